@@ -1,0 +1,7 @@
+package bedrock.ui.internal;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.vallato.account.profile.fields;
+
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.vallato.core.model.Profile;
+
+import de.rendavia.mticket.response.bj1;
+import de.rendavia.mticket.response.ed0;
+import de.rendavia.mticket.response.rw0;
+
+@StabilityInferred(parameters = 0)
+public final class PostCodeField extends Field {
+
+    /**
+     * Synthetic defaults constructor: bit 8 of the mask makes progressView null.
+     */
+    public PostCodeField(TextInputEditText inputField, TextInputLayout inputLayout,
+                         rw0 listener, View progressView, int i,
+                         ed0 defaultConstructorMarker) {
+        this(inputField, inputLayout, listener, (i & 8) != 0 ? null : progressView);
+    }
+
+    /**
+     * Supplies the profile's post code as this field's value.
+     */
+    @Override
+    public String extractValue(Profile profile) {
+        bj1.f(profile, "profile");
+        return profile.getPostCode();
+    }
+
+    public PostCodeField(TextInputEditText view, TextInputLayout parent, rw0 listener, View progressView) {
+        bj1.f(view, "view");
+        bj1.f(parent, "parent");
+        bj1.f(listener, "listener");
+        // The trailing 0, 32 and null are passed as given to Field's own defaults constructor.
+        super(view, parent, listener, Field.Type.PostCode, progressView, 0, 32, null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.vallato.analytics;
+
+/**
+ * Reported strings are capitalised words, not the constant names.
+ */
+public enum Gender2 {
+    MALE("Male"),
+    FEMALE("Female"),
+    OTHER("Other");
+
+    private final String value;
+
+    Gender2(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

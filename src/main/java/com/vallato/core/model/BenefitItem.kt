@@ -1,0 +1,38 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Parcel layout is titleText then explanation; CREATOR reads in the same order, so both sides must
+ * change together. A null titleText in the parcel fails the !! on read.
+ */
+data class BenefitItem(
+    @Named(name = "titleText")
+    val titleText: String,
+    @Named(name = "explanation")
+    val explanation: String? = null
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(titleText)
+        out.writeString(explanation)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Creator<BenefitItem> = object : Creator<BenefitItem> {
+            override fun createFromParcel(parcel: Parcel) =
+                BenefitItem(
+                    parcel.readString()!!,
+                    parcel.readString()
+                )
+
+            override fun newArray(size: Int) = arrayOfNulls<BenefitItem>(size)
+        }
+    }
+}

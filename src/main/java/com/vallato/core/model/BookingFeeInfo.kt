@@ -1,0 +1,34 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Only field is a nullable string; writeString and readString carry null through the parcel
+ * unchanged, so no presence flag is needed.
+ */
+data class BookingFeeInfo(
+    @Named(name = "cancelationFeeText")
+    val cancelationFeeText: String? = null
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(cancelationFeeText)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Creator<BookingFeeInfo> = object : Creator<BookingFeeInfo> {
+            override fun createFromParcel(parcel: Parcel) =
+                BookingFeeInfo(
+                    parcel.readString()
+                )
+
+            override fun newArray(size: Int) = arrayOfNulls<BookingFeeInfo>(size)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class BookingVehicleRequest(
+    @Named(name = "bookingId")
+    val bookingId: String,
+    /**
+     * Provider's ID, if any
+     */
+    @Named(name = "providerId")
+    val providerId: String? = null,
+    /**
+     * User's latitude, if known
+     */
+    @Named(name = "userLat")
+    val userLat: Double? = null,
+    /**
+     * User's longitude, if known
+     */
+    @Named(name = "userLng")
+    val userLng: Double? = null
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Strings go through writeString, which keeps null. The Doubles are boxed and nullable, so
+     * each is written as a flag int, then the value only when the flag is 1.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(bookingId)
+        out.writeString(providerId)
+        userLat?.let {
+            out.writeInt(1)
+            out.writeDouble(it)
+        } ?: out.writeInt(0)
+        userLng?.let {
+            out.writeInt(1)
+            out.writeDouble(it)
+        } ?: out.writeInt(0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Creator<BookingVehicleRequest> = object : Creator<BookingVehicleRequest> {
+            override fun createFromParcel(parcel: Parcel) =
+                BookingVehicleRequest(
+                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readInt().takeIf { it != 0 }?.let {
+                        parcel.readDouble()
+                    },
+                    parcel.readInt().takeIf { it != 0 }?.let {
+                        parcel.readDouble()
+                    }
+                )
+
+            override fun newArray(size: Int) = arrayOfNulls<BookingVehicleRequest>(size)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Record of one purchased product. The code field is optional and may be null.
+ */
+data class BoughtItem(
+    @Named(name = "info") val info: ProductInfo,
+    @Named(name = "currency") val currency: String,
+    @Named(name = "price") val price: Double,
+    @Named(name = "purchasedAt") val purchasedAt: String,
+    @Named(name = "code") val code: String? = null) : Parcelable {
+
+    companion object CREATOR : Parcelable.Creator<BoughtItem> {
+        override fun createFromParcel(parcel: Parcel): BoughtItem {
+            // ProductInfo is read first because writeToParcel writes info before any other field.
+            val info = ProductInfo.CREATOR.createFromParcel(parcel)
+            // The currency is non-null in the constructor, so a null read here throws instead of
+            // building an invalid object.
+            val currency = parcel.readString()!!
+            val price = parcel.readDouble()
+            val purchasedAt = parcel.readString()!!
+            // The code is read without a null check because writeString stores a null code and
+            // readString returns it as null.
+            val code = parcel.readString()
+            return BoughtItem(info, currency, price, purchasedAt, code)
+        }
+
+        override fun newArray(size: Int): Array<BoughtItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        info.writeToParcel(out, flags)
+        out.writeString(currency)
+        out.writeDouble(price)
+        out.writeString(purchasedAt)
+        out.writeString(code)
+    }
+}

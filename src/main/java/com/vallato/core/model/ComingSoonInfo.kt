@@ -1,0 +1,47 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Title, message and tag are written and read in this fixed order; reordering one side alone would
+ * put text in the wrong field.
+ */
+data class ComingSoonInfo(
+    @Named(name = "title")
+    val title: String,
+
+    @Named(name = "message")
+    val message: String,
+
+    @Named(name = "tag")
+    val tag: String
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(this.title)
+        out.writeString(this.message)
+        out.writeString(this.tag)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ComingSoonInfo> = object : Parcelable.Creator<ComingSoonInfo> {
+            override fun createFromParcel(parcel: Parcel): ComingSoonInfo {
+                return ComingSoonInfo(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int): Array<ComingSoonInfo?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

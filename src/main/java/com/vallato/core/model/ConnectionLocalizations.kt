@@ -1,0 +1,47 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * All four texts are optional, so an empty instance round-trips as four null strings.
+ */
+data class ConnectionLocalizations(
+  @Named(name = "title")
+  val title: String? = null,
+  @Named(name = "body")
+  val body: String? = null,
+  @Named(name = "notes")
+  val notes: String? = null,
+  @Named(name = "buttonTitle")
+  val buttonTitle: String? = null
+) : Parcelable  {
+  override fun describeContents(): Int = 0
+
+  /**
+   * Parcel.writeString accepts null, so no presence markers are needed; the field order here must
+   * match the read order in CREATOR.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(this.title)
+    dest.writeString(this.body)
+    dest.writeString(this.notes)
+    dest.writeString(this.buttonTitle)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<ConnectionLocalizations> =
+        object : Parcelable.Creator<ConnectionLocalizations> {
+          override fun createFromParcel(source: Parcel): ConnectionLocalizations =
+              ConnectionLocalizations(
+                  title = source.readString(),
+                  body = source.readString(),
+                  notes = source.readString(),
+                  buttonTitle = source.readString()         )
+
+          override fun newArray(size: Int): Array<ConnectionLocalizations?> = arrayOfNulls(size)
+        }
+  }
+}

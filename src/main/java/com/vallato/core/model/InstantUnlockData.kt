@@ -1,0 +1,59 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class InstantUnlockData(
+    @Named(name = "scannerScreenTitle")
+    val scannerScreenTitle: String,
+    @Named(name = "scannerScreenNoPermissionText")
+    val scannerScreenNoPermissionText: String,
+    @Named(name = "openManualNumberInputButtonTitle")
+    val openManualNumberInputButtonTitle: String,
+    @Named(name = "manualNumberScreenTitle")
+    val manualNumberScreenTitle: String,
+    @Named(name = "manualNumberInputLabelText")
+    val manualNumberInputLabelText: String,
+    @Named(name = "manualNumberInputWhereToFindText")
+    val manualNumberInputWhereToFindText: String,
+    @Named(name = "manualNumberInputConfirmIdButtonTitle")
+    val manualNumberInputConfirmIdButtonTitle: String,
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * All seven strings are written in declaration order with no length or presence prefix, so
+     * reordering these lines without reordering createFromParcel silently swaps texts between
+     * fields.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(scannerScreenTitle)
+        out.writeString(scannerScreenNoPermissionText)
+        out.writeString(openManualNumberInputButtonTitle)
+        out.writeString(manualNumberScreenTitle)
+        out.writeString(manualNumberInputLabelText)
+        out.writeString(manualNumberInputWhereToFindText)
+        out.writeString(manualNumberInputConfirmIdButtonTitle)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<InstantUnlockData> {
+            // Reads the seven strings in the exact order writeToParcel wrote them; each is
+            // non-null, so a null read throws at the !!.
+            override fun createFromParcel(parcel: Parcel) = InstantUnlockData(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<InstantUnlockData>(size)
+        }
+    }
+}

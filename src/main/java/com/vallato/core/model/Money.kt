@@ -1,0 +1,34 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+public data class Money(
+    @Named(name = "amount") val amount: Double,
+    @Named(name = "currency") val currency: String,
+    @Named(name = "text") val text: String? = null
+) : Parcelable {
+    public override fun describeContents(): Int = 0
+
+    /**
+     * The field order here must match createFromParcel: amount, currency, then text.
+     */
+    public override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeDouble(amount)
+        out.writeString(currency)
+        out.writeString(text)
+    }
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<Money> = object : Parcelable.Creator<Money> {
+            // currency is non-null, so the asserted read fails if no string was stored. text may
+            // come back null.
+            override fun createFromParcel(parcel: Parcel): Money = Money(parcel.readDouble(), parcel.readString()!!, parcel.readString())
+
+            override fun newArray(size: Int): Array<Money?> = arrayOfNulls(size)
+
+        }
+    }
+}

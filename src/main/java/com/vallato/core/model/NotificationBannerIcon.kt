@@ -1,0 +1,41 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class NotificationBannerIcon(
+    @Named(name = "name")
+    val name: String,
+    @Named(name = "backgroundColor")
+    val backgroundColor: String,
+    @Named(name = "accentColor")
+    val accentColor: String? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields are written in constructor order and CREATOR reads them back in that same order;
+     * reordering one side alone shifts every later value.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
+        out.writeString(backgroundColor)
+        out.writeString(accentColor)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<NotificationBannerIcon> {
+            // The first two reads are asserted non-null because name and backgroundColor were
+            // written from non-null properties; accentColor may come back null.
+            override fun createFromParcel(parcel: Parcel) = NotificationBannerIcon(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<NotificationBannerIcon?> = arrayOfNulls(size)
+        }
+    }
+}

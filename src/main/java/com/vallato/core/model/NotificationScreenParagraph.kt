@@ -1,0 +1,36 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class NotificationScreenParagraph(
+    @Named(name = "body")
+    val body: String,
+    @Named(name = "title")
+    val title: String? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * body is written before the nullable title; the reader relies on this order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(body)
+        out.writeString(title)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<NotificationScreenParagraph> {
+            // body is asserted non-null because it was written from a non-null property; title may
+            // read back null.
+            override fun createFromParcel(parcel: Parcel) = NotificationScreenParagraph(
+                parcel.readString()!!,
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<NotificationScreenParagraph?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Requirement with three mandatory fields followed by eight optional detail objects. The parcel
+ * order here and in createFromParcel must stay in step.
+ */
+data class Requirement(
+    @Named(name = "id") val id: String,
+    @Named(name = "type") val type: RequirementType,
+    @Named(name = "fulfilled") val fulfilled: Boolean,
+    @Named(name = "personalDetails") val personalDetails: PersonalDetailsRequirement? = null,
+    @Named(name = "addressDetails") val addressDetails: AddressDetailsRequirement? = null,
+    @Named(name = "drivingLicence") val drivingLicence: DrivingLicenceRequirement? = null,
+    @Named(name = "identity") val identity: IdentityRequirement? = null,
+    @Named(name = "phoneNumber") val phoneNumber: PhoneNumberRequirement? = null,
+    @Named(name = "paymentMethod") val paymentMethod: PaymentMethodRequirement? = null,
+    @Named(name = "term") val term: TermRequirement? = null,
+    @Named(name = "membership") val membership: MembershipRequirement? = null
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Requirement> = object : Parcelable.Creator<Requirement> {
+
+            override fun newArray(size: Int): Array<Requirement?> {
+                return arrayOfNulls(size)
+            }
+
+            // id and type are non-null, so a null string from the parcel throws at the !!
+            // operators. type is rebuilt with valueOf, so a name absent from RequirementType
+            // throws IllegalArgumentException.
+            override fun createFromParcel(parcel: Parcel): Requirement =
+                Requirement(
+                    id = parcel.readString()!!,
+                    type = RequirementType.valueOf(parcel.readString()!!),
+                    fulfilled = parcel.readInt() != 0,
+                    personalDetails = if (parcel.readInt() == 0) null else {
+                        PersonalDetailsRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    addressDetails = if (parcel.readInt() == 0) null else {
+                        AddressDetailsRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    drivingLicence = if (parcel.readInt() == 0) null else {
+                        DrivingLicenceRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    identity = if (parcel.readInt() == 0) null else {
+                        IdentityRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    phoneNumber = if (parcel.readInt() == 0) null else {
+                        PhoneNumberRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    paymentMethod = if (parcel.readInt() == 0) null else {
+                        PaymentMethodRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    term = if (parcel.readInt() == 0) null else {
+                        TermRequirement.CREATOR.createFromParcel(parcel)
+                    },
+                    membership = if (parcel.readInt() != 0) {
+                        MembershipRequirement.CREATOR.createFromParcel(parcel)
+                    } else {
+                        null
+                    })
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * type is written by enum name, not ordinal, so reordering RequirementType constants keeps old
+     * parcels readable, while renaming a constant does not.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeString(type.name)
+        out.writeInt(if (fulfilled) 1 else 0)
+        // Every optional field writes a presence int, 1 followed by the nested payload or 0 alone.
+        // Adding a field means adding it at the same position in both methods.
+        if (personalDetails == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            personalDetails.writeToParcel(out, flags)
+        }
+        if (addressDetails == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            addressDetails.writeToParcel(out, flags)
+        }
+        if (drivingLicence == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            drivingLicence.writeToParcel(out, flags)
+        }
+        if (identity == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            identity.writeToParcel(out, flags)
+        }
+        if (phoneNumber == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            phoneNumber.writeToParcel(out, flags)
+        }
+        if (paymentMethod == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            paymentMethod.writeToParcel(out, flags)
+        }
+        if (term == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            term.writeToParcel(out, flags)
+        }
+        if (membership == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            membership.writeToParcel(out, flags)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.en1
+
+data class SubscriptionPrice(
+        @en1(name = "title") val title: String,
+        @en1(name = "description") val description: String? = null
+) : Parcelable {
+
+    override fun writeToParcel(
+            out: Parcel,
+            flags: Int
+    ) {
+        // Title first, then the nullable description; the creator reads them back in this same
+        // order.
+        out.writeString(title)
+        out.writeString(description)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SubscriptionPrice> {
+            override fun createFromParcel(`in`: Parcel) =
+                    SubscriptionPrice(
+                            `in`.readString()!!,
+                            `in`.readString()
+                    )
+
+            override fun newArray(size: Int): Array<SubscriptionPrice?> = arrayOfNulls(size)
+        }
+    }
+}

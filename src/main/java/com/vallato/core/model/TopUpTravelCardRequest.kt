@@ -1,0 +1,40 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Top-up of a specific travel card; all three fields are required and parcel in declaration order.
+ */
+data class TopUpTravelCardRequest(
+    @Named(name = "providerId") val providerId: String,
+    @Named(name = "cardId") val cardId: String,
+    @Named(name = "amount") val amount: Double
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(providerId)
+        out.writeString(cardId)
+        out.writeDouble(amount)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TopUpTravelCardRequest> {
+
+            // The reads mirror the write order exactly, and a null string from the parcel fails
+            // immediately on the non-null assertion.
+            override fun createFromParcel(parcel: Parcel) = TopUpTravelCardRequest(
+                providerId = parcel.readString()!!,
+                cardId = parcel.readString()!!,
+                amount = parcel.readDouble()
+            )
+
+            override fun newArray(size: Int): Array<TopUpTravelCardRequest?> = arrayOfNulls(size)
+        }
+    }
+}

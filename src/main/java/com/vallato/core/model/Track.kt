@@ -1,0 +1,50 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Parcels as four strings, the direction's enum name and the visibility flag as an int, in that
+ * order.
+ */
+data class Track(
+    @Named(name = "id") val id: String,
+    @Named(name = "destination") val destination: String,
+    @Named(name = "name") val name: String,
+    @Named(name = "shape") val shape: String,
+    @Named(name = "direction") val direction: TrackDirection,
+    @Named(name = "visible") val visible: Boolean
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeString(destination)
+        out.writeString(name)
+        out.writeString(shape)
+        // The enum name is written rather than the ordinal, so reordering TrackDirection constants
+        // keeps old parcels readable, but renaming one breaks them.
+        out.writeString(direction.name)
+        out.writeInt(if (visible) 1 else 0)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Track> {
+
+            override fun createFromParcel(parcel: Parcel) = Track(
+                id = parcel.readString()!!,
+                destination = parcel.readString()!!,
+                name = parcel.readString()!!,
+                shape = parcel.readString()!!,
+                direction = TrackDirection.valueOf(parcel.readString()!!),
+                visible = parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<Track?> = arrayOfNulls(size)
+        }
+    }
+}

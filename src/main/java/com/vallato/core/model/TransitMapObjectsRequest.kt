@@ -1,0 +1,33 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class TransitMapObjectsRequest(
+        @Named(name = "mapObjectRequest")
+        val mapObjectRequest: MapObjectsRequest,
+
+        @Named(name = "transportIds")
+        val transportIds: List<String>
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        mapObjectRequest.writeToParcel(dest, flags)
+        // writeStringList parcels the list with its own count, so createStringArrayList below
+        // reads exactly these entries back after the map-object request.
+        dest.writeStringList(transportIds)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TransitMapObjectsRequest> = object : Parcelable.Creator<TransitMapObjectsRequest> {
+            override fun createFromParcel(source: Parcel): TransitMapObjectsRequest = TransitMapObjectsRequest(
+                    MapObjectsRequest.CREATOR.createFromParcel(source),
+                    source.createStringArrayList()!!
+            )
+            override fun newArray(size: Int): Array<TransitMapObjectsRequest?> = arrayOfNulls(size)
+        }
+    }
+}

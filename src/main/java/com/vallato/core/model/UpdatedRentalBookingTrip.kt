@@ -1,0 +1,35 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class UpdatedRentalBookingTrip(
+    @Named(name = "toStationId") val toStationId: String? = null,
+    @Named(name = "startTime") val startTime: String? = null,
+    @Named(name = "endTime") val endTime: String? = null,
+) : Parcelable {
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  /**
+   * Nullable strings go straight through writeString, which records null itself, so no presence
+   * flags are needed here.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    out.writeString(toStationId)
+    out.writeString(startTime)
+    out.writeString(endTime)
+  }
+
+  companion object CREATOR : Parcelable.Creator<UpdatedRentalBookingTrip> {
+    override fun createFromParcel(parcel: Parcel): UpdatedRentalBookingTrip {
+      // Arguments are read positionally: toStationId, startTime, endTime, matching the write
+      // order.
+      return UpdatedRentalBookingTrip(parcel.readString(), parcel.readString(), parcel.readString())
+    }
+
+      override fun newArray(size: Int): Array<UpdatedRentalBookingTrip?> = kotlin.arrayOfNulls(size)
+  }
+}

@@ -1,0 +1,34 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class VehiclePricingDetails(
+    @param:Named(name = "text") val text: String,
+    @param:Named(name = "header") val header: String? = null
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * text comes before header; the reader takes them in the same order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(text)
+        out.writeString(header)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VehiclePricingDetails> = object : Parcelable.Creator<VehiclePricingDetails> {
+            override fun createFromParcel(inp: Parcel): VehiclePricingDetails =
+                VehiclePricingDetails(
+                    inp.readString()!!,
+                    inp.readString()
+                )
+
+            override fun newArray(size: Int): Array<VehiclePricingDetails?> = arrayOfNulls(size)
+        }
+    }
+}

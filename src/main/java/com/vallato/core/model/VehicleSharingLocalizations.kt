@@ -1,0 +1,82 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/**
+ * Eleven button and confirmation titles are required; the last three lease info strings are
+ * optional and default to null.
+ */
+data class VehicleSharingLocalizations(
+
+    @param:Named(name = "loginAndReserveButtonTitle") val loginAndReserveButtonTitle: String,
+    @param:Named(name = "reserveButtonTitle") val reserveButtonTitle: String,
+    @param:Named(name = "reservingButtonTitle") val reservingButtonTitle: String,
+    @param:Named(name = "startLeaseButtonTitle") val startLeaseButtonTitle: String,
+    @param:Named(name = "startingLeaseButtonTitle") val startingLeaseButtonTitle: String,
+    @param:Named(name = "startLeaseConfirmationTitle") val startLeaseConfirmationTitle: String,
+    @param:Named(name = "startLeaseConfirmationButtonTitle") val startLeaseConfirmationButtonTitle: String,
+    @param:Named(name = "endLeaseButtonTitle") val endLeaseButtonTitle: String,
+    @param:Named(name = "endingLeaseButtonTitle") val endingLeaseButtonTitle: String,
+    @param:Named(name = "endLeaseConfirmationTitle") val endLeaseConfirmationTitle: String,
+    @param:Named(name = "endLeaseConfirmationButtonTitle") val endLeaseConfirmationButtonTitle: String,
+    @param:Named(name = "startedLeaseInfoTitle") val startedLeaseInfoTitle: String? = null,
+    @param:Named(name = "startedLeaseInfoBody") val startedLeaseInfoBody: String? = null,
+    @param:Named(name = "startedLeaseInformationTitle") val startedLeaseInformationTitle: String? = null
+
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Field order here is the wire format: createFromParcel reads the same fourteen strings in the
+     * same order, so adding, removing or reordering a field means changing both methods together.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(loginAndReserveButtonTitle)
+        out.writeString(reserveButtonTitle)
+        out.writeString(reservingButtonTitle)
+        out.writeString(startLeaseButtonTitle)
+        out.writeString(startingLeaseButtonTitle)
+        out.writeString(startLeaseConfirmationTitle)
+        out.writeString(startLeaseConfirmationButtonTitle)
+        out.writeString(endLeaseButtonTitle)
+        out.writeString(endingLeaseButtonTitle)
+        out.writeString(endLeaseConfirmationTitle)
+        out.writeString(endLeaseConfirmationButtonTitle)
+        // writeString accepts null, so the three optional titles round-trip as null without a
+        // presence flag.
+        out.writeString(startedLeaseInfoTitle)
+        out.writeString(startedLeaseInfoBody)
+        out.writeString(startedLeaseInformationTitle)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VehicleSharingLocalizations> =
+            object : Parcelable.Creator<VehicleSharingLocalizations> {
+                // The first eleven reads use !! because those properties are non-null; a parcel
+                // holding null in any of those slots throws NullPointerException here rather than
+                // building a partial object.
+                override fun createFromParcel(parcel: Parcel) = VehicleSharingLocalizations(
+                    loginAndReserveButtonTitle = parcel.readString()!!,
+                    reserveButtonTitle = parcel.readString()!!,
+                    reservingButtonTitle = parcel.readString()!!,
+                    startLeaseButtonTitle = parcel.readString()!!,
+                    startingLeaseButtonTitle = parcel.readString()!!,
+                    startLeaseConfirmationTitle = parcel.readString()!!,
+                    startLeaseConfirmationButtonTitle = parcel.readString()!!,
+                    endLeaseButtonTitle = parcel.readString()!!,
+                    endingLeaseButtonTitle = parcel.readString()!!,
+                    endLeaseConfirmationTitle = parcel.readString()!!,
+                    endLeaseConfirmationButtonTitle = parcel.readString()!!,
+                    startedLeaseInfoTitle = parcel.readString(),
+                    startedLeaseInfoBody = parcel.readString(),
+                    startedLeaseInformationTitle = parcel.readString()
+                )
+
+                override fun newArray(size: Int): Array<VehicleSharingLocalizations?> = arrayOfNulls(size)
+            }
+    }
+}

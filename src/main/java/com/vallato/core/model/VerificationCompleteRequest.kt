@@ -1,0 +1,33 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class VerificationCompleteRequest(@Named(name = "sessionId") val sessionId: String, @Named(name = "documentType") val documentType: VerificationDocumentType) :
+  Parcelable {
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  /**
+   * The enum is written by its constant name, not by value, so renaming a constant breaks reading
+   * of already written parcels.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    writeString(sessionId)
+    writeString(documentType.name)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<VerificationCompleteRequest> {
+      // valueOf throws IllegalArgumentException when the stored name matches no constant.
+      override fun createFromParcel(parcel: Parcel) = VerificationCompleteRequest(
+        sessionId = parcel.readString(), documentType = VerificationDocumentType.valueOf(parcel.readString())
+      )
+
+      override fun newArray(size: Int) = arrayOfNulls<VerificationCompleteRequest>(size)
+    }
+  }
+}

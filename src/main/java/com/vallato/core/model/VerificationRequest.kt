@@ -1,0 +1,41 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class VerificationRequest(
+  @Named(name = "type") val type: VerificationDocumentType,
+  @Named(name = "applicationId") val applicationId: String? = null,
+  @Named(name = "messagingToken") val messagingToken: String? = null
+) : Parcelable {
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  /**
+   * The type name goes first; applicationId and messagingToken may be null, and writeString
+   * carries null through.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    writeString(type.name)
+    writeString(applicationId)
+    writeString(messagingToken)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<VerificationRequest> {
+      // The read order must match writeToParcel: type, applicationId, messagingToken. valueOf
+      // throws on an unknown type name.
+      override fun createFromParcel(parcel: Parcel) = VerificationRequest(
+        type = VerificationDocumentType.valueOf(parcel.readString()),
+        applicationId = parcel.readString(),
+        messagingToken = parcel.readString()
+      )
+
+      override fun newArray(size: Int) = arrayOfNulls<VerificationRequest>(size)
+    }
+  }
+}

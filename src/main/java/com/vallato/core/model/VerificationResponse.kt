@@ -1,0 +1,46 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+data class VerificationResponse(
+  @Named(name = "providerId") val providerId: String,
+  @Named(name = "sessionId") val sessionId: String,
+  @Named(name = "baseUrl") val baseUrl: String,
+  @Named(name = "sessionToken") val sessionToken: String,
+  @Named(name = "type") val type: VerificationDocumentType
+) : Parcelable {
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  /**
+   * Five strings are written in declaration order; type goes last as its enum constant name.
+   */
+  override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    writeString(providerId)
+    writeString(sessionId)
+    writeString(baseUrl)
+    writeString(sessionToken)
+    writeString(type.name)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<VerificationResponse> {
+      // Reads follow the write order exactly, so the fields must stay in the same sequence on both
+      // sides. valueOf throws when the last string matches no document type.
+      override fun createFromParcel(parcel: Parcel) = VerificationResponse(
+        providerId = parcel.readString(),
+        sessionId = parcel.readString(),
+        baseUrl = parcel.readString(),
+        sessionToken = parcel.readString(),
+        type = VerificationDocumentType.valueOf(parcel.readString())
+      )
+
+      override fun newArray(size: Int) = arrayOfNulls<VerificationResponse>(size)
+    }
+  }
+}

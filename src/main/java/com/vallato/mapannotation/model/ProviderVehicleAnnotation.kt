@@ -1,0 +1,75 @@
+package com.vallato.mapannotation.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.ColorInt
+import com.vallato.core.model.Provider
+import com.vallato.core.model.SharedVehicle
+import com.vallato.mapannotation.AnnotationSize
+import de.rendavia.mticket.response.annotationLabel
+import de.rendavia.mticket.response.parseColor
+
+/**
+ * Map annotation for a single shared vehicle of a provider.
+ */
+data class ProviderVehicleAnnotation(
+    val provider: Provider,
+    val vehicle: SharedVehicle,
+    val walkDurationText: String?,
+    val clickable: Boolean = true,
+    val annotationSize: AnnotationSize = AnnotationSize.LARGE,
+    @ColorInt val color: Int = provider.color.parseColor(),
+    @ColorInt val accentColor: Int? = provider.accentColor?.parseColor(),
+    val iconId: String? = provider.annotationLabel(annotationSize, vehicle.type, vehicle.subtype),
+    val clusterGroupId: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields are written in constructor order and createFromParcel reads them back in the same
+     * order; adding, removing or reordering a field here must be mirrored there.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeParcelable(provider, flags)
+        out.writeParcelable(vehicle, flags)
+        out.writeString(walkDurationText)
+        out.writeInt(if (clickable) 1 else 0)
+        // The enum is stored by name, so renaming an AnnotationSize constant breaks reading
+        // parcels written before the rename.
+        out.writeString(annotationSize.name)
+        out.writeInt(color)
+        // A 0/1 flag precedes the optional accent color so null can be told apart from any real
+        // color value, including 0.
+        if (accentColor == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(accentColor)
+        }
+        out.writeString(iconId)
+        out.writeString(clusterGroupId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProviderVehicleAnnotation> {
+        override fun createFromParcel(parcel: Parcel): ProviderVehicleAnnotation {
+            // Every property is passed explicitly, so the defaults derived from provider are not
+            // recomputed and a null iconId stays null.
+            return ProviderVehicleAnnotation(
+                parcel.readParcelable(ProviderVehicleAnnotation::class.java.classLoader)!!,
+                parcel.readParcelable(ProviderVehicleAnnotation::class.java.classLoader)!!,
+                parcel.readString(),
+                parcel.readInt() != 0,
+                AnnotationSize.valueOf(parcel.readString()!!),
+                parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ProviderVehicleAnnotation?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

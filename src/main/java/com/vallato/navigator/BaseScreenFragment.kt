@@ -1,0 +1,140 @@
+package com.vallato.navigator
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+
+import com.vallato.analytics.Analytics
+import com.vallato.core.model.AppInfo
+import com.vallato.core.model.isTest
+
+import dagger.android.support.DaggerFragment
+
+import de.rendavia.mticket.response.AnalyticsProvider
+import de.rendavia.mticket.response.AnimationProvider
+import de.rendavia.mticket.response.CompositeNavigator
+import de.rendavia.mticket.response.DefaultStatusBarStyle
+import de.rendavia.mticket.response.ImmersiveScreen
+import de.rendavia.mticket.response.SelectionListener
+import de.rendavia.mticket.response.ThemeHolder
+import de.rendavia.mticket.response.isAttached
+import de.rendavia.mticket.response.secureScreen
+
+import javax.inject.Inject
+
+/**
+ * Base fragment for screens: inflates [layoutRes] when given, applies the secure screen flag
+ * and the status bar style on resume, and can run work once the enter animation has finished.
+ */
+abstract class BaseScreenFragment(
+    private val statusBarStyle: ThemeHolder = DefaultStatusBarStyle(),
+    private val secureScreen: Boolean = false,
+    @LayoutRes private val layoutRes: Int? = null
+) : DaggerFragment(), AnimationProvider, AnalyticsProvider {
+
+    @Inject lateinit var appInfo: AppInfo
+    @Inject lateinit var sharedUiConfigurator: SelectionListener
+    @Inject lateinit var navigator: CompositeNavigator
+
+    private var animationDuration: Long = 0
+    private var pendingRunnable: Runnable? = null
+
+    override fun getAnalyticsScreenLabel(): Analytics.Event = super.getAnalyticsScreenLabel()
+
+    /**
+     * Narrows the nullable framework context to non-null; throws when called while detached.
+     */
+    override fun getContext(): Context {
+        return super.getContext() ?: throw IllegalStateException("Fragment $this not attached to Activity")
+    }
+
+    override fun createAnimation(
+        animationProvider: AnimationProvider,
+        context: Context,
+        enter: Boolean,
+        nextAnim: Int,
+        superLazy: () -> Animation?
+    ): Animation? = super.createAnimation(animationProvider, context, enter, nextAnim, superLazy)
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        return createAnimation(
+            this,
+            getContext(),
+            enter,
+            nextAnim
+        ) {
+            // Framework default, used only when createAnimation asks for it lazily.
+            super.onCreateAnimation(transit, enter, nextAnim)
+        }.also { animation ->
+            animationDuration = (animation?.duration ?: 0L) + (animation?.startOffset ?: 0L)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflates layoutRes without attaching to the container, since the fragment manager
+        // attaches the view.
+        return layoutRes?.let { inflater.inflate(it, container, false) } ?: super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cancels whichever step is pending, the first post or the delayed run, so block does not
+        // run after pause.
+        view?.removeCallbacks(pendingRunnable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The secure flag is never set in test builds, whatever secureScreen says.
+        secureScreen(secureScreen && !appInfo.isTest)
+        sharedUiConfigurator.onChanged(
+            statusBarStyle = statusBarStyle,
+            immersive = this is ImmersiveScreen
+        )
+    }
+
+    open fun getTargetFragmentCompat(): Fragment? = targetFragment
+    /**
+     * Kept open so subclasses can route target fragment handling elsewhere.
+     */
+    open fun setTargetFragmentWithRequest(fragment: Fragment?, requestCode: Int) = setTargetFragment(fragment, requestCode)
+
+    /**
+     * Posts [block] to the view; once posted, waits [animationDuration] millis for the enter
+     * animation and then runs [block] only if the fragment is still attached.
+     */
+    fun postBlockWhenViewReady(block: () -> Unit) {
+        // Each call replaces pendingRunnable, so only the latest pending step can be cancelled in
+        // onPause.
+        pendingRunnable = Runnable {
+            postBlockToView(this, block)
+        }
+        // Without a view nothing is posted and block never runs.
+        view?.apply {
+            post(pendingRunnable)
+        }
+    }
+
+    /**
+     * Runs after the view's first post, so animationDuration has been set by onCreateAnimation by
+     * then.
+     */
+    private fun postBlockToView(fragment: BaseScreenFragment, block: () -> Unit) {
+        fragment.pendingRunnable = Runnable {
+            runBlockIfAttached(fragment, block)
+        }
+        // Reassigns pendingRunnable to the delayed step so onPause removes that step.
+        fragment.view?.postDelayed(fragment.pendingRunnable, fragment.animationDuration)
+    }
+
+    private fun runBlockIfAttached(fragment: BaseScreenFragment, block: () -> Unit) {
+        // Guards against the fragment being detached during the delay.
+        if (fragment.isAttached) block()
+    }
+}

@@ -1,0 +1,730 @@
+package com.vallato.ondemand.rental.booking.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import com.vallato.analytics.Analytics
+import com.vallato.core.model.Faq
+import com.vallato.core.model.ProviderGroupType
+import com.vallato.core.model.Region
+import com.vallato.core.model.RentalBooking
+import com.vallato.core.model.RentalBookingStatus
+import com.vallato.core.model.SupportInfo
+import com.vallato.core.state.observe
+import com.vallato.core.state.observeTrigger
+import com.vallato.core.util.disposableOf
+import com.vallato.core.util.disposeOnDestroy
+import com.vallato.modal.ErrorModal
+import com.vallato.modal.ProviderHelpModal
+import com.vallato.navigator.BaseScreenFragment
+import com.vallato.ondemand.AboutProviderFragment
+import com.vallato.ondemand.modal.BookingInfoModal
+import com.vallato.ondemand.modal.EnableLocationModal
+import com.vallato.ondemand.modal.ReservationConfirmationModal
+import com.vallato.ondemand.modal.UnlockConfirmationModal
+import com.vallato.ondemand.rental.R
+import com.vallato.ondemand.rental.booking.summary.RentalBookingSummaryFragment
+import com.vallato.ondemand.rental.modal.RentalCancelReservationModal
+import com.vallato.ondemand.rental.modal.RentalStationInfoModal
+import com.vallato.sustainability.SustainabilitySourceModal
+import de.rendavia.mticket.response.ActionRegistry
+import de.rendavia.mticket.response.AnalyticsEvents
+import de.rendavia.mticket.response.AnnotationManager
+import de.rendavia.mticket.response.AppImageLoader
+import de.rendavia.mticket.response.BearingTracker
+import de.rendavia.mticket.response.BookingMapController
+import de.rendavia.mticket.response.BookingTimeController
+import de.rendavia.mticket.response.BottomSheetBinding
+import de.rendavia.mticket.response.BottomSheetColorizer
+import de.rendavia.mticket.response.ButtonAction
+import de.rendavia.mticket.response.CancelListener
+import de.rendavia.mticket.response.DimensionUtils
+import de.rendavia.mticket.response.Dismissable
+import de.rendavia.mticket.response.Disposable
+import de.rendavia.mticket.response.FontScale
+import de.rendavia.mticket.response.HelpListener
+import de.rendavia.mticket.response.LocationSource
+import de.rendavia.mticket.response.MapBottomSheetBinder
+import de.rendavia.mticket.response.MapCameraPreserver
+import de.rendavia.mticket.response.MapController
+import de.rendavia.mticket.response.Navigator
+import de.rendavia.mticket.response.PaymentsStore
+import de.rendavia.mticket.response.ProviderManualsStore
+import de.rendavia.mticket.response.Reloadable
+import de.rendavia.mticket.response.RentalApi
+import de.rendavia.mticket.response.RentalBookingCache
+import de.rendavia.mticket.response.RentalBookingDetailState
+import de.rendavia.mticket.response.RentalBookingDetailState.Effect
+import de.rendavia.mticket.response.RentalBookingDetailState.Event
+import de.rendavia.mticket.response.RentalBookingPresenter
+import de.rendavia.mticket.response.RentalBookingRepository
+import de.rendavia.mticket.response.Route
+import de.rendavia.mticket.response.ScreenStyle
+import com.vallato.core.state.StateMachine
+import de.rendavia.mticket.response.SustainabilityConfigStore
+import de.rendavia.mticket.response.UserSession
+import de.rendavia.mticket.response.VehicleImagePresenter
+import de.rendavia.mticket.response.ViewBindingHelper
+import de.rendavia.mticket.response.addItemSpacing
+import de.rendavia.mticket.response.afterLayout
+import de.rendavia.mticket.response.applyPadding
+import de.rendavia.mticket.response.argument
+import de.rendavia.mticket.response.bindTo
+import de.rendavia.mticket.response.drawable
+import de.rendavia.mticket.response.elevate
+import de.rendavia.mticket.response.faqsFor
+import de.rendavia.mticket.response.fontScale
+import de.rendavia.mticket.response.hide
+import de.rendavia.mticket.response.manualSectionFor
+import de.rendavia.mticket.response.manualsFor
+import de.rendavia.mticket.response.observeUser
+import de.rendavia.mticket.response.onBookingsChanged
+import de.rendavia.mticket.response.onManualsChanged
+import de.rendavia.mticket.response.onResult
+import de.rendavia.mticket.response.onTick
+import de.rendavia.mticket.response.reservationExpiryTime
+import de.rendavia.mticket.response.showModal
+import de.rendavia.mticket.response.sourceDetailsFor
+import de.rendavia.mticket.response.statusColor
+import java.util.concurrent.TimeUnit
+import kotlin.math.asin
+import kotlin.math.max
+import kotlin.math.min
+
+class RentalBookingDetailFragment :
+    BaseScreenFragment(ScreenStyle.DEFAULT, layoutId = R.layout.vehicle_rental_fragment_booking),
+    Reloadable,
+    HelpListener,
+    Dismissable,
+    CancelListener {
+
+    companion object Factory {
+        /**
+         * Only entry point that sets the booking; accessing it before setBooking would have no
+         * argument value to read.
+         */
+        fun newInstance(booking: RentalBooking): RentalBookingDetailFragment {
+            return RentalBookingDetailFragment().apply {
+                setBooking(booking)
+            }
+        }
+    }
+
+    lateinit var region: Region
+    lateinit var router: ActionRegistry
+
+    lateinit var service: RentalApi
+
+    lateinit var mapBinding: MapController<Any>
+    lateinit var annotationManager: AnnotationManager<Any>
+
+    lateinit var appImageLoader: AppImageLoader
+
+    lateinit var bookingManager: RentalBookingRepository
+    lateinit var bookingStore: RentalBookingCache
+    lateinit var sustainabilityStore: SustainabilityConfigStore
+    lateinit var manualStore: ProviderManualsStore
+    lateinit var paymentsStore: PaymentsStore
+    lateinit var userStore: UserSession
+    lateinit var bookingTimeController: BookingTimeController
+
+    lateinit var locationProvider: LocationSource
+    private var mapController: BookingMapController? = null
+
+    private lateinit var bookingTimeCheckerDisposable: Disposable
+
+    lateinit var localeProvider: Navigator
+    lateinit var bearingAnnotationBinding: BearingTracker
+
+    /**
+     * Stored in the fragment arguments so it is kept when the fragment is recreated.
+     */
+    private var booking: RentalBooking by argument()
+
+    /**
+     * Lazy so the initial state is built on first use, after the booking argument and injected
+     * stores are set. Manuals, sections and FAQs are null when the booking has no vehicle.
+     */
+    private val stateMachine by lazy {
+        StateMachine(
+            RentalBookingDetailState.create(
+                booking = booking,
+                manuals = booking.vehicle?.let { manualStore.manualsFor(it, ProviderGroupType.RENTAL) },
+                manualSection = booking.vehicle?.let { manualStore.manualSectionFor(it, ProviderGroupType.RENTAL) },
+                faqs = booking.vehicle?.let { manualStore.faqsFor(it, ProviderGroupType.RENTAL) },
+                user = userStore.currentUser(),
+                payments = paymentsStore.paymentMethods()
+            )
+        )
+    }
+
+    private lateinit var bookingStatusCellBinding: VehicleImagePresenter
+
+    /**
+     * Read anew on every access, so each dispatch receives the location current at that moment.
+     */
+    private val currentLatLng
+        get() = locationProvider.currentLocation()
+
+    private lateinit var bookingStatusColorArtist: BottomSheetColorizer
+
+    private fun handleEffect(effect: Effect) {
+        when (effect) {
+            is Effect.ShowEnableLocation -> {
+                val provider = effect.provider()
+                val modal = EnableLocationModal.newInstance(
+                    provider.name,
+                    provider.id,
+                    booking.vehicle?.id,
+                    booking.vehicle?.name,
+                    booking.id
+                )
+                modal.showModal(childFragmentManager)
+            }
+            is Effect.OpenDirections -> {
+                val from = effect.from()
+                val to = effect.to()
+                val vehicle = effect.vehicle()
+                val drive = Route.Directions(from, to, vehicle?.name, vehicle?.id, effect.remoteState())
+                router.navigate(drive)
+            }
+            is Effect.OpenScreen -> {
+                navigator.present(effect.fragment())
+            }
+            is Effect.OpenDestination -> {
+                navigator.open(effect.destination())
+            }
+            is Effect.OpenAboutProvider -> {
+                val action = AboutProviderFragment.create(
+                    url = effect.url(),
+                    providerId = effect.providerId()
+                )
+                navigator.push(action).addToBackStack().withModalAnimation().execute()
+            }
+            is Effect.Close -> {
+                // Navigation is deferred until the fragment is resumed, as fragment transactions
+                // after state is saved can fail.
+                runWhenResumed {
+                    navigator.back()
+                }
+            }
+            is Effect.ShowError -> {
+                ErrorModal.showForStatus(
+                    childFragmentManager,
+                    context,
+                    effect.throwable()
+                )
+            }
+            is Effect.ShowProviderHelp -> {
+                val fragment = ProviderHelpModal.create(
+                    effect.faq(),
+                    effect.supportInfo(),
+                    booking.provider.id,
+                    booking.vehicle?.id,
+                    booking.vehicle?.name
+                )
+                fragment.showModal(childFragmentManager)
+            }
+            is Effect.ShowBookingInfo -> {
+                val fragment = BookingInfoModal.newInstance(
+                    effect.providerId(),
+                    effect.vehicle()?.id,
+                    effect.vehicle()?.name,
+                    effect.info(),
+                    false
+                )
+                fragment.showModal(childFragmentManager)
+            }
+            is Effect.ShowUnlockConfirmation -> {
+                val fragment = UnlockConfirmationModal.create(
+                    booking.provider.id,
+                    effect.isUnlock(),
+                    effect.isLock(),
+                    effect.vehicleType(),
+                    booking.id,
+                    booking.vehicle?.id,
+                    booking.vehicle?.name
+                )
+                fragment.showModal(childFragmentManager)
+            }
+            is Effect.ShowReservationConfirmation -> {
+                ReservationConfirmationModal.show(
+                    this,
+                    effect.id()
+                )
+            }
+            is Effect.ShowCancelReservation -> {
+                RentalCancelReservationModal.create(
+                    listener = this,
+                    id = effect.bookingId(),
+                    providerId = effect.providerId(),
+                    vehicleName = effect.vehicleName(),
+                    vehicleId = effect.vehicleId(),
+                    expirationTime = effect.expirationTime(),
+                    cancellationFee = booking.feeInfo
+                )
+            }
+            is Effect.FinishBooking -> {
+                // Result arrives via callback and is fed back as a BookingResult event, the same
+                // route as start and fetch.
+                bookingManager.finishBooking(
+                    id = effect.id(),
+                    vehicleId = effect.vehicleId(),
+                    vehicleName = effect.vehicleName(),
+                    userLocation = currentLatLng
+                ) {
+                    stateMachine.dispatch(Event.BookingResult(it))
+                }
+            }
+            is Effect.StartBooking -> {
+                bookingManager.startBooking(
+                    id = effect.id(),
+                    userLocation = effect.location()
+                ) {
+                    stateMachine.dispatch(Event.BookingResult(it))
+                }
+            }
+            is Effect.ShowStationInfo -> {
+                RentalStationInfoModal.create(
+                    effect.vehicle(),
+                    effect.station()
+                ).showModal(childFragmentManager)
+            }
+            is Effect.ShowOvertimeInfo -> {
+                RentalOvertimeInfoModal.show(childFragmentManager, effect.pricePerMinute())
+            }
+            is Effect.RequestLocationPermission -> {
+                router.navigate(Route.LocationPermission(this))
+            }
+            is Effect.StopBookingTimer -> {
+                bookingTimeCheckerDisposable.dispose()
+            }
+            is Effect.ShowSustainabilitySource -> {
+                val fragment = SustainabilitySourceModal.newInstance(effect.details())
+                fragment.showModal(childFragmentManager)
+            }
+            is Effect.OpenSummary -> {
+                // Pushed only when resumed, for the same reason as Close.
+                runWhenResumed {
+                    val fragment = RentalBookingSummaryFragment.newInstance(
+                        bookingId = effect.id()
+                    )
+                    navigator.push(fragment).addToBackStack().withDefaultAnimation().execute()
+                }
+            }
+        }
+
+        // Acknowledges the effect for every branch, including ones whose work is deferred by
+        // runWhenResumed or completes asynchronously.
+        stateMachine.dispatch(Event.EffectHandled)
+    }
+
+    private fun onNavigationClick(view: View) {
+        Analytics.track(AnalyticsEvents.navigationBackTapped())
+        navigator.back()
+    }
+
+    private fun setBooking(booking: RentalBooking) {
+        this.booking = booking
+    }
+
+    /**
+     * Order matters only in that all views and the map annotations reflect the same content and
+     * current location.
+     */
+    private fun updateStatus(content: RentalBookingDetailState.Content) {
+        bookingStatusColorArtist.setStatusColor(statusColor(content.status()))
+        bookingStatusCellBinding.bindStatus(content.status())
+        rentalAdapter.submit(content)
+        annotationManager.setAnnotations(content.annotations(currentLatLng))
+    }
+
+    private fun bindSheetLayout(content: RentalBookingDetailState.Content, binding: BottomSheetBinding) {
+        // Camera bounds depend on the laid-out sheet height, so fitting waits for layout.
+        // mapController may still be null if the map is not ready, in which case nothing is
+        // fitted.
+        binding.bottomSheet.afterLayout {
+            mapController?.showBounds(content.cameraBounds(currentLatLng))
+            mapController?.fitCamera()
+        }.disposeOnDestroy(viewLifecycleOwner)
+    }
+
+    override fun reload() {
+        stateMachine.dispatch(Event.ReloadRequested)
+    }
+
+    override fun onCallSupport(supportInfo: SupportInfo) {
+        stateMachine.dispatch(Event.SupportInfoSelected(supportInfo))
+    }
+
+    override fun onFaqSelected(faq: Faq) {
+        stateMachine.dispatch(Event.FaqSelected(faq))
+    }
+
+    override fun onCancelRequested() {
+        stateMachine.dispatch(Event.CancelRequested)
+    }
+
+    override fun onConfirmed() {
+        stateMachine.dispatch(Event.Confirmed)
+    }
+
+    override fun trackingData(): Analytics.Event {
+        return AnalyticsEvents.of(
+            providerId = booking.provider.id,
+            vehicleId = booking.vehicle?.id.orEmpty(),
+            vehicleName = booking.vehicle?.name.orEmpty(),
+            bookingId = booking.id,
+            bookingMode = booking.mode.value
+        )
+    }
+
+    private lateinit var rentalAdapter: RentalBookingPresenter
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplies window colouring on resume, since another screen may have changed it
+        // meanwhile.
+        bookingStatusColorArtist.refresh()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Dispatched on every start, so returning to the screen refreshes user and location in the
+        // state.
+        stateMachine.dispatch(Event.Started(userStore.currentUser(), currentLatLng))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = BottomSheetBinding.bind(view)
+
+        val imageLoader = appImageLoader
+        val rentalSettings = appInfo
+        val sustainabilityDetails = sustainabilityStore.sourceDetailsFor(
+            booking.vehicle?.sustainability?.informationId
+        )
+
+        val rentalConfig =
+            RentalBookingPresenter(
+                appImageLoader = imageLoader,
+                appInfo = rentalSettings,
+                context = context,
+                sustainabilityDetails = sustainabilityDetails,
+                onActionRequested = { action ->
+                    stateMachine.dispatch(Event.ActionClicked(action, currentLatLng))
+                },
+                onActionTracking = { action ->
+                    when (action) {
+                        ButtonAction.LEASE -> AnalyticsEvents.leaseTapped(
+                            bookingId = booking.id,
+                            providerId = booking.provider.id,
+                            vehicleId = booking.vehicle?.id.orEmpty(),
+                            vehicleName = booking.vehicle?.name.orEmpty()
+                        )
+                        ButtonAction.RESERVE -> AnalyticsEvents.reserveTapped(
+                            providerId = booking.provider.id,
+                            vehicleId = booking.vehicle?.id.orEmpty(),
+                            vehicleName = booking.vehicle?.name.orEmpty()
+                        )
+                        ButtonAction.CANCEL -> AnalyticsEvents.cancelTapped(
+                            bookingId = booking.id,
+                            providerId = booking.provider.id,
+                            vehicleId = booking.vehicle?.id.orEmpty(),
+                            vehicleName = booking.vehicle?.name.orEmpty()
+                        )
+                        ButtonAction.FINISH -> AnalyticsEvents.finishTapped(
+                            bookingId = booking.id,
+                            providerId = booking.provider.id,
+                            vehicleName = booking.vehicle?.name.orEmpty(),
+                            vehicleId = booking.vehicle?.id.orEmpty()
+                        )
+                        ButtonAction.HOW_TO_LEASE -> AnalyticsEvents.howToLeaseTapped(
+                            bookingId = booking.id,
+                            providerId = booking.provider.id,
+                            vehicleName = booking.vehicle?.name.orEmpty(),
+                            vehicleId = booking.vehicle?.id.orEmpty()
+                        )
+                        ButtonAction.HOW_TO_FINISH -> AnalyticsEvents.howToFinishTapped(
+                            bookingId = booking.id,
+                            providerId = booking.provider.id,
+                            vehicleName = booking.vehicle?.name.orEmpty(),
+                            vehicleId = booking.vehicle?.id.orEmpty()
+                        )
+                        ButtonAction.EXTEND -> AnalyticsEvents.extendTapped(
+                            bookingId = booking.id,
+                            providerId = booking.provider.id,
+                            vehicleName = booking.vehicle?.name.orEmpty(),
+                            vehicleId = booking.vehicle?.id.orEmpty()
+                        )
+                    }
+                },
+                onVehicleTracking = {
+                    Analytics.track(AnalyticsEvents.vehicleTapped())
+                    stateMachine.dispatch(Event.VehicleClicked)
+                },
+                onBatteryInfoAction = {
+                    Analytics.track(
+                        AnalyticsEvents.batteryInfoTapped(
+                            providerId = booking.provider.id,
+                            vehicleName = booking.vehicle?.name.orEmpty(),
+                            vehicleId = booking.vehicle?.id.orEmpty()
+                        )
+                    )
+                    stateMachine.dispatch(Event.BatteryInfoClicked)
+                },
+                onManualOpenPressed = { manuals ->
+                    Analytics.track(
+                        AnalyticsEvents.manualTapped(
+                            providerId = booking.provider.id,
+                            vehicleId = booking.vehicle?.id.orEmpty(),
+                            vehicleName = booking.vehicle?.name.orEmpty()
+                        )
+                    )
+                    stateMachine.dispatch(
+                        Event.ManualClicked(
+                            manuals
+                        )
+                    )
+                },
+                onOpenOvertime = { providerId ->
+                    Analytics.track(
+                        AnalyticsEvents.providerTapped(
+                            providerId = providerId
+                        )
+                    )
+                    stateMachine.dispatch(Event.ProviderClicked)
+                },
+                onStationMapTap = {
+                    Analytics.track(
+                        AnalyticsEvents.stationTapped(
+                            providerId = it.providerId,
+                            stationId = it.id
+                        )
+                    )
+                    stateMachine.dispatch(Event.StationClicked(it))
+                },
+                onSustainabilityInfoClicked = {
+                    Analytics.track(AnalyticsEvents.sustainabilityInfoTapped())
+                    stateMachine.dispatch(Event.SustainabilityInfoClicked(it))
+                }
+            )
+
+        rentalAdapter = rentalConfig
+
+        val binding = ViewBindingHelper.bind(b.root)
+        binding.chevron.hide()
+
+        val binder = b
+        binder.navigationBack.let {
+            it.setOnClickListener(::onNavigationClick)
+            val drawable =
+                view.drawable(R.drawable.navigation_arrow_back_left).mutate()
+            it.setNavigationIcon(drawable)
+        }
+
+        binder.recyclerView.let {
+            val recyclerView: RecyclerView = it
+            recyclerView.adapter = rentalAdapter
+            recyclerView.elevate(binder.header)
+            recyclerView.addItemSpacing(recyclerView.context, DimensionUtils.dpToPxForView(recyclerView, 3))
+            val animator = recyclerView.itemAnimator
+            // Cast throws if the RecyclerView uses another animator. Change animations are off so
+            // content updates do not flash the rows.
+            animator as DefaultItemAnimator
+            animator.setSupportsChangeAnimations(false)
+        }
+
+        bookingStatusColorArtist = BottomSheetColorizer(
+            window = activity?.window,
+            context = context,
+            toolbar = b.navigationBack,
+            statusBar = binding.colorIndicator,
+            coordinator = b.bottomSheetParent,
+            layoutDrag = binder.layoutDrag
+        )
+
+        bookingStatusCellBinding =
+            VehicleImagePresenter(context, localeProvider.locale(), binding, bookingTimeController)
+                .disposeOnDestroy(viewLifecycleOwner)
+
+        // The folding animation in onSlide runs only at normal font scale; at other scales only
+        // the drag handle fades.
+        val isCompactMode = context.fontScale() == FontScale.NORMAL
+        // Both guidelines are read via guideBegin, so endPadding is the end guideline's offset
+        // from the start edge, not a right-hand margin.
+        val startPadding = (binding.guidelineStart.layoutParams as ConstraintLayout.LayoutParams).guideBegin
+        val endPadding = (binding.guidelineEnd.layoutParams as ConstraintLayout.LayoutParams).guideBegin
+
+        val startDockWidth = DimensionUtils.getMinCollapsedPadding(this, 4)
+
+        MapBottomSheetBinder.bind(
+            view = binder.bottomSheet,
+            controller = mapBinding,
+            onDismissRequested = {
+                mapController?.fitCamera()
+            },
+            onSlide = { offset, _ ->
+                val remaining = 1f - offset
+                // Fold the status header into the toolbar while the sheet expands
+                if (isCompactMode) {
+                    // Inset grows with offset from 0 toward (contentInsetStart - startPadding), so
+                    // the status text clears the navigation icon as the sheet expands. max clamps
+                    // it at 0 when the toolbar inset is smaller than the guideline padding.
+                    val startInset =
+                        max(0, ((binder.navigationBack.contentInsetStart - startPadding) * offset).toInt())
+                    binding.statusLabel.applyPadding(startInset)
+                    binding.timeRemaining.applyPadding(startInset)
+                    // Moves the end guideline from endPadding (remaining 1) to startDockWidth
+                    // (remaining 0). For example, endPadding 200, startDockWidth 40 and remaining
+                    // 0.25 gives 40 + 160 * 0.25 = 80.
+                    binding.guidelineEnd.setGuidelineBegin(
+                        startDockWidth + ((endPadding - startDockWidth) * remaining).toInt()
+                    )
+                    binder.navigationBack.setBackgroundAlpha(remaining)
+                    // Stays 0 when offset is exactly 0, so the asin expression below is evaluated
+                    // only once the sheet has moved.
+                    var colorAlpha = 0f
+                    if (offset != 0f) {
+                        // At offset 0 the value is forced to 0, giving no overlay while the sheet
+                        // is collapsed. Otherwise asin(remaining) shrinks as the sheet opens, so
+                        // the ratio grows and is capped at 1. For example, remaining 0.5 gives
+                        // asin 0.524, 12 / 0.524 / 100 is about 0.23; remaining 0.1 gives asin
+                        // 0.100, so about 1.2, capped to 1.
+                        colorAlpha = min(12f / asin(remaining) / 100, 1f)
+                    }
+                    bookingStatusColorArtist.setOverlayAlpha(colorAlpha)
+                }
+                binder.layoutDrag.alpha = remaining
+            },
+            topView = binder.header
+        ).disposeOnDestroy(viewLifecycleOwner)
+
+        // Everything added inside this block is disposed together with the view lifecycle. Legal
+        // padding is set to 16 dp while bound and restored to 4 dp on dispose, and mapController
+        // is cleared so later layout callbacks skip the camera.
+        mapBinding
+            .get { mapView ->
+                mapController = add(
+                    BookingMapController(
+                        map = mapView
+                    )
+                )
+
+                val bearing = bearingAnnotationBinding.bind(mapView)
+
+                add(bearing)
+
+                // Clears annotations on a freshly bound map until the next content update sets
+                // them.
+                annotationManager.setAnnotations(emptyList())
+                add(MapCameraPreserver.attach(mapView))
+                mapView.setLegalPaddingLeft(DimensionUtils.dpToPx(context, 16))
+                add(disposableOf {
+                    mapView.setLegalPaddingLeft(DimensionUtils.dpToPx(context, 4))
+                })
+                onDispose {
+                    mapController = null
+                }
+            }
+            .disposeOnDestroy(viewLifecycleOwner)
+            .bindTo(navigator)
+
+        bookingStore
+            .onBookingsChanged {
+                stateMachine.dispatch(
+                    Event.BookingsUpdated(
+                        bookingStore.bookings(),
+                        currentLatLng
+                    )
+                )
+            }
+            .disposeOnDestroy(viewLifecycleOwner)
+
+        userStore
+            .observeUser {
+                stateMachine.dispatch(
+                    Event.UserUpdated(
+                        userStore.currentUser()
+                    )
+                )
+            }
+            .disposeOnDestroy(viewLifecycleOwner)
+
+        // Each updateBooking trigger issues a fetch; the result comes back through BookingResult
+        // like start and finish.
+        stateMachine
+            .observeTrigger(RentalBookingDetailState::updateBooking) { bookingId ->
+                bookingManager.fetchBooking(
+                    id = bookingId
+                ) {
+                    stateMachine.dispatch(Event.BookingResult(it))
+                }
+            }
+            .disposeOnDestroy(viewLifecycleOwner)
+
+        stateMachine
+            .observeTrigger(RentalBookingDetailState::updateWalkPath) { trigger ->
+                service
+                    .getWalkPath(
+                        fromLat = trigger.from().lat,
+                        fromLng = trigger.from().lng,
+                        toLat = trigger.to().lat,
+                        toLng = trigger.to().lng
+                    )
+                    .onResult {
+                        stateMachine.dispatch(Event.WalkPathResult(it))
+                    }
+            }
+            .disposeOnDestroy(viewLifecycleOwner)
+
+        // Assigned here and disposed by Effect.StopBookingTimer; that effect arriving before this
+        // line runs would hit an uninitialized lateinit property.
+        bookingTimeCheckerDisposable = bookingTimeController
+            .onTick { upcomingEpochTime ->
+                val isReserved = booking.status == RentalBookingStatus.RESERVED
+                // Expire the reservation once at most a second of it remains
+                if (isReserved &&
+                    booking.reservationExpiryTime() - upcomingEpochTime <= TimeUnit.SECONDS.toMillis(1)
+                ) {
+                    stateMachine.dispatch(Event.ReservationExpired)
+                }
+            }
+            .disposeOnDestroy(viewLifecycleOwner)
+
+        // Manual updates are ignored for bookings without a vehicle, matching the null manuals in
+        // the initial state.
+        manualStore.onManualsChanged {
+            val vehicle = booking.vehicle
+            if (vehicle != null) {
+                val type = ProviderGroupType.RENTAL
+                stateMachine.dispatch(
+                    Event.ManualsUpdated(
+                        manualStore.manualsFor(vehicle, type),
+                        manualStore.faqsFor(vehicle, type),
+                        manualStore.manualSectionFor(vehicle, type)
+                    )
+                )
+            }
+        }
+            .disposeOnDestroy(viewLifecycleOwner)
+
+        // Runs for every new state. The booking argument is refreshed first, so handleEffect and
+        // the tick and tracking callbacks read the latest booking.
+        stateMachine.observe(viewLifecycleOwner) { oldState, newState ->
+            setBooking(newState.booking())
+            // Content is re-rendered and the camera refitted only when content changed, so state
+            // updates that carry only an effect do not rebind the list or move the map.
+            if (oldState?.content() != newState.content()) {
+                updateStatus(newState.content())
+                bindSheetLayout(newState.content(), b)
+            }
+
+            // handleEffect always dispatches EffectHandled afterwards, so each effect is handled
+            // once even if later states are observed.
+            newState.effect()?.let { handleEffect(it) }
+        }
+    }
+}

@@ -1,0 +1,800 @@
+package com.vallato.ondemand.rental.vehicle
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.vallato.analytics.Analytics
+import com.vallato.core.model.Faq
+import com.vallato.core.model.Provider
+import com.vallato.core.model.ProviderGroupType
+import com.vallato.core.model.Region
+import com.vallato.core.model.RentalStationWithAvailabilities
+import com.vallato.core.model.RentalTripMode
+import com.vallato.core.model.Requirement
+import com.vallato.core.model.StationAvailability
+import com.vallato.core.model.SupportInfo
+import com.vallato.core.model.TripPurpose
+import com.vallato.core.model.VehicleType
+import com.vallato.core.state.observeMapped
+import com.vallato.core.state.observeWithOwner
+import com.vallato.core.util.disposeOnOwnerEvent
+import com.vallato.core.util.onceDisposable
+import com.vallato.mapannotation.model.Ingredient
+import com.vallato.mapannotation.model.ProviderRentalStationAnnotation
+import com.vallato.modal.ErrorModal
+import com.vallato.modal.ProviderHelpModal
+import com.vallato.navigator.BaseScreenFragment
+import com.vallato.ondemand.account.LinkProviderAccountFragment
+import com.vallato.ondemand.account.steps.FinishRegistrationStepsFragment
+import com.vallato.ondemand.modal.ReservationConfirmationModal
+import com.vallato.ondemand.rental.R
+import com.vallato.ondemand.rental.modal.RentalStationInfoModal
+import com.vallato.router.input.DismissAction
+import com.vallato.sustainability.SustainabilitySourceModal
+import de.rendavia.mticket.response.AccountService
+import de.rendavia.mticket.response.AnalyticsEventFactory
+import de.rendavia.mticket.response.AnnotationManager
+import de.rendavia.mticket.response.AppImageLoader
+import de.rendavia.mticket.response.BearingTracker
+import de.rendavia.mticket.response.BookingManager
+import de.rendavia.mticket.response.DeviceDataCollector
+import de.rendavia.mticket.response.ExternalCall
+import de.rendavia.mticket.response.FinishRegistrationListener
+import de.rendavia.mticket.response.FontScale
+import de.rendavia.mticket.response.LinkProviderAccountListener
+import de.rendavia.mticket.response.LocaleProvider
+import de.rendavia.mticket.response.LocationSource
+import de.rendavia.mticket.response.MapCamera
+import de.rendavia.mticket.response.MapController
+import de.rendavia.mticket.response.NavigationScreenKeys
+import de.rendavia.mticket.response.NewIntegrationsController
+import de.rendavia.mticket.response.PaymentsStore
+import de.rendavia.mticket.response.ProviderHelpListener
+import de.rendavia.mticket.response.ProviderManualsStore
+import de.rendavia.mticket.response.RentalBookingListener
+import de.rendavia.mticket.response.RentalEvent
+import de.rendavia.mticket.response.RentalFlowAction
+import de.rendavia.mticket.response.RentalService
+import de.rendavia.mticket.response.RentalVehicleScreen
+import de.rendavia.mticket.response.RentalVehicleState
+import de.rendavia.mticket.response.RequirementsController
+import de.rendavia.mticket.response.RequirementsListener
+import de.rendavia.mticket.response.ReservationConfirmationListener
+import de.rendavia.mticket.response.Router
+import com.vallato.core.state.StateMachine
+import de.rendavia.mticket.response.SustainabilityStore
+import de.rendavia.mticket.response.TitleDetailsAdapter
+import de.rendavia.mticket.response.TitleState
+import de.rendavia.mticket.response.TripPurposeSelectListener
+import de.rendavia.mticket.response.UiState2
+import de.rendavia.mticket.response.UserSession
+import de.rendavia.mticket.response.UserSignInListener
+import de.rendavia.mticket.response.VehicleItemBinding
+import de.rendavia.mticket.response.VehicleItemDelegate
+import de.rendavia.mticket.response.VehicleRentalFragmentRentalVehicleBinding
+import de.rendavia.mticket.response.addSpacingDecoration
+import de.rendavia.mticket.response.argument
+import de.rendavia.mticket.response.bindBottomSheetToMap
+import de.rendavia.mticket.response.dpToPx
+import de.rendavia.mticket.response.getColorCompat
+import de.rendavia.mticket.response.getIntOrNull
+import de.rendavia.mticket.response.getTextSizeScale
+import de.rendavia.mticket.response.latestProviderGroupIntro
+import de.rendavia.mticket.response.longArgument
+import de.rendavia.mticket.response.markProviderGroupIntroSeen
+import de.rendavia.mticket.response.missingArgument
+import de.rendavia.mticket.response.navigatedBy
+import de.rendavia.mticket.response.observeManualUpdates
+import de.rendavia.mticket.response.observeUser
+import de.rendavia.mticket.response.optionalArgument
+import de.rendavia.mticket.response.parseColor
+import de.rendavia.mticket.response.pendingProviderGroupIntro
+import de.rendavia.mticket.response.requestKey
+import de.rendavia.mticket.response.showModal
+import de.rendavia.mticket.response.slideInFromBottom
+import de.rendavia.mticket.response.slideInFromRight
+import de.rendavia.mticket.response.sourceDetails
+import de.rendavia.mticket.response.subscribeResult
+import de.rendavia.mticket.response.toPx
+import de.rendavia.mticket.response.toTypedImageLoader
+import de.rendavia.mticket.response.viewBinding
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.launch
+
+class RentalVehicleFragment : BaseScreenFragment(
+  RentalVehicleScreen,
+  layoutId = R.layout.vehicle_rental_fragment_rental_vehicle
+),
+  ReservationConfirmationListener,
+  ProviderHelpListener,
+  LinkProviderAccountListener,
+  FinishRegistrationListener,
+  TripPurposeSelectListener,
+  RequirementsListener,
+  UserSignInListener {
+  lateinit var newIntegrationsController: NewIntegrationsController
+  lateinit var requirementsController: RequirementsController
+  lateinit var manualStore: ProviderManualsStore
+  lateinit var sustainabilityStore: SustainabilityStore
+  lateinit var service: RentalService
+  lateinit var accountService: AccountService
+  lateinit var paymentsStore: PaymentsStore
+  lateinit var bookingManager: BookingManager
+  lateinit var deviceDataCollector: DeviceDataCollector
+
+  lateinit var userStore: UserSession
+  lateinit var locationProvider: LocationSource
+  lateinit var mapBinding: MapController<Any>
+  lateinit var bearingAnnotationBinding: BearingTracker
+  lateinit var localeProvider: LocaleProvider
+  lateinit var appImageLoader: AppImageLoader
+
+  lateinit var annotationManager: AnnotationManager<Any>
+
+  lateinit var router: Router
+  lateinit var region: Region
+
+  private lateinit var adapter: TitleDetailsAdapter
+  private var map: MapCamera? = null
+
+  private var provider: Provider by argument()
+  private var stationAvailability: StationAvailability by argument()
+  private var startStation: RentalStationWithAvailabilities by argument()
+  private var endStation: RentalStationWithAvailabilities? by optionalArgument()
+  private var rentalStartDateMillis: Long by longArgument()
+  private var rentalEndDateMillis: Long by longArgument()
+  private var tripMode: RentalTripMode by EnumArgument()
+
+  /**
+   * Resolved on first use, not at construction; fails with IllegalStateException if the target
+   * fragment set in create() does not implement RentalBookingListener.
+   */
+  private val parentCallback: RentalBookingListener by lazy {
+    val fragment = targetFragmentCompat
+    check(fragment is RentalBookingListener) {
+      "Must implement ${RentalBookingListener::class}."
+    }
+    fragment
+  }
+
+  private val binding by viewBinding(VehicleRentalFragmentRentalVehicleBinding::bind)
+
+  /**
+   * Built lazily because it reads fragment arguments and injected stores, which are only available
+   * once the fragment is attached and injected; the first access fixes the initial state,
+   * including the user and manual at that moment.
+   */
+  private val stateMachine by lazy {
+    RentalVehicleState.create(
+      provider = provider,
+      stationAvailability = stationAvailability,
+      initTripMode = tripMode,
+      startStation = startStation,
+      endStation = endStation,
+      user = userStore.user,
+      startDateMillis = rentalStartDateMillis,
+      endDateMillis = rentalEndDateMillis,
+      manual = manualStore.latestProviderGroupIntro(
+        providerVehicle = stationAvailability.vehicle,
+        type = ProviderGroupType.RENTAL
+      ),
+      initTripPurposeId = paymentsStore.selectedTripPurposeId,
+    )
+  }
+
+  /**
+   * Wraps the same stateMachine instance that onPause and onViewCreated read vehicle and provider
+   * from, so both see one state object.
+   */
+  private val viewModel: StateMachine<RentalVehicleState, RentalEvent> by lazy {
+    StateMachine(stateMachine)
+  }
+
+  private fun renderMapState(state: UiState2) {
+    adapter.submit(state.adapterData, state.buttonState)
+    val provider = state.adapterData.provider
+    annotationManager.setAnnotations(
+      listOfNotNull(
+        ProviderRentalStationAnnotation(
+          provider,
+          state.adapterData.startStation,
+          Ingredient(
+            provider.icon,
+            provider.color.parseColor(),
+            provider.accentColor.parseColor(),
+          ),
+          null,
+          false,
+          false,
+        ),
+        if (state.adapterData.startStation != state.adapterData.endStation) {
+          ProviderRentalStationAnnotation(
+            provider,
+            state.adapterData.endStation,
+            Ingredient(
+              provider.icon,
+              getColorCompat(context, R.color.dark2)
+            ),
+            null,
+            false,
+            false,
+          )
+        } else {
+          null
+        }
+      ) + state.getWalkSegments(locationProvider.latLng)
+    )
+  }
+
+  private fun onLocateClicked(view: View) {
+    Analytics.track(AnalyticsEventFactory.closeTapped())
+    navigator.dismiss()
+  }
+
+  private fun handleEffect(effect: RentalFlowAction) {
+    when (effect) {
+      is RentalFlowAction.MarkOnboardingCompletion -> {
+        manualStore.markProviderGroupIntroSeen(
+          providerVehicle = effect.vehicle,
+          type = ProviderGroupType.RENTAL,
+        )
+      }
+      is RentalFlowAction.OpenHowItWorks -> {
+        router.handleExternalCall(
+          ExternalCall.HowItWorks(
+            effect.vehicle.providerId,
+            effect.manualSections,
+            effect.vehicle.name,
+            effect.vehicle.id,
+            effect.pricing
+          )
+        )
+      }
+      is RentalFlowAction.ShowSustainabilitySourceDetailsModal -> {
+        val modal = SustainabilitySourceModal.newInstance(effect.sourceDetails)
+        modal.showModal(childFragmentManager)
+      }
+      is RentalFlowAction.OpenPaymentMethodDetails -> {
+        router.handleDestination(
+          NavigationScreenKeys.PaymentMethodDetails(paymentMethod = effect.paymentMethod)
+        )?.slideInFromRight()?.execute()
+      }
+      is RentalFlowAction.ShowIneligibleError -> {
+        val modal = ErrorModal.createWithTitle(
+          title = getString(R.string.CARSHARING_EXTERNAL_ERROR_TITLE),
+          message = getString(
+            R.string.CARSHARING_EXTERNAL_ERROR_MINIMUM_REQUIRED_DRIVING_EXPERIENCE_NOT_MET,
+            effect.providerName,
+          ),
+          analyticsMessage = "NotEligible"
+        )
+        modal.showModal(childFragmentManager)
+      }
+      is RentalFlowAction.ReserveConfirmationPrompt -> {
+        ReservationConfirmationModal.show(
+          fragment = this,
+          vehicle = effect.vehicle
+        )
+      }
+      is RentalFlowAction.LinkAccount -> {
+        navigator.navigateTo(
+          LinkProviderAccountFragment.newInstance(
+            targetFragment = this,
+            provider = effect.provider,
+            vehicleType = effect.vehicleType,
+            reserveMessage = R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_RESERVE_MESSAGE,
+          )
+        ).transition().slideInFromBottom().execute()
+      }
+      is RentalFlowAction.CheckProviderRequirements -> {
+        // The request is disposed with the view, so a result arriving after the view is gone is
+        // never dispatched.
+        accountService
+          .checkRequirements(effect.request)
+          .subscribeResult {
+            viewModel.dispatch(RentalEvent.ProviderRequirementsFetched(it))
+          }
+          .disposeOnOwnerEvent(viewLifecycleOwner)
+      }
+      is RentalFlowAction.OpenProviderOnboarding -> {
+        // Deferred until the view is ready because onboarding navigation may be requested before
+        // the view exists.
+        postBlockWhenViewReady {
+          router.handleDestination(
+            NavigationScreenKeys.ProviderOnboarding(
+              this,
+              effect.onboarding,
+              effect.providerId
+            )
+          )?.transition()?.execute()
+        }
+      }
+      is RentalFlowAction.OpenHelpModal -> {
+        val modal = ProviderHelpModal.create(
+          effect.faq, effect.supportInfo, effect.providerId, effect.vehicleId, effect.productName
+        )
+        modal.showModal(childFragmentManager)
+      }
+      is RentalFlowAction.ShowFinishRegistrationSteps -> {
+        navigator.navigateTo(
+          FinishRegistrationStepsFragment.create(
+            this,
+            effect.provider,
+            effect.vehicleType,
+            R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_RESERVE_MESSAGE,
+          )
+        ).transition().slideInFromBottom().execute()
+      }
+      is RentalFlowAction.OpenFaq -> {
+        navigator.navToUrl(effect.faqUrl)
+      }
+      is RentalFlowAction.OpenSupportInfo -> {
+        navigator.navToPath(effect.phoneNumber)
+      }
+      is RentalFlowAction.ShowStatus -> {
+        ErrorModal.showForStatus(
+          fragmentManager = childFragmentManager,
+          context = context,
+          effect.status,
+        )
+      }
+      is RentalFlowAction.ShowRentalStationInfoModal -> {
+        RentalStationInfoModal.create(
+          provider = effect.provider,
+          station = effect.station
+        ).showModal(childFragmentManager)
+      }
+      is RentalFlowAction.FulfillRequirements -> {
+        requirementsController.showProviderRequirements(
+          context = context,
+          fragment = this,
+          providerWithRequirements = effect.providerWithRequirements,
+          titleRes = when (effect.vehicleType) {
+            VehicleType.UNKNOWN -> R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE
+            VehicleType.CAR -> R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER
+            VehicleType.BIKE -> R.string.REQUIREMENT_SUMMARY_BIKE_SHARING_HEADER
+            VehicleType.SCOOTER -> R.string.REQUIREMENT_SUMMARY_SCOOTER_SHARING_HEADER
+            VehicleType.KICK_SCOOTER -> R.string.REQUIREMENT_SUMMARY_KICK_SCOOTER_SHARING_HEADER
+          },
+        )
+      }
+      is RentalFlowAction.ShowChangeTripPurposeSelectModal -> {
+        router.handleExternalCall(
+          ExternalCall.SelectTripPurpose(
+            targetFragment = this,
+            selectedTripPurposeId = effect.selectedTripPurpose,
+            tripPurposeList = effect.purposeList
+          )
+        )
+      }
+      is RentalFlowAction.Dismiss -> {
+        router.handleExternalCall(
+          ExternalCall.Dismiss(
+            targetFragment = this,
+          )
+        )
+      }
+      is RentalFlowAction.OpenBookingNotifyBookingCreated -> {
+        // A created booking is handed to the target fragment, not handled by this screen.
+        parentCallback.onRentalBookingSelected(
+          rentalBooking = effect.booking
+        )
+      }
+      is RentalFlowAction.Reset -> {
+        router.handleDestination(
+          NavigationScreenKeys.Home(
+            targetFragment = this, dismissAction = DismissAction.CLOSE
+          )
+        )?.transition()?.execute()
+      }
+      is RentalFlowAction.StartBooking -> {
+        // Tied to the view lifecycle so the launch is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+          with(bookingManager) {
+            createBooking(
+              isRebooking = false,
+              updatedStationRentalAvailabilityId = effect.stationAvailabilityId,
+              mode = effect.tripMode,
+              status = effect.bookingStatus,
+              fromStationId = effect.fromStationId,
+              startTimeMillis = effect.startTime,
+              endTimeMillis = effect.endTime,
+              toStationId = effect.toStationId,
+              location = effect.userLocation,
+              callback = {
+                viewModel.dispatch(RentalEvent.BookingCreated(it))
+              },
+              deviceInfo = deviceDataCollector.collect(this@RentalVehicleFragment),
+              tripPurposeId = effect.tripPurposeId,
+              paymentMethodId = effect.paymentMethodId
+            )
+          }
+        }
+      }
+    }
+
+    // Runs after every effect, whatever its branch, so the state machine gets a follow-up event
+    // once each effect has been handed off.
+    viewModel.dispatch(RentalEvent.Retried)
+  }
+
+  /**
+   * requestKey() is passed as the rental booking id that the fulfilled requirements belong to.
+   */
+  override fun onRequirementsFulfilled(requirements: List<Requirement>) {
+    viewModel.dispatch(
+      RentalEvent.UserRequirementsFulfilled(
+        rentalBookingId = requestKey(),
+        requirements = requirements,
+        userLocation = locationProvider.latLng
+      )
+    )
+  }
+
+  override fun onReservationConfirmed() {
+    viewModel.dispatch(
+      RentalEvent.ReserveActionConfirmed(
+        userLocation = locationProvider.latLng
+      )
+    )
+  }
+
+  override fun onTripPurposeSelected(tripPurpose: TripPurpose) {
+    viewModel.dispatch(
+      RentalEvent.TripPurposeChanged(tripPurpose)
+    )
+  }
+
+  /**
+   * Cancelling only pops back; no event is sent, so the state stays as it was before linking
+   * started.
+   */
+  override fun onLinkCancelled() {
+    navigator.popTo(RentalVehicleFragment::class)
+  }
+
+  /**
+   * Registration and account linking both reset the flow and pop back to this screen, so the state
+   * is rebuilt for the now-linked account.
+   */
+  override fun onRegistrationFinished() {
+    viewModel.dispatch(RentalEvent.Reset)
+    navigator.popTo(RentalVehicleFragment::class)
+  }
+
+  override fun trackingData(): Analytics.Event {
+    return AnalyticsEventFactory.rentalVehicleScreen(
+      tripMode = tripMode.value,
+      stationId = stationAvailability.vehicle.stationId ?: "",
+      categoryName = stationAvailability.vehicle.categoryName ?: "",
+      providerId = provider.id,
+    )
+  }
+
+  override fun onAccountLinked() {
+    viewModel.dispatch(RentalEvent.Reset)
+    navigator.popTo(RentalVehicleFragment::class)
+  }
+
+  /**
+   * Signing in feeds the new user to the state before popping back to this screen.
+   */
+  override fun onUserSignedIn() {
+    viewModel.dispatch(RentalEvent.UserUpdated(userStore.user))
+    navigator.popTo(RentalVehicleFragment::class)
+  }
+
+  /**
+   * Dismissal also refreshes the user, since the dismissed screen may have changed it.
+   */
+  override fun onDismiss() {
+    viewModel.dispatch(RentalEvent.UserUpdated(userStore.user))
+  }
+
+  override fun onCallSupport(supportInfo: SupportInfo) {
+    viewModel.dispatch(RentalEvent.CallSupportTapped(supportInfo))
+  }
+
+  override fun onFaqSelected(faq: Faq) {
+    viewModel.dispatch(RentalEvent.ProviderFaqTapped(faq))
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // On pause the integration is marked seen only when no rental intro is still pending for this
+    // vehicle, so a user who leaves before finishing the intro keeps the new-integration badge.
+    stateMachine.vehicle.let { vehicle ->
+      val isCurrentManualSeenByUser = manualStore.pendingProviderGroupIntro(
+        providerVehicle = vehicle,
+        type = ProviderGroupType.RENTAL
+      ) == null
+      if (isCurrentManualSeenByUser) {
+        newIntegrationsController.markIntegrationSeen(vehicle)
+      }
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // Dispatched on every start, so returning from another screen refreshes the user, location and
+    // pending intro in the state.
+    viewModel.dispatch(
+      RentalEvent.ScreenOpened(
+        userStore.user,
+        locationProvider.latLng,
+        manualStore.pendingProviderGroupIntro(
+          providerVehicle = stationAvailability.vehicle,
+          type = ProviderGroupType.RENTAL
+        )
+      )
+    )
+  }
+
+  override fun onViewCreated(view: View, bundle: Bundle?) {
+    super.onViewCreated(view, bundle)
+
+    // Read once when the view is created; a font-scale change takes effect only after the view is
+    // rebuilt.
+    val isNormalFontScale = getTextSizeScale(context) == FontScale.NORMAL
+
+    adapter = TitleDetailsAdapter(
+      imageLoader = appImageLoader.toTypedImageLoader(),
+      info = appInfo,
+      context = context,
+      locale = localeProvider.locale,
+      vehicleDetailsMapper = {
+        Analytics.track(AnalyticsEventFactory.rentalVehicleDismissed())
+        viewModel.dispatch(RentalEvent.Dismissed)
+      },
+      onClosed = {
+        viewModel.dispatch(RentalEvent.Closed)
+      },
+      onRefresh = {
+        Analytics.track(AnalyticsEventFactory.rentalVehicleRefreshed())
+        viewModel.dispatch(RentalEvent.Refreshed)
+      },
+      onDismiss = {
+        Analytics.track(AnalyticsEventFactory.rentalVehicleCancelled(
+          stationAvailability.vehicle.providerId,
+          stationAvailability.vehicle.name ?: "",
+          stationAvailability.vehicle.id))
+        viewModel.dispatch(RentalEvent.Cancelled)
+      },
+      onHowItWorks = {
+        Analytics.track(AnalyticsEventFactory.howItWorksTapped(
+          stationAvailability.vehicle.providerId,
+          stationAvailability.vehicle.id,
+          stationAvailability.vehicle.name ?: ""))
+        viewModel.dispatch(RentalEvent.HowItWorksTapped(sections = it))
+      },
+      onReserve = {
+        viewModel.dispatch(
+          RentalEvent.ReserveButtonTapped(
+            userLocation = locationProvider.latLng
+          )
+        )
+      },
+      onRentalStationInfo = { station ->
+        AnalyticsEventFactory.rentalStationInfoTapped(station.providerId, station.id)
+        viewModel.dispatch(RentalEvent.RentalStationInfoTapped(station))
+      },
+      onTitleEvent = { title ->
+        val providerId = stationAvailability.vehicle.providerId
+        val vehicleId = stationAvailability.vehicle.id
+        val vehicleName = stationAvailability.vehicle.name
+        when (title) {
+          is TitleState.Login -> {
+            AnalyticsEventFactory.loginTapped()
+          }
+          is TitleState.LinkAccount -> {
+            AnalyticsEventFactory.linkAccountTapped(providerId, vehicleId, vehicleName ?: "")
+          }
+          is TitleState.StartingBooking -> {
+            AnalyticsEventFactory.startBookingTapped("", providerId, vehicleId, vehicleName ?: "")
+          }
+          is TitleState.StartBooking -> {
+            AnalyticsEventFactory.startBookingTapped("", providerId, vehicleId, vehicleName ?: "")
+          }
+        }
+      },
+    ).also {
+      binding.navigationBack.setOnClickListener { clickedView -> onLocateClicked(clickedView) }
+      binding.recyclerView.apply {
+        addSpacingDecoration(
+          context,
+          dpToPx(3)
+        )
+        (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        // Predictive item animations are disabled for this list.
+        layoutManager = object : LinearLayoutManager(context) {
+          override fun supportsPredictiveItemAnimations(): Boolean {
+            return false
+          }
+        }
+        adapter = it
+      }
+    }
+
+    // The vehicle header views are bound from the same root as the fragment's own binding.
+    val container = VehicleItemBinding.bind(binding.root)
+    bindBottomSheetToMap(
+      binding.bottomSheet,
+      mapBinding,
+      { map?.recenter() },
+      { slideOffset, _ ->
+        if (isNormalFontScale) {
+          // Only at normal font scale does the content guideline follow the sheet; with larger
+          // text the layout keeps its original guideline and the back button's background.
+          val contentGuidelineParams =
+            container.contentContainer.layoutParams as ConstraintLayout.LayoutParams
+          // coerceAtLeast keeps the guideline no further left than its layout value; with a
+          // content inset of 48 px and slideOffset 0.5 the target is 24 px, used only if the
+          // layout value is below that.
+          container.guideline.setGuidelineBegin(
+            contentGuidelineParams.guideBegin.coerceAtLeast(
+              (binding.navigationBack.contentInsetStart * slideOffset).toInt()
+            )
+          )
+          // Fades the back button background out as the sheet expands: offset 0 gives alpha 1,
+          // offset 1 gives alpha 0.
+          binding.navigationBack.setBackgroundAlpha(1 - slideOffset)
+        }
+        // The drag handle fades the same way at every font scale.
+        binding.dragHandle.alpha = 1 - slideOffset
+      },
+    ).disposeOnOwnerEvent(viewLifecycleOwner)
+
+    // Bound once from the initial state; later state changes do not rebind this header.
+    VehicleItemDelegate.VehicleViewHolder(container).bind(
+      VehicleItemDelegate.Item(
+        provider = stateMachine.provider,
+        vehicle = stateMachine.vehicle,
+        isNewIntegration = newIntegrationsController.isNewIntegration(stateMachine.vehicle),
+        paymentGroup = true,
+        sustainabilityDetails = sustainabilityStore.sourceDetails(
+          stateMachine.vehicle.sustainability.informationId
+        ),
+        onSustainabilityInfo = {
+          Analytics.track(
+            AnalyticsEventFactory.sustainabilityInfoTapped()
+          )
+          viewModel.dispatch(RentalEvent.SustainabilityInfoTapped(it))
+        }
+      ),
+      imageLoader = appImageLoader,
+    )
+
+    mapBinding.whenMapReadyAsync { mapView ->
+      map = add(MapCamera(mapView))
+      map?.moveCamera(stateMachine.toScreen().cameraUpdate(locationProvider.latLng))
+      // Clears the field when the map binding is disposed so the recenter callback never reaches a
+      // camera from a destroyed map.
+      doOnDispose {
+        map = null
+      }
+      add(
+        bearingAnnotationBinding.bind(mapView)
+      )
+
+      // Clears annotations left by an earlier screen; this screen's markers come from
+      // renderMapState.
+      annotationManager.setAnnotations(emptyList())
+      // Widens the left legal padding while this screen owns the map and restores 4 dp on dispose.
+      mapView.legalPaddingLeft = toPx(context, 16)
+      add(onceDisposable { mapView.legalPaddingLeft = toPx(context, 4) })
+    }.disposeOnOwnerEvent(viewLifecycleOwner)
+      .navigatedBy(navigator)
+
+    userStore.observeUser {
+      viewModel.dispatch(
+        RentalEvent.UserUpdated(
+          user = it
+        )
+      )
+    }.disposeOnOwnerEvent(viewLifecycleOwner)
+
+    // Manual updates re-read the latest rental intro for this vehicle rather than passing the
+    // update payload on.
+    manualStore.observeManualUpdates {
+      viewModel.dispatch(
+        RentalEvent.ProviderManualUpdated(
+          manualStore.latestProviderGroupIntro(
+            providerVehicle = stationAvailability.vehicle,
+            type = ProviderGroupType.RENTAL
+          )
+        )
+      )
+    }.disposeOnOwnerEvent(viewLifecycleOwner)
+
+    // Each new walk-path trigger starts a walking-path request from the trigger's from point to
+    // its to point; the result is fed back as WalkPathFetched.
+    viewModel.observeMapped(RentalVehicleState::updateWalkPath) { trigger ->
+      service.getWalkingPath(
+        trigger.from.lat,
+        trigger.from.lng,
+        trigger.to.lat,
+        trigger.to.lng
+      ).subscribeResult {
+        viewModel.dispatch(RentalEvent.WalkPathFetched(it))
+      }
+    }.disposeOnOwnerEvent(viewLifecycleOwner)
+
+    viewModel.observeWithOwner(viewLifecycleOwner) { oldState, newState ->
+      if (oldState?.toScreen() != newState.toScreen()) {
+        renderMapState(newState.toScreen())
+      }
+      // Effects are handled on every emission that carries one, even when the screen state is
+      // unchanged.
+      newState.effect?.let { handleEffect(it) }
+    }
+  }
+
+  // Stores the trip mode's ordinal in the fragment arguments.
+  private class EnumArgument(private val key: String? = null) {
+    operator fun getValue(
+      thisRef: Fragment,
+      property: KProperty<*>,
+    ): RentalTripMode {
+      // Reads the ordinal written by setValue and maps it back through RentalTripMode.values(); a
+      // missing key, a missing arguments bundle or an ordinal outside the enum's range all end in
+      // missingArgument. Since only the ordinal is stored, reordering the enum's constants changes
+      // which mode a saved fragment restores to.
+      return (thisRef.arguments ?: Bundle())
+        .getIntOrNull(key ?: property.name)
+        ?.let { RentalTripMode.values().getOrNull(it) }
+        ?: missingArgument(property)
+    }
+
+    operator fun setValue(
+      thisRef: Fragment,
+      property: KProperty<*>,
+      value: RentalTripMode?,
+    ) {
+      // Creates and attaches an arguments bundle on first write, so the first setter call on a new
+      // fragment in create() has somewhere to store its value.
+      val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+      val name = key ?: property.name
+      // A null value removes the key, so a later read of the property fails through
+      // missingArgument instead of returning a stale mode.
+      if (value == null) {
+        arguments.remove(name)
+      } else {
+        // Stored as the ordinal, not the name, so the value is only valid against the same enum
+        // order the getter reads with.
+        arguments.putInt(name, value.ordinal)
+      }
+    }
+  }
+
+  companion object {
+    fun create(
+      listener: Fragment,
+      stationAvailability: StationAvailability,
+      tripMode: RentalTripMode,
+      startStation: RentalStationWithAvailabilities,
+      secondaryStation: RentalStationWithAvailabilities?,
+      startDateMillis: Long,
+      endDateMillis: Long,
+      provider: Provider,
+    ): RentalVehicleFragment {
+      return RentalVehicleFragment().apply {
+        // The listener becomes the target fragment that parentCallback later casts to
+        // RentalBookingListener; request code 0 is what requestKey() reads back when requirements
+        // are fulfilled.
+        setTargetFragmentWithRequest(listener, 0)
+        this.provider = provider
+        this.tripMode = tripMode
+        this.stationAvailability = stationAvailability
+        this.startStation = startStation
+        // Null is allowed here; the optionalArgument delegate then leaves endStation unset.
+        this.endStation = secondaryStation
+        this.rentalStartDateMillis = startDateMillis
+        this.rentalEndDateMillis = endDateMillis
+      }
+    }
+  }
+}

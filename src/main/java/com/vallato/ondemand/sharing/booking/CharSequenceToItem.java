@@ -1,0 +1,24 @@
+package com.vallato.ondemand.sharing.booking;
+
+import de.rendavia.mticket.response.Function1;
+import de.rendavia.mticket.response.Intrinsics;
+import de.rendavia.mticket.response.LambdaBase;
+import de.rendavia.mticket.response.ModalBodyItemAdapter;
+
+/**
+ * Maps non-null safety instructions to a body row; called only through plusMappedNotNull.
+ */
+final class CharSequenceToItem extends LambdaBase<Object> implements Function1<CharSequence, Object> {
+  public static final CharSequenceToItem INSTANCE = new CharSequenceToItem();
+
+  @Override
+  public final Object invoke(CharSequence it) {
+    Intrinsics.f(it, "it");
+    // The CharSequence is kept as is, so spans in styled text survive into the row.
+    return new ModalBodyItemAdapter.ModalBodyItem(it, null, false, 6, null);
+  }
+
+  CharSequenceToItem() {
+    super(1);
+  }
+}

@@ -1,0 +1,818 @@
+package com.vallato.ondemand.sharing.booking
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.vallato.analytics.Analytics
+import com.vallato.core.model.BookingVehicleRequest
+import com.vallato.core.model.Faq
+import com.vallato.core.model.LatLng
+import com.vallato.core.model.ManualSection
+import com.vallato.core.model.OnDemandVehicleResponse
+import com.vallato.core.model.SharingBooking
+import com.vallato.core.model.SharingBookingStatus
+import com.vallato.core.model.SupportInfo
+import com.vallato.core.model.SustainabilitySourceDetails
+import com.vallato.core.model.User
+import com.vallato.core.model.ZoneType
+import com.vallato.core.model.isTest
+import com.vallato.core.state.observeChange
+import com.vallato.core.state.observeState
+import com.vallato.core.util.disposable
+import com.vallato.core.util.disposeOnLifecycle
+import com.vallato.core.util.disposeOnOwner
+import com.vallato.core.util.disposeWith
+import com.vallato.map.MapView
+import com.vallato.modal.ErrorModal
+import com.vallato.modal.ProgressModal
+import com.vallato.modal.ProviderHelpModal
+import com.vallato.navigator.BaseScreenFragment
+import com.vallato.networking.Status
+import com.vallato.ondemand.AboutProviderFragment
+import com.vallato.ondemand.modal.BookingInfoModal
+import com.vallato.ondemand.modal.EnableLocationModal
+import com.vallato.ondemand.modal.UnlockConfirmationModal
+import com.vallato.ondemand.sharing.R
+import com.vallato.sustainability.SustainabilitySourceModal
+import de.rendavia.mticket.response.AnalyticsEvents
+import de.rendavia.mticket.response.AnnotationClickListener
+import de.rendavia.mticket.response.AnnotationManager
+import de.rendavia.mticket.response.ApiResult
+import de.rendavia.mticket.response.AppImageLoader
+import de.rendavia.mticket.response.BearingAnnotationBinding
+import de.rendavia.mticket.response.BookingActionType
+import de.rendavia.mticket.response.BookingAdapter
+import de.rendavia.mticket.response.BookingControlsBinding
+import de.rendavia.mticket.response.BookingEffect
+import de.rendavia.mticket.response.BookingEvent
+import de.rendavia.mticket.response.BookingManager
+import de.rendavia.mticket.response.BookingModalListener
+import de.rendavia.mticket.response.BookingState
+import de.rendavia.mticket.response.BookingStore
+import de.rendavia.mticket.response.BookingUiState
+import de.rendavia.mticket.response.HelpModalListener
+import de.rendavia.mticket.response.IntegrationRoutes
+import de.rendavia.mticket.response.LinkListener
+import de.rendavia.mticket.response.LocationModalListener
+import de.rendavia.mticket.response.LocationProvider
+import de.rendavia.mticket.response.ManualStore
+import de.rendavia.mticket.response.MapBinding
+import de.rendavia.mticket.response.MapController
+import de.rendavia.mticket.response.NetworkStateReceiver
+import de.rendavia.mticket.response.NewIntegrationsController
+import de.rendavia.mticket.response.PaymentsStore
+import de.rendavia.mticket.response.ProviderManuals
+import de.rendavia.mticket.response.Route
+import de.rendavia.mticket.response.Router
+import de.rendavia.mticket.response.ScreenSize
+import de.rendavia.mticket.response.SharedVehicleAnnotation
+import de.rendavia.mticket.response.SharedVehicleBookingScreen
+import de.rendavia.mticket.response.SharingService
+import com.vallato.core.state.StateMachine
+import de.rendavia.mticket.response.StatusBarController
+import de.rendavia.mticket.response.SustainabilityStore
+import de.rendavia.mticket.response.UserLocationMarker
+import de.rendavia.mticket.response.UserStore
+import de.rendavia.mticket.response.VehicleMapController
+import de.rendavia.mticket.response.VehicleSharingFragmentBookingBinding
+import de.rendavia.mticket.response.ZoneTypeNotificationManager
+import de.rendavia.mticket.response.addSpacingDecoration
+import de.rendavia.mticket.response.afterLayout
+import de.rendavia.mticket.response.apiCallback
+import de.rendavia.mticket.response.applyStatus
+import de.rendavia.mticket.response.argument
+import de.rendavia.mticket.response.asModal
+import de.rendavia.mticket.response.bindBookingHeader
+import de.rendavia.mticket.response.booleanArgument
+import de.rendavia.mticket.response.cancelBooking
+import de.rendavia.mticket.response.color
+import de.rendavia.mticket.response.colored
+import de.rendavia.mticket.response.dismissSafely
+import de.rendavia.mticket.response.disposeWithNavigator
+import de.rendavia.mticket.response.dp
+import de.rendavia.mticket.response.dpToPx
+import de.rendavia.mticket.response.drawable
+import de.rendavia.mticket.response.finishBooking
+import de.rendavia.mticket.response.formatPrice
+import de.rendavia.mticket.response.hide
+import de.rendavia.mticket.response.isAttached
+import de.rendavia.mticket.response.joinNonBlank
+import de.rendavia.mticket.response.leaseVehicle
+import de.rendavia.mticket.response.liftOnScroll
+import de.rendavia.mticket.response.nullableArgument
+import de.rendavia.mticket.response.observeBookings
+import de.rendavia.mticket.response.observeManuals
+import de.rendavia.mticket.response.observeUser
+import de.rendavia.mticket.response.pauseBooking
+import de.rendavia.mticket.response.pollWhileOnline
+import de.rendavia.mticket.response.resumeBooking
+import de.rendavia.mticket.response.screenSize
+import de.rendavia.mticket.response.setGone
+import de.rendavia.mticket.response.setupBottomSheet
+import de.rendavia.mticket.response.showIn
+import de.rendavia.mticket.response.viewBinding
+import kotlin.math.asin
+import kotlin.math.max
+import kotlin.math.min
+
+class SharedVehicleBookingFragment : BaseScreenFragment(
+    SharedVehicleBookingScreen,
+    layoutId = R.layout.vehicle_sharing_fragment_booking
+),
+    BookingModalListener,
+    LocationModalListener,
+    HelpModalListener,
+    LinkListener,
+    IntegrationRoutes.Connect.Listener,
+    AnnotationClickListener<Any> {
+  private var progressModal: ProgressModal? = null
+
+  lateinit var bearingAnnotationBinding: BearingAnnotationBinding
+
+  lateinit var newIntegrationsController: NewIntegrationsController
+
+  lateinit var router: Router
+
+  private lateinit var adapter: BookingAdapter
+
+  lateinit var sustainabilityStore: SustainabilityStore
+
+  lateinit var paymentsStore: PaymentsStore
+
+  lateinit var manualStore: ManualStore
+
+  lateinit var mapBinding: MapBinding<Any>
+
+  lateinit var userStore: UserStore
+
+  lateinit var locationProvider: LocationProvider
+
+  private var mapController: MapController? = null
+
+  lateinit var bookingManager: BookingManager
+
+  private lateinit var zoneTypeNotificationManager: ZoneTypeNotificationManager
+
+  private var vehicleMapController: VehicleMapController? = null
+
+  lateinit var annotationManager: AnnotationManager<Any>
+
+  lateinit var appImageLoader: AppImageLoader
+
+  private var bottomSheetController: StatusBarController? = null
+
+  lateinit var networkStateReceiver: NetworkStateReceiver
+
+  lateinit var bookingStore: BookingStore
+
+  lateinit var service: SharingService
+
+  private var booking: SharingBooking by argument()
+
+  private var vehicleResponse: OnDemandVehicleResponse? by nullableArgument()
+
+  private var canShowInfoModal: Boolean by booleanArgument()
+
+  /**
+   * The state machine is built lazily on first use, from the arguments and stores as they are at
+   * that moment. Arguments must be set before it is touched.
+   */
+  private val stateMachine: StateMachine<BookingState, BookingEvent> by lazy {
+    StateMachine(
+        BookingState(
+            canShowInfoModal,
+            booking,
+            ProviderManuals.forVehicle(manualStore, booking.vehicle),
+            vehicleResponse,
+            paymentMethodId = paymentsStore.selectedPaymentMethodId
+        )
+    )
+  }
+
+  private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+  private val bookingActionCallback: (ApiResult<SharingBooking>) -> Unit = { result ->
+    stateMachine.dispatch(BookingEvent.BookingActionResult(result))
+  }
+
+  private val binding: VehicleSharingFragmentBookingBinding by viewBinding(VehicleSharingFragmentBookingBinding::bind)
+
+  private val currentLatLng: LatLng
+    get() = locationProvider.lastLatLng
+
+  private fun updateBookingUi(bookingUi: BookingUiState, previousBookingUi: BookingUiState?, controls: BookingControlsBinding) {
+    val vehicle = booking.vehicle ?: return
+    // Finished and canceled bookings leave the UI untouched. Without a vehicle, nothing is bound
+    // at all.
+    if (bookingUi.status != SharingBookingStatus.FINISHED && bookingUi.status != SharingBookingStatus.CANCELED) {
+      // Header, pin and button hiding are rebound only when the header changed. This avoids
+      // reloading images and rebinding the header on every tick of time or price.
+      if (previousBookingUi?.header != bookingUi.header) {
+        bindBookingHeader(
+            controls,
+            appImageLoader,
+            newIntegrationsController,
+            booking.provider,
+            vehicle,
+            bookingUi.header,
+            null,
+            null,
+            sustainabilityStore,
+            { details: SustainabilitySourceDetails ->
+              Analytics.track(AnalyticsEvents.sustainabilityInfoTapped())
+              stateMachine.dispatch(BookingEvent.SustainabilitySourceClicked(details))
+            },
+            null,
+            null,
+            null
+        )
+        val pin = bookingUi.pin
+        controls.pinInfo.text = arrayOf<CharSequence?>(
+            pin?.name,
+            pin?.value?.colored(color(context, R.color.primary2))
+        ).joinNonBlank(": ")
+        controls.pinInfo.setGone(controls.pinInfo.text.isNullOrBlank() || !bookingUi.showPin)
+        controls.primaryButton.hide()
+        controls.secondaryButton.hide()
+      }
+      bottomSheetController?.applyStatus(bookingUi.status)
+      val du = binding
+      val price = bookingUi.price?.toDouble()
+      // A price that is null or not above zero shows no total, and the view is hidden.
+      du.totalPrice.text = if (price != null && price > 0.0) {
+        formatPrice(price.toString(), bookingUi.currency)
+      } else {
+        null
+      }
+      du.totalPrice.setGone(du.totalPrice.text.isNullOrBlank())
+      // Reserved bookings wrap the time in a placeholder string, with a station-specific variant
+      // when the vehicle has a non-blank station id. Other statuses show the time as is.
+      du.timeInfo.text = if (bookingUi.status == SharingBookingStatus.RESERVED) {
+        val stationId = bookingUi.content?.vehicle?.stationId
+        getString(
+            if (stationId.isNullOrBlank()) {
+              R.string.VEHICLE_SHARING_RESERVATION_TIME_PLACEHOLDER
+            } else {
+              R.string.VEHICLE_SHARING_RESERVATION_IN_STATION_TIME_PLACEHOLDER
+            },
+            bookingUi.time
+        )
+      } else {
+        bookingUi.time
+      }
+      // The list is resubmitted only when its content changed. After the next layout it jumps back
+      // to the top, and that pending layout callback is dropped if the view is destroyed first.
+      if (previousBookingUi?.content != bookingUi.content) {
+        bookingUi.content?.let { content ->
+          adapter.submit(content)
+          du.recyclerView.afterLayout { du.recyclerView.scrollToPosition(0) }
+              .disposeWith(viewLifecycleOwner)
+        }
+      }
+    }
+  }
+
+  private fun updateState(state: BookingState) {
+    vehicleMapController?.update(state.mapMode, state.booking.vehicle, state.routeFrom(currentLatLng))
+    // Camera fitting waits for the bottom sheet layout, so the sheet's size is known when the
+    // vehicle and user location are framed.
+    binding.bottomSheet.afterLayout {
+      mapController?.fitBounds(listOf(state.vehicleLocation, currentLatLng))
+      mapController?.refreshCamera()
+    }.disposeWith(viewLifecycleOwner)
+  }
+
+  private fun handleEvent(effect: BookingEffect) {
+    when (effect) {
+      is BookingEffect.ShowError -> {
+        ErrorModal.showError(childFragmentManager, context, effect.error)
+      }
+      is BookingEffect.ShowSustainabilitySource -> {
+        SustainabilitySourceModal.newInstance(effect.details).showIn(childFragmentManager)
+      }
+      is BookingEffect.ShowProviderHelp -> {
+        ProviderHelpModal.newInstance(
+            effect.faq,
+            effect.supportInfo,
+            booking.provider.id,
+            booking.vehicle?.id,
+            booking.vehicle?.name
+        ).showIn(childFragmentManager)
+      }
+      is BookingEffect.OpenUrl -> {
+        navigator.openUrl(effect.url)
+      }
+      is BookingEffect.OpenDeepLink -> {
+        navigator.openDeepLink(effect.url)
+      }
+      is BookingEffect.OpenVehicleManual -> {
+        router.navigate(
+            Route.VehicleManual(
+                effect.providerId,
+                effect.section,
+                effect.vehicle?.name,
+                effect.vehicle?.id,
+                effect.bookingId
+            )
+        )
+      }
+      is BookingEffect.ShowBookingInfo -> {
+        BookingInfoModal.newInstance(
+            effect.providerId,
+            effect.vehicle?.id,
+            effect.vehicle?.name,
+            effect.info,
+            false
+        ).showIn(childFragmentManager)
+      }
+      is BookingEffect.OpenHowToEnd -> {
+        navigator.openUrl(effect.url, analyticsScreenName = "VSBookingHowToEnd")
+      }
+      is BookingEffect.ShowBookingPin -> {
+        BookingPinModal.newInstance(effect.pin, effect.vehicleName, effect.providerId, effect.bookingId)
+            .showIn(childFragmentManager)
+      }
+      is BookingEffect.ShowProviderMessage -> {
+        BookingInfoModal.newInstance(
+            effect.providerId,
+            effect.vehicle?.id,
+            effect.vehicle?.name,
+            effect.message.content,
+            true
+        ).showIn(childFragmentManager)
+      }
+      is BookingEffect.ShowUnlockConfirmation -> {
+        UnlockConfirmationModal.newInstance(
+            booking.provider.id,
+            effect.lockRequired,
+            effect.bluetoothRequired,
+            effect.vehicleType,
+            booking.id,
+            booking.vehicle?.id,
+            booking.vehicle?.name
+        ).showIn(childFragmentManager)
+      }
+      is BookingEffect.BookingAction -> {
+        when (effect.action) {
+          // Every booking action reports back through the same callback, which turns the API
+          // result into a BookingActionResult event.
+          BookingActionType.CANCEL -> bookingManager.cancelBooking(
+              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
+          BookingActionType.LEASE_AGAIN, BookingActionType.LEASE -> bookingManager.leaseVehicle(
+              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
+          BookingActionType.FINISH -> bookingManager.finishBooking(
+              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, effect.finishData,
+              bookingActionCallback)
+          BookingActionType.PAUSE -> bookingManager.pauseBooking(
+              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
+          BookingActionType.RESUME -> bookingManager.resumeBooking(
+              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
+          else -> {}
+        }
+      }
+      is BookingEffect.LeaseAndShowInfo -> {
+        // The lease request is sent and the info modal shown at once. The modal does not wait for
+        // the lease result.
+        bookingManager.leaseVehicle(
+            effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
+        BookingInfoModal.newInstance(
+            effect.providerId,
+            effect.vehicle?.id,
+            effect.vehicle?.name,
+            effect.info,
+            false
+        ).showIn(childFragmentManager)
+      }
+      is BookingEffect.ShowSummary -> {
+        // Posted so the summary replaces this screen after the current frame
+        view?.post {
+          navigator.push(SharedVehicleBookingSummaryFragment.newInstance(effect.booking))
+              .addToBackStack()
+              .replaceCurrent()
+              .execute()
+        }
+      }
+      is BookingEffect.OpenAboutProvider -> {
+        navigator.push(AboutProviderFragment.newInstance(effect.providerId, effect.providerName))
+            .asModal()
+            .addToBackStack()
+            .execute()
+      }
+      is BookingEffect.EnableLocation -> {
+        EnableLocationModal.newInstance(
+            effect.provider.name,
+            effect.provider.id,
+            booking.vehicle?.id,
+            booking.vehicle?.name,
+            booking.id
+        ).showIn(childFragmentManager)
+      }
+      is BookingEffect.Close -> {
+        // Going back is deferred until resumed, so it is not executed while the fragment is
+        // paused.
+        runWhenResumed { navigator.back() }
+      }
+      is BookingEffect.OpenPaymentMethods -> {
+        // This fragment is passed as the route's listener.
+        router.navigate(Route.PaymentMethods(this))
+      }
+      is BookingEffect.ConnectIntegration -> {
+        router.transaction(
+            IntegrationRoutes.Connect(
+                this,
+                effect.integration.providerId,
+                effect.integration.type,
+                effect.integration.subtype
+            )
+        )?.asModal()?.addToBackStack()?.execute()
+      }
+    }
+    // Every effect is followed by EffectHandled. This lets the state machine clear the effect, so
+    // a later state emission does not run the same effect again. It also runs after the
+    // asynchronous branches, such as the posted summary push and the resumed-only close, have only
+    // been scheduled.
+    stateMachine.dispatch(BookingEvent.EffectHandled)
+  }
+
+  override fun onLocationUpdated() {
+    stateMachine.dispatch(BookingEvent.LocationUpdated(currentLatLng))
+  }
+
+  override fun onHowToUseClick() {
+    stateMachine.dispatch(BookingEvent.HowToUseClicked)
+  }
+
+  override fun onModalDismissed() {
+    stateMachine.dispatch(BookingEvent.ModalDismissed)
+  }
+
+  override fun onAnnotationClick(model: Any) {
+    if (model is SharedVehicleAnnotation) {
+      stateMachine.dispatch(BookingEvent.AnnotationClicked(model.vehicle))
+    }
+  }
+
+  override fun onSupportInfoClick(supportInfo: SupportInfo) {
+    stateMachine.dispatch(BookingEvent.SupportInfoClicked(supportInfo))
+  }
+
+  override fun onFaqClick(faq: Faq) {
+    stateMachine.dispatch(BookingEvent.FaqClicked(faq))
+  }
+
+  override fun screenEvent(): Analytics.Event {
+    return AnalyticsEvents.bookingScreen(
+        booking.provider.id,
+        booking.vehicle?.id ?: "",
+        booking.vehicle?.name ?: "",
+        booking.id
+    )
+  }
+
+  override fun onModalClosed() {
+    stateMachine.dispatch(BookingEvent.ModalClosed)
+    // After a modal closes, the navigator pops back to this screen, dropping anything pushed above
+    // it.
+    navigator.popTo(SharedVehicleBookingFragment::class)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // The vehicle from the initial or latest response is disconnected from the integrations
+    // controller when the view goes away.
+    vehicleResponse?.let { response ->
+      newIntegrationsController.disconnect(response.vehicle)
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    stateMachine.dispatch(BookingEvent.UserLoaded(userStore.currentUser))
+    stateMachine.dispatch(BookingEvent.BookingsUpdated(bookingStore.bookings))
+
+    bottomSheetController?.refresh()
+
+    // Booking updates are observed only between resume and pause. onResume also pushes the current
+    // user and bookings first, so changes made while paused are caught up.
+    bookingStore.observeBookings {
+      stateMachine.dispatch(BookingEvent.BookingsUpdated(bookingStore.bookings))
+    }.disposeOnLifecycle(lifecycle, Lifecycle.Event.ON_PAUSE)
+  }
+
+  override fun onStart() {
+    super.onStart()
+    val controls = BookingControlsBinding.bind(binding.root)
+
+    // State fields are written back into the fragment arguments before anything else. This way
+    // booking, vehicleResponse and canShowInfoModal survive recreation, and the helpers that read
+    // booking see the current value.
+    stateMachine.observeState { oldState: BookingState?, newState: BookingState ->
+      canShowInfoModal = newState.canShowInfoModal
+      booking = newState.booking
+      vehicleResponse = newState.vehicleResponse
+
+      // The booking UI is rebound only when its UI state changed. The previous UI state is passed
+      // so that header and content can be rebound selectively.
+      if (newState.bookingUi != oldState?.bookingUi) {
+        updateBookingUi(newState.bookingUi, oldState?.bookingUi, controls)
+      }
+
+      // The map is refreshed on the first emission, and afterwards only when the vehicle response
+      // or map mode changes. Location-only state changes do not refit the camera.
+      if (oldState == null || newState.vehicleResponse != oldState.vehicleResponse ||
+          newState.mapMode != oldState.mapMode) {
+        updateState(newState)
+      }
+
+      // Effects are handled after the booking UI and map updates for the same state. Handlers that
+      // read booking or vehicleResponse therefore see the values copied from this state.
+      newState.effect?.let { effect -> handleEvent(effect) }
+    }.disposeOnLifecycle(lifecycle, Lifecycle.Event.ON_STOP)
+
+    // A booking passed without a vehicle is incomplete. It is fetched by id behind a progress
+    // modal, and the result is fed in as a one-item update, or an empty list when null.
+    if (booking.vehicle == null) {
+      progressModal = ProgressModal.newInstance().showIn(childFragmentManager) as ProgressModal
+      val success: (SharingBooking?) -> Unit = { loadedBooking ->
+        if (isAttached()) {
+          progressModal?.dismissSafely()
+          stateMachine.dispatch(BookingEvent.BookingsUpdated(listOfNotNull(loadedBooking)))
+        }
+      }
+      // On failure the modal is only dismissed. No error is shown and no event is dispatched.
+      val failure: (Status) -> Unit = {
+        if (isAttached()) {
+          progressModal?.dismissSafely()
+        }
+      }
+      service.getBooking(booking.id).enqueue(apiCallback(success, failure))
+    }
+
+    // Each change of updateVehicleTrigger starts a fresh poll every 5000 ms while online, disposed
+    // at ON_STOP. Only successful responses reach the state machine, and failures are dropped
+    // silently.
+    stateMachine.observeChange(BookingState::updateVehicleTrigger) { _: Long ->
+      pollWhileOnline(
+          mainHandler,
+          networkStateReceiver,
+          5000L,
+          {
+            // The location is read on each poll, so the request carries the latest fix, or null
+            // coordinates when none is known.
+            val location = locationProvider.lastLocation
+            service.getBookingVehicle(
+                BookingVehicleRequest(booking.id, booking.provider.id, location?.latitude, location?.longitude)
+            )
+          },
+          { result: ApiResult<OnDemandVehicleResponse> ->
+            if (result is ApiResult.Success) {
+              stateMachine.dispatch(BookingEvent.VehicleLoaded(result))
+            }
+          }
+      )
+    }.disposeOnOwner(viewLifecycleOwner, Lifecycle.Event.ON_STOP)
+  }
+
+  override fun onViewCreated(view: View, bundle: Bundle?) {
+    super.onViewCreated(view, bundle)
+    val context = context
+
+    // Test builds can finish or lease directly from the how-to actions
+    val onTestActionClick: ((BookingActionType) -> Unit)? = if (appInfo.isTest) {
+      { action: BookingActionType ->
+        if (booking.status == SharingBookingStatus.LEASED && action == BookingActionType.HOW_TO_FINISH ||
+            booking.status == SharingBookingStatus.RESERVED && action == BookingActionType.HOW_TO_LEASE) {
+          handleEvent(
+              BookingEffect.BookingAction(
+                  BookingActionType.FINISH,
+                  booking.provider.id,
+                  booking.id,
+                  vehicle = booking.vehicle
+              )
+          )
+        }
+      }
+    } else {
+      null
+    }
+
+    val onActionClick: (BookingActionType) -> Unit = { action ->
+      stateMachine.dispatch(BookingEvent.ActionClicked(action, currentLatLng))
+    }
+
+    val actionAnalytics: (BookingActionType) -> Analytics.Event = { action ->
+      val bookingId = booking.id
+      val providerId = booking.provider.id
+      val vehicleId = booking.vehicle?.id ?: ""
+      val vehicleName = booking.vehicle?.name ?: ""
+      when (action) {
+        BookingActionType.CANCEL ->
+          AnalyticsEvents.cancelTapped(bookingId, providerId, vehicleId, vehicleName)
+        BookingActionType.LEASE_AGAIN ->
+          AnalyticsEvents.leaseAgainTapped(bookingId, providerId, vehicleId, vehicleName)
+        BookingActionType.HOW_TO_LEASE ->
+          AnalyticsEvents.howToLeaseTapped(bookingId, providerId, vehicleName, vehicleId)
+        BookingActionType.HOW_TO_FINISH ->
+          AnalyticsEvents.howToFinishTapped(bookingId, providerId, vehicleName, vehicleId)
+        BookingActionType.LEASE ->
+          AnalyticsEvents.leaseTapped(bookingId, providerId, vehicleId, vehicleName)
+        BookingActionType.FINISH ->
+          AnalyticsEvents.finishTapped(bookingId, providerId, vehicleName, vehicleId)
+        BookingActionType.PAUSE ->
+          AnalyticsEvents.pauseTapped(bookingId, providerId, vehicleId, vehicleName)
+        BookingActionType.RESUME ->
+          AnalyticsEvents.resumeTapped(bookingId, providerId, vehicleId, vehicleName)
+      }
+    }
+
+    val onHowToUseClick: () -> Unit = {
+      Analytics.track(
+          AnalyticsEvents.howToUseTapped(
+              booking.provider.id,
+              booking.vehicle?.name ?: "",
+              booking.vehicle?.id ?: ""
+          )
+      )
+      stateMachine.dispatch(BookingEvent.HowToUseClicked)
+    }
+
+    val onManualSectionsClick: (List<ManualSection>) -> Unit = { sections ->
+      val providerId = booking.provider.id
+      val vehicleName = booking.vehicle?.name ?: ""
+      Analytics.track(
+          AnalyticsEvents.manualSectionsTapped(providerId, booking.vehicle?.id ?: "", vehicleName)
+      )
+      stateMachine.dispatch(BookingEvent.ManualSectionsClicked(sections))
+    }
+
+    val onSupportClick: () -> Unit = {
+      Analytics.track(AnalyticsEvents.supportTapped())
+      stateMachine.dispatch(BookingEvent.SupportClicked)
+    }
+
+    val onAboutProviderClick: (String) -> Unit = { providerId ->
+      Analytics.track(AnalyticsEvents.aboutProviderTapped(providerId))
+      stateMachine.dispatch(BookingEvent.AboutProviderClicked)
+    }
+
+    adapter = BookingAdapter(
+        context,
+        onActionClick,
+        onTestActionClick,
+        actionAnalytics,
+        onHowToUseClick,
+        onManualSectionsClick,
+        onSupportClick,
+        onAboutProviderClick
+    )
+
+    zoneTypeNotificationManager = ZoneTypeNotificationManager(
+        binding.zoneTypeNotificationCard,
+        viewLifecycleOwner.lifecycleScope
+    ) {
+      stateMachine.dispatch(BookingEvent.ZoneTypeNotificationDismissed)
+    }
+
+    val isNormalScreen = screenSize(getContext()) == ScreenSize.NORMAL
+
+    val du = binding
+    du.navigationBack.setOnClickListener {
+      Analytics.track(AnalyticsEvents.backTapped())
+      navigator.back()
+    }
+    du.navigationBack.setNavigationIcon(view.drawable(R.drawable.navigation_arrow_back_left).mutate())
+
+    du.recyclerView.apply {
+      liftOnScroll(du.header)
+      addSpacingDecoration(context, dp(3))
+      (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+      adapter = this@SharedVehicleBookingFragment.adapter
+    }
+
+    bottomSheetController = StatusBarController(
+        activity?.window,
+        getContext(),
+        du.navigationBack,
+        du.statusIndicator,
+        du.bottomSheetParent,
+        du.layoutDrag
+    )
+
+    val controls = BookingControlsBinding.bind(binding.root)
+
+    setupBottomSheet(
+        du.bottomSheet,
+        mapBinding,
+        { mapController?.refreshCamera() },
+        { offset: Float, _: Boolean ->
+          if (isNormalScreen) {
+            val guideBegin = (controls.contentGuideline.layoutParams as ConstraintLayout.LayoutParams).guideBegin
+            // The guideline never moves above the controls' own guideline. As the sheet expands it
+            // follows the toolbar's start inset scaled by the offset. Example: an inset of 72 px
+            // at offset 0.5 gives 36 px, used only if it exceeds guideBegin.
+            du.guideline.setGuidelineBegin(max(guideBegin, (du.navigationBack.contentInsetStart * offset).toInt()))
+            du.navigationBack.setBackgroundAlpha(1.0f - offset)
+            var statusBarAlpha = 0.0f
+            // At offset 0, asin(1) is about 1.571 and the formula would still yield about 0.076.
+            // The guard keeps the alpha at exactly 0 while the sheet is collapsed.
+            if (offset != 0.0f) {
+              // Sheet alpha for the status bar: 12 / asin(1 - offset) / 100, capped at 1. Example:
+              // offset 0.5 gives asin(0.5) of about 0.524, so 12 / 0.524 / 100 is about 0.23. As
+              // offset nears 1, asin nears 0 and the value grows past 1, so the min clamps it to
+              // 1.
+              statusBarAlpha = min(12f / asin(1 - offset) / 100, 1.0f)
+            }
+            bottomSheetController?.setExpandProgress(statusBarAlpha)
+          }
+          du.layoutDrag.alpha = 1.0f - offset
+        },
+        statusIndicator = du.statusIndicator
+    ).disposeWith(viewLifecycleOwner)
+
+    // The map controllers exist only while the map is bound. onDispose nulls them so later calls
+    // through ?. become no-ops.
+    mapBinding.get { mapView: MapView ->
+      mapController = add(MapController(mapView))
+      add(bearingAnnotationBinding.attach(mapView))
+      annotationManager.setAnnotations(emptyList())
+      vehicleMapController = add(
+          VehicleMapController(
+              mapView,
+              service,
+              annotationManager,
+              booking.provider.id,
+              mapBinding,
+              booking.vehicle?.type,
+              booking.vehicle
+          )
+      )
+      add(UserLocationMarker.attach(mapView))
+      // The legal padding is widened while this screen holds the map, and set to 4 dp on dispose.
+      mapView.setLegalPaddingLeft(dpToPx(getContext(), 16))
+      add(disposable { mapView.setLegalPaddingLeft(dpToPx(getContext(), 4)) })
+      onDispose {
+        vehicleMapController = null
+        mapController = null
+      }
+    }.disposeWith(viewLifecycleOwner).disposeWithNavigator(navigator)
+
+    mapBinding.addListener(this)
+    disposable { mapBinding.removeListener(this) }.disposeWith(viewLifecycleOwner)
+
+    manualStore.observeManuals {
+      stateMachine.dispatch(
+          BookingEvent.ManualsUpdated(ProviderManuals.forVehicle(manualStore, booking.vehicle))
+      )
+    }.disposeWith(viewLifecycleOwner)
+
+    // Manual requests from the state are answered with provider-level manuals. The returned
+    // disposable has nothing to release.
+    stateMachine.observeChange(BookingState::manualDataRequest) { trigger ->
+      stateMachine.dispatch(
+          BookingEvent.ManualsUpdated(
+              ProviderManuals.forProvider(manualStore, trigger.providerId, trigger.vehicleType, trigger.vehicleModel)
+          )
+      )
+      disposable {}
+    }.disposeWith(viewLifecycleOwner)
+
+    // Each change of the zone type shows the notification. Dismissing it reports back through the
+    // manager's callback.
+    stateMachine.observeChange(BookingState::showZoneTypeNotification) { zoneType: ZoneType ->
+      zoneTypeNotificationManager.show(zoneType)
+      disposable {}
+    }.disposeWith(viewLifecycleOwner)
+
+    userStore.observeUser { user: User? ->
+      stateMachine.dispatch(BookingEvent.UserChanged(user))
+    }.disposeWith(viewLifecycleOwner)
+  }
+
+  override fun onUrlClick(url: String) {
+    stateMachine.dispatch(BookingEvent.UrlClicked(url))
+    // Opening a link also returns the back stack to this screen.
+    navigator.popTo(SharedVehicleBookingFragment::class)
+  }
+
+  companion object {
+    fun newInstance(
+        booking: SharingBooking,
+        response: OnDemandVehicleResponse? = null,
+        canShowInfoModal: Boolean = true
+    ): Fragment {
+      // Values go into fragment arguments, so they survive recreation. The response defaults to
+      // null and info modals are allowed by default.
+      val fragment = SharedVehicleBookingFragment()
+      fragment.booking = booking
+      fragment.vehicleResponse = response
+      fragment.canShowInfoModal = canShowInfoModal
+      return fragment
+    }
+  }
+}

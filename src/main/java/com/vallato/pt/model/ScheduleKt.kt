@@ -1,0 +1,28 @@
+package com.vallato.pt.model
+
+import androidx.annotation.DrawableRes
+import com.vallato.core.model.Schedule
+import com.vallato.ui.atom.BadgeViewModel
+import de.rendavia.mticket.response.IconSizeUtil
+import de.rendavia.mticket.response.parseColor
+
+/**
+ * Defaults pick the icon from the transport and keep at most 7 characters of text. A null
+ * textColor leaves the text colour unset, while color is always parsed.
+ */
+internal fun Schedule.toBadgeViewModel(
+    icon: String = IconSizeUtil.getTransportIcon(transport),
+    @DrawableRes subscriptIcon: Int? = null,
+    showIconAlongsideText: Boolean = false,
+    textLimitLength: Int = 7,
+    preferredWidth: Int = 0
+) = BadgeViewModel(
+    backgroundColor = color.parseColor(),
+    text = name,
+    subscriptIcon = subscriptIcon,
+    imageDrawable = icon,
+    textLimitLength = textLimitLength,
+    showIconAlongsideText = showIconAlongsideText,
+    textColor = textColor?.parseColor(),
+    preferredMinWidth = preferredWidth
+)

@@ -1,0 +1,10 @@
+package com.vallato.pt.times;
+
+/**
+ * Category of a times entry; the constants carry no logic.
+ */
+public enum TimesCategory {
+    STOP,
+    TRACK,
+    OTHER
+}

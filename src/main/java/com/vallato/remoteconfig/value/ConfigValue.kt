@@ -1,0 +1,6 @@
+package com.vallato.remoteconfig.value
+
+/**
+ * Each value has a remote key and a default stored as a string.
+ */
+internal sealed class ConfigValue(val key: String, val default: String)

@@ -1,0 +1,13 @@
+package com.vallato.routesearch.details
+
+import com.vallato.analytics.Analytics
+import de.rendavia.mticket.response.AnalyticsEventFactory
+
+/**
+ * Supplies a fresh sharing-step analytics event each time it is invoked.
+ */
+internal object DefaultSharingStepAnalyticsSupplier : () -> Analytics.Event {
+  override fun invoke(): Analytics.Event {
+    return AnalyticsEventFactory.sharingStepEvent()
+  }
+}

@@ -1,0 +1,8 @@
+package com.vallato.tickets;
+
+/**
+ * Where the ticket list is taken from.
+ */
+public enum TicketSource {
+    BasedOnUser, Products, Tickets
+}

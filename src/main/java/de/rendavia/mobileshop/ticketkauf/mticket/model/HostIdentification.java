@@ -1,0 +1,6 @@
+package de.rendavia.mobileshop.ticketkauf.mticket.model;
+
+public interface HostIdentification {
+
+    String getHost();
+}

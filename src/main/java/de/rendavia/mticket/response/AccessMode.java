@@ -1,0 +1,6 @@
+package de.rendavia.mticket.response;
+
+public enum AccessMode {
+    READ_ONLY,
+    MUTABLE
+}

@@ -1,0 +1,41 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.vallato.core.model.AccountActivationItem;
+
+@StabilityInferred(parameters = 0)
+public final class AccountActivationAdapter2 extends AdapterDelegate<AccountActivationItem, AccountActivationViewHolder> {
+
+    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+
+    public AccountActivationAdapter2(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        super(AccountActivationItem.class);
+        Checks.checkNotNullParameter(loadImage, "loadImage");
+        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+    }
+
+    @Override
+    public boolean isSameItem(AccountActivationItem oldItem, AccountActivationItem newItem) {
+        Checks.checkNotNullParameter(oldItem, "oldItem");
+        Checks.checkNotNullParameter(newItem, "newItem");
+        return Checks.areEqual(oldItem.getTitle(), newItem.getTitle());
+    }
+
+    @Override
+    public void bindItem(AccountActivationViewHolder holder, AccountActivationItem item) {
+        Checks.checkNotNullParameter(holder, "holder");
+        Checks.checkNotNullParameter(item, "item");
+        // The loader goes to the holder, which decides how images are fetched.
+        holder.bind(item, loadImage);
+    }
+
+    @Override
+    public AccountActivationViewHolder createViewHolder(ViewGroup parent) {
+        Checks.checkNotNullParameter(parent, "parent");
+        return new AccountActivationViewHolder(parent);
+    }
+}

@@ -1,0 +1,102 @@
+package de.rendavia.mticket.response;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.Fragment;
+
+import com.vallato.account.linking.AccountActivationHeadlessFragment;
+import com.vallato.account.linking.AccountPaymentHeadlessFragment;
+import com.vallato.router.NavigationTab;
+
+@StabilityInferred(parameters = 0)
+public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
+    private final CompositeNavigator navigator;
+    private final ActionRegistry router;
+
+    public AccountDeepLinkHandler(CompositeNavigator navigator, ActionRegistry router) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(router, "router");
+        this.navigator = navigator;
+        this.router = router;
+    }
+
+    @Override // de.rendavia.mticket.response.DeepLinkHandler2
+    public boolean handleIntent(Intent intent) {
+        Uri data;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        AccountDeepLink deepLink = null;
+        if (intent != null && (data = intent.getData()) != null) {
+            deepLink = DeepLinkParser.resolve(new DeepLinkUri(data));
+        }
+        // A missing or unparsable URI leaves deepLink null, which matches neither branch below, so
+        // the intent is reported as not handled.
+        if (deepLink instanceof EmptyState3) {
+            // Activation links switch to the account tab; the handler runs once the tab is shown
+            // and adds the activation fragment.
+            return this.router.handleExternalCall(new ExternalCall.TabRequest(NavigationTab.ACCOUNT, new AccountDeepLinkHandler.ActivationHandler()));
+        } else if (deepLink instanceof PaymentDeepLink) {
+            ActionRegistry actionRegistry = this.router;
+            NavigationTab navigationTab = NavigationTab.ACCOUNT;
+            de.rendavia.mticket.response.AccountDeepLinkHandler.PaymentHandler function0 = new AccountDeepLinkHandler.PaymentHandler();
+            return actionRegistry.handleExternalCall(new ExternalCall.TabRequest(navigationTab, function0));
+        } else {
+            // Any other link type returns false so another DeepLinkHandler2 can try the intent.
+            return false;
+        }
+    }
+
+    // Shows the account activation headless fragment on top of the current fragment.
+    private final class ActivationHandler extends LambdaBase implements ValueProvider {
+        ActivationHandler() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            run();
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Without a fragment provider or a current fragment nothing is added; the headless
+         * fragment is created against that fragment.
+         */
+        public final void run() {
+            FragmentProvider provider = navigator.getFragmentProvider();
+            if (provider != null) {
+                Fragment fragment = provider.getFragment();
+                if (fragment != null) {
+                    Navigator.DefaultImpls.addFragment(navigator, AccountActivationHeadlessFragment.Companion.create(fragment), false, 2, null);
+                }
+            }
+        }
+    }
+
+    // Shows the account payment headless fragment on top of the current fragment.
+    private final class PaymentHandler extends LambdaBase implements ValueProvider {
+        PaymentHandler() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            run();
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Same null guards as ActivationHandler.run, adding the payment fragment instead.
+         */
+        public final void run() {
+            FragmentProvider provider = navigator.getFragmentProvider();
+            if (provider != null) {
+                Fragment fragment = provider.getFragment();
+                if (fragment != null) {
+                    Navigator.DefaultImpls.addFragment(navigator, AccountPaymentHeadlessFragment.Companion.create(fragment), false, 2, null);
+                }
+            }
+        }
+    }
+}

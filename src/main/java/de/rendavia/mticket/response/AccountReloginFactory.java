@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.ondemand.account.relogin.ReloginInterceptor;
+
+/**
+ * Builds a new ReloginLifecycleObserver for each get from a handler and an interceptor.
+ */
+public final class AccountReloginFactory implements Factory<ReloginLifecycleObserver> {
+    private final Provider3<ReloginHandler> sessionProvider;
+    private final Provider3<ReloginInterceptor> reloginProvider;
+
+    public AccountReloginFactory(Provider3<ReloginHandler> sessionProvider,
+                                     Provider3<ReloginInterceptor> reloginProvider) {
+        this.sessionProvider = sessionProvider;
+        this.reloginProvider = reloginProvider;
+    }
+
+    @Override
+    public ReloginLifecycleObserver get() {
+        // Providers are resolved on every call, giving a fresh observer each time.
+        return provideInstance(sessionProvider.get(), reloginProvider.get());
+    }
+
+    public static AccountReloginFactory create(Provider3<ReloginHandler> sessionProvider,
+                                                   Provider3<ReloginInterceptor> reloginProvider) {
+        return new AccountReloginFactory(sessionProvider, reloginProvider);
+    }
+
+    /**
+     * Callable directly to build an observer without providers.
+     */
+    public static ReloginLifecycleObserver provideInstance(ReloginHandler sessionProvider, ReloginInterceptor reloginProvider) {
+        return new ReloginLifecycleObserver(sessionProvider, reloginProvider);
+    }
+}

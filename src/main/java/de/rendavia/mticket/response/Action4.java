@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+interface Action4 {
+    /**
+     * Single action with no arguments and no result.
+     */
+    void perform();
+}

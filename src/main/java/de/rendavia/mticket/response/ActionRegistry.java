@@ -1,0 +1,66 @@
+package de.rendavia.mticket.response;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Maps destination and external-call types to handlers. Registering the same key again replaces
+ * the earlier handler.
+ */
+public final class ActionRegistry {
+    private final Map<Destination<NavigationScreenKeys>, Function1<NavigationScreenKeys, NavigationAction>> destinationActions = new LinkedHashMap<>();
+    private final Map<Destination<ExternalCall>, Function1<ExternalCall, Boolean>> externalCallActions = new LinkedHashMap<>();
+
+    public final boolean handleExternalCall(ExternalCall externalCall) {
+        Intrinsics.checkNotNullParameter(externalCall, "externalCall");
+        // The lookup uses the call's runtime class, so a handler registered for a supertype does
+        // not match a subclass.
+        Function1<ExternalCall, Boolean> action = this.externalCallActions.get(ClassNameFormatter.kotlinClassOf(externalCall.getClass()));
+        Boolean handled = action == null ? null : action.invoke(externalCall);
+        // A missing handler, or one that returns null, counts as not handled.
+        if (handled == null) {
+            return false;
+        }
+        return handled.booleanValue();
+    }
+
+    public final <T extends ExternalCall> boolean hasExternalCallHandler(Destination<T> externalCall) {
+        Intrinsics.checkNotNullParameter(externalCall, "externalCall");
+        return this.externalCallActions.containsKey(externalCall);
+    }
+
+    public final <T extends NavigationScreenKeys> boolean hasDestinationHandler(Destination<T> destination) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        return this.destinationActions.containsKey(destination);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T extends NavigationScreenKeys> void registerDestination(Destination<T> destination, Function1<? super T, ? extends NavigationAction> action) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.destinationActions.put(
+                (Destination<NavigationScreenKeys>) (Destination<?>) destination,
+                (Function1<NavigationScreenKeys, NavigationAction>) (Function1<?, ?>) action);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T extends ExternalCall> void registerExternalCall(Destination<T> externalCall, Function1<? super T, Boolean> action) {
+        Intrinsics.checkNotNullParameter(externalCall, "externalCall");
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.externalCallActions.put(
+                (Destination<ExternalCall>) (Destination<?>) externalCall,
+                (Function1<ExternalCall, Boolean>) (Function1<?, ?>) action);
+    }
+
+    /**
+     * Returns null when no handler is registered for the runtime class of destination.
+     */
+    public final NavigationAction handleDestination(NavigationScreenKeys destination) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Function1<NavigationScreenKeys, NavigationAction> action = this.destinationActions.get(ClassNameFormatter.kotlinClassOf(destination.getClass()));
+        if (action == null) {
+            return null;
+        }
+        return action.invoke(destination);
+    }
+}

@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.ActiveTripStepFeedback
+import com.vallato.core.model.ActiveTripSteps
+import com.vallato.core.model.GetActiveTripStepsRequest
+import com.vallato.core.model.GetActiveTripStepsResponse
+import com.vallato.core.model.UpdateActiveTripStepsRequest
+
+/**
+ * Endpoints for active trips. Start and update may return a null body; tracking and feedback
+ * return no body.
+ */
+interface ActiveTripApi {
+    @HttpPost("v1/activetrip/start")
+    fun startActiveTrip(@BodyParam request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse?>
+
+    @HttpPut("v1/activetrip")
+    fun updateActiveTrip(@BodyParam request: UpdateActiveTripStepsRequest): ResponseCall<ActiveTripSteps?>
+
+    @HttpPost("v1/activetrip/tracking")
+    fun tracking(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
+
+    @HttpPost("v1/activetrip/feedback")
+    fun feedback(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
+}

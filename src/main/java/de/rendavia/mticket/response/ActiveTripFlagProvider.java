@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.flag.AB_ActiveTrip;
+import com.vallato.remoteconfig.flag.FeatureFlag;
+
+/**
+ * Provider for the active trip A/B flag value.
+ */
+public final class ActiveTripFlagProvider implements TrackableResult<AB_ActiveTrip> {
+    private final Provider3<FeatureFlag<AB_ActiveTrip>> flagProvider;
+    private final Provider3<AbFlagProvider> timeProvider;
+
+    public ActiveTripFlagProvider(Provider3<FeatureFlag<AB_ActiveTrip>> flagProvider, Provider3<AbFlagProvider> timeProvider) {
+        this.flagProvider = flagProvider;
+        this.timeProvider = timeProvider;
+    }
+
+    public static AB_ActiveTrip resolveFlag(FeatureFlag<AB_ActiveTrip> flagProvider, AbFlagProvider timeProvider) {
+        // Throws if the registry resolves the flag to null.
+        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(flagProvider, timeProvider));
+    }
+
+    public static ActiveTripFlagProvider create(Provider3<FeatureFlag<AB_ActiveTrip>> provider3, Provider3<AbFlagProvider> provider32) {
+        return new ActiveTripFlagProvider(provider3, provider32);
+    }
+
+    @Override
+    public AB_ActiveTrip get() {
+        return resolveFlag(this.flagProvider.get(), this.timeProvider.get());
+    }
+}

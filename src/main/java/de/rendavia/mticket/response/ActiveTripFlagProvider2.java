@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.flag.AB_ActiveTrip;
+import com.vallato.remoteconfig.flag.FeatureFlag;
+
+public final class ActiveTripFlagProvider2 implements TrackableResult<FeatureFlag<?>> {
+    private final Provider3<FeatureFlag<AB_ActiveTrip>> flagProvider;
+
+    public ActiveTripFlagProvider2(Provider3<FeatureFlag<AB_ActiveTrip>> provider3) {
+        this.flagProvider = provider3;
+    }
+
+    public static ActiveTripFlagProvider2 create(Provider3<FeatureFlag<AB_ActiveTrip>> provider3) {
+        return new ActiveTripFlagProvider2(provider3);
+    }
+
+    public static FeatureFlag<?> provideActiveTripFlag(FeatureFlag<AB_ActiveTrip> featureFlag) {
+        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asActiveTripFlag(featureFlag));
+    }
+
+    @Override
+    public FeatureFlag<?> get() {
+        return provideActiveTripFlag(this.flagProvider.get());
+    }
+}

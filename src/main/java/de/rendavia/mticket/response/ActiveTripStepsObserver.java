@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.ActiveTripSteps;
+
+/**
+ * Step listener that dismisses the adapter on any change; the new steps are ignored.
+ */
+final class ActiveTripStepsObserver extends LambdaBase implements Function1 {
+    final Dismissible adapter;
+
+    ActiveTripStepsObserver(Dismissible dismissible) {
+        super(1);
+        this.adapter = dismissible;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onStepsChanged((ActiveTripSteps) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void onStepsChanged(ActiveTripSteps activeTripSteps) {
+        this.adapter.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.flag.ActiveTripTracking;
+import com.vallato.remoteconfig.flag.FeatureFlag;
+
+/**
+ * Injection factory that exposes the active-trip tracking flag as a wildcard-typed FeatureFlag.
+ */
+public final class ActiveTripTrackingFlagFactory implements TrackableResult<FeatureFlag<?>> {
+    private final Provider3<FeatureFlag<ActiveTripTracking>> flagProvider;
+
+    public ActiveTripTrackingFlagFactory(Provider3<FeatureFlag<ActiveTripTracking>> flagProvider) {
+        this.flagProvider = flagProvider;
+    }
+
+    public static ActiveTripTrackingFlagFactory create(Provider3<FeatureFlag<ActiveTripTracking>> flagProvider) {
+        return new ActiveTripTrackingFlagFactory(flagProvider);
+    }
+
+    public static FeatureFlag<?> provide(FeatureFlag<ActiveTripTracking> flagProvider) {
+        // A null flag from the registry fails here instead of being injected.
+        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asActiveTripTrackingFlag(flagProvider));
+    }
+
+    @Override
+    public FeatureFlag<?> get() {
+        return provide(this.flagProvider.get());
+    }
+}

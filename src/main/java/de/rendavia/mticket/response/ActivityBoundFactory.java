@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Provider that builds a new activity-bound router each time get is called.
+ */
+public final class ActivityBoundFactory implements TrackableResult<StationStore> {
+	private final Provider3<AppCompatActivity> activityProvider;
+	private final Provider3<CompositeNavigator> navigatorProvider;
+
+	public ActivityBoundFactory(Provider3<AppCompatActivity> activityProvider, Provider3<CompositeNavigator> navigatorProvider) {
+		this.activityProvider = activityProvider;
+		this.navigatorProvider = navigatorProvider;
+	}
+
+	public static ActivityBoundFactory create(Provider3<AppCompatActivity> activityProvider, Provider3<CompositeNavigator> navigatorProvider) {
+		return new ActivityBoundFactory(activityProvider, navigatorProvider);
+	}
+
+	public static StationStore provideInstance(AppCompatActivity activity, CompositeNavigator navigator) {
+		// Fails if the module returns null.
+		return Preconditions2.checkNotNullProvided(NavigationModule.INSTANCE.createActivityRouter(activity, navigator));
+	}
+
+
+	@Override
+	public StationStore get() {
+		return provideInstance(activityProvider.get(), navigatorProvider.get());
+	}
+}

@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+public final class ActivityCallbacksProvider implements TrackableResult<ActivityCallbacks> {
+    private final Provider3<NetworkMonitor> provider;
+
+    public ActivityCallbacksProvider(Provider3<NetworkMonitor> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ActivityCallbacks get() {
+        // A NetworkMonitor is taken from the provider on every get(), and a new binding is built
+        // around it.
+        return provide(this.provider.get());
+    }
+
+    public static ActivityCallbacksProvider create(Provider3<NetworkMonitor> provider) {
+        return new ActivityCallbacksProvider(provider);
+    }
+
+    public static ActivityCallbacks provide(NetworkMonitor networkMonitor) {
+        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createNetworkStateBinding(networkMonitor));
+    }
+}

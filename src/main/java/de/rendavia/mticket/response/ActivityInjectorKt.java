@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Arrays;
+
+public final class ActivityInjectorKt {
+    public static final void inject(Context context, Activity activity) {
+        RuntimeChecks.checkParameter(context, "<this>");
+        RuntimeChecks.checkParameter(activity, "activity");
+        if (!(context instanceof AndroidInjectorHost)) {
+            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            String format = String.format("%s does not implement %s", Arrays.copyOf(new Object[]{context.getClass().getCanonicalName(), AndroidInjectorHost.class.getCanonicalName()}, 2));
+            RuntimeChecks.checkExpression(format, "java.lang.String.format(format, *args)");
+            throw new RuntimeException(format);
+        }
+        Fragment2<Object> androidInjector = ((AndroidInjectorHost) context).androidInjector();
+        if (androidInjector != null) {
+            androidInjector.injectActivity(activity);
+            return;
+        }
+        throw new IllegalStateException((String.valueOf(context.getClass()) + ".androidInjector() returned null").toString());
+    }
+}

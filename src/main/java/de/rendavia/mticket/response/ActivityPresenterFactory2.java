@@ -1,0 +1,37 @@
+package de.rendavia.mticket.response;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.vallato.core.model.AppInfo;
+
+/**
+ * Factory that builds a new DeepLinkHandler from the activity, app info and navigator providers on
+ * every get().
+ */
+public final class ActivityPresenterFactory2 implements TrackableResult<DeepLinkHandler> {
+    private final Provider3<AppCompatActivity> activityProvider;
+    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider3<CompositeNavigator> navigatorProvider;
+
+    public ActivityPresenterFactory2(Provider3<AppCompatActivity> activityProvider, Provider3<AppInfo> appInfoProvider, Provider3<CompositeNavigator> navigatorProvider) {
+        this.activityProvider = activityProvider;
+        this.appInfoProvider = appInfoProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static ActivityPresenterFactory2 create(Provider3<AppCompatActivity> activityProvider, Provider3<AppInfo> appInfoProvider, Provider3<CompositeNavigator> navigatorProvider) {
+        return new ActivityPresenterFactory2(activityProvider, appInfoProvider, navigatorProvider);
+    }
+
+    /**
+     * Builds the handler directly from the given instances, bypassing the providers.
+     */
+    public static DeepLinkHandler provide(AppCompatActivity appCompatActivity, AppInfo appInfo, CompositeNavigator compositeNavigator) {
+        return new DeepLinkHandler(appCompatActivity, appInfo, compositeNavigator);
+    }
+
+    @Override
+    public DeepLinkHandler get() {
+        return provide(this.activityProvider.get(), this.appInfoProvider.get(), this.navigatorProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Single-method callback with no arguments and no result, usable as a lambda.
+ */
+public interface ActivityResultListener {
+    void run();
+}

@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Creates a new BookingStore on every get; a null result fails in checkNotNullProvided.
+ */
+public final class AdapterFactory implements TrackableResult<BookingStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<UserSession> userSessionProvider;
+
+    public AdapterFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userSessionProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    public static AdapterFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userSessionProvider) {
+        return new AdapterFactory(contextProvider, moshiProvider, userSessionProvider);
+    }
+
+    /**
+     * Delegates to BookingModule; a null store throws instead of being returned.
+     */
+    public static BookingStore provideInstance(Context context, com.squareup.moshi.k moshi, UserSession userSession) {
+        return Preconditions2.checkNotNullProvided(BookingModule.INSTANCE.provideBookingStore(context, moshi, userSession));
+    }
+
+    @Override
+    public BookingStore get() {
+        return provideInstance(this.contextProvider.get(), this.moshiProvider.get(), this.userSessionProvider.get());
+    }
+}

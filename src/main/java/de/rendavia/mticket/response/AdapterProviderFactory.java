@@ -1,0 +1,30 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Injection factory for the account status source.
+ */
+public final class AdapterProviderFactory implements TrackableResult<StatusSource> {
+    private final Provider3<UserSession> dataProvider;
+    private final Provider3<Context> contextProvider;
+
+    public AdapterProviderFactory(Provider3<Context> provider3, Provider3<UserSession> provider32) {
+        this.contextProvider = provider3;
+        this.dataProvider = provider32;
+    }
+
+    public static AdapterProviderFactory create(Provider3<Context> provider3, Provider3<UserSession> provider32) {
+        return new AdapterProviderFactory(provider3, provider32);
+    }
+
+    public static StatusSource provideAdapter(Context context, UserSession userSession) {
+        // A null source from the provider fails here instead of being injected.
+        return Preconditions2.checkNotNullProvided(AccountStatusProvider.INSTANCE.provideStatusSource(context, userSession));
+    }
+
+    @Override
+    public StatusSource get() {
+        return provideAdapter(this.contextProvider.get(), this.dataProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
+
+public final class AddWebViewPaymentMethodInjector {
+    public static void injectRepository(AddWebViewPaymentMethodFragment e, FirstDependency service) {
+        e.service = service;
+    }
+
+    public static void injectPresenter(AddWebViewPaymentMethodFragment e, NetworkMonitor networkStateReceiver) {
+        e.networkStateReceiver = networkStateReceiver;
+    }
+}

@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.analytics.Analytics;
+
+/**
+ * Tracking interface tied to one screen's name and id.
+ */
+public interface AnalyticsTracker3 {
+    void trackEvent(Analytics.Event event);
+    String getScreenName();
+    String getScreenId();
+    void setUserProperty(Analytics.UiEvent event);
+}

@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property descriptor that carries annotations and keeps a reference to its corresponding
+ * property.
+ */
+public final class AnnotatedPropertyDescriptor extends AnnotatedDescriptor implements PropertyDescriptor {
+    private final PropertyRef correspondingProperty;
+
+    public AnnotatedPropertyDescriptor(Annotations annotations, PropertyRef correspondingProperty) {
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(correspondingProperty, "correspondingProperty");
+        super(annotations);
+        this.correspondingProperty = correspondingProperty;
+    }
+}

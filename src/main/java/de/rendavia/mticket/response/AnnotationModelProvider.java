@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Each call to get() asks both providers again and builds a new Retrofit with the HTTP client
+ * applied to it.
+ */
+public final class AnnotationModelProvider implements Factory<Retrofit> {
+    private final Provider3<HttpClient> httpClientProvider;
+    private final Provider3<Retrofit> retrofitProvider;
+
+    public AnnotationModelProvider(Provider3<Retrofit> provider3, Provider3<HttpClient> provider32) {
+        this.retrofitProvider = provider3;
+        this.httpClientProvider = provider32;
+    }
+
+    public static AnnotationModelProvider create(Provider3<Retrofit> provider3, Provider3<HttpClient> provider32) {
+        return new AnnotationModelProvider(provider3, provider32);
+    }
+
+    public static Retrofit provide(Retrofit retrofit, HttpClient httpClient) {
+        // A null result from withOkHttpClient throws, in place of handing null to dependents.
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.withOkHttpClient(retrofit, httpClient));
+    }
+
+    @Override
+    public Retrofit get() {
+        return provide(this.retrofitProvider.get(), this.httpClientProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package de.rendavia.mticket.response;
+
+public final class ApiServiceFactory implements Factory<MessageHandler> {
+    private final Provider3<AppHandler> clientProvider;
+
+    public ApiServiceFactory(Provider3<AppHandler> clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
+    public static ApiServiceFactory create(Provider3<AppHandler> clientProvider) {
+        return new ApiServiceFactory(clientProvider);
+    }
+
+    public static MessageHandler provideService(AppHandler client) {
+        // Fails if the module returns null.
+        return Preconditions2.checkNotNullProvided(DependencyModule.INSTANCE.provideMessageHandler(client));
+    }
+
+    @Override
+    public MessageHandler get() {
+        return provideService(this.clientProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Each get() takes a Retrofit from the provider and creates a new LocationService. Nothing is
+ * cached here.
+ */
+public final class ApiServiceProvider implements TrackableResult<LocationService> {
+    private final Provider3<Retrofit> provider;
+
+    public ApiServiceProvider(Provider3<Retrofit> provider) {
+        this.provider = provider;
+    }
+
+    public static ApiServiceProvider create(Provider3<Retrofit> provider) {
+        return new ApiServiceProvider(provider);
+    }
+
+    public static LocationService provideInstance(Retrofit retrofit) {
+        return Preconditions2.checkNotNullProvided(NetworkModule.INSTANCE.createAutoCompleteService(retrofit));
+    }
+
+    @Override
+    public LocationService get() {
+        return provideInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Singleton provider that builds a new AppConfig through zr2.d on every get().
+ */
+public final class AppConfigProvider implements gu0<AppConfig> {
+    public static AppConfigProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static AppConfig createAppConfig() {
+        return zr2.d(CoreThemeProvider.INSTANCE.provideAppConfig());
+    }
+
+    @Override
+    public AppConfig get() {
+        return createAppConfig();
+    }
+
+    private static final class Holder {
+        private static final AppConfigProvider INSTANCE = new AppConfigProvider();
+    }
+}

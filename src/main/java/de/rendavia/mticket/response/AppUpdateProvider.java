@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.value.AppUpdate;
+
+public final class AppUpdateProvider implements TrackableResult<AppUpdate> {
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+
+    public AppUpdateProvider(Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+        this.moshiProvider = moshiProvider;
+    }
+
+    @Override
+    public AppUpdate get() {
+        // A Moshi instance is taken from the provider on every get().
+        return provide(this.moshiProvider.get());
+    }
+
+    public static AppUpdate provide(com.squareup.moshi.Moshi moshi) {
+        return Preconditions2.checkNotNullProvided(RemoteConfigModule.INSTANCE.provideAppUpdate(moshi));
+    }
+
+    public static AppUpdateProvider create(Provider3<com.squareup.moshi.Moshi> provider) {
+        return new AppUpdateProvider(provider);
+    }
+}

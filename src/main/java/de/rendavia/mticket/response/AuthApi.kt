@@ -1,0 +1,73 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.AccessibilityItem
+import com.vallato.core.model.AuthCodeRequest
+import com.vallato.core.model.AuthData
+import com.vallato.core.model.DisconnectProviderRequest
+import com.vallato.core.model.EmptySuccessResponse
+import com.vallato.core.model.Profile
+import com.vallato.core.model.ProviderWithRequirementsGroup
+import com.vallato.core.model.RefreshTokenRequest
+import com.vallato.core.model.RevokeTokensRequest
+import com.vallato.core.model.SignInResponse
+import com.vallato.core.model.SupportContacts
+import com.vallato.core.model.User
+import com.vallato.core.model.VerificationCompleteRequest
+import com.vallato.core.model.VerificationRequest
+import com.vallato.core.model.VerificationResponse
+import com.vallato.core.model.VerifyPhoneNumberParameters
+
+/**
+ * Paths are relative, without a leading slash. Most calls return the updated User.
+ */
+interface AuthApi {
+
+    @v21("v1/users/providers/requirements/groups")
+    fun getProviderRequirementsGroups(): ResponseCall<List<ProviderWithRequirementsGroup>>
+
+    @el2("v1/users/verification")
+    fun requestVerification(@BodyParam parameters: VerificationRequest): ResponseCall<VerificationResponse>
+
+    /**
+     * Same path and result type as FirstDependency.getProfile.
+     */
+    @v21("v1/users/profile")
+    fun getProfile(): ResponseCall<User>
+
+    @el2("v1/users/profile/update")
+    fun updateProfile(@BodyParam parameters: Profile): ResponseCall<User>
+
+    @v21("v1/app/config/support/contacts")
+    fun getSupportContacts(): ResponseCall<SupportContacts>
+
+    @v21("v1/app/config/accessibility")
+    fun getAccessibilityConfig(): ResponseCall<AccessibilityItem>
+
+    /**
+     * Returns AuthData rather than a User, so the caller must store the new tokens itself.
+     */
+    @el2("v1/users/refreshtoken")
+    fun refreshToken(@BodyParam parameters: RefreshTokenRequest): ResponseCall<AuthData>
+
+    /**
+     * Code sign-in and verification completion use v2, while requestVerification still uses v1;
+     * the versions must be kept paired.
+     */
+    @el2("v2/users/signin/code")
+    fun signInWithCode(@BodyParam parameters: AuthCodeRequest): ResponseCall<SignInResponse>
+
+    @el2("v1/users/verifyphone")
+    fun verifyPhoneNumber(@BodyParam parameters: VerifyPhoneNumberParameters): ResponseCall<User>
+
+    @el2("v2/users/verification/complete")
+    fun completeVerification(@BodyParam parameters: VerificationCompleteRequest): ResponseCall<User>
+
+    @el2("v1/users/provider/disconnect")
+    fun disconnectProvider(@BodyParam parameters: DisconnectProviderRequest): ResponseCall<User>
+
+    /**
+     * The success body is EmptySuccessResponse, so nothing about the user comes back.
+     */
+    @el2("v1/users/signout")
+    fun signOut(@BodyParam parameters: RevokeTokensRequest): ResponseCall<EmptySuccessResponse>
+}

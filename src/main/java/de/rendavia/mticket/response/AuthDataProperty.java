@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference to AuthStore.authData, handed to the preference delegate as its property.
+ */
+final class AuthDataProperty extends PropertyReference0Impl {
+    AuthDataProperty(Object obj) {
+        super(obj, AuthStore.class, "authData", "getAuthData()Lcom/vallato/core/model/AuthData;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((AuthStore) this.receiver).getAuthData();
+    }
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Takes a Retrofit from the provider on every get and builds a service from it; nothing is cached
+ * here.
+ */
+public final class AutoCompleteServiceFactory implements TrackableResult<NearbyStopsService> {
+   private final Provider3<Retrofit> retrofitProvider;
+
+   public AutoCompleteServiceFactory(Provider3<Retrofit> retrofitProvider) {
+      this.retrofitProvider = retrofitProvider;
+   }
+
+   public static AutoCompleteServiceFactory create(Provider3<Retrofit> retrofitProvider) {
+      return new AutoCompleteServiceFactory(retrofitProvider);
+   }
+
+   public static NearbyStopsService provideAutoCompleteService(Retrofit retrofit) {
+      return Preconditions2.checkNotNullProvided(RetrofitServiceFactory2.INSTANCE.provideNearbyStopsService(retrofit));
+   }
+
+   @Override
+   public NearbyStopsService get() {
+      return provideAutoCompleteService(this.retrofitProvider.get());
+   }
+}

@@ -1,0 +1,45 @@
+package de.rendavia.mticket.response;
+
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * pendingCount must equal the number of onComplete calls expected. The task settles only when it
+ * reaches exactly zero.
+ */
+public final class AvailabilityResultCollector {
+    private int pendingCount;
+    private com.google.android.gms.tasks.d<Map<ClientKey<?>, String>> taskSource;
+    private ArrayMap<ClientKey<?>, com.google.android.gms.common.a> results;
+    private boolean hasFailure;
+    private ArrayMap<ClientKey<?>, String> messages;
+
+    public final Set<ClientKey<?>> getKeys() {
+        return this.results.keySet();
+    }
+
+    public final void onComplete(ClientKey<?> key, com.google.android.gms.common.a result, @Nullable String message) {
+        results.put(key, result);
+        this.messages.put(key, message);
+        --this.pendingCount;
+        // One result whose q() is false makes the whole batch fail. The exception still carries
+        // all results.
+        if (!result.q()) {
+            hasFailure = true;
+        }
+
+        // A repeated key overwrites its entry but still decrements. Extra calls push the count
+        // below zero, so it never settles again.
+        if (this.pendingCount == 0) {
+            if (this.hasFailure) {
+                ApiAvailabilityException exception = new ApiAvailabilityException(this.results);
+                this.taskSource.b(exception);
+            } else {
+                this.taskSource.c(this.messages);
+            }
+        }
+    }
+}

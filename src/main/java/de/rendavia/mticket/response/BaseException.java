@@ -1,0 +1,11 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Unchecked, so throwing code needs no throws clause.
+ */
+public class BaseException extends RuntimeException {
+
+    public BaseException(String msg) {
+        super(msg);
+    }
+}

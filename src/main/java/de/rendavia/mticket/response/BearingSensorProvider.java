@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.vallato.map.bearing.BearingSensor;
+
+/**
+ * Dependency-injection factory that builds a bearing sensor from the current activity each time
+ * get() is called.
+ */
+public final class BearingSensorProvider implements ProviderFactory<BearingSensor> {
+    private final InstanceProvider<AppCompatActivity> activityProvider;
+
+    public BearingSensorProvider(InstanceProvider<AppCompatActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    public static BearingSensorProvider create(InstanceProvider<AppCompatActivity> activityProvider) {
+        return new BearingSensorProvider(activityProvider);
+    }
+
+    public static BearingSensor provideBearingSensor(AppCompatActivity activity) {
+        // Fails if the map component returns null, so injected sensors are never null.
+        return ProvisionChecks.checkNotNullFromProvides(
+                MapComponentFactory.instance.createBearingSensor(activity));
+    }
+
+    @Override
+    public BearingSensor get() {
+        return provideBearingSensor(activityProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTransformer {
+    Object transform(BitmapRecycler pool, Bitmap in, BaseParcelable logEvent, Continuation<? super Bitmap>  frame);
+
+    String key();
+}

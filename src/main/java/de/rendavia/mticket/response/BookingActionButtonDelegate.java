@@ -1,0 +1,42 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Binds DriverItem rows, passing the shared image loader into every view holder.
+ */
+public final class BookingActionButtonDelegate extends AdapterDelegate<DriverItem, DriverItemViewHolder> {
+
+    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+
+    public BookingActionButtonDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        super(DriverItem.class);
+        Checks.checkParameterNotNull(loadImage, "loadImage");
+        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+    }
+
+    @Override
+    public boolean areItemsTheSame(DriverItem oldItem, DriverItem newItem) {
+        Checks.checkParameterNotNull(oldItem, "oldItem");
+        Checks.checkParameterNotNull(newItem, "newItem");
+        // Rows are the same item only when both id and name match, so a rename is treated as a
+        // different item rather than a content change.
+        return Checks.areEqual(oldItem.getId(), newItem.getId())
+                && Checks.areEqual(oldItem.getName(), newItem.getName());
+    }
+
+    @Override
+    public void bindViewHolder(DriverItemViewHolder holder, DriverItem item) {
+        Checks.checkParameterNotNull(holder, "holder");
+        Checks.checkParameterNotNull(item, "item");
+        // The holder receives the loader on every bind; it is never stored per holder here.
+        holder.bind(item, this.loadImage);
+    }
+
+    @Override
+    public DriverItemViewHolder createViewHolder(ViewGroup parent) {
+        Checks.checkParameterNotNull(parent, "parent");
+        return new DriverItemViewHolder(parent);
+    }
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+public interface BookingOverview extends BaseOverview {
+    Summary getSummary();
+
+    Name getStatus();
+}

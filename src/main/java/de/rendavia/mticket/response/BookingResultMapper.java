@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.RentalBooking;
+import com.vallato.networking.Status;
+
+/**
+ * Turns a failed create call into a failure result, first passing the status to the repository's
+ * resolveStatus.
+ */
+final class BookingResultMapper extends LambdaBase implements Function1<Status, UnitValue> {
+    final Function1<Result<RentalBooking>, UnitValue> callback;
+    final RentalBookingRepository this$0;
+
+    BookingResultMapper(Function1<? super Result<RentalBooking>, UnitValue> function1, RentalBookingRepository rentalBookingRepository) {
+        super(1);
+        this.callback = (Function1<Result<RentalBooking>, UnitValue>) (Function1) function1;
+        this.this$0 = rentalBookingRepository;
+    }
+
+    public final void handleStatus(Status status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        // The callback gets the resolved status, not the raw one.
+        this.callback.invoke(new Result.Failure<>(this.this$0.resolveStatus(status)));
+    }
+
+    @Override
+    public UnitValue invoke(Status status) {
+        handleStatus(status);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Region;
+
+/**
+ * Provider for ActivityCallbacks built by BindingFactory.createMapBinding.
+ */
+public final class BookingServiceFactory implements TrackableResult<ActivityCallbacks> {
+    private final Provider3<MapController<Object>> apiServiceProvider;
+    private final Provider3<CompositeNavigator> sessionProvider;
+    private final Provider3<ActionRegistry> settingsProvider;
+    private final Provider3<Region> userAccountServiceProvider;
+
+    public BookingServiceFactory(Provider3<MapController<Object>> apiServiceProvider, Provider3<CompositeNavigator> sessionProvider, Provider3<ActionRegistry> settingsProvider, Provider3<Region> userAccountServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.sessionProvider = sessionProvider;
+        this.settingsProvider = settingsProvider;
+        this.userAccountServiceProvider = userAccountServiceProvider;
+    }
+
+    public static BookingServiceFactory create(Provider3<MapController<Object>> apiServiceProvider, Provider3<CompositeNavigator> sessionProvider, Provider3<ActionRegistry> settingsProvider, Provider3<Region> userAccountServiceProvider) {
+        return new BookingServiceFactory(apiServiceProvider, sessionProvider, settingsProvider, userAccountServiceProvider);
+    }
+
+    public static ActivityCallbacks provideInstance(MapController<Object> mapController, CompositeNavigator navigator, Supplier<ActionRegistry> actionRegistry, Supplier<Region> region) {
+        // Fails if the binding factory returns null.
+        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createMapBinding(mapController, navigator, actionRegistry, region));
+    }
+
+    @Override
+    public ActivityCallbacks get() {
+        // The first two providers are read on every call. The other two are wrapped with
+        // DoubleCheck.asSingleton, so each resolves at most once per wrapper.
+        return BookingServiceFactory.provideInstance(this.apiServiceProvider.get(), this.sessionProvider.get(), DoubleCheck.asSingleton(this.settingsProvider), DoubleCheck.asSingleton(this.userAccountServiceProvider));
+    }
+}

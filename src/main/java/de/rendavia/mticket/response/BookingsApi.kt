@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.BookingsResponse
+
+interface BookingsApi {
+    /**
+     * Relative path, resolved against the client's base URL; the call returns a ResponseCall
+     * wrapper, not a raw response.
+     */
+    @GET("v1/bookings")
+    fun getBookings(): ResponseCall<BookingsResponse>
+}

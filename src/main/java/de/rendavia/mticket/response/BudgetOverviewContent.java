@@ -1,0 +1,38 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Composable content that wraps the budget overview in AppTheme for the model captured at bind
+ * time.
+ */
+final class BudgetOverviewContent extends Lambda implements ComposableFunction2 {
+    final BudgetUiModel budgetUiModel;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Bridges the untyped two-argument call to the typed one below; the result is always
+        // UnitValue.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    @Composable
+    public final void invoke(Composer composer, int changed) {
+        // skip when the inputs are unchanged and recomposition may be skipped
+        if (((changed & 0xb) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppThemeKt.AppTheme(null, null, null, null,
+                    (ComposableFunction2) ComposableLambdaKt.composableLambda(composer, -819895456, true, new BudgetOverviewInnerContent(budgetUiModel)), composer,
+                    24576, 15);
+        }
+    }
+
+    BudgetOverviewContent(BudgetUiModel budgetUiModel) {
+        super(2);
+        this.budgetUiModel = budgetUiModel;
+    }
+}

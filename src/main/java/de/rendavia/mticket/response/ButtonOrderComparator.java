@@ -1,0 +1,18 @@
+package de.rendavia.mticket.response;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by ButtonAction's natural enum order, so reordering the enum constants changes on-screen
+ * button order.
+ */
+public final class ButtonOrderComparator<T> implements Comparator {
+    // Orders button states by their button action.
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        ButtonAction buttonAction = (ButtonAction) ((BookingActionButtonState) obj).getButtonAction();
+        ButtonAction buttonAction2 = (ButtonAction) ((BookingActionButtonState) obj2).getButtonAction();
+        // A null action presumably sorts according to the helper's null rule.
+        return kotlin.comparisons.a.a(buttonAction, buttonAction2);
+    }
+}

@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Factory supplying a MyPlacesStore from a context and Moshi provider.
+ */
+public final class CacheRepositoryFactory implements TrackableResult<MyPlacesStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<Moshi> moshiProvider;
+
+    public CacheRepositoryFactory(Provider3<Context> provider3, Provider3<Moshi> provider32) {
+        this.contextProvider = provider3;
+        this.moshiProvider = provider32;
+    }
+
+    public static CacheRepositoryFactory create(Provider3<Context> provider3, Provider3<Moshi> provider32) {
+        return new CacheRepositoryFactory(provider3, provider32);
+    }
+
+    public static MyPlacesStore provideRepository(Context context, Moshi moshi) {
+        // Fails if the module returns null rather than handing null on.
+        return (MyPlacesStore) Preconditions2.checkNotNullProvided(RepositoryModule.Instance.provideMyPlacesStore(context, moshi));
+    }
+
+    @Override
+    public MyPlacesStore get() {
+        // Each call asks both providers again and builds a new store.
+        return provideRepository((Context) this.contextProvider.get(), (Moshi) this.moshiProvider.get());
+    }
+}

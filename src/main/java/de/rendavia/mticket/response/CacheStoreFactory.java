@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+public final class CacheStoreFactory implements TrackableResult<RentalBookingCache> {
+
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<UserSession> userStoreProvider;
+
+    public CacheStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userStoreProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+        this.userStoreProvider = userStoreProvider;
+    }
+
+    @Override
+    public RentalBookingCache get() {
+		return CacheStoreFactory.provide(contextProvider.get(), moshiProvider.get(), userStoreProvider.get());
+    }
+
+    public static CacheStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userStoreProvider) {
+        return new CacheStoreFactory(contextProvider, moshiProvider, userStoreProvider);
+    }
+
+    public static RentalBookingCache provide(Context context, com.squareup.moshi.k moshi, UserSession userStore) {
+        return Preconditions2.checkNotNullProvided(DependencyModule.INSTANCE.createUserDataStore(context, moshi, userStore));
+    }
+}

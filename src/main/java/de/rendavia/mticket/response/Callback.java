@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Single callback invoked once an operation completes.
+ */
+public interface Callback {
+    void onComplete();
+}

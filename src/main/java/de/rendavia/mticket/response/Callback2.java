@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Single callback without arguments or result.
+ */
+public interface Callback2 {
+    void onCallback();
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+public interface CallerFrame {
+
+    StackTraceElement getStackTraceElement();
+
+    CallerFrame getCallerFrame();
+}

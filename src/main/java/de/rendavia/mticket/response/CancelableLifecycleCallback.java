@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+/**
+ * A {@link LifecycleCallback} that is also notified when a dialog is cancelled.
+ **/
+
+public abstract class CancelableLifecycleCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
+}

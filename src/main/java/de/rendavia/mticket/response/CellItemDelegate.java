@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+public final class CellItemDelegate extends AdapterDelegate<ChipItem, StopChipViewHolder> {
+    public CellItemDelegate() {
+        super(ChipItem.class);
+    }
+
+    @Override
+    public boolean isSameItem(ChipItem chipItem, ChipItem chipItem2) {
+        Intrinsics.checkNotNullParameter(chipItem, "oldItem");
+        Intrinsics.checkNotNullParameter(chipItem2, "newItem");
+        return Intrinsics.areEqual(PtStopFilterItemIds.idOf(chipItem.getFilterItem()), PtStopFilterItemIds.idOf(chipItem2.getFilterItem())) && chipItem.getFilterItem().getState() == chipItem2.getFilterItem().getState();
+    }
+
+    @Override
+    public void bindItem(StopChipViewHolder stopChipViewHolder, ChipItem chipItem) {
+        Intrinsics.checkNotNullParameter(stopChipViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(chipItem, "item");
+        stopChipViewHolder.bind(chipItem);
+    }
+
+    @Override
+    public StopChipViewHolder createViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new StopChipViewHolder(viewGroup);
+    }
+}

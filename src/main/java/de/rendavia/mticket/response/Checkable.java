@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Reports whether the implementing item is currently available.
+ */
+public interface Checkable {
+    boolean isAvailable();
+}

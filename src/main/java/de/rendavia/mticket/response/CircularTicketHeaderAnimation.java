@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+
+import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketHeaderAnimationParamsCircular;
+
+public class CircularTicketHeaderAnimation extends NightRiderHeaderView {
+    public CircularTicketHeaderAnimation(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected final long getDuration() {
+        // The duration is in milliseconds for one full turn: 360 / speed seconds × 1000. For
+        // example, speed 90 gives 4 × 1000 = 4000 ms.
+        return (360 / ((TicketHeaderAnimationParamsCircular) super.getParams()).getSpeed()) * 1000;
+    }
+
+    @Override
+    public final Animation createAnimation() {
+        if (((TicketHeaderAnimationParamsCircular) super.getParams()).isCounterClockwise()) {
+            // Pivot type 2 is RELATIVE_TO_PARENT, so rotation centres on the parent's midpoint.
+            // Counter-clockwise runs 360 down to 0.
+            return new RotateAnimation(360.0f, 0.0f, 2, 0.5f, 2, 0.5f);
+        }
+        return new RotateAnimation(0.0f, 360.0f, 2, 0.5f, 2, 0.5f);
+    }
+
+    public final void setParams(TicketHeaderAnimationParamsCircular ticketHeaderAnimationParamsCircular) {
+        super.applyParams(ticketHeaderAnimationParamsCircular);
+    }
+}

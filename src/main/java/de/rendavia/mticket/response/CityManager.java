@@ -1,0 +1,154 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.squareup.moshi.Moshi;
+import com.vallato.core.model.City;
+import com.vallato.core.model.Config;
+import com.vallato.core.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps the selected city id in SharedPreferences and tells listeners when it changes. The city
+ * list always comes from the current config.
+ */
+public final class CityManager {
+    private final LocationSource locationProvider;
+    private final SharedPreferences preferences;
+    private final List<StringCallback2> listeners;
+    private final TermsConfigStore configStore;
+    private final PropertyDelegate selectedCityIdState;
+
+    public CityManager(
+            Context context,
+            Moshi moshi,
+            LocationSource locationProvider,
+            TermsConfigStore configStore) {
+        KotlinChecks.checkNotNullParameter(context, "context");
+        KotlinChecks.checkNotNullParameter(moshi, "moshi");
+        KotlinChecks.checkNotNullParameter(locationProvider, "locationProvider");
+        KotlinChecks.checkNotNullParameter(configStore, "configStore");
+        this.locationProvider = locationProvider;
+        this.configStore = configStore;
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.preferences = context.getSharedPreferences("city_store.xml", 0);
+        this.listeners = new ArrayList();
+        SelectedCityIdProperty selectedCityIdProperty = new SelectedCityIdProperty(this);
+        SharedPreferences sharedPreferences = this.preferences;
+        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "preferences");
+        // The cities are read only once, here. The default below is fixed at construction, so a
+        // single-city config that arrives later does not change it.
+        City lastOrNullList = CollectionsExt.lastOrNullList(getCities());
+        final class SelectedCityChanged extends LambdaBase implements ComposableFunction2 {
+            /**
+             * Listeners hear only real changes. They receive the new id, which is null when the
+             * selection is cleared.
+             */
+            public final void notifyChanged(String oldId, String newId) {
+                if (KotlinChecks.areEqual(oldId, newId)) {
+                    return;
+                }
+                // The list is iterated directly, so no listener may add or remove listeners from
+                // inside onMessage.
+                Iterator iterator = CityManager.getListeners(CityManager.this).iterator();
+                while (iterator.hasNext()) {
+                    ((StringCallback2) iterator.next()).onMessage(newId);
+                }
+            }
+
+            @Override
+            public Object invoke(Object first, Object second) {
+                notifyChanged((String) first, (String) second);
+                return UnitValue.INSTANCE;
+            }
+
+            SelectedCityChanged() {
+                super(2);
+            }
+        }
+
+        // A city is preselected only when the config offers exactly one
+        selectedCityIdState = PreferenceDelegates.createDelegate(
+                this,
+                selectedCityIdProperty,
+                new PreferenceDelegate(
+                        sharedPreferences,
+                        "city",
+                        lastOrNullList == null || getCities().size() != 1 ? null : lastOrNullList.getId(),
+                        moshi,
+                        moshi),
+                new SelectedCityChanged());
+    }
+
+    /**
+     * Duplicates are kept. A listener added twice is notified twice and needs two removals.
+     */
+    public final boolean addListener(StringCallback2 listener) {
+        KotlinChecks.checkNotNullParameter(listener, "listener");
+        return this.listeners.add(listener);
+    }
+
+    /**
+     * Never returns null. Without a config or a city list, an empty mutable list is returned.
+     */
+    public final List<City> getCities() {
+        Config config = this.configStore.getConfig();
+        List<City> cities = config == null ? null : config.getCities();
+        return cities == null ? CollectionsExt.emptyMutableList() : cities;
+    }
+
+    /**
+     * Returns null while no location is known.
+     */
+    public final City getNearestCity() {
+        LatLng latLng = this.locationProvider.getLatLng();
+        if (latLng == null) {
+            return null;
+        }
+        return CityUtilsKt.findCityAt(getCities(), latLng);
+    }
+
+    public final String getSelectedCityId() {
+        return (String) this.selectedCityIdState.getValue();
+    }
+
+    public final boolean removeListener(StringCallback2 listener) {
+        KotlinChecks.checkNotNullParameter(listener, "listener");
+        return this.listeners.remove(listener);
+    }
+
+    public final void setSelectedCityId(String str) {
+        this.selectedCityIdState.setValue(str);
+    }
+
+    /**
+     * Gives the local SelectedCityChanged class access to the private listener list.
+     */
+    public static final List getListeners(CityManager cityManager) {
+        return cityManager.listeners;
+    }
+
+    /**
+     * A single configured city wins over any stored id. Otherwise the stored id must match a
+     * current city, or null is returned.
+     */
+    public final City getSelectedCity() {
+        if (getCities().size() == 1) {
+            return CollectionsExt.firstOrNullList(getCities());
+        }
+        String selectedCityId = getSelectedCityId();
+        if (selectedCityId == null) {
+            return null;
+        }
+        for (City city : getCities()) {
+            if (KotlinChecks.areEqual(city.getId(), selectedCityId)) {
+                return city;
+            }
+        }
+        return null;
+    }
+}

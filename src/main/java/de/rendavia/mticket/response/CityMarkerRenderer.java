@@ -1,0 +1,117 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.WorkerThread;
+
+import com.vallato.core.model.AppInfo;
+import com.vallato.map.MapFeature;
+
+import java.util.List;
+
+/**
+ * Map renderer for city annotations. Clustering, views, binding and the special flag use the
+ * Holder2 defaults.
+ */
+public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
+    private final Context context;
+    private final AppInfo appInfo;
+
+    public CityMarkerRenderer(Context context, AppInfo appInfo) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        this.context = context;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
+    }
+
+    @Override
+    @WorkerThread
+    public Object createIcon(CityAnnotation cityAnnotation, ImageConverter iconFactory) {
+        Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
+        Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
+        Resources resources = context.getResources();
+        // The icon is looked up by name; for example, city id 12 gives
+        // "annotation_ic_city_map_12". A missing resource yields null, then createMarkerOptions
+        // returns null, so that city gets no marker.
+        Number resourceId = ResourceUtils.findResourceId(resources, appInfo, Intrinsics.stringPlus("annotation_ic_city_map_", cityAnnotation.getCityId()));
+        return resourceId == null ? null : iconFactory.fromResource(resourceId.intValue());
+    }
+
+    @Override
+    public boolean matches(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "any");
+        // Claims every CityAnnotation, whatever its city.
+        return obj instanceof CityAnnotation;
+    }
+
+    @Override
+    @WorkerThread
+    public Pair createClusters(List list, ImageConverter imageConverter) {
+        return Holder2.DefaultImpls.createClusters(this, list, imageConverter);
+    }
+
+    @Override
+    public MapFeature.MapFeatureOptions createMarkerOptions(CityAnnotation cityAnnotation, Object obj) {
+        Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
+        return obj == null ? null : new MarkerModel(cityAnnotation.getLocation(), obj, false, 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4080, null);
+    }
+
+    @Override
+    public boolean isSpecial(CityAnnotation cityAnnotation) {
+        return Holder2.DefaultImpls.isSpecial(this, cityAnnotation);
+    }
+
+    @Override
+    public String getViewType(CityAnnotation cityAnnotation) {
+        Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
+        // This is the same string as getItemId, so each city has its own view type and item id,
+        // for example "city_12".
+        return Intrinsics.stringPlus("city_", cityAnnotation.getCityId());
+    }
+
+    @Override
+    public View createView(CityAnnotation cityAnnotation, ViewGroup viewGroup, boolean z, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> function3) {
+        return Holder2.DefaultImpls.createView(this, cityAnnotation, viewGroup, z, function3);
+    }
+
+    @Override
+    public String getItemId(CityAnnotation cityAnnotation) {
+        Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
+        return Intrinsics.stringPlus("city_", cityAnnotation.getCityId());
+    }
+
+
+    @Override
+    public void applyChanges(MarkerHolder<?> markerHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2, Object obj) {
+        Intrinsics.checkNotNullParameter(markerHolder, "<this>");
+        Intrinsics.checkNotNullParameter(cityAnnotation, "oldModel");
+        Intrinsics.checkNotNullParameter(cityAnnotation2, "newModel");
+        // A null icon keeps the previous tag. The position is set only when the location has
+        // changed.
+        if (obj != null) {
+            markerHolder.setTag(obj);
+        }
+        if (!Intrinsics.areEqual(cityAnnotation.getLocation(), cityAnnotation2.getLocation())) {
+            markerHolder.setPosition(cityAnnotation2.getLocation());
+        }
+    }
+
+    @Override
+    public void attach(PolylineRenderer<?> polylineRenderer, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
+        Holder2.DefaultImpls.attach(this, polylineRenderer, cityAnnotation, cityAnnotation2);
+    }
+
+    @Override
+    public void bind(MapItemHolder<?> mapItemHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
+        Holder2.DefaultImpls.bind(this, mapItemHolder, cityAnnotation, cityAnnotation2);
+    }
+}

@@ -1,0 +1,14 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Visibility and modifier flags shared by class-like declarations.
+ */
+public interface ClassLike extends ClassifierDescriptor {
+    Visibility getVisibility();
+
+    boolean isAbstract();
+
+    boolean isFinal();
+
+    boolean isInline();
+}

@@ -1,0 +1,20 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Stateless mapper from a class to its descriptor; the single shared INSTANCE is used by
+ * signatureOf.
+ */
+final class ClassNameMapper extends LambdaBase<CharSequence> implements Function1<Class<?>, CharSequence> {
+    public static final ClassNameMapper INSTANCE = new ClassNameMapper();
+
+    @Override
+    public final CharSequence invoke(final Class<?> clazz) {
+	Intrinsics.checkNotNullExpressionValue(clazz, "it");
+	return ClassDescriptors.descriptorOf(clazz);
+    }
+
+    ClassNameMapper() {
+	// Arity 1 matches the single Class argument of invoke.
+	super(1);
+    }
+}

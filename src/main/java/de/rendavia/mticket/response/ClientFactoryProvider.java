@@ -1,0 +1,38 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Factory yielding the client built from context, image loader and API config; each get asks the
+ * providers anew.
+ */
+public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> {
+  private final Provider3<Context> contextProvider;
+
+  private final Provider3<AppImageLoader> settingsProvider;
+
+  private final Provider3<ApiConfig> adConfigProvider;
+
+  public ClientFactoryProvider(Provider3<Context> contextProvider,
+      Provider3<AppImageLoader> settingsProvider, Provider3<ApiConfig> adConfigProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+    this.adConfigProvider = adConfigProvider;
+  }
+
+  @Override
+  public Holder2<?> get() {
+    return provideClient(contextProvider.get(), settingsProvider.get(), adConfigProvider.get());
+  }
+
+  public static ClientFactoryProvider create(Provider3<Context> contextProvider,
+      Provider3<AppImageLoader> settingsProvider, Provider3<ApiConfig> adConfigProvider) {
+    return new ClientFactoryProvider(contextProvider, settingsProvider, adConfigProvider);
+  }
+
+  public static Holder2<?> provideClient(Context context, AppImageLoader settings,
+      ApiConfig adConfig) {
+    // A null client from the module fails here instead of being handed on.
+    return Preconditions2.checkNotNullProvided(ClientModule.Instance.provideClient(context, settings, adConfig));
+  }
+}

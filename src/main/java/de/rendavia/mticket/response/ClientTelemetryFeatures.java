@@ -1,0 +1,11 @@
+package de.rendavia.mticket.response;
+
+public final class ClientTelemetryFeatures {
+
+    /**
+     * Feature name with version 1. Calls that require it expect the service to support it.
+     */
+    public static final Feature clientTelemetryFeature = new Feature("CLIENT_TELEMETRY", 1L);
+
+    public static final Feature[] features = {clientTelemetryFeature};
+}

@@ -1,0 +1,30 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Provider-backed factory. All three dependencies are resolved eagerly on every get().
+ */
+public final class ClientTrackerFactory implements TrackableResult<ListenableWorkerFactory<?>> {
+   private final Provider3<UserSession> userSessionProvider;
+   private final Provider3<AppHomePreferences> appHomePreferencesProvider;
+   private final Provider3<Checkable> appTrackerProvider;
+
+   public ClientTrackerFactory(Provider3<UserSession> userSessionProvider, Provider3<AppHomePreferences> appHomePreferencesProvider, Provider3<Checkable> appTrackerProvider) {
+      this.userSessionProvider = userSessionProvider;
+      this.appHomePreferencesProvider = appHomePreferencesProvider;
+      this.appTrackerProvider = appTrackerProvider;
+   }
+
+   public static ClientTrackerFactory create(Provider3<UserSession> userSessionProvider, Provider3<AppHomePreferences> appHomePreferencesProvider, Provider3<Checkable> appTrackerProvider) {
+      return new ClientTrackerFactory(userSessionProvider, appHomePreferencesProvider, appTrackerProvider);
+   }
+
+   public static ListenableWorkerFactory<?> provideClientTracker(UserSession userSession, AppHomePreferences appHomePreferences, Checkable appTracker) {
+      // Throws if the module returns null.
+      return Preconditions.checkNotNullFromProvides(ClientTrackerModule.INSTANCE.provideClientTracker(userSession, appHomePreferences, appTracker));
+   }
+
+   @Override
+   public ListenableWorkerFactory<?> get() {
+      return provideClientTracker(this.userSessionProvider.get(), this.appHomePreferencesProvider.get(), this.appTrackerProvider.get());
+   }
+}

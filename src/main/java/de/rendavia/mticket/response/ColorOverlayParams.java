@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import androidx.annotation.ColorRes;
+
+public final class ColorOverlayParams extends ThemeHolder {
+
+    private final Integer color;
+
+    /**
+     * Default-argument constructor. Mask bit 1 sets color to null and bit 2 sets Contrast. The
+     * no-arg constructor passes 3, so both apply.
+     */
+    public ColorOverlayParams(Integer num, ContentOverlay contentOverlay, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? ContentOverlay.Contrast : contentOverlay);
+    }
+
+    public ColorOverlayParams(@ColorRes Integer num, ContentOverlay contentOverlay) {
+        Intrinsics.checkNotNullParameter(contentOverlay, "contentOverlay");
+        super(contentOverlay, null);
+        this.color = num;
+    }
+
+    public ColorOverlayParams() {
+        this(null, null, 3, null);
+    }
+
+    /**
+     * A color resource id, not a color value. It is null when none was given.
+     */
+    public final Integer getColor() {
+        return this.color;
+    }
+}

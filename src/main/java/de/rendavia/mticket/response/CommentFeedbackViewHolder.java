@@ -1,0 +1,88 @@
+package de.rendavia.mticket.response;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.vallato.analytics.Analytics;
+import com.vallato.feedback.CommentFeedbackModalData;
+import com.vallato.ui.atom.Button;
+
+/**
+ * Row with a comment field, an optional checkbox and a send button. Send passes the text and the
+ * checkbox state to listener.
+ */
+public final class CommentFeedbackViewHolder extends RecyclerView.ViewHolder
+{
+	private final FeedbackInputBinding binding;
+	private final ComposableFunction2<String, Boolean, UnitValue> listener;
+
+	public CommentFeedbackViewHolder(final FeedbackInputBinding binding, final ComposableFunction2<? super String, ? super Boolean, UnitValue> listener)
+	{
+		super(binding.getRoot());
+		RuntimeChecks.checkParameterNotNull(binding, "binding");
+		RuntimeChecks.checkParameterNotNull(listener, "listener");
+		this.binding = binding;
+		// The cast only narrows the wildcard types, and listener still receives a String and a
+		// Boolean.
+		this.listener = (ComposableFunction2<String, Boolean, UnitValue>) listener;
+	}
+
+	public CommentFeedbackViewHolder(final ViewGroup parent, final ComposableFunction2<? super String, ? super Boolean, UnitValue> listener)
+	{
+		this(inflateBinding(parent, listener), listener);
+	}
+
+	public final void bind(final CommentFeedbackModalData data)
+	{
+		RuntimeChecks.checkParameterNotNull(data, "data");
+		FeedbackInputBinding it = this.binding;
+		it.input.setHint(data.getHint());
+		it.input.setLines(data.getLines());
+		CheckBox checkbox = it.checkbox;
+		RuntimeChecks.checkExpressionNotNull(checkbox, "checkbox");
+		ViewExtensions.setVisible$default(checkbox, data.getCheckboxEnabled(), null, 2, null);
+		it.checkbox.setChecked(data.getCheckboxDefaultStatus());
+		it.checkbox.setText(data.getCheckboxText());
+		it.sendButton.setTextWithInfo(data.getButtonText(), new Analytics.Info("SendFeedback", null, 2, null));
+		// When a comment is required, send starts enabled only if the field already has text, and
+		// then follows each edit.
+		if (data.getRequiresComment())
+		{
+			Button button = it.sendButton;
+			CharSequence text = it.input.getText();
+			// Null or empty text disables send.
+			button.setEnabled(!(text == null || text.length() == 0));
+			TextInputEditText input = it.input;
+			RuntimeChecks.checkExpressionNotNull(input, "input");
+			EditTextExtensions.addTextChangedListener(input, new CommentTextWatcher(it));
+		}
+		else
+		{
+			it.sendButton.setEnabled(true);
+		}
+		// The text and the checkbox are read at click time, not at bind time.
+		it.sendButton.setOnClickListener(view -> onSendClicked(CommentFeedbackViewHolder.this, it, view));
+	}
+
+	private static FeedbackInputBinding inflateBinding(final ViewGroup parent, final ComposableFunction2<? super String, ? super Boolean, UnitValue> listener)
+	{
+		RuntimeChecks.checkParameterNotNull(parent, "parent");
+		RuntimeChecks.checkParameterNotNull(listener, "listener");
+		FeedbackInputBinding it = FeedbackInputBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+		RuntimeChecks.checkExpressionNotNull(it, "inflate(\n            Lay\u2026          false\n        )");
+		return it;
+	}
+
+	private static final void onSendClicked(final CommentFeedbackViewHolder this$0, final FeedbackInputBinding it, final View it2)
+	{
+		RuntimeChecks.checkParameterNotNull(this$0, "this$0");
+		RuntimeChecks.checkParameterNotNull(it, "$this_run");
+		// String.valueOf turns a null Editable into the text "null".
+		this$0.listener.invoke(String.valueOf(it.input.getText()), it.checkbox.isChecked());
+	}
+}

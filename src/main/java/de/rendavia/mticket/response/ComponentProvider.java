@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Implemented by objects that hand out a Component.
+ */
+public interface ComponentProvider {
+    Component getProvider();
+}

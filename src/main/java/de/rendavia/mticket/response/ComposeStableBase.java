@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public abstract class ComposeStableBase {
+    /**
+     * Its only working constructor takes the marker argument.
+     */
+    private ComposeStableBase() {
+    }
+
+    public ComposeStableBase(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.util.DisposableKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CompositeDisposable implements Disposable {
+    private boolean disposed;
+    private final List<Disposable> disposables = new ArrayList<>();
+
+    public final <T extends Disposable> T add(T disposable) {
+        Intrinsics.f(disposable, "<this>");
+        this.disposables.add(disposable);
+        return disposable;
+    }
+
+    public final void addAction(ValueProvider<UnitValue> block) {
+        Intrinsics.f(block, "block");
+        this.disposables.add(DisposableKt.onceDisposable(new DisposeBlock(block)));
+    }
+
+    @Override
+    public void dispose() {
+        // The flag makes repeated dispose() calls no-ops, so each child is disposed once.
+        if (!this.disposed) {
+            this.disposed = true;
+            for (Disposable disposable : this.disposables) {
+                disposable.dispose();
+            }
+            // Dropping the references lets the disposed children be garbage-collected.
+            this.disposables.clear();
+        }
+    }
+}

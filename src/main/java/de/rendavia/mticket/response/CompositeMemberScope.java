@@ -1,0 +1,79 @@
+package de.rendavia.mticket.response;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Sends each call on to every delegate in list order; the list is held without being copied.
+ */
+public final class CompositeMemberScope implements TicketStore {
+    private final List<TicketStore> delegates;
+
+    public CompositeMemberScope(List<? extends TicketStore> inner) {
+        NullChecks.checkParameter(inner, "inner");
+        // The cast only widens the generic type; the list is not copied.
+        this.delegates = (List<TicketStore>) inner;
+    }
+
+    @Override
+    public List<Name> loadKeys(ClassDescriptor2 thisDescriptor) {
+        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        Iterable children = this.delegates;
+        ArrayList  delegates = new ArrayList();
+
+        for (Object element : (Iterable) children) {
+            TicketStore scope = (TicketStore) element;
+            CollectionUtils.addAll((Collection<? super Name>)delegates, scope.loadKeys(thisDescriptor));
+        }
+        return (List<Name>) delegates;
+    }
+
+    @Override
+    public void saveTickets(ClassDescriptor2 thisDescriptor, List<RouteSearchBuilder> result) {
+        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        NullChecks.checkParameter(result, "result");
+        Iterator<TicketStore> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            TicketStore x = iterator.next();
+            x.saveTickets(thisDescriptor, result);
+        }
+    }
+
+    @Override
+    public void addCodes(ClassDescriptor2 thisDescriptor, Name name, Collection<FunctionDescriptor> result) {
+        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        NullChecks.checkParameter(name, "name");
+        NullChecks.checkParameter(result, "result");
+        Iterator<TicketStore> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            TicketStore x = iterator.next();
+            x.addCodes(thisDescriptor, name, result);
+        }
+    }
+
+    @Override
+    public List<Name> loadNames(ClassDescriptor2 thisDescriptor) {
+        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        Iterable children = this.delegates;
+        ArrayList  delegates = new ArrayList();
+
+        for (Object element : (Iterable) children) {
+            TicketStore scope = (TicketStore) element;
+            CollectionUtils.addAll((Collection<? super Name>)delegates, scope.loadNames(thisDescriptor));
+        }
+        return (List<Name>) delegates;
+    }
+
+    @Override
+    public void removeCodes(ClassDescriptor2 thisDescriptor, Name name, Collection<FunctionDescriptor> result) {
+        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        NullChecks.checkParameter(name, "name");
+        NullChecks.checkParameter(result, "result");
+        Iterator<TicketStore> iterator = delegates.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().removeCodes(thisDescriptor, name, result);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Config;
+
+public final class ConfigFactory
+    implements TrackableResult<Config> {
+    private final Provider3<TermsConfigStore> dependencyProvider;
+
+    public ConfigFactory(Provider3<TermsConfigStore> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public Config get() {
+        // Builds a fresh Config from the store on every get call.
+        return provideConfig(dependencyProvider.get());
+    }
+
+    public static ConfigFactory create(Provider3<TermsConfigStore> provider) {
+        return new ConfigFactory(provider);
+    }
+
+    public static Config provideConfig(TermsConfigStore store) {
+        // Throws if the mapper returns null, so callers always receive a Config.
+        return Preconditions2.checkNotNullProvided(ConfigMapper.INSTANCE.toConfig(store));
+    }
+}

@@ -1,0 +1,45 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.value.ConfigValueProvider;
+import com.vallato.remoteconfig.value.KillSwitch;
+import com.vallato.whitelabel.MainActivity;
+
+/**
+ * Factory that builds the kill-switch activity callbacks from three providers. Each get() call
+ * resolves the providers again, so nothing is cached here.
+ */
+public final class ConfigFactory2
+    implements TrackableResult<ActivityCallbacks> {
+
+    private final Provider3<MainActivity> mainActivityProvider;
+
+    private final Provider3<ConfigValueProvider> configValueProviderProvider;
+
+    private final Provider3<KillSwitch> killSwitchProvider;
+
+    public ConfigFactory2(Provider3<MainActivity> mainActivityProvider,
+                          Provider3<ConfigValueProvider> configValueProviderProvider, Provider3<KillSwitch> killSwitchProvider) {
+        this.mainActivityProvider = mainActivityProvider;
+        this.configValueProviderProvider = configValueProviderProvider;
+        this.killSwitchProvider = killSwitchProvider;
+    }
+
+    public static ConfigFactory2 create(Provider3<MainActivity> mainActivityProvider,
+                                        Provider3<ConfigValueProvider> configValueProviderProvider, Provider3<KillSwitch> killSwitchProvider) {
+        return new ConfigFactory2(mainActivityProvider, configValueProviderProvider, killSwitchProvider);
+    }
+
+    /**
+     * Builds the callbacks directly from resolved dependencies. The binding result is passed
+     * through a not-null check, so a null binding fails here and is never returned.
+     */
+    public static ActivityCallbacks newInstance(MainActivity mainActivity,
+                                                ConfigValueProvider configValueProvider, KillSwitch killSwitch) {
+        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createKillSwitchBinding(mainActivity,configValueProvider,killSwitch));
+    }
+
+    @Override
+    public ActivityCallbacks get() {
+        return newInstance(mainActivityProvider.get(),configValueProviderProvider.get(),killSwitchProvider.get());
+    }
+}

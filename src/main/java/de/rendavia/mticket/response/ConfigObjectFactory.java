@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Injection factory whose ReverseGeocoder comes from AppModule2 using the config source.
+ */
+public final class ConfigObjectFactory implements TrackableResult<ReverseGeocoder> {
+    private final Provider3<ConfigSource> configSource;
+
+    public ConfigObjectFactory(Provider3<ConfigSource> configSource) {
+        this.configSource = configSource;
+    }
+
+    public static ConfigObjectFactory create(Provider3<ConfigSource> configSource) {
+        return new ConfigObjectFactory(configSource);
+    }
+
+    public static ReverseGeocoder provide(ConfigSource configSource) {
+        // A null result from the module fails here rather than being injected.
+        return Preconditions2.checkNotNullProvided(AppModule2.INSTANCE.provideServiceHolder(configSource));
+    }
+
+    @Override
+    public ReverseGeocoder get() {
+        return provide(this.configSource.get());
+    }
+}

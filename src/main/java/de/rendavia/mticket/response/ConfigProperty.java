@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference used to report config changes for TermsConfigStore.
+ */
+final class ConfigProperty extends PropertyReference {
+    @Override
+    public Object get() {
+        return ((TermsConfigStore) this.receiver).getConfig();
+    }
+
+    ConfigProperty(Object receiver) {
+        super(receiver, TermsConfigStore.class, "config", "getConfig()Lcom/vallato/core/model/Config;", 0);
+    }
+}

@@ -1,0 +1,21 @@
+package de.rendavia.mticket.response;
+
+public final class ConfigProvider implements Factory<AppConfig> {
+
+    private static final class SingletonHolder {
+        private static final ConfigProvider instance = new ConfigProvider();
+    }
+
+    public static ConfigProvider getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    public static AppConfig provideConfig() {
+        return zr2.d(CoreThemeProvider.INSTANCE.createConfig());
+    }
+
+    @Override
+    public AppConfig get() {
+        return provideConfig();
+    }
+}

@@ -1,0 +1,204 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.vallato.core.model.HappinessFeedbackConfigResponse;
+import com.vallato.core.model.NpsFeedbackConfigResponse;
+import com.vallato.core.model.PostRideFeedbackConfig;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds feedback prompt state and the three remote feedback configs in one private preferences
+ * file, "app_feedback.xml". Every property here shares that file, so each key must stay distinct.
+ */
+public final class ConfigRepository2 {
+    private final SharedPreferences preferences;
+    private final PropertyDelegate modalCallsCount;
+    private final PropertyDelegate blockTimeMs;
+    private final PropertyDelegate npsConfigFirstFetchMillis;
+    private final PropertyDelegate npsLastTimeShow;
+    private final PropertyDelegate modalShowTimesMs;
+    private final PropertyDelegate forceShowNpsForDebug;
+    private final PropertyDelegate forceShowNpsForDebugSkipDaysCounter;
+    private final StateDelegate happinessConfig;
+    private final StateDelegate npsConfig;
+    private final StateDelegate postRideConfig;
+    private final List<DismissListener2> listeners;
+
+    public ConfigRepository2(@NonNull Context context,
+                             @NonNull Moshi moshi) {
+        preferences = context.getSharedPreferences("app_feedback.xml", Context.MODE_PRIVATE);
+        modalCallsCount = PreferenceDelegates.intPreference(preferences, "modal_calls_count", 0);
+        // One type serves both reading and writing, so stored JSON is decoded as the same
+        // List<Long> it was written as.
+        ParameterizedType listOfLongType = Types.newParameterizedType(List.class, Long.class);
+        // Callers get the empty-list default when the key is missing or its JSON cannot be parsed.
+        modalShowTimesMs = new ModalShowTimesDelegate(preferences, "modal_show_times_ms",
+                Collections.emptyList(), moshi,
+                listOfLongType, moshi,
+                listOfLongType);
+        blockTimeMs = PreferenceDelegates.nullableLongPreference(preferences, "block_time_ms");
+        npsConfigFirstFetchMillis = PreferenceDelegates.nullableLongPreference(preferences, "nps_config_first_fetch");
+        npsLastTimeShow = PreferenceDelegates.nullableLongPreference(preferences, "nps_last_time_show");
+        forceShowNpsForDebug = PreferenceDelegates.booleanPreference(preferences, "force_show_nps_for_debug", false);
+        forceShowNpsForDebugSkipDaysCounter = PreferenceDelegates.booleanPreference(preferences, "force_show_nps_for_debug_skip_days_counter", false);
+        // RemoteConfig objects
+        // Happiness Config
+        happinessConfig = StateDelegates.create$default(
+                this, new HappinessConfigRef(this),
+                new HappinessConfigDelegate(preferences, "happiness_config_value", null, moshi, moshi),
+                null, 8, null
+        );
+        // Nps Config
+        npsConfig = StateDelegates.create(
+                this, new NpsConfigRef(this),
+                new NpsConfigDelegate(preferences, "nps_config_value", null, moshi, moshi),
+                property -> {
+                    // Runs on every npsConfig set and notifies each listener registered at that
+                    // moment. Listeners must not add or remove listeners inside onDismiss, because
+                    // the ArrayList is being iterated.
+                    for (DismissListener2 listener : ConfigRepository2.this.listeners) {
+                        listener.onDismiss();
+                    }
+                    return Unit.INSTANCE;
+                }
+        );
+        // Post ride config
+        postRideConfig = StateDelegates.create$default(
+                this, new PostRideConfigRef(this),
+                new PostRideConfigDelegate(preferences, "post_ride_config_value", null, moshi, moshi),
+                null, 8, null
+        );
+        // Assigned after the NPS callback is built. The callback reads this field only when it
+        // fires, so no npsConfig setter may run before this line.
+        listeners = new ArrayList<>();
+    }
+
+    /**
+     * Each accessor passes the delegatedProperties entry at its own index. Index 0 here must stay
+     * in step with the array below.
+     */
+    public int getModalCallsCount2() {
+        return ((Number) modalCallsCount.getValue(this, delegatedProperties[0])).intValue();
+    }
+
+    public void setModalCallsCount(int value) {
+        modalCallsCount.setValue(this, delegatedProperties[0], value);
+    }
+
+    @NonNull
+    public List<Long> getModalShowTimesMs2() {
+        return (List<Long>) modalShowTimesMs.getValue(this, delegatedProperties[1]);
+    }
+
+    public void setModalShowTimesMs(@NonNull List<Long> value) {
+        modalShowTimesMs.setValue(this, delegatedProperties[1], value);
+    }
+
+    public Long getBlockTimeMs2() {
+        return (Long) blockTimeMs.getValue(this, delegatedProperties[2]);
+    }
+
+    public void setBlockTimeMs(Long value) {
+        blockTimeMs.setValue(this, delegatedProperties[2], value);
+    }
+
+    public Long getNpsConfigFirstFetchMillis2() {
+        return (Long) npsConfigFirstFetchMillis.getValue(this, delegatedProperties[3]);
+    }
+
+    public void setNpsConfigFirstFetchMillis(Long value) {
+        npsConfigFirstFetchMillis.setValue(this, delegatedProperties[3], value);
+    }
+
+    public Long getNpsLastTimeShow2() {
+        return (Long) npsLastTimeShow.getValue(this, delegatedProperties[4]);
+    }
+
+    public void setNpsLastTimeShow(Long value) {
+        npsLastTimeShow.setValue(this, delegatedProperties[4], value);
+    }
+
+    public boolean getForceShowNpsForDebug2() {
+        return (boolean) forceShowNpsForDebug.getValue(this, delegatedProperties[5]);
+    }
+
+    public void setForceShowNpsForDebug(boolean value) {
+        forceShowNpsForDebug.setValue(this, delegatedProperties[5], value);
+    }
+
+    public boolean getForceShowNpsForDebugSkipDaysCounter2() {
+        return (boolean) forceShowNpsForDebugSkipDaysCounter.getValue(this, delegatedProperties[6]);
+    }
+
+    public void setForceShowNpsForDebugSkipDaysCounter(boolean value) {
+        forceShowNpsForDebugSkipDaysCounter.setValue(this, delegatedProperties[6], value);
+    }
+
+    /**
+     * The backing delegate keeps this config as JSON under "happiness_config_value", with null as
+     * its default.
+     */
+    @Nullable
+    public HappinessFeedbackConfigResponse getHappinessConfig() {
+        return (HappinessFeedbackConfigResponse) happinessConfig.getValue();
+    }
+
+    public void setHappinessConfig(@Nullable HappinessFeedbackConfigResponse value) {
+        happinessConfig.setValue(value);
+    }
+
+    @Nullable
+    public NpsFeedbackConfigResponse getNpsConfig() {
+        return (NpsFeedbackConfigResponse) npsConfig.getValue();
+    }
+
+    public void setNpsConfig(@Nullable NpsFeedbackConfigResponse value) {
+        npsConfig.setValue(value);
+    }
+
+    @Nullable
+    public PostRideFeedbackConfig getPostRideConfig() {
+        return (PostRideFeedbackConfig) postRideConfig.getValue();
+    }
+
+    public void setPostRideConfig(@Nullable PostRideFeedbackConfig value) {
+        postRideConfig.setValue(value);
+    }
+
+    /**
+     * Duplicates are allowed. A listener added twice is notified twice, and each removeListener
+     * call drops one occurrence.
+     */
+    public boolean addListener(@NonNull DismissListener2 listener) {
+        return listeners.add(listener);
+    }
+
+    public boolean removeListener(@NonNull DismissListener2 listener) {
+        return listeners.remove(listener);
+    }
+
+    /**
+     * The order of this array fixes the indices the accessors use. Inserting or reordering entries
+     * would point later accessors at the wrong property reference.
+     */
+    static final Property2[] delegatedProperties = new Property2[]{
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "modalCallsCount", "getModalCallsCount()I", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "modalShowTimesMs", "getModalShowTimesMs()Ljava/util/List;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "blockTimeMs", "getBlockTimeMs()Ljava/lang/Long;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "npsConfigFirstFetchMillis", "getNpsConfigFirstFetchMillis()Ljava/lang/Long;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "npsLastTimeShow", "getNpsLastTimeShow()Ljava/lang/Long;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "forceShowNpsForDebug", "getForceShowNpsForDebug()Z", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "forceShowNpsForDebugSkipDaysCounter", "getForceShowNpsForDebugSkipDaysCounter()Z", 0))
+    };
+}

@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+/**
+ * The private constructor can only be reached through the marker overload.
+ */
+public abstract class ConstructorGuard {
+    private ConstructorGuard() {
+    }
+
+    public ConstructorGuard(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+}

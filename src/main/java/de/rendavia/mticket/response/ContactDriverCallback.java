@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Driver;
+import com.vallato.core.model.RideHailingBooking;
+
+final class ContactDriverCallback extends LambdaBase implements ValueProvider {
+    final RideHailingBooking booking;
+    final RideHailingDriverAdapter owner;
+
+    @Override
+    public Object invoke() {
+        invokeContactDriver();
+        return UnitValue.INSTANCE;
+    }
+
+    ContactDriverCallback(RideHailingBooking booking, RideHailingDriverAdapter owner) {
+        this.booking = booking;
+        this.owner = owner;
+        super(0);
+    }
+
+    public final void invokeContactDriver() {
+        // The driver is read at click time. If the booking has no driver, the click does nothing.
+        Driver driver = booking.getDriver();
+        if (driver != null) {
+            RideHailingDriverAdapter.getOnContactClick(owner).invoke(driver);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.vallato.core.model.AppInfo;
+
+/**
+ * Factory that creates an AppImageLoader from the context and app info. It resolves both providers
+ * on every get() call.
+ */
+public final class ContextAppInfoProvider implements TrackableResult<AppImageLoader> {
+    private final Provider3<AppInfo> appInfo;
+    private final Provider3<Context> context;
+
+    public ContextAppInfoProvider(Provider3<Context> provider, Provider3<AppInfo> provider2) {
+        this.context = provider;
+        this.appInfo = provider2;
+    }
+
+    public static ContextAppInfoProvider create(Provider3<Context> provider, Provider3<AppInfo> provider2) {
+        return new ContextAppInfoProvider(provider, provider2);
+    }
+
+    public static AppImageLoader provideAppImageLoader(Context context2, AppInfo appInfo2) {
+        // Throws if the module returns null.
+        return Preconditions2.checkNotNullProvided(AppModule2.INSTANCE.provideAppContext(context2, appInfo2));
+    }
+
+    @Override
+    public AppImageLoader get() {
+        return provideAppImageLoader(this.context.get(), this.appInfo.get());
+    }
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Calls createDirectionIconDelegate on every get(). Nothing is cached in this class.
+ */
+public final class ContextBoundProvider implements TrackableResult<Holder2<?>> {
+    private final Provider3<Context> contextProvider;
+
+    public ContextBoundProvider(Provider3<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextBoundProvider create(Provider3<Context> contextProvider) {
+        return new ContextBoundProvider(contextProvider);
+    }
+
+    public static Holder2<?> provideStore(Context context) {
+        return Preconditions2.checkNotNullProvided(MapComponentFactory.INSTANCE.createDirectionIconDelegate(context));
+    }
+
+    @Override
+    public Holder2<?> get() {
+        // Reads the context provider anew on each call.
+        return provideStore(this.contextProvider.get());
+    }
+}

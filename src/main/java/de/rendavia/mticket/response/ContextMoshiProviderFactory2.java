@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Factory that builds a NotificationStore from a Context and a Moshi instance, pulling both from
+ * providers on every get().
+ */
+public final class ContextMoshiProviderFactory2 implements TrackableResult<NotificationStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public ContextMoshiProviderFactory2(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    public static ContextMoshiProviderFactory2 create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        return new ContextMoshiProviderFactory2(contextProvider, moshiProvider);
+    }
+
+    /**
+     * Goes through Preconditions.d on the module's result, so the same construction path is used
+     * whether called directly or through get().
+     */
+    public static NotificationStore provideService(Context context, com.squareup.moshi.k moshi) {
+        return Preconditions.d(NavigationModule3.INSTANCE.provideNotificationsStore(context, moshi));
+    }
+
+    @Override // de.rendavia.mticket.response.TrackableResult
+    public NotificationStore get() {
+        return provideService(this.contextProvider.get(), this.moshiProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Builds an ApplicationContextHolder2 from a Context through AppModule.provideInstallStore.
+ */
+public final class ContextProviderFactory implements Factory<ApplicationContextHolder2> {
+    private final Provider2<Context> contextProvider;
+
+    public ContextProviderFactory(Provider2<Context> provider2) {
+        this.contextProvider = provider2;
+    }
+
+    public static ContextProviderFactory create(Provider2<Context> provider2) {
+        return new ContextProviderFactory(provider2);
+    }
+
+    public static ApplicationContextHolder2 provide(Context context) {
+        // The result goes through Preconditions.d before it is returned.
+        return Preconditions.d(AppModule.INSTANCE.provideInstallStore(context));
+    }
+
+    @Override // de.rendavia.mticket.response.Factory
+    public ApplicationContextHolder2 get() {
+        return provide(this.contextProvider.get());
+    }
+}

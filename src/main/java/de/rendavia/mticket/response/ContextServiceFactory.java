@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Provider that builds a location binding from a context, a location source and a store.
+ */
+public final class ContextServiceFactory implements TrackableResult<ActivityCallbacks> {
+	private final Provider3<Context> contextProvider;
+	private final Provider3<LocationSource> networkProvider;
+	private final Provider3<LocationStore> storeProvider;
+
+	public ContextServiceFactory(Provider3<Context> contextProvider, Provider3<LocationSource> networkProvider, Provider3<LocationStore> storeProvider) {
+		this.contextProvider = contextProvider;
+		this.networkProvider = networkProvider;
+		this.storeProvider = storeProvider;
+	}
+
+	public static ContextServiceFactory create(Provider3<Context> contextProvider, Provider3<LocationSource> networkProvider, Provider3<LocationStore> storeProvider) {
+		return new ContextServiceFactory(contextProvider, networkProvider, storeProvider);
+	}
+
+	public static ActivityCallbacks provideInstance(Context context, LocationSource locationSource, LocationStore locationStore) {
+		// Fails if the binding factory returns null.
+		return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createLocationBinding(context, locationSource, locationStore));
+	}
+
+
+	@Override
+	public ActivityCallbacks get() {
+		// Asks all three providers again on every call.
+		return provideInstance(contextProvider.get(), networkProvider.get(), storeProvider.get());
+	}
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+public final class ContextServiceFactory2 implements TrackableResult<ImageConverter> {
+  private final Provider3<Context> contextProvider;
+
+  public ContextServiceFactory2(Provider3<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextServiceFactory2 create(Provider3<Context> contextProvider) {
+    return new ContextServiceFactory2(contextProvider);
+  }
+
+  /**
+   * Calls the module on every invocation; this factory caches nothing.
+   */
+  public static ImageConverter provideService(Context context) {
+    return Preconditions2.checkNotNullProvided(ImageModule.instance.provideImageConverter(context));
+  }
+
+  @Override
+  public ImageConverter get() {
+    // Resolves the context afresh on each get().
+    return provideService(contextProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Factory that builds the stop map icon adapter from the context and renderer its providers supply
+ * on each get().
+ */
+public final class ContextServiceProvider implements TrackableResult<Holder2<?>> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<TypeIconRenderer> dependencyProvider;
+
+    public ContextServiceProvider(Provider3<Context> contextProvider, Provider3<TypeIconRenderer> dependencyProvider) {
+        this.contextProvider = contextProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ContextServiceProvider create(Provider3<Context> contextProvider, Provider3<TypeIconRenderer> dependencyProvider) {
+        return new ContextServiceProvider(contextProvider, dependencyProvider);
+    }
+
+    public static Holder2<?> provide(Context context, TypeIconRenderer typeIconRenderer) {
+        // Fails if the module returns null, so get() never yields null.
+        return Preconditions2.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideStopMapIconAdapter(context, typeIconRenderer));
+    }
+
+    @Override
+    public Holder2<?> get() {
+        return provide(this.contextProvider.get(), this.dependencyProvider.get());
+    }
+}

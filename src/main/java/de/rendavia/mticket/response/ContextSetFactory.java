@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import java.util.Set;
+
+/**
+ * Provider wrapper that builds an AnalyticsDispatcher from a context and a set of trackers on
+ * every get(), without caching.
+ */
+public final class ContextSetFactory implements TrackableResult<AnalyticsDispatcher> {
+    private final Provider2<Context> contextProvider;
+    private final Provider2<Set<AnalyticsTracker2>> setProvider;
+
+    public ContextSetFactory(Provider2<Context> provider, Provider2<Set<AnalyticsTracker2>> provider2) {
+        this.contextProvider = provider;
+        this.setProvider = provider2;
+    }
+
+    public static ContextSetFactory create(Provider2<Context> provider, Provider2<Set<AnalyticsTracker2>> provider2) {
+        return new ContextSetFactory(provider, provider2);
+    }
+
+    /**
+     * Throws if the module returns null, so callers never receive a null dispatcher.
+     */
+    public static AnalyticsDispatcher provideItems(Context context, Set<AnalyticsTracker2> set) {
+        return Preconditions2.checkNotNullProvided(AnalyticsModule.INSTANCE.createAnalyticsDispatcher(context, set));
+    }
+
+    @Override
+    public AnalyticsDispatcher get() {
+        return provideItems(this.contextProvider.get(), this.setProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Callback resumed with a result or failure wrapped in obj.
+ */
+public interface Continuation<T> {
+    CoroutineContext getContext();
+
+    void resumeWith(Object obj);
+}

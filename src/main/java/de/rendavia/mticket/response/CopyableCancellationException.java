@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import java.util.concurrent.CancellationException;
+
+public final class CopyableCancellationException extends CancellationException implements Copyable<CopyableCancellationException> {
+    public final CoroutineJob cause;
+
+    public CopyableCancellationException(String str) {
+        this(str, null);
+    }
+
+    public CopyableCancellationException(String str, CoroutineJob job) {
+        super(str);
+        this.cause = job;
+    }
+
+    @Override
+    public CopyableCancellationException copy() {
+        // A null message becomes an empty string in the copy.
+        String message = getMessage();
+        if (message == null) {
+            message = "";
+        }
+        CopyableCancellationException copyableCancellationException = new CopyableCancellationException(message, this.cause);
+        // The original is linked as the cause, so the stack trace of the copy leads back to it.
+        copyableCancellationException.initCause(this);
+        return copyableCancellationException;
+    }
+}

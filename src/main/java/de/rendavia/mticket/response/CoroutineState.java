@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

@@ -1,0 +1,21 @@
+package de.rendavia.mticket.response;
+
+public final class CoroutineUtilsKt extends CoroutineSingletons {
+    /**
+     * Creates the coroutine without starting it or attaching a dispatcher.
+     */
+    public static final <R, T> Continuation<UnitValue> createCoroutine(ComposableFunction2<? super R, ? super Continuation<? super T>, ? extends Object> composableFunction2, R r, Continuation<? super T> completion) {
+        return CoroutineIntrinsics.createCoroutineUnintercepted(composableFunction2, r, completion);
+    }
+
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        return CoroutineIntrinsics.intercepted(continuation);
+    }
+
+    /**
+     * Marker a suspending call returns when it has suspended instead of finishing.
+     */
+    public static Object getCoroutineSuspended() {
+        return CoroutineSingletons.getCoroutineSuspended();
+    }
+}

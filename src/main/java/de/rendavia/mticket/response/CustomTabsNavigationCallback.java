@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+import android.os.Bundle;
+
+import androidx.browser.customtabs.CustomTabsCallback;
+
+public final class CustomTabsNavigationCallback extends CustomTabsCallback {
+    final Function1<NavigationEvent, Unit> callback;
+
+    @Override
+    public void onNavigationEvent(int navigationEvent, Bundle extras) {
+        NavigationEvent event = NavigationEventMapper.toNavigationEvent(navigationEvent);
+        if (event != null) {
+            Function1<NavigationEvent, Unit> function1 = this.callback;
+            if (function1 != null) {
+                function1.invoke(event);
+            }
+        }
+    }
+
+    CustomTabsNavigationCallback(Function1<? super NavigationEvent, Unit> function1) {
+        this.callback = (Function1<NavigationEvent, Unit>) function1;
+    }
+}

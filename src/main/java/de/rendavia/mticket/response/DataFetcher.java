@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+import java.io.IOException;
+
+/**
+ * Loads a resource of type Z from a source, with two int parameters passed through.
+ */
+public interface DataFetcher<T, Z> {
+    String getId();
+
+    Stream<Z> loadResource(T source, int i, int i2) throws IOException;
+}

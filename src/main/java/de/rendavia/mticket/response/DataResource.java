@@ -1,0 +1,38 @@
+package de.rendavia.mticket.response;
+
+import android.graphics.Bitmap;
+
+import java.util.Objects;
+
+public class DataResource implements Stream<ImageResourceHolder> {
+    private final ImageResourceHolder data;
+
+    public DataResource(ImageResourceHolder data) {
+        // A null holder is rejected at once, so get() never returns null.
+        this.data = (ImageResourceHolder) Objects.requireNonNull(data, "Data must not be null");
+    }
+
+    @Override
+    public ImageResourceHolder get() {
+        return this.data;
+    }
+
+    @Override
+    public int getSize() {
+        return this.data.getSize();
+    }
+
+    @Override
+    public void recycle() {
+        // Either the bitmap or the GIF resource may be absent. Each one present is recycled
+        // independently.
+        Stream<Bitmap> bitmapResource = this.data.getBitmapResource();
+        if (bitmapResource != null) {
+            bitmapResource.recycle();
+        }
+        Stream<GifDrawable> gifResource = this.data.getGifResource();
+        if (gifResource != null) {
+            gifResource.recycle();
+        }
+    }
+}

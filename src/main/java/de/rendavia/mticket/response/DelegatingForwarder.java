@@ -1,0 +1,19 @@
+package de.rendavia.mticket.response;
+
+final class DelegatingForwarder extends DelegatingSimpleType {
+    @Override
+    public DelegatingForwarder withDelegate(ErrorType errorType) {
+        Intrinsics.checkNotNullParameter(errorType, "delegate");
+        return new DelegatingForwarder(errorType);
+    }
+
+    public DelegatingForwarder(ErrorType delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        super(delegate);
+    }
+
+    @Override
+    public boolean isReusable() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package de.rendavia.mticket.response;
+
+public interface DepartureActions {
+
+    void notifyChanged();
+}

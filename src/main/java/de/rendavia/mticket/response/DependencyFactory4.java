@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Provider for SustainabilityRepository; each get pulls fresh dependencies from both providers.
+ */
+public final class DependencyFactory4 implements TrackableResult<SustainabilityRepository> {
+    private final Provider3<SustainabilityApi> apiProvider;
+    private final Provider3<SustainabilityConfigStore> configStoreProvider;
+
+    public DependencyFactory4(Provider3<SustainabilityApi> apiProvider, Provider3<SustainabilityConfigStore> configStoreProvider) {
+        this.apiProvider = apiProvider;
+        this.configStoreProvider = configStoreProvider;
+    }
+
+    public static DependencyFactory4 create(Provider3<SustainabilityApi> apiProvider, Provider3<SustainabilityConfigStore> configStoreProvider) {
+        return new DependencyFactory4(apiProvider, configStoreProvider);
+    }
+
+    /**
+     * Builds the repository directly without providers.
+     */
+    public static SustainabilityRepository newInstance(SustainabilityApi api, SustainabilityConfigStore configStore) {
+        return new SustainabilityRepository(api, configStore);
+    }
+
+    @Override
+    public SustainabilityRepository get() {
+        // A new repository is built on every call, with no caching.
+        return newInstance(this.apiProvider.get(), this.configStoreProvider.get());
+    }
+}

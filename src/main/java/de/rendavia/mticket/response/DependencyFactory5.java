@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+public final class DependencyFactory5 implements TrackableResult<SuggestedLocationsSyncer> {
+    private final Provider3<LocationService> firstProvider;
+    private final Provider3<SuggestedLocationsStore> secondProvider;
+
+    public DependencyFactory5(Provider3<LocationService> provider3, Provider3<SuggestedLocationsStore> provider32) {
+        this.firstProvider = provider3;
+        this.secondProvider = provider32;
+    }
+
+    public static DependencyFactory5 create(Provider3<LocationService> provider3, Provider3<SuggestedLocationsStore> provider32) {
+        return new DependencyFactory5(provider3, provider32);
+    }
+
+    /**
+     * Lets callers build a syncer directly from instances, without going through providers.
+     */
+    public static SuggestedLocationsSyncer newInstance(LocationService locationService, SuggestedLocationsStore suggestedLocationsStore) {
+        return new SuggestedLocationsSyncer(locationService, suggestedLocationsStore);
+    }
+
+    @Override
+    public SuggestedLocationsSyncer get() {
+        // Each get pulls from both providers and builds a new syncer; no instance is kept.
+        return newInstance(this.firstProvider.get(), this.secondProvider.get());
+    }
+}

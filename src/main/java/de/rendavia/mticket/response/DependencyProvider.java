@@ -1,0 +1,38 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.vallato.core.model.AppInfo;
+
+/**
+ * Factory that builds a MessageHandler via AccountModule, pulling each dependency from its
+ * provider on every get().
+ */
+public final class DependencyProvider implements TrackableResult<MessageHandler> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<AuthApi> helperProvider;
+    private final Provider3<UserSession> configProvider;
+    private final Provider3<AppInfo> appInfoProvider;
+
+    public DependencyProvider(Provider3<Context> contextProvider2, Provider3<AuthApi> helperProvider2, Provider3<UserSession> configProvider2, Provider3<AppInfo> appInfoProvider2) {
+        this.contextProvider = contextProvider2;
+        this.helperProvider = helperProvider2;
+        this.configProvider = configProvider2;
+        this.appInfoProvider = appInfoProvider2;
+    }
+
+    public static DependencyProvider create(Provider3<Context> contextProvider2, Provider3<AuthApi> helperProvider2, Provider3<UserSession> configProvider2, Provider3<AppInfo> appInfoProvider2) {
+        return new DependencyProvider(contextProvider2, helperProvider2, configProvider2, appInfoProvider2);
+    }
+
+    public static MessageHandler provideInstance(Context context, AuthApi helper, UserSession config, AppInfo appInfo) {
+        // Fails if the module returns null, so get() never hands out null.
+        return Preconditions2.checkNotNullProvided(AccountModule.instance.createAccountRepository(context, helper, config, appInfo));
+    }
+
+    @Override
+    public MessageHandler get() {
+        // Each call builds a new instance; nothing is cached here.
+        return provideInstance(this.contextProvider.get(), this.helperProvider.get(), this.configProvider.get(), this.appInfoProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import java.util.Map;
+
+/**
+ * Supplies the argument map for a Java-deprecated annotation: a single message entry.
+ */
+final class DeprecatedArgumentsProvider extends LambdaBase<Map<Name, ? extends StringValue>> implements ValueProvider<Map<Name, ? extends StringValue>> {
+   public static final DeprecatedArgumentsProvider INSTANCE = new DeprecatedArgumentsProvider();
+
+   DeprecatedArgumentsProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Map<Name, StringValue> invoke() {
+      // The message text is fixed and does not depend on the annotation.
+      return MapBuilder.mapOf(
+         PairFactory.pairOf(AnnotationNames.INSTANCE.getMessageName(), new StringValue("Deprecated in Java"))
+      );
+   }
+}

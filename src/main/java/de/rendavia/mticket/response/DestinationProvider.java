@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+public interface DestinationProvider {
+    /**
+     * Supplies the destination value.
+     */
+    TlsProtocol getDestination();
+}

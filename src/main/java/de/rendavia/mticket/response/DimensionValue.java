@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class DimensionValue {
+    private DimensionValue(float f) {
+    }
+
+    public DimensionValue(float f, DefaultConstructorMarker defaultConstructorMarker) {
+        this(f);
+    }
+}

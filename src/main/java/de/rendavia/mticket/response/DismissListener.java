@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Callback that takes no arguments and returns nothing.
+ */
+public interface DismissListener {
+    void onDismiss();
+}

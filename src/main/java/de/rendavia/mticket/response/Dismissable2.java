@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Something that can be dismissed.
+ */
+public interface Dismissable2 {
+
+    void dismiss();
+}

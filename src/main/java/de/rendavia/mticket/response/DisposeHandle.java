@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+public interface DisposeHandle {
+    /**
+     * Single release call. Each implementation decides what releasing means.
+     */
+    void dispose();
+}

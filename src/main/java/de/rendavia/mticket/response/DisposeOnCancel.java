@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Disposes the wrapped handle when invoked as a cancellation callback; the cause is ignored.
+ */
+final class DisposeOnCancel extends BaseState {
+   private final Disposable2 handle;
+
+   public DisposeOnCancel(Disposable2 handle) {
+      this.handle = handle;
+   }
+
+   @Override
+   public void disposeHandle(Throwable cause) {
+      this.handle.dispose();
+   }
+
+   @Override
+   public Object invoke(Object cause) {
+      // The argument is cast to Throwable, so it must be a Throwable or null.
+      disposeHandle((Throwable) cause);
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public String toString() {
+      return "DisposeOnCancel[" + this.handle + "]";
+   }
+}

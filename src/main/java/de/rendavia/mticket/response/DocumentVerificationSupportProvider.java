@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.DocumentVerificationSupport;
+
+/**
+ * Lazy singleton via holder class; each get builds a fresh support object.
+ */
+public final class DocumentVerificationSupportProvider implements TrackableResult<DocumentVerificationSupport> {
+    private static final class InstanceHolder {
+        private static final DocumentVerificationSupportProvider INSTANCE = new DocumentVerificationSupportProvider();
+    }
+
+    public static DocumentVerificationSupportProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static DocumentVerificationSupport createSupport() {
+        // Fails if the provider returns null.
+        return Preconditions2.checkNotNullProvided(CellRepository.Companion.provideDocumentVerificationSupport());
+    }
+
+    @Override
+    public DocumentVerificationSupport get() {
+        return createSupport();
+    }
+}

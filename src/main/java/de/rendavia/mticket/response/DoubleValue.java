@@ -1,0 +1,21 @@
+package de.rendavia.mticket.response;
+
+public final class DoubleValue extends ValueHolder2<Double> {
+    public DoubleValue(double d) {
+        super(d);
+    }
+
+    @Override
+    public ResolvedType createDisplay(TypeDeclaration module) {
+        KotlinChecks.checkNotNullParameter(module, "module");
+        // The type is always the module's built-in double type.
+        ResolvedType doubleType = module.getBuiltIns().getDoubleType();
+        KotlinChecks.checkNotNullExpressionValue(doubleType, "module.builtIns.doubleType");
+        return doubleType;
+    }
+
+    @Override
+    public String toString() {
+        return getValue().doubleValue() + ".toDouble()";
+    }
+}

@@ -1,0 +1,259 @@
+package de.rendavia.mticket.response;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallato.core.util.DisposableKt;
+
+public final class ElevationBindingsKt {
+    public static final void bindNestedScrollElevation(
+            NestedScrollView nestedScrollView,
+            ul2 topViewAndElevation,
+            ul2 bottomViewAndElevation
+    ) {
+        applyNestedScrollElevation(nestedScrollView, topViewAndElevation, bottomViewAndElevation);
+    }
+
+    public static final void bindRecyclerElevation(
+            RecyclerView recyclerView,
+            ul2 topViewAndElevation,
+            ul2 bottomViewAndElevation
+    ) {
+        applyRecyclerElevation(recyclerView, topViewAndElevation, bottomViewAndElevation);
+    }
+
+    /**
+     * Keeps the top view's elevation tied to scroll position and the bottom view's elevation tied
+     * to scrollability. The returned handle removes the scroll, pre-draw and layout listeners, and
+     * does so only once.
+     */
+    public static final Disposable bindRecyclerElevationTo(
+            RecyclerView recyclerView,
+            View view,
+            View view2
+    ) {
+        bj1.f(recyclerView, "<this>");
+        bj1.f(view, "topView");
+        // The top view must not be null here, while the bottom view may be; applyElevations skips
+        // a null view.
+        ul2 pairOf = bi4.a(view, getTopElevationFactor(recyclerView));
+        ul2 pairOf2 = bi4.a(view2, getBottomElevationFactor(recyclerView));
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView2, int i, int i2) {
+                bj1.f(recyclerView2, "recyclerView");
+                // Scrolling, the first layout and later layout changes all refresh the elevations,
+                // so they are right before any scroll happens.
+                ElevationBindingsKt.bindRecyclerElevation(recyclerView, pairOf, pairOf2);
+            }
+        };
+        recyclerView.addOnScrollListener(scrollListener);
+        final class AfterLayoutRefresh extends rs1 implements j11 {
+            AfterLayoutRefresh() {
+                super(1);
+            }
+
+            public final void onAfterLayout(RecyclerView afterLayout) {
+                bj1.f(afterLayout, "$this$afterLayout");
+                ElevationBindingsKt.bindRecyclerElevation(recyclerView, pairOf, pairOf2);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onAfterLayout((RecyclerView) o);
+                return qm4.a;
+            }
+        }
+        // The trailing 1 and null pick the default for the omitted first option; the false passed
+        // here is ignored.
+        Disposable doOnPreDraw = ViewExtensionsKt.afterLayout$default(recyclerView, false, new AfterLayoutRefresh(), 1, null);
+        final class RefreshOnLayoutChange extends rs1 implements h11 {
+            RefreshOnLayoutChange() {
+                super(0);
+            }
+
+            public final void refresh() {
+                ElevationBindingsKt.bindRecyclerElevation(recyclerView, pairOf, pairOf2);
+            }
+
+            @Override
+            public Object invoke() {
+                refresh();
+                return qm4.a;
+            }
+        }
+        Disposable disposable = ElevationBindingsKt.observeLayoutChanges(recyclerView, new RefreshOnLayoutChange());
+        final class ReleaseBindings extends rs1 implements h11 {
+            ReleaseBindings() {
+                super(0);
+            }
+
+            public final void release() {
+                recyclerView.removeOnScrollListener(scrollListener);
+                doOnPreDraw.dispose();
+                disposable.dispose();
+            }
+
+            @Override
+            public Object invoke() {
+                release();
+                return qm4.a;
+            }
+        }
+        return DisposableKt.onceDisposable(new ReleaseBindings());
+    }
+
+    public static Disposable bindRecyclerElevationTo$default(
+            RecyclerView recyclerView,
+            View view,
+            View view2,
+            int i,
+            Object obj
+    ) {
+        // Bit 2 of the mask defaults the bottom view to null.
+        if ((i & 2) != 0) {
+            view2 = null;
+        }
+        return ElevationBindingsKt.bindRecyclerElevationTo(recyclerView, view, view2);
+    }
+
+    /**
+     * The scroll listener set here replaces any earlier one, and the layout observer is never
+     * removed because its handle is dropped.
+     */
+    public static final void bindNestedScrollElevationTo(NestedScrollView nestedScrollView, View view, View view2) {
+        bj1.f(nestedScrollView, "<this>");
+        ul2 pairOf = bi4.a(view, getTopElevationFactor(nestedScrollView));
+        ul2 pairOf2 = bi4.a(view2, getBottomElevationFactor(nestedScrollView));
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onNestedScrollChanged(nestedScrollView, pairOf, pairOf2, v, scrollX, scrollY, oldScrollX, oldScrollY));
+        final class RefreshNestedElevation extends rs1 implements h11 {
+            RefreshNestedElevation() {
+                super(0);
+            }
+
+            public final void refresh() {
+                ElevationBindingsKt.bindNestedScrollElevation(nestedScrollView, pairOf, pairOf2);
+            }
+
+            @Override
+            public Object invoke() {
+                refresh();
+                return qm4.a;
+            }
+        }
+        ElevationBindingsKt.observeLayoutChanges(nestedScrollView, new RefreshNestedElevation());
+    }
+
+        public static void bindNestedScrollElevationTo$default(
+                NestedScrollView nestedScrollView,
+                View view,
+                View view2,
+                int i,
+                Object obj
+        ) {
+            // Bit 1 defaults the top view to null and bit 2 the bottom view.
+            if ((i & 1) != 0) {
+                view = null;
+            }
+            if ((i & 2) != 0) {
+                view2 = null;
+            }
+            ElevationBindingsKt.bindNestedScrollElevationTo(nestedScrollView, view, view2);
+        }
+
+        private static final void onNestedScrollChanged(
+                NestedScrollView nestedScrollView,
+                ul2 topViewAndElevation,
+                ul2 bottomViewAndElevation,
+                NestedScrollView view,
+                int scrollX,
+                int scrollY,
+                int oldScrollX,
+                int oldScrollY
+        ) {
+            bj1.f(nestedScrollView, "$this_bindElevation");
+            bj1.f(topViewAndElevation, "$topViewAndElevation");
+            bj1.f(bottomViewAndElevation, "$bottomViewAndElevation");
+            applyNestedScrollElevation(nestedScrollView, topViewAndElevation, bottomViewAndElevation);
+        }
+
+        private static final void applyNestedScrollElevation(
+                NestedScrollView nestedScrollView, ul2<? extends View, Float> pair, ul2<? extends View, Float> pair2) {
+            ElevationBindingsKt.applyElevations(nestedScrollView, pair, pair2, nestedScrollView.getScrollY());
+        }
+
+        private static final void applyRecyclerElevation(RecyclerView recyclerView, ul2<? extends View, Float> pair, ul2<? extends View, Float> pair2) {
+            ElevationBindingsKt.applyElevations(recyclerView, pair, pair2, recyclerView.computeVerticalScrollOffset());
+        }
+
+        /**
+         * The returned handle removes the layout listener only on its first dispose.
+         */
+        private static final Disposable observeLayoutChanges(
+                View view,
+                h11<qm4> onLayoutChanged
+        ) {
+            View.OnLayoutChangeListener onLayoutChangeListener = (view2, i, i2, i3, i4, i5, i6, i7, i8) -> notifyLayoutChanged(onLayoutChanged, view2, i, i2, i3, i4, i5, i6, i7, i8);
+            view.addOnLayoutChangeListener(onLayoutChangeListener);
+            final class RemoveLayoutListener extends rs1 implements h11 {
+                RemoveLayoutListener() {
+                    super(0);
+                }
+
+                public final void removeListener() {
+                    view.removeOnLayoutChangeListener(onLayoutChangeListener);
+                }
+
+                @Override
+                public Object invoke() {
+                    removeListener();
+                    return qm4.a;
+                }
+            }
+            return DisposableKt.onceDisposable(new RemoveLayoutListener());
+        }
+
+        private static final void notifyLayoutChanged(
+                h11 onLayoutChanged,
+                View view,
+                int i,
+                int i2,
+                int i3,
+                int i4,
+                int i5,
+                int i6,
+                int i7,
+                int i8
+        ) {
+            bj1.f(onLayoutChanged, "$onLayoutChanged");
+            onLayoutChanged.invoke();
+        }
+
+        /**
+         * The top view is raised only once scrolled past the top (offset above 0). The bottom view
+         * is raised whenever the content can scroll in either direction. Otherwise both sit at 0.
+         */
+        private static final void applyElevations(View view, ul2<? extends View, Float> pair, ul2<? extends View, Float> pair2, int i) {
+            View component1 = pair.c();
+            if (component1 != null) {
+                component1.setElevation(i > 0 ? pair.d().floatValue() : 0.0f);
+            }
+            View component12 = pair2.c();
+            if (component12 != null) {
+                component12.setElevation(ViewExtensionsKt.canScrollVerticallyEitherWay(view) ? pair2.d().floatValue() : 0.0f);
+            }
+        }
+
+        /**
+         * The bottom uses the full factor of 1.0, while the top uses a quarter of it.
+         */
+        private static final float getBottomElevationFactor(View view) {
+            return DimensionUtils.getFactor(view, 1.0f);
+        }
+
+        private static final float getTopElevationFactor(View view) {
+            return DimensionUtils.getFactor(view, 0.25f);
+        }
+}

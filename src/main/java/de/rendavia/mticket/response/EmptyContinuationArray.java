@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public final class EmptyContinuationArray {
+    /**
+     * This one zero-length array is shared; it has no elements to change, so it can be handed out
+     * without copying.
+     */
+    public static final SuspendContinuation[] EMPTY = new SuspendContinuation[0];
+}

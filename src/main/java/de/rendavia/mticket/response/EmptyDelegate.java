@@ -1,0 +1,51 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallato.pt.R;
+
+/**
+ * Adapter delegate that renders a TextMessage as the "no departures" row.
+ */
+public final class EmptyDelegate extends AdapterDelegate<TextMessage, EmptyDelegate.NoDeparturesViewHolder> {
+
+    public static final class NoDeparturesViewHolder extends RecyclerView.ViewHolder {
+        public NoDeparturesViewHolder(ViewGroup viewGroup) {
+            // The view is inflated without attaching it to the parent; RecyclerView attaches it
+            // itself.
+            super(ViewGroupExtensions.inflate(viewGroup, R.layout.pt_no_departures, false, 2, null));
+        }
+
+        public final void bind(TextMessage item) {
+            KtIntrinsics.checkNotNullParameter(item, "item");
+            ((TextView) this.itemView.findViewById(R.id.title)).setText(item.getText());
+        }
+    }
+
+    public EmptyDelegate() {
+        super(TextMessage.class);
+    }
+
+    @Override
+    public boolean areItemsTheSame(TextMessage oldItem, TextMessage newItem) {
+        KtIntrinsics.checkNotNullParameter(oldItem, "oldItem");
+        KtIntrinsics.checkNotNullParameter(newItem, "newItem");
+        return KtIntrinsics.areEqual(oldItem.getText(), newItem.getText());
+    }
+
+    @Override
+    public void bind(NoDeparturesViewHolder holder, TextMessage item) {
+        KtIntrinsics.checkNotNullParameter(holder, "holder");
+        KtIntrinsics.checkNotNullParameter(item, "item");
+        holder.bind(item);
+    }
+
+    @Override
+    public NoDeparturesViewHolder createViewHolder(ViewGroup parent) {
+        KtIntrinsics.checkNotNullParameter(parent, "parent");
+        return new NoDeparturesViewHolder(parent);
+    }
+}

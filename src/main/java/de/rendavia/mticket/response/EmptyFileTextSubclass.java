@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Adds no members to FileTextKt.
+ */
+class EmptyFileTextSubclass extends FileTextKt {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Declares no fields or methods beyond those of Object.
+ */
+public class EmptyHolder2 {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyMarker {
+}

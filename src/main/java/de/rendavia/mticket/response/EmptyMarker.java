@@ -1,0 +1,6 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Package-private type with no members or behaviour.
+ */
+final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Has no members.
+ */
+public final class EmptyPlaceholder3 {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Has no members, so it holds neither state nor behaviour.
+ */
+final class EmptyPlaceholder4 {
+}

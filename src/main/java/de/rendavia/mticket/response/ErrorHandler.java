@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Can also be passed where a Kotlin one-argument Throwable function is expected.
+ */
+public abstract class ErrorHandler implements Function1<Throwable, Unit> {
+
+    public abstract void handle(Throwable errorResponse);
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Faq;
+
+/**
+ * Click action for a FAQ row in the requesting state. It forwards its Faq to the owner's
+ * onFaqClick.
+ */
+final class FaqClickCallback extends LambdaBase implements ValueProvider {
+    final RideHailingDriverAdapter owner;
+    final Faq faq;
+
+    @Override
+    public Object invoke() {
+        invokeFaqClick();
+        return UnitValue.INSTANCE;
+    }
+
+    FaqClickCallback(RideHailingDriverAdapter owner, Faq faq) {
+        this.owner = owner;
+        this.faq = faq;
+        super(0);
+    }
+
+    public final void invokeFaqClick() {
+        RideHailingDriverAdapter.getOnFaqClick(owner).invoke(faq);
+    }
+}

@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference handed to the delegate; get reads through the store's own getter.
+ */
+final class FavoritePlacesLocationsProperty extends PropertyReference0Impl {
+    @Override
+    public Object get() {
+        return ((LocalStore) this.receiver).getFavoritePlacesLocations();
+    }
+
+    FavoritePlacesLocationsProperty(Object receiver) {
+        super(receiver, LocalStore.class, "favoritePlacesLocations", "getFavoritePlacesLocations()Ljava/util/List;", 0);
+    }
+}

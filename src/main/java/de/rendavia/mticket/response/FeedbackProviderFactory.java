@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Builds a FeedbackApi from the Retrofit instance supplied each time get is called.
+ */
+public final class FeedbackProviderFactory implements TrackableResult<FeedbackApi> {
+
+    private final Provider3<Retrofit> source;
+
+    public FeedbackProviderFactory(Provider3<Retrofit> source) {
+        this.source = source;
+    }
+
+    public static FeedbackProviderFactory create(Provider3<Retrofit> source) {
+        return new FeedbackProviderFactory(source);
+    }
+
+    public static FeedbackApi provideFeedback(Retrofit retrofit) {
+        // A null result from the module fails right here, instead of being handed to callers.
+        return Preconditions2.checkNotNullProvided(FeedbackApiModule.INSTANCE.provideFeedbackApi(retrofit));
+    }
+
+    @Override
+    public FeedbackApi get() {
+        return provideFeedback(source.get());
+    }
+}

@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+public class FetchThrottledException extends FetchException {
+    /**
+     * Default message for a throttled fetch.
+     */
+    public FetchThrottledException(long retrySeconds) {
+        this("Fetch was throttled.", retrySeconds);
+    }
+
+    public FetchThrottledException(String str, long retrySeconds) {
+        // retrySeconds is accepted but not stored.
+        super(str);
+    }
+}

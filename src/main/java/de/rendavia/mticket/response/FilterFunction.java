@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Function that can also say whether it applies to a payload.
+ */
+public interface FilterFunction<P, R> extends Function1<P, R> {
+    boolean matches(P payload);
+}

@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the messaging token in the "notification_settings.xml" preferences file under key
+ * "firebase_messaging_token".
+ */
+public final class FirebaseTokenStore {
+    /**
+     * Index 0 describes the token property; both accessors pass this same entry to the delegate.
+     */
+    static final pp1[] propertyDelegates = {j33.f(new j82(FirebaseTokenStore.class, "firebaseMessagingToken", "getFirebaseMessagingToken()Ljava/lang/String;", 0))};
+    private final SharedPreferences preferences;
+    private final j03 firebaseMessagingToken;
+
+    public FirebaseTokenStore(Context context) {
+        bj1.f(context, "context");
+        // Mode 0 is private mode, so only this app reads the file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("notification_settings.xml", 0);
+        this.preferences = sharedPreferences;
+        bj1.e(sharedPreferences, "preferences");
+        this.firebaseMessagingToken = SharedPreferencesDelegatesKt.stringPreference(sharedPreferences, "firebase_messaging_token");
+    }
+
+    public final String getFirebaseMessagingToken() {
+        return (String) this.firebaseMessagingToken.b(this, propertyDelegates[0]);
+    }
+
+    public final void setFirebaseMessagingToken(String token) {
+        this.firebaseMessagingToken.a(this, propertyDelegates[0], token);
+    }
+}

@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Values are delivered to the given collector; the continuation resumes the caller once collection
+ * ends.
+ */
+public interface Flow2<T> {
+    Object collect(Emitter<? super T> collector, SuspendContinuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+final class FootnoteStyle extends LambdaBase implements Function1 {
+
+  public static final FootnoteStyle INSTANCE = new FootnoteStyle();
+
+  FootnoteStyle() {
+    super(1);
+  }
+
+  /**
+   * Normal weight, size 12, line height 16: a line-to-size ratio near 1.33, the smallest style.
+   */
+  public final void configure(TextStyleBuilder $this$textStyle) {
+    Intrinsics.checkNotNullParameter($this$textStyle, "$this$textStyle");
+    $this$textStyle.setFontWeight(FontWeight.Companion.getNormal());
+    $this$textStyle.setFontSize(12);
+    $this$textStyle.setLineHeight(16);
+
+  }
+
+  /**
+   * A non-TextStyleBuilder argument throws ClassCastException; always returns UnitValue.INSTANCE.
+   */
+  @Override
+  public Object invoke(Object o) {
+    this.configure((TextStyleBuilder) o);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentUtils {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Only checks that the argument is non-null. Nothing else is done with the fragment.
+         */
+        public final void checkFragment(Fragment fragment) {
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import androidx.fragment.app.FragmentManager;
+
+public final class FragmentUtilsKt {
+        /**
+         * Pops to the back-stack entry with this id, removing that entry too.
+         */
+        public static final boolean popTopFragment(FragmentManager $this$popTopFragment, int id) {
+        return popBackStackImmediately($this$popTopFragment, id);
+        }
+
+        // Pops back to the given entry, including it
+        private static final boolean popBackStackImmediately(FragmentManager $this$popBackStackImmediately, int id) {
+        // Flag 1 is the inclusive pop flag, so the entry named by id is removed as well.
+        return $this$popBackStackImmediately.popBackStackImmediate(id, 1);
+        }
+
+/**
+ * Returns the Java simple class name of the destination's class.
+ */
+public static final String simpleNameOf(Destination<?> $this$simpleNameOf) {
+        Intrinsics.checkNotNullParameter($this$simpleNameOf, "<this>");
+        String simpleName = JvmClassMapping.getJavaClass($this$simpleNameOf).getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this.java.simpleName");
+        return simpleName;
+        }
+        }

@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.vallato.history.R;
+
+/**
+ * Maps a start location name to a text row using the "from" placeholder string; the int passed in
+ * is used as the row's colour.
+ */
+final class FromLocationItemFactory extends LambdaBase<Object> implements Function1<String, Object> {
+    final Context context;
+    final int color;
+
+    FromLocationItemFactory(Context context, int i) {
+        super(1);
+        this.context = context;
+        this.color = i;
+    }
+
+    @Override
+    public final Object invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        // The name fills the placeholder's single format argument.
+        String string = this.context.getString(R.string.MY_HISTORY_SUMMARY_LOCATION_FROM_PLACEHOLDER, new Object[]{str});
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     … it\n                    )");
+        return new TextItem(string, Integer.valueOf(this.color), null, null, null, 0, 60, null);
+    }
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Function with one argument that returns R.
+ */
+public interface Function1<P1, R> extends ResultCallback3<R> {
+    R invoke(P1 p1);
+}

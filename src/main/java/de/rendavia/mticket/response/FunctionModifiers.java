@@ -1,0 +1,17 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Flags describing a function's modifiers, on top of the base function type.
+ */
+public interface FunctionModifiers<R> extends FunctionTypeBase<R>, ResultCallback3<R> {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

@@ -1,0 +1,17 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.NearbyStopsResponse
+import com.vallato.core.model.StopsWithScheduleNearbyRequest
+import com.vallato.core.model.TransitMapObjectsRequest
+import com.vallato.core.model.TransitMapObjectsResponse
+
+/**
+ * Paths here start with '/', unlike the relative paths in AuthApi and FirstDependency.
+ */
+interface GeocodeApi {
+    @el2("/v1/transit/stops/schedules/nearby/realtime")
+    fun getNearbyStopsRealtime(@BodyParam body: StopsWithScheduleNearbyRequest): ResponseCall<NearbyStopsResponse>
+
+    @el2("/v1/transit/map/objects")
+    fun getTransitMapObjects(@BodyParam body: TransitMapObjectsRequest): ResponseCall<TransitMapObjectsResponse>
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory creating GeocodeApi from the Retrofit provider.
+ */
+public final class GeocodeApiFactory implements TrackableResult<GeocodeApi> {
+    private final Provider3<Retrofit> retrofitProvider;
+
+    public GeocodeApiFactory(Provider3<Retrofit> provider3) {
+        this.retrofitProvider = provider3;
+    }
+
+    public static GeocodeApiFactory create(Provider3<Retrofit> provider3) {
+        return new GeocodeApiFactory(provider3);
+    }
+
+    public static GeocodeApi provideGeocodeApi(Retrofit retrofit) {
+        // A null from the module is rejected here.
+        return (GeocodeApi) Preconditions2.checkNotNullProvided(ClientModule.Instance.provideGeocodeApi(retrofit));
+    }
+
+    @Override
+    public GeocodeApi get() {
+        return provideGeocodeApi((Retrofit) this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package de.rendavia.mticket.response;
+
+import android.os.Handler;
+
+import com.vallato.core.util.DisposableKt;
+
+public final class HandlerExtensionsKt {
+    /**
+     * Posts the task after j milliseconds. The returned disposable removes the pending runnable,
+     * so disposing after it has run does nothing.
+     */
+    public static final lj0 postDelayedTask(Handler handler, long j, final h11<qm4> task) {
+        bj1.f(handler, "<this>");
+        bj1.f(task, "task");
+        final Runnable runnable = new Runnable() {
+            @Override
+            public final void run() {
+                runTask(task);
+            }
+        };
+        handler.postDelayed(runnable, j);
+        final class CancelTask extends rs1 implements h11 {
+            @Override
+            public Object invoke() {
+                invokeCallback();
+                return qm4.a;
+            }
+
+            public final void invokeCallback() {
+                handler.removeCallbacks(runnable);
+            }
+
+            CancelTask() {
+                super(0);
+            }
+        }
+        return DisposableKt.onceDisposable(new CancelTask());
+    }
+
+    /**
+     * Default-arguments bridge: when bit 0 of i is set, the delay becomes 0.
+     */
+    public static lj0 postDelayedTask$default(Handler handler, long j, h11 task, int i, Object obj) {
+        if ((i & 1) != 0) {
+            j = 0L;
+        }
+        return postDelayedTask(handler, j, task);
+    }
+
+    private static final void runTask(h11 valueProvider) {
+        bj1.f(valueProvider, "$tmp0");
+        valueProvider.invoke();
+    }
+}

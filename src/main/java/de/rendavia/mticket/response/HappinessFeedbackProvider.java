@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.flag.FeatureFlag;
+import com.vallato.remoteconfig.flag.No_HappinessFeedback;
+
+/**
+ * Provides the No_HappinessFeedback flag value, resolved against the A/B flag provider.
+ */
+public final class HappinessFeedbackProvider implements TrackableResult<No_HappinessFeedback> {
+    private final Provider2<FeatureFlag<No_HappinessFeedback>> flagProvider;
+    private final Provider2<AbFlagProvider> abFlagProvider;
+
+    public HappinessFeedbackProvider(Provider2<FeatureFlag<No_HappinessFeedback>> flagProvider, Provider2<AbFlagProvider> abFlagProvider) {
+        this.flagProvider = flagProvider;
+        this.abFlagProvider = abFlagProvider;
+    }
+
+    @Override
+    public No_HappinessFeedback get() {
+        // Resolves again on every call. Nothing is cached here.
+        return provideInstance(this.flagProvider.get(), this.abFlagProvider.get());
+    }
+
+    public static HappinessFeedbackProvider create(Provider2<FeatureFlag<No_HappinessFeedback>> flagProvider, Provider2<AbFlagProvider> abFlagProvider) {
+        return new HappinessFeedbackProvider(flagProvider, abFlagProvider);
+    }
+
+    public static No_HappinessFeedback provideInstance(FeatureFlag<No_HappinessFeedback> featureFlag, AbFlagProvider abFlagProvider) {
+        // Fails when resolution returns null, so callers never receive null.
+        return ProvisionChecks.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(featureFlag, abFlagProvider));
+    }
+}

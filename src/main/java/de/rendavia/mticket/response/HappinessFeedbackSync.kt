@@ -1,0 +1,19 @@
+package de.rendavia.mticket.response
+
+internal class HappinessFeedbackSync(
+    private val service: HappinessFeedbackService,
+    private val store: HappinessFeedbackStore,
+) : FlagRefresher {
+
+    override suspend fun run() {
+        val async = service.fetchConfig()
+        val result = async.awaitResponse()
+        val data = result.body()
+
+        // A response without a body keeps the stored config unchanged; errors are not handled here
+        // and reach the caller.
+        if (data != null) {
+            store.saveConfig(data)
+        }
+    }
+}

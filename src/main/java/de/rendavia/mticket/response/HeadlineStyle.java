@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+final class HeadlineStyle extends LambdaBase implements Function1 {
+
+  public static final HeadlineStyle INSTANCE = new HeadlineStyle();
+
+  HeadlineStyle() {
+    super(1);
+  }
+
+  /**
+   * Bold, size 28, line height 36: a line-to-size ratio near 1.29.
+   */
+  public final void configure(TextStyleBuilder $this$textStyle) {
+    Intrinsics.checkNotNullParameter($this$textStyle, "$this$textStyle");
+    $this$textStyle.setFontWeight(FontWeight.Companion.getBold());
+    $this$textStyle.setFontSize(28);
+
+    $this$textStyle.setLineHeight(36);
+
+  }
+
+  /**
+   * A non-TextStyleBuilder argument throws ClassCastException; always returns UnitValue.INSTANCE.
+   */
+  @Override
+  public Object invoke(Object o) {
+    this.configure((TextStyleBuilder) o);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+public final class HelperServiceFactory implements TrackableResult<AccountService> {
+  private final Provider3<Retrofit> provider;
+
+  public HelperServiceFactory(Provider3<Retrofit> provider) {
+    this.provider = provider;
+  }
+
+  public static HelperServiceFactory create(Provider3<Retrofit> provider) {
+    return new HelperServiceFactory(provider);
+  }
+
+  public static AccountService provideService(Retrofit client) {
+    return Preconditions2.checkNotNullProvided(AccountModule.instance.createAccountService(client));
+  }
+
+  @Override
+  public AccountService get() {
+    return provideService(provider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * get() reads both providers and builds a new SustainabilityConfigStore every time. This class
+ * never reuses an instance.
+ */
+public final class HistoryStoreFactory implements TrackableResult<SustainabilityConfigStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public HistoryStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    /**
+     * Same as calling the constructor. Nothing is read from the providers until get().
+     */
+    public static HistoryStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        return new HistoryStoreFactory(contextProvider, moshiProvider);
+    }
+
+    public static SustainabilityConfigStore provide(Context context, com.squareup.moshi.k moshi) {
+        return new SustainabilityConfigStore(context, moshi);
+    }
+
+    @Override
+    public SustainabilityConfigStore get() {
+        return provide(this.contextProvider.get(), this.moshiProvider.get());
+    }
+}

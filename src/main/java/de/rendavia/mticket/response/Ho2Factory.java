@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Factory that builds a new PaymentsStore from the context and moshi providers on every get().
+ */
+public final class Ho2Factory implements TrackableResult<PaymentsStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public Ho2Factory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    public static Ho2Factory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        return new Ho2Factory(contextProvider, moshiProvider);
+    }
+
+    /**
+     * Creates the store directly, without going through any provider.
+     */
+    public static PaymentsStore provide(Context context, com.squareup.moshi.k moshi) {
+        return new PaymentsStore(context, moshi);
+    }
+
+    @Override
+    public PaymentsStore get() {
+        return provide(this.contextProvider.get(), this.moshiProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference to the home place, used when building its preference delegate.
+ */
+final class HomePlaceReference extends PropertyReference {
+    HomePlaceReference(Object obj) {
+        super(obj, CacheRepository.class, "home", "getHome()Lcom/vallato/locationsearch/model/MyPlace;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((CacheRepository) this.receiver).getHome();
+    }
+}

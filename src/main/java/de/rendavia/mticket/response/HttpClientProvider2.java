@@ -1,0 +1,30 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+/**
+ * Combines a Navigator with the set of WalletLauncher entries into a StationStore. Both are
+ * requested from their providers on every get(), and nothing is cached here.
+ */
+public final class HttpClientProvider2 implements TrackableResult<StationStore> {
+    private final Provider3<Set<WalletLauncher>> interceptorsProvider;
+    private final Provider3<Navigator> repositoryProvider;
+
+    public HttpClientProvider2(Provider3<Navigator> provider3, Provider3<Set<WalletLauncher>> provider32) {
+        this.repositoryProvider = provider3;
+        this.interceptorsProvider = provider32;
+    }
+
+    public static HttpClientProvider2 create(Provider3<Navigator> provider3, Provider3<Set<WalletLauncher>> provider32) {
+        return new HttpClientProvider2(provider3, provider32);
+    }
+
+    public static StationStore provideInstance(Navigator navigator, Set<WalletLauncher> set) {
+        return Preconditions2.checkNotNullProvided(WalletLaunchersModule.INSTANCE.createWalletLauncher(navigator, set));
+    }
+
+    @Override
+    public StationStore get() {
+        return provideInstance(this.repositoryProvider.get(), this.interceptorsProvider.get());
+    }
+}

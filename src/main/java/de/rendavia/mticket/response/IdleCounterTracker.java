@@ -1,0 +1,50 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class IdleCounterTracker {
+    private final Set<ToggleListener> idleCounters;
+
+    public IdleCounterTracker(Set<ToggleListener> set) {
+        NullChecks.checkNotNullParameter(set, "testIdleCounters");
+        this.idleCounters = set;
+    }
+
+    /**
+     * Fills defaults by mask bit: bit 1 gives an empty context, bit 2 gives DEFAULT start; the
+     * last argument is ignored.
+     */
+    public static Job launch$default(IdleCounterTracker idleCounterTracker, AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, ComposableFunction2 composableFunction2, int defaultMask, Object unused) {
+        if ((defaultMask & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaultMask & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return idleCounterTracker.launch(analyticsTracker, coroutineContext, start, composableFunction2);
+    }
+
+    public final Job launch(AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, ComposableFunction2<? super AnalyticsTracker, ? super Continuation<? super UnitValue>, ? extends Object> composableFunction2) {
+        NullChecks.checkNotNullParameter(analyticsTracker, "<this>");
+        NullChecks.checkNotNullParameter(coroutineContext, "context");
+        NullChecks.checkNotNullParameter(start, "start");
+        NullChecks.checkNotNullParameter(composableFunction2, "block");
+        // Every counter gets show() before the job is launched.
+        for (ToggleListener toggleListener : this.idleCounters) {
+            toggleListener.show();
+        }
+        Job job = BuildersKt.launch(analyticsTracker, coroutineContext, start, composableFunction2);
+        // hide() runs once per job whether it completes, fails or is cancelled, balancing the
+        // show() above.
+        job.invokeOnCompletion(throwable -> {
+            for (ToggleListener toggleListener : this.idleCounters) {
+                toggleListener.hide();
+            }
+            return UnitValue.INSTANCE;
+        });
+        return job;
+    }
+}

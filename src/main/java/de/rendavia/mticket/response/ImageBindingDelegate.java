@@ -1,0 +1,39 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Binds StopCellItem rows to large stop view holders and passes the image loader to each.
+ */
+public final class ImageBindingDelegate extends ItemDiffAdapter<StopCellItem, StopLargeViewHolder> {
+   private final ComposableFunction3<ImageResource, Integer, ImageView, UnitValue> loadStopImage;
+
+   public ImageBindingDelegate(ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage) {
+      super(StopCellItem.class);
+      Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
+      this.loadStopImage = (ComposableFunction3<ImageResource, Integer, ImageView, UnitValue>) loadStopImage;
+   }
+
+   @Override
+   public boolean isSameItem(StopCellItem oldItem, StopCellItem newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      // Rows count as the same item when their stops share an id, even if their schedules differ.
+      return Intrinsics.areEqual(oldItem.getStopWithSchedules().getStop().getId(), newItem.getStopWithSchedules().getStop().getId());
+   }
+
+   @Override
+   public void bindItem(StopLargeViewHolder holder, StopCellItem item) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
+      // Every holder gets the same loader instance.
+      holder.bind(item.getModel(), this.loadStopImage);
+   }
+
+   @Override
+   public StopLargeViewHolder createViewHolder(ViewGroup parent) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      return new StopLargeViewHolder(parent);
+   }
+}

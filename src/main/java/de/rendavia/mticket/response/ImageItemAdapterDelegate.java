@@ -1,0 +1,41 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Matches items by data id, so an item whose id stays the same is treated as the same row even if
+ * its content changes.
+ */
+public final class ImageItemAdapterDelegate extends ItemDiffAdapter<ListItem3, WalkInfoViewHolder> {
+    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+
+    @Override
+    public boolean areItemsTheSame(ListItem3 oldItem, ListItem3 newItem) {
+        Intrinsics.f(oldItem, "oldItem");
+        Intrinsics.f(newItem, "newItem");
+        return Intrinsics.b(oldItem.getData().getId(), newItem.getData().getId());
+    }
+
+    @Override
+    public void bindViewHolder(WalkInfoViewHolder holder, ListItem3 item) {
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
+        holder.bind(item, this.loadImage);
+    }
+
+    @Override
+    public WalkInfoViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        return new WalkInfoViewHolder(parent);
+    }
+
+    /**
+     * loadImage is passed to every bound holder to load an image into an ImageView.
+     */
+    public ImageItemAdapterDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        super(ListItem3.class);
+        Intrinsics.f(loadImage, "loadImage");
+        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+    }
+}

@@ -1,0 +1,49 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Delegate that binds {@link PaymentMethodItemModel} items to {@link PaymentMethodViewHolder}s.
+ */
+public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemModel, PaymentMethodViewHolder> {
+    /**
+     * Image loader taking a string, an integer and the target view; passed unchanged to every view
+     * holder created.
+     */
+    private final y11<String, Integer, ImageView, qm4> loadImage;
+    private final String placeholderText;
+
+    public ImageItemDelegate2(
+            final y11<? super String, ? super Integer, ? super ImageView, qm4> loadImage,
+            final String placeholderText
+    ) {
+        super(PaymentMethodItemModel.class);
+        Intrinsics.f(loadImage, "loadImage");
+        // Unchecked cast narrowing the wildcard-typed loader to the stored field type; safe to
+        // call only with String, Integer and ImageView arguments.
+        this.loadImage = (y11<String, Integer, ImageView, qm4>) loadImage;
+        // May be null; forwarded to each view holder as is.
+        this.placeholderText = placeholderText;
+    }
+
+    @Override
+    public PaymentMethodViewHolder createViewHolder(final ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        return new PaymentMethodViewHolder(parent, loadImage, placeholderText);
+    }
+
+    @Override
+    public boolean areItemsTheSame(final PaymentMethodItemModel oldItem, final PaymentMethodItemModel newItem) {
+        Intrinsics.f(oldItem, "oldItem");
+        Intrinsics.f(newItem, "newItem");
+        return Intrinsics.b(oldItem.getName(), newItem.getName());
+    }
+
+    @Override
+    public void bind(final PaymentMethodViewHolder viewHolder, final PaymentMethodItemModel item) {
+        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.f(item, "item");
+        viewHolder.bind(item);
+    }
+}

@@ -1,0 +1,43 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Delegate that renders image items with the image loader passed in.
+ */
+@StabilityInferred(parameters = 0)
+public final class ImageItemDelegate5 extends AdapterDelegate<ImageItem, ImageItemViewHolder> {
+
+    private final Function3<String, Integer, ImageView, Unit> imageLoader;
+
+    public ImageItemDelegate5(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
+        super(ImageItem.class);
+        // The null check is reported under the name "loadImage", not under the parameter's own
+        // name.
+        Intrinsics.checkNotNullParameter(imageLoader, "loadImage");
+        this.imageLoader = (Function3<String, Integer, ImageView, Unit>) imageLoader;
+    }
+
+    @Override
+    public boolean isSameItem(ImageItem oldItem, ImageItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getImageUrl(), newItem.getImageUrl()) && oldItem.getPlaceholderRes() == newItem.getPlaceholderRes() && oldItem.isSelected() == newItem.isSelected();
+    }
+
+    @Override
+    public void bindItem(ImageItemViewHolder holder, ImageItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        holder.bind(item, this.imageLoader);
+    }
+
+    @Override
+    public ImageItemViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new ImageItemViewHolder(parent);
+    }
+}

@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Callbacks for configuring the image loader: options come first, then component registration.
+ */
+public interface ImageLoaderModule {
+    void applyOptions(Context context, GlideEngineBuilder builder);
+
+    void registerComponents(Context context, LoaderFactory factory);
+}

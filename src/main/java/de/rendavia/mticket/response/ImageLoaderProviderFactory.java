@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Each get() asks the provider for a Context and builds a NetworkMonitor through AppModule.
+ */
+public final class ImageLoaderProviderFactory implements TrackableResult<NetworkMonitor> {
+    private final Provider3<Context> contextProvider;
+
+    public ImageLoaderProviderFactory(Provider3<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ImageLoaderProviderFactory create(Provider3<Context> contextProvider) {
+        return new ImageLoaderProviderFactory(contextProvider);
+    }
+
+    public static NetworkMonitor provideInstance(Context context) {
+        // A null binding fails here instead of being handed to callers.
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContextBinding(context));
+    }
+
+    @Override
+    public NetworkMonitor get() {
+        return provideInstance(contextProvider.get());
+    }
+}

@@ -1,0 +1,62 @@
+package de.rendavia.mticket.response;
+
+public final class ImageNameFactory {
+    public static final Companion companion = new Companion(null);
+
+    public enum ImageSize {
+        XS,
+        S,
+        M,
+        L,
+        XL
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * M is the base size and has no suffix; e.g. id "7", size M gives "transport_7".
+         */
+        private final String suffixFor(ImageSize imageSize) {
+            switch (imageSize) {
+                case XS:
+                    return "_xs";
+                case S:
+                    return "_s";
+                case M:
+                    return "";
+                case L:
+                    return "_l";
+                case XL:
+                    return "_xl";
+                default:
+                    throw new ResponseException6();
+            }
+        }
+
+        public final String logoImageName(String id) {
+            // A null id is appended as the text "null".
+            return Intrinsics.stringPlus("logo_", id);
+        }
+
+        public final String membershipsImageName(String id, ImageSize size) {
+            Intrinsics.checkNotNullParameter(size, "size");
+            return "memberships_" + id + suffixFor(size);
+        }
+
+        public final String providersImageName(String id, ImageSize size) {
+            Intrinsics.checkNotNullParameter(size, "size");
+            return "providers_" + id + suffixFor(size);
+        }
+
+        public final String transportImageName(String id, ImageSize size) {
+            Intrinsics.checkNotNullParameter(size, "size");
+            return "transport_" + id + suffixFor(size);
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package de.rendavia.mticket.response;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.MainThread;
+
+/**
+ * Image target whose callbacks do nothing by default. The public constructor takes a marker only
+ * to reach the private one.
+ */
+public abstract class ImageTarget2 {
+
+    private ImageTarget2() {
+    }
+
+    public ImageTarget2(ConstructorMarker marker) {
+        this();
+    }
+
+    @MainThread
+    public void onClear() {
+    }
+
+    @MainThread
+    public Object onStart(Placeholder placeholder, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @MainThread
+    public Object onSuccess(SuccessResult result, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Returns null unless a subclass supplies a size.
+     */
+    public TargetSize getSize() {
+        return null;
+    }
+
+    @MainThread
+    public void applyBitmap(Drawable drawable, Bitmap bitmap) {
+    }
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import java.util.Iterator;
+
+/**
+ * Every call to iterator() asks the factory again, so a factory that returns a fresh iterator
+ * makes this iterable reusable.
+ */
+public final class IndexedIterable<T> implements Iterable<IndexedValue<? extends T>>, MarkerIface {
+    private final ValueProvider<Iterator<T>> iteratorSource;
+
+    public IndexedIterable(ValueProvider<? extends Iterator<? extends T>> iteratorFactory) {
+        Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
+        // This unchecked cast relies on the iterator being used only to read values of type T.
+        this.iteratorSource = (ValueProvider<Iterator<T>>) (ValueProvider) iteratorFactory;
+    }
+
+    @Override
+    public Iterator<IndexedValue<T>> iterator() {
+        return new kotlin.collections.m<>(this.iteratorSource.invoke());
+    }
+}

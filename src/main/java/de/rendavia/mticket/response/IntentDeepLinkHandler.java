@@ -1,0 +1,62 @@
+package de.rendavia.mticket.response;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.vallato.ondemand.rental.setup.RentalSetupFragment;
+import com.vallato.router.NavigationTab;
+
+public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
+    private final ActionRegistry router;
+    private final CompositeNavigator navigator;
+
+    public IntentDeepLinkHandler(ActionRegistry router, CompositeNavigator navigator) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        this.router = router;
+        this.navigator = navigator;
+    }
+
+    public static final CompositeNavigator getNavigator(IntentDeepLinkHandler handler) {
+        return handler.navigator;
+    }
+
+    @Override
+    public boolean handle(Intent intent) {
+        final DeepLink deepLink;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Uri data = intent.getData();
+        if (data == null) {
+            deepLink = null;
+        } else {
+            deepLink = DeepLinkParser.resolve(new DeepLinkUri(data));
+        }
+        boolean z = deepLink instanceof RentalDeepLink;
+        if (z) {
+            // Switches to the nearby tab, then opens the rental setup on top of its current fragment
+            final class NearbyAction extends LambdaBase implements Function0 {
+                NearbyAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    openRentalSetup();
+                    return UnitValue.INSTANCE;
+                }
+
+                public final void openRentalSetup() {
+                    Fragment a;
+                    FragmentEntry p = IntentDeepLinkHandler.getNavigator(IntentDeepLinkHandler.this).getCurrentEntry();
+                    if (p != null && (a = p.getFragment()) != null) {
+                        HeadlessNavigator.Default.navigate(IntentDeepLinkHandler.getNavigator(IntentDeepLinkHandler.this), RentalSetupFragment.Factory.createFor(a, ((RentalDeepLink) deepLink).getProviderId(), ((RentalDeepLink) deepLink).getVehicleType()), false, 2, null);
+                    }
+                }
+            }
+            this.router.handleExternalCall(new ExternalCall.TabRequest(NavigationTab.NEARBY, new NearbyAction()));
+        }
+        return z;
+    }
+}

@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+/**
+ * Supplies the interceptor set, which is always the empty set from EmptySetsProvider.
+ */
+public final class InterceptorSetProvider implements TrackableResult<Set<Interceptor>> {
+
+    /**
+     * Holder idiom: the instance is created on first call to getInstance.
+     */
+    private static final class InstanceHolder {
+        private static final InterceptorSetProvider instance = new InterceptorSetProvider();
+    }
+
+    public static InterceptorSetProvider getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public static Set<Interceptor> provide() {
+        return Preconditions2.checkNotNullProvided(EmptySetsProvider.instance.emptySet());
+    }
+
+    @Override
+    public Set<Interceptor> get() {
+        return provide();
+    }
+}

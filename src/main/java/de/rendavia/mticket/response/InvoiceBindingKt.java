@@ -1,0 +1,75 @@
+package de.rendavia.mticket.response;
+
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.vallato.core.model.PresignedInvoiceUrlResponse;
+import com.vallato.core.state.StateMachineKt;
+import com.vallato.navigator.BaseScreenFragment;
+
+/**
+ * Wires the invoice state machine to a fragment's view lifecycle. The item is rebuilt, a download
+ * URL is fetched, or a link is opened, depending on what changed between two states.
+ */
+public final class InvoiceBindingKt {
+    public static final void bindInvoiceDownload(final BaseScreenFragment baseScreenFragment, final StateMachine<InvoiceState, InvoiceEvent> machine, final InvoiceItemReplacer invoiceItemReplacer, final Function1<? super String, UnitValue> downloadInvoiceClickListener, final HistoryApi historyApi, final String tripId) {
+        Intrinsics.checkNotNullParameter(baseScreenFragment, "<this>");
+        Intrinsics.checkNotNullParameter(machine, "machine");
+        Intrinsics.checkNotNullParameter(invoiceItemReplacer, "invoiceItemReplacer");
+        Intrinsics.checkNotNullParameter(downloadInvoiceClickListener, "downloadInvoiceClickListener");
+        Intrinsics.checkNotNullParameter(historyApi, "service");
+        Intrinsics.checkNotNullParameter(tripId, "tripId");
+        final Holder holder = new Holder();
+        LifecycleOwner viewLifecycleOwner = baseScreenFragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        final class InvoiceStateObserver extends LambdaBase implements ComposableFunction2 {
+            public final void onStateChanged(InvoiceState oldState, InvoiceState newState) {
+                Intrinsics.checkNotNullParameter(newState, "newState");
+                // The invoice row is replaced only when the invoice id differs from the previous
+                // state. A null old state counts as a change, so the first emission always draws
+                // the row.
+                if (!Intrinsics.areEqual(oldState == null ? null : oldState.getInvoiceId(), newState.getInvoiceId())) {
+                    invoiceItemReplacer.replace(InvoiceItemMapper.map(newState.getInvoiceId(), baseScreenFragment.getContext(), downloadInvoiceClickListener));
+                }
+                // Fires only on the edge where a download request turns on. It also fires on the
+                // first emission if the request is already on. Repeated states with the flag still
+                // set start no new call.
+                if ((oldState != null && oldState.isDownloadRequested() == newState.isDownloadRequested() ? 1 : 0) == 0 && newState.isDownloadRequested()) {
+                    // Cancel the previous request before starting a new one
+                    PendingCall<PresignedInvoiceUrlResponse> pendingCall = (PendingCall) holder.value;
+                    // Holder keeps the last in-flight call across emissions. If a second request
+                    // edge arrives, the first call is cancelled, so at most one URL fetch stays
+                    // outstanding.
+                    if (pendingCall != null) {
+                        pendingCall.cancel();
+                    }
+                    PendingCall<PresignedInvoiceUrlResponse> invoiceDownloadUrl = historyApi.getInvoiceDownloadUrl(tripId);
+                    // A success is sent into the machine as Downloaded. An error status is mapped
+                    // to NotFound or Failed.
+                    invoiceDownloadUrl.enqueue(Callbacks.create$default(new PresignedUrlHandler(machine), new InvoiceStatusErrorHandler(machine), null, 4, null));
+                    UnitValue unitValue = UnitValue.INSTANCE;
+                    holder.value = invoiceDownloadUrl;
+                }
+                // After the URL is opened, EffectConsumed is sent so the same OpenUrl effect is
+                // not handled again on the next emission.
+                if (newState.getEffect() instanceof InvoiceEffect.OpenUrl) {
+                    Navigator.NavigatorDefaults.navToOutboundLink$default(baseScreenFragment.getNavigator(), new UriOutboundLink(Uri.parse(((InvoiceEffect.OpenUrl) newState.getEffect()).getUrl())), null, 2, null);
+                    machine.send(InvoiceEvent.EffectConsumed.INSTANCE);
+                }
+            }
+
+            @Override
+            public Object invoke(Object oldState, Object newState) {
+                onStateChanged((InvoiceState) oldState, (InvoiceState) newState);
+                return UnitValue.INSTANCE;
+            }
+
+            InvoiceStateObserver() {
+                super(2);
+            }
+        }
+        // Observation is tied to the view lifecycle owner, not to the fragment itself.
+        StateMachineKt.observeWithOwner(machine, viewLifecycleOwner, new InvoiceStateObserver());
+    }
+}

@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.networking.Status;
+
+/**
+ * Callback for a failed invoice URL fetch. A NotFound status becomes NotFound. Every other status
+ * collapses into Failed.
+ */
+final class InvoiceStatusErrorHandler extends LambdaBase implements Function1 {
+    final StateMachine<InvoiceState, InvoiceEvent> machine;
+
+    public final void onStatusError(Status status) {
+        Intrinsics.checkNotNullParameter(status, "it");
+        this.machine.send(status instanceof Status.NotFound ? InvoiceEvent.NotFound.INSTANCE : InvoiceEvent.Failed.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onStatusError((Status) o);
+        return UnitValue.INSTANCE;
+    }
+
+    InvoiceStatusErrorHandler(StateMachine<InvoiceState, InvoiceEvent> machine) {
+        super(1);
+        this.machine = machine;
+    }
+}

@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Adapter delegate for gradient-button rows.
+ */
+@StabilityInferred(parameters = 0)
+public final class ItemDelegate2 extends ItemDiffAdapter<GradientButtonItem, AccountLoginViewHolder> {
+    public ItemDelegate2() {
+        super(GradientButtonItem.class);
+    }
+
+    @Override
+    public boolean areItemsTheSame(GradientButtonItem gradientButtonItem, GradientButtonItem gradientButtonItem2) {
+        Intrinsics.f(gradientButtonItem, "oldItem");
+        Intrinsics.f(gradientButtonItem2, "newItem");
+        return gradientButtonItem.getButtonType() == gradientButtonItem2.getButtonType();
+    }
+
+    @Override
+    public void bindViewHolder(AccountLoginViewHolder accountLoginViewHolder, GradientButtonItem gradientButtonItem) {
+        Intrinsics.f(accountLoginViewHolder, "holder");
+        Intrinsics.f(gradientButtonItem, "item");
+        accountLoginViewHolder.bind(gradientButtonItem);
+    }
+
+    @Override
+    public AccountLoginViewHolder createViewHolder(ViewGroup viewGroup) {
+        Intrinsics.f(viewGroup, "parent");
+        return new AccountLoginViewHolder(viewGroup);
+    }
+}

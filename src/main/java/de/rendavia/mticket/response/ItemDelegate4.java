@@ -1,0 +1,36 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, HistoryActivationViewHolder> {
+
+    public ItemDelegate4() {
+        super(HistoryActivationItem.class);
+    }
+
+    @Override
+    public boolean areItemsTheSame(HistoryActivationItem oldItem, HistoryActivationItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+
+        return oldItem.getTitle() == newItem.getTitle();
+    }
+
+    @Override
+    public void onBindViewHolder(HistoryActivationViewHolder holder, HistoryActivationItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        holder.bind(item);
+    }
+
+    @Override
+    public HistoryActivationViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+
+        return new HistoryActivationViewHolder(parent);
+    }
+}

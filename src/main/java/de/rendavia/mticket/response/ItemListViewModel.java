@@ -1,0 +1,21 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class ItemListViewModel extends DelegatingAdapter {
+
+    public ItemListViewModel() {
+        super(new ItemDelegate4());
+    }
+
+    /**
+     * Replaces the shown items; each is rendered by the ItemDelegate4 given at construction.
+     */
+    public final void setItems(List<HistoryActivationItem> items) {
+        Intrinsics.f(items, "items");
+        submitItems(items);
+    }
+}

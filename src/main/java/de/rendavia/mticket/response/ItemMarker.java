@@ -1,0 +1,3 @@
+package de.rendavia.mticket.response;
+
+public interface ItemMarker extends ModelMarker {}

@@ -1,0 +1,14 @@
+package de.rendavia.mticket.response;
+
+import java.util.Collection;
+
+/**
+ * Looks up class descriptors by package name, by package plus name, or by class id.
+ */
+public interface ItemProvider {
+    Collection<ClassDescriptor2> provideItems(FqName fqName);
+
+    boolean supports(FqName fqName, Name name);
+
+    ClassDescriptor2 provideItem(ClassId classId);
+}

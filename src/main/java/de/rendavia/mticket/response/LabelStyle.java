@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+final class LabelStyle extends LambdaBase implements Function1 {
+
+  public static final LabelStyle INSTANCE = new LabelStyle();
+
+  LabelStyle() {
+    super(1);
+  }
+
+  /**
+   * Bold, size 14, line height 18: a line-to-size ratio near 1.29.
+   */
+  public final void configure(TextStyleBuilder $this$textStyle) {
+    Intrinsics.checkNotNullParameter($this$textStyle, "$this$textStyle");
+    $this$textStyle.setFontWeight(FontWeight.Companion.getBold());
+    $this$textStyle.setFontSize(14);
+
+    $this$textStyle.setLineHeight(18);
+
+  }
+
+  /**
+   * A non-TextStyleBuilder argument throws ClassCastException; always returns UnitValue.INSTANCE.
+   */
+  @Override
+  public Object invoke(Object o) {
+    this.configure((TextStyleBuilder) o);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package de.rendavia.mticket.response;
+
+public final class LazyInjectedProvider implements TrackableResult<ActivityCallbacks> {
+
+    private final Provider3<InAppNotificationDependency> provider;
+
+    public LazyInjectedProvider(final Provider3<InAppNotificationDependency> provider) {
+        this.provider = provider;
+    }
+
+    public static LazyInjectedProvider create(final Provider3<InAppNotificationDependency> provider) {
+        return new LazyInjectedProvider(provider);
+    }
+
+    public static ActivityCallbacks provide(final InAppNotificationDependency dependency) {
+        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createInAppNotificationBinding(dependency));
+    }
+
+    @Override
+    public ActivityCallbacks get() {
+        return provide(provider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+public final class LegalTermsApiProvider implements TrackableResult<LegalTermsApi> {
+    private final Provider3<Retrofit> provider;
+
+    public LegalTermsApiProvider(Provider3<Retrofit> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public LegalTermsApi get() {
+        // A Retrofit instance is taken from the provider on every get(), and the terms service is
+        // built from it.
+        return provide(this.provider.get());
+    }
+
+    public static LegalTermsApiProvider create(Provider3<Retrofit> provider) {
+        return new LegalTermsApiProvider(provider);
+    }
+
+    public static LegalTermsApi provide(Retrofit retrofit) {
+        return Preconditions2.checkNotNullProvided(TermsServiceProvider.INSTANCE.createTermsService(retrofit));
+    }
+}

@@ -1,0 +1,100 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.vallato.analytics.Analytics;
+import com.vallato.modal.InputModalData;
+
+@StabilityInferred(parameters = 0)
+public final class ListItemController extends AdapterDelegate<ListItemController.ListItemControllerItem, InputModalViewHolder> {
+    private final UnaryFunction<String, UnitValue> onButtonClick;
+
+    @StabilityInferred(parameters = 0)
+    public static final class ListItemControllerItem {
+        private final InputModalData data;
+
+        public ListItemControllerItem(InputModalData data) {
+            KotlinChecks.checkNotNullParameter(data, "data");
+            this.data = data;
+        }
+
+        public final InputModalData getData() {
+            return this.data;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ListItemControllerItem)) {
+                return false;
+            }
+            if (!KotlinChecks.areEqual(this.data, ((ListItemControllerItem) other).data)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // data is non-null by the constructor check, so no null guard is needed here.
+            return this.data.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "LocalInputFieldItem(data=" + this.data + ")";
+        }
+    }
+
+    public ListItemController(UnaryFunction<? super String, UnitValue> onButtonClick) {
+        super(ListItemControllerItem.class);
+        KotlinChecks.checkNotNullParameter(onButtonClick, "onButtonClick");
+        // This unchecked cast narrows the wildcard. It holds because the callback only ever
+        // receives Strings.
+        this.onButtonClick = (UnaryFunction<String, UnitValue>) onButtonClick;
+    }
+
+    /**
+     * Diff identity: two items are the same row when input text, hint, button text and button
+     * analytics id all match. A missing analytics info counts as a null id, so two missing ones
+     * match.
+     */
+    @Override
+    public boolean isSameItem(ListItemControllerItem oldItem, ListItemControllerItem newItem) {
+        String id;
+        KotlinChecks.checkNotNullParameter(oldItem, "oldItem");
+        KotlinChecks.checkNotNullParameter(newItem, "newItem");
+        boolean areEqual = KotlinChecks.areEqual(oldItem.getData().getInputFieldItem().getText(), newItem.getData().getInputFieldItem().getText());
+        boolean areEqual2 = KotlinChecks.areEqual(oldItem.getData().getInputFieldItem().getHint(), newItem.getData().getInputFieldItem().getHint());
+        boolean areEqual3 = KotlinChecks.areEqual(oldItem.getData().getActionButton().getText(), newItem.getData().getActionButton().getText());
+        Analytics.Info analyticsInfo2 = oldItem.getData().getActionButton().getAnalyticsInfo();
+        String str = null;
+        if (analyticsInfo2 == null) {
+            id = null;
+        } else {
+            id = analyticsInfo2.getId();
+        }
+        Analytics.Info analyticsInfo3 = newItem.getData().getActionButton().getAnalyticsInfo();
+        if (analyticsInfo3 != null) {
+            str = analyticsInfo3.getId();
+        }
+        return areEqual && areEqual2 && areEqual3 && KotlinChecks.areEqual(id, str);
+    }
+
+    @Override
+    public void bindItem(InputModalViewHolder holder, ListItemControllerItem item) {
+        KotlinChecks.checkNotNullParameter(holder, "holder");
+        KotlinChecks.checkNotNullParameter(item, "item");
+        holder.bind(item.getData());
+    }
+
+    @Override
+    public InputModalViewHolder createViewHolder(ViewGroup parent) {
+        KotlinChecks.checkNotNullParameter(parent, "parent");
+        return new InputModalViewHolder(parent, this.onButtonClick);
+    }
+}

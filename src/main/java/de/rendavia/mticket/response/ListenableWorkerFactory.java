@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/**
+ * Creates workers of type T; getWorkerProvider gives the matching destination.
+ */
+public interface ListenableWorkerFactory<T extends ListenableWorker> {
+    Destination<T> getWorkerProvider();
+
+    T createWorker(Context context, WorkerParameters workerParams);
+}

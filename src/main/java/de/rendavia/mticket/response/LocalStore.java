@@ -1,0 +1,45 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.vallato.locationsearch.FavoriteLocation;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
+/**
+ * Holds favourite place locations as one JSON list under the key "locations" in a private
+ * preferences file.
+ */
+public final class LocalStore {
+    private final SharedPreferences preferences;
+    private final PropertyDelegate favoritePlacesLocations;
+
+    public LocalStore(Context context, com.squareup.moshi.Moshi moshi) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.preferences = context.getSharedPreferences("favorite_places_store.xml", 0);
+        FavoritePlacesLocationsProperty favoritePlacesLocationsProperty = new FavoritePlacesLocationsProperty(this);
+        SharedPreferences preferences = this.preferences;
+        Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
+        // Returned whenever nothing is stored or the stored JSON cannot be read, so reads never
+        // give null.
+        List defaultLocations = CollectionUtils.emptyMutableList();
+        // the same list type is used for reading and writing the stored JSON
+        ParameterizedType type = com.squareup.moshi.Types.newParameterizedType(List.class, FavoriteLocation.class);
+        // Every set replaces the whole stored list.
+        PropertyDelegate propertyDelegate = PreferenceDelegates.create$default(this, favoritePlacesLocationsProperty, new PreferenceListDelegate(preferences, "locations", defaultLocations, moshi, type, moshi, type), null, 8, null);
+        this.favoritePlacesLocations = propertyDelegate;
+    }
+
+    public final List<FavoriteLocation> getFavoritePlacesLocations() {
+        return (List) this.favoritePlacesLocations.getValue();
+    }
+
+    public final void setFavoritePlacesLocations(List<FavoriteLocation> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.favoritePlacesLocations.setValue(list);
+    }
+}

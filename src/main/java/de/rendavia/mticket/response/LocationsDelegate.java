@@ -1,0 +1,62 @@
+package de.rendavia.mticket.response;
+
+import android.content.SharedPreferences;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
+public final class LocationsDelegate implements ArgumentProperty {
+   final SharedPreferences delegate$inlined;
+   final String $key;
+   final Object $default;
+   final com.squareup.moshi.k $moshi;
+   final ParameterizedType $type;
+   final com.squareup.moshi.k $moshi2;
+   final ParameterizedType $type2;
+
+   @Override
+   public void setValue(Object thisRef, KProperty property, Object value) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
+      SharedPreferences.Editor editor = this.delegate$inlined.edit();
+      Intrinsics.checkNotNullExpressionValue(editor, "edit()");
+      String key = this.$key;
+      List list = (List) value;
+      SharedPreferences.Editor edited = editor.putString(key, $moshi2.d($type2).h(list));
+      Intrinsics.checkNotNullExpressionValue(edited, "putString(key, moshi.ada\u2026<T>>(type).toJson(value))");
+      edited.apply();
+   }
+
+   @Override
+   public Object getValue(Object thisRef, KProperty property) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
+      SharedPreferences preferences = this.delegate$inlined;
+      String key = this.$key;
+      Object result = (List) $default;
+      List parsed = null;
+      String json = preferences.getString(key, null);
+      if (json != null) {
+         try {
+            parsed = (List) $moshi.d($type).c(json);
+         } catch (Exception e) {
+            // unreadable stored value, fall back to the default
+         }
+         if (parsed != null) {
+            result = parsed;
+         }
+      }
+
+      return result != null ? result : $default;
+   }
+
+   public LocationsDelegate(SharedPreferences preferences, String key, Object defaultValue, com.squareup.moshi.k moshi, ParameterizedType type, com.squareup.moshi.k moshi2, ParameterizedType type2) {
+      this.delegate$inlined = preferences;
+      this.$key = key;
+      this.$default = defaultValue;
+      this.$moshi = moshi;
+      this.$type = type;
+      this.$moshi2 = moshi2;
+      this.$type2 = type2;
+   }
+}

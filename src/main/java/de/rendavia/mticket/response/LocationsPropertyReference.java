@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+final class LocationsPropertyReference extends PropertyReference {
+   @Override
+   public Object get() {
+      return LocationFilterStore.access$getLocations((LocationFilterStore) this.receiver);
+   }
+
+   LocationsPropertyReference(Object receiver) {
+      super(receiver, LocationFilterStore.class, "locations", "getLocations()Ljava/util/List;", 0);
+   }
+}

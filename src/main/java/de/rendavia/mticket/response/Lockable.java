@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+public interface Lockable {
+    /**
+     * Acquires the lock; releasing it is up to the implementer.
+     */
+    void lock();
+}

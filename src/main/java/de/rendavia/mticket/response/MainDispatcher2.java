@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+public abstract class MainDispatcher2 extends CoroutineDispatcher {
+    /** Returns the well-known name of this dispatcher, or null if it is neither Main nor Main.immediate. */
+    protected final String describe() {
+        MainDispatcher2 main = Dispatchers.getMain();
+        if (this == main) {
+            return "Dispatchers.Main";
+        }
+        MainDispatcher2 immediate = null;
+        // getImmediate may throw UnsupportedOperationException; then only the plain Main name can
+        // match.
+        try {
+            immediate = main.getImmediate();
+        } catch (UnsupportedOperationException e) {
+        }
+        if (this == immediate) {
+            return "Dispatchers.Main.immediate";
+        }
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        String describe = describe();
+        if (describe == null) {
+            // Any other dispatcher falls back to its class name and identity hash.
+            return DebugUtils.getSimpleClassName(this) + '@' + DebugUtils.identityHash(this);
+        }
+        return describe;
+    }
+
+    public abstract MainDispatcher2 getImmediate();
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker {
+
+}

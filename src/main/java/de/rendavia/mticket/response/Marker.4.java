@@ -1,0 +1,4 @@
+package de.rendavia.mticket.response;
+
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Marker interface.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Declares no members.
+ */
+public interface Marker7 {
+
+}

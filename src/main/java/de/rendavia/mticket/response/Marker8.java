@@ -1,0 +1,6 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker8 { }

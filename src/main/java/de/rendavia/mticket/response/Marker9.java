@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * No members; implementing it only tags a type.
+ */
+public interface MarkerTag {
+}

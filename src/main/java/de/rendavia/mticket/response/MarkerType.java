@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Declares no members. It only tags the types that implement it.
+ */
+public interface MarkerType {
+}

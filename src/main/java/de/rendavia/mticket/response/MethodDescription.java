@@ -1,0 +1,17 @@
+package de.rendavia.mticket.response;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface MethodDescription {
+    /**
+     * Empty by default, so annotated methods need not give a description.
+     */
+    String value() default "";
+}

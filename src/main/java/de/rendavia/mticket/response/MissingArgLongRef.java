@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Function wrapper around argThrow for longs. longArgumentLazy never invokes it, so it never
+ * throws there.
+ */
+final class MissingArgLongRef extends FunctionRef implements Function1 {
+    public static final MissingArgLongRef INSTANCE;
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((KProperty<?>) ((KProperty) obj));
+    }
+
+    static {
+        INSTANCE = new MissingArgLongRef();
+    }
+
+    MissingArgLongRef() {
+        super(1, FragmentArgsKt.class, "argThrow", "argThrow(Lkotlin/reflect/KProperty;)Ljava/lang/Void;", 1);
+    }
+
+    public final Void invoke(KProperty<?> p0) {
+        Intrinsics.f(p0, "p0");
+        FragmentArgsKt.argThrow(p0);
+        throw new NothingValueException();
+    }
+}

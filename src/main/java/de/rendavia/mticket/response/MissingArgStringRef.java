@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Function wrapper around argThrow, passed as the lazy string default. Invoking it always throws
+ * IllegalArgumentException.
+ */
+final class MissingArgStringRef extends FunctionRef implements Function1 {
+    public static final MissingArgStringRef INSTANCE;
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((KProperty<?>) ((KProperty) obj));
+    }
+
+    static {
+        INSTANCE = new MissingArgStringRef();
+    }
+
+    MissingArgStringRef() {
+        super(1, FragmentArgsKt.class, "argThrow", "argThrow(Lkotlin/reflect/KProperty;)Ljava/lang/Void;", 1);
+    }
+
+    public final Void invoke(KProperty<?> p0) {
+        Intrinsics.f(p0, "p0");
+        FragmentArgsKt.argThrow(p0);
+        throw new NothingValueException();
+    }
+}

@@ -1,0 +1,17 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference to lastMobilityBudgetCheckedUser. get() reads the value through the
+ * receiver's getter.
+ */
+final class MobilityBudgetCheckedUserRef extends PropertyReference {
+
+    MobilityBudgetCheckedUserRef(Object obj) {
+        super(obj, VoucherPreferences.class, "lastMobilityBudgetCheckedUser", "getLastMobilityBudgetCheckedUser()Lcom/vallato/core/model/User;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((VoucherPreferences) this.receiver).getLastMobilityBudgetCheckedUser();
+    }
+}

@@ -1,0 +1,75 @@
+package de.rendavia.mticket.response;
+
+import android.content.SharedPreferences;
+
+import com.squareup.moshi.Moshi;
+import com.vallato.core.model.MobilityBudgetsInvitationResponse;
+
+/**
+ * Preference that stores a MobilityBudgetsInvitationResponse as a JSON string under one key.
+ */
+public final class MobilityBudgetInfoPreference implements ArgumentProperty {
+    final SharedPreferences preferences;
+    final String key;
+    final Object defaultValue;
+    final Moshi readMoshi;
+    final Moshi writeMoshi;
+
+    public MobilityBudgetInfoPreference(SharedPreferences preferences, String key, Object defaultValue,
+                                        Moshi readMoshi, Moshi writeMoshi) {
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.readMoshi = readMoshi;
+        this.writeMoshi = writeMoshi;
+    }
+
+    @Override
+    public void setValue(Object thisRef, KProperty property, Object value) {
+        Intrinsics.f(thisRef, "thisRef");
+        Intrinsics.f(property, "property");
+        SharedPreferences.Editor editor = this.preferences.edit();
+        Intrinsics.e(editor, "edit()");
+        SharedPreferences.Editor changedEditor = null;
+        String prefKey = this.key;
+        // A null value removes the key instead of storing the string "null". Because of that, a
+        // later read returns the default.
+        if (value == null) {
+            changedEditor = null;
+        } else {
+            changedEditor = editor.putString(prefKey, this.writeMoshi.adapter(MobilityBudgetsInvitationResponse.class).toJson((MobilityBudgetsInvitationResponse) value));
+        }
+        if (changedEditor == null) {
+            changedEditor = editor.remove(prefKey);
+            Intrinsics.e(changedEditor, "remove(key)");
+        }
+        // apply() writes to disk asynchronously. The in-memory value is visible right away.
+        changedEditor.apply();
+    }
+
+    @Override
+    public Object getValue(Object thisRef, KProperty property) {
+        Intrinsics.f(thisRef, "thisRef");
+        Intrinsics.f(property, "property");
+        SharedPreferences sharedPreferences = this.preferences;
+        String prefKey = this.key;
+        Object value = this.defaultValue;
+        String string = sharedPreferences.getString(prefKey, null);
+        Object parsed = null;
+        // A missing key or JSON that cannot be parsed falls back to defaultValue. Parse exceptions
+        // are swallowed, so a corrupt entry reads as the default and never throws.
+        if (!(string == null)) {
+            try {
+                parsed = this.readMoshi.adapter(MobilityBudgetsInvitationResponse.class).fromJson(string);
+            } catch (Exception e) {
+            }
+            if (parsed != null) {
+                value = parsed;
+            }
+        }
+        if (value == null) {
+            return this.defaultValue;
+        }
+        return value;
+    }
+}

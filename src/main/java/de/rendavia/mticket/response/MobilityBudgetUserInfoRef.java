@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference to mobilityBudgetUserInfo, read through the receiver's getter.
+ */
+final class MobilityBudgetUserInfoRef extends PropertyReference {
+
+    MobilityBudgetUserInfoRef(Object obj) {
+        super(obj, VoucherPreferences.class, "mobilityBudgetUserInfo", "getMobilityBudgetUserInfo()Lcom/vallato/core/model/MobilityBudgetsInvitationResponse;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((VoucherPreferences) this.receiver).getMobilityBudgetUserInfo();
+    }
+}

@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.flag.FeatureFlag;
+import com.vallato.remoteconfig.flag.No_MobilityBudgets;
+
+public final class MobilityBudgetsProvider implements TrackableResult<No_MobilityBudgets> {
+
+    private final Provider3<FeatureFlag<No_MobilityBudgets>> flagProvider;
+    private final Provider3<AbFlagProvider> settingsProvider;
+
+    public MobilityBudgetsProvider(Provider3<FeatureFlag<No_MobilityBudgets>> flagProvider, Provider3<AbFlagProvider> settingsProvider) {
+        this.flagProvider = flagProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static MobilityBudgetsProvider create(Provider3<FeatureFlag<No_MobilityBudgets>> flagProvider, Provider3<AbFlagProvider> settingsProvider) {
+        return new MobilityBudgetsProvider(flagProvider, settingsProvider);
+    }
+
+    /**
+     * Resolves the flag against the AbFlagProvider and passes the result through a not-null check
+     * before returning it.
+     */
+    public static No_MobilityBudgets provide(FeatureFlag<No_MobilityBudgets> featureFlag, AbFlagProvider abFlagProvider) {
+        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(featureFlag, abFlagProvider));
+    }
+
+    /**
+     * Both providers are queried on every call and the flag is resolved anew; nothing is cached.
+     */
+    @Override
+    public No_MobilityBudgets get() {
+        return provide(this.flagProvider.get(), this.settingsProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Each get() builds a new model from whatever the provider returns at that moment.
+ */
+public final class ModelFactory implements TrackableResult<ActivityCallbacks> {
+    private final Provider3<MapScrimController> provider;
+
+    public ModelFactory(Provider3<MapScrimController> provider) {
+        this.provider = provider;
+    }
+
+    public static ModelFactory create(Provider3<MapScrimController> provider) {
+        return new ModelFactory(provider);
+    }
+
+    /**
+     * The binding result passes a not-null check before it is returned.
+     */
+    public static ActivityCallbacks createModel(MapScrimController mapScrimController) {
+        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createScrimBinding(mapScrimController));
+    }
+
+    @Override
+    public ActivityCallbacks get() {
+        return createModel(provider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Every get() fetches a Retrofit from the provider and builds the service again. Nothing is cached
+ * here.
+ */
+public final class ModelProviderFactory implements TrackableResult<TransitVehicleApi> {
+    private final Provider3<Retrofit> provider;
+
+    public ModelProviderFactory(Provider3<Retrofit> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public TransitVehicleApi get() {
+        return provideModel(provider.get());
+    }
+
+    public static ModelProviderFactory create(Provider3<Retrofit> provider) {
+        return new ModelProviderFactory(provider);
+    }
+
+    /**
+     * Static so the service can be built from a Retrofit without a factory instance.
+     */
+    public static TransitVehicleApi provideModel(Retrofit retrofit) {
+        return Preconditions2.checkNotNullProvided(ClientModule.INSTANCE.provideVehiclesService(retrofit));
+    }
+}

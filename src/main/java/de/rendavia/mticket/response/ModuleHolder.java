@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Empty holder with no members and no constructor logic.
+ */
+final class ModuleHolder {
+}

@@ -1,0 +1,30 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Builds a new TermGroupsStore from the current Context and Moshi instance on every get; none is
+ * kept.
+ */
+public final class MoshiConfigProvider implements TrackableResult<TermGroupsStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public MoshiConfigProvider(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    public static MoshiConfigProvider create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        return new MoshiConfigProvider(contextProvider, moshiProvider);
+    }
+
+    public static TermGroupsStore provideConfig(Context context, com.squareup.moshi.k moshi) {
+        return new TermGroupsStore(context, moshi);
+    }
+
+    @Override
+    public TermGroupsStore get() {
+        return provideConfig(this.contextProvider.get(), this.moshiProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Use {@link System#nanoTime()} to provide a clock source.
+ */
+public final class NanoClock extends DurationSource {
+    public static final NanoClock INSTANCE = new NanoClock();
+
+    private NanoClock() {
+    }
+
+    @Override
+    public long getDurationMillis() {
+        return System.nanoTime();
+    }
+}

@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.AppInfo;
+
+/**
+ * Dagger-style factory that builds the DeepLinkHandler2 from the composite navigator and the app
+ * info.
+ */
+public final class NavigationFactory2 implements TrackableResult<DeepLinkHandler2> {
+
+  private final Provider3<CompositeNavigator> paProvider;
+  private final Provider3<AppInfo> appInfoProvider;
+
+  public NavigationFactory2(Provider3<CompositeNavigator> paProvider, Provider3<AppInfo> appInfoProvider) {
+    this.paProvider = paProvider;
+    this.appInfoProvider = appInfoProvider;
+  }
+
+  public static NavigationFactory2 create(Provider3<CompositeNavigator> paProvider, Provider3<AppInfo> appInfoProvider) {
+    return new NavigationFactory2(paProvider, appInfoProvider);
+  }
+
+  public static DeepLinkHandler2 provide(CompositeNavigator compositeNavigator, AppInfo appInfo) {
+    // A null from the module method fails here rather than being injected.
+    return Preconditions2.checkNotNullProvided(NavigationModule3.INSTANCE.provideAppNavigator(compositeNavigator, appInfo));
+  }
+
+  @Override
+  public DeepLinkHandler2 get() {
+    // Both providers are queried on every call, so each get() builds a new handler.
+    return provide(paProvider.get(), appInfoProvider.get());
+  }
+}

@@ -1,0 +1,63 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.squareup.moshi.Moshi;
+import com.vallato.core.model.AppInfo;
+import com.vallato.core.model.Region;
+
+@StabilityInferred(parameters = 0)
+public final class NavigationModule3 {
+    public static final NavigationModule3 INSTANCE = new NavigationModule3();
+
+    private NavigationModule3() {
+    }
+
+    public final BookingFlow provideAppNavigator(CompositeNavigator navigator, AppInfo appInfo) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        return new ActivationIntentHandler(navigator, appInfo);
+    }
+
+    public final DeepLinkHandler2 provideHomeScreen(AppCompatActivity activity, AppHomePreferences homeStore, UserSession userStore) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(homeStore, "homeStore");
+        Intrinsics.checkNotNullParameter(userStore, "userStore");
+        return new HomeActivityPresenter(activity, userStore, homeStore);
+    }
+
+    public final Holder2<?> provideAnnotationRenderer(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new ContextHolder(context);
+    }
+
+    public final NotificationsPresenter provideNotificationsPresenter(NotificationsService service, NotificationStore notificationsStore, TermsConfigStore configStore) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(notificationsStore, "notificationsStore");
+        Intrinsics.checkNotNullParameter(configStore, "configStore");
+        return new NotificationsPresenter(service, notificationsStore, configStore);
+    }
+
+    public final BookingFlow provideRegionRouter(ActionRegistry router, CompositeNavigator navigator, Region region) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(region, "region");
+        return new RegionRouter(router, navigator, region);
+    }
+
+    public final NotificationsService provideRetrofitClient(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Object service = retrofit.create(NotificationsService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(NotificationsService::class.java)");
+        return (NotificationsService) service;
+    }
+
+    public final NotificationStore provideStoreNotification(final Context context, final Moshi mapper) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mapper, "moshi");
+        return new NotificationStore(context, mapper);
+    }
+}

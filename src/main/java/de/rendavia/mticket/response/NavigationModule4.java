@@ -1,0 +1,47 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Singleton holding provider methods for navigation and location stores.
+ */
+public final class NavigationModule4 {
+    public static final NavigationModule4 INSTANCE = new NavigationModule4();
+
+    private NavigationModule4() {
+    }
+
+    public final DeepLinkHandler2 provideRouterNavigator(ActionRegistry actionRegistry, CompositeNavigator compositeNavigator) {
+        // Parameter names in the checks differ from the types; error messages use these names.
+        LangUtils.checkParameterNotNull(actionRegistry, "router");
+        LangUtils.checkParameterNotNull(compositeNavigator, "navigator");
+        return new RouterImpl(actionRegistry, compositeNavigator);
+    }
+
+    public final LocationRecentsStore provideLocalStore(Context context, Moshi moshi) {
+        LangUtils.checkParameterNotNull(context, "context");
+        LangUtils.checkParameterNotNull(moshi, "moshi");
+        return new LocationRecentsStore(context, moshi);
+    }
+
+    public final LocationFilterStore provideRemoteStore(Context context, Moshi moshi) {
+        LangUtils.checkParameterNotNull(context, "context");
+        LangUtils.checkParameterNotNull(moshi, "moshi");
+        return new LocationFilterStore(context, moshi);
+    }
+
+    public final ReverseGeocodeService provideReverseGeocodeService(Retrofit retrofit) {
+        LangUtils.checkParameterNotNull(retrofit, "retrofit");
+        Object service = retrofit.create(ReverseGeocodeService.class);
+        // Retrofit's create result is checked non-null before the cast.
+        LangUtils.checkExpressionNotNull(service, "retrofit.create(ReverseGeocodeService::class.java)");
+        return (ReverseGeocodeService) service;
+    }
+
+    public final Holder2<?> provideDefaultCallback() {
+        // Always returns the same shared default callbacks object.
+        return DefaultCallbacks.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.whitelabel.MainActivity;
+
+public final class NavigationProvider implements TrackableResult<SelectionListener> {
+
+    private final Provider3<MainActivity> activityProvider;
+
+    public NavigationProvider(Provider3<MainActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    public static NavigationProvider create(Provider3<MainActivity> activityProvider) {
+        return new NavigationProvider(activityProvider);
+    }
+
+    /**
+     * Fails if the drawer controller is null, so callers always get a listener. A fresh call
+     * happens on every get().
+     */
+    public static SelectionListener provideNavigation(MainActivity activity) {
+        return Preconditions2.checkNotNullProvided(AppModule2.INSTANCE.provideDrawerController(activity));
+    }
+
+    @Override
+    public SelectionListener get() {
+        return provideNavigation(activityProvider.get());
+    }
+}

@@ -1,0 +1,62 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.routesearch.details.RouteDetailsFragment;
+import com.vallato.routesearch.navigation.ui.ActiveTripFragment;
+import com.vallato.routesearch.search.RouteSearchFragment;
+
+/**
+ * Registers a navigation handler for each of three screen types with the router. Each handler
+ * opens its fragment through the shared navigator.
+ */
+public final class NavigationRouterBinder implements StationStore {
+   private final CompositeNavigator navigator;
+
+   public NavigationRouterBinder(CompositeNavigator navigator) {
+      Intrinsics.checkNotNullParameter(navigator, "navigator");
+      this.navigator = navigator;
+   }
+
+   @Override
+   public void registerRoutes(ActionRegistry router) {
+      Intrinsics.checkNotNullParameter(router, "router");
+      final class RouteSearchRoute extends LambdaBase<Action3> implements Transformer<Screens.RouteSearch, Action3> {
+         RouteSearchRoute() {
+            super(1);
+         }
+
+         @Override
+         public final Action3 invoke(Screens.RouteSearch it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Passes the two screen parameters to the fragment in component order, and uses the
+            // default for the remaining navigate argument.
+            return HeadlessNavigator.Default.navigate$default(NavigationRouterBinder.this.navigator, RouteSearchFragment.Companion.newInstance(it.component1(), it.component2()), null, 2, null);
+         }
+      }
+      router.registerDestination(ClassNameFormatter.classOf(Screens.RouteSearch.class), new RouteSearchRoute());
+      final class RouteDetailsRoute extends LambdaBase<Action3> implements Transformer<Screens.RouteDetails, Action3> {
+         RouteDetailsRoute() {
+            super(1);
+         }
+
+         @Override
+         public final Action3 invoke(Screens.RouteDetails it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return HeadlessNavigator.Default.navigate$default(NavigationRouterBinder.this.navigator, RouteDetailsFragment.Companion.newInstance(it.component1(), it.component2()), null, 2, null);
+         }
+      }
+      router.registerDestination(ClassNameFormatter.classOf(Screens.RouteDetails.class), new RouteDetailsRoute());
+      final class ActiveTripRoute extends LambdaBase<Action3> implements Transformer<Screens.ActiveTrip, Action3> {
+         ActiveTripRoute() {
+            super(1);
+         }
+
+         @Override
+         public final Action3 invoke(Screens.ActiveTrip it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // The active trip screen passes only a single parameter.
+            return HeadlessNavigator.Default.navigate$default(NavigationRouterBinder.this.navigator, ActiveTripFragment.Companion.newInstance(it.component1()), null, 2, null);
+         }
+      }
+      router.registerDestination(ClassNameFormatter.classOf(Screens.ActiveTrip.class), new ActiveTripRoute());
+   }
+}

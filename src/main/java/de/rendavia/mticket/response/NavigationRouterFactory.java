@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory that builds the StationStore from the navigator supplied by the provider on each get
+ * call.
+ */
+public final class NavigationRouterFactory implements TrackableResult<StationStore> {
+   private final Provider3<CompositeNavigator> provider;
+
+   public NavigationRouterFactory(Provider3<CompositeNavigator> provider) {
+      this.provider = provider;
+   }
+
+   public static NavigationRouterFactory create(Provider3<CompositeNavigator> provider) {
+      return new NavigationRouterFactory(provider);
+   }
+
+   public static StationStore provideRouter(CompositeNavigator navigator) {
+      // A null from the navigation factory fails here instead of reaching the caller.
+      return Preconditions.checkNotNullProvided(NavigationFactory.INSTANCE.createNavigationController(navigator));
+   }
+
+   @Override
+   public StationStore get() {
+      return provideRouter(this.provider.get());
+   }
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.value.NewIntegrations;
+
+/**
+ * Provides the remote-config value from a Moshi instance fetched lazily, at each get call.
+ */
+public final class NewIntegrationsFactory implements TrackableResult<NewIntegrations> {
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public NewIntegrationsFactory(Provider3<com.squareup.moshi.k> provider) {
+        moshiProvider = provider;
+    }
+
+    public static NewIntegrationsFactory create(Provider3<com.squareup.moshi.k> provider) {
+        return new NewIntegrationsFactory(provider);
+    }
+
+    public static NewIntegrations provideNewIntegrations(com.squareup.moshi.k moshi) {
+        // Fails with an exception if the module returns null.
+        return Preconditions2.checkNotNullFromProvides(TicketConfigModule.INSTANCE.provideNewIntegrations(moshi));
+    }
+
+    @Override
+    public NewIntegrations get() {
+        return provideNewIntegrations(moshiProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package de.rendavia.mticket.response;
+
+/**
+ * One-argument function that does nothing and returns the shared unit value.
+ */
+final class NoOpOneArgLambda extends Lambda implements Function1 {
+
+    public static final NoOpOneArgLambda instance = new NoOpOneArgLambda();
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument is ignored; the result is always the unit singleton, never null.
+        this.consumeOne(o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void consumeOne(Object $noName_0) {
+    }
+
+    NoOpOneArgLambda() {
+        super(1);
+    }
+}

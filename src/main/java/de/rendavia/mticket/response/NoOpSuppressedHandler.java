@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+final class NoOpSuppressedHandler extends SuppressStrategy {
+
+    @Override
+    public final void addSuppressed(final Throwable throwable, final Throwable throwable2) {
+    }
+}

@@ -1,0 +1,11 @@
+package de.rendavia.mticket.response;
+
+final class NoOpSuppressionHandler extends SuppressedAdder {
+
+    /**
+     * Does nothing, so the exception is never attached to the cause.
+     */
+    @Override
+    public final void a(Throwable cause, Throwable exception) {
+    }
+}

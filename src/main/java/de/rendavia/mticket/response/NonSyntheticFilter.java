@@ -1,0 +1,18 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Predicate that drops FunctionDescriptor parents, so they add no type parameters.
+ */
+final class NonSyntheticFilter extends Lambda<Boolean> implements Function1<VisitableNode, Boolean> {
+    public static final NonSyntheticFilter INSTANCE = new NonSyntheticFilter();
+
+    NonSyntheticFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(VisitableNode it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf(!(it instanceof FunctionDescriptor));
+    }
+}

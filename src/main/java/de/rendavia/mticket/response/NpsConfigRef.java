@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * get() reads the repository's current NPS config each time.
+ */
+final class NpsConfigRef extends PropertyReference {
+
+    NpsConfigRef(Object repository) {
+        super(repository, ConfigRepository2.class, "npsConfig", "getNpsConfig()Lcom/vallato/core/model/NpsFeedbackConfigResponse;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((ConfigRepository2) receiver).getNpsConfig();
+    }
+}

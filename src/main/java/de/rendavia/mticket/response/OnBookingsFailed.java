@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.networking.Status;
+
+/**
+ * Failure callback for a bookings fetch.
+ */
+final class OnBookingsFailed extends rs1 implements j11 {
+    final BookingRepository repository;
+    final PollTask pollTask;
+
+    public final void onBookingsFailed(Status status) {
+        bj1.f(status, "status");
+        // A cancelled call ends the loop. Any other failure is logged and retried, so the loop
+        // does not stop on errors.
+        if (!(status instanceof Status.Canceled)) {
+            ErrorReporter.logError("Failed to fetch bookings " + StatusExtensionsKt.describe(status, null, 1, null));
+            BookingRepository.getHandler(this.repository).postDelayed(this.pollTask, 15000L);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onBookingsFailed((Status) obj);
+        return qm4.a;
+    }
+
+    OnBookingsFailed(BookingRepository bookingRepository, PollTask pollTask1) {
+        super(1);
+        this.repository = bookingRepository;
+        this.pollTask = pollTask1;
+    }
+}

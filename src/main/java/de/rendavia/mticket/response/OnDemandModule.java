@@ -1,0 +1,84 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.vallato.core.model.AppInfo;
+
+/**
+ * Holds the factory methods that build the on-demand objects; it has one shared instance and no
+ * state.
+ */
+public final class OnDemandModule {
+    final public static OnDemandModule INSTANCE = new OnDemandModule();
+    private OnDemandModule() {
+    }
+
+    public final OnDemandViewModel provideOnDemandViewModel(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new OnDemandViewModel(context);
+    }
+
+    public final OnDemandService provideOnDemandService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        // Retrofit builds the service implementation from the interface's annotations.
+        OnDemandService service = retrofit.create(OnDemandService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OnDemandService::class.java)");
+        return service;
+    }
+
+    /**
+     * The name says image adapter, but the method returns the vehicle annotation renderer.
+     */
+    public final Callback<?> provideStopImageAdapter(Context context, AppImageLoader appImageLoader) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
+        return new VehicleAnnotationRenderer(context, appImageLoader);
+    }
+
+    public final Callback<?> provideStopMapIconAdapter(Context context, TypeIconRenderer stopMapIconArtist) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
+        return new StopAnnotationRenderer(context, stopMapIconArtist);
+    }
+
+    public final DeepLinkHandler2 provideRouter(ActionRegistry router, Navigator navigator) {
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        return new IntentRouter(router, navigator);
+    }
+
+    /**
+     * The same shared renderer instance is returned on every call.
+     */
+    public final Callback<?> provideEmptyAdapter() {
+        return WaypointRenderer.INSTANCE;
+    }
+
+    /**
+     * Builds a new rental screen content from the booking controller, status store, image loader
+     * and navigator on every call.
+     */
+    public final ScreenContent<?> provideRentalViewModel(SharingBookingController manager, StatusRepository store, AppImageLoader appImageLoader, Navigator navigator) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        return new RentalScreenContent(manager, store, appImageLoader, navigator);
+    }
+
+    public final DeepLinkHandler2 provideAppInfoRouter(Navigator navigator, AppInfo appInfo) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        return new AppInfoDeepLinkHandler(navigator, appInfo);
+    }
+
+    /**
+     * The name says city picker router, but the method returns the vehicle route registrar as a
+     * StationStore.
+     */
+    public final StationStore provideCityPickerRouter(Navigator navigator, CityManager cityManager) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(cityManager, "cityManager");
+        return new VehicleRouteRegistrar(navigator, cityManager);
+    }
+}

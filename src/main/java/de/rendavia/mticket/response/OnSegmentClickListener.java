@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public interface OnSegmentClickListener {
+
+    /**
+     * Implementations receive only the index, not the segment itself.
+     */
+    void onIndexChanged(final int segmentIndex);
+}

@@ -1,0 +1,47 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.onboarding.manuals.ManualFragment;
+import com.vallato.onboarding.manuals.ManualStep;
+import com.vallato.onboarding.manuals.ProviderManualHeadlessFragment;
+
+public final class OnboardingRouteBinder implements StationStore {
+    private final CompositeNavigator navigator;
+
+    public OnboardingRouteBinder(CompositeNavigator compositeNavigator) {
+        Intrinsics.checkNotNullParameter(compositeNavigator, "navigator");
+        this.navigator = compositeNavigator;
+    }
+
+    @Override
+    public void handle(ActionRegistry actionRegistry) {
+        Intrinsics.checkNotNullParameter(actionRegistry, "router");
+        final class OpenProviderManual extends LambdaBase<Boolean> implements Function1<ExternalCall.ProviderManual, Boolean> {
+            OpenProviderManual() {
+                super(1);
+            }
+
+            @Override
+            public final Boolean invoke(ExternalCall.ProviderManual call) {
+                Intrinsics.checkNotNullParameter(call, "it");
+                // The handler reports the call as handled by returning true.
+                HeadlessNavigator.Default.navigateTo$default(navigator, ProviderManualHeadlessFragment.factory.newInstance(call.getProviderId(), call.getManualId(), call.getTitle(), call.getSource(), call.getPayload()), false, 2, null);
+                return Boolean.TRUE;
+            }
+        }
+        actionRegistry.registerExternalCall(ClassNameFormatter.getOrCreateKotlinClass(ExternalCall.ProviderManual.class), new OpenProviderManual());
+        final class ShowManual extends LambdaBase<Action3> implements Function1<NavigationScreenKeys.Manual, Action3> {
+            ShowManual() {
+                super(1);
+            }
+
+            @Override
+            public final Action3 invoke(NavigationScreenKeys.Manual screen) {
+                Intrinsics.checkNotNullParameter(screen, "it");
+                // Opens the manual at the skip step, carrying the screen's manual id, provider id
+                // and title.
+                return HeadlessNavigator.Default.showScreen$default(navigator, ManualFragment.factory.newInstance(screen.getManualId(), ManualStep.SKIP, screen.getProviderId(), screen.getTitle()), null, 2, null);
+            }
+        }
+        actionRegistry.registerDestination(ClassNameFormatter.getOrCreateKotlinClass(NavigationScreenKeys.Manual.class), new ShowManual());
+    }
+}

@@ -1,0 +1,14 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Provides an instance of {@link Pair}
+ */
+public final class PairFactory {
+
+    /**
+     * Plain factory; no null checks on either value.
+     */
+    public static final <A, B> Pair<A, B> pairOf(A a, B b) {
+        return new Pair<>(a, b);
+    }
+}

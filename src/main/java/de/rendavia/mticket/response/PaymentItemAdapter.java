@@ -1,0 +1,43 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, ItemViewHolder4> {
+    /**
+     * May be null when built through the mask constructor, and it is passed to each holder as it
+     * is.
+     */
+    private final Function1<String, UnitValue> listener;
+
+    @Override
+    public boolean areItemsTheSame(PaymentListItem oldItem, PaymentListItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Items are matched by id, so other field changes count as content changes of the same
+        // item.
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+    }
+
+    @Override
+    public void bind(ItemViewHolder4 itemViewHolder4, PaymentListItem item) {
+        Intrinsics.checkNotNullParameter(itemViewHolder4, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        itemViewHolder4.bind(item, this.listener);
+    }
+
+    @Override
+    public ItemViewHolder4 createViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new ItemViewHolder4(viewGroup);
+    }
+
+    public PaymentItemAdapter(Function1 function1, int mask, DefaultConstructorMarker marker) {
+        // When bit 1 of the mask is set, the listener is null.
+        this((mask & 1) != 0 ? null : function1);
+    }
+
+    public PaymentItemAdapter(Function1<? super String, UnitValue> function1) {
+        super(PaymentListItem.class);
+        this.listener = (Function1<String, UnitValue>) function1;
+    }
+}

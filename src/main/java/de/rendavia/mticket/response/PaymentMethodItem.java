@@ -1,0 +1,65 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.PaymentMethodType;
+
+public final class PaymentMethodItem {
+    private final ValueProvider<UnitValue> clickHandler;
+    private final String subtitle;
+    private final PaymentMethodType type;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaymentMethodItem)) {
+            return false;
+        }
+        PaymentMethodItem paymentMethodItem = (PaymentMethodItem) obj;
+        // clickHandler takes part in equality. Two items with the same type and subtitle but
+        // different handler instances are unequal unless the handler defines equals.
+        if (this.type != paymentMethodItem.type || !Intrinsics.areEqual(this.clickHandler, paymentMethodItem.clickHandler) || !Intrinsics.areEqual(this.subtitle, paymentMethodItem.subtitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // type and clickHandler are non-null by the constructor checks, and only subtitle may be
+        // null, which hashes as 0.
+        int hashCode = ((this.type.hashCode() * 31) + this.clickHandler.hashCode()) * 31;
+        String str = this.subtitle;
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "AddPaymentItem(type=" + this.type + ", clickHandler=" + this.clickHandler + ", subtitle=" + this.subtitle + ")";
+    }
+
+    public PaymentMethodItem(PaymentMethodType paymentMethodType, ValueProvider<UnitValue> valueProvider, String subtitle) {
+        Intrinsics.checkNotNullParameter(paymentMethodType, "type");
+        Intrinsics.checkNotNullParameter(valueProvider, "clickHandler");
+        this.type = paymentMethodType;
+        this.clickHandler = valueProvider;
+        this.subtitle = subtitle;
+    }
+
+    public final ValueProvider<UnitValue> getClickHandler() {
+        return this.clickHandler;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final PaymentMethodType getType() {
+        return this.type;
+    }
+
+    public PaymentMethodItem(PaymentMethodType paymentMethodType, ValueProvider valueProvider, String subtitle, int mask, DefaultConstructorMarker marker) {
+        // When bit 4 of the mask is set, subtitle is null.
+        this(paymentMethodType, valueProvider, (mask & 4) != 0 ? null : subtitle);
+    }
+}

@@ -1,0 +1,57 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.payments.generic.AddPaymentMethodListFragment;
+import com.vallato.payments.generic.ChangeDefaultPaymentHeadlessFragment;
+import com.vallato.payments.generic.ChangeTripPurposeHeadlessFragment;
+import com.vallato.payments.generic.PaymentMethodDetailsFragment;
+import com.vallato.payments.generic.PaymentMethodListFragment;
+
+/**
+ * Registers the payment screens and headless payment actions on a router; every route uses the
+ * same navigator.
+ */
+public final class PaymentNavigationRegistrar implements StationStore {
+    private final CompositeNavigator navigator;
+
+    public PaymentNavigationRegistrar(CompositeNavigator compositeNavigator) {
+        Intrinsics.checkNotNullParameter(compositeNavigator, "navigator");
+        this.navigator = compositeNavigator;
+    }
+
+    @Override
+    public void registerRoutes(ActionRegistry actionRegistry) {
+        Intrinsics.checkNotNullParameter(actionRegistry, "router");
+        actionRegistry.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.PaymentMethodList.class), (NavigationScreenKeys.PaymentMethodList paymentMethodList) -> {
+            Intrinsics.checkNotNullParameter(paymentMethodList, "it");
+            // The trailing 2 and null ask for the default value of the second navigation argument.
+            return HeadlessNavigator.Default.navigateTo$default(PaymentNavigationRegistrar.this.navigator, new PaymentMethodListFragment(), null, 2, null);
+        });
+        actionRegistry.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.PaymentMethodDetails.class), (NavigationScreenKeys.PaymentMethodDetails paymentMethodDetails) -> {
+            CompositeNavigator compositeNavigator;
+            Intrinsics.checkNotNullParameter(paymentMethodDetails, "it");
+            compositeNavigator = PaymentNavigationRegistrar.this.navigator;
+            return HeadlessNavigator.Default.navigateTo$default(compositeNavigator, PaymentMethodDetailsFragment.Companion.newInstance(paymentMethodDetails.getPaymentMethodId()), null, 2, null);
+        });
+        // External calls add a headless fragment and always report success with TRUE, regardless
+        // of what the fragment later does.
+        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.AddPaymentMethod.class), (ExternalCall.AddPaymentMethod addPaymentMethod) -> {
+            Intrinsics.checkNotNullParameter(addPaymentMethod, "it");
+            // The false with mask 2 selects the default for the last parameter, so the false value
+            // itself is not used.
+            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, AddPaymentMethodListFragment.Companion.newInstance(addPaymentMethod.getPaymentTypes(), addPaymentMethod.getRequestKey()), false, 2, null);
+            return Boolean.TRUE;
+        });
+        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.ChangeDefaultPayment.class), (ExternalCall.ChangeDefaultPayment changeDefaultPayment) -> {
+            Intrinsics.checkNotNullParameter(changeDefaultPayment, "it");
+            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, ChangeDefaultPaymentHeadlessFragment.Companion.newInstance(changeDefaultPayment.getPaymentMethodId()), false, 2, null);
+            return Boolean.TRUE;
+        });
+        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.ChangeTripPurpose.class), (ExternalCall.ChangeTripPurpose changeTripPurpose) -> {
+            Intrinsics.checkNotNullParameter(changeTripPurpose, "it");
+            // Trip purpose and request key are forwarded so the result can be returned under that
+            // key.
+            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, ChangeTripPurposeHeadlessFragment.Companion.newInstance(changeTripPurpose.getPaymentMethodId(), changeTripPurpose.getTripPurpose(), changeTripPurpose.getRequestKey()), false, 2, null);
+            return Boolean.TRUE;
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.account.profile.phone.PhoneVerificationFragment;
+import com.vallato.core.model.SmsRetrieverHash;
+
+/**
+ * Assigns the injected dependencies straight into the fragment's fields. Each setter overwrites
+ * the previous value and does no checking.
+ */
+public final class PhoneVerificationFragmentSetters {
+    public static void setSessionHandler(PhoneVerificationFragment phoneVerificationFragment, AuthApi authApi) {
+        phoneVerificationFragment.sessionHandler = authApi;
+    }
+
+    public static void setSmsRetrieverHash(PhoneVerificationFragment phoneVerificationFragment, SmsRetrieverHash smsRetrieverHash) {
+        phoneVerificationFragment.smsRetrieverHash = smsRetrieverHash;
+    }
+
+    public static void setUserSession(PhoneVerificationFragment phoneVerificationFragment, UserSession userSession) {
+        phoneVerificationFragment.userSession = userSession;
+    }
+}

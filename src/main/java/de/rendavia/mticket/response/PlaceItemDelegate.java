@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+public final class PlaceItemDelegate extends AdapterDelegate<InvoiceItem, InvoiceItemViewHolder> {
+    public PlaceItemDelegate() {
+        super(InvoiceItem.class);
+    }
+
+    @Override
+    public boolean isSameItem(InvoiceItem oldItem, InvoiceItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getText(), newItem.getText());
+    }
+
+    @Override
+    public void bindItem(InvoiceItemViewHolder holder, InvoiceItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        holder.bind(item);
+    }
+
+    @Override
+    public InvoiceItemViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new InvoiceItemViewHolder(parent);
+    }
+}

@@ -1,0 +1,3 @@
+package de.rendavia.mticket.response;
+
+public final class Placeholder {}

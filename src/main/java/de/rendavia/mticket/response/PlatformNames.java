@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+public final class PlatformNames {
+    /**
+     * Created once at class load, so every call returns the same instance.
+     */
+    private static final FqName platformDependent = new FqName("kotlin.internal.PlatformDependent");
+
+    public static final FqName getPlatformDependent() {
+        return platformDependent;
+    }
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.google.android.play.core.ktx.launchReview
+import com.google.android.play.core.ktx.requestReview
+import de.rendavia.mticket.response.ReviewManager
+import de.rendavia.mticket.response.ReviewManagerFactory
+
+internal class PlayStoreReviewLauncher(
+    private val activity: AppCompatActivity
+) {
+    private val reviewManager: ReviewManager by lazy {
+        ReviewManagerFactory.create(activity)
+    }
+
+    fun maybeLaunchReview() =
+        activity.lifecycleScope.launchWhenResumed {
+            // Any failure while requesting review info is swallowed and simply skips the review,
+            // so the caller never sees an error.
+            val reviewInfo = runCatching { reviewManager.requestReview() }
+                .getOrNull() ?: return@launchWhenResumed
+
+            reviewManager.launchReview(activity, reviewInfo)
+        }
+}

@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * get() reads the post-ride config from the repository it is bound to.
+ */
+final class PostRideConfigRef extends PropertyReference {
+
+    PostRideConfigRef(Object repository) {
+        super(repository, ConfigRepository2.class, "postRideFeedbackConfig", "getPostRideFeedbackConfig()Lcom/vallato/core/model/PostRideFeedbackConfig;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((ConfigRepository2) receiver).getPostRideConfig();
+    }
+}

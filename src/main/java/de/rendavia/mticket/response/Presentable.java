@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Component able to create its own presenter.
+ */
+public interface Presentable extends Component {
+    PackageProvider createPresenter();
+}

@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Builds one P from a set of B primitives. The two class getters report B and P at runtime,
+ * because generics are erased.
+ */
+public interface PrimitiveFactory<B, P> {
+    P createPrimitive(PrimitiveSet<B> primitiveSet) throws GeneralSecurityException;
+
+    Class<B> getInputPrimitiveClass();
+
+    Class<P> getPrimitiveClass();
+}

@@ -1,0 +1,68 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.vallato.core.model.TicketProductCategory;
+import com.vallato.core.model.TicketProductGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class ProductCategoryItems extends DelegatingAdapter {
+    private final Function1<TicketProductGroup, UnitValue> onProductGroupClick;
+
+    public ProductCategoryItems(TicketProductCategory ticketProductCategory, Function1<? super TicketProductGroup, UnitValue> onProductGroupClick) {
+        super(new HeadingDelegate(), new ProductGroupDelegate(), new DefaultDelegate());
+        Intrinsics.checkNotNullParameter(ticketProductCategory, "category");
+        Intrinsics.checkNotNullParameter(onProductGroupClick, "onProductGroupClick");
+        this.onProductGroupClick = (Function1<TicketProductGroup, UnitValue>) onProductGroupClick;
+        List headingList = CollectionsKt.plus(CollectionsKt.emptyList(), new HeadingDelegate.HeadingItem(ticketProductCategory.getName(), com.vallato.tickets.R.dimen.text_size_xxlarge, false, null, null, null, null, false, 252, null));
+        // The empty-state row is added only when the category has no groups.
+        List plusIf = ListUtilsKt.plusIf(headingList, ticketProductCategory.getGroups().isEmpty(), new EmptyStateContent(new ErrorMessage(Integer.valueOf(com.vallato.tickets.R.string.TICKETS_SELECTION_EMPTY_LIST_MESSAGE)), false, false, false, false, 30, null));
+        List<TicketProductGroup> groups = ticketProductCategory.getGroups();
+        // hasGroups is the inverse of the empty check, so exactly one of the empty-state row or
+        // the group cells follows the heading.
+        boolean hasGroups = false;
+        if (!groups.isEmpty()) {
+            hasGroups = true;
+        }
+
+        Iterable<TicketProductGroup> groupList = ticketProductCategory.getGroups();
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupList, 10));
+        // Each cell's click action captures its own group, so a click reports the group of that
+        // cell.
+        for (TicketProductGroup group : groupList) {
+            collection.add(new CellTicketProductViewModel(Integer.valueOf(TicketIconMapperKt.mapIconType(group.getIconType())), group.getName(), group.getDescription(), group.getSuffix(), new GroupClickAction(group), false, false, 64, null));
+        }
+
+        submitItems(ListUtilsKt.plusAllIf(plusIf, hasGroups, collection));
+    }
+
+    public static final Function1 getOnProductGroupClick(ProductCategoryItems items) {
+        return items.onProductGroupClick;
+    }
+
+    /**
+     * Click action that passes its group to the callback given to the constructor.
+     */
+    final class GroupClickAction extends LambdaBase implements ValueProvider {
+        final TicketProductGroup group;
+
+        GroupClickAction(TicketProductGroup group) {
+            super(0);
+            this.group = group;
+        }
+
+        public final void invokeClick() {
+            ProductCategoryItems.getOnProductGroupClick(ProductCategoryItems.this).invoke(this.group);
+        }
+
+        @Override
+        public Object invoke() {
+            invokeClick();
+            return UnitValue.INSTANCE;
+        }
+    }
+}

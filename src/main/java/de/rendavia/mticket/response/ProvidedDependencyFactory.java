@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+public final class ProvidedDependencyFactory implements TrackableResult<HistoryApi> {
+    private final Provider3<Retrofit> provider;
+
+    public ProvidedDependencyFactory(Provider3<Retrofit> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public HistoryApi get() {
+        // Each call asks the provider for a Retrofit instance and builds the API from it.
+        return provide(provider.get());
+    }
+
+    public static ProvidedDependencyFactory create(Provider3<Retrofit> retrofitProvider) {
+        return new ProvidedDependencyFactory(retrofitProvider);
+    }
+
+    public static HistoryApi provide(Retrofit retrofit) {
+        // Fails if the module returns null, so callers never receive a null API.
+        return Preconditions2.checkNotNullProvided(HistoryApiModule.INSTANCE.provideHistoryApi(retrofit));
+    }
+}

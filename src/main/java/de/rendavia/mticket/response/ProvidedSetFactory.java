@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+public final class ProvidedSetFactory implements TrackableResult<DelegateSet> {
+    private final InstanceProvider<Set<ScreenContent<?>>> setProvider;
+
+    public ProvidedSetFactory(InstanceProvider<Set<ScreenContent<?>>> setProvider) {
+        this.setProvider = setProvider;
+    }
+
+    public static ProvidedSetFactory create(InstanceProvider<Set<ScreenContent<?>>> setProvider) {
+        return new ProvidedSetFactory(setProvider);
+    }
+
+    public static DelegateSet provideSet(Set<ScreenContent<?>> set) {
+        // Builds a new DelegateSet from each set passed in and fails if the result is null.
+        return ProvidesPreconditions.checkNotNullProvided(ResponseFactory.Companion.instance(set));
+    }
+
+    @Override
+    public DelegateSet get() {
+        // Reads the provider on every call, so each get builds a fresh DelegateSet.
+        return provideSet(this.setProvider.get());
+    }
+}

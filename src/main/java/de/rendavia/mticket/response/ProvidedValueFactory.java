@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory that builds the ActiveTripService from the Retrofit instance supplied by the provider on
+ * each get call.
+ */
+public final class ProvidedValueFactory implements TrackableResult<ActiveTripService> {
+   private final Provider3<Retrofit> repositoryProvider;
+
+   public ProvidedValueFactory(Provider3<Retrofit> repositoryProvider) {
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   public static ProvidedValueFactory create(Provider3<Retrofit> repositoryProvider) {
+      return new ProvidedValueFactory(repositoryProvider);
+   }
+
+   public static ActiveTripService provideValue(Retrofit retrofit) {
+      // A null service from the navigation module fails here instead of being handed out.
+      return Preconditions.checkNotNullProvided(NavigationModule2.INSTANCE.provideActiveTripService(retrofit));
+   }
+
+   @Override
+   public ActiveTripService get() {
+      return provideValue(this.repositoryProvider.get());
+   }
+}

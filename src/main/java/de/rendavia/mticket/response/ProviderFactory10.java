@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+public final class ProviderFactory10 implements TrackableResult<LocationTracker> {
+  private final Provider3<LocationSource> provider;
+
+  public ProviderFactory10(Provider3<LocationSource> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public LocationTracker get() {
+    // Each get asks the provider for a fresh source and then builds the tracker from it.
+    return provide(provider.get());
+  }
+
+  public static ProviderFactory10 create(Provider3<LocationSource> provider) {
+    return new ProviderFactory10(provider);
+  }
+
+  public static LocationTracker provide(LocationSource locationSource) {
+    // Fails if the module returns null, so callers never receive a null tracker.
+    return Preconditions2.checkNotNullProvided(LocationModule.INSTANCE.provideLocationTracker(locationSource));
+  }
+}

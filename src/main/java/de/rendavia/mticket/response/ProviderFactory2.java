@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Supplies the empty adapter from the on-demand module and throws if the module returns null.
+ */
+public final class ProviderFactory2 implements TrackableResult<Holder2<?>> {
+    public static ProviderFactory2 getInstance() {
+        return de.rendavia.mticket.response.ProviderFactory2.InstanceHolder.INSTANCE;
+    }
+
+    public static Holder2<?> provideValue() {
+        return Preconditions2.checkNotNullProvided(OnDemandModule.INSTANCE.provideEmptyAdapter());
+    }
+
+    @Override
+    public Holder2<?> get() {
+        return provideValue();
+    }
+
+    /**
+     * The holder idiom creates the shared factory lazily and thread-safely on its first use.
+     */
+    private static final class InstanceHolder {
+        private static final ProviderFactory2 INSTANCE = new ProviderFactory2();
+    }
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Provider that builds the custom tabs binding from the injected manager on every get().
+ */
+public final class ProviderFactory3 implements TrackableResult<ActivityCallbacks> {
+    private final Provider3<CustomTabsManager> source;
+
+    public ProviderFactory3(Provider3<CustomTabsManager> source) {
+        this.source = source;
+    }
+
+    public static ProviderFactory3 create(Provider3<CustomTabsManager> source) {
+        return new ProviderFactory3(source);
+    }
+
+    public static ActivityCallbacks createModel(CustomTabsManager customTabsManager) {
+        // Fails if the binding factory returns null.
+        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createCustomTabsBinding(customTabsManager));
+    }
+
+    @Override
+    public ActivityCallbacks get() {
+        return ProviderFactory3.createModel(this.source.get());
+    }
+}

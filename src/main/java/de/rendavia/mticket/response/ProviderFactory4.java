@@ -1,0 +1,21 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Stateless singleton; every call returns a new DefaultLocationSource bound to the given context.
+ */
+@StabilityInferred(parameters = 0)
+public final class ProviderFactory4 {
+    public static final ProviderFactory4 INSTANCE = new ProviderFactory4();
+
+    private ProviderFactory4() {
+    }
+
+    public final LocationSource createProvider(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new DefaultLocationSource(context);
+    }
+}

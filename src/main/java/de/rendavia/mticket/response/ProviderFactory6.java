@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+public final class ProviderFactory6 implements TrackableResult<StationStore> {
+    private final Provider3<CompositeNavigator> provider;
+
+    public ProviderFactory6(Provider3<CompositeNavigator> provider) {
+        this.provider = provider;
+    }
+
+    public static ProviderFactory6 create(Provider3<CompositeNavigator> provider) {
+        return new ProviderFactory6(provider);
+    }
+
+    /**
+     * Fails if the module returns null instead of passing it on.
+     */
+    public static StationStore provideInstance(CompositeNavigator navigator) {
+        return Preconditions2.checkNotNullProvided(StationStoreModule.INSTANCE.provide(navigator));
+    }
+
+    @Override
+    public StationStore get() {
+        // Resolves the navigator from the provider on every call.
+        return provideInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference that names the paymentsProvider getter, so the preference delegate is bound
+ * to that property.
+ */
+final class ProviderProperty extends PropertyReference {
+    ProviderProperty(Object obj) {
+        super(obj, PaymentsStore.class, "paymentsProvider", "getPaymentsProvider()Lcom/vallato/core/model/PaymentsProvider;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((PaymentsStore) this.receiver).getPaymentsProvider();
+    }
+}

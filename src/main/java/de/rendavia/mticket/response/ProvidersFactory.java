@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+public final class ProvidersFactory implements Factory<StationStore> {
+    private final Provider3<CompositeNavigator> apiClientProvider;
+    private final Provider3<RentalBookingCache> preferencesProvider;
+
+    public ProvidersFactory(Provider3<CompositeNavigator> apiClientProvider, Provider3<RentalBookingCache> preferencesProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static ProvidersFactory create(Provider3<CompositeNavigator> apiClientProvider, Provider3<RentalBookingCache> preferencesProvider) {
+        return new ProvidersFactory(apiClientProvider, preferencesProvider);
+    }
+
+    public static StationStore provideRepository(CompositeNavigator apiClient, RentalBookingCache preferences) {
+        return Preconditions2.checkNotNullProvided(RentalModule.INSTANCE.provideStationStore(apiClient, preferences));
+    }
+
+    @Override
+    public StationStore get() {
+        return provideRepository(this.apiClientProvider.get(), this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package de.rendavia.mticket.response;
+
+public interface ReadyCallback<T> extends Function0<T> {
+    boolean isReady();
+}

@@ -1,0 +1,5 @@
+package de.rendavia.mticket.response;
+
+public interface Refreshable {
+    void refresh();
+}

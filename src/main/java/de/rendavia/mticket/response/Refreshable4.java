@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Something whose state can be reset.
+ */
+public interface Refreshable4 {
+    void reset();
+}

@@ -1,0 +1,68 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.analytics.Analytics;
+import com.vallato.core.model.Region;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lists regions and marks the one currently selected.
+ */
+public final class RegionAdapter extends DelegateAdapter {
+    private final Function1<Region, UnitValue> onRegionClick;
+    private final List<Region> regions;
+
+    public RegionAdapter(List<Region> regions, Function1<? super Region, UnitValue> onRegionClick) {
+        super(new RegionItemDelegate());
+        Intrinsics.checkNotNullParameter(regions, "regions");
+        Intrinsics.checkNotNullParameter(onRegionClick, "onRegionClick");
+        this.regions = regions;
+        this.onRegionClick = (Function1<Region, UnitValue>) onRegionClick;
+    }
+
+    /**
+     * Rebuilds every item; only regions whose id equals the selected id are marked.
+     */
+    public final void setSelectedRegion(final Region selectedRegion) {
+        Intrinsics.checkNotNullParameter(selectedRegion, "selectedRegion");
+        List emptyItems = CollectionUtils.emptyList();
+        Iterable regions = this.regions;
+        Collection items = new ArrayList(CollectionUtils.collectionSizeOrDefault(regions, 10));
+        Iterator iterator = regions.iterator();
+
+        while (iterator.hasNext()) {
+            final Region region = (Region) iterator.next();
+
+            final class RegionClick extends LambdaBase implements ValueProvider {
+                @Override
+                public Object invoke() {
+                    invokeRegionClick();
+                    return UnitValue.INSTANCE;
+                }
+
+                public final void invokeRegionClick() {
+                    // Each click passes its own region to the callback and is tracked as the
+                    // "Region" event.
+                    getOnRegionClick(RegionAdapter.this).invoke(region);
+                }
+
+                RegionClick() {
+                    super(0);
+                }
+            }
+
+            items.add(new RegionItemDelegate.RegionItem(region, region.getName(), new TrackedAction(new RegionClick(), new Analytics.Info("Region", null, 2, null)), Intrinsics.areEqual(selectedRegion.getId(), region.getId())));
+        }
+
+        // Replaces the previous item list as a whole.
+        List newItems = CollectionUtils.plus(emptyItems, items);
+        submitItems(newItems);
+    }
+
+    public static final Function1 getOnRegionClick(RegionAdapter $this) {
+        return $this.onRegionClick;
+    }
+}

@@ -1,0 +1,51 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Region;
+import com.vallato.core.util.DisposableKt;
+
+/**
+ * Adds a region listener and returns a Disposable that removes it.
+ */
+public final class RegionChangeObserver {
+    public static final Disposable observeRegionChanges(AppSettings appSettings, SingleArgCallback<? super Region, UnitValue> function1) {
+        Checks.checkNotNullParameter(appSettings, "<this>");
+        Checks.checkNotNullParameter(function1, "onRegionChange");
+        RegionChangeListener listener = new RegionChangeListener() {
+            @Override
+            public void onRegionChanged(Region region) {
+                Checks.checkNotNullParameter(region, "region");
+                // Forwards each region change to the callback.
+                function1.invoke(region);
+            }
+        };
+        appSettings.addListener(listener);
+        // Wrapped with onceDisposable so that disposing several times removes the listener only
+        // once.
+        return DisposableKt.onceDisposable(new ListenerRemover(appSettings, listener));
+    }
+
+    /**
+     * Holds both the settings and the listener so that the exact same instance can be removed.
+     */
+    private static final class ListenerRemover extends LambdaBase implements ValueProvider {
+        final RegionChangeListener listener;
+
+        final AppSettings appSettings;
+
+        ListenerRemover(AppSettings appSettings, RegionChangeListener listener) {
+            super(0);
+            this.appSettings = appSettings;
+            this.listener = listener;
+        }
+
+        public final void removeListener() {
+            this.appSettings.removeListener(this.listener);
+        }
+
+        @Override
+        public Object invoke() {
+            removeListener();
+            return UnitValue.INSTANCE;
+        }
+    }
+}

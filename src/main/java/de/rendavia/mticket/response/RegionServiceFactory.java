@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Region;
+
+public final class RegionServiceFactory implements TrackableResult<RouterNavigator> {
+    private final Provider3<ActionRegistry> actionRegistryProvider;
+    private final Provider3<Region> regionProvider;
+
+    public RegionServiceFactory(Provider3<ActionRegistry> actionRegistryProvider, Provider3<Region> regionProvider) {
+        this.actionRegistryProvider = actionRegistryProvider;
+        this.regionProvider = regionProvider;
+    }
+
+    public static RegionServiceFactory create(Provider3<ActionRegistry> actionRegistryProvider, Provider3<Region> regionProvider) {
+        return new RegionServiceFactory(actionRegistryProvider, regionProvider);
+    }
+
+    /**
+     * Static, so it can be called directly with resolved values. Its result passes through
+     * checkNotNullProvided.
+     */
+    public static RouterNavigator provideService(ActionRegistry actionRegistry, Region region) {
+        return Preconditions.checkNotNullProvided(TicketRepositoryImpl.instance.createRouterNavigator(actionRegistry, region));
+    }
+
+    @Override
+    public RouterNavigator get() {
+        // Both providers are queried on every call; nothing is cached here.
+        return provideService(actionRegistryProvider.get(), regionProvider.get());
+    }
+}

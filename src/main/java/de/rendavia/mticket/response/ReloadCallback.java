@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public interface ReloadCallback
+{
+    /**
+     * Called when a reload is asked for.
+     */
+    void onReloadRequested();
+}

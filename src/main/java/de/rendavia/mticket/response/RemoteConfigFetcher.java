@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+/**
+ * Runs a suspending remote-config call with the override flag set to false.
+ */
+@StabilityInferred(parameters = 0)
+public final class RemoteConfigFetcher implements SuspendTask {
+
+    private final AbFlagProvider remoteConfigSource;
+
+    public RemoteConfigFetcher(AbFlagProvider remoteConfigProvider) {
+        NullChecks.checkParameter(remoteConfigProvider, "remoteConfigProvider");
+        this.remoteConfigSource = remoteConfigProvider;
+    }
+
+    @Override
+    public Object fetchConfig(Continuation<? super UnitValue> continuation) {
+        Object result = this.remoteConfigSource.setAbFlagOverride(false, (Continuation<? super UnitValue>) continuation);
+        // Passes the suspension marker back while the call is still pending, and gives Unit once
+        // it has finished.
+        return result == CoroutineUtilsKt.getSuspended() ? result : UnitValue.INSTANCE;
+    }
+}

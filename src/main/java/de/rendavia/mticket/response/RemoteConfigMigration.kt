@@ -1,0 +1,42 @@
+package de.rendavia.mticket.response
+
+import android.content.Context
+
+/**
+ * Migration that saves the current remote config version once A/B testing is enabled.
+ *
+ * @param remoteConfigProvider the remote config provider
+ * @param remoteConfigStore the remote config store
+ * @param context the context
+ */
+class RemoteConfigMigration(
+        private val remoteConfigProvider: RemoteConfigProvider,
+        private val remoteConfigStore: RemoteConfigStore,
+        private val context: Context
+) : StatusSource {
+
+    /**
+     * Computed once at construction, so later changes to A/B availability or store freshness do
+     * not affect isReady.
+     */
+    private val remoteConfigEnabled = remoteConfigProvider.isAbTestingAvailable() &&
+            remoteConfigStore.isUpToDate()
+
+    override suspend fun run(): Status2 {
+        // A failed override ends the migration as SUCCESS without saving, so it is not retried as
+        // a failure.
+        if (!remoteConfigProvider.setAbFlagOverride(true)) return Status2.SUCCESS
+
+        if (remoteConfigProvider.isAbTestingEnabled()) {
+            remoteConfigStore.saveCurrentVersion()
+        }
+
+        return Status2.SUCCESS
+    }
+
+    /**
+     * Ready when online, or when A/B testing was available and the store up to date at
+     * construction.
+     */
+    override fun isReady() = context.isOnline || remoteConfigEnabled
+}

@@ -1,0 +1,48 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.vallato.core.model.AppInfo;
+
+public final class RemoteConfigVersionStore {
+    private final AppInfo appInfo;
+    private final SharedPreferences preferences;
+    private final ArgumentProperty remoteConfigVersion;
+
+    static final KProperty[] PROPERTIES = new KProperty[]{
+
+            ClassNameFormatter.mutableProperty(new MutablePropertyReference(RemoteConfigVersionStore.class, "remoteConfigVersion", "getRemoteConfigVersion()I", 0))
+    };
+
+    public RemoteConfigVersionStore(Context context, AppInfo appInfo) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        this.appInfo = appInfo;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_remote_config.xml", 0);
+        this.preferences = sharedPreferences;
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
+        this.remoteConfigVersion = SharedPreferencesDelegatesKt.intPreference(sharedPreferences, "remote_config_version", Integer.MIN_VALUE);
+    }
+
+    private int getRemoteConfigVersion() {
+        Object v = this.remoteConfigVersion.getValue(this, PROPERTIES[0]);
+        return ((Number) v).intValue();
+    }
+
+    private void setRemoteConfigVersion(int version) {
+        this.remoteConfigVersion.setValue(this, PROPERTIES[0], Integer.valueOf(version));
+    }
+
+    public final void clear() {
+        setRemoteConfigVersion(Integer.MIN_VALUE);
+    }
+
+    public final boolean isUpToDate() {
+        return getRemoteConfigVersion() == this.appInfo.getAppVersionCode();
+    }
+
+    public final void saveCurrentVersion() {
+        this.setRemoteConfigVersion(this.appInfo.getAppVersionCode());
+    }
+}

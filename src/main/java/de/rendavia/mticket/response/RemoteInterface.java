@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface with no methods of its own.
+ */
+public interface RemoteInterface extends IInterface {
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.vallato.navigator.linking.RentalNotificationBooking;
+
+/**
+ * Builds the Moshi adapter for RentalNotificationBooking with JsonTypeAdapterFactory registered,
+ * used by the "rentalbooking" deep link.
+ */
+final class RentalBookingAdapterProvider extends LambdaBase<JsonAdapter<RentalNotificationBooking>> implements ValueProvider3<JsonAdapter<RentalNotificationBooking>> {
+    public static final RentalBookingAdapterProvider INSTANCE = new RentalBookingAdapterProvider();
+
+    RentalBookingAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final JsonAdapter<RentalNotificationBooking> invoke() {
+        return new Moshi.Builder().add(new JsonTypeAdapterFactory()).build().adapter(RentalNotificationBooking.class);
+    }
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.RentalBooking;
+
+public interface RentalBookingListener {
+    void onRentalBookingSelected(RentalBooking bookingAttributes);
+}

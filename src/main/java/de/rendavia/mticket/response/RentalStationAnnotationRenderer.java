@@ -1,0 +1,193 @@
+package de.rendavia.mticket.response;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.WorkerThread;
+
+import com.vallato.core.model.RentalStation;
+import com.vallato.core.model.VehicleType;
+import com.vallato.mapannotation.AnnotationSize;
+import com.vallato.mapannotation.model.ProviderRentalStationAnnotation;
+import com.vallato.ondemand.rental.R;
+
+import java.util.List;
+
+public final class RentalStationAnnotationRenderer implements Holder2 {
+    private final TypeIconRenderer stopMapIconArtist;
+
+    public RentalStationAnnotationRenderer(TypeIconRenderer stopMapIconArtist) {
+        Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
+        this.stopMapIconArtist = stopMapIconArtist;
+    }
+
+    @Override
+    public void bindAnnotation(MarkerContext markerContext, Object obj, Object obj2) {
+        bindAnnotation(markerContext, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2);
+    }
+
+    public void bindAnnotation(MarkerContext<?> markerContext, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
+        Holder2.DefaultImpls.bindAnnotation(this, markerContext, providerRentalStationAnnotation, providerRentalStationAnnotation2);
+    }
+
+    @Override
+    public void bindClusterItem(PolylineRenderer polylineRenderer, Object obj, Object obj2) {
+        bindClusterItem(polylineRenderer, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2);
+    }
+
+    public void bindClusterItem(PolylineRenderer<?> polylineRenderer, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
+        Holder2.DefaultImpls.bindClusterItem(this, polylineRenderer, providerRentalStationAnnotation, providerRentalStationAnnotation2);
+    }
+
+    @Override
+    public View createInfoView(Object obj, ViewGroup parent, boolean z2, ComposableFunction3 loadImage) {
+        return createInfoView((ProviderRentalStationAnnotation) obj, parent, z2, loadImage);
+    }
+
+    public View createInfoView(ProviderRentalStationAnnotation providerRentalStationAnnotation, ViewGroup parent, boolean z2, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadImage, "loadImage");
+        return null;
+    }
+
+    @Override
+    @WorkerThread
+    public Pair clusterIcons(List models, ImageConverter imageConverter) {
+        return Holder2.DefaultImpls.clusterIcons(this, models, imageConverter);
+    }
+
+    @Override
+    public Object createIcon(Object obj, ImageConverter imageConverter) {
+        return createIcon((ProviderRentalStationAnnotation) obj, imageConverter);
+    }
+
+    @WorkerThread
+    public Object createIcon(ProviderRentalStationAnnotation providerRentalStationAnnotation, ImageConverter iconFactory) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
+        return iconFactory.convertBitmap(this.stopMapIconArtist.renderType(createAnnotationOptions(providerRentalStationAnnotation).getRenderType()));
+    }
+
+    @Override
+    public com.vallato.map.MapFeature.MapFeatureOptions createMarkerOptions(Object obj, Object obj2) {
+        return createMarkerOptions((ProviderRentalStationAnnotation) obj, obj2);
+    }
+
+    public com.vallato.map.MapFeature.MapFeatureOptions createMarkerOptions(ProviderRentalStationAnnotation providerRentalStationAnnotation, Object obj) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        MarkerModel markerModel = null;
+        if (obj != null) {
+            Pair<Float, Float> renderType = this.stopMapIconArtist.measureType(createAnnotationOptions(providerRentalStationAnnotation).getRenderType());
+            float floatValue = ((Number) renderType.getFirst()).floatValue();
+            float floatValue2 = ((Number) renderType.getSecond()).floatValue();
+            markerModel = new MarkerModel(providerRentalStationAnnotation.getStationWithAvailabilities().getStation().getLocation().getCoordinate(), obj, false, 4.0f, floatValue, floatValue2, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4032, null);
+        }
+        return markerModel;
+    }
+
+    @Override
+    public String getLabel(Object obj) {
+        return getLabel((ProviderRentalStationAnnotation) obj);
+    }
+
+    public String getLabel(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        return createAnnotationOptions(providerRentalStationAnnotation).getLabel();
+    }
+
+    @Override
+    public boolean isClickable(Object obj) {
+        return isClickable((ProviderRentalStationAnnotation) obj);
+    }
+
+    @Override
+    public boolean accepts(Object any) {
+        Intrinsics.checkNotNullParameter(any, "any");
+        return any instanceof ProviderRentalStationAnnotation;
+    }
+
+    @Override
+    public String buildStationKey(Object obj) {
+        return buildStationKey((ProviderRentalStationAnnotation) obj);
+    }
+
+    public String buildStationKey(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        return Intrinsics.stringPlus("vehicle_rental_station_", providerRentalStationAnnotation.getStationWithAvailabilities().getStation().getId());
+    }
+
+    public boolean isClickable(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        return providerRentalStationAnnotation.getClickable();
+    }
+
+    @Override
+    public void rebindView(MarkerHolder markerHolder, Object obj, Object obj2, Object obj3) {
+        rebindView(markerHolder, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2, obj3);
+    }
+
+    public void rebindView(MarkerHolder<?> markerHolder, ProviderRentalStationAnnotation oldModel, ProviderRentalStationAnnotation newModel, Object obj) {
+        Intrinsics.checkNotNullParameter(markerHolder, "<this>");
+        Intrinsics.checkNotNullParameter(oldModel, "oldModel");
+        Intrinsics.checkNotNullParameter(newModel, "newModel");
+        Pair<Float, Float> renderType = this.stopMapIconArtist.measureType(createAnnotationOptions(newModel).getRenderType());
+        float floatValue = ((Number) renderType.getFirst()).floatValue();
+        float floatValue2 = ((Number) renderType.getSecond()).floatValue();
+        if (obj != null) {
+            markerHolder.setTag(obj);
+        }
+        markerHolder.setAnchor(floatValue, floatValue2);
+        if (Intrinsics.areEqual(newModel.getStationWithAvailabilities().getStation().getLocation(), oldModel.getStationWithAvailabilities().getStation().getLocation())) {
+            return;
+        }
+        markerHolder.setPosition(newModel.getStationWithAvailabilities().getStation().getLocation().getCoordinate());
+    }
+
+    private final RentalStationOptions createAnnotationOptions(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+        VehicleGroupInfo vehicleGroupInfo;
+        int drawable;
+        List listOf = CollectionUtils.listOf(providerRentalStationAnnotation.getIngredient());
+        RentalStation station = providerRentalStationAnnotation.getStationWithAvailabilities().getStation();
+        List<IconBadge> badges = CollectionUtils.emptyList();
+        AnnotationSize annotationSize = providerRentalStationAnnotation.getAnnotationSize();
+        if (!providerRentalStationAnnotation.getInfoBubbleEnabled()) {
+            vehicleGroupInfo = null;
+        } else {
+            VehicleType vehicleType = providerRentalStationAnnotation.getStationWithAvailabilities().getStation().getVehicleType();
+            if (vehicleType == null) {
+                drawable = R.drawable.transport_car;
+            } else {
+                switch (vehicleType) {
+                    case BIKE:
+                        drawable = R.drawable.transport_bike;
+                        break;
+                    case CAR:
+                        drawable = R.drawable.transport_car;
+                        break;
+                    case SCOOTER:
+                        drawable = R.drawable.transport_scooter;
+                        break;
+                    case KICK_SCOOTER:
+                        drawable = R.drawable.transport_kickscooter;
+                        break;
+                    case UNKNOWN:
+                        drawable = R.drawable.transport_car;
+                        break;
+                    default:
+                        throw new IllegalStyleException();
+                }
+            }
+            int availabilities = providerRentalStationAnnotation.getStationWithAvailabilities().getAvailabilities().size();
+            int fill = providerRentalStationAnnotation.getIngredient().getFill();
+            vehicleGroupInfo = new VehicleGroupInfo(drawable, availabilities, fill, false);
+        }
+        return new RentalStationOptions(listOf, badges, annotationSize, vehicleGroupInfo, station);
+    }
+
+    @Override
+    public String groupKey(List list) {
+        return Holder2.DefaultImpls.groupKey(this, list);
+    }
+}

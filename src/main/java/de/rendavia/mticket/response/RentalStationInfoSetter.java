@@ -1,0 +1,10 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.ondemand.rental.modal.RentalStationInfoModal;
+
+public final class RentalStationInfoSetter {
+
+    public static void setModel(RentalStationInfoModal rentalStationInfoModal, Presenter presenter) {
+        rentalStationInfoModal.imageLoader = presenter;
+    }
+}

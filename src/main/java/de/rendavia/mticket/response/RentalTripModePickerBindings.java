@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.ondemand.rental.setup.RentalTripModePickerFragment;
+
+public final class RentalTripModePickerBindings {
+    public static void setDependency(RentalTripModePickerFragment rentalTripModePickerFragment, RentalApi2 service) {
+        rentalTripModePickerFragment.service = service;
+    }
+}

@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Each get() asks the provider again and passes that notifier to the module to obtain a handler.
+ */
+public final class RepositoryFactory2 implements TrackableResult<MessageHandler> {
+    private final Provider3<SharingBookingNotifier> provider;
+
+    public RepositoryFactory2(Provider3<SharingBookingNotifier> provider) {
+        this.provider = provider;
+    }
+
+    public static RepositoryFactory2 create(Provider3<SharingBookingNotifier> provider) {
+        return new RepositoryFactory2(provider);
+    }
+
+    public static MessageHandler provide(SharingBookingNotifier sharingBookingNotifier) {
+        return Preconditions2.checkNotNullProvided(MessageHandlerModule.INSTANCE.provideMessageHandler(sharingBookingNotifier));
+    }
+
+    @Override // de.rendavia.mticket.response.TrackableResult
+    public MessageHandler get() {
+        return provide(this.provider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Dagger-style factory that creates a new TicketRepository from the current Retrofit on every
+ * get() call.
+ */
+public final class RepositoryProviderFactory implements TrackableResult<TicketRepository> {
+    private final Provider3<Retrofit> retrofitProvider;
+
+    public RepositoryProviderFactory(Provider3<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    public static RepositoryProviderFactory create(Provider3<Retrofit> provider) {
+        return new RepositoryProviderFactory(provider);
+    }
+
+    public static TicketRepository provideRepository(Retrofit retrofit) {
+        // Fails if the module returns null instead of passing null on to the injection site.
+        return Preconditions2.checkNotNullProvided(ResponseFactory.instance.provideTicketRepository(retrofit));
+    }
+
+    @Override
+    public TicketRepository get() {
+        return provideRepository(this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public interface Resolver {
+
+    /**
+     * Maps one class descriptor to its resolved form.
+     */
+    ClassDescriptor2 resolve(ClassDescriptor classDescriptor);
+}

@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Base for the response types; the private constructor keeps direct subclasses in this file.
+ */
+public abstract class ResponseBase {
+
+    private ResponseBase() {
+    }
+
+    public ResponseBase(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+
+}

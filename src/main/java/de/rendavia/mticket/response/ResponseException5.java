@@ -1,0 +1,11 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Carries only a message, with no cause.
+ */
+public final class ResponseException5 extends Exception{
+
+    public ResponseException5(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,63 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+/**
+ * Stateless holder of factory methods; the single INSTANCE is the only way in, since the
+ * constructor is private.
+ */
+public final class ResponseFactory {
+    public static final ResponseFactory INSTANCE = new ResponseFactory();
+
+    private ResponseFactory() {
+    }
+
+    public final ServiceSet createServiceSet(Set<ScreenContent<?>> delegates) {
+        Intrinsics.f(delegates, "delegates");
+        return new ServiceSet(delegates);
+    }
+
+    /**
+     * Retrofit builds the BookingService implementation from the interface; the result is cast
+     * back because the call returns Object.
+     */
+    public final BookingService createBookingsApi(Retrofit retrofit) {
+        Intrinsics.f(retrofit, "retrofit");
+        Object service = retrofit.b(BookingService.class);
+        Intrinsics.e(service, "retrofit.create(BookingService::class.java)");
+        return (BookingService) service;
+    }
+
+    /**
+     * Both arguments must be non-null; the returned data source is a NavigatorBookingFlow sharing
+     * the given delegate set.
+     */
+    public final RecyclerDataSource createRecyclerDataSource(
+            CompositeNavigator navigator,
+            Set<ScreenContent<?>> delegates) {
+        Intrinsics.f(navigator, "navigator");
+        Intrinsics.f(delegates, "delegates");
+        return new NavigatorBookingFlow(navigator, delegates);
+    }
+
+    public final BookingsPoller createBookingsPoller(
+            BookingService service,
+            Set<ScreenContent<?>> delegates,
+            Set<ErrorPredicate> errorHandlers) {
+        Intrinsics.f(service, "service");
+        Intrinsics.f(delegates, "delegates");
+        Intrinsics.f(errorHandlers, "errorHandlers");
+        return new BookingsPoller(service, delegates, errorHandlers);
+    }
+
+    /**
+     * Despite the name, this returns a ServerTimeService created by Retrofit, not a ticket
+     * repository.
+     */
+    public final ServerTimeService createTicketRepository(Retrofit retrofit) {
+        Intrinsics.f(retrofit, "retrofit");
+        Object service = retrofit.b(ServerTimeService.class);
+        Intrinsics.e(service, "retrofit.create(ServerTimeService::class.java)");
+        return (ServerTimeService) service;
+    }
+}

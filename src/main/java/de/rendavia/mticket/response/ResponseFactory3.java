@@ -1,0 +1,43 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory that builds a new OAuthAuthorizationService on every get(). It holds providers rather
+ * than instances, so each dependency is fetched lazily at that moment.
+ */
+public final class ResponseFactory3 implements TrackableResult<OAuthAuthorizationService> {
+    private final Provider3<CoroutineContextOwner> coroutineContextOwnerProvider;
+    private final Provider3<UserSession> userSessionProvider;
+    private final Provider3<AccountService> accountServiceProvider;
+    private final Provider3<AuthStore> authStoreProvider;
+    private final Provider3<PostSignInActions> postSignInActionsProvider;
+
+    /**
+     * The constructor's parameter order differs from the field declaration order. Callers must
+     * pass the providers in the order shown here.
+     */
+    public ResponseFactory3(Provider3<UserSession> userSessionProvider, Provider3<AuthStore> authStoreProvider, Provider3<AccountService> accountServiceProvider, Provider3<PostSignInActions> postSignInActionsProvider, Provider3<CoroutineContextOwner> coroutineContextOwnerProvider) {
+        this.userSessionProvider = userSessionProvider;
+        this.authStoreProvider = authStoreProvider;
+        this.accountServiceProvider = accountServiceProvider;
+        this.postSignInActionsProvider = postSignInActionsProvider;
+        this.coroutineContextOwnerProvider = coroutineContextOwnerProvider;
+    }
+
+    public static ResponseFactory3 create(Provider3<UserSession> userSessionProvider, Provider3<AuthStore> authStoreProvider, Provider3<AccountService> accountServiceProvider, Provider3<PostSignInActions> postSignInActionsProvider, Provider3<CoroutineContextOwner> coroutineContextOwnerProvider) {
+        return new ResponseFactory3(userSessionProvider, authStoreProvider, accountServiceProvider, postSignInActionsProvider, coroutineContextOwnerProvider);
+    }
+
+    /**
+     * Builds the service directly from already-resolved dependencies, bypassing the providers.
+     */
+    public static OAuthAuthorizationService newInstance(UserSession userSession, AuthStore authStore, AccountService accountService, PostSignInActions postSignInActions, CoroutineContextOwner coroutineContextOwner) {
+        return new OAuthAuthorizationService(userSession, authStore, accountService, postSignInActions, coroutineContextOwner);
+    }
+
+    @Override
+    public OAuthAuthorizationService get() {
+        // Each call asks every provider for its value again, so a provider that is not scoped
+        // yields fresh dependencies per service.
+        return newInstance(this.userSessionProvider.get(), this.authStoreProvider.get(), this.accountServiceProvider.get(), this.postSignInActionsProvider.get(), this.coroutineContextOwnerProvider.get());
+    }
+}

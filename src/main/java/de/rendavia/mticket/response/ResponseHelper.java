@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+final class ResponseHelper {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Empty interface; it declares no methods.
+ */
+public interface ResponseMarker {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Holds no members.
+ */
+class ResponseStub {
+}

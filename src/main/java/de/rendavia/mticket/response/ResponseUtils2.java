@@ -1,0 +1,6 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Has no members.
+ */
+public final class ResponseUtils2 {}

@@ -1,0 +1,45 @@
+package de.rendavia.mticket.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.List;
+
+/**
+ * Parcelable result whose status comes only from whether message is set.
+ */
+public final class ResultWithStatus extends AbstractOptions implements StatusResult {
+
+    public static final Parcelable.Creator<ResultWithStatus> CREATOR = new TicketBundleCreator();
+
+    private final List<String> values;
+
+    @Nullable
+    private final String message;
+
+    public ResultWithStatus(List<String> values, @Nullable String message) {
+        this.values = values;
+        this.message = message;
+    }
+
+    @Override // de.rendavia.mticket.response.StatusResult
+    public final Status getStatus() {
+        // A non-null message, even an empty one, selects Status.a; only a null message gives
+        // Status.e.
+        return this.message != null ? Status.a : Status.e;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids 1 and 2 must match what the CREATOR reads back; renumbering breaks
+        // unparcelling.
+        int start = SafeParcelWriter.a(parcel);
+        SafeParcelWriter.p(parcel, 1, this.values, false);
+        SafeParcelWriter.o(parcel, 2, this.message, false);
+        SafeParcelWriter.b(parcel, start);
+    }
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Every get call builds a new RouteFeedbackService from the current Retrofit. Nothing is cached.
+ */
+public final class RetrofitServiceProvider implements TrackableResult<RouteFeedbackService> {
+    private final Provider3<Retrofit> retrofitProvider;
+
+    public RetrofitServiceProvider(Provider3<Retrofit> provider3) {
+        this.retrofitProvider = provider3;
+    }
+
+    public static RetrofitServiceProvider create(Provider3<Retrofit> provider3) {
+        return new RetrofitServiceProvider(provider3);
+    }
+
+    public static RouteFeedbackService provideService(Retrofit retrofit) {
+        // A null from the module fails here instead of being handed out.
+        return Preconditions2.checkNotNullProvided(NavigationModule2.INSTANCE.provideRouteFeedbackService(retrofit));
+    }
+
+    @Override
+    public RouteFeedbackService get() {
+        return provideService(this.retrofitProvider.get());
+    }
+}

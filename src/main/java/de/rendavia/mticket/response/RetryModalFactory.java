@@ -1,0 +1,46 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.vallato.analytics.Analytics;
+import com.vallato.modal.ActionButton;
+import com.vallato.modal.ActionModal;
+import com.vallato.modal.ActionModalData;
+import com.vallato.modal.PrimaryModalButtonItem;
+import com.vallato.modal.SecondaryModalButtonItem;
+import com.vallato.pt.R;
+
+import java.util.List;
+
+/**
+ * Builds the modal offering Retry and Quit after a failure.
+ */
+public final class RetryModalFactory {
+    public static final RetryModalFactory instance = new RetryModalFactory();
+
+    private RetryModalFactory() {
+    }
+
+    public final ActionModal buildRetryModal(Context context, int messageId, Integer detailId) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        ActionModal.Companion companion = ActionModal.Companion;
+        String title = context.getString(messageId);
+
+        // A null detailId gives a modal with no detail text.
+        String detail = (detailId == null) ? null : context.getString(detailId);
+        // The tags and analytics names identify which button was pressed; keep them stable for
+        // handlers and tracking.
+        PrimaryModalButtonItem retryButton = new PrimaryModalButtonItem("retry_button_tag",
+                context.getString(R.string.ACTION_RETRY),  new Analytics.Info("Retry", null, 2, null), null, null, null, false, null, false, false, 1016, null);
+        SecondaryModalButtonItem quiteButton = new SecondaryModalButtonItem("quite_button_tag", context.getString(R.string.ACTION_QUIT), new Analytics.Info("Quit", null, 2, null),  null, 8, null);
+        // Retry is listed first as the primary action.
+        List actions = CollectionUtils.listOf(new ActionButton[]{retryButton, quiteButton});
+
+        ActionModalData actionModalData = new ActionModalData(
+                title, false, detail, false, null, null, false, null, null, actions, false, 1530, null
+        );
+
+        return ((ActionModal.Companion) null).createFromInfoDefaults(companion, actionModalData, new Analytics.Info("RetryModal", null, 2, null), false, false, 4, null);
+    }
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.vallato.core.model.RideHailingBooking;
+
+/**
+ * Builds the Moshi adapter for RideHailingBooking with JsonTypeAdapterFactory registered, used by
+ * the "ridehailingbooking" deep link.
+ */
+final class RideHailingBookingAdapterProvider extends LambdaBase<JsonAdapter<RideHailingBooking>> implements ValueProvider3<JsonAdapter<RideHailingBooking>> {
+    public static final RideHailingBookingAdapterProvider INSTANCE = new RideHailingBookingAdapterProvider();
+
+    RideHailingBookingAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final JsonAdapter<RideHailingBooking> invoke() {
+        return new Moshi.Builder().add(new JsonTypeAdapterFactory()).build().adapter(RideHailingBooking.class);
+    }
+}

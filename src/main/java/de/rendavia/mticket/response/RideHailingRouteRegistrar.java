@@ -1,0 +1,69 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.RideHailingBooking;
+import com.vallato.ridehailing.booking.RideHailingBookingFragment;
+import com.vallato.ridehailing.options.RideHailingOptionsFragment;
+import com.vallato.ridehailing.pickup.RideHailingPickupFragment;
+
+import java.util.Iterator;
+
+/**
+ * Maps the ride-hailing pickup and options keys to fragment navigation.
+ */
+public final class RideHailingRouteRegistrar implements StationStore {
+    private final BookingStore bookingStore;
+    private final CompositeNavigator navigator;
+
+    // Opens the booking screen when a single provider is requested and it already has an unfinished booking.
+    private NavigationAction findBookingScreen(NavigationScreenKeys.RideHailingPickupKey pickupKey) {
+        RideHailingBooking rideHailingBooking2;
+        // With zero or several providers there is no single booking to resume.
+        if (pickupKey.getProviderIds().size() != 1) {
+            return null;
+        }
+        String str = CollectionUtils.firstOrNullList(pickupKey.getProviderIds());
+        Iterator<RideHailingBooking> it = this.bookingStore.getBookings().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                rideHailingBooking2 = null;
+                break;
+            }
+            RideHailingBooking rideHailingBooking = it.next();
+            // Takes the first unfinished booking for that provider in store order. Finished
+            // bookings never match.
+            if (Intrinsics.areEqual(rideHailingBooking.getProvider().getId(), str) && !RideHailingBookingKt.isFinished(rideHailingBooking)) {
+                rideHailingBooking2 = rideHailingBooking;
+                break;
+            }
+        }
+        if (rideHailingBooking2 == null) {
+            return null;
+        }
+        // Unlike the pickup fallback, this navigation is committed right away with commitNow
+        // before its result is returned.
+        return HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingBookingFragment.factory.create(rideHailingBooking2), null, 2, null).commitNow();
+    }
+
+    @Override
+    public void setup(ActionRegistry actionRegistry) {
+        Intrinsics.checkNotNullParameter(actionRegistry, "router");
+        // A pickup key resumes an open booking when one exists. Otherwise it opens the pickup
+        // screen with the key's providers and location.
+        actionRegistry.registerDestination(kotlinClassFor.kotlinClassFor(NavigationScreenKeys.RideHailingPickupKey.class), (NavigationScreenKeys.RideHailingPickupKey pickupKey) -> {
+            NavigationAction bookingScreen = findBookingScreen(pickupKey);
+            return bookingScreen == null
+                    ? HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingPickupFragment.factory.create(pickupKey.getProviderIds(), pickupKey.getLocation()), null, 2, null)
+                    : bookingScreen;
+        });
+        // The options screen always opens directly, with null as the last factory argument.
+        actionRegistry.registerDestination(kotlinClassFor.kotlinClassFor(NavigationScreenKeys.RideHailingOptionsKey.class), (NavigationScreenKeys.RideHailingOptionsKey optionsKey) ->
+                HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingOptionsFragment.factory.create(optionsKey.getProviderIds(), optionsKey.getOrigin(), optionsKey.getDestination(), optionsKey.getSelectedProductId(), null), null, 2, null));
+    }
+
+    public RideHailingRouteRegistrar(CompositeNavigator compositeNavigator, BookingStore bookingStore2) {
+        Intrinsics.checkNotNullParameter(compositeNavigator, "navigator");
+        Intrinsics.checkNotNullParameter(bookingStore2, "bookingStore");
+        this.navigator = compositeNavigator;
+        this.bookingStore = bookingStore2;
+    }
+}

@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+/**
+ * Diff adapter for connection rows, matched by origin, destination and origin direction.
+ */
+public final class RouteAdapterDelegate extends ItemDiffAdapter<ConnectionItem, ConnectionItemViewHolder> {
+    public RouteAdapterDelegate() {
+        super(ConnectionItem.class);
+    }
+
+    @Override
+    public boolean areItemsTheSame(ConnectionItem oldItem, ConnectionItem newItem) {
+        RuntimeChecks.checkParameterNotNull(oldItem, "oldItem");
+        RuntimeChecks.checkParameterNotNull(newItem, "newItem");
+        // Only endpoints and direction decide identity; other connection changes count as content
+        // updates of the same row.
+        return RuntimeChecks.areEqual(oldItem.getConnection().getFrom(), newItem.getConnection().getFrom()) && RuntimeChecks.areEqual(oldItem.getConnection().getTo(), newItem.getConnection().getTo()) && RuntimeChecks.areEqual(oldItem.getConnection().getFrom().getDirection(), newItem.getConnection().getFrom().getDirection());
+    }
+
+    @Override
+    public void bindViewHolder(ConnectionItemViewHolder connectionItemViewHolder, ConnectionItem item) {
+        RuntimeChecks.checkParameterNotNull(connectionItemViewHolder, "holder");
+        RuntimeChecks.checkParameterNotNull(item, "item");
+        connectionItemViewHolder.bind(item);
+    }
+
+    @Override
+    public ConnectionItemViewHolder createViewHolder(ViewGroup viewGroup) {
+        RuntimeChecks.checkParameterNotNull(viewGroup, "parent");
+        return new ConnectionItemViewHolder(viewGroup);
+    }
+}

@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory for the StationStore; each get() asks all three providers again and builds a new
+ * instance through the module.
+ */
+public final class RouteRepositoryProviderFactory implements TrackableResult<StationStore> {
+    private final Provider3<CompositeNavigator> navigatorProvider;
+    private final Provider3<TicketsStore> ticketsStoreProvider;
+    private final Provider3<TicketSearchSettings> settingsProvider;
+
+    public RouteRepositoryProviderFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<TicketsStore> ticketsStoreProvider, Provider3<TicketSearchSettings> settingsProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.ticketsStoreProvider = ticketsStoreProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static RouteRepositoryProviderFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<TicketsStore> ticketsStoreProvider, Provider3<TicketSearchSettings> settingsProvider) {
+        return new RouteRepositoryProviderFactory(navigatorProvider, ticketsStoreProvider, settingsProvider);
+    }
+
+    /**
+     * Hands the navigator, tickets store and search settings to the module and passes the result
+     * through Preconditions.d.
+     */
+    public static StationStore provideRouteRepository(CompositeNavigator compositeNavigator, TicketsStore ticketsStore, TicketSearchSettings settings) {
+        return Preconditions.d(TicketSearchModule.INSTANCE.createTicketsNavigator(compositeNavigator, ticketsStore, settings));
+    }
+
+    @Override // de.rendavia.mticket.response.TrackableResult
+    public StationStore get() {
+        return provideRouteRepository(this.navigatorProvider.get(), this.ticketsStoreProvider.get(), this.settingsProvider.get());
+    }
+}

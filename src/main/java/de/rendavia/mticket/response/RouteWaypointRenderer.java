@@ -1,0 +1,99 @@
+package de.rendavia.mticket.response;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.WorkerThread;
+
+import com.vallato.map.MapFeature;
+
+import java.util.List;
+
+/**
+ * Stateless singleton marker renderer for RouteWaypoint items. Methods not overridden here fall
+ * back to the Holder2 defaults.
+ */
+public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
+    public static final RouteWaypointRenderer INSTANCE = new RouteWaypointRenderer();
+
+    private RouteWaypointRenderer() {
+    }
+
+    @Override
+    public String getClusterIconName(List list) {
+        return Holder2.DefaultImpls.getClusterIconName(this, list);
+    }
+
+    @Override
+    public boolean canRender(Object any) {
+        Intrinsics.checkNotNullParameter(any, "any");
+        // Accepts only RouteWaypoint instances. Callers should check this before passing an item
+        // to the typed methods.
+        return any instanceof RouteWaypoint;
+    }
+
+    @Override
+    @WorkerThread
+    public Object createIcon(RouteWaypoint routeWaypoint, ImageConverter imageConverter) {
+        Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
+        Intrinsics.checkNotNullParameter(imageConverter, "iconFactory");
+        return imageConverter.createImageFromResource(routeWaypoint.getIconRes());
+    }
+
+    @Override
+    public MapFeature.MapFeatureOptions createMarkerOptions(RouteWaypoint routeWaypoint, Object icon) {
+        Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
+        // A missing icon gives no marker options at all, rather than a marker without an icon.
+        if (icon == null) {
+            return null;
+        }
+        return new MarkerOptions2(routeWaypoint.getPosition(), icon, false, 4.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
+    }
+
+    @Override
+    public boolean isClusterable(RouteWaypoint routeWaypoint) {
+        return Holder2.DefaultImpls.isClusterable(this, routeWaypoint);
+    }
+
+    @Override
+    @WorkerThread
+    public ClusterIcon createClusterIcon(List list, ImageConverter iconFactory) {
+        return Holder2.DefaultImpls.createClusterIcon(this, list, iconFactory);
+    }
+
+    @Override
+    public String getIconNameById(RouteWaypoint routeWaypoint) {
+        Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
+        // Naming by icon resource lets all waypoints that share a resource share one icon name.
+        return Intrinsics.stringPlus("route_waypoint_", routeWaypoint.getIconRes());
+    }
+
+    @Override
+    public View createView(RouteWaypoint routeWaypoint, ViewGroup viewGroup, boolean attachToParent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+        return Holder2.DefaultImpls.createView(this, routeWaypoint, viewGroup, attachToParent, composableFunction3);
+    }
+
+    @Override
+    public String getIconNameByLabel(RouteWaypoint routeWaypoint) {
+        Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
+        // This variant keys the name on position instead, so it is unique per location rather than
+        // per icon.
+        return Intrinsics.stringPlus("route_waypoint_", routeWaypoint.getPosition());
+    }
+
+    @Override
+    public void updateView(MarkerHolder<?> markerHolder, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint, Object extra) {
+        Holder2.DefaultImpls.updateView(this, markerHolder, routeWaypoint, otherWaypoint, extra);
+    }
+
+    @Override
+    public void updateMarker(PolylineRenderer<?> polylineRenderer, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
+        Holder2.DefaultImpls.updateMarker(this, polylineRenderer, routeWaypoint, otherWaypoint);
+    }
+
+    @Override
+    public void applyUpdate(MarkerContext<?> markerContext, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
+        Holder2.DefaultImpls.applyUpdate(this, markerContext, routeWaypoint, otherWaypoint);
+    }
+}

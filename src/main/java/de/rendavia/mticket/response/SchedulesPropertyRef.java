@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference for the delegated "schedules" value. get() reads the raw stored list, not
+ * getSchedules().
+ */
+final class SchedulesPropertyRef extends PropertyReference {
+    @Override
+    public Object get() {
+        return RecentSearchStore.schedulesOf((RecentSearchStore) this.receiver);
+    }
+
+    SchedulesPropertyRef(Object obj) {
+        super(obj, RecentSearchStore.class, "schedules", "getSchedules()Ljava/util/List;", 0);
+    }
+}

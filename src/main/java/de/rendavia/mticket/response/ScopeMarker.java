@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Marker type with no members of its own; it adds only the StatusSource contract.
+ */
+public interface ScopeMarker extends StatusSource {
+}

@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Adds no members beyond Tag.
+ */
+public interface SearchMarker extends Tag {
+}

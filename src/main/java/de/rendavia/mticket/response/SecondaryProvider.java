@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Singleton that the Holder class creates on the first getInstance call.
+ */
+public final class SecondaryProvider implements TrackableResult<Holder2<?>> {
+    public static SecondaryProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * The result is not cached here; each call asks MapComponentFactory again.
+     */
+    public static Holder2<?> provide() {
+        return Preconditions2.checkNotNullProvided(MapComponentFactory.INSTANCE.createHiddenIconDelegate());
+    }
+
+    @Override
+    public Holder2<?> get() {
+        return provide();
+    }
+
+    private static final class Holder {
+        private static final SecondaryProvider INSTANCE = new SecondaryProvider();
+    }
+}

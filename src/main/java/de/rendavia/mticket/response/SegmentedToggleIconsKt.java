@@ -1,0 +1,20 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.ui.molecule.SegmentedToggleIcons;
+
+public final class SegmentedToggleIconsKt {
+    /**
+     * Adapts a Kotlin function to the segment listener. Each changed index is boxed and passed to
+     * function1.
+     */
+    public static final void bindSegmentClickListener(SegmentedToggleIcons segmentedToggleIcons, final Function1<? super Integer, UnitValue> function1) {
+        Intrinsics.checkNotNullParameter((Object) segmentedToggleIcons, "<this>");
+        Intrinsics.checkNotNullParameter((Object) function1, "listener");
+        segmentedToggleIcons.setOnSegmentClickListener(new OnSegmentClickListener() {
+            @Override
+            public void onIndexChanged(int i) {
+                function1.invoke(Integer.valueOf(i));
+            }
+        });
+    }
+}

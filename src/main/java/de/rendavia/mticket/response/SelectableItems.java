@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+import java.util.List;
+
+/**
+ * Combines the four listed interfaces and adds an item list and an availability flag.
+ */
+public interface SelectableItems extends ClassifierDescriptor, DeclarationElement, TransitItem, SelfTypedElement<SelectableItems> {
+    List<TypeParameterDescriptor> getItems();
+
+    boolean isAvailable();
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Provider that builds NotificationsService from the Retrofit instance supplied by the source.
+ */
+public final class ServiceConfigProvider implements TrackableResult<NotificationsService> {
+    private final Provider3<Retrofit> source;
+
+    public ServiceConfigProvider(Provider3<Retrofit> source) {
+        this.source = source;
+    }
+
+    public static ServiceConfigProvider create(Provider3<Retrofit> provider) {
+        return new ServiceConfigProvider(provider);
+    }
+
+    public static NotificationsService provide(Retrofit retrofit) {
+        // Fails if the module returns null for the service.
+        return Preconditions2.checkNotNullProvided(NavigationModule3.INSTANCE.provideNotificationsService(retrofit));
+    }
+
+    @Override
+    public NotificationsService get() {
+        return provide(this.source.get());
+    }
+}

@@ -1,0 +1,29 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Builds the deep link handler from a navigator and an action registry.
+ */
+public final class ServiceFactory implements Factory<DeepLinkHandler2> {
+
+    private final Provider3<CompositeNavigator> navigatorProvider;
+    private final Provider3<ActionRegistry> actionRegistryProvider;
+
+    public ServiceFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<ActionRegistry> actionRegistryProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.actionRegistryProvider = actionRegistryProvider;
+    }
+
+    public static ServiceFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<ActionRegistry> actionRegistryProvider) {
+        return new ServiceFactory(navigatorProvider, actionRegistryProvider);
+    }
+
+    public static DeepLinkHandler2 provide(CompositeNavigator compositeNavigator, ActionRegistry actionRegistry) {
+        return Preconditions2.checkNotNullProvided(NavigationModule.INSTANCE.createNavigationRouter(compositeNavigator, actionRegistry));
+    }
+
+    @Override
+    public DeepLinkHandler2 get() {
+        // Both providers are queried on every get, so each call may use fresh instances.
+        return provide(navigatorProvider.get(), actionRegistryProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Every get() resolves both providers and builds the ticket service anew. create is equivalent to
+ * the constructor.
+ */
+public final class ServiceFactory12 implements TrackableResult<TicketService> {
+    private final Provider3<Context> contextProvider;
+
+    public ServiceFactory12(Provider3<Context> contextProvider,
+            Provider3<CompositeNavigator> navigatorProvider) {
+        this.contextProvider = contextProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    private final Provider3<CompositeNavigator> navigatorProvider;
+
+    @Override
+    public TicketService get() {
+        return provideService(contextProvider.get(), navigatorProvider.get());
+    }
+
+    public static ServiceFactory12 create(Provider3<Context> contextProvider,
+            Provider3<CompositeNavigator> navigatorProvider) {
+        return new ServiceFactory12(contextProvider, navigatorProvider);
+    }
+
+    /**
+     * Static so the service can be built from a context and navigator directly.
+     */
+    public static TicketService provideService(Context context, CompositeNavigator navigator) {
+        return Preconditions2.checkNotNullProvided(ServiceModule.INSTANCE.provideTicketService(context, navigator));
+    }
+}

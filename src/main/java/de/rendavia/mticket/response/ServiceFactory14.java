@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Supplies SharingApi from the Retrofit instance. Every get() builds it again; this class caches
+ * nothing.
+ */
+public final class ServiceFactory14 implements TrackableResult<SharingApi> {
+    private final Provider3<Retrofit> provider;
+
+    public ServiceFactory14(Provider3<Retrofit> retrofitProvider) {
+        this.provider = retrofitProvider;
+    }
+
+    public static ServiceFactory14 create(Provider3<Retrofit> retrofitProvider) {
+        return new ServiceFactory14(retrofitProvider);
+    }
+
+    public static SharingApi provide(Retrofit retrofit) {
+        return Preconditions2.checkNotNullProvided(OnDemandModule.INSTANCE.provideOnDemandService(retrofit));
+    }
+
+    @Override
+    public SharingApi get() {
+        // Retrofit is fetched from the provider on each call, not at construction.
+        return provide(this.provider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Injection provider building a StatusSource from terms config, analytics and app settings on each
+ * get().
+ */
+public final class ServiceFactory2 implements TrackableResult<StatusSource> {
+    private final Provider3<Analytics2> clientProvider;
+    private final Provider3<AppSettings> storageProvider;
+    private final Provider3<TermsConfigStore> settingsProvider;
+
+    public ServiceFactory2(Provider3<TermsConfigStore> settingsProvider, Provider3<Analytics2> clientProvider, Provider3<AppSettings> storageProvider) {
+        this.settingsProvider = settingsProvider;
+        this.clientProvider = clientProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    public static ServiceFactory2 create(Provider3<TermsConfigStore> settingsProvider, Provider3<Analytics2> clientProvider, Provider3<AppSettings> storageProvider) {
+        return new ServiceFactory2(settingsProvider, clientProvider, storageProvider);
+    }
+
+    public static StatusSource provide(TermsConfigStore termsConfigStore, Analytics2 analytics2, AppSettings appSettings) {
+        StatusSource statusSource = StatusSourceModule.INSTANCE.provideStatusSource(termsConfigStore, analytics2, appSettings);
+        // The module must not return null; this check fails fast if it does.
+        return Preconditions2.checkNotNullProvided(statusSource);
+    }
+
+    @Override
+    public StatusSource get() {
+        return provide(this.settingsProvider.get(), this.clientProvider.get(), this.storageProvider.get());
+    }
+}

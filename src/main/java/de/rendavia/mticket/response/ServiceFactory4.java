@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+public final class ServiceFactory4 implements TrackableResult<StationStore> {
+    private final Provider3<CompositeNavigator> provider;
+
+    public ServiceFactory4(Provider3<CompositeNavigator> provider) {
+        this.provider = provider;
+    }
+
+    public static ServiceFactory4 create(Provider3<CompositeNavigator> provider) {
+        return new ServiceFactory4(provider);
+    }
+
+    /**
+     * Fails when the module returns null, so callers never receive a null StationStore.
+     */
+    public static StationStore provideService(CompositeNavigator service) {
+        return Preconditions2.checkNotNullProvided(StationStoreModule.INSTANCE.provideStationStore(service));
+    }
+
+    @Override
+    public StationStore get() {
+        return provideService(this.provider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Supplies the ActivityCallbacks built by NavigationModule2.provideTripUpdater from four injected
+ * dependencies.
+ */
+public final class ServiceProvider2 implements TrackableResult<ActivityCallbacks> {
+    private final Provider3<NetworkMonitor> networkMonitorProvider;
+    private final Provider3<LegacyLatenessTracker> latenessTrackerProvider;
+    private final Provider3<ActiveTripStore> activeTripStoreProvider;
+    private final Provider3<LocationSource> locationSourceProvider;
+
+    public ServiceProvider2(Provider3<NetworkMonitor> networkMonitorProvider, Provider3<LegacyLatenessTracker> latenessTrackerProvider, Provider3<ActiveTripStore> activeTripStoreProvider, Provider3<LocationSource> locationSourceProvider) {
+        this.networkMonitorProvider = networkMonitorProvider;
+        this.latenessTrackerProvider = latenessTrackerProvider;
+        this.activeTripStoreProvider = activeTripStoreProvider;
+        this.locationSourceProvider = locationSourceProvider;
+    }
+
+    public static ServiceProvider2 create(Provider3<NetworkMonitor> networkMonitorProvider, Provider3<LegacyLatenessTracker> latenessTrackerProvider, Provider3<ActiveTripStore> activeTripStoreProvider, Provider3<LocationSource> locationSourceProvider) {
+        return new ServiceProvider2(networkMonitorProvider, latenessTrackerProvider, activeTripStoreProvider, locationSourceProvider);
+    }
+
+    /**
+     * The module result passes through checkNotNullProvided before it is returned.
+     */
+    public static ActivityCallbacks provide(NetworkMonitor networkMonitor, LegacyLatenessTracker legacyLatenessTracker, ActiveTripStore activeTripStore, LocationSource locationSource) {
+        return Preconditions2.checkNotNullProvided(
+                NavigationModule2.INSTANCE.provideTripUpdater(networkMonitor, legacyLatenessTracker, activeTripStore, locationSource)
+        );
+    }
+
+    /**
+     * Nothing is cached. Every call reads all four providers and builds a new result.
+     */
+    @Override
+    public ActivityCallbacks get() {
+        return provide(this.networkMonitorProvider.get(), this.latenessTrackerProvider.get(), this.activeTripStoreProvider.get(), this.locationSourceProvider.get());
+    }
+}

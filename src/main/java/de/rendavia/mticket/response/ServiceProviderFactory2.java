@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory that builds an AuthorizationInterceptor from a lazily resolved access token provider.
+ */
+public final class ServiceProviderFactory2 implements TrackableResult<AuthorizationInterceptor> {
+    private final Provider3<AccessTokenProvider> provider;
+
+    public ServiceProviderFactory2(Provider3<AccessTokenProvider> provider) {
+        this.provider = provider;
+    }
+
+    public static ServiceProviderFactory2 create(Provider3<AccessTokenProvider> provider) {
+        return new ServiceProviderFactory2(provider);
+    }
+
+    public static AuthorizationInterceptor provideInstance(Supplier<AccessTokenProvider> supplier) {
+        return Preconditions2.checkNotNullProvided(AccountModule.instance.createDelegateRepository(supplier));
+    }
+
+    @Override
+    public AuthorizationInterceptor get() {
+        // Wrapping in DoubleCheck.lazy defers creating the token provider until first use and then
+        // reuses it.
+        return provideInstance(DoubleCheck.lazy(this.provider));
+    }
+}

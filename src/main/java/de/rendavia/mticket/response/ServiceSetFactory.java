@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+/**
+ * Provider that builds a new station store from the navigator and the set of tab providers each
+ * time get is called.
+ */
+public final class ServiceSetFactory implements TrackableResult<StationStore> {
+	private final Provider3<CompositeNavigator> navigatorProvider;
+	private final Provider3<Set<MembershipTabProvider>> setProvider;
+
+	public ServiceSetFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<Set<MembershipTabProvider>> setProvider) {
+		this.navigatorProvider = navigatorProvider;
+		this.setProvider = setProvider;
+	}
+
+	public static ServiceSetFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<Set<MembershipTabProvider>> setProvider) {
+		return new ServiceSetFactory(navigatorProvider, setProvider);
+	}
+
+	public static StationStore provideInstance(CompositeNavigator navigator, Set<MembershipTabProvider> plugins) {
+		// Fails if the module returns null.
+		return Preconditions2.checkNotNullProvided(FeatureProvider.INSTANCE.createStationStore(navigator, plugins));
+	}
+
+
+	@Override
+	public StationStore get() {
+		return provideInstance(navigatorProvider.get(), setProvider.get());
+	}
+}

@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class SessionConsistencyChecker implements SessionStatusSource {
+    private final UserSession userStore;
+    private final AuthStore2 authStore;
+
+    public SessionConsistencyChecker(UserSession userSession, AuthStore2 authStore2) {
+        Intrinsics.checkNotNullParameter(userSession, "userStore");
+        Intrinsics.checkNotNullParameter(authStore2, "authStore");
+        this.userStore = userSession;
+        this.authStore = authStore2;
+    }
+
+    @Override
+    public Object awaitStatus(Continuation<? super StatusSource.Status2> continuation) {
+        // Neither a login nor credentials: report it, then clear the auth store.
+        if (!userStore.isLoggedIn() && !authStore.hasCredentials()) {
+            ErrorReporter.report(new Throwable("Auth store clear due to missing user."));
+            authStore.clear();
+        } else if (userStore.isLoggedIn() && authStore.hasCredentials()) {
+            ErrorReporter.report(new Throwable("User logged out due to missing credentials."));
+            userStore.logout();
+        }
+        // Always reports SUCCESS whichever branch ran; the check completes without suspending.
+        return StatusSource.Status2.SUCCESS;
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import java.util.Set;
+
+public final class SetFactory4 implements TrackableResult<MarkerRenderer<Object>> {
+    private final Provider3<Set<Holder2<?>>> setProvider;
+
+    public SetFactory4(Provider3<Set<Holder2<?>>> provider3) {
+        this.setProvider = provider3;
+    }
+
+    public static SetFactory4 create(Provider3<Set<Holder2<?>>> provider3) {
+        return new SetFactory4(provider3);
+    }
+
+    /**
+     * A null model from createModel fails inside checkNotNullProvided instead of being returned.
+     */
+    public static MarkerRenderer<Object> provideSet(Set<Holder2<?>> set) {
+        return ProvisionChecks.checkNotNullProvided(ScreenDependencies.INSTANCE.createModel(set));
+    }
+
+    @Override
+    public MarkerRenderer<Object> get() {
+        // Every get asks the provider for the set again; nothing is cached.
+        return provideSet(this.setProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+import android.view.View;
+
+ /**
+  * Shared stateless function that hides a view with GONE; it is the default "or" branch of
+  * setVisibleOr.
+  */
+ final class SetGoneLambda extends LambdaBase implements Function1 {
+    public static final SetGoneLambda INSTANCE = new SetGoneLambda();
+
+    SetGoneLambda() {
+        super(1);
+    }
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "$this$null");
+        ViewVisibility.setGone(it);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,199 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallato.core.model.VehiclePricing;
+import com.vallato.core.model.WalkDuration;
+import com.vallato.ondemand.sharing.R;
+import com.vallato.ui.atom.IconCircle;
+
+/**
+ * Holder for one shared vehicle row in a list.
+ */
+public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
+    private final SharedVehicleItemBinding binding;
+
+    public SharedVehicleViewHolder(SharedVehicleItemBinding binding) {
+        super(binding.getRoot());
+
+        bj1.f(binding, "binding");
+        this.binding = binding;
+    }
+
+    public SharedVehicleViewHolder(ViewGroup parent) {
+        this(createBinding(parent));
+    }
+
+    private static SharedVehicleItemBinding createBinding(ViewGroup parent) {
+        bj1.f(parent, "parent");
+        SharedVehicleItemBinding binding = SharedVehicleItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        bj1.e(binding, "inflate(\n            Lay…          false\n        )");
+        return binding;
+    }
+
+    private static final void invokeClick(SharedVehicleItem item, View view) {
+        bj1.f(item, "$item");
+        item.getOnClick().invoke();
+    }
+
+    /**
+     * Binds all row content; every optional text view is shown or hidden on each bind so recycled
+     * rows never keep stale values.
+     */
+    public final void bind(SharedVehicleItem item, ComposableFunction3<? super String, ? super Integer, ? super ImageView, qm4> loadImage) {
+        bj1.f(item, "item");
+        bj1.f(loadImage, "loadImage");
+
+        SharedVehicleItemBinding vh = this.binding;
+        Context context = vh.getRoot().getContext();
+
+        IconCircle iconCircle = vh.iconCircle;
+        bj1.e(iconCircle, "iconCircle");
+
+        String iconName = ImageNameFactory.Companion.createImageName(item.getProvider().getIcon(), ImageNameFactory.ImageSize.M);
+        // The provider color is required; the accent color is parsed only when present and
+        // otherwise passed as null.
+        int color = ColorUtils2.parseColor(item.getProvider().getColor(), 0, 1, null);
+        String colorSecondary = item.getProvider().getAccentColor();
+        Integer colorSecondary2 = colorSecondary == null ? null : Integer.valueOf(ColorUtils2.parseColor(colorSecondary, 0, 1, null));
+        IconCircle.loadIcon(
+                iconCircle,
+                loadImage,
+                iconName,
+                color,
+                colorSecondary2,
+                false,
+                null,
+                48,
+                null
+        );
+        vh.iconCircle.setContentDescription(item.getProvider().getName());
+
+        String title;
+        String subTitle;
+
+        // Bikes and scooters lead with the licence plate when one is present; other types lead
+        // with the vehicle name and put formatted details, or the plate, underneath.
+        switch (item.getVehicle().getType()) {
+            case BIKE:
+            case SCOOTER: {
+                String licencePlate = item.getVehicle().getLicencePlate();
+                // A blank plate counts as missing, so a plate of only spaces falls back to the
+                // name with no subtitle.
+                boolean plateMissing = licencePlate == null || kotlin.text.g.u(licencePlate);
+
+                if (plateMissing) {
+                    title = item.getVehicle().getName();
+                    subTitle = null;
+                } else {
+                    title = item.getVehicle().getLicencePlate();
+                    subTitle = item.getVehicle().getName();
+                }
+
+                break;
+            }
+            case CAR:
+            case KICK_SCOOTER:
+            case UNKNOWN: {
+                title = item.getVehicle().getName();
+                bj1.e(context, "context");
+                String vehicleInfo = VehicleTitleFormatter.format(item.getVehicle(), context);
+                if (vehicleInfo == null) {
+                    vehicleInfo = item.getVehicle().getLicencePlate();
+                }
+                subTitle = vehicleInfo;
+                break;
+            }
+            default:
+                // Thrown for any vehicle type not listed above, so adding a new type requires a
+                // case here.
+                throw new ResponseException6();
+        }
+
+        vh.carTitle.setText(title);
+        TextView carTitle = vh.carTitle;
+        bj1.e(carTitle, "carTitle");
+        Drawable compoundEnd;
+        if (item.isBadgeVisible()) {
+            bj1.e(context, "context");
+            compoundEnd = ContextUtilsKt.getDrawableOrThrow(context, R.drawable.badges_vehicle_s);
+        } else {
+            compoundEnd = null;
+        }
+        // Setting the end drawable to null when the badge is hidden clears a badge left over from
+        // a recycled row.
+        ViewVisibility.setCompoundDrawables(carTitle, null, null, compoundEnd, null, 11, null);
+
+        CharSequence[] subtitleParts = new CharSequence[2];
+        subtitleParts[0] = subTitle;
+        WalkDuration walkDuration = item.getWalkDuration();
+        subtitleParts[1] = walkDuration == null ? null : walkDuration.getText();
+        // Joins the subtitle and walking time, skipping null parts; if both are null the text ends
+        // up blank and the view is hidden.
+        vh.carSubtitle.setText(CharSequenceJoinKt.joinWithDefaultSeparator(subtitleParts, null, 2, null));
+        TextView carSubtitle = vh.carSubtitle;
+        bj1.e(carSubtitle, "carSubtitle");
+        CharSequence subtitleText = vh.carSubtitle.getText();
+        ViewVisibility.setGoneIf(carSubtitle, subtitleText == null || kotlin.text.g.u(subtitleText));
+
+        Integer energyIcon = VehicleHeaderBinderKt.getEnergyIconRes(item.getVehicle());
+        // The energy icon is only applied when present, so a recycled row may still carry the
+        // previous icon; the view is hidden below when the range text is blank.
+        if (energyIcon != null) {
+            TextView rangeInfo = vh.rangeInfo;
+            bj1.e(rangeInfo, "rangeInfo");
+            bj1.e(context, "context");
+
+            ViewVisibility.setCompoundDrawables(
+                    rangeInfo,
+                    ContextUtilsKt.getDrawableOrThrow(context, energyIcon),
+                    null,
+                    null,
+                    null,
+                    14,
+                    null
+            );
+        }
+
+        bj1.e(context, "context");
+        vh.rangeInfo.setText(VehicleHeaderBinderKt.getEnergyRangeText(item.getVehicle(), context));
+        TextView rangeInfo = vh.rangeInfo;
+        bj1.e(rangeInfo, "rangeInfo");
+        CharSequence rangeText = vh.rangeInfo.getText();
+        ViewVisibility.setGoneIf(rangeInfo, rangeText == null || kotlin.text.g.u(rangeText));
+
+        String pricingSummary;
+        VehiclePricing vehiclePricing = item.getVehicle().getPricing();
+        if (vehiclePricing == null) {
+            pricingSummary = null;
+        } else {
+            pricingSummary = vehiclePricing.getSummary();
+        }
+        // Fall back to the provider's pricing when the vehicle has no summary
+        if (pricingSummary == null) {
+            VehiclePricing providerPricing = item.getProvider().getSharingPricing();
+            pricingSummary = providerPricing == null ? null : providerPricing.getSummary();
+        }
+
+        // Vehicle pricing wins over provider pricing; with neither present the view is hidden.
+        vh.carPricing.setText(pricingSummary == null ? null : TextFormatter.format(pricingSummary, context, true));
+        TextView carPricing = vh.carPricing;
+        bj1.e(carPricing, "carPricing");
+        CharSequence pricingText = vh.carPricing.getText();
+        ViewVisibility.setGoneIf(carPricing, pricingText == null || kotlin.text.g.u(pricingText));
+
+        vh.getRoot().setOnClickListener(v -> invokeClick(item, v));
+    }
+}

@@ -1,0 +1,48 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.vallato.core.model.SharingBooking;
+
+/**
+ * Adapter for sharing bookings. Rows are matched by booking id, so a changed booking with the same
+ * id stays in the same row.
+ */
+public final class SharingBookingAdapter extends ItemDiffAdapter<SharingBooking, SharedVehicleBookingViewHolder> {
+    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final CompositeNavigator navigator;
+
+    /**
+     * The cast only drops the wildcards so the function can be stored and passed on unchanged to
+     * each holder.
+     */
+    public SharingBookingAdapter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, CompositeNavigator navigator) {
+        Intrinsics.f(loadImage, "loadImage");
+        Intrinsics.f(navigator, "navigator");
+        super(SharingBooking.class);
+        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public boolean isSameItem(SharingBooking oldItem, SharingBooking newItem) {
+        Intrinsics.f(oldItem, "oldItem");
+        // Only ids are compared here; other booking fields play no part in row identity.
+        Intrinsics.f(newItem, "newItem");
+        return Intrinsics.b(oldItem.getId(), newItem.getId());
+    }
+
+    @Override
+    public void bind(SharedVehicleBookingViewHolder holder, SharingBooking item) {
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
+        holder.bind(item, this.loadImage, this.navigator);
+    }
+
+    @Override
+    public SharedVehicleBookingViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        return new SharedVehicleBookingViewHolder(parent);
+    }
+}

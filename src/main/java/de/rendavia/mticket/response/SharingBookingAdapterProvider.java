@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.vallato.core.model.SharingBooking;
+
+/**
+ * Builds the Moshi adapter for SharingBooking with JsonTypeAdapterFactory registered, used by the
+ * "vehiclesharingbooking" deep link.
+ */
+final class SharingBookingAdapterProvider extends LambdaBase<JsonAdapter<SharingBooking>> implements ValueProvider3<JsonAdapter<SharingBooking>> {
+    public static final SharingBookingAdapterProvider INSTANCE = new SharingBookingAdapterProvider();
+
+    SharingBookingAdapterProvider() {
+        super(0);
+    }
+
+    @Override
+    public final JsonAdapter<SharingBooking> invoke() {
+        return new Moshi.Builder().add(new JsonTypeAdapterFactory()).build().adapter(SharingBooking.class);
+    }
+}

@@ -1,0 +1,46 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Injection factory: every get() pulls a fresh dependency from each provider and asks the module
+ * for a new booking service.
+ */
+public final class SharingFactory implements TrackableResult<BookingService> {
+  private final Provider3<RentalApi2> vehicleRepoProvider;
+
+  private final Provider3<CompositeNavigator> configProvider;
+
+  private final Provider3<RentalBookingCache> pricingProvider;
+
+  private final Provider3<BookingsPoller> dateProvider;
+
+  public SharingFactory(Provider3<RentalApi2> vehicleRepoProvider,
+      Provider3<CompositeNavigator> configProvider,
+      Provider3<RentalBookingCache> pricingProvider,
+      Provider3<BookingsPoller> dateProvider) {
+    this.vehicleRepoProvider = vehicleRepoProvider;
+    this.configProvider = configProvider;
+    this.pricingProvider = pricingProvider;
+    this.dateProvider = dateProvider;
+  }
+
+  @Override
+  public BookingService get() {
+    return newInstance(vehicleRepoProvider.get(), configProvider.get(), pricingProvider.get(), dateProvider.get());
+  }
+
+  public static SharingFactory create(Provider3<RentalApi2> vehicleRepoProvider,
+      Provider3<CompositeNavigator> configProvider,
+      Provider3<RentalBookingCache> pricingProvider,
+      Provider3<BookingsPoller> dateProvider) {
+    return new SharingFactory(vehicleRepoProvider, configProvider, pricingProvider, dateProvider);
+  }
+
+  /**
+   * The module's result is passed through a not-null check, so a null-returning provider fails
+   * right here.
+   */
+  public static BookingService newInstance(RentalApi2 vehicleRepository, CompositeNavigator appConfig,
+      RentalBookingCache pricingCache, BookingsPoller dateTime) {
+    return Preconditions2.checkNotNullProvided(RentalModule.INSTANCE.provideBookingService(vehicleRepository, appConfig, pricingCache, dateTime));
+  }
+}

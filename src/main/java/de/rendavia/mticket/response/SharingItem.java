@@ -1,0 +1,7 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Marker type for sharing responses.
+ */
+public interface SharingItem extends ResponseBase {
+}

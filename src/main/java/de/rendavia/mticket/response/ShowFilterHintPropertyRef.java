@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+ final class ShowFilterHintPropertyRef extends PropertyReference {
+    ShowFilterHintPropertyRef(Object receiver) {
+        super(receiver, FilterPreferenceStore.class, "shouldShowFilterHint", "getShouldShowFilterHint()Z", 0);
+    }
+
+    @Override
+    public Object get() {
+        return Boolean.valueOf(((FilterPreferenceStore) this.receiver).getShouldShowFilterHint());
+    }
+}

@@ -1,0 +1,49 @@
+package de.rendavia.mticket.response;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SimpleTextDelegate extends AdapterDelegate<TextItem, SimpleTextDelegate.TextViewHolder> {
+
+    public final class TextViewHolder extends RecyclerView.ViewHolder {
+        private final SimpleTextBinding binding;
+
+        public TextViewHolder(SimpleTextBinding simpleTextBinding) {
+            RuntimeChecks.checkNotNullParameter(simpleTextBinding, "binding");
+            super(simpleTextBinding.getRoot());
+            this.binding = simpleTextBinding;
+        }
+
+        public final SimpleTextBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public SimpleTextDelegate() {
+        super(TextItem.class);
+    }
+
+    @Override
+    public void bindItem(TextViewHolder textViewHolder, TextItem textItem) {
+        RuntimeChecks.checkNotNullParameter(textViewHolder, "holder");
+        RuntimeChecks.checkNotNullParameter(textItem, "item");
+        textViewHolder.getBinding().textView.setText(textItem.getText());
+    }
+
+    @Override
+    public TextViewHolder createViewHolder(ViewGroup viewGroup) {
+        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        SimpleTextBinding simpleTextBindingInflate = SimpleTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        RuntimeChecks.checkNotNullExpressionValue(simpleTextBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new TextViewHolder(simpleTextBindingInflate);
+    }
+
+    @Override
+    public boolean isSameItem(TextItem textItem, TextItem textItem2) {
+        RuntimeChecks.checkNotNullParameter(textItem, "oldItem");
+        RuntimeChecks.checkNotNullParameter(textItem2, "newItem");
+        return RuntimeChecks.areEqual(textItem.getText(), textItem2.getText());
+    }
+}

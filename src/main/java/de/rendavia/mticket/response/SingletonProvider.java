@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Stateless provider of the default navigation callback, one shared instance.
+ */
+public final class SingletonProvider implements TrackableResult<Holder2<?>> {
+  /**
+   * Holder class defers creating the instance until getInstance is first called.
+   */
+  private static final class Holder {
+    private static final SingletonProvider INSTANCE = new SingletonProvider();
+  }
+
+  @Override
+  public Holder2<?> get() {
+    return provide();
+  }
+
+  public static SingletonProvider getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static Holder2<?> provide() {
+    // Null from the module fails here instead of being returned.
+    return Preconditions2.checkNotNullProvided(NavigationModule4.INSTANCE.provideDefaultCallback());
+  }
+}

@@ -1,0 +1,17 @@
+package de.rendavia.mticket.response;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+/**
+ * A byte destination; write consumes byteCount bytes from source.
+ */
+public interface Sink extends Closeable, Flushable {
+    @Override
+    void close() throws IOException;
+    @Override
+    void flush() throws IOException;
+    SinkTimeout timeout();
+    void write(ByteBuffer2 source, long byteCount) throws IOException;
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Minimal contract for types that report an element count through size().
+ */
+public interface Sized {
+    int size();
+}

@@ -1,0 +1,31 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.flag.AB_SkipOnboardingAuth;
+import com.vallato.remoteconfig.flag.FeatureFlag;
+
+/**
+ * Factory that exposes the AB_SkipOnboardingAuth flag through the registry.
+ */
+public final class SkipOnboardingAuthProvider implements TrackableResult<FeatureFlag<?>> {
+    private final Provider3<FeatureFlag<AB_SkipOnboardingAuth>> flagProvider;
+
+    public SkipOnboardingAuthProvider(Provider3<FeatureFlag<AB_SkipOnboardingAuth>> provider) {
+        this.flagProvider = provider;
+    }
+
+    @Override
+    public FeatureFlag<?> get() {
+        return provideSkipOnboardingAuth(this.flagProvider.get());
+    }
+
+    public static SkipOnboardingAuthProvider create(Provider3<FeatureFlag<AB_SkipOnboardingAuth>> provider) {
+        return new SkipOnboardingAuthProvider(provider);
+    }
+
+    /**
+     * The registry result must be non-null, or checkNotNullProvided throws.
+     */
+    public static FeatureFlag<?> provideSkipOnboardingAuth(FeatureFlag<AB_SkipOnboardingAuth> featureFlag) {
+        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asSkipOnboardingAuthFlag(featureFlag));
+    }
+}

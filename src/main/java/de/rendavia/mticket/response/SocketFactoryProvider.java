@@ -1,0 +1,30 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.AppInfo;
+
+import javax.net.SocketFactory;
+
+/**
+ * Provides the SocketFactory from AppModule for the injected AppInfo.
+ */
+public final class SocketFactoryProvider implements TrackableResult<SocketFactory> {
+    private final Provider3<AppInfo> appInfoProvider;
+
+    public SocketFactoryProvider(Provider3<AppInfo> appInfoProvider) {
+        this.appInfoProvider = appInfoProvider;
+    }
+
+    public static SocketFactoryProvider create(Provider3<AppInfo> appInfo) {
+        return new SocketFactoryProvider(appInfo);
+    }
+
+    public static SocketFactory provideSocketFactory(AppInfo appInfo) {
+        // A null factory fails here rather than being returned.
+        return Preconditions2.checkNotNullProvided(AppModule.instance.provideSocketFactory(appInfo));
+    }
+
+    @Override
+    public SocketFactory get() {
+        return provideSocketFactory(this.appInfoProvider.get());
+    }
+}

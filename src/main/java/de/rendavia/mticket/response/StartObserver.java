@@ -1,0 +1,20 @@
+package de.rendavia.mticket.response;
+
+final class StartObserver implements LifecycleCallback {
+
+    final StartHost host;
+
+    StartObserver(StartHost startHost) {
+        this.host = startHost;
+    }
+
+    @Override
+    public final int getPriority() {
+        return 4;
+    }
+
+    @Override
+    public final void onEvent(LifecycleOwner lifecycleOwner) {
+        this.host.starter.onStart();
+    }
+}

@@ -1,0 +1,20 @@
+package de.rendavia.mticket.response;
+
+public final class StateCodeKt {
+    public static final int toStateCode(Tag tag) {
+        Checks.checkNotNullParameter(tag, "<this>");
+        if (tag instanceof ActionHandler) {
+            return -3;
+        }
+        if (tag instanceof SearchMarker) {
+            return -2;
+        }
+        if ((tag instanceof SecondaryMarker) || (tag instanceof AuxiliaryMarker) || (tag instanceof ExtraMarker)) {
+            return -1;
+        }
+        if ((tag instanceof BaseMarker) || (tag instanceof ScopeMarker) || (tag instanceof PlainMarker)) {
+            return 0;
+        }
+        throw new ResponseException6();
+    }
+}

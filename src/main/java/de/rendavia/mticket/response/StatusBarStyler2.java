@@ -1,0 +1,47 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.view.Window;
+
+import androidx.annotation.ColorInt;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public final class StatusBarStyler2 {
+    /**
+     * The colour is set only when it differs; the icon tone then follows the requested overlay,
+     * where true means dark status bar icons.
+     */
+    public static final void applyStatusBarStyle(Window window, @ColorInt int color, StatusBarAppearance contentOverlay) {
+        boolean z;
+        Intrinsics.checkNotNullParameter(window, "<this>");
+        Intrinsics.checkNotNullParameter(contentOverlay, "contentOverlay");
+        if (window.getStatusBarColor() != color) {
+            window.setStatusBarColor(color);
+        }
+        switch (contentOverlay) {
+            case Contrast:
+                ContrastChecker contrastChecker = ContrastChecker.INSTANCE;
+                Context context = window.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                // Contrast mode checks opaque black (-16777216, which is 0xFF000000) against the
+                // current bar colour and uses dark icons only when that contrast is sufficient.
+                z = contrastChecker.isContrastSufficient(context, -16777216, window.getStatusBarColor());
+                break;
+            case Light:
+                z = false;
+                break;
+            case Dark:
+                z = true;
+                break;
+            default:
+                throw new ResponseException6();
+        }
+        // API 30 and later use the insets controller; older releases apply flag 8192 through the
+        // legacy styler.
+        if (VersionChecker.INSTANCE.isSdkAtLeast(30)) {
+            new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(z);
+        } else {
+            LegacyStatusBarStyler.apply(window, 8192, z);
+        }
+    }
+}

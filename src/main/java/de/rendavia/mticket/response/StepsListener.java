@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.ActiveTripSteps;
+
+/**
+ * Adapts a steps callback to the no-argument listener the store calls, fetching the steps at call
+ * time.
+ */
+public final class StepsListener implements Action4 {
+    final Function1<ActiveTripSteps, UnitValue> callback;
+    final ActiveTripStore store;
+
+    StepsListener(Function1<? super ActiveTripSteps, UnitValue> callback, ActiveTripStore store) {
+        this.callback = (Function1<ActiveTripSteps, UnitValue>) callback;
+        this.store = store;
+    }
+
+    @Override
+    public void perform() {
+        this.callback.invoke( this.store.getSteps() );
+    }
+}

@@ -1,0 +1,69 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter showing stop filter items, optionally preceded by a hint text,
+ * and reporting clicks on them.
+ */
+public final class StopFilterAdapter extends DelegatingAdapter {
+
+	private final Context context;
+	private final boolean showHeader;
+	private final Function1<PtStopFilterItem, UnitValue> onFilterItemClick;
+
+	public StopFilterAdapter(Context context, boolean showHeader, Function1<? super PtStopFilterItem, UnitValue> onFilterItemClick) {
+		// The hint delegate is listed before the chip delegate.
+		super(new HintTextAdapter(), new CellItemDelegate());
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(onFilterItemClick, "onFilterItemClick");
+		this.context = context;
+		this.showHeader = showHeader;
+		this.onFilterItemClick = (Function1<PtStopFilterItem, UnitValue>) onFilterItemClick;
+	}
+
+	public final void submitStops(List<PtStopFilterItem> stopsList) {
+		Intrinsics.checkNotNullParameter(stopsList, "stopsList");
+
+		// The hint item is included only when showHeader is set, and always leads the list.
+		List<DiffItem> headerIfNeeded = CollectionUtilsKt.plusIf(
+						CollectionUtils.emptyList(),
+						showHeader,
+						new HintTextItem(context.getString(com.vallato.pt.R.string.PUBLIC_TRANSIT_FILTER_HINT_TEXT))
+		);
+
+		List<ChipItem> stopsChipItems = new ArrayList<>(
+						CollectionUtils.collectionSizeOrDefault(stopsList, 10));
+		for (final PtStopFilterItem stop : stopsList) {
+			// Each action captures its own stop, so a click reports the stop it was built for.
+			class StopItemClickAction extends LambdaBase implements ValueProvider {
+				@Override
+				public Object invoke() {
+					invokeFilter();
+					return UnitValue.INSTANCE;
+				}
+
+				public final void invokeFilter() {
+					StopFilterAdapter.this.getOnFilterItemClick().invoke(stop);
+				}
+
+				StopItemClickAction() {
+					super(0);
+				}
+			}
+			stopsChipItems.add(new ChipItem(stop, new StopItemClickAction()));
+		}
+		submitItems(CollectionUtils.plus(headerIfNeeded, stopsChipItems));
+	}
+
+	public final Function1<PtStopFilterItem, UnitValue> getOnFilterItemClick() {
+		return this.onFilterItemClick;
+	}
+
+}

@@ -1,0 +1,228 @@
+package de.rendavia.mticket.response;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.WorkerThread;
+
+import com.vallato.core.model.LatLng;
+import com.vallato.core.model.Schedule;
+import com.vallato.map.MapFeature;
+import com.vallato.mapannotation.AnnotationSize;
+import com.vallato.mapannotation.model.Ingredient;
+import com.vallato.mapannotation.model.StopAnnotation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each Object overload casts to StopAnnotation, so any other annotation type throws
+ * ClassCastException.
+ */
+public final class StopMarkerManager implements Callback {
+  private final TypeIconRenderer iconArtist;
+
+  public StopMarkerManager(TypeIconRenderer stopMapIconArtist) {
+    Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
+    this.iconArtist = stopMapIconArtist;
+  }
+
+  /**
+   * Adds one badge per schedule, in schedule order, only when showScheduleBadges is set. Otherwise
+   * the badge list is empty.
+   */
+  private StopIconArtistInput buildStyle(StopAnnotation annotation) {
+    List<Ingredient> ingredients = annotation.getIngredients();
+    List badges;
+    if (annotation.getShowScheduleBadges()) {
+      Iterable schedules = annotation.getStopWithSchedules().getSchedules();
+      badges = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(schedules, 10));
+      for (Schedule schedule : (Iterable<Schedule>) schedules) {
+        badges.add(FlexboxMeasurer.toScheduleBadge(schedule));
+      }
+    } else {
+      badges = CollectionUtils.emptyMutableList();
+    }
+
+    AnnotationSize annotationSize = annotation.getAnnotationSize();
+    return new StopIconArtistInput(ingredients, badges, annotationSize, null, null, 8, null);
+  }
+
+  @Override
+  public void bindMarker(MarkerContext context, Object oldAnnotation, Object newAnnotation) {
+    bindMarker(context, (StopAnnotation) oldAnnotation, (StopAnnotation) newAnnotation);
+  }
+
+  @Override
+  public String getMarkerKey(Object annotation) {
+    return getMarkerKey((StopAnnotation) annotation);
+  }
+
+  @Override
+  public boolean isMarkerValid(Object annotation) {
+    return isMarkerValid((StopAnnotation) annotation);
+  }
+
+  @Override
+  public String getClusterKey(List annotations) {
+    Intrinsics.checkNotNullParameter(annotations, "<this>");
+    // The key uses only the last annotation's style plus the list size. For example, icon string
+    // "bus" with 3 annotations gives "bus_3". An empty list gives null.
+    StopAnnotation anyAnnotation = (StopAnnotation) CollectionUtils.lastOrNullList(annotations);
+    return anyAnnotation == null ? null : this.buildStyle(anyAnnotation).getIconString() + "_" + annotations.size();
+  }
+
+  @Override
+  public void bindClusterItem(PolylineRenderer renderer, Object oldAnnotation, Object newAnnotation) {
+    bindClusterItem(renderer, (StopAnnotation) oldAnnotation, (StopAnnotation) newAnnotation);
+  }
+
+  @Override
+  public MapFeature.Options createMarkerOptions(Object annotation, Object icon) {
+    return createMarkerOptions((StopAnnotation) annotation, icon);
+  }
+
+  @Override
+  public Object createIcon(Object annotation, ImageConverter iconFactory) {
+    return createIcon((StopAnnotation) annotation, iconFactory);
+  }
+
+  @WorkerThread
+  public Object createIcon(StopAnnotation annotation, ImageConverter iconFactory) {
+    Intrinsics.checkNotNullParameter(annotation, "<this>");
+    Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
+    // Rendering a bitmap is kept off the main thread, as the annotation declares.
+    Bitmap bitmap = this.iconArtist.renderType(this.buildStyle(annotation).getIcon3());
+    return iconFactory.convertBitmap(bitmap);
+  }
+
+  @Override
+  public boolean isStopAnnotation(Object any) {
+    Intrinsics.checkNotNullParameter(any, "any");
+    return any instanceof StopAnnotation;
+  }
+
+  @Override
+  public View createView(Object annotation, ViewGroup parent, boolean isTemp, ComposableFunction3 callback) {
+    return createView((StopAnnotation) annotation, parent, isTemp, callback);
+  }
+
+  @Override
+  public void updateMarker(MarkerHolder holder, Object oldModel, Object newModel, Object icon) {
+    updateMarker(holder, (StopAnnotation) oldModel, (StopAnnotation) newModel, icon);
+  }
+
+  @Override
+  @WorkerThread
+  public Pair createClusterIcon(List annotations, ImageConverter iconFactory) {
+    Intrinsics.checkNotNullParameter(annotations, "<this>");
+    Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
+    ArrayList indicators = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(annotations, 10));
+    Iterator iterator = annotations.iterator();
+
+    while (iterator.hasNext()) {
+      // Indicators keep the annotation order, and that order is passed to both measureTypes and
+      // renderStack.
+      indicators.add(this.buildStyle((StopAnnotation) iterator.next()).getIcon3());
+    }
+
+    Pair<Float, Float> anchorSizes = this.iconArtist.measureTypes(indicators);
+    Bitmap renderStack = this.iconArtist.renderStack(indicators);
+    // If no stack bitmap can be rendered, there is no cluster icon.
+    return renderStack == null ? null : AnnotationUtilsKt.createAnchorAnnotation(iconFactory.convertBitmap(renderStack), anchorSizes);
+  }
+
+  @Override
+  public String getClusterTitle(Object annotation) {
+    return getClusterTitle((StopAnnotation) annotation);
+  }
+
+  public MapFeature.Options createMarkerOptions(StopAnnotation annotation, Object icon) {
+    Intrinsics.checkNotNullParameter(annotation, "<this>");
+    MarkerModel marker = null;
+    String clusterGroupId = null;
+
+    // Without an icon, no marker options are built and null is returned.
+    if (icon != null) {
+      Pair<Float, Float> anchorSizes = this.iconArtist.measureType(this.buildStyle(annotation).getIcon3());
+      float anchorX = ((Number) anchorSizes.getFirst()).floatValue();
+      float anchorY = ((Number) anchorSizes.getSecond()).floatValue();
+      LatLng position = annotation.getStopWithSchedules().getStop().getLocation();
+      StationIndicator indicator = this.buildStyle(annotation).getIcon3();
+
+      // Dot and double indicators are left without a cluster group.
+      if (!(indicator instanceof StationIndicator.DotIndicator) && !(indicator instanceof StationIndicator.DoubleIndicator)) {
+        if (indicator instanceof StationIndicator.SingleIndicator) {
+          clusterGroupId = annotation.getClusterGroupId();
+        } else {
+          if (!(indicator instanceof StationIndicator.StationOperatorIndicator)) {
+            // Every indicator kind not listed above is rejected with ResponseException6.
+            throw new ResponseException6();
+          }
+
+          clusterGroupId = annotation.getClusterGroupId();
+        }
+      }
+
+      // Every stop marker gets the same cluster radius.
+      Integer clusterRadius = 30;
+      marker = new MarkerModel(position, icon, false, 4.0F, anchorX, anchorY, 0.0F, 0.0F, 0.0F, 0.0F, clusterGroupId, clusterRadius, 960, null);
+    }
+
+    return marker;
+  }
+
+  public boolean isMarkerValid(StopAnnotation annotation) {
+    return Callback.DefaultImpls.isMarkerValid(this, annotation);
+  }
+
+  public String getClusterTitle(StopAnnotation annotation) {
+    Intrinsics.checkNotNullParameter(annotation, "<this>");
+    return this.buildStyle(annotation).getIconString();
+  }
+
+  public View createView(StopAnnotation annotation, ViewGroup parent, boolean isTemp,
+      ComposableFunction3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
+    return Callback.DefaultImpls.createView(this, annotation, parent, isTemp, callback);
+  }
+
+  public String getMarkerKey(StopAnnotation annotation) {
+    Intrinsics.checkNotNullParameter(annotation, "<this>");
+    // Keyed by stop id alone, so annotations for the same stop map to the same marker.
+    return "stop_annotation_" + annotation.getStopWithSchedules().getStop().getId();
+  }
+
+  /**
+   * The anchor is always recomputed from the new model. The icon tag is replaced only when an icon
+   * is given.
+   */
+  public void updateMarker(MarkerHolder<?> holder, StopAnnotation oldModel, StopAnnotation newModel, Object icon) {
+    Intrinsics.checkNotNullParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(oldModel, "oldModel");
+    Intrinsics.checkNotNullParameter(newModel, "newModel");
+    Pair<Float, Float> anchorSizes = this.iconArtist.measureType(this.buildStyle(newModel).getIcon3());
+    float anchorX = ((Number) anchorSizes.getFirst()).floatValue();
+    float anchorY = ((Number) anchorSizes.getSecond()).floatValue();
+    if (icon != null) {
+      holder.setTag(icon);
+    }
+
+    holder.setAnchor(anchorX, anchorY);
+    // The position is written only when the stop location actually changed.
+    if (!Intrinsics.areEqual(newModel.getStopWithSchedules().getStop().getLocation(), oldModel.getStopWithSchedules().getStop().getLocation())) {
+      holder.setPosition(newModel.getStopWithSchedules().getStop().getLocation());
+    }
+
+  }
+
+  public void bindClusterItem(PolylineRenderer<?> renderer, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
+    Callback.DefaultImpls.bindClusterItem(this, renderer, oldAnnotation, newAnnotation);
+  }
+
+  public void bindMarker(MarkerContext<?> context, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
+    Callback.DefaultImpls.bindMarker(this, context, oldAnnotation, newAnnotation);
+  }
+}

@@ -1,0 +1,16 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference for the delegated "stops" value. get() reads the raw stored list, not
+ * getStops().
+ */
+final class StopsPropertyRef extends PropertyReference {
+    @Override
+    public Object get() {
+        return RecentSearchStore.stopsOf((RecentSearchStore) this.receiver);
+    }
+
+    StopsPropertyRef(Object obj) {
+        super(obj, RecentSearchStore.class, "stops", "getStops()Ljava/util/List;", 0);
+    }
+}

@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Injection factory that builds the feedback store from a Context and a Moshi instance, both taken
+ * from their providers.
+ */
+public final class StorageProviderFactory implements TrackableResult<ConfigRepository2> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public StorageProviderFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        this.contextProvider = contextProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    public static StorageProviderFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+        return new StorageProviderFactory(contextProvider, moshiProvider);
+    }
+
+    public static ConfigRepository2 provide(Context context, com.squareup.moshi.k moshi) {
+        // Fails fast if the module method returns null, so get() never hands out null.
+        return Preconditions2.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedbackStore(context, moshi));
+    }
+
+    @Override
+    public ConfigRepository2 get() {
+        // Reads both providers on every call, and provide() builds a new store each time.
+        return provide(this.contextProvider.get(), this.moshiProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+/**
+ * Builds an AuthStore from three providers each time get is called.
+ */
+public final class StoreFactory implements TrackableResult<AuthStore> {
+    private final Provider3<Context> contextProvider;
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<AccountService> repositoryProvider;
+
+    public StoreFactory(Provider3<Context> provider3, Provider3<com.squareup.moshi.k> provider32, Provider3<AccountService> provider33) {
+        this.contextProvider = provider3;
+        this.moshiProvider = provider32;
+        this.repositoryProvider = provider33;
+    }
+
+    public static StoreFactory create(Provider3<Context> provider3, Provider3<com.squareup.moshi.k> provider32, Provider3<AccountService> provider33) {
+        return new StoreFactory(provider3, provider32, provider33);
+    }
+
+    /**
+     * The repository arrives as a Supplier, so AuthStore can defer creating the AccountService
+     * until it first needs it.
+     */
+    public static AuthStore newInstance(Context context, com.squareup.moshi.k kVar, Supplier<AccountService> supplier) {
+        return new AuthStore(context, kVar, supplier);
+    }
+
+    @Override
+    public AuthStore get() {
+        // DoubleCheck.lazy wraps the provider so the AccountService is fetched at most once per
+        // AuthStore, on first use, instead of when the store is built.
+        return newInstance(this.contextProvider.get(), this.moshiProvider.get(), DoubleCheck.lazy(this.repositoryProvider));
+    }
+}

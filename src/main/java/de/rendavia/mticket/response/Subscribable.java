@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public interface Subscribable<T> {
+
+    /**
+     * The only method, so an implementation can be written as a lambda.
+     */
+    void subscribe(PrioritizedEvent<T> prioritizedEvent);
+}

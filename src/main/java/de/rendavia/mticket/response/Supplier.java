@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Single-method supplier of a value.
+ */
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.HistorySubscriptionItem;
+import com.vallato.core.model.SupportContact;
+
+import java.util.List;
+
+/**
+ * Click action for the help row. It hands over the subscription's support contacts at click time,
+ * not at build time.
+ */
+final class SupportClickAction extends Lambda implements ValueProvider {
+    final Function1<List<SupportContact>, UnitValue> onHelpClick;
+    final HistorySubscriptionItem subscription;
+
+    SupportClickAction(Function1<? super List<SupportContact>, UnitValue> onHelpClick, HistorySubscriptionItem subscription) {
+        super(0);
+        // The unchecked cast widens the wildcard type. This is sound because the function only
+        // ever receives a List<SupportContact>.
+        this.onHelpClick = (Function1<List<SupportContact>, UnitValue>) (Function1) onHelpClick;
+        this.subscription = subscription;
+    }
+
+    public final void notifyHelpClick() {
+        this.onHelpClick.invoke(this.subscription.getSupportContacts());
+    }
+
+    @Override
+    public Object invoke() {
+        notifyHelpClick();
+        return UnitValue.INSTANCE;
+    }
+}

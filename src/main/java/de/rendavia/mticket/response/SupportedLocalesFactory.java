@@ -1,0 +1,28 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.SupportedLocales;
+
+/**
+ * Each get asks the module again for the supported locales.
+ */
+public final class SupportedLocalesFactory implements TrackableResult<SupportedLocales> {
+    private final Provider3<LocaleProvider2> localesProvider;
+
+    public SupportedLocalesFactory(Provider3<LocaleProvider2> localesProvider) {
+        this.localesProvider = localesProvider;
+    }
+
+    public static SupportedLocalesFactory create(Provider3<LocaleProvider2> localesProvider) {
+        return new SupportedLocalesFactory(localesProvider);
+    }
+
+    public static SupportedLocales provideSupportedLocales(LocaleProvider2 localeProvider) {
+        // Fails if the module returns null instead of passing it on.
+        return Preconditions2.checkNotNullFromProvides(LocalesModule.Companion.provideSupportedLocales(localeProvider));
+    }
+
+    @Override
+    public SupportedLocales get() {
+        return provideSupportedLocales(localesProvider.get());
+    }
+}

@@ -1,0 +1,114 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+
+import com.vallato.core.model.TermGroup;
+import com.vallato.core.model.TextUrlSpan;
+import com.vallato.terms.group.TermGroupStatus;
+
+public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Item, TermGroupViewHolder> {
+
+    /**
+     * Row model for one term group. Equality covers every field, including the callbacks, so new
+     * lambda instances make an otherwise unchanged row compare unequal and be rebound.
+     */
+    public static final class Item {
+
+        private final TermGroup group;
+        private final TermGroupStatus accepted;
+        private final ValueProvider<UnitValue> onCellClick;
+        private final ComposableFunction2<String, String, UnitValue> onLinkClick;
+        private final ComposableFunction1<TextUrlSpan, String> buildLinkAccessibilityUrl;
+
+        /**
+         * The wildcard callback types are narrowed by unchecked casts; this is only sound because
+         * the callbacks are only invoked with String and TextUrlSpan arguments.
+         */
+        public Item(TermGroup group, TermGroupStatus accepted, ValueProvider<UnitValue> onCellClick, ComposableFunction2<? super String, ? super String, UnitValue> onLinkClick, ComposableFunction1<? super TextUrlSpan, String> buildLinkAccessibilityUrl) {
+            this.group = group;
+            this.accepted = accepted;
+            this.onCellClick = onCellClick;
+            this.onLinkClick = (ComposableFunction2<String, String, UnitValue>) onLinkClick;
+            this.buildLinkAccessibilityUrl = (ComposableFunction1<TextUrlSpan, String>) buildLinkAccessibilityUrl;
+        }
+
+        public final TermGroupStatus getAccepted() {
+            return this.accepted;
+        }
+
+        public final ComposableFunction1<TextUrlSpan, String> getBuildLinkAccessibilityUrl() {
+            return this.buildLinkAccessibilityUrl;
+        }
+
+        public final TermGroup getGroup() {
+            return this.group;
+        }
+
+        public final ValueProvider<UnitValue> getOnCellClick() {
+            return this.onCellClick;
+        }
+
+        public final ComposableFunction2<String, String, UnitValue> getOnLinkClick() {
+            return this.onLinkClick;
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (!(object instanceof Item)) {
+                return false;
+            }
+            Item other = (Item)object;
+            if (!RuntimeChecks.areEqual(this.group, other.group)) {
+                return false;
+            }
+            // Identity comparison is enough here because TermGroupStatus is compared as an enum
+            // constant.
+            if (this.accepted != other.accepted) {
+                return false;
+            }
+            if (!RuntimeChecks.areEqual(this.onCellClick, other.onCellClick)) {
+                return false;
+            }
+            if (!RuntimeChecks.areEqual(this.onLinkClick, other.onLinkClick)) {
+                return false;
+            }
+            return RuntimeChecks.areEqual(this.buildLinkAccessibilityUrl, other.buildLinkAccessibilityUrl);
+        }
+
+        @Override
+        public int hashCode() {
+            // Calls hashCode on every field with no null check, so no field may be null.
+            return (((this.group.hashCode() * 31 + this.accepted.hashCode()) * 31 + this.onCellClick.hashCode()) * 31 + this.onLinkClick.hashCode()) * 31 + this.buildLinkAccessibilityUrl.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Item(group=" + this.group + ", accepted=" + ((Object)this.accepted) + ", onCellClick=" + this.onCellClick + ", onLinkClick=" + this.onLinkClick + ", buildLinkAccessibilityUrl=" + this.buildLinkAccessibilityUrl + ")";
+        }
+    }
+    /**
+     * Rows count as the same item when their term key lists are equal, even if acceptance status
+     * or callbacks changed; equals then decides whether the row is rebound.
+     */
+    @Override
+    public boolean isSameItem(Item oldItem, Item newItem) {
+        return RuntimeChecks.areEqual(oldItem.getGroup().getTermKeys(), newItem.getGroup().getTermKeys());
+    }
+
+    @Override
+    public void bindItem(TermGroupViewHolder holder, Item item) {
+        holder.bind(item);
+    }
+
+    @Override
+    public TermGroupViewHolder createViewHolder(ViewGroup parent) {
+        return new TermGroupViewHolder(parent);
+    }
+
+    public TermGroupAdapter() {
+        super(Item.class);
+    }
+}

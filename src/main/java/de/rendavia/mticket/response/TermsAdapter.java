@@ -1,0 +1,184 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.vallato.core.model.Term;
+import com.vallato.core.model.TermGroup;
+import com.vallato.core.model.TextUrlSpan;
+import com.vallato.terms.group.TermsGroupStatus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lists a description header, then each provider's term groups followed by its single terms.
+ */
+public final class TermsAdapter extends DelegateAdapter {
+    private final Context context;
+    private final Function1<String, String> termsDeepLinkUrl;
+    private final ComposableFunction2<String, Term, UnitValue> onClick;
+    private final ComposableFunction2<String, TermGroupWithStatus, UnitValue> onGroupClick;
+    private final ComposableFunction3<String, String, String, UnitValue> onLinkClick;
+
+    public TermsAdapter(Context context, Function1<? super String, String> termsDeepLinkUrl,
+                        ComposableFunction2<? super String, ? super Term, UnitValue> onClick,
+                        ComposableFunction2<? super String, ? super TermGroupWithStatus, UnitValue> onGroupClick,
+                        ComposableFunction3<? super String, ? super String, ? super String, UnitValue> onLinkClick) {
+        // Group rows and the header text cell are each rendered by their own delegate.
+        super(new TermGroupAdapter(), new TextCellDelegate(null, 1, null));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(termsDeepLinkUrl, "termsDeepLinkUrl");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onGroupClick, "onGroupClick");
+        Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");
+
+        this.context = context;
+        this.termsDeepLinkUrl = (Function1<String, String>) termsDeepLinkUrl;
+        this.onClick = (ComposableFunction2<String, Term, UnitValue>) onClick;
+        this.onGroupClick = (ComposableFunction2<String, TermGroupWithStatus, UnitValue>) onGroupClick;
+        this.onLinkClick = (ComposableFunction3<String, String, String, UnitValue>) onLinkClick;
+    }
+
+    /**
+     * Replaces the whole list; an empty input still shows the header.
+     */
+    public final void submitTermGroups(List<ProviderTerms> providerTermGroupsAndTerms) {
+        Intrinsics.checkNotNullParameter(providerTermGroupsAndTerms, "providerTermGroupsAndTerms");
+        Sequence header = kotlin.sequences.g.e();
+        String string = context.getString(com.vallato.terms.R.string.TERMS_MSP_SCREEN_DESCRIPTION);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026S_MSP_SCREEN_DESCRIPTION)");
+        // The header is prepended, so it always comes first.
+        header = kotlin.sequences.g.B(header,
+                new TextCellItem(string, Integer.valueOf(Color.parseColor("#8A8A8A")), false, null, null,
+                        null, 0, false, false, 508, null));
+
+
+        List termItems = new ArrayList();
+        Iterator<ProviderTerms> providers = providerTermGroupsAndTerms.iterator();
+
+        while(providers.hasNext()) {
+            ProviderTerms providerTerms = providers.next();
+            final String providerKey = providerTerms.getProviderKey();
+            Iterable termGroups = providerTerms.getTermGroups();
+            Iterable terms = providerTerms.getTerms();
+            // Uses 10 as the capacity hint when the size is unknown.
+            int groupCount = CollectionUtils.collectionSizeOrDefault(termGroups, 10);
+            Collection groupItems = new ArrayList(groupCount);
+            Iterator groupIterator = termGroups.iterator();
+
+            while(groupIterator.hasNext()) {
+                final TermGroupWithStatus groupStatus = (TermGroupWithStatus) groupIterator.next();
+                TermGroup group = groupStatus.getGroup();
+                TermsGroupStatus status = groupStatus.getStatus();
+                // Captures providerKey and groupStatus for this group so clicks report the right
+                // provider and group.
+                Function0 groupClick = new Function0<UnitValue>() {
+                    @Override
+                    public UnitValue invoke() {
+                        onGroupClick.invoke(providerKey, groupStatus);
+                        return UnitValue.INSTANCE;
+                    }
+                };
+
+                ComposableFunction2 groupLinkClick = new ComposableFunction2<String, String, UnitValue>() {
+                    @Override
+                    public UnitValue invoke(String termKey, String url) {
+                        Intrinsics.checkNotNullParameter(termKey, "termKey");
+                        Intrinsics.checkNotNullParameter(url, "url");
+                        onLinkClick.invoke(providerKey, termKey, url);
+
+                        return UnitValue.INSTANCE;
+                    }
+                };
+
+                // Maps each link span URL through the deep link mapper supplied at construction.
+                Function1 groupDeepLinkUrl = new Function1<TextUrlSpan, String>() {
+                    @Override
+                    public String invoke(TextUrlSpan span) {
+                        Intrinsics.checkNotNullParameter(span, "span");
+
+                        return termsDeepLinkUrl.invoke(span.getUrl());
+                    }
+                };
+
+                TermGroupAdapter.Item groupItem = new TermGroupAdapter.Item(group, status, groupClick, groupLinkClick,
+                        groupDeepLinkUrl);
+                groupItems.add(groupItem);
+            }
+
+            int termCount = CollectionUtils.collectionSizeOrDefault(terms, 10);
+            Collection singleTermItems = new ArrayList(termCount);
+            Iterator termIterator = terms.iterator();
+
+            // Single terms are shown as one item groups, with status taken from the accepted flag.
+            while(termIterator.hasNext()) {
+                final Term term = (Term) termIterator.next();
+                TermGroup group = TermGroupsKt.toTermGroup(term);
+                // A term not accepted is shown as declined; no other status is used.
+                TermsGroupStatus status = term.getAccepted() ? TermsGroupStatus.Accepted : TermsGroupStatus.Declined;
+                Function0 termClick = new Function0<UnitValue>() {
+                    @Override
+                    public UnitValue invoke() {
+                        TermsAdapter.getOnClick(TermsAdapter.this).invoke(providerKey, term);
+                        return UnitValue.INSTANCE;
+                    }
+                };
+
+                ComposableFunction2 termLinkClick = new ComposableFunction2<String, String, UnitValue>() {
+                    @Override
+                    public UnitValue invoke(String termKey, String url) {
+                        Intrinsics.checkNotNullParameter(termKey, "termKey");
+                        Intrinsics.checkNotNullParameter(url, "url");
+                        TermsAdapter.getOnLinkClick(TermsAdapter.this).invoke(providerKey, termKey, url);
+
+                        return UnitValue.INSTANCE;
+                    }
+                };
+
+                Function1 termDeepLinkUrl = new Function1<TextUrlSpan, String>() {
+                    @Override
+                    public String invoke(TextUrlSpan span) {
+                        Intrinsics.checkNotNullParameter(span, "span");
+
+                        return termsDeepLinkUrl.invoke(span.getUrl());
+                    }
+                };
+
+                TermGroupAdapter.Item termItem = new TermGroupAdapter.Item(group, status, termClick, termLinkClick,
+                        termDeepLinkUrl);
+                singleTermItems.add(termItem);
+            }
+
+
+            // Per provider, groups come before single terms, and providers keep their input order.
+            CollectionUtils.addAll(termItems, CollectionUtils.plus(groupItems, singleTermItems));
+        }
+
+        // The header and term items are joined lazily, then collected into one list for
+        // submission.
+        submitItems(kotlin.sequences.g.G(kotlin.sequences.g.A(header, termItems)));
+    }
+
+    /**
+     * Gives the anonymous click classes access to the private onClick.
+     */
+    public static final ComposableFunction2 getOnClick(TermsAdapter this$0) {
+        return this$0.onClick;
+    }
+
+    public static final ComposableFunction2 getOnGroupClick(TermsAdapter this$0) {
+        return this$0.onGroupClick;
+    }
+
+    public static final ComposableFunction3 getOnLinkClick(TermsAdapter this$0) {
+        return this$0.onLinkClick;
+    }
+
+    public static final Function1 getTermsDeepLinkUrl(TermsAdapter this$0) {
+        return this$0.termsDeepLinkUrl;
+    }
+
+}

@@ -1,0 +1,71 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.EmptySuccessResponse;
+import com.vallato.core.model.UpdatePlatformTerms;
+import com.vallato.core.model.VersionedTerm;
+
+import java.util.List;
+
+/**
+ * Sends terms update to the API
+ */
+public final class TermsUpdater {
+
+    private final LegalTermsApi termsService;
+    private final ApplicationContextHolder2 installStore;
+    private final ContextStore deviceInfo;
+
+    public TermsUpdater(
+            LegalTermsApi termsService,
+            ApplicationContextHolder2 installStore,
+            ContextStore deviceInfo
+    ) {
+        this.termsService = termsService;
+        this.installStore = installStore;
+        this.deviceInfo = deviceInfo;
+    }
+
+    /**
+     * Applies default arguments by mask. Bit 2 clears the first token and bit 4 clears the second,
+     * so either bit forces the unauthenticated call.
+     */
+    public static Object updateTermsDefaults(
+            TermsUpdater termsUpdater,
+            List list,
+            String str,
+            String str2,
+            ResultCallback continuation,
+            int i,
+            Object obj
+    ) {
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        if ((i & 4) != 0) {
+            str2 = null;
+        }
+        return termsUpdater.updateTerms(list, str, str2, continuation);
+    }
+
+    public final Object updateTerms(
+            List<VersionedTerm> list,
+            String str,
+            String str2,
+            ResultCallback<? super ApiResponse<EmptySuccessResponse>> continuation
+    ) {
+        // Most fields are null, and 18 is passed unexplained. The request carries the install ID
+        // and device info.
+        UpdatePlatformTerms termsData = new UpdatePlatformTerms(
+                list,
+                null,
+                this.installStore.getInstallId(),
+                this.deviceInfo.getDeviceInfo(),
+                null,
+                18,
+                null
+        );
+        // The authenticated endpoint is used only when both strings are present. The second string
+        // is sent as a Bearer token.
+        return Callbacks.await((str == null || str2 == null) ? this.termsService.updatePlatformTerms(termsData) : this.termsService.updatePlatformTermsWithAuth(termsData, str, RuntimeChecks.stringPlus("Bearer ", str2)), continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package de.rendavia.mticket.response;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public final class TextMeasurer {
+    private final InfoCardDelegate.ViewHolder bindingHolder;
+
+    public TextMeasurer(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadImage, "loadImage");
+        this.bindingHolder = new InfoCardDelegate.ViewHolder(parent, loadImage);
+    }
+
+    /**
+     * One binding is reused for every call, so this method is not safe to call from more than one
+     * thread at once.
+     */
+    public final int measureHeight(String titleText, String bodyText, int i) {
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(bodyText, "bodyText");
+        TextCardBinding binding = this.bindingHolder.getBinding();
+        binding.title.setText(titleText);
+        binding.body.setText(bodyText);
+        // The width is fixed at the given pixel value (1073741824 is MeasureSpec.EXACTLY), and the
+        // height mode 0 is UNSPECIFIED, so the returned height is the full text height for that
+        // width.
+        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), 0);
+        return binding.getRoot().getMeasuredHeight();
+    }
+}

@@ -1,0 +1,12 @@
+package de.rendavia.mticket.response;
+
+import de.rendavia.gson.reflect.TypeToken;
+import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.Ticket;
+
+import java.util.HashMap;
+
+/**
+ * Keeps the nested generic type so Gson can parse the ticket map.
+ */
+final class TicketMapTypeToken extends TypeToken<HashMap<String, HashMap<String, Ticket>>> {
+};

@@ -1,0 +1,20 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.GetTicketProductOffersByRouteRequest;
+import com.vallato.core.model.TicketProductOffersByRouteResponse;
+
+public final class TicketProductOffersProvider implements TicketProductOffersApi {
+    private final TicketSearchController ticketSearchController;
+
+    public TicketProductOffersProvider(TicketSearchController ticketSearchController) {
+        RuntimeChecks.checkParameter(ticketSearchController, "ticketSearchController");
+        this.ticketSearchController = ticketSearchController;
+    }
+
+    @Override
+    public Object searchTicketProductOffers(GetTicketProductOffersByRouteRequest getTicketProductOffersByRouteRequest, SuspendContinuation<? super TicketProductOffersByRouteResponse> continuation) {
+        Object search;
+        search = this.ticketSearchController.search(getTicketProductOffersByRouteRequest, continuation);
+        return search;
+    }
+}

@@ -1,0 +1,27 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Factory that builds the FirstDependency from a Retrofit instance supplied lazily by its provider
+ * on each get call.
+ */
+public final class TicketResponseProvider implements TrackableResult<FirstDependency> {
+    private final Provider3<Retrofit> retrofitProvider;
+
+    public TicketResponseProvider(Provider3<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static TicketResponseProvider create(Provider3<Retrofit> retrofitProvider) {
+        return new TicketResponseProvider(retrofitProvider);
+    }
+
+    public static FirstDependency provideResponse(Retrofit retrofit) {
+        // A null result from the module fails here rather than being passed on to callers.
+        return Preconditions2.checkNotNullProvided(FirstDependencyModule.INSTANCE.provide(retrofit));
+    }
+
+    @Override
+    public FirstDependency get() {
+        return provideResponse(retrofitProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public interface TicketSelectionView extends BaseContract.BaseView {
+
+    void close();
+
+    void setListener(RemoteResultCallback listener);
+
+}

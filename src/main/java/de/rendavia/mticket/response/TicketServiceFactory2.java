@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.whitelabel.App;
+
+public final class TicketServiceFactory2 {
+    /**
+     * Nothing here caches the result; every call asks the factory again.
+     */
+    public static final AppComponent3 create(App app) {
+        bj1.f(app, "app");
+        return AppComponent2.componentFactory().attach(app);
+    }
+}

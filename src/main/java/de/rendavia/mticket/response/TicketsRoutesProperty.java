@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+final class TicketsRoutesProperty extends PropertyReference {
+  TicketsRoutesProperty(Object owner) {
+    // Property reference for ticketsRoutes; reads go through the owner's getter.
+    super(owner, RideHailingClient.class, "ticketsRoutes", "getTicketsRoutes()Ljava/util/List;", 0);
+  }
+  
+  @Override
+  public Object get() {
+    return ((RideHailingClient)this.receiver).getTicketsRoutes();
+  }
+}

@@ -1,0 +1,69 @@
+package de.rendavia.mticket.response;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+import com.vallato.routesearch.search.RegionTime;
+
+/**
+ * Tab listener that resets the picker and spinner to the current moment whenever the "now" tab is
+ * chosen, and reports the selection after every tab event.
+ */
+public final class TimeTabListener implements TabLayout.d {
+
+    @NonNull
+    final TabLayout.g nowTab;
+
+    @NonNull
+    final TimePickerCellBinding binding;
+
+    @NonNull
+    final TimeSearchViewHolder holder;
+
+    @NonNull
+    final ComposableFunction3<Boolean, Boolean, RegionTime, UnitValue> onValueChanged;
+
+    @NonNull
+    final TabLayout.g arriveByTab;
+
+    @SuppressWarnings("unchecked")
+    TimeTabListener(@NonNull TabLayout.g nowTab,
+                    @NonNull TimePickerCellBinding binding,
+                    @NonNull TimeSearchViewHolder holder,
+                    @NonNull ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged,
+                    @NonNull TabLayout.g arriveByTab) {
+        this.nowTab = nowTab;
+        this.binding = binding;
+        this.holder = holder;
+        // Unchecked cast that narrows the wildcard type; it is harmless because the callback only
+        // ever receives Boolean, Boolean and RegionTime values.
+        this.onValueChanged = (ComposableFunction3<Boolean, Boolean, RegionTime, UnitValue>) onValueChanged;
+        this.arriveByTab = arriveByTab;
+    }
+
+    @Override
+    public void a(@NonNull TabLayout.g tab) {
+        // Choosing "now" snaps the time picker and the day spinner to the current moment before
+        // reporting.
+        if (tab.equals(nowTab)) {
+            RegionTime time = RegionTime.Companion.c();
+            TimePickerCompat.setTime(binding.timePicker, time);
+            binding.daySpinner.setSelection(TimeSearchViewHolder.getDayMapper(holder).getPosition(time.dayOfWeek()));
+        }
+        TimeSearchViewHolder.notifySelection(holder, binding, onValueChanged, nowTab, arriveByTab);
+    }
+
+    @Override
+    public void b(@NonNull TabLayout.g tab) {
+        if (tab.equals(nowTab)) {
+            RegionTime time = RegionTime.Companion.c();
+            TimePickerCompat.setTime(binding.timePicker, time);
+            binding.daySpinner.setSelection(TimeSearchViewHolder.getDayMapper(holder).getPosition(time.dayOfWeek()));
+        }
+        TimeSearchViewHolder.notifySelection(holder, binding, onValueChanged, nowTab, arriveByTab);
+    }
+
+    @Override
+    public void c(@NonNull TabLayout.g tab) {
+    }
+}

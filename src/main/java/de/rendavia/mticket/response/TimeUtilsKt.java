@@ -1,0 +1,46 @@
+package de.rendavia.mticket.response;
+
+import androidx.annotation.NonNull;
+
+import com.vallato.core.util.DisposableKt;
+
+public final class TimeUtilsKt {
+    public static final long timeSince(long timestamp) {
+        return elapsedSince(timestamp);
+    }
+
+    public static final long now() {
+        return currentTimeMillis();
+    }
+
+    private static long elapsedSince(long start) {
+        // Clamped at 0, so a timestamp in the future gives 0 rather than a negative time.
+        return Math.max(0L, currentTimeMillis() - start);
+    }
+
+    private static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    @NonNull
+    public static Disposable subscribeOnFirstOpen(@NonNull final SessionTracker sessionTracker, @NonNull final ValueProvider<Unit> onFirstOpen) {
+        final Dismissible2 listener = new Dismissible2() {
+            @Override
+            public void clear() {
+                onFirstOpen.invoke();
+            }
+        };
+        sessionTracker.addListener(listener);
+        return DisposableKt.onceDisposable(new ValueProvider<Unit>() {
+            @Override
+            public Unit invoke() {
+                unsubscribe();
+                return Unit.INSTANCE;
+            }
+
+            private void unsubscribe() {
+                sessionTracker.removeListener(listener);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package de.rendavia.mticket.response;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.vallato.core.model.Locale;
+
+/**
+ * List adapter for departure cells. It passes the image loader and locale to every bound holder.
+ */
+public final class TimesAdapter extends ItemDiffAdapter<DepartureCellItem, DepartureViewHolder> {
+
+    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Locale locale;
+
+    public TimesAdapter(
+            final ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+            final Locale locale) {
+        super(DepartureCellItem.class);
+        Intrinsics.checkNotNullParameter(loadImage, "loadImage");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.locale = locale;
+    }
+
+    @Override
+    public boolean isSameItem(DepartureCellItem oldItem, DepartureCellItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getDeparture().getSchedule().getId(),
+                                   newItem.getDeparture().getSchedule().getId()) && Intrinsics.areEqual(
+                oldItem.getDeparture().getTrack().getId(), newItem.getDeparture().getTrack().getId());
+    }
+
+    @Override
+    public void bindItem(DepartureViewHolder holder, DepartureCellItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        // The adapter keeps no per-item state. Each bind passes the same loader and locale.
+        holder.bind(item, this.loadImage, this.locale);
+    }
+
+    @Override
+    public DepartureViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new DepartureViewHolder(parent);
+    }
+}

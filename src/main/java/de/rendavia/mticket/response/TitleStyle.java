@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+final class TitleStyle extends LambdaBase implements Function1 {
+
+  public static final TitleStyle INSTANCE = new TitleStyle();
+
+  TitleStyle() {
+    super(1);
+  }
+
+  /**
+   * Bold, size 32, line height 40: a line-to-size ratio of 1.25.
+   */
+  public final void configure(TextStyleBuilder $this$textStyle) {
+    Intrinsics.checkNotNullParameter($this$textStyle, "$this$textStyle");
+    $this$textStyle.setFontWeight(FontWeight.Companion.getBold());
+    $this$textStyle.setFontSize(32);
+
+    $this$textStyle.setLineHeight(40);
+
+  }
+
+  /**
+   * A non-TextStyleBuilder argument throws ClassCastException; always returns UnitValue.INSTANCE.
+   */
+  @Override
+  public Object invoke(Object o) {
+    this.configure((TextStyleBuilder) o);
+    return UnitValue.INSTANCE;
+  }
+}

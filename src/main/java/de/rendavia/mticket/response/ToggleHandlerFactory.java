@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+public final class ToggleHandlerFactory implements TrackableResult<ToggleHandler> {
+
+    /**
+     * Holder idiom: the singleton is created on the first getInstance call.
+     */
+    private static final class InstanceHolder {
+        private static final ToggleHandlerFactory INSTANCE = new ToggleHandlerFactory();
+    }
+
+    public static ToggleHandlerFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ToggleHandler provide() {
+        return ProvidedChecks.checkNotNullProvided(CellRepository.INSTANCE.createToggleHandler());
+    }
+
+    @Override
+    public ToggleHandler get() {
+        return provide();
+    }
+}

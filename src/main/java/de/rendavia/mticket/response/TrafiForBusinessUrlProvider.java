@@ -1,0 +1,24 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.remoteconfig.value.TrafiForBusinessUrl;
+
+public final class TrafiForBusinessUrlProvider implements TrackableResult<TrafiForBusinessUrl> {
+    private final Provider3<com.squareup.moshi.k> moshiProvider;
+
+    public TrafiForBusinessUrlProvider(Provider3<com.squareup.moshi.k> provider3) {
+        this.moshiProvider = provider3;
+    }
+
+    public static TrafiForBusinessUrlProvider create(Provider3<com.squareup.moshi.k> provider3) {
+        return new TrafiForBusinessUrlProvider(provider3);
+    }
+
+    public static TrafiForBusinessUrl provideTrafiForBusinessUrl(com.squareup.moshi.k kVar) {
+        return Preconditions2.checkNotNullProvided(RemoteValueRegistry.INSTANCE.trafiForBusinessUrl(kVar));
+    }
+
+    @Override
+    public TrafiForBusinessUrl get() {
+        return provideTrafiForBusinessUrl(this.moshiProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.GetProductsByRouteRequest
+import com.vallato.core.model.GetTicketProductOffersByRouteRequest
+import com.vallato.core.model.StopWithSchedulesWithDepartures
+import com.vallato.core.model.TicketProductOffersByRouteResponse
+import com.vallato.core.model.TicketProductResponse
+
+interface TransitTicketApi {
+    /**
+     * Coordinates go as lat and lng query values.
+     */
+    @v21("v1/transit/stops/nearby")
+    fun getNearbyStops(
+        @nz2("lat") lat: Double,
+        @nz2("lng") lng: Double,
+    ): rp<List<StopWithSchedulesWithDepartures>>
+
+    /**
+     * Suspending call returning the body directly, unlike the other two endpoints which return a
+     * wrapped rp result.
+     */
+    @el2("/v1/tickets/products/offers/by-route")
+    suspend fun getTicketProductOffersByRoute(
+        @cl request: GetTicketProductOffersByRouteRequest
+    ): TicketProductOffersByRouteResponse
+
+    /**
+     * Route request is sent as the request body.
+     */
+    @el2("/v1/tickets/products/by-route")
+    fun getProductsByRoute(
+        @cl request: GetProductsByRouteRequest
+    ): rp<TicketProductResponse>
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Builds a typed Transport with the given encoding and byte transformer.
+ */
+public interface TransportFactory {
+    <T> Transport<T> create(String str, Class<T> payloadType, Encoding encoding, Transformer<T, byte[]> transformer);
+}

@@ -1,0 +1,234 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.Disruption;
+import com.vallato.core.model.SharedVehicle;
+import com.vallato.recycler.adapter.DisruptionsDelegateAdapter;
+import com.vallato.routesearch.model.trl.ActionStep;
+import com.vallato.routesearch.model.trl.PtActionStep;
+import com.vallato.routesearch.model.trl.PtStep;
+import com.vallato.routesearch.model.trl.RideHailingStep;
+import com.vallato.routesearch.model.trl.SharingStep;
+import com.vallato.routesearch.model.trl.Step;
+import com.vallato.routesearch.model.trl.WaypointStep;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns route steps into list items, with an optional disruption header first and an optional
+ * footer last.
+ */
+public final class TripStepsAdapter extends DelegateAdapter {
+
+    private final List<Disruption> disruptions;
+    private final Function1<Boolean, UnitValue> expandToggledListener;
+
+    private final ValueProvider<UnitValue> onFooterClick;
+
+    private final Function1<PtStep, UnitValue> ptStepClickListener;
+    private final Function1<RideHailingStep, UnitValue> rideHailingClickListener;
+    private final Function1<SharingStep, ValueProvider<UnitValue>> sharingClickListener;
+
+    public TripStepsAdapter(List<Disruption> disruptions,
+                            Function1<? super Disruption, UnitValue> onDisruptionClick,
+                            Function1<? super PtStep, UnitValue> ptStepClickListener,
+                            Function1<? super SharingStep, ? extends ValueProvider<UnitValue>> sharingClickListener,
+                            Function1<? super RideHailingStep, UnitValue> rideHailingClickListener,
+                            Function1<? super Boolean, UnitValue> onExpandToggled, ValueProvider<UnitValue> onFooterClick, Integer num) {
+        // Delegate order is passed to the base adapter as given; each item type needs a delegate
+        // here to be rendered.
+        super(new RouteAdapterDelegate(), new PtStepDelegate(),
+                new ActionPublicTransportDelegate(), new RideHailingDelegate(),
+                new SharedVehicleDelegate(), new WaypointDelegate(),
+                new DisruptionsDelegateAdapter(onDisruptionClick),
+                new ActionDelegate());
+
+        // ptStepClickListener, rideHailingClickListener and onFooterClick are not checked; null
+        // disables the matching click handling.
+        Intrinsics.checkNotNullParameter(disruptions, "disruptions");
+        Intrinsics.checkNotNullParameter(onDisruptionClick, "onDisruptionClick");
+        Intrinsics.checkNotNullParameter(sharingClickListener, "sharingClickListener");
+        Intrinsics.checkNotNullParameter(onExpandToggled, "onExpandToggled");
+
+        this.disruptions = disruptions;
+        this.ptStepClickListener = (Function1<PtStep, UnitValue>) ptStepClickListener;
+        this.sharingClickListener = (Function1<SharingStep, ValueProvider<UnitValue>>) sharingClickListener;
+        this.rideHailingClickListener = (Function1<RideHailingStep, UnitValue>) rideHailingClickListener;
+        this.expandToggledListener = (Function1<Boolean, UnitValue>) onExpandToggled;
+        this.onFooterClick = onFooterClick;
+    }
+
+    /**
+     * Static accessor used by the anonymous toggle callback to reach the listener.
+     */
+    public static final Function1 getExpandToggledListener(TripStepsAdapter adapter) {
+        return adapter.expandToggledListener;
+    }
+
+    private final ActionPublicTransportViewModel createPtActionItem(PtActionStep ptActionStep, int prefixWidth, ValueProvider<UnitValue> valueProvider) {
+        return new ActionPublicTransportViewModel(prefixWidth, ptActionStep.getTitle(), ptActionStep.getStops(), ptActionStep.getColor(), ptActionStep.getExpanded(), new ValueProvider() {
+            @Override
+            public Object invoke() {
+                invoke_2();
+                return UnitValue.INSTANCE;
+            }
+
+            // Flips the step's expanded flag first, then reports the new state, then runs the
+            // caller's toggle callback, so both see the updated value.
+            public final void invoke_2() {
+                ptActionStep.setExpanded(!ptActionStep.getExpanded());
+                TripStepsAdapter.getExpandToggledListener(TripStepsAdapter.this).invoke(Boolean.valueOf(ptActionStep.getExpanded()));
+                valueProvider.invoke();
+            }
+        });
+    }
+
+    private final PtStepViewModel createPtItem(PtStep step, int prefixWidth) {
+        String name = step.getName();
+        String direction = step.getDirection();
+        String time = step.getTime();
+        boolean isRealtime = step.isRealtime();
+        int color = step.getColor();
+        List<SmallScheduleBadge> altBadges = step.getAltBadges();
+        List<String> tags = step.getTags();
+
+        Function1<PtStep, UnitValue> clickListener = ptStepClickListener;
+        // Without a click listener the row gets a null callback and is not clickable.
+        ValueProvider onClick = clickListener == null ? null : new ValueProvider() {
+            @Override
+            public Object invoke() {
+                invoke_2();
+                return UnitValue.INSTANCE;
+            }
+
+            public final void invoke_2() {
+                clickListener.invoke(step);
+            }
+        };
+
+        return new PtStepViewModel(step, prefixWidth, name, direction, time, isRealtime, color, altBadges, tags, onClick);
+    }
+
+    private final RideHailingViewModel createRideHailingItem(RideHailingStep step, int prefixWidth) {
+        String productDisplayName = step.getSegment().getProductDisplayName();
+        String priceText = step.getSegment().getPriceText();
+        // Falls back to color 0 when the provider color string cannot be parsed.
+        int n = ColorStrings.parseColorOrDefault(step.getSegment().getProvider().getColor(), 0, 1, null);
+
+        Function1<RideHailingStep, UnitValue> clickListener = rideHailingClickListener;
+        ValueProvider onClick = clickListener == null ? null : new ValueProvider() {
+            @Override
+            public Object invoke() {
+                invoke_2();
+                return UnitValue.INSTANCE;
+            }
+
+            public final void invoke_2() {
+                clickListener.invoke(step);
+            }
+        };
+
+        return new RideHailingViewModel(step, productDisplayName, null, priceText, prefixWidth, n, onClick);
+    }
+
+    private final SharedVehicleViewModel createSharingItem(SharingStep step, int prefixWidth) {
+        SharedVehicle vehicle = step.getSegment().getVehicle();
+        // Uses the vehicle name when present, otherwise the provider name.
+        String name = vehicle == null ? null : vehicle.getName();
+        if (name == null) {
+            name = step.getSegment().getProvider().getName();
+        }
+        String rangeRemaining = step.getSegment().getRangeRemaining();
+        String gearboxText = step.getSegment().getGearboxText();
+        String pricingText = step.getSegment().getPricingText();
+        int n = ColorStrings.parseColorOrDefault(step.getSegment().getProvider().getColor(), 0, 1, null);
+
+        // Called eagerly for each sharing step while items are built; a null result leaves the row
+        // without a click handler.
+        ValueProvider<UnitValue> valueProvider = sharingClickListener.invoke(step);
+        ValueProvider valueProvider2 = null;
+        if (valueProvider != null) {
+            ValueProvider<UnitValue> clickHandler = valueProvider;
+            valueProvider2 = new ValueProvider() {
+                @Override
+                public Object invoke() {
+                    invoke_2();
+                    return UnitValue.INSTANCE;
+                }
+
+                public final void invoke_2() {
+                    clickHandler.invoke();
+                }
+            };
+        }
+
+        return new SharedVehicleViewModel(step, name, rangeRemaining, gearboxText, pricingText, prefixWidth, n, valueProvider2);
+    }
+
+    private final WaypointViewModel createWaypointItem(WaypointStep step, int prefixWidth) {
+        return new WaypointViewModel(prefixWidth, step.getName(), step.getSubtitle(), step.getTime(), DisruptionSeverityColors.colorOf(step.getDisruption()));
+    }
+
+    public final int getAdjustedCount(int count) {
+        // Adds one slot for the disruption header when any disruptions exist; for example 5 steps
+        // with disruptions gives 6.
+        return count + (disruptions.isEmpty() ^ true ? 1 : 0);
+    }
+
+    public final void setSteps(List<? extends Step> steps, int prefixWidth, ValueProvider<UnitValue> onExpandToggled) {
+        Intrinsics.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(onExpandToggled, "onExpandToggled");
+
+        // The header item is added only when the disruption list is non-empty, so it always sits
+        // at index 0 when shown.
+        List disruptionItems = CollectionUtilsKt.plusIf(
+                CollectionUtils.emptyList(),
+                !disruptions.isEmpty(),
+                new DisruptionsDelegateAdapter.DisruptionItem(disruptions));
+
+        Collection collection = new ArrayList();
+        Iterator it = steps.iterator();
+        Object item;
+
+        while (true) {
+            boolean hasNext = it.hasNext();
+            // Reset on each pass so step types not matched below are skipped instead of adding the
+            // previous item.
+            item = null;
+            if (!hasNext) {
+                break;
+            }
+
+            Step step = (Step) it.next();
+            // PtActionStep is tested before PtStep and WaypointStep before ActionStep; if these
+            // are subclasses, reordering would route steps to the wrong builder.
+            if (step instanceof PtActionStep) {
+                item = createPtActionItem((PtActionStep) step, prefixWidth, onExpandToggled);
+            } else if (step instanceof PtStep) {
+                item = createPtItem((PtStep) step, prefixWidth);
+            } else if (step instanceof WaypointStep) {
+                item = createWaypointItem((WaypointStep) step, prefixWidth);
+            } else if (step instanceof ActionStep) {
+                item = new ActionViewModel(prefixWidth, ((ActionStep) step).getTitle());
+            } else if (step instanceof SharingStep) {
+                item = createSharingItem((SharingStep) step, prefixWidth);
+            } else if (step instanceof RideHailingStep) {
+                item = createRideHailingItem((RideHailingStep) step, prefixWidth);
+            }
+
+            if (item != null) {
+                collection.add(item);
+            }
+        }
+
+        List allItems = CollectionUtils.plus(disruptionItems, collection);
+
+        ValueProvider footerClick = this.onFooterClick;
+        // item is null after the loop, so with no footer click handler nothing is appended.
+        submitItems(CollectionUtilsKt.plusNotNull(
+                allItems,
+                footerClick != null ? new ActionDelegate.FooterItem(3, footerClick) : item));
+    }
+}

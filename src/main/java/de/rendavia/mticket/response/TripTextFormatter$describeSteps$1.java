@@ -1,0 +1,18 @@
+package de.rendavia.mticket.response;
+
+import com.vallato.core.model.ActiveTripStep;
+
+final class TripTextFormatter$describeSteps$1 extends Lambda<CharSequence> implements Function1<ActiveTripStep, CharSequence> {
+    public static final TripTextFormatter$describeSteps$1 INSTANCE = new TripTextFormatter$describeSteps$1();
+
+    @Override
+    public final CharSequence invoke(ActiveTripStep it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Uses the default fallback, so a step without any part contributes "unspecified".
+        return TripTextFormatter.getStepType$default(it, null, 1, null);
+    }
+
+    TripTextFormatter$describeSteps$1() {
+        super(1);
+    }
+}

@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Each get builds a new AuthRepository, so any sharing or scoping has to be handled by whoever
+ * holds this factory.
+ */
+public final class TripleDependencyFactory implements TrackableResult<AuthRepository> {
+    private final Provider3<AuthApi> authApiProvider;
+
+    private final Provider3<UserSession> userSessionProvider;
+
+    private final Provider3<AuthStore2> authStoreProvider;
+
+    public TripleDependencyFactory(Provider3<AuthApi> authApiProvider, Provider3<UserSession> userSessionProvider, Provider3<AuthStore2> authStoreProvider) {
+        this.authApiProvider = authApiProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.authStoreProvider = authStoreProvider;
+    }
+
+    public static TripleDependencyFactory create(Provider3<AuthApi> authApiProvider, Provider3<UserSession> userSessionProvider, Provider3<AuthStore2> authStoreProvider) {
+        return new TripleDependencyFactory(authApiProvider, userSessionProvider, authStoreProvider);
+    }
+
+    public static AuthRepository newInstance(AuthApi authApi, UserSession userSession, AuthStore2 authStore2) {
+        return new AuthRepository(authApi, userSession, authStore2);
+    }
+
+    @Override
+    public AuthRepository get() {
+        // Queries the API, session and store providers in that order on every call.
+        return newInstance(this.authApiProvider.get(), this.userSessionProvider.get(), this.authStoreProvider.get());
+    }
+}

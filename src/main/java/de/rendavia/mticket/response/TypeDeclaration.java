@@ -1,0 +1,35 @@
+package de.rendavia.mticket.response;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Declaration that any visitor can handle; getOriginal in the defaults below returns null.
+ */
+public interface TypeDeclaration extends tb0 {
+
+    final class TypeDeclarationDefaults {
+        public static <R, D> R accept(TypeDeclaration declaration, xb0<R, D> visitor, D data) {
+            bj1.f(declaration, "this");
+            bj1.f(visitor, "visitor");
+            return visitor.i(declaration, data);
+        }
+
+        public static tb0 getOriginal(TypeDeclaration declaration) {
+            bj1.f(declaration, "this");
+            return null;
+        }
+    }
+
+    <T> T getCapability(y62<T> key);
+
+    kotlin.reflect.jvm.internal.impl.builtins.b getBuiltIns();
+
+    ql2 findClassifier(v01 name);
+
+    Collection<v01> getContributedMembers(v01 name, j11<? super l92, Boolean> nameFilter);
+
+    List<TypeDeclaration> getSupertypes();
+
+    boolean isEquivalentTo(TypeDeclaration declaration);
+}

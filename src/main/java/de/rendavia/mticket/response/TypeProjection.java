@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+/**
+ * CompositeTypeSubstitution.e treats a null TypeProjection as "no entry for this key" and falls
+ * back to its second substitution.
+ */
+public interface TypeProjection extends MarkerType {
+
+    TypeVariance a();
+    boolean b();
+    TypeProjection c(AnnotationSet annotations);
+    ProductIdentity getType();
+}

@@ -1,0 +1,13 @@
+package de.rendavia.mticket.response;
+
+import android.net.Uri;
+
+public final class UriEntry extends UriEntryBase {
+    /**
+     * The name must not be null; str is passed on unchecked.
+     */
+    public UriEntry(Uri uri, String str) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        super(uri, str, null);
+    }
+}

@@ -1,0 +1,34 @@
+package de.rendavia.mticket.response;
+
+import android.net.Uri;
+
+/**
+ * Holds a uri and a name that may be null. Subclasses reach the private constructor through the
+ * public ones.
+ */
+public abstract class UriSource {
+    private final Uri uri;
+    private final String name;
+
+    private UriSource(Uri uri, String name) {
+        this.uri = uri;
+        this.name = name;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Uri getUri() {
+        return this.uri;
+    }
+
+    public UriSource(Uri uri, String name, int mask, ConstructorMarker constructorMarker) {
+        // Bit 2 of mask discards the given name. Mask 2 gives null; mask 0 keeps it.
+        this(uri, (mask & 2) != 0 ? null : name, null);
+    }
+
+    public UriSource(Uri uri, String name, ConstructorMarker constructorMarker) {
+        this(uri, name);
+    }
+}

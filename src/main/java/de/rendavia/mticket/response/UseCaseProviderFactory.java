@@ -1,0 +1,26 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Provider that builds the API client from Retrofit.
+ */
+public final class UseCaseProviderFactory implements TrackableResult<ApiClient> {
+  private final Provider3<Retrofit> retrofitProvider;
+
+  public UseCaseProviderFactory(Provider3<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ApiClient get() {
+    return provide(retrofitProvider.get());
+  }
+
+  public static UseCaseProviderFactory create(Provider3<Retrofit> retrofitProvider) {
+    return new UseCaseProviderFactory(retrofitProvider);
+  }
+
+  public static ApiClient provide(Retrofit retrofit) {
+    // A null result from the module fails here, not at first use.
+    return Preconditions2.checkNotNullProvided(ClientModule.INSTANCE.provideClient(retrofit));
+  }
+}

@@ -1,0 +1,670 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.vallato.core.model.City;
+import com.vallato.core.model.Config;
+import com.vallato.core.model.Gender;
+import com.vallato.core.model.PaymentMethod;
+import com.vallato.core.model.PrePay;
+import com.vallato.core.model.Profile;
+import com.vallato.core.model.Region;
+import com.vallato.core.model.Requirement;
+import com.vallato.core.model.Term;
+import com.vallato.core.model.TermType;
+import com.vallato.core.model.User;
+import com.vallato.core.model.UserRequirements;
+import com.vallato.pt.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Builds the per-screen tracking values from user, terms, session and device state. Every builder
+ * returns a non-null value object, and each nullable source collapses to a fixed fallback string
+ * rather than propagating null.
+ */
+public final class UserAttributesKt {
+    private static final ScreenTrackingData.NoneValue NONE = new ScreenTrackingData.NoneValue("none");
+
+    /**
+     * Only an explicit TRUE yields "Yes"; both FALSE and null yield "No", so a missing config and
+     * a declined term report the same.
+     */
+    private static final String yesNo(Boolean bool) {
+        return Intrinsics.areEqual(bool, Boolean.TRUE) ? "Yes" : "No";
+    }
+
+    /**
+     * Looks up the first term of type ADVERTISING. A config that is present with a term list but
+     * without such a term gives false, a missing config or term list gives null, and yesNo turns
+     * both into "No".
+     */
+    private static final ScreenTrackingData.AdvertisingConsentValue buildAdvertisingConsent(TermsConfigStore termsConfigStore) {
+        Boolean z;
+        Config config = termsConfigStore.getConfig();
+        if (config != null) {
+            Iterable terms = config.getTerms();
+            if (terms != null) {
+                Object match = null;
+                Iterator it = terms.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        // The loop stops at the first matching term, so if the list holds
+                        // duplicates of a type, later entries are ignored.
+                        if (((Term) next).getType() == TermType.ADVERTISING) {
+                            match = next;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                Term term = (Term) match;
+                z = Boolean.valueOf(term != null ? term.getAccepted() : false);
+            } else {
+                z = null;
+            }
+        } else {
+            z = null;
+        }
+        return new ScreenTrackingData.AdvertisingConsentValue(yesNo(z));
+    }
+
+    private static final ScreenTrackingData.AdvertisingEnabledValue buildAdvertisingEnabled(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.AdvertisingEnabledValue(yesNo(Boolean.valueOf(termsConfigStore.getAdvertisingEnabled())));
+    }
+
+    private static final ScreenTrackingData.ApplicationContextValue buildApplicationContext(ApplicationContextHolder applicationContextHolder) {
+        return new ScreenTrackingData.ApplicationContextValue(applicationContextHolder.getValue());
+    }
+
+    /**
+     * Same lookup as the advertising consent but for the ANALYSIS term type; absent config, absent
+     * list or absent term all report "No".
+     */
+    private static final ScreenTrackingData.AnalysisConsentValue buildAnalysisConsent(TermsConfigStore termsConfigStore) {
+        Boolean z;
+        Config config = termsConfigStore.getConfig();
+        if (config != null) {
+            Iterable terms = config.getTerms();
+            if (terms != null) {
+                Object match = null;
+                Iterator it = terms.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        if (((Term) next).getType() == TermType.ANALYSIS) {
+                            match = next;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                Term term = (Term) match;
+                z = Boolean.valueOf(term != null ? term.getAccepted() : false);
+            } else {
+                z = null;
+            }
+        } else {
+            z = null;
+        }
+        return new ScreenTrackingData.AnalysisConsentValue(yesNo(z));
+    }
+
+    /**
+     * The enabled flag is passed twice, once as the Yes/No label and once as the raw Boolean, and
+     * it is read from the store separately for each.
+     */
+    private static final ScreenTrackingData.AnalyticsTrackingEnabledValue buildAnalyticsTrackingEnabled(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.AnalyticsTrackingEnabledValue(yesNo(Boolean.valueOf(termsConfigStore.getAnalyticsTrackingEnabled())), Boolean.valueOf(termsConfigStore.getAnalyticsTrackingEnabled()));
+    }
+
+    private static final ScreenTrackingData.AnalyticsTrackingVersionValue buildAnalyticsTrackingVersion(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.AnalyticsTrackingVersionValue(termsConfigStore.getAnalyticsTrackingVersion());
+    }
+
+    private static final ScreenTrackingData.LoggedInValue buildLoggedIn(UserSession userSession) {
+        return new ScreenTrackingData.LoggedInValue(yesNo(Boolean.valueOf(userSession.isLoggedIn())));
+    }
+
+    private static final ScreenTrackingData.ApiLanguageValue buildApiLanguage(Context context) {
+        String string = context.getString(R.string.API_LANGUAGE);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.API_LANGUAGE)");
+        return new ScreenTrackingData.ApiLanguageValue(string);
+    }
+
+    private static final ScreenTrackingData.MarketingEnabledValue buildMarketingEnabled(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.MarketingEnabledValue(yesNo(Boolean.valueOf(termsConfigStore.getMarketingEnabled())));
+    }
+
+    private static final ScreenTrackingData.MarketingVersionValue buildMarketingVersion(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.MarketingVersionValue(termsConfigStore.getMarketingVersion());
+    }
+
+    private static final ScreenTrackingData.RegionIdValue buildRegionId(Region region) {
+        return new ScreenTrackingData.RegionIdValue(region != null ? region.getId() : null);
+    }
+
+    /**
+     * A missing current city reports a null subregion id instead of failing.
+     */
+    private static final ScreenTrackingData.SubregionIdValue buildSubregionId(CityManager cityManager) {
+        City currentCity = cityManager.getCurrentCity();
+        return new ScreenTrackingData.SubregionIdValue(currentCity != null ? currentCity.getSubregionId() : null);
+    }
+
+    /**
+     * Same lookup as the advertising consent but for the PROMOTION term type.
+     */
+    private static final ScreenTrackingData.PromotionConsentValue buildPromotionConsent(TermsConfigStore termsConfigStore) {
+        Boolean z;
+        Config config = termsConfigStore.getConfig();
+        if (config != null) {
+            Iterable terms = config.getTerms();
+            if (terms != null) {
+                Object match = null;
+                Iterator it = terms.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        Object next = it.next();
+                        if (((Term) next).getType() == TermType.PROMOTION) {
+                            match = next;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                Term term = (Term) match;
+                z = Boolean.valueOf(term != null ? term.getAccepted() : false);
+            } else {
+                z = null;
+            }
+        } else {
+            z = null;
+        }
+        return new ScreenTrackingData.PromotionConsentValue(yesNo(z));
+    }
+
+    /**
+     * Turns each known flag into "<key without leading AB_>_<trimmed value>" and joins them with
+     * commas. For example, key "AB_SEARCH" with value " B " becomes "SEARCH_B". An empty flag map
+     * gives an empty list and an empty joined string.
+     */
+    private static final ScreenTrackingData.AbTestGroupsValue buildAbTestGroups(AbFlagProvider abFlagProvider) {
+        Map<String, String> knownAbFlags = AbFlagProvider.DefaultImpls.getKnownAbFlags$default(abFlagProvider, null, 1, null);
+        ArrayList arrayList = new ArrayList(knownAbFlags.size());
+        for (Map.Entry<String, String> entry : knownAbFlags.entrySet()) {
+            arrayList.add(kotlin.text.g.G0(entry.getKey(), "AB_", null, 2, null) + '_' + kotlin.text.g.U0(entry.getValue()));
+        }
+        // The value object carries both the joined string and the list it was built from, so the
+        // two always agree.
+        return new ScreenTrackingData.AbTestGroupsValue(CollectionUtils.join(arrayList, ",", null, null, 0, null, null, 62, null), arrayList);
+    }
+
+    /**
+     * True if any payment method has a prepay part and false if none do. With no user, or no
+     * payment method list, the value stays null.
+     */
+    private static final ScreenTrackingData.HasPrePayValue buildHasPrePay(UserSession userSession) {
+        User user = userSession.getUser();
+        Boolean hasPrePay = null;
+        if (user != null) {
+            List<PaymentMethod> paymentMethods = user.getPaymentMethods();
+            if (paymentMethods != null) {
+                boolean found = false;
+                for (PaymentMethod paymentMethod : paymentMethods) {
+                    if (paymentMethod.getPrePay() != null) {
+                        found = true;
+                        break;
+                    }
+                }
+                hasPrePay = Boolean.valueOf(found);
+            }
+        }
+        // Reported as "true", "false" or "null" rather than Yes/No.
+        return new ScreenTrackingData.HasPrePayValue(String.valueOf(hasPrePay));
+    }
+
+    private static final ScreenTrackingData.HadActiveTicketsValue buildHadActiveTickets(TicketsStore ticketsStore) {
+        return new ScreenTrackingData.HadActiveTicketsValue(yesNo(Boolean.valueOf(ticketsStore.getHadActiveTickets())));
+    }
+
+    public static final ScreenTrackingData.NoneValue NONE_VALUE() {
+        return NONE;
+    }
+
+    /**
+     * Buckets the profile birth date into age ranges. A missing user, profile or date, or a date
+     * not in yyyy-MM-dd form, gives "Unspecified", and so does an age under 18.
+     */
+    private static final ScreenTrackingData.AgeRangeValue buildAgeRange(UserSession userSession) {
+        Calendar calendar = null;
+        Date date;
+        String string;
+        User user = userSession.getUser();
+        if (user != null) {
+            Profile profile = user.getProfile();
+            if (profile != null) {
+                String birthDate = profile.getBirthDate();
+                if (birthDate != null) {
+                    try {
+                        // A parse failure is swallowed on purpose, so that a malformed birth date
+                        // falls through to "Unspecified" instead of breaking screen tracking.
+                        date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(birthDate);
+                    } catch (Exception ignored) {
+                        date = null;
+                    }
+                    if (date != null) {
+                        calendar = Calendar.getInstance(Locale.US);
+                        calendar.setTime(date);
+                    }
+                }
+            }
+        }
+        if (calendar == null) {
+            return new ScreenTrackingData.AgeRangeValue("Unspecified");
+        }
+        Calendar now = Calendar.getInstance(Locale.US);
+        Intrinsics.checkNotNullExpressionValue(now, "now");
+        // The order of arguments matters: now comes first, so the result is the age in completed
+        // years, clamped at 0 for future dates.
+        int yearsBetween = yearsBetween(now, calendar);
+        string = "Unspecified";
+        if (18 <= yearsBetween && yearsBetween <= 24) {
+            string = "18-24";
+        } else if (25 <= yearsBetween && yearsBetween <= 34) {
+            string = "25-34";
+        } else if (35 <= yearsBetween && yearsBetween <= 44) {
+            string = "35-44";
+        } else if (45 <= yearsBetween && yearsBetween <= 54) {
+            string = "45-54";
+        } else if (55 <= yearsBetween && yearsBetween <= 64) {
+            string = "55-64";
+        } else if (yearsBetween >= 65) {
+            string = "65+";
+        }
+        return new ScreenTrackingData.AgeRangeValue(string);
+    }
+
+    private static final DateTriple<Integer, Integer, Integer> toDateTriple(Calendar calendar) {
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The month
+        // offset cancels out because both dates are compared in the same form.
+        return new DateTriple<>(Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2)), Integer.valueOf(calendar.get(5)));
+    }
+
+    /**
+     * Returns whole years from the second date to the first. For example, from 2000-06-15 to
+     * 2024-06-14 this gives 24 - 1 = 23, and to 2024-06-15 it gives 24. A negative difference is
+     * reported as 0.
+     */
+    private static final int yearsBetween(Calendar calendar, Calendar calendar2) {
+        DateTriple<Integer, Integer, Integer> dateTriple = toDateTriple(calendar);
+        int intValue = dateTriple.component1().intValue();
+        int intValue2 = dateTriple.component2().intValue();
+        int intValue3 = dateTriple.component3().intValue();
+        DateTriple<Integer, Integer, Integer> dateTriple2 = toDateTriple(calendar2);
+        int intValue4 = dateTriple2.component1().intValue();
+        int intValue5 = dateTriple2.component2().intValue();
+        int intValue6 = dateTriple2.component3().intValue();
+        // One year less if the anniversary of the second date has not been reached yet
+        boolean z = intValue5 > intValue2 || (intValue5 == intValue2 && intValue6 > intValue3);
+        int i = intValue - intValue4;
+        if (z) {
+            i--;
+        }
+        return Math.max(0, i);
+    }
+
+    /**
+     * Reports the balance of the first payment method that has a prepay part. Without a user, a
+     * payment method list or any prepay method, the value reported is "0".
+     */
+    private static final ScreenTrackingData.PrePayBalanceValue buildPrePayBalance(UserSession userSession) {
+        Object obj;
+        User user = userSession.getUser();
+        Number number = 0;
+        if (user != null) {
+            Iterable paymentMethods = user.getPaymentMethods();
+            if (paymentMethods != null) {
+                Iterator it = paymentMethods.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        obj = it.next();
+                        if (((PaymentMethod) obj).getPrePay() != null) {
+                            break;
+                        }
+                    } else {
+                        obj = null;
+                        break;
+                    }
+                }
+                PaymentMethod paymentMethod = (PaymentMethod) obj;
+                if (paymentMethod != null) {
+                    PrePay prePay = paymentMethod.getPrePay();
+                    if (prePay != null) {
+                        number = prePay.getBalance();
+                    }
+                }
+            }
+        }
+        return new ScreenTrackingData.PrePayBalanceValue(number.toString());
+    }
+
+    /**
+     * Integer division by 1000 drops the last three digits of the first-open version code; for
+     * example, 412345 becomes "412". A null code reports null.
+     */
+    private static final ScreenTrackingData.ScaledAmountValue buildScaledAmount(SessionTracker sessionTracker) {
+        Number firstOpenVersionCode = sessionTracker.getFirstOpenVersionCode();
+        return new ScreenTrackingData.ScaledAmountValue(firstOpenVersionCode != null ? String.valueOf(firstOpenVersionCode.intValue() / 1000) : null);
+    }
+
+    /**
+     * NOT_SPECIFIED and a missing gender both map to "Unspecified". The else branch throws if the
+     * enum gains a value that WhenMappings does not cover.
+     */
+    private static final ScreenTrackingData.GenderLabelValue buildGenderLabel(UserSession userSession) {
+        Gender gender = null;
+        User user = userSession.getUser();
+        if (user != null) {
+            Profile profile = user.getProfile();
+            if (profile != null) {
+                gender = profile.getGender();
+            }
+        }
+        // The value is the 1-based slot from WhenMappings, not the ordinal. Slot 0 would mean an
+        // unmapped constant.
+        int i = gender == null ? -1 : WhenMappings.$SwitchMap$com$trafi$core$model$Gender[gender.ordinal()];
+        String string = "Unspecified";
+        if (i != -1 && i != 1) {
+            if (i == 2) {
+                string = "Female";
+            } else if (i == 3) {
+                string = "Male";
+            } else if (i == 4) {
+                string = "Other";
+            } else {
+                throw new IllegalStyleException();
+            }
+        }
+        return new ScreenTrackingData.GenderLabelValue(string);
+    }
+
+    /**
+     * A missing user, missing requirements, a missing phone requirement or an unfulfilled one all
+     * report "No".
+     */
+    private static final ScreenTrackingData.PhoneNumberRequirementValue buildPhoneNumberRequirement(UserSession userSession) {
+        User user = userSession.getUser();
+        Boolean boolValue = null;
+        UserRequirements requirements = user != null ? user.getRequirements() : null;
+        if (requirements != null) {
+            Requirement phoneNumber = requirements.getPhoneNumber();
+            boolValue = phoneNumber != null ? phoneNumber.getFulfilled() : null;
+        }
+        return new ScreenTrackingData.PhoneNumberRequirementValue(yesNo(boolValue));
+    }
+
+    /**
+     * Uses the same null collapsing as the phone requirement, applied to the payment method
+     * requirement.
+     */
+    private static final ScreenTrackingData.PaymentMethodRequirementValue buildPaymentMethodRequirement(UserSession userSession) {
+        User user = userSession.getUser();
+        Boolean boolValue = null;
+        UserRequirements requirements = user != null ? user.getRequirements() : null;
+        if (requirements != null) {
+            Requirement paymentMethod = requirements.getPaymentMethod();
+            boolValue = paymentMethod != null ? paymentMethod.getFulfilled() : null;
+        }
+        return new ScreenTrackingData.PaymentMethodRequirementValue(yesNo(boolValue));
+    }
+
+    /**
+     * Uses the same null collapsing as the phone requirement, applied to the identity requirement.
+     */
+    private static final ScreenTrackingData.IdentityRequirementValue buildIdentityRequirement(UserSession userSession) {
+        User user = userSession.getUser();
+        Boolean boolValue = null;
+        UserRequirements requirements = user != null ? user.getRequirements() : null;
+        if (requirements != null) {
+            Requirement identity = requirements.getIdentity();
+            boolValue = identity != null ? identity.getFulfilled() : null;
+        }
+        return new ScreenTrackingData.IdentityRequirementValue(yesNo(boolValue));
+    }
+
+    /**
+     * Uses the same null collapsing as the phone requirement, applied to the driving licence
+     * requirement.
+     */
+    private static final ScreenTrackingData.DrivingLicenceValue buildDrivingLicence(UserSession userSession) {
+        User user = userSession.getUser();
+        Boolean boolValue = null;
+        UserRequirements requirements = user != null ? user.getRequirements() : null;
+        if (requirements != null) {
+            Requirement drivingLicence = requirements.getDrivingLicence();
+            boolValue = drivingLicence != null ? drivingLicence.getFulfilled() : null;
+        }
+        return new ScreenTrackingData.DrivingLicenceValue(yesNo(boolValue));
+    }
+
+    private static final ScreenTrackingData.LocationPermissionValue buildLocationPermission(Context context) {
+        return new ScreenTrackingData.LocationPermissionValue(yesNo(Boolean.valueOf(PermissionChecker.isGranted(PermissionGroup.LOCATION, context))));
+    }
+
+    private static final ScreenTrackingData.PrimaryConsentValue buildPrimaryConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.PrimaryConsentValue(yesNo(Boolean.valueOf(statusRepository.isPrimaryConsentGiven())));
+    }
+
+    private static final ScreenTrackingData.SecondaryConsentValue buildSecondaryConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.SecondaryConsentValue(yesNo(Boolean.valueOf(statusRepository.isSecondaryConsentGiven())));
+    }
+
+    private static final ScreenTrackingData.TertiaryConsentValue buildTertiaryConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.TertiaryConsentValue(yesNo(Boolean.valueOf(statusRepository.isTertiaryConsentGiven())));
+    }
+
+    private static final ScreenTrackingData.PrimaryBookingSettingValue buildPrimaryBookingSetting(BookingStore bookingStore) {
+        return new ScreenTrackingData.PrimaryBookingSettingValue(yesNo(Boolean.valueOf(bookingStore.isPrimarySettingEnabled())));
+    }
+
+    private static final ScreenTrackingData.SecondaryBookingSettingValue buildSecondaryBookingSetting(BookingStore bookingStore) {
+        return new ScreenTrackingData.SecondaryBookingSettingValue(yesNo(Boolean.valueOf(bookingStore.isSecondarySettingEnabled())));
+    }
+
+    private static final ScreenTrackingData.AdditionalConsentValue buildAdditionalConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.AdditionalConsentValue(yesNo(Boolean.valueOf(statusRepository.isAdditionalConsentGiven())));
+    }
+
+    /**
+     * Creates a delegate that holds the current tracking value, seeded with t, and reports a
+     * change to the dispatcher only when a non-equal value is assigned.
+     */
+    private static final <T extends ScreenTrackingData> PropertyDelegate<Object, T> buildObservedProperty(final AnalyticsDispatcher analyticsDispatcher, T t) {
+        return new PropertyDelegate<Object, T>() {
+            private T value;
+
+            {
+                this.value = t;
+            }
+
+            @Override
+            public T getValue(Object thisRef, KProperty<?> property) {
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
+                return this.value;
+            }
+
+            @Override
+            public void setValue(Object thisRef, KProperty<?> property, T value) {
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
+                Intrinsics.checkNotNullParameter(value, "value");
+                // The equality check suppresses repeat notifications, so assigning an equal value
+                // leaves the dispatcher untouched and keeps the stored instance.
+                if (!Intrinsics.areEqual(this.value, value)) {
+                    this.value = value;
+                    analyticsDispatcher.notifyChanged(value);
+                }
+            }
+        };
+    }
+
+    // Public accessors for the private builders above.
+
+    public static final ScreenTrackingData.PrimaryConsentValue access$buildPrimaryConsent(StatusRepository statusRepository) {
+        return buildPrimaryConsent(statusRepository);
+    }
+
+    public static final ScreenTrackingData.SecondaryConsentValue access$buildSecondaryConsent(StatusRepository statusRepository) {
+        return buildSecondaryConsent(statusRepository);
+    }
+
+    public static final ScreenTrackingData.TertiaryConsentValue access$buildTertiaryConsent(StatusRepository statusRepository) {
+        return buildTertiaryConsent(statusRepository);
+    }
+
+    public static final ScreenTrackingData.PrimaryBookingSettingValue access$buildPrimaryBookingSetting(BookingStore bookingStore) {
+        return buildPrimaryBookingSetting(bookingStore);
+    }
+
+    public static final ScreenTrackingData.SecondaryBookingSettingValue access$buildSecondaryBookingSetting(BookingStore bookingStore) {
+        return buildSecondaryBookingSetting(bookingStore);
+    }
+
+    public static final ScreenTrackingData.AdditionalConsentValue access$buildAdditionalConsent(StatusRepository statusRepository) {
+        return buildAdditionalConsent(statusRepository);
+    }
+
+    public static final PropertyDelegate access$buildObservedProperty(AnalyticsDispatcher analyticsDispatcher, ScreenTrackingData screenTrackingData) {
+        return buildObservedProperty(analyticsDispatcher, screenTrackingData);
+    }
+
+    public static final ScreenTrackingData.AdvertisingConsentValue access$buildAdvertisingConsent(TermsConfigStore termsConfigStore) {
+        return buildAdvertisingConsent(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.AdvertisingEnabledValue access$buildAdvertisingEnabled(TermsConfigStore termsConfigStore) {
+        return buildAdvertisingEnabled(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.AnalysisConsentValue access$buildAnalysisConsent(TermsConfigStore termsConfigStore) {
+        return buildAnalysisConsent(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.AnalyticsTrackingEnabledValue access$buildAnalyticsTrackingEnabled(TermsConfigStore termsConfigStore) {
+        return buildAnalyticsTrackingEnabled(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.AnalyticsTrackingVersionValue access$buildAnalyticsTrackingVersion(TermsConfigStore termsConfigStore) {
+        return buildAnalyticsTrackingVersion(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.ApiLanguageValue access$buildApiLanguage(Context context) {
+        return buildApiLanguage(context);
+    }
+
+    public static final ScreenTrackingData.MarketingEnabledValue access$buildMarketingEnabled(TermsConfigStore termsConfigStore) {
+        return buildMarketingEnabled(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.MarketingVersionValue access$buildMarketingVersion(TermsConfigStore termsConfigStore) {
+        return buildMarketingVersion(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.PromotionConsentValue access$buildPromotionConsent(TermsConfigStore termsConfigStore) {
+        return buildPromotionConsent(termsConfigStore);
+    }
+
+    public static final ScreenTrackingData.AbTestGroupsValue access$buildAbTestGroups(AbFlagProvider abFlagProvider) {
+        return buildAbTestGroups(abFlagProvider);
+    }
+
+    public static final ScreenTrackingData.HasPrePayValue access$buildHasPrePay(UserSession userSession) {
+        return buildHasPrePay(userSession);
+    }
+
+    public static final ScreenTrackingData.HadActiveTicketsValue access$buildHadActiveTickets(TicketsStore ticketsStore) {
+        return buildHadActiveTickets(ticketsStore);
+    }
+
+    public static final ScreenTrackingData.AgeRangeValue access$buildAgeRange(UserSession userSession) {
+        return buildAgeRange(userSession);
+    }
+
+    public static final ScreenTrackingData.PrePayBalanceValue access$buildPrePayBalance(UserSession userSession) {
+        return buildPrePayBalance(userSession);
+    }
+
+    public static final ScreenTrackingData.ScaledAmountValue access$buildScaledAmount(SessionTracker sessionTracker) {
+        return buildScaledAmount(sessionTracker);
+    }
+
+    public static final ScreenTrackingData.GenderLabelValue access$buildGenderLabel(UserSession userSession) {
+        return buildGenderLabel(userSession);
+    }
+
+    public static final ScreenTrackingData.IdentityRequirementValue access$buildIdentityRequirement(UserSession userSession) {
+        return buildIdentityRequirement(userSession);
+    }
+
+    public static final ScreenTrackingData.ApplicationContextValue access$buildApplicationContext(ApplicationContextHolder applicationContextHolder) {
+        return buildApplicationContext(applicationContextHolder);
+    }
+
+    public static final ScreenTrackingData.DrivingLicenceValue access$buildDrivingLicence(UserSession userSession) {
+        return buildDrivingLicence(userSession);
+    }
+
+    public static final ScreenTrackingData.LocationPermissionValue access$buildLocationPermission(Context context) {
+        return buildLocationPermission(context);
+    }
+
+    public static final ScreenTrackingData.LoggedInValue access$buildLoggedIn(UserSession userSession) {
+        return buildLoggedIn(userSession);
+    }
+
+    public static final ScreenTrackingData.PaymentMethodRequirementValue access$buildPaymentMethodRequirement(UserSession userSession) {
+        return buildPaymentMethodRequirement(userSession);
+    }
+
+    public static final ScreenTrackingData.PhoneNumberRequirementValue access$buildPhoneNumberRequirement(UserSession userSession) {
+        return buildPhoneNumberRequirement(userSession);
+    }
+
+    public static final ScreenTrackingData.RegionIdValue access$buildRegionId(Region region) {
+        return buildRegionId(region);
+    }
+
+    public static final ScreenTrackingData.SubregionIdValue access$buildSubregionId(CityManager cityManager) {
+        return buildSubregionId(cityManager);
+    }
+
+    /**
+     * Maps each Gender constant to a fixed slot used by buildGenderLabel. Slots are tied to the
+     * constants, so reordering the enum does not change the labels.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$trafi$core$model$Gender;
+
+        static {
+            int[] mapping = new int[Gender.values().length];
+            mapping[Gender.NOT_SPECIFIED.ordinal()] = 1;
+            mapping[Gender.FEMALE.ordinal()] = 2;
+            mapping[Gender.MALE.ordinal()] = 3;
+            mapping[Gender.OTHER.ordinal()] = 4;
+            $SwitchMap$com$trafi$core$model$Gender = mapping;
+        }
+    }
+}

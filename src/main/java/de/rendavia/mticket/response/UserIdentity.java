@@ -1,0 +1,65 @@
+package de.rendavia.mticket.response;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * A user id that Bugsnag can write to its stream and read back from JSON.
+ */
+final class UserIdentity implements com.bugsnag.android.f0.a {
+    public static final UserIdentityReader Companion = new UserIdentityReader(null);
+    private final String userId;
+
+    public UserIdentity(String str) {
+        this.userId = str;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    @Override
+    public void toStream(com.bugsnag.android.f0 f0Var) throws IOException {
+        Intrinsics.checkParameterIsNotNull(f0Var, "stream");
+        f0Var.j();
+        f0Var.w("id");
+        f0Var.h0(this.userId);
+        f0Var.s();
+    }
+
+    public static final class UserIdentityReader {
+        private UserIdentityReader() {
+        }
+
+        /**
+         * Reads only the first name in the object. If it is not "id", or the object is empty,
+         * userId is null. The reader is left inside the object, since endObject is never called.
+         */
+        public UserIdentity fromJson(JsonReader jsonReader) {
+            try {
+                Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
+                jsonReader.beginObject();
+                String str = jsonReader.hasNext() && Intrinsics.areEqual("id", jsonReader.nextName()) ? jsonReader.nextString() : null;
+                return new UserIdentity(str);
+            } catch (Throwable thrown) {
+                // Checked exceptions such as IOException escape unwrapped, although the method
+                // declares none.
+                throw rethrow(thrown);
+            }
+        }
+
+        /**
+         * The marker argument is ignored; it only forwards to the private constructor.
+         */
+        public UserIdentityReader(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        // rethrows checked exceptions such as IOException without declaring them
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Builds a new interceptor on every get; null provisions throw.
+ */
+public final class UtilFactory implements TrackableResult<com.vallato.whitelabel.util.NetworkLogInterceptor> {
+    private final Provider3<AnalyticsDispatcher> provider;
+
+    public UtilFactory(Provider3<AnalyticsDispatcher> provider) {
+        this.provider = provider;
+    }
+
+    public static UtilFactory create(Provider3<AnalyticsDispatcher> provider) {
+        return new UtilFactory(provider);
+    }
+
+    public static com.vallato.whitelabel.util.NetworkLogInterceptor provideUtil(AnalyticsDispatcher analyticsDispatcher) {
+        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideNetworkLogInterceptor(analyticsDispatcher));
+    }
+
+    @Override
+    public com.vallato.whitelabel.util.NetworkLogInterceptor get() {
+        return provideUtil(this.provider.get());
+    }
+}

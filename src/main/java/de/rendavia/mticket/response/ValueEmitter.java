@@ -1,0 +1,9 @@
+package de.rendavia.mticket.response;
+
+public interface ValueEmitter<T> extends Loadable<T>, Emitter<T> {
+
+    boolean tryEmitValue(T value);
+
+    @Override
+    Object emit(T value, Continuation<? super Unit> continuation);
+}

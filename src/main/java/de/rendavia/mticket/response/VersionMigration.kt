@@ -1,0 +1,38 @@
+package de.rendavia.mticket.response
+
+import android.content.Context
+import com.vallato.core.util.HandledTerm
+
+class VersionMigration(context: Context,
+                       private val userStore: UserSession) : Migration {
+
+    private val prefs = context.getSharedPreferences("interacted_version_migration.xml", Context.MODE_PRIVATE)
+
+    private var migrated by prefs.booleanPreference("migrated", false)
+
+    /**
+     * Rewrites stored handled platform terms, then sets the flag. Copying with the same version
+     * keeps the values unchanged.
+     */
+    override suspend fun migrate(): Status {
+        // Migrate the data, then mark the migration as done to avoid migrating again
+        userStore.getHandledPlatformTerms()?.let {
+            // Null or empty term lists are not written back.
+            if (it.isNotEmpty()) {
+                // Map existing values to new ones
+                val migratedValues = it.map { handledTerm ->
+                    handledTerm.copy(
+                            version = handledTerm.version
+                    )
+                }
+                userStore.setHandledPlatformTerms(migratedValues)
+            }
+        }
+
+        // Set even when there was nothing to migrate, so migrate is not run again.
+        migrated = true
+        return Status.SUCCESS
+    }
+
+    override fun isMigrated() = migrated
+}

@@ -1,0 +1,25 @@
+package de.rendavia.mticket.response;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
+
+public final class ViewAnimationsKt {
+    /**
+     * Replaces any listener already set on the animator.
+     */
+    public static final void setEndListener(ViewPropertyAnimator animator, ValueProvider action) {
+        applyEndListener(animator, action);
+    }
+
+    private static final void applyEndListener(ViewPropertyAnimator animator, final ValueProvider<UnitValue> action) {
+        animator.setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator2) {
+                // Runs on animation end only; cancel also reaches onAnimationEnd with this
+                // adapter.
+                action.invoke();
+            }
+        });
+    }
+}

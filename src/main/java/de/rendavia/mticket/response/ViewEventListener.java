@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Receives view lifecycle events: complete, visibility change, retry and cancel.
+ */
+public interface ViewEventListener {
+    void onComplete();
+
+    void onVisibilityChanged(boolean mVisible);
+
+    void onRetry();
+
+    void onCancel();
+
+}

@@ -1,0 +1,80 @@
+package de.rendavia.mticket.response;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewPropertyAnimator;
+
+public final class ViewPropertyAnimatorKt {
+    /**
+     * Suspends until the animator's end callback fires. Any listener already set on the animator
+     * is replaced.
+     */
+    public static final Object awaitAnimation(ViewPropertyAnimator viewPropertyAnimator, Continuation continuation) {
+        return suspendAnimation(viewPropertyAnimator, continuation);
+    }
+
+    private static final Object suspendAnimation(final ViewPropertyAnimator viewPropertyAnimator, Continuation<? super UnitValue> completion) {
+        Continuation intercepted = CoroutineUtilsKt.intercepted(completion);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(intercepted, 1);
+        final CancellableContinuation continuation = cancellable;
+        cancellable.B();
+        // Cancels the running animation when the coroutine is cancelled.
+        final class CancelAnimationOnCancellation extends LambdaBase implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return UnitValue.INSTANCE;
+            }
+
+            public final void invoke(Throwable it) {
+                viewPropertyAnimator.cancel();
+            }
+
+            CancelAnimationOnCancellation() {
+                super(1);
+            }
+        }
+        cancellable.invokeOnCancellation(new CancelAnimationOnCancellation());
+        // Android calls onAnimationEnd after onAnimationCancel, so the end callback alone decides
+        // whether to resume or cancel.
+        viewPropertyAnimator.setListener(new AnimatorListenerAdapter() {
+            private boolean notCancelled = true;
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                Intrinsics.f(animation, "animation");
+                // Cleared first so this one-shot listener does not stay on the animator for later
+                // animations.
+                viewPropertyAnimator.setListener(null);
+                // If the coroutine was already cancelled, the continuation is neither resumed nor
+                // cancelled again.
+                if (continuation.isActive()) {
+                    if (this.notCancelled) {
+                        Continuation resumed = continuation;
+                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Result2.Companion companion = Result2.Companion;
+                        resumed.resumeWith(Result2.constructorImpl(unitValue));
+                        return;
+                    }
+                    CancellableContinuation.DefaultImpls.cancel$default(continuation, null, 1, null);
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                Intrinsics.f(animation, "animation");
+                this.notCancelled = false;
+            }
+        });
+        Object result = cancellable.y();
+        if (result == CoroutineUtilsKt.getSuspended()) {
+            DebugProbesKt.c(completion);
+        }
+        // The suspended marker goes back to the caller. Otherwise completion has already happened
+        // and Unit is returned.
+        if (result == CoroutineUtilsKt.getSuspended()) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

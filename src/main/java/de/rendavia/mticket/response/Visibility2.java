@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Visibility levels, from widest to narrowest.
+ */
+public enum Visibility2 {
+
+    PUBLIC,
+
+    PROTECTED,
+
+    INTERNAL,
+
+    PRIVATE
+}

@@ -1,0 +1,17 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference to lastVoucherCheckedUser. It is used as the delegate reference for
+ * voucherCode.
+ */
+final class VoucherCheckedUserAccessor extends PropertyReference {
+
+    VoucherCheckedUserAccessor(Object obj) {
+        super(obj, VoucherPreferences.class, "lastVoucherCheckedUser", "getLastVoucherCheckedUser()Lcom/vallato/core/model/User;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((VoucherPreferences) this.receiver).getLastVoucherCheckedUser();
+    }
+}

@@ -1,0 +1,41 @@
+package de.rendavia.mticket.response;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallato.ridehailing.R;
+
+public final class WheelchairViewHolder extends RecyclerView.ViewHolder {
+    public WheelchairViewHolder(ViewGroup parent) {
+        super(ViewGroupKt.inflateView$default(parent, R.layout.ride_hailing_cell_wheelchair, false, 2, null));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+    }
+
+    /**
+     * Both handlers report the negation of item's stored state rather than the switch's current
+     * state, so the caller must rebind with a new item to reflect the change.
+     */
+    private static final void onContainerToggle(Function1 onToggle, WheelchairItem item, View view) {
+        Intrinsics.checkNotNullParameter(onToggle, "$onToggle");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        onToggle.invoke(Boolean.valueOf(!item.isChecked()));
+    }
+
+    private static final void onSwitchToggle(Function1 onToggle, WheelchairItem item, View view) {
+        Intrinsics.checkNotNullParameter(onToggle, "$onToggle");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        onToggle.invoke(Boolean.valueOf(!item.isChecked()));
+    }
+
+    public final void bind(WheelchairItem item, Function1<? super Boolean, UnitValue> onToggle) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        View itemView = this.itemView;
+        ((SwitchCompat) itemView.findViewById(R.id.toggle)).setChecked(item.isChecked());
+        itemView.setOnClickListener(view -> onContainerToggle(onToggle, item, view));
+        ((SwitchCompat) itemView.findViewById(R.id.toggle)).setOnClickListener(view -> onSwitchToggle(onToggle, item, view));
+    }
+}

@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Property reference to the work place, used when building its preference delegate.
+ */
+final class WorkPlaceReference extends PropertyReference {
+    WorkPlaceReference(Object obj) {
+        super(obj, CacheRepository.class, "work", "getWork()Lcom/vallato/locationsearch/model/MyPlace;", 0);
+    }
+
+    @Override
+    public Object get() {
+        return ((CacheRepository) this.receiver).getWork();
+    }
+}

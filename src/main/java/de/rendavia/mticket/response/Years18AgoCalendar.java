@@ -1,0 +1,23 @@
+package de.rendavia.mticket.response;
+
+import java.util.GregorianCalendar;
+
+/**
+ * Current date and time with the year moved back 18 years.
+ */
+final class Years18AgoCalendar extends LambdaBase<GregorianCalendar> implements ValueProvider<GregorianCalendar> {
+    public static final Years18AgoCalendar INSTANCE = new Years18AgoCalendar();
+
+    @Override
+    public final GregorianCalendar invoke() {
+        GregorianCalendar gregorianCalendar = new GregorianCalendar();
+        // Field 1 is Calendar.YEAR. set does not clamp the day, so 29 February rolls to 1 March
+        // when the target year is not a leap year.
+        gregorianCalendar.set(1, gregorianCalendar.get(1) - 18);
+        return gregorianCalendar;
+    }
+
+    Years18AgoCalendar() {
+        super(0);
+    }
+}
