@@ -1,30 +1,30 @@
 package com.vallato.feedback;
 
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.qm4;
-import de.rendavia.mticket.response.rs1;
-import de.rendavia.mticket.response.x11;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the two-argument send callback so the boxed Boolean is unwrapped before being passed on.
  */
-final class CommentListener extends rs1 implements x11<String, Boolean, qm4> {
-    final x11<String, Boolean, qm4> $onSendFeedbackClick;
+final class CommentListener extends Lambda implements Function2<String, Boolean, Unit> {
+    final Function2<String, Boolean, Unit> $onSendFeedbackClick;
 
-    CommentListener(x11<? super String, ? super Boolean, qm4> function2) {
+    CommentListener(Function2<? super String, ? super Boolean, Unit> function2) {
         super(2);
-        this.$onSendFeedbackClick = (x11<String, Boolean, qm4>) function2;
+        this.$onSendFeedbackClick = (Function2<String, Boolean, Unit>) function2;
     }
 
     @Override
-    public qm4 invoke(String str, Boolean bool) {
+    public Unit invoke(String str, Boolean bool) {
         // Unboxing a null Boolean here would throw a NullPointerException.
         invoke(str, bool.booleanValue());
-        return qm4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String comment, boolean z) {
-        bj1.f(comment, "comment");
+        Intrinsics.f(comment, "comment");
         // Re-boxes the flag because the wrapped callback takes a Boolean.
         this.$onSendFeedbackClick.invoke(comment, Boolean.valueOf(z));
     }

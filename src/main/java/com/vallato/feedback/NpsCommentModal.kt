@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallato.analytics.Analytics
 import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.CommentListener
+import de.rendavia.mticket.response.NpsSubmitListener as CommentListener
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.nullableIntArgument
 
@@ -25,7 +25,7 @@ class NpsCommentModal : ModalFragment() {
             dismiss()
             // The listener is resolved after dismiss, so the parent fragment must implement
             // CommentListener or this throws.
-            requireCommentListener().onCommentSubmitted(score, comment, feedback)
+            requireCommentListener().onNpsSubmitted(score, comment, feedback)
         }
     }
 

@@ -5,10 +5,10 @@ import com.vallato.core.model.HappinessFeedbackRating;
 import de.rendavia.mticket.response.DelegatingAdapter;
 import de.rendavia.mticket.response.RatingDelegate;
 import de.rendavia.mticket.response.TitleModel;
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.j11;
-import de.rendavia.mticket.response.qm4;
-import de.rendavia.mticket.response.y10;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import de.rendavia.mticket.response.CollectionsKt;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
  */
 final class RatingFeedbackScreen extends DelegatingAdapter {
 
-    public RatingFeedbackScreen(String title, final j11<? super HappinessFeedbackRating, qm4> onSelect) {
+    public RatingFeedbackScreen(String title, final Function1<? super HappinessFeedbackRating, Unit> onSelect) {
         super(new TitleModel(), new RatingDelegate(onSelect));
-        bj1.f(title, "title");
-        bj1.f(onSelect, "onSelect");
-        List list = y10.i();
-        list = y10.I0(list, new TitleModel.TitleModelItem(title, false, 2, null));
+        Intrinsics.f(title, "title");
+        Intrinsics.f(onSelect, "onSelect");
+        List list = CollectionsKt.i();
+        list = CollectionsKt.I0(list, new TitleModel.TitleModelItem(title, false, 2, null));
         // RatingItem is a singleton, so the row has no data of its own.
-        list = y10.I0(list, RatingDelegate.RatingItem.INSTANCE);
+        list = CollectionsKt.I0(list, RatingDelegate.RatingItem.INSTANCE);
         submitItems(list);
     }
 }

@@ -1,25 +1,25 @@
 package com.vallato.feedback;
 
-import de.rendavia.mticket.response.j11;
-import de.rendavia.mticket.response.qm4;
-import de.rendavia.mticket.response.rs1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes the Integer score and forwards it to the wrapped one-argument callback.
  */
-final class ScoreSelectListener extends rs1 implements j11<Integer, qm4> {
-    final j11<Integer, qm4> $onScoreSelect;
+final class ScoreSelectListener extends Lambda implements Function1<Integer, Unit> {
+    final Function1<Integer, Unit> $onScoreSelect;
 
-    ScoreSelectListener(j11<? super Integer, qm4> function1) {
+    ScoreSelectListener(Function1<? super Integer, Unit> function1) {
         super(1);
-        this.$onScoreSelect = (j11<Integer, qm4>) function1;
+        this.$onScoreSelect = (Function1<Integer, Unit>) function1;
     }
 
     @Override
-    public qm4 invoke(Integer num) {
+    public Unit invoke(Integer num) {
         // A null score would throw a NullPointerException here.
         invoke(num.intValue());
-        return qm4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

@@ -17,7 +17,7 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.HistoryApi
-import de.rendavia.mticket.response.InvoiceAction
+import de.rendavia.mticket.response.InvoiceEvent as InvoiceAction
 import de.rendavia.mticket.response.InvoiceState
 import de.rendavia.mticket.response.MapCamera
 import de.rendavia.mticket.response.MapController
@@ -122,7 +122,7 @@ internal class RideHailingHistoryFragment : BaseScreenFragment(layoutId = R.layo
 
         val onLinkClick: (String) -> Unit = {
             Analytics.track(AnalyticsEventFactory.historyLinkClick())
-            stateHolder.dispatch(InvoiceAction.OpenLink(it))
+            stateHolder.dispatch(InvoiceAction.InvoiceTapped(it))
         }
         val onFaqClick: (Faq) -> Unit = {
             Analytics.track(AnalyticsEventFactory.faqClick(trip.providerId, "", ""))

@@ -11,7 +11,7 @@ import com.vallato.settings.help.HelpModal
 
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.HistoryApi
-import de.rendavia.mticket.response.InvoiceAction
+import de.rendavia.mticket.response.InvoiceEvent as InvoiceAction
 import de.rendavia.mticket.response.InvoiceState
 import de.rendavia.mticket.response.Store
 import de.rendavia.mticket.response.SubscriptionDetailsAdapter
@@ -65,7 +65,7 @@ class SubscriptionHistoryFragment : BaseScreenFragment(
         // Company taps go through the store, so invoice state changes only by dispatched actions.
         val onInvoiceCompanyClick: (String) -> Unit = {
             Analytics.track(AnalyticsEventFactory.invoiceCompanyTap())
-            store.dispatch(InvoiceAction.CompanySelected(it))
+            store.dispatch(InvoiceAction.InvoiceTapped(it))
         }
         // The invoice status view model is built from the store's current status, so a view
         // recreated later starts from the last known state.

@@ -11,7 +11,7 @@ import com.vallato.remoteconfig.flag.ChristmasIcons
 
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.HistoryApi
-import de.rendavia.mticket.response.InvoiceAction
+import de.rendavia.mticket.response.InvoiceEvent as InvoiceAction
 import de.rendavia.mticket.response.InvoiceState
 import de.rendavia.mticket.response.Store
 import de.rendavia.mticket.response.TicketAdapter
@@ -61,7 +61,7 @@ class TicketHistoryFragment : BaseScreenFragment(
         // Company taps go through the store, so invoice state changes only by dispatched actions.
         val onInvoiceCompanyClick: (String) -> Unit = {
             Analytics.track(AnalyticsEventFactory.invoiceCompanyTap())
-            store.dispatch(InvoiceAction.CompanySelected(it))
+            store.dispatch(InvoiceAction.InvoiceTapped(it))
         }
         // The two empty strings are sent as they stand; only the provider id carries data in this
         // event.

@@ -9,12 +9,12 @@ import com.caverock.androidsvg.h;
 
 import de.rendavia.mticket.response.ColorUtils;
 import de.rendavia.mticket.response.ImageResult2;
-import de.rendavia.mticket.response.bj1;
+import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ib3;
 import de.rendavia.mticket.response.kb3;
 import de.rendavia.mticket.response.ok;
 import de.rendavia.mticket.response.vk;
-import de.rendavia.mticket.response.xc2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class SvgBitmapDecoder implements kb3<ImageResult2, Bitmap> {
     private final ok bitmapPool;
 
     public SvgBitmapDecoder(ok bitmapPool) {
-        bj1.f(bitmapPool, "bitmapPool");
+        Intrinsics.f(bitmapPool, "bitmapPool");
         this.bitmapPool = bitmapPool;
     }
 
@@ -48,7 +48,7 @@ public final class SvgBitmapDecoder implements kb3<ImageResult2, Bitmap> {
         Bitmap bmp = this.bitmapPool.b(svgWidth, svgHeight, config);
         if (bmp == null) {
             bmp = Bitmap.createBitmap(svgWidth, svgHeight, config);
-            bj1.e(bmp, "createBitmap(svgWidth, svgHeight, config)");
+            Intrinsics.e(bmp, "createBitmap(svgWidth, svgHeight, config)");
         }
         Canvas canvas = new Canvas(bmp);
         svg.n(canvas, new RectF(0.0f, 0.0f, (float)svgWidth, (float)svgHeight));
@@ -62,7 +62,7 @@ public final class SvgBitmapDecoder implements kb3<ImageResult2, Bitmap> {
 
     @Override
     public ib3<Bitmap> b(ImageResult2 source, int iconWidth, int iconHeight) throws IOException {
-        bj1.f(source, "source");
+        Intrinsics.f(source, "source");
         vk result;
         if (source instanceof ImageResult2.SvgResult) {
             result = this.decodeSvg((ImageResult2.SvgResult) source);
@@ -70,7 +70,7 @@ public final class SvgBitmapDecoder implements kb3<ImageResult2, Bitmap> {
             result = vk.b(((ImageResult2.BitmapResult) source).getBitmap(), this.bitmapPool);
         } else {
             // Any other ImageResult2 subtype is rejected.
-            throw new xc2();
+            throw new NoWhenBranchMatchedException();
         }
 
         return result;

@@ -9,9 +9,9 @@ import com.vallato.locationsearch.model.LocationSearchInput;
 import com.vallato.locationsearch.model.LocationSearchOutput;
 import com.vallato.locationsearch.model.MyPlace;
 
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.xc2;
-import de.rendavia.mticket.response.y10;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import de.rendavia.mticket.response.CollectionsKt;
 
 import kotlin.text.g;
 
@@ -39,7 +39,7 @@ public final class LocationSearchMappingKt {
     }
 
     public static final AutoCompleteLocation locationToAutoComplete(Location $this$locationToAutoComplete) {
-        bj1.f($this$locationToAutoComplete, "<this>");
+        Intrinsics.f($this$locationToAutoComplete, "<this>");
         String displayName = LocationKt.getDisplayName($this$locationToAutoComplete);
         // Only a location with a non-blank display name becomes an autocomplete entry, shown as a
         // coordinate; otherwise null.
@@ -47,7 +47,7 @@ public final class LocationSearchMappingKt {
     }
 
     public static final PlaceType toAnalyticsOrigin(LocationSearchInput $this$toAnalyticsOrigin) {
-        bj1.f($this$toAnalyticsOrigin, "<this>");
+        Intrinsics.f($this$toAnalyticsOrigin, "<this>");
         LocationSearchInput.Type type = $this$toAnalyticsOrigin.getType();
 
         PlaceType origin;
@@ -69,7 +69,7 @@ public final class LocationSearchMappingKt {
                 origin = PlaceType.FAVOURITE;
                 break;
             default:
-                throw new xc2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return origin;
@@ -109,9 +109,9 @@ public final class LocationSearchMappingKt {
      * Example: [A1, B2] with a new A3 of id A gives [A3, B2].
      */
     public static final List<AutoCompleteLocation> prependDistinct(List<AutoCompleteLocation> $this$prependDistinct, AutoCompleteLocation element) {
-        bj1.f($this$prependDistinct, "<this>");
-        bj1.f(element, "element");
-        Iterable combined = y10.H0(y10.d(element), $this$prependDistinct);
+        Intrinsics.f($this$prependDistinct, "<this>");
+        Intrinsics.f(element, "element");
+        Iterable combined = CollectionsKt.H0(CollectionsKt.d(element), $this$prependDistinct);
         HashSet seenIds = new HashSet<>();
         ArrayList<AutoCompleteLocation> distinct = new ArrayList<>();
         Iterator iterator = combined.iterator();

@@ -15,7 +15,7 @@ import com.vallato.analytics.Analytics
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnalyticsSource
 import de.rendavia.mticket.response.ModalCancelListener
-import de.rendavia.mticket.response.ModalComposeBinding
+import de.rendavia.mticket.response.BottomSheetBinding2 as ModalComposeBinding
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.configure
 import de.rendavia.mticket.response.setupBottomSheet

@@ -19,7 +19,7 @@ import com.vallato.core.model.AppInfo
 import com.vallato.core.util.disposeOnLifecycleEvent
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnalyticsSource
-import de.rendavia.mticket.response.ModalBinding
+import de.rendavia.mticket.response.ModalBottomSheetBinding as ModalBinding
 import de.rendavia.mticket.response.OnModalCancelListener
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.booleanArgument

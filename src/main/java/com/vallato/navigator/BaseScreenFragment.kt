@@ -19,7 +19,7 @@ import dagger.android.support.DaggerFragment
 import de.rendavia.mticket.response.AnalyticsProvider
 import de.rendavia.mticket.response.AnimationProvider
 import de.rendavia.mticket.response.CompositeNavigator
-import de.rendavia.mticket.response.DefaultStatusBarStyle
+import de.rendavia.mticket.response.ColorOverlayParams as DefaultStatusBarStyle
 import de.rendavia.mticket.response.ImmersiveScreen
 import de.rendavia.mticket.response.SelectionListener
 import de.rendavia.mticket.response.ThemeHolder
@@ -92,10 +92,10 @@ abstract class BaseScreenFragment(
     override fun onResume() {
         super.onResume()
         // The secure flag is never set in test builds, whatever secureScreen says.
-        secureScreen(secureScreen && !appInfo.isTest)
+        secureScreen(secureScreen && !appInfo.isTest())
         sharedUiConfigurator.onChanged(
-            statusBarStyle = statusBarStyle,
-            immersive = this is ImmersiveScreen
+            statusBarStyle,
+            this is ImmersiveScreen
         )
     }
 

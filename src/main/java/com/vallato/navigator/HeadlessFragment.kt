@@ -55,9 +55,9 @@ public abstract class HeadlessFragment : DaggerFragment() {
                 // Do not unstack if current fragment is actual host
                 val removeFromStack = async?.fragment != host &&
                         // Only a host that is in the stack can be removed from it
-                        host::class in this
+                        isStacked(host::class)
                 if (removeFromStack) {
-                    remove(host::class)
+                    isShowing(host::class)
                 }
             }
         }

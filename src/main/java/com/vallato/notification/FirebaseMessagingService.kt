@@ -8,7 +8,7 @@ import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.MessageHandler
 import de.rendavia.mticket.response.NotificationPoster
-import de.rendavia.mticket.response.ServiceInjector
+import dagger.android.AndroidInjection as ServiceInjector
 import javax.inject.Inject
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
@@ -39,7 +39,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     @WorkerThread
     override fun onNewToken(token: String) {
-        ErrorReporter.log("Firebase messaging registered, new token received")
+        ErrorReporter.logInfo("Firebase messaging registered, new token received")
         // The token store is written on the main thread, not on the worker thread this callback
         // runs on.
         mainHandler.post { notificationStore.setFirebaseMessagingToken(token) }

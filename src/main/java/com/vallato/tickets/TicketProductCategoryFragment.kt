@@ -67,7 +67,7 @@ class TicketProductCategoryFragment : BaseScreenFragment(layoutRes = R.layout.ti
                         group = group,
                         product = group.products.first(),
                         isFromSearch = false,
-                        storeState = store.state()
+                        defaultProperties = store.defaultTicketProperties
                     )).slideInFromBottom().build().execute()
                 }
             )

@@ -8,10 +8,10 @@ import dagger.android.support.DaggerApplication
 import de.rendavia.mticket.response.ActivityVisibilityTracker
 import de.rendavia.mticket.response.AnalyticsDispatcher
 import de.rendavia.mticket.response.AnalyticsInitializer
-import de.rendavia.mticket.response.AppComponent
-import de.rendavia.mticket.response.AppComponentFactory
+import de.rendavia.mticket.response.AppComponent3 as AppComponent
+import de.rendavia.mticket.response.TicketServiceFactory2 as AppComponentFactory
 import de.rendavia.mticket.response.ErrorReporter
-import de.rendavia.mticket.response.FragmentInjector
+import dagger.android.AndroidInjector as FragmentInjector
 import de.rendavia.mticket.response.SessionTracker
 import de.rendavia.mticket.response.UserPropertyTracker
 import de.rendavia.mticket.response.UserStoreAnalyticsListener
@@ -61,12 +61,12 @@ class App : DaggerApplication() {
         AnalyticsInitializer.initialize(analyticsDispatcher)
         userPropertyTracker.startTracking()
         sessionTracker.registerLifecycleCallbacks()
-        logOutTracker.unregisterFromUserStore()
+        logOutTracker.registerWithUserStore()
 
         // Error reporting and the retry default are switched off at startup, before any activity
         // is created.
-        ErrorReporter.setEnabled(false)
-        ErrorModal.Factory.setRetryEnabledDefault(false)
+        ErrorReporter.debugEnabled = false
+        ErrorModal.setRetryEnabledDefault(false)
 
         registerActivityLifecycleCallbacks(lifecycleManager)
         // WorkManager is initialized by hand with the injected worker factory, so workers can get

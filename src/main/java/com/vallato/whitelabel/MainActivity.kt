@@ -75,7 +75,7 @@ class MainActivity : DaggerAppCompatActivity(),
      * language.
      */
     override fun wrapBaseContext(context: Context): Context {
-        return LocaleContextWrapper.wrap(context, localeProvider.getCurrentLocale().toLocale())
+        return LocaleContextWrapper.Companion.wrap(context, localeProvider.getCurrentLocale().toLocale())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -157,11 +157,11 @@ class MainActivity : DaggerAppCompatActivity(),
 
     private suspend fun handleDeepLinks(intent: Intent) {
         // Handlers are tried in order until one of them accepts the intent
-        notificationHandlers.get().firstOrNull { it.handle(intent) }
+        notificationHandlers.get().firstOrNull { it.handleIntent(intent) }
         DeepLinkRouter.route(intent, appInfo)
         // The result of the notification handlers is ignored, so routing and the deep link
         // handlers still run after one of them accepts the intent.
-        intentHandlers.get().firstOrNull { it.handle(intent) }
+        intentHandlers.get().firstOrNull { it.handleIntent(intent) }
     }
 
     private fun showInitialScreen() {
@@ -171,7 +171,7 @@ class MainActivity : DaggerAppCompatActivity(),
             multiStackNavigator.setViewChecked(R.id.stack_onboarding, false)
             // The headless router may survive recreation in the fragment manager, so it is added
             // only when none is found by its class name.
-            if (navigator.findHeadless(OnboardingRouterFragment::class.java.simpleName) == null) {
+            if (navigator.findHeadless<OnboardingRouterFragment>(OnboardingRouterFragment::class.java.simpleName) == null) {
                 navigator.addHeadless(OnboardingRouterFragment.create(true), true)
             }
         } else {

@@ -7,15 +7,15 @@ import com.vallato.modal.PrimaryModalButtonItem;
 
 import de.rendavia.mticket.response.CalendarBounds;
 import de.rendavia.mticket.response.CollectionUtils;
-import de.rendavia.mticket.response.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import de.rendavia.mticket.response.DateSelectorDelegate;
 import de.rendavia.mticket.response.DelegateAdapter;
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ItemDiffAdapter;
 import de.rendavia.mticket.response.ModalButtonDelegate;
 import de.rendavia.mticket.response.TitleModel;
-import de.rendavia.mticket.response.UnitValue;
+import kotlin.Unit;
 
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 final class BirthDatePickerItems
     extends DelegateAdapter {
 
-  public BirthDatePickerItems(Context context, Function1<? super String, UnitValue> onClick, ComposableFunction3<? super Integer, ? super Integer, ? super Integer, UnitValue> onValueChanged, GregorianCalendar calendar) {
+  public BirthDatePickerItems(Context context, Function1<? super String, Unit> onClick, Function3<? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged, GregorianCalendar calendar) {
     // The three delegates registered here render the three item kinds submitted below; an item
     // with no matching delegate would have nothing to draw it.
     super(new ItemDiffAdapter[]{new TitleModel(), new ModalButtonDelegate(onClick), new DateSelectorDelegate(calendar, CalendarBounds.minCalendar(), CalendarBounds.maxCalendar(), onValueChanged)});

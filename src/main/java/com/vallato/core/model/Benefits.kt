@@ -2,6 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import de.rendavia.mticket.response.Named
 
 data class Benefits(

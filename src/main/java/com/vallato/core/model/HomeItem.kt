@@ -11,18 +11,18 @@ import java.util.ArrayList
  * It's important that the order of parceled props matches their creation order.
  */
 data class HomeItem(
-    @Named("id") val id: String,
-    @Named("type") val type: HomeItemType,
-    @Named("name") val name: String,
-    @Named("icon") val icon: String,
-    @Named("color") val color: String,
-    @Named("transports") val transports: List<Transport>,
-    @Named("filterItems") val filterItems: List<FilterItem>,
-    @Named("providerIds") val providerIds: List<String>,
-    @Named("groupTransports") val groupTransports: Boolean,
-    @Named("sharingVehicleType") val sharingVehicleType: VehicleType? = null,
-    @Named("accentColor") val accentColor: String? = null,
-    @Named("comingSoonInfo") val comingSoonInfo: ComingSoonInfo? = null
+    @Named(name = "id") val id: String,
+    @Named(name = "type") val type: HomeItemType,
+    @Named(name = "name") val name: String,
+    @Named(name = "icon") val icon: String,
+    @Named(name = "color") val color: String,
+    @Named(name = "transports") val transports: List<Transport>,
+    @Named(name = "filterItems") val filterItems: List<FilterItem>,
+    @Named(name = "providerIds") val providerIds: List<String>,
+    @Named(name = "groupTransports") val groupTransports: Boolean,
+    @Named(name = "sharingVehicleType") val sharingVehicleType: VehicleType? = null,
+    @Named(name = "accentColor") val accentColor: String? = null,
+    @Named(name = "comingSoonInfo") val comingSoonInfo: ComingSoonInfo? = null
 ) : Parcelable {
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class IconType(
-    @Named("value") val value: IconTypeValue
+    @Named(name = "value") val value: IconTypeValue
 ) : Parcelable {
     /**
      * Only the enum name is stored; reading an unknown name makes valueOf throw.

@@ -6,6 +6,6 @@ import de.rendavia.mticket.response.Named
  * Each constant's value equals its name, so either form matches the serialized string.
  */
 enum class IdVerificationDocumentType(val value: String) {
-    @Named("PASSPORT") PASSPORT("PASSPORT"),
-    @Named("ID_CARD") ID_CARD("ID_CARD")
+    @Named(name = "PASSPORT") PASSPORT("PASSPORT"),
+    @Named(name = "ID_CARD") ID_CARD("ID_CARD")
 }

@@ -5,36 +5,36 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class RentalBooking(
-    @Named("id") val id: String,
-    @Named("provider") val provider: Provider,
-    @Named("status") val status: RentalBookingStatus,
-    @Named("mode") val mode: RentalTripMode,
-    @Named("currency") val currency: String,
-    @Named("currentTime") val currentTime: Long,
-    @Named("priceBreakdowns") val priceBreakdowns: List<PriceBreakdown>,
-    @Named("fuelCards") val fuelCards: List<FuelCard>,
-    @Named("feeInfo") val feeInfo: BookingFeeInfo,
-    @Named("restrictions") val restrictions: RentalBookingRestrictions,
+    @Named(name = "id") val id: String,
+    @Named(name = "provider") val provider: Provider,
+    @Named(name = "status") val status: RentalBookingStatus,
+    @Named(name = "mode") val mode: RentalTripMode,
+    @Named(name = "currency") val currency: String,
+    @Named(name = "currentTime") val currentTime: Long,
+    @Named(name = "priceBreakdowns") val priceBreakdowns: List<PriceBreakdown>,
+    @Named(name = "fuelCards") val fuelCards: List<FuelCard>,
+    @Named(name = "feeInfo") val feeInfo: BookingFeeInfo,
+    @Named(name = "restrictions") val restrictions: RentalBookingRestrictions,
 
     //optional fields
-    @Named("paymentMethodId") val paymentMethodId: String? = null,
-    @Named("tripPurposeId") val tripPurposeId: String? = null,
-    @Named("price") val price: Double? = null,
-    @Named("isPriceFinal") val isPriceFinal: Boolean? = null,
-    @Named("distanceMeters") val distanceMeters: Long? = null,
+    @Named(name = "paymentMethodId") val paymentMethodId: String? = null,
+    @Named(name = "tripPurposeId") val tripPurposeId: String? = null,
+    @Named(name = "price") val price: Double? = null,
+    @Named(name = "isPriceFinal") val isPriceFinal: Boolean? = null,
+    @Named(name = "distanceMeters") val distanceMeters: Long? = null,
     
-    @Named("startTime") val startTime: String? = null,
-    @Named("endTime") val endTime: String? = null,
+    @Named(name = "startTime") val startTime: String? = null,
+    @Named(name = "endTime") val endTime: String? = null,
     
-    @Named("from") val from: RentalLocation? = null,
-    @Named("to") val to: RentalLocation? = null,
+    @Named(name = "from") val from: RentalLocation? = null,
+    @Named(name = "to") val to: RentalLocation? = null,
 
-    @Named("vehicle") val vehicle: RentalVehicle? = null,
+    @Named(name = "vehicle") val vehicle: RentalVehicle? = null,
 
-    @Named("purchaseBreakdown") val purchaseBreakdown: PurchaseBreakdown? = null,
-    @Named("feedbackId") val feedbackId: String? = null,
+    @Named(name = "purchaseBreakdown") val purchaseBreakdown: PurchaseBreakdown? = null,
+    @Named(name = "feedbackId") val feedbackId: String? = null,
     
-    @Named("notes") val notes: List<Notes>? = null,
+    @Named(name = "notes") val notes: List<Notes>? = null,
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any reorder, added field or

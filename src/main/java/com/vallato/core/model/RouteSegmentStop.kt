@@ -5,7 +5,7 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class RouteSegmentStop(
-    @Named("stop")
+    @Named(name = "stop")
     val stop: Stop
 ) : Parcelable {
     override fun describeContents() = 0

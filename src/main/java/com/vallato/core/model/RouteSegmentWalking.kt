@@ -5,9 +5,9 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class RouteSegmentWalking(
-    @Named("distance")
+    @Named(name = "distance")
     val distance: Distance,
-    @Named("paths")
+    @Named(name = "paths")
     val paths: List<WalkingPath>
 ) : Parcelable {
     override fun describeContents() = 0

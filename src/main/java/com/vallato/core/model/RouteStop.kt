@@ -5,9 +5,9 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class RouteStop(
-    @Named("id")
+    @Named(name = "id")
     val id: String,
-    @Named("parentId")
+    @Named(name = "parentId")
     val parentId: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

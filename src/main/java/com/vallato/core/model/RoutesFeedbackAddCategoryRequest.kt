@@ -5,11 +5,11 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class RoutesFeedbackAddCategoryRequest(
-    @Named("resultId")
+    @Named(name = "resultId")
     val resultId: String,
-    @Named("feedbackEntryId")
+    @Named(name = "feedbackEntryId")
     val feedbackEntryId: String,
-    @Named("categoryId")
+    @Named(name = "categoryId")
     val categoryId: String
 ) : Parcelable {
     override fun describeContents() = 0

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 data class ZoneType(
-    @Named("id")
+    @Named(name = "id")
     val id: String,
 
-    @Named("color")
+    @Named(name = "color")
     val color: String,
 
-    @Named("description")
+    @Named(name = "description")
     val description: ZoneDescription? = null
 
 ) : Parcelable {

@@ -10,6 +10,7 @@ import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.Reducer
 import de.rendavia.mticket.response.StateListener
 import com.vallato.core.state.StateMachine
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Observe state changes. Cancel returned disposable to cancel observing.
@@ -175,4 +176,32 @@ fun <T : Reducer<T, E>, E> StateMachine<T, E>.observeAllWithOwner(
 ) {
     // Uses the default ON_START and ON_STOP events.
     observeAllWithLifecycle(lifecycleOwner.lifecycle, onUpdate)
+}
+
+/**
+ * Holds the current state of one screen or flow. Each dispatched event is reduced into the next
+ * state, and every listener then hears the old and the new state.
+ */
+class StateMachine<T : Reducer<T, E>, E>(initialState: T) {
+
+    var state: T = initialState
+        private set
+
+    // Copied on write, so a listener may remove itself while it is being told of a change.
+    private val listeners = CopyOnWriteArrayList<StateListener<T, E>>()
+
+    fun addListener(listener: StateListener<T, E>) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: StateListener<T, E>) {
+        listeners.remove(listener)
+    }
+
+    fun dispatch(event: E) {
+        val oldState = state
+        val newState = oldState.reduce(event)
+        state = newState
+        listeners.forEach { it.onStateChanged(oldState, newState) }
+    }
 }

@@ -54,7 +54,7 @@ fun <T : Disposable> T.disposeOnOwnerEvent(
 /**
  * Returns a disposable that, when disposed, runs [block] and then disposes this one.
  */
-fun Disposable.disposeAfter(block: () -> Unit): Disposable {
+infix fun Disposable.disposeAfter(block: () -> Unit): Disposable {
     // The block runs before this disposable is disposed, and the pair runs only once.
     return onceDisposable { block(); dispose() }
 }

@@ -13,40 +13,40 @@ import com.vallato.ui.atom.Button;
 import de.rendavia.mticket.response.AdapterDelegate;
 import de.rendavia.mticket.response.ChipBinding;
 import de.rendavia.mticket.response.ChipItem;
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.j11;
-import de.rendavia.mticket.response.qm4;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds ChipItem rows to Button chips and passes every click to one shared handler.
  */
 final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.ChipViewHolder> {
 
-    private final j11<ChipItem, qm4> onChipClick;
+    private final Function1<ChipItem, Unit> onChipClick;
 
     /**
      * @param onChipClick click handler for chips
      */
-    public ChipItemDelegate(j11<? super ChipItem, qm4> onChipClick) {
+    public ChipItemDelegate(Function1<? super ChipItem, Unit> onChipClick) {
         super(ChipItem.class);
-        bj1.f(onChipClick, "onChipClick");
-        this.onChipClick = (j11<ChipItem, qm4>) onChipClick;
+        Intrinsics.f(onChipClick, "onChipClick");
+        this.onChipClick = (Function1<ChipItem, Unit>) onChipClick;
     }
 
     @Override
     public boolean isSameItem(ChipItem oldItem, ChipItem newItem) {
-        bj1.f(oldItem, "oldItem");
-        bj1.f(newItem, "newItem");
+        Intrinsics.f(oldItem, "oldItem");
+        Intrinsics.f(newItem, "newItem");
 
         // Two chips match only when both id and text are equal, so a change of text redraws the
         // chip even if the id stays.
-        return bj1.b(oldItem.getId(), newItem.getId()) && bj1.b(oldItem.getText(), newItem.getText());
+        return Intrinsics.b(oldItem.getId(), newItem.getId()) && Intrinsics.b(oldItem.getText(), newItem.getText());
     }
 
     @Override
     public void bindItem(ChipViewHolder holder, ChipItem item) {
-        bj1.f(holder, "holder");
-        bj1.f(item, "item");
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
 
         // The handler belongs to the delegate, so every holder reports to the same callback.
         holder.bind(item, onChipClick);
@@ -54,7 +54,7 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
 
     @Override
     public ChipViewHolder createViewHolder(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
 
         return new ChipViewHolder(parent);
     }
@@ -69,23 +69,23 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
         }
         public ChipViewHolder(ChipBinding binding) {
             super(binding.getRoot());
-            bj1.f(binding, "binding");
+            Intrinsics.f(binding, "binding");
 
             this.binding = binding;
             // The view's context is kept to look up chip colours on each bind.
             this.context = this.itemView.getContext();
         }
 
-        private static final void handleChipClick(j11 onTabItemClick, ChipItem $item, View it) {
-            bj1.f(onTabItemClick, "$onTabItemClick");
-            bj1.f($item, "$item");
+        private static final void handleChipClick(Function1 onTabItemClick, ChipItem $item, View it) {
+            Intrinsics.f(onTabItemClick, "$onTabItemClick");
+            Intrinsics.f($item, "$item");
             onTabItemClick.invoke($item);
 
         }
 
-        public final void bind(ChipItem item, j11<? super ChipItem, qm4> onTabItemClick) {
-            bj1.f(item, "item");
-            bj1.f(onTabItemClick, "onTabItemClick");
+        public final void bind(ChipItem item, Function1<? super ChipItem, Unit> onTabItemClick) {
+            Intrinsics.f(item, "item");
+            Intrinsics.f(onTabItemClick, "onTabItemClick");
 
             Button button = this.binding.chipButton;
             // Chip labels are shown as given, not forced to capitals.
@@ -95,11 +95,11 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
             // dark1. Both branches set colours, so a reused holder never keeps old ones.
             if (item.isSelected()) {
                 Button chipButton = binding.chipButton;
-                bj1.e(chipButton, "chipButton");
+                Intrinsics.e(chipButton, "chipButton");
                 Button.setColors$default(chipButton, this.context.getColor(R.color.primary1), this.context.getColor(R.color.light1), null, 4, null);
             } else {
                 Button chipButton = binding.chipButton;
-                bj1.e(chipButton, "chipButton");
+                Intrinsics.e(chipButton, "chipButton");
                 Button.setColors$default(chipButton, this.context.getColor(R.color.chip_disabled_color), this.context.getColor(R.color.dark1), null, 4, null);
             }
             // The listener is reset on each bind so a recycled view reports its current item, not
@@ -110,10 +110,10 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
         }
 
         private static ChipBinding inflate(ViewGroup parent) {
-            bj1.f(parent, "parent");
+            Intrinsics.f(parent, "parent");
             // attachToRoot is false because the RecyclerView adds the view itself.
             ChipBinding binding = ChipBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            bj1.e(binding, "inflate(\n               …      false\n            )");
+            Intrinsics.e(binding, "inflate(\n               …      false\n            )");
             return binding;
         }
     }

@@ -2,9 +2,9 @@ package com.vallato.feedback.adapters;
 
 import de.rendavia.mticket.response.ChipItem;
 import de.rendavia.mticket.response.DelegatingAdapter;
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.j11;
-import de.rendavia.mticket.response.qm4;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
  */
 final class ChipListAdapter extends DelegatingAdapter {
 
-    public ChipListAdapter(j11<? super ChipItem, qm4> onChipClick) {
+    public ChipListAdapter(Function1<? super ChipItem, Unit> onChipClick) {
         super(new ChipItemDelegate(onChipClick));
-        bj1.f(onChipClick, "onChipClick");
+        Intrinsics.f(onChipClick, "onChipClick");
     }
 
     /**
      * Swaps the whole shown list for the given items.
      */
     public final void setItems(List<ChipItem> items) {
-        bj1.f(items, "items");
+        Intrinsics.f(items, "items");
         submitItems(items);
     }
 }

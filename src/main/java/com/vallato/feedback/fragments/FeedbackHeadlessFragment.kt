@@ -5,9 +5,9 @@ import com.vallato.feedback.CommentFeedbackModal
 import com.vallato.feedback.R
 import com.vallato.modal.ModalFragment
 import com.vallato.navigator.HeadlessFragment
-import de.rendavia.mticket.response.CommentSubmitListener
+import de.rendavia.mticket.response.CommentFeedbackListener as CommentSubmitListener
 import de.rendavia.mticket.response.CompositeNavigator
-import de.rendavia.mticket.response.DismissListener
+import de.rendavia.mticket.response.ModalDismissListener as DismissListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.MessageToaster
 import de.rendavia.mticket.response.dismissIfAdded
@@ -40,7 +40,7 @@ class FeedbackHeadlessFragment : HeadlessFragment(), CommentSubmitListener, Dism
   }
 
   override fun initContent() {
-    currentModal = CommentFeedbackModal.FACTORY.create(
+    currentModal = CommentFeedbackModal.create(
       context = context,
       title = getString(R.string.FEEDBACK_TITLE_LEAVE_FEEDBACK),
       hint = getString(R.string.FEEDBACK_COMMENT_HINT_WHATS_ON_YOUR_MIND),
@@ -68,7 +68,7 @@ class FeedbackHeadlessFragment : HeadlessFragment(), CommentSubmitListener, Dism
   /**
    * Any dismissal, whatever its tag, ends this headless flow.
    */
-  override fun onDismissed(tag: String) {
+  override fun onModalDismissed(tag: String) {
     closeHeadless()
   }
 }

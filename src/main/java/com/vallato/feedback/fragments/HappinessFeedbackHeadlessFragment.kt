@@ -11,10 +11,10 @@ import com.vallato.feedback.R
 import com.vallato.feedback.RateSelectionModal
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.remoteconfig.flag.No_HappinessFeedback
-import de.rendavia.mticket.response.CommentSubmitListener
+import de.rendavia.mticket.response.CommentFeedbackListener as CommentSubmitListener
 import de.rendavia.mticket.response.CompositeNavigator
 import de.rendavia.mticket.response.ConfigRepository2
-import de.rendavia.mticket.response.DismissListener
+import de.rendavia.mticket.response.ModalDismissListener as DismissListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.HappinessFeedbackListener
 import de.rendavia.mticket.response.HappinessFeedbackUtils
@@ -67,7 +67,7 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
       }
       HappinessFeedbackRating.MEH, HappinessFeedbackRating.BAD -> {
         selectedRating = rating
-        CommentFeedbackModal.FACTORY.create(
+        CommentFeedbackModal.create(
           context = context,
           title = context.getString(R.string.FEEDBACK_HAPPINESS_TITLE_SORRY_TO_DISAPPOINT_YOU),
           hint = context.getString(R.string.FEEDBACK_HAPPINESS_COMMENT_HINT),
@@ -107,7 +107,7 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
     // A debug call shows the rating modal directly, skipping every gate and leaving the count and
     // dates untouched.
     if (isDebugCall) {
-      RateSelectionModal.factory.create(
+      RateSelectionModal.create(
         title = context.getString(R.string.FEEDBACK_HAPPINESS_TITLE_HOW_DOES_MAKE_YOU_FEEL, appInfo.appName),
         providerId
       ).showIfSafe(childFragmentManager)
@@ -139,13 +139,13 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
     // The date is recorded only when the modal is actually about to be shown.
     feedbackStore.feedbackDates = feedbackStore.feedbackDates.plus(now)
 
-    RateSelectionModal.factory.create(
+    RateSelectionModal.create(
       title = context.getString(R.string.FEEDBACK_HAPPINESS_TITLE_HOW_DOES_MAKE_YOU_FEEL, appInfo.appName),
       providerId
     ).showIfSafe(childFragmentManager)
   }
 
-  override fun onDismissed(tag: String) {
+  override fun onModalDismissed(tag: String) {
     closeHeadless()
   }
 

@@ -8,10 +8,10 @@ import com.vallato.feedback.NpsSummaryModal
 import com.vallato.navigator.HeadlessFragment
 import de.rendavia.mticket.response.CompositeNavigator
 import de.rendavia.mticket.response.ConfigRepository2
-import de.rendavia.mticket.response.DismissListener
+import de.rendavia.mticket.response.ModalDismissListener as DismissListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.IntCallback
-import de.rendavia.mticket.response.NpsCloseListener
+import de.rendavia.mticket.response.SummaryListener as NpsCloseListener
 import de.rendavia.mticket.response.NpsSubmitListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.observeResult
@@ -28,7 +28,7 @@ class NpsHeadlessFragment : HeadlessFragment(), IntCallback, NpsCloseListener, D
   lateinit var userStore: UserSession
 
   override fun initContent() {
-    NpsSelectionModal.Npsfactory.create(appInfo.appName)
+    NpsSelectionModal.create(appInfo.appName)
       .showIfSafe(childFragmentManager)
   }
 
@@ -37,7 +37,7 @@ class NpsHeadlessFragment : HeadlessFragment(), IntCallback, NpsCloseListener, D
    * and the login state.
    */
   override fun accept(value: Int) {
-    NpsCommentModal.NPSFactory.create(
+    NpsCommentModal.create(
       rate = value,
       isLoggedIn = userStore.isLoggedIn
     ).showIfSafe(childFragmentManager)
@@ -46,23 +46,23 @@ class NpsHeadlessFragment : HeadlessFragment(), IntCallback, NpsCloseListener, D
   /**
    * Closing the flow from the modal ends the headless fragment.
    */
-  override fun onClosed() {
+  override fun onSummaryClosed() {
     closeHeadless()
   }
 
   /**
    * Any dismissal, whatever its tag, also ends the headless fragment.
    */
-  override fun onDismissed(tag: String) {
+  override fun onModalDismissed(tag: String) {
     closeHeadless()
   }
 
   override fun onNpsSubmitted(rating: Int, comment: String, isAnonymous: Boolean) {
-    val request = NpsFeedbackRateRequest(rate = rating, taskFeedback = comment, allowContact = isAnonymous)
+    val request = NpsFeedbackRateRequest(rating = rating, comment = comment, contactMe = isAnonymous)
     // The post's result is ignored. The summary step is created without waiting for the request to
     // finish.
     feedbackService.postNps(request).observeResult { }
-    NpsSummaryModal.NpsSummaryModalFactory.create(this@NpsHeadlessFragment, rating)
+    NpsSummaryModal.create(this@NpsHeadlessFragment, rating)
   }
 
   companion object {

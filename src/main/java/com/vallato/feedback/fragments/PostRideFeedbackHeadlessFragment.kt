@@ -15,7 +15,7 @@ import com.vallato.feedback.ThanksModal
 import com.vallato.feedback.TripFeedbackCategoriesPickerModal
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.remoteconfig.flag.No_PostRideFeedback
-import de.rendavia.mticket.response.CategoriesPickerListener
+import de.rendavia.mticket.response.CategoriesSelectedListener as CategoriesPickerListener
 import de.rendavia.mticket.response.CommentFeedbackListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.FeedbackStore
@@ -26,10 +26,10 @@ import de.rendavia.mticket.response.argumentOrDefault
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.nullableArgument
-import de.rendavia.mticket.response.present
+import de.rendavia.mticket.response.showIfSafe as present
 import de.rendavia.mticket.response.requiredArgument
 import de.rendavia.mticket.response.sub
-import de.rendavia.mticket.response.throwMissingArgument
+import de.rendavia.mticket.response.argThrow as throwMissingArgument
 import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

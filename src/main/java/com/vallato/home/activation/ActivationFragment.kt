@@ -31,6 +31,7 @@ import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.HomeApi
 import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.Refreshable
+import de.rendavia.mticket.response.ReminderListener
 import de.rendavia.mticket.response.RequirementController
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.Router
@@ -47,7 +48,7 @@ import de.rendavia.mticket.response.toImageViewLoader
 import kotlinx.android.synthetic.main.home_fragment_activation.*
 
 class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_activation),
-    RequirementSummaryListener, LoadingView, ActivationListener, Refreshable {
+    RequirementSummaryListener, LoadingView, ActivationListener, Refreshable, ReminderListener {
 
     private var outroPrimaryButtonData: ButtonData? by nullableArgument()
     private var outroSecondaryButtonData: ButtonData? by nullableArgument()
@@ -219,8 +220,8 @@ class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_
         navigator.removeScreen(ActivationFragment::class)
     }
 
-    override fun showReminderSuccess(number: Int, imageResId: Int) {
-        ReminderSetSuccessModal.show(number, imageResId, R.drawable.states_success_visual, this)
+    override fun onReminderComplete(title: Int, subtitle: Int) {
+        ReminderSetSuccessModal.show(title, subtitle, target = this)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import dagger.android.support.DaggerFragment
 import de.rendavia.mticket.response.ContentInsetObservable
 import de.rendavia.mticket.response.HeadlessFragmentNavigator
 import de.rendavia.mticket.response.HeadlessNavigator
-import de.rendavia.mticket.response.Tag2
+import de.rendavia.mticket.response.ImmersiveScreen as Tag2
 import de.rendavia.mticket.response.intArgument
 import de.rendavia.mticket.response.setInsetsListener
 import javax.inject.Inject
@@ -43,10 +43,10 @@ class StackFragment : DaggerFragment() {
 
     val navigator: HeadlessNavigator by lazy {
         HeadlessFragmentNavigator(
-            contentId = R.id.navigator_content,
-            overlayContentId = R.id.navigator_overlay,
-            moshi = moshi,
-            fragmentManager = childFragmentManager,
+            R.id.navigator_content,
+            R.id.navigator_overlay,
+            moshi,
+            childFragmentManager,
         )
     }
 

@@ -14,16 +14,16 @@ import com.vallato.ui.molecule.IndicatorView
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.ManualStepsPagerAdapter
 import de.rendavia.mticket.response.OnBackPressListener
-import de.rendavia.mticket.response.OnboardingCompleteListener
+import de.rendavia.mticket.response.ManualNavigationListener as OnboardingCompleteListener
 import de.rendavia.mticket.response.analyticsCategory
 import de.rendavia.mticket.response.getColor
 import de.rendavia.mticket.response.inflateView
-import de.rendavia.mticket.response.parcelableArgumentDefault
+import de.rendavia.mticket.response.requiredParcelableArgument as parcelableArgumentDefault
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setGoneIf
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.setVisibleOr
-import de.rendavia.mticket.response.stringArgumentDefault
+import de.rendavia.mticket.response.stringArgument as stringArgumentDefault
 import kotlinx.android.synthetic.main.onboarding_manual_fragment.*
 import kotlin.math.max
 
@@ -86,7 +86,7 @@ class ManualFragment : Fragment(), OnBackPressListener {
 
     // On the first page, back closes the manual instead of paging, so back is never a no-op.
     if (pager.currentItem == 0) {
-      listener.onClose()
+      listener.onBack()
     } else {
       pager.currentItem--
     }
@@ -96,7 +96,7 @@ class ManualFragment : Fragment(), OnBackPressListener {
     // max keeps the last index at 0 when there are no pages, so a tap completes instead of
     // stepping past the end.
     if (pager.currentItem == max(pages.size - 1, 0)) {
-      listener.onComplete()
+      listener.onExit()
     } else {
       pager.currentItem++
     }
@@ -110,7 +110,7 @@ class ManualFragment : Fragment(), OnBackPressListener {
       sectionId = section.id,
     )
 
-    listener.onComplete()
+    listener.onExit()
   }
 
   private fun onSkipClicked(@Suppress("UNUSED_PARAMETER") view: View?) {
@@ -121,7 +121,7 @@ class ManualFragment : Fragment(), OnBackPressListener {
       sectionId = section.id,
     )
 
-    listener.onComplete()
+    listener.onExit()
   }
 
   private fun updateNextButton(position: Int, lastIndex: Int) {

@@ -6,15 +6,15 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.vallato.analytics.Analytics
-import com.vallato.analytics.SectionType
+import com.vallato.analytics.ActivityCategory as SectionType
 import com.vallato.core.model.ManualItemGroup
 import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.ScreenStyle
-import de.rendavia.mticket.response.addSpaceDecoration
+import de.rendavia.mticket.response.setUpDefaultList as addSpaceDecoration
 import de.rendavia.mticket.response.dpToPx
-import de.rendavia.mticket.response.requiredEnumArgument
+import de.rendavia.mticket.response.intArgument as requiredEnumArgument
 import de.rendavia.mticket.response.requiredIntArgument
 import de.rendavia.mticket.response.requiredParcelableArgument
 import de.rendavia.mticket.response.requiredStringArgument

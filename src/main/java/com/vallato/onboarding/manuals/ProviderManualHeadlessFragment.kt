@@ -11,7 +11,7 @@ import com.vallato.core.model.ManualText
 import com.vallato.core.model.VehiclePricing
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.onboarding.manuals.ManualStep.EXIT
-import de.rendavia.mticket.response.ManualModalListener
+import de.rendavia.mticket.response.ModalDismissListener as ManualModalListener
 import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.ManualSectionListener
 import de.rendavia.mticket.response.dismissIfAdded

@@ -5,7 +5,7 @@ import com.vallato.core.model.ManualSection
 import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEvents
 import com.vallato.onboarding.manuals.ManualItemsAdapter
-import de.rendavia.mticket.response.ProviderManualListener
+import de.rendavia.mticket.response.ManualSectionListener as ProviderManualListener
 import de.rendavia.mticket.response.SingleChoiceItem
 import de.rendavia.mticket.response.analyticsCategory
 import de.rendavia.mticket.response.imageRes
@@ -90,7 +90,7 @@ class ProviderManualModal : ModalFragment() {
         section.id
       )
     )
-    requireParentListener.onManualSectionSelected(section)
+    requireParentListener.onSectionSelected(section)
   }
 
 }

@@ -15,7 +15,7 @@ import de.rendavia.mticket.response.AppImageLoader;
 import de.rendavia.mticket.response.CollectionUtils;
 import de.rendavia.mticket.response.CollectionUtilsKt;
 import de.rendavia.mticket.response.DelegateAdapter;
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.ImageAdapter;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ModalBodyItemAdapter;
@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.ModalButtonDelegate;
 import de.rendavia.mticket.response.PictographDelegate;
 import de.rendavia.mticket.response.TagSection;
 import de.rendavia.mticket.response.TitleModel;
-import de.rendavia.mticket.response.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ final class ManualModalAdapter extends DelegateAdapter {
             Context context,
             List<ManualItem> content,
             AppImageLoader appImageLoader,
-            Function1<? super String, UnitValue> buttonClick,
+            Function1<? super String, Unit> buttonClick,
             boolean helpButtonEnabled) {
         super(new TitleModel(),
                 new ModalButtonDelegate(buttonClick),

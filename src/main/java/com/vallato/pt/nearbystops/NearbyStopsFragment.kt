@@ -52,6 +52,7 @@ import de.rendavia.mticket.response.toCallbackLoader
 import de.rendavia.mticket.response.toTransaction
 import de.rendavia.mticket.response.toTypedImageLoader
 import kotlinx.android.synthetic.main.pt_fragment_nearby_stops.*
+import de.rendavia.mticket.response.send
 
 /**
  * Fragment displaying a list of nearby stops.

@@ -32,6 +32,7 @@ import de.rendavia.mticket.response.isAlive
 import de.rendavia.mticket.response.subscribeResult
 import de.rendavia.mticket.response.toImageViewLoader
 import javax.inject.Inject
+import de.rendavia.mticket.response.send
 
 /**
  * Shows the departure tracks of one stop. Its state lives in the parent

@@ -14,7 +14,7 @@ import com.vallato.pt.R;
 import com.vallato.pt.publictransport.TimeFormat;
 import com.vallato.ui.component.FastScroller;
 
-import de.rendavia.mticket.response.ValueProvider;
+import kotlin.jvm.functions.Function0;
 import de.rendavia.mticket.response.TransitTextFormatter;
 import de.rendavia.mticket.response.SpacerAdapterDelegate;
 import de.rendavia.mticket.response.Callback;
@@ -24,8 +24,8 @@ import de.rendavia.mticket.response.IconTag;
 import de.rendavia.mticket.response.AccessibilityTagUtils;
 import de.rendavia.mticket.response.TimeDelegate;
 import de.rendavia.mticket.response.LabelDelegate;
-import de.rendavia.mticket.response.UnitValue;
-import de.rendavia.mticket.response.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import de.rendavia.mticket.response.DefaultDelegate;
 import de.rendavia.mticket.response.IntervalDepartureFormatter;
 import de.rendavia.mticket.response.CollectionUtilsKt;
@@ -45,15 +45,15 @@ import kotlin.text.g;
 final class DepartureAdapter extends DelegateAdapter implements FastScroller.SectionNameProvider {
     private final Context context;
     private final Locale locale;
-    private final Callback<String, UnitValue> onTimeClicked;
+    private final Callback<String, Unit> onTimeClicked;
 
-    public DepartureAdapter(Context context, Locale locale, Callback<? super String, UnitValue> onTimeClicked) {
+    public DepartureAdapter(Context context, Locale locale, Callback<? super String, Unit> onTimeClicked) {
         super(new TimeDelegate(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         this.context = context;
         this.locale = locale;
         // Unchecked cast. The callback is only ever invoked with a trip id string from the click
         // actions.
-        this.onTimeClicked = (Callback<String, UnitValue>) onTimeClicked;
+        this.onTimeClicked = (Callback<String, Unit>) onTimeClicked;
     }
 
     public static final Callback getOnTimeClicked(DepartureAdapter adapter) {
@@ -133,11 +133,11 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             boolean clickable = (tripId2 == null || g.u(tripId2)) ^ true;
             tripId3 = exactDeparture.getTripId();
             final String clickTripId = tripId3;
-            final class ExactTripClickAction extends LambdaBase implements ValueProvider {
+            final class ExactTripClickAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -198,11 +198,11 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             clickable = (tripId2 == null || g.u(tripId2)) ^ true;
             tripId3 = intervalDeparture.getTripId();
             final String clickTripId = tripId3;
-            final class IntervalTripClickAction extends LambdaBase implements ValueProvider {
+            final class IntervalTripClickAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -250,11 +250,11 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             String tripId2 = exactDeparture.getTripId();
             boolean clickable = (tripId2 == null || g.u(tripId2)) ^ true;
             final String clickTripId = exactDeparture.getTripId();
-            final class RealtimeTripClickAction extends LambdaBase implements ValueProvider {
+            final class RealtimeTripClickAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {

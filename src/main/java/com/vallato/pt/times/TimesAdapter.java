@@ -14,21 +14,21 @@ import de.rendavia.mticket.response.CollectionUtils;
 import de.rendavia.mticket.response.DefaultDelegate;
 import de.rendavia.mticket.response.DelegatingAdapter;
 import de.rendavia.mticket.response.EmptyStateContent;
-import de.rendavia.mticket.response.Function0;
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.IconTag;
 import de.rendavia.mticket.response.IntervalDepartureFormatter;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ItemDelegate5;
 import de.rendavia.mticket.response.LabelDelegate;
-import de.rendavia.mticket.response.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import de.rendavia.mticket.response.SectionHeaderFactory;
 import de.rendavia.mticket.response.SharedHolder;
 import de.rendavia.mticket.response.SpacerAdapterDelegate;
 import de.rendavia.mticket.response.TimeFormatUtil;
 import de.rendavia.mticket.response.TitledErrorMessage;
 import de.rendavia.mticket.response.TransitTextFormatter;
-import de.rendavia.mticket.response.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,10 +43,10 @@ import kotlin.text.StringsKt;
  */
 final class TimesAdapter extends DelegatingAdapter implements FastScroller.SectionTitleProvider {
     private final Context context;
-    private final Function1<Boolean, UnitValue> onScrollerEnabledChange;
-    private final Function1<String, UnitValue> onTimeClicked;
+    private final Function1<Boolean, Unit> onScrollerEnabledChange;
+    private final Function1<String, Unit> onTimeClicked;
 
-    public TimesAdapter(Context context, Function1<? super Boolean, UnitValue> onScrollerEnabledChange, Function1<? super String, UnitValue> onTimeClicked) {
+    public TimesAdapter(Context context, Function1<? super Boolean, Unit> onScrollerEnabledChange, Function1<? super String, Unit> onTimeClicked) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onScrollerEnabledChange, "onScrollerEnabledChange");
         Intrinsics.checkNotNullParameter(onTimeClicked, "onTimeClicked");
@@ -54,8 +54,8 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
         // rows are matched to delegates.
         super(new ItemDelegate5(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         this.context = context;
-        this.onScrollerEnabledChange = (Function1<Boolean, UnitValue>) onScrollerEnabledChange;
-        this.onTimeClicked = (Function1<String, UnitValue>) onTimeClicked;
+        this.onScrollerEnabledChange = (Function1<Boolean, Unit>) onScrollerEnabledChange;
+        this.onTimeClicked = (Function1<String, Unit>) onTimeClicked;
     }
 
     /**
@@ -224,7 +224,7 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
     /**
      * Passes the trip id of a clicked exact time row to the click listener.
      */
-    private static final class ExactTimeClickAction extends LambdaBase implements Function0 {
+    private static final class ExactTimeClickAction extends Lambda implements Function0 {
         private final TimesAdapter adapter;
         private final String tripId;
 
@@ -237,14 +237,14 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
         @Override
         public Object invoke() {
             adapter.onTimeClicked.invoke(tripId);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Passes the trip id of a clicked interval time row to the click listener.
      */
-    private static final class IntervalTimeClickAction extends LambdaBase implements Function0 {
+    private static final class IntervalTimeClickAction extends Lambda implements Function0 {
         private final TimesAdapter adapter;
         private final String tripId;
 
@@ -257,7 +257,7 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
         @Override
         public Object invoke() {
             adapter.onTimeClicked.invoke(tripId);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

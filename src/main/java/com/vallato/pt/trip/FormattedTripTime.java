@@ -1,6 +1,6 @@
 package com.vallato.pt.trip;
 
-import de.rendavia.mticket.response.bj1;
+import de.rendavia.mticket.response.Intrinsics;
 
 /**
  * Pairs a display string with whether it comes from live data; both fields take part in equality,
@@ -12,7 +12,7 @@ final class FormattedTripTime {
     private final String formattedTime;
 
     public FormattedTripTime(boolean isRealtime, String formattedTime) {
-        bj1.f(formattedTime, "formattedTime");
+        Intrinsics.f(formattedTime, "formattedTime");
         this.isRealtime = isRealtime;
         this.formattedTime = formattedTime;
     }
@@ -30,7 +30,7 @@ final class FormattedTripTime {
         if (this == other) {
             return true;
         }
-        if ((other instanceof FormattedTripTime) && this.isRealtime == ((FormattedTripTime) other).isRealtime && bj1.b(this.formattedTime, ((FormattedTripTime) other).formattedTime)) {
+        if ((other instanceof FormattedTripTime) && this.isRealtime == ((FormattedTripTime) other).isRealtime && Intrinsics.b(this.formattedTime, ((FormattedTripTime) other).formattedTime)) {
             return true;
         }
         return false;

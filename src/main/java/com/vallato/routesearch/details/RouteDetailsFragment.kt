@@ -751,7 +751,7 @@ class RouteDetailsFragment : BaseScreenFragment(
           tripService.activeTripSteps(
             GetActiveTripStepsRequest(route, routeContext.resultId, locationProvider.lastKnownLocation()))
             .enqueue(callback(
-              onSuccess = { response: GetActiveTripStepsResponse ->
+              success = { response: GetActiveTripStepsResponse ->
                 val activeTripSteps = response.activeTripSteps
                 Analytics.track(
                   AnalyticsEvents.activeTripStartTapped(
@@ -770,7 +770,7 @@ class RouteDetailsFragment : BaseScreenFragment(
                   navigator.push(ActiveTripFragment.create(activeTripSteps)).build().withTransition().execute()
                 }
               },
-              onError = { status: Status ->
+              failure = { status: Status ->
                 if (isActive) {
                   binding.actionButton.isInProgress = false
                   val modal = ErrorModal.create(context, status)
@@ -1062,7 +1062,7 @@ class RouteDetailsFragment : BaseScreenFragment(
       return
     }
     service.onDemandVehicle(provider.id, sharedVehicle.id)
-      .enqueue(callback(onSuccess = { response: OnDemandVehicleResponse ->
+      .enqueue(callback(success = { response: OnDemandVehicleResponse ->
         zones.addAll(response.zones.map {
           ZoneAnnotation(it)
         })

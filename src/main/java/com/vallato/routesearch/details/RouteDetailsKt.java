@@ -24,14 +24,14 @@ import com.vallato.routesearch.R;
 import com.vallato.ui.atom.BadgeViewModel;
 
 import de.rendavia.mticket.response.bi4;
-import de.rendavia.mticket.response.bj1;
+import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.k20;
 import de.rendavia.mticket.response.so3;
-import de.rendavia.mticket.response.ul2;
+import kotlin.Pair;
 import de.rendavia.mticket.response.vc1;
 import de.rendavia.mticket.response.wc1;
 import de.rendavia.mticket.response.xz3;
-import de.rendavia.mticket.response.y10;
+import de.rendavia.mticket.response.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,10 +82,10 @@ public final class RouteDetailsKt {
     }
 
     public static final String getDepartsEveryText(RouteIntervalDeparture departure, Context context) {
-        bj1.f(departure, "<this>");
-        bj1.f(context, "context");
+        Intrinsics.f(departure, "<this>");
+        Intrinsics.f(context, "context");
         String string = context.getString(R.string.TRIP_PUBLIC_TRANSPORT_DEPARTS_EVERY, String.valueOf(so3.c(so3.a_4, departure.getFrequencySeconds(), null, 2, null)));
-        bj1.e(string, "context.getString(\n    R\u2026encySeconds).toString()\n)");
+        Intrinsics.e(string, "context.getString(\n    R\u2026encySeconds).toString()\n)");
         return string;
     }
 
@@ -95,7 +95,7 @@ public final class RouteDetailsKt {
      */
     private static final String firstStopPlatformName(RouteSegmentTransit routeSegmentTransit) {
         String str = null;
-        RouteSegmentStop firstStop = y10.j0(routeSegmentTransit.getStops());
+        RouteSegmentStop firstStop = CollectionsKt.j0(routeSegmentTransit.getStops());
         if (firstStop != null) {
             Stop stop = firstStop.getStop();
             if (stop != null) {
@@ -114,7 +114,7 @@ public final class RouteDetailsKt {
         RouteSegment routeSegment = list.get(i);
         RouteSegmentPersonalVehicle personalVehicle = routeSegment.getPersonalVehicle();
         // Scans only segments after i; for i = 2 in a list of 5 that is indices 3 and 4.
-        List remainingSegments = y10.a0(list, i + 1);
+        List remainingSegments = CollectionsKt.a0(list, i + 1);
         if (!(remainingSegments instanceof Collection) || !remainingSegments.isEmpty()) {
             Iterator iterator = remainingSegments.iterator();
             while (true) {
@@ -130,9 +130,9 @@ public final class RouteDetailsKt {
             noLaterVehicle = true;
         }
         // Null when i is the last index, so later code must handle a missing next segment.
-        RouteSegment nextSegment = y10.k0(list, i + 1);
+        RouteSegment nextSegment = CollectionsKt.k0(list, i + 1);
         // Checked after the scan so that a later vehicle segment suppresses this one.
-        if (y10.k(list) == i || !noLaterVehicle || personalVehicle == null) {
+        if (CollectionsKt.k(list) == i || !noLaterVehicle || personalVehicle == null) {
             return SegmentDetails.NoSegmentDetails.instance;
         }
         // A walk after the vehicle means it is left somewhere: name that place, falling back to
@@ -159,12 +159,12 @@ public final class RouteDetailsKt {
      * The segment's own schedule and track come first, followed by alternatives in order.
      */
     private static final List<ScheduleTrackDirectionItem> scheduleTrackDirectionItems(RouteSegmentTransit routeSegmentTransit) {
-        ul2 pairOf = bi4.a(routeSegmentTransit.getSchedule(), routeSegmentTransit.getTrack());
+        Pair pairOf = bi4.a(routeSegmentTransit.getSchedule(), routeSegmentTransit.getTrack());
         Iterable alternatives = routeSegmentTransit.getAlternatives();
         ArrayList arrayList = new ArrayList();
         Iterator iterator = alternatives.iterator();
         while (true) {
-            ul2 pair = null;
+            Pair pair = null;
             if (!iterator.hasNext()) {
                 break;
             }
@@ -179,11 +179,11 @@ public final class RouteDetailsKt {
                 arrayList.add(pair);
             }
         }
-        Iterable allPairs = y10.H0(y10.d(pairOf), arrayList);
-        ArrayList arrayList2 = new ArrayList(y10.t(allPairs, 10));
+        Iterable allPairs = CollectionsKt.H0(CollectionsKt.d(pairOf), arrayList);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.t(allPairs, 10));
         Iterator pairIterator = allPairs.iterator();
         while (pairIterator.hasNext()) {
-            ul2 pair2 = (ul2) pairIterator.next();
+            Pair pair2 = (Pair) pairIterator.next();
             Schedule schedule = (Schedule) pair2.a();
             Track track2 = (Track) pair2.b();
             arrayList2.add(new ScheduleTrackDirectionItem(schedule.getId(), track2.getId(), track2.getDirection()));
@@ -209,7 +209,7 @@ public final class RouteDetailsKt {
      */
     public static final BadgeViewModel scheduleBadge(Schedule schedule) {
         Integer num;
-        bj1.f(schedule, "<this>");
+        Intrinsics.f(schedule, "<this>");
         int n = k20.n(schedule.getColor(), 0, 1, null);
         String textColor = schedule.getTextColor();
         if (textColor != null) {

@@ -2,8 +2,8 @@ package com.vallato.routesearch.details;
 
 import com.vallato.core.model.RouteSegmentPersonalVehicle;
 
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.ed0;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of outcomes for a segment's action; the private constructor limits subclasses to the
@@ -51,7 +51,7 @@ abstract class SegmentDetails {
 
         public VehicleDetails(RouteSegmentPersonalVehicle vehicle, String destinationName) {
             super(null);
-            bj1.f(vehicle, "vehicle");
+            Intrinsics.f(vehicle, "vehicle");
             this.vehicle = vehicle;
             this.destinationName = destinationName;
         }
@@ -68,7 +68,7 @@ abstract class SegmentDetails {
     private SegmentDetails() {
     }
 
-    public /* synthetic */ SegmentDetails(ed0 defaultConstructorMarker) {
+    public /* synthetic */ SegmentDetails(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -5,12 +5,12 @@ import com.vallato.core.model.SupportContactGroup;
 
 import de.rendavia.mticket.response.CollectionsKt;
 import de.rendavia.mticket.response.DelegatingAdapter;
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.HeadingDelegate;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.NavigatingSmallItem;
 import de.rendavia.mticket.response.NavigatingSmallItemDelegate;
-import de.rendavia.mticket.response.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

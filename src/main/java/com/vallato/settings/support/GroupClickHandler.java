@@ -2,10 +2,10 @@ package com.vallato.settings.support;
 
 import com.vallato.core.model.SupportContactGroup;
 
-import de.rendavia.mticket.response.Function0;
-import de.rendavia.mticket.response.Function1;
-import de.rendavia.mticket.response.Lambda;
-import de.rendavia.mticket.response.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-argument click action that passes its stored group to the callback; the zero given to super

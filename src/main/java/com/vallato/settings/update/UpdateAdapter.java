@@ -16,11 +16,11 @@ import com.vallato.ui.molecule.CellLayoutV2;
 
 import de.rendavia.mticket.response.AdapterDelegate;
 import de.rendavia.mticket.response.ContextUtilsKt;
-import de.rendavia.mticket.response.DefaultConstructorMarker;
-import de.rendavia.mticket.response.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.SettingsCellUpdateBinding;
-import de.rendavia.mticket.response.Unit;
+import kotlin.Unit;
 import de.rendavia.mticket.response.ViewVisibility;
 
 /**

@@ -8,12 +8,12 @@ import com.vallato.tickets.R;
 import de.rendavia.mticket.response.CalendarDelegate;
 import de.rendavia.mticket.response.CollectionsKt;
 import de.rendavia.mticket.response.DelegatingAdapter;
-import de.rendavia.mticket.response.Function1;
-import de.rendavia.mticket.response.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ModalButtonDelegate;
 import de.rendavia.mticket.response.TitleModel;
-import de.rendavia.mticket.response.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.List;

@@ -90,7 +90,7 @@ class MvgTicketHeadlessFragment :
 			}
 	}
 
-	private val downloadListener = object : TickeosLibraryTicketDownloadEventListener() {
+	private val downloadListener = object : TickeosLibraryTicketDownloadEventListener {
 		override fun onTicketDownloadFinished(ticketIdentification: TicketIdentification?) {
 			// Events for other tickets are ignored, including a null identification.
 			if (ticketIdentification?.ticketId != ticket.id) {

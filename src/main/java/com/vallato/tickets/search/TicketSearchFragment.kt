@@ -166,8 +166,8 @@ class TicketSearchFragment :
                             product = effect.group.products.first(),
                             isEmbedded = true,
                             defaultProperties = store.defaultTicketProperties,
-                            stopFrom = effect.origin,
-                            stopTo = effect.destination,
+                            from = effect.origin,
+                            to = effect.destination,
                         )
                     )
                     .slideInFromBottom()

@@ -20,6 +20,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.ui.R
 
 import de.rendavia.mticket.response.FontScale
+import de.rendavia.mticket.response.SpacingStyle
 import de.rendavia.mticket.response.ValueProvider
 import de.rendavia.mticket.response.bgSelector
 import de.rendavia.mticket.response.cellPadding
@@ -44,7 +45,7 @@ import kotlin.math.max
  * @attr R.styleable.AutoDivider_divider_enabled
  */
 @RemoteViews.RemoteView
-class CellLayout(
+open class CellLayoutV2(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
@@ -141,6 +142,22 @@ class CellLayout(
         }
 
     private var cellStyle = style
+
+    /** The padding style by its name in the cell models; CUSTOM padding stays as it is. */
+    var spacingStyle: SpacingStyle
+        get() = SpacingStyle.values().firstOrNull { it.name == cellStyle.name } ?: SpacingStyle.STANDARD
+        set(value) {
+            cellStyle = CellLayoutStyle.valueOf(value.name)
+            applyCellPadding()
+        }
+
+    /** A border around the cell in this colour; 0 draws none. */
+    @ColorInt
+    var borderColor = 0
+        set(value) {
+            field = value
+            applyBackground()
+        }
     private val contentRect = Rect()
     private val resultRect = Rect()
     var dividerEnabled = true
@@ -215,6 +232,10 @@ class CellLayout(
         }
         // CUSTOM keeps whatever padding came from XML; every other style puts the same padding on
         // all four sides.
+        applyCellPadding()
+    }
+
+    private fun applyCellPadding() {
         if (cellStyle != CellLayoutStyle.CUSTOM) {
             val padding = cellPadding(cellStyle)
             setPadding(padding, padding, padding, padding)
@@ -224,8 +245,8 @@ class CellLayout(
     private fun applyBackground() {
         // A plain fill is used when the cell can't be pressed; otherwise a selector shows the
         // pressed state, with small corners when rounded.
-        if (!navigating && !clicking) setBackgroundColor(color)
-        else bgSelector(color = color, cornerRadius = if (rounded) dpToPxFloat(1.5f) else 0f)
+        if (!navigating && !clicking && borderColor == 0) setBackgroundColor(color)
+        else bgSelector(color = color, cornerRadius = if (rounded) dpToPxFloat(1.5f) else 0f, borderColor = borderColor)
     }
 
     /**

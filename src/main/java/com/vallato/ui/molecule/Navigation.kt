@@ -47,7 +47,7 @@ class Navigation @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0
-) : CellLayout(context, attrs, defStyleAttr, CellLayoutStyle.CUSTOM) {
+) : CellLayoutV2(context, attrs, defStyleAttr, CellLayoutStyle.CUSTOM) {
 
     /**
      * Backed by the ActionMenuView, so reading this creates that view and adds it to the suffix
@@ -91,7 +91,7 @@ class Navigation @JvmOverloads constructor(
             // Falls back to resource id 0, meaning no background, when the theme does not define
             // the attribute.
             it.setBackgroundResource(tv.resourceId)
-            addView(it, createLayoutParams(CellLayout.LayoutParams.Position.PREFIX).apply {
+            addView(it, createLayoutParams(CellLayoutV2.LayoutParams.Position.PREFIX).apply {
                 gravity = Gravity.CENTER_VERTICAL
             })
         }
@@ -102,7 +102,7 @@ class Navigation @JvmOverloads constructor(
             TextViewCompat.setTextAppearance(tv, R.style.Appearance_Heading_XSmall)
             // Longer titles are cut off after three lines.
             tv.maxLines = 3
-            addView(tv, createLayoutParams(CellLayout.LayoutParams.Position.BODY))
+            addView(tv, createLayoutParams(CellLayoutV2.LayoutParams.Position.BODY))
         }
     }
 
@@ -137,14 +137,14 @@ class Navigation @JvmOverloads constructor(
             // The overflow icon is set before the view is added, so the default overflow drawable
             // is never shown.
             it.overflowIcon = context.getDrawableOrThrow(R.drawable.other_more)
-            addView(it, createLayoutParams(CellLayout.LayoutParams.Position.SUFFIX).apply {
+            addView(it, createLayoutParams(CellLayoutV2.LayoutParams.Position.SUFFIX).apply {
                 gravity = Gravity.CENTER_VERTICAL
             })
         }
     }
 
     init {
-        dividerScope = CellLayout.DividerScope.FULL
+        dividerScope = CellLayoutV2.DividerScope.FULL
 
         attrs?.also {
             context.theme.obtainStyledAttributes(it, R.styleable.Navigation, defStyleAttr, 0).apply {
@@ -277,7 +277,7 @@ class Navigation @JvmOverloads constructor(
         }
     }
 
-    private fun createLayoutParams(position: CellLayout.LayoutParams.Position) =
+    private fun createLayoutParams(position: CellLayoutV2.LayoutParams.Position) =
         generateDefaultLayoutParams().apply {
             this.width = ViewGroup.LayoutParams.WRAP_CONTENT
             this.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -15,7 +15,7 @@ import com.vallato.whitelabel.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.DimensionUtils
 import de.rendavia.mticket.response.ErrorReporter
-import de.rendavia.mticket.response.ModalActionAdapter
+import de.rendavia.mticket.response.ModalAdapter as ModalActionAdapter
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.dismissIfAdded
 

@@ -36,13 +36,13 @@ import de.rendavia.mticket.response.IntroState
 import de.rendavia.mticket.response.LoginListener
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.OnboardingListener
-import de.rendavia.mticket.response.OnboardingStepsBuilder
+import de.rendavia.mticket.response.OnboardingStepsProvider as OnboardingStepsBuilder
 import de.rendavia.mticket.response.Supplier
 import de.rendavia.mticket.response.TermsListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VoucherPreferences
 import de.rendavia.mticket.response.booleanArgument
-import de.rendavia.mticket.response.isFragmentActive
+import de.rendavia.mticket.response.isActive as isFragmentActive
 import de.rendavia.mticket.response.slideInFromBottom
 
 @StabilityInferred(parameters = 0)
@@ -84,7 +84,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
         routeNext()
     }
 
-    override fun onOnboardingCompleted() {
+    override fun onOnboardingComplete() {
         appSettings.setOnboardingCompleted(true)
         Analytics.track(AnalyticsEventFactory.batchOnboardingCompleteEvents())
         routeNext()
@@ -133,16 +133,16 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
     private fun routeNext() {
         // The intro states are recomputed on every call from the flags set by the callbacks, so
         // each callback must update appSettings before calling routeNext.
-        val introStates = launchRouter.getIntroStates(showSplash)
+        val introStates = launchRouter.buildHomeItems(showSplash)
         if (introStates.isEmpty()) {
             // Nothing left to show: continue to the main screen and close this router.
-            mainActivity.openHome()
+            mainActivity.onLaunchCompleted()
             finish()
         } else {
             // Only the first pending state is handled; the rest are reached by later callbacks
             // calling routeNext again.
             when (val introState = introStates.first()) {
-                IntroState.LoadingIntro -> {
+                is IntroState.LoadingIntro -> {
                     val transaction = navigator.navigateTo(SplashFragment.newInstance(this)).replacing()
                     (if (navigator.isRestoring()) transaction.allowingStateLoss() else transaction).execute()
                 }
@@ -153,7 +153,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                 }
                 is IntroState.OnboardingIntro -> {
                     val isNewJelbiOnboardingEnabled = abNewJelbiOnboarding.get().enabled()
-                    val steps = OnboardingStepsBuilder.build(requireContext(), appInfo, isNewJelbiOnboardingEnabled)
+                    val steps = OnboardingStepsBuilder.INSTANCE.getOnboardingSteps(requireContext(), appInfo, isNewJelbiOnboardingEnabled)
                     navigator.clearBackStack()
                     if (isNewJelbiOnboardingEnabled) {
                         router.get().handleDestination(NavigationScreenKeys.NewJelbiOnboarding(this, steps))
@@ -163,7 +163,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                             ?.replacing()?.allowingStateLoss()?.execute()
                     }
                 }
-                IntroState.CompletedIntro -> {
+                is IntroState.CompletedIntro -> {
                     navigator.clearBackStack()
                     val registry = router.get()
                     // A custom terms destination wins when the registry resolves one; otherwise
@@ -185,12 +185,12 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                     // stays on the current screen.
                     destination?.replacing()?.wrapUnlessSkipped()?.allowingStateLoss()?.execute()
                 }
-                IntroState.IdleIntro -> {
+                is IntroState.IdleIntro -> {
                     navigator.clearBackStack()
                     navigator.navigateTo(AnalyticTermsFragment.newInstance(this, config.get().terms))
                         .replacing().wrapUnlessSkipped().allowingStateLoss().execute()
                 }
-                IntroState.ErrorIntro -> {
+                is IntroState.ErrorIntro -> {
                     // With the skip-auth flag on, login is skipped as if the user pressed skip;
                     // return is needed because onLoginSkipped already routed.
                     if (abSkipOnboardingAuth.get().enabled()) {
@@ -204,12 +204,12 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                         popTransversally = true
                     ))?.replacing()?.allowingStateLoss()?.execute()
                 }
-                IntroState.SkippedIntro -> {
+                is IntroState.SkippedIntro -> {
                     navigator.clearBackStack()
                     navigator.navigateTo(UserBirthdayPickerFragment.newInstance(this))
                         .replacing().wrapUnlessSkipped().allowingStateLoss().execute()
                 }
-                IntroState.EmptyIntro -> {
+                is IntroState.EmptyIntro -> {
                     // With the skip-auth flag on, activation is marked complete and routing
                     // continues; return avoids a second navigation.
                     if (abSkipOnboardingAuth.get().enabled()) {
@@ -235,7 +235,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                     navigator.navigateTo(ActivationFragment.newInstance(this, route, explore, true))
                         .replacing().wrapUnlessSkipped().allowingStateLoss().execute()
                 }
-                IntroState.DismissedIntro -> {
+                is IntroState.DismissedIntro -> {
                     navigator.clearBackStack()
                     router.get().handleDestination(NavigationScreenKeys.Dismissed(this))
                         ?.replacing()?.allowingStateLoss()?.wrapUnlessSkipped()?.execute()
@@ -261,6 +261,8 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
     }
 
     private var exitWarningShown = false
+
+    override fun onOnboardingBackPressed() = onBackRequested()
 
     override fun onBackRequested() {
         // The first back press shows a warning toast; the second finishes the activity. The flag

@@ -49,7 +49,7 @@ public class CustomErrorDialog extends DefaultAlertDialog {
      */
     private static OnClickListener getButtonListener(final Context context, DialogActionInfo actionInfo) {
         if ("action".equals(actionInfo.getType())) {
-            String identifier = actionInfo.getContent().get("identifier");
+            String identifier = (String) actionInfo.getContent().get("identifier");
 
         } else if ("cancel".equals(actionInfo.getType())) {
 

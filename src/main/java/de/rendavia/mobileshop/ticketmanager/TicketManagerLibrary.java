@@ -44,7 +44,7 @@ public class TicketManagerLibrary {
         return new TicketMetaRepository(
                 context,
                 TicketDatabaseHelper.getInstance(context)
-        ).getTickets();
+        ).getAllTickets();
     }
 
     /**

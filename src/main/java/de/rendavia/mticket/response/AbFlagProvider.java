@@ -4,6 +4,7 @@ import com.vallato.remoteconfig.flag.FeatureFlagProvider;
 import com.vallato.remoteconfig.value.ConfigValueProvider;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Feature flags plus A/B flag lookup and overrides, with change notification.

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.recycler.adapter.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter for a single "about" row. Every AboutItem counts as the same entry, so diffing only
@@ -41,14 +43,14 @@ public final class AboutAdapter extends ItemDiffAdapter<AboutAdapter.AboutItem, 
     }
 
     public static final class AboutItem {
-        private final ValueProvider<UnitValue> aboutClick;
+        private final Function0<Unit> aboutClick;
 
-        public AboutItem(ValueProvider<UnitValue> aboutClick) {
+        public AboutItem(Function0<Unit> aboutClick) {
             Intrinsics.checkNotNullParameter(aboutClick, "aboutClick");
             this.aboutClick = aboutClick;
         }
 
-        public final ValueProvider<UnitValue> getAboutClick() {
+        public final Function0<Unit> getAboutClick() {
             return aboutClick;
         }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Base for coroutine context elements that only store their key; every context operation delegates
  * to the Element defaults. get returns this element only for a matching key, and minusKey drops it
@@ -7,7 +10,7 @@ package de.rendavia.mticket.response;
  */
 public abstract class AbstractContextElement implements CoroutineContext.Element {
     @Override
-    public <R> R fold(R initial, ComposableFunction2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }

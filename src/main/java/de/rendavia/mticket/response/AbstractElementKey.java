@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Key for a context element subtype E of base element B.
  */

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Entry set whose contains and remove return false for non-entry arguments instead of throwing.
  */
-public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.i<E> {
+public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.AbstractMutableSet<E> {
     @Override
     public final boolean contains(Object obj) {
         if (obj instanceof Map.Entry) {
@@ -19,7 +19,7 @@ public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extend
 
     public final boolean contains(E element) {
         // A null entry throws here instead of reaching containsEntry.
-        KtIntrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return containsEntry(element);
     }
 

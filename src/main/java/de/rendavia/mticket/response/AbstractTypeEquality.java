@@ -20,9 +20,9 @@ public abstract class AbstractTypeEquality implements ListItem2 {
      * between must have equal descriptors. If either chain ends first, the result is true.
      */
     protected final boolean isEqualTo(Classifier first, Classifier second) {
-        KotlinChecks.checkNotNullParameter(first, "first");
-        KotlinChecks.checkNotNullParameter(second, "second");
-        if (KotlinChecks.areEqual(first.getFqName(), second.getFqName())) {
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
+        if (Intrinsics.areEqual(first.getFqName(), second.getFqName())) {
             VisitableNode node = first.getNode();
             VisitableNode node2 = second.getNode();
             // Walk both container chains up to the module or package level
@@ -33,12 +33,12 @@ public abstract class AbstractTypeEquality implements ListItem2 {
                     return false;
                 } else if (node instanceof PackageFragment) {
                     if (node2 instanceof PackageFragment)
-                        return KotlinChecks.areEqual(((PackageFragment) node).getFqName(), ((PackageFragment) node2).getFqName());
+                        return Intrinsics.areEqual(((PackageFragment) node).getFqName(), ((PackageFragment) node2).getFqName());
                     return false;
                 } else if (node2 instanceof PackageFragment) {
                     return false;
                 } else {
-                    if (!KotlinChecks.areEqual(node.getDescriptor(), node2.getDescriptor())) return false;
+                    if (!Intrinsics.areEqual(node.getDescriptor(), node2.getDescriptor())) return false;
                     node = node.unwrap();
                     node2 = node2.unwrap();
                 }

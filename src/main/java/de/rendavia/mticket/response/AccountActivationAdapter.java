@@ -7,10 +7,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallato.core.model.AccountActivationItem;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class AccountActivationAdapter extends DelegatingAdapter {
-   public AccountActivationAdapter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+   public AccountActivationAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
       super(new AccountActivationAdapter2(loadImage));
    }
 

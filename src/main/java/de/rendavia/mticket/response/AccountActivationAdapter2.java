@@ -6,16 +6,18 @@ import android.widget.ImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.AccountActivationItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class AccountActivationAdapter2 extends AdapterDelegate<AccountActivationItem, AccountActivationViewHolder> {
 
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public AccountActivationAdapter2(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public AccountActivationAdapter2(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(AccountActivationItem.class);
         Checks.checkNotNullParameter(loadImage, "loadImage");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override

@@ -3,8 +3,9 @@ package de.rendavia.mticket.response;
 import android.content.SharedPreferences;
 
 import com.vallato.core.model.AccountActivationValue;
+import kotlin.properties.ReadWriteProperty;
 
-public final class AccountActivationPreferenceDelegate implements PropertyDelegate {
+public final class AccountActivationPreferenceDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final com.squareup.moshi.Moshi readMoshi;

@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 import com.vallato.account.linking.AccountActivationHeadlessFragment;
 import com.vallato.account.linking.AccountPaymentHeadlessFragment;
 import com.vallato.router.NavigationTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
@@ -48,7 +51,7 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
     }
 
     // Shows the account activation headless fragment on top of the current fragment.
-    private final class ActivationHandler extends LambdaBase implements ValueProvider {
+    private final class ActivationHandler extends Lambda implements Function0 {
         ActivationHandler() {
             super(0);
         }
@@ -75,7 +78,7 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
     }
 
     // Shows the account payment headless fragment on top of the current fragment.
-    private final class PaymentHandler extends LambdaBase implements ValueProvider {
+    private final class PaymentHandler extends Lambda implements Function0 {
         PaymentHandler() {
             super(0);
         }

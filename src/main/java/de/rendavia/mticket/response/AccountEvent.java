@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.User;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of account lifecycle events. Subclasses reach the private constructor through the

@@ -7,6 +7,7 @@ import com.vallato.core.model.Requirement;
 import com.vallato.core.model.User;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events for the account flow; the private constructor keeps every subclass inside

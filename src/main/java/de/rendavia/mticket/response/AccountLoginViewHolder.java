@@ -25,7 +25,7 @@ public final class AccountLoginViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final CardView bind(GradientButtonItem item) {
-        bj1.f(item, "item");
+        Intrinsics.f(item, "item");
 
         // Assumes the root of account_providers_cell_login is a CardView; any other root throws
         // ClassCastException.
@@ -82,7 +82,7 @@ public final class AccountLoginViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void onCellClicked(GradientButtonItem item, View view) {
-        bj1.f(item, "$item");
+        Intrinsics.f(item, "$item");
 
         item.getOnClick().invoke();
     }

@@ -16,6 +16,10 @@ import com.vallato.remoteconfig.flag.No_SideMenuFeedback;
 import com.vallato.ui.molecule.SpacingStyle;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /*
  * Adapter used in the Account side menu. It handles the top header item,
@@ -28,18 +32,18 @@ public final class AccountMenuModel extends DelegateAdapter {
     private final boolean showAccountItems;
     private final No_SideMenuFeedback sideMenuFeedback;
     private final boolean isChristmas;
-    private final ValueProvider<UnitValue> onMyAccountClick;
-    private final ValueProvider<UnitValue> onMyTripsClick;
-    private final ValueProvider<UnitValue> onPaymentClick;
-    private final ValueProvider<UnitValue> onSubscriptionClick;
-    private final ValueProvider<UnitValue> onProvidersClick;
-    private final ValueProvider<UnitValue> onSettingsClick;
-    private final ValueProvider<UnitValue> onLeaveFeedbackClick;
-    private final ValueProvider<UnitValue> onHelpClick;
-    private final ValueProvider<UnitValue> onLegalClick;
-    private final ValueProvider<UnitValue> onAccessibilityClick;
-    private final ValueProvider<UnitValue> onActivationClick;
-    private final ValueProvider<UnitValue> onDiagnoseClick;
+    private final Function0<Unit> onMyAccountClick;
+    private final Function0<Unit> onMyTripsClick;
+    private final Function0<Unit> onPaymentClick;
+    private final Function0<Unit> onSubscriptionClick;
+    private final Function0<Unit> onProvidersClick;
+    private final Function0<Unit> onSettingsClick;
+    private final Function0<Unit> onLeaveFeedbackClick;
+    private final Function0<Unit> onHelpClick;
+    private final Function0<Unit> onLegalClick;
+    private final Function0<Unit> onAccessibilityClick;
+    private final Function0<Unit> onActivationClick;
+    private final Function0<Unit> onDiagnoseClick;
     private final List<SoonNavigatingItem> soonItems;
     private final boolean showDebug;
     private final boolean showAccessibility;
@@ -48,23 +52,23 @@ public final class AccountMenuModel extends DelegateAdapter {
             final Context context,
             boolean showDebug,
             boolean showAccessibility,
-            ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+            Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             String appName,
             boolean showAccountItems,
             No_SideMenuFeedback noSideMenuFeedback,
             boolean isChristmas,
-            ValueProvider<UnitValue> onMyAccountClick,
-            ValueProvider<UnitValue> onMyTripsClick,
-            ValueProvider<UnitValue> onPaymentClick,
-            ValueProvider<UnitValue> onSubscriptionClick,
-            ValueProvider<UnitValue> onProvidersClick,
-            ValueProvider<UnitValue> onSettingsClick,
-            ValueProvider<UnitValue> onLeaveFeedbackClick,
-            ValueProvider<UnitValue> onHelpClick,
-            ValueProvider<UnitValue> onLegalClick,
-            ValueProvider<UnitValue> onAccessibilityClick,
-            ValueProvider<UnitValue> onActivationClick,
-            ValueProvider<UnitValue> onDiagnoseClick,
+            Function0<Unit> onMyAccountClick,
+            Function0<Unit> onMyTripsClick,
+            Function0<Unit> onPaymentClick,
+            Function0<Unit> onSubscriptionClick,
+            Function0<Unit> onProvidersClick,
+            Function0<Unit> onSettingsClick,
+            Function0<Unit> onLeaveFeedbackClick,
+            Function0<Unit> onHelpClick,
+            Function0<Unit> onLegalClick,
+            Function0<Unit> onAccessibilityClick,
+            Function0<Unit> onActivationClick,
+            Function0<Unit> onDiagnoseClick,
             List<SoonNavigatingItem> soonItems
     ) {
         this.context = context;
@@ -254,12 +258,12 @@ public final class AccountMenuModel extends DelegateAdapter {
         items = CollectionUtilsKt.plusMappedNotNull(items, this.onHelpClick, new Function1() {
             // Untyped entry point that casts its argument and forwards to the typed invoke below.
             public Object invoke(Object p1) {
-                return this.invoke((ValueProvider) p1);
+                return this.invoke((Function0) p1);
             }
 
             // Builds the help row for a non-null handler, reading the context and theme through
             // the outer model's static accessors.
-            public final NavigatingItem invoke(ValueProvider onHelpClick) {
+            public final NavigatingItem invoke(Function0 onHelpClick) {
                 NullChecks.checkParameterNotNull(onHelpClick, "onHelpClick");
                 String title = AccountMenuModel.getContext(AccountMenuModel.this).getString(R.string.SUPPORT_TAB_TITLE);
                 return new NavigatingItem(title, ItemClickSource.CLICKING, SpacingStyle.CENTERED, null, (Integer)(isChristmasTheme(AccountMenuModel.this) ?   R.drawable.christmas_account_contact_us : R.drawable.account_contact_us), null, null, onHelpClick, 104, null);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function2;
 
 @StabilityInferred(parameters = 0)
 public final class AccountMobilityBudgetViewHolder extends RecyclerView.ViewHolder {
@@ -23,7 +24,7 @@ public final class AccountMobilityBudgetViewHolder extends RecyclerView.ViewHold
         Intrinsics.checkNotNullParameter(budgetUiModel, "accountMobilityBudgetOverviewData");
 
         // Every bind replaces the whole content with a new lambda that captures this model.
-        composeView.setContent((ComposableFunction2) ComposableLambdaKt.composableLambdaInstance(-985533296, true, new BudgetOverviewContent(budgetUiModel)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533296, true, new BudgetOverviewContent(budgetUiModel)));
 
     }
 

@@ -6,6 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.account.user.forbidden.ForbiddenInterceptor;
 import com.vallato.core.model.AppInfo;
+import retrofit2.Retrofit;
+import dagger.Lazy;
 
 @StabilityInferred(
    parameters = 0
@@ -20,10 +22,10 @@ public final class AccountModule {
     * The AccountService implementation comes from the given retrofit instance, so its base URL and
     * converters are whatever that instance was built with.
     */
-   public final AccountService createAccountService(uc3 retrofit) {
-      bj1.f(retrofit, "retrofit");
-      Object service = retrofit.b(AccountService.class);
-      bj1.e(service, "retrofit.create(AccountService::class.java)");
+   public final AccountService createAccountService(Retrofit retrofit) {
+      Intrinsics.f(retrofit, "retrofit");
+      Object service = retrofit.create(AccountService.class);
+      Intrinsics.e(service, "retrofit.create(AccountService::class.java)");
       return (AccountService)service;
    }
 
@@ -32,10 +34,10 @@ public final class AccountModule {
     * account service and user session.
     */
    public final MessageHandler createAccountRepository(Context context, AccountService accountService, UserSession userStore, AppInfo app) {
-      bj1.f(context, "context");
-      bj1.f(accountService, "accountService");
-      bj1.f(userStore, "userStore");
-      bj1.f(app, "app");
+      Intrinsics.f(context, "context");
+      Intrinsics.f(accountService, "accountService");
+      Intrinsics.f(userStore, "userStore");
+      Intrinsics.f(app, "app");
       return new PushMessageHandler2(context, accountService, userStore, app);
    }
 
@@ -43,8 +45,8 @@ public final class AccountModule {
     * The token provider is passed in lazily and stored unresolved, so it is not created while the
     * interceptor is being built.
     */
-   public final AuthorizationInterceptor createDelegateRepository(ft1<AccessTokenProvider> delegate) {
-      bj1.f(delegate, "delegate");
+   public final AuthorizationInterceptor createDelegateRepository(Lazy<AccessTokenProvider> delegate) {
+      Intrinsics.f(delegate, "delegate");
       return new AuthorizationInterceptor(delegate);
    }
 

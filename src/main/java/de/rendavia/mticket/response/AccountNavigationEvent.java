@@ -3,13 +3,14 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.User;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public abstract class AccountNavigationEvent {
 
     private AccountNavigationEvent() {}
 
-    public AccountNavigationEvent(ed0 marker) {
+    public AccountNavigationEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -152,7 +153,7 @@ public abstract class AccountNavigationEvent {
 
         public FulfillForMemberships(User user) {
             super(null);
-            bj1.f(user, "user");
+            Intrinsics.f(user, "user");
             this.user = user;
         }
 
@@ -167,7 +168,7 @@ public abstract class AccountNavigationEvent {
 
             FulfillForMemberships fulfillForMemberships = (FulfillForMemberships) other;
 
-            return bj1.b(this.user, fulfillForMemberships.user);
+            return Intrinsics.b(this.user, fulfillForMemberships.user);
         }
 
         @Override
@@ -188,7 +189,7 @@ public abstract class AccountNavigationEvent {
 
         public OpenMyAccount(User user) {
             super(null);
-            bj1.f(user, "user");
+            Intrinsics.f(user, "user");
             this.user = user;
         }
 
@@ -203,7 +204,7 @@ public abstract class AccountNavigationEvent {
 
             OpenMyAccount openMyAccount = (OpenMyAccount) other;
 
-            return bj1.b(this.user, openMyAccount.user);
+            return Intrinsics.b(this.user, openMyAccount.user);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.ondemand.account.relogin.ReloginInterceptor;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ReloginLifecycleObserver for each get from a handler and an interceptor.

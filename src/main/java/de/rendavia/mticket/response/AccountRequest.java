@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable account request; the version code written to the parcel is 2 when the public
@@ -31,13 +32,13 @@ public final class AccountRequest extends AbstractOptions {
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are written under numeric tags 1 to 4 inside a length header, so readers match
         // fields by tag rather than by position.
-        int size = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeInt(out, 1, this.versionCode);
-        ParcelWriter.writeParcelable(out, 2, account, flags, false);
-        ParcelWriter.writeInt(out, 3, callingUid);
+        int size = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(out, 2, account, flags, false);
+        SafeParcelWriter.writeInt(out, 3, callingUid);
         // A null sign-in account is skipped rather than written, because the null flag is false.
-        ParcelWriter.writeParcelable(out, 4, signInAccount, flags, false);
-        ParcelWriter.finishHeader(out, size);
+        SafeParcelWriter.writeParcelable(out, 4, signInAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, size);
     }
 
     public AccountRequest(Account account, int callingUid, @Nullable GoogleSignInAccount googleSignInAccount) {

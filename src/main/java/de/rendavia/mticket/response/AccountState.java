@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.User;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
 public final class AccountState implements Reducer<AccountState, AccountEvent> {

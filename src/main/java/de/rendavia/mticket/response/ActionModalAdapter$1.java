@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Default button click handler that ignores the clicked action.
 final class ActionModalAdapter$1 extends Lambda implements Function1 {
     public static final ActionModalAdapter$1 INSTANCE = new ActionModalAdapter$1();
@@ -7,7 +11,7 @@ final class ActionModalAdapter$1 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     ActionModalAdapter$1() {

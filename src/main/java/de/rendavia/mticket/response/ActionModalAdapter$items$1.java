@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps the modal's int image value to an image item.
  */

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps the modal's int icon value to an icon item; boxed input must be a Number.
  */

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.modal.ActionModalData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the title header item; centering is read from the captured data each time it runs.

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.modal.ActionModalData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class ActionModalAdapter$items$5 extends Lambda<Object> implements Function1<CharSequence, Object> {
     final ActionModalData data;

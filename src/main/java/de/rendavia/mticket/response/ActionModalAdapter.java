@@ -8,6 +8,9 @@ import com.vallato.modal.ActionModalData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapter that turns one ActionModalData into a submitted item list, with one delegate per item
@@ -16,7 +19,7 @@ import java.util.Iterator;
 @StabilityInferred(parameters = 0)
 public final class ActionModalAdapter extends DelegateAdapter {
 
-    public ActionModalAdapter(ActionModalData data, Function1<? super String, UnitValue> buttonClick) {
+    public ActionModalAdapter(ActionModalData data, Function1<? super String, Unit> buttonClick) {
         super(new ModalHeaderAdapter(), new ModalButtonDelegate(buttonClick), new ModalBodyItemAdapter(), new ModalNoteAdapter(), new ModalIconAdapter(), new ImageDelegate());
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(buttonClick, "buttonClick");

@@ -5,6 +5,8 @@ import androidx.annotation.ColorInt;
 import com.vallato.core.model.Stop;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Public transport button view model
@@ -34,7 +36,7 @@ public final class ActionPublicTransportViewModel {
     /**
      * On click action provider
      */
-    private ValueProvider<UnitValue> onClick;
+    private Function0<Unit> onClick;
 
     /**
      * Stores the list and callback references as given, with no copy and no null check.
@@ -44,7 +46,7 @@ public final class ActionPublicTransportViewModel {
                                           List<Stop> stops,
                                           @ColorInt int color,
                                           boolean expanded,
-                                          ValueProvider<UnitValue> onClick) {
+                                          Function0<Unit> onClick) {
         this.prefixWidth = prefixWidth;
         this.action = action;
         this.stops = stops;
@@ -65,7 +67,7 @@ public final class ActionPublicTransportViewModel {
         return this.expanded;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -93,17 +95,17 @@ public final class ActionPublicTransportViewModel {
         ActionPublicTransportViewModel that = (ActionPublicTransportViewModel) o;
 
         if (prefixWidth != that.prefixWidth) return false;
-        if (!RuntimeChecks.areEqual(action, that.action)) {
+        if (!Intrinsics.areEqual(action, that.action)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(stops, that.stops)) {
+        if (!Intrinsics.areEqual(stops, that.stops)) {
             return false;
         }
 
         if (color != that.color) return false;
         if (expanded != that.expanded) return false;
-        if (!RuntimeChecks.areEqual(onClick, that.onClick)) {
+        if (!Intrinsics.areEqual(onClick, that.onClick)) {
             return false;
         }
 

@@ -1,15 +1,18 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.KClass;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps destination and external-call types to handlers. Registering the same key again replaces
  * the earlier handler.
  */
 public final class ActionRegistry {
-    private final Map<Destination<NavigationScreenKeys>, Function1<NavigationScreenKeys, NavigationAction>> destinationActions = new LinkedHashMap<>();
-    private final Map<Destination<ExternalCall>, Function1<ExternalCall, Boolean>> externalCallActions = new LinkedHashMap<>();
+    private final Map<KClass<NavigationScreenKeys>, Function1<NavigationScreenKeys, NavigationAction>> destinationActions = new LinkedHashMap<>();
+    private final Map<KClass<ExternalCall>, Function1<ExternalCall, Boolean>> externalCallActions = new LinkedHashMap<>();
 
     public final boolean handleExternalCall(ExternalCall externalCall) {
         Intrinsics.checkNotNullParameter(externalCall, "externalCall");
@@ -24,31 +27,31 @@ public final class ActionRegistry {
         return handled.booleanValue();
     }
 
-    public final <T extends ExternalCall> boolean hasExternalCallHandler(Destination<T> externalCall) {
+    public final <T extends ExternalCall> boolean hasExternalCallHandler(KClass<T> externalCall) {
         Intrinsics.checkNotNullParameter(externalCall, "externalCall");
         return this.externalCallActions.containsKey(externalCall);
     }
 
-    public final <T extends NavigationScreenKeys> boolean hasDestinationHandler(Destination<T> destination) {
+    public final <T extends NavigationScreenKeys> boolean hasDestinationHandler(KClass<T> destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         return this.destinationActions.containsKey(destination);
     }
 
     @SuppressWarnings("unchecked")
-    public final <T extends NavigationScreenKeys> void registerDestination(Destination<T> destination, Function1<? super T, ? extends NavigationAction> action) {
+    public final <T extends NavigationScreenKeys> void registerDestination(KClass<T> destination, Function1<? super T, ? extends NavigationAction> action) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(action, "action");
         this.destinationActions.put(
-                (Destination<NavigationScreenKeys>) (Destination<?>) destination,
+                (KClass<NavigationScreenKeys>) (KClass<?>) destination,
                 (Function1<NavigationScreenKeys, NavigationAction>) (Function1<?, ?>) action);
     }
 
     @SuppressWarnings("unchecked")
-    public final <T extends ExternalCall> void registerExternalCall(Destination<T> externalCall, Function1<? super T, Boolean> action) {
+    public final <T extends ExternalCall> void registerExternalCall(KClass<T> externalCall, Function1<? super T, Boolean> action) {
         Intrinsics.checkNotNullParameter(externalCall, "externalCall");
         Intrinsics.checkNotNullParameter(action, "action");
         this.externalCallActions.put(
-                (Destination<ExternalCall>) (Destination<?>) externalCall,
+                (KClass<ExternalCall>) (KClass<?>) externalCall,
                 (Function1<ExternalCall, Boolean>) (Function1<?, ?>) action);
     }
 

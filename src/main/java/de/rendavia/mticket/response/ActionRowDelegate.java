@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.routesearch.R;
 import com.vallato.ui.atom.Link;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delegate for rows with an action label and an optional show/hide link. Rows count as the same
@@ -26,7 +28,7 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
         /**
          * Click body for the row container. The clicked View is ignored.
          */
-        private static final void invokeOnClick(ValueProvider<UnitValue> valueProvider, View view) {
+        private static final void invokeOnClick(Function0<Unit> valueProvider, View view) {
             Intrinsics.checkNotNullParameter(valueProvider, "$onClick");
             valueProvider.invoke();
         }
@@ -35,8 +37,8 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
          * Binds one row. It returns null when the model has no click handler, because the link is
          * then hidden and nothing else is set. Otherwise it returns UnitValue.INSTANCE.
          */
-        public final UnitValue bind(ActionRowModel actionRowModel) {
-            UnitValue unitValue;
+        public final Unit bind(ActionRowModel actionRowModel) {
+            Unit unitValue;
             Intrinsics.checkNotNullParameter(actionRowModel, "model");
             ActiveTripCellRideBinding activeTripCellRideBinding = this.binding;
             activeTripCellRideBinding.containerView.setPrefixMinWidth(actionRowModel.getPrefixWidth());
@@ -46,8 +48,8 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
             // The text is set before the blank check, so a blank action is both written and
             // hidden.
             ViewExtensions.setGoneIf(textView, kotlin.text.StringsKt.isBlank(actionRowModel.getAction()));
-            ValueProvider<UnitValue> onClick = actionRowModel.getOnClick();
-            UnitValue result = null;
+            Function0<Unit> onClick = actionRowModel.getOnClick();
+            Unit result = null;
             // Link text exists only with a click handler: the HIDE string when expanded, the SHOW
             // string when collapsed.
             String string = onClick == null ? null : actionRowModel.isExpanded() ? this.context.getString(R.string.TRIP_ACTION_HIDE) : this.context.getString(R.string.TRIP_ACTION_SHOW);
@@ -64,18 +66,18 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
                 activeTripCellRideBinding.linkView.setTextColor(actionRowModel.getColor());
                 Link link3 = activeTripCellRideBinding.linkView;
                 link3.setIcon(lVar);
-                ValueProvider<UnitValue> valueProvider = onClick;
+                Function0<Unit> valueProvider = onClick;
                 if (valueProvider == null) {
                     unitValue = null;
                 } else {
                     // The whole row container takes the click, not only the link view.
                     activeTripCellRideBinding.containerView.setOnClickListener(view -> invokeOnClick(valueProvider, view));
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
                 if (unitValue == null) {
                     activeTripCellRideBinding.containerView.setOnClickListener(null);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             return result;
         }
@@ -102,13 +104,13 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
         private final String action;
         private final int color;
         private boolean expanded;
-        private ValueProvider<UnitValue> onClick;
+        private Function0<Unit> onClick;
         private final int prefixWidth;
 
         /**
          * action must be non-null, and color is a packed color int.
          */
-        public ActionRowModel(int prefixWidth, String action, @ColorInt int color, boolean expanded, ValueProvider<UnitValue> onClick) {
+        public ActionRowModel(int prefixWidth, String action, @ColorInt int color, boolean expanded, Function0<Unit> onClick) {
             Intrinsics.checkNotNullParameter(action, "action");
             this.prefixWidth = prefixWidth;
             this.action = action;
@@ -137,7 +139,7 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
             return this.color;
         }
 
-        public final ValueProvider<UnitValue> getOnClick() {
+        public final Function0<Unit> getOnClick() {
             return this.onClick;
         }
 
@@ -156,7 +158,7 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
                 expandedFlag = isExpanded;
             }
             int hashWithExpanded = (hash + (expandedFlag ? 1 : 0)) * 31;
-            ValueProvider<UnitValue> valueProvider = this.onClick;
+            Function0<Unit> valueProvider = this.onClick;
             return hashWithExpanded + (valueProvider == null ? 0 : valueProvider.hashCode());
         }
 

@@ -9,6 +9,8 @@ import com.vallato.core.model.Ticket;
 import com.vallato.tickets.activate.ActivateTicketState;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable screen state. Every event produces a new copy through reduce, and one-shot UI actions

@@ -2,12 +2,14 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.TicketProductActivationArgument;
 import com.vallato.tickets.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an activation argument to the count picker cell, with the allowed range taken from the
  * argument's min and max.
  */
-final class ActivationCountMapper extends LambdaBase<Object> implements Function1<TicketProductActivationArgument, Object> {
+final class ActivationCountMapper extends Lambda<Object> implements Function1<TicketProductActivationArgument, Object> {
     final int validTicketCount;
     final ProductSelectionPresenter presenter;
     final boolean hasValidTickets;

@@ -11,6 +11,7 @@ import com.vallato.networking.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of outcomes of a ticket activation flow; every subtype is a Parcelable so it can

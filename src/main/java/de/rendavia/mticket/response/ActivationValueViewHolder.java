@@ -25,7 +25,7 @@ public final class ActivationValueViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(HistoryActivationItem item) {
-        bj1.f(item, "item");
+        Intrinsics.f(item, "item");
         // The inflated layout's root must be a CellLayoutV2, or this cast throws.
         CellLayoutV2 cellLayout = (CellLayoutV2) this.itemView;
         cellLayout.setDividerEnabled(false);

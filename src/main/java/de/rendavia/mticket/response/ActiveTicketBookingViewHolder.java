@@ -18,6 +18,8 @@ import com.vallato.ui.atom.Badge;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class ActiveTicketBookingViewHolder extends BookingViewHolder<ActiveTickets> {
@@ -47,7 +49,7 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
     }
 
     @Override
-    public void bind(CellLayoutV2 cellLayout, TextView body, Badge badge, final ActiveTickets booking, y11<? super String, ? super Integer, ? super ImageView, qm4> loadImage, CompositeNavigator navigator, IconV2 chevron) {
+    public void bind(CellLayoutV2 cellLayout, TextView body, Badge badge, final ActiveTickets booking, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, CompositeNavigator navigator, IconV2 chevron) {
         int color;
         Integer num;
         // The body text and the chevron tint share one color, so they always match.
@@ -60,7 +62,7 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
         // shows the count text and opens a list. The single-ticket path takes the first element,
         // so it relies on this size check.
         if (booking.getTickets().size() == 1) {
-            final Ticket ticket = y10.h0(booking.getTickets());
+            final Ticket ticket = CollectionsKt.h0(booking.getTickets());
             // The body text is formatted against the controller's current time at bind, so it
             // reflects the moment of binding rather than updating live.
             body.setText(TicketTextFormatter.format(ticket, cellLayout.getContext(), this.timeController.currentTime()));

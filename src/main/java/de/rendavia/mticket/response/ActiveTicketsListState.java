@@ -5,6 +5,7 @@ import com.vallato.core.model.Ticket;
 import com.vallato.core.model.TicketStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reducer for the active-tickets screen: each event yields a new immutable state, and the one-shot

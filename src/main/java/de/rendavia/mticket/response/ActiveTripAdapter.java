@@ -13,6 +13,11 @@ import com.vallato.routesearch.navigation.step.TransitCardDelegateAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ActiveTripAdapter extends DelegateAdapter {
 

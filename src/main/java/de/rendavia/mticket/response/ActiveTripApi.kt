@@ -12,14 +12,14 @@ import com.vallato.core.model.UpdateActiveTripStepsRequest
  */
 interface ActiveTripApi {
     @HttpPost("v1/activetrip/start")
-    fun startActiveTrip(@BodyParam request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse?>
+    fun activeTripSteps(@BodyParam request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse?>
 
     @HttpPut("v1/activetrip")
     fun updateActiveTrip(@BodyParam request: UpdateActiveTripStepsRequest): ResponseCall<ActiveTripSteps?>
 
     @HttpPost("v1/activetrip/tracking")
-    fun tracking(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
+    fun track(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
 
     @HttpPost("v1/activetrip/feedback")
-    fun feedback(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
+    fun sendFeedback(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
 }

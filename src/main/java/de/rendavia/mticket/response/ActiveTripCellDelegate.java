@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * RecyclerView delegate for the active-trip cell. Every cell shares one click callback, so a click
@@ -12,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ActiveTripCellDelegate extends ItemDiffAdapter<ActiveTripCellDelegate.ViewItem, ActiveTripCellDelegate.ActiveTripViewHolder> {
 
-    private final ValueProvider<UnitValue> onCellClick;
+    private final Function0<Unit> onCellClick;
 
-    public ActiveTripCellDelegate(ValueProvider<UnitValue> onCellClick) {
+    public ActiveTripCellDelegate(Function0<Unit> onCellClick) {
         super(ViewItem.class);
         Intrinsics.checkNotNullParameter(onCellClick, "onCellClick");
         this.onCellClick = onCellClick;

@@ -6,6 +6,8 @@ import com.vallato.core.model.ActiveTripTransitDeparture;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 final class ActiveTripDeparturesAdapter extends DelegatingAdapter {
     /**

@@ -5,6 +5,8 @@ import com.vallato.core.model.ActiveTripStepFeedbackCategory;
 import com.vallato.core.model.ActiveTripStepFeedbackConfig;
 import com.vallato.core.model.ActiveTripSteps;
 import com.vallato.core.model.Stop;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events for the active-trip screen. Payload-free events are singletons compared by
@@ -32,12 +34,12 @@ public abstract class ActiveTripEvent {
      */
     public static final class FeedbackResultReturned extends ActiveTripEvent {
         private final boolean errorModalRequired;
-        private final Result<UnitValue> result;
+        private final Result<Unit> result;
 
         /**
          * result must be non-null; a null argument throws before any field is set.
          */
-        public FeedbackResultReturned(Result<UnitValue> result, boolean errorModalRequired) {
+        public FeedbackResultReturned(Result<Unit> result, boolean errorModalRequired) {
             super(null);
             Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
@@ -48,7 +50,7 @@ public abstract class ActiveTripEvent {
             return this.errorModalRequired;
         }
 
-        public final Result<UnitValue> getResult() {
+        public final Result<Unit> getResult() {
             return this.result;
         }
 

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.AB_ActiveTrip;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the active trip A/B flag value.
@@ -17,7 +18,7 @@ public final class ActiveTripFlagProvider implements TrackableResult<AB_ActiveTr
 
     public static AB_ActiveTrip resolveFlag(FeatureFlag<AB_ActiveTrip> flagProvider, AbFlagProvider timeProvider) {
         // Throws if the registry resolves the flag to null.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(flagProvider, timeProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.resolve(flagProvider, timeProvider));
     }
 
     public static ActiveTripFlagProvider create(Provider3<FeatureFlag<AB_ActiveTrip>> provider3, Provider3<AbFlagProvider> provider32) {

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.AB_ActiveTrip;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 public final class ActiveTripFlagProvider2 implements TrackableResult<FeatureFlag<?>> {
     private final Provider3<FeatureFlag<AB_ActiveTrip>> flagProvider;
@@ -15,7 +16,7 @@ public final class ActiveTripFlagProvider2 implements TrackableResult<FeatureFla
     }
 
     public static FeatureFlag<?> provideActiveTripFlag(FeatureFlag<AB_ActiveTrip> featureFlag) {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asActiveTripFlag(featureFlag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asActiveTripFlag(featureFlag));
     }
 
     @Override

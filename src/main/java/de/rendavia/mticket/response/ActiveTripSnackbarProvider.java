@@ -9,6 +9,9 @@ import com.vallato.core.model.ActiveTripSteps;
 import com.vallato.routesearch.navigation.ui.ActiveTripFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a single active-trip snackbar row to a recycler and dismisses it whenever the stored
@@ -75,7 +78,7 @@ public final class ActiveTripSnackbarProvider implements RecyclerDataSource {
     public List<ItemDiffAdapter<? extends Object, ? extends RecyclerView.ViewHolder>> getDelegates() {
         // Click handler for the row; it re-reads the store on click so it opens the current steps,
         // not those captured when the row was built.
-        final class OpenActiveTrip extends LambdaBase implements ValueProvider {
+        final class OpenActiveTrip extends Lambda implements Function0 {
             OpenActiveTrip() {
                 super(0);
             }
@@ -83,7 +86,7 @@ public final class ActiveTripSnackbarProvider implements RecyclerDataSource {
             @Override
             public Object invoke() {
                 openActiveTrip();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void openActiveTrip() {

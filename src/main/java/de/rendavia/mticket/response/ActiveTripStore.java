@@ -10,14 +10,17 @@ import com.vallato.core.util.DisposableKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 public final class ActiveTripStore {
 
     private final SharedPreferences preferences;
     private final List<Action4>     listeners = new ArrayList<>();
 
-    private final PropertyDelegate feedbackConfigDelegate;
-    private final PropertyDelegate stepsDelegate;
+    private final ReadWriteProperty feedbackConfigDelegate;
+    private final ReadWriteProperty stepsDelegate;
 
     public ActiveTripStore(
             Context context,
@@ -62,13 +65,13 @@ public final class ActiveTripStore {
         );
 
         // track steps changes: notify listeners
-        Function1<ActiveTripSteps, UnitValue> trackSteps = value -> {
+        Function1<ActiveTripSteps, Unit> trackSteps = value -> {
             // The list is iterated directly, so a listener that adds or disposes a listener during
             // this loop would modify it mid-iteration.
             for ( Action4 listener : ActiveTripStore.this.listeners ) {
                 listener.perform();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         this.stepsDelegate = PreferenceDelegates.createPropertyDelegateWithListener(
                 this,
@@ -112,7 +115,7 @@ public final class ActiveTripStore {
      * clear. Disposing the returned handle removes it from the list.
      */
     public final Disposable addStepsListener(
-            Function1<? super ActiveTripSteps, UnitValue> callback
+            Function1<? super ActiveTripSteps, Unit> callback
     ) {
         Intrinsics.checkNotNullParameter( callback, "callback" );
         StepsListener stepsListener = new StepsListener( callback, this );
@@ -120,7 +123,7 @@ public final class ActiveTripStore {
         return DisposableKt.onceDisposable( () -> {
             List localList = ActiveTripStore.this.listeners;
             localList.remove( stepsListener );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } );
     }
 }

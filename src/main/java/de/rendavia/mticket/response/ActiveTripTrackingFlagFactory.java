@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.ActiveTripTracking;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that exposes the active-trip tracking flag as a wildcard-typed FeatureFlag.
@@ -19,7 +20,7 @@ public final class ActiveTripTrackingFlagFactory implements TrackableResult<Feat
 
     public static FeatureFlag<?> provide(FeatureFlag<ActiveTripTracking> flagProvider) {
         // A null flag from the registry fails here instead of being injected.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asActiveTripTrackingFlag(flagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asActiveTripTrackingFlag(flagProvider));
     }
 
     @Override

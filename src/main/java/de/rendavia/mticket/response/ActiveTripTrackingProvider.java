@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.ActiveTripTracking;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Injection provider that resolves the active-trip-tracking flag from remote config and A/B flags
@@ -21,7 +22,7 @@ public final class ActiveTripTrackingProvider implements TrackableResult<ActiveT
      */
     public static ActiveTripTracking provideActiveTripTracking(FeatureFlag<ActiveTripTracking> configFlag, AbFlagProvider flagProvider) {
         ActiveTripTracking providesTrackingKeyAhead = FeatureFlagRegistry.INSTANCE.resolveActiveTripTracking(configFlag, flagProvider);
-        return Preconditions2.checkNotNullProvided(providesTrackingKeyAhead);
+        return Preconditions.checkNotNullFromProvides(providesTrackingKeyAhead);
     }
 
     public static ActiveTripTrackingProvider create(Provider3<FeatureFlag<ActiveTripTracking>> configProvider, Provider3<AbFlagProvider> flagProvider) {

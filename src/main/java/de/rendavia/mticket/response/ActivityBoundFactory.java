@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds a new activity-bound router each time get is called.
@@ -20,7 +21,7 @@ public final class ActivityBoundFactory implements TrackableResult<StationStore>
 
 	public static StationStore provideInstance(AppCompatActivity activity, CompositeNavigator navigator) {
 		// Fails if the module returns null.
-		return Preconditions2.checkNotNullProvided(NavigationModule.INSTANCE.createActivityRouter(activity, navigator));
+		return Preconditions.checkNotNullFromProvides(NavigationModule.INSTANCE.createActivityRouter(activity, navigator));
 	}
 
 

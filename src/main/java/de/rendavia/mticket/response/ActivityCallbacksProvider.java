@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class ActivityCallbacksProvider implements TrackableResult<ActivityCallbacks> {
     private final Provider3<NetworkMonitor> provider;
 
@@ -19,6 +21,6 @@ public final class ActivityCallbacksProvider implements TrackableResult<Activity
     }
 
     public static ActivityCallbacks provide(NetworkMonitor networkMonitor) {
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createNetworkStateBinding(networkMonitor));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createNetworkStateBinding(networkMonitor));
     }
 }

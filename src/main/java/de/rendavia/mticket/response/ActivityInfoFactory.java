@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reads both providers again and asks RouterModule for a handler. Nothing is cached
@@ -30,6 +31,6 @@ public final class ActivityInfoFactory implements TrackableResult<DeepLinkHandle
      * Static entry point for callers that already hold the activity and info.
      */
     public static DeepLinkHandler2 proxyProvideDeepLinkHandler(AppCompatActivity activity, AppInfo info) {
-        return Preconditions2.checkNotNullProvided(RouterModule.INSTANCE.provideDeepLinkHandler(activity, info));
+        return Preconditions.checkNotNullFromProvides(RouterModule.INSTANCE.provideDeepLinkHandler(activity, info));
     }
 }

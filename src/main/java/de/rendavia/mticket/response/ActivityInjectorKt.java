@@ -7,12 +7,12 @@ import java.util.Arrays;
 
 public final class ActivityInjectorKt {
     public static final void inject(Context context, Activity activity) {
-        RuntimeChecks.checkParameter(context, "<this>");
-        RuntimeChecks.checkParameter(activity, "activity");
+        Intrinsics.checkParameter(context, "<this>");
+        Intrinsics.checkParameter(activity, "activity");
         if (!(context instanceof AndroidInjectorHost)) {
             StringCompanion stringCompanion = StringCompanion.INSTANCE;
             String format = String.format("%s does not implement %s", Arrays.copyOf(new Object[]{context.getClass().getCanonicalName(), AndroidInjectorHost.class.getCanonicalName()}, 2));
-            RuntimeChecks.checkExpression(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpression(format, "java.lang.String.format(format, *args)");
             throw new RuntimeException(format);
         }
         Fragment2<Object> androidInjector = ((AndroidInjectorHost) context).androidInjector();

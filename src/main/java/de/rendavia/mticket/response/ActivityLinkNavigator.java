@@ -13,16 +13,16 @@ public final class ActivityLinkNavigator implements Navigator {
     private final CustomTabsNavigator customTabsNavigator;
 
     public ActivityLinkNavigator(Activity activity, CustomTabsNavigator customTabsNavigator) {
-        bj1.f(activity, "activity");
-        bj1.f(customTabsNavigator, "customTabsNavigator");
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(customTabsNavigator, "customTabsNavigator");
         this.activity = activity;
         this.customTabsNavigator = customTabsNavigator;
     }
 
     @Override
     public void navToScreen(String smsNumber) {
-        bj1.f(smsNumber, "smsNumber");
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(bj1.m("smsto:", smsNumber)));
+        Intrinsics.f(smsNumber, "smsNumber");
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(Intrinsics.m("smsto:", smsNumber)));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -31,7 +31,7 @@ public final class ActivityLinkNavigator implements Navigator {
 
     @Override
     public void navToOutboundLink(OutboundLink outboundLink, String referrer) {
-        bj1.f(outboundLink, "link");
+        Intrinsics.f(outboundLink, "link");
         // Web links open in custom tabs; any other link becomes a VIEW intent.
         if (outboundLink instanceof WebLink) {
             CustomTabsNavigator.openUrlWithDefaults$default(this.customTabsNavigator, outboundLink.getUri(), null, referrer, 2, null);
@@ -51,17 +51,17 @@ public final class ActivityLinkNavigator implements Navigator {
 
     @Override
     public void navToUrl(String url, String referrer, String title) {
-        bj1.f(url, "url");
+        Intrinsics.f(url, "url");
         CustomTabsNavigator customTabsNavigator = this.customTabsNavigator;
         Uri uri = Uri.parse(url);
-        bj1.e(uri, "parse(url)");
+        Intrinsics.e(uri, "parse(url)");
         customTabsNavigator.openUrl(uri, referrer, title);
     }
 
     @Override
     public void navToPath(String phoneNumber) {
-        bj1.f(phoneNumber, "phoneNumber");
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(bj1.m("tel:", phoneNumber)));
+        Intrinsics.f(phoneNumber, "phoneNumber");
+        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(Intrinsics.m("tel:", phoneNumber)));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {

@@ -1,12 +1,14 @@
 package de.rendavia.mticket.response;
 
 import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ActivityPresenterFactory3 implements gu0<PlayStoreReviewLauncher> {
+public final class ActivityPresenterFactory3 implements Factory<PlayStoreReviewLauncher> {
 
-    private final yu2<AppCompatActivity> provider;
+    private final Provider<AppCompatActivity> provider;
 
-    public ActivityPresenterFactory3(yu2<AppCompatActivity> provider) {
+    public ActivityPresenterFactory3(Provider<AppCompatActivity> provider) {
         this.provider = provider;
     }
 
@@ -15,7 +17,7 @@ public final class ActivityPresenterFactory3 implements gu0<PlayStoreReviewLaunc
         return newInstance(this.provider.get());
     }
 
-    public static ActivityPresenterFactory3 create(yu2<AppCompatActivity> provider) {
+    public static ActivityPresenterFactory3 create(Provider<AppCompatActivity> provider) {
         return new ActivityPresenterFactory3(provider);
     }
 

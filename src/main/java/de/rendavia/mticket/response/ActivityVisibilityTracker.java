@@ -14,7 +14,7 @@ import java.util.List;
  * Tracks the Activity Visibility and provides an easy way to subscribe to activity lifecycle callbacks
  */
 @StabilityInferred(parameters = 0)
-public final class ActivityVisibilityTracker implements Application.ActivityLifecycleCallbacks, AvailabilityCheck {
+public final class ActivityVisibilityTracker implements Application.ActivityLifecycleCallbacks, Checkable {
 
     private final List<ActivityLifecycleListener> listeners = new ArrayList();
 

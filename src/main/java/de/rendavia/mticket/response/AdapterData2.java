@@ -5,6 +5,7 @@ import com.vallato.core.model.Provider;
 import com.vallato.core.model.SharedVehicle;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdapterData2 {
     private final SharedVehicle vehicle;

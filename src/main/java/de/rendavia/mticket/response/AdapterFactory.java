@@ -1,30 +1,31 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new BookingStore on every get; a null result fails in checkNotNullProvided.
  */
 public final class AdapterFactory implements TrackableResult<BookingStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
     private final Provider3<UserSession> userSessionProvider;
 
-    public AdapterFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userSessionProvider) {
+    public AdapterFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userSessionProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
         this.userSessionProvider = userSessionProvider;
     }
 
-    public static AdapterFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userSessionProvider) {
+    public static AdapterFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userSessionProvider) {
         return new AdapterFactory(contextProvider, moshiProvider, userSessionProvider);
     }
 
     /**
      * Delegates to BookingModule; a null store throws instead of being returned.
      */
-    public static BookingStore provideInstance(Context context, com.squareup.moshi.k moshi, UserSession userSession) {
-        return Preconditions2.checkNotNullProvided(BookingModule.INSTANCE.provideBookingStore(context, moshi, userSession));
+    public static BookingStore provideInstance(Context context, com.squareup.moshi.Moshi moshi, UserSession userSession) {
+        return Preconditions.checkNotNullFromProvides(BookingModule.INSTANCE.provideBookingStore(context, moshi, userSession));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory for the account status source.
@@ -20,7 +21,7 @@ public final class AdapterProviderFactory implements TrackableResult<StatusSourc
 
     public static StatusSource provideAdapter(Context context, UserSession userSession) {
         // A null source from the provider fails here instead of being injected.
-        return Preconditions2.checkNotNullProvided(AccountStatusProvider.INSTANCE.provideStatusSource(context, userSession));
+        return Preconditions.checkNotNullFromProvides(AccountStatusProvider.INSTANCE.provideStatusSource(context, userSession));
     }
 
     @Override

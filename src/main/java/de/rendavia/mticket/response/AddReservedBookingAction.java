@@ -1,19 +1,22 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.SharingBooking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs inside runWithBookingUpdate, between cancelling the pending poll and the new poll, and
  * rewrites the stored list from the current one.
  */
-final class AddReservedBookingAction extends LambdaBase implements ValueProvider {
+final class AddReservedBookingAction extends Lambda implements Function0 {
     final SharingBookingController controller;
     final SharingBooking booking;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

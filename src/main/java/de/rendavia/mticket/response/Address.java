@@ -8,6 +8,10 @@ import java.util.Objects;
 import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
 
 /**
  * Connection target: host and port plus everything needed to reach it, including DNS, sockets,
@@ -24,14 +28,14 @@ public final class Address {
     private final ProxySelector proxySelector;
     private final HttpUrl url;
 
-    private final List<TlsProtocol> protocols;
+    private final List<Protocol> protocols;
     private final List<ConnectionSpec> connectionSpecs;
 
     /**
      * sslSocketFactory, hostnameVerifier, certificatePinner and proxy may be null; every other
      * reference argument is required.
      */
-    public Address(String uriHost, int uriPort, Dns dns, SocketFactory socketFactory, SSLSocketFactory sslSocketFactory, HostnameVerifier hostnameVerifier, CertificatePinner certificatePinner, ProxyAuthenticator proxyAuthenticator, Proxy proxy, List<? extends TlsProtocol> protocols, List<ConnectionSpec> connectionSpecs, ProxySelector proxySelector) {
+    public Address(String uriHost, int uriPort, Dns dns, SocketFactory socketFactory, SSLSocketFactory sslSocketFactory, HostnameVerifier hostnameVerifier, CertificatePinner certificatePinner, ProxyAuthenticator proxyAuthenticator, Proxy proxy, List<? extends Protocol> protocols, List<ConnectionSpec> connectionSpecs, ProxySelector proxySelector) {
         Intrinsics.f(uriHost, "uriHost");
         Intrinsics.f(dns, "dns");
         Intrinsics.f(socketFactory, "socketFactory");
@@ -74,7 +78,7 @@ public final class Address {
      */
     public final boolean equalsNonHost(Address that) {
         Intrinsics.f(that, "that");
-        if (Intrinsics.b(this.dns, that.dns) && Intrinsics.b(this.proxyAuthenticator, that.proxyAuthenticator) && Intrinsics.b(this.protocols, that.protocols) && Intrinsics.b(this.connectionSpecs, that.connectionSpecs) && Intrinsics.b(this.proxySelector, that.proxySelector) && Intrinsics.b(this.proxy, that.proxy) && Intrinsics.b(this.sslSocketFactory, that.sslSocketFactory) && Intrinsics.b(this.hostnameVerifier, that.hostnameVerifier) && Intrinsics.b(this.certificatePinner, that.certificatePinner) && this.url.n() == that.url.n()) {
+        if (Intrinsics.b(this.dns, that.dns) && Intrinsics.b(this.proxyAuthenticator, that.proxyAuthenticator) && Intrinsics.b(this.protocols, that.protocols) && Intrinsics.b(this.connectionSpecs, that.connectionSpecs) && Intrinsics.b(this.proxySelector, that.proxySelector) && Intrinsics.b(this.proxy, that.proxy) && Intrinsics.b(this.sslSocketFactory, that.sslSocketFactory) && Intrinsics.b(this.hostnameVerifier, that.hostnameVerifier) && Intrinsics.b(this.certificatePinner, that.certificatePinner) && this.url.port() == that.url.port()) {
             return true;
         }
         return false;
@@ -97,7 +101,7 @@ public final class Address {
         return Objects.hashCode(this.certificatePinner) + ((Objects.hashCode(this.hostnameVerifier) + ((Objects.hashCode(this.sslSocketFactory) + ((Objects.hashCode(this.proxy) + ((this.proxySelector.hashCode() + ((this.connectionSpecs.hashCode() + ((this.protocols.hashCode() + ((this.proxyAuthenticator.hashCode() + ((this.dns.hashCode() + ((this.url.hashCode() + 527) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
-    public final List<TlsProtocol> getProtocols() {
+    public final List<Protocol> getProtocols() {
         return this.protocols;
     }
 
@@ -135,9 +139,9 @@ public final class Address {
         StringBuilder proxyDescription;
         StringBuilder sb = new StringBuilder();
         sb.append("Address{");
-        sb.append(this.url.i());
+        sb.append(this.url.host());
         sb.append(':');
-        sb.append(this.url.n());
+        sb.append(this.url.port());
         sb.append(", ");
         if (this.proxy != null) {
             proxyDescription = new StringBuilder();

@@ -5,6 +5,8 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * Key manager for a combined key that pairs an AES-CTR key with an HMAC key; both halves are built
@@ -51,7 +53,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager<AesCtrHmacAea
   @Override
   public AesCtrHmacAeadKeyProto parseKey(ByteString byteString)
       throws InvalidProtocolBufferException {
-    return AesCtrHmacAeadKeyProto.parseFrom(byteString, ExtensionRegistryLite.b());
+    return AesCtrHmacAeadKeyProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override
@@ -80,7 +82,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager<AesCtrHmacAea
       @Override
       public AesCtrHmacAeadKeyFormatProto parseKeyFormat(ByteString byteString)
           throws InvalidProtocolBufferException {
-        return AesCtrHmacAeadKeyFormatProto.parseFrom(byteString, ExtensionRegistryLite.b());
+        return AesCtrHmacAeadKeyFormatProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
       }
 
       @Override

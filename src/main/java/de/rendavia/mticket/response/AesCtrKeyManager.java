@@ -5,6 +5,8 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * Tink key manager for AES-CTR keys, whose primitive is built from the raw key bytes and the IV

@@ -5,6 +5,8 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.proto.AesEaxKeyFormat;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * Key manager for AES-EAX keys under Tink's type URL. It builds an AesEaxCipher from the key bytes

@@ -5,6 +5,15 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.KeyTemplate;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.subtle.AesGcmJce;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * This key manager generates new {@code AesGcmKey} keys and produces new instances of {@code
@@ -18,10 +27,10 @@ public final class AesGcmKeyManager extends KeyTypeManager<VersionedKeyValue> {
     AesGcmKeyManager() {
         super(
                 VersionedKeyValue.class,
-                new KeyTypeManager.PrimitiveFactory<CryptoKey, VersionedKeyValue>(CryptoKey.class) {
+                new KeyTypeManager.PrimitiveFactory<Aead, VersionedKeyValue>(Aead.class) {
                     @Override
-                    public CryptoKey getPrimitive(VersionedKeyValue keyProto) throws GeneralSecurityException {
-                        return new AesGcmCipher(keyProto.getKeyValue().C());
+                    public Aead getPrimitive(VersionedKeyValue keyProto) throws GeneralSecurityException {
+                        return new AesGcmJce(keyProto.getKeyValue().toByteArray());
                     }
                 });
     }
@@ -46,7 +55,7 @@ public final class AesGcmKeyManager extends KeyTypeManager<VersionedKeyValue> {
     @Override
     public VersionedKeyValue parseKey(ByteString byteString)
             throws InvalidProtocolBufferException {
-        return VersionedKeyValue.parseFrom(byteString, ExtensionRegistryLite.b());
+        return VersionedKeyValue.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
@@ -67,7 +76,7 @@ public final class AesGcmKeyManager extends KeyTypeManager<VersionedKeyValue> {
                 // A new key is random bytes of exactly the requested size, stamped with this
                 // manager's version.
                 return VersionedKeyValue.newBuilder()
-                        .setKeyValue(ByteString.copyFrom(RandomBytes.randBytes(format.getKeySize())))
+                        .setKeyValue(ByteString.copyFrom(Random.randBytes(format.getKeySize())))
                         .setVersion(AesGcmKeyManager.this.getVersion())
                         .build();
             }
@@ -75,7 +84,7 @@ public final class AesGcmKeyManager extends KeyTypeManager<VersionedKeyValue> {
             @Override
             public AesGcmKeyFormat parseKeyFormat(ByteString byteString)
                     throws InvalidProtocolBufferException {
-                return AesGcmKeyFormat.parseFrom(byteString, ExtensionRegistryLite.b());
+                return AesGcmKeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
 
             @Override
@@ -98,7 +107,7 @@ public final class AesGcmKeyManager extends KeyTypeManager<VersionedKeyValue> {
         // A throwaway manager is created only so it can report its type URL.
         return KeyTemplate.create(
                 new AesGcmKeyManager().getKeyType(),
-                format.g(),
+                format.toByteArray(),
                 outputPrefixType);
     }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 final class Ai392Decoder extends ExpandedFieldDecoder {
     Ai392Decoder(BitArray information) {
         super(information);

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.common.BitArray;
+
 final class AiRangeEncoder extends AbstractEncoder {
     AiRangeEncoder(BitArray information) {
         super(information);

@@ -2,6 +2,10 @@ package de.rendavia.mticket.response;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.detector.AlignmentPattern;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Scans a rectangular region for an unset-set-unset run triple whose runs are each close to
@@ -11,14 +15,14 @@ final class AlignmentPatternFinder {
    private final BitMatrix image;
    private final List<AlignmentPattern> possibleCenters;
    private final int[] stateCount;
-   private final ResultCallback resultPointCallback;
+   private final ResultPointCallback resultPointCallback;
    private final int height;
    private final int width;
    private final float moduleSize;
    private final int left;
    private final int top;
 
-   AlignmentPatternFinder(BitMatrix image, int left, int top, int width, int height, float moduleSize, ResultCallback resultPointCallback) {
+   AlignmentPatternFinder(BitMatrix image, int left, int top, int width, int height, float moduleSize, ResultPointCallback resultPointCallback) {
       this.image = image;
       this.possibleCenters = new ArrayList<>(5);
       this.left = left;
@@ -129,9 +133,9 @@ final class AlignmentPatternFinder {
 
          AlignmentPattern point = new AlignmentPattern(centerJ, centerI, estimatedModuleSize);
          this.possibleCenters.add(point);
-         ResultCallback resultPointCallback = this.resultPointCallback;
+         ResultPointCallback resultPointCallback = this.resultPointCallback;
          if (resultPointCallback != null) {
-            resultPointCallback.onEvent(point);
+            resultPointCallback.foundPossibleResultPoint(point);
          }
       }
 

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
-final class AmPmFormatter extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class AmPmFormatter extends Lambda implements Function1 {
     public static final AmPmFormatter instance = new AmPmFormatter();
 
     AmPmFormatter() {

@@ -11,41 +11,41 @@ public interface AnalyticsTracker2 {
 
     final class AnalyticsTrackerDefaults {
         public static void onActivityStarted(AnalyticsTracker2 analyticsTracker2, Activity activity) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
-            RuntimeChecks.checkParameter(activity, "activity");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(activity, "activity");
         }
 
         public static void logMessage(AnalyticsTracker2 analyticsTracker2, String message, Analytics.EventKind type) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
-            RuntimeChecks.checkParameter(message, "message");
-            RuntimeChecks.checkParameter(type, "type");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(message, "message");
+            Intrinsics.checkParameter(type, "type");
         }
 
         public static void startSession(AnalyticsTracker2 analyticsTracker2) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
         }
 
         public static void trackSessionEnd(AnalyticsTracker2 analyticsTracker2) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
         }
 
         public static void setAbFlags(AnalyticsTracker2 analyticsTracker2, Map<String, String> abFlags) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
-            RuntimeChecks.checkParameter(abFlags, "abFlags");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(abFlags, "abFlags");
         }
 
         public static void setUser(AnalyticsTracker2 analyticsTracker2, User user) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
         }
 
         public static void setUserProperty(AnalyticsTracker2 analyticsTracker2, ScreenTrackingData property) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
-            RuntimeChecks.checkParameter(property, "property");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(property, "property");
         }
 
         public static void trackEvent(AnalyticsTracker2 analyticsTracker2, Analytics.Event event) {
-            RuntimeChecks.checkParameter(analyticsTracker2, "this");
-            RuntimeChecks.checkParameter(event, "event");
+            Intrinsics.checkParameter(analyticsTracker2, "this");
+            Intrinsics.checkParameter(event, "event");
         }
     }
 
@@ -63,7 +63,12 @@ public interface AnalyticsTracker2 {
 
     void trackEvent(Analytics.Event event);
 
-    void trackSessionEnd();
+    void endSession();
+
+    /** The end of the session under the name the dispatcher calls. */
+    default void trackSessionEnd() {
+        endSession();
+    }
 
     void startSession();
 }

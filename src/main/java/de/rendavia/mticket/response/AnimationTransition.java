@@ -16,7 +16,7 @@ public class AnimationTransition<R> implements TargetRequestListener<R> {
      * the target has no view. Always returns false.
      */
     @Override
-    public boolean accept(R resource, TargetRequestListener.ViewAdapter target) {
+    public boolean accept(R resource, TargetRequestListener.Target2 target) {
         final View view = target.getView();
         if (view != null) {
             view.clearAnimation();

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for an annotation argument value; holds only the argument name.

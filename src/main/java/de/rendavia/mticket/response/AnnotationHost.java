@@ -12,13 +12,13 @@ public interface AnnotationHost extends ItemSource2
 		 */
 		public static RouteSection findAnnotation(final AnnotationHost $this, final FqName fqName)
 		{
-			RuntimeChecks.checkParameterNotNull($this, "this");
-			RuntimeChecks.checkParameterNotNull(fqName, "fqName");
+			Intrinsics.checkParameterNotNull($this, "this");
+			Intrinsics.checkParameterNotNull(fqName, "fqName");
 			Iterator iterator = $this.getSections().iterator();
 			while (iterator.hasNext())
 			{
 				Object part1 = iterator.next();
-				if (RuntimeChecks.areEqual(((RouteSection) part1).getClassId() != null ? ((RouteSection) part1).getClassId().toFqName() : null, fqName))
+				if (Intrinsics.areEqual(((RouteSection) part1).getClassId() != null ? ((RouteSection) part1).getClassId().toFqName() : null, fqName))
 				{
 					return (RouteSection) part1;
 				}

@@ -1,23 +1,25 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Factory that builds an AnnotationManager on every get() from the four injected providers. It
  * caches nothing between calls.
  */
 public final class AnnotationManagerFactory implements TrackableResult<AnnotationManager<Object>> {
-    private final yu2<MarkerRenderer<Object>> rendererProvider;
-    private final yu2<CachedIconFactory<Object>> iconFactoryProvider;
-    private final yu2<AlphaAnimator> alphaAnimatorProvider;
-    private final yu2<MarkerAnimator> markerAnimatorProvider;
+    private final Provider<MarkerRenderer<Object>> rendererProvider;
+    private final Provider<CachedIconFactory<Object>> iconFactoryProvider;
+    private final Provider<AlphaAnimator> alphaAnimatorProvider;
+    private final Provider<MarkerAnimator> markerAnimatorProvider;
 
-    public AnnotationManagerFactory(yu2<MarkerRenderer<Object>> rendererProvider, yu2<CachedIconFactory<Object>> iconFactoryProvider, yu2<AlphaAnimator> alphaAnimatorProvider, yu2<MarkerAnimator> markerAnimatorProvider) {
+    public AnnotationManagerFactory(Provider<MarkerRenderer<Object>> rendererProvider, Provider<CachedIconFactory<Object>> iconFactoryProvider, Provider<AlphaAnimator> alphaAnimatorProvider, Provider<MarkerAnimator> markerAnimatorProvider) {
         this.rendererProvider = rendererProvider;
         this.iconFactoryProvider = iconFactoryProvider;
         this.alphaAnimatorProvider = alphaAnimatorProvider;
         this.markerAnimatorProvider = markerAnimatorProvider;
     }
 
-    public static AnnotationManagerFactory create(yu2<MarkerRenderer<Object>> rendererProvider, yu2<CachedIconFactory<Object>> iconFactoryProvider, yu2<AlphaAnimator> alphaAnimatorProvider, yu2<MarkerAnimator> markerAnimatorProvider) {
+    public static AnnotationManagerFactory create(Provider<MarkerRenderer<Object>> rendererProvider, Provider<CachedIconFactory<Object>> iconFactoryProvider, Provider<AlphaAnimator> alphaAnimatorProvider, Provider<MarkerAnimator> markerAnimatorProvider) {
         return new AnnotationManagerFactory(rendererProvider, iconFactoryProvider, alphaAnimatorProvider, markerAnimatorProvider);
     }
 

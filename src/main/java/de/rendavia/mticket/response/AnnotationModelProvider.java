@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each call to get() asks both providers again and builds a new Retrofit with the HTTP client
  * applied to it.

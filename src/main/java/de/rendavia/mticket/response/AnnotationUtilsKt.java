@@ -11,6 +11,9 @@ import com.vallato.map.MapFeature;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 public final class AnnotationUtilsKt {
     @WorkerThread

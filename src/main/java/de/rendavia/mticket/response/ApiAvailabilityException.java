@@ -7,15 +7,17 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Reports the availability result for each queried API. The message text depends on whether any
  * API is available.
  */
 public class ApiAvailabilityException extends Exception {
-    private final ArrayMap<ApiHandle<?>, com.google.android.gms.common.a> availabilityMap;
+    private final ArrayMap<ClientKey<?>, ConnectionResult> availabilityMap;
 
-    public ApiAvailabilityException(@RecentlyNonNull ArrayMap<ApiHandle<?>, com.google.android.gms.common.a> availabilityMap) {
+    public ApiAvailabilityException(@RecentlyNonNull ArrayMap<ClientKey<?>, ConnectionResult> availabilityMap) {
         this.availabilityMap = availabilityMap;
     }
 
@@ -23,13 +25,13 @@ public class ApiAvailabilityException extends Exception {
     @NonNull
     public String getMessage() {
         ArrayList entries = new ArrayList();
-        // Stays true only if no result reports q(). This selects between the "None" and "Some"
+        // Stays true only if no result reports isSuccess(). This selects between the "None" and "Some"
         // prefixes.
         boolean noneAvailable = true;
-        for (ApiHandle<?> key : this.availabilityMap.keySet()) {
+        for (ClientKey<?> key : this.availabilityMap.keySet()) {
             // Every key must map to a non-null result, otherwise the check throws.
-            com.google.android.gms.common.a result = ReferenceChecks.checkNotNull(this.availabilityMap.get(key));
-            noneAvailable &= !result.q();
+            ConnectionResult result = Preconditions.checkNotNull(this.availabilityMap.get(key));
+            noneAvailable &= !result.isSuccess();
             String apiName = key.getApiName();
             String resultText = String.valueOf(result);
             // The capacity is sized for "name: result". A null name prints as "null".

@@ -1,28 +1,29 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory for ActiveTripStore built from a Context and a Moshi instance.
  */
 public final class ApiFactory implements TrackableResult<ActiveTripStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public ApiFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public ApiFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ApiFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public static ApiFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         return new ApiFactory(contextProvider, moshiProvider);
     }
 
     /**
      * The module method must not return null. A null result fails the checkNotNullProvided check.
      */
-    public static ActiveTripStore provideApi(Context context, com.squareup.moshi.k moshi) {
-        return Preconditions2.checkNotNullProvided(NavigationModule2.INSTANCE.provideActiveTripStore(context, moshi));
+    public static ActiveTripStore provideApi(Context context, com.squareup.moshi.Moshi moshi) {
+        return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideActiveTripStore(context, moshi));
     }
 
     @Override

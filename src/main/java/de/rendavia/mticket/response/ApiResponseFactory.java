@@ -1,21 +1,25 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Each get() pulls fresh values from both providers and builds a new RouterNavigator through the
  * module. Nothing is cached here.
  */
 public final class ApiResponseFactory implements Factory<RouterNavigator> {
 
-    private final Provider2<Navigator> navigatorProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    private final Provider2<PermissionsChecker> permissionsCheckerProvider;
+    private final Provider<PermissionsChecker> permissionsCheckerProvider;
 
-    public ApiResponseFactory(Provider2<Navigator> provider, Provider2<PermissionsChecker> provider2) {
+    public ApiResponseFactory(Provider<Navigator> provider, Provider<PermissionsChecker> provider2) {
         this.navigatorProvider = provider;
         this.permissionsCheckerProvider = provider2;
     }
 
-    public static ApiResponseFactory create(Provider2<Navigator> provider, Provider2<PermissionsChecker> provider2) {
+    public static ApiResponseFactory create(Provider<Navigator> provider, Provider<PermissionsChecker> provider2) {
         return new ApiResponseFactory(provider, provider2);
     }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ApiServiceFactory implements Factory<MessageHandler> {
     private final Provider3<AppHandler> clientProvider;
 
@@ -13,7 +16,7 @@ public final class ApiServiceFactory implements Factory<MessageHandler> {
 
     public static MessageHandler provideService(AppHandler client) {
         // Fails if the module returns null.
-        return Preconditions2.checkNotNullProvided(DependencyModule.INSTANCE.provideMessageHandler(client));
+        return Preconditions.checkNotNullFromProvides(DependencyModule.INSTANCE.provideMessageHandler(client));
     }
 
     @Override

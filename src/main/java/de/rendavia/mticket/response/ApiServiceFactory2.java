@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a StatusRepository from three providers. Nothing is cached here, so every get() resolves
@@ -8,21 +9,21 @@ import android.content.Context;
  */
 public final class ApiServiceFactory2 implements TrackableResult<StatusRepository> {
     private final Provider3<Context> context;
-    private final Provider3<com.squareup.moshi.k> moshi;
+    private final Provider3<com.squareup.moshi.Moshi> moshi;
     private final Provider3<UserSession> userSession;
 
-    public ApiServiceFactory2(Provider3<Context> context, Provider3<com.squareup.moshi.k> moshi, Provider3<UserSession> userSession) {
+    public ApiServiceFactory2(Provider3<Context> context, Provider3<com.squareup.moshi.Moshi> moshi, Provider3<UserSession> userSession) {
         this.context = context;
         this.moshi = moshi;
         this.userSession = userSession;
     }
 
-    public static ApiServiceFactory2 create(Provider3<Context> context, Provider3<com.squareup.moshi.k> moshi, Provider3<UserSession> userSession) {
+    public static ApiServiceFactory2 create(Provider3<Context> context, Provider3<com.squareup.moshi.Moshi> moshi, Provider3<UserSession> userSession) {
         return new ApiServiceFactory2(context, moshi, userSession);
     }
 
-    public static StatusRepository provideInstance(Context context, com.squareup.moshi.k moshi, UserSession userSession) {
-        return Preconditions2.checkNotNullProvided(StatusModule.INSTANCE.provideStatusRepository(context, moshi, userSession));
+    public static StatusRepository provideInstance(Context context, com.squareup.moshi.Moshi moshi, UserSession userSession) {
+        return Preconditions.checkNotNullFromProvides(StatusModule.INSTANCE.provideStatusRepository(context, moshi, userSession));
     }
 
     @Override

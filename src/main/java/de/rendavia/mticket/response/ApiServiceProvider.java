@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() takes a Retrofit from the provider and creates a new LocationService. Nothing is
  * cached here.
@@ -16,7 +19,7 @@ public final class ApiServiceProvider implements TrackableResult<LocationService
     }
 
     public static LocationService provideInstance(Retrofit retrofit) {
-        return Preconditions2.checkNotNullProvided(NetworkModule.INSTANCE.createAutoCompleteService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createAutoCompleteService(retrofit));
     }
 
     @Override

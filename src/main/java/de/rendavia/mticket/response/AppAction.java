@@ -15,6 +15,7 @@ import com.vallato.map.model.MapCameraState;
 import com.vallato.routesearch.model.RouteWaypoint;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of actions: the only constructors are private or take a marker, and every concrete

@@ -3,12 +3,13 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this class provides EventUploader instances, not AppAction values. Each call
  * to get() builds a new uploader.
  */
-public final class AppActionFactory implements Provider2<EventUploader> {
+public final class AppActionFactory implements Provider<EventUploader> {
 
 	private final Provider3<Context> contextProvider;
 	private final Provider3<BackendRegistry> backendRegistryProvider;

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Wires the account store graph; each ProviderCache wrapper makes its dependency a single shared

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * create and provide are static, so they can be used without an instance.
@@ -19,7 +20,7 @@ public final class AppConfigFactory implements TrackableResult<DeepLinkHandler2>
    }
 
    public static DeepLinkHandler2 provide(CompositeNavigator navigator, AppInfo appInfo) {
-	   return Preconditions2.checkNotNullProvided(TicketRepositoryImpl.INSTANCE.provideDeepLinkHandler(navigator, appInfo));
+	   return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.INSTANCE.provideDeepLinkHandler(navigator, appInfo));
    }
 
    @Override

@@ -1,9 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+
 /**
  * Singleton provider that builds a new AppConfig through zr2.d on every get().
  */
-public final class AppConfigProvider implements gu0<AppConfig> {
+public final class AppConfigProvider implements Factory<AppConfig> {
     public static AppConfigProvider getInstance() {
         return Holder.INSTANCE;
     }

@@ -10,13 +10,16 @@ import com.vallato.core.model.AccountActivationValue;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class AppHomePreferences {
-    private final PreferenceProperty activationValueDelegate;
+    private final PropertyDelegate activationValueDelegate;
     private final List<Resettable> listeners;
     private final SharedPreferences preferences;
-    private final PreferenceProperty reminderIntentUrlDelegate;
+    private final PropertyDelegate reminderIntentUrlDelegate;
 
     public AppHomePreferences(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");

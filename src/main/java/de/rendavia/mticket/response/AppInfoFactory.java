@@ -3,20 +3,23 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppInfo from the current context and settings on every get(). Nothing is cached.
  */
 public final class AppInfoFactory implements Factory<AppInfo> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<AppSettings> configProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSettings> configProvider;
 
-    public AppInfoFactory(Provider2<Context> contextProvider, Provider2<AppSettings> configProvider) {
+    public AppInfoFactory(Provider<Context> contextProvider, Provider<AppSettings> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
-    public static AppInfoFactory create(Provider2<Context> contextProvider, Provider2<AppSettings> configProvider) {
+    public static AppInfoFactory create(Provider<Context> contextProvider, Provider<AppSettings> configProvider) {
         return new AppInfoFactory(contextProvider, configProvider);
     }
 
@@ -24,7 +27,7 @@ public final class AppInfoFactory implements Factory<AppInfo> {
      * Static entry point that needs no factory instance.
      */
     public static AppInfo proxyCreateAppInfo(Context context, AppSettings appSettings) {
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.createAppInfo(context, appSettings));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAppInfo(context, appSettings));
     }
 
     @Override

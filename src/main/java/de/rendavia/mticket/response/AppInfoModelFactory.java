@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 public final class AppInfoModelFactory implements TrackableResult<DeepLinkHandler2> {
     private final Provider3<AppInfo> appInfoProvider;
@@ -18,7 +19,7 @@ public final class AppInfoModelFactory implements TrackableResult<DeepLinkHandle
     }
 
     public static DeepLinkHandler2 provideModel(ActionRegistry actionsRegistry, CompositeNavigator compositeNavigator, AppInfo appInfo) {
-        return Preconditions2.checkNotNullProvided(DeepLinkHandlerModule.INSTANCE.provideDeepLinkHandler(actionsRegistry, compositeNavigator, appInfo));
+        return Preconditions.checkNotNullFromProvides(DeepLinkHandlerModule.INSTANCE.provideDeepLinkHandler(actionsRegistry, compositeNavigator, appInfo));
     }
 
     @Override

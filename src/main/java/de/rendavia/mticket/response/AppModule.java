@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 import javax.net.SocketFactory;
 
 import kotlin.text.StringsKt;
+import retrofit2.Retrofit;
+import kotlin.Unit;
 
 /**
  * Holds the app-wide providers and bindings for networking, locale, settings and other shared
@@ -247,7 +249,7 @@ public final class AppModule {
         // With OkHttp's default of 64 concurrent requests this gives 32. The per-host limit is
         // left unchanged.
         dispatcher.k(dispatcher.h() / 2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         OkHttpClient.Builder withInterceptors = builder.dispatcher(dispatcher).a(headerInterceptor).a(authorizationInterceptor).a(forbiddenInterceptor).a(providerAuthDataInterceptor);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
         // Full request and response bodies are logged only for test builds. Otherwise nothing is

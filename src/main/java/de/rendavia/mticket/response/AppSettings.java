@@ -9,6 +9,11 @@ import com.vallato.core.model.Region;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Typed access to app_settings.xml: region, locale, onboarding flags and wrapper URL. It also
@@ -20,7 +25,7 @@ public final class AppSettings {
     private final ArgumentProperty onboardingCompleted;
     private final ArgumentProperty onboardingLoginCompleted;
     private final SharedPreferences preferences;
-    private final PropertyDelegate selectedRegion;
+    private final ReadWriteProperty selectedRegion;
     private final ArgumentProperty selectedLocaleCode;
     private final List<RegionListener> listeners = new ArrayList<>();
     private final ArgumentProperty wrapperUrl;
@@ -67,7 +72,7 @@ public final class AppSettings {
     }
 
     // notifies every registered listener when a region is selected
-    final class RegionChangedHandler extends LambdaBase implements SingleArgFunction {
+    final class RegionChangedHandler extends Lambda implements Function1 {
         RegionChangedHandler() {
             super(1);
         }
@@ -89,7 +94,7 @@ public final class AppSettings {
         @Override
         public Object invoke(Object obj) {
             notifyListeners((Region) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -8,6 +8,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the composition locals for the app theme and the composable that provides them.
@@ -44,10 +47,10 @@ public final class AppTheme {
 
     @Composable
     public static final void Theme(ColorScheme colors, BedrockTypography typography, BedrockSpacing shapes,
-            BedrockCornerRadius spacing, ComposableFunction2<? super Composer, ? super Integer, UnitValue> content,
+            BedrockCornerRadius spacing, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        bj1.f(content, "content");
+        Intrinsics.f(content, "content");
         Composer themeComposer = composer.startRestartGroup(-1796296356);
         ColorScheme currentColors;
         // For each parameter not yet known, mark it 4 if changed or 2 if unchanged, shifted into
@@ -189,11 +192,11 @@ public final class AppTheme {
                     shapesLocal.provides(currentShapes), spacingLocal.provides(resolvedSpacing)};
             final BedrockTypography resolvedTypography = currentTypography;
             // Applies the Material theme built from the resolved theme values to the content
-            final class ThemeContent extends LambdaBase implements ComposableFunction2 {
+            final class ThemeContent extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((Composer) composerObject, ((Number) changedObject).intValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 @Composable
@@ -214,7 +217,7 @@ public final class AppTheme {
                 }
             }
             CompositionLocalKt.CompositionLocalProvider(values,
-                    (ComposableFunction2) ComposableLambdaKt.composableLambda(themeComposer, -819895019, true, new ThemeContent()), themeComposer, 56);
+                    (Function2) ComposableLambdaKt.composableLambda(themeComposer, -819895019, true, new ThemeContent()), themeComposer, 56);
             currentColors = resolvedColors;
             currentSpacing = resolvedSpacing;
         }
@@ -225,7 +228,7 @@ public final class AppTheme {
             final BedrockSpacing scopeShapes = currentShapes;
             final BedrockCornerRadius scopeSpacing = currentSpacing;
             // Restarts this composable with the same arguments on recomposition
-            final class ThemeRestart extends LambdaBase implements ComposableFunction2 {
+            final class ThemeRestart extends Lambda implements Function2 {
                 ThemeRestart() {
                     super(2);
                 }
@@ -233,7 +236,7 @@ public final class AppTheme {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((Composer) composerObject, ((Number) changedObject).intValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
-final class AppUpdateOptionsBuilder extends UpdateOptions.Builder {
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+final class AppUpdateOptionsBuilder extends AppUpdateOptions.Builder {
     private Boolean allowAssetPackDeletion;
     private Integer appUpdateType;
 
     @Override
-    public final UpdateOptions build() {
+    public final AppUpdateOptions build() {
         Integer num = this.appUpdateType;
         String str = "";
         if (num == null) {
@@ -21,12 +23,12 @@ final class AppUpdateOptionsBuilder extends UpdateOptions.Builder {
     }
 
     @Override
-    public final UpdateOptions.Builder setAllowAssetPackDeletion(boolean z) {
+    public final AppUpdateOptions.Builder setAllowAssetPackDeletion(boolean z) {
         this.allowAssetPackDeletion = Boolean.valueOf(z);
         return this;
     }
 
-    public final UpdateOptions.Builder setAppUpdateType(int i) {
+    public final AppUpdateOptions.Builder setAppUpdateType(int i) {
         this.appUpdateType = Integer.valueOf(i);
         return this;
     }

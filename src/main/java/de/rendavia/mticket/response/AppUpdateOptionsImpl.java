@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 final class AppUpdateOptionsImpl extends AppUpdateOptions {
     private final int appUpdateType;
     private final boolean allowAssetPackDeletion;
@@ -10,12 +12,12 @@ final class AppUpdateOptionsImpl extends AppUpdateOptions {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean allowAssetPackDeletion() {
         return this.allowAssetPackDeletion;
     }
 
     @Override
-    public final int b() {
+    public final int appUpdateType() {
         return this.appUpdateType;
     }
 
@@ -26,7 +28,7 @@ final class AppUpdateOptionsImpl extends AppUpdateOptions {
         }
         if (o instanceof AppUpdateOptions) {
             final AppUpdateOptions appUpdateOptions = (AppUpdateOptions) o;
-            return this.appUpdateType == appUpdateOptions.b() && this.allowAssetPackDeletion == appUpdateOptions.a();
+            return this.appUpdateType == appUpdateOptions.appUpdateType() && this.allowAssetPackDeletion == appUpdateOptions.allowAssetPackDeletion();
         }
         return false;
     }

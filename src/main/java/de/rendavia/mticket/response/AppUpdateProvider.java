@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.value.AppUpdate;
+import dagger.internal.Preconditions;
 
 public final class AppUpdateProvider implements TrackableResult<AppUpdate> {
     private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
@@ -16,7 +17,7 @@ public final class AppUpdateProvider implements TrackableResult<AppUpdate> {
     }
 
     public static AppUpdate provide(com.squareup.moshi.Moshi moshi) {
-        return Preconditions2.checkNotNullProvided(RemoteConfigModule.INSTANCE.provideAppUpdate(moshi));
+        return Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideAppUpdate(moshi));
     }
 
     public static AppUpdateProvider create(Provider3<com.squareup.moshi.Moshi> provider) {

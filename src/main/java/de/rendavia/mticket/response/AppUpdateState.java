@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.remoteconfig.value.AppUpdateData;
 import com.vallato.remoteconfig.value.AppUpdateKt;
 import com.vallato.settings.update.AppUpdateUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state for the update flow. reduce always returns either this or a modified copy and

@@ -11,10 +11,10 @@ public final class ApplicationContextHolder extends ContextHolderBase {
      */
     public ApplicationContextHolder(Context appContext) {
         super();
-        bj1.g(appContext, "appContext");
+        Intrinsics.g(appContext, "appContext");
         if (appContext.getApplicationContext() != null) {
             appContext = appContext.getApplicationContext();
-            bj1.c(appContext, "appContext.applicationContext");
+            Intrinsics.c(appContext, "appContext.applicationContext");
         }
         this.appContext = appContext;
     }

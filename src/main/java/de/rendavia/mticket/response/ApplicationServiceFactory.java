@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
 import com.vallato.remoteconfig.flag.No_NpsFeedback;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an NpsFeedbackBanner built from four providers; each get() call builds a new one from
@@ -40,7 +41,7 @@ public final class ApplicationServiceFactory implements TrackableResult<NpsFeedb
                                              ConfigRepository2 configRepository,
                                              No_NpsFeedback noNpsFeedback,
                                              AppInfo appInfo) {
-        return Preconditions2.checkNotNullProvided(
+        return Preconditions.checkNotNullFromProvides(
                 FeedbackModule.Companion.provideFeedbackPresenter(
                         context, configRepository, noNpsFeedback, appInfo));
     }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Read/write property delegate. T is the owning object and V is the value type.
  */

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 /** Holds context elements with their saved values so they can be restored in reverse order. */
 final class ArgumentStack {
 

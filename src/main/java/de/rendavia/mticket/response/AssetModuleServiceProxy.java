@@ -19,9 +19,9 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
     public final void requestPackDownload(String str, Bundle bundle, Bundle bundle2, ClientCallback clientCallback) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle2);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle2);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(11, createRequestParcel);
     }
 
@@ -30,8 +30,8 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
         createRequestParcel.writeTypedList(list);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(14, createRequestParcel);
     }
 
@@ -39,9 +39,9 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
     public final void requestDownloadStatus(String str, Bundle bundle, Bundle bundle2, ClientCallback clientCallback) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle2);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle2);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(7, createRequestParcel);
     }
 
@@ -49,9 +49,9 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
     public final void requestRemoveDownload(String str, Bundle bundle, Bundle bundle2, ClientCallback clientCallback) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle2);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle2);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(9, createRequestParcel);
     }
 
@@ -59,8 +59,8 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
     public final void requestCancelPackage(String str, Bundle bundle, ClientCallback clientCallback) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(10, createRequestParcel);
     }
 
@@ -68,9 +68,9 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
     public final void requestPackageLocation(String str, Bundle bundle, Bundle bundle2, ClientCallback clientCallback) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle2);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle2);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(6, createRequestParcel);
     }
 
@@ -78,8 +78,8 @@ public final class AssetModuleServiceProxy extends RemoteServiceProxy implements
     public final void requestPackageState(String str, Bundle bundle, ClientCallback clientCallback) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
         createRequestParcel.writeString(str);
-        ParcelWriter.writeParcelable(createRequestParcel, bundle);
-        ParcelWriter.writeStrongInterface(createRequestParcel, clientCallback);
+        ParcelUtils.writeParcelable(createRequestParcel, bundle);
+        ParcelUtils.writeStrongInterface(createRequestParcel, clientCallback);
         transactAndRecycle(5, createRequestParcel);
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Task that also exposes its value, either suspended until ready or read directly.
  */

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed family of authentication events. The private constructor plus the marker overload keep
  * subclasses inside this file.
@@ -8,27 +11,27 @@ public abstract class AuthEvent {
     private AuthEvent() {
     }
 
-    public AuthEvent(ed0 defaultConstructorMarker) {
+    public AuthEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     public static final class AuthenticateResultReturned extends AuthEvent {
         private final boolean isForeground;
 
-        private final ac3<qm4> result;
+        private final ac3<Unit> result;
 
         /**
          * The result is checked for null before the super call, so a missing result fails when the
          * event is built.
          */
-        public AuthenticateResultReturned(boolean isForeground, ac3<qm4> result) {
-            bj1.f(result, "result");
+        public AuthenticateResultReturned(boolean isForeground, ac3<Unit> result) {
+            Intrinsics.f(result, "result");
             super(null);
             this.isForeground = isForeground;
             this.result = result;
         }
 
-        public final ac3<qm4> getResult() {
+        public final ac3<Unit> getResult() {
             return this.result;
         }
 
@@ -42,7 +45,7 @@ public abstract class AuthEvent {
             if (!(other instanceof AuthenticateResultReturned)) return false;
             AuthenticateResultReturned authenticateResultReturned = (AuthenticateResultReturned) other;
             if (this.isForeground != authenticateResultReturned.isForeground) return false;
-            if (!bj1.b(this.result, authenticateResultReturned.result)) return false;
+            if (!Intrinsics.b(this.result, authenticateResultReturned.result)) return false;
             return true;
         }
 
@@ -83,7 +86,7 @@ public abstract class AuthEvent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof CustomTabsRedirectReceived)) return false;
-            if (!bj1.b(this.code, ((CustomTabsRedirectReceived) other).code)) return false;
+            if (!Intrinsics.b(this.code, ((CustomTabsRedirectReceived) other).code)) return false;
             return true;
         }
 
@@ -128,7 +131,7 @@ public abstract class AuthEvent {
             if (!(other instanceof AuthEvent.DidEnterForeground)) return false;
             AuthEvent.DidEnterForeground didEnterForeground = (AuthEvent.DidEnterForeground) other;
             if (this.isLoggedIn != didEnterForeground.isLoggedIn) return false;
-            if (!bj1.b(this.code, didEnterForeground.code)) return false;
+            if (!Intrinsics.b(this.code, didEnterForeground.code)) return false;
             return true;
         }
 
@@ -173,9 +176,9 @@ public abstract class AuthEvent {
         private final String challenge;
 
         public OauthCredentialsGenerated(String secret, String verifier, String challenge) {
-            bj1.f(secret, "secret");
-            bj1.f(verifier, "verifier");
-            bj1.f(challenge, "challenge");
+            Intrinsics.f(secret, "secret");
+            Intrinsics.f(verifier, "verifier");
+            Intrinsics.f(challenge, "challenge");
             super(null);
             this.secret = secret;
             this.verifier = verifier;
@@ -199,9 +202,9 @@ public abstract class AuthEvent {
             if (this == other) return true;
             if (!(other instanceof AuthEvent.OauthCredentialsGenerated)) return false;
             AuthEvent.OauthCredentialsGenerated oauthCredentialsGenerated = (AuthEvent.OauthCredentialsGenerated) other;
-            if (!bj1.b(this.secret, oauthCredentialsGenerated.secret)) return false;
-            if (!bj1.b(this.verifier, oauthCredentialsGenerated.verifier)) return false;
-            if (!bj1.b(this.challenge, oauthCredentialsGenerated.challenge)) return false;
+            if (!Intrinsics.b(this.secret, oauthCredentialsGenerated.secret)) return false;
+            if (!Intrinsics.b(this.verifier, oauthCredentialsGenerated.verifier)) return false;
+            if (!Intrinsics.b(this.challenge, oauthCredentialsGenerated.challenge)) return false;
             return true;
         }
 
@@ -264,8 +267,8 @@ public abstract class AuthEvent {
             if (!(other instanceof AuthEvent.WebViewRedirectReceived)) return false;
             AuthEvent.WebViewRedirectReceived webViewRedirectReceived = (AuthEvent.WebViewRedirectReceived) other;
             if (this.isForeground != webViewRedirectReceived.isForeground) return false;
-            if (!bj1.b(this.secret, webViewRedirectReceived.secret)) return false;
-            if (!bj1.b(this.code, webViewRedirectReceived.code)) return false;
+            if (!Intrinsics.b(this.secret, webViewRedirectReceived.secret)) return false;
+            if (!Intrinsics.b(this.code, webViewRedirectReceived.code)) return false;
             return true;
         }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.gms.auth.api.AuthProxyOptions;
+import com.google.android.gms.auth.api.proxy.ProxyApi;
+
 /**
  * Holds the static descriptor and key used to register and look up the auth proxy client.
  */

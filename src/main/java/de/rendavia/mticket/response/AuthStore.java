@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.AuthData;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps AuthData as JSON under the key auth_data in the encrypted preferences file
@@ -12,7 +13,7 @@ import com.vallato.core.model.AuthData;
  */
 public final class AuthStore implements AuthStorage {
 
-    private final PropertyDelegate authDataDelegate;
+    private final ReadWriteProperty authDataDelegate;
 
     private final LazyProvider<AccountService> accountService;
 

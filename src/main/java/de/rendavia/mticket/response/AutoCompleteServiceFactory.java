@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Takes a Retrofit from the provider on every get and builds a service from it; nothing is cached
  * here.
@@ -16,7 +19,7 @@ public final class AutoCompleteServiceFactory implements TrackableResult<NearbyS
    }
 
    public static NearbyStopsService provideAutoCompleteService(Retrofit retrofit) {
-      return Preconditions2.checkNotNullProvided(RetrofitServiceFactory2.INSTANCE.provideNearbyStopsService(retrofit));
+      return Preconditions.checkNotNullFromProvides(RetrofitServiceFactory2.INSTANCE.provideNearbyStopsService(retrofit));
    }
 
    @Override

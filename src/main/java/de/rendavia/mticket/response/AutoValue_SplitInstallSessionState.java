@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
 
 final class AutoValue_SplitInstallSessionState extends SplitInstallSessionState {
 

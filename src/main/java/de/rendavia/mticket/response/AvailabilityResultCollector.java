@@ -5,6 +5,8 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * pendingCount must equal the number of onComplete calls expected. The task settles only when it
@@ -12,8 +14,8 @@ import java.util.Set;
  */
 public final class AvailabilityResultCollector {
     private int pendingCount;
-    private com.google.android.gms.tasks.d<Map<ClientKey<?>, String>> taskSource;
-    private ArrayMap<ClientKey<?>, com.google.android.gms.common.a> results;
+    private TaskCompletionSource<Map<ClientKey<?>, String>> taskSource;
+    private ArrayMap<ClientKey<?>, ConnectionResult> results;
     private boolean hasFailure;
     private ArrayMap<ClientKey<?>, String> messages;
 
@@ -21,13 +23,13 @@ public final class AvailabilityResultCollector {
         return this.results.keySet();
     }
 
-    public final void onComplete(ClientKey<?> key, com.google.android.gms.common.a result, @Nullable String message) {
+    public final void onComplete(ClientKey<?> key, ConnectionResult result, @Nullable String message) {
         results.put(key, result);
         this.messages.put(key, message);
         --this.pendingCount;
-        // One result whose q() is false makes the whole batch fail. The exception still carries
+        // One result whose isSuccess() is false makes the whole batch fail. The exception still carries
         // all results.
-        if (!result.q()) {
+        if (!result.isSuccess()) {
             hasFailure = true;
         }
 
@@ -36,9 +38,9 @@ public final class AvailabilityResultCollector {
         if (this.pendingCount == 0) {
             if (this.hasFailure) {
                 ApiAvailabilityException exception = new ApiAvailabilityException(this.results);
-                this.taskSource.b(exception);
+                this.taskSource.setException(exception);
             } else {
-                this.taskSource.c(this.messages);
+                this.taskSource.setResult(this.messages);
             }
         }
     }

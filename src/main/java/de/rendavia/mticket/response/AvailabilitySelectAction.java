@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.StationAvailability;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that hands one fixed availability to the selection handler.

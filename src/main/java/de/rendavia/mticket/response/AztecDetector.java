@@ -1,5 +1,12 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
 /**
  * Detection state lives in fields and is filled in step by step during detect, so one instance
  * must not run detect from two threads at once.
@@ -45,11 +52,11 @@ public final class AztecDetector {
     }
 
     private static float distance(Point2 point2, Point2 point22) {
-        return MathUtils.intDistance(point2.getX(), point2.getY(), point22.getX(), point22.getY());
+        return MathUtils.distance(point2.getX(), point2.getY(), point22.getX(), point22.getY());
     }
 
     private static float distance(ResultPoint resultPoint, ResultPoint resultPoint2) {
-        return MathUtils.floatDistance(resultPoint.getX(), resultPoint.getY(), resultPoint2.getX(), resultPoint2.getY());
+        return MathUtils.distance(resultPoint.getX(), resultPoint.getY(), resultPoint2.getX(), resultPoint2.getY());
     }
 
     /**
@@ -77,7 +84,7 @@ public final class AztecDetector {
 
     private void readLayerInfo(ResultPoint[] resultPointArr) throws NotFoundException {
         if (!isInside(resultPointArr[0]) || !isInside(resultPointArr[1]) || !isInside(resultPointArr[2]) || !isInside(resultPointArr[3])) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         // Each side gets 2 * nbCenterLayers samples: 10 for compact, 14 for full.
         int i = this.nbCenterLayers * 2;
@@ -141,7 +148,7 @@ public final class AztecDetector {
         }
         // Only 5 rings (compact) or 7 rings (full) are accepted.
         if (this.nbCenterLayers != 5 && this.nbCenterLayers != 7) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         this.compact = this.nbCenterLayers == 5;
         // Half-pixel offsets push each point out to the outer corner of its pixel.
@@ -206,7 +213,7 @@ public final class AztecDetector {
             }
             return i5;
         } catch (ReedSolomonException e) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -307,7 +314,7 @@ public final class AztecDetector {
                 return i5;
             }
         }
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

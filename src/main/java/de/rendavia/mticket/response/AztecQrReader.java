@@ -2,6 +2,11 @@ package de.rendavia.mticket.response;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 public final class AztecQrReader implements CodeDecoder {
     @Override

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Background {
 
     public static final class Transparent extends Background {

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.common.BitArray;
+
 abstract class BasePaddedWriter extends BitFieldDecoder {
 
     BasePaddedWriter(BitArray row) {

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseParcelable implements Parcelable {
 
@@ -12,7 +13,7 @@ public abstract class BaseParcelable implements Parcelable {
     }
 
     // Marker-parameter constructor through which subclasses reach the private one.
-    public BaseParcelable(ConstructorMarker marker) {
+    public BaseParcelable(DefaultConstructorMarker marker) {
         this();
     }
 }

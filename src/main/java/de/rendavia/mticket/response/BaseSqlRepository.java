@@ -31,6 +31,14 @@ public abstract class BaseSqlRepository<T> {
 
     protected abstract ContentValues toContentValues(T t);
 
+    /**
+     * Priority of a stored entry; subclasses lower it for entries that matter less. Every entry
+     * has priority 1 here.
+     */
+    public int getPriority(final Object object) {
+        return 1;
+    }
+
     private void insertRow(ContentValues contentValues) {
         this.database.insertOrThrow(getTableName(), (String) null, contentValues);
     }

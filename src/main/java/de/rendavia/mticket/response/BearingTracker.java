@@ -5,6 +5,9 @@ import com.vallato.core.util.DisposableKt;
 import com.vallato.map.MapView;
 import com.vallato.map.bearing.Accuracy;
 import com.vallato.map.bearing.BearingSensor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BearingTracker {
     private final AnnotationManager<BearingAnnotation> annotationManager;
@@ -39,7 +42,7 @@ public final class BearingTracker {
         this.annotationManager.attachMapView(mapView);
         this.bearingSensor.addListener(bearingListener);
         // Undoes the binding when the returned disposable is disposed.
-        final class Unbind extends LambdaBase implements Function0 {
+        final class Unbind extends Lambda implements Function0 {
             Unbind() {
                 super(0);
             }

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Immutable
 public final class BedrockCornerRadius {

@@ -1,5 +1,11 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+
 public final class BinaryBitmap {
 
     private final Binarizer binarizer;
@@ -16,46 +22,46 @@ public final class BinaryBitmap {
     }
 
 
-    public BitMatrix a() throws NotFoundException {
+    public BitMatrix getBlackMatrix() throws NotFoundException {
         // A NotFoundException leaves the cache null, so the next call tries again.
         if (blackMatrix == null) {
-            blackMatrix = binarizer.b();
+            blackMatrix = binarizer.getBlackMatrix();
         }
         return blackMatrix;
     }
 
 
-    public BitArray b(int vectorIndex, BitArray bitArray) throws NotFoundException {
-        return binarizer.c(vectorIndex, bitArray);
+    public BitArray getBlackRow(int vectorIndex, BitArray bitArray) throws NotFoundException {
+        return binarizer.getBlackRow(vectorIndex, bitArray);
     }
 
 
-    public int c() {
-        return binarizer.d();
+    public int getHeight() {
+        return binarizer.getHeight();
     }
 
 
-    public int d() {
-        return binarizer.f();
+    public int getWidth() {
+        return binarizer.getWidth();
     }
 
 
-    public boolean e() {
-        return binarizer.e().f();
+    public boolean isRotateSupported() {
+        return binarizer.getLuminanceSource().isRotateSupported();
     }
 
 
-    public BinaryBitmap f() {
-        BitMatrixRow row = binarizer.e().g();
+    public BinaryBitmap rotateCounterClockwise() {
+        LuminanceSource row = binarizer.getLuminanceSource().rotateCounterClockwise();
         // Returns a new bitmap with its own binarizer and an empty cache.
-        return new BinaryBitmap(binarizer.a(row));
+        return new BinaryBitmap(binarizer.createBinarizer(row));
     }
 
 
     @Override
     public String toString() {
         try {
-            return a().toString();
+            return getBlackMatrix().toString();
         } catch (NotFoundException e) {
             // Returns an empty string when no matrix can be produced.
             return "";

@@ -10,6 +10,7 @@ import com.vallato.remoteconfig.value.KillSwitch;
 import com.vallato.whitelabel.MainActivity;
 
 import java.util.Set;
+import dagger.Lazy;
 
 /**
  * Stateless factory; each method checks its arguments for null and wraps them in the matching
@@ -24,36 +25,36 @@ public final class BindingFactory {
     }
 
     public final ActivityCallbacks createUserBinding(UserSession userStore, BookingsPoller bookingUpdater, Set<ScreenContent<?>> delegates, CompositeNavigator navigator) {
-        bj1.f(userStore, "userStore");
-        bj1.f(bookingUpdater, "bookingUpdater");
-        bj1.f(delegates, "delegates");
-        bj1.f(navigator, "navigator");
+        Intrinsics.f(userStore, "userStore");
+        Intrinsics.f(bookingUpdater, "bookingUpdater");
+        Intrinsics.f(delegates, "delegates");
+        Intrinsics.f(navigator, "navigator");
         return new BookingActivityObserver(userStore, bookingUpdater, delegates, navigator);
     }
 
     public final ActivityCallbacks createMainActivityBinding(MainActivity mainActivity, CompositeNavigator navigator, ContentInsetObservable contentInsetsProvider) {
-        bj1.f(mainActivity, "mainActivity");
-        bj1.f(navigator, "navigator");
-        bj1.f(contentInsetsProvider, "contentInsetsProvider");
+        Intrinsics.f(mainActivity, "mainActivity");
+        Intrinsics.f(navigator, "navigator");
+        Intrinsics.f(contentInsetsProvider, "contentInsetsProvider");
         return new BottomUiInsetsController(mainActivity, navigator, contentInsetsProvider);
     }
 
     public final ActivityCallbacks createCustomTabsBinding(CustomTabsManager customTabsManager) {
-        bj1.f(customTabsManager, "customTabsManager");
+        Intrinsics.f(customTabsManager, "customTabsManager");
         return new CustomTabsLifecycleObserver(customTabsManager);
     }
 
     public final ActivityCallbacks createKillSwitchBinding(MainActivity activity, ConfigValueProvider configValueProvider, KillSwitch killSwitch) {
-        bj1.f(activity, "activity");
-        bj1.f(configValueProvider, "configValueProvider");
-        bj1.f(killSwitch, "killSwitch");
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(configValueProvider, "configValueProvider");
+        Intrinsics.f(killSwitch, "killSwitch");
         return new KillSwitchObserver(activity, configValueProvider, killSwitch);
     }
 
     public final ActivityCallbacks createLocationBinding(Context context, LocationSource locationProvider, TicketStore permissionLauncher) {
-        bj1.f(context, "context");
-        bj1.f(locationProvider, "locationProvider");
-        bj1.f(permissionLauncher, "permissionLauncher");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(locationProvider, "locationProvider");
+        Intrinsics.f(permissionLauncher, "permissionLauncher");
         return new LocationLifecycleObserver(context, locationProvider, permissionLauncher);
     }
 
@@ -61,32 +62,32 @@ public final class BindingFactory {
      * The region and router are passed to MapAnnotationClickHandler in swapped order compared with
      * this method's parameters.
      */
-    public final ActivityCallbacks createMapBinding(MapController<Object> mapBinding, CompositeNavigator navigator, ft1<ActionRegistry> router, ft1<Region> region) {
-        bj1.f(mapBinding, "mapBinding");
-        bj1.f(navigator, "navigator");
-        bj1.f(router, "router");
-        bj1.f(region, "region");
+    public final ActivityCallbacks createMapBinding(MapController<Object> mapBinding, CompositeNavigator navigator, Lazy<ActionRegistry> router, Lazy<Region> region) {
+        Intrinsics.f(mapBinding, "mapBinding");
+        Intrinsics.f(navigator, "navigator");
+        Intrinsics.f(router, "router");
+        Intrinsics.f(region, "region");
         return new MapAnnotationClickHandler(mapBinding, navigator, region, router);
     }
 
     public final ActivityCallbacks createNetworkStateBinding(NetworkMonitor networkStateReceiver) {
-        bj1.f(networkStateReceiver, "networkStateReceiver");
+        Intrinsics.f(networkStateReceiver, "networkStateReceiver");
         return new NetworkStateObserver(networkStateReceiver);
     }
 
     public final ActivityCallbacks createDelegatesBinding(MainActivity mainActivity, Set<RecyclerDataSource> delegates, CompositeNavigator navigator) {
-        bj1.f(mainActivity, "mainActivity");
-        bj1.f(delegates, "delegates");
-        bj1.f(navigator, "navigator");
+        Intrinsics.f(mainActivity, "mainActivity");
+        Intrinsics.f(delegates, "delegates");
+        Intrinsics.f(navigator, "navigator");
         return new DelegatesObserver(mainActivity, delegates, navigator);
     }
 
     public final ActivityCallbacks createNotificationsBinding(MainActivity mainActivity, CompositeNavigator navigator, ScreenActions multiStackNavigator, NotificationStore notificationsStore, NpsFeedbackBanner npsNotificationBannerLauncher) {
-        bj1.f(mainActivity, "mainActivity");
-        bj1.f(navigator, "navigator");
-        bj1.f(multiStackNavigator, "multiStackNavigator");
-        bj1.f(notificationsStore, "notificationsStore");
-        bj1.f(npsNotificationBannerLauncher, "npsNotificationBannerLauncher");
+        Intrinsics.f(mainActivity, "mainActivity");
+        Intrinsics.f(navigator, "navigator");
+        Intrinsics.f(multiStackNavigator, "multiStackNavigator");
+        Intrinsics.f(notificationsStore, "notificationsStore");
+        Intrinsics.f(npsNotificationBannerLauncher, "npsNotificationBannerLauncher");
         return new MainBottomNavController(mainActivity, navigator, multiStackNavigator, notificationsStore, npsNotificationBannerLauncher);
     }
 
@@ -94,7 +95,7 @@ public final class BindingFactory {
      * Returns the controller itself, because it already acts as ActivityCallbacks.
      */
     public final ActivityCallbacks createInAppNotificationBinding(InAppNotificationController inAppNotificationController) {
-        bj1.f(inAppNotificationController, "inAppNotificationController");
+        Intrinsics.f(inAppNotificationController, "inAppNotificationController");
         return inAppNotificationController;
     }
 
@@ -102,7 +103,7 @@ public final class BindingFactory {
      * Returns the given controller unchanged, as it already implements the callbacks.
      */
     public final ActivityCallbacks createScrimBinding(MapScrimController sharedMapScrimController) {
-        bj1.f(sharedMapScrimController, "sharedMapScrimController");
+        Intrinsics.f(sharedMapScrimController, "sharedMapScrimController");
         return sharedMapScrimController;
     }
 }

@@ -11,6 +11,10 @@ import com.vallato.account.R;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts a year, month and day picker. Months are 0-based as in Calendar, and the year range runs
@@ -29,7 +33,7 @@ public final class BirthDatePickerViewHolder extends RecyclerView.ViewHolder {
                                      GregorianCalendar calendar,
                                      GregorianCalendar minCalendar,
                                      GregorianCalendar maxCalendar,
-                                     ComposableFunction3<? super Integer, ? super Integer, ? super Integer, UnitValue> onValueChanged) {
+                                     Function3<? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged) {
         super(ViewGroupKt.inflateView(parent, R.layout.account_cell_birtdate_picker, false, 2, null));
         this.minCalendar = minCalendar;
         this.maxCalendar = maxCalendar;
@@ -40,15 +44,15 @@ public final class BirthDatePickerViewHolder extends RecyclerView.ViewHolder {
 
         // Runs on every picker change. It first corrects the day range and clamps, then reports
         // the corrected year, month (0-based) and day.
-        final class PickerChangeListener extends Lambda implements ValueProvider<UnitValue> {
+        final class PickerChangeListener extends Lambda implements Function0<Unit> {
             PickerChangeListener() {
                 super(0);
             }
 
             @Override
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private final void notifyChanged() {
@@ -61,7 +65,7 @@ public final class BirthDatePickerViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        ValueProvider<UnitValue> changeListener = new PickerChangeListener();
+        Function0<Unit> changeListener = new PickerChangeListener();
 
         // The day starts at 1..31. The real month length is applied by the invoke call below.
         NumberPickerUtils.setupRange((NumberPicker) root.findViewById(R.id.day_picker), 1, 31, calendar.get(Calendar.DAY_OF_MONTH), changeListener, null, false, 48, null);

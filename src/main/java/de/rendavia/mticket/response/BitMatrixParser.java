@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Reads codewords from a module matrix once the region borders are stripped. visitedMask records
  * every module already read, so the diagonal sweep skips modules that a corner pattern has used.
@@ -10,7 +12,7 @@ final class BitMatrixParser {
     private final BitMatrix visitedMask;
 
     BitMatrixParser(BitMatrix bitMatrix) throws InvalidVersionException {
-        int dimension = bitMatrix.k();
+        int dimension = bitMatrix.getHeight();
         // The dimension must be even and within 8 to 144. Anything else is rejected before any
         // version lookup.
         if (dimension < 8 || dimension > 144 || (dimension & 1) != 0) {
@@ -20,7 +22,7 @@ final class BitMatrixParser {
         this.remappedBits = remapBits(bitMatrix);
         // Sized like the remapped matrix, because readModule marks and reads both at the same
         // coordinates.
-        this.visitedMask = new BitMatrix(this.remappedBits.o(), this.remappedBits.k());
+        this.visitedMask = new BitMatrix(this.remappedBits.getWidth(), this.remappedBits.getHeight());
     }
 
     // Drops the alignment borders around each data region and joins the regions into one matrix
@@ -29,7 +31,7 @@ final class BitMatrixParser {
         int rawWidth = this.version.getHeight();
         // The input dimension must equal the version's getWidth value, or the region offsets below
         // would point outside the matrix.
-        if (bitMatrix.k() != rawHeight) {
+        if (bitMatrix.getHeight() != rawHeight) {
             throw new IllegalArgumentException("Dimension of bitMarix must match the version size");
         }
         int regionHeight = this.version.getAlignmentX();
@@ -50,7 +52,7 @@ final class BitMatrixParser {
                     for (int columnInRegion = 0; columnInRegion < regionWidth; columnInRegion++) {
                         // Coordinates are given column first, then row.
                         if (bitMatrix.get((((regionWidth + 2) * regionColumn) + 1) + columnInRegion, sourceY)) {
-                            remapped.r(regionColumnOffset + columnInRegion, targetY);
+                            remapped.set(regionColumnOffset + columnInRegion, targetY);
                         }
                     }
                 }
@@ -69,8 +71,8 @@ final class BitMatrixParser {
         // The placement walk starts at row 4, column 0.
         int row = 4;
         int column = 0;
-        int numRows = this.remappedBits.k();
-        int numColumns = this.remappedBits.o();
+        int numRows = this.remappedBits.getHeight();
+        int numColumns = this.remappedBits.getWidth();
         int currentByte = 0;
         boolean readingCorner1 = false;
         boolean readingCorner2 = false;
@@ -200,7 +202,7 @@ final class BitMatrixParser {
             row += 4 - ((numColumns + 4) & 7);
         }
         // Marks the module before returning it, so later sweeps skip it.
-        this.visitedMask.r(column, row);
+        this.visitedMask.set(column, row);
         return this.remappedBits.get(column, row);
     }
 
@@ -219,6 +221,6 @@ final class BitMatrixParser {
     }
 
     private static QrVersion buildVersion(BitMatrix bitMatrix) throws InvalidVersionException {
-        return QrVersion.forDimensions(bitMatrix.k(), bitMatrix.o());
+        return QrVersion.forDimensions(bitMatrix.getHeight(), bitMatrix.getWidth());
     }
 }

@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import coil.decode.DecodeResult;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 /**
  * Turns a bit array into text, switching between numeric, alphanumeric and ISO/IEC 646 modes. The
  * reader holds the position and mode, and result holds the text of the current step.

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 public abstract class BitStreamDecoder2 {
 
     private final BitArray source;
@@ -15,9 +18,9 @@ public abstract class BitStreamDecoder2 {
      * A value not listed for one width falls through to the next, wider read.
      */
     public static BitStreamDecoder2 create(BitArray bits) {
-        if (bits.e(1)) {
+        if (bits.get(1)) {
             return new q(bits);
-        } else if (!bits.e(2)) {
+        } else if (!bits.get(2)) {
             return new GeneralTextDecoder(bits);
         } else {
             int fourBitEncodationMethod = BitStreamDecoder.readBits(bits, 1, 4);

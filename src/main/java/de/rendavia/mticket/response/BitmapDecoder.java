@@ -12,7 +12,7 @@ public final class BitmapDecoder implements ImageFetcher<Bitmap> {
     @Override
     public Object load(ResourcePool pool, Bitmap bitmap, BaseParcelable size, Logger2 context, Completion<? super GuardedBase> completion) {
         Resources resources = context.getContext().getResources();
-        KotlinChecks.checkNotNullExpressionValue(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         return new DrawableResult(new BitmapDrawable(resources, bitmap), false, DataSourceType.MEMORY);
     }
 
@@ -23,7 +23,7 @@ public final class BitmapDecoder implements ImageFetcher<Bitmap> {
 
     @Override
     public String getTitle(Bitmap data) {
-        KotlinChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Always returns null, yet still rejects null data.
         return null;
     }

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class BitmapDescriptor {
     private final ObjectWrapper value;
 
     public BitmapDescriptor(ObjectWrapper value) {
         // Rejects a null value at construction, so getValue never returns null.
-        this.value = (ObjectWrapper) Preconditions.j(value);
+        this.value = (ObjectWrapper) Preconditions.checkNotNull(value);
     }
 
     public final ObjectWrapper getValue() {

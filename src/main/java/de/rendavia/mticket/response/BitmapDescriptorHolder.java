@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide factory that must be set through initialize before fromBitmap is used.

@@ -2,21 +2,23 @@ package de.rendavia.mticket.response;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a decoded bitmap in a drawable resource bound to the app resources.
  */
 public class BitmapDrawableTranscoder implements Transformer<Bitmap, ResourceBitmapDrawable> {
-  private final Dispatcher bitmapPool;
+  private final BitmapPool bitmapPool;
   private final Resources resources;
 
-  public BitmapDrawableTranscoder(Resources resources, Dispatcher bitmapPool) {
+  public BitmapDrawableTranscoder(Resources resources, BitmapPool bitmapPool) {
     this.resources = resources;
     this.bitmapPool = bitmapPool;
   }
 
   @Override
-  public Stream<ResourceBitmapDrawable> transform(Stream<Bitmap> toTranscode) {
+  public Resource<ResourceBitmapDrawable> transform(Resource<Bitmap> toTranscode) {
     ResourceBitmapDrawable drawable = new ResourceBitmapDrawable(resources, toTranscode.get());
     // The bitmap pool is handed to the wrapper for when the resource is released.
     return new ResourceDrawableWrapper(drawable, bitmapPool);

@@ -12,6 +12,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapFileKt {
     /**
@@ -24,9 +28,9 @@ public final class BitmapFileKt {
         String absolutePath = imageFile.getAbsolutePath();
         Object decodeResult;
         try {
-            decodeResult = Result.constructorImpl(BitmapFactory.decodeFile(absolutePath));
+            decodeResult = (Object) (BitmapFactory.decodeFile(absolutePath));
         } catch (Throwable e) {
-            decodeResult = Result.constructorImpl(ResultKt.createFailure(e));
+            decodeResult = (Object) (ResultKt.createFailure(e));
         }
         // Rethrows any exception raised while decoding.
         ResultKt.throwOnFailure(decodeResult);
@@ -35,7 +39,7 @@ public final class BitmapFileKt {
         int orientation = readExifOrientation(absolutePath);
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         Bitmap rotatedBitmap = rotateBitmap(bitmap, orientation);
-        safeContinuation.resumeWith(Result.constructorImpl(rotatedBitmap));
+        safeContinuation.resumeWith((Object) (rotatedBitmap));
         Object outcome = safeContinuation.getOrThrow();
         if (outcome == CoroutineUtilsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -145,13 +149,13 @@ public final class BitmapFileKt {
             outputStream.write(bytes);
             outputStream.close();
             String absolutePath = file.getAbsolutePath();
-            safeContinuation.resumeWith(Result.constructorImpl(absolutePath));
+            safeContinuation.resumeWith((Object) (absolutePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            safeContinuation.resumeWith(Result.constructorImpl(ResultKt.createFailure(e)));
+            safeContinuation.resumeWith((Object) (ResultKt.createFailure(e)));
         } catch (IOException e) {
             e.printStackTrace();
-            safeContinuation.resumeWith(Result.constructorImpl(ResultKt.createFailure(e)));
+            safeContinuation.resumeWith((Object) (ResultKt.createFailure(e)));
         } finally {
             bitmap.recycle();
         }

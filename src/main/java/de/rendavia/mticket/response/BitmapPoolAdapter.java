@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 class BitmapPoolAdapter implements GifDecoder.BitmapProvider {
-    private final Dispatcher dispatcher;
+    private final BitmapPool dispatcher;
 
-    public BitmapPoolAdapter(Dispatcher dispatcher) {
+    public BitmapPoolAdapter(BitmapPool dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Load target that registers loaded bitmaps with the tracker. Drawables that are not bitmaps are
@@ -18,7 +20,7 @@ public final class BitmapReferenceCounter extends ImageTarget2 {
     }
 
     @Override
-    public Object onSuccess(SuccessResult successResult, Continuation<? super UnitValue> continuation) {
+    public Object onSuccess(SuccessResult successResult, Continuation<? super Unit> continuation) {
         BitmapTracker bitmapTracker = this.referenceCounter;
         Drawable drawable = successResult.getDrawable();
         Bitmap bitmap = null;
@@ -30,6 +32,6 @@ public final class BitmapReferenceCounter extends ImageTarget2 {
             // The bitmap is tracked with the false flag.
             bitmapTracker.track(bitmap, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

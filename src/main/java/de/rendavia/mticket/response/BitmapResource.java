@@ -3,15 +3,18 @@ package de.rendavia.mticket.response;
 import android.graphics.Bitmap;
 
 import java.util.Objects;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Bitmap resource that, when recycled, offers its bitmap back to the pool.
  */
-public class BitmapResource implements Stream<Bitmap> {
+public class BitmapResource implements Resource<Bitmap> {
     private final Bitmap bitmap;
-    private final Dispatcher bitmapPool;
+    private final BitmapPool bitmapPool;
 
-    public BitmapResource(Bitmap bitmap, Dispatcher dispatcher) {
+    public BitmapResource(Bitmap bitmap, BitmapPool dispatcher) {
         // Bitmap is checked first, so when both are null the bitmap message is the one thrown.
         Objects.requireNonNull(bitmap, "Bitmap must not be null");
         this.bitmap = bitmap;
@@ -26,7 +29,7 @@ public class BitmapResource implements Stream<Bitmap> {
      * @param bitmap     The Bitmap to wrap.
      * @param dispatcher The pool that is offered the bitmap when {@link #recycle()} is called.
      */
-    public static BitmapResource wrap(Bitmap bitmap, Dispatcher dispatcher) {
+    public static BitmapResource wrap(Bitmap bitmap, BitmapPool dispatcher) {
         if (bitmap != null) {
             return new BitmapResource(bitmap, dispatcher);
         }
@@ -41,14 +44,14 @@ public class BitmapResource implements Stream<Bitmap> {
     @Override
     public int getSize() {
         // Recomputed from the bitmap on each call.
-        return BitmapSizes.getByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
     public void recycle() {
         // The bitmap is recycled only when the pool refuses it. Either way it must not be used
         // after this call.
-        if (!bitmapPool.offer(bitmap)) {
+        if (!bitmapPool.put(bitmap)) {
             bitmap.recycle();
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import kotlin.Triple;
 
 /**
  * Scales a bitmap into a target size, keeping its aspect ratio and centering it.
@@ -37,9 +38,9 @@ public final class BitmapScaler {
         } else {
             triple = fitHeightTransform(reuseHeight, srcBitmap, reuseWidth);
         }
-        float floatValue = ((Number) triple.a()).floatValue();
-        float floatValue2 = ((Number) triple.b()).floatValue();
-        float floatValue3 = ((Number) triple.c()).floatValue();
+        float floatValue = ((Number) triple.getFirst()).floatValue();
+        float floatValue2 = ((Number) triple.getSecond()).floatValue();
+        float floatValue3 = ((Number) triple.getThird()).floatValue();
         Matrix matrix = new Matrix();
         matrix.setScale(floatValue, floatValue);
         // The offsets are rounded to whole pixels.

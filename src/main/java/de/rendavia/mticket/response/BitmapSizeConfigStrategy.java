@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.NavigableMap;
 import java.util.TreeMap;
+import coil.bitmap.BitmapPoolStrategy;
 
 /**
  * A strategy for pooling {@link android.graphics.Bitmap}s that uses the {@link android.graphics.Bitmap}'s size and

@@ -4,11 +4,15 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
+import okio.ByteString;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import retrofit2.Converter;
 
 /**
  * Parses a response body as exactly one JSON value using the given adapter.
  */
-final class BomAwareJsonConverter<T> implements Converter4<ResponseBody, T> {
+final class BomAwareJsonConverter<T> implements Converter<ResponseBody, T> {
     private static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
     private final JsonAdapter<T> adapter;
 

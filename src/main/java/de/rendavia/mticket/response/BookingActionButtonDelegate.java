@@ -2,18 +2,20 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds DriverItem rows, passing the shared image loader into every view holder.
  */
 public final class BookingActionButtonDelegate extends AdapterDelegate<DriverItem, DriverItemViewHolder> {
 
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public BookingActionButtonDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public BookingActionButtonDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(DriverItem.class);
         Checks.checkParameterNotNull(loadImage, "loadImage");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override

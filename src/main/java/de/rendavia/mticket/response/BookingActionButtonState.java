@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.StringRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable UI state for a booking action button; equality covers all six fields, so any changed
@@ -61,7 +62,7 @@ public final class BookingActionButtonState<T> {
      * Defaulting constructor: bit 2 of the mask nulls title, bit 16 uses PRIMARY style, bit 32
      * forces inProgress false; other arguments pass through unchanged.
      */
-    public BookingActionButtonState(int i, String str, Integer num, Object obj, ButtonStyle buttonStyle, boolean z, int i2, ConstructorMarker marker) {
+    public BookingActionButtonState(int i, String str, Integer num, Object obj, ButtonStyle buttonStyle, boolean z, int i2, DefaultConstructorMarker marker) {
         this(i, (i2 & 2) != 0 ? null : str, num, (T) obj, (i2 & 16) != 0 ? ButtonStyle.PRIMARY : buttonStyle, (i2 & 32) != 0 ? false : z);
     }
 

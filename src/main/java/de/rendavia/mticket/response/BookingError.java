@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.networking.Status;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of booking failures; status may be null in every case.

@@ -4,8 +4,11 @@ import android.app.Notification;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.vallato.core.model.SharingBooking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class BookingNotificationCallback extends Lambda implements Function1<SharingBooking, UnitValue> {
+final class BookingNotificationCallback extends Lambda implements Function1<SharingBooking, Unit> {
     final RemoteMessage message;
 
     final SharingBookingNotifier notifier;
@@ -29,8 +32,8 @@ final class BookingNotificationCallback extends Lambda implements Function1<Shar
     }
 
     @Override
-    public UnitValue invoke(SharingBooking sharingBooking) {
+    public Unit invoke(SharingBooking sharingBooking) {
         showNotification(sharingBooking);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

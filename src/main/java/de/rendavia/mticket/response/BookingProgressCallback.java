@@ -1,8 +1,11 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RentalBooking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class BookingProgressCallback extends Lambda implements ValueProvider {
+final class BookingProgressCallback extends Lambda implements Function0 {
     final RentalBooking booking;
     final long now;
     final ViewBindingHelper binding;

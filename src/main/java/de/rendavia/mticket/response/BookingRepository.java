@@ -8,21 +8,23 @@ import com.vallato.networking.Status;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps bookings fresh for a set of delegates and error handlers, all on the main thread. There
  * are two loops: a one-second tick that resets delegates, and a fetch loop that reschedules itself
  * 15 seconds after each reply.
  */
-public final class BookingRepository {
+public class BookingRepository {
 
-    private final Set<DataSource<?>> delegates;
+    private final Set<ScreenContent<?>> delegates;
 
-    private final Set<ErrorHandler> errorHandlers;
+    private final Set<ErrorPredicate> errorHandlers;
 
     private final Handler handler;
 
-    private final BookingService service;
+    private final BookingsApi service;
 
     private ResponseCall<?> currentCall;
 
@@ -35,27 +37,27 @@ public final class BookingRepository {
             // Uses the static accessor rather than the field. The outcome is the same.
             Iterator it = BookingRepository.getDelegates(BookingRepository.this).iterator();
             while (it.hasNext()) {
-                ((DataSource) it.next()).reset();
+                ((ScreenContent) it.next()).reset();
             }
             // Reposts itself, so this tick runs until stopPolling removes it.
             BookingRepository.getHandler(BookingRepository.this).postDelayed(this, 1000L);
         }
     };
 
-    public BookingRepository(BookingService service, Set<? extends DataSource<?>> delegates, Set<? extends ErrorHandler> errorHandlers) {
-        bj1.f(service, "service");
-        bj1.f(delegates, "delegates");
-        bj1.f(errorHandlers, "errorHandlers");
+    public BookingRepository(BookingsApi service, Set<? extends ScreenContent<?>> delegates, Set<? extends ErrorPredicate> errorHandlers) {
+        Intrinsics.f(service, "service");
+        Intrinsics.f(delegates, "delegates");
+        Intrinsics.f(errorHandlers, "errorHandlers");
         this.service = service;
         // The unchecked cast only widens the element type. The set is kept as given, not copied.
-        this.delegates = (Set<DataSource<?>>) (Set) delegates;
-        this.errorHandlers = (Set<ErrorHandler>) errorHandlers;
+        this.delegates = (Set<ScreenContent<?>>) (Set) delegates;
+        this.errorHandlers = (Set<ErrorPredicate>) errorHandlers;
         // Bound to the main looper, so every poll callback and delegate call runs on the UI
         // thread.
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public static final void requestBookings(BookingRepository repository, j11 onSuccess, j11 onError) {
+    public static final void requestBookings(BookingRepository repository, Function1 onSuccess, Function1 onError) {
         repository.fetchBookings(onSuccess, onError);
     }
 
@@ -74,10 +76,10 @@ public final class BookingRepository {
     /**
      * Only the latest call is remembered, so cancelPendingRequest can cancel only that one.
      */
-    private final void fetchBookings(j11<? super BookingsResponse, qm4> function1, j11<? super Status, qm4> function12) {
+    private final void fetchBookings(Function1<? super BookingsResponse, Unit> function1, Function1<? super Status, Unit> function12) {
         final ResponseCall<BookingsResponse> bookings = this.service.getBookings();
         bookings.enqueue(ErrorParser.createCallback(function1, function12, null, 4, null));
-        qm4 unit = qm4.a;
+        Unit unit = Unit.INSTANCE;
         this.currentCall = bookings;
     }
 
@@ -85,7 +87,7 @@ public final class BookingRepository {
      * Passing null to each delegate clears what it shows.
      */
     public final void resetDelegates() {
-        Iterator<DataSource<?>> it = this.delegates.iterator();
+        Iterator<ScreenContent<?>> it = this.delegates.iterator();
         while (it.hasNext()) {
             it.next().showBookings(null);
         }

@@ -2,18 +2,21 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RentalBooking;
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a failed create call into a failure result, first passing the status to the repository's
  * resolveStatus.
  */
-final class BookingResultMapper extends LambdaBase implements Function1<Status, UnitValue> {
-    final Function1<Result<RentalBooking>, UnitValue> callback;
+final class BookingResultMapper extends Lambda implements Function1<Status, Unit> {
+    final Function1<Result<RentalBooking>, Unit> callback;
     final RentalBookingRepository this$0;
 
-    BookingResultMapper(Function1<? super Result<RentalBooking>, UnitValue> function1, RentalBookingRepository rentalBookingRepository) {
+    BookingResultMapper(Function1<? super Result<RentalBooking>, Unit> function1, RentalBookingRepository rentalBookingRepository) {
         super(1);
-        this.callback = (Function1<Result<RentalBooking>, UnitValue>) (Function1) function1;
+        this.callback = (Function1<Result<RentalBooking>, Unit>) (Function1) function1;
         this.this$0 = rentalBookingRepository;
     }
 
@@ -24,8 +27,8 @@ final class BookingResultMapper extends LambdaBase implements Function1<Status, 
     }
 
     @Override
-    public UnitValue invoke(Status status) {
+    public Unit invoke(Status status) {
         handleStatus(status);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,9 @@ import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens rental bookings by id and keeps the cached booking list in step with booking results from
@@ -158,7 +161,7 @@ public final class BookingService {
      * Background refresh result: a success is upserted, and any other result is ignored without
      * logging.
      */
-    private final class UpdateResultListener extends LambdaBase implements Function1 {
+    private final class UpdateResultListener extends Lambda implements Function1 {
         public UpdateResultListener() {
             super(1);
         }
@@ -179,7 +182,7 @@ public final class BookingService {
         @Override
         public Object invoke(Object obj) {
             handleResult((Result) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -187,7 +190,7 @@ public final class BookingService {
      * Load result for an uncached booking: a success is stored before the detail screen opens; a
      * failure only logs its message.
      */
-    public final class OpenBookingListener extends LambdaBase implements Function1 {
+    public final class OpenBookingListener extends Lambda implements Function1 {
         final Fragment currentFragment;
 
         public OpenBookingListener(Fragment currentFragment) {
@@ -215,7 +218,7 @@ public final class BookingService {
         @Override
         public Object invoke(Object obj) {
             handleResult((Result) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

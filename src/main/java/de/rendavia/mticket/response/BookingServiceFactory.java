@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Region;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for ActivityCallbacks built by BindingFactory.createMapBinding.
@@ -24,7 +25,7 @@ public final class BookingServiceFactory implements TrackableResult<ActivityCall
 
     public static ActivityCallbacks provideInstance(MapController<Object> mapController, CompositeNavigator navigator, Supplier<ActionRegistry> actionRegistry, Supplier<Region> region) {
         // Fails if the binding factory returns null.
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createMapBinding(mapController, navigator, actionRegistry, region));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createMapBinding(mapController, navigator, actionRegistry, region));
     }
 
     @Override

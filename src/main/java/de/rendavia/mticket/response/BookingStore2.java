@@ -10,11 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadWriteProperty;
 
 public abstract class BookingStore2<M> implements UserSessionListener {
     private final SharedPreferences preferences;
     private final SharedPreferences encryptedPreferences;
-    private final PropertyDelegate bookings;
+    private final ReadWriteProperty bookings;
 
     private final List<BookingsListener> listeners = new ArrayList();
 
@@ -37,7 +41,7 @@ public abstract class BookingStore2<M> implements UserSessionListener {
         SharedPreferences shared = SharedPreferencesDelegatesKt.encryptedPreferences(context, preferenceName + "_encrypted.xml");
         // Only the bookings key is moved into the encrypted file, and the result replaces the
         // plain file for all later reads.
-        encryptedPreferences = SharedPreferencesMigrationKt.migrateKeys(shared, preferences, y10.d(preferenceName + "_bookings"));
+        encryptedPreferences = SharedPreferencesMigrationKt.migrateKeys(shared, preferences, CollectionsKt.d(preferenceName + "_bookings"));
 
         // Every write through the bookings property stores JSON in the encrypted file and then
         // runs BookingsChangedListener.
@@ -53,21 +57,21 @@ public abstract class BookingStore2<M> implements UserSessionListener {
 
     public final void setBookings(List<? extends M> list) {
         // A null list is rejected before it can reach storage.
-        bj1.f(list, "<set-?>");
+        Intrinsics.f(list, "<set-?>");
         bookings.setValue(list);
     }
 
 
     // Notifies all registered listeners whenever the stored bookings change
-    public final class BookingsChangedListener extends rs1 implements j11 {
+    public final class BookingsChangedListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((List)o);
-                return qm4.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(List<? extends M> it) {
-                bj1.f(it, "it");
+                Intrinsics.f(it, "it");
                 // Iterating the live list means a listener that adds or removes listeners during
                 // the callback will make the iterator fail.
                 Iterator<BookingsListener> iterator = BookingStore2.this.listeners.iterator();

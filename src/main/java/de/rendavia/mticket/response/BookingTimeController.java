@@ -15,6 +15,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps a clock based on server time. It is advanced locally by one second per tick and stored in

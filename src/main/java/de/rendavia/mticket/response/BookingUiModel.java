@@ -13,9 +13,9 @@ public final class BookingUiModel {
     private final SharingBookingStatus bookingStatus;
 
     public BookingUiModel(HeaderData headerData, Pin pin, String currency, Double price, String time, SharingBookingStatus sharingBookingStatus, AdapterData adapterData) {
-        bj1.f(headerData, "headerData");
-        bj1.f(currency, "currency");
-        bj1.f(sharingBookingStatus, "bookingStatus");
+        Intrinsics.f(headerData, "headerData");
+        Intrinsics.f(currency, "currency");
+        Intrinsics.f(sharingBookingStatus, "bookingStatus");
         this.headerData = headerData;
         this.pin = pin;
         this.currency = currency;
@@ -52,7 +52,7 @@ public final class BookingUiModel {
     // true while the booking is neither canceled nor finished
     public final boolean isActive() {
         // Any other status counts as active, including statuses added later.
-        return !ValueChecks.isAnyOf(this.bookingStatus, SharingBookingStatus.CANCELED, SharingBookingStatus.FINISHED);
+        return !Intrinsics.isAnyOf(this.bookingStatus, SharingBookingStatus.CANCELED, SharingBookingStatus.FINISHED);
     }
 
     public final String getTime() {
@@ -67,26 +67,26 @@ public final class BookingUiModel {
             return false;
         }
         BookingUiModel bookingUiModel = (BookingUiModel) obj;
-        if (!bj1.b(this.headerData, bookingUiModel.headerData)) {
+        if (!Intrinsics.b(this.headerData, bookingUiModel.headerData)) {
             return false;
         }
-        if (!bj1.b(this.pin, bookingUiModel.pin)) {
+        if (!Intrinsics.b(this.pin, bookingUiModel.pin)) {
             return false;
         }
-        if (!bj1.b(this.currency, bookingUiModel.currency)) {
+        if (!Intrinsics.b(this.currency, bookingUiModel.currency)) {
             return false;
         }
-        if (!bj1.b(this.price, bookingUiModel.price)) {
+        if (!Intrinsics.b(this.price, bookingUiModel.price)) {
             return false;
         }
-        if (!bj1.b(this.time, bookingUiModel.time)) {
+        if (!Intrinsics.b(this.time, bookingUiModel.time)) {
             return false;
         }
         // The status is an enum, so comparing identity is enough.
         if (this.bookingStatus != bookingUiModel.bookingStatus) {
             return false;
         }
-        return bj1.b(this.adapterData, bookingUiModel.adapterData);
+        return Intrinsics.b(this.adapterData, bookingUiModel.adapterData);
     }
 
     public int hashCode() {

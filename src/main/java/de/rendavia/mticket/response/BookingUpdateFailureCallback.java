@@ -2,17 +2,20 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RentalBooking;
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for status updates; thrown errors are reported before the caller gets a failure
  * result.
  */
-final class BookingUpdateFailureCallback extends LambdaBase implements Function1<Status, UnitValue> {
-    final Function1<Result<RentalBooking>, UnitValue> callback;
+final class BookingUpdateFailureCallback extends Lambda implements Function1<Status, Unit> {
+    final Function1<Result<RentalBooking>, Unit> callback;
 
-    BookingUpdateFailureCallback(Function1<? super Result<RentalBooking>, UnitValue> function1) {
+    BookingUpdateFailureCallback(Function1<? super Result<RentalBooking>, Unit> function1) {
         super(1);
-        this.callback = (Function1<Result<RentalBooking>, UnitValue>) (Function1) function1;
+        this.callback = (Function1<Result<RentalBooking>, Unit>) (Function1) function1;
     }
 
     public final void handleStatus(Status status) {
@@ -26,8 +29,8 @@ final class BookingUpdateFailureCallback extends LambdaBase implements Function1
     }
 
     @Override
-    public UnitValue invoke(Status status) {
+    public Unit invoke(Status status) {
         handleStatus(status);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

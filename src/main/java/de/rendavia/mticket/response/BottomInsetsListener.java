@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 final class BottomInsetsListener extends Lambda implements Function3 {
     final public static BottomInsetsListener instance = new BottomInsetsListener();

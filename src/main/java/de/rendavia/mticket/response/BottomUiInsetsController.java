@@ -13,6 +13,9 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallato.whitelabel.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the insets change listener to:
@@ -37,9 +40,9 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
             CompositeNavigator navigator,
             ContentInsetObservable contentInsetsProvider
     ) {
-        bj1.f(mainActivity, "mainActivity");
-        bj1.f(navigator, "navigator");
-        bj1.f(contentInsetsProvider, "contentInsetsProvider");
+        Intrinsics.f(mainActivity, "mainActivity");
+        Intrinsics.f(navigator, "navigator");
+        Intrinsics.f(contentInsetsProvider, "contentInsetsProvider");
         this.mainActivity = mainActivity;
         this.navigator = navigator;
         this.contentInsetsProvider = contentInsetsProvider;
@@ -62,14 +65,14 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
             int i7,
             int i8
     ) {
-        bj1.e(view, "view");
+        Intrinsics.e(view, "view");
         WindowInsetsHelper.requestInsets(view);
     }
 
     @Override
     public void onShown() {
         LinearLayout linearLayout = (LinearLayout) this.mainActivity.findViewById(com.vallato.whitelabel.R.id.bottom_ui);
-        bj1.e(linearLayout, "mainActivity.bottom_ui");
+        Intrinsics.e(linearLayout, "mainActivity.bottom_ui");
         // This only reacts to dialog visibility; keyboard-driven hiding is decided in the insets
         // listener.
         ViewExtensionsKt.setGoneIf(linearLayout, this.navigator.isDialogShown());
@@ -77,43 +80,43 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
 
     @Override
     public void bind(FragmentActivity activity) {
-        bj1.f(activity, "activity");
+        Intrinsics.f(activity, "activity");
         // Insets arrive at the root container and are passed on to bottom_ui by hand, so
         // bottom_ui's own listener sees the same values.
         FrameLayout frameLayout = (FrameLayout) this.mainActivity.findViewById(com.vallato.whitelabel.R.id.root_container);
-        bj1.e(frameLayout, "mainActivity.root_container");
-        final class ForwardInsetsToBottomUi extends rs1 implements y11 {
+        Intrinsics.e(frameLayout, "mainActivity.root_container");
+        final class ForwardInsetsToBottomUi extends Lambda implements Function3 {
             ForwardInsetsToBottomUi() {
                 super(3);
             }
 
             public final void invoke(View view, WindowInsets insets, ViewInitialState noName_2) {
-                bj1.f(view, "$noName_0");
-                bj1.f(insets, "insets");
-                bj1.f(noName_2, "$noName_2");
+                Intrinsics.f(view, "$noName_0");
+                Intrinsics.f(insets, "insets");
+                Intrinsics.f(noName_2, "$noName_2");
                 ((LinearLayout) BottomUiInsetsController.this.mainActivity.findViewById(com.vallato.whitelabel.R.id.bottom_ui)).dispatchApplyWindowInsets(insets);
             }
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
                 invoke((View) o, (WindowInsets) o1, (ViewInitialState) o2);
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         }
         WindowInsetsHelper.setInsetsListener(frameLayout, new ForwardInsetsToBottomUi());
         AppCompatActivity appCompatActivity = this.mainActivity;
         int bottomUiId = com.vallato.whitelabel.R.id.bottom_ui;
         LinearLayout linearLayout2 = (LinearLayout) appCompatActivity.findViewById(bottomUiId);
-        bj1.e(linearLayout2, "mainActivity.bottom_ui");
-        final class BottomUiInsetsListener extends rs1 implements y11 {
+        Intrinsics.e(linearLayout2, "mainActivity.bottom_ui");
+        final class BottomUiInsetsListener extends Lambda implements Function3 {
             BottomUiInsetsListener() {
                 super(3);
             }
 
             public final void invoke(View view, WindowInsets insets, ViewInitialState noName_2) {
-                bj1.f(view, "view");
-                bj1.f(insets, "insets");
-                bj1.f(noName_2, "$noName_2");
+                Intrinsics.f(view, "view");
+                Intrinsics.f(insets, "insets");
+                Intrinsics.f(noName_2, "$noName_2");
                 // Root view height is the reference for the keyboard threshold; on a 2000px root,
                 // a bottom inset above 400px counts as an open keyboard.
                 int rootView = ((FrameLayout) BottomUiInsetsController.this.mainActivity.findViewById(com.vallato.whitelabel.R.id.root_container)).getRootView().getHeight();
@@ -121,7 +124,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
                 // navigation bar and the keyboard.
                 Insets windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, view)
                         .getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.ime());
-                bj1.e(windowInsetsCompat, "toWindowInsetsCompat(ins\u2026wInsetsCompat.Type.ime())");
+                Intrinsics.e(windowInsetsCompat, "toWindowInsetsCompat(ins\u2026wInsetsCompat.Type.ime())");
                 int i = windowInsetsCompat.bottom;
                 // a bottom inset above 20% of the root height is treated as an open keyboard
                 boolean z2 = BottomUiInsetsController.this.navigator.isDialogShown() || ((double) i) > ((double) rootView) * 0.2d;
@@ -140,7 +143,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
                 invoke((View) o, (WindowInsets) o1, (ViewInitialState) o2);
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         }
         WindowInsetsHelper.setInsetsListener(linearLayout2, new BottomUiInsetsListener());

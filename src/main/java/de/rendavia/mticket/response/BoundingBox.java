@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.maps.android.geometry.Point;
+
 public class BoundingBox {
    public final double maxX;
    public final double maxY;

@@ -3,12 +3,15 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content that wraps the budget overview in AppTheme for the model captured at bind
  * time.
  */
-final class BudgetOverviewContent extends Lambda implements ComposableFunction2 {
+final class BudgetOverviewContent extends Lambda implements Function2 {
     final BudgetUiModel budgetUiModel;
 
     @Override
@@ -16,7 +19,7 @@ final class BudgetOverviewContent extends Lambda implements ComposableFunction2 
         // Bridges the untyped two-argument call to the typed one below; the result is always
         // UnitValue.
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -26,7 +29,7 @@ final class BudgetOverviewContent extends Lambda implements ComposableFunction2 
             composer.skipToGroupEnd();
         } else {
             AppThemeKt.AppTheme(null, null, null, null,
-                    (ComposableFunction2) ComposableLambdaKt.composableLambda(composer, -819895456, true, new BudgetOverviewInnerContent(budgetUiModel)), composer,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -819895456, true, new BudgetOverviewInnerContent(budgetUiModel)), composer,
                     24576, 15);
         }
     }

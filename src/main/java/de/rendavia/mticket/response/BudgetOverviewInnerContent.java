@@ -2,18 +2,21 @@ package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inner content run inside the theme set up by BudgetOverviewContent; it draws the overview for
  * the captured model.
  */
-final class BudgetOverviewInnerContent extends Lambda implements ComposableFunction2 {
+final class BudgetOverviewInnerContent extends Lambda implements Function2 {
     final BudgetUiModel budgetUiModel;
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -5,12 +5,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallato.core.model.Locale;
 import com.vallato.core.model.MobilityBudget;
 
-import j$.time.Clock;
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
-import j$.time.temporal.IsoFields;
-import j$.time.temporal.TemporalAdjuster;
-import j$.time.temporal.TemporalAdjusters;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.IsoFields;
+import java.time.temporal.TemporalAdjuster;
+import java.time.temporal.TemporalAdjusters;
 
 @StabilityInferred(parameters = 0)
 public final class BudgetUiMapper {

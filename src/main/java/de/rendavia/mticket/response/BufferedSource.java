@@ -4,12 +4,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.ByteString;
+import okio.Source;
+import okio.Buffer;
+import okio.Options;
 
 /** A [Source] that is read through a buffer. */
 public interface BufferedSource extends Source, ReadableByteChannel {
     long M() throws IOException;
 
-    int O(SelectOptions options) throws IOException;
+    int O(Options options) throws IOException;
 
     boolean Q(long offset, ByteString byteString) throws IOException;
 
@@ -21,7 +25,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     byte[] Z() throws IOException;
 
-    ByteBuffer2 b();
+    Buffer b();
 
     BufferedSource b0();
 

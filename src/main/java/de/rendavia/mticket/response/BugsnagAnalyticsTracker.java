@@ -14,7 +14,7 @@ import java.util.Map;
  * Sends only log messages and screen names to Bugsnag as breadcrumbs; every other call goes to the
  * interface defaults.
  */
-public final class BugsnagAnalyticsTracker implements AnalyticsTracker2 {
+public final class BugsnagAnalyticsTracker implements AnalyticsTracker {
     @Override
     public void setAbFlags(Map<String, String> map) {
         AnalyticsTracker2.AnalyticsTrackerDefaults.setAbFlags(this, map);

@@ -7,6 +7,6 @@ public final class BugsnagErrorReporter implements ErrorCallback {
     @Override
     public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        com.bugsnag.android.f.d(throwable);
+        com.bugsnag.android.Bugsnag.notify(throwable);
     }
 }

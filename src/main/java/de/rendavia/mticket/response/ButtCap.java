@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.maps.model.Cap;
 
 /**
  * A cap with type code 0.

@@ -1,23 +1,28 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards the button's action to the given callback when invoked. It always returns the unit
  * value.
  */
-final class ButtonClickAction extends rs1 implements h11<qm4> {
+final class ButtonClickAction extends Lambda implements Function0<Unit> {
     final BookingActionButtonState<ProviderActionType> $button;
-    final j11<ProviderActionType, qm4> $onClick;
+    final Function1<ProviderActionType, Unit> $onClick;
 
-    ButtonClickAction(j11<? super ProviderActionType, qm4> onClick, BookingActionButtonState<ProviderActionType> button) {
+    ButtonClickAction(Function1<? super ProviderActionType, Unit> onClick, BookingActionButtonState<ProviderActionType> button) {
         super(0);
-        this.$onClick = (j11<ProviderActionType, qm4>) onClick;
+        this.$onClick = (Function1<ProviderActionType, Unit>) onClick;
         this.$button = button;
     }
 
     @Override
-    public qm4 invoke() {
+    public Unit invoke() {
         invoke2();
-        return qm4.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke2() {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sealed-style family of one-shot effects for the ticket buying flow; every subclass is
@@ -38,7 +39,7 @@ public abstract class BuyEffect {
      * Marker parameter is ignored; it only gives subclasses an accessible constructor while the
      * no-arg one stays private.
      */
-    public BuyEffect(ConstructorMarker marker) {
+    public BuyEffect(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -57,7 +58,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public BuyTickets createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read order must match writeToParcel: request item, then tracking data read
                 // inline through its own CREATOR with no class header, then payment method id,
                 // then trip purpose id. Reordering either side shifts every later field.
@@ -77,8 +78,8 @@ public abstract class BuyEffect {
          */
         public BuyTickets(TicketBuyRequestItem requestItem, TrackTicketData trackTicketData, String paymentMethodId, String tripPurposeId) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(requestItem, "requestItem");
-            RuntimeChecks.checkNotNullParameter(trackTicketData, "trackTicketData");
+            Intrinsics.checkNotNullParameter(requestItem, "requestItem");
+            Intrinsics.checkNotNullParameter(trackTicketData, "trackTicketData");
             this.requestItem = requestItem;
             this.trackTicketData = trackTicketData;
             this.paymentMethodId = paymentMethodId;
@@ -107,7 +108,7 @@ public abstract class BuyEffect {
                 return false;
             }
             BuyTickets buyTickets = (BuyTickets) other;
-            return RuntimeChecks.areEqual(this.requestItem, buyTickets.requestItem) && RuntimeChecks.areEqual(this.trackTicketData, buyTickets.trackTicketData) && RuntimeChecks.areEqual(this.paymentMethodId, buyTickets.paymentMethodId) && RuntimeChecks.areEqual(this.tripPurposeId, buyTickets.tripPurposeId);
+            return Intrinsics.areEqual(this.requestItem, buyTickets.requestItem) && Intrinsics.areEqual(this.trackTicketData, buyTickets.trackTicketData) && Intrinsics.areEqual(this.paymentMethodId, buyTickets.paymentMethodId) && Intrinsics.areEqual(this.tripPurposeId, buyTickets.tripPurposeId);
         }
 
         public final TrackTicketData getTrackTicketData() {
@@ -138,7 +139,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.requestItem, flags);
             // Written inline rather than with writeParcelable, so no class name precedes it;
             // createFromParcel must read it the same way through TrackTicketData.CREATOR.
@@ -165,7 +166,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public DismissTicketFlow createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int written by writeToParcel and returns the singleton,
                 // so unparcelling never makes a second instance.
                 parcel.readInt();
@@ -189,7 +190,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder payload of 1 so the parcel is not empty for this object; the Creator
             // reads and discards it.
             out.writeInt(1);
@@ -208,7 +209,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public FulfillRequirements createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reading back a null would fail the constructor's null check, so the parcel must
                 // always hold a non-null provider.
                 return new FulfillRequirements((ProviderWithRequirements) parcel.readParcelable(FulfillRequirements.class.getClassLoader()));
@@ -222,7 +223,7 @@ public abstract class BuyEffect {
 
         public FulfillRequirements(ProviderWithRequirements providerWithRequirements) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(providerWithRequirements, "providerWithRequirements");
+            Intrinsics.checkNotNullParameter(providerWithRequirements, "providerWithRequirements");
             this.providerWithRequirements = providerWithRequirements;
         }
 
@@ -239,7 +240,7 @@ public abstract class BuyEffect {
             if (!(other instanceof FulfillRequirements)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.providerWithRequirements, ((FulfillRequirements) other).providerWithRequirements);
+            return Intrinsics.areEqual(this.providerWithRequirements, ((FulfillRequirements) other).providerWithRequirements);
         }
 
         public final ProviderWithRequirements getProviderWithRequirements() {
@@ -258,7 +259,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.providerWithRequirements, flags);
         }
     }
@@ -280,7 +281,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowBack createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Discards the placeholder int written in writeToParcel; the read must stay to
                 // keep the parcel position in step.
                 parcel.readInt();
@@ -304,7 +305,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder value only; its content is ignored on read, but the int must stay
             // because the Creator always reads one.
             out.writeInt(1);
@@ -327,7 +328,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowClose createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int from writeToParcel before returning the singleton.
                 parcel.readInt();
                 return ShowClose.INSTANCE;
@@ -350,7 +351,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder payload paired with the readInt in the Creator.
             out.writeInt(1);
         }
@@ -372,7 +373,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowDatePicker createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Long first, then int, matching writeToParcel; swapping them would misread both
                 // values.
                 return new ShowDatePicker(parcel.readLong(), parcel.readInt());
@@ -432,7 +433,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Order is validFromMillis then daysLimit; the Creator reads in this order.
             out.writeLong(this.validFromMillis);
             out.writeInt(this.daysLimit);
@@ -461,7 +462,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowEmpty createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Discards the placeholder int written by writeToParcel.
                 parcel.readInt();
                 return ShowEmpty.INSTANCE;
@@ -484,7 +485,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder payload read back and ignored by the Creator.
             out.writeInt(1);
         }
@@ -502,7 +503,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowGenericError createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Status is required here; a null read back would fail the constructor check.
                 return new ShowGenericError((Status) parcel.readParcelable(ShowGenericError.class.getClassLoader()));
             }
@@ -515,7 +516,7 @@ public abstract class BuyEffect {
 
         public ShowGenericError(Status status) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.status = status;
         }
 
@@ -532,7 +533,7 @@ public abstract class BuyEffect {
             if (!(other instanceof ShowGenericError)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.status, ((ShowGenericError) other).status);
+            return Intrinsics.areEqual(this.status, ((ShowGenericError) other).status);
         }
 
         public final Status getStatus() {
@@ -551,7 +552,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.status, flags);
         }
     }
@@ -571,7 +572,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowInfo createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the four strings in the constructor's parameter order: ticketTitle,
                 // productId, ticketOriginalTitle, info. That is the same order writeToParcel uses,
                 // which matters because the field declarations are in a different order.
@@ -590,10 +591,10 @@ public abstract class BuyEffect {
          */
         public ShowInfo(String ticketTitle, String productId, String ticketOriginalTitle, String info) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(ticketTitle, "ticketTitle");
-            RuntimeChecks.checkNotNullParameter(productId, "productId");
-            RuntimeChecks.checkNotNullParameter(ticketOriginalTitle, "ticketOriginalTitle");
-            RuntimeChecks.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(ticketTitle, "ticketTitle");
+            Intrinsics.checkNotNullParameter(productId, "productId");
+            Intrinsics.checkNotNullParameter(ticketOriginalTitle, "ticketOriginalTitle");
+            Intrinsics.checkNotNullParameter(info, "info");
             this.ticketTitle = ticketTitle;
             this.productId = productId;
             this.ticketOriginalTitle = ticketOriginalTitle;
@@ -614,7 +615,7 @@ public abstract class BuyEffect {
                 return false;
             }
             ShowInfo showInfo = (ShowInfo) other;
-            return RuntimeChecks.areEqual(this.ticketTitle, showInfo.ticketTitle) && RuntimeChecks.areEqual(this.productId, showInfo.productId) && RuntimeChecks.areEqual(this.ticketOriginalTitle, showInfo.ticketOriginalTitle) && RuntimeChecks.areEqual(this.info, showInfo.info);
+            return Intrinsics.areEqual(this.ticketTitle, showInfo.ticketTitle) && Intrinsics.areEqual(this.productId, showInfo.productId) && Intrinsics.areEqual(this.ticketOriginalTitle, showInfo.ticketOriginalTitle) && Intrinsics.areEqual(this.info, showInfo.info);
         }
 
         public final String getInfo() {
@@ -647,7 +648,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Must stay in constructor parameter order, not field declaration order, to match the
             // Creator.
             out.writeString(this.ticketTitle);
@@ -673,7 +674,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowLoading createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int written in writeToParcel.
                 parcel.readInt();
                 return ShowLoading.INSTANCE;
@@ -696,7 +697,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder payload; the Creator reads one int and ignores it.
             out.writeInt(1);
         }
@@ -718,7 +719,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowNoInternet createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int written in writeToParcel.
                 parcel.readInt();
                 return ShowNoInternet.INSTANCE;
@@ -741,7 +742,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder payload paired with the Creator's readInt.
             out.writeInt(1);
         }
@@ -760,7 +761,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowProperty createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Position is read first, then the element count, matching writeToParcel.
                 int readInt = parcel.readInt();
                 int readInt2 = parcel.readInt();
@@ -789,9 +790,9 @@ public abstract class BuyEffect {
          */
         public ShowProperty(int position, List<TicketProductProperty> choices, String propertyId, String propertyName) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(choices, "choices");
-            RuntimeChecks.checkNotNullParameter(propertyId, "propertyId");
-            RuntimeChecks.checkNotNullParameter(propertyName, "propertyName");
+            Intrinsics.checkNotNullParameter(choices, "choices");
+            Intrinsics.checkNotNullParameter(propertyId, "propertyId");
+            Intrinsics.checkNotNullParameter(propertyName, "propertyName");
             this.position = position;
             this.choices = choices;
             this.propertyId = propertyId;
@@ -812,7 +813,7 @@ public abstract class BuyEffect {
                 return false;
             }
             ShowProperty showProperty = (ShowProperty) other;
-            return this.position == showProperty.position && RuntimeChecks.areEqual(this.choices, showProperty.choices) && RuntimeChecks.areEqual(this.propertyId, showProperty.propertyId) && RuntimeChecks.areEqual(this.propertyName, showProperty.propertyName);
+            return this.position == showProperty.position && Intrinsics.areEqual(this.choices, showProperty.choices) && Intrinsics.areEqual(this.propertyId, showProperty.propertyId) && Intrinsics.areEqual(this.propertyName, showProperty.propertyName);
         }
 
         public final List<TicketProductProperty> getChoices() {
@@ -845,7 +846,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.position);
             List<TicketProductProperty> list = this.choices;
             // A size prefix is needed because the Creator has no other way to know where the list
@@ -877,7 +878,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowPropertyOnboardingIfNeeded createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Product, then group, then the map, matching writeToParcel.
                 TicketProduct ticketProduct = (TicketProduct) parcel.readParcelable(ShowPropertyOnboardingIfNeeded.class.getClassLoader());
                 TicketProductGroup ticketProductGroup = (TicketProductGroup) parcel.readParcelable(ShowPropertyOnboardingIfNeeded.class.getClassLoader());
@@ -904,9 +905,9 @@ public abstract class BuyEffect {
          */
         public ShowPropertyOnboardingIfNeeded(TicketProduct product, TicketProductGroup productGroup, Map<String, String> defaultTicketProperties) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(product, "product");
-            RuntimeChecks.checkNotNullParameter(productGroup, "productGroup");
-            RuntimeChecks.checkNotNullParameter(defaultTicketProperties, "defaultTicketProperties");
+            Intrinsics.checkNotNullParameter(product, "product");
+            Intrinsics.checkNotNullParameter(productGroup, "productGroup");
+            Intrinsics.checkNotNullParameter(defaultTicketProperties, "defaultTicketProperties");
             this.product = product;
             this.productGroup = productGroup;
             this.defaultTicketProperties = defaultTicketProperties;
@@ -926,7 +927,7 @@ public abstract class BuyEffect {
                 return false;
             }
             ShowPropertyOnboardingIfNeeded showPropertyOnboardingIfNeeded = (ShowPropertyOnboardingIfNeeded) other;
-            return RuntimeChecks.areEqual(this.product, showPropertyOnboardingIfNeeded.product) && RuntimeChecks.areEqual(this.productGroup, showPropertyOnboardingIfNeeded.productGroup) && RuntimeChecks.areEqual(this.defaultTicketProperties, showPropertyOnboardingIfNeeded.defaultTicketProperties);
+            return Intrinsics.areEqual(this.product, showPropertyOnboardingIfNeeded.product) && Intrinsics.areEqual(this.productGroup, showPropertyOnboardingIfNeeded.productGroup) && Intrinsics.areEqual(this.defaultTicketProperties, showPropertyOnboardingIfNeeded.defaultTicketProperties);
         }
 
         public final Map<String, String> getDefaultTicketProperties() {
@@ -955,7 +956,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.product, flags);
             out.writeParcelable(this.productGroup, flags);
             Map<String, String> map = this.defaultTicketProperties;
@@ -991,7 +992,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowPurchaseError createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Status may be read back as null, since this constructor does not check it.
                 return new ShowPurchaseError((Status) parcel.readParcelable(ShowPurchaseError.class.getClassLoader()), parcel.readString(), parcel.readString());
             }
@@ -1008,8 +1009,8 @@ public abstract class BuyEffect {
          */
         public ShowPurchaseError(Status status, String productId, String originalProductName) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(productId, "productId");
-            RuntimeChecks.checkNotNullParameter(originalProductName, "originalProductName");
+            Intrinsics.checkNotNullParameter(productId, "productId");
+            Intrinsics.checkNotNullParameter(originalProductName, "originalProductName");
             this.status = status;
             this.productId = productId;
             this.originalProductName = originalProductName;
@@ -1029,7 +1030,7 @@ public abstract class BuyEffect {
                 return false;
             }
             ShowPurchaseError showPurchaseError = (ShowPurchaseError) other;
-            return RuntimeChecks.areEqual(this.status, showPurchaseError.status) && RuntimeChecks.areEqual(this.productId, showPurchaseError.productId) && RuntimeChecks.areEqual(this.originalProductName, showPurchaseError.originalProductName);
+            return Intrinsics.areEqual(this.status, showPurchaseError.status) && Intrinsics.areEqual(this.productId, showPurchaseError.productId) && Intrinsics.areEqual(this.originalProductName, showPurchaseError.originalProductName);
         }
 
         public final String getOriginalProductName() {
@@ -1058,7 +1059,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // writeParcelable accepts a null status, so a missing status survives the round trip
             // as null.
             out.writeParcelable(this.status, flags);
@@ -1081,7 +1082,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowPurchaseSuccess createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt = parcel.readInt();
                 // Count-prefixed list; a count of 0 gives an empty ticket list.
                 ArrayList arrayList = new ArrayList(readInt);
@@ -1104,9 +1105,9 @@ public abstract class BuyEffect {
          */
         public ShowPurchaseSuccess(List<Ticket> tickets, String productId, String originalProductName) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(tickets, "tickets");
-            RuntimeChecks.checkNotNullParameter(productId, "productId");
-            RuntimeChecks.checkNotNullParameter(originalProductName, "originalProductName");
+            Intrinsics.checkNotNullParameter(tickets, "tickets");
+            Intrinsics.checkNotNullParameter(productId, "productId");
+            Intrinsics.checkNotNullParameter(originalProductName, "originalProductName");
             this.tickets = tickets;
             this.productId = productId;
             this.originalProductName = originalProductName;
@@ -1126,7 +1127,7 @@ public abstract class BuyEffect {
                 return false;
             }
             ShowPurchaseSuccess showPurchaseSuccess = (ShowPurchaseSuccess) other;
-            return RuntimeChecks.areEqual(this.tickets, showPurchaseSuccess.tickets) && RuntimeChecks.areEqual(this.productId, showPurchaseSuccess.productId) && RuntimeChecks.areEqual(this.originalProductName, showPurchaseSuccess.originalProductName);
+            return Intrinsics.areEqual(this.tickets, showPurchaseSuccess.tickets) && Intrinsics.areEqual(this.productId, showPurchaseSuccess.productId) && Intrinsics.areEqual(this.originalProductName, showPurchaseSuccess.originalProductName);
         }
 
         public final String getOriginalProductName() {
@@ -1149,7 +1150,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             List<Ticket> list = this.tickets;
             // Size prefix first, so the Creator knows where the tickets end and productId begins.
             out.writeInt(list.size());
@@ -1173,7 +1174,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowTimePicker createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Single long payload, matching writeToParcel.
                 return new ShowTimePicker(parcel.readLong());
             }
@@ -1219,7 +1220,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeLong(this.validFromMillis);
         }
     }
@@ -1237,7 +1238,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowTripPurposesSelection createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The selected purpose is read before the list, matching writeToParcel.
                 TripPurpose tripPurpose = (TripPurpose) parcel.readParcelable(ShowTripPurposesSelection.class.getClassLoader());
                 int readInt = parcel.readInt();
@@ -1261,8 +1262,8 @@ public abstract class BuyEffect {
          */
         public ShowTripPurposesSelection(TripPurpose tripPurpose, List<TripPurpose> methodTripPurposes) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(tripPurpose, "tripPurpose");
-            RuntimeChecks.checkNotNullParameter(methodTripPurposes, "methodTripPurposes");
+            Intrinsics.checkNotNullParameter(tripPurpose, "tripPurpose");
+            Intrinsics.checkNotNullParameter(methodTripPurposes, "methodTripPurposes");
             this.tripPurpose = tripPurpose;
             this.methodTripPurposes = methodTripPurposes;
         }
@@ -1281,7 +1282,7 @@ public abstract class BuyEffect {
                 return false;
             }
             ShowTripPurposesSelection showTripPurposesSelection = (ShowTripPurposesSelection) other;
-            return RuntimeChecks.areEqual(this.tripPurpose, showTripPurposesSelection.tripPurpose) && RuntimeChecks.areEqual(this.methodTripPurposes, showTripPurposesSelection.methodTripPurposes);
+            return Intrinsics.areEqual(this.tripPurpose, showTripPurposesSelection.tripPurpose) && Intrinsics.areEqual(this.methodTripPurposes, showTripPurposesSelection.methodTripPurposes);
         }
 
         public final List<TripPurpose> getMethodTripPurposes() {
@@ -1304,7 +1305,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The single purpose comes first, then the count, then each list element; the Creator
             // depends on this order.
             out.writeParcelable(this.tripPurpose, flags);
@@ -1328,7 +1329,7 @@ public abstract class BuyEffect {
 
             @Override // android.os.Parcelable.Creator
             public ShowTrialEndedPaymentMethodDetails createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The method is required; a null read back would fail the constructor check.
                 return new ShowTrialEndedPaymentMethodDetails((PaymentMethod) parcel.readParcelable(ShowTrialEndedPaymentMethodDetails.class.getClassLoader()));
             }
@@ -1341,7 +1342,7 @@ public abstract class BuyEffect {
 
         public ShowTrialEndedPaymentMethodDetails(PaymentMethod method) {
             super(null);
-            RuntimeChecks.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(method, "method");
             this.method = method;
         }
 
@@ -1358,7 +1359,7 @@ public abstract class BuyEffect {
             if (!(other instanceof ShowTrialEndedPaymentMethodDetails)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.method, ((ShowTrialEndedPaymentMethodDetails) other).method);
+            return Intrinsics.areEqual(this.method, ((ShowTrialEndedPaymentMethodDetails) other).method);
         }
 
         public final PaymentMethod getMethod() {
@@ -1377,7 +1378,7 @@ public abstract class BuyEffect {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.method, flags);
         }
     }

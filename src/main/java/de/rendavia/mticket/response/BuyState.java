@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
 public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Parcelable {
@@ -36,7 +38,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
      */
     @Override
     public BuyState reduce(PurchaseFormEvent event) {
-        if (bj1.b(event, PurchaseFormEvent.ScreenOpened.INSTANCE)) {
+        if (Intrinsics.b(event, PurchaseFormEvent.ScreenOpened.INSTANCE)) {
             if (!data.isLoaded()) {
                 // Mask 31 keeps every field and replaces only the effect. Most effect-only
                 // transitions below use this mask.
@@ -106,10 +108,10 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             } else {
                 // Any other Result subtype is treated as impossible and fails loudly rather than
                 // being ignored.
-                throw new xc2();
+                throw new NoWhenBranchMatchedException();
             }
-        } else if ((bj1.b(event, PurchaseFormEvent.Loaded.INSTANCE)
-                || bj1.b(event, PurchaseFormEvent.Refresh.INSTANCE))) {
+        } else if ((Intrinsics.b(event, PurchaseFormEvent.Loaded.INSTANCE)
+                || Intrinsics.b(event, PurchaseFormEvent.Refresh.INSTANCE))) {
             return copyWithDefaults(this, false, null, false, null, null,
                     BuyEffect.ShowNoInternet.INSTANCE, 31, null);
         } else if (event instanceof PurchaseFormEvent.Submit) {
@@ -219,7 +221,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             if (event instanceof PurchaseFormEvent.DidSetProperty) {
                 // Looks up the property value at the picked position among the values offered for
                 // this property. If nothing is found, the event changes nothing.
-                TicketProductProperty nextDefaultProperty = (TicketProductProperty) y10.k0(
+                TicketProductProperty nextDefaultProperty = (TicketProductProperty) CollectionsKt.k0(
                         ProductUtils.getPropertyValues(
                                 data.getProduct(),
                                 data.getProductGroup(),
@@ -230,7 +232,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     // product must match each of these on id and value.
                     List<TicketProductProperty> defaultProperties = new ArrayList<>();
                     for (TicketProductProperty property : getData().getProduct().getProperties()) {
-                        if (!bj1.b(property.getId(), ((PurchaseFormEvent.DidSetProperty) event).getPropertyId())) {
+                        if (!Intrinsics.b(property.getId(), ((PurchaseFormEvent.DidSetProperty) event).getPropertyId())) {
                             defaultProperties.add(property);
                         }
                     }
@@ -239,7 +241,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     for (TicketProduct product : getData().getProductGroup().getProducts()) {
                         // The current product is excluded, and so are products that do not list
                         // the newly picked property value.
-                        boolean isSameProduct = !bj1.b(product, getData().getProduct())
+                        boolean isSameProduct = !Intrinsics.b(product, getData().getProduct())
                                 && product.getProperties().contains(nextDefaultProperty);
 
                         if (isSameProduct) {
@@ -258,8 +260,8 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                             for (TicketProductProperty defaultProperty : defaultProperties) {
                                 boolean hasDefaultEnabled = false;
                                 for (TicketProductProperty property : product.getProperties()) {
-                                    boolean isSamePropertyEnabled = bj1.b(defaultProperty.getId(), property.getId())
-                                            && bj1.b(defaultProperty.getValue(), property.getValue());
+                                    boolean isSamePropertyEnabled = Intrinsics.b(defaultProperty.getId(), property.getId())
+                                            && Intrinsics.b(defaultProperty.getValue(), property.getValue());
 
                                     if (isSamePropertyEnabled) {
                                         hasDefaultEnabled = true;
@@ -358,7 +360,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                             i = -1;
                             break;
                         }
-                        if (bj1.b(
+                        if (Intrinsics.b(
                                 it.next().getValue(),
                                 tappedProperty.getValue()
                         )) {
@@ -402,7 +404,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                             false, null, tripPurposeId, effect, 1,
                             null
                     );
-                } else if (bj1
+                } else if (Intrinsics
                         .b(event, PurchaseFormEvent.TappedClose.INSTANCE)) {
                     // Closing is acted on only when there are no products. Otherwise the current
                     // effect is kept as it is.
@@ -453,7 +455,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     // DefaultsUpdated is the last known event. Any other unknown event fails
                     // loudly.
                     if (!(event instanceof PurchaseFormEvent.DefaultsUpdated)) {
-                        throw new xc2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return copyWithDefaults(this, false,
                             UiData.copyWithDefaults(data, null,
@@ -477,7 +479,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                                 data.getProductGroup(), ((PurchaseFormEvent.TappedToggle) event).getPropertyId()
                         );
                 for (TicketProductProperty propertyValue : productPropertyValues) {
-                    if (bj1.b(
+                    if (Intrinsics.b(
                             propertyValue.getValueId(),
                             ((PurchaseFormEvent.TappedToggle) event).getValueId()
                     ) && matchingProductPropertyValue == null) {
@@ -489,14 +491,14 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 if (matchingProductPropertyValue != null) {
                     List<TicketProductProperty> defaultProperties = new ArrayList<>();
                     for (TicketProductProperty property : getData().getProduct().getProperties()) {
-                        if (!bj1.b(property.getId(), ((PurchaseFormEvent.TappedToggle) event).getPropertyId())) {
+                        if (!Intrinsics.b(property.getId(), ((PurchaseFormEvent.TappedToggle) event).getPropertyId())) {
                             defaultProperties.add(property);
                         }
                     }
 
                     List<TicketProduct> productsContainingDefaultProperty = new ArrayList<>();
                     for (TicketProduct product : getData().getProductGroup().getProducts()) {
-                        boolean isSameProduct = !bj1.b(product, getData().getProduct())
+                        boolean isSameProduct = !Intrinsics.b(product, getData().getProduct())
                                 && product.getProperties().contains(matchingProductPropertyValue);
 
                         if (isSameProduct) {
@@ -513,8 +515,8 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                             for (TicketProductProperty defaultProperty : defaultProperties) {
                                 boolean hasDefaultEnabled = false;
                                 for (TicketProductProperty property : product.getProperties()) {
-                                    boolean isSamePropertyEnabled = bj1.b(defaultProperty.getId(), property.getId())
-                                            && bj1.b(defaultProperty.getValue(), property.getValue());
+                                    boolean isSamePropertyEnabled = Intrinsics.b(defaultProperty.getId(), property.getId())
+                                            && Intrinsics.b(defaultProperty.getValue(), property.getValue());
 
                                     if (isSamePropertyEnabled) {
                                         hasDefaultEnabled = true;
@@ -641,14 +643,14 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
 
         TripPurpose selectedTripPurpose = null;
         for (TripPurpose tripPurpose : tripPurposes) {
-            if (bj1.b(tripPurpose.getId(), getSelectedTripPurposeId())) {
+            if (Intrinsics.b(tripPurpose.getId(), getSelectedTripPurposeId())) {
                 selectedTripPurpose = tripPurpose;
                 break;
             }
         }
 
         if (selectedTripPurpose == null) {
-            selectedTripPurpose = y10.j0(tripPurposes);
+            selectedTripPurpose = CollectionsKt.j0(tripPurposes);
         }
         return selectedTripPurpose;
     }
@@ -670,7 +672,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             PurchaseTicketState progressMessage,
             String selectedTripPurposeId,
             Parcelable effect) {
-        bj1.f(uiData, "data");
+        Intrinsics.f(uiData, "data");
         this.fromSearch = fromSearch;
         this.data = uiData;
         this.isPurchasing = isPurchasing;
@@ -686,7 +688,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
      */
     public BuyState(
             boolean fromSearch, UiData uiData, boolean isPurchasing, PurchaseTicketState purchaseTicketState,
-            String selectedTripPurposeId, Parcelable effect, int mask, ed0 marker) {
+            String selectedTripPurposeId, Parcelable effect, int mask, DefaultConstructorMarker marker) {
         this(
                 fromSearch, uiData, (mask & 4) != 0 ? false : isPurchasing, (mask & 8) != 0 ? null : purchaseTicketState,
                 (mask & 16) != 0 ? null : selectedTripPurposeId, (mask & 32) != 0 ? null : effect
@@ -733,7 +735,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             PurchaseTicketState progressMessage,
             String selectedTripPurposeId,
             Parcelable effect) {
-        bj1.f(uiData, "data");
+        Intrinsics.f(uiData, "data");
         return new BuyState(
                 fromSearch,
                 uiData,
@@ -761,7 +763,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
         if (this.fromSearch != buyState.fromSearch) {
             return false;
         }
-        if (!bj1.b(this.data, buyState.data)) {
+        if (!Intrinsics.b(this.data, buyState.data)) {
             return false;
         }
         if (this.isPurchasing != buyState.isPurchasing) {
@@ -771,10 +773,10 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
         if (this.progressMessage != buyState.progressMessage) {
             return false;
         }
-        if (!bj1.b(this.selectedTripPurposeId, buyState.selectedTripPurposeId)) {
+        if (!Intrinsics.b(this.selectedTripPurposeId, buyState.selectedTripPurposeId)) {
             return false;
         }
-        return bj1.b(this.effect, buyState.effect);
+        return Intrinsics.b(this.effect, buyState.effect);
     }
 
     @Override
@@ -810,7 +812,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        bj1.f(parcel, "out");
+        Intrinsics.f(parcel, "out");
         parcel.writeInt(this.fromSearch ? 1 : 0);
         this.data.writeToParcel(parcel, flags);
         parcel.writeInt(this.isPurchasing ? 1 : 0);
@@ -829,7 +831,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
     public static final Parcelable.Creator<BuyState> CREATOR = new Parcelable.Creator<BuyState>() {
         @Override
         public BuyState createFromParcel(Parcel parcel) {
-            bj1.f(parcel, "parcel");
+            Intrinsics.f(parcel, "parcel");
             boolean fromSearch = parcel.readInt() != 0;
             UiData uiData = UiData.CREATOR.createFromParcel(parcel);
             boolean isPurchasing = parcel.readInt() != 0;
@@ -874,9 +876,9 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 Map<String, String> defaultTicketProperties,
                 Stop stop,
                 Stop stop2) {
-            bj1.f(productGroup, "productGroup");
-            bj1.f(product, "product");
-            bj1.f(defaultTicketProperties, "defaultTicketProperties");
+            Intrinsics.f(productGroup, "productGroup");
+            Intrinsics.f(product, "product");
+            Intrinsics.f(defaultTicketProperties, "defaultTicketProperties");
 
             BuyEffect.ShowPropertyOnboardingIfNeeded showInitialEffect = new BuyEffect.ShowPropertyOnboardingIfNeeded(
                     product,

@@ -2,13 +2,16 @@ package de.rendavia.mticket.response;
 
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
+import okio.ByteString;
+import okio.Source;
+import okio.Buffer;
 
 /**
  * Buffered byte sink that is also a WritableByteChannel; its write methods return the sink so
  * calls can be chained.
  */
 public interface ByteSink extends Sink, WritableByteChannel {
-    ByteBuffer2 buffer();
+    Buffer buffer();
 
     /**
      * Pushes buffered bytes to the underlying sink without flushing it.

@@ -3,6 +3,10 @@ package de.rendavia.mticket.response;
 import java.io.IOException;
 
 import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.EventListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Protocol;
 
 /**
  * Answers a request from HttpCache, the network, or both, as CacheStrategy decides. cache may be
@@ -33,9 +37,9 @@ public final class CacheInterceptor implements Interceptor {
         // Only a RealHttpCall exposes a listener. Other calls report to NONE, so the listener
         // calls below need no null checks.
         RealHttpCall realCall = (RealHttpCall) (!(call instanceof RealHttpCall) ? null : call);
-        CallEventListener listener = realCall != null ? realCall.getEventListener() : null;
+        EventListener listener = realCall != null ? realCall.getEventListener() : null;
         if (listener == null) {
-            listener = CallEventListener.NONE;
+            listener = EventListener.NONE;
         }
         // A candidate was found but the strategy will not use it. Its body is closed here because
         // nothing else will read it.
@@ -48,7 +52,7 @@ public final class CacheInterceptor implements Interceptor {
         // The network may not be used and there is no usable cached copy, as with only-if-cached.
         // A 504 with an empty body is built instead, and receivedResponseAtMillis is -1.
         if (networkRequest == null && cacheResponse == null) {
-            HttpResponse build = new HttpResponse.Builder().request(chain.request()).protocol(TlsProtocol.HTTP_1_1).code(504).message("Unsatisfiable Request (only-if-cached)").body(HttpUtil.EMPTY_RESPONSE).receivedResponseAtMillis(-1L).sentRequestAtMillis(System.currentTimeMillis()).build();
+            HttpResponse build = new HttpResponse.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(504).message("Unsatisfiable Request (only-if-cached)").body(HttpUtil.EMPTY_RESPONSE).receivedResponseAtMillis(-1L).sentRequestAtMillis(System.currentTimeMillis()).build();
             listener.satisfactionFailure(call, build);
             return build;
         } else if (networkRequest == null) {

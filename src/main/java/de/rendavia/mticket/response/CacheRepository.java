@@ -6,15 +6,16 @@ import android.content.SharedPreferences;
 import com.vallato.locationsearch.model.MyPlace;
 
 import java.util.List;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores the user's home and work places as JSON in the "MY_PLACES_STORE" preferences file.
  */
 public final class CacheRepository {
 
-    private final PropertyDelegate homePlace;
+    private final ReadWriteProperty homePlace;
 
-    private final PropertyDelegate workPlace;
+    private final ReadWriteProperty workPlace;
 
     private final SharedPreferences preferences;
 

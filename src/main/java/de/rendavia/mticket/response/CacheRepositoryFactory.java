@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
 
 /**
  * Factory supplying a MyPlacesStore from a context and Moshi provider.
@@ -22,7 +23,7 @@ public final class CacheRepositoryFactory implements TrackableResult<MyPlacesSto
 
     public static MyPlacesStore provideRepository(Context context, Moshi moshi) {
         // Fails if the module returns null rather than handing null on.
-        return (MyPlacesStore) Preconditions2.checkNotNullProvided(RepositoryModule.Instance.provideMyPlacesStore(context, moshi));
+        return (MyPlacesStore) Preconditions.checkNotNullFromProvides(RepositoryModule.Instance.provideMyPlacesStore(context, moshi));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 public final class CacheStoreFactory implements TrackableResult<RentalBookingCache> {
 
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
     private final Provider3<UserSession> userStoreProvider;
 
-    public CacheStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userStoreProvider) {
+    public CacheStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userStoreProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
         this.userStoreProvider = userStoreProvider;
@@ -19,11 +20,11 @@ public final class CacheStoreFactory implements TrackableResult<RentalBookingCac
 		return CacheStoreFactory.provide(contextProvider.get(), moshiProvider.get(), userStoreProvider.get());
     }
 
-    public static CacheStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider, Provider3<UserSession> userStoreProvider) {
+    public static CacheStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userStoreProvider) {
         return new CacheStoreFactory(contextProvider, moshiProvider, userStoreProvider);
     }
 
-    public static RentalBookingCache provide(Context context, com.squareup.moshi.k moshi, UserSession userStore) {
-        return Preconditions2.checkNotNullProvided(DependencyModule.INSTANCE.createUserDataStore(context, moshi, userStore));
+    public static RentalBookingCache provide(Context context, com.squareup.moshi.Moshi moshi, UserSession userStore) {
+        return Preconditions.checkNotNullFromProvides(DependencyModule.INSTANCE.createUserDataStore(context, moshi, userStore));
     }
 }

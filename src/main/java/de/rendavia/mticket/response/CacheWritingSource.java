@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okio.Source;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Passes the response body through to the reader while writing the same bytes into a cache entry.
@@ -20,7 +23,7 @@ public final class CacheWritingSource implements Source {
     }
 
     @Override
-    public long read(ByteBuffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead;
         try {
@@ -60,7 +63,7 @@ public final class CacheWritingSource implements Source {
     }
 
     @Override
-    public SinkTimeout timeout() {
+    public Timeout timeout() {
         return this.val$source.timeout();
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Delegate for a single calendar row. CalendarItem is a singleton marker, so the row has no
@@ -13,14 +15,14 @@ import java.util.Calendar;
 @StabilityInferred(parameters = 0)
 public final class CalendarDelegate extends AdapterDelegate<CalendarDelegate.CalendarItem, CalendarViewHolder> {
     private final Calendar calendar;
-    private final ComposableFunction2<Integer, Integer, UnitValue> onValueChanged;
+    private final Function2<Integer, Integer, Unit> onValueChanged;
 
-    public CalendarDelegate(Calendar calendar, ComposableFunction2<? super Integer, ? super Integer, UnitValue> onValueChanged) {
+    public CalendarDelegate(Calendar calendar, Function2<? super Integer, ? super Integer, Unit> onValueChanged) {
         super(CalendarItem.class);
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         this.calendar = calendar;
-        this.onValueChanged = (ComposableFunction2) onValueChanged;
+        this.onValueChanged = (Function2) onValueChanged;
     }
 
     @StabilityInferred(parameters = 0)

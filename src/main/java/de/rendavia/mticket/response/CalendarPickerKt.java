@@ -9,6 +9,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CalendarPickerKt {
     /**
@@ -46,7 +49,7 @@ public final class CalendarPickerKt {
      * i and i2 set the range and i3 the initial value. The formatter is installed only when
      * function1 is non-null.
      */
-    public static final void setupPicker(NumberPicker numberPicker, int i, int i2, int i3, final ValueProvider<UnitValue> valueProvider, final Function1<? super Integer, String> function1, boolean z) {
+    public static final void setupPicker(NumberPicker numberPicker, int i, int i2, int i3, final Function0<Unit> valueProvider, final Function1<? super Integer, String> function1, boolean z) {
         Intrinsics.checkNotNullParameter(numberPicker, "<this>");
         Intrinsics.checkNotNullParameter(valueProvider, "onValueChanged");
         numberPicker.setMinValue(i);
@@ -68,7 +71,7 @@ public final class CalendarPickerKt {
         numberPicker.setValue(i3);
     }
 
-    public static void setupPicker$default(NumberPicker numberPicker, int i, int i2, int i3, ValueProvider valueProvider, Function1 function1, boolean z, int i4, Object obj) {
+    public static void setupPicker$default(NumberPicker numberPicker, int i, int i2, int i3, Function0 valueProvider, Function1 function1, boolean z, int i4, Object obj) {
         // Mask bit 16 drops the formatter and bit 32 turns wheel wrapping off.
         if ((i4 & 16) != 0) {
             function1 = null;
@@ -84,7 +87,7 @@ public final class CalendarPickerKt {
         return (String) function1.invoke(Integer.valueOf(value));
     }
 
-    private static final void notifyValueChanged(ValueProvider valueProvider, NumberPicker numberPicker, int i, int i2) {
+    private static final void notifyValueChanged(Function0 valueProvider, NumberPicker numberPicker, int i, int i2) {
         Intrinsics.checkNotNullParameter(valueProvider, "$onValueChanged");
         valueProvider.invoke();
     }

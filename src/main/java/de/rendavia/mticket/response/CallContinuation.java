@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class CallContinuation implements ResponseCallback, Function1 {
     private final HttpCall call;
@@ -46,6 +49,6 @@ public final class CallContinuation implements ResponseCallback, Function1 {
     @Override
     public Object invoke(Object throwable) {
         this.cancelCall((Throwable)throwable);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

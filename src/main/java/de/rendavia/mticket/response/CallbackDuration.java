@@ -1,9 +1,11 @@
 package de.rendavia.mticket.response;
 
-public final class CallbackDuration extends BaseDuration {
-    final ValueProvider callback;
+import kotlin.jvm.functions.Function0;
 
-    public CallbackDuration(ValueProvider valueProvider, String str, boolean debugOnly, String str2, boolean z) {
+public final class CallbackDuration extends BaseDuration {
+    final Function0 callback;
+
+    public CallbackDuration(Function0 valueProvider, String str, boolean debugOnly, String str2, boolean z) {
         super(str2, z);
         this.callback = valueProvider;
     }

@@ -13,6 +13,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
 
 public final class CameraCaptureKt {
 

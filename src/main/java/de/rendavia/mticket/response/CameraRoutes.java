@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.ondemand.camera.OnDemandCameraFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the on-demand camera destination with the router.
@@ -11,7 +13,7 @@ public final class CameraRoutes implements StationStore {
     /**
      * Turns an OnDemandCamera key into a navigation action to the camera fragment.
      */
-    final class CameraScreenFactory extends LambdaBase<Action3> implements Function1<NavigationScreenKeys.OnDemandCamera, Action3> {
+    final class CameraScreenFactory extends Lambda<Action3> implements Function1<NavigationScreenKeys.OnDemandCamera, Action3> {
         CameraScreenFactory() {
             super(1);
         }

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Static factories for camera updates. initialize must run before any of them, otherwise
@@ -66,10 +68,10 @@ public final class CameraUpdates {
      * Replaces the factory for every later call from any caller.
      */
     public static void initialize(CameraUpdateFactoryDelegate factory) {
-        CameraUpdates.factory = Preconditions.j(factory);
+        CameraUpdates.factory = Preconditions.checkNotNull(factory);
     }
 
     private static CameraUpdateFactoryDelegate getFactory() {
-        return Preconditions.k(factory, "CameraUpdateFactory is not initialized");
+        return Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
     }
 }

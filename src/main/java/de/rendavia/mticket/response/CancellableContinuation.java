@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 public interface CancellableContinuation<T> extends Continuation<T> {
     boolean cancel(Throwable th);
 

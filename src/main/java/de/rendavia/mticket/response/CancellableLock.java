@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lock wrapper that runs the cancellation check every 50 ms while waiting for the lock.
@@ -11,11 +13,11 @@ public final class CancellableLock extends LockWrapper {
 
     private final Runnable checkCancelled;
 
-    private final Function1<InterruptedException, UnitValue> interruptedExceptionHandler;
+    private final Function1<InterruptedException, Unit> interruptedExceptionHandler;
 
     public CancellableLock(
             Runnable checkCancelled,
-            Function1<? super InterruptedException, UnitValue> interruptedExceptionHandler
+            Function1<? super InterruptedException, Unit> interruptedExceptionHandler
     ) {
         // The null checks run only after the delegating constructor, which repeats them, so the
         // ones here never fail first.
@@ -31,14 +33,14 @@ public final class CancellableLock extends LockWrapper {
     public CancellableLock(
             Lock lock,
             Runnable checkCancelled,
-            Function1<? super InterruptedException, UnitValue> interruptedExceptionHandler
+            Function1<? super InterruptedException, Unit> interruptedExceptionHandler
     ) {
         super(lock);
         Intrinsics.checkNotNullParameter(lock, "lock");
         Intrinsics.checkNotNullParameter(checkCancelled, "checkCancelled");
         Intrinsics.checkNotNullParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
         this.checkCancelled = checkCancelled;
-        this.interruptedExceptionHandler = (Function1<InterruptedException, UnitValue>) interruptedExceptionHandler;
+        this.interruptedExceptionHandler = (Function1<InterruptedException, Unit>) interruptedExceptionHandler;
     }
 
     /**

@@ -1,15 +1,18 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a result with its cancellation callback; equality and hash use both fields.
  */
 public final class CancellableResult {
-    public final Function1<Throwable, UnitValue> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object result;
 
-    public CancellableResult(Object obj, Function1<? super Throwable, UnitValue> function1) {
+    public CancellableResult(Object obj, Function1<? super Throwable, Unit> function1) {
         this.result = obj;
-        this.onCancellation = (Function1<Throwable, UnitValue>) function1;
+        this.onCancellation = (Function1<Throwable, Unit>) function1;
     }
 
     public boolean equals(Object obj) {

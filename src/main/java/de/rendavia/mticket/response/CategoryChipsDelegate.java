@@ -5,12 +5,14 @@ import com.vallato.feedback.adapters.ChipsPickerDelegateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows post-ride feedback categories as one chips item, with every chip initially unselected.
  */
 public final class CategoryChipsDelegate extends DelegateAdapter {
-    public CategoryChipsDelegate(String title, List<PostRideFeedbackCategory> categories, Function1<? super List<String>, UnitValue> onNextClick) {
+    public CategoryChipsDelegate(String title, List<PostRideFeedbackCategory> categories, Function1<? super List<String>, Unit> onNextClick) {
         super(new ChipsPickerDelegateAdapter(title, onNextClick));
         Intrinsics.f(title, "title");
         Intrinsics.f(categories, "categories");

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable cell description. Only title must be non-null; every other reference may be null.
@@ -13,14 +15,14 @@ public final class CellModel {
     private final int iconRes;
     private final String title;
     private final CharSequence subtitle;
-    private final ValueProvider<UnitValue> clickHandler;
-    private final ValueProvider<UnitValue> routeClickHandler;
+    private final Function0<Unit> clickHandler;
+    private final Function0<Unit> routeClickHandler;
     private final String routeText;
     private final MembershipInfo membership;
     private final int backgroundColor;
     private final int borderColor;
 
-    public CellModel(@DrawableRes int iconRes, String title, CharSequence subtitle, ValueProvider<UnitValue> clickHandler, ValueProvider<UnitValue> routeClickHandler, String routeText, MembershipInfo membership, @ColorInt int backgroundColor, @ColorInt int borderColor) {
+    public CellModel(@DrawableRes int iconRes, String title, CharSequence subtitle, Function0<Unit> clickHandler, Function0<Unit> routeClickHandler, String routeText, MembershipInfo membership, @ColorInt int backgroundColor, @ColorInt int borderColor) {
         // Title is the only argument rejected when null. hashCode dereferences it without a guard
         // and relies on this check.
         Intrinsics.checkNotNullParameter(title, "title");
@@ -43,7 +45,7 @@ public final class CellModel {
         return this.borderColor;
     }
 
-    public final ValueProvider<UnitValue> getClickHandler() {
+    public final Function0<Unit> getClickHandler() {
         return this.clickHandler;
     }
 
@@ -55,7 +57,7 @@ public final class CellModel {
         return this.membership;
     }
 
-    public final ValueProvider<UnitValue> getRouteClickHandler() {
+    public final Function0<Unit> getRouteClickHandler() {
         return this.routeClickHandler;
     }
 

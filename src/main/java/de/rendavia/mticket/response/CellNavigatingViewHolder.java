@@ -14,6 +14,8 @@ import com.vallato.ui.atom.Badge;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The inflated root must be a CellLayoutV2, because bind casts itemView to it.
@@ -33,7 +35,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
      * Shows the title, the icon, an optional suffix icon and the badge, and sets the click
      * behaviour. It throws if the item has only an icon URL and loadImage is null.
      */
-    public final CellLayoutV2 bind(final NavigatingItem item, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public final CellLayoutV2 bind(final NavigatingItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.f(item, "item");
         CellLayoutV2 cellLayoutV2 = (CellLayoutV2) this.itemView;
         ((TextView) cellLayoutV2.findViewById(R.id.title)).setText(item.getText());
@@ -42,12 +44,12 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
         boolean z11 = false;
         // The icon is hidden only when both the resource and the URL icon are missing.
         ViewExtensionsKt2.setGoneIf(icon, (item.getIconRes() == null && item.getIcon() == null) ? true : false);
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         Number iconRes = item.getIconRes();
         if (iconRes != null) {
             int iconRes2 = iconRes.intValue();
             ((IconV2) cellLayoutV2.findViewById(R.id.icon)).setImageResource(iconRes2);
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         // A drawable resource takes precedence; the URL icon is loaded only when no resource was
         // set.
@@ -58,7 +60,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
                     IconV2 icon3 = (IconV2) cellLayoutV2.findViewById(R.id.icon);
                     Intrinsics.e(icon3, "icon");
                     loadImage.invoke(icon2, -16777216, icon3);
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
                 // Reached only when the item has a URL icon but no loader was passed.
                 if (unitValue == null) {
@@ -84,7 +86,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
         }
         Badge badge2 = (Badge) cellLayoutV2.findViewById(R.id.badge);
         Intrinsics.e(badge2, "badge");
-        if (item.getBadgeViewModel() == null || kotlin.text.g.u(item.getBadgeViewModel().getText())) {
+        if (item.getBadgeViewModel() == null || kotlin.text.StringsKt.isBlank(item.getBadgeViewModel().getText())) {
             z11 = true;
         }
         ViewExtensionsKt2.setGoneIf(badge2, z11);

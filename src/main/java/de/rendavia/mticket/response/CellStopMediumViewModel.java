@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable view state for a medium stop cell; equality and hash cover every field, including the
@@ -13,15 +17,15 @@ public final class CellStopMediumViewModel {
     private final List<SmallScheduleBadge> badges;
     private final boolean navigating;
     private final int badgeContainerWidth;
-    private final ValueProvider<UnitValue> onClick;
-    private final ValueProvider<UnitValue> onRecentOverflowClick;
-    private final Function1<Integer, UnitValue> onRecentOverflowItemClick;
+    private final Function0<Unit> onClick;
+    private final Function0<Unit> onRecentOverflowClick;
+    private final Function1<Integer, Unit> onRecentOverflowItemClick;
 
     /**
      * icon, titleText, badges and onClick must be non-null; subtitleText and both overflow
      * callbacks may be null.
      */
-    public CellStopMediumViewModel(IconStopViewModel icon, String titleText, CharSequence subtitleText, List<SmallScheduleBadge> badges, boolean navigating, int badgeContainerWidth, ValueProvider<UnitValue> onClick, ValueProvider<UnitValue> onRecentOverflowClick, Function1<? super Integer, UnitValue> onRecentOverflowItemClick) {
+    public CellStopMediumViewModel(IconStopViewModel icon, String titleText, CharSequence subtitleText, List<SmallScheduleBadge> badges, boolean navigating, int badgeContainerWidth, Function0<Unit> onClick, Function0<Unit> onRecentOverflowClick, Function1<? super Integer, Unit> onRecentOverflowItemClick) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(titleText, "titleText");
         Intrinsics.checkNotNullParameter(badges, "badges");
@@ -36,7 +40,7 @@ public final class CellStopMediumViewModel {
         this.onRecentOverflowClick = onRecentOverflowClick;
         // The cast narrows the parameter's wildcard type to the field's type; the callback only
         // ever receives Integer arguments.
-        this.onRecentOverflowItemClick = (Function1<Integer, UnitValue>) onRecentOverflowItemClick;
+        this.onRecentOverflowItemClick = (Function1<Integer, Unit>) onRecentOverflowItemClick;
     }
 
     public final int getBadgeContainerWidth() {
@@ -51,15 +55,15 @@ public final class CellStopMediumViewModel {
         return this.icon;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
-    public final ValueProvider<UnitValue> getOnRecentOverflowClick() {
+    public final Function0<Unit> getOnRecentOverflowClick() {
         return this.onRecentOverflowClick;
     }
 
-    public final Function1<Integer, UnitValue> getOnRecentOverflowItemClick() {
+    public final Function1<Integer, Unit> getOnRecentOverflowItemClick() {
         return this.onRecentOverflowItemClick;
     }
 
@@ -76,7 +80,7 @@ public final class CellStopMediumViewModel {
      * two overflow callbacks null. Example: a mask of 384 (128 + 256) keeps the given navigating
      * value but drops both overflow callbacks.
      */
-    public CellStopMediumViewModel(IconStopViewModel iconStopViewModel, String str, CharSequence charSequence, List list, boolean z, int i, ValueProvider valueProvider, ValueProvider valueProvider2, Function1 function1, int i2, DefaultConstructorMarker marker) {
+    public CellStopMediumViewModel(IconStopViewModel iconStopViewModel, String str, CharSequence charSequence, List list, boolean z, int i, Function0 valueProvider, Function0 valueProvider2, Function1 function1, int i2, DefaultConstructorMarker marker) {
         this(iconStopViewModel, str, charSequence, list, (i2 & 16) != 0 ? true : z, i, valueProvider, (i2 & 128) != 0 ? null : valueProvider2, (i2 & 256) != 0 ? null : function1);
     }
 
@@ -130,9 +134,9 @@ public final class CellStopMediumViewModel {
             z = true;
         }
         int intValue5 = ((((((intValue3 * 31) + (z ? 1 : 0)) * 31) + this.badgeContainerWidth) * 31) + this.onClick.hashCode()) * 31;
-        ValueProvider<UnitValue> valueProvider = this.onRecentOverflowClick;
+        Function0<Unit> valueProvider = this.onRecentOverflowClick;
         int intValue6 = (intValue5 + (valueProvider == null ? 0 : valueProvider.hashCode())) * 31;
-        Function1<Integer, UnitValue> function1 = this.onRecentOverflowItemClick;
+        Function1<Integer, Unit> function1 = this.onRecentOverflowItemClick;
         if (function1 != null) {
             return intValue6 + function1.hashCode();
         }

@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable view model for one stop cell. Equality and hashCode cover every field, including the
@@ -12,17 +16,17 @@ public final class CellStopViewModel {
     private final CharSequence subtitleText;
     private final List<SmallScheduleBadge> badges;
     private final boolean hideBadgesIfOnlyOne;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
     private final boolean showDivider;
     private final boolean navigating;
     private final boolean isHeader;
     private final int badgeContainerWidth;
-    private final Function1<Integer, UnitValue> onRecentOverflowClick;
+    private final Function1<Integer, Unit> onRecentOverflowClick;
     private final Integer startPadding;
     private final Integer endPadding;
     private final boolean enableTopMargin;
 
-    public CellStopViewModel(IconStopViewModel icon, String titleText, CharSequence subtitleText, List<SmallScheduleBadge> badges, boolean hideBadgesIfOnlyOne, ValueProvider<UnitValue> onClick, boolean showDivider, boolean navigating, boolean isHeader, int badgeContainerWidth, Function1<? super Integer, UnitValue> onRecentOverflowClick, Integer startPadding, Integer endPadding, boolean enableTopMargin) {
+    public CellStopViewModel(IconStopViewModel icon, String titleText, CharSequence subtitleText, List<SmallScheduleBadge> badges, boolean hideBadgesIfOnlyOne, Function0<Unit> onClick, boolean showDivider, boolean navigating, boolean isHeader, int badgeContainerWidth, Function1<? super Integer, Unit> onRecentOverflowClick, Integer startPadding, Integer endPadding, boolean enableTopMargin) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(titleText, "titleText");
         Intrinsics.checkNotNullParameter(badges, "badges");
@@ -37,7 +41,7 @@ public final class CellStopViewModel {
         this.navigating = navigating;
         this.isHeader = isHeader;
         this.badgeContainerWidth = badgeContainerWidth;
-        this.onRecentOverflowClick = (Function1<Integer, UnitValue>) onRecentOverflowClick;
+        this.onRecentOverflowClick = (Function1<Integer, Unit>) onRecentOverflowClick;
         this.startPadding = startPadding;
         this.endPadding = endPadding;
         this.enableTopMargin = enableTopMargin;
@@ -50,7 +54,7 @@ public final class CellStopViewModel {
      * overflow click, startPadding and endPadding to null, and bit 8192 sets enableTopMargin to
      * false. For example, i2 = 0x40 keeps every argument except showDivider, which becomes true.
      */
-    public CellStopViewModel(IconStopViewModel iconStopViewModel, String str, CharSequence charSequence, List list, boolean z, ValueProvider valueProvider, boolean z2, boolean z3, boolean z4, int i, Function1 function1, Integer num, Integer num2, boolean z5, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public CellStopViewModel(IconStopViewModel iconStopViewModel, String str, CharSequence charSequence, List list, boolean z, Function0 valueProvider, boolean z2, boolean z3, boolean z4, int i, Function1 function1, Integer num, Integer num2, boolean z5, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(iconStopViewModel, str, charSequence, list, (i2 & 16) != 0 ? false : z, valueProvider, (i2 & 64) != 0 ? true : z2, (i2 & 128) != 0 ? true : z3, (i2 & 256) != 0 ? false : z4, i, (i2 & 1024) != 0 ? null : function1, (i2 & 2048) != 0 ? null : num, (i2 & 4096) != 0 ? null : num2, (i2 & 8192) != 0 ? false : z5);
     }
 
@@ -78,11 +82,11 @@ public final class CellStopViewModel {
         return this.icon;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
-    public final Function1<Integer, UnitValue> getOnRecentOverflowClick() {
+    public final Function1<Integer, Unit> getOnRecentOverflowClick() {
         return this.onRecentOverflowClick;
     }
 

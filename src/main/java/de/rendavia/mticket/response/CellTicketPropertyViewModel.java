@@ -3,6 +3,9 @@ package de.rendavia.mticket.response;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable display model for one ticket property row. name and value must not be null; icon,
@@ -22,10 +25,10 @@ public final class CellTicketPropertyViewModel {
     /**
      * A null click handler means the row has none.
      */
-    private final ValueProvider<UnitValue> clickHandler;
+    private final Function0<Unit> clickHandler;
 
 
-    public CellTicketPropertyViewModel(String name, String value, boolean enabled, @DrawableRes Integer icon, @ColorRes Integer valueColorOverride, ValueProvider<UnitValue> clickHandler) {
+    public CellTicketPropertyViewModel(String name, String value, boolean enabled, @DrawableRes Integer icon, @ColorRes Integer valueColorOverride, Function0<Unit> clickHandler) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
@@ -36,7 +39,7 @@ public final class CellTicketPropertyViewModel {
         this.clickHandler = clickHandler;
     }
 
-    public final ValueProvider<UnitValue> getClickHandler() {
+    public final Function0<Unit> getClickHandler() {
         return this.clickHandler;
     }
 
@@ -61,7 +64,7 @@ public final class CellTicketPropertyViewModel {
     }
 
     // Copies the model; every argument whose bit is set in mask takes the current value instead.
-    public static CellTicketPropertyViewModel copy$default(CellTicketPropertyViewModel model, String name, String value, boolean enabled, Integer icon, Integer valueColorOverride, ValueProvider clickHandler, int mask, Object unused) {
+    public static CellTicketPropertyViewModel copy$default(CellTicketPropertyViewModel model, String name, String value, boolean enabled, Integer icon, Integer valueColorOverride, Function0 clickHandler, int mask, Object unused) {
         // Bit values: 1 name, 2 value, 4 enabled, 8 icon, 16 valueColorOverride, 32 clickHandler.
         // For example, mask 34 (32 + 2) keeps the current value and clickHandler and takes the
         // other arguments as given.
@@ -92,7 +95,7 @@ public final class CellTicketPropertyViewModel {
         return model.copy(name, value, enabled, icon, valueColorOverride, clickHandler);
     }
 
-    public final CellTicketPropertyViewModel copy(String name, String value, boolean enabled, @DrawableRes Integer icon, @ColorRes Integer valueColorOverride, ValueProvider<UnitValue> clickHandler) {
+    public final CellTicketPropertyViewModel copy(String name, String value, boolean enabled, @DrawableRes Integer icon, @ColorRes Integer valueColorOverride, Function0<Unit> clickHandler) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");
         return new CellTicketPropertyViewModel(name, value, enabled, icon, valueColorOverride, clickHandler);
@@ -147,7 +150,7 @@ public final class CellTicketPropertyViewModel {
         }
 
         fieldHash = (result + fieldHash) * 31;
-        ValueProvider<UnitValue> handler = this.clickHandler;
+        Function0<Unit> handler = this.clickHandler;
         if (handler != null) {
             handlerHash = handler.hashCode();
         }
@@ -161,7 +164,7 @@ public final class CellTicketPropertyViewModel {
     }
 
     // Leaves valueColorOverride and clickHandler null when their bits are set in mask.
-    public CellTicketPropertyViewModel(String name, String value, boolean enabled, Integer icon, Integer valueColorOverride, ValueProvider clickHandler, int mask, DefaultConstructorMarker marker) {
+    public CellTicketPropertyViewModel(String name, String value, boolean enabled, Integer icon, Integer valueColorOverride, Function0 clickHandler, int mask, DefaultConstructorMarker marker) {
         // Only bits 16 and 32 are checked here. icon has no default, so it is always taken from
         // the argument.
         this(name, value, enabled, icon, (mask & 16) != 0 ? null : valueColorOverride, (mask & 32) != 0 ? null : clickHandler);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ui.atom.Icon;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Pair;
 
 /**
  * Row for one ticket property, showing an optional icon, a name and a value.

@@ -18,6 +18,8 @@ import com.vallato.ui.atom.Divider;
 import com.vallato.ui.molecule.CellLayoutV2;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a cell with a primary row, an optional secondary action row and an optional membership
@@ -35,7 +37,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
      */
     private static final void onPrimaryClick(CellModel $model, View it) {
         Intrinsics.f($model, "$model");
-        ValueProvider<UnitValue> action = $model.getOnPrimaryClick();
+        Function0<Unit> action = $model.getOnPrimaryClick();
         if (action != null) {
             action.invoke();
         }
@@ -43,7 +45,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
 
     private static final void onSecondaryClick(CellModel $model, View it) {
         Intrinsics.f($model, "$model");
-        ValueProvider<UnitValue> action = $model.getOnSecondaryClick();
+        Function0<Unit> action = $model.getOnSecondaryClick();
         if (action != null) {
             action.invoke();
         }
@@ -64,7 +66,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
      * Every bind sets each view's state afresh, since recycled holders carry values from the
      * previous model.
      */
-    public final UnitValue bind(CellModel model) {
+    public final Unit bind(CellModel model) {
         Intrinsics.f(model, "model");
         CellBinding binding = this.binding;
         Context context = this.context;
@@ -138,7 +140,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.e(divider2, "membershipDivider");
         ViewExtensionsKt2.setVisible$default(divider2, model.getMembership() != null, null, 2, null);
         // Returns the unit value only when a membership icon was applied.
-        UnitValue result = null;
+        Unit result = null;
         MembershipInfo membership = model.getMembership();
         if (membership != null) {
             binding.membershipTitle.setText(membership.getTitle());
@@ -147,7 +149,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
             if (iconRes != null) {
                 AppCompatImageView membershipIcon = binding.membershipIcon;
                 membershipIcon.setImageResource(iconRes.intValue());
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
         return result;

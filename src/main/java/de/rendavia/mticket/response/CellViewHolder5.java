@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ui.atom.Link;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one sharing cell. Text, visibility and the click handler are all refreshed on each bind.
@@ -17,7 +19,7 @@ public final class CellViewHolder5 extends RecyclerView.ViewHolder {
 
     public CellViewHolder5(SharingCellBinding binding) {
         super(binding.getRoot());
-        bj1.f(binding, "binding");
+        Intrinsics.f(binding, "binding");
         this.binding = binding;
     }
 
@@ -26,8 +28,8 @@ public final class CellViewHolder5 extends RecyclerView.ViewHolder {
      * nothing.
      */
     private static void onCellClick(SharingViewModel sharingViewModel, View view) {
-        bj1.f(sharingViewModel, "$model");
-        Invokable<UnitValue> onClick = sharingViewModel.getOnClick();
+        Intrinsics.f(sharingViewModel, "$model");
+        Function0<Unit> onClick = sharingViewModel.getOnClick();
         if (onClick != null) {
             onClick.invoke();
         }
@@ -37,40 +39,40 @@ public final class CellViewHolder5 extends RecyclerView.ViewHolder {
      * Inflated without attaching to the parent, because RecyclerView adds item views itself.
      */
     private static SharingCellBinding inflateBinding(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         SharingCellBinding binding = SharingCellBinding.bind(SharingCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
-        bj1.e(binding, "bind(it.root)");
+        Intrinsics.e(binding, "bind(it.root)");
         return binding;
     }
 
     public final void bind(final SharingViewModel sharingViewModel) {
-        bj1.f(sharingViewModel, "model");
+        Intrinsics.f(sharingViewModel, "model");
         SharingCellBinding binding = this.binding;
         binding.cell.setPrefixMinWidth(sharingViewModel.getPrefixWidth());
         binding.brandAndModel.setText(sharingViewModel.getBrandAndModel());
         binding.rangeRemaining.setText(sharingViewModel.getRangeRemaining());
         TextView rangeRemainingView = binding.rangeRemaining;
-        bj1.e(rangeRemainingView, "rangeRemaining");
+        Intrinsics.e(rangeRemainingView, "rangeRemaining");
         String rangeRemaining = sharingViewModel.getRangeRemaining();
         boolean z = true;
         // Range, gearbox and price views collapse when their value is null, so missing details
         // take no space.
-        ViewExtensions.setGone(rangeRemainingView, rangeRemaining == null || kotlin.text.g.u(rangeRemaining));
+        ViewExtensions.setGone(rangeRemainingView, rangeRemaining == null || kotlin.text.StringsKt.isBlank(rangeRemaining));
         binding.gearbox.setText(sharingViewModel.getGearbox());
         TextView gearboxView = binding.gearbox;
-        bj1.e(gearboxView, "gearbox");
+        Intrinsics.e(gearboxView, "gearbox");
         String gearbox = sharingViewModel.getGearbox();
-        ViewExtensions.setGone(gearboxView, gearbox == null || kotlin.text.g.u(gearbox));
+        ViewExtensions.setGone(gearboxView, gearbox == null || kotlin.text.StringsKt.isBlank(gearbox));
         binding.price.setText(sharingViewModel.getPrice());
         TextView priceView = binding.price;
-        bj1.e(priceView, "price");
+        Intrinsics.e(priceView, "price");
         String price = sharingViewModel.getPrice();
-        ViewExtensions.setGone(priceView, price == null || kotlin.text.g.u(price));
+        ViewExtensions.setGone(priceView, price == null || kotlin.text.StringsKt.isBlank(price));
         // Click state and the link follow whether a handler exists. Cells without an action are
         // not clickable and show no link.
         binding.cell.setClicking(sharingViewModel.getOnClick() != null);
         Link link = binding.link;
-        bj1.e(link, "link");
+        Intrinsics.e(link, "link");
         if (sharingViewModel.getOnClick() == null) {
             z = false;
         }

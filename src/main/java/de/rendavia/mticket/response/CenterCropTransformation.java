@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Center-crop transformation; a pooled target bitmap that ends up unused is returned to the pool
@@ -8,12 +9,12 @@ import android.graphics.Bitmap;
  */
 public class CenterCropTransformation extends BitmapTransformationBase {
 
-    public CenterCropTransformation(Dispatcher bitmapPool) {
+    public CenterCropTransformation(BitmapPool bitmapPool) {
         super(bitmapPool);
     }
 
     @Override
-    protected Bitmap transform(Dispatcher pool, Bitmap toTransform,
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform,
                                int outWidth, int outHeight) {
         Bitmap.Config config =
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;

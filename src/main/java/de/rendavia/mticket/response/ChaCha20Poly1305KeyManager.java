@@ -5,6 +5,9 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
 
 /**
  * Key manager for the ChaCha20Poly1305 key type. Keys are 32-byte symmetric values stamped with
@@ -17,7 +20,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
             public CryptoKey getPrimitive(ChaCha20Poly1305Key keyProto) throws GeneralSecurityException {
                 // Wraps the stored key bytes in a KeyCipherImpl. The primitive is created per key
                 // proto and holds no other state.
-                return new KeyCipherImpl(keyProto.getKeyValue().C());
+                return new KeyCipherImpl(keyProto.getKeyValue().toByteArray());
             }
         });
     }
@@ -39,7 +42,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
 
     @Override
     public ChaCha20Poly1305Key parseKey(ByteString byteString) throws InvalidProtocolBufferException {
-        return ChaCha20Poly1305Key.parseFrom(byteString, ExtensionRegistryLite.b());
+        return ChaCha20Poly1305Key.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
@@ -69,7 +72,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
         return new KeyFactory<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key>(ChaCha20Poly1305KeyFormat.class) {
             @Override
             public ChaCha20Poly1305KeyFormat parseKey(ByteString byteString) throws InvalidProtocolBufferException {
-                return ChaCha20Poly1305KeyFormat.parseFrom(byteString, ExtensionRegistryLite.b());
+                return ChaCha20Poly1305KeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
 
             @Override
@@ -81,7 +84,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
                 // New keys get 32 fresh random bytes and the manager's version, which is exactly
                 // what validateKey accepts.
                 return ChaCha20Poly1305Key.newBuilder().setVersion(ChaCha20Poly1305KeyManager.this.getVersion())
-                        .setKeyValue(ByteString.j(ByteUtils.randomBytes(32))).build();
+                        .setKeyValue(ByteString.copyFrom(ByteUtils.randomBytes(32))).build();
             }
         };
     }

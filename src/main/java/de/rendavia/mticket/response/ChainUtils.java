@@ -7,7 +7,7 @@ public final class ChainUtils {
      */
     public static final boolean isDirectRouteChain(cs1 productIdentity) {
         // The receiver must not be null.
-        bj1.f(productIdentity, "<this>");
+        Intrinsics.f(productIdentity, "<this>");
         cn4 key = productIdentity.l1();
         if (!(key instanceof rq0)) {
             return (key instanceof pz0) && (((pz0) key).p1() instanceof rq0);
@@ -16,7 +16,7 @@ public final class ChainUtils {
     }
 
     public static final boolean isCheckedChain(cs1 productIdentity) {
-        bj1.f(productIdentity, "<this>");
+        Intrinsics.f(productIdentity, "<this>");
         return ck4.m(productIdentity);
     }
 }

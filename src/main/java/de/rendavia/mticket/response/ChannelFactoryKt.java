@@ -1,11 +1,14 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ChannelFactoryKt {
     /**
      * bufferSize -2, -1, 0 and Integer.MAX_VALUE select buffered, conflated, rendezvous and
      * unlimited channels. Any other value is a plain capacity.
      */
-    public static final <E> Channel<E> createChannel(int bufferSize, BufferOverflow onBufferOverflow, Function1<? super E, UnitValue> onUndeliveredElement) {
+    public static final <E> Channel<E> createChannel(int bufferSize, BufferOverflow onBufferOverflow, Function1<? super E, Unit> onUndeliveredElement) {
         switch (bufferSize) {
             case -2: // buffered
                 // SUSPEND gets the default size, while a dropping policy gets a single slot.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps any object. A Failed instance, including its Closed subclass, marks a failure. Any other
  * object, null included, is a success value.

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.nio.charset.Charset;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
 
 public final class CharacterSetDetector {
     private static final String defaultCharset = Charset.defaultCharset().name();

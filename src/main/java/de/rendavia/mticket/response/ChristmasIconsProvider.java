@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.ChristmasIcons;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the ChristmasIcons flag against the A/B settings.
@@ -20,7 +21,7 @@ public final class ChristmasIconsProvider implements TrackableResult<ChristmasIc
     }
 
     public static ChristmasIcons provideChristmasIcons(FeatureFlag<ChristmasIcons> flag, AbFlagProvider settings) {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(flag, settings));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.resolve(flag, settings));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.animation.RotateAnimation;
 
 import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketHeaderAnimationParamsCircular;
 
-public class CircularTicketHeaderAnimation extends NightRiderHeaderView {
+public class CircularTicketHeaderAnimation extends TicketHeaderAnimationBase {
     public CircularTicketHeaderAnimation(Context context) {
         super(context);
     }

@@ -16,6 +16,8 @@ import com.vallato.ui.atom.Link;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows one card per CityItem. Each card lists its cities as clickable entries inside a
@@ -25,7 +27,7 @@ public final class CityChoiceAdapter extends ItemDiffAdapter<CityChoiceAdapter.C
     /**
      * Called with the city id, null for the Integer argument, and the entry's icon view.
      */
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final CitySelectionListener selectionListener;
 
     public static final class CityItem {
@@ -121,12 +123,12 @@ public final class CityChoiceAdapter extends ItemDiffAdapter<CityChoiceAdapter.C
         }
     }
 
-    public CityChoiceAdapter(CitySelectionListener citySelectionListener, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public CityChoiceAdapter(CitySelectionListener citySelectionListener, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(citySelectionListener, "citySelectionListener");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         super(CityItem.class);
         this.selectionListener = citySelectionListener;
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override

@@ -11,6 +11,10 @@ import com.vallato.core.model.LatLng;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps the selected city id in SharedPreferences and tells listeners when it changes. The city
@@ -21,17 +25,17 @@ public final class CityManager {
     private final SharedPreferences preferences;
     private final List<StringCallback2> listeners;
     private final TermsConfigStore configStore;
-    private final PropertyDelegate selectedCityIdState;
+    private final ReadWriteProperty selectedCityIdState;
 
     public CityManager(
             Context context,
             Moshi moshi,
             LocationSource locationProvider,
             TermsConfigStore configStore) {
-        KotlinChecks.checkNotNullParameter(context, "context");
-        KotlinChecks.checkNotNullParameter(moshi, "moshi");
-        KotlinChecks.checkNotNullParameter(locationProvider, "locationProvider");
-        KotlinChecks.checkNotNullParameter(configStore, "configStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(configStore, "configStore");
         this.locationProvider = locationProvider;
         this.configStore = configStore;
         // Mode 0 is Context.MODE_PRIVATE.
@@ -39,17 +43,17 @@ public final class CityManager {
         this.listeners = new ArrayList();
         SelectedCityIdProperty selectedCityIdProperty = new SelectedCityIdProperty(this);
         SharedPreferences sharedPreferences = this.preferences;
-        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // The cities are read only once, here. The default below is fixed at construction, so a
         // single-city config that arrives later does not change it.
         City lastOrNullList = CollectionsExt.lastOrNullList(getCities());
-        final class SelectedCityChanged extends LambdaBase implements ComposableFunction2 {
+        final class SelectedCityChanged extends Lambda implements Function2 {
             /**
              * Listeners hear only real changes. They receive the new id, which is null when the
              * selection is cleared.
              */
             public final void notifyChanged(String oldId, String newId) {
-                if (KotlinChecks.areEqual(oldId, newId)) {
+                if (Intrinsics.areEqual(oldId, newId)) {
                     return;
                 }
                 // The list is iterated directly, so no listener may add or remove listeners from
@@ -63,7 +67,7 @@ public final class CityManager {
             @Override
             public Object invoke(Object first, Object second) {
                 notifyChanged((String) first, (String) second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             SelectedCityChanged() {
@@ -88,7 +92,7 @@ public final class CityManager {
      * Duplicates are kept. A listener added twice is notified twice and needs two removals.
      */
     public final boolean addListener(StringCallback2 listener) {
-        KotlinChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return this.listeners.add(listener);
     }
 
@@ -117,7 +121,7 @@ public final class CityManager {
     }
 
     public final boolean removeListener(StringCallback2 listener) {
-        KotlinChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return this.listeners.remove(listener);
     }
 
@@ -145,7 +149,7 @@ public final class CityManager {
             return null;
         }
         for (City city : getCities()) {
-            if (KotlinChecks.areEqual(city.getId(), selectedCityId)) {
+            if (Intrinsics.areEqual(city.getId(), selectedCityId)) {
                 return city;
             }
         }

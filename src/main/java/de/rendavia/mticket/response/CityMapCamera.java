@@ -15,6 +15,7 @@ import com.vallato.map.model.MapCameraState;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Moves the map camera between the user's location, a selected city and the bounds of all known

@@ -12,6 +12,9 @@ import com.vallato.core.model.AppInfo;
 import com.vallato.map.MapFeature;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Map renderer for city annotations. Clustering, views, binding and the special flag use the
@@ -79,7 +82,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
     }
 
     @Override
-    public View createView(CityAnnotation cityAnnotation, ViewGroup viewGroup, boolean z, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> function3) {
+    public View createView(CityAnnotation cityAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> function3) {
         return Holder2.DefaultImpls.createView(this, cityAnnotation, viewGroup, z, function3);
     }
 

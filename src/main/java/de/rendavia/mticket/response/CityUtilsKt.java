@@ -7,6 +7,9 @@ import com.vallato.core.util.DisposableKt;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Helpers for city lookup and change notification.
@@ -41,7 +44,7 @@ public final class CityUtilsKt {
      * Registers a listener that ignores the city name and just invokes the callback; disposing the
      * result removes it.
      */
-    public static final Disposable subscribeToCitySelection(final CityManager $this$subscribeToCitySelection, final ValueProvider<UnitValue> onSelectedCityChanged) {
+    public static final Disposable subscribeToCitySelection(final CityManager $this$subscribeToCitySelection, final Function0<Unit> onSelectedCityChanged) {
         Intrinsics.checkNotNullParameter($this$subscribeToCitySelection, "<this>");
         Intrinsics.checkNotNullParameter(onSelectedCityChanged, "onSelectedCityChanged");
         final CitySelectionListener listener = new CitySelectionListener() {
@@ -52,7 +55,7 @@ public final class CityUtilsKt {
         };
         $this$subscribeToCitySelection.addListener(listener);
         // Removes the listener again once the returned disposable is disposed
-        final class UnsubscribeAction extends LambdaBase implements ValueProvider {
+        final class UnsubscribeAction extends Lambda implements Function0 {
             public UnsubscribeAction() {
                 super(0);
             }
@@ -60,7 +63,7 @@ public final class CityUtilsKt {
             @Override
             public Object invoke() {
                 unsubscribe();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void unsubscribe() {

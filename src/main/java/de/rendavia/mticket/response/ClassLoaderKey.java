@@ -15,7 +15,7 @@ final class ClassLoaderKey {
     private final int identityHash;
 
     public ClassLoaderKey(ClassLoader classLoader) {
-        bj1.f(classLoader, "classLoader");
+        Intrinsics.f(classLoader, "classLoader");
 
         this.classLoaderRef = new WeakReference<>(classLoader);
         this.identityHash = System.identityHashCode(classLoader);

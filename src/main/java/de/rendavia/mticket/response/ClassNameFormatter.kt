@@ -1,5 +1,23 @@
 package de.rendavia.mticket.response
 
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.MutablePropertyReference2
+import kotlin.jvm.internal.PropertyReference
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.jvm.internal.PropertyReference2 as RealPropertyReference2
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
+import kotlin.reflect.KFunction
+import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl as FullReflectionFactory
+
 /**
  * Every function hands off to the one factory picked when this object is first used.
  */
@@ -25,30 +43,77 @@ object ClassNameFormatter {
     }
 
     @JvmStatic
-    fun kotlinClassOf(reference: kotlin.jvm.internal.d): ReflectedClass = factory.createReflectedClass(reference)
+    fun kotlinClassOf(jClass: Class<*>): KClass<*> = factory.getOrCreateKotlinClass(jClass)
 
     @JvmStatic
-    fun kotlinClassFor(jClass: Class<*>): KClass<*> = factory.createKotlinClass(jClass)
+    fun kotlinClassFor(jClass: Class<*>): KClass<*> = factory.getOrCreateKotlinClass(jClass)
+
+    /** The KClass of jClass under the other names callers use. */
+    @JvmStatic
+    fun getOrCreateKotlinClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun kotlinPackageOf(jClass: Class<*>): KotlinPropertyRef = factory.createPackage(jClass, "")
+    fun getKotlinClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun kotlinPackageFor(jClass: Class<*>, name: String): KotlinPropertyRef = factory.createPackage(jClass, name)
+    fun kotlinClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun mutableProperty0Of(property: MutablePropertyReference): ReflectedMutableProperty =
-        factory.createMutableProperty(property)
+    fun classOf(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun propertyOf(property: PropertyReference2): ReflectedProperty = factory.createProperty(property)
+    fun forClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun functionOf(reference: kotlin.jvm.internal.e): ReflectedFunction = factory.createFunction(reference)
+    fun keyFor(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun renderType(type: TypeReference): String = factory.describeType(type)
+    fun format(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun renderLambda(lambda: Lambda<*>): String = factory.describeLambda(lambda)
+    fun kotlinPackageOf(jClass: Class<*>): KotlinPropertyRef = factory.getOrCreateKotlinPackage(jClass, "")
+
+    @JvmStatic
+    fun kotlinPackageFor(jClass: Class<*>, name: String): KotlinPropertyRef = factory.getOrCreateKotlinPackage(jClass, name)
+
+    @JvmStatic
+    fun mutableProperty0Of(property: MutablePropertyReference0): KMutableProperty0<*> =
+        factory.mutableProperty0(property)
+
+    /** Any property reference, handed to the factory method of its kind. */
+    @JvmStatic
+    fun propertyOf(property: PropertyReference): KProperty<*> = when (property) {
+        is MutablePropertyReference0 -> factory.mutableProperty0(property)
+        is MutablePropertyReference1 -> factory.mutableProperty1(property)
+        is MutablePropertyReference2 -> factory.mutableProperty2(property)
+        is PropertyReference0 -> factory.property0(property)
+        is PropertyReference1 -> factory.property1(property)
+        is RealPropertyReference2 -> factory.property2(property)
+        else -> property
+    }
+
+    @JvmStatic
+    fun property(property: PropertyReference): KProperty<*> = propertyOf(property)
+
+    @JvmStatic
+    fun mutableProperty(property: PropertyReference): KProperty<*> = propertyOf(property)
+
+    @JvmStatic
+    fun mutableProperty1(property: PropertyReference): KProperty<*> = propertyOf(property)
+
+    @JvmStatic
+    fun f(property: PropertyReference): KProperty<*> = propertyOf(property)
+
+    @JvmStatic
+    fun functionOf(reference: FunctionReference): KFunction<*> = factory.function(reference)
+
+    @JvmStatic
+    fun functionOf(property: PropertyReference): KProperty<*> = propertyOf(property)
+
+    /** The lambda's type as text, such as (kotlin.String) -> kotlin.Unit. */
+    @JvmStatic
+    fun renderType(lambda: FunctionBase<*>): String = factory.renderLambdaToString(lambda)
+
+    @JvmStatic
+    fun renderLambda(lambda: Lambda<*>): String = factory.renderLambdaToString(lambda)
 }

@@ -1,10 +1,13 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless mapper from a class to its descriptor; the single shared INSTANCE is used by
  * signatureOf.
  */
-final class ClassNameMapper extends LambdaBase<CharSequence> implements Function1<Class<?>, CharSequence> {
+final class ClassNameMapper extends Lambda<CharSequence> implements Function1<Class<?>, CharSequence> {
     public static final ClassNameMapper INSTANCE = new ClassNameMapper();
 
     @Override

@@ -1,8 +1,12 @@
 package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassContainer
+import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
 
-open class ClassPropertyReference : PropertyReference2 {
+open class ClassPropertyReference : MutablePropertyReference1 {
     /**
      * flags is 0 when the container is a KClass and 1 otherwise. A container that is not a
      * ClassContainer fails the cast with ClassCastException.
@@ -13,7 +17,7 @@ open class ClassPropertyReference : PropertyReference2 {
         signature: String,
     ) : super(
         CallableReference.NO_RECEIVER,
-        (container as ClassContainer).screenClass,
+        (container as ClassContainer).jClass,
         name,
         signature,
         if (container is KClass<*>) 0 else 1

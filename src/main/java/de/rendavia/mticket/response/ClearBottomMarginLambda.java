@@ -3,12 +3,15 @@ package de.rendavia.mticket.response;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Window-insets callback that only zeroes the bottom margin of the view. The insets and the
  * initial padding are accepted but ignored.
  */
-final class ClearBottomMarginLambda extends LambdaBase implements ComposableFunction3 {
+final class ClearBottomMarginLambda extends Lambda implements Function3 {
     public static final ClearBottomMarginLambda INSTANCE = new ClearBottomMarginLambda();
 
     ClearBottomMarginLambda() {
@@ -18,7 +21,7 @@ final class ClearBottomMarginLambda extends LambdaBase implements ComposableFunc
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         applyBottomMarginZero((View) p1, (WindowInsets) p2, (InitialPadding) p3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void applyBottomMarginZero(View view, WindowInsets windowInsets, InitialPadding relativePadding) {

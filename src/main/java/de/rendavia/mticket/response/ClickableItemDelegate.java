@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 0)
 public final class ClickableItemDelegate extends ItemDiffAdapter<ClickableItemDelegate.ButtonItem, ClickableItemDelegate.ButtonViewHolder> {
 
-    private final ValueProvider<UnitValue> clickListener;
+    private final Function0<Unit> clickListener;
 
     @StabilityInferred(parameters = 0)
     public static final class ButtonItem {
@@ -51,13 +53,13 @@ public final class ClickableItemDelegate extends ItemDiffAdapter<ClickableItemDe
         }
     }
 
-    public ClickableItemDelegate(ValueProvider<UnitValue> clickListener) {
+    public ClickableItemDelegate(Function0<Unit> clickListener) {
         super(ButtonItem.class);
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 
-    public static final ValueProvider getClickListener(ClickableItemDelegate delegate) {
+    public static final Function0 getClickListener(ClickableItemDelegate delegate) {
         return delegate.clickListener;
     }
 

@@ -10,6 +10,7 @@ import com.vallato.whitelabel.util.HttpClientSettings;
 import java.util.Set;
 
 import javax.net.SocketFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the HTTP client from nine providers. Each get() resolves every provider
@@ -75,7 +76,7 @@ public final class ClientFactory4 implements TrackableResult<HttpClient> {
             Set<Interceptor> interceptors) {
         // Argument order must match provideOkHttpClient's parameters. Several of them are
         // interceptors, and swapping two of them would still compile.
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideOkHttpClient(app, appInfo, socketFactory, httpClientSettings, authorizationInterceptor, forbiddenUser, relogin, httpClientOptions, interceptors));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideOkHttpClient(app, appInfo, socketFactory, httpClientSettings, authorizationInterceptor, forbiddenUser, relogin, httpClientOptions, interceptors));
     }
 
     @Override

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
 
 final class ClientFactory5 extends Api.ClientBuilder {
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Factory yielding the client built from context, image loader and API config; each get asks the
@@ -33,6 +34,6 @@ public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> 
   public static Holder2<?> provideClient(Context context, AppImageLoader settings,
       ApiConfig adConfig) {
     // A null client from the module fails here instead of being handed on.
-    return Preconditions2.checkNotNullProvided(ClientModule.Instance.provideClient(context, settings, adConfig));
+    return Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideClient(context, settings, adConfig));
   }
 }

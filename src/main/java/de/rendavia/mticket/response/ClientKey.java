@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
+import com.google.android.gms.common.api.Api;
 
 public final class ClientKey<O extends Api.Options> {
 

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Information about the client connection request.

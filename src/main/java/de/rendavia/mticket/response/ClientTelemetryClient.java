@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Client that sends telemetry data through the API declared below.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.gms.common.Feature;
+
 public final class ClientTelemetryFeatures {
 
     /**

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider-backed factory. All three dependencies are resolved eagerly on every get().
  */

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies exactly one generated member, clone, for the containing class.
@@ -20,7 +21,7 @@ public final class CloneFunctionDescriptor extends GivenFunctionsScope {
         /**
          * Overload that takes a marker; the marker argument is ignored.
          */
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

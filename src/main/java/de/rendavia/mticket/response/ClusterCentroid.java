@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * Cluster center point. Keeps track of cluster point count and radius.
  */

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.Set;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
 
 public interface ClusterManager<T extends ClusterItem> {
     boolean addItems(Collection<T> collection);

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.view.ClusterRenderer;
 
 public class ClusterManager2<T extends MapMarkerInfo> implements com.google.android.gms.maps.a.c,
         com.google.android.gms.maps.a.l, com.google.android.gms.maps.a.f {

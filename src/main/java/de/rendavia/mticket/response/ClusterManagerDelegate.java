@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import java.util.Collection;
 import java.util.Set;
+import com.google.maps.android.clustering.Cluster;
 
 /**
  * Hands every clustering call on to the wrapped ClusterManager. Camera changes are ignored.

@@ -2,6 +2,12 @@ package de.rendavia.mticket.response;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultPoint;
 
 public final class Code39Reader extends OneDReader {
     /**
@@ -90,8 +96,8 @@ public final class Code39Reader extends OneDReader {
      * before it. Returns the start and end offsets of that pattern.
      */
     private static int[] findStartPattern(BitArray row, int[] counters2) throws NotFoundException {
-        int width = row.k();
-        int rowOffset = row.g(0);
+        int width = row.getSize();
+        int rowOffset = row.getNextSet(0);
         int counterPosition = 0;
         int[] pattern = counters2;
         int patternStart = rowOffset;
@@ -99,7 +105,7 @@ public final class Code39Reader extends OneDReader {
         int patternLength = pattern.length;
         boolean isWhite = false;
         while (patternStart < width) {
-            if (row.e(patternStart) ^ isWhite) {
+            if (row.get(patternStart) ^ isWhite) {
                 pattern[counterPosition] = pattern[counterPosition] + 1;
             } else {
                 if (counterPosition == patternLength - 1) {
@@ -124,7 +130,7 @@ public final class Code39Reader extends OneDReader {
             }
             patternStart++;
         }
-        throw NotFoundException.a();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**
@@ -186,13 +192,13 @@ public final class Code39Reader extends OneDReader {
         StringBuilder result = this.resultBuilder;
         result.setLength(0);
         int[] start = findStartPattern(row, counters2);
-        int nextStart = row.g(start[1]);
-        int end = row.k();
+        int nextStart = row.getNextSet(start[1]);
+        int end = row.getSize();
         while (true) {
-            OneDReader.e(row, nextStart, counters2);
+            OneDReader.recordPattern(row, nextStart, counters2);
             int pattern = toNarrowWidePattern(counters2);
             if (pattern < 0) {
-                throw NotFoundException.a();
+                throw NotFoundException.getNotFoundInstance();
             }
             char decodedChar = patternToChar(pattern);
             result.append(decodedChar);
@@ -200,7 +206,7 @@ public final class Code39Reader extends OneDReader {
             for (int counter : counters2) {
                 nextStart2 += counter;
             }
-            int followingStart = row.g(nextStart2);
+            int followingStart = row.getNextSet(nextStart2);
             if (decodedChar == '*') {
                 // Drop the trailing '*' from the text.
                 result.setLength(result.length() - 1);
@@ -210,7 +216,7 @@ public final class Code39Reader extends OneDReader {
                 }
                 // The quiet zone after the stop pattern must be at least half its width.
                 if (followingStart != end && ((followingStart - nextStart) - lastPatternSize) << 1 < lastPatternSize) {
-                    throw NotFoundException.a();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (this.usingCheckDigit) {
                     // The last character is a modulo-43 check digit.
@@ -229,7 +235,7 @@ public final class Code39Reader extends OneDReader {
                 }
                 // Empty text is rejected, including text that held only a check digit.
                 if (result.length() == 0) {
-                    throw NotFoundException.a();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 String resultString = this.extendedMode ? decodeExtendedCode(result) : result.toString();
                 // The left point is the centre of the start pattern; start {10, 40} gives 25.0.
@@ -248,6 +254,6 @@ public final class Code39Reader extends OneDReader {
                 return "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".charAt(i);
             }
         }
-        throw NotFoundException.a();
+        throw NotFoundException.getNotFoundInstance();
     }
 }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static facade: every method passes its arguments unchanged to a single helper and adds no
@@ -54,7 +55,7 @@ public final class CollectionFunctions extends IterableFunctions {
      * For a List argument, the removeAll(List, function) overload below wins over this Iterable
      * form.
      */
-    public static <T> boolean removeAll(Iterable<? extends T> iterable, SingleArgFunction<? super T, Boolean> function) {
+    public static <T> boolean removeAll(Iterable<? extends T> iterable, Function1<? super T, Boolean> function) {
         return MutableCollectionFunctions.removeAll(iterable, function);
     }
 
@@ -93,7 +94,7 @@ public final class CollectionFunctions extends IterableFunctions {
      * Takes a List<T> with exact T, so the helper receives a list whose element type matches the
      * predicate.
      */
-    public static <T> boolean removeAll(List<T> list, SingleArgFunction<? super T, Boolean> function) {
+    public static <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> function) {
         return MutableCollectionFunctions.removeAll(list, function);
     }
 
@@ -183,7 +184,7 @@ public final class CollectionFunctions extends IterableFunctions {
         return IterableFunctions.toFloatArray(collection);
     }
 
-    public static <T> boolean retainAll(Iterable<? extends T> iterable, SingleArgFunction<? super T, Boolean> function) {
+    public static <T> boolean retainAll(Iterable<? extends T> iterable, Function1<? super T, Boolean> function) {
         return IterableFunctions.retainAll(iterable, function);
     }
 
@@ -249,7 +250,7 @@ public final class CollectionFunctions extends IterableFunctions {
         return JvmCollectionFunctions.listOf(element);
     }
 
-    public static <T> List<T> filterNot(Iterable<? extends T> iterable, SingleArgFunction<? super T, Boolean> function) {
+    public static <T> List<T> filterNot(Iterable<? extends T> iterable, Function1<? super T, Boolean> function) {
         return IterableFunctions.filterNot(iterable, function);
     }
 
@@ -269,7 +270,7 @@ public final class CollectionFunctions extends IterableFunctions {
      * Raw types: the mask i3 and obj are passed straight through, so callers must build the
      * default mask themselves.
      */
-    public static List windowed$default(Iterable iterable, int i, int i2, boolean z, SingleArgFunction function, int i3, Object obj) {
+    public static List windowed$default(Iterable iterable, int i, int i2, boolean z, Function1 function, int i3, Object obj) {
         return IterableFunctions.windowed$default(iterable, i, i2, z, function, i3, obj);
     }
 
@@ -353,7 +354,7 @@ public final class CollectionFunctions extends IterableFunctions {
     /**
      * The generic A keeps the caller's Appendable type in the result, so no cast is needed.
      */
-    public static <T, A extends Appendable> A joinTo(Iterable<? extends T> iterable, A appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, SingleArgFunction<? super T, ? extends CharSequence> function) {
+    public static <T, A extends Appendable> A joinTo(Iterable<? extends T> iterable, A appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1<? super T, ? extends CharSequence> function) {
         return IterableFunctions.joinTo(iterable, appendable, charSequence, charSequence2, charSequence3, i, charSequence4, function);
     }
 
@@ -361,11 +362,11 @@ public final class CollectionFunctions extends IterableFunctions {
         return BasicCollectionFunctions.copyOf(list);
     }
 
-    public static Appendable joinTo$default(Iterable iterable, Appendable appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, SingleArgFunction function, int i2, Object obj) {
+    public static Appendable joinTo$default(Iterable iterable, Appendable appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1 function, int i2, Object obj) {
         return IterableFunctions.joinTo$default(iterable, appendable, charSequence, charSequence2, charSequence3, i, charSequence4, function, i2, obj);
     }
 
-    public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, SingleArgFunction<? super T, ? extends CharSequence> function) {
+    public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1<? super T, ? extends CharSequence> function) {
         return IterableFunctions.joinToString(iterable, charSequence, charSequence2, charSequence3, i, charSequence4, function);
     }
 
@@ -373,7 +374,7 @@ public final class CollectionFunctions extends IterableFunctions {
         BasicCollectionFunctions.throwCountOverflow();
     }
 
-    public static String joinToString$default(Iterable iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, SingleArgFunction function, int i2, Object obj) {
+    public static String joinToString$default(Iterable iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1 function, int i2, Object obj) {
         return IterableFunctions.joinToString$default(iterable, charSequence, charSequence2, charSequence3, i, charSequence4, function, i2, obj);
     }
 
@@ -411,7 +412,7 @@ public final class CollectionFunctions extends IterableFunctions {
         return IterableSizeFunctions.flatten(iterable);
     }
 
-    public static <T, R> List<R> map(Iterable<? extends T> iterable, SingleArgFunction<? super T, ? extends R> function) {
+    public static <T, R> List<R> map(Iterable<? extends T> iterable, Function1<? super T, ? extends R> function) {
         return IterableFunctions.map(iterable, function);
     }
 

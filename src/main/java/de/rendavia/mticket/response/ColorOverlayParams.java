@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.ColorRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorOverlayParams extends ThemeHolder {
 
@@ -10,13 +11,13 @@ public final class ColorOverlayParams extends ThemeHolder {
      * Default-argument constructor. Mask bit 1 sets color to null and bit 2 sets Contrast. The
      * no-arg constructor passes 3, so both apply.
      */
-    public ColorOverlayParams(Integer num, ContentOverlay contentOverlay, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? ContentOverlay.Contrast : contentOverlay);
+    public ColorOverlayParams(Integer num, ColorTheme contentOverlay, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? ColorTheme.Contrast : contentOverlay);
     }
 
-    public ColorOverlayParams(@ColorRes Integer num, ContentOverlay contentOverlay) {
-        Intrinsics.checkNotNullParameter(contentOverlay, "contentOverlay");
+    public ColorOverlayParams(@ColorRes Integer num, ColorTheme contentOverlay) {
         super(contentOverlay, null);
+        Intrinsics.checkNotNullParameter(contentOverlay, "contentOverlay");
         this.color = num;
     }
 

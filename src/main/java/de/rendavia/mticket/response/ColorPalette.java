@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorPalette {
     private Color primaryColor;

@@ -7,10 +7,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallato.core.model.ComingSoonInfo;
 import com.vallato.modal.PrimaryModalButtonItem;
 import com.vallato.modal.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 0)
 public final class ComingSoonItems extends DelegateAdapter {
-    public ComingSoonItems(Context context, ComingSoonInfo comingSoonInfo, final ValueProvider<UnitValue> onButtonClick) {
+    public ComingSoonItems(Context context, ComingSoonInfo comingSoonInfo, final Function0<Unit> onButtonClick) {
         // Any button press reaches onButtonClick; the clicked button's id, here "got_it", is
         // ignored.
         super(new HeadingDelegate(), new ImageDelegate(), new TextSectionDelegate(), new ModalButtonDelegate(new ButtonClickHandler(onButtonClick)));

@@ -18,14 +18,14 @@ public final class ComingSoonTickets {
     * and -1 where the icon resource is missing.
     */
    public static final List<ComingSoonTicketDelegate.ComingSoonTicketItem> getComingSoonTickets(Resources resources, City city) {
-      bj1.f(resources, "<this>");
+      Intrinsics.f(resources, "<this>");
       String[] subregions = resources.getStringArray(R.array.tickets_coming_soon_tickets_subregion);
-      bj1.e(subregions, "getStringArray(R.array.t\u2026g_soon_tickets_subregion)");
+      Intrinsics.e(subregions, "getStringArray(R.array.t\u2026g_soon_tickets_subregion)");
       String[] titleResIds = resources.getStringArray(R.array.tickets_coming_soon_tickets_text);
-      bj1.e(titleResIds, "getStringArray(R.array.t\u2026coming_soon_tickets_text)");
+      Intrinsics.e(titleResIds, "getStringArray(R.array.t\u2026coming_soon_tickets_text)");
       TypedArray iconResIds = resources.obtainTypedArray(R.array.tickets_coming_soon_tickets_icons);
       Iterable indices = dg.L(titleResIds);
-      ArrayList<Integer> icons = new ArrayList<>(y10.t(indices, 10));
+      ArrayList<Integer> icons = new ArrayList<>(CollectionsKt.t(indices, 10));
       Iterator iterator = indices.iterator();
 
       while(iterator.hasNext()) {
@@ -43,9 +43,9 @@ public final class ComingSoonTickets {
     * as many entries as titles, or get fails.
     */
    public static final List<ComingSoonTicketDelegate.ComingSoonTicketItem> filterTicketsBySubregion(List<String> titles, List<Integer> icons, List<String> subregions, String subregionId) {
-      bj1.f(titles, "titles");
-      bj1.f(icons, "icons");
-      bj1.f(subregions, "subregions");
+      Intrinsics.f(titles, "titles");
+      Intrinsics.f(icons, "icons");
+      Intrinsics.f(subregions, "subregions");
       ArrayList<ComingSoonTicketDelegate.ComingSoonTicketItem> items = new ArrayList<>();
       Iterator<String> iterator = titles.iterator();
       int index = 0;
@@ -54,13 +54,13 @@ public final class ComingSoonTickets {
          String title = iterator.next();
          int nextIndex = index + 1;
          if (index < 0) {
-            y10.s();
+            CollectionsKt.s();
          }
 
          // A ticket without a subregion is shown everywhere.
-         String subregion = y10.k0(subregions, index);
+         String subregion = CollectionsKt.k0(subregions, index);
          ComingSoonTicketDelegate.ComingSoonTicketItem item;
-         if (subregion == null || bj1.b(subregion, subregionId)) {
+         if (subregion == null || Intrinsics.b(subregion, subregionId)) {
             item = new ComingSoonTicketDelegate.ComingSoonTicketItem(icons.get(index).intValue(), title);
          } else {
             item = null;

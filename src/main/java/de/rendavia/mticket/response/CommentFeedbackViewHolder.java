@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.vallato.analytics.Analytics;
 import com.vallato.feedback.CommentFeedbackModalData;
 import com.vallato.ui.atom.Button;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row with a comment field, an optional checkbox and a send button. Send passes the text and the
@@ -19,32 +21,32 @@ import com.vallato.ui.atom.Button;
 public final class CommentFeedbackViewHolder extends RecyclerView.ViewHolder
 {
 	private final FeedbackInputBinding binding;
-	private final ComposableFunction2<String, Boolean, UnitValue> listener;
+	private final Function2<String, Boolean, Unit> listener;
 
-	public CommentFeedbackViewHolder(final FeedbackInputBinding binding, final ComposableFunction2<? super String, ? super Boolean, UnitValue> listener)
+	public CommentFeedbackViewHolder(final FeedbackInputBinding binding, final Function2<? super String, ? super Boolean, Unit> listener)
 	{
 		super(binding.getRoot());
-		RuntimeChecks.checkParameterNotNull(binding, "binding");
-		RuntimeChecks.checkParameterNotNull(listener, "listener");
+		Intrinsics.checkParameterNotNull(binding, "binding");
+		Intrinsics.checkParameterNotNull(listener, "listener");
 		this.binding = binding;
 		// The cast only narrows the wildcard types, and listener still receives a String and a
 		// Boolean.
-		this.listener = (ComposableFunction2<String, Boolean, UnitValue>) listener;
+		this.listener = (Function2<String, Boolean, Unit>) listener;
 	}
 
-	public CommentFeedbackViewHolder(final ViewGroup parent, final ComposableFunction2<? super String, ? super Boolean, UnitValue> listener)
+	public CommentFeedbackViewHolder(final ViewGroup parent, final Function2<? super String, ? super Boolean, Unit> listener)
 	{
 		this(inflateBinding(parent, listener), listener);
 	}
 
 	public final void bind(final CommentFeedbackModalData data)
 	{
-		RuntimeChecks.checkParameterNotNull(data, "data");
+		Intrinsics.checkParameterNotNull(data, "data");
 		FeedbackInputBinding it = this.binding;
 		it.input.setHint(data.getHint());
 		it.input.setLines(data.getLines());
 		CheckBox checkbox = it.checkbox;
-		RuntimeChecks.checkExpressionNotNull(checkbox, "checkbox");
+		Intrinsics.checkExpressionNotNull(checkbox, "checkbox");
 		ViewExtensions.setVisible$default(checkbox, data.getCheckboxEnabled(), null, 2, null);
 		it.checkbox.setChecked(data.getCheckboxDefaultStatus());
 		it.checkbox.setText(data.getCheckboxText());
@@ -58,7 +60,7 @@ public final class CommentFeedbackViewHolder extends RecyclerView.ViewHolder
 			// Null or empty text disables send.
 			button.setEnabled(!(text == null || text.length() == 0));
 			TextInputEditText input = it.input;
-			RuntimeChecks.checkExpressionNotNull(input, "input");
+			Intrinsics.checkExpressionNotNull(input, "input");
 			EditTextExtensions.addTextChangedListener(input, new CommentTextWatcher(it));
 		}
 		else
@@ -69,19 +71,19 @@ public final class CommentFeedbackViewHolder extends RecyclerView.ViewHolder
 		it.sendButton.setOnClickListener(view -> onSendClicked(CommentFeedbackViewHolder.this, it, view));
 	}
 
-	private static FeedbackInputBinding inflateBinding(final ViewGroup parent, final ComposableFunction2<? super String, ? super Boolean, UnitValue> listener)
+	private static FeedbackInputBinding inflateBinding(final ViewGroup parent, final Function2<? super String, ? super Boolean, Unit> listener)
 	{
-		RuntimeChecks.checkParameterNotNull(parent, "parent");
-		RuntimeChecks.checkParameterNotNull(listener, "listener");
+		Intrinsics.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkParameterNotNull(listener, "listener");
 		FeedbackInputBinding it = FeedbackInputBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		RuntimeChecks.checkExpressionNotNull(it, "inflate(\n            Lay\u2026          false\n        )");
+		Intrinsics.checkExpressionNotNull(it, "inflate(\n            Lay\u2026          false\n        )");
 		return it;
 	}
 
 	private static final void onSendClicked(final CommentFeedbackViewHolder this$0, final FeedbackInputBinding it, final View it2)
 	{
-		RuntimeChecks.checkParameterNotNull(this$0, "this$0");
-		RuntimeChecks.checkParameterNotNull(it, "$this_run");
+		Intrinsics.checkParameterNotNull(this$0, "this$0");
+		Intrinsics.checkParameterNotNull(it, "$this_run");
 		// String.valueOf turns a null Editable into the text "null".
 		this$0.listener.invoke(String.valueOf(it.input.getText()), it.checkbox.isChecked());
 	}

@@ -3,12 +3,15 @@ package de.rendavia.mticket.response;
 import android.widget.EditText;
 
 import com.vallato.ui.atom.Button;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback that keeps the send button enabled only while the comment field is
  * non-empty.
  */
-final class CommentTextWatcher extends LambdaBase implements ComposableFunction2<EditText, CharSequence, UnitValue>
+final class CommentTextWatcher extends Lambda implements Function2<EditText, CharSequence, Unit>
 {
 	final FeedbackInputBinding binding;
 
@@ -21,8 +24,8 @@ final class CommentTextWatcher extends LambdaBase implements ComposableFunction2
 
 	public final void onTextChanged(final EditText $this$addTextChangedListener, final CharSequence it)
 	{
-		RuntimeChecks.checkParameterNotNull($this$addTextChangedListener, "$this$addTextChangedListener");
-		RuntimeChecks.checkParameterNotNull(it, "it");
+		Intrinsics.checkParameterNotNull($this$addTextChangedListener, "$this$addTextChangedListener");
+		Intrinsics.checkParameterNotNull(it, "it");
 		Button button = this.binding.sendButton;
 		// The field's full current text is checked, not the it argument.
 		CharSequence text = $this$addTextChangedListener.getText();
@@ -30,9 +33,9 @@ final class CommentTextWatcher extends LambdaBase implements ComposableFunction2
 	}
 
 	@Override
-	public UnitValue invoke(final EditText p1, final CharSequence p2)
+	public Unit invoke(final EditText p1, final CharSequence p2)
 	{
 		onTextChanged(p1, p2);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Retrofit;
 
 /**
  * Handles only calls declared to return CompletableFuture. Any other return type yields null so

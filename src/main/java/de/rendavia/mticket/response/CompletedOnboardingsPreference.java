@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 
 import java.util.Map;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a map as JSON under a single preference key and falls back to the default map when the

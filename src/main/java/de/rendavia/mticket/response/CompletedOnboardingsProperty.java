@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference used only as the KProperty handle passed to the preference delegate.
  */

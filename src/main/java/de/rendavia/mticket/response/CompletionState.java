@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+
 /**
  * Completable job whose exception handling depends on its ancestors; completion is signalled
  * explicitly through complete or completeExceptionally.
@@ -56,7 +58,7 @@ public class CompletionState extends JobSupport implements CompletableJob {
 
     @Override
     public boolean complete() {
-	return makeCompleting(UnitValue.INSTANCE);
+	return makeCompleting(Unit.INSTANCE);
     }
 
     @Override

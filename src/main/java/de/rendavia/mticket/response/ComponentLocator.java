@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import com.google.firebase.components.Component;
 
 public final class ComponentLocator {
    public static final ComponentLocator instance = new ComponentLocator();
@@ -15,7 +16,7 @@ public final class ComponentLocator {
     * synchronized path.
     */
    public static final Component getComponent(Context context) {
-      bj1.f(context, "context");
+      Intrinsics.f(context, "context");
       Component current = component;
       return current == null ? instance.resolveComponent(context) : current;
    }

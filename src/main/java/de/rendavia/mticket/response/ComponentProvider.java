@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.firebase.components.Component;
+
 /**
  * Implemented by objects that hand out a Component.
  */

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that always returns the ContentInsetObservable from ComponentHolder. The single
  * instance is created on the first getInstance call, when the nested holder class loads.
@@ -10,7 +12,7 @@ public final class ComponentProvider4 implements TrackableResult<ContentInsetObs
     }
 
     public static ContentInsetObservable provideComponent() {
-        return Preconditions2.checkNotNullFromProvides(ComponentHolder.INSTANCE.provideContentInsetObservable());
+        return Preconditions.checkNotNullFromProvides(ComponentHolder.INSTANCE.provideContentInsetObservable());
     }
 
     private static final class InstanceHolder {

@@ -4,6 +4,8 @@ import com.vallato.core.util.DisposableKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class CompositeDisposable implements Disposable {
     private boolean disposed;
@@ -15,7 +17,7 @@ public final class CompositeDisposable implements Disposable {
         return disposable;
     }
 
-    public final void addAction(ValueProvider<UnitValue> block) {
+    public final void addAction(Function0<Unit> block) {
         Intrinsics.f(block, "block");
         this.disposables.add(DisposableKt.onceDisposable(new DisposeBlock(block)));
     }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import coil.memory.StrongMemoryCache;
+
 /**
  * Looks up a value first in a strong cache, then in a weak one, and counts a reference for every
  * hit.

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vallato.navigator.HeadlessFragment;
 
+import kotlin.reflect.KClass;
+
 import java.util.ArrayList;
 
 /**
@@ -67,7 +69,7 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
         }
 
         // fall back to the screen navigator when no fragment handles it
-        return (availability != null && availability.isAvailable() ? 1 : 0) == 0 ? this.isEmpty3() : true;
+        return (availability != null && availability.isAvailable() ? 1 : 0) == 0 ? this.navigateBack() : true;
     }
 
     public final void navigateToFragment(Fragment fragment) {
@@ -90,7 +92,7 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     @Override
-    public Screen navigateTo(Fragment fragment, String tag) {
+    public Action3 navigateTo(Fragment fragment, String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return this.screenNavigator.navigateTo(fragment, tag);
     }
@@ -124,7 +126,7 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     @Override
-    public boolean isShowing(Destination<?> kClass) {
+    public boolean isShowing(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return this.screenNavigator.isShowing(kClass);
     }
@@ -136,14 +138,14 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     @Override
-    public boolean isActive(Destination<?> kClass) {
+    public boolean isActive(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return this.screenNavigator.isActive(kClass);
     }
 
     @Override
-    public boolean isEmpty3() {
-        return this.screenNavigator.isEmpty3();
+    public boolean navigateBack() {
+        return this.screenNavigator.navigateBack();
     }
 
     @Override
@@ -153,7 +155,7 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     @Override
-    public boolean isVisible(Destination<?> kClass) {
+    public boolean isVisible(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return this.screenNavigator.isVisible(kClass);
     }
@@ -181,7 +183,7 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     @Override
-    public boolean isStacked(Destination<?> kClass) {
+    public boolean isStacked(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return this.screenNavigator.isStacked(kClass);
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Merges several fragment providers into one; results follow the order of the list.
@@ -54,7 +55,7 @@ public final class CompositePackageProvider implements OptimizedFragmentProvider
     }
 
     @Override
-    public Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, UnaryFunction<? super SimpleName, Boolean> nameFilter) {
+    public Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, Function1<? super SimpleName, Boolean> nameFilter) {
         Checks.checkNotNullParameter(fqName, "fqName");
         Checks.checkNotNullParameter(nameFilter, "nameFilter");
         // A set, so a subpackage that several providers report shows up once, in no set order.

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Applies a bitmap transformation, or a GIF transformation when the resource has no bitmap.
@@ -16,7 +19,7 @@ public class CompositeResourceTransformation implements ResourceTransform<ImageR
     @Nullable
     private final ResourceTransform<GifDrawable> gifTransformation;
 
-    public CompositeResourceTransformation(@NonNull Dispatcher dispatcher, @NonNull ResourceTransform<Bitmap> bitmapTransformation) {
+    public CompositeResourceTransformation(@NonNull BitmapPool dispatcher, @NonNull ResourceTransform<Bitmap> bitmapTransformation) {
         // The GIF transformation is built from the same bitmap transformation, running on the
         // given dispatcher.
         this(bitmapTransformation, new ResourceTransformer(bitmapTransformation, dispatcher));

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Chains two substitutions: the first is applied, then the second.
  */

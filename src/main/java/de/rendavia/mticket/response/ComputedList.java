@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily computed list that always reports itself as non-empty.
  */
 public final class ComputedList extends StorageBackedList {
-  public ComputedList(KotlinType2 storageManager, ValueProvider<? extends List<? extends ComputedElement>> compute) {
+  public ComputedList(KotlinType2 storageManager, Function0<? extends List<? extends ComputedElement>> compute) {
     super(storageManager, compute);
     Intrinsics.f(storageManager, "storageManager");
     Intrinsics.f(compute, "compute");

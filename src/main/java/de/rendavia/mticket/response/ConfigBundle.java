@@ -1,25 +1,28 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 /**
- * Pairs a PixelMatrix with an array of Range values.
+ * Pairs a BitMatrix with an array of ResultPoint values.
  */
 public class ConfigBundle {
-    private final PixelMatrix config;
-    private final Range[] items;
+    private final BitMatrix config;
+    private final ResultPoint[] items;
 
-    public ConfigBundle(PixelMatrix config, Range[] items) {
+    public ConfigBundle(BitMatrix config, ResultPoint[] items) {
         this.config = config;
         this.items = items;
     }
 
-    public final PixelMatrix getConfig() {
+    public final BitMatrix getConfig() {
         return this.config;
     }
 
     /**
      * Returns the stored array itself, so callers can modify its contents.
      */
-    public final Range[] getItems() {
+    public final ResultPoint[] getItems() {
         return this.items;
     }
 }

@@ -2,13 +2,14 @@ package de.rendavia.mticket.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConfigCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the object's end position in the parcel, and the loop reads fields
         // until it reaches it.
-        int version = ParcelReader.validateObjectHeader(parcel);
+        int version = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults for absent fields: isValid true, duration 50, f 0, uid and sampler at their
         // type maxima.
         float f = 0.0f;
@@ -19,30 +20,30 @@ public final class ConfigCreator implements Parcelable.Creator {
         int sampler = Integer.MAX_VALUE;
 
         while (parcel.dataPosition() < version) {
-            int data = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(data)) {
+            int data = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(data)) {
                 case 1:
-                    isValid = ParcelReader.readBoolean(parcel, data);
+                    isValid = SafeParcelReader.readBoolean(parcel, data);
                     break;
                 case 2:
-                    duration = ParcelReader.readLong(parcel, data);
+                    duration = SafeParcelReader.readLong(parcel, data);
                     break;
                 case 3:
-                    f = ParcelReader.readFloat(parcel, data);
+                    f = SafeParcelReader.readFloat(parcel, data);
                     break;
                 case 4:
-                    uid = ParcelReader.readLong(parcel, data);
+                    uid = SafeParcelReader.readLong(parcel, data);
                     break;
                 case 5:
-                    sampler = ParcelReader.readInt(parcel, data);
+                    sampler = SafeParcelReader.readInt(parcel, data);
                     break;
                 default:
                     // Unknown field ids are skipped, so a parcel with extra fields still reads.
-                    ParcelReader.skipUnknownField(parcel, data);
+                    SafeParcelReader.skipUnknownField(parcel, data);
                     break;
             }
         }
-        ParcelReader.finishObjectHeader(parcel, version);
+        SafeParcelReader.ensureAtEnd(parcel, version);
         return new ParcelableHeader(isValid, duration, f, uid, sampler);
     }
 

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Config;
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfigExtensionsKt {
     public static final Config requireConfig(TermsConfigStore termsConfigStore) {
@@ -13,7 +15,7 @@ public final class ConfigExtensionsKt {
         throw new IllegalStateException("Non-null config is required");
     }
     
-    public static final Disposable subscribeConfigUpdates(TermsConfigStore termsConfigStore, final ValueProvider<UnitValue> valueProviderOnConfigUpdated) {
+    public static final Disposable subscribeConfigUpdates(TermsConfigStore termsConfigStore, final Function0<Unit> valueProviderOnConfigUpdated) {
         Intrinsics.checkNotNullParameter(termsConfigStore, "<this>");
         Intrinsics.checkNotNullParameter(valueProviderOnConfigUpdated, "onConfigUpdated");
         Completable completableAnon = new Completable() {
@@ -24,11 +26,11 @@ public final class ConfigExtensionsKt {
         };
         termsConfigStore.addListener(completableAnon);
         // Disposing removes the listener again
-        ValueProvider<UnitValue> valueProviderDisposable = new ValueProvider<UnitValue>() {
+        Function0<Unit> valueProviderDisposable = new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 unregisterListener();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             private void unregisterListener() {

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Config;
+import dagger.internal.Preconditions;
 
 public final class ConfigFactory
     implements TrackableResult<Config> {
@@ -22,6 +23,6 @@ public final class ConfigFactory
 
     public static Config provideConfig(TermsConfigStore store) {
         // Throws if the mapper returns null, so callers always receive a Config.
-        return Preconditions2.checkNotNullProvided(ConfigMapper.INSTANCE.toConfig(store));
+        return Preconditions.checkNotNullFromProvides(ConfigMapper.INSTANCE.toConfig(store));
     }
 }

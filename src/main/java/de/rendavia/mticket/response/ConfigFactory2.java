@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.remoteconfig.value.ConfigValueProvider;
 import com.vallato.remoteconfig.value.KillSwitch;
 import com.vallato.whitelabel.MainActivity;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the kill-switch activity callbacks from three providers. Each get() call
@@ -35,7 +36,7 @@ public final class ConfigFactory2
      */
     public static ActivityCallbacks newInstance(MainActivity mainActivity,
                                                 ConfigValueProvider configValueProvider, KillSwitch killSwitch) {
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createKillSwitchBinding(mainActivity,configValueProvider,killSwitch));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createKillSwitchBinding(mainActivity,configValueProvider,killSwitch));
     }
 
     @Override

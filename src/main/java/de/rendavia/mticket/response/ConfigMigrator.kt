@@ -2,6 +2,7 @@ package de.rendavia.mticket.response
 
 import com.vallato.analytics.Analytics
 import com.vallato.core.model.Config
+import de.rendavia.mticket.response.Result as ApiResult
 
 class ConfigMigrator(
     private val store: TermsConfigStore,

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Injection factory whose ReverseGeocoder comes from AppModule2 using the config source.
  */
@@ -16,7 +18,7 @@ public final class ConfigObjectFactory implements TrackableResult<ReverseGeocode
 
     public static ReverseGeocoder provide(ConfigSource configSource) {
         // A null result from the module fails here rather than being injected.
-        return Preconditions2.checkNotNullProvided(AppModule2.INSTANCE.provideServiceHolder(configSource));
+        return Preconditions.checkNotNullFromProvides(AppModule2.INSTANCE.provideServiceHolder(configSource));
     }
 
     @Override

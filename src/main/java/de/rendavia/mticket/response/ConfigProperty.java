@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference used to report config changes for TermsConfigStore.
  */

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+
 public final class ConfigProvider implements Factory<AppConfig> {
 
     private static final class SingletonHolder {

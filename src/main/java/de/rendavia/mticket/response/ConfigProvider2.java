@@ -1,9 +1,11 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Stateless provider with one shared instance; every get creates a fresh Dependency2.
  */
-public final class ConfigProvider2 implements Provider2<Dependency2> {
+public final class ConfigProvider2 implements Provider<Dependency2> {
 
     private static final class SingletonHolder {
         private static final ConfigProvider2 INSTANCE = new ConfigProvider2();

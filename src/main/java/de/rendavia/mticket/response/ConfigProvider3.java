@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class ConfigProvider3 implements TrackableResult<Config> {
 
     private static final class Holder {
@@ -7,7 +9,7 @@ public final class ConfigProvider3 implements TrackableResult<Config> {
     }
 
     public static Config createConfig() {
-        return Preconditions2.checkNotNullProvided(TicketSearchModule.INSTANCE.provideRouterFactory());
+        return Preconditions.checkNotNullFromProvides(TicketSearchModule.INSTANCE.provideRouterFactory());
     }
 
     public static ConfigProvider3 getInstance() {

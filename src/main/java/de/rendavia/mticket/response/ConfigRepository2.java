@@ -16,6 +16,10 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Holds feedback prompt state and the three remote feedback configs in one private preferences
@@ -23,16 +27,16 @@ import java.util.List;
  */
 public final class ConfigRepository2 {
     private final SharedPreferences preferences;
-    private final PropertyDelegate modalCallsCount;
-    private final PropertyDelegate blockTimeMs;
-    private final PropertyDelegate npsConfigFirstFetchMillis;
-    private final PropertyDelegate npsLastTimeShow;
-    private final PropertyDelegate modalShowTimesMs;
-    private final PropertyDelegate forceShowNpsForDebug;
-    private final PropertyDelegate forceShowNpsForDebugSkipDaysCounter;
-    private final StateDelegate happinessConfig;
-    private final StateDelegate npsConfig;
-    private final StateDelegate postRideConfig;
+    private final ReadWriteProperty modalCallsCount;
+    private final ReadWriteProperty blockTimeMs;
+    private final ReadWriteProperty npsConfigFirstFetchMillis;
+    private final ReadWriteProperty npsLastTimeShow;
+    private final ReadWriteProperty modalShowTimesMs;
+    private final ReadWriteProperty forceShowNpsForDebug;
+    private final ReadWriteProperty forceShowNpsForDebugSkipDaysCounter;
+    private final PropertyDelegate happinessConfig;
+    private final PropertyDelegate npsConfig;
+    private final PropertyDelegate postRideConfig;
     private final List<DismissListener2> listeners;
 
     public ConfigRepository2(@NonNull Context context,
@@ -54,13 +58,13 @@ public final class ConfigRepository2 {
         forceShowNpsForDebugSkipDaysCounter = PreferenceDelegates.booleanPreference(preferences, "force_show_nps_for_debug_skip_days_counter", false);
         // RemoteConfig objects
         // Happiness Config
-        happinessConfig = StateDelegates.create$default(
+        happinessConfig = PreferenceDelegates.createDelegate$default(
                 this, new HappinessConfigRef(this),
                 new HappinessConfigDelegate(preferences, "happiness_config_value", null, moshi, moshi),
                 null, 8, null
         );
         // Nps Config
-        npsConfig = StateDelegates.create(
+        npsConfig = PreferenceDelegates.createDelegate(
                 this, new NpsConfigRef(this),
                 new NpsConfigDelegate(preferences, "nps_config_value", null, moshi, moshi),
                 property -> {
@@ -74,7 +78,7 @@ public final class ConfigRepository2 {
                 }
         );
         // Post ride config
-        postRideConfig = StateDelegates.create$default(
+        postRideConfig = PreferenceDelegates.createDelegate$default(
                 this, new PostRideConfigRef(this),
                 new PostRideConfigDelegate(preferences, "post_ride_config_value", null, moshi, moshi),
                 null, 8, null
@@ -88,60 +92,60 @@ public final class ConfigRepository2 {
      * Each accessor passes the delegatedProperties entry at its own index. Index 0 here must stay
      * in step with the array below.
      */
-    public int getModalCallsCount2() {
+    public int getFeedbackCount() {
         return ((Number) modalCallsCount.getValue(this, delegatedProperties[0])).intValue();
     }
 
-    public void setModalCallsCount(int value) {
+    public void setFeedbackCount(int value) {
         modalCallsCount.setValue(this, delegatedProperties[0], value);
     }
 
     @NonNull
-    public List<Long> getModalShowTimesMs2() {
+    public List<Long> getFeedbackDates() {
         return (List<Long>) modalShowTimesMs.getValue(this, delegatedProperties[1]);
     }
 
-    public void setModalShowTimesMs(@NonNull List<Long> value) {
+    public void setFeedbackDates(@NonNull List<Long> value) {
         modalShowTimesMs.setValue(this, delegatedProperties[1], value);
     }
 
-    public Long getBlockTimeMs2() {
+    public Long getLastFeedbackTime() {
         return (Long) blockTimeMs.getValue(this, delegatedProperties[2]);
     }
 
-    public void setBlockTimeMs(Long value) {
+    public void setLastFeedbackTime(Long value) {
         blockTimeMs.setValue(this, delegatedProperties[2], value);
     }
 
-    public Long getNpsConfigFirstFetchMillis2() {
+    public Long getStartTimestamp() {
         return (Long) npsConfigFirstFetchMillis.getValue(this, delegatedProperties[3]);
     }
 
-    public void setNpsConfigFirstFetchMillis(Long value) {
+    public void setStartTimestamp(Long value) {
         npsConfigFirstFetchMillis.setValue(this, delegatedProperties[3], value);
     }
 
-    public Long getNpsLastTimeShow2() {
+    public Long getLastShownTimestamp() {
         return (Long) npsLastTimeShow.getValue(this, delegatedProperties[4]);
     }
 
-    public void setNpsLastTimeShow(Long value) {
+    public void setLastShownTimestamp(Long value) {
         npsLastTimeShow.setValue(this, delegatedProperties[4], value);
     }
 
-    public boolean getForceShowNpsForDebug2() {
+    public boolean isForcedDisplay() {
         return (boolean) forceShowNpsForDebug.getValue(this, delegatedProperties[5]);
     }
 
-    public void setForceShowNpsForDebug(boolean value) {
+    public void setForcedDisplay(boolean value) {
         forceShowNpsForDebug.setValue(this, delegatedProperties[5], value);
     }
 
-    public boolean getForceShowNpsForDebugSkipDaysCounter2() {
+    public boolean isDisplayRequested() {
         return (boolean) forceShowNpsForDebugSkipDaysCounter.getValue(this, delegatedProperties[6]);
     }
 
-    public void setForceShowNpsForDebugSkipDaysCounter(boolean value) {
+    public void setDisplayRequested(boolean value) {
         forceShowNpsForDebugSkipDaysCounter.setValue(this, delegatedProperties[6], value);
     }
 
@@ -150,7 +154,7 @@ public final class ConfigRepository2 {
      * its default.
      */
     @Nullable
-    public HappinessFeedbackConfigResponse getHappinessConfig() {
+    public HappinessFeedbackConfigResponse getFeedbackConfig() {
         return (HappinessFeedbackConfigResponse) happinessConfig.getValue();
     }
 
@@ -168,7 +172,7 @@ public final class ConfigRepository2 {
     }
 
     @Nullable
-    public PostRideFeedbackConfig getPostRideConfig() {
+    public PostRideFeedbackConfig getPostRideFeedbackConfig() {
         return (PostRideFeedbackConfig) postRideConfig.getValue();
     }
 

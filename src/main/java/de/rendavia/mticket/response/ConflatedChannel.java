@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Channel holding at most one element. A new send overwrites an unreceived value and reports the
@@ -30,7 +32,7 @@ public class ConflatedChannel<E> extends ChannelBase<E> {
         Object previous = this.value;
         ClosedException cause = null;
         if (previous != Sentinels.UNDEFINED) {
-            ComposableFunction1<E, UnitValue> onUndeliveredElement = this.onUndeliveredElement;
+            Function1<E, Unit> onUndeliveredElement = this.onUndeliveredElement;
             if (onUndeliveredElement != null)
                 cause = ChannelUtils.invokeUndelivered(onUndeliveredElement, previous, null, 2, null);
         }
@@ -53,7 +55,7 @@ public class ConflatedChannel<E> extends ChannelBase<E> {
             // from that handler is rethrown only after the lock is released and super.closeImpl
             // has run.
             cause = replaceValue(Sentinels.UNDEFINED);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }
@@ -77,7 +79,7 @@ public class ConflatedChannel<E> extends ChannelBase<E> {
         return false;
     }
 
-    public ConflatedChannel(ComposableFunction1<? super E, UnitValue> function1) {
+    public ConflatedChannel(Function1<? super E, Unit> function1) {
         super(function1);
         this.value = Sentinels.UNDEFINED;
     }
@@ -113,7 +115,7 @@ public class ConflatedChannel<E> extends ChannelBase<E> {
                 } while ((obj = sender.prepare(e, null)) == null);
                 if (Assertions.isEnabled() && obj != SelectTokens.SUSPENDED)
                     throw new AssertionError();
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
             } else {
                 // When the slot is already occupied, no receiver can be waiting, so the old value
                 // is replaced and dropped.
@@ -146,7 +148,7 @@ public class ConflatedChannel<E> extends ChannelBase<E> {
             }
             // Taking the value empties the slot, so each value is received at most once.
             value = Sentinels.UNDEFINED;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         } finally {
             reentrantLock.unlock();
         }

@@ -21,6 +21,8 @@ import com.vallato.ui.atom.Link;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one connection row; all child views are reset on each bind so recycled rows keep no stale
@@ -41,7 +43,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
      */
     private static final void bind$onRowClicked(ConnectionItemModel model, View view) {
         Intrinsics.checkNotNullParameter(model, "$model");
-        ValueProvider<UnitValue> onClickAction = model.getOnClick();
+        Function0<Unit> onClickAction = model.getOnClick();
         if (onClickAction != null) {
             onClickAction.invoke();
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import androidx.lifecycle.LifecycleObserver;
 
 class ConnectivityObserver implements LifecycleObserver {
 

@@ -2,8 +2,9 @@ package de.rendavia.mticket.response
 
 import javax.net.ssl.SSLSocket
 
-import okhttp3.internal.platform.d
-import okhttp3.internal.platform.h
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol as TlsProtocol
 import org.conscrypt.Conscrypt
 
 /** Socket adapter for Conscrypt-backed SSL sockets. */
@@ -20,7 +21,7 @@ class ConscryptSocketAdapter : SslPlatform {
     if (isSupported(sslSocket)) {
       Conscrypt.setUseSessionTickets(sslSocket, true)
       // Conscrypt expects the protocol list as an array, so the converted list is turned into one.
-      val params = h.b(protocols).toTypedArray()
+      val params = Platform.alpnProtocolNames(protocols).toTypedArray()
       Conscrypt.setApplicationProtocols(sslSocket, params)
     }
   }
@@ -32,13 +33,13 @@ class ConscryptSocketAdapter : SslPlatform {
     return null
   }
 
-  override fun isAvailable() = d.c()
+  override fun isAvailable() = ConscryptPlatform.isSupported
 
   companion object {
     private val defaultFactory: LazySocketAdapter.Factory = object : LazySocketAdapter.Factory {
       // Both the platform check and the per-socket check must pass before this factory claims a
       // socket.
-      override fun matchesSocket(sslSocket: SSLSocket) = d.c() && Conscrypt.isConscrypt(sslSocket)
+      override fun matchesSocket(sslSocket: SSLSocket) = ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
       override fun create(sslSocket: SSLSocket): SslPlatform {
         return ConscryptSocketAdapter()

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The private constructor can only be reached through the marker overload.
  */

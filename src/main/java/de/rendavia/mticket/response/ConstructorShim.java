@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 abstract class ConstructorShim {
     /**
      * Forwards to the private constructor and ignores the marker.

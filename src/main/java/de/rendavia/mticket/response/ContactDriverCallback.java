@@ -2,15 +2,18 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Driver;
 import com.vallato.core.model.RideHailingBooking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ContactDriverCallback extends LambdaBase implements ValueProvider {
+final class ContactDriverCallback extends Lambda implements Function0 {
     final RideHailingBooking booking;
     final RideHailingDriverAdapter owner;
 
     @Override
     public Object invoke() {
         invokeContactDriver();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     ContactDriverCallback(RideHailingBooking booking, RideHailingDriverAdapter owner) {

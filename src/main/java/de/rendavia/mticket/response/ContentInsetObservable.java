@@ -6,6 +6,10 @@ import com.vallato.core.util.DisposableKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds an int inset and notifies listeners when it changes. It is not thread-safe.
@@ -41,16 +45,16 @@ public final class ContentInsetObservable {
      * removal run at most once.
      */
     @CheckResult
-    public final Disposable observeContentInset(Function1<? super Integer, UnitValue> onApplyContentInset) {
+    public final Disposable observeContentInset(Function1<? super Integer, Unit> onApplyContentInset) {
         Intrinsics.checkNotNullParameter(onApplyContentInset, "onApplyContentInset");
         // A new listener does not receive the current value. It gets only later changes.
         ContentInsetCallback callback = new ContentInsetCallback(onApplyContentInset);
         this.listeners.add(callback);
-        final class ContentInsetRemover extends LambdaBase implements ValueProvider {
+        final class ContentInsetRemover extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 this.removeCallback();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void removeCallback() {

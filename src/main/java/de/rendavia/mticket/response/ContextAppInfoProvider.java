@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that creates an AppImageLoader from the context and app info. It resolves both providers
@@ -23,7 +24,7 @@ public final class ContextAppInfoProvider implements TrackableResult<AppImageLoa
 
     public static AppImageLoader provideAppImageLoader(Context context2, AppInfo appInfo2) {
         // Throws if the module returns null.
-        return Preconditions2.checkNotNullProvided(AppModule2.INSTANCE.provideAppContext(context2, appInfo2));
+        return Preconditions.checkNotNullFromProvides(AppModule2.INSTANCE.provideAppContext(context2, appInfo2));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Calls createDirectionIconDelegate on every get(). Nothing is cached in this class.
@@ -17,7 +18,7 @@ public final class ContextBoundProvider implements TrackableResult<Holder2<?>> {
     }
 
     public static Holder2<?> provideStore(Context context) {
-        return Preconditions2.checkNotNullProvided(MapComponentFactory.INSTANCE.createDirectionIconDelegate(context));
+        return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createDirectionIconDelegate(context));
     }
 
     @Override

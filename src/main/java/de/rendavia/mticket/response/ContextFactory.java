@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Supplies a Context localized by the locale provider. Each get() builds a new one from both

@@ -1,27 +1,30 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider factory for JsonStorage built from a Context and a Moshi instance.
  */
 public final class ContextMoshiFactory implements Factory<JsonStorage> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<com.squareup.moshi.k> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public ContextMoshiFactory(Provider2<Context> provider2, Provider2<com.squareup.moshi.k> provider22) {
+    public ContextMoshiFactory(Provider<Context> provider2, Provider<com.squareup.moshi.Moshi> provider22) {
         this.contextProvider = provider2;
         this.moshiProvider = provider22;
     }
 
-    public static ContextMoshiFactory create(Provider2<Context> provider2, Provider2<com.squareup.moshi.k> provider22) {
+    public static ContextMoshiFactory create(Provider<Context> provider2, Provider<com.squareup.moshi.Moshi> provider22) {
         return new ContextMoshiFactory(provider2, provider22);
     }
 
     /**
      * Rejects a null result from the module method, so callers of get never receive null.
      */
-    public static JsonStorage provideInstance(Context context, com.squareup.moshi.k kVar) {
+    public static JsonStorage provideInstance(Context context, com.squareup.moshi.Moshi kVar) {
         return Preconditions.checkNotNullFromProvides(StorageModule.INSTANCE.provideJsonStorage(context, kVar));
     }
 

@@ -2,7 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 
-import com.squareup.moshi.k;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the suggested locations store from a Context and a Moshi instance taken
@@ -31,6 +32,6 @@ public final class ContextMoshiProviderFactory implements TrackableResult<Sugges
 
   public static SuggestedLocationsStore provide(Context context, k moshi) {
     // Fails if the module returns null, so callers never receive a null store.
-    return Preconditions2.checkNotNullProvided(RepositoryModule.INSTANCE.provideStore(context, moshi));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStore(context, moshi));
   }
 }

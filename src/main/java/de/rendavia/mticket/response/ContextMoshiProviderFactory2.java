@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a NotificationStore from a Context and a Moshi instance, pulling both from
@@ -8,14 +9,14 @@ import android.content.Context;
  */
 public final class ContextMoshiProviderFactory2 implements TrackableResult<NotificationStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public ContextMoshiProviderFactory2(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public ContextMoshiProviderFactory2(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ContextMoshiProviderFactory2 create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public static ContextMoshiProviderFactory2 create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         return new ContextMoshiProviderFactory2(contextProvider, moshiProvider);
     }
 
@@ -23,8 +24,8 @@ public final class ContextMoshiProviderFactory2 implements TrackableResult<Notif
      * Goes through Preconditions.d on the module's result, so the same construction path is used
      * whether called directly or through get().
      */
-    public static NotificationStore provideService(Context context, com.squareup.moshi.k moshi) {
-        return Preconditions.d(NavigationModule3.INSTANCE.provideNotificationsStore(context, moshi));
+    public static NotificationStore provideService(Context context, com.squareup.moshi.Moshi moshi) {
+        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideNotificationsStore(context, moshi));
     }
 
     @Override // de.rendavia.mticket.response.TrackableResult

@@ -1,24 +1,27 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an ApplicationContextHolder2 from a Context through AppModule.provideInstallStore.
  */
 public final class ContextProviderFactory implements Factory<ApplicationContextHolder2> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextProviderFactory(Provider2<Context> provider2) {
+    public ContextProviderFactory(Provider<Context> provider2) {
         this.contextProvider = provider2;
     }
 
-    public static ContextProviderFactory create(Provider2<Context> provider2) {
+    public static ContextProviderFactory create(Provider<Context> provider2) {
         return new ContextProviderFactory(provider2);
     }
 
     public static ApplicationContextHolder2 provide(Context context) {
         // The result goes through Preconditions.d before it is returned.
-        return Preconditions.d(AppModule.INSTANCE.provideInstallStore(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInstallStore(context));
     }
 
     @Override // de.rendavia.mticket.response.Factory

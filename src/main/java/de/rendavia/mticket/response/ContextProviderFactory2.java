@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory for a Navigator2; it holds providers and resolves them only when get() is
@@ -23,7 +25,7 @@ public final class ContextProviderFactory2 implements Factory<Navigator2> {
      * Fails if the module returns null, so callers never receive a null navigator.
      */
     public static Navigator2 provide(AppSettings appSettings, Context context) {
-        return Preconditions2.checkNotNullProvided(NavigatorModule.INSTANCE.provideNavigator(appSettings, context));
+        return Preconditions.checkNotNullFromProvides(NavigatorModule.INSTANCE.provideNavigator(appSettings, context));
     }
 
     @Override

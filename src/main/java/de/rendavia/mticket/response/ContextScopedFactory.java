@@ -1,12 +1,14 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ContextScopedFactory implements gu0<ContextScopedService> {
+public final class ContextScopedFactory implements Factory<ContextScopedService> {
 
-    private final yu2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextScopedFactory(yu2<Context> contextProvider) {
+    public ContextScopedFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -15,7 +17,7 @@ public final class ContextScopedFactory implements gu0<ContextScopedService> {
         return newInstance(contextProvider.get());
     }
 
-    public static ContextScopedFactory create(yu2<Context> contextProvider) {
+    public static ContextScopedFactory create(Provider<Context> contextProvider) {
         return new ContextScopedFactory(contextProvider);
     }
 

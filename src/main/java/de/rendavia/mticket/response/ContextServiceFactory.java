@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds a location binding from a context, a location source and a store.
@@ -22,7 +23,7 @@ public final class ContextServiceFactory implements TrackableResult<ActivityCall
 
 	public static ActivityCallbacks provideInstance(Context context, LocationSource locationSource, LocationStore locationStore) {
 		// Fails if the binding factory returns null.
-		return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createLocationBinding(context, locationSource, locationStore));
+		return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createLocationBinding(context, locationSource, locationStore));
 	}
 
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 public final class ContextServiceFactory2 implements TrackableResult<ImageConverter> {
   private final Provider3<Context> contextProvider;
@@ -17,7 +18,7 @@ public final class ContextServiceFactory2 implements TrackableResult<ImageConver
    * Calls the module on every invocation; this factory caches nothing.
    */
   public static ImageConverter provideService(Context context) {
-    return Preconditions2.checkNotNullProvided(ImageModule.instance.provideImageConverter(context));
+    return Preconditions.checkNotNullFromProvides(ImageModule.instance.provideImageConverter(context));
   }
 
   @Override

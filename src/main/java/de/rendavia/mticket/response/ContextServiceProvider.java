@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the stop map icon adapter from the context and renderer its providers supply
@@ -21,7 +22,7 @@ public final class ContextServiceProvider implements TrackableResult<Holder2<?>>
 
     public static Holder2<?> provide(Context context, TypeIconRenderer typeIconRenderer) {
         // Fails if the module returns null, so get() never yields null.
-        return Preconditions2.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideStopMapIconAdapter(context, typeIconRenderer));
+        return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideStopMapIconAdapter(context, typeIconRenderer));
     }
 
     @Override

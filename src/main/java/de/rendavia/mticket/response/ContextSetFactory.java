@@ -3,21 +3,23 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider wrapper that builds an AnalyticsDispatcher from a context and a set of trackers on
  * every get(), without caching.
  */
 public final class ContextSetFactory implements TrackableResult<AnalyticsDispatcher> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<Set<AnalyticsTracker2>> setProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Set<AnalyticsTracker2>> setProvider;
 
-    public ContextSetFactory(Provider2<Context> provider, Provider2<Set<AnalyticsTracker2>> provider2) {
+    public ContextSetFactory(Provider<Context> provider, Provider<Set<AnalyticsTracker2>> provider2) {
         this.contextProvider = provider;
         this.setProvider = provider2;
     }
 
-    public static ContextSetFactory create(Provider2<Context> provider, Provider2<Set<AnalyticsTracker2>> provider2) {
+    public static ContextSetFactory create(Provider<Context> provider, Provider<Set<AnalyticsTracker2>> provider2) {
         return new ContextSetFactory(provider, provider2);
     }
 
@@ -25,7 +27,7 @@ public final class ContextSetFactory implements TrackableResult<AnalyticsDispatc
      * Throws if the module returns null, so callers never receive a null dispatcher.
      */
     public static AnalyticsDispatcher provideItems(Context context, Set<AnalyticsTracker2> set) {
-        return Preconditions2.checkNotNullProvided(AnalyticsModule.INSTANCE.createAnalyticsDispatcher(context, set));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAnalyticsDispatcher(context, set));
     }
 
     @Override

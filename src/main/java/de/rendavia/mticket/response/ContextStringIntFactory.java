@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Every get creates a new ContextResource; nothing is cached.
  */
-public final class ContextStringIntFactory implements Provider2<ContextResource> {
+public final class ContextStringIntFactory implements Provider<ContextResource> {
     private final Provider3<Context> contextProvider;
 
     private final Provider3<String> stringProvider;

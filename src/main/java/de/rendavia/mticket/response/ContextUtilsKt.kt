@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package de.rendavia.mticket.response
 
 import android.content.Context
@@ -111,3 +113,8 @@ fun Context.isTouchExplorationEnabled2(): Boolean {
 fun Context.getDimenPixelSize(@DimenRes id: Int): Int {
     return resources.getDimensionPixelSize(id)
 }
+
+@ColorInt
+fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)

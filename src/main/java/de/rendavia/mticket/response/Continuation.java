@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Callback resumed with a result or failure wrapped in obj.
  */

@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Resumes continuations either through their dispatcher or inline on the calling thread's event
@@ -16,7 +20,7 @@ public final class ContinuationDispatch {
     }
 
     // Dispatches the continuation when its dispatcher requires it, otherwise resumes it on the thread's unconfined event loop
-    public static final <T> void resumeWithDispatch(Continuation<? super T> continuation, Object value, Function1<? super Throwable, UnitValue> onCancellation) {
+    public static final <T> void resumeWithDispatch(Continuation<? super T> continuation, Object value, Function1<? super Throwable, Unit> onCancellation) {
         // Only a DispatchedContinuation carries a dispatcher and state fields. Any other
         // continuation is resumed directly in the else branch.
         if (continuation instanceof DispatchedContinuation) {
@@ -80,7 +84,7 @@ public final class ContinuationDispatch {
                     try {
                         delegate.resumeWith(value);
 
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                     } finally {
                         // When an undispatched completion exists, it decides through
                         // clearThreadContext whether the context is restored here.
@@ -118,9 +122,9 @@ public final class ContinuationDispatch {
     }
 
     // Returns true when the continuation was queued on an already running unconfined loop
-    public static final boolean tryResumeUnconfined(DispatchedContinuation<? super UnitValue> dispatchedContinuation) {
+    public static final boolean tryResumeUnconfined(DispatchedContinuation<? super Unit> dispatchedContinuation) {
         // The resumed value is always Unit.
-        UnitValue state = UnitValue.INSTANCE;
+        Unit state = Unit.INSTANCE;
         ThreadChecks.verify();
         EventLoop threadLocalEventLoop = ThreadContextHolder.INSTANCE.getOrCreate();
         boolean rescheduled = false;

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 /**
  * Turns a pending call of R into a T; resultType reports the response type it expects.

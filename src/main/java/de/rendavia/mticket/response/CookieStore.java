@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface CookieStore {
     public static final CookieStore noOp = createNoOp();

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.whitelabel.MainActivity;
+import dagger.internal.Preconditions;
 
 /**
  * Injection provider that builds the activity's callback binding from its five collaborators on
@@ -33,7 +34,7 @@ public final class CoordinatorFactory implements TrackableResult<ActivityCallbac
         // The parameter names do not match the provider fields they come from; get() passes the
         // values by position.
         ActivityCallbacks delegateCoordinator = BindingFactory.INSTANCE.createNotificationsBinding(activity, profileStore, timeProvider, coordinator, message);
-        return Preconditions2.checkNotNullProvided(delegateCoordinator);
+        return Preconditions.checkNotNullFromProvides(delegateCoordinator);
     }
 
     @Override

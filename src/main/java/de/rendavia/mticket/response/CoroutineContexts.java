@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContexts {
     private static final boolean useScheduler;
 
@@ -72,7 +74,7 @@ public final class CoroutineContexts {
         return (UndispatchedContinuation) callerFrame;
     }
 
-    public static final UndispatchedContinuation<?> updateUndispatchedCompletion(SuspendContinuation<?> continuation, ExecutionContext coroutineContext, Object obj) {
+    public static final UndispatchedContinuation<?> updateUndispatchedCompletion(Continuation<?> continuation, ExecutionContext coroutineContext, Object obj) {
         if (!(continuation instanceof CallerFrame)) {
             return null;
         }

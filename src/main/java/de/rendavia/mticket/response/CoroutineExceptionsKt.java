@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineExceptionsKt {
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {

@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineHelpersKt {
     /**
      * Never returns normally: the continuation is resumed with the failure, then the same error is
@@ -25,11 +30,11 @@ public final class CoroutineHelpersKt {
      * Resumes the intercepted continuation with Unit; if that throws, the error goes to completion
      * instead.
      */
-    public static final void resumeWithUnit(final Continuation<? super UnitValue> continuation, final Continuation<?> completion) {
+    public static final void resumeWithUnit(final Continuation<? super Unit> continuation, final Continuation<?> completion) {
         try {
             Continuation intercepted = CoroutineUtilsKt.intercepted(continuation);
             UnaryCallable.Companion companion = UnaryCallable.Companion;
-            DispatchHelpers.dispatchResume(intercepted, UnaryCallable.box(UnitValue.INSTANCE), null, 2, null);
+            DispatchHelpers.dispatchResume(intercepted, UnaryCallable.box(Unit.INSTANCE), null, 2, null);
         } catch (Throwable error) {
             resumeWithError(completion, error);
         }
@@ -39,17 +44,17 @@ public final class CoroutineHelpersKt {
      * Creates the coroutine and starts it through its interceptor; if start-up fails, completion
      * gets the error. onCancellation may be null.
      */
-    public static final <R, T> void startCoroutine(ComposableFunction2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, UnitValue> onCancellation) {
+    public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
         try {
             Continuation intercepted = CoroutineUtilsKt.intercepted(CoroutineUtilsKt.createCoroutine(block, receiver, completion));
             UnaryCallable.Companion companion = UnaryCallable.Companion;
-            DispatchHelpers.dispatchResumeWithHandler(intercepted, UnaryCallable.box(UnitValue.INSTANCE), onCancellation);
+            DispatchHelpers.dispatchResumeWithHandler(intercepted, UnaryCallable.box(Unit.INSTANCE), onCancellation);
         } catch (Throwable error) {
             resumeWithError(completion, error);
         }
     }
 
-    public static void startCoroutine$default(ComposableFunction2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object unused) {
+    public static void startCoroutine$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object unused) {
         // Bit 4 marks onCancellation as omitted, so it defaults to null.
         if ((mask & 4) != 0) {
             onCancellation = null;

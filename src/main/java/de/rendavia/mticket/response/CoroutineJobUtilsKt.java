@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job helpers. Each $default variant takes a bitmask of omitted arguments and replaces those

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A task context element holding a name; equality and toString depend only on the name.
  */

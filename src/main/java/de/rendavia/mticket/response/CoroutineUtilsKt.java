@@ -1,10 +1,14 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineUtilsKt extends CoroutineSingletons {
     /**
      * Creates the coroutine without starting it or attaching a dispatcher.
      */
-    public static final <R, T> Continuation<UnitValue> createCoroutine(ComposableFunction2<? super R, ? super Continuation<? super T>, ? extends Object> composableFunction2, R r, Continuation<? super T> completion) {
+    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> composableFunction2, R r, Continuation<? super T> completion) {
         return CoroutineIntrinsics.createCoroutineUnintercepted(composableFunction2, r, completion);
     }
 

@@ -1,7 +1,11 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineYields {
-    public static final Object yieldNow(Continuation<? super UnitValue> frame) {
+    public static final Object yieldNow(Continuation<? super Unit> frame) {
         Object result;
         CoroutineContext context = frame.getContext();
         ScopeUtilsKt.cancelChildren(context);
@@ -13,19 +17,19 @@ public final class CoroutineYields {
             dispatched = null;
         }
         if (dispatched == null) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else if (dispatched.dispatcher.isDispatchNeeded(context)) {
-            dispatched.dispatchResume(context, UnitValue.INSTANCE);
+            dispatched.dispatchResume(context, Unit.INSTANCE);
             result = CoroutineUtilsKt.getSuspended();
         } else {
             SubscriptionState symbol = new SubscriptionState();
-            dispatched.dispatchResume(context.plus(symbol), UnitValue.INSTANCE);
+            dispatched.dispatchResume(context.plus(symbol), Unit.INSTANCE);
             if (!symbol.expanded) {
                 result = CoroutineUtilsKt.getSuspended();
             } else if (ContinuationDispatch.tryResumeUnconfined(dispatched)) {
                 result = CoroutineUtilsKt.getSuspended();
             } else {
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
         if (result == CoroutineUtilsKt.getSuspended()) {
@@ -34,6 +38,6 @@ public final class CoroutineYields {
         if (result == CoroutineUtilsKt.getSuspended()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

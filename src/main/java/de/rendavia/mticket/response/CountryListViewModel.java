@@ -7,31 +7,35 @@ import com.vallato.analytics.Analytics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List of countries headed by a single divider; tapping a row passes the country code to
  * onCountryClick.
  */
 public final class CountryListViewModel extends DelegateAdapter {
-    private final Function1<String, UnitValue> onCountryClick;
+    private final Function1<String, Unit> onCountryClick;
 
-    public CountryListViewModel(List<CountryModel> countries, Function1<? super String, UnitValue> onCountryClick) {
+    public CountryListViewModel(List<CountryModel> countries, Function1<? super String, Unit> onCountryClick) {
         // Arguments are checked before the superclass is built.
         Intrinsics.checkNotNullParameter(countries, "countries");
         Intrinsics.checkNotNullParameter(onCountryClick, "onCountryClick");
         super(new CountryAdapter(), new DividerItemDelegate());
-        this.onCountryClick = (Function1<String, UnitValue>) onCountryClick;
+        this.onCountryClick = (Function1<String, Unit>) onCountryClick;
         // The header holds just one divider item, placed ahead of all country rows.
         List header = CollectionUtils.plusElement((Collection) CollectionUtils.emptyList(), (Object) new DividerItemDelegate.DividerItem(null, true, false, false, 13, null));
         // Sized from the input when it is a collection, otherwise a default of 10.
         Collection collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(countries, 10));
         for (final CountryModel country : countries) {
             // Per-row click action capturing the current country so each row reports its own code.
-            final class CountryClickAction extends LambdaBase implements ValueProvider {
+            final class CountryClickAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     invokeClick();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeClick() {

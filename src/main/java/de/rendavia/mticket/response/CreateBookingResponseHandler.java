@@ -4,36 +4,40 @@ import com.vallato.core.model.CreateRideHailingBookingResponse;
 import com.vallato.core.model.RideHailingBooking;
 import com.vallato.core.model.SurgeInfo;
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Processes a create-booking response. A returned booking is stored and tracked; a surge response
  * leads to the confirmation callback.
  */
-final class CreateBookingResponseHandler extends LambdaBase implements SingleArgCallback {
+final class CreateBookingResponseHandler extends Lambda implements Function1 {
     final RideHailingBookingController controller;
 
-    final SingleArgCallback<Status, UnitValue> onFailure;
-    final SingleArgCallback<RideHailingBooking, UnitValue> onSuccess;
+    final Function1<Status, Unit> onFailure;
+    final Function1<RideHailingBooking, Unit> onSuccess;
 
-    final TwoArgCallback<String, String, UnitValue> onSurgeConfirmation;
+    final Function2<String, String, Unit> onSurgeConfirmation;
 
-    CreateBookingResponseHandler(SingleArgCallback<? super Status, UnitValue> function1, RideHailingBookingController rideHailingBookingController, SingleArgCallback<? super RideHailingBooking, UnitValue> function12, TwoArgCallback<? super String, ? super String, UnitValue> surgeCallback) {
+    CreateBookingResponseHandler(Function1<? super Status, Unit> function1, RideHailingBookingController rideHailingBookingController, Function1<? super RideHailingBooking, Unit> function12, Function2<? super String, ? super String, Unit> surgeCallback) {
         super(1);
-        this.onFailure = (SingleArgCallback<Status, UnitValue>) function1;
+        this.onFailure = (Function1<Status, Unit>) function1;
         this.controller = rideHailingBookingController;
-        this.onSuccess = (SingleArgCallback<RideHailingBooking, UnitValue>) function12;
-        this.onSurgeConfirmation = (TwoArgCallback<String, String, UnitValue>) surgeCallback;
+        this.onSuccess = (Function1<RideHailingBooking, Unit>) function12;
+        this.onSurgeConfirmation = (Function2<String, String, Unit>) surgeCallback;
     }
 
     public final void handleResponse(CreateRideHailingBookingResponse createRideHailingBookingResponse) {
         Checks.checkNotNullParameter(createRideHailingBookingResponse, "response");
         String str = null;
-        UnitValue unit = null;
+        Unit unit = null;
         RideHailingBooking booking = createRideHailingBookingResponse.getBooking();
         if (booking != null) {
             RideHailingBookingController rideHailingBookingController = this.controller;
-            SingleArgCallback<RideHailingBooking, UnitValue> function1 = this.onSuccess;
-            SingleArgCallback<Status, UnitValue> function12 = this.onFailure;
+            Function1<RideHailingBooking, Unit> function1 = this.onSuccess;
+            Function1<Status, Unit> function12 = this.onFailure;
             BookingStore bookingStore = RideHailingBookingController.getBookingStore(rideHailingBookingController);
             // Appends the booking without checking for duplicates, so an id already in the store
             // appears twice.
@@ -42,12 +46,12 @@ final class CreateBookingResponseHandler extends LambdaBase implements SingleArg
             RideHailingBookingController.trackBooking(rideHailingBookingController, booking);
             if (function1 != null) {
                 function1.invoke(booking);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             // Without onSuccess, the booking stays stored but the caller receives a GenericError.
             if (unit == null && function12 != null) {
                 function12.invoke(new Status.GenericError(null, null, 3, null));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
         }
         // unit is still null only when no callback was invoked above.
@@ -58,7 +62,7 @@ final class CreateBookingResponseHandler extends LambdaBase implements SingleArg
             }
             // If the surge URL or the surge callback is missing, this becomes a generic failure.
             if (str == null || this.onSurgeConfirmation == null) {
-                SingleArgCallback<Status, UnitValue> function13 = this.onFailure;
+                Function1<Status, Unit> function13 = this.onFailure;
                 if (function13 != null) {
                     function13.invoke(new Status.GenericError(null, null, 3, null));
                 }
@@ -71,6 +75,6 @@ final class CreateBookingResponseHandler extends LambdaBase implements SingleArg
     @Override
     public Object invoke(Object obj) {
         handleResponse((CreateRideHailingBookingResponse) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public class CrossFadeTransition<T extends Drawable> implements TargetRequestLis
      */
     @Override
     public boolean accept(T resource, TargetRequestListener.Target2 target) {
-        Drawable current = target.getDrawable3();
+        Drawable current = target.getCurrentDrawable();
 
         if (current != null) {
             TransitionDrawable drawable = new TransitionDrawable(new Drawable[]{current, resource});

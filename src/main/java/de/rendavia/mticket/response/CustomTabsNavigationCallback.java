@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import android.os.Bundle;
 
 import androidx.browser.customtabs.CustomTabsCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CustomTabsNavigationCallback extends CustomTabsCallback {
     final Function1<NavigationEvent, Unit> callback;

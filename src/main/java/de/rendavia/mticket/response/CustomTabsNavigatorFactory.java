@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
 import com.vallato.whitelabel.MainActivity;
+import dagger.internal.Preconditions;
 
 /**
  * Provider-backed factory. Each get() pulls current values from the providers and builds a new

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Loads a resource of type Z from a source, with two int parameters passed through.
@@ -8,5 +9,5 @@ import java.io.IOException;
 public interface DataFetcher<T, Z> {
     String getId();
 
-    Stream<Z> loadResource(T source, int i, int i2) throws IOException;
+    Resource<Z> loadResource(T source, int i, int i2) throws IOException;
 }

@@ -2,6 +2,12 @@ package de.rendavia.mticket.response;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 
 /**
  * This implementation can detect and decode Data Matrix codes in an image.

@@ -3,8 +3,9 @@ package de.rendavia.mticket.response;
 import android.graphics.Bitmap;
 
 import java.util.Objects;
+import com.bumptech.glide.load.engine.Resource;
 
-public class DataResource implements Stream<ImageResourceHolder> {
+public class DataResource implements Resource<ImageResourceHolder> {
     private final ImageResourceHolder data;
 
     public DataResource(ImageResourceHolder data) {
@@ -26,11 +27,11 @@ public class DataResource implements Stream<ImageResourceHolder> {
     public void recycle() {
         // Either the bitmap or the GIF resource may be absent. Each one present is recycled
         // independently.
-        Stream<Bitmap> bitmapResource = this.data.getBitmapResource();
+        Resource<Bitmap> bitmapResource = this.data.getBitmapResource();
         if (bitmapResource != null) {
             bitmapResource.recycle();
         }
-        Stream<GifDrawable> gifResource = this.data.getGifResource();
+        Resource<GifDrawable> gifResource = this.data.getGifResource();
         if (gifResource != null) {
             gifResource.recycle();
         }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A data source that says which inputs it supports, gives a title for them, and loads them as a
  * suspending call.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import androidx.work.Data;
+
 /**
  * Converter that turns Data values into their string form.
  **/

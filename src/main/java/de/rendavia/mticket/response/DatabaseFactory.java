@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DatabaseFactory implements Factory<Holder2<?>> {
     private final Provider3<Context> contextProvider;
@@ -14,7 +16,7 @@ public final class DatabaseFactory implements Factory<Holder2<?>> {
     }
 
     public static Holder2<?> provideDatabase(Context context) {
-        return Preconditions.checkNotNullProvided(NavigationModule3.INSTANCE.provideRenderer(context));
+        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideRenderer(context));
     }
 
     @Override

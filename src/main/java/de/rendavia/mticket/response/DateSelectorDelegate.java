@@ -5,11 +5,13 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.GregorianCalendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class DateSelectorDelegate extends ItemDiffAdapter<DateSelectorDelegate.DateItem, BirthDatePickerViewHolder> {
     private final GregorianCalendar calendar;
-    private final ComposableFunction3<Integer, Integer, Integer, UnitValue> onValueChanged;
+    private final Function3<Integer, Integer, Integer, Unit> onValueChanged;
     private final GregorianCalendar maxCalendar;
     private final GregorianCalendar minCalendar;
 
@@ -24,7 +26,7 @@ public final class DateSelectorDelegate extends ItemDiffAdapter<DateSelectorDele
         }
     }
 
-    public DateSelectorDelegate(GregorianCalendar calendar, GregorianCalendar minCalendar, GregorianCalendar maxCalendar, ComposableFunction3<? super Integer, ? super Integer, ? super Integer, UnitValue> onValueChanged) {
+    public DateSelectorDelegate(GregorianCalendar calendar, GregorianCalendar minCalendar, GregorianCalendar maxCalendar, Function3<? super Integer, ? super Integer, ? super Integer, Unit> onValueChanged) {
         super(DateItem.class);
         Intrinsics.f(calendar, "calendar");
         Intrinsics.f(minCalendar, "minCalendar");
@@ -34,7 +36,7 @@ public final class DateSelectorDelegate extends ItemDiffAdapter<DateSelectorDele
         this.minCalendar = minCalendar;
         this.maxCalendar = maxCalendar;
         // Unchecked cast, allowed because the callback only consumes Integers.
-        this.onValueChanged = (ComposableFunction3<Integer, Integer, Integer, UnitValue>) onValueChanged;
+        this.onValueChanged = (Function3<Integer, Integer, Integer, Unit>) onValueChanged;
     }
 
     @Override

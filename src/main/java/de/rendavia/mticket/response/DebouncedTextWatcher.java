@@ -4,12 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Calls the callback once typing pauses for delayMillis, on the main thread.
  */
 public final class DebouncedTextWatcher implements TextWatcher {
-    private final Function1<Editable, UnitValue> callback;
+    private final Function1<Editable, Unit> callback;
     private final long delayMillis;
     private final Handler handler;
 
@@ -49,10 +52,10 @@ public final class DebouncedTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
-    public DebouncedTextWatcher(long delayMillis, Function1<? super Editable, UnitValue> block) {
+    public DebouncedTextWatcher(long delayMillis, Function1<? super Editable, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.delayMillis = delayMillis;
-        this.callback = (Function1<Editable, UnitValue>) block;
+        this.callback = (Function1<Editable, Unit>) block;
         // Pending work is posted to the main looper, so the callback runs on the UI thread
         // whatever thread built the watcher.
         this.handler = new Handler(Looper.getMainLooper());

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 public final class DebugUtils {
 
     /**

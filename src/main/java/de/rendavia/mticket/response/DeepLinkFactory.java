@@ -8,7 +8,7 @@ public final class DeepLinkFactory {
      */
     public static final UriEntry createDeepLink(String deepLinkUrl, String title) {
         Intrinsics.f(deepLinkUrl, "deepLinkUrl");
-        if (kotlin.text.g.u(deepLinkUrl)) {
+        if (kotlin.text.StringsKt.isBlank(deepLinkUrl)) {
             return null;
         }
         Uri parse = Uri.parse(deepLinkUrl);
@@ -18,7 +18,7 @@ public final class DeepLinkFactory {
 
     public static final ExternalLink createWebOrStoreLink(String webUrl) {
         Intrinsics.f(webUrl, "webUrl");
-        if (kotlin.text.g.u(webUrl)) {
+        if (kotlin.text.StringsKt.isBlank(webUrl)) {
             return null;
         }
         Uri uri = Uri.parse(webUrl);

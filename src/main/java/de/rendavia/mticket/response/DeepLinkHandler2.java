@@ -6,5 +6,5 @@ public interface DeepLinkHandler2 {
     /**
      * Returns whether this handler accepts the given intent.
      */
-    boolean canHandle(Intent intent);
+    boolean handleIntent(Intent intent);
 }

@@ -18,7 +18,7 @@ public final class DeepLinkIntentHandler implements DeepLinkHandler2 {
      * no effect.
      */
     @Override
-    public boolean canHandle(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri data = intent.getData();
         // Only web deep links are handled, by opening their URL

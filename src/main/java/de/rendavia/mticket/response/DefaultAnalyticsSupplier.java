@@ -1,12 +1,14 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.analytics.Analytics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless supplier used for plain button states; each call builds a fresh default event
  * with default arguments.
  */
-final class DefaultAnalyticsSupplier extends Lambda<Analytics.Event> implements ValueProvider<Analytics.Event> {
+final class DefaultAnalyticsSupplier extends Lambda<Analytics.Event> implements Function0<Analytics.Event> {
     public static final DefaultAnalyticsSupplier INSTANCE = new DefaultAnalyticsSupplier();
 
     DefaultAnalyticsSupplier() {

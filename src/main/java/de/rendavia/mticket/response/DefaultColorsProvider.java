@@ -1,10 +1,13 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default colors used until a Theme provides them: light colors with every override left at its
  * default.
  */
-final class DefaultColorsProvider extends LambdaBase<ColorScheme> implements ValueProvider<ColorScheme> {
+final class DefaultColorsProvider extends Lambda<ColorScheme> implements Function0<ColorScheme> {
     public static final DefaultColorsProvider INSTANCE = new DefaultColorsProvider();
 
     DefaultColorsProvider() {

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shared singleton default functions, so callers reuse one instance instead of allocating a lambda
  * per use.
@@ -7,7 +11,7 @@ package de.rendavia.mticket.response;
 public final class DefaultLambdasKt {
 
     private static final Function1<Object, Boolean> truePredicate;
-    private static final Function3<Object, Object, Object, UnitValue> noOpThreeArgFunction;
+    private static final Function3<Object, Object, Object, Unit> noOpThreeArgFunction;
 
     public static final <T> Function1<T, Boolean> getTruePredicate() {
         // Unchecked cast is harmless because the predicate ignores its argument and returns true
@@ -15,7 +19,7 @@ public final class DefaultLambdasKt {
         return (Function1) truePredicate;
     }
 
-    public static final Function3<Object, Object, Object, UnitValue> getNoOpFunction() {
+    public static final Function3<Object, Object, Object, Unit> getNoOpFunction() {
         return noOpThreeArgFunction;
     }
 

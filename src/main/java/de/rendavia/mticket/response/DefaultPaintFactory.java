@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Paint;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared anti-aliased Paint (flag 1) for the single-vehicle dots.
  */
-final class DefaultPaintFactory extends LambdaBase<Paint> implements ValueProvider<Paint> {
+final class DefaultPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public static final DefaultPaintFactory INSTANCE = new DefaultPaintFactory();
 
     DefaultPaintFactory() {

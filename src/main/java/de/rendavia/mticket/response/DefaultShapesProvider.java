@@ -1,9 +1,12 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the spacing default; mask 1 means its value is defaulted.
  */
-final class DefaultShapesProvider extends LambdaBase<BedrockSpacing> implements ValueProvider<BedrockSpacing> {
+final class DefaultShapesProvider extends Lambda<BedrockSpacing> implements Function0<BedrockSpacing> {
     public static final DefaultShapesProvider INSTANCE = new DefaultShapesProvider();
 
     DefaultShapesProvider() {

@@ -1,9 +1,12 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default typography; mask 511 means all nine styles use their defaults.
  */
-final class DefaultTypographyProvider extends LambdaBase<BedrockTypography> implements ValueProvider<BedrockTypography> {
+final class DefaultTypographyProvider extends Lambda<BedrockTypography> implements Function0<BedrockTypography> {
     public static final DefaultTypographyProvider INSTANCE = new DefaultTypographyProvider();
 
     DefaultTypographyProvider() {

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps a type and marks it as definitely not nullable, and toString shows it as "T!!".
  */
@@ -12,7 +14,7 @@ public final class DefinitelyNotNullType extends DelegatingKotlinType implements
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,7 +88,7 @@ public final class DefinitelyNotNullType extends DelegatingKotlinType implements
         this.nullable = z;
     }
 
-    public DefinitelyNotNullType(ErrorType errorType, boolean z, ConstructorMarker marker) {
+    public DefinitelyNotNullType(ErrorType errorType, boolean z, DefaultConstructorMarker marker) {
         this(errorType, z);
     }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class DelayKt {
     /**
      * Uses the dispatcher's DelayProvider when the context supplies one, and falls back to the
@@ -20,10 +23,10 @@ public final class DelayKt {
      * A delay of zero or less returns at once without suspending. With Long.MAX_VALUE no resume is
      * scheduled, so the call suspends until it is cancelled.
      */
-    public static final Object delay(long timeMillis, Continuation<? super UnitValue> frame) {
+    public static final Object delay(long timeMillis, Continuation<? super Unit> frame) {
         Object result;
         if (timeMillis <= 0L) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             SuspendCont cont = new SuspendCont(CoroutineUtilsKt.intercepted(frame), 1);
             cont.initCancellability();
@@ -39,7 +42,7 @@ public final class DelayKt {
                 CoroutineDebug.markSuspended(frame);
             }
 
-            return outcome == result ? outcome : UnitValue.INSTANCE;
+            return outcome == result ? outcome : Unit.INSTANCE;
         }
     }
 }

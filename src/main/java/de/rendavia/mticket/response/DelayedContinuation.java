@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runnable that delays for timeMillis and hands the result to cancelCoroutine.
  */

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Member scope that forwards every lookup to the scope returned by {@link #getWorkerScope()}.

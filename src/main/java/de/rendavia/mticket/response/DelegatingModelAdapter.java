@@ -10,6 +10,9 @@ import com.vallato.map.MapFeature;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Routes every renderer call to the first delegate in the set that supports the given model, so

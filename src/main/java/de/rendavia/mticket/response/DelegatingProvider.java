@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class DelegatingProvider<T> implements TrackableResult<T> {
     private Provider3<T> delegate;
 

@@ -12,13 +12,15 @@ import com.vallato.core.model.ActiveTripTransitDeparture;
 import com.vallato.core.model.Schedule;
 import com.vallato.routesearch.details.RouteDetailsKt;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class DepartureAdapter extends ItemDiffAdapter<DepartureAdapter.DepartureItem, DepartureAdapter.DepartureViewHolder> {
-   private final ComposableFunction3<String, Integer, ImageView, UnitValue> imageLoader;
+   private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
-   public DepartureAdapter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+   public DepartureAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
       super(DepartureItem.class);
-      this.imageLoader = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+      this.imageLoader = (Function3<String, Integer, ImageView, Unit>) loadImage;
    }
 
    @Override
@@ -96,7 +98,7 @@ public final class DepartureAdapter extends ItemDiffAdapter<DepartureAdapter.Dep
          this(ActiveTripItemBinding.bind(ActiveTripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()));
       }
 
-      public final void bind(DepartureAdapter.DepartureItem item, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+      public final void bind(DepartureAdapter.DepartureItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
          ActiveTripItemBinding binding = this.binding;
          Schedule schedule = item.getDeparture().getSchedule();
          CellLayoutV2 departureCell = binding.departureCell;

@@ -22,13 +22,15 @@ import com.vallato.ui.molecule.CellLayoutV2;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter delegate for departures at a stop, handling both exact-time and interval departures in
  * one cell layout.
  */
 public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopDepartureItem, DepartureAdapterDelegate.DepartureViewHolder> {
-    private final Func3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final Locale locale;
 
     public static final class DepartureViewHolder extends RecyclerView.ViewHolder {
@@ -38,20 +40,20 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
          * previous one first.
          */
         private Disposable imageDisposable;
-        private final Func3<String, Integer, ImageView, UnitValue> loadImage;
+        private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-        public DepartureViewHolder(CellStopDepartureBinding cellStopDepartureBinding, Func3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        public DepartureViewHolder(CellStopDepartureBinding cellStopDepartureBinding, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             super(cellStopDepartureBinding.getRoot());
-            KotlinIntrinsics.checkNotNullParameter(cellStopDepartureBinding, "binding");
-            KotlinIntrinsics.checkNotNullParameter(loadImage, "loadImage");
+            Intrinsics.checkNotNullParameter(cellStopDepartureBinding, "binding");
+            Intrinsics.checkNotNullParameter(loadImage, "loadImage");
             this.binding = cellStopDepartureBinding;
-            this.loadImage = (Func3<String, Integer, ImageView, UnitValue>) loadImage;
+            this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         }
 
         public final void bind(PtStopDepartureItem ptStopDepartureItem, Locale locale) {
             TimeFormat timeFormat;
-            KotlinIntrinsics.checkNotNullParameter(ptStopDepartureItem, "item");
-            KotlinIntrinsics.checkNotNullParameter(locale, "locale");
+            Intrinsics.checkNotNullParameter(ptStopDepartureItem, "item");
+            Intrinsics.checkNotNullParameter(locale, "locale");
             CellStopDepartureBinding cellStopDepartureBinding = this.binding;
             Context context = this.binding.getRoot().getContext();
             // Passing a null listener clears any listener from a previous bind, and clickable is
@@ -63,7 +65,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
             }
             cellStopDepartureBinding.getRoot().setClickable(z);
             cellStopDepartureBinding.badge.bind(ptStopDepartureItem.getBadge(), this.loadImage);
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Keeps a minimum badge width of 10dp even for short badge contents.
             cellStopDepartureBinding.badge.setMinimumWidth(DimensionUtils.dpToPx(context, 10));
             cellStopDepartureBinding.body.setText(ptStopDepartureItem.getTitle());
@@ -72,7 +74,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
             String c = StringExt.nullIfBlank(exactDeparture == null ? null : exactDeparture.getPlatformName());
             cellStopDepartureBinding.platform.setText(c);
             TextView textView = cellStopDepartureBinding.platform;
-            KotlinIntrinsics.checkNotNullExpressionValue(textView, "platform");
+            Intrinsics.checkNotNullExpressionValue(textView, "platform");
             ViewVisibility.setVisibleIf$default(textView, c != null, null, 2, null);
             RealtimeText realtimeText = cellStopDepartureBinding.time;
             ExactDeparture exactDeparture2 = ptStopDepartureItem.getExactDeparture();
@@ -109,10 +111,10 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
             for (IconTag iconTag : arrayList) {
                 Icon icon = new Icon(context, null, 0, IconSize.SMALL, 6, null);
                 IconTagBinder.applyTag(icon, iconTag);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 linearLayout.addView(icon);
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "");
             // The tag row is hidden when no recognised tags remain.
             ViewVisibility.setGoneIf(linearLayout, arrayList.isEmpty());
             ExactDeparture exactDeparture4 = ptStopDepartureItem.getExactDeparture();
@@ -121,7 +123,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
             } else {
                 ExactDeparture exactDeparture5 = ptStopDepartureItem.getExactDeparture();
                 Context context2 = this.binding.getRoot().getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "root.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "root.context");
                 // The formatter yields the time format, the displayed text and a spoken
                 // description for accessibility.
                 ValueTriple<TimeFormat, SpannableString, String> formatDeparture = TransitTextFormatter.formatDeparture(exactDeparture5, context2, locale, ptStopDepartureItem.getNow());
@@ -132,7 +134,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
                 this.binding.time.setContentDescription(str2);
             }
             LinearLayout linearLayout2 = cellStopDepartureBinding.timeContainer;
-            KotlinIntrinsics.checkNotNullExpressionValue(linearLayout2, "timeContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "timeContainer");
             // The time block shows only for exact departures; for interval ones the old time text
             // is hidden, not cleared.
             ViewVisibility.setVisibleIf$default(linearLayout2, ptStopDepartureItem.getExactDeparture() != null, null, 2, null);
@@ -143,13 +145,13 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
                 this.binding.intervalMeta.setText(TransitTextFormatter.formatIntervalText(intervalDeparture2, context, ptStopDepartureItem.getNow(), locale, 60L));
             }
             TextView textView2 = cellStopDepartureBinding.intervalMeta;
-            KotlinIntrinsics.checkNotNullExpressionValue(textView2, "intervalMeta");
+            Intrinsics.checkNotNullExpressionValue(textView2, "intervalMeta");
             CharSequence text = this.binding.intervalMeta.getText();
             // The meta line is hidden when blank, which also covers text left from an earlier item
             // when the departure has no interval.
             ViewVisibility.setGoneIf(textView2, text == null || StringsKt.isBlank(text));
             LinearLayout linearLayout3 = cellStopDepartureBinding.intervalContainer;
-            KotlinIntrinsics.checkNotNullExpressionValue(linearLayout3, "intervalContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "intervalContainer");
             ViewVisibility.setGoneIf(linearLayout3, ptStopDepartureItem.getIntervalDeparture() == null);
             Disposable disposable = this.imageDisposable;
             if (disposable != null) {
@@ -158,40 +160,40 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
                 disposable.dispose();
             }
             CellLayoutV2 cellLayoutV2 = cellStopDepartureBinding.cellLayout;
-            KotlinIntrinsics.checkNotNullExpressionValue(cellLayoutV2, "cellLayout");
+            Intrinsics.checkNotNullExpressionValue(cellLayoutV2, "cellLayout");
             TextView textView3 = cellStopDepartureBinding.body;
-            KotlinIntrinsics.checkNotNullExpressionValue(textView3, "body");
+            Intrinsics.checkNotNullExpressionValue(textView3, "body");
             // The platform text and time format from above decide the cell layout; timeFormat is
             // null for interval-only departures.
             this.imageDisposable = TransitTextFormatter.applyDepartureLayout(cellLayoutV2, textView3, c, timeFormat);
         }
 
-        public DepartureViewHolder(ViewGroup viewGroup, Func3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        public DepartureViewHolder(ViewGroup viewGroup, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             this(CellStopDepartureBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), loadImage);
         }
     }
 
-    public DepartureAdapterDelegate(Func3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, Locale locale) {
+    public DepartureAdapterDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Locale locale) {
         super(PtStopDepartureItem.class);
-        KotlinIntrinsics.checkNotNullParameter(loadImage, "loadImage");
-        KotlinIntrinsics.checkNotNullParameter(locale, "locale");
-        this.loadImage = (Func3<String, Integer, ImageView, UnitValue>) loadImage;
+        Intrinsics.checkNotNullParameter(loadImage, "loadImage");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         this.locale = locale;
     }
 
     @Override
     public boolean areItemsTheSame(PtStopDepartureItem ptStopDepartureItem, PtStopDepartureItem ptStopDepartureItem2) {
         boolean b;
-        KotlinIntrinsics.checkNotNullParameter(ptStopDepartureItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(ptStopDepartureItem2, "newItem");
+        Intrinsics.checkNotNullParameter(ptStopDepartureItem, "oldItem");
+        Intrinsics.checkNotNullParameter(ptStopDepartureItem2, "newItem");
         // Items must share schedule and track ids before anything else is compared.
-        if (KotlinIntrinsics.areEqual(ptStopDepartureItem.getSchedule().getId(), ptStopDepartureItem2.getSchedule().getId()) && KotlinIntrinsics.areEqual(ptStopDepartureItem.getTrack().getId(), ptStopDepartureItem2.getTrack().getId())) {
+        if (Intrinsics.areEqual(ptStopDepartureItem.getSchedule().getId(), ptStopDepartureItem2.getSchedule().getId()) && Intrinsics.areEqual(ptStopDepartureItem.getTrack().getId(), ptStopDepartureItem2.getTrack().getId())) {
             Integer num2 = null;
             // A trip id on both sides decides alone; otherwise every departure field must match.
             if (ptStopDepartureItem.getExactDeparture() != null && ptStopDepartureItem.getExactDeparture().getTripId() != null && ptStopDepartureItem2.getExactDeparture() != null && ptStopDepartureItem2.getExactDeparture().getTripId() != null) {
-                b = KotlinIntrinsics.areEqual(ptStopDepartureItem.getExactDeparture().getTripId(), ptStopDepartureItem2.getExactDeparture().getTripId());
+                b = Intrinsics.areEqual(ptStopDepartureItem.getExactDeparture().getTripId(), ptStopDepartureItem2.getExactDeparture().getTripId());
             } else if (ptStopDepartureItem.getIntervalDeparture() != null && ptStopDepartureItem.getIntervalDeparture().getTripId() != null && ptStopDepartureItem2.getIntervalDeparture() != null && ptStopDepartureItem2.getIntervalDeparture().getTripId() != null) {
-                b = KotlinIntrinsics.areEqual(ptStopDepartureItem.getIntervalDeparture().getTripId(), ptStopDepartureItem2.getIntervalDeparture().getTripId());
+                b = Intrinsics.areEqual(ptStopDepartureItem.getIntervalDeparture().getTripId(), ptStopDepartureItem2.getIntervalDeparture().getTripId());
             } else {
                 // Without trip ids on both sides, exact fields are compared first, then interval
                 // fields; any difference means another item, and two missing values count as
@@ -200,35 +202,35 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
                 ExactDeparture exactDeparture = ptStopDepartureItem.getExactDeparture();
                 String tripId = exactDeparture == null ? null : exactDeparture.getTripId();
                 ExactDeparture exactDeparture2 = ptStopDepartureItem2.getExactDeparture();
-                if (KotlinIntrinsics.areEqual(tripId, exactDeparture2 == null ? null : exactDeparture2.getTripId())) {
+                if (Intrinsics.areEqual(tripId, exactDeparture2 == null ? null : exactDeparture2.getTripId())) {
                     ExactDeparture exactDeparture3 = ptStopDepartureItem.getExactDeparture();
                     String time = exactDeparture3 == null ? null : exactDeparture3.getTime();
                     ExactDeparture exactDeparture4 = ptStopDepartureItem2.getExactDeparture();
-                    if (KotlinIntrinsics.areEqual(time, exactDeparture4 == null ? null : exactDeparture4.getTime())) {
+                    if (Intrinsics.areEqual(time, exactDeparture4 == null ? null : exactDeparture4.getTime())) {
                         ExactDeparture exactDeparture5 = ptStopDepartureItem.getExactDeparture();
                         String platformCode = exactDeparture5 == null ? null : exactDeparture5.getPlatformCode();
                         ExactDeparture exactDeparture6 = ptStopDepartureItem2.getExactDeparture();
-                        if (KotlinIntrinsics.areEqual(platformCode, exactDeparture6 == null ? null : exactDeparture6.getPlatformCode())) {
+                        if (Intrinsics.areEqual(platformCode, exactDeparture6 == null ? null : exactDeparture6.getPlatformCode())) {
                             ExactDeparture exactDeparture7 = ptStopDepartureItem.getExactDeparture();
                             String destination = exactDeparture7 == null ? null : exactDeparture7.getDestination();
                             ExactDeparture exactDeparture8 = ptStopDepartureItem2.getExactDeparture();
-                            if (KotlinIntrinsics.areEqual(destination, exactDeparture8 == null ? null : exactDeparture8.getDestination())) {
+                            if (Intrinsics.areEqual(destination, exactDeparture8 == null ? null : exactDeparture8.getDestination())) {
                                 IntervalDeparture intervalDeparture = ptStopDepartureItem.getIntervalDeparture();
                                 String tripId2 = intervalDeparture == null ? null : intervalDeparture.getTripId();
                                 IntervalDeparture intervalDeparture2 = ptStopDepartureItem2.getIntervalDeparture();
-                                if (KotlinIntrinsics.areEqual(tripId2, intervalDeparture2 == null ? null : intervalDeparture2.getTripId())) {
+                                if (Intrinsics.areEqual(tripId2, intervalDeparture2 == null ? null : intervalDeparture2.getTripId())) {
                                     IntervalDeparture intervalDeparture3 = ptStopDepartureItem.getIntervalDeparture();
                                     String fromTime = intervalDeparture3 == null ? null : intervalDeparture3.getFromTime();
                                     IntervalDeparture intervalDeparture4 = ptStopDepartureItem2.getIntervalDeparture();
-                                    if (KotlinIntrinsics.areEqual(fromTime, intervalDeparture4 == null ? null : intervalDeparture4.getFromTime())) {
+                                    if (Intrinsics.areEqual(fromTime, intervalDeparture4 == null ? null : intervalDeparture4.getFromTime())) {
                                         IntervalDeparture intervalDeparture5 = ptStopDepartureItem.getIntervalDeparture();
                                         String toTime = intervalDeparture5 == null ? null : intervalDeparture5.getToTime();
                                         IntervalDeparture intervalDeparture6 = ptStopDepartureItem2.getIntervalDeparture();
-                                        if (KotlinIntrinsics.areEqual(toTime, intervalDeparture6 == null ? null : intervalDeparture6.getToTime())) {
+                                        if (Intrinsics.areEqual(toTime, intervalDeparture6 == null ? null : intervalDeparture6.getToTime())) {
                                             IntervalDeparture intervalDeparture7 = ptStopDepartureItem.getIntervalDeparture();
                                             String destination2 = intervalDeparture7 == null ? null : intervalDeparture7.getDestination();
                                             IntervalDeparture intervalDeparture8 = ptStopDepartureItem2.getIntervalDeparture();
-                                            if (KotlinIntrinsics.areEqual(destination2, intervalDeparture8 == null ? null : intervalDeparture8.getDestination())) {
+                                            if (Intrinsics.areEqual(destination2, intervalDeparture8 == null ? null : intervalDeparture8.getDestination())) {
                                                 IntervalDeparture intervalDeparture9 = ptStopDepartureItem.getIntervalDeparture();
                                                 // Frequencies are boxed so that a missing interval
                                                 // departure compares as null.
@@ -237,7 +239,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
                                                 if (intervalDeparture10 != null) {
                                                     num2 = Integer.valueOf(intervalDeparture10.getFrequencySeconds());
                                                 }
-                                                b = KotlinIntrinsics.areEqual(valueOf, num2);
+                                                b = Intrinsics.areEqual(valueOf, num2);
                                             }
                                         }
                                     }
@@ -256,15 +258,15 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
 
     @Override
     public void bind(DepartureViewHolder departureViewHolder, PtStopDepartureItem ptStopDepartureItem) {
-        KotlinIntrinsics.checkNotNullParameter(departureViewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(ptStopDepartureItem, "item");
+        Intrinsics.checkNotNullParameter(departureViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ptStopDepartureItem, "item");
         // The adapter's locale formats every time and interval text.
         departureViewHolder.bind(ptStopDepartureItem, this.locale);
     }
 
     @Override
     public DepartureViewHolder createViewHolder(ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each holder gets the shared image loader for its badges.
         return new DepartureViewHolder(viewGroup, this.loadImage);
     }

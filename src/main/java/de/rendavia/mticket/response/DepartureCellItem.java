@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import com.vallato.pt.segmentdepartures.SegmentDeparture;
 import com.vallato.ui.molecule.CellLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row model for one departure; equality includes the click handler, so two rows with equal data
@@ -10,13 +12,13 @@ import com.vallato.ui.molecule.CellLayout;
 public final class DepartureCellItem {
     private final SegmentDeparture departure;
     private final int prefixWidth;
-    private final h11<qm4> onClick;
+    private final Function0<Unit> onClick;
     private final CellLayout.DividerScope dividerScope;
 
-    public DepartureCellItem(SegmentDeparture segmentDeparture, int prefixWidth, h11<qm4> onClick, CellLayout.DividerScope dividerScope) {
-        bj1.f(segmentDeparture, "departure");
-        bj1.f(onClick, "onClick");
-        bj1.f(dividerScope, "dividerScope");
+    public DepartureCellItem(SegmentDeparture segmentDeparture, int prefixWidth, Function0<Unit> onClick, CellLayout.DividerScope dividerScope) {
+        Intrinsics.f(segmentDeparture, "departure");
+        Intrinsics.f(onClick, "onClick");
+        Intrinsics.f(dividerScope, "dividerScope");
         this.departure = segmentDeparture;
         this.prefixWidth = prefixWidth;
         this.onClick = onClick;
@@ -31,7 +33,7 @@ public final class DepartureCellItem {
         return this.dividerScope;
     }
 
-    public final h11<qm4> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -48,13 +50,13 @@ public final class DepartureCellItem {
             return false;
         }
         DepartureCellItem departureCellItem = (DepartureCellItem) obj;
-        if (!bj1.b(this.departure, departureCellItem.departure)) {
+        if (!Intrinsics.b(this.departure, departureCellItem.departure)) {
             return false;
         }
         if (this.prefixWidth != departureCellItem.prefixWidth) {
             return false;
         }
-        if (!bj1.b(this.onClick, departureCellItem.onClick)) {
+        if (!Intrinsics.b(this.onClick, departureCellItem.onClick)) {
             return false;
         }
         return this.dividerScope == departureCellItem.dividerScope;

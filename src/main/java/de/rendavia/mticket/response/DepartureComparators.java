@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.IntervalDeparture;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DepartureComparators {
     public static final IntervalComparator INSTANCE = new IntervalComparator(null);

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stores a color and three Dp values as raw primitives, so equality, hashing and text go through

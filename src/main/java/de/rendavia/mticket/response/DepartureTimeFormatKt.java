@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.vallato.core.util.RoundingDirection;
 import com.vallato.pt.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepartureTimeFormatKt {
     /**

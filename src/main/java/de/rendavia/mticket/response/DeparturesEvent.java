@@ -2,13 +2,14 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.StopDeparturesResponse;
 import com.vallato.pt.segmentdepartures.SegmentDeparture;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DeparturesEvent {
 
     private DeparturesEvent() {}
 
     // Used by the nested subclasses; the marker is always null.
-    public DeparturesEvent(ConstructorMarker marker) {
+    public DeparturesEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -40,7 +41,7 @@ public abstract class DeparturesEvent {
          * @param departure  - the value of field  {@code departure}.
          */
         public DepartureTapped(SegmentDeparture departure) {
-            bj1.f(departure, "departure");
+            Intrinsics.f(departure, "departure");
             super(null);
             this.departure = departure;
         }
@@ -64,7 +65,7 @@ public abstract class DeparturesEvent {
             }
             DepartureTapped other = (DepartureTapped) that;
 
-            if (!bj1.b(this.departure, other.departure)) {
+            if (!Intrinsics.b(this.departure, other.departure)) {
                 return false;
             }
             return true;
@@ -101,7 +102,7 @@ public abstract class DeparturesEvent {
          * @param result  - the value of field  {@code result}.
          */
         public DeparturesFetched(Result<StopDeparturesResponse> result) {
-            bj1.f(result, "result");
+            Intrinsics.f(result, "result");
             super(null);
             this.result = result;
         }
@@ -125,7 +126,7 @@ public abstract class DeparturesEvent {
             }
             DeparturesFetched other = (DeparturesFetched) that;
 
-            if (!bj1.b(this.result, other.result)) {
+            if (!Intrinsics.b(this.result, other.result)) {
                 return false;
             }
             return true;

@@ -1,20 +1,22 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new RemoteConfigMigration from its three providers on every
  * get().
  */
-public final class DependencyBoundFactory implements gu0<RemoteConfigMigration> {
-    private final yu2<AbFlagProvider> abFlagProviderProvider;
-    private final yu2<RemoteConfigVersionStore> versionStoreProvider;
-    private final yu2<Context> contextProvider;
+public final class DependencyBoundFactory implements Factory<RemoteConfigMigration> {
+    private final Provider<AbFlagProvider> abFlagProviderProvider;
+    private final Provider<RemoteConfigVersionStore> versionStoreProvider;
+    private final Provider<Context> contextProvider;
 
     public DependencyBoundFactory(
-            yu2<AbFlagProvider> abFlagProviderProvider,
-            yu2<RemoteConfigVersionStore> versionStoreProvider,
-            yu2<Context> contextProvider) {
+            Provider<AbFlagProvider> abFlagProviderProvider,
+            Provider<RemoteConfigVersionStore> versionStoreProvider,
+            Provider<Context> contextProvider) {
         this.abFlagProviderProvider = abFlagProviderProvider;
         this.versionStoreProvider = versionStoreProvider;
         this.contextProvider = contextProvider;
@@ -22,9 +24,9 @@ public final class DependencyBoundFactory implements gu0<RemoteConfigMigration> 
     }
 
     public static DependencyBoundFactory create(
-            yu2<AbFlagProvider>  abFlagProviderProvider,
-            yu2<RemoteConfigVersionStore>  versionStoreProvider,
-            yu2<Context>  contextProvider) {
+            Provider<AbFlagProvider>  abFlagProviderProvider,
+            Provider<RemoteConfigVersionStore>  versionStoreProvider,
+            Provider<Context>  contextProvider) {
         return new DependencyBoundFactory(
                 abFlagProviderProvider, versionStoreProvider, contextProvider);
     }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provides the client built from the configuration and throws if the module returns null.
  */
@@ -15,7 +17,7 @@ public final class DependencyFactory implements TrackableResult<Holder2<?>> {
     }
 
     public static Holder2<?> provideValue(ClientConfig clientConfig) {
-        return Preconditions2.checkNotNullProvided(ClientModule.Instance.provideClient(clientConfig));
+        return Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideClient(clientConfig));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Factory wrapper that builds ActivityCallbacks from the user session, bookings poller, data
@@ -28,7 +29,7 @@ public final class DependencyFactory2 implements TrackableResult<ActivityCallbac
      * check.
      */
     public static ActivityCallbacks provide(UserSession userSession, BookingsPoller bookingsPoller, Set<DataSource<?>> set, CompositeNavigator compositeNavigator) {
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createUserBinding(userSession, bookingsPoller, set, compositeNavigator));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createUserBinding(userSession, bookingsPoller, set, compositeNavigator));
     }
 
     @Override

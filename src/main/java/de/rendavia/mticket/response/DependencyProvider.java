@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a MessageHandler via AccountModule, pulling each dependency from its
@@ -27,7 +28,7 @@ public final class DependencyProvider implements TrackableResult<MessageHandler>
 
     public static MessageHandler provideInstance(Context context, AuthApi helper, UserSession config, AppInfo appInfo) {
         // Fails if the module returns null, so get() never hands out null.
-        return Preconditions2.checkNotNullProvided(AccountModule.instance.createAccountRepository(context, helper, config, appInfo));
+        return Preconditions.checkNotNullFromProvides(AccountModule.instance.createAccountRepository(context, helper, config, appInfo));
     }
 
     @Override

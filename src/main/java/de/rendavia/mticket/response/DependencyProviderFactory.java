@@ -1,15 +1,17 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new callback on every get call, from fresh provider values.
  */
 public final class DependencyProviderFactory implements Factory<Callback<?>> {
-	private final Provider2<Context> contextProvider;
-	private final Provider2<AppImageLoader> imageLoaderProvider;
+	private final Provider<Context> contextProvider;
+	private final Provider<AppImageLoader> imageLoaderProvider;
 
-	public DependencyProviderFactory(Provider2<Context> contextProvider, Provider2<AppImageLoader> imageLoaderProvider) {
+	public DependencyProviderFactory(Provider<Context> contextProvider, Provider<AppImageLoader> imageLoaderProvider) {
 		this.contextProvider = contextProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
 	}
@@ -20,7 +22,7 @@ public final class DependencyProviderFactory implements Factory<Callback<?>> {
 	}
 
 	public static DependencyProviderFactory create(
-			Provider2<Context> contextProvider, Provider2<AppImageLoader> imageLoaderProvider) {
+			Provider<Context> contextProvider, Provider<AppImageLoader> imageLoaderProvider) {
 		return new DependencyProviderFactory(contextProvider, imageLoaderProvider);
 	}
 

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the argument map for a Java-deprecated annotation: a single message entry.
  */
-final class DeprecatedArgumentsProvider extends LambdaBase<Map<Name, ? extends StringValue>> implements ValueProvider<Map<Name, ? extends StringValue>> {
+final class DeprecatedArgumentsProvider extends Lambda<Map<Name, ? extends StringValue>> implements Function0<Map<Name, ? extends StringValue>> {
    public static final DeprecatedArgumentsProvider INSTANCE = new DeprecatedArgumentsProvider();
 
    DeprecatedArgumentsProvider() {

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import kotlin.reflect.KProperty;
 
 /**
  * Annotation descriptor for the Java Deprecated annotation; its arguments are built lazily and

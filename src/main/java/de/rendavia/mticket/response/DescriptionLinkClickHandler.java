@@ -3,11 +3,14 @@ package de.rendavia.mticket.response;
 import android.view.View;
 
 import com.vallato.core.model.UrlPlaceholder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Link-span handler for the description, behaving like the title handler.
  */
-final class DescriptionLinkClickHandler extends LambdaBase implements Function1 {
+final class DescriptionLinkClickHandler extends Lambda implements Function1 {
     final TermViewModel model;
     final UrlPlaceholder urlPlaceholder;
     final View.OnClickListener listener;
@@ -21,7 +24,7 @@ final class DescriptionLinkClickHandler extends LambdaBase implements Function1 
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,10 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.Protocol;
+
 public interface DestinationProvider {
     /**
      * Supplies the destination value.
      */
-    TlsProtocol getDestination();
+    Protocol getDestination();
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.os.Build;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Snapshot of device build properties. The constructor stores its values as given, including

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.appcompat.app.AppCompatActivity;
+import javax.inject.Provider;
 
 /**
  * Calls both providers on every get, so each call builds a new DiagnoseViewModel from their

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class DimensionValue {

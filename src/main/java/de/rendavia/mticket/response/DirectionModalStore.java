@@ -2,10 +2,13 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
 public final class DirectionModalStore {
   private final SharedPreferences preferences;
-  private final PropertyDelegate seenDirectionModalPref;
+  private final ReadWriteProperty seenDirectionModalPref;
   /**
    * Index 0 is the property reference for seenDirectionModal, used by both the getter and the
    * setter.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes a list under one key as JSON; parsed through the raw List type, so element

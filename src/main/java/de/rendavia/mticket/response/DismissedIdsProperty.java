@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference for the dismissed ids, used by the delegate binding in the store.
  */

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports the current display size in pixels from the context's resources, for example 1080 by

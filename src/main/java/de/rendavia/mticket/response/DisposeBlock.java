@@ -1,13 +1,17 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps a Unit-returning block as a zero-argument ValueProvider. invoke runs the block and returns
  * UnitValue.INSTANCE.
  */
-final class DisposeBlock extends Lambda implements ValueProvider {
-    final ValueProvider<UnitValue> block;
+final class DisposeBlock extends Lambda implements Function0 {
+    final Function0<Unit> block;
 
-    DisposeBlock(ValueProvider<UnitValue> block) {
+    DisposeBlock(Function0<Unit> block) {
         super(0);
         this.block = block;
     }
@@ -19,6 +23,6 @@ final class DisposeBlock extends Lambda implements ValueProvider {
     @Override
     public Object invoke() {
         invokeBlock();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+
 /**
  * Disposes the wrapped handle when invoked as a cancellation callback; the cause is ignored.
  */
@@ -19,7 +21,7 @@ final class DisposeOnCancel extends BaseState {
    public Object invoke(Object cause) {
       // The argument is cast to Throwable, so it must be a Throwable or null.
       disposeHandle((Throwable) cause);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -11,6 +11,7 @@ import com.vallato.core.model.Disruption;
 import com.vallato.recycler.adapter.R;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows disruption cards with a size and click action set per item.
@@ -48,11 +49,11 @@ public final class DisruptionAdapter extends AdapterDelegate<DisruptionAdapter.I
     public static final class Item {
 
         private final Disruption disruption;
-        private final ValueProvider<unitValue> onClick;
+        private final Function0<unitValue> onClick;
         private final int height;
         private final int width;
 
-        public Item(Disruption disruption, ValueProvider<unitValue> onClick, int height, int width) {
+        public Item(Disruption disruption, Function0<unitValue> onClick, int height, int width) {
             Intrinsics.f(disruption, "disruption");
             Intrinsics.f(onClick, "onClick");
             this.disruption = disruption;
@@ -69,7 +70,7 @@ public final class DisruptionAdapter extends AdapterDelegate<DisruptionAdapter.I
             return this.height;
         }
 
-        public final ValueProvider<unitValue> getOnClick() {
+        public final Function0<unitValue> getOnClick() {
             return this.onClick;
         }
 
@@ -151,7 +152,7 @@ public final class DisruptionAdapter extends AdapterDelegate<DisruptionAdapter.I
             boolean hideSubtitle = true;
             CharSequence text = ((TextView) view.findViewById(R.id.subtitle)).getText();
             if (text != null) {
-                if (!kotlin.text.g.u(text)) {
+                if (!kotlin.text.StringsKt.isBlank(text)) {
                     hideSubtitle = false;
                 }
             }

@@ -11,13 +11,16 @@ import com.vallato.pt.disruption.DisruptionModalData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the disruption modal as a fixed list of rows: severity image, severity label, title,
  * dates, description, affected transports, then a single confirm button.
  */
 public final class DisruptionModalDelegate extends DelegatingAdapter {
-    public DisruptionModalDelegate(Context context, DisruptionModalData disruptionModalData, final Function1<? super String, UnitValue> onButtonClick, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, final Function1<? super String, UnitValue> onTextLinkClickListener) {
+    public DisruptionModalDelegate(Context context, DisruptionModalData disruptionModalData, final Function1<? super String, Unit> onButtonClick, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, final Function1<? super String, Unit> onTextLinkClickListener) {
         Collection collection;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(disruptionModalData, "data");

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.DisruptionSeverity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one severity value; the value may be null, and a null-severity state equals another
@@ -44,7 +45,7 @@ public final class DisruptionSeverityState extends ResponseBase {
         return "PaddedCap(disruption=" + this.severity + ")";
     }
 
-    public DisruptionSeverityState(DisruptionSeverity disruptionSeverity, int i, ed0 defaultConstructorMarker) {
+    public DisruptionSeverityState(DisruptionSeverity disruptionSeverity, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask means the severity argument was omitted, and the severity then falls
         // back to null.
         this((i & 1) != 0 ? null : disruptionSeverity);

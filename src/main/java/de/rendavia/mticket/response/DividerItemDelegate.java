@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.recycler.adapter.R;
 import com.vallato.ui.atom.Divider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Binds DividerItem models to Divider views; an item's color overrides the theme default only when

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.DocumentVerificationSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Lazy singleton via holder class; each get builds a fresh support object.
@@ -16,7 +17,7 @@ public final class DocumentVerificationSupportProvider implements TrackableResul
 
     public static DocumentVerificationSupport createSupport() {
         // Fails if the provider returns null.
-        return Preconditions2.checkNotNullProvided(CellRepository.Companion.provideDocumentVerificationSupport());
+        return Preconditions.checkNotNullFromProvides(CellRepository.Companion.provideDocumentVerificationSupport());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Caches the first value from the delegate and returns it on every later call, creating it at most
  * once.

@@ -7,10 +7,10 @@ public final class DoubleValue extends ValueHolder2<Double> {
 
     @Override
     public ResolvedType createDisplay(TypeDeclaration module) {
-        KotlinChecks.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         // The type is always the module's built-in double type.
         ResolvedType doubleType = module.getBuiltIns().getDoubleType();
-        KotlinChecks.checkNotNullExpressionValue(doubleType, "module.builtIns.doubleType");
+        Intrinsics.checkNotNullExpressionValue(doubleType, "module.builtIns.doubleType");
         return doubleType;
     }
 

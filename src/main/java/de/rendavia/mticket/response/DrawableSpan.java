@@ -21,7 +21,7 @@ public final class DrawableSpan extends ReplacementSpan {
     private final int drawableRes;
 
     public DrawableSpan(Context context, @DrawableRes int drawableRes) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.drawableRes = drawableRes;
         // The drawable is resolved on first use and sized to its intrinsic bounds.
@@ -45,8 +45,8 @@ public final class DrawableSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f2, int i3, int i4, int i5, Paint paint) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
-        KotlinIntrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = getDrawable();
         // A resource that resolves to no drawable draws nothing, matching the zero width from
         // getSize.
@@ -64,7 +64,7 @@ public final class DrawableSpan extends ReplacementSpan {
     @Override
     public int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
         Rect rect;
-        KotlinIntrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = getDrawable();
         if (drawable == null) {
             rect = null;

@@ -7,6 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.WorkerThread;
+import coil.size.Scale;
+import coil.size.Size;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Renders a Drawable into a software Bitmap of the requested config and size, taking the bitmap

@@ -12,6 +12,8 @@ import com.vallato.core.model.Driver;
 import com.vallato.core.model.Rating;
 import com.vallato.ridehailing.R;
 import com.vallato.ui.atom.Image;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class DriverViewHolder extends RecyclerView.ViewHolder {
 
@@ -28,7 +30,7 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
      * @param driverItem The [DriverItem] to show on the view.
      * @param loadImage A function which load the picture.
      */
-    public final void bind(DriverItem driverItem, ComposableFunction3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public final void bind(DriverItem driverItem, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.f(driverItem, "item");
         Intrinsics.f(loadImage, "loadImage");
         View view = this.itemView;
@@ -47,11 +49,11 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
         boolean z = true;
         // Visibility is decided from the text read back from the view, which is null when car is
         // null.
-        ViewExtensionsKt.setGoneIf(subtitle, subtitleText == null || kotlin.text.g.u(subtitleText));
+        ViewExtensionsKt.setGoneIf(subtitle, subtitleText == null || kotlin.text.StringsKt.isBlank(subtitleText));
         String pictureUrl = driver != null ? driver.getPictureUrl() : null;
         // z starts true and is cleared when pictureUrl is null or u() holds for it. Only then is
         // the image hidden.
-        if (pictureUrl == null || kotlin.text.g.u(pictureUrl)) {
+        if (pictureUrl == null || kotlin.text.StringsKt.isBlank(pictureUrl)) {
             z = false;
         }
         if (z) {
@@ -85,6 +87,6 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
         ((TextView) view.findViewById(R.id.plate_number)).setText(plate);
         TextView plate_number = (TextView) view.findViewById(R.id.plate_number);
         Intrinsics.e(plate_number, "plate_number");
-        ViewExtensionsKt.setGoneIf(plate_number, kotlin.text.g.u(plate));
+        ViewExtensionsKt.setGoneIf(plate_number, kotlin.text.StringsKt.isBlank(plate));
     }
 }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import com.google.firebase.FirebaseApp;
 
 public abstract class DynamicLinks {
     @NonNull

@@ -8,6 +8,7 @@ import com.vallato.router.RouteContext;
 import com.vallato.routesearch.search.RegionTime;
 
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One-shot side effects. The no-argument constructor is private, and each subclass calls the

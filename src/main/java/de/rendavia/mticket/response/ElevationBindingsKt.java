@@ -6,20 +6,25 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 public final class ElevationBindingsKt {
     public static final void bindNestedScrollElevation(
             NestedScrollView nestedScrollView,
-            ul2 topViewAndElevation,
-            ul2 bottomViewAndElevation
+            Pair topViewAndElevation,
+            Pair bottomViewAndElevation
     ) {
         applyNestedScrollElevation(nestedScrollView, topViewAndElevation, bottomViewAndElevation);
     }
 
     public static final void bindRecyclerElevation(
             RecyclerView recyclerView,
-            ul2 topViewAndElevation,
-            ul2 bottomViewAndElevation
+            Pair topViewAndElevation,
+            Pair bottomViewAndElevation
     ) {
         applyRecyclerElevation(recyclerView, topViewAndElevation, bottomViewAndElevation);
     }
@@ -34,42 +39,42 @@ public final class ElevationBindingsKt {
             View view,
             View view2
     ) {
-        bj1.f(recyclerView, "<this>");
-        bj1.f(view, "topView");
+        Intrinsics.f(recyclerView, "<this>");
+        Intrinsics.f(view, "topView");
         // The top view must not be null here, while the bottom view may be; applyElevations skips
         // a null view.
-        ul2 pairOf = bi4.a(view, getTopElevationFactor(recyclerView));
-        ul2 pairOf2 = bi4.a(view2, getBottomElevationFactor(recyclerView));
+        Pair pairOf = bi4.a(view, getTopElevationFactor(recyclerView));
+        Pair pairOf2 = bi4.a(view2, getBottomElevationFactor(recyclerView));
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView2, int i, int i2) {
-                bj1.f(recyclerView2, "recyclerView");
+                Intrinsics.f(recyclerView2, "recyclerView");
                 // Scrolling, the first layout and later layout changes all refresh the elevations,
                 // so they are right before any scroll happens.
                 ElevationBindingsKt.bindRecyclerElevation(recyclerView, pairOf, pairOf2);
             }
         };
         recyclerView.addOnScrollListener(scrollListener);
-        final class AfterLayoutRefresh extends rs1 implements j11 {
+        final class AfterLayoutRefresh extends Lambda implements Function1 {
             AfterLayoutRefresh() {
                 super(1);
             }
 
             public final void onAfterLayout(RecyclerView afterLayout) {
-                bj1.f(afterLayout, "$this$afterLayout");
+                Intrinsics.f(afterLayout, "$this$afterLayout");
                 ElevationBindingsKt.bindRecyclerElevation(recyclerView, pairOf, pairOf2);
             }
 
             @Override
             public Object invoke(Object o) {
                 onAfterLayout((RecyclerView) o);
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         }
         // The trailing 1 and null pick the default for the omitted first option; the false passed
         // here is ignored.
         Disposable doOnPreDraw = ViewExtensionsKt.afterLayout$default(recyclerView, false, new AfterLayoutRefresh(), 1, null);
-        final class RefreshOnLayoutChange extends rs1 implements h11 {
+        final class RefreshOnLayoutChange extends Lambda implements Function0 {
             RefreshOnLayoutChange() {
                 super(0);
             }
@@ -81,11 +86,11 @@ public final class ElevationBindingsKt {
             @Override
             public Object invoke() {
                 refresh();
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         }
         Disposable disposable = ElevationBindingsKt.observeLayoutChanges(recyclerView, new RefreshOnLayoutChange());
-        final class ReleaseBindings extends rs1 implements h11 {
+        final class ReleaseBindings extends Lambda implements Function0 {
             ReleaseBindings() {
                 super(0);
             }
@@ -99,7 +104,7 @@ public final class ElevationBindingsKt {
             @Override
             public Object invoke() {
                 release();
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         }
         return DisposableKt.onceDisposable(new ReleaseBindings());
@@ -124,11 +129,11 @@ public final class ElevationBindingsKt {
      * removed because its handle is dropped.
      */
     public static final void bindNestedScrollElevationTo(NestedScrollView nestedScrollView, View view, View view2) {
-        bj1.f(nestedScrollView, "<this>");
-        ul2 pairOf = bi4.a(view, getTopElevationFactor(nestedScrollView));
-        ul2 pairOf2 = bi4.a(view2, getBottomElevationFactor(nestedScrollView));
+        Intrinsics.f(nestedScrollView, "<this>");
+        Pair pairOf = bi4.a(view, getTopElevationFactor(nestedScrollView));
+        Pair pairOf2 = bi4.a(view2, getBottomElevationFactor(nestedScrollView));
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onNestedScrollChanged(nestedScrollView, pairOf, pairOf2, v, scrollX, scrollY, oldScrollX, oldScrollY));
-        final class RefreshNestedElevation extends rs1 implements h11 {
+        final class RefreshNestedElevation extends Lambda implements Function0 {
             RefreshNestedElevation() {
                 super(0);
             }
@@ -140,7 +145,7 @@ public final class ElevationBindingsKt {
             @Override
             public Object invoke() {
                 refresh();
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         }
         ElevationBindingsKt.observeLayoutChanges(nestedScrollView, new RefreshNestedElevation());
@@ -165,26 +170,26 @@ public final class ElevationBindingsKt {
 
         private static final void onNestedScrollChanged(
                 NestedScrollView nestedScrollView,
-                ul2 topViewAndElevation,
-                ul2 bottomViewAndElevation,
+                Pair topViewAndElevation,
+                Pair bottomViewAndElevation,
                 NestedScrollView view,
                 int scrollX,
                 int scrollY,
                 int oldScrollX,
                 int oldScrollY
         ) {
-            bj1.f(nestedScrollView, "$this_bindElevation");
-            bj1.f(topViewAndElevation, "$topViewAndElevation");
-            bj1.f(bottomViewAndElevation, "$bottomViewAndElevation");
+            Intrinsics.f(nestedScrollView, "$this_bindElevation");
+            Intrinsics.f(topViewAndElevation, "$topViewAndElevation");
+            Intrinsics.f(bottomViewAndElevation, "$bottomViewAndElevation");
             applyNestedScrollElevation(nestedScrollView, topViewAndElevation, bottomViewAndElevation);
         }
 
         private static final void applyNestedScrollElevation(
-                NestedScrollView nestedScrollView, ul2<? extends View, Float> pair, ul2<? extends View, Float> pair2) {
+                NestedScrollView nestedScrollView, Pair<? extends View, Float> pair, Pair<? extends View, Float> pair2) {
             ElevationBindingsKt.applyElevations(nestedScrollView, pair, pair2, nestedScrollView.getScrollY());
         }
 
-        private static final void applyRecyclerElevation(RecyclerView recyclerView, ul2<? extends View, Float> pair, ul2<? extends View, Float> pair2) {
+        private static final void applyRecyclerElevation(RecyclerView recyclerView, Pair<? extends View, Float> pair, Pair<? extends View, Float> pair2) {
             ElevationBindingsKt.applyElevations(recyclerView, pair, pair2, recyclerView.computeVerticalScrollOffset());
         }
 
@@ -193,11 +198,11 @@ public final class ElevationBindingsKt {
          */
         private static final Disposable observeLayoutChanges(
                 View view,
-                h11<qm4> onLayoutChanged
+                Function0<Unit> onLayoutChanged
         ) {
             View.OnLayoutChangeListener onLayoutChangeListener = (view2, i, i2, i3, i4, i5, i6, i7, i8) -> notifyLayoutChanged(onLayoutChanged, view2, i, i2, i3, i4, i5, i6, i7, i8);
             view.addOnLayoutChangeListener(onLayoutChangeListener);
-            final class RemoveLayoutListener extends rs1 implements h11 {
+            final class RemoveLayoutListener extends Lambda implements Function0 {
                 RemoveLayoutListener() {
                     super(0);
                 }
@@ -209,14 +214,14 @@ public final class ElevationBindingsKt {
                 @Override
                 public Object invoke() {
                     removeListener();
-                    return qm4.a;
+                    return Unit.INSTANCE;
                 }
             }
             return DisposableKt.onceDisposable(new RemoveLayoutListener());
         }
 
         private static final void notifyLayoutChanged(
-                h11 onLayoutChanged,
+                Function0 onLayoutChanged,
                 View view,
                 int i,
                 int i2,
@@ -227,7 +232,7 @@ public final class ElevationBindingsKt {
                 int i7,
                 int i8
         ) {
-            bj1.f(onLayoutChanged, "$onLayoutChanged");
+            Intrinsics.f(onLayoutChanged, "$onLayoutChanged");
             onLayoutChanged.invoke();
         }
 
@@ -235,7 +240,7 @@ public final class ElevationBindingsKt {
          * The top view is raised only once scrolled past the top (offset above 0). The bottom view
          * is raised whenever the content can scroll in either direction. Otherwise both sit at 0.
          */
-        private static final void applyElevations(View view, ul2<? extends View, Float> pair, ul2<? extends View, Float> pair2, int i) {
+        private static final void applyElevations(View view, Pair<? extends View, Float> pair, Pair<? extends View, Float> pair2, int i) {
             View component1 = pair.c();
             if (component1 != null) {
                 component1.setElevation(i > 0 ? pair.d().floatValue() : 0.0f);

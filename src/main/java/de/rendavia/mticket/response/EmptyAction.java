@@ -1,9 +1,13 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared action that does nothing, for tab requests that only switch tab.
  */
-final class EmptyAction extends LambdaBase implements ValueProvider {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -13,7 +17,7 @@ final class EmptyAction extends LambdaBase implements ValueProvider {
     @Override
     public Object invoke() {
         perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

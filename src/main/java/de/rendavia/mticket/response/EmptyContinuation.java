@@ -1,18 +1,21 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Shared no-op continuation; any result passed to resumeWith is discarded.
  */
-final class EmptyContinuation implements f70<Object> {
+final class EmptyContinuation implements Continuation<Object> {
     public static final EmptyContinuation instance = new EmptyContinuation();
 
-    private static final v70 emptyContext = zn0.a;
+    private static final CoroutineContext emptyContext = zn0.a;
 
     private EmptyContinuation() {
     }
 
     @Override
-    public v70 getContext() {
+    public CoroutineContext getContext() {
         return emptyContext;
     }
 

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.io.OutputStream;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encoder that writes nothing and always reports failure through encode returning false.
@@ -21,7 +23,7 @@ public class EmptyEncoder<T> implements Encoder<T> {
     }
 
     @Override
-    public boolean encode(Stream<T> stream, OutputStream outputStream) {
+    public boolean encode(Resource<T> stream, OutputStream outputStream) {
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.drawable.ColorDrawable;
+import kotlin.coroutines.Continuation;
 
 /**
  * No-op loader: drains the source into a blackhole sink and always returns

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.vallato.ui.atom.ImageSize;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyStateImageTitleBody extends NonInstantiableBase {
     private final Integer title;

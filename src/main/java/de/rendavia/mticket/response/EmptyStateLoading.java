@@ -4,6 +4,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.StringRes;
 
 import com.vallato.ui.atom.Size;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Describes a loading empty state by size, optional color and optional text resource.

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.StringRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyStateTitleBodyLink extends NonInstantiableBase {
    /**
@@ -10,9 +13,9 @@ public final class EmptyStateTitleBodyLink extends NonInstantiableBase {
    private final Integer body;
    @StringRes
    private final int link;
-   private final ValueProvider<UnitValue> onClick;
+   private final Function0<Unit> onClick;
 
-   public EmptyStateTitleBodyLink(@StringRes Integer title, @StringRes Integer body, @StringRes int link, ValueProvider<UnitValue> onClick) {
+   public EmptyStateTitleBodyLink(@StringRes Integer title, @StringRes Integer body, @StringRes int link, Function0<Unit> onClick) {
       super(null);
       // Only onClick is checked. hashCode calls it directly, so it must be non-null.
       Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -35,12 +38,12 @@ public final class EmptyStateTitleBodyLink extends NonInstantiableBase {
       return this.link;
    }
 
-   public final ValueProvider<UnitValue> getOnClick() {
+   public final Function0<Unit> getOnClick() {
       return this.onClick;
    }
 
    // Default-argument constructor: mask value 1 sets title to null, mask value 2 sets body to null.
-   public EmptyStateTitleBodyLink(Integer title, Integer body, int link, ValueProvider onClick, int mask, DefaultConstructorMarker marker) {
+   public EmptyStateTitleBodyLink(Integer title, Integer body, int link, Function0 onClick, int mask, DefaultConstructorMarker marker) {
       // Example: mask 3 clears both, giving null title and body whatever was passed. Other mask
       // bits are ignored.
       this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : body, link, onClick);

@@ -22,7 +22,7 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(
-            EmptyStateContent content,
+            NonInstantiableBase content,
             boolean topPaddingEnabled,
             boolean showTopDivider,
             boolean showBottomDivider,

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Can also be passed where a Kotlin one-argument Throwable function is expected.
  */

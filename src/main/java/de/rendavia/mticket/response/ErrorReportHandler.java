@@ -1,12 +1,15 @@
 package de.rendavia.mticket.response;
 
-import com.bugsnag.android.w;
+import com.bugsnag.android.EventPayload;
+import com.bugsnag.android.DeliveryParams;
+import com.bugsnag.android.DeliveryStatus;
+import com.bugsnag.android.Session;
 
 /**
  * Builds an error report from an exception or an error, applying the given options.
  */
 public interface ErrorReportHandler {
-    com.bugsnag.android.o createReport(com.bugsnag.android.l0 exception, ReportOptions options);
+    DeliveryStatus createReport(Session exception, DeliveryParams options);
 
-    com.bugsnag.android.o createReportFromError(w error, ReportOptions options);
+    DeliveryStatus createReportFromError(EventPayload error, DeliveryParams options);
 }

@@ -6,6 +6,14 @@ object ErrorReporter {
 
     private val regex by lazy(LazyThreadSafetyMode.PUBLICATION) { "\\.".toRegex() }
 
+    /**
+     * Sets the handler that receives reported errors, replacing the previous one.
+     */
+    @JvmStatic
+    fun register(handler: ErrorCallback) {
+        errorHandler = handler
+    }
+
     @JvmStatic
     fun logLifecycle(event: String) {
         logDebug("[LIFECYCLE] $event")
@@ -31,6 +39,24 @@ object ErrorReporter {
         if (debugEnabled) {
             getCallerTag()
         }
+    }
+
+    @JvmStatic
+    fun logWarning(throwable: Throwable) {
+        logWarning(throwable.toString())
+    }
+
+    @JvmStatic
+    fun logError(message: String) {
+        logError(Throwable(message))
+    }
+
+    /**
+     * Hands a non-fatal error to the error handler (the crash reporter), as logThrowable does.
+     */
+    @JvmStatic
+    fun report(throwable: Throwable) {
+        logThrowable(throwable)
     }
 
     @JvmStatic

@@ -4,6 +4,8 @@ import com.google.android.datatransport.runtime.e;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 /**
  * Sends transport events: looks up the backend, decorates the event, then stores it and schedules

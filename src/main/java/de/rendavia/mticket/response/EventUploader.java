@@ -11,6 +11,8 @@ import com.google.android.datatransport.runtime.backends.BackendResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 /**
  * Loads stored events per transport context, sends them to the named backend and reschedules

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine context element carrying a Throwable. All instances share one key, so adding a second
  * element to a context replaces the first.

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ExceptionResult {
     /**

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Provides the Executor from ExecutorFactory, which must not be null.
  */
-public final class ExecutorProvider implements Provider2<Executor> {
+public final class ExecutorProvider implements Provider<Executor> {
     public static ExecutorProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }

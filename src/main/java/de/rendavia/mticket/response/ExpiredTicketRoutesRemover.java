@@ -9,6 +9,8 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Removes stored ticket routes whose end time has passed.
@@ -39,7 +41,7 @@ public final class ExpiredTicketRoutesRemover implements SuspendTask {
     }
 
     @Override // de.rendavia.mticket.response.SuspendTask
-    public Object execute(Continuation<? super UnitValue> continuation) {
+    public Object execute(Continuation<? super Unit> continuation) {
         // All expired routes are gathered first and removed in one call, so the store is not
         // changed during the loop.
         Iterable routes = this.ticketRoutesStore.getRoutes();
@@ -52,7 +54,7 @@ public final class ExpiredTicketRoutesRemover implements SuspendTask {
             }
         }
         this.ticketRoutesStore.removeRoutes(expired);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable, including checked parse exceptions, without declaring it.

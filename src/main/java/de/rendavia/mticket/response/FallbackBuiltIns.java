@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One shared built-ins instance, created when the class initialises. Its platform filter accepts

@@ -1,19 +1,22 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Faq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for a FAQ row in the requesting state. It forwards its Faq to the owner's
  * onFaqClick.
  */
-final class FaqClickCallback extends LambdaBase implements ValueProvider {
+final class FaqClickCallback extends Lambda implements Function0 {
     final RideHailingDriverAdapter owner;
     final Faq faq;
 
     @Override
     public Object invoke() {
         invokeFaqClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     FaqClickCallback(RideHailingDriverAdapter owner, Faq faq) {

@@ -1,13 +1,16 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Faq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-final class FaqClickInvoker implements ValueProvider {
+final class FaqClickInvoker implements Function0 {
     final Faq faq;
-    final Function1<Faq, UnitValue> onFaqClick;
+    final Function1<Faq, Unit> onFaqClick;
 
-    FaqClickInvoker(Function1<? super Faq, UnitValue> function1, Faq faq) {
-        this.onFaqClick = (Function1<Faq, UnitValue>) function1;
+    FaqClickInvoker(Function1<? super Faq, Unit> function1, Faq faq) {
+        this.onFaqClick = (Function1<Faq, Unit>) function1;
         this.faq = faq;
     }
 
@@ -16,8 +19,8 @@ final class FaqClickInvoker implements ValueProvider {
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         invokeClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

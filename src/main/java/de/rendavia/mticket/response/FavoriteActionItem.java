@@ -2,6 +2,10 @@ package de.rendavia.mticket.response;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for a favorite row. Title and subtitle can each come from a resource id or a
@@ -15,11 +19,11 @@ public final class FavoriteActionItem {
     private final String subtitleString;
 
     private final Integer subtitleRes;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
-    private final ValueProvider<UnitValue> onFavoriteOverflowClick;
+    private final Function0<Unit> onFavoriteOverflowClick;
 
-    private final Function1<Integer, UnitValue> onFavoriteOverflowItemClick;
+    private final Function1<Integer, Unit> onFavoriteOverflowItemClick;
 
     public FavoriteActionItem(
             @DrawableRes int drawableRes,
@@ -27,9 +31,9 @@ public final class FavoriteActionItem {
             String titleString,
             String subtitleString,
             @StringRes Integer subtitleRes,
-            ValueProvider<UnitValue> onClick,
-            ValueProvider<UnitValue> onFavoriteOverflowClick,
-            Function1<? super Integer, UnitValue> onFavoriteOverflowItemClick
+            Function0<Unit> onClick,
+            Function0<Unit> onFavoriteOverflowClick,
+            Function1<? super Integer, Unit> onFavoriteOverflowItemClick
     ) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.drawableRes = drawableRes;
@@ -41,22 +45,22 @@ public final class FavoriteActionItem {
         this.onFavoriteOverflowClick = onFavoriteOverflowClick;
         // Unchecked cast to narrow the function's wildcard parameter type; it only ever gets
         // called with Integer.
-        this.onFavoriteOverflowItemClick = (Function1<Integer, UnitValue>) onFavoriteOverflowItemClick;
+        this.onFavoriteOverflowItemClick = (Function1<Integer, Unit>) onFavoriteOverflowItemClick;
     }
 
     public final int getDrawableRes() {
         return drawableRes;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return onClick;
     }
 
-    public final ValueProvider<UnitValue> getOnFavoriteOverflowClick() {
+    public final Function0<Unit> getOnFavoriteOverflowClick() {
         return onFavoriteOverflowClick;
     }
 
-    public final Function1<Integer, UnitValue> getOnFavoriteOverflowItemClick() {
+    public final Function1<Integer, Unit> getOnFavoriteOverflowItemClick() {
         return onFavoriteOverflowItemClick;
     }
 
@@ -82,7 +86,7 @@ public final class FavoriteActionItem {
      * titleString, 8 subtitleString, 16 subtitleRes, 64 overflow click, 128 overflow item click.
      * Bits 1 and 32 are never checked, so drawableRes and onClick are always used as passed.
      */
-    public FavoriteActionItem(int drawableRes, Integer titleRes, String titleString, String subtitleString, Integer subtitleRes, ValueProvider onClick, ValueProvider onFavoriteOverflowClick, Function1 onFavoriteOverflowItemClick, int mask, DefaultConstructorMarker marker) {
+    public FavoriteActionItem(int drawableRes, Integer titleRes, String titleString, String subtitleString, Integer subtitleRes, Function0 onClick, Function0 onFavoriteOverflowClick, Function1 onFavoriteOverflowItemClick, int mask, DefaultConstructorMarker marker) {
         this(
                 drawableRes,
                 (mask & 2) != 0 ? null : titleRes,

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_MobilityBudgets;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the mobility budgets flag, passing the injected flag through FeatureFlags.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+
 public final class FeatureProvider2 implements Factory<AnalyticsTracker> {
 
     /**

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.ActiveTripStepFeedbackConfig;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores one ActiveTripStepFeedbackConfig as a JSON string under a single preferences key.

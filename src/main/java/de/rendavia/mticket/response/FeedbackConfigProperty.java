@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference handed to the delegate factory, naming the feedbackConfig getter on the store
  * it wraps.

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RoutesFeedbackConfig;
 import com.vallato.core.model.RoutesFeedbackRateResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sealed set of feedback events; the private constructor plus the marker overload keep subclasses

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
 import com.vallato.remoteconfig.flag.No_NpsFeedback;
+import retrofit2.Retrofit;
 
 /**
  * Provider methods for the feedback feature's service, store, callbacks and banner.
@@ -14,19 +15,19 @@ public final class FeedbackModule {
     private FeedbackModule() {
     }
 
-    public final FeedbackService provideFeedbackService(uc3 retrofit) {
-        bj1.f(retrofit, "retrofit");
-        Object create = retrofit.b(FeedbackService.class);
-        bj1.e(create, "retrofit.create(FeedbackService::class.java)");
+    public final FeedbackService provideFeedbackService(Retrofit retrofit) {
+        Intrinsics.f(retrofit, "retrofit");
+        Object create = retrofit.create(FeedbackService.class);
+        Intrinsics.e(create, "retrofit.create(FeedbackService::class.java)");
         return (FeedbackService) create;
     }
 
     /**
      * Builds a new store on each call; sharing one instance is left to the caller.
      */
-    public final ConfigRepository2 provideFeedbackStore(Context context, com.squareup.moshi.k moshi) {
-        bj1.f(context, "context");
-        bj1.f(moshi, "moshi");
+    public final ConfigRepository2 provideFeedbackStore(Context context, com.squareup.moshi.Moshi moshi) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(moshi, "moshi");
         return new ConfigRepository2(context, moshi);
     }
 
@@ -34,18 +35,18 @@ public final class FeedbackModule {
                                                      TermsConfigStore configStore,
                                                      ConfigRepository2 feedbackStore,
                                                      FeedbackService feedbackService) {
-        bj1.f(userStore, "userStore");
-        bj1.f(configStore, "configStore");
-        bj1.f(feedbackStore, "feedbackStore");
-        bj1.f(feedbackService, "feedbackService");
+        Intrinsics.f(userStore, "userStore");
+        Intrinsics.f(configStore, "configStore");
+        Intrinsics.f(feedbackStore, "feedbackStore");
+        Intrinsics.f(feedbackService, "feedbackService");
         return new FeedbackCallbacks(userStore, configStore, feedbackStore, feedbackService);
     }
 
     public final NpsFeedbackBanner provideFeedbackPresenter(Context context, ConfigRepository2 store, No_NpsFeedback noNpsFeedback, AppInfo appInfo) {
-        bj1.f(context, "context");
-        bj1.f(store, "store");
-        bj1.f(noNpsFeedback, "noNpsFeedback");
-        bj1.f(appInfo, "appInfo");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(store, "store");
+        Intrinsics.f(noNpsFeedback, "noNpsFeedback");
+        Intrinsics.f(appInfo, "appInfo");
         return new NpsFeedbackBanner(context, store, noNpsFeedback, appInfo);
     }
 }

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Holds provider manuals and the set of completed provider onboardings, both kept as JSON strings
@@ -26,8 +29,8 @@ public final class FeedbackPreferences {
      * that sets manuals.
      */
     private final List<Action> listeners;
-    private final PropertyDelegate providerManualsDelegate;
-    private final PropertyDelegate completedOnboardingsDelegate;
+    private final ReadWriteProperty providerManualsDelegate;
+    private final ReadWriteProperty completedOnboardingsDelegate;
 
     public FeedbackPreferences(Context context, Moshi moshi) {
         Intrinsics.f(context, "context");
@@ -181,12 +184,12 @@ public final class FeedbackPreferences {
      * listener that adds or removes listeners while running makes the iterator throw
      * ConcurrentModificationException.
      */
-    private UnitValue notifyListeners(ProviderManualsResponse providerManualsResponse) {
+    private Unit notifyListeners(ProviderManualsResponse providerManualsResponse) {
         Iterator<Action> iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().run();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final boolean removeListener(Action listener) {

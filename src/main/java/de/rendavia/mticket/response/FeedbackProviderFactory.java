@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a FeedbackApi from the Retrofit instance supplied each time get is called.
  */
@@ -17,7 +20,7 @@ public final class FeedbackProviderFactory implements TrackableResult<FeedbackAp
 
     public static FeedbackApi provideFeedback(Retrofit retrofit) {
         // A null result from the module fails right here, instead of being handed to callers.
-        return Preconditions2.checkNotNullProvided(FeedbackApiModule.INSTANCE.provideFeedbackApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FeedbackApiModule.INSTANCE.provideFeedbackApi(retrofit));
     }
 
     @Override

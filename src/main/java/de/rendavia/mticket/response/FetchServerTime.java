@@ -3,8 +3,10 @@ package de.rendavia.mticket.response;
 import android.os.SystemClock;
 
 import com.vallato.core.model.ServerTime;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class FetchServerTime extends LambdaBase<PendingCall<ServerTime>> implements ValueProvider<PendingCall<ServerTime>> {
+final class FetchServerTime extends Lambda<PendingCall<ServerTime>> implements Function0<PendingCall<ServerTime>> {
     final Holder<Long> holder;
     final BookingTimeController this$0;
 

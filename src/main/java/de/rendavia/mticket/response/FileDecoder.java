@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Opens the file as a stream, hands it to the stream decoder, and closes the stream afterwards.
@@ -24,7 +25,7 @@ public class FileDecoder<T> implements DataFetcher<File, T> {
     }
 
     @Override
-    public Stream<T> decode(File source, int width, int height)
+    public Resource<T> decode(File source, int width, int height)
             throws IOException {
         InputStream is = null;
         // If open throws, is stays null, nothing is closed and the exception propagates.

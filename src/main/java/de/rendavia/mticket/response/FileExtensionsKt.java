@@ -8,7 +8,7 @@ class FileExtensionsKt extends FileExtensionsBase {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // Text after the last '.', or "" when the name has no dot.
-        return kotlin.text.g.H0(name, '.', "");
+        return kotlin.text.StringsKt.substringAfterLast(name, '.', "");
     }
 
     public static String getNameWithoutExtension(File file) {
@@ -16,6 +16,6 @@ class FileExtensionsKt extends FileExtensionsBase {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // Name before the last '.'; a name without a dot is returned unchanged.
-        return kotlin.text.g.Q0(name, ".", null, 2, null);
+        return kotlin.text.StringsKt.substringBeforeLast(name, ".", name);
     }
 }

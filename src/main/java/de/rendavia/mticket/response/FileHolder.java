@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Wraps a File in bu3.
+ * Wraps a File in SimpleResource.
  */
-public class FileHolder extends bu3<File>
+public class FileHolder extends SimpleResource<File>
 {
     public FileHolder(File file)
     {

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads images from local files and reports the disk as the source.

@@ -6,22 +6,25 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows an optional hint row followed by one row per filter state.
  */
 public final class FilterAdapter extends DelegatingAdapter {
     private final Context context;
-    private final OneArgFunction<PtFilterItemState, UnitValue> onFilterItemClick;
+    private final Function1<PtFilterItemState, Unit> onFilterItemClick;
     private final boolean allowAll;
 
-    public FilterAdapter(Context context, boolean allowDeselect, OneArgFunction<? super PtFilterItemState, UnitValue> onFilterItemClick, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public FilterAdapter(Context context, boolean allowDeselect, Function1<? super PtFilterItemState, Unit> onFilterItemClick, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(new HintTextAdapter(), new MapItemDelegate(loadImage));
         Checks.checkParameterNotNull(context, "context");
         Checks.checkParameterNotNull(onFilterItemClick, "onFilterItemClick");
         this.context = context;
         this.allowAll = allowDeselect;
-        this.onFilterItemClick = (OneArgFunction<PtFilterItemState, UnitValue>) onFilterItemClick;
+        this.onFilterItemClick = (Function1<PtFilterItemState, Unit>) onFilterItemClick;
     }
 
     public final void submitFilterItems(List<PtFilterItemState> list) {
@@ -39,7 +42,7 @@ public final class FilterAdapter extends DelegatingAdapter {
         submitItems(CollectionUtils.minusCollection(plusIf, arrayList));
     }
 
-    public final OneArgFunction<PtFilterItemState, UnitValue> getOnFilterItemClick() {
+    public final Function1<PtFilterItemState, Unit> getOnFilterItemClick() {
         return onFilterItemClick;
     }
 }

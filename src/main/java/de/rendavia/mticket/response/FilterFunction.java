@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function that can also say whether it applies to a payload.
  */

@@ -1,20 +1,23 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Pairs a filter state with the click handler for its row.
  */
 public final class FilterItem2 {
     private final PtFilterItemState ptFilterItem;
-    private final NoArgFunction<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
-    public FilterItem2(PtFilterItemState ptFilterItemState, NoArgFunction<UnitValue> function0) {
+    public FilterItem2(PtFilterItemState ptFilterItemState, Function0<Unit> function0) {
         Checks.checkParameterNotNull(ptFilterItemState, "ptFilterItem");
         Checks.checkParameterNotNull(function0, "onClick");
         this.ptFilterItem = ptFilterItemState;
         this.onClick = function0;
     }
 
-    public final NoArgFunction<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

@@ -8,14 +8,15 @@ import com.squareup.moshi.Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Filter settings kept in the "pt_filter_store.xml" preferences file: disabled filter ids per
  * subregion, stored as JSON, and a hint flag.
  */
 public final class FilterPreferenceStore {
-    private final PropertyDelegate disabledFilterIdsDelegate;
-    private final PropertyDelegate showFilterHintDelegate;
+    private final ReadWriteProperty disabledFilterIdsDelegate;
+    private final ReadWriteProperty showFilterHintDelegate;
     private final SharedPreferences preferences;
 
     public FilterPreferenceStore(Context context, Moshi moshi) {

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An implementation of [Annotations] that wraps another [Annotations] instance and filters the annotations in it by the specified [fqNameFilter].

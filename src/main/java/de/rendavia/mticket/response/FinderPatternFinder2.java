@@ -7,6 +7,11 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.ResultPoint;
 
 /**
  * Scans rows for five runs in a 1:1:3:1:1 ratio, confirms each hit along other axes and merges
@@ -26,7 +31,7 @@ public class FinderPatternFinder2 {
     private boolean hasSkipped;
     private final BitMatrix image;
     private final List<ClusterCentroid> possibleCenters;
-    private final ResultCallback resultPointCallback;
+    private final ResultPointCallback resultPointCallback;
 
     /** Orders by count (highest first), then by closeness of the radius to the average. */
     private static final class FurthestFromAverageComparator implements Serializable, Comparator<ClusterCentroid> {
@@ -74,7 +79,7 @@ public class FinderPatternFinder2 {
         }
     }
 
-    public FinderPatternFinder2(BitMatrix bitMatrix, ResultCallback resultCallback) {
+    public FinderPatternFinder2(BitMatrix bitMatrix, ResultPointCallback resultCallback) {
         this.image = bitMatrix;
         this.possibleCenters = new ArrayList();
         this.crossCheckStateCount = new int[5];
@@ -99,7 +104,7 @@ public class FinderPatternFinder2 {
         int offset = 0;
         // The start cell counts toward run 2 here; the down-right pass begins at step 1, so it is
         // not counted twice.
-        while (centerRow >= offset && centerCol >= offset && this.image.f(centerCol - offset, centerRow - offset)) {
+        while (centerRow >= offset && centerCol >= offset && this.image.get(centerCol - offset, centerRow - offset)) {
             stateCount[2] = stateCount[2] + 1;
             offset++;
         }
@@ -109,14 +114,14 @@ public class FinderPatternFinder2 {
             return false;
         }
         // Near-side outer runs may reach maxCount; the far-side runs 3 and 4 must stay below it.
-        while (centerRow >= offset && centerCol >= offset && !this.image.f(centerCol - offset, centerRow - offset) && stateCount[1] <= maxCount) {
+        while (centerRow >= offset && centerCol >= offset && !this.image.get(centerCol - offset, centerRow - offset) && stateCount[1] <= maxCount) {
             stateCount[1] = stateCount[1] + 1;
             offset++;
         }
         if (centerRow < offset || centerCol < offset || stateCount[1] > maxCount) {
             return false;
         }
-        while (centerRow >= offset && centerCol >= offset && this.image.f(centerCol - offset, centerRow - offset) && stateCount[0] <= maxCount) {
+        while (centerRow >= offset && centerCol >= offset && this.image.get(centerCol - offset, centerRow - offset) && stateCount[0] <= maxCount) {
             stateCount[0] = stateCount[0] + 1;
             offset++;
         }
@@ -124,12 +129,12 @@ public class FinderPatternFinder2 {
         if (stateCount[0] > maxCount) {
             return false;
         }
-        int height = this.image.k();
-        int width = this.image.o();
+        int height = this.image.getHeight();
+        int width = this.image.getWidth();
         int step = 1;
         while (true) {
             int row = centerRow + step;
-            if (row >= height || centerCol + step >= width || !this.image.f(centerCol + step, row)) {
+            if (row >= height || centerCol + step >= width || !this.image.get(centerCol + step, row)) {
                 break;
             }
             stateCount[2] = stateCount[2] + 1;
@@ -145,7 +150,7 @@ public class FinderPatternFinder2 {
                 break;
             }
             int col = centerCol + step;
-            if (col >= width || this.image.f(col, row) || stateCount[3] >= maxCount) {
+            if (col >= width || this.image.get(col, row) || stateCount[3] >= maxCount) {
                 break;
             }
             stateCount[3] = stateCount[3] + 1;
@@ -161,7 +166,7 @@ public class FinderPatternFinder2 {
                 break;
             }
             int col = centerCol + step;
-            if (col >= width || !this.image.f(col, row) || stateCount[4] >= maxCount) {
+            if (col >= width || !this.image.get(col, row) || stateCount[4] >= maxCount) {
                 break;
             }
             stateCount[4] = stateCount[4] + 1;
@@ -180,24 +185,24 @@ public class FinderPatternFinder2 {
      */
     private float crossCheckVertical(int startCol, int centerRow, int maxCount, int originalStateCountTotal) {
         BitMatrix bitMatrix = this.image;
-        int width = bitMatrix.o();
+        int width = bitMatrix.getWidth();
         int[] stateCount = getCrossCheckStateCount();
         int col = startCol;
-        while (col >= 0 && bitMatrix.f(col, centerRow)) {
+        while (col >= 0 && bitMatrix.get(col, centerRow)) {
             stateCount[2] = stateCount[2] + 1;
             col--;
         }
         if (col < 0) {
             return Float.NaN;
         }
-        while (col >= 0 && !bitMatrix.f(col, centerRow) && stateCount[1] <= maxCount) {
+        while (col >= 0 && !bitMatrix.get(col, centerRow) && stateCount[1] <= maxCount) {
             stateCount[1] = stateCount[1] + 1;
             col--;
         }
         if (col < 0 || stateCount[1] > maxCount) {
             return Float.NaN;
         }
-        while (col >= 0 && bitMatrix.f(col, centerRow) && stateCount[0] <= maxCount) {
+        while (col >= 0 && bitMatrix.get(col, centerRow) && stateCount[0] <= maxCount) {
             stateCount[0] = stateCount[0] + 1;
             col--;
         }
@@ -205,21 +210,21 @@ public class FinderPatternFinder2 {
             return Float.NaN;
         }
         int end = startCol + 1;
-        while (end < width && bitMatrix.f(end, centerRow)) {
+        while (end < width && bitMatrix.get(end, centerRow)) {
             stateCount[2] = stateCount[2] + 1;
             end++;
         }
         if (end == width) {
             return Float.NaN;
         }
-        while (end < width && !bitMatrix.f(end, centerRow) && stateCount[3] < maxCount) {
+        while (end < width && !bitMatrix.get(end, centerRow) && stateCount[3] < maxCount) {
             stateCount[3] = stateCount[3] + 1;
             end++;
         }
         if (end == width || stateCount[3] >= maxCount) {
             return Float.NaN;
         }
-        while (end < width && bitMatrix.f(end, centerRow) && stateCount[4] < maxCount) {
+        while (end < width && bitMatrix.get(end, centerRow) && stateCount[4] < maxCount) {
             stateCount[4] = stateCount[4] + 1;
             end++;
         }
@@ -238,24 +243,24 @@ public class FinderPatternFinder2 {
      */
     private float crossCheckHorizontal(int startRow, int centerCol, int maxCount, int originalStateCountTotal) {
         BitMatrix bitMatrix = this.image;
-        int height = bitMatrix.k();
+        int height = bitMatrix.getHeight();
         int[] stateCount = getCrossCheckStateCount();
         int row = startRow;
-        while (row >= 0 && bitMatrix.f(centerCol, row)) {
+        while (row >= 0 && bitMatrix.get(centerCol, row)) {
             stateCount[2] = stateCount[2] + 1;
             row--;
         }
         if (row < 0) {
             return Float.NaN;
         }
-        while (row >= 0 && !bitMatrix.f(centerCol, row) && stateCount[1] <= maxCount) {
+        while (row >= 0 && !bitMatrix.get(centerCol, row) && stateCount[1] <= maxCount) {
             stateCount[1] = stateCount[1] + 1;
             row--;
         }
         if (row < 0 || stateCount[1] > maxCount) {
             return Float.NaN;
         }
-        while (row >= 0 && bitMatrix.f(centerCol, row) && stateCount[0] <= maxCount) {
+        while (row >= 0 && bitMatrix.get(centerCol, row) && stateCount[0] <= maxCount) {
             stateCount[0] = stateCount[0] + 1;
             row--;
         }
@@ -263,21 +268,21 @@ public class FinderPatternFinder2 {
             return Float.NaN;
         }
         int end = startRow + 1;
-        while (end < height && bitMatrix.f(centerCol, end)) {
+        while (end < height && bitMatrix.get(centerCol, end)) {
             stateCount[2] = stateCount[2] + 1;
             end++;
         }
         if (end == height) {
             return Float.NaN;
         }
-        while (end < height && !bitMatrix.f(centerCol, end) && stateCount[3] < maxCount) {
+        while (end < height && !bitMatrix.get(centerCol, end) && stateCount[3] < maxCount) {
             stateCount[3] = stateCount[3] + 1;
             end++;
         }
         if (end == height || stateCount[3] >= maxCount) {
             return Float.NaN;
         }
-        while (end < height && bitMatrix.f(centerCol, end) && stateCount[4] < maxCount) {
+        while (end < height && bitMatrix.get(centerCol, end) && stateCount[4] < maxCount) {
             stateCount[4] = stateCount[4] + 1;
             end++;
         }
@@ -431,15 +436,15 @@ public class FinderPatternFinder2 {
             }
             return new ClusterCentroid[]{this.possibleCenters.get(0), this.possibleCenters.get(1), this.possibleCenters.get(2)};
         }
-        throw NotFoundException.a();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     final TripleHolder find(Map<DecodeHintType, ?> map) throws NotFoundException {
         // Hints are tested only for presence; their values are ignored.
         boolean tryHarder = map != null && map.containsKey(DecodeHintType.TRY_HARDER);
         boolean pureBarcode = map != null && map.containsKey(DecodeHintType.PURE_BARCODE);
-        int height = this.image.k();
-        int width = this.image.o();
+        int height = this.image.getHeight();
+        int width = this.image.getWidth();
         // Height 1000 gives 3000 / 228 = 13 rows between scans; the result never drops below 3.
         int rowSkip = (height * 3) / 228;
         if (rowSkip < 3 || tryHarder) {
@@ -457,7 +462,7 @@ public class FinderPatternFinder2 {
             // runs where it does not.
             int state = 0;
             for (int col = 0; col < width; col++) {
-                if (this.image.f(col, row)) {
+                if (this.image.get(col, row)) {
                     // Set bit: leave a white run if we were in one.
                     if ((state & 1) == 1) {
                         state++;
@@ -564,10 +569,10 @@ public class FinderPatternFinder2 {
                 if (!found) {
                     ClusterCentroid clusterCentroid2 = new ClusterCentroid(centerX, centerY, moduleSize);
                     this.possibleCenters.add(clusterCentroid2);
-                    ResultCallback resultCallback = this.resultPointCallback;
+                    ResultPointCallback resultCallback = this.resultPointCallback;
                     // The callback fires only for new centroids, never for merges.
                     if (resultCallback != null) {
-                        resultCallback.onEvent(clusterCentroid2);
+                        resultCallback.foundPossibleResultPoint(clusterCentroid2);
                     }
                 }
                 return true;

@@ -27,7 +27,7 @@ internal class FirebaseRemoteConfigProvider(
         val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // Only test builds lower the minimum fetch interval; other builds keep the library
         // default.
-        if (appInfo.isTest) {
+        if (appInfo.isTest()) {
             configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600)
         }
 
@@ -41,10 +41,10 @@ internal class FirebaseRemoteConfigProvider(
         config.setDefaultsAsync(default)
     }
 
-    override suspend fun fetch(force: Boolean): Boolean {
+    override suspend fun setAbFlagOverride(force: Boolean): Boolean {
         // A forced fetch uses a max age of 0 so cached values are never reused; otherwise test
         // builds refetch after 30 seconds and others after an hour.
-        val maxAgeSeconds = if (force) 0L else if (appInfo.isTest) 30L else 3600L
+        val maxAgeSeconds = if (force) 0L else if (appInfo.isTest()) 30L else 3600L
 
         return try {
             config.fetch(maxAgeSeconds).await()
@@ -61,7 +61,7 @@ internal class FirebaseRemoteConfigProvider(
         }
     }
 
-    override suspend fun activate(): Boolean =
+    override suspend fun isAbTestingEnabled(): Boolean =
         try {
             config.activate().await()
             true

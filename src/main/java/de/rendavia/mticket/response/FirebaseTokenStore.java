@@ -16,11 +16,11 @@ public final class FirebaseTokenStore {
     private final j03 firebaseMessagingToken;
 
     public FirebaseTokenStore(Context context) {
-        bj1.f(context, "context");
+        Intrinsics.f(context, "context");
         // Mode 0 is private mode, so only this app reads the file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("notification_settings.xml", 0);
         this.preferences = sharedPreferences;
-        bj1.e(sharedPreferences, "preferences");
+        Intrinsics.e(sharedPreferences, "preferences");
         this.firebaseMessagingToken = SharedPreferencesDelegatesKt.stringPreference(sharedPreferences, "firebase_messaging_token");
     }
 

@@ -1,14 +1,15 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class FitCenterTransformation extends BitmapTransform {
-    public FitCenterTransformation(Dispatcher bitmapPool) {
+    public FitCenterTransformation(BitmapPool bitmapPool) {
         super(bitmapPool);
     }
 
     @Override
-    protected Bitmap transform(Dispatcher pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return TransformationUtils.fitCenter(toTransform, pool, outWidth, outHeight);
     }
 

@@ -10,7 +10,7 @@ package de.rendavia.mticket.response;
  * @param <P4> The fourth parameter type
  * @param <P5> The fifth parameter type
  */
-public interface FiveArgFunction<P1, P2, P3, P4, P5, R> extends ResultCallback3<R> {
+public interface FiveArgFunction<P1, P2, P3, P4, P5, R> extends kotlin.Function<R> {
 
     /**
      * Called with all five arguments in declaration order; the result type R is the last type

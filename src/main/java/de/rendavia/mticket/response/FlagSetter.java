@@ -1,9 +1,13 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Copies the boolean it receives into the shared moving flag.
  */
-final class FlagSetter extends LambdaBase implements Function1 {
+final class FlagSetter extends Lambda implements Function1 {
     final BooleanRef moving;
 
     FlagSetter(BooleanRef moving) {
@@ -14,7 +18,7 @@ final class FlagSetter extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean z) {

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+
 final class FloatRange implements ComparableRange {
     private final float endInclusive;
     private final float start;

@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+
 /**
  * Static forwarding helpers. Each one passes its arguments unchanged to a single helper, so the
  * behaviour is defined there.
@@ -14,15 +19,15 @@ public final class FlowExtensionsKt {
         return FlowLaunchers.collect(flow, $completion);
     }
 
-    public static final <T1, T2, R> Flow2<R> combineFlows(Flow2<? extends T1> flow, Flow2<? extends T2> flow2, ComposableFunction3<? super T1, ? super T2, ? super Continuation<? super R>, ? extends Object> transform2) {
+    public static final <T1, T2, R> Flow2<R> combineFlows(Flow2<? extends T1> flow, Flow2<? extends T2> flow2, Function3<? super T1, ? super T2, ? super Continuation<? super R>, ? extends Object> transform2) {
         return FlowCombineKt.combine(flow, flow2, transform2);
     }
 
-    public static final <T> Object awaitFirstMatch(Flow2<? extends T> flow, ComposableFunction2<? super T, ? super Continuation<? super Boolean>, ? extends Object> composableFunction2, Continuation<? super T> $completion) {
+    public static final <T> Object awaitFirstMatch(Flow2<? extends T> flow, Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> composableFunction2, Continuation<? super T> $completion) {
         return FlowAwaiters.awaitFirstMatch(flow, composableFunction2, $completion);
     }
 
-    public static final <T> Flow2<T> createFlow(ComposableFunction2<? super Emitter<? super T>, ? super Continuation<? super Unit>, ? extends Object> transform2) {
+    public static final <T> Flow2<T> createFlow(Function2<? super Emitter<? super T>, ? super Continuation<? super Unit>, ? extends Object> transform2) {
         return FlowBuilders.buildFlow(transform2);
     }
 
@@ -30,7 +35,7 @@ public final class FlowExtensionsKt {
      * Both combineFlows and zipFlows go through FlowCombineKt. This one calls combineImpl rather
      * than combine.
      */
-    public static final <T1, T2, R> Flow2<R> zipFlows(Flow2<? extends T1> flow, Flow2<? extends T2> flow2, ComposableFunction3<? super T1, ? super T2, ? super Continuation<? super R>, ? extends Object> transform2) {
+    public static final <T1, T2, R> Flow2<R> zipFlows(Flow2<? extends T1> flow, Flow2<? extends T2> flow2, Function3<? super T1, ? super T2, ? super Continuation<? super R>, ? extends Object> transform2) {
         return FlowCombineKt.combineImpl(flow, flow2, transform2);
     }
 
@@ -38,7 +43,7 @@ public final class FlowExtensionsKt {
         return FlowLaunchers.launchIn(flow, scope);
     }
 
-    public static final <T> Flow2<T> mapLatestFlow(Flow2<? extends T> flow, ComposableFunction2<? super T, ? super Continuation<? super Unit>, ? extends Object> composableFunction2) {
+    public static final <T> Flow2<T> mapLatestFlow(Flow2<? extends T> flow, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> composableFunction2) {
         return FlowOnEachKt.onEach(flow, composableFunction2);
     }
 
@@ -46,7 +51,7 @@ public final class FlowExtensionsKt {
         return FlowOperators.take(flow, limit);
     }
 
-    public static final <T> Flow2<T> takeWhileFlow(Flow2<? extends T> flow, ComposableFunction2<? super T, ? super Continuation<? super Boolean>, ? extends Object> composableFunction2) {
+    public static final <T> Flow2<T> takeWhileFlow(Flow2<? extends T> flow, Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> composableFunction2) {
         return FlowOperators.takeWhile(flow, composableFunction2);
     }
 }

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.io.IOException;
+import okio.Source;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Passes every Source call through to the wrapped source; subclasses override read to observe or
@@ -19,7 +22,7 @@ public abstract class ForwardingSource implements Source {
     }
 
     @Override
-    public long read(ByteBuffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         NullChecks.checkParameterNotNull(sink, "sink");
         return delegate.read(sink, byteCount);
     }
@@ -34,7 +37,7 @@ public abstract class ForwardingSource implements Source {
     }
 
     @Override
-    public SinkTimeout timeout() {
+    public Timeout timeout() {
         return delegate.timeout();
     }
 

@@ -2,31 +2,32 @@ package de.rendavia.mticket.response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
- * Forwards calls to a different {@link SinkTimeout}.
+ * Forwards calls to a different {@link Timeout}.
  */
-public class ForwardingTimeout extends SinkTimeout {
+public class ForwardingTimeout extends Timeout {
 	/**
 	 * Not final, so setDelegate can swap the target. Every call reads the current delegate.
 	 */
-	private SinkTimeout delegate;
+	private Timeout delegate;
 
-	public ForwardingTimeout(SinkTimeout delegate) {
+	public ForwardingTimeout(Timeout delegate) {
 		super();
 		Intrinsics.checkNotNullParameter(delegate, "delegate");
 		this.delegate = delegate;
 	}
 
 	@Override
-	public SinkTimeout clearTimeout() {
+	public Timeout clearTimeout() {
 		// Returns the delegate's result rather than this, so chained calls go on against the
 		// delegate.
 		return this.delegate.clearTimeout();
 	}
 
 	@Override
-	public SinkTimeout clearDeadline() {
+	public Timeout clearDeadline() {
 		return this.delegate.clearDeadline();
 	}
 
@@ -36,7 +37,7 @@ public class ForwardingTimeout extends SinkTimeout {
 	}
 
 	@Override
-	public SinkTimeout deadline(long j) {
+	public Timeout deadline(long j) {
 		return this.delegate.deadline(j);
 	}
 
@@ -50,21 +51,21 @@ public class ForwardingTimeout extends SinkTimeout {
 		this.delegate.throwIfReached();
 	}
 
-	public final SinkTimeout getDelegate() {
+	public final Timeout getDelegate() {
 		return this.delegate;
 	}
 
 	/**
 	 * Returns this so the swap can be chained.
 	 */
-	public final ForwardingTimeout setDelegate(SinkTimeout delegate) {
+	public final ForwardingTimeout setDelegate(Timeout delegate) {
 		Intrinsics.checkNotNullParameter(delegate, "delegate");
 		this.delegate = delegate;
 		return this;
 	}
 
 	@Override
-	public SinkTimeout timeout(long duration, TimeUnit unit) {
+	public Timeout timeout(long duration, TimeUnit unit) {
 		Intrinsics.checkNotNullParameter(unit, "unit");
 		return this.delegate.timeout(duration, unit);
 	}

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Factory methods for property delegates that read and write a Fragment's arguments Bundle. Unless
@@ -209,7 +212,7 @@ public final class FragmentArgsKt {
                 // arguments, the new single-entry Bundle becomes the arguments.
                 if (arguments != null) {
                     bundle.putAll(newArgs);
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                 } else {
                     bundle = newArgs;
                 }

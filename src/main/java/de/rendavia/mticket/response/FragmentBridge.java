@@ -2,9 +2,9 @@ package de.rendavia.mticket.response;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentBridge extends FragmentHost {
+public final class FragmentBridge extends ScreenHost {
     public FragmentBridge(Fragment fragment) {
         super(fragment, null);
-        Checks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -6,13 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FragmentExtensionsKt {
     public static final void listenForFragmentResult(Fragment fragment, String str, Function1 function1) {
         registerResultListener(fragment, str, function1);
     }
 
-    private static final void registerResultListener(Fragment fragment, String str, final Function1<? super Bundle, UnitValue> function1) {
+    private static final void registerResultListener(Fragment fragment, String str, final Function1<? super Bundle, Unit> function1) {
         // Only results from child fragments arrive. The listener is bound to the view lifecycle,
         // so this must run while the view exists.
         fragment.getChildFragmentManager().setFragmentResultListener(str, fragment.getViewLifecycleOwner(),

@@ -1,8 +1,9 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.tickets.property.TicketsProductPropertyOnboardingOutcomeFragment;
+import dagger.android.AndroidInjector;
 
-public final class FragmentInjector {
+public interface FragmentInjector<T> extends AndroidInjector<T> {
     /**
      * Field injection of the image loader into the fragment.
      */

@@ -10,6 +10,9 @@ import com.vallato.navigator.BackStackKey;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps a single transaction begun in the constructor. The fluent calls configure it and execute()
@@ -21,9 +24,9 @@ public final class FragmentNavigationTransaction implements Action3 {
     private final Moshi moshi;
     private final FragmentManager fragmentManager;
 
-    private final ValueProvider<Unit> onPostCommit;
+    private final Function0<Unit> onPostCommit;
 
-    private final ValueProvider<Unit> onPreCommit;
+    private final Function0<Unit> onPreCommit;
 
     private final int primaryContainerId;
     private final int secondaryContainerId;
@@ -34,7 +37,7 @@ public final class FragmentNavigationTransaction implements Action3 {
 
     private boolean forceSecondaryContainer;
 
-    public FragmentNavigationTransaction(@IdRes int primaryContainerId, @IdRes int secondaryContainerId, Moshi moshi, FragmentManager manager, Fragment targetScreen, String tag, ValueProvider<Unit> onPreCommit, ValueProvider<Unit> onPostCommit) {
+    public FragmentNavigationTransaction(@IdRes int primaryContainerId, @IdRes int secondaryContainerId, Moshi moshi, FragmentManager manager, Fragment targetScreen, String tag, Function0<Unit> onPreCommit, Function0<Unit> onPostCommit) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(targetScreen, "targetScreen");
@@ -59,7 +62,7 @@ public final class FragmentNavigationTransaction implements Action3 {
         return $this.fragmentManager;
     }
 
-    public static final ValueProvider access$getOnPostCommit$p(FragmentNavigationTransaction $this) {
+    public static final Function0 access$getOnPostCommit$p(FragmentNavigationTransaction $this) {
         return $this.onPostCommit;
     }
 

@@ -1,8 +1,10 @@
 package de.rendavia.mticket.response;
 
 import androidx.fragment.app.Fragment;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentProvider2 implements TrackableResult<ValueProvider<Fragment>> {
+public final class FragmentProvider2 implements TrackableResult<Function0<Fragment>> {
     private static final class SingletonHolder {
         private static final FragmentProvider2 instance = new FragmentProvider2();
 
@@ -14,12 +16,12 @@ public final class FragmentProvider2 implements TrackableResult<ValueProvider<Fr
         return SingletonHolder.instance;
     }
 
-    public static ValueProvider<Fragment> provideFragment() {
-        return Preconditions2.checkNotNullProvided(NavigationFactories.INSTANCE.vehicleSubscriptionsRootFactory());
+    public static Function0<Fragment> provideFragment() {
+        return Preconditions.checkNotNullFromProvides(NavigationFactories.INSTANCE.vehicleSubscriptionsRootFactory());
     }
 
     @Override
-    public ValueProvider<Fragment> get() {
+    public Function0<Fragment> get() {
         return provideFragment();
     }
 }

@@ -3,9 +3,10 @@ package de.rendavia.mticket.response;
 import androidx.fragment.app.Fragment;
 
 import com.vallato.navigator.HeadlessFragment;
+import kotlin.reflect.KClass;
 
 public interface FragmentRouting {
-    FragmentNavigator getNavigator();
+    ScreenHost getNavigator();
 
     boolean isNavigating();
 
@@ -16,27 +17,35 @@ public interface FragmentRouting {
      */
     void addHeadless(HeadlessFragment headlessFragment, boolean addFirst);
 
-    boolean isActive(Destination<?> destination);
+    boolean isActive(KClass<?> destination);
 
-    boolean isVisible(Destination<?> destination);
+    boolean isVisible(KClass<?> destination);
 
-    boolean isStacked(Destination<?> destination);
+    boolean isStacked(KClass<?> destination);
 
     /**
      * Find the headless with the given tag.
      */
     <T extends HeadlessFragment> T findHeadless(String tag);
 
-    boolean isEmpty3();
+    boolean navigateBack();
 
     boolean isRestoring();
 
     /**
      * Perform navigation to a {@link Fragment} with a given tag {@link String}.
      */
-    Action3 navTo(Fragment fragment, String tag);
+    Action3 navigateTo(Fragment fragment, String tag);
 
-    boolean isShowing(Destination<?> destination);
+    default Action3 navigateTo(Fragment fragment) {
+        return navigateTo(fragment, null);
+    }
+
+    default void addHeadless(HeadlessFragment headlessFragment) {
+        addHeadless(headlessFragment, false);
+    }
+
+    boolean isShowing(KClass<?> destination);
 
     void registerListener(ViewLifecycleListener listener);
 
@@ -46,7 +55,7 @@ public interface FragmentRouting {
      * Helpers that fill in default arguments. A set bit 2 in mask means the second argument was
      * omitted.
      */
-    final class DefaultImpls {
+    class DefaultImpls {
         public static void addHeadless$default(FragmentRouting routing, HeadlessFragment headlessFragment, boolean addFirst, int mask, Object marker) {
             // A non-null marker means a super call with defaults, which this helper rejects.
             if (marker != null) {
@@ -61,7 +70,38 @@ public interface FragmentRouting {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navTo");
             }
             // When the tag is omitted, it defaults to null.
-            return routing.navTo(fragment, (mask & 2) != 0 ? null : tag);
+            return routing.navigateTo(fragment, (mask & 2) != 0 ? null : tag);
         }
+
+        public static Action3 navigateTo$default(FragmentRouting routing, Fragment fragment, String tag, int mask, Object marker) {
+            return navTo$default(routing, fragment, tag, mask, marker);
+        }
+
+        public static Action3 navigateTo(FragmentRouting routing, Fragment fragment, String tag, int mask, Object marker) {
+            return navTo$default(routing, fragment, tag, mask, marker);
+        }
+
+        public static Action3 navigate(FragmentRouting routing, Fragment fragment, String tag, int mask, Object marker) {
+            return navTo$default(routing, fragment, tag, mask, marker);
+        }
+
+        public static Action3 navigate$default(FragmentRouting routing, Fragment fragment, String tag, int mask, Object marker) {
+            return navTo$default(routing, fragment, tag, mask, marker);
+        }
+
+        public static Action3 showScreen$default(FragmentRouting routing, Fragment fragment, String tag, int mask, Object marker) {
+            return navTo$default(routing, fragment, tag, mask, marker);
+        }
+
+        public static Action3 route$default(FragmentRouting routing, Fragment fragment, String tag, int mask, Object marker) {
+            return navTo$default(routing, fragment, tag, mask, marker);
+        }
+    }
+
+    /** The same default-argument helpers under the names the Java callers use. */
+    final class Default extends DefaultImpls {
+    }
+
+    final class FragmentNavigationHelpers extends DefaultImpls {
     }
 }

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import androidx.fragment.app.Fragment;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provider adapter; every call asks the holder afresh and fails if it supplies null.
  */
-public final class FragmentSetProvider implements TrackableResult<ValueProvider<Fragment>> {
+public final class FragmentSetProvider implements TrackableResult<Function0<Fragment>> {
 
 	/**
 	 * The holder class defers creating the instance until first use, and class initialisation
@@ -19,12 +21,12 @@ public final class FragmentSetProvider implements TrackableResult<ValueProvider<
 		return SingletonHolder.INSTANCE;
 	}
 
-	public static ValueProvider<Fragment> provideFragmentSet() {
-		return Preconditions2.checkNotNullProvided(FragmentSetHolder.INSTANCE.fragmentSet());
+	public static Function0<Fragment> provideFragmentSet() {
+		return Preconditions.checkNotNullFromProvides(FragmentSetHolder.INSTANCE.fragmentSet());
 	}
 
 	@Override
-	public ValueProvider<Fragment> get() {
+	public Function0<Fragment> get() {
 		return provideFragmentSet();
 	}
 }

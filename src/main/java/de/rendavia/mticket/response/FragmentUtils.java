@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FragmentUtils {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

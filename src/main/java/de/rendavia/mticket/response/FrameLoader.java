@@ -11,6 +11,9 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.util.Objects;
 import java.util.UUID;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Loads GIF frames one at a time and hands each one to the listener through the handler at its due

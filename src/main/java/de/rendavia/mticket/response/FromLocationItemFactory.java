@@ -3,12 +3,14 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.history.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a start location name to a text row using the "from" placeholder string; the int passed in
  * is used as the row's colour.
  */
-final class FromLocationItemFactory extends LambdaBase<Object> implements Function1<String, Object> {
+final class FromLocationItemFactory extends Lambda<Object> implements Function1<String, Object> {
     final Context context;
     final int color;
 

@@ -5,7 +5,7 @@ package de.rendavia.mticket.response;
  *
  * @param <T> The return type of the function.
  */
-public interface Function0<T> extends ResultCallback3<T> {
+public interface Function0<T> extends kotlin.Function<T> {
 
     /**
      * Invokes the function.

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 /**
  * Flags describing a function's modifiers, on top of the base function type.
  */
-public interface FunctionModifiers<R> extends FunctionTypeBase<R>, ResultCallback3<R> {
+public interface FunctionModifiers<R> extends FunctionTypeBase<R>, kotlin.Function<R> {
     boolean isExternal();
 
     boolean isInfix();

@@ -7,8 +7,8 @@ public interface FunctionNameProvider {
          * Returns null when the descriptor is accepted, otherwise the default name.
          */
         public static String nameFor(FunctionNameProvider functionNameProvider, FunctionDescriptor functionDescriptor) {
-            KotlinIntrinsics.checkNotNullParameter(functionNameProvider, "this");
-            KotlinIntrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            Intrinsics.checkNotNullParameter(functionNameProvider, "this");
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             if (functionNameProvider.accepts(functionDescriptor)) {
                 return null;
             }

@@ -15,6 +15,8 @@ import com.vallato.core.model.LatLngKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FusedLocationProvider implements LocationSource {
     private final Context context;
@@ -29,7 +31,7 @@ public final class FusedLocationProvider implements LocationSource {
         this.context = context;
         // PUBLICATION mode allows concurrent callers to run the initializer more than once; the
         // first value to be stored is the one every caller sees.
-        this.clientLazy = LazyFactory.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ValueProvider<FusedLocationProviderClient>() {
+        this.clientLazy = LazyFactory.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new Function0<FusedLocationProviderClient>() {
             @Override
             public FusedLocationProviderClient invoke() {
                 return LocationServices.getFusedLocationProviderClient(context);
@@ -59,7 +61,7 @@ public final class FusedLocationProvider implements LocationSource {
         request.setFastestInterval(1000L);
         request.setSmallestDisplacement(10.0F);
         request.setPriority(100);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         this.locationRequest = request;
         this.listeners = new ArrayList();
     }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable request that carries a location request and optional binder endpoints. Fields 1 to 4
@@ -35,16 +37,16 @@ public final class FusedLocationRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelWriter.a(parcel);
-        SafeParcelWriter.j(parcel, 1, this.mVersionCode);
-        SafeParcelWriter.n(parcel, 2, this.locationRequest, flags, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.mVersionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.locationRequest, flags, false);
         IRemoteServiceBase iRemoteServiceBase = this.fusedLocationProvider;
         // Nulls are written as null binders rather than being skipped, so the reader sees fields 3
         // and 4 as absent.
-        SafeParcelWriter.i(parcel, 3, iRemoteServiceBase == null ? null : iRemoteServiceBase.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, iRemoteServiceBase == null ? null : iRemoteServiceBase.asBinder(), false);
         IResultCallback iResultCallback = this.callback;
-        SafeParcelWriter.i(parcel, 4, iResultCallback != null ? iResultCallback.asBinder() : null, false);
+        SafeParcelWriter.writeIBinder(parcel, 4, iResultCallback != null ? iResultCallback.asBinder() : null, false);
         // Closes the header opened at the start. The two calls must stay paired.
-        SafeParcelWriter.b(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.gms.maps.model.PatternItem;
+
 /**
  * A gap segment of a stroke pattern.
  */

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 final class GeneralTextDecoder extends BitStreamDecoder2 {
 
     GeneralTextDecoder(BitArray information) {

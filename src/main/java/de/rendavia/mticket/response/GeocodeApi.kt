@@ -10,7 +10,7 @@ import com.vallato.core.model.TransitMapObjectsResponse
  */
 interface GeocodeApi {
     @el2("/v1/transit/stops/schedules/nearby/realtime")
-    fun getNearbyStopsRealtime(@BodyParam body: StopsWithScheduleNearbyRequest): ResponseCall<NearbyStopsResponse>
+    fun fetchNearby(@BodyParam body: StopsWithScheduleNearbyRequest): ResponseCall<NearbyStopsResponse>
 
     @el2("/v1/transit/map/objects")
     fun getTransitMapObjects(@BodyParam body: TransitMapObjectsRequest): ResponseCall<TransitMapObjectsResponse>

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Factory creating GeocodeApi from the Retrofit provider.
  */
@@ -16,7 +19,7 @@ public final class GeocodeApiFactory implements TrackableResult<GeocodeApi> {
 
     public static GeocodeApi provideGeocodeApi(Retrofit retrofit) {
         // A null from the module is rejected here.
-        return (GeocodeApi) Preconditions2.checkNotNullProvided(ClientModule.Instance.provideGeocodeApi(retrofit));
+        return (GeocodeApi) Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideGeocodeApi(retrofit));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a holder into a drawable stream. A bitmap, when present, goes through the bitmap
@@ -14,14 +15,14 @@ public class GifBitmapTranscoder implements Transformer<ImageResourceHolder, Ani
     }
 
     @Override
-    public Stream<AnimatedDrawable> transform(Stream<ImageResourceHolder> stream) {
+    public Resource<AnimatedDrawable> transform(Resource<ImageResourceHolder> stream) {
         ImageResourceHolder imageResourceHolder = stream.get();
-        Stream<Bitmap> bitmapResource = imageResourceHolder.getBitmapResource();
+        Resource<Bitmap> bitmapResource = imageResourceHolder.getBitmapResource();
         // Both branches are cast without a check, which relies on each result actually being an
         // AnimatedDrawable stream.
         return bitmapResource != null
-                ? (Stream<AnimatedDrawable>) (Stream) this.bitmapTranscoder.transform(bitmapResource)
-                : (Stream<AnimatedDrawable>) (Stream) imageResourceHolder.getGifResource();
+                ? (Resource<AnimatedDrawable>) (Resource) this.bitmapTranscoder.transform(bitmapResource)
+                : (Resource<AnimatedDrawable>) (Resource) imageResourceHolder.getGifResource();
     }
 
     @Override

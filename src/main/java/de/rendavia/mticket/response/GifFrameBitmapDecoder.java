@@ -1,16 +1,18 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a GIF frame from a given {@link GifSource} and returns it as a
- * {@link Stream} of {@link Bitmap}.
+ * {@link Resource} of {@link Bitmap}.
  */
 class GifFrameBitmapDecoder implements DataFetcher<GifSource, Bitmap> {
 
-    private final Dispatcher bitmapPool;
+    private final BitmapPool bitmapPool;
 
-    public GifFrameBitmapDecoder(Dispatcher bitmapPool) {
+    public GifFrameBitmapDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
@@ -21,7 +23,7 @@ class GifFrameBitmapDecoder implements DataFetcher<GifSource, Bitmap> {
     }
 
     @Override
-    public Stream<Bitmap> loadResource(GifSource gifSource, int width, int height) {
+    public Resource<Bitmap> loadResource(GifSource gifSource, int width, int height) {
         return GifFrames.decode(gifSource.openStream(), bitmapPool);
     }
 

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a source into either an animated GIF resource or a bitmap. It falls back to the bitmap
@@ -14,16 +17,16 @@ public class GifImageDecoder implements DataFetcher<ImageResource2, ImageResourc
     private static final RecyclableStreamFactory defaultStreamFactory = new RecyclableStreamFactory();
     private final DataFetcher<ImageResource2, Bitmap> bitmapDecoder;
     private String cacheKey;
-    private final Dispatcher arrayPool;
+    private final BitmapPool arrayPool;
     private final DataFetcher<InputStream, GifDrawable> gifDecoder;
     private final ImageTypeParserFactory headerParserFactory;
     private final RecyclableStreamFactory streamFactory;
 
-    public GifImageDecoder(DataFetcher<ImageResource2, Bitmap> bitmapDecoder, DataFetcher<InputStream, GifDrawable> gifDecoder, Dispatcher arrayPool) {
+    public GifImageDecoder(DataFetcher<ImageResource2, Bitmap> bitmapDecoder, DataFetcher<InputStream, GifDrawable> gifDecoder, BitmapPool arrayPool) {
         this(bitmapDecoder, gifDecoder, arrayPool, defaultHeaderParserFactory, defaultStreamFactory);
     }
 
-    GifImageDecoder(DataFetcher<ImageResource2, Bitmap> bitmapDecoder, DataFetcher<InputStream, GifDrawable> gifDecoder, Dispatcher arrayPool, ImageTypeParserFactory headerParserFactory, RecyclableStreamFactory streamFactory) {
+    GifImageDecoder(DataFetcher<ImageResource2, Bitmap> bitmapDecoder, DataFetcher<InputStream, GifDrawable> gifDecoder, BitmapPool arrayPool, ImageTypeParserFactory headerParserFactory, RecyclableStreamFactory streamFactory) {
         this.bitmapDecoder = bitmapDecoder;
         this.gifDecoder = gifDecoder;
         this.arrayPool = arrayPool;
@@ -32,7 +35,7 @@ public class GifImageDecoder implements DataFetcher<ImageResource2, ImageResourc
     }
 
     private ImageResourceHolder decodeGif(InputStream stream, int width, int height) throws IOException {
-        Stream<GifDrawable> gifDrawableResource = this.gifDecoder.decode(stream, width, height);
+        Resource<GifDrawable> gifDrawableResource = this.gifDecoder.decode(stream, width, height);
         GifDrawable drawable;
         if (gifDrawableResource != null) {
             drawable = gifDrawableResource.get();
@@ -67,7 +70,7 @@ public class GifImageDecoder implements DataFetcher<ImageResource2, ImageResourc
     }
 
     private ImageResourceHolder decodeBitmap(ImageResource2 source, int width, int height) throws IOException {
-        Stream<Bitmap> bitmapResource = this.bitmapDecoder.decode(source, width, height);
+        Resource<Bitmap> bitmapResource = this.bitmapDecoder.decode(source, width, height);
         if (bitmapResource != null) {
             return new ImageResourceHolder(bitmapResource, null);
         }
@@ -93,7 +96,7 @@ public class GifImageDecoder implements DataFetcher<ImageResource2, ImageResourc
     }
 
     @Override
-    public Stream<ImageResourceHolder> decode(ImageResource2 source, int width, int height) throws IOException {
+    public Resource<ImageResourceHolder> decode(ImageResource2 source, int width, int height) throws IOException {
         ImageResourceHolder image;
         ByteArrayPool pool = ByteArrayPool.getInstance();
         // The pooled buffer backs the wrapping stream only for this call and goes back to the pool

@@ -6,6 +6,7 @@ import android.os.Build;
 import com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor;
 
 import java.util.concurrent.ExecutorService;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Fills every component not set with a default when build runs. Components that are already set
@@ -14,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 public class GlideEngineBuilder {
     private final Context context;
 
-    private Dispatcher bitmapPool;
+    private BitmapPool bitmapPool;
     private DiskStore.Factory diskCacheFactory;
 
     private ImageDecodeFormat decodeFormat;

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserPropertyTracker from thirteen providers. The constructor order differs from the

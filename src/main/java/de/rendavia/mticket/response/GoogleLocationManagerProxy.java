@@ -20,7 +20,7 @@ public final class GoogleLocationManagerProxy extends BinderProxyBase implements
     @Override
     public final void requestLocationUpdates(LocationUpdateRequest request) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, request);
+        ParcelUtils.writeParcelable(parcel, request);
         // Transaction codes are part of the remote contract; renumbering any of them sends the
         // call to a different remote method.
         transactNoResult(59, parcel);
@@ -29,14 +29,14 @@ public final class GoogleLocationManagerProxy extends BinderProxyBase implements
     @Override
     public final void setMockMode(boolean enabled) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeBoolean(parcel, enabled);
+        ParcelUtils.writeBoolean(parcel, enabled);
         transactNoResult(12, parcel);
     }
 
     @Override
     public final void removeLocationUpdates(LocationRemovalRequest request) throws RemoteException {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, request);
+        ParcelUtils.writeParcelable(parcel, request);
         transactNoResult(75, parcel);
     }
 
@@ -44,7 +44,7 @@ public final class GoogleLocationManagerProxy extends BinderProxyBase implements
     public final Location getLastLocation() throws RemoteException {
         // No arguments are written beyond what obtainParcel already puts in the parcel.
         Parcel reply = transactForResult(7, obtainParcel());
-        Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+        Location location = ParcelUtils.readParcelable(reply, Location.CREATOR);
         // The reply is recycled only after the location has been read from it.
         reply.recycle();
         return location;
@@ -55,7 +55,7 @@ public final class GoogleLocationManagerProxy extends BinderProxyBase implements
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         Parcel reply = transactForResult(80, parcel);
-        Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+        Location location = ParcelUtils.readParcelable(reply, Location.CREATOR);
         reply.recycle();
         return location;
     }

@@ -1,8 +1,11 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class GrayScaleDarkPalette extends LambdaBase implements Function1 {
+final class GrayScaleDarkPalette extends Lambda implements Function1 {
    public static final GrayScaleDarkPalette instance = new GrayScaleDarkPalette();
 
    GrayScaleDarkPalette() {
@@ -25,6 +28,6 @@ final class GrayScaleDarkPalette extends LambdaBase implements Function1 {
    @Override
    public Object invoke(Object palette) {
       this.applyColors((ColorPalette) palette);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

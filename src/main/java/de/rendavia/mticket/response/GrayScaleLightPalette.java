@@ -1,8 +1,11 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class GrayScaleLightPalette extends LambdaBase implements Function1 {
+final class GrayScaleLightPalette extends Lambda implements Function1 {
    public static final GrayScaleLightPalette instance = new GrayScaleLightPalette();
 
    GrayScaleLightPalette() {
@@ -25,6 +28,6 @@ final class GrayScaleLightPalette extends LambdaBase implements Function1 {
    @Override
    public Object invoke(Object palette) {
       this.applyColors((ColorPalette) palette);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.auth.webview.GreetingFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class GreetingRouteRegistrar implements StationStore {
     private final CompositeNavigator navigator;

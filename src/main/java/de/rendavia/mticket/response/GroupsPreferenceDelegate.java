@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.SharedPreferences;
 
 import com.vallato.core.model.TermGroupsResponse;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores one TermGroupsResponse under a single preferences key as JSON.
@@ -10,11 +11,11 @@ import com.vallato.core.model.TermGroupsResponse;
 public final class GroupsPreferenceDelegate implements ArgumentProperty {
     final String key;
     final SharedPreferences preferences;
-    final com.squareup.moshi.k readMoshi;
-    final com.squareup.moshi.k writeMoshi;
+    final com.squareup.moshi.Moshi readMoshi;
+    final com.squareup.moshi.Moshi writeMoshi;
     final Object defaultValue;
 
-    public GroupsPreferenceDelegate(SharedPreferences preferences, String key, Object defaultValue, com.squareup.moshi.k readMoshi, com.squareup.moshi.k writeMoshi) {
+    public GroupsPreferenceDelegate(SharedPreferences preferences, String key, Object defaultValue, com.squareup.moshi.Moshi readMoshi, com.squareup.moshi.Moshi writeMoshi) {
         this.preferences = preferences;
         this.key = key;
         this.defaultValue = defaultValue;

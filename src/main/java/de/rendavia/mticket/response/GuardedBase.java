@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class GuardedBase {
    /**
     * Subclasses can only construct through the marker constructor.

@@ -3,15 +3,18 @@ package de.rendavia.mticket.response;
 import android.os.Handler;
 
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HandlerExtensionsKt {
     /**
      * Posts the task after j milliseconds. The returned disposable removes the pending runnable,
      * so disposing after it has run does nothing.
      */
-    public static final lj0 postDelayedTask(Handler handler, long j, final h11<qm4> task) {
-        bj1.f(handler, "<this>");
-        bj1.f(task, "task");
+    public static final lj0 postDelayedTask(Handler handler, long j, final Function0<Unit> task) {
+        Intrinsics.f(handler, "<this>");
+        Intrinsics.f(task, "task");
         final Runnable runnable = new Runnable() {
             @Override
             public final void run() {
@@ -19,11 +22,11 @@ public final class HandlerExtensionsKt {
             }
         };
         handler.postDelayed(runnable, j);
-        final class CancelTask extends rs1 implements h11 {
+        final class CancelTask extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 invokeCallback();
-                return qm4.a;
+                return Unit.INSTANCE;
             }
 
             public final void invokeCallback() {
@@ -40,15 +43,15 @@ public final class HandlerExtensionsKt {
     /**
      * Default-arguments bridge: when bit 0 of i is set, the delay becomes 0.
      */
-    public static lj0 postDelayedTask$default(Handler handler, long j, h11 task, int i, Object obj) {
+    public static lj0 postDelayedTask$default(Handler handler, long j, Function0 task, int i, Object obj) {
         if ((i & 1) != 0) {
             j = 0L;
         }
         return postDelayedTask(handler, j, task);
     }
 
-    private static final void runTask(h11 valueProvider) {
-        bj1.f(valueProvider, "$tmp0");
+    private static final void runTask(Function0 valueProvider) {
+        Intrinsics.f(valueProvider, "$tmp0");
         valueProvider.invoke();
     }
 }

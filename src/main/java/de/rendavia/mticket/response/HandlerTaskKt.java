@@ -1,13 +1,17 @@
 package de.rendavia.mticket.response;
 
 import android.os.Handler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HandlerTaskKt {
     /**
      * Runs the task at once on the calling thread. The task must call its continuation to schedule
      * the next run after delayInMillis.
      */
-    public static final Restartable scheduleTask(final Handler $this$scheduleTask, final long delayInMillis, final Function1<? super ValueProvider<UnitValue>, UnitValue> task) {
+    public static final Restartable scheduleTask(final Handler $this$scheduleTask, final long delayInMillis, final Function1<? super Function0<Unit>, Unit> task) {
         NullChecks.checkParameterNotNull($this$scheduleTask, "<this>");
         NullChecks.checkParameterNotNull(task, "task");
         final BooleanHolder cancelled = new BooleanHolder();
@@ -15,10 +19,10 @@ public final class HandlerTaskKt {
         final Handler handlerRef = $this$scheduleTask;
         // Runs the task, handing it a continuation that schedules the next run
         final class TaskRunnable implements Runnable {
-            public ValueProvider<UnitValue> continuation;
+            public Function0<Unit> continuation;
 
-            public final ValueProvider<UnitValue> getContinuation() {
-                ValueProvider<UnitValue> current = this.continuation;
+            public final Function0<Unit> getContinuation() {
+                Function0<Unit> current = this.continuation;
                 if (current != null) {
                     return current;
                 }
@@ -26,7 +30,7 @@ public final class HandlerTaskKt {
                 return null;
             }
 
-            public final void setContinuation(ValueProvider<UnitValue> continuation) {
+            public final void setContinuation(Function0<Unit> continuation) {
                 NullChecks.checkParameterNotNull(continuation, "<set-?>");
                 this.continuation = continuation;
             }
@@ -39,7 +43,7 @@ public final class HandlerTaskKt {
             }
         }
         final TaskRunnable runnable = new TaskRunnable();
-        final class ScheduleNext extends LambdaBase implements ValueProvider {
+        final class ScheduleNext extends Lambda implements Function0 {
 
             public final void invokeSchedule() {
                 // Removing first keeps at most one run queued. After dispose, the continuation
@@ -53,7 +57,7 @@ public final class HandlerTaskKt {
             @Override
             public Object invoke() {
                 invokeSchedule();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ScheduleNext() {

@@ -4,12 +4,13 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.HappinessFeedbackConfigResponse;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Persists a HappinessFeedbackConfigResponse as a JSON string under one preferences key. It keeps
  * separate Moshi instances for reading and writing.
  */
-public final class HappinessConfigDelegate implements PropertyDelegate {
+public final class HappinessConfigDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * On each get(), reads the current happiness config from the bound repository.
  */
@@ -12,6 +14,6 @@ final class HappinessConfigRef extends PropertyReference {
 
     @Override
     public Object get() {
-        return ((ConfigRepository2) receiver).getHappinessConfig();
+        return ((ConfigRepository2) receiver).getFeedbackConfig();
     }
 }

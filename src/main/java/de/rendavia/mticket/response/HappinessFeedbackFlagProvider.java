@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_HappinessFeedback;
+import dagger.internal.Preconditions;
 
 /**
  * Process-wide singleton provider; each get() asks the flag factory for a fresh flag.
@@ -22,6 +23,6 @@ public final class HappinessFeedbackFlagProvider implements TrackableResult<Feat
 
     public static FeatureFlag<No_HappinessFeedback> create() {
         // Fails if the factory returns null.
-        return Preconditions2.checkNotNullProvided(FeatureFlags.INSTANCE.createHappinessFeedbackFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.createHappinessFeedbackFlag());
     }
 }

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_HappinessFeedback;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies the happiness-feedback feature flag. It resolves the provider on each
@@ -20,7 +21,7 @@ public final class HappinessFeedbackFlagProvider2 implements TrackableResult<Fea
 
     public static FeatureFlag<?> provideHappinessFeedbackFlag(FeatureFlag<No_HappinessFeedback> featureFlag) {
         // Throws if the registry returns null, so callers never receive a null flag.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asHappinessFeedbackFlag(featureFlag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asHappinessFeedbackFlag(featureFlag));
     }
 
     @Override

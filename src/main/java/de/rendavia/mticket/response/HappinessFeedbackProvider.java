@@ -2,15 +2,16 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_HappinessFeedback;
+import javax.inject.Provider;
 
 /**
  * Provides the No_HappinessFeedback flag value, resolved against the A/B flag provider.
  */
 public final class HappinessFeedbackProvider implements TrackableResult<No_HappinessFeedback> {
-    private final Provider2<FeatureFlag<No_HappinessFeedback>> flagProvider;
-    private final Provider2<AbFlagProvider> abFlagProvider;
+    private final Provider<FeatureFlag<No_HappinessFeedback>> flagProvider;
+    private final Provider<AbFlagProvider> abFlagProvider;
 
-    public HappinessFeedbackProvider(Provider2<FeatureFlag<No_HappinessFeedback>> flagProvider, Provider2<AbFlagProvider> abFlagProvider) {
+    public HappinessFeedbackProvider(Provider<FeatureFlag<No_HappinessFeedback>> flagProvider, Provider<AbFlagProvider> abFlagProvider) {
         this.flagProvider = flagProvider;
         this.abFlagProvider = abFlagProvider;
     }
@@ -21,7 +22,7 @@ public final class HappinessFeedbackProvider implements TrackableResult<No_Happi
         return provideInstance(this.flagProvider.get(), this.abFlagProvider.get());
     }
 
-    public static HappinessFeedbackProvider create(Provider2<FeatureFlag<No_HappinessFeedback>> flagProvider, Provider2<AbFlagProvider> abFlagProvider) {
+    public static HappinessFeedbackProvider create(Provider<FeatureFlag<No_HappinessFeedback>> flagProvider, Provider<AbFlagProvider> abFlagProvider) {
         return new HappinessFeedbackProvider(flagProvider, abFlagProvider);
     }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response
 
+import de.rendavia.mticket.response.ConfigRepository2 as HappinessFeedbackStore
+import retrofit2.awaitResponse
+
 internal class HappinessFeedbackSync(
     private val service: HappinessFeedbackService,
     private val store: HappinessFeedbackStore,
@@ -13,7 +16,7 @@ internal class HappinessFeedbackSync(
         // A response without a body keeps the stored config unchanged; errors are not handled here
         // and reach the caller.
         if (data != null) {
-            store.saveConfig(data)
+            store.setHappinessConfig(data)
         }
     }
 }

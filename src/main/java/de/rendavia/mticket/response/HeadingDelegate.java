@@ -6,17 +6,19 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.DrawableRes;
 
 import com.vallato.recycler.adapter.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.HeadingItem, HeadingViewHolder> {
 
     public static final class ActionData {
-        private final ValueProvider<UnitValue> clickHandler;
+        private final Function0<Unit> clickHandler;
         private final String contentDescription;
         private final int icon;
 
-        public ActionData(@DrawableRes int i2, String str, ValueProvider<UnitValue> valueProvider) {
-            RuntimeChecks.checkNotNullParameter(str, "contentDescription");
-            RuntimeChecks.checkNotNullParameter(valueProvider, "clickHandler");
+        public ActionData(@DrawableRes int i2, String str, Function0<Unit> valueProvider) {
+            Intrinsics.checkNotNullParameter(str, "contentDescription");
+            Intrinsics.checkNotNullParameter(valueProvider, "clickHandler");
             this.icon = i2;
             this.contentDescription = str;
             this.clickHandler = valueProvider;
@@ -31,13 +33,13 @@ public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.Headi
                 return false;
             }
             ActionData actionData = (ActionData) obj;
-            if (this.icon != actionData.icon || !RuntimeChecks.areEqual(this.contentDescription, actionData.contentDescription) || !RuntimeChecks.areEqual(this.clickHandler, actionData.clickHandler)) {
+            if (this.icon != actionData.icon || !Intrinsics.areEqual(this.contentDescription, actionData.contentDescription) || !Intrinsics.areEqual(this.clickHandler, actionData.clickHandler)) {
                 return false;
             }
             return true;
         }
 
-        public final ValueProvider<UnitValue> getClickHandler() {
+        public final Function0<Unit> getClickHandler() {
             return this.clickHandler;
         }
 
@@ -71,7 +73,7 @@ public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.Headi
         private final int textSize;
 
         public HeadingItem(String str, @DimenRes int i2, boolean z, Integer num, Integer num2, String str2, ActionData actionData, boolean z2) {
-            RuntimeChecks.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             this.text = str;
             this.textSize = i2;
             this.hasMinNavigationHeight = z;
@@ -91,7 +93,7 @@ public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.Headi
                 return false;
             }
             HeadingItem headingItem = (HeadingItem) obj;
-            if (!RuntimeChecks.areEqual(this.text, headingItem.text) || this.textSize != headingItem.textSize || this.hasMinNavigationHeight != headingItem.hasMinNavigationHeight || !RuntimeChecks.areEqual(this.topPadding, headingItem.topPadding) || !RuntimeChecks.areEqual(this.bottomPadding, headingItem.bottomPadding) || !RuntimeChecks.areEqual(this.subtitle, headingItem.subtitle) || !RuntimeChecks.areEqual(this.actionData, headingItem.actionData) || this.centerItems != headingItem.centerItems) {
+            if (!Intrinsics.areEqual(this.text, headingItem.text) || this.textSize != headingItem.textSize || this.hasMinNavigationHeight != headingItem.hasMinNavigationHeight || !Intrinsics.areEqual(this.topPadding, headingItem.topPadding) || !Intrinsics.areEqual(this.bottomPadding, headingItem.bottomPadding) || !Intrinsics.areEqual(this.subtitle, headingItem.subtitle) || !Intrinsics.areEqual(this.actionData, headingItem.actionData) || this.centerItems != headingItem.centerItems) {
                 return false;
             }
             return true;
@@ -163,21 +165,21 @@ public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.Headi
 
     @Override
     public void bindItem(HeadingViewHolder headingViewHolder, HeadingItem headingItem) {
-        RuntimeChecks.checkNotNullParameter(headingViewHolder, "holder");
-        RuntimeChecks.checkNotNullParameter(headingItem, "item");
+        Intrinsics.checkNotNullParameter(headingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(headingItem, "item");
         headingViewHolder.bind(headingItem);
     }
 
     @Override
     public HeadingViewHolder createViewHolder(ViewGroup viewGroup) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new HeadingViewHolder(viewGroup);
     }
 
     @Override
     public boolean isSameItem(HeadingItem headingItem, HeadingItem headingItem2) {
-        RuntimeChecks.checkNotNullParameter(headingItem, "oldItem");
-        RuntimeChecks.checkNotNullParameter(headingItem2, "newItem");
-        return RuntimeChecks.areEqual(headingItem.getText(), headingItem2.getText()) && RuntimeChecks.areEqual(headingItem.getSubtitle(), headingItem2.getSubtitle());
+        Intrinsics.checkNotNullParameter(headingItem, "oldItem");
+        Intrinsics.checkNotNullParameter(headingItem2, "newItem");
+        return Intrinsics.areEqual(headingItem.getText(), headingItem2.getText()) && Intrinsics.areEqual(headingItem.getSubtitle(), headingItem2.getSubtitle());
     }
 }

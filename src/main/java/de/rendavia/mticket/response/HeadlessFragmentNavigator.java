@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 /**
  * Navigates through one FragmentManager and reads each back stack entry's BackStackKey with Moshi;
@@ -101,7 +105,7 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Passed to the screen action so the listeners hear onHidden and onShown around the
         // transition.
-        final class NotifyForward extends Lambda implements ValueProvider {
+        final class NotifyForward extends Lambda implements Function0 {
             NotifyForward() {
                 super(0);
             }
@@ -109,10 +113,10 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
             @Override
             public Object invoke() {
                 notifyListenersForward();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        final class NotifyBack extends Lambda implements ValueProvider {
+        final class NotifyBack extends Lambda implements Function0 {
             NotifyBack() {
                 super(0);
             }
@@ -120,16 +124,16 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
             @Override
             public Object invoke() {
                 notifyListenersBack();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        return new FragmentScreenAction(this.fallbackContainerId, this.containerId, this.moshi, this.fragmentManager, fragment, name, new NotifyForward(), new NotifyBack());
+        return new FragmentNavigationTransaction(this.fallbackContainerId, this.containerId, this.moshi, this.fragmentManager, fragment, name, new NotifyForward(), new NotifyBack());
     }
 
     @Override
     public void popAll() {
         Fragment fragment;
-        Navigator navigator = getNavigator();
+        ScreenHost navigator = getNavigator();
         // Does nothing when neither container holds a fragment; commitNow removes the fragment
         // synchronously.
         if (!(navigator == null || (fragment = navigator.getFragment()) == null)) {
@@ -156,7 +160,7 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
      * simple class name.
      */
     @Override
-    public boolean isActive(Destination<?> destination) {
+    public boolean isActive(KClass<?> destination) {
         Intrinsics.checkNotNullParameter(destination, "kClass");
         String screenName = FragmentUtilsKt.simpleNameOf(destination);
         FragmentManager.BackStackEntry topEntry = resolveEntry(FragmentStackUtils.getTopEntry(this.fragmentManager));
@@ -191,7 +195,7 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
     }
 
     @Override
-    public boolean isShowing(Destination<?> destination) {
+    public boolean isShowing(KClass<?> destination) {
         Intrinsics.checkNotNullParameter(destination, "kClass");
         List<FragmentManager.BackStackEntry> list = FragmentStackUtils.getEntries(this.fragmentManager);
         ListIterator<FragmentManager.BackStackEntry> iterator = list.listIterator(list.size());
@@ -213,7 +217,7 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
     }
 
     @Override
-    public boolean isStacked(Destination<?> destination) {
+    public boolean isStacked(KClass<?> destination) {
         String str = null;
         Intrinsics.checkNotNullParameter(destination, "kClass");
         String screenName = FragmentUtilsKt.simpleNameOf(destination);
@@ -238,7 +242,7 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
     }
 
     @Override
-    public boolean isVisible(Destination<?> destination) {
+    public boolean isVisible(KClass<?> destination) {
         Intrinsics.checkNotNullParameter(destination, "kClass");
         List<FragmentManager.BackStackEntry> list = FragmentStackUtils.getEntries(this.fragmentManager);
         ListIterator<FragmentManager.BackStackEntry> iterator = list.listIterator(list.size());
@@ -275,8 +279,8 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
     }
 
     @Override
-    public Navigator getNavigator() {
-        Navigator navigator;
+    public ScreenHost getNavigator() {
+        ScreenHost navigator;
         // The primary container wins; the fallback container is consulted only when the primary is
         // empty, and null means neither holds a fragment.
         Fragment fragment = FragmentStackUtils.findFragmentById(this.fragmentManager, this.containerId);

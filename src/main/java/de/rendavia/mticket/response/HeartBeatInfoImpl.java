@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.Set;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Builds a space-separated "name/version" string from registered libraries, with extra entries

@@ -1,24 +1,27 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates ticket storage through TicketRepositoryImpl on every get(), using the current context,
  * and keeps nothing.
  */
 public final class HelperFactory implements Factory<Holder2<?>> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public HelperFactory(Provider2<Context> contextProvider) {
+    public HelperFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static HelperFactory create(Provider2<Context> contextProvider) {
+    public static HelperFactory create(Provider<Context> contextProvider) {
         return new HelperFactory(contextProvider);
     }
 
     public static Holder2<?> proxyProvideTicketStorage(Context context) {
-        return Preconditions2.checkNotNullProvided(TicketRepositoryImpl.INSTANCE.provideTicketStorage(context));
+        return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.INSTANCE.provideTicketStorage(context));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 public final class HelperServiceFactory implements TrackableResult<AccountService> {
   private final Provider3<Retrofit> provider;
 
@@ -12,7 +15,7 @@ public final class HelperServiceFactory implements TrackableResult<AccountServic
   }
 
   public static AccountService provideService(Retrofit client) {
-    return Preconditions2.checkNotNullProvided(AccountModule.instance.createAccountService(client));
+    return Preconditions.checkNotNullFromProvides(AccountModule.instance.createAccountService(client));
   }
 
   @Override

@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Binarizer that derives a single black point from a histogram of the luminance values.
  */

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.HistoryPeriod;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions for the history screen; actions without payload are singletons and compare by identity.

@@ -19,16 +19,20 @@ import com.vallato.core.model.PurchaseBreakdown;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the trip-history list: a title header, then, per period, a label followed by rows.
  */
 public final class HistoryAdapter extends DelegateAdapter {
     private final Context context;
-    private final Function1<Object, UnitValue> tripClickListener;
+    private final Function1<Object, Unit> tripClickListener;
     private final HeadingDelegate.HeadingItem headerItem;
 
-    public HistoryAdapter(Context context, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, Function1<Object, UnitValue> onTripClick) {
+    public HistoryAdapter(Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Function1<Object, Unit> onTripClick) {
         // Delegates are passed in this order; both image delegates share the same loadImage
         // callback.
         super(new HeadingDelegate(), new DefaultDelegate(), new ImageTripDelegate(loadImage), new ImageItemDelegate4(loadImage), new LabelDelegate());
@@ -96,7 +100,7 @@ public final class HistoryAdapter extends DelegateAdapter {
      * A null icon or name becomes "" so the row never holds null for them. Colours, price and
      * flags pass through as given, and may be null.
      */
-    private final TripHistoryItemViewModel createTripRow(String providerColor, String providerAccentColor, String providerIcon, String providerName, String title, String date, CharSequence price, Boolean hasRefund, Boolean hasAdditionalCharge, CharSequence originalPrice, ValueProvider<UnitValue> onClick) {
+    private final TripHistoryItemViewModel createTripRow(String providerColor, String providerAccentColor, String providerIcon, String providerName, String title, String date, CharSequence price, Boolean hasRefund, Boolean hasAdditionalCharge, CharSequence originalPrice, Function0<Unit> onClick) {
         TripHistoryItemViewModel tripHistoryItemViewModel = new TripHistoryItemViewModel(title, date, providerIcon == null ? "" : providerIcon, providerName == null ? "" : providerName, providerColor, providerAccentColor, price, hasRefund, hasAdditionalCharge, originalPrice, onClick);
         return tripHistoryItemViewModel;
     }
@@ -150,11 +154,11 @@ public final class HistoryAdapter extends DelegateAdapter {
                 if (rideHailing != null) {
                     // The click passes the ride-hailing object itself to the listener, not the
                     // wrapping HistoryItem.
-                    final ValueProvider<UnitValue> rideHailingClick = new ValueProvider<UnitValue>() {
+                    final Function0<Unit> rideHailingClick = new Function0<Unit>() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             HistoryAdapter.this.tripClickListener.invoke(rideHailing);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     };
 
@@ -178,11 +182,11 @@ public final class HistoryAdapter extends DelegateAdapter {
                     item = new HistoryRow(rideHailing.getId(), tripRow);
                 } else {
                     if (vehicleSharing != null) {
-                        final ValueProvider<UnitValue> vehicleSharingClick = new ValueProvider<UnitValue>() {
+                        final Function0<Unit> vehicleSharingClick = new Function0<Unit>() {
                             @Override
-                            public UnitValue invoke() {
+                            public Unit invoke() {
                                 HistoryAdapter.this.tripClickListener.invoke(vehicleSharing);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         };
 
@@ -204,11 +208,11 @@ public final class HistoryAdapter extends DelegateAdapter {
                         item = new HistoryRow(vehicleSharing.getId(), tripRow);
                     } else {
                         if (rental != null) {
-                            final ValueProvider<UnitValue> rentalClick = new ValueProvider<UnitValue>() {
+                            final Function0<Unit> rentalClick = new Function0<Unit>() {
                                 @Override
-                                public UnitValue invoke() {
+                                public Unit invoke() {
                                     HistoryAdapter.this.tripClickListener.invoke(rental);
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             };
 
@@ -234,11 +238,11 @@ public final class HistoryAdapter extends DelegateAdapter {
                             if (ticket != null) {
                                 final String ticketId = ticket.getId();
 
-                                final ValueProvider<UnitValue> ticketClick = new ValueProvider<UnitValue>() {
+                                final Function0<Unit> ticketClick = new Function0<Unit>() {
                                     @Override
-                                    public UnitValue invoke() {
+                                    public Unit invoke() {
                                         HistoryAdapter.this.tripClickListener.invoke(ticket);
-                                        return UnitValue.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }
                                 };
 
@@ -261,11 +265,11 @@ public final class HistoryAdapter extends DelegateAdapter {
                                 // "subscription"; they have no provider styling. Their payment
                                 // must also be non-null.
                                 if (subscription != null) {
-                                    final ValueProvider<UnitValue> subscriptionClick = new ValueProvider<UnitValue>() {
+                                    final Function0<Unit> subscriptionClick = new Function0<Unit>() {
                                         @Override
-                                        public UnitValue invoke() {
+                                        public Unit invoke() {
                                             HistoryAdapter.this.tripClickListener.invoke(subscription);
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     };
 
@@ -279,11 +283,11 @@ public final class HistoryAdapter extends DelegateAdapter {
                                 } else {
                                     // Ticket activations show no price, and both flags are false.
                                     if (ticketActivation != null) {
-                                        final ValueProvider<UnitValue> ticketActivationClick = new ValueProvider<UnitValue>() {
+                                        final Function0<Unit> ticketActivationClick = new Function0<Unit>() {
                                             @Override
-                                            public UnitValue invoke() {
+                                            public Unit invoke() {
                                                 HistoryAdapter.this.tripClickListener.invoke(ticketActivation);
-                                                return UnitValue.INSTANCE;
+                                                return Unit.INSTANCE;
                                             }
                                         };
 

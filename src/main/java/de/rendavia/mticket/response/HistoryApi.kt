@@ -15,5 +15,5 @@ interface HistoryApi {
     fun getHistory(): PendingCall<HistoryResponse>
 
     @GET("/v1/history/invoice/{bookingId}/url")
-    fun getInvoiceUrl(@Path("bookingId") bookingId: String): PendingCall<PresignedInvoiceUrlResponse>
+    fun getInvoiceDownloadUrl(@Path("bookingId") bookingId: String): PendingCall<PresignedInvoiceUrlResponse>
 }

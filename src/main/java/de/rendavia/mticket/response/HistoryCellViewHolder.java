@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallato.history.R;
 import com.vallato.ui.atom.Icon;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HistoryCellViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,7 +22,7 @@ public final class HistoryCellViewHolder extends RecyclerView.ViewHolder {
     private static final void onCellClick(InvoiceItem item, View view) {
         // With no click action set, a tap does nothing.
         Intrinsics.checkNotNullParameter(item, "$item");
-        ValueProvider<UnitValue> onClick = item.getOnClick();
+        Function0<Unit> onClick = item.getOnClick();
         if (onClick != null) {
             onClick.invoke();
         }

@@ -12,6 +12,7 @@ import com.vallato.history.R;
 import com.vallato.ui.atom.Icon;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Holds one history record row and binds a HistoryItem onto its inflated layout.

@@ -4,6 +4,7 @@ import com.vallato.core.model.HistoryPeriod;
 import com.vallato.history.HistoryContentState;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of history screen states; the private constructor allows only the nested subclasses.

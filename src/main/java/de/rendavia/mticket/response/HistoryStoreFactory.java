@@ -8,9 +8,9 @@ import android.content.Context;
  */
 public final class HistoryStoreFactory implements TrackableResult<SustainabilityConfigStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public HistoryStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public HistoryStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
@@ -18,11 +18,11 @@ public final class HistoryStoreFactory implements TrackableResult<Sustainability
     /**
      * Same as calling the constructor. Nothing is read from the providers until get().
      */
-    public static HistoryStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public static HistoryStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         return new HistoryStoreFactory(contextProvider, moshiProvider);
     }
 
-    public static SustainabilityConfigStore provide(Context context, com.squareup.moshi.k moshi) {
+    public static SustainabilityConfigStore provide(Context context, com.squareup.moshi.Moshi moshi) {
         return new SustainabilityConfigStore(context, moshi);
     }
 

@@ -4,6 +4,7 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import com.google.crypto.tink.subtle.EngineFactory;
 
 /**
  * HKDF key derivation: extracts a pseudo-random key from the input keying material and the salt,
@@ -12,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Hkdf {
     public static byte[] compute(String hash, byte[] ikm, byte[] salt, byte[] info, int size) throws GeneralSecurityException {
         int bufferPointer = 0;
-        Mac mac = (Mac) EngineFactory.b_4.a(hash);
+        Mac mac = (Mac) EngineFactory.MAC.getInstance(hash);
         if (size > mac.getMacLength() * 255) {
             throw new GeneralSecurityException("size too large");
         }

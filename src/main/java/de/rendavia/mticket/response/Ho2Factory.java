@@ -7,21 +7,21 @@ import android.content.Context;
  */
 public final class Ho2Factory implements TrackableResult<PaymentsStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public Ho2Factory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public Ho2Factory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static Ho2Factory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public static Ho2Factory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         return new Ho2Factory(contextProvider, moshiProvider);
     }
 
     /**
      * Creates the store directly, without going through any provider.
      */
-    public static PaymentsStore provide(Context context, com.squareup.moshi.k moshi) {
+    public static PaymentsStore provide(Context context, com.squareup.moshi.Moshi moshi) {
         return new PaymentsStore(context, moshi);
     }
 

@@ -11,6 +11,9 @@ import com.vallato.core.model.User;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a single reminder item for the home list while a reminder URL is stored, and clears it
@@ -96,7 +99,7 @@ public final class HomeActivityPresenter implements RecyclerDataSource, Resettab
         userStore.removeListener(this);
     }
 
-    private final class OpenUrlAction extends LambdaBase implements Function1 {
+    private final class OpenUrlAction extends Lambda implements Function1 {
         OpenUrlAction() {
             super(1);
         }

@@ -20,6 +20,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.properties.ReadWriteProperty;
 
 @StabilityInferred(parameters = 0)
 public final class HomeAdapter extends DelegatingAdapter {
@@ -28,18 +33,18 @@ public final class HomeAdapter extends DelegatingAdapter {
     */
    static final PropertyHandle[] $$delegatedProperties = new PropertyHandle[]{PropertyReflection.mutableProperty1(new MutablePropertyRef(HomeAdapter.class, "boundHomeItems", "getBoundHomeItems()Ljava/util/List;", 0))};
    private final Context context;
-   private final SingleArgFunction<HomeItem, Boolean> discAvailableCheck;
-   private final SingleArgFunction<HomeItem, UnitValue> discClickListener;
-   private final SingleArgFunction<HomeItem, Boolean> pulseEnabledCheck;
-   private final ReadWriteDelegate boundHomeItems$delegate;
+   private final Function1<HomeItem, Boolean> discAvailableCheck;
+   private final Function1<HomeItem, Unit> discClickListener;
+   private final Function1<HomeItem, Boolean> pulseEnabledCheck;
+   private final ReadWriteProperty boundHomeItems$delegate;
    private final List<SpanCountObserver> spanCountListeners;
 
    public HomeAdapter(
-      ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+      Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
       Context context,
-      SingleArgFunction<? super HomeItem, Boolean> isDiscAvailable,
-      SingleArgFunction<? super HomeItem, UnitValue> discClickListener,
-      SingleArgFunction<? super HomeItem, Boolean> checkIfPulseEnabled,
+      Function1<? super HomeItem, Boolean> isDiscAvailable,
+      Function1<? super HomeItem, Unit> discClickListener,
+      Function1<? super HomeItem, Boolean> checkIfPulseEnabled,
       CitySelectionListener citySelectionListener
    ) {
       // The delegates must go to the super constructor before any field is set, so the parameter
@@ -52,9 +57,9 @@ public final class HomeAdapter extends DelegatingAdapter {
       NullChecks.checkNotNullParameter(checkIfPulseEnabled, "checkIfPulseEnabled");
       NullChecks.checkNotNullParameter(citySelectionListener, "citySelectionListener");
       this.context = context;
-      this.discAvailableCheck = (SingleArgFunction<HomeItem, Boolean>)isDiscAvailable;
-      this.discClickListener = (SingleArgFunction<HomeItem, UnitValue>)discClickListener;
-      this.pulseEnabledCheck = (SingleArgFunction<HomeItem, Boolean>)checkIfPulseEnabled;
+      this.discAvailableCheck = (Function1<HomeItem, Boolean>)isDiscAvailable;
+      this.discClickListener = (Function1<HomeItem, Unit>)discClickListener;
+      this.pulseEnabledCheck = (Function1<HomeItem, Boolean>)checkIfPulseEnabled;
       this.spanCountListeners = new ArrayList<>();
       PropertyDelegates delegates = PropertyDelegates.INSTANCE;
       // Starts as null, which computeSpanCount treats as a span count of 1; each later set calls
@@ -62,7 +67,7 @@ public final class HomeAdapter extends DelegatingAdapter {
       this.boundHomeItems$delegate = new BoundItemsProperty(null, null, this);
    }
 
-   public static final SingleArgFunction access$getDiscClickListener$p(HomeAdapter $this) {
+   public static final Function1 access$getDiscClickListener$p(HomeAdapter $this) {
       return $this.discClickListener;
    }
 
@@ -346,7 +351,7 @@ public final class HomeAdapter extends DelegatingAdapter {
       this.submitItems(viewItems);
    }
 
-   public final Disposable addSpanCountListener(SingleArgFunction<? super Integer, UnitValue> onSpanCountChanged) {
+   public final Disposable addSpanCountListener(Function1<? super Integer, Unit> onSpanCountChanged) {
       NullChecks.checkNotNullParameter(onSpanCountChanged, "onSpanCountChanged");
       SpanCountListener listener = new SpanCountListener(onSpanCountChanged);
       this.spanCountListeners.add(listener);
@@ -357,7 +362,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    /**
     * Holds the adapter and item so a click sends the item to the adapter's disc click listener.
     */
-   static final class DiscClickAction extends ArityLambda implements ValueProvider {
+   static final class DiscClickAction extends ArityLambda implements Function0 {
       final HomeAdapter adapter;
       final HomeItem homeItem;
 
@@ -370,7 +375,7 @@ public final class HomeAdapter extends DelegatingAdapter {
       @Override
       public Object invoke() {
          performClick();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
 
       public final void performClick() {
@@ -381,7 +386,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    /**
     * Removes the listener from the adapter's span count list when invoked.
     */
-   static final class UnregisterAction extends ArityLambda implements ValueProvider {
+   static final class UnregisterAction extends ArityLambda implements Function0 {
       final HomeAdapter adapter;
       final SpanCountListener listener;
 
@@ -394,7 +399,7 @@ public final class HomeAdapter extends DelegatingAdapter {
       @Override
       public Object invoke() {
          unregister();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
 
       public final void unregister() {

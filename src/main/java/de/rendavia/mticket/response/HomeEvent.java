@@ -14,6 +14,7 @@ import com.vallato.locationsearch.model.MyPlace;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public abstract class HomeEvent {
@@ -21,7 +22,7 @@ public abstract class HomeEvent {
     private HomeEvent() {}
 
     // Used by the nested subclasses; the marker is always null.
-    public HomeEvent(ConstructorMarker marker) {
+    public HomeEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -46,7 +47,7 @@ public abstract class HomeEvent {
          * @param location  - the value of field  {@code location}.
          */
         public LocationUpdated(LatLng location) {
-            bj1.f(location, "location");
+            Intrinsics.f(location, "location");
             super(null);
             this.location = location;
         }
@@ -70,7 +71,7 @@ public abstract class HomeEvent {
             }
             LocationUpdated other = (LocationUpdated) that;
 
-            if (!bj1.b(this.location, other.location)) {
+            if (!Intrinsics.b(this.location, other.location)) {
                 return false;
             }
             return true;
@@ -120,7 +121,7 @@ public abstract class HomeEvent {
          * @param zoom  - the value of field  {@code zoom}.
          */
         public MapMoveFinished(LatLng visibleCenter, float zoom) {
-            bj1.f(visibleCenter, "visibleCenter");
+            Intrinsics.f(visibleCenter, "visibleCenter");
             super(null);
             this.visibleCenter = visibleCenter;
             this.zoom = zoom;
@@ -149,10 +150,10 @@ public abstract class HomeEvent {
             }
             MapMoveFinished other = (MapMoveFinished) that;
 
-            if (!bj1.b(this.visibleCenter, other.visibleCenter)) {
+            if (!Intrinsics.b(this.visibleCenter, other.visibleCenter)) {
                 return false;
             }
-            if (!bj1.b(this.zoom, other.zoom)) {
+            if (!Intrinsics.b(this.zoom, other.zoom)) {
                 return false;
             }
             return true;
@@ -190,7 +191,7 @@ public abstract class HomeEvent {
          * @param item  - the value of field  {@code item}.
          */
         public DiscTapped(HomeItem item) {
-            bj1.f(item, "item");
+            Intrinsics.f(item, "item");
             super(null);
             this.item = item;
         }
@@ -214,7 +215,7 @@ public abstract class HomeEvent {
             }
             DiscTapped other = (DiscTapped) that;
 
-            if (!bj1.b(this.item, other.item)) {
+            if (!Intrinsics.b(this.item, other.item)) {
                 return false;
             }
             return true;
@@ -252,7 +253,7 @@ public abstract class HomeEvent {
          * @param city  - the value of field  {@code city}.
          */
         public CityTapped(City city) {
-            bj1.f(city, "city");
+            Intrinsics.f(city, "city");
             super(null);
             this.city = city;
         }
@@ -276,7 +277,7 @@ public abstract class HomeEvent {
             }
             CityTapped other = (CityTapped) that;
 
-            if (!bj1.b(this.city, other.city)) {
+            if (!Intrinsics.b(this.city, other.city)) {
                 return false;
             }
             return true;
@@ -314,7 +315,7 @@ public abstract class HomeEvent {
          * @param city  - the value of field  {@code city}.
          */
         public CityChangedInBackground(City city) {
-            bj1.f(city, "city");
+            Intrinsics.f(city, "city");
             super(null);
             this.city = city;
         }
@@ -338,7 +339,7 @@ public abstract class HomeEvent {
             }
             CityChangedInBackground other = (CityChangedInBackground) that;
 
-            if (!bj1.b(this.city, other.city)) {
+            if (!Intrinsics.b(this.city, other.city)) {
                 return false;
             }
             return true;
@@ -376,7 +377,7 @@ public abstract class HomeEvent {
          * @param mapPin  - the value of field  {@code mapPin}.
          */
         public MapPinTapped(MapPin mapPin) {
-            bj1.f(mapPin, "mapPin");
+            Intrinsics.f(mapPin, "mapPin");
             super(null);
             this.mapPin = mapPin;
         }
@@ -400,7 +401,7 @@ public abstract class HomeEvent {
             }
             MapPinTapped other = (MapPinTapped) that;
 
-            if (!bj1.b(this.mapPin, other.mapPin)) {
+            if (!Intrinsics.b(this.mapPin, other.mapPin)) {
                 return false;
             }
             return true;
@@ -438,7 +439,7 @@ public abstract class HomeEvent {
          * @param notification  - the value of field  {@code notification}.
          */
         public NotificationTapped(Notification notification) {
-            bj1.f(notification, "notification");
+            Intrinsics.f(notification, "notification");
             super(null);
             this.notification = notification;
         }
@@ -462,7 +463,7 @@ public abstract class HomeEvent {
             }
             NotificationTapped other = (NotificationTapped) that;
 
-            if (!bj1.b(this.notification, other.notification)) {
+            if (!Intrinsics.b(this.notification, other.notification)) {
                 return false;
             }
             return true;
@@ -500,7 +501,7 @@ public abstract class HomeEvent {
          * @param notification  - the value of field  {@code notification}.
          */
         public NotificationClosed(Notification notification) {
-            bj1.f(notification, "notification");
+            Intrinsics.f(notification, "notification");
             super(null);
             this.notification = notification;
         }
@@ -524,7 +525,7 @@ public abstract class HomeEvent {
             }
             NotificationClosed other = (NotificationClosed) that;
 
-            if (!bj1.b(this.notification, other.notification)) {
+            if (!Intrinsics.b(this.notification, other.notification)) {
                 return false;
             }
             return true;
@@ -572,7 +573,7 @@ public abstract class HomeEvent {
          * @param activeBookingCounts  - the value of field  {@code activeBookingCounts}.
          */
         public ActiveBookingsCountUpdated(Map<ProviderGroupType, ? extends List<?>> activeBookingCounts) {
-            bj1.f(activeBookingCounts, "activeBookingCounts");
+            Intrinsics.f(activeBookingCounts, "activeBookingCounts");
             super(null);
             this.activeBookingCounts = (Map<ProviderGroupType, List<?>>) (Map) activeBookingCounts;
         }
@@ -596,7 +597,7 @@ public abstract class HomeEvent {
             }
             ActiveBookingsCountUpdated other = (ActiveBookingsCountUpdated) that;
 
-            if (!bj1.b(this.activeBookingCounts, other.activeBookingCounts)) {
+            if (!Intrinsics.b(this.activeBookingCounts, other.activeBookingCounts)) {
                 return false;
             }
             return true;
@@ -634,7 +635,7 @@ public abstract class HomeEvent {
          * @param sharedVehicles  - the value of field  {@code sharedVehicles}.
          */
         public ProviderVehiclesClusterTapped(List<SharedVehicle> sharedVehicles) {
-            bj1.f(sharedVehicles, "sharedVehicles");
+            Intrinsics.f(sharedVehicles, "sharedVehicles");
             super(null);
             this.sharedVehicles = sharedVehicles;
         }
@@ -658,7 +659,7 @@ public abstract class HomeEvent {
             }
             ProviderVehiclesClusterTapped other = (ProviderVehiclesClusterTapped) that;
 
-            if (!bj1.b(this.sharedVehicles, other.sharedVehicles)) {
+            if (!Intrinsics.b(this.sharedVehicles, other.sharedVehicles)) {
                 return false;
             }
             return true;
@@ -698,7 +699,7 @@ public abstract class HomeEvent {
          * @param name  - the value of field  {@code name}.
          */
         public OnWorkTapped(MyPlace work, String name) {
-            bj1.f(name, "name");
+            Intrinsics.f(name, "name");
             super(null);
             this.work = work;
             this.name = name;
@@ -727,10 +728,10 @@ public abstract class HomeEvent {
             }
             OnWorkTapped other = (OnWorkTapped) that;
 
-            if (!bj1.b(this.work, other.work)) {
+            if (!Intrinsics.b(this.work, other.work)) {
                 return false;
             }
-            if (!bj1.b(this.name, other.name)) {
+            if (!Intrinsics.b(this.name, other.name)) {
                 return false;
             }
             return true;
@@ -771,7 +772,7 @@ public abstract class HomeEvent {
          * @param name  - the value of field  {@code name}.
          */
         public OnHomeTapped(MyPlace home, String name) {
-            bj1.f(name, "name");
+            Intrinsics.f(name, "name");
             super(null);
             this.home = home;
             this.name = name;
@@ -800,10 +801,10 @@ public abstract class HomeEvent {
             }
             OnHomeTapped other = (OnHomeTapped) that;
 
-            if (!bj1.b(this.home, other.home)) {
+            if (!Intrinsics.b(this.home, other.home)) {
                 return false;
             }
-            if (!bj1.b(this.name, other.name)) {
+            if (!Intrinsics.b(this.name, other.name)) {
                 return false;
             }
             return true;
@@ -842,7 +843,7 @@ public abstract class HomeEvent {
          * @param locationSearchInput  - the value of field  {@code locationSearchInput}.
          */
         public SetOrigin(LocationSearchOutput locationSearchInput) {
-            bj1.f(locationSearchInput, "locationSearchInput");
+            Intrinsics.f(locationSearchInput, "locationSearchInput");
             super(null);
             this.locationSearchInput = locationSearchInput;
         }
@@ -866,7 +867,7 @@ public abstract class HomeEvent {
             }
             SetOrigin other = (SetOrigin) that;
 
-            if (!bj1.b(this.locationSearchInput, other.locationSearchInput)) {
+            if (!Intrinsics.b(this.locationSearchInput, other.locationSearchInput)) {
                 return false;
             }
             return true;
@@ -904,7 +905,7 @@ public abstract class HomeEvent {
          * @param locationSearchInput  - the value of field  {@code locationSearchInput}.
          */
         public SetDestination(LocationSearchOutput locationSearchInput) {
-            bj1.f(locationSearchInput, "locationSearchInput");
+            Intrinsics.f(locationSearchInput, "locationSearchInput");
             super(null);
             this.locationSearchInput = locationSearchInput;
         }
@@ -928,7 +929,7 @@ public abstract class HomeEvent {
             }
             SetDestination other = (SetDestination) that;
 
-            if (!bj1.b(this.locationSearchInput, other.locationSearchInput)) {
+            if (!Intrinsics.b(this.locationSearchInput, other.locationSearchInput)) {
                 return false;
             }
             return true;
@@ -968,7 +969,7 @@ public abstract class HomeEvent {
          * @param userStore  - the value of field  {@code userStore}.
          */
         public AuthMigrationRequested(boolean isAuthMigrationScreenActive, UserSession userStore) {
-            bj1.f(userStore, "userStore");
+            Intrinsics.f(userStore, "userStore");
             super(null);
             this.isAuthMigrationScreenActive = isAuthMigrationScreenActive;
             this.userStore = userStore;
@@ -1000,7 +1001,7 @@ public abstract class HomeEvent {
             if (isAuthMigrationScreenActive != other.isAuthMigrationScreenActive) {
                 return false;
             }
-            if (!bj1.b(this.userStore, other.userStore)) {
+            if (!Intrinsics.b(this.userStore, other.userStore)) {
                 return false;
             }
             return true;

@@ -19,6 +19,8 @@ import com.vallato.ui.atom.BadgeType;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.atom.IconCircle;
 import com.vallato.ui.atom.Pulse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows one HomeItemModel in the disc layout. Holders are recycled, so bind sets or resets every
@@ -62,7 +64,7 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 	private final String resolveSubtitle(HomeItemModel model) {
 		String iconUrl = model.getIconUrl();
 		boolean z = true;
-		if (iconUrl == null || kotlin.text.g.u(iconUrl)) {
+		if (iconUrl == null || kotlin.text.StringsKt.isBlank(iconUrl)) {
 			z = false;
 		}
 		return z ? IconUrlBuilder.Companion.withSize(model.getIconUrl(), IconUrlBuilder.Size.XL) : "";

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.SharedPreferences;
 
 import com.vallato.locationsearch.model.MyPlace;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes one MyPlace as JSON under a fixed preferences key.

@@ -76,7 +76,7 @@ public final class HomeSectionsFactory {
 	}
 
 	private List<OnboardingStep> buildOnboardingSteps() {
-		return OnboardingStepsFactory.INSTANCE.createSteps(this.context, this.appInfo, false);
+		return OnboardingStepsProvider.INSTANCE.getOnboardingSteps(this.context, this.appInfo, false);
 	}
 
 	private PromoCodeType resolvePaymentMode() {

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
-final class HourFormatter extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class HourFormatter extends Lambda implements Function1 {
     public static final HourFormatter instance = new HourFormatter();
 
     HourFormatter() {

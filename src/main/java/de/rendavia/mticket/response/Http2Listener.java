@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Listener for HTTP/2 stream events. {@link #NO_OP} accepts every stream and discards its data.
@@ -25,7 +26,7 @@ public interface Http2Listener {
 
         private Http2ListenerCompanion() {}
 
-        public Http2ListenerCompanion(ConstructorMarker marker) {
+        public Http2ListenerCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.io.IOException;
+import okhttp3.Request;
 
 /**
  * A single HTTP request that runs either synchronously through execute or asynchronously through

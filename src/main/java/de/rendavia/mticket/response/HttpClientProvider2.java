@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Combines a Navigator with the set of WalletLauncher entries into a StationStore. Both are
@@ -20,7 +21,7 @@ public final class HttpClientProvider2 implements TrackableResult<StationStore> 
     }
 
     public static StationStore provideInstance(Navigator navigator, Set<WalletLauncher> set) {
-        return Preconditions2.checkNotNullProvided(WalletLaunchersModule.INSTANCE.createWalletLauncher(navigator, set));
+        return Preconditions.checkNotNullFromProvides(WalletLaunchersModule.INSTANCE.createWalletLauncher(navigator, set));
     }
 
     @Override

@@ -3,6 +3,14 @@ package de.rendavia.mticket.response;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okhttp3.CacheControl;
+import okhttp3.Challenge;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.internal.connection.Exchange;
+import okio.Buffer;
+import okhttp3.Protocol;
 
 /**
  * HTTP response whose fields are fixed at construction, except cacheControl, which is parsed on
@@ -25,7 +33,7 @@ public final class HttpResponse implements Closeable {
     private final HttpResponse priorResponse;
     private final HttpResponse networkResponse;
     private final Exchange trailersFn;
-    private final TlsProtocol protocol;
+    private final Protocol protocol;
     private final Request request;
 
     /**
@@ -43,7 +51,7 @@ public final class HttpResponse implements Closeable {
         private long receivedResponseAtMillis;
         private Request request;
         private long sentRequestAtMillis;
-        private TlsProtocol protocol;
+        private Protocol protocol;
         private Exchange trailersFn;
 
         public Builder() {
@@ -92,7 +100,7 @@ public final class HttpResponse implements Closeable {
                 if (request == null) {
                     throw new IllegalStateException("request == null".toString());
                 }
-                TlsProtocol tlsProtocol = this.protocol;
+                Protocol tlsProtocol = this.protocol;
                 if (tlsProtocol == null) {
                     throw new IllegalStateException("protocol == null".toString());
                 }
@@ -156,7 +164,7 @@ public final class HttpResponse implements Closeable {
             return this;
         }
 
-        public Builder protocol(TlsProtocol protocol) {
+        public Builder protocol(Protocol protocol) {
             Intrinsics.checkNotNullParameter(protocol, "protocol");
             this.protocol = protocol;
             return this;
@@ -214,7 +222,7 @@ public final class HttpResponse implements Closeable {
         }
     }
 
-    public HttpResponse(Request request, TlsProtocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, HttpResponse networkResponse, HttpResponse cacheResponse, HttpResponse priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, Exchange exchange) {
+    public HttpResponse(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, HttpResponse networkResponse, HttpResponse cacheResponse, HttpResponse priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, Exchange exchange) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(protocol, "protocol");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -329,7 +337,7 @@ public final class HttpResponse implements Closeable {
         ResponseBody responseBody = this.body;
         Intrinsics.checkNotNull(responseBody);
         BufferedSource peek = responseBody.source().peek();
-        ByteBuffer2 byteBuffer2 = new ByteBuffer2();
+        Buffer byteBuffer2 = new Buffer();
         // Asks the source to buffer up to j bytes before copying, which may wait on the network.
         peek.request(j);
         byteBuffer2.write(peek, Math.min(j, peek.getBuffer().size()));
@@ -340,7 +348,7 @@ public final class HttpResponse implements Closeable {
         return this.priorResponse;
     }
 
-    public final TlsProtocol protocol() {
+    public final Protocol protocol() {
         return this.protocol;
     }
 

@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value model for an icon button. Equality and hash cover all five fields, including onClick, so
@@ -11,7 +14,7 @@ public final class IconButtonModel {
     private final String contentDescriptionText;
 
     private final int iconRes;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
     private final String titleString;
 
     private final int titleRes;
@@ -19,7 +22,7 @@ public final class IconButtonModel {
     /**
      * titleString may be null; contentDescriptionText and onClick must not be null.
      */
-    public IconButtonModel(@StringRes int titleRes, String titleString, String contentDescriptionText, @DrawableRes int iconRes, ValueProvider<UnitValue> onClick) {
+    public IconButtonModel(@StringRes int titleRes, String titleString, String contentDescriptionText, @DrawableRes int iconRes, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(contentDescriptionText, "contentDescriptionText");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
 
@@ -38,7 +41,7 @@ public final class IconButtonModel {
         return this.iconRes;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -47,7 +50,7 @@ public final class IconButtonModel {
     }
 
     // Default-argument constructor: bit 2 of the mask leaves titleString unset
-    public IconButtonModel(int titleRes, String titleString, String contentDescriptionText, int iconRes, ValueProvider onClick, int mask, DefaultConstructorMarker marker) {
+    public IconButtonModel(int titleRes, String titleString, String contentDescriptionText, int iconRes, Function0 onClick, int mask, DefaultConstructorMarker marker) {
         this(titleRes, (mask & 2) != 0 ? null : titleString, contentDescriptionText, iconRes, onClick);
     }
 

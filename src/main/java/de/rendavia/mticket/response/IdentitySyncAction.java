@@ -5,12 +5,14 @@ import com.mparticle.identity.IdentityApiResult;
 import com.mparticle.identity.MParticleUser;
 import com.vallato.core.model.User;
 import com.vallato.core.util.DisposableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each requestIdentity change. Reconciles the mParticle user with the app user through
  * identify, login, modify or logout, and reports the result as SyncSuccess or SyncFailure.
  */
-final class IdentitySyncAction extends LambdaBase<Disposable> implements UnaryFunction<String, Disposable> {
+final class IdentitySyncAction extends Lambda<Disposable> implements Function1<String, Disposable> {
     final UserSession userStore;
     final MParticleAnalytics analytics;
 

@@ -4,6 +4,10 @@ import java.util.Set;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class IdleCounterTracker {
     private final Set<ToggleListener> idleCounters;
@@ -17,7 +21,7 @@ public final class IdleCounterTracker {
      * Fills defaults by mask bit: bit 1 gives an empty context, bit 2 gives DEFAULT start; the
      * last argument is ignored.
      */
-    public static Job launch$default(IdleCounterTracker idleCounterTracker, AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, ComposableFunction2 composableFunction2, int defaultMask, Object unused) {
+    public static Job launch$default(IdleCounterTracker idleCounterTracker, AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, Function2 composableFunction2, int defaultMask, Object unused) {
         if ((defaultMask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -27,7 +31,7 @@ public final class IdleCounterTracker {
         return idleCounterTracker.launch(analyticsTracker, coroutineContext, start, composableFunction2);
     }
 
-    public final Job launch(AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, ComposableFunction2<? super AnalyticsTracker, ? super Continuation<? super UnitValue>, ? extends Object> composableFunction2) {
+    public final Job launch(AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, Function2<? super AnalyticsTracker, ? super Continuation<? super Unit>, ? extends Object> composableFunction2) {
         NullChecks.checkNotNullParameter(analyticsTracker, "<this>");
         NullChecks.checkNotNullParameter(coroutineContext, "context");
         NullChecks.checkNotNullParameter(start, "start");
@@ -43,7 +47,7 @@ public final class IdleCounterTracker {
             for (ToggleListener toggleListener : this.idleCounters) {
                 toggleListener.hide();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         return job;
     }

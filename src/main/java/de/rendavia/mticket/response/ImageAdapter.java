@@ -8,6 +8,8 @@ import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.recycler.adapter.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Binds items that carry either a drawable resource, a URL, or both, to a single image cell.

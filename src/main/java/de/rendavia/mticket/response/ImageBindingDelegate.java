@@ -2,17 +2,19 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds StopCellItem rows to large stop view holders and passes the image loader to each.
  */
 public final class ImageBindingDelegate extends ItemDiffAdapter<StopCellItem, StopLargeViewHolder> {
-   private final ComposableFunction3<ImageResource, Integer, ImageView, UnitValue> loadStopImage;
+   private final Function3<ImageResource, Integer, ImageView, Unit> loadStopImage;
 
-   public ImageBindingDelegate(ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage) {
+   public ImageBindingDelegate(Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage) {
       super(StopCellItem.class);
       Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
-      this.loadStopImage = (ComposableFunction3<ImageResource, Integer, ImageView, UnitValue>) loadStopImage;
+      this.loadStopImage = (Function3<ImageResource, Integer, ImageView, Unit>) loadStopImage;
    }
 
    @Override

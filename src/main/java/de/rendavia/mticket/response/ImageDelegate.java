@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.modal.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one drawable per row, with optional bottom padding.

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import android.graphics.Bitmap;
 
 import java.io.OutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Encodes a holder that carries either a bitmap or a GIF, passing it to the matching encoder.

@@ -2,13 +2,15 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Matches items by data id, so an item whose id stays the same is treated as the same row even if
  * its content changes.
  */
 public final class ImageItemAdapterDelegate extends ItemDiffAdapter<ListItem3, WalkInfoViewHolder> {
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     @Override
     public boolean areItemsTheSame(ListItem3 oldItem, ListItem3 newItem) {
@@ -33,9 +35,9 @@ public final class ImageItemAdapterDelegate extends ItemDiffAdapter<ListItem3, W
     /**
      * loadImage is passed to every bound holder to load an image into an ImageView.
      */
-    public ImageItemAdapterDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public ImageItemAdapterDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(ListItem3.class);
         Intrinsics.f(loadImage, "loadImage");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 }

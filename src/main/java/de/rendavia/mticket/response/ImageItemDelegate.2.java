@@ -2,13 +2,15 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ImageItemDelegate extends ItemDiffAdapter<NavigatingItem, ImageViewHolder> {
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> imageLoader;
+    private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
-    public ImageItemDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> imageLoader) {
+    public ImageItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
         super(NavigatingItem.class);
-        this.imageLoader = (ComposableFunction3<String, Integer, ImageView, UnitValue>) imageLoader;
+        this.imageLoader = (Function3<String, Integer, ImageView, Unit>) imageLoader;
     }
 
     @Override

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter delegate that handles StopGroupedDepartureItem with DepartureMediumViewHolder, passing
@@ -9,15 +11,15 @@ import android.widget.ImageView;
  */
 public final class ImageItemDelegate extends ImageAdapterDelegate<StopGroupedDepartureItem, DepartureMediumViewHolder> {
 
-    public ImageItemDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, qm4> loadImage) {
+    public ImageItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(loadImage, StopGroupedDepartureItem.class);
 
-        bj1.f(loadImage, "loadImage");
+        Intrinsics.f(loadImage, "loadImage");
     }
 
     @Override
     public DepartureMediumViewHolder createViewHolder(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         return new DepartureMediumViewHolder(parent);
     }
 }

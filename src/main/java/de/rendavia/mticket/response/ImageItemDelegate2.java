@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Delegate that binds {@link PaymentMethodItemModel} items to {@link PaymentMethodViewHolder}s.
@@ -11,18 +13,18 @@ public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemM
      * Image loader taking a string, an integer and the target view; passed unchanged to every view
      * holder created.
      */
-    private final y11<String, Integer, ImageView, qm4> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final String placeholderText;
 
     public ImageItemDelegate2(
-            final y11<? super String, ? super Integer, ? super ImageView, qm4> loadImage,
+            final Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             final String placeholderText
     ) {
         super(PaymentMethodItemModel.class);
         Intrinsics.f(loadImage, "loadImage");
         // Unchecked cast narrowing the wildcard-typed loader to the stored field type; safe to
         // call only with String, Integer and ImageView arguments.
-        this.loadImage = (y11<String, Integer, ImageView, qm4>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         // May be null; forwarded to each view holder as is.
         this.placeholderText = placeholderText;
     }

@@ -2,33 +2,35 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ImageItemDelegate4 extends TypedItemDelegate<HistorySubscriptionItem2, SubscriptionViewHolder> {
-    private final TernaryFunction<String, Integer, ImageView, UnitValue> imageLoader;
+    private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
-    public ImageItemDelegate4(TernaryFunction<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public ImageItemDelegate4(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(HistorySubscriptionItem2.class);
-        RuntimeChecks.checkParameter(loadImage, "loadImage");
-        this.imageLoader = (TernaryFunction<String, Integer, ImageView, UnitValue>) loadImage;
+        Intrinsics.checkParameter(loadImage, "loadImage");
+        this.imageLoader = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override
     public boolean areItemsTheSame(HistorySubscriptionItem2 oldItem, HistorySubscriptionItem2 newItem) {
-        RuntimeChecks.checkParameter(oldItem, "oldItem");
-        RuntimeChecks.checkParameter(newItem, "newItem");
-        return RuntimeChecks.areEqual(oldItem.getId(), newItem.getId());
+        Intrinsics.checkParameter(oldItem, "oldItem");
+        Intrinsics.checkParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public SubscriptionViewHolder createViewHolder(ViewGroup parent) {
-        RuntimeChecks.checkParameter(parent, "parent");
+        Intrinsics.checkParameter(parent, "parent");
         return new SubscriptionViewHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(SubscriptionViewHolder holder, HistorySubscriptionItem2 item) {
-        RuntimeChecks.checkParameter(holder, "holder");
-        RuntimeChecks.checkParameter(item, "item");
+        Intrinsics.checkParameter(holder, "holder");
+        Intrinsics.checkParameter(item, "item");
         holder.bind(item.getModel(), this.imageLoader);
     }
 }

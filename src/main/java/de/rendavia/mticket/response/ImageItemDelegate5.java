@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Delegate that renders image items with the image loader passed in.

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds OptionItem rows to OptionViewHolder. The same loadImage function is handed to every holder
@@ -9,12 +11,12 @@ import android.widget.ImageView;
  */
 public final class ImageItemDelegate7 extends AdapterDelegate<OptionItem, OptionViewHolder> {
 
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public ImageItemDelegate7(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public ImageItemDelegate7(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(OptionItem.class);
         Intrinsics.f(loadImage, "loadImage");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>)loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>)loadImage;
     }
 
     @Override

@@ -1,15 +1,17 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a loaded bitmap to the wrapped function.
  */
 public final class ImageLoadCallback implements Presenter.BitmapCallback {
-    final Function1<Bitmap, UnitValue> callback;
+    final Function1<Bitmap, Unit> callback;
 
-    ImageLoadCallback(final Function1<? super Bitmap, UnitValue> callback) {
-        this.callback = (Function1<Bitmap, UnitValue>) callback;
+    ImageLoadCallback(final Function1<? super Bitmap, Unit> callback) {
+        this.callback = (Function1<Bitmap, Unit>) callback;
     }
 
     @Override

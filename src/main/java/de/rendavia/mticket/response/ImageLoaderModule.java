@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 
 /**
  * Callbacks for configuring the image loader: options come first, then component registration.
@@ -8,5 +9,5 @@ import android.content.Context;
 public interface ImageLoaderModule {
     void applyOptions(Context context, GlideEngineBuilder builder);
 
-    void registerComponents(Context context, LoaderFactory factory);
+    void registerComponents(Context context, Glide factory);
 }

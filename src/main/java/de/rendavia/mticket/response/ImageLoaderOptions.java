@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable value holder for three image-loader switches; equality and hashing cover all three
  * flags.
@@ -28,7 +30,7 @@ public final class ImageLoaderOptions {
     }
 
     // Default-argument constructor: every bit set in mask replaces the matching argument with true.
-    public ImageLoaderOptions(boolean addLastModifiedToFileCacheKey, boolean launchInterceptorChainOnMainThread, boolean networkObserverEnabled, int mask, ed0 marker) {
+    public ImageLoaderOptions(boolean addLastModifiedToFileCacheKey, boolean launchInterceptorChainOnMainThread, boolean networkObserverEnabled, int mask, DefaultConstructorMarker marker) {
         // Bit 1 forces the first flag, bit 2 the second, bit 4 the third; with mask 5 only the
         // middle argument is taken as passed.
         this((mask & 1) != 0 ? true : addLastModifiedToFileCacheKey, (mask & 2) != 0 ? true : launchInterceptorChainOnMainThread, (mask & 4) != 0 ? true : networkObserverEnabled);

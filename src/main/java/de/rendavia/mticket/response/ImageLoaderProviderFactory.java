@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the provider for a Context and builds a NetworkMonitor through AppModule.

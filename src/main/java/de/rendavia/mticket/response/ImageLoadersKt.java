@@ -2,6 +2,11 @@ package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Presenter into image-loading function objects of different shapes.
@@ -11,9 +16,9 @@ public final class ImageLoadersKt {
     /**
      * Returns the bitmap from e() on the load request for the given name and size.
      */
-    public static final ComposableFunction3<String, Integer, Integer, Bitmap> toBitmapLoader(final Presenter presenter) {
+    public static final Function3<String, Integer, Integer, Bitmap> toBitmapLoader(final Presenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
-        final class BitmapLoader extends Lambda<Bitmap> implements ComposableFunction3<String, Integer, Integer, Bitmap> {
+        final class BitmapLoader extends Lambda<Bitmap> implements Function3<String, Integer, Integer, Bitmap> {
             @Override
             public final Bitmap invoke(String image, Integer width, Integer height) {
                 Intrinsics.checkNotNullParameter(image, "image");
@@ -33,10 +38,10 @@ public final class ImageLoadersKt {
      * Async variant: the bitmap goes to onComplete through ImageLoadCallback instead of being
      * returned.
      */
-    public static final LazyItemComposable<String, Integer, Integer, Function1<? super Bitmap, UnitValue>, UnitValue> toCallbackLoader(final Presenter presenter) {
+    public static final Function4<String, Integer, Integer, Function1<? super Bitmap, Unit>, Unit> toCallbackLoader(final Presenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
-        final class CallbackLoader extends Lambda implements LazyItemComposable {
-            public final void load(String image, Integer width, int height, Function1<? super Bitmap, UnitValue> onComplete) {
+        final class CallbackLoader extends Lambda implements Function4 {
+            public final void load(String image, Integer width, int height, Function1<? super Bitmap, Unit> onComplete) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 Intrinsics.checkNotNullParameter(onComplete, "onComplete");
                 Presenter.loadByName$default(presenter, image, width, height, 0.0f, 8, null).c(new ImageLoadCallback(onComplete));
@@ -47,23 +52,23 @@ public final class ImageLoadersKt {
                 // height arrives boxed and is unboxed, so a null height throws
                 // NullPointerException; width stays nullable.
                 load((String) image, (Integer) width, ((Number) height).intValue(), (Function1) onComplete);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             CallbackLoader() {
                 super(4);
             }
         }
-        return (LazyItemComposable<String, Integer, Integer, Function1<? super Bitmap, UnitValue>, UnitValue>) (LazyItemComposable) new CallbackLoader();
+        return (Function4<String, Integer, Integer, Function1<? super Bitmap, Unit>, Unit>) (Function4) new CallbackLoader();
     }
 
 
     /**
      * Loads straight into the view; height is passed as null and left at its default (mask 12).
      */
-    public static final ComposableFunction3<String, Integer, ImageView, UnitValue> toImageViewLoader(final Presenter presenter) {
+    public static final Function3<String, Integer, ImageView, Unit> toImageViewLoader(final Presenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
-        final class ImageViewLoader extends Lambda implements ComposableFunction3 {
+        final class ImageViewLoader extends Lambda implements Function3 {
             public final void load(String image, Integer width, ImageView view) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -73,7 +78,7 @@ public final class ImageLoadersKt {
             @Override
             public Object invoke(Object image, Object width, Object view) {
                 load((String) image, (Integer) width, (ImageView) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ImageViewLoader() {
@@ -87,9 +92,9 @@ public final class ImageLoadersKt {
     /**
      * Loads a typed ImageResource through loadStop; width is unboxed and must not be null.
      */
-    public static final ComposableFunction3<ImageResource, Integer, ImageView, UnitValue> toTypedImageLoader(final Presenter presenter) {
+    public static final Function3<ImageResource, Integer, ImageView, Unit> toTypedImageLoader(final Presenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
-        final class TypedImageLoader extends Lambda implements ComposableFunction3 {
+        final class TypedImageLoader extends Lambda implements Function3 {
             public final void load(ImageResource image, int width, ImageView view) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -99,7 +104,7 @@ public final class ImageLoadersKt {
             @Override
             public Object invoke(Object image, Object width, Object view) {
                 load((ImageResource) image, ((Number) width).intValue(), (ImageView) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             TypedImageLoader() {

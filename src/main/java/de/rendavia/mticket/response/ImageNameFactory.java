@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ImageNameFactory {
     public static final Companion companion = new Companion(null);
 

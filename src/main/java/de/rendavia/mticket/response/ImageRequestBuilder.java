@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Builder for requests whose decoded resource is a Bitmap, created from another request whose
  * settings it takes over.
  */
 public class ImageRequestBuilder<ModelType, TranscodeType> extends BaseRequest<ModelType, ImageResource2, Bitmap, TranscodeType> {
-    private final Dispatcher bitmapPool;
+    private final BitmapPool bitmapPool;
     private ImageDecodeFormat engine;
 
     /**

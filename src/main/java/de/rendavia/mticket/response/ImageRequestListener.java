@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import androidx.annotation.AnyThread;
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
+import coil.decode.DecodeResult;
+import coil.request.ImageRequest;
 
 /**
  * Callbacks for the stages of an image request. Each callback carries the thread it runs on:

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
+import coil.request.ImageRequest;
+import kotlin.Pair;
 
 public final class ImageRequestUtils {
     public static final <T> FetchDataSource<T> resolveTarget(ImageRequest imageRequest, T data) {

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.ColorInt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract base for icon descriptions. Each subclass compares by value over all of its fields.

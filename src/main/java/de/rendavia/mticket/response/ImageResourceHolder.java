@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds either a bitmap based resource or a gif based resource
@@ -11,11 +12,11 @@ public class ImageResourceHolder {
   /**
    * Exactly one of the two resources is non-null, as the constructor enforces.
    */
-  private final Stream<Bitmap> bitmapResource;
-  private final Stream<GifDrawableData> gifResource;
+  private final Resource<Bitmap> bitmapResource;
+  private final Resource<GifDrawableData> gifResource;
 
-  public ImageResourceHolder(Stream<Bitmap> bitmapResource,
-      Stream<GifDrawableData> gifResource) {
+  public ImageResourceHolder(Resource<Bitmap> bitmapResource,
+      Resource<GifDrawableData> gifResource) {
     // Both or neither resource is rejected with IllegalArgumentException.
     if (bitmapResource != null && gifResource != null) {
       throw new IllegalArgumentException("Can only contain either a bitmap resource or a gif resource, not both");
@@ -28,11 +29,11 @@ public class ImageResourceHolder {
     this.gifResource = gifResource;
   }
 
-  public Stream<Bitmap> getBitmapResource() {
+  public Resource<Bitmap> getBitmapResource() {
     return bitmapResource;
   }
 
-  public Stream<GifDrawableData> getGifResource() {
+  public Resource<GifDrawableData> getGifResource() {
     return gifResource;
   }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor limits subclasses to the nested bitmap and SVG results.

@@ -1,12 +1,14 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.drawable.Drawable;
+import coil.request.ImageRequest;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Contract for something that shows an image request's lifecycle: placeholder, loaded resource,
  * failure or cleared state.
  */
-public interface ImageTarget<R> extends LifecycleAware {
+public interface ImageTarget<R> extends LifecycleListener {
     ImageRequest getRequest();
 
     void getSize(SizeCallback callback);

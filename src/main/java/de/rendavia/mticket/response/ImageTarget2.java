@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.MainThread;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
 
 /**
  * Image target whose callbacks do nothing by default. The public constructor takes a marker only
@@ -14,7 +17,7 @@ public abstract class ImageTarget2 {
     private ImageTarget2() {
     }
 
-    public ImageTarget2(ConstructorMarker marker) {
+    public ImageTarget2(DefaultConstructorMarker marker) {
         this();
     }
 

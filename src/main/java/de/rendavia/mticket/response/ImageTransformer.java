@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
+
 public abstract class ImageTransformer {
     /**
      * One shared TransformGridSampler, returned to every caller of getInstance().

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a bitmap from the source's stream first and falls back to its file descriptor.

@@ -7,14 +7,15 @@ import androidx.annotation.VisibleForTesting;
 
 import com.bugsnag.android.BreadcrumbType;
 import com.bugsnag.android.n;
-import com.bugsnag.android.w;
-import com.bugsnag.android.z0;
+import com.bugsnag.android.EventPayload;
+import com.bugsnag.android.ThreadSendPolicy;
 
 import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.bugsnag.android.ErrorTypes;
 
 /**
  * Holds one fixed set of error-reporting settings. Every field is final, but collections and sets
@@ -59,7 +60,7 @@ public final class ImmutableConfig {
 
     private final ApplicationInfo appInfo;
 
-    private final z0 sendThreads;
+    private final ThreadSendPolicy sendThreads;
 
     private final Collection<String> discardClasses;
 
@@ -72,7 +73,7 @@ public final class ImmutableConfig {
      * enabledBreadcrumbTypes and the string settings may be null, and null has its own meaning in
      * the checks below.
      */
-    public ImmutableConfig(String apiKey, boolean autoDetectErrors, ErrorTypes errorTypes, boolean autoTrackSessions, z0 sendThreads, Collection<String> discardClasses, Collection<String> enabledReleaseStages, Collection<String> projectPackages, Set<? extends BreadcrumbType> enabledBreadcrumbTypes, String releaseStage, String buildUuid, String appVersion, Integer versionCode, String appType, ErrorReportHandler delivery, EndpointsConfig endpoints, boolean persistUser, long launchDurationMillis, Logger3 logger, int maxBreadcrumbs, int maxPersistedEvents, int maxPersistedSessions, ValueHolder3<? extends File> persistenceDirectory, boolean sendLaunchCrashesSynchronously, PackageInfo packageInfo, ApplicationInfo applicationInfo) {
+    public ImmutableConfig(String apiKey, boolean autoDetectErrors, ErrorTypes errorTypes, boolean autoTrackSessions, ThreadSendPolicy sendThreads, Collection<String> discardClasses, Collection<String> enabledReleaseStages, Collection<String> projectPackages, Set<? extends BreadcrumbType> enabledBreadcrumbTypes, String releaseStage, String buildUuid, String appVersion, Integer versionCode, String appType, ErrorReportHandler delivery, EndpointsConfig endpoints, boolean persistUser, long launchDurationMillis, Logger3 logger, int maxBreadcrumbs, int maxPersistedEvents, int maxPersistedSessions, ValueHolder3<? extends File> persistenceDirectory, boolean sendLaunchCrashesSynchronously, PackageInfo packageInfo, ApplicationInfo applicationInfo) {
         Intrinsics.g(apiKey, "apiKey");
         Intrinsics.g(errorTypes, "enabledErrorTypes");
         Intrinsics.g(sendThreads, "sendThreads");
@@ -228,7 +229,7 @@ public final class ImmutableConfig {
      * Event delivery uses the event endpoint, and the second argument is derived from the payload
      * itself.
      */
-    public final EndpointConfig createDeliveryParams(w payload) {
+    public final EndpointConfig createDeliveryParams(EventPayload payload) {
         Intrinsics.g(payload, "payload");
         return new EndpointConfig(this.endpoints.getEventEndpoint(), n.b(payload));
     }
@@ -277,7 +278,7 @@ public final class ImmutableConfig {
         return this.sendLaunchCrashesSynchronously;
     }
 
-    public final z0 getSendThreads() {
+    public final ThreadSendPolicy getSendThreads() {
         return this.sendThreads;
     }
 
@@ -320,7 +321,7 @@ public final class ImmutableConfig {
         ErrorTypes errorTypes = this.enabledErrorTypes;
         result = (result + (errorTypes != null ? errorTypes.hashCode() : 0)) * 31;
         result = (result + (this.autoTrackSessions ? 1 : 0)) * 31;
-        z0 sendThreads = this.sendThreads;
+        ThreadSendPolicy sendThreads = this.sendThreads;
         result = (result + (sendThreads != null ? sendThreads.hashCode() : 0)) * 31;
         Collection<String> discardClasses = this.discardClasses;
         result = (result + (discardClasses != null ? discardClasses.hashCode() : 0)) * 31;

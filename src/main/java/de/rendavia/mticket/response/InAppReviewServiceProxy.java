@@ -17,8 +17,8 @@ public final class InAppReviewServiceProxy extends RemoteServiceProxy implements
     public final void launchReviewFlow(String str, Bundle bundle, ReviewCallback reviewCallback) throws RemoteException {
         Parcel requestParcel = createRequestParcel();
         requestParcel.writeString(str);
-        ParcelHelper.writeBundle(requestParcel, bundle);
-        ParcelHelper.writeCallback(requestParcel, reviewCallback);
+        ParcelUtils.writeBundle(requestParcel, bundle);
+        ParcelUtils.writeCallback(requestParcel, reviewCallback);
         // Transaction code 2 selects the review flow call; the argument order must match what the
         // service reads.
         transactAndRecycle(2, requestParcel);

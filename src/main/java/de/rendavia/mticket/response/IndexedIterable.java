@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every call to iterator() asks the factory again, so a factory that returns a fresh iterator
  * makes this iterable reusable.
  */
 public final class IndexedIterable<T> implements Iterable<IndexedValue<? extends T>>, MarkerIface {
-    private final ValueProvider<Iterator<T>> iteratorSource;
+    private final Function0<Iterator<T>> iteratorSource;
 
-    public IndexedIterable(ValueProvider<? extends Iterator<? extends T>> iteratorFactory) {
+    public IndexedIterable(Function0<? extends Iterator<? extends T>> iteratorFactory) {
         Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
         // This unchecked cast relies on the iterator being used only to read values of type T.
-        this.iteratorSource = (ValueProvider<Iterator<T>>) (ValueProvider) iteratorFactory;
+        this.iteratorSource = (Function0<Iterator<T>>) (Function0) iteratorFactory;
     }
 
     @Override

@@ -1,12 +1,16 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.TicketProductGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the info button; a null product id is sent as an empty string.
  */
-final class InfoClickAction extends LambdaBase implements ValueProvider {
-    final LazyItemComposable<String, String, String, String, UnitValue> onProductInfoClicked;
+final class InfoClickAction extends Lambda implements Function0 {
+    final Function4<String, String, String, String, Unit> onProductInfoClicked;
     final TicketProductGroup group;
     final String productId;
     final String information;
@@ -14,7 +18,7 @@ final class InfoClickAction extends LambdaBase implements ValueProvider {
     @Override
     public Object invoke() {
         invokeClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeClick() {
@@ -22,8 +26,8 @@ final class InfoClickAction extends LambdaBase implements ValueProvider {
         this.onProductInfoClicked.invoke(this.group.getName(), this.productId == null ? "" : this.productId, this.group.getOriginalName(), this.information);
     }
 
-    InfoClickAction(LazyItemComposable<? super String, ? super String, ? super String, ? super String, UnitValue> onProductInfoClicked, TicketProductGroup group, String productId, String information) {
-        this.onProductInfoClicked = (LazyItemComposable<String, String, String, String, UnitValue>) onProductInfoClicked;
+    InfoClickAction(Function4<? super String, ? super String, ? super String, ? super String, Unit> onProductInfoClicked, TicketProductGroup group, String productId, String information) {
+        this.onProductInfoClicked = (Function4<String, String, String, String, Unit>) onProductInfoClicked;
         this.group = group;
         this.productId = productId;
         this.information = information;

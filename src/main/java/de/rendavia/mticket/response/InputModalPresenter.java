@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallato.modal.InputModalData;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds its item list once, in the constructor: the title, then one body item for each subtitle

@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.vallato.modal.InputModalData;
 import com.vallato.modal.R;
 import com.vallato.ui.atom.Button;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View holder for InputModalData items
@@ -23,16 +25,16 @@ public final class InputModalViewHolder extends RecyclerView.ViewHolder {
     /**
      * Receives the input field's text as read at click time, not at bind time.
      */
-    private final Function1<String, UnitValue> onButtonClick;
+    private final Function1<String, Unit> onButtonClick;
     private final TextWatcher textWatcher;
     private final int primaryColor;
     private final int lightColor;
 
-    public InputModalViewHolder(ViewGroup parent, Function1<? super String, UnitValue> onButtonClick) {
+    public InputModalViewHolder(ViewGroup parent, Function1<? super String, Unit> onButtonClick) {
         super(ViewGroupKt.inflateView(parent, R.layout.modal_cell_input, false, 2, null));
         Intrinsics.f(parent, "parent");
         Intrinsics.f(onButtonClick, "onButtonClick");
-        this.onButtonClick = (Function1<String, UnitValue>)onButtonClick;
+        this.onButtonClick = (Function1<String, Unit>)onButtonClick;
         // Recomputes the button's enabled state on every edit. The result depends on both the new
         // text and the button's current enabled state, which is read before it is overwritten.
         this.textWatcher = new TextWatcher() {
@@ -43,7 +45,7 @@ public final class InputModalViewHolder extends RecyclerView.ViewHolder {
                 final int i4 = R.id.button;
                 final Button button = (Button)itemView.findViewById(i4);
                 boolean enabled;
-                if (charSequence != null && !kotlin.text.g.u(charSequence)) {
+                if (charSequence != null && !kotlin.text.StringsKt.isBlank(charSequence)) {
                     enabled = false;
                 } else {
                     enabled = true;
@@ -93,7 +95,7 @@ public final class InputModalViewHolder extends RecyclerView.ViewHolder {
         final String text1 = data.getInputFieldItem().getText();
         // Initial state: the button is enabled only for non-null text for which kotlin.text.g.u
         // returns false. The watcher takes over on later edits.
-        enabledButton.setEnabled(!(text1 == null || kotlin.text.g.u(text1)));
+        enabledButton.setEnabled(!(text1 == null || kotlin.text.StringsKt.isBlank(text1)));
         final com.vallato.ui.atom.Button inputViewButton = (com.vallato.ui.atom.Button)containedView.findViewById(i2);
         String text2 = data.getActionButton().getText();
         // A null label becomes an empty string before it reaches the button.

@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntRange2 extends IntProgression implements ClosedRange<Integer> {
     public static final Companion Companion = new Companion(null);
@@ -42,6 +45,11 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
     @Override
     public boolean isEmpty() {
         return super.getFirst() > super.getLast();
+    }
+
+    @Override
+    public boolean contains(@NotNull Integer value) {
+        return contains(value.intValue());
     }
 
     public boolean contains(int value) {

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless selector of the Int built-in type, shared through INSTANCE.
  */
-final class IntTypeLambda extends LambdaBase<ProductIdentity> implements Function1<KotlinBuiltIns, ProductIdentity> {
+final class IntTypeLambda extends Lambda<ProductIdentity> implements Function1<KotlinBuiltIns, ProductIdentity> {
     public static final IntTypeLambda INSTANCE = new IntTypeLambda();
 
     IntTypeLambda() {

@@ -38,7 +38,7 @@ public final class IntegerValueType implements ListItem2 {
 
     @Override
     public ListItem2 refine(AnnotationSet kotlinTypeRefiner) {
-        KotlinChecks.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         // Refinement returns this same instance unchanged.
         return this;
     }

@@ -8,6 +8,7 @@ import com.vallato.core.util.VehicleSharingIntegrationData;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Three lists are kept as JSON strings in one preferences file, one key per list.

@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.vallato.ondemand.rental.setup.RentalSetupFragment;
 import com.vallato.router.NavigationTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
     private final ActionRegistry router;
@@ -24,7 +27,7 @@ public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
     }
 
     @Override
-    public boolean handle(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         final DeepLink deepLink;
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri data = intent.getData();
@@ -36,7 +39,7 @@ public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
         boolean z = deepLink instanceof RentalDeepLink;
         if (z) {
             // Switches to the nearby tab, then opens the rental setup on top of its current fragment
-            final class NearbyAction extends LambdaBase implements Function0 {
+            final class NearbyAction extends Lambda implements Function0 {
                 NearbyAction() {
                     super(0);
                 }
@@ -44,7 +47,7 @@ public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
                 @Override
                 public Object invoke() {
                     openRentalSetup();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void openRentalSetup() {

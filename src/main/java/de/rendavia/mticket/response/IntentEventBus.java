@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IntentEventBus {
     private final ValueEmitter<Intent> intentChannel = SharedFlows.create$default(0, 0, null, 7, null);
@@ -9,10 +11,10 @@ public final class IntentEventBus {
      */
     private final Loadable<Intent> intentFlow = intentChannel;
 
-    public final Object emitIntent(Intent intent, Continuation<? super UnitValue> continuation) {
+    public final Object emitIntent(Intent intent, Continuation<? super Unit> continuation) {
         Object emit = intentChannel.emit(intent, continuation);
         // Passes the suspend marker through when emit suspends, otherwise returns UnitValue.
-        return emit == CoroutineUtilsKt.getSuspended() ? emit : UnitValue.INSTANCE;
+        return emit == CoroutineUtilsKt.getSuspended() ? emit : Unit.INSTANCE;
     }
 
     public final Loadable<Intent> getIntentFlow() {

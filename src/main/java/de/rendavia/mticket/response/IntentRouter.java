@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import com.vallato.ondemand.sharing.vehicle.OpenSharedVehicleFragment;
 import com.vallato.router.NavigationTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles incoming intents whose data URI resolves to a vehicle deep link; every other intent is
@@ -36,11 +39,11 @@ public final class IntentRouter implements DeepLinkHandler2 {
         // false.
         if (deepLink instanceof VehicleDeepLink) {
             handled = true;
-            final class OpenVehicleAction extends Lambda implements ValueProvider {
+            final class OpenVehicleAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     this.navigate();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void navigate() {

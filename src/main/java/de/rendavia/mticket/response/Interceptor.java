@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.io.IOException;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.EventListener;
 
 /**
  * Intercepts a request. An implementation can call chain.proceed to continue to the next step or
@@ -11,7 +14,7 @@ public interface Interceptor {
     public interface Chain {
         DestinationProvider connection();
 
-        CallEventListener eventListener();
+        EventListener eventListener();
 
         Request request();
 

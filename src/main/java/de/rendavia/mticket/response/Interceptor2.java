@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.io.IOException;
+import okhttp3.Request;
+import okhttp3.Response;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface Interceptor2 {
     /**
@@ -31,7 +34,7 @@ public interface Interceptor2 {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

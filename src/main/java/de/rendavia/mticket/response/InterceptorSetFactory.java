@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the worker factory provider from the injected interceptor set on every get.
@@ -23,6 +24,6 @@ public final class InterceptorSetFactory implements TrackableResult<WorkerFactor
 
     public static WorkerFactoryProvider provideInstance(Set<Interceptor<?>> interceptorSet) {
         // Fails fast when the module returns null instead of handing null to consumers.
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideWorkerFactory(interceptorSet));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkerFactory(interceptorSet));
     }
 }

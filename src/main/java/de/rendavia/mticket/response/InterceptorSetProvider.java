@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the interceptor set, which is always the empty set from EmptySetsProvider.
@@ -19,7 +20,7 @@ public final class InterceptorSetProvider implements TrackableResult<Set<Interce
     }
 
     public static Set<Interceptor> provide() {
-        return Preconditions2.checkNotNullProvided(EmptySetsProvider.instance.emptySet());
+        return Preconditions.checkNotNullFromProvides(EmptySetsProvider.instance.emptySet());
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.vallato.onboarding.model.OnboardingStep;
 import com.vallato.router.input.PromoCodeType;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of states for the intro flow; the private constructor keeps subclasses inside this

@@ -7,13 +7,17 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vallato.core.model.PresignedInvoiceUrlResponse;
 import com.vallato.core.state.StateMachineKt;
 import com.vallato.navigator.BaseScreenFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires the invoice state machine to a fragment's view lifecycle. The item is rebuilt, a download
  * URL is fetched, or a link is opened, depending on what changed between two states.
  */
 public final class InvoiceBindingKt {
-    public static final void bindInvoiceDownload(final BaseScreenFragment baseScreenFragment, final StateMachine<InvoiceState, InvoiceEvent> machine, final InvoiceItemReplacer invoiceItemReplacer, final Function1<? super String, UnitValue> downloadInvoiceClickListener, final HistoryApi historyApi, final String tripId) {
+    public static final void bindInvoiceDownload(final BaseScreenFragment baseScreenFragment, final StateMachine<InvoiceState, InvoiceEvent> machine, final InvoiceItemReplacer invoiceItemReplacer, final Function1<? super String, Unit> downloadInvoiceClickListener, final HistoryApi historyApi, final String tripId) {
         Intrinsics.checkNotNullParameter(baseScreenFragment, "<this>");
         Intrinsics.checkNotNullParameter(machine, "machine");
         Intrinsics.checkNotNullParameter(invoiceItemReplacer, "invoiceItemReplacer");
@@ -23,7 +27,7 @@ public final class InvoiceBindingKt {
         final Holder holder = new Holder();
         LifecycleOwner viewLifecycleOwner = baseScreenFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        final class InvoiceStateObserver extends LambdaBase implements ComposableFunction2 {
+        final class InvoiceStateObserver extends Lambda implements Function2 {
             public final void onStateChanged(InvoiceState oldState, InvoiceState newState) {
                 Intrinsics.checkNotNullParameter(newState, "newState");
                 // The invoice row is replaced only when the invoice id differs from the previous
@@ -48,7 +52,7 @@ public final class InvoiceBindingKt {
                     // A success is sent into the machine as Downloaded. An error status is mapped
                     // to NotFound or Failed.
                     invoiceDownloadUrl.enqueue(Callbacks.create$default(new PresignedUrlHandler(machine), new InvoiceStatusErrorHandler(machine), null, 4, null));
-                    UnitValue unitValue = UnitValue.INSTANCE;
+                    Unit unitValue = Unit.INSTANCE;
                     holder.value = invoiceDownloadUrl;
                 }
                 // After the URL is opened, EffectConsumed is sent so the same OpenUrl effect is
@@ -62,7 +66,7 @@ public final class InvoiceBindingKt {
             @Override
             public Object invoke(Object oldState, Object newState) {
                 onStateChanged((InvoiceState) oldState, (InvoiceState) newState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             InvoiceStateObserver() {

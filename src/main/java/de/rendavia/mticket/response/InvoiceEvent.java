@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Invoice states. The two URL events compare by URL. Pending, Dismissed and Idle are shared
  * singletons compared by identity.

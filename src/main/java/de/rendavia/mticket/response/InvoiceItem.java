@@ -1,16 +1,18 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.DrawableRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value object for one invoice row; onClick may be null while text must not be.
  */
 public final class InvoiceItem {
     private final int icon;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
     private final CharSequence text;
 
-    public InvoiceItem(CharSequence charSequence, @DrawableRes int i, ValueProvider<UnitValue> valueProvider) {
+    public InvoiceItem(CharSequence charSequence, @DrawableRes int i, Function0<Unit> valueProvider) {
         Checks.checkNotNull(charSequence, "text");
         this.text = charSequence;
         this.icon = i;
@@ -21,7 +23,7 @@ public final class InvoiceItem {
         return this.icon;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -52,7 +54,7 @@ public final class InvoiceItem {
         // Standard 31-multiplier hash over text, icon and onClick, with a null onClick counting as
         // 0.
         int hashCode = ((this.text.hashCode() * 31) + this.icon) * 31;
-        ValueProvider<UnitValue> valueProvider = this.onClick;
+        Function0<Unit> valueProvider = this.onClick;
         return hashCode + (valueProvider == null ? 0 : valueProvider.hashCode());
     }
 
@@ -64,7 +66,7 @@ public final class InvoiceItem {
     /**
      * Default-argument constructor: bit 4 in i2 means onClick was omitted and is replaced by null.
      */
-    public InvoiceItem(CharSequence charSequence, int i, ValueProvider valueProvider, int i2, DefaultsMarker marker) {
+    public InvoiceItem(CharSequence charSequence, int i, Function0 valueProvider, int i2, DefaultsMarker marker) {
         this(charSequence, i, (i2 & 4) != 0 ? null : valueProvider);
     }
 }

@@ -1,12 +1,15 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a failed invoice URL fetch. A NotFound status becomes NotFound. Every other status
  * collapses into Failed.
  */
-final class InvoiceStatusErrorHandler extends LambdaBase implements Function1 {
+final class InvoiceStatusErrorHandler extends Lambda implements Function1 {
     final StateMachine<InvoiceState, InvoiceEvent> machine;
 
     public final void onStatusError(Status status) {
@@ -17,7 +20,7 @@ final class InvoiceStatusErrorHandler extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object o) {
         onStatusError((Status) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     InvoiceStatusErrorHandler(StateMachine<InvoiceState, InvoiceEvent> machine) {

@@ -1,11 +1,14 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 final class InvokeOnCancelHandler extends BaseState {
 
-    private final Function1<Throwable, UnitValue> onCancelAction;
+    private final Function1<Throwable, Unit> onCancelAction;
 
-    public InvokeOnCancelHandler(Function1<? super Throwable, UnitValue> onCancelAction) {
-        this.onCancelAction = (Function1<Throwable, UnitValue>)onCancelAction;
+    public InvokeOnCancelHandler(Function1<? super Throwable, Unit> onCancelAction) {
+        this.onCancelAction = (Function1<Throwable, Unit>)onCancelAction;
     }
 
     @Override
@@ -18,7 +21,7 @@ final class InvokeOnCancelHandler extends BaseState {
         // A non-Throwable argument fails with ClassCastException, while null is passed through to
         // the action.
         a((Throwable) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

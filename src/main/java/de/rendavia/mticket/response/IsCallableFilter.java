@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Predicate for takeWhile. The walk stops at the first parent that is not a CallableDescriptor.
  */

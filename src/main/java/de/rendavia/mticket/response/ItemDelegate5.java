@@ -17,6 +17,8 @@ import com.vallato.ui.molecule.CellLayoutV2;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter for departure time rows; item identity comes from areItemsTheSame and content changes
@@ -39,7 +41,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
 
         private final String destination;
         private final List<IconTag> tags;
-        private final ValueProvider<UnitValue> onClick;
+        private final Function0<Unit> onClick;
         private final String platformName;
         private final CharSequence timeContentDescription;
         private final Integer disruptionIconRes;
@@ -52,7 +54,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
                 final String tripId,
                 final String destination,
                 final List<IconTag> tags,
-                final ValueProvider<UnitValue> onClick,
+                final Function0<Unit> onClick,
                 final String platformName,
                 final CharSequence timeContentDescription,
                 final Integer disruptionIconRes) {
@@ -81,7 +83,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
                 final String tripId,
                 final String destination,
                 final List tags,
-                final ValueProvider onClick,
+                final Function0 onClick,
                 final String platformName,
                 final CharSequence timeContentDescription,
                 final Integer disruptionIconRes,
@@ -121,7 +123,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
             return this.tags;
         }
 
-        public final ValueProvider<UnitValue> getOnClick() {
+        public final Function0<Unit> getOnClick() {
             return this.onClick;
         }
 
@@ -243,7 +245,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
         /**
          * Returns UnitValue.INSTANCE when a disruption icon was set and null otherwise.
          */
-        public UnitValue bind(final TimeItem item) {
+        public Unit bind(final TimeItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
 
             final PtCellTimesBinding binding = this.binding;
@@ -300,12 +302,12 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
             // The icon is shown only when a resource id is present; otherwise it is hidden and its
             // image is left untouched.
             ViewExtensionsKt.setVisibleIf(disruptionIcon, item.getDisruptionIconRes() != null, null, 2, null);
-            UnitValue result = null;
+            Unit result = null;
             final Integer disruptionIconRes = item.getDisruptionIconRes();
             if (disruptionIconRes != null) {
                 binding.disruptionIcon.setImageResource(
                         item.getDisruptionIconRes());
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             return result;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.RecentlyNullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable data object holding a result code and a list of items.
@@ -16,7 +17,7 @@ import java.util.List;
 public class ItemListResponse extends AbstractOptions {
 
     @RecentlyNonNull
-    public static final Parcelable.Creator<ItemListResponse> CREATOR = new ItemListResponseCreator();
+    public static final Parcelable.Creator<ItemListResponse> CREATOR = new ResponseParcelCreator();
 
     private final int code;
     private List<ParcelableRecord> items;
@@ -39,10 +40,10 @@ public class ItemListResponse extends AbstractOptions {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull final Parcel parcel, final int i) {
-        final int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, code);
-        ParcelWriter.writeTypedList(parcel, 2, items, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, code);
+        SafeParcelWriter.writeTypedList(parcel, 2, items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public final int getCode() {

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cell holder with a dot icon before the text, whose links can be made clickable.

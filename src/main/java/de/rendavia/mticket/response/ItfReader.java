@@ -1,6 +1,12 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultPoint;
 
 /**
  * Reads ITF (Interleaved 2 of 5) from one row. Each pair of digits is encoded together: one in the

@@ -6,7 +6,7 @@ public final class JavaClassNames {
     }
 
     private static final String buildJavaName(ClassId classId) {
-        String replace = kotlin.text.g.A(classId.getRelativeClassName().asString(), '.', '$', false, 4, (Object) null);
+        String replace = kotlin.text.StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
         // Classes in the root package get no package prefix and no leading dot.
         if (classId.getPackageFqName().isRoot()) {
             return replace;

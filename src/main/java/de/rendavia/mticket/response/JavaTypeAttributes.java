@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value object. Each with... method returns a new instance with one field replaced.
@@ -19,8 +20,8 @@ public final class JavaTypeAttributes {
      * copied.
      */
     public JavaTypeAttributes(bk4 howThisTypeIsUsed, gm1 flexibility, boolean z, Set<? extends gj4> set, eu3 errorType) {
-        bj1.f(howThisTypeIsUsed, "howThisTypeIsUsed");
-        bj1.f(flexibility, "flexibility");
+        Intrinsics.f(howThisTypeIsUsed, "howThisTypeIsUsed");
+        Intrinsics.f(flexibility, "flexibility");
         this.typeUsage = howThisTypeIsUsed;
         this.flexibility = flexibility;
         this.isForAnnotationParameter = z;
@@ -55,7 +56,7 @@ public final class JavaTypeAttributes {
     }
 
     public final JavaTypeAttributes withFlexibility(gm1 flexibility) {
-        bj1.f(flexibility, "flexibility");
+        Intrinsics.f(flexibility, "flexibility");
         // Mask 29 = 1|4|8|16 keeps every field except flexibility (bit 2).
         return copy$default(this, null, flexibility, false, null, null, 29, null);
     }
@@ -65,7 +66,7 @@ public final class JavaTypeAttributes {
      * holding just that parameter.
      */
     public final JavaTypeAttributes withTypeParameter(gj4 typeParameter) {
-        bj1.f(typeParameter, "typeParameter");
+        Intrinsics.f(typeParameter, "typeParameter");
         Set<gj4> set = this.visitedTypeParameters;
         // Mask 23 = 1|2|4|16 replaces only the visited set (bit 8).
         return copy$default(this, null, null, false, set != null ? mq3.k(set, typeParameter) : mq3.c(typeParameter), null, 23, null);
@@ -75,7 +76,7 @@ public final class JavaTypeAttributes {
      * Each set bit in i selects a default. Bit 2 gives INFLEXIBLE, bit 4 gives false, bits 8 and
      * 16 give null. typeUsage has no default.
      */
-    public JavaTypeAttributes(bk4 typeUsage, gm1 flexibility, boolean isForAnnotationParameter, Set visitedTypeParameters, eu3 defaultType, int i, ed0 defaultConstructorMarker) {
+    public JavaTypeAttributes(bk4 typeUsage, gm1 flexibility, boolean isForAnnotationParameter, Set visitedTypeParameters, eu3 defaultType, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(typeUsage, (i & 2) != 0 ? gm1.INFLEXIBLE : flexibility, (i & 4) != 0 ? false : isForAnnotationParameter, (i & 8) != 0 ? null : visitedTypeParameters, (i & 16) != 0 ? null : defaultType);
     }
 
@@ -103,8 +104,8 @@ public final class JavaTypeAttributes {
     }
 
     public final JavaTypeAttributes create(bk4 howThisTypeIsUsed, gm1 flexibility, boolean isForAnnotationParameter, Set<? extends gj4> visitedTypeParameters, eu3 defaultType) {
-        bj1.f(howThisTypeIsUsed, "howThisTypeIsUsed");
-        bj1.f(flexibility, "flexibility");
+        Intrinsics.f(howThisTypeIsUsed, "howThisTypeIsUsed");
+        Intrinsics.f(flexibility, "flexibility");
         return new JavaTypeAttributes(howThisTypeIsUsed, flexibility, isForAnnotationParameter, visitedTypeParameters, defaultType);
     }
 
@@ -119,7 +120,7 @@ public final class JavaTypeAttributes {
         JavaTypeAttributes javaTypeAttributes = (JavaTypeAttributes) other;
         // The two enums are compared by identity. The set and defaultType are compared with a
         // null-aware equality.
-        if (this.typeUsage != javaTypeAttributes.typeUsage || this.flexibility != javaTypeAttributes.flexibility || this.isForAnnotationParameter != javaTypeAttributes.isForAnnotationParameter || !bj1.b(this.visitedTypeParameters, javaTypeAttributes.visitedTypeParameters) || !bj1.b(this.defaultType, javaTypeAttributes.defaultType)) {
+        if (this.typeUsage != javaTypeAttributes.typeUsage || this.flexibility != javaTypeAttributes.flexibility || this.isForAnnotationParameter != javaTypeAttributes.isForAnnotationParameter || !Intrinsics.b(this.visitedTypeParameters, javaTypeAttributes.visitedTypeParameters) || !Intrinsics.b(this.defaultType, javaTypeAttributes.defaultType)) {
             return false;
         }
         return true;

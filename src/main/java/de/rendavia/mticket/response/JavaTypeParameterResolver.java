@@ -14,7 +14,7 @@ public interface JavaTypeParameterResolver {
 
         @Override
         public TypeParameterInfo resolveTypeParameter(CellSource javaTypeParameter) {
-            KotlinChecks.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
+            Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
             return null;
         }
     }

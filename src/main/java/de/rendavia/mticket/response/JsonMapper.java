@@ -1,9 +1,9 @@
 package de.rendavia.mticket.response;
 
-import de.rendavia.gson.JsonArray;
-import de.rendavia.gson.JsonElement;
-import de.rendavia.gson.JsonObject;
-import de.rendavia.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.JsonValueMap;
 
 import java.util.ArrayList;

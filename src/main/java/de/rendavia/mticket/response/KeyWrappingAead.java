@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.KeysetHandle;
 
 /**
  * Envelope encryption. Each encrypt call makes a fresh data key from the keyset, wraps it with

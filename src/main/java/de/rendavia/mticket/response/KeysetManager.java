@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.KeyTemplate;
 
 /**
  * Manages a keyset: adds new keys and selects the primary key.

@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.KeyTypeManager;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
+import com.google.crypto.tink.subtle.Validators;
 
 public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey> {
     KmsEnvelopeAeadKeyManager() {

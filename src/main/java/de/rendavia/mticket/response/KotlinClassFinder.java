@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface KotlinClassFinder {
 
@@ -14,7 +15,7 @@ public interface KotlinClassFinder {
         private final ClassSource outerClass;
 
         public Request(ClassIdentifier classId, byte[] classFileContent, ClassSource outerClass) {
-            KotlinChecks.checkNotNullParameter(classId, "classId");
+            Intrinsics.checkNotNullParameter(classId, "classId");
             this.classId = classId;
             this.classFileContent = classFileContent;
             this.outerClass = outerClass;
@@ -28,7 +29,7 @@ public interface KotlinClassFinder {
          * Default-argument constructor: bit 2 nulls the content and bit 4 nulls the outer class.
          * Mask 6 nulls both; mask 0 keeps both.
          */
-        public Request(ClassIdentifier classId, byte[] bArr, ClassSource classSource, int i, ConstructorMarker constructorMarker) {
+        public Request(ClassIdentifier classId, byte[] bArr, ClassSource classSource, int i, DefaultConstructorMarker constructorMarker) {
             this(classId, (i & 2) != 0 ? null : bArr, (i & 4) != 0 ? null : classSource);
         }
 
@@ -41,7 +42,7 @@ public interface KotlinClassFinder {
                 return false;
             }
             Request request = (Request) other;
-            if (!KotlinChecks.areEqual(this.classId, request.classId) || !KotlinChecks.areEqual(this.classFileContent, request.classFileContent) || !KotlinChecks.areEqual(this.outerClass, request.outerClass)) {
+            if (!Intrinsics.areEqual(this.classId, request.classId) || !Intrinsics.areEqual(this.classFileContent, request.classFileContent) || !Intrinsics.areEqual(this.outerClass, request.outerClass)) {
                 return false;
             }
             return true;

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.recycler.adapter.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row model for a text label. text is required; the optional fields get their defaults from the
@@ -8,13 +11,13 @@ import com.vallato.recycler.adapter.R;
  */
 public final class LabelItem {
     private final String text;
-    private final Function0<UnitValue> onClick;
+    private final Function0<Unit> onClick;
     private final boolean topMarginEnabled;
     private final int bottomMargin;
     private final int colorRes;
     private final boolean textAllCaps;
 
-    public LabelItem(String text, Function0<UnitValue> onClick, boolean topMarginEnabled, int bottomMargin, int colorRes, boolean textAllCaps) {
+    public LabelItem(String text, Function0<Unit> onClick, boolean topMarginEnabled, int bottomMargin, int colorRes, boolean textAllCaps) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.onClick = onClick;
@@ -32,7 +35,7 @@ public final class LabelItem {
         return this.colorRes;
     }
 
-    public final Function0<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -80,7 +83,7 @@ public final class LabelItem {
         return labelItem.copy(text, onClick, topMarginEnabled, bottomMargin, colorRes, textAllCaps);
     }
 
-    public final LabelItem copy(String text, Function0<UnitValue> onClick, boolean topMarginEnabled, int bottomMargin, int colorRes, boolean textAllCaps) {
+    public final LabelItem copy(String text, Function0<Unit> onClick, boolean topMarginEnabled, int bottomMargin, int colorRes, boolean textAllCaps) {
         Intrinsics.checkNotNullParameter(text, "text");
         return new LabelItem(text, onClick, topMarginEnabled, bottomMargin, colorRes, textAllCaps);
     }
@@ -115,7 +118,7 @@ public final class LabelItem {
 
     public int hashCode() {
         int iHashCode = this.text.hashCode() * 31;
-        Function0<UnitValue> onClick = this.onClick;
+        Function0<Unit> onClick = this.onClick;
         int withOnClick = (iHashCode + (onClick == null ? 0 : onClick.hashCode())) * 31;
         // Continues the 31-multiplier chain over the remaining fields in their declaration order.
         int withColor = (((withOnClick + (this.topMarginEnabled ? 1 : 0)) * 31 + this.bottomMargin) * 31 + this.colorRes) * 31;

@@ -9,6 +9,9 @@ import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.recycler.adapter.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.LabelItem, LabelItemAdapter.LabelViewHolder> {
 
@@ -28,9 +31,9 @@ public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.Lab
       ((TextView) itemView.findViewById(R.id.label)).setText(item.getText());
       // Confirms the itemView captured by the layout callback is non-null before it is used there.
       Intrinsics.checkNotNullExpressionValue(itemView, "");
-      ViewExtensions.updateLayoutParams(itemView, new Function1<RecyclerView.LayoutParams, UnitValue>() {
+      ViewExtensions.updateLayoutParams(itemView, new Function1<RecyclerView.LayoutParams, Unit>() {
         @Override
-        public UnitValue invoke(RecyclerView.LayoutParams updateLayoutParams) {
+        public Unit invoke(RecyclerView.LayoutParams updateLayoutParams) {
           Intrinsics.checkNotNullParameter(updateLayoutParams, "$this$updateLayoutParams");
           // Bottom margin starts at zero and is only overwritten when enabled; a disabled margin
           // is reset to 0 so a recycled view never keeps an earlier label's margin.
@@ -52,7 +55,7 @@ public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.Lab
             bottomMargin = ContextUtilsKt.getDimenPixelSize(context, item.getBottomMargin());
           }
           updateLayoutParams.bottomMargin = bottomMargin;
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       });
       Intrinsics.checkNotNullExpressionValue(itemView, "itemView.apply {\n       \u20260\n            }\n        }");

@@ -1,8 +1,11 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LabelStyle extends LambdaBase implements Function1 {
+final class LabelStyle extends Lambda implements Function1 {
 
   public static final LabelStyle INSTANCE = new LabelStyle();
 
@@ -28,6 +31,6 @@ final class LabelStyle extends LambdaBase implements Function1 {
   @Override
   public Object invoke(Object o) {
     this.configure((TextStyleBuilder) o);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

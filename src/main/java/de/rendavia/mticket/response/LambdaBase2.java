@@ -1,9 +1,12 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Continuation-backed lambda that reports a fixed arity given at construction.
  */
-public abstract class LambdaBase2 extends BaseContinuation implements FunctionWithArity<Object> {
+public abstract class LambdaBase2 extends BaseContinuation implements FunctionBase<Object> {
     private final int arity;
 
     @Override

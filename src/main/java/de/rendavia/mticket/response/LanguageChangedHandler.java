@@ -6,12 +6,14 @@ import android.os.Build;
 import com.vallato.whitelabel.MainActivity;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the new locale code, then resets cached data and restarts only if the code differs from
  * the current resource locale.
  */
-final class LanguageChangedHandler extends LambdaBase<Boolean> implements Function1<ExternalCall.LanguageChanged, Boolean> {
+final class LanguageChangedHandler extends Lambda<Boolean> implements Function1<ExternalCall.LanguageChanged, Boolean> {
     final AppSettings appSettings;
     final MainActivity activity;
     final TermsConfigStore configStore;

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A drawable with an optional size. Equality and hash cover both fields.

@@ -1,8 +1,11 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class LargeTitleStyle extends LambdaBase implements Function1 {
+final class LargeTitleStyle extends Lambda implements Function1 {
 
   public static final LargeTitleStyle INSTANCE = new LargeTitleStyle();
 
@@ -27,6 +30,6 @@ final class LargeTitleStyle extends LambdaBase implements Function1 {
   @Override
   public Object invoke(Object o) {
     this.configure((TextStyleBuilder) o);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.User;
+import kotlin.reflect.KProperty;
 
 /**
  * Preference that stores a User as a JSON string under one key. It is used for the last

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.TicketProductProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a nullable class TicketProductProperty as a JSON string, using separate Moshi instances

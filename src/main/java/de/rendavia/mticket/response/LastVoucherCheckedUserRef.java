@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference to lastVoucherCheckedUser, read through the receiver's getter.
  */

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Annotation descriptor whose value arguments are computed from its source element only when first
@@ -19,7 +22,7 @@ public final class LazyAnnotationDescriptor extends AbstractAnnotation {
       Intrinsics.checkNotNullParameter(context, "c");
       super(context, annotation, kotlin.reflect.jvm.internal.impl.builtins.d.a.i_3);
       // Builds the value arguments from the first annotation argument on first access
-      final class AllValueArgumentsLambda extends Lambda implements ValueProvider {
+      final class AllValueArgumentsLambda extends Lambda implements Function0 {
          @Override
          public final Map invoke() {
             Object source = LazyAnnotationDescriptor.this.getSource();

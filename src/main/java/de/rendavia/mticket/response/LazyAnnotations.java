@@ -2,6 +2,10 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * The annotation list is held through a value created by the storage manager, and is read through
@@ -18,7 +22,7 @@ public class LazyAnnotations implements Annotations {
         properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LazyAnnotations.class), "annotations", "getAnnotations()Ljava/util/List;"))};
     }
 
-    public LazyAnnotations(KotlinType2 storageManager, ValueProvider<? extends List<? extends AnnotationDescriptor>> compute) {
+    public LazyAnnotations(KotlinType2 storageManager, Function0<? extends List<? extends AnnotationDescriptor>> compute) {
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         Intrinsics.checkNotNullParameter(compute, "compute");
         // Only the value wrapper is created here. compute is handed to the storage manager, not

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class LazyInjectedProvider implements TrackableResult<ActivityCallbacks> {
 
     private final Provider3<InAppNotificationDependency> provider;
@@ -13,7 +15,7 @@ public final class LazyInjectedProvider implements TrackableResult<ActivityCallb
     }
 
     public static ActivityCallbacks provide(final InAppNotificationDependency dependency) {
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createInAppNotificationBinding(dependency));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createInAppNotificationBinding(dependency));
     }
 
     @Override

@@ -6,13 +6,13 @@ package de.rendavia.mticket.response;
  */
 public final class LazyJavaResolverContext {
     private final LazyJavaComponents components;
-    private final Lazy2 lazyDefaultTypeQualifiers;
+    private final kotlin.Lazy lazyDefaultTypeQualifiers;
     private final TypeParameterResolver typeParameterResolver;
     private final LazyTypeParameterScope typeParameterScope;
-    private final Lazy2<QualifierMap> delegateForDefaultTypeQualifiers;
+    private final kotlin.Lazy<QualifierMap> delegateForDefaultTypeQualifiers;
 
     public LazyJavaResolverContext(LazyJavaComponents components, TypeParameterResolver typeParameterResolver,
-            Lazy2<QualifierMap> delegateForDefaultTypeQualifiers) {
+            kotlin.Lazy<QualifierMap> delegateForDefaultTypeQualifiers) {
         Intrinsics.checkNotNullParameter(components, "components");
         Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
         Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
@@ -35,7 +35,7 @@ public final class LazyJavaResolverContext {
         return (QualifierMap)lazyDefaultTypeQualifiers.getValue();
     }
 
-    public final Lazy2<QualifierMap> getDelegateForDefaultTypeQualifiers() {
+    public final kotlin.Lazy<QualifierMap> getDelegateForDefaultTypeQualifiers() {
         return delegateForDefaultTypeQualifiers;
     }
 

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Computes its value once on first read; SingletonHolder.INSTANCE in field a marks "not yet
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 final class LazyValue<T> implements ValueHolder3<T>, Serializable {
 	private static final AtomicReferenceFieldUpdater<LazyValue<?>, Object> valueUpdater;
-	private volatile ValueProvider<? extends T> initializer;
+	private volatile Function0<? extends T> initializer;
 	// Named "a" because valueUpdater looks this field up by name.
 	private volatile Object a;
 
@@ -18,7 +20,7 @@ final class LazyValue<T> implements ValueHolder3<T>, Serializable {
 		valueUpdater = (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "a");
 	}
 
-	public LazyValue(ValueProvider<? extends T> initializer) {
+	public LazyValue(Function0<? extends T> initializer) {
 		Intrinsics.checkNotNullParameter(initializer, "initializer");
 		this.initializer = initializer;
 		this.a = SingletonHolder.INSTANCE;
@@ -35,7 +37,7 @@ final class LazyValue<T> implements ValueHolder3<T>, Serializable {
 		if (value != singletonHolder) {
 			return (T) value;
 		}
-		ValueProvider<? extends T> valueProvider = this.initializer;
+		Function0<? extends T> valueProvider = this.initializer;
 		if (valueProvider != null) {
 			// Concurrent callers may each run the initializer, but only the first compareAndSet
 			// wins and every caller returns the stored value.

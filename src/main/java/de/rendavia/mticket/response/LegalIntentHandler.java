@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import com.vallato.router.NavigationTab;
 import com.vallato.terms.legal.LegalListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LegalIntentHandler implements DeepLinkHandler2 {
     private final CompositeNavigator navigator;
@@ -34,11 +37,11 @@ public final class LegalIntentHandler implements DeepLinkHandler2 {
         return this.router.handleExternalCall(new ExternalCall.TabRequest(NavigationTab.ACCOUNT, new NavigateToLegalAction()));
     }
 
-    final class NavigateToLegalAction extends LambdaBase implements ValueProvider {
+    final class NavigateToLegalAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             invoke_2();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.LegalItem;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events. The only real constructor is private, so only the nested classes can

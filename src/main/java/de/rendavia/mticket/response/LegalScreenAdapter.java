@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the legal screen list: a heading, one navigating row per legal item, an open-source
@@ -17,18 +21,18 @@ import java.util.List;
 public final class LegalScreenAdapter extends DelegatingAdapter {
     private final HeadingDelegate.HeadingItem titleItem;
     private final Context context;
-    private final Function1<LegalItem, UnitValue> legalItemClickListener;
-    private final ValueProvider<UnitValue> openSourceLicensesClickListener;
-    private final ValueProvider<UnitValue> imprintClickListener;
+    private final Function1<LegalItem, Unit> legalItemClickListener;
+    private final Function0<Unit> openSourceLicensesClickListener;
+    private final Function0<Unit> imprintClickListener;
 
-    public LegalScreenAdapter(Context context, Function1<? super LegalItem, UnitValue> onLegalItemClick, ValueProvider<UnitValue> onOpenSourceLicensesClick, ValueProvider<UnitValue> onImprintClick) {
+    public LegalScreenAdapter(Context context, Function1<? super LegalItem, Unit> onLegalItemClick, Function0<Unit> onOpenSourceLicensesClick, Function0<Unit> onImprintClick) {
         super(new HeadingDelegate(), new ImageItemDelegate6(null), new DefaultDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onLegalItemClick, "onLegalItemClick");
         Intrinsics.checkNotNullParameter(onOpenSourceLicensesClick, "onOpenSourceLicensesClick");
         Intrinsics.checkNotNullParameter(onImprintClick, "onImprintClick");
         this.context = context;
-        this.legalItemClickListener = (Function1<LegalItem, UnitValue>) onLegalItemClick;
+        this.legalItemClickListener = (Function1<LegalItem, Unit>) onLegalItemClick;
         this.openSourceLicensesClickListener = onOpenSourceLicensesClick;
         this.imprintClickListener = onImprintClick;
         // The heading is built once here and reused by both showLegalItems and showEmptyState, so
@@ -61,11 +65,11 @@ public final class LegalScreenAdapter extends DelegatingAdapter {
                 String name = legalItem.getName();
                 // A new instance per item captures that item, so each row reports its own
                 // LegalItem, not the last one iterated.
-                final class LegalItemClickAction extends LambdaBase implements ValueProvider {
+                final class LegalItemClickAction extends Lambda implements Function0 {
 					@Override
 					public Object invoke() {
 						onClick();
-						return UnitValue.INSTANCE;
+						return Unit.INSTANCE;
 					}
 
 					public final void onClick() {
@@ -85,12 +89,12 @@ public final class LegalScreenAdapter extends DelegatingAdapter {
             List withLegalItems = CollectionUtilsKt.minusCollection(titleList, items);
             String licensesTitle = this.context.getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE);
             Intrinsics.checkNotNullExpressionValue(licensesTitle, "context.getString(R.stri\u2026EN_SOURCE_LICENSES_TITLE)");
-            ValueProvider<UnitValue> openSourceLicensesClickListener = this.openSourceLicensesClickListener;
+            Function0<Unit> openSourceLicensesClickListener = this.openSourceLicensesClickListener;
             List withLicenses = CollectionUtilsKt.minusElementCollection(withLegalItems, new NavigatingItem(licensesTitle, null, null, null, null, null, null, openSourceLicensesClickListener, 126, null));
             boolean imprintEnabled = this.context.getResources().getBoolean(R.bool.terms_imprint_enabled);
             String imprintTitle = this.context.getString(R.string.TERMS_IMPRINT_TITLE);
             Intrinsics.checkNotNullExpressionValue(imprintTitle, "context.getString(R.string.TERMS_IMPRINT_TITLE)");
-            ValueProvider<UnitValue> imprintClick = this.imprintClickListener;
+            Function0<Unit> imprintClick = this.imprintClickListener;
             // The imprint entry is appended only when enabled in resources
             submitItems(ConditionalCollectionsKt.plusIf(withLicenses, imprintEnabled, new NavigatingItem(imprintTitle, null, null, null, null, null, null, imprintClick, 126, null)));
             return;

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 public final class LegalTermsApiProvider implements TrackableResult<LegalTermsApi> {
     private final Provider3<Retrofit> provider;
 
@@ -19,6 +22,6 @@ public final class LegalTermsApiProvider implements TrackableResult<LegalTermsAp
     }
 
     public static LegalTermsApi provide(Retrofit retrofit) {
-        return Preconditions2.checkNotNullProvided(TermsServiceProvider.INSTANCE.createTermsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(TermsServiceProvider.INSTANCE.createTermsService(retrofit));
     }
 }

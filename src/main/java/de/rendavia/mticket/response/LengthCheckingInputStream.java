@@ -3,9 +3,10 @@ package de.rendavia.mticket.response;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Stream wrapper that throws if the underlying stream ends before expectedLength bytes were read.
+ * Resource wrapper that throws if the underlying stream ends before expectedLength bytes were read.
  */
 public final class LengthCheckingInputStream extends FilterInputStream {
     /**

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class LightColorSchemeKt {
     @NotNull
@@ -14,7 +15,7 @@ public final class LightColorSchemeKt {
      * Default-argument bridge: each bit of obj, from 1 for background to 4096 for grayScale,
      * replaces that argument with the theme default.
      */
-    public static ColorScheme lightColors$default(MticketTheme mticketTheme, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long j11, long j12, ShapeType shapeType, int obj, Object obj2) {
+    public static ColorScheme lightColors$default(MticketTheme mticketTheme, long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long Function1, long j12, ShapeType shapeType, int obj, Object obj2) {
         // Example: obj = 3 takes background and secondary from the theme and keeps the passed
         // values for the rest.
         return lightColors(mticketTheme,
@@ -28,7 +29,7 @@ public final class LightColorSchemeKt {
                 (obj & 128) != 0 ? colorValue(ThemeColors2.INSTANCE.colors.shadow()) : j8,
                 (obj & 256) != 0 ? colorValue(ThemeColors2.INSTANCE.colors.overlay()) : j9,
                 (obj & 512) != 0 ? ThemeColors2.INSTANCE.colors.focus().value() : j10,
-                (obj & 1024) != 0 ? ThemeColors2.INSTANCE.colors.ripple().value() : j11,
+                (obj & 1024) != 0 ? ThemeColors2.INSTANCE.colors.ripple().value() : Function1,
                 (obj & 2048) != 0 ? colorValue(ThemeColors2.INSTANCE.colors.content()) : j12,
                 (obj & 4096) != 0 ? ShapeTypeKt.toShapeType(ThemeColors2.INSTANCE.colors.shape().value()) : shapeType);
     }

@@ -1,19 +1,21 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.ResultPoint;
+
 public final class LineSpan {
     private final int code;
 
     private final int[] indices;
 
-    private final Range[] segments;
+    private final ResultPoint[] segments;
 
     public LineSpan(int code, int[] indices, int start, int end, int value) {
         this.code = code;
         this.indices = indices;
-        this.segments = new Range[]{new Range(start, value), new Range(end, value)};
+        this.segments = new ResultPoint[]{new ResultPoint(start, value), new ResultPoint(end, value)};
     }
 
-    public final Range[] getSegments() {
+    public final ResultPoint[] getSegments() {
         return this.segments;
     }
 

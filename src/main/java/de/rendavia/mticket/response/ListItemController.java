@@ -6,17 +6,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.analytics.Analytics;
 import com.vallato.modal.InputModalData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 @StabilityInferred(parameters = 0)
 public final class ListItemController extends AdapterDelegate<ListItemController.ListItemControllerItem, InputModalViewHolder> {
-    private final UnaryFunction<String, UnitValue> onButtonClick;
+    private final Function1<String, Unit> onButtonClick;
 
     @StabilityInferred(parameters = 0)
     public static final class ListItemControllerItem {
         private final InputModalData data;
 
         public ListItemControllerItem(InputModalData data) {
-            KotlinChecks.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -32,7 +34,7 @@ public final class ListItemController extends AdapterDelegate<ListItemController
             if (!(other instanceof ListItemControllerItem)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.data, ((ListItemControllerItem) other).data)) {
+            if (!Intrinsics.areEqual(this.data, ((ListItemControllerItem) other).data)) {
                 return false;
             }
             return true;
@@ -50,12 +52,12 @@ public final class ListItemController extends AdapterDelegate<ListItemController
         }
     }
 
-    public ListItemController(UnaryFunction<? super String, UnitValue> onButtonClick) {
+    public ListItemController(Function1<? super String, Unit> onButtonClick) {
         super(ListItemControllerItem.class);
-        KotlinChecks.checkNotNullParameter(onButtonClick, "onButtonClick");
+        Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         // This unchecked cast narrows the wildcard. It holds because the callback only ever
         // receives Strings.
-        this.onButtonClick = (UnaryFunction<String, UnitValue>) onButtonClick;
+        this.onButtonClick = (Function1<String, Unit>) onButtonClick;
     }
 
     /**
@@ -66,11 +68,11 @@ public final class ListItemController extends AdapterDelegate<ListItemController
     @Override
     public boolean isSameItem(ListItemControllerItem oldItem, ListItemControllerItem newItem) {
         String id;
-        KotlinChecks.checkNotNullParameter(oldItem, "oldItem");
-        KotlinChecks.checkNotNullParameter(newItem, "newItem");
-        boolean areEqual = KotlinChecks.areEqual(oldItem.getData().getInputFieldItem().getText(), newItem.getData().getInputFieldItem().getText());
-        boolean areEqual2 = KotlinChecks.areEqual(oldItem.getData().getInputFieldItem().getHint(), newItem.getData().getInputFieldItem().getHint());
-        boolean areEqual3 = KotlinChecks.areEqual(oldItem.getData().getActionButton().getText(), newItem.getData().getActionButton().getText());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        boolean areEqual = Intrinsics.areEqual(oldItem.getData().getInputFieldItem().getText(), newItem.getData().getInputFieldItem().getText());
+        boolean areEqual2 = Intrinsics.areEqual(oldItem.getData().getInputFieldItem().getHint(), newItem.getData().getInputFieldItem().getHint());
+        boolean areEqual3 = Intrinsics.areEqual(oldItem.getData().getActionButton().getText(), newItem.getData().getActionButton().getText());
         Analytics.Info analyticsInfo2 = oldItem.getData().getActionButton().getAnalyticsInfo();
         String str = null;
         if (analyticsInfo2 == null) {
@@ -82,19 +84,19 @@ public final class ListItemController extends AdapterDelegate<ListItemController
         if (analyticsInfo3 != null) {
             str = analyticsInfo3.getId();
         }
-        return areEqual && areEqual2 && areEqual3 && KotlinChecks.areEqual(id, str);
+        return areEqual && areEqual2 && areEqual3 && Intrinsics.areEqual(id, str);
     }
 
     @Override
     public void bindItem(InputModalViewHolder holder, ListItemControllerItem item) {
-        KotlinChecks.checkNotNullParameter(holder, "holder");
-        KotlinChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item.getData());
     }
 
     @Override
     public InputModalViewHolder createViewHolder(ViewGroup parent) {
-        KotlinChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new InputModalViewHolder(parent, this.onButtonClick);
     }
 }

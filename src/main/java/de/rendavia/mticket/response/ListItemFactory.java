@@ -14,13 +14,17 @@ import com.vallato.locationsearch.model.MyPlace;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the row models of the location search list, in a seasonal or a regular icon set chosen by
  * isChristmas.
  */
 public final class ListItemFactory {
-    public static final List createPointOnMapAndCurrentItems(boolean pointOnMapHidden, ValueProvider onPointOnMapClick, ValueProvider onCurrentLocationClick, boolean currentLocationShown, boolean isChristmas) {
+    public static final List createPointOnMapAndCurrentItems(boolean pointOnMapHidden, Function0 onPointOnMapClick, Function0 onCurrentLocationClick, boolean currentLocationShown, boolean isChristmas) {
         return buildPointAndCurrentLocationItems(pointOnMapHidden, onPointOnMapClick, onCurrentLocationClick, currentLocationShown, isChristmas);
     }
 
@@ -32,18 +36,18 @@ public final class ListItemFactory {
         return buildAutoCompleteItems(context, parentView, list, onClick, isRecentSearchItem, isChristmas);
     }
 
-    public static final List createMyPlaceItems(Context context, List myPlaces, ComposableFunction2 onClick, boolean isChristmas) {
+    public static final List createMyPlaceItems(Context context, List myPlaces, Function2 onClick, boolean isChristmas) {
         return buildMyPlaceItems(context, myPlaces, onClick, isChristmas);
     }
 
-    private static final List<Object> buildPointAndCurrentLocationItems(boolean pointOnMapHidden, ValueProvider<UnitValue> onPointOnMapClick, ValueProvider<UnitValue> onCurrentLocationClick, boolean currentLocationShown, boolean isChristmas) {
+    private static final List<Object> buildPointAndCurrentLocationItems(boolean pointOnMapHidden, Function0<Unit> onPointOnMapClick, Function0<Unit> onCurrentLocationClick, boolean currentLocationShown, boolean isChristmas) {
         // Starts from an empty list and appends the point-on-map row and the current-location row
         // only when their flags allow it. The order stays fixed: map first, then current location.
         // Mask 220 leaves the unused constructor arguments at their defaults.
         return CollectionUtilsKt.plusIf(CollectionUtilsKt.plusIf(CollectionUtils.emptyList(), !pointOnMapHidden, new SearchRowItem(isChristmas ? R.drawable.christmas_location_places_point_on_map : R.drawable.location_places_point_on_map, Integer.valueOf(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT), null, null, null, onPointOnMapClick, null, null, 220, null)), currentLocationShown, new SearchRowItem(isChristmas ? R.drawable.christmas_location_places_current_location_as_from : R.drawable.location_places_current_location_as_from, Integer.valueOf(R.string.CURRENT_LOCATION_TEXT), null, null, null, onCurrentLocationClick, null, null, 220, null));
     }
 
-    private static final List<Object> buildFavoriteItems(Context context, List<FavoriteLocation> list, final Function1<? super FavoriteLocation, UnitValue> function1, boolean isChristmas) {
+    private static final List<Object> buildFavoriteItems(Context context, List<FavoriteLocation> list, final Function1<? super FavoriteLocation, Unit> function1, boolean isChristmas) {
         // The list is sized to the input up front; the index counter only guards against int
         // overflow.
         ArrayList<Object> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -63,11 +67,11 @@ public final class ListItemFactory {
             }
             // Each row's click handler captures its own favorite and passes it to function1. Mask
             // 210 takes defaults for the rest.
-            arrayList.add(new FavoriteActionItem(i, null, name, subtitle, null, new ValueProvider<UnitValue>() {
+            arrayList.add(new FavoriteActionItem(i, null, name, subtitle, null, new Function0<Unit>() {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     function1.invoke(favoriteLocation);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, null, null, 210, null));
             index = nextIndex;
@@ -75,7 +79,7 @@ public final class ListItemFactory {
         return arrayList;
     }
 
-    static final List<Object> buildAutoCompleteItems(Context context, ViewGroup viewGroup, List<AutoCompleteLocation> list, final Function1<? super AutoCompleteLocation, UnitValue> function1, boolean isRecentSearchItem, boolean isChristmas) {
+    static final List<Object> buildAutoCompleteItems(Context context, ViewGroup viewGroup, List<AutoCompleteLocation> list, final Function1<? super AutoCompleteLocation, Unit> function1, boolean isRecentSearchItem, boolean isChristmas) {
         // The item width is computed once per build and shared by all stop rows.
         int itemWidth = new ItemWidthCalculator(viewGroup).calculate(ContextUtilsKt.getScreenWidth(context));
         ArrayList<Object> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -101,11 +105,11 @@ public final class ListItemFactory {
                             arrayList2.add(new SmallScheduleBadge(scheduleAtStop.getName(), scheduleAtStop.getColor(), textColor != null ? Integer.valueOf(ColorUtils.parseColor$default(textColor, 0, 1, null)) : null));
                         }
                     }
-                    arrayList.add(new StopSearchItem(autoCompleteLocation, new CellStopMediumViewModel(icon, name, string, arrayList2 == null ? CollectionUtils.emptyList() : arrayList2, false, itemWidth, new ValueProvider<UnitValue>() {
+                    arrayList.add(new StopSearchItem(autoCompleteLocation, new CellStopMediumViewModel(icon, name, string, arrayList2 == null ? CollectionUtils.emptyList() : arrayList2, false, itemWidth, new Function0<Unit>() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             function1.invoke(autoCompleteLocation);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }, null, null, 400, null)));
                     break;
@@ -119,11 +123,11 @@ public final class ListItemFactory {
                             : R.drawable.location_places_point_of_interest;
                     // Recent-search rows replace the address with a fixed "recent search" label.
                     String address = isRecentSearchItem ? context.getString(R.string.LOCATION_SEARCH_RECENT_SEARCH) : autoCompleteLocation.getAddress();
-                    LocationViewModel locationViewModel = new LocationViewModel(autoCompleteLocation.getName(), new ValueProvider<UnitValue>() {
+                    LocationViewModel locationViewModel = new LocationViewModel(autoCompleteLocation.getName(), new Function0<Unit>() {
                         @Override
-                        public UnitValue invoke() {
+                        public Unit invoke() {
                             function1.invoke(autoCompleteLocation);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }, address, i2);
                     arrayList.add(new LocationItem(autoCompleteLocation, locationViewModel));
@@ -143,7 +147,7 @@ public final class ListItemFactory {
      * Returns at most two items, home before work, each from the first place of that type. A
      * missing type is left out, so an empty input gives an empty list.
      */
-    private static final List<Object> buildMyPlaceItems(Context context, final List<MyPlace> list, final ComposableFunction2<? super MyPlace, ? super String, UnitValue> composableFunction2, boolean z) {
+    private static final List<Object> buildMyPlaceItems(Context context, final List<MyPlace> list, final Function2<? super MyPlace, ? super String, Unit> composableFunction2, boolean z) {
         MyPlace homePlace = null;
         Iterator<MyPlace> it = list.iterator();
         while (it.hasNext()) {
@@ -169,12 +173,12 @@ public final class ListItemFactory {
         if (myPlace != null) {
             final String string = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_HOME);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_HOME)");
-            MyPlaceViewModel myPlaceViewModel = new MyPlaceViewModel(string, z ? R.drawable.christmas_location_places_home : R.drawable.location_places_home, new ValueProvider<UnitValue>() {
+            MyPlaceViewModel myPlaceViewModel = new MyPlaceViewModel(string, z ? R.drawable.christmas_location_places_home : R.drawable.location_places_home, new Function0<Unit>() {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     // The click passes the place together with its localized label.
                     composableFunction2.invoke(myPlace, string);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, LocationKt.getDisplayName(myPlace.getLocation()), null, null, 48, null);
             homeItem = new MyPlaceDelegate.MyPlaceItem(myPlace, myPlaceViewModel);
@@ -184,11 +188,11 @@ public final class ListItemFactory {
         if (myPlace2 != null) {
             final String string2 = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_WORK);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_WORK)");
-            MyPlaceViewModel myPlaceViewModel2 = new MyPlaceViewModel(string2, z ? R.drawable.christmas_location_places_work : R.drawable.location_places_work, new ValueProvider<UnitValue>() {
+            MyPlaceViewModel myPlaceViewModel2 = new MyPlaceViewModel(string2, z ? R.drawable.christmas_location_places_work : R.drawable.location_places_work, new Function0<Unit>() {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     composableFunction2.invoke(myPlace2, string2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, LocationKt.getDisplayName(myPlace2.getLocation()), null, null, 48, null);
             myPlaceItem = new MyPlaceDelegate.MyPlaceItem(myPlace2, myPlaceViewModel2);

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.KClass;
+
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -9,7 +11,7 @@ import androidx.work.WorkerParameters;
  * Creates workers of type T; getWorkerProvider gives the matching destination.
  */
 public interface ListenableWorkerFactory<T extends ListenableWorker> {
-    Destination<T> getWorkerProvider();
+    KClass<T> getWorkerProvider();
 
     T createWorker(Context context, WorkerParameters workerParams);
 }

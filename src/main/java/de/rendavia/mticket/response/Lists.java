@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Lists<E> {
     public static <E> Object fromOptional(Object optional) {
@@ -19,7 +20,7 @@ public final class Lists<E> {
     public static final Object append(Object obj, Object obj2) {
         // Storing a List as the element would make a single value indistinguishable from the
         // multi-element form, so lists are rejected when assertions are on.
-        if (AssertionsConfig.isEnabled() && obj2 instanceof List) {
+        if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() && obj2 instanceof List) {
             throw new AssertionError();
         }
         if (obj == null) {

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+
 /**
  * Combines a model loader and a transcoder with decoding from T to Z.
  */

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of load states; the private constructor keeps subclasses to the nested ones.
  */
@@ -8,7 +10,7 @@ public abstract class LoadState {
     private LoadState() {
     }
 
-    public LoadState(ed0 defaultConstructorMarker) {
+    public LoadState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -20,7 +22,7 @@ public abstract class LoadState {
          */
         public Loaded(String url) {
             super(null);
-            bj1.f(url, "url");
+            Intrinsics.f(url, "url");
             this.url = url;
         }
 
@@ -36,7 +38,7 @@ public abstract class LoadState {
             if (!(obj instanceof Loaded)) {
                 return false;
             }
-            return bj1.b(this.url, ((Loaded) obj).url);
+            return Intrinsics.b(this.url, ((Loaded) obj).url);
         }
 
         @Override

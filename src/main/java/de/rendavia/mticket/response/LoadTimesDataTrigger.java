@@ -14,10 +14,10 @@ public final class LoadTimesDataTrigger {
     private final long loadRequestTimeMs;
 
     public LoadTimesDataTrigger(String scheduleId, TrackDirection trackDirection, String stopId, String trackId, long loadRequestTimeMs) {
-        bj1.f(scheduleId, "scheduleId");
-        bj1.f(trackDirection, "trackDirection");
-        bj1.f(stopId, "stopId");
-        bj1.f(trackId, "trackId");
+        Intrinsics.f(scheduleId, "scheduleId");
+        Intrinsics.f(trackDirection, "trackDirection");
+        Intrinsics.f(stopId, "stopId");
+        Intrinsics.f(trackId, "trackId");
 
         this.scheduleId = scheduleId;
         this.trackDirection = trackDirection;
@@ -47,10 +47,10 @@ public final class LoadTimesDataTrigger {
         if (this == other) return true;
         if (!(other instanceof LoadTimesDataTrigger)) return false;
         LoadTimesDataTrigger that = (LoadTimesDataTrigger) other;
-        if (!bj1.b(this.scheduleId, that.scheduleId)) return false;
+        if (!Intrinsics.b(this.scheduleId, that.scheduleId)) return false;
         if (this.trackDirection != that.trackDirection) return false;
-        if (!bj1.b(this.stopId, that.stopId)) return false;
-        if (!bj1.b(this.trackId, that.trackId)) return false;
+        if (!Intrinsics.b(this.stopId, that.stopId)) return false;
+        if (!Intrinsics.b(this.trackId, that.trackId)) return false;
         return this.loadRequestTimeMs == that.loadRequestTimeMs;
     }
 

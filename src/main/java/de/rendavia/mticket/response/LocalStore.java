@@ -7,6 +7,7 @@ import com.vallato.locationsearch.FavoriteLocation;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Holds favourite place locations as one JSON list under the key "locations" in a private
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public final class LocalStore {
     private final SharedPreferences preferences;
-    private final PropertyDelegate favoritePlacesLocations;
+    private final ReadWriteProperty favoritePlacesLocations;
 
     public LocalStore(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -30,7 +31,7 @@ public final class LocalStore {
         // the same list type is used for reading and writing the stored JSON
         ParameterizedType type = com.squareup.moshi.Types.newParameterizedType(List.class, FavoriteLocation.class);
         // Every set replaces the whole stored list.
-        PropertyDelegate propertyDelegate = PreferenceDelegates.create$default(this, favoritePlacesLocationsProperty, new PreferenceListDelegate(preferences, "locations", defaultLocations, moshi, type, moshi, type), null, 8, null);
+        ReadWriteProperty propertyDelegate = PreferenceDelegates.create$default(this, favoritePlacesLocationsProperty, new PreferenceListDelegate(preferences, "locations", defaultLocations, moshi, type, moshi, type), null, 8, null);
         this.favoritePlacesLocations = propertyDelegate;
     }
 

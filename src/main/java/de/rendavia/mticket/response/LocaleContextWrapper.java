@@ -9,6 +9,7 @@ import android.os.LocaleList;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a context whose resources resolve against a chosen locale.
@@ -26,7 +27,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Locale;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds one Locale from a code, an API code and a localized name, in that order; it is passed as

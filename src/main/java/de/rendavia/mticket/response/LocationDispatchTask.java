@@ -1,17 +1,18 @@
 package de.rendavia.mticket.response;
 
 import android.location.Location;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
-final class LocationDispatchTask implements com.google.android.gms.common.api.internal.d.b {
+final class LocationDispatchTask implements ListenerHolder.Notifier<Object> {
     final Location location;
 
     @Override
-    public final void a(Object obj) {
+    public final void notifyListener(Object obj) {
         ((LocationResultListener) obj).onLocationChanged(location);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 
     LocationDispatchTask(LocationForwarder forwarder, Location location) {

@@ -7,10 +7,11 @@ import com.vallato.core.model.AutoCompleteLocation;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.properties.ReadWriteProperty;
 
 public final class LocationFilterStore {
     private final SharedPreferences preferences;
-    private final PropertyDelegate locationsDelegate;
+    private final ReadWriteProperty locationsDelegate;
 
     private List<AutoCompleteLocation> getLocations() {
         return (List) this.locationsDelegate.getValue();
@@ -29,7 +30,7 @@ public final class LocationFilterStore {
         this.setLocations(CollectionsKt.S0(value, 10));
     }
 
-    public LocationFilterStore(Context context, com.squareup.moshi.k moshi) {
+    public LocationFilterStore(Context context, com.squareup.moshi.Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");

@@ -10,8 +10,8 @@ public final class LocationItem {
     private final LocationViewModel model;
 
     public LocationItem(AutoCompleteLocation location, LocationViewModel model) {
-        RuntimeChecks.checkParameterNotNull(location, "location");
-        RuntimeChecks.checkParameterNotNull(model, "model");
+        Intrinsics.checkParameterNotNull(location, "location");
+        Intrinsics.checkParameterNotNull(model, "model");
         this.location = location;
         this.model = model;
     }
@@ -24,10 +24,10 @@ public final class LocationItem {
             return false;
         }
         LocationItem locationItem = (LocationItem) other;
-        if (!RuntimeChecks.areEqual(this.location, locationItem.location)) {
+        if (!Intrinsics.areEqual(this.location, locationItem.location)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.model, locationItem.model);
+        return Intrinsics.areEqual(this.model, locationItem.model);
     }
 
     public final AutoCompleteLocation getLocation() {

@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class LocationLifecycleObserver implements ActivityCallbacks {
@@ -30,7 +33,7 @@ public final class LocationLifecycleObserver implements ActivityCallbacks {
             @Override
             public Object invoke(Object granted) {
                 invoke(((Boolean) granted).booleanValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean granted) {

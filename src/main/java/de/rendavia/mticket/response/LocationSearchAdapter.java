@@ -9,27 +9,32 @@ import com.vallato.locationsearch.FavoriteLocation;
 import com.vallato.locationsearch.model.MyPlace;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LocationSearchAdapter extends DelegateAdapter {
     private final boolean showCurrentLocation;
     private final boolean isCompact;
-    private final Function1<AutoCompleteLocation, UnitValue> onLocationClick;
-    private final Function1<AutoCompleteLocation, UnitValue> onRecentLocationClick;
-    private final ValueProvider<UnitValue> onPickFromMapClick;
-    private final ValueProvider<UnitValue> onCurrentLocationClick;
-    private final ComposableFunction2<MyPlace, String, UnitValue> onMyPlaceClick;
-    private final Function1<FavoriteLocation, UnitValue> onFavoriteLocationClick;
+    private final Function1<AutoCompleteLocation, Unit> onLocationClick;
+    private final Function1<AutoCompleteLocation, Unit> onRecentLocationClick;
+    private final Function0<Unit> onPickFromMapClick;
+    private final Function0<Unit> onCurrentLocationClick;
+    private final Function2<MyPlace, String, Unit> onMyPlaceClick;
+    private final Function1<FavoriteLocation, Unit> onFavoriteLocationClick;
 
     public LocationSearchAdapter(
-            ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage,
+            Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage,
             boolean showCurrentLocation,
             boolean isCompact,
-            Function1<? super AutoCompleteLocation, UnitValue> onLocationClick,
-            Function1<? super AutoCompleteLocation, UnitValue> onRecentLocationClick,
-            ValueProvider<UnitValue> onPickFromMapClick,
-            ValueProvider<UnitValue> onCurrentLocationClick,
-            ComposableFunction2<? super MyPlace, ? super String, UnitValue> onMyPlaceClick,
-            Function1<? super FavoriteLocation, UnitValue> onFavoriteLocationClick
+            Function1<? super AutoCompleteLocation, Unit> onLocationClick,
+            Function1<? super AutoCompleteLocation, Unit> onRecentLocationClick,
+            Function0<Unit> onPickFromMapClick,
+            Function0<Unit> onCurrentLocationClick,
+            Function2<? super MyPlace, ? super String, Unit> onMyPlaceClick,
+            Function1<? super FavoriteLocation, Unit> onFavoriteLocationClick
     ) {
         // The delegate order passed to the base adapter is fixed here; items from bindItems must
         // be of types these delegates handle.
@@ -43,12 +48,12 @@ public final class LocationSearchAdapter extends DelegateAdapter {
         Intrinsics.checkNotNullParameter(onFavoriteLocationClick, "onFavoriteLocationClick");
         this.showCurrentLocation = showCurrentLocation;
         this.isCompact = isCompact;
-        this.onLocationClick = (Function1<AutoCompleteLocation, UnitValue>) onLocationClick;
-        this.onRecentLocationClick = (Function1<AutoCompleteLocation, UnitValue>) onRecentLocationClick;
+        this.onLocationClick = (Function1<AutoCompleteLocation, Unit>) onLocationClick;
+        this.onRecentLocationClick = (Function1<AutoCompleteLocation, Unit>) onRecentLocationClick;
         this.onPickFromMapClick = onPickFromMapClick;
         this.onCurrentLocationClick = onCurrentLocationClick;
-        this.onMyPlaceClick = (ComposableFunction2<MyPlace, String, UnitValue>) onMyPlaceClick;
-        this.onFavoriteLocationClick = (Function1<FavoriteLocation, UnitValue>) onFavoriteLocationClick;
+        this.onMyPlaceClick = (Function2<MyPlace, String, Unit>) onMyPlaceClick;
+        this.onFavoriteLocationClick = (Function1<FavoriteLocation, Unit>) onFavoriteLocationClick;
     }
 
     public final void bindItems(

@@ -8,6 +8,7 @@ import com.vallato.core.model.ReverseGeocodeResponse;
 import com.vallato.locationsearch.FavoriteLocation;
 import com.vallato.locationsearch.model.LocationSearchOutput;
 import com.vallato.locationsearch.model.MyPlace;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events for the location search screen; every subclass is nested here because the
@@ -25,7 +26,7 @@ public abstract class LocationSearchEvent {
      * The marker argument is ignored and every nested class passes null; it exists only to give
      * the nested classes a callable constructor while the no-argument one stays private.
      */
-    public LocationSearchEvent(ConstructorMarker marker) {
+    public LocationSearchEvent(DefaultConstructorMarker marker) {
         this();
     }
 

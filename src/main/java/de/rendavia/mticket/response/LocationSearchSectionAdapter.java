@@ -10,6 +10,11 @@ import com.vallato.locationsearch.FavoriteLocation;
 import com.vallato.locationsearch.model.MyPlace;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the location search list from up to eight sections and renders each item through the
@@ -18,39 +23,39 @@ import java.util.List;
 public final class LocationSearchSectionAdapter extends DelegateAdapter {
     private final boolean showLocationIcons;
     private final boolean isPickFromMapHidden;
-    private final Function1<AutoCompleteLocation, UnitValue> autoCompleteLocationClick;
-    private final ValueProvider<UnitValue> currentLocationClick;
-    private final Function1<AutoCompleteLocation, UnitValue> recentLocationClick;
-    private final Function1<FavoriteLocation, UnitValue> favoriteLocationClick;
-    private final Function1<Location, UnitValue> suggestedLocationClick;
-    private final ValueProvider<UnitValue> addFavoriteClick;
-    private final ValueProvider<UnitValue> pickFromMapClick;
-    private final ComposableFunction2<MyPlace, String, UnitValue> myPlaceClick;
-    private final Function1<MyPlace.Type, UnitValue> myPlaceSetClick;
-    private final Function1<MyPlace, UnitValue> myPlaceOverflowClick;
-    private final ComposableFunction2<MyPlace, Integer, UnitValue> myPlaceOverflowItemClick;
-    private final ValueProvider<UnitValue> favoriteOverflowClick;
-    private final ComposableFunction2<FavoriteLocation, Integer, UnitValue> favoriteOverflowItemClick;
-    private final ValueProvider<UnitValue> recentOverflowClick;
-    private final ComposableFunction2<AutoCompleteLocation, Integer, UnitValue> recentOverflowItemClick;
+    private final Function1<AutoCompleteLocation, Unit> autoCompleteLocationClick;
+    private final Function0<Unit> currentLocationClick;
+    private final Function1<AutoCompleteLocation, Unit> recentLocationClick;
+    private final Function1<FavoriteLocation, Unit> favoriteLocationClick;
+    private final Function1<Location, Unit> suggestedLocationClick;
+    private final Function0<Unit> addFavoriteClick;
+    private final Function0<Unit> pickFromMapClick;
+    private final Function2<MyPlace, String, Unit> myPlaceClick;
+    private final Function1<MyPlace.Type, Unit> myPlaceSetClick;
+    private final Function1<MyPlace, Unit> myPlaceOverflowClick;
+    private final Function2<MyPlace, Integer, Unit> myPlaceOverflowItemClick;
+    private final Function0<Unit> favoriteOverflowClick;
+    private final Function2<FavoriteLocation, Integer, Unit> favoriteOverflowItemClick;
+    private final Function0<Unit> recentOverflowClick;
+    private final Function2<AutoCompleteLocation, Integer, Unit> recentOverflowItemClick;
 
-    public LocationSearchSectionAdapter(ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage,
+    public LocationSearchSectionAdapter(Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage,
                                         boolean showLocationIcons, boolean isPickFromMapHidden,
-                                        Function1<? super AutoCompleteLocation, UnitValue> onAutoCompleteLocationClick,
-                                        ValueProvider<UnitValue> onCurrentLocationClick,
-                                        Function1<? super AutoCompleteLocation, UnitValue> onRecentLocationClick,
-                                        Function1<? super FavoriteLocation, UnitValue> onFavoriteLocationClick,
-                                        Function1<? super Location, UnitValue> onSuggestedLocationClick,
-                                        ValueProvider<UnitValue> onAddFavoriteClick,
-                                        ValueProvider<UnitValue> onPickFromMapClick,
-                                        ComposableFunction2<? super MyPlace, ? super String, UnitValue> onMyPlaceClick,
-                                        Function1<? super MyPlace.Type, UnitValue> onMyPlaceSetClick,
-                                        Function1<? super MyPlace, UnitValue> onMyPlaceOverflowClick,
-                                        ComposableFunction2<? super MyPlace, ? super Integer, UnitValue> onMyPlaceOverflowItemClick,
-                                        ValueProvider<UnitValue> onFavoriteOverflowClick,
-                                        ComposableFunction2<? super FavoriteLocation, ? super Integer, UnitValue> onFavoriteOverflowItemClick,
-                                        ValueProvider<UnitValue> onRecentOverflowClick,
-                                        ComposableFunction2<? super AutoCompleteLocation, ? super Integer, UnitValue> onRecentOverflowItemClick) {
+                                        Function1<? super AutoCompleteLocation, Unit> onAutoCompleteLocationClick,
+                                        Function0<Unit> onCurrentLocationClick,
+                                        Function1<? super AutoCompleteLocation, Unit> onRecentLocationClick,
+                                        Function1<? super FavoriteLocation, Unit> onFavoriteLocationClick,
+                                        Function1<? super Location, Unit> onSuggestedLocationClick,
+                                        Function0<Unit> onAddFavoriteClick,
+                                        Function0<Unit> onPickFromMapClick,
+                                        Function2<? super MyPlace, ? super String, Unit> onMyPlaceClick,
+                                        Function1<? super MyPlace.Type, Unit> onMyPlaceSetClick,
+                                        Function1<? super MyPlace, Unit> onMyPlaceOverflowClick,
+                                        Function2<? super MyPlace, ? super Integer, Unit> onMyPlaceOverflowItemClick,
+                                        Function0<Unit> onFavoriteOverflowClick,
+                                        Function2<? super FavoriteLocation, ? super Integer, Unit> onFavoriteOverflowItemClick,
+                                        Function0<Unit> onRecentOverflowClick,
+                                        Function2<? super AutoCompleteLocation, ? super Integer, Unit> onRecentOverflowItemClick) {
         Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
         Intrinsics.checkNotNullParameter(onAutoCompleteLocationClick, "onAutoCompleteLocationClick");
         Intrinsics.checkNotNullParameter(onCurrentLocationClick, "onCurrentLocationClick");
@@ -72,21 +77,21 @@ public final class LocationSearchSectionAdapter extends DelegateAdapter {
         super(new DefaultDelegate(), new StopImageDelegate(loadStopImage), new CurrentLocationDelegate(), new MyPlaceDelegate(), new SuggestedLocationDelegate(), new TicketItemDelegate(), new ItemDelegate(), new DividerItemDelegate());
         this.showLocationIcons = showLocationIcons;
         this.isPickFromMapHidden = isPickFromMapHidden;
-        this.autoCompleteLocationClick = (Function1<AutoCompleteLocation, UnitValue>) onAutoCompleteLocationClick;
+        this.autoCompleteLocationClick = (Function1<AutoCompleteLocation, Unit>) onAutoCompleteLocationClick;
         this.currentLocationClick = onCurrentLocationClick;
-        this.recentLocationClick = (Function1<AutoCompleteLocation, UnitValue>) onRecentLocationClick;
-        this.favoriteLocationClick = (Function1<FavoriteLocation, UnitValue>) onFavoriteLocationClick;
-        this.suggestedLocationClick = (Function1<Location, UnitValue>) onSuggestedLocationClick;
+        this.recentLocationClick = (Function1<AutoCompleteLocation, Unit>) onRecentLocationClick;
+        this.favoriteLocationClick = (Function1<FavoriteLocation, Unit>) onFavoriteLocationClick;
+        this.suggestedLocationClick = (Function1<Location, Unit>) onSuggestedLocationClick;
         this.addFavoriteClick = onAddFavoriteClick;
         this.pickFromMapClick = onPickFromMapClick;
-        this.myPlaceClick = (ComposableFunction2<MyPlace, String, UnitValue>) onMyPlaceClick;
-        this.myPlaceSetClick = (Function1<MyPlace.Type, UnitValue>) onMyPlaceSetClick;
-        this.myPlaceOverflowClick = (Function1<MyPlace, UnitValue>) onMyPlaceOverflowClick;
-        this.myPlaceOverflowItemClick = (ComposableFunction2<MyPlace, Integer, UnitValue>) onMyPlaceOverflowItemClick;
+        this.myPlaceClick = (Function2<MyPlace, String, Unit>) onMyPlaceClick;
+        this.myPlaceSetClick = (Function1<MyPlace.Type, Unit>) onMyPlaceSetClick;
+        this.myPlaceOverflowClick = (Function1<MyPlace, Unit>) onMyPlaceOverflowClick;
+        this.myPlaceOverflowItemClick = (Function2<MyPlace, Integer, Unit>) onMyPlaceOverflowItemClick;
         this.favoriteOverflowClick = onFavoriteOverflowClick;
-        this.favoriteOverflowItemClick = (ComposableFunction2<FavoriteLocation, Integer, UnitValue>) onFavoriteOverflowItemClick;
+        this.favoriteOverflowItemClick = (Function2<FavoriteLocation, Integer, Unit>) onFavoriteOverflowItemClick;
         this.recentOverflowClick = onRecentOverflowClick;
-        this.recentOverflowItemClick = (ComposableFunction2<AutoCompleteLocation, Integer, UnitValue>) onRecentOverflowItemClick;
+        this.recentOverflowItemClick = (Function2<AutoCompleteLocation, Integer, Unit>) onRecentOverflowItemClick;
     }
 
     /**

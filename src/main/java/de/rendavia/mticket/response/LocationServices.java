@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
+import com.google.android.gms.common.api.Api;
 
 public class LocationServices {
 

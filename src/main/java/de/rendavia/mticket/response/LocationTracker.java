@@ -19,14 +19,14 @@ public final class LocationTracker implements MapProvider.LifecycleListener, Loc
     private Location lastLocation;
 
     public LocationTracker(LocationSource locationProvider) {
-        bj1.f(locationProvider, "locationProvider");
+        Intrinsics.f(locationProvider, "locationProvider");
         this.locationProvider = locationProvider;
         this.listeners = new ArrayList<>();
     }
 
     @Override
     public void onAttach(LocationUpdateListener listener) {
-        bj1.f(listener, "listener");
+        Intrinsics.f(listener, "listener");
         // Only the latest attached listener is remembered, so onDestroy removes only that one.
         currentListener = listener;
         listeners.add(listener);
@@ -39,7 +39,7 @@ public final class LocationTracker implements MapProvider.LifecycleListener, Loc
     }
 
     public final boolean addListener(LocationUpdateListener listener) {
-        bj1.f(listener, "listener");
+        Intrinsics.f(listener, "listener");
         return listeners.add(listener);
     }
 
@@ -64,7 +64,7 @@ public final class LocationTracker implements MapProvider.LifecycleListener, Loc
     }
 
     public final boolean removeListener(LocationUpdateListener listener) {
-        bj1.f(listener, "listener");
+        Intrinsics.f(listener, "listener");
         return listeners.remove(listener);
     }
 
@@ -77,7 +77,7 @@ public final class LocationTracker implements MapProvider.LifecycleListener, Loc
 
     @Override
     public void onLocationChanged(Location location) {
-        bj1.f(location, "location");
+        Intrinsics.f(location, "location");
         lastLocation = location;
         // The list is iterated directly, so a listener that adds or removes listeners here causes
         // a ConcurrentModificationException.

@@ -3,13 +3,15 @@ package de.rendavia.mticket.response;
 import android.location.Location;
 
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationUpdatesKt {
 
     /**
      * Registers a listener right away and returns a handle that unregisters it.
      */
-    public static final Disposable observeLocationUpdates(final LocationSource locationSource, final Function1<? super Location, UnitValue> onUpdate) {
+    public static final Disposable observeLocationUpdates(final LocationSource locationSource, final Function1<? super Location, Unit> onUpdate) {
         Intrinsics.checkNotNullParameter(locationSource, "<this>");
         Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
         final LocationUpdateListener listener = new LocationUpdateListener() {
@@ -23,7 +25,7 @@ public final class LocationUpdatesKt {
         // disposing the result unregisters the listener again
         return DisposableKt.onceDisposable(() -> {
             locationSource.removeListener(listener);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * View data for a location row; name and onClick are required, address may be null.
  */
@@ -7,11 +10,11 @@ public final class LocationViewModel {
     private final String address;
     private final int iconRes;
     private final String name;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
-    public LocationViewModel(String name, ValueProvider<UnitValue> onClick, String address, int iconRes) {
-        RuntimeChecks.checkParameterNotNull(name, "name");
-        RuntimeChecks.checkParameterNotNull(onClick, "onClick");
+    public LocationViewModel(String name, Function0<Unit> onClick, String address, int iconRes) {
+        Intrinsics.checkParameterNotNull(name, "name");
+        Intrinsics.checkParameterNotNull(onClick, "onClick");
         this.name = name;
         this.onClick = onClick;
         this.address = address;
@@ -26,15 +29,15 @@ public final class LocationViewModel {
             return false;
         }
         LocationViewModel locationViewModel = (LocationViewModel) obj;
-        if (!RuntimeChecks.areEqual(this.name, locationViewModel.name)) {
+        if (!Intrinsics.areEqual(this.name, locationViewModel.name)) {
             return false;
         }
         // onClick is compared with its own equals, so two separate lambdas make otherwise equal
         // models unequal.
-        if (!RuntimeChecks.areEqual(this.onClick, locationViewModel.onClick)) {
+        if (!Intrinsics.areEqual(this.onClick, locationViewModel.onClick)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.address, locationViewModel.address)) {
+        if (!Intrinsics.areEqual(this.address, locationViewModel.address)) {
             return false;
         }
         return this.iconRes == locationViewModel.iconRes;
@@ -52,7 +55,7 @@ public final class LocationViewModel {
         return this.name;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

@@ -4,14 +4,15 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 public final class LocationsDelegate implements ArgumentProperty {
    final SharedPreferences delegate$inlined;
    final String $key;
    final Object $default;
-   final com.squareup.moshi.k $moshi;
+   final com.squareup.moshi.Moshi $moshi;
    final ParameterizedType $type;
-   final com.squareup.moshi.k $moshi2;
+   final com.squareup.moshi.Moshi $moshi2;
    final ParameterizedType $type2;
 
    @Override
@@ -50,7 +51,7 @@ public final class LocationsDelegate implements ArgumentProperty {
       return result != null ? result : $default;
    }
 
-   public LocationsDelegate(SharedPreferences preferences, String key, Object defaultValue, com.squareup.moshi.k moshi, ParameterizedType type, com.squareup.moshi.k moshi2, ParameterizedType type2) {
+   public LocationsDelegate(SharedPreferences preferences, String key, Object defaultValue, com.squareup.moshi.Moshi moshi, ParameterizedType type, com.squareup.moshi.Moshi moshi2, ParameterizedType type2) {
       this.delegate$inlined = preferences;
       this.$key = key;
       this.$default = defaultValue;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 final class LocationsPropertyReference extends PropertyReference {
    @Override
    public Object get() {

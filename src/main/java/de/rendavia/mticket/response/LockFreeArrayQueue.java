@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Array segment of a lock-free queue. The state word holds the head index in bits 0-29, the tail
@@ -264,7 +265,7 @@ public final class LockFreeArrayQueue<E> {
 
         }
 
-        public StateBits(ConstructorMarker constructorMarker) {
+        public StateBits(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class LockWrapper implements Lockable {
     private final Lock lock;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import de.rendavia.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.KeyValueParam;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.log.LogMessage;
 
@@ -35,7 +35,7 @@ public final class LogMessageTable extends BaseSqlRepository {
         logMessage.setDate(cursor.getString(cursor.getColumnIndex(Column.DATE.columnName)));
         // PARAMS holds the parameter list as JSON. Writes use the same type token, so both
         // directions agree on the format.
-        logMessage.addParams((List) JsonProvider.getGson().fromJson(cursor.getString(cursor.getColumnIndex(Column.PARAMS.columnName)), keyValueParamListType));
+        logMessage.addParams((List) GsonProvider.getGson().fromJson(cursor.getString(cursor.getColumnIndex(Column.PARAMS.columnName)), keyValueParamListType));
         logMessage.setErrorcount(cursor.getInt(cursor.getColumnIndex(Column.ERRORCOUNT.columnName)));
         logMessage.setRetrydate(cursor.getInt(cursor.getColumnIndex(Column.RETRYDATE.columnName)));
         return logMessage;
@@ -55,7 +55,7 @@ public final class LogMessageTable extends BaseSqlRepository {
         contentValues.put(Column.MESSAGE_CODE.columnName, logMessage.getMessageCode());
         contentValues.put(Column.MESSAGE.columnName, logMessage.getMessage());
         contentValues.put(Column.DATE.columnName, logMessage.getDate());
-        contentValues.put(Column.PARAMS.columnName, JsonProvider.getGson().toJson(logMessage.getParams(), keyValueParamListType));
+        contentValues.put(Column.PARAMS.columnName, GsonProvider.getGson().toJson(logMessage.getParams(), keyValueParamListType));
         contentValues.put(Column.ERRORCOUNT.columnName, Integer.valueOf(logMessage.getErrorcount()));
         contentValues.put(Column.RETRYDATE.columnName, Long.valueOf(logMessage.getRetrydate()));
         return contentValues;
@@ -74,14 +74,14 @@ public final class LogMessageTable extends BaseSqlRepository {
     public int deleteFailedMessages() {
         // Deletes this backend's messages whose error count is above 3 and returns the number of
         // rows removed. Arguments are bound as strings.
-        return this.database.delete(getTableName(), Column.BACKEND_KEY.columnName + " = ? AND " + Column.ERRORCOUNT.columnName + " > ?", new String[]{Analytics3.getActiveBackend().getKey(), "3"});
+        return this.database.delete(getTableName(), Column.BACKEND_KEY.columnName + " = ? AND " + Column.ERRORCOUNT.columnName + " > ?", new String[]{BackendRegistry2.getActiveBackend().getKey(), "3"});
     }
 
     public List<LogMessage> getUnsentMessages() {
         ArrayList arrayList = new ArrayList();
         // Only rows with an error count of exactly 0 are returned here. Anything that has failed
         // once is left to getRetryableMessages.
-        Cursor query = this.database.query(getTableName(), null, Column.BACKEND_KEY.columnName + " = ? AND " + Column.ERRORCOUNT.columnName + " = ?", new String[]{Analytics3.getActiveBackend().getKey(), "0"}, null, null, null);
+        Cursor query = this.database.query(getTableName(), null, Column.BACKEND_KEY.columnName + " = ? AND " + Column.ERRORCOUNT.columnName + " = ?", new String[]{BackendRegistry2.getActiveBackend().getKey(), "0"}, null, null, null);
         while (query.moveToNext()) {
             arrayList.add(fromCursor(query));
         }
@@ -94,7 +94,7 @@ public final class LogMessageTable extends BaseSqlRepository {
         // Returns rows that failed at least once and whose retry date lies before now in epoch
         // millis. There is no upper bound, so rows above 3 failures come back until
         // deleteFailedMessages removes them.
-        Cursor query = this.database.query(getTableName(), null, Column.BACKEND_KEY.columnName + " = ? AND " + Column.ERRORCOUNT.columnName + " > ? AND " + Column.RETRYDATE.columnName + " < ?", new String[]{Analytics3.getActiveBackend().getKey(), "0", String.valueOf(System.currentTimeMillis())}, null, null, null);
+        Cursor query = this.database.query(getTableName(), null, Column.BACKEND_KEY.columnName + " = ? AND " + Column.ERRORCOUNT.columnName + " > ? AND " + Column.RETRYDATE.columnName + " < ?", new String[]{BackendRegistry2.getActiveBackend().getKey(), "0", String.valueOf(System.currentTimeMillis())}, null, null, null);
         while (query.moveToNext()) {
             arrayList.add(fromCursor(query));
         }

@@ -2,8 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 
-import de.rendavia.gson.JsonObject;
-import de.rendavia.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import de.rendavia.mobileshop.ticketkauf.mticket.backend.Backend;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.log.LogMessage;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.log.LogResponse;

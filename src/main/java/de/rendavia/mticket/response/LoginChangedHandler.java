@@ -1,12 +1,14 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.whitelabel.MainActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On login change: log out, store the new wrapper URL, then restart the activity. It always
  * reports handled.
  */
-final class LoginChangedHandler extends LambdaBase<Boolean> implements Function1<ExternalCall.LoginChanged, Boolean> {
+final class LoginChangedHandler extends Lambda<Boolean> implements Function1<ExternalCall.LoginChanged, Boolean> {
     final UserSession userStore;
     final AppSettings appSettings;
     final MainActivity activity;

@@ -17,6 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vallato.ui.molecule.EmptyState;
 import com.vallato.webview.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * WebView client for login pages. It shows the empty state on load errors and lets callers
@@ -28,8 +32,8 @@ public final class LoginWebViewClient extends WebViewClient {
     private final EmptyState emptyState;
     private final Function1<String, Boolean> urlInterceptor;
     private final NetworkMonitor networkStateReceiver;
-    private final ComposableFunction3<String, String, HttpAuthHandler, Boolean> httpAuthInterceptor;
-    private final ComposableFunction2<SslError, SslErrorHandler, Boolean> sslErrorInterceptor;
+    private final Function3<String, String, HttpAuthHandler, Boolean> httpAuthInterceptor;
+    private final Function2<SslError, SslErrorHandler, Boolean> sslErrorInterceptor;
     /**
      * Set by clearHistoryOnNextFinish and consumed by the next onPageFinished, so history is
      * cleared only once, after the page that follows is loaded.
@@ -42,8 +46,8 @@ public final class LoginWebViewClient extends WebViewClient {
             final EmptyState emptyState,
             final Function1<? super String, Boolean> urlInterceptor,
             final NetworkMonitor networkStateReceiver,
-            final ComposableFunction3<? super String, ? super String, ? super HttpAuthHandler, Boolean> httpAuthInterceptor,
-            final ComposableFunction2<? super SslError, ? super SslErrorHandler, Boolean> sslErrorInterceptor
+            final Function3<? super String, ? super String, ? super HttpAuthHandler, Boolean> httpAuthInterceptor,
+            final Function2<? super SslError, ? super SslErrorHandler, Boolean> sslErrorInterceptor
             ) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(emptyState, "emptyState");
@@ -53,8 +57,8 @@ public final class LoginWebViewClient extends WebViewClient {
         this.emptyState = emptyState;
         this.urlInterceptor = (Function1<String, Boolean>) urlInterceptor;
         this.networkStateReceiver = networkStateReceiver;
-        this.httpAuthInterceptor = (ComposableFunction3<String, String, HttpAuthHandler, Boolean>) httpAuthInterceptor;
-        this.sslErrorInterceptor = (ComposableFunction2<SslError, SslErrorHandler, Boolean>) sslErrorInterceptor;
+        this.httpAuthInterceptor = (Function3<String, String, HttpAuthHandler, Boolean>) httpAuthInterceptor;
+        this.sslErrorInterceptor = (Function2<SslError, SslErrorHandler, Boolean>) sslErrorInterceptor;
     }
 
     private boolean isFragmentActive() {
@@ -127,7 +131,7 @@ public final class LoginWebViewClient extends WebViewClient {
         // order.
         final boolean intercepted = (httpAuthInterceptor != null && httpAuthInterceptor.invoke(realm, host, handler));
         if (!intercepted) {
-            UnitValue result = null;
+            Unit result = null;
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // When no activity is attached, result stays null and the default handling below
@@ -166,7 +170,7 @@ public final class LoginWebViewClient extends WebViewClient {
                         })
                         .create();
                 dialog.show();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 // Stored after show so the button callbacks can find the username and password
                 // fields through it.
                 loginDialog = dialog;

@@ -16,12 +16,14 @@ import com.vallato.analytics.Analytics;
 import com.vallato.core.model.AppInfo;
 import com.vallato.core.model.Environment;
 import com.vallato.core.model.User;
+import com.vallato.core.state.StateMachine;
 import com.vallato.core.state.StateMachineKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * AnalyticsTracker implementation using mParticle under the hood.
@@ -121,7 +123,7 @@ public final class MParticleAnalytics implements AnalyticsTracker {
             if (newState.isReady()) {
                 MParticleUser currentUser = getCurrentUserInternal();
                 if (currentUser == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 if (!pendingProperties.isEmpty()) {
@@ -142,20 +144,20 @@ public final class MParticleAnalytics implements AnalyticsTracker {
                     consentPending = false;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         // Every app user change restarts identity sync through the state machine.
         UserSessionExtensions.observeUser$default(userStore, null, user -> {
             stateMachine.dispatch(IdentityEvent.UserChange.INSTANCE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 1, null);
 
         // Config updates can change the consent terms; they are applied now or deferred until a
         // user exists.
         ConfigStoreExtensions.subscribeConfigUpdates(configStore, () -> {
             applyConsentState(configStore, context);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -199,7 +201,7 @@ public final class MParticleAnalytics implements AnalyticsTracker {
 
     @Override
     public void trackEvent(Analytics.Event event) {
-        BusinessEvent businessEvent = event.getBusinessEvent();
+        AnalyticsEvent businessEvent = event.getBusiness();
         // Events without a business event are never logged anywhere.
         if (businessEvent == null) {
             return;

@@ -21,6 +21,7 @@ import com.vallato.whitelabel.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class MainBottomNavController implements ActivityCallbacks, ActivityResultListener, NotificationsObserver, NpsBannerObserver {
@@ -148,7 +149,7 @@ public final class MainBottomNavController implements ActivityCallbacks, Activit
       for (MenuItem menuItem : MenuItemIterator.iterate(menu)) {
          SpannableStringBuilder title = new SpannableStringBuilder();
          title.append(menuItem.getTitle(), typefaceSpan, 33);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          menuItem.setTitle(new SpannedString(title));
       }
 

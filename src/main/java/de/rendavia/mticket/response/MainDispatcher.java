@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class MainDispatcher extends CoroutineDispatcher implements Delay {
     private MainDispatcher() {
     }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.DisruptionSeverity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MajorDisruption extends SegmentIcon {
     private final DisruptionSeverity disruption;

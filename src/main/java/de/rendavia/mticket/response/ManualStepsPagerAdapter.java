@@ -40,7 +40,7 @@ public final class ManualStepsPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Step numbers passed to the fragment are 1-based, so position 0 becomes step 1.
-        return ManualStepFragment.factory.create(this.steps.get(position), this.sectionType, this.sectionId, position + 1, this.providerId);
+        return ManualStepFragment.Factory.create(this.steps.get(position), this.sectionType, this.sectionId, position + 1, this.providerId);
     }
 
     @Override

@@ -7,19 +7,22 @@ import com.vallato.core.model.RentalBooking;
 import com.vallato.core.model.RentalVehicle;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ManualsAdapter extends DelegatingAdapter {
-    private final ValueProvider<UnitValue> onHelpClick;
-    private final Function1<List<ManualSection>, UnitValue> onHowItWorksClick;
+    private final Function0<Unit> onHelpClick;
+    private final Function1<List<ManualSection>, Unit> onHowItWorksClick;
     private final ProviderManualsStore manualsStore;
 
-    public ManualsAdapter(ValueProvider<UnitValue> onHelpClick, Function1<? super List<ManualSection>, UnitValue> onHowItWorksClick, ProviderManualsStore manualsStore) {
+    public ManualsAdapter(Function0<Unit> onHelpClick, Function1<? super List<ManualSection>, Unit> onHowItWorksClick, ProviderManualsStore manualsStore) {
         super(new ActionsSection());
         NullChecks.checkNotNullParameter(onHelpClick, "onHelpClick");
         NullChecks.checkNotNullParameter(onHowItWorksClick, "onHowItWorksClick");
         NullChecks.checkNotNullParameter(manualsStore, "manualsStore");
         this.onHelpClick = onHelpClick;
-        this.onHowItWorksClick = (Function1<List<ManualSection>, UnitValue>) (Function1) onHowItWorksClick;
+        this.onHowItWorksClick = (Function1<List<ManualSection>, Unit>) (Function1) onHowItWorksClick;
         this.manualsStore = manualsStore;
     }
 
@@ -42,7 +45,7 @@ public final class ManualsAdapter extends DelegatingAdapter {
         // empty list is submitted.
         boolean hasActions = (provider.getSupportInfo() == null && provider.getFaq() == null && manualSections == null) ? false : true;
         List emptyMutableList = CollectionUtils.emptyMutableList();
-        ValueProvider<UnitValue> valueProvider = null;
+        Function0<Unit> valueProvider = null;
         if (!(provider.getSupportInfo() != null || provider.getFaq() != null)) {
             hasHelp = false;
         }
@@ -50,12 +53,12 @@ public final class ManualsAdapter extends DelegatingAdapter {
         if (hasHelp) {
             valueProvider = this.onHelpClick;
         }
-        ValueProvider<UnitValue> howItWorksProvider = null;
+        Function0<Unit> howItWorksProvider = null;
         if (manualSections != null) {
             // The click passes exactly the sections computed here, captured at this point.
             howItWorksProvider = () -> {
                 onHowItWorksClick.invoke(manualSections);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
         submitItems(CollectionUtilsKt.plusIf(emptyMutableList, hasActions, new ActionsSection.ActionsItem(valueProvider, howItWorksProvider)));

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.Schedule;
 import com.vallato.core.model.StopWithSchedules;
 import com.vallato.map.model.MapCameraState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of map actions; the private constructor keeps subclasses to the nested ones.
@@ -11,7 +12,7 @@ public abstract class MapAction {
     private MapAction() {
     }
 
-    public MapAction(ed0 defaultConstructorMarker) {
+    public MapAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -42,7 +43,7 @@ public abstract class MapAction {
          */
         public AnimateMapCameraToState(MapCameraState state) {
             super(null);
-            bj1.f(state, "state");
+            Intrinsics.f(state, "state");
             this.state = state;
         }
 
@@ -58,7 +59,7 @@ public abstract class MapAction {
             if (!(obj instanceof AnimateMapCameraToState)) {
                 return false;
             }
-            return bj1.b(this.state, ((AnimateMapCameraToState) obj).state);
+            return Intrinsics.b(this.state, ((AnimateMapCameraToState) obj).state);
         }
 
         @Override
@@ -88,7 +89,7 @@ public abstract class MapAction {
          */
         public TrackFilterItem(String enabledFilterIds) {
             super(null);
-            bj1.f(enabledFilterIds, "enabledFilterIds");
+            Intrinsics.f(enabledFilterIds, "enabledFilterIds");
             this.enabledFilterIds = enabledFilterIds;
         }
 
@@ -104,7 +105,7 @@ public abstract class MapAction {
             if (!(obj instanceof TrackFilterItem)) {
                 return false;
             }
-            return bj1.b(this.enabledFilterIds, ((TrackFilterItem) obj).enabledFilterIds);
+            return Intrinsics.b(this.enabledFilterIds, ((TrackFilterItem) obj).enabledFilterIds);
         }
 
         @Override
@@ -127,7 +128,7 @@ public abstract class MapAction {
          */
         public NavigateToNearbyStopDepartures(StopWithSchedules stopWithSchedules, Schedule clickedSchedule) {
             super(null);
-            bj1.f(stopWithSchedules, "stopWithSchedules");
+            Intrinsics.f(stopWithSchedules, "stopWithSchedules");
             this.stopWithSchedules = stopWithSchedules;
             this.clickedSchedule = clickedSchedule;
         }
@@ -148,10 +149,10 @@ public abstract class MapAction {
             if (!(obj instanceof NavigateToNearbyStopDepartures)) {
                 return false;
             }
-            if (!bj1.b(this.stopWithSchedules, ((NavigateToNearbyStopDepartures) obj).stopWithSchedules)) {
+            if (!Intrinsics.b(this.stopWithSchedules, ((NavigateToNearbyStopDepartures) obj).stopWithSchedules)) {
                 return false;
             }
-            return bj1.b(this.clickedSchedule, ((NavigateToNearbyStopDepartures) obj).clickedSchedule);
+            return Intrinsics.b(this.clickedSchedule, ((NavigateToNearbyStopDepartures) obj).clickedSchedule);
         }
 
         @Override
@@ -170,7 +171,7 @@ public abstract class MapAction {
 
         private final StopWithSchedules stopWithSchedules;
 
-        public NavigateToNearbyStopDepartures(StopWithSchedules stopWithSchedules, Schedule schedule, int i, ed0 defaultConstructorMarker) {
+        public NavigateToNearbyStopDepartures(StopWithSchedules stopWithSchedules, Schedule schedule, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of the mask means the schedule argument was omitted, and the schedule then
             // falls back to null.
             this(stopWithSchedules, (i & 2) != 0 ? null : schedule);

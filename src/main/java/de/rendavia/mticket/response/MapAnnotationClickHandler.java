@@ -22,6 +22,7 @@ import com.vallato.pt.times.TimesCategory;
 import com.vallato.pt.times.TimesFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A class that is responsible for handling clicks on annotations that are added to the map.
@@ -98,7 +99,7 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
         }
 
         mapSubscription = mapBinding.whenMapReady(
-            new OneArgFunction<MapView, UnitResult>() {
+            new Function1<MapView, UnitResult>() {
                 @Override
                 public UnitResult invoke(MapView mapView) {
                     // Adds both the map listener and the marker listener; the teardown removes
@@ -108,7 +109,7 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
                     return UnitResult.INSTANCE;
                 }
             },
-            new OneArgFunction<MapView, UnitResult>() {
+            new Function1<MapView, UnitResult>() {
                 @Override
                 public UnitResult invoke(MapView mapView) {
                     mapBinding.removeMarkerListener(MapAnnotationClickHandler.this);

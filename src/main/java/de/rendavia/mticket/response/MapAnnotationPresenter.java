@@ -30,6 +30,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Presenter that manages the annotations shown on the map.
@@ -47,11 +53,11 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     private final AnnotationManager<Object> annotationManager;
     private final MapController<Object> mapBinding;
     private final List<City> cities;
-    private final ValueProvider<City> activeCity;
-    private final Function1<City, UnitValue> onCityClick;
-    private final Function1<MapPin, UnitValue> onMapPinClick;
-    private final Function1<List<SharedVehicle>, UnitValue> onVehicleClusterClick;
-    private final ComposableFunction2<LatLng, Float, UnitValue> onMapMoveFinished;
+    private final Function0<City> activeCity;
+    private final Function1<City, Unit> onCityClick;
+    private final Function1<MapPin, Unit> onMapPinClick;
+    private final Function1<List<SharedVehicle>, Unit> onVehicleClusterClick;
+    private final Function2<LatLng, Float, Unit> onMapMoveFinished;
     /**
      * Bound to the main looper, so the vehicle tracker and the periodic refresh post their work to
      * the UI thread.
@@ -94,11 +100,11 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
             AnnotationManager<Object> annotationManager,
             MapController<Object> mapBinding,
             List<City> cities,
-            ValueProvider<City> activeCity,
-            Function1<? super City, UnitValue> onCityClick,
-            Function1<? super MapPin, UnitValue> onMapPinClick,
-            Function1<? super List<SharedVehicle>, UnitValue> onProviderVehicleClusterClick,
-            ComposableFunction2<? super LatLng, ? super Float, UnitValue> onMapMoveFinished
+            Function0<City> activeCity,
+            Function1<? super City, Unit> onCityClick,
+            Function1<? super MapPin, Unit> onMapPinClick,
+            Function1<? super List<SharedVehicle>, Unit> onProviderVehicleClusterClick,
+            Function2<? super LatLng, ? super Float, Unit> onMapMoveFinished
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(service, "service");
@@ -118,10 +124,10 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
         this.mapBinding = mapBinding;
         this.cities = cities;
         this.activeCity = activeCity;
-        this.onCityClick = (Function1<City, UnitValue>) onCityClick;
-        this.onMapPinClick = (Function1<MapPin, UnitValue>) onMapPinClick;
-        this.onVehicleClusterClick = (Function1<List<SharedVehicle>, UnitValue>) onProviderVehicleClusterClick;
-        this.onMapMoveFinished = (ComposableFunction2<LatLng, Float, UnitValue>) onMapMoveFinished;
+        this.onCityClick = (Function1<City, Unit>) onCityClick;
+        this.onMapPinClick = (Function1<MapPin, Unit>) onMapPinClick;
+        this.onVehicleClusterClick = (Function1<List<SharedVehicle>, Unit>) onProviderVehicleClusterClick;
+        this.onMapMoveFinished = (Function2<LatLng, Float, Unit>) onMapMoveFinished;
 
         // All model lists start empty so buildModels can concatenate them before any data has
         // arrived.
@@ -290,7 +296,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     }
 
     @Override
-    public void onClusterClick(List<? extends Object> models) {
+    public void onModelsSelected(List<? extends Object> models) {
         Intrinsics.checkNotNullParameter(models, "models");
         ArrayList<StopAnnotation> stops = new ArrayList();
         for (Object item : models) {
@@ -321,7 +327,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
                 }
             }
         } else if (vehicleAnnotations != null && !vehicleAnnotations.isEmpty()) {
-            Function1<List<SharedVehicle>, UnitValue> function1 = onVehicleClusterClick;
+            Function1<List<SharedVehicle>, Unit> function1 = onVehicleClusterClick;
             // Stops take priority; this branch only runs when the cluster holds nothing but
             // provider vehicles.
             Collection<SharedVehicle> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(vehicleAnnotations, 10));
@@ -474,11 +480,11 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     }
 
     /** Annotation update callback. */
-    private final class UpdateAnnotationsAction extends LambdaBase implements ValueProvider {
+    private final class UpdateAnnotationsAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             applyModels();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void applyModels() {
@@ -491,12 +497,12 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     }
 
     /** Callback to be executed on result. */
-    private final class StaticObjectsCallback extends LambdaBase implements Function1 {
+    private final class StaticObjectsCallback extends Lambda implements Function1 {
         @Override
         public Object invoke(Object p1) {
             Result result = (Result) p1;
             handleResult(result);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -543,7 +549,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     }
 
     /** Map objects callback. */
-    private final class MapObjectsCallback extends LambdaBase implements Function1 {
+    private final class MapObjectsCallback extends Lambda implements Function1 {
         /**
          * A failed result leaves the map as it is, while a success with unknown zoom clears city
          * models via resetModels.
@@ -556,14 +562,14 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
                 return;
             }
             Number zoom = mapView.getZoom();
-            UnitValue ok;
+            Unit ok;
             if (zoom != null) {
                 float floatValue = zoom.floatValue();
                 // Cached only when the zoom is known, so onMapLoaded never redraws a response that
                 // was never shown.
                 lastResponse = value;
                 updateModels(value, AnnotationSize.Companion.fromZoom(floatValue), floatValue);
-                ok = UnitValue.INSTANCE;
+                ok = Unit.INSTANCE;
             } else {
                 ok = null;
             }
@@ -576,7 +582,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
         public Object invoke(Object p1) {
             Result result = (Result) p1;
             handleResult(result);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         MapObjectsCallback() {
@@ -585,7 +591,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     }
 
     /** Map objects query object. */
-    private final class MapObjectsRequestProvider extends LambdaBase<PendingCall<MapObjectsResponse>> implements ValueProvider<PendingCall<MapObjectsResponse>> {
+    private final class MapObjectsRequestProvider extends Lambda<PendingCall<MapObjectsResponse>> implements Function0<PendingCall<MapObjectsResponse>> {
         @Override
         public final PendingCall<MapObjectsResponse> invoke() {
             // Returning null skips this refresh: with no active city the city overview is shown,

@@ -14,8 +14,8 @@ public final class MapBuilderEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K
     private final MapBuilder<K, V> builder;
 
     public MapBuilderEntrySet(MapBuilder<K, V> backing) {
-        Intrinsics.checkNotNullParameter(backing, "backing");
         super();
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.builder = backing;
     }
 
@@ -36,13 +36,13 @@ public final class MapBuilderEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K
     @Override
     public boolean containsAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return this.builder.n(elements);
+        return this.builder.containsAllEntries$kotlin_stdlib(elements);
     }
 
     @Override
     public boolean containsEntry(Map.Entry<? extends K, ? extends V> element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return this.builder.o(element);
+        return this.builder.containsEntry$kotlin_stdlib(element);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class MapBuilderEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K
 
     @Override
     public Iterator<Map.Entry<K, V>> iterator() {
-        return this.builder.t();
+        return this.builder.entriesIterator$kotlin_stdlib();
     }
 
     @Override
     public boolean remove(Map.Entry element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return this.builder.I(element);
+        return this.builder.removeEntry$kotlin_stdlib(element);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class MapBuilderEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K
     @Override
     public boolean removeAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        this.builder.l();
+        this.builder.checkIsMutable$kotlin_stdlib();
         return super.removeAll(elements);
     }
 
@@ -82,7 +82,7 @@ public final class MapBuilderEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K
     @Override
     public boolean retainAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        this.builder.l();
+        this.builder.checkIsMutable$kotlin_stdlib();
         return super.retainAll(elements);
     }
 

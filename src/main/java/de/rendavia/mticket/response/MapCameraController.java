@@ -11,6 +11,10 @@ import com.vallato.map.MapView;
 import com.vallato.map.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps the map camera either following the user location or framed on the route points. It
@@ -23,7 +27,7 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
     private List<LatLng> points;
 
     private final boolean followLocation;
-    private final Function1<Float, UnitValue> zoomListener;
+    private final Function1<Float, Unit> zoomListener;
 
     private final ValueHolder3 paddingHorizontal = LazyFactory.lazy(new Function0<Integer>() {
         @Override
@@ -51,9 +55,9 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
      * zoomListener may be null, and onMapLoaded checks for that before calling it. The observer
      * and listener added here are removed only by dispose.
      */
-    public MapCameraController(MapView mapView, boolean followLocation, Function1<? super Float, UnitValue> zoomListener) {
+    public MapCameraController(MapView mapView, boolean followLocation, Function1<? super Float, Unit> zoomListener) {
         Intrinsics.checkNotNullParameter(mapView, "view");
-        this.zoomListener = (Function1<Float, UnitValue>) zoomListener;
+        this.zoomListener = (Function1<Float, Unit>) zoomListener;
         this.mapView = mapView;
         this.followLocation = followLocation;
         mapView.addObserver(this);
@@ -168,7 +172,7 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
         Number zoom = this.mapView.getZoom();
         if (zoom != null) {
             float floatValue = zoom.floatValue();
-            Function1<Float, UnitValue> function1 = this.zoomListener;
+            Function1<Float, Unit> function1 = this.zoomListener;
             if (function1 != null) {
                 function1.invoke(Float.valueOf(floatValue));
             }

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import com.vallato.core.util.DisposableKt;
 import com.vallato.map.MapView;
 import com.vallato.map.model.MapCameraState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class MapCameraPreserver {
 
@@ -16,7 +18,7 @@ public final class MapCameraPreserver {
      */
     public final Disposable attachCameraListener(
             MapView mapView,
-            Function1<? super Boolean, UnitValue> onLockChanged
+            Function1<? super Boolean, Unit> onLockChanged
     ) {
         Intrinsics.f(mapView, "mapView");
 
@@ -73,7 +75,7 @@ public final class MapCameraPreserver {
         // Disposing removes the listener; until then it holds the map view.
         return DisposableKt.a(() -> {
             mapView.O(cameraListener);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -17,6 +17,9 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coordinates the interactions between the map and the user.
@@ -36,7 +39,7 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
      * Callbacks queued while the map is not ready; they run once in setLoading and the list is
      * then emptied.
      */
-    private final List<Function1<MapView, UnitValue>> mapReadyCallbacks = new ArrayList<>();
+    private final List<Function1<MapView, Unit>> mapReadyCallbacks = new ArrayList<>();
     /**
      * Set true only by setLoading and reset on attach and detach, so a newly attached view waits
      * for its own ready signal.
@@ -122,7 +125,7 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
 
         if (this.mapView != null) {
             final MapView mapView = this.mapView;
-            for (Function1<MapView, UnitValue> mapReadyCallback : mapReadyCallbacks) {
+            for (Function1<MapView, Unit> mapReadyCallback : mapReadyCallbacks) {
                 mapReadyCallback.invoke(mapView);
             }
         }
@@ -135,8 +138,8 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
      * Runs onMapReady now if the map is ready, otherwise queues it; the returned handle runs
      * onDispose at most once.
      */
-    public Disposable whenMapReady(@NotNull Function1<? super MapView, UnitValue> onMapReady,
-                           @NotNull Function1<? super MapView, UnitValue> onDispose) {
+    public Disposable whenMapReady(@NotNull Function1<? super MapView, Unit> onMapReady,
+                           @NotNull Function1<? super MapView, Unit> onDispose) {
         if (mapReady && mapView != null) {
             final MapView mapView = this.mapView;
             onMapReady.invoke(mapView);
@@ -144,10 +147,10 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
                 // Uses the view captured at call time, not whatever view is attached when
                 // disposing.
                 onDispose.invoke(mapView);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         } else {
-            mapReadyCallbacks.add((Function1<MapView, UnitValue>) onMapReady);
+            mapReadyCallbacks.add((Function1<MapView, Unit>) onMapReady);
             return DisposableKt.onceDisposable(() -> {
                 // Removing an already run or never queued callback is harmless; onDispose runs
                 // only if the map is ready at dispose time.
@@ -155,7 +158,7 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
                 if (mapView != null && mapReady) {
                     onDispose.invoke(mapView);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -163,21 +166,21 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
     /**
      * Like whenMapReady, but the callback gets the disposable itself so it can end its own work.
      */
-    public Disposable whenMapReadyAsync(@NonNull ComposableFunction2<? super MapReadyDisposable, ? super MapView, UnitValue> onMapReady) {
+    public Disposable whenMapReadyAsync(@NonNull Function2<? super MapReadyDisposable, ? super MapView, Unit> onMapReady) {
         final MapReadyDisposable disposable = new MapReadyDisposable();
         if (mapReady && mapView != null) {
             onMapReady.invoke(disposable, mapView);
             return disposable;
         } else {
-            Function1<MapView, UnitValue> callback = mapView -> {
+            Function1<MapView, Unit> callback = mapView -> {
                 onMapReady.invoke(disposable, mapView);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             mapReadyCallbacks.add(callback);
             // Disposing also drops the queued callback so it cannot fire after disposal.
             return DisposableKt.disposeAfter(disposable, () -> {
                 mapReadyCallbacks.remove(callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -250,7 +253,7 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
             // Iterates over a copy so listeners may add or remove listeners during dispatch.
             List<MarkerListener<M>> clickListeners = CollectionUtils.toList(markerListeners);
             for (MarkerListener<M> markerListener : clickListeners) {
-                markerListener.onMarkerClicked(model);
+                markerListener.onAnnotationClick(model);
             }
         }
     }
@@ -324,7 +327,7 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
         // Copied for the same reason as in onMarkerSelected.
         final List<MapCallback<M>> clusterItems = CollectionUtils.toList(clusterListeners);
         for (MapCallback<M> clusterItem : clusterItems) {
-            clusterItem.onClusterItemsChanged(nonNullIds);
+            clusterItem.onModelsSelected(nonNullIds);
         }
     }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves all four providers and builds the controller; nothing is cached here.
@@ -34,6 +35,6 @@ public final class MapControllerFactory implements TrackableResult<MapController
     }
 
     public static MapController<Object> provideInstance(AppCompatActivity appCompatActivity, AnnotationManager<Object> annotationManager, ComponentRegistry<Object> componentRegistry, PermissionListeners permissionListeners) {
-        return Preconditions2.checkNotNullProvided(MapComponentFactory.INSTANCE.createMapPresenter(appCompatActivity, annotationManager, componentRegistry, permissionListeners));
+        return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createMapPresenter(appCompatActivity, annotationManager, componentRegistry, permissionListeners));
     }
 }

@@ -1,18 +1,21 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Dagger-style factory: each get() reads both providers and builds a new wrapped booking feature.
  */
-public final class MapDataProviderFactory implements gu0<DataSource<?>> {
-    private final yu2<BookingRepository> firstProvider;
-    private final yu2<BookingConfig> secondProvider;
+public final class MapDataProviderFactory implements Factory<DataSource<?>> {
+    private final Provider<BookingRepository> firstProvider;
+    private final Provider<BookingConfig> secondProvider;
 
-    public MapDataProviderFactory(yu2<BookingRepository> repositoryProvider, yu2<BookingConfig> configProvider) {
+    public MapDataProviderFactory(Provider<BookingRepository> repositoryProvider, Provider<BookingConfig> configProvider) {
         this.firstProvider = repositoryProvider;
         this.secondProvider = configProvider;
     }
 
-    public static MapDataProviderFactory create(yu2<BookingRepository> repositoryProvider, yu2<BookingConfig> configProvider) {
+    public static MapDataProviderFactory create(Provider<BookingRepository> repositoryProvider, Provider<BookingConfig> configProvider) {
         return new MapDataProviderFactory(repositoryProvider, configProvider);
     }
 

@@ -10,6 +10,8 @@ import com.vallato.map.CameraMoveType;
 import com.vallato.map.MapView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switches between the lifted reticle during camera motion and the centre annotation when the
@@ -22,18 +24,18 @@ public final class MapEventListener implements MapListener {
     final MapView mapView;
     final View screenView;
     final MapReticleController controller;
-    final ComposableFunction2<LatLng, Float, UnitValue> callback;
+    final Function2<LatLng, Float, Unit> callback;
     final BooleanRef moving;
     private boolean userGesturing;
 
-    MapEventListener(BooleanRef reticleShown, BooleanRef layoutReady, View reticleView, MapView mapView, View screenView, MapReticleController controller, ComposableFunction2<? super LatLng, ? super Float, UnitValue> function2, BooleanRef moving) {
+    MapEventListener(BooleanRef reticleShown, BooleanRef layoutReady, View reticleView, MapView mapView, View screenView, MapReticleController controller, Function2<? super LatLng, ? super Float, Unit> function2, BooleanRef moving) {
         this.reticleShown = reticleShown;
         this.layoutReady = layoutReady;
         this.reticleView = reticleView;
         this.mapView = mapView;
         this.screenView = screenView;
         this.controller = controller;
-        this.callback = (ComposableFunction2<LatLng, Float, UnitValue>) function2;
+        this.callback = (Function2<LatLng, Float, Unit>) function2;
         this.moving = moving;
     }
 

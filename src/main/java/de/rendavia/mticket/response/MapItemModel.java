@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.annotation.ColorInt;
 
 import com.vallato.core.model.LatLng;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MapItemModel {
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MapOptions {
     private final boolean myLocationEnabled;
     private final boolean allGesturesEnabled;

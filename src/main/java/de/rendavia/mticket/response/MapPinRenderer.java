@@ -10,6 +10,8 @@ import com.vallato.map.MapFeature;
 import com.vallato.mapannotation.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton for MapPinModel markers. The Object overloads cast and forward to the typed
@@ -58,7 +60,7 @@ public final class MapPinRenderer implements Holder2 {
     }
 
     @Override
-    public View createView(Object item, ViewGroup viewGroup, boolean z, ComposableFunction3 composableFunction3) {
+    public View createView(Object item, ViewGroup viewGroup, boolean z, Function3 composableFunction3) {
         return createView((MapPinModel) item, viewGroup, z, composableFunction3);
     }
 
@@ -107,7 +109,7 @@ public final class MapPinRenderer implements Holder2 {
         return obj == null ? null : new MarkerOptions2(pin.getLatLng(), obj, false, pin.getRotation(), 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
     }
 
-    public View createView(MapPinModel pin, ViewGroup viewGroup, boolean z, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    public View createView(MapPinModel pin, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         return Holder2.DefaultImpls.createView(this, pin, viewGroup, z, composableFunction3);
     }
 

@@ -10,6 +10,8 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class MapPolylineOptions extends AbstractOptions {
     public static final Parcelable.Creator<MapPolylineOptions> CREATOR = new PolylineOptionsCreator();
@@ -126,7 +128,7 @@ public final class MapPolylineOptions extends AbstractOptions {
     public final void writeToParcel(final Parcel parcel, int beginObjectHeader) {
         beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeTypedList(parcel, 2, this.getPoints(), false);
-        SafeParcelWriter.writeNestedList(parcel, 3, this.holes, false);
+        SafeParcelWriter.writeList(parcel, 3, this.holes, false);
         SafeParcelWriter.writeFloat(parcel, 4, this.getWidth());
         SafeParcelWriter.writeInt(parcel, 5, this.getColor());
         SafeParcelWriter.writeInt(parcel, 6, this.getCap());

@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that stores a map as a JSON string under one preference key.

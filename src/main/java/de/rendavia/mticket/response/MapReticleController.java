@@ -6,6 +6,11 @@ import android.view.ViewPropertyAnimator;
 
 import com.vallato.core.model.LatLng;
 import com.vallato.map.MapView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps a single annotation at the map centre while the camera rests and swaps it for a screen
@@ -22,7 +27,7 @@ public final class MapReticleController {
     /**
      * Static access bridges let ReticleHandle and MapEventListener reach the private helpers.
      */
-    public static final void access$bindReticleListeners(BooleanRef layoutReady, BooleanRef moving, BooleanRef reticleShown, Holder holder, View view, MapReticleController mapReticleController, MapView mapView, MapEventListener mapEventListener, ComposableFunction2 function2) {
+    public static final void access$bindReticleListeners(BooleanRef layoutReady, BooleanRef moving, BooleanRef reticleShown, Holder holder, View view, MapReticleController mapReticleController, MapView mapView, MapEventListener mapEventListener, Function2 function2) {
         bindReticleListeners(layoutReady, moving, reticleShown, holder, view, mapReticleController, mapView, mapEventListener, function2);
     }
 
@@ -34,7 +39,7 @@ public final class MapReticleController {
         positionReticle(mapView, view, view2);
     }
 
-    public static final void access$updateAnnotationAtCenter(MapView mapView, MapReticleController mapReticleController, ComposableFunction2 function2) {
+    public static final void access$updateAnnotationAtCenter(MapView mapView, MapReticleController mapReticleController, Function2 function2) {
         updateAnnotationAtCenter(mapView, mapReticleController, function2);
     }
 
@@ -50,7 +55,7 @@ public final class MapReticleController {
      * Resets all three flags and disposes any earlier layout hook before rebinding, so a repeated
      * show does not stack callbacks.
      */
-    private static final void bindReticleListeners(final BooleanRef layoutReady, BooleanRef moving, final BooleanRef reticleShown, Holder<Disposable> holder, View view, final MapReticleController mapReticleController, final MapView mapView, MapEventListener mapEventListener, final ComposableFunction2<? super LatLng, ? super Float, UnitValue> callback) {
+    private static final void bindReticleListeners(final BooleanRef layoutReady, BooleanRef moving, final BooleanRef reticleShown, Holder<Disposable> holder, View view, final MapReticleController mapReticleController, final MapView mapView, MapEventListener mapEventListener, final Function2<? super LatLng, ? super Float, Unit> callback) {
         layoutReady.element = false;
         moving.element = false;
         reticleShown.element = false;
@@ -59,7 +64,7 @@ public final class MapReticleController {
             disposable.dispose();
         }
         // Marks the layout as ready and places the annotation unless the reticle is lifted.
-        final class AfterLayoutCallback extends LambdaBase implements Function1 {
+        final class AfterLayoutCallback extends Lambda implements Function1 {
             AfterLayoutCallback() {
                 super(1);
             }
@@ -67,7 +72,7 @@ public final class MapReticleController {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View layoutView) {
@@ -115,7 +120,7 @@ public final class MapReticleController {
         ViewPropertyAnimator animator = view.animate().setStartDelay(80L).setDuration(80L).alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setInterpolator(ReticleAnimations.interpolator());
         Intrinsics.checkNotNullExpressionValue(animator, "screenReticleView.animat\u2026nterpolator(interpolator)");
         // Hides the reticle once the animation has finished.
-        final class HideReticle extends LambdaBase implements Function0 {
+        final class HideReticle extends Lambda implements Function0 {
             HideReticle() {
                 super(0);
             }
@@ -123,7 +128,7 @@ public final class MapReticleController {
             @Override
             public Object invoke() {
                 ViewVisibility.setInvisible(view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ReticleAnimations.onAnimationEnd(animator, new HideReticle());
@@ -133,7 +138,7 @@ public final class MapReticleController {
      * No annotation is set without a visible centre, and the callback is skipped if zoom is
      * unknown.
      */
-    private static final void updateAnnotationAtCenter(MapView mapView, MapReticleController mapReticleController, ComposableFunction2<? super LatLng, ? super Float, UnitValue> callback) {
+    private static final void updateAnnotationAtCenter(MapView mapView, MapReticleController mapReticleController, Function2<? super LatLng, ? super Float, Unit> callback) {
         Float zoomValue;
         LatLng visibleCenter = mapView.getVisibleCenter();
         if (visibleCenter != null) {
@@ -153,7 +158,7 @@ public final class MapReticleController {
      * The camera listener tracks app-driven motion in moving; it lives until
      * ReticleHandle.dispose.
      */
-    public final MapReticle createReticle(MapView mapView, View screenView, View screenReticleView, ComposableFunction2<? super LatLng, ? super Float, UnitValue> function2) {
+    public final MapReticle createReticle(MapView mapView, View screenView, View screenReticleView, Function2<? super LatLng, ? super Float, Unit> function2) {
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         Intrinsics.checkNotNullParameter(screenView, "screenView");
         Intrinsics.checkNotNullParameter(screenReticleView, "screenReticleView");

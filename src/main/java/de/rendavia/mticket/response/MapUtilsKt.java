@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public final class MapUtilsKt {
     public static final <K, V> Map<K, V> plusPair(Map<K, ? extends V> map, Pair<? extends K, ? extends V> pair) {

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class MapsSdkInitializer {
     private static boolean initialized = false;

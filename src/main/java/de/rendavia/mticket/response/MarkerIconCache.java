@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.collection.LruCache;
+import kotlin.Pair;
 
 /**
  * Caches icons with their anchor point, keyed by string, holding at most 256 entries and evicting
@@ -8,18 +9,18 @@ import androidx.collection.LruCache;
  */
 public final class MarkerIconCache implements IconCache {
 
-    private final LruCache<String, ul2<Object, ul2<Float, Float>>> cache = new LruCache<>(256);
+    private final LruCache<String, Pair<Object, Pair<Float, Float>>> cache = new LruCache<>(256);
 
     @Override
-    public void put(String key, ul2<? extends Object, ul2<Float, Float>> iconAndAnchor) {
-        bj1.f(key, "key");
-        bj1.f(iconAndAnchor, "iconAndAnchor");
-        this.cache.put(key, (ul2<Object, ul2<Float, Float>>) iconAndAnchor);
+    public void put(String key, Pair<? extends Object, Pair<Float, Float>> iconAndAnchor) {
+        Intrinsics.f(key, "key");
+        Intrinsics.f(iconAndAnchor, "iconAndAnchor");
+        this.cache.put(key, (Pair<Object, Pair<Float, Float>>) iconAndAnchor);
     }
 
     @Override
-    public ul2<Object, ul2<Float, Float>> get(String key) {
-        bj1.f(key, "key");
+    public Pair<Object, Pair<Float, Float>> get(String key) {
+        Intrinsics.f(key, "key");
         return this.cache.get(key);
     }
 }

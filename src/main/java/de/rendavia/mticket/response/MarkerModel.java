@@ -8,6 +8,7 @@ import com.vallato.map.MapFeature.FeatureType;
 import com.vallato.map.MapFeature.MapFeatureOptions;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type for one map marker. Equality and hash cover every field except the constant

@@ -28,9 +28,9 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
         Parcel parcel = createRequestParcel();
         // Writes the other marker as a binder interface, so the comparison is made on the remote
         // side.
-        ParcelHelper.writeStrongInterface(parcel, other);
+        ParcelUtils.writeStrongInterface(parcel, other);
         Parcel reply = transactForReply(16, parcel);
-        boolean result = ParcelHelper.readBoolean(reply);
+        boolean result = ParcelUtils.readBoolean(reply);
         // The reply is recycled only after the value has been read from it.
         reply.recycle();
         return result;
@@ -39,7 +39,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     @Override
     public final void setVisible(boolean z) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeBoolean(parcel, z);
+        ParcelUtils.writeBoolean(parcel, z);
         transactVoid(20, parcel);
     }
 
@@ -69,7 +69,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     public final LatLng getPosition() throws RemoteException {
         Parcel reply = transactForReply(4, createRequestParcel());
         // The position is read through LatLng.CREATOR, matching how setPosition writes it.
-        LatLng latLng = ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+        LatLng latLng = ParcelUtils.readParcelable(reply, LatLng.CREATOR);
         reply.recycle();
         return latLng;
     }
@@ -77,7 +77,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     @Override
     public final boolean isInfoWindowShown() throws RemoteException {
         Parcel reply = transactForReply(13, createRequestParcel());
-        boolean result = ParcelHelper.readBoolean(reply);
+        boolean result = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return result;
     }
@@ -109,7 +109,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     @Override
     public final void setDraggable(boolean z) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeBoolean(parcel, z);
+        ParcelUtils.writeBoolean(parcel, z);
         transactVoid(14, parcel);
     }
 
@@ -130,7 +130,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     @Override
     public final void setIcon(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeStrongInterface(parcel, objectWrapper);
+        ParcelUtils.writeStrongInterface(parcel, objectWrapper);
         transactVoid(18, parcel);
     }
 
@@ -156,7 +156,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     @Override
     public final void setPosition(LatLng latLng) throws RemoteException {
         Parcel parcel = createRequestParcel();
-        ParcelHelper.writeParcelable(parcel, latLng);
+        ParcelUtils.writeParcelable(parcel, latLng);
         transactVoid(3, parcel);
     }
 

@@ -9,13 +9,16 @@ import androidx.annotation.WorkerThread;
 import com.vallato.map.MapFeature;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Renders map markers of data type M; DefaultImpls holds the fallback bodies for the optional
  * members.
  */
 public interface MarkerRenderer<M> {
-    View createInfoView(M markerData, ViewGroup viewGroup, boolean attachToParent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage);
+    View createInfoView(M markerData, ViewGroup viewGroup, boolean attachToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage);
 
     /**
      * Runs off the main thread; the default returns null.
@@ -77,7 +80,7 @@ public interface MarkerRenderer<M> {
          * markerData is not null-checked here.
          */
         public static <M> View createInfoView(MarkerRenderer<M> renderer, M markerData, ViewGroup parent, boolean attachToParent,
-                ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+                Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             Intrinsics.checkNotNullParameter(renderer, "this");
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(loadImage, "loadImage");

@@ -3,5 +3,5 @@ package de.rendavia.mticket.response;
 /**
  * Declares no members. It only tags the types that implement it.
  */
-public interface MarkerType {
+public interface MarkerType extends Marker {
 }

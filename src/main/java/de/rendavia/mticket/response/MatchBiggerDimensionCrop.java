@@ -1,21 +1,22 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class MatchBiggerDimensionCrop extends PoolTransformation {
-	public MatchBiggerDimensionCrop(Dispatcher bitmapPool) {
+	public MatchBiggerDimensionCrop(BitmapPool bitmapPool) {
 		super(bitmapPool);
 	}
 
 	@Override
-	protected Bitmap transform(Dispatcher pool, Bitmap toTransform, int outWidth, int outHeight) {
+	protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 		Bitmap.Config config = toTransform.getConfig();
 		Bitmap.Config safeConfig = config != null ? config : Bitmap.Config.ARGB_8888;
-		Bitmap overwritePool = pool.obtain(outWidth, outHeight, safeConfig);
+		Bitmap overwritePool = pool.get(outWidth, outHeight, safeConfig);
 		Bitmap cropped = BitmapCropper.crop(overwritePool, toTransform, outWidth, outHeight);
 		// If the cropper returned a different bitmap, the unused pooled one goes back to the pool,
 		// or is recycled when the pool refuses it.
-		if (overwritePool != null && !overwritePool.equals(cropped) && !pool.release(overwritePool)) {
+		if (overwritePool != null && !overwritePool.equals(cropped) && !pool.put(overwritePool)) {
 			overwritePool.recycle();
 		}
 		return cropped;

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
 /**
  * Decodes a Data Matrix symbol: reads codewords, corrects each block with Reed-Solomon, then
  * merges the data codewords.

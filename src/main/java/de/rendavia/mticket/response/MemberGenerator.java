@@ -24,7 +24,7 @@ public interface MemberGenerator {
       /**
        * Built once from y10.i() and shared by every caller.
        */
-      private static final i40 defaultValue = new i40(y10.i());
+      private static final i40 defaultValue = new i40(CollectionsKt.i());
 
       private Defaults() {
       }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Channel from which messages of type [E] are received.

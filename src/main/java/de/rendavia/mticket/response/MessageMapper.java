@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helper class to map store entity into view model or alike
@@ -12,7 +14,7 @@ public final class MessageMapper {
             final Context context,
             boolean isClickable,
             boolean hideHeading,
-            final ValueProvider<UnitValue> onPaymentMethodClick) {
+            final Function0<Unit> onPaymentMethodClick) {
         int icon;
         CharSequence title;
         String subtitle = null;
@@ -41,7 +43,7 @@ public final class MessageMapper {
      * click provider to null. For example, a mask of 12 applies both. The first two arguments and
      * the clickable flag have no default.
      */
-    public static OptionItemDelegate.Item mapToDisplayModel$default(PaymentMethodState state, Context context, boolean z, boolean hideHeading, ValueProvider valueProvider, int defaultMask, Object obj) {
+    public static OptionItemDelegate.Item mapToDisplayModel$default(PaymentMethodState state, Context context, boolean z, boolean hideHeading, Function0 valueProvider, int defaultMask, Object obj) {
         if ((defaultMask & 4) != 0) {
             hideHeading = false;
         }

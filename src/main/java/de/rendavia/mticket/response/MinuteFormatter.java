@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
-final class MinuteFormatter extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class MinuteFormatter extends Lambda implements Function1 {
     public static final MinuteFormatter instance = new MinuteFormatter();
 
     MinuteFormatter() {

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Function wrapper around argThrow for longs. longArgumentLazy never invokes it, so it never
  * throws there.

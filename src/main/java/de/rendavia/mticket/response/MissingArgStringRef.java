@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Function wrapper around argThrow, passed as the lazy string default. Invoking it always throws
  * IllegalArgumentException.

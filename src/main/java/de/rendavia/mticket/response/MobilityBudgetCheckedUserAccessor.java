@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference to lastMobilityBudgetCheckedUser. It is used as the delegate reference for
  * mobilityBudgetCode.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference to lastMobilityBudgetCheckedUser. get() reads the value through the
  * receiver's getter.

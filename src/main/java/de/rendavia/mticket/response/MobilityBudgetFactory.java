@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.PaymentMethodType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the add-budget callback to a MOBILITY_BUDGET add row with no placeholder text.
@@ -12,13 +16,13 @@ final class MobilityBudgetFactory extends Lambda implements Function1 {
 		super(1);
 	}
 
-	public final Object invoke(ValueProvider<UnitValue> it) {
+	public final Object invoke(Function0<Unit> it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		return new PaymentMethodItem(PaymentMethodType.MOBILITY_BUDGET, it, null, 4, null);
 	}
 
 	@Override
 	public Object invoke(Object obj) {
-		return invoke((ValueProvider) obj);
+		return invoke((Function0) obj);
 	}
 }

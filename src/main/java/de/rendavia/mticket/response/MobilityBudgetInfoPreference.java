@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.MobilityBudgetsInvitationResponse;
+import kotlin.reflect.KProperty;
 
 /**
  * Preference that stores a MobilityBudgetsInvitationResponse as a JSON string under one key.

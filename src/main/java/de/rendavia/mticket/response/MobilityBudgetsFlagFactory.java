@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_MobilityBudgets;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns the mobility budgets feature flag from the flag registry each time.
@@ -18,7 +20,7 @@ public final class MobilityBudgetsFlagFactory implements Factory<FeatureFlag<No_
 
     public static FeatureFlag<No_MobilityBudgets> create() {
         // The registry must not return null; this check fails if it does.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createMobilityBudgetsFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createMobilityBudgetsFlag());
     }
 
     @Override

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_MobilityBudgets;
+import dagger.internal.Preconditions;
 
 public final class MobilityBudgetsProvider implements TrackableResult<No_MobilityBudgets> {
 
@@ -22,7 +23,7 @@ public final class MobilityBudgetsProvider implements TrackableResult<No_Mobilit
      * before returning it.
      */
     public static No_MobilityBudgets provide(FeatureFlag<No_MobilityBudgets> featureFlag, AbFlagProvider abFlagProvider) {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.resolve(featureFlag, abFlagProvider));
     }
 
     /**

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.fragment.app.Fragment;
+import kotlin.coroutines.Continuation;
 
 public interface MobilityDependencySource {
 

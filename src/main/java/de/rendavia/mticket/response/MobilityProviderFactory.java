@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Dagger style factory that resolves four providers on every get and returns the feedback
  * repository.
@@ -40,7 +43,7 @@ public final class MobilityProviderFactory implements Factory<ActivityCallbacks>
                                               TermsConfigStore client, ConfigRepository2 store,
                                               FeedbackConfig config) {
         // Throws if the module returns null, so get never yields null.
-        return Preconditions2.checkNotNullProvided(FeedbackModule.INSTANCE
+        return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE
                 .provideFeedbackRepository(repository, client, store, config));
     }
 }

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Item view type for the modal body list; each ModalBodyItem is shown through a StationViewHolder.

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.modal.ActionButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegate for modal action buttons; every bound row reports clicks through the same onClick
@@ -12,7 +14,7 @@ import com.vallato.modal.ActionButton;
  */
 @StabilityInferred(parameters = 0)
 public final class ModalButtonDelegate extends ItemDiffAdapter<ModalButtonDelegate.ModalButtonItem, ModalButtonViewHolder> {
-    private final Function1<String, UnitValue> onClick;
+    private final Function1<String, Unit> onClick;
 
     @StabilityInferred(parameters = 0)
     public static final class ModalButtonItem {
@@ -52,10 +54,10 @@ public final class ModalButtonDelegate extends ItemDiffAdapter<ModalButtonDelega
     }
 
     @SuppressWarnings("unchecked")
-    public ModalButtonDelegate(Function1<? super String, UnitValue> function1) {
+    public ModalButtonDelegate(Function1<? super String, Unit> function1) {
         super(ModalButtonItem.class);
         Intrinsics.f(function1, "onClick");
-        this.onClick = (Function1<String, UnitValue>) function1;
+        this.onClick = (Function1<String, Unit>) function1;
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.vallato.modal.PrimaryModalButtonItem;
 import com.vallato.modal.R;
 import com.vallato.modal.SecondaryModalButtonItem;
 import com.vallato.ui.atom.Button;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds primary or secondary modal button data to a single Button.
@@ -35,7 +37,7 @@ public final class ModalButtonViewHolder extends RecyclerView.ViewHolder {
         onClick.invoke(item.getData().getTag());
     }
 
-    public final void bind(ModalButtonDelegate.ModalButtonItem item, Function1<? super String, UnitValue> onClick) {
+    public final void bind(ModalButtonDelegate.ModalButtonItem item, Function1<? super String, Unit> onClick) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
 

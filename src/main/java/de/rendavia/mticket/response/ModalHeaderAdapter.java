@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class ModalHeaderAdapter extends ItemDiffAdapter<ModalHeaderAdapter.ModalHeaderItem, HeaderViewHolder> {

@@ -6,12 +6,13 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a list as a JSON array under one key. The read and write types are passed in, so both
  * must describe the same element type for values to round-trip.
  */
-public final class ModalShowTimesDelegate implements PropertyDelegate {
+public final class ModalShowTimesDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() builds a new model from whatever the provider returns at that moment.
  */
@@ -18,7 +20,7 @@ public final class ModelFactory implements TrackableResult<ActivityCallbacks> {
      * The binding result passes a not-null check before it is returned.
      */
     public static ActivityCallbacks createModel(MapScrimController mapScrimController) {
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createScrimBinding(mapScrimController));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createScrimBinding(mapScrimController));
     }
 
     @Override

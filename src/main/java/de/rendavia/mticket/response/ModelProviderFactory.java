@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Every get() fetches a Retrofit from the provider and builds the service again. Nothing is cached
  * here.
@@ -24,6 +27,6 @@ public final class ModelProviderFactory implements TrackableResult<TransitVehicl
      * Static so the service can be built from a Retrofit without a factory instance.
      */
     public static TransitVehicleApi provideModel(Retrofit retrofit) {
-        return Preconditions2.checkNotNullProvided(ClientModule.INSTANCE.provideVehiclesService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideVehiclesService(retrofit));
     }
 }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+
 /**
  * Pass-through loader. The model is already in memory, so the "fetch" just hands it back, and the
  * two int arguments are ignored.

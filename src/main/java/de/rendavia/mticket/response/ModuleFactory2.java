@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
-public final class ModuleFactory2 implements Provider2<Dependency2> {
+import javax.inject.Provider;
+
+public final class ModuleFactory2 implements Provider<Dependency2> {
 
     /**
      * The holder class creates the single factory instance on first use of create().

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 public final class ModuleProviderFactory implements TrackableResult<TransitApi3> {
     private final Provider3<Retrofit> provider;
 
@@ -19,6 +22,6 @@ public final class ModuleProviderFactory implements TrackableResult<TransitApi3>
 
     public static TransitApi3 provide(Retrofit retrofit) {
         // Checks that ClientModule returned a service before handing it out.
-        return Preconditions2.checkNotNullProvided(ClientModule.INSTANCE.provideDeparturesService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideDeparturesService(retrofit));
     }
 }

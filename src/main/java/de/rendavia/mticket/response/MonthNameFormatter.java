@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.vallato.account.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a 0-based month index to its short name. An index outside the string array throws.

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.MoreTicketsFooter;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that builds the more-tickets footer setting from a feature flag and an A/B
@@ -23,7 +24,7 @@ public final class MoreTicketsFooterFactory implements TrackableResult<MoreTicke
     public static MoreTicketsFooter provide(FeatureFlag<MoreTicketsFooter> flagProvider, AbFlagProvider settingsProvider) {
         // The registry result must be non-null; a null value fails here rather than reaching the
         // caller.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.provideMoreTicketsFooter(flagProvider, settingsProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.provideMoreTicketsFooter(flagProvider, settingsProvider));
     }
 
     @Override

@@ -8,18 +8,18 @@ import android.content.Context;
  */
 public final class MoshiConfigProvider implements TrackableResult<TermGroupsStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public MoshiConfigProvider(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public MoshiConfigProvider(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static MoshiConfigProvider create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public static MoshiConfigProvider create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         return new MoshiConfigProvider(contextProvider, moshiProvider);
     }
 
-    public static TermGroupsStore provideConfig(Context context, com.squareup.moshi.k moshi) {
+    public static TermGroupsStore provideConfig(Context context, com.squareup.moshi.Moshi moshi) {
         return new TermGroupsStore(context, moshi);
     }
 

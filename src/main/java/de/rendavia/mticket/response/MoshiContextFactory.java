@@ -1,24 +1,26 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class MoshiContextFactory implements Factory<RideHailingClient> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<com.squareup.moshi.k> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
     /**
      * Providers are kept unresolved; each get() asks both for a fresh Context and Moshi instance.
      */
-    public MoshiContextFactory(Provider2<Context> provider2, Provider2<com.squareup.moshi.k> provider22) {
+    public MoshiContextFactory(Provider<Context> provider2, Provider<com.squareup.moshi.Moshi> provider22) {
         this.contextProvider = provider2;
         this.moshiProvider = provider22;
     }
 
-    public static MoshiContextFactory create(Provider2<Context> provider2, Provider2<com.squareup.moshi.k> provider22) {
+    public static MoshiContextFactory create(Provider<Context> provider2, Provider<com.squareup.moshi.Moshi> provider22) {
         return new MoshiContextFactory(provider2, provider22);
     }
 
-    public static RideHailingClient createInstance(Context context, com.squareup.moshi.k kVar) {
+    public static RideHailingClient createInstance(Context context, com.squareup.moshi.Moshi kVar) {
         return new RideHailingClient(context, kVar);
     }
 

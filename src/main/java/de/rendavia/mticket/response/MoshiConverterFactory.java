@@ -8,11 +8,15 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * A converter factory which uses Moshi to read and write JSON.
  */
-public final class MoshiConverterFactory extends Converter4.Factory {
+public final class MoshiConverterFactory extends Converter.Factory {
     /**
      * Create an instance using the supplied {@link com.squareup.moshi.Moshi} instance.
      */
@@ -39,33 +43,33 @@ public final class MoshiConverterFactory extends Converter4.Factory {
     }
 
     @Override
-    public Converter4<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         JsonAdapter<?> adapter = moshi.adapter(type, qualifierAnnotations(annotations));
         // Each enabled flag wraps the adapter in turn, in this order; the response converter
         // applies the same order.
         if (lenient) {
-            adapter = adapter.e();
+            adapter = adapter.lenient();
         }
         if (failOnUnknown) {
-            adapter = adapter.a();
+            adapter = adapter.failOnUnknown();
         }
         if (nullSafe) {
-            adapter = adapter.g();
+            adapter = adapter.nullSafe();
         }
         return new RequestBodyConverter<>(adapter);
     }
 
     @Override
-    public Converter4<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
         JsonAdapter<?> adapter = moshi.adapter(type, qualifierAnnotations(parameterAnnotations));
         if (lenient) {
-            adapter = adapter.e();
+            adapter = adapter.lenient();
         }
         if (failOnUnknown) {
-            adapter = adapter.a();
+            adapter = adapter.failOnUnknown();
         }
         if (nullSafe) {
-            adapter = adapter.g();
+            adapter = adapter.nullSafe();
         }
         return new BomAwareJsonConverter<>(adapter);
     }

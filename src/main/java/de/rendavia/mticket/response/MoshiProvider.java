@@ -1,9 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Lazy singleton. The holder class is initialised on its first getInstance call.
  */
-public final class MoshiProvider implements TrackableResult<com.squareup.moshi.k> {
+public final class MoshiProvider implements TrackableResult<com.squareup.moshi.Moshi> {
 
     private static final class SingletonHolder {
         private static final MoshiProvider INSTANCE = new MoshiProvider();
@@ -16,12 +18,12 @@ public final class MoshiProvider implements TrackableResult<com.squareup.moshi.k
     /**
      * A null Moshi from AppModule is rejected by checkNotNullProvided.
      */
-    public static com.squareup.moshi.k provideMoshi() {
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideMoshi());
+    public static com.squareup.moshi.Moshi provideMoshi() {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMoshi());
     }
 
     @Override
-    public com.squareup.moshi.k get() {
+    public com.squareup.moshi.Moshi get() {
         return provideMoshi();
     }
 }

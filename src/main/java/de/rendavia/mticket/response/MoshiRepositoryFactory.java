@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the remote location filter store built from the context and Moshi, and throws if the
@@ -22,7 +23,7 @@ public final class MoshiRepositoryFactory implements TrackableResult<LocationFil
     }
 
     public static LocationFilterStore provideRepository(Context context, Moshi moshi) {
-        return Preconditions2.checkNotNullProvided(NavigationModule4.INSTANCE.provideRemoteStore(context, moshi));
+        return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideRemoteStore(context, moshi));
     }
 
     @Override

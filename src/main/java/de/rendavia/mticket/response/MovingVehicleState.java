@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class MovingVehicleState {
     private final long apiTimestampSeconds;

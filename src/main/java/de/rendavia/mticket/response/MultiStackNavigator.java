@@ -14,6 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Keeps one fragment stack per tab key, and the tab whose StackFragment is not detached is the
@@ -27,7 +31,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     private final FragmentManager fragmentManager;
     private final int containerId;
     private final int navigatorId;
-    private final Map<Integer, ValueProvider<Fragment>> stackRootFactories;
+    private final Map<Integer, Function0<Fragment>> stackRootFactories;
     private final ArgumentProperty backStackStore;
     private final List<ActivityResultListener> navigatorListeners = new ArrayList();
     private final List<ViewLifecycleListener> stackListeners = new ArrayList();
@@ -35,7 +39,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     public MultiStackNavigator(int navigatorId,
                                FragmentManager fragmentManager,
                                @IdRes int containerId,
-                               Map<Integer, ? extends ValueProvider<? extends Fragment>> stackRootFactories,
+                               Map<Integer, ? extends Function0<? extends Fragment>> stackRootFactories,
                                SavedStateRegistryOwner savedStateRegistryOwner) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         Intrinsics.checkNotNullParameter(stackRootFactories, "stackRootFactories");
@@ -149,7 +153,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
 
     @Override
     public void close() {
-        ActiveScreen screen = getNavigator();
+        ScreenHost screen = getNavigator();
         Fragment fragment = screen == null ? null : screen.getFragment();
 
         ActionCallback callback;
@@ -216,7 +220,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
 
         while (iterator.hasNext()) {
             ActivityResultListener listener = iterator.next();
-            listener.onStateChanged();
+            listener.run();
         }
 
     }
@@ -228,7 +232,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     }
 
     @Override
-    public boolean isShowing(Destination<?> kClass) {
+    public boolean isShowing(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return getActiveNavigator().isShowing(kClass);
     }
@@ -251,7 +255,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     }
 
     @Override
-    public boolean isActive(Destination<?> kClass) {
+    public boolean isActive(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return getActiveNavigator().isActive(kClass);
     }
@@ -283,24 +287,24 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     }
 
     @Override
-    public boolean isVisible(Destination<?> kClass) {
+    public boolean isVisible(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return getActiveNavigator().isVisible(kClass);
     }
 
     @Override
-    public void removeStateListener(ActivityResultListener listener) {
+    public void showDetails(ActivityResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.navigatorListeners.remove(listener);
     }
 
     @Override
-    public ActiveScreen getNavigator() {
+    public ScreenHost getNavigator() {
         return getActiveNavigator().getNavigator();
     }
 
     @Override
-    public void addStateListener(ActivityResultListener listener) {
+    public void hideDetails(ActivityResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.navigatorListeners.add(listener);
     }
@@ -311,7 +315,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     }
 
     @Override
-    public boolean isStacked(Destination<?> kClass) {
+    public boolean isStacked(KClass<?> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         return getActiveNavigator().isStacked(kClass);
     }

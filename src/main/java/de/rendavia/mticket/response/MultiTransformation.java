@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.Arrays;
 import java.util.Collection;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that applies multiple given transformation to a resource, one after the other.

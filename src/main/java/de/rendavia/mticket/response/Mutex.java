@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface Mutex {
 
     public static final class DefaultImpls {
@@ -38,5 +41,5 @@ public interface Mutex {
 
     void unlock(Object owner);
 
-    Object lock(Object owner, Continuation<? super UnitValue> continuation);
+    Object lock(Object owner, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.DrawableRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MyPlaceViewModel {
     private final String name;
@@ -8,21 +12,21 @@ public final class MyPlaceViewModel {
     @DrawableRes
     private final int iconRes;
 
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
     private final String address;
 
-    private final ValueProvider<UnitValue> onMyPlaceOverflowClick;
+    private final Function0<Unit> onMyPlaceOverflowClick;
 
-    private final Function1<Integer, UnitValue> onMyPlaceOverflowItemClick;
+    private final Function1<Integer, Unit> onMyPlaceOverflowItemClick;
 
     public MyPlaceViewModel(
             String name,
             @DrawableRes int iconRes,
-            ValueProvider<UnitValue> onClick,
+            Function0<Unit> onClick,
             String address,
-            ValueProvider<UnitValue> onMyPlaceOverflowClick,
-            Function1<? super Integer, UnitValue> onMyPlaceOverflowItemClick) {
+            Function0<Unit> onMyPlaceOverflowClick,
+            Function1<? super Integer, Unit> onMyPlaceOverflowItemClick) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
 
@@ -31,16 +35,16 @@ public final class MyPlaceViewModel {
         this.onClick = onClick;
         this.address = address;
         this.onMyPlaceOverflowClick = onMyPlaceOverflowClick;
-        this.onMyPlaceOverflowItemClick = (Function1<Integer, UnitValue>) onMyPlaceOverflowItemClick;
+        this.onMyPlaceOverflowItemClick = (Function1<Integer, Unit>) onMyPlaceOverflowItemClick;
     }
 
     public MyPlaceViewModel(
             String name,
             int iconRes,
-            ValueProvider<UnitValue> onClick,
+            Function0<Unit> onClick,
             String address,
-            ValueProvider<UnitValue> onMyPlaceOverflowClick,
-            Function1<? super Integer, UnitValue> onMyPlaceOverflowItemClick,
+            Function0<Unit> onMyPlaceOverflowClick,
+            Function1<? super Integer, Unit> onMyPlaceOverflowItemClick,
             int mask,
             DefaultConstructorMarker constructorMarker) {
         this(
@@ -64,15 +68,15 @@ public final class MyPlaceViewModel {
         return name;
     }
 
-    public ValueProvider<UnitValue> getOnClick() {
+    public Function0<Unit> getOnClick() {
         return onClick;
     }
 
-    public ValueProvider<UnitValue> getOnMyPlaceOverflowClick() {
+    public Function0<Unit> getOnMyPlaceOverflowClick() {
         return onMyPlaceOverflowClick;
     }
 
-    public Function1<Integer, UnitValue> getOnMyPlaceOverflowItemClick() {
+    public Function1<Integer, Unit> getOnMyPlaceOverflowItemClick() {
         return onMyPlaceOverflowItemClick;
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable name and version pair. Equality, hash and toString all use getVersion, so
@@ -74,11 +75,11 @@ public class NamedVersion extends AbstractOptions
   @Override
   public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags)
   {
-    int header = SafeParcelWriter.beginHeader(dest);
+    int header = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeString(dest, 1, this.getName(), false);
     // Field 2 holds the raw legacy value, and field 3 holds the resolved version.
     SafeParcelWriter.writeInt(dest, 2, this.legacyVersion);
     SafeParcelWriter.writeLong(dest, 3, this.getVersion());
-    SafeParcelWriter.finishHeader(dest, header);
+    SafeParcelWriter.finishObjectHeader(dest, header);
   }
 }

@@ -5,6 +5,9 @@ import androidx.annotation.DrawableRes;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.recycler.adapter.ItemClickSource;
 import com.vallato.ui.molecule.SpacingStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NavigatingItem {
     private final CharSequence text;
@@ -14,9 +17,9 @@ public final class NavigatingItem {
     private final Integer iconRes;
     private final Integer suffixIconRes;
     private final BadgeViewModel badgeViewModel;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
-    public NavigatingItem(CharSequence text, ItemClickSource navigatingStyle, SpacingStyle spacingStyle, String str, @DrawableRes Integer num, @DrawableRes Integer num2, BadgeViewModel badgeViewModel, ValueProvider<UnitValue> onClick) {
+    public NavigatingItem(CharSequence text, ItemClickSource navigatingStyle, SpacingStyle spacingStyle, String str, @DrawableRes Integer num, @DrawableRes Integer num2, BadgeViewModel badgeViewModel, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(navigatingStyle, "navigatingStyle");
         Intrinsics.checkNotNullParameter(spacingStyle, "spacingStyle");
@@ -32,7 +35,7 @@ public final class NavigatingItem {
     }
 
     // Constructor used for Kotlin default arguments; bits in the mask select defaults.
-    public NavigatingItem(CharSequence text, ItemClickSource navigatingStyle, SpacingStyle spacingStyle, String str, Integer num, Integer num2, BadgeViewModel badgeViewModel, ValueProvider onClick, int defaultsMask, DefaultConstructorMarker marker) {
+    public NavigatingItem(CharSequence text, ItemClickSource navigatingStyle, SpacingStyle spacingStyle, String str, Integer num, Integer num2, BadgeViewModel badgeViewModel, Function0 onClick, int defaultsMask, DefaultConstructorMarker marker) {
         this(text, (defaultsMask & 2) != 0 ? ItemClickSource.NAVIGATING : navigatingStyle,
                 (defaultsMask & 4) != 0 ? SpacingStyle.STANDARD : spacingStyle, (defaultsMask & 8) != 0 ? null : str,
                 (defaultsMask & 0x10) != 0 ? null : num, (defaultsMask & 0x20) != 0 ? null : num2,
@@ -55,7 +58,7 @@ public final class NavigatingItem {
         return this.navigatingStyle;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

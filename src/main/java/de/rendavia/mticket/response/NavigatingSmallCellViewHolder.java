@@ -17,7 +17,7 @@ public final class NavigatingSmallCellViewHolder extends RecyclerView.ViewHolder
     public NavigatingSmallCellViewHolder(View view) {
         super(view);
 
-        bj1.f(view, "view");
+        Intrinsics.f(view, "view");
     }
 
     public NavigatingSmallCellViewHolder(ViewGroup parent) {
@@ -25,18 +25,18 @@ public final class NavigatingSmallCellViewHolder extends RecyclerView.ViewHolder
     }
 
     private static View inflateItem(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         // Inflates without attaching to the parent, as RecyclerView attaches holders itself.
         return nw4.inflateView(parent, R.layout.cell_navigating_small, false, 2, null);
     }
 
     private static final void invokeClick(NavigatingSmallItem item, View view) {
-        bj1.f(item, "$item");
+        Intrinsics.f(item, "$item");
         item.getOnClick().invoke();
     }
 
     public final void bind(NavigatingSmallItem item) {
-        bj1.f(item, "item");
+        Intrinsics.f(item, "item");
         CellLayoutV2 vhView = (CellLayoutV2) this.itemView;
 
         TextView body = (TextView) vhView.findViewById(R.id.body);
@@ -50,12 +50,12 @@ public final class NavigatingSmallCellViewHolder extends RecyclerView.ViewHolder
         }
 
         IconV2 icon = (IconV2) vhView.findViewById(R.id.icon);
-        bj1.e(icon, "icon");
+        Intrinsics.e(icon, "icon");
         // Visibility is set on every bind so recycled holders do not keep a stale icon.
         ViewVisibility.setVisibleOr(icon, item.getIcon() != null, null, 2, null);
 
         IconV2 suffixIcon = (IconV2) vhView.findViewById(R.id.suffix_icon);
-        bj1.e(suffixIcon, "suffix_icon");
+        Intrinsics.e(suffixIcon, "suffix_icon");
         ViewVisibility.setVisibleOr(suffixIcon, item.getExternalApp(), null, 2, null);
 
         vhView.setSpacingStyle(item.getSpacingStyle());

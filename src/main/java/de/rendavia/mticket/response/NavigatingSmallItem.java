@@ -6,6 +6,9 @@ import com.vallato.ui.molecule.SpacingStyle;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A small navigation row: text, an optional drawable icon, a divider flag, spacing, and a flag for
@@ -14,12 +17,12 @@ import org.jetbrains.annotations.Nullable;
 public final class NavigatingSmallItem {
     private final CharSequence text;
     private final boolean externalApp;
-    private final ComposableFunction0<UnitValue> onClick;
+    private final Function0<Unit> onClick;
     private final Integer icon;
     private final boolean dividerEnabled;
     private final SpacingStyle spacingStyle;
 
-    public NavigatingSmallItem(@NotNull CharSequence text, boolean externalApp, @NotNull ComposableFunction0<UnitValue> onClick, @Nullable @DrawableRes Integer icon, boolean dividerEnabled, @NotNull SpacingStyle spacingStyle) {
+    public NavigatingSmallItem(@NotNull CharSequence text, boolean externalApp, @NotNull Function0<Unit> onClick, @Nullable @DrawableRes Integer icon, boolean dividerEnabled, @NotNull SpacingStyle spacingStyle) {
         this.text = text;
         this.externalApp = externalApp;
         this.onClick = onClick;
@@ -43,7 +46,7 @@ public final class NavigatingSmallItem {
     }
 
     @NotNull
-    public final ComposableFunction0<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -57,7 +60,7 @@ public final class NavigatingSmallItem {
     }
 
     // Applies the default icon, divider flag and spacing style for the parameters flagged in mask
-    public NavigatingSmallItem(CharSequence text, boolean externalApp, ComposableFunction0 onClick, Integer icon, boolean dividerEnabled, SpacingStyle spacingStyle, int mask,
+    public NavigatingSmallItem(CharSequence text, boolean externalApp, Function0 onClick, Integer icon, boolean dividerEnabled, SpacingStyle spacingStyle, int mask,
             DefaultConstructorMarker marker) {
         // Mask bits 8, 0x10 and 0x20 give the defaults for icon (null), divider (false) and
         // spacing (STANDARD); e.g. a mask of 0x18 keeps only the spacing that was passed in.

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.vallato.pt.R;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Singleton holding the root-fragment factories and the navigator builders.
@@ -19,13 +20,13 @@ public final class NavigationFactories {
     private NavigationFactories() {
     }
 
-    public final ValueProvider<Fragment> accountRootFactory() {
+    public final Function0<Fragment> accountRootFactory() {
         // The root factories are shared stateless singletons; each invocation builds a new
         // fragment.
-        return (ValueProvider<Fragment>) (ValueProvider) AccountFragmentFactory.INSTANCE;
+        return (Function0<Fragment>) (Function0) AccountFragmentFactory.INSTANCE;
     }
 
-    public final MultiStackNavigator createStackNavigator(AppCompatActivity activity, Map<Integer, ValueProvider<Fragment>> stackRootFactories) {
+    public final MultiStackNavigator createStackNavigator(AppCompatActivity activity, Map<Integer, Function0<Fragment>> stackRootFactories) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(stackRootFactories, "stackRootFactories");
         Object companion = MultiStackNavigator.Companion;
@@ -48,19 +49,19 @@ public final class NavigationFactories {
         return new CompositeNavigator(headlessNavigator, new ActivityLinkNavigator(activity, customTabsNavigator));
     }
 
-    public final ValueProvider<Fragment> nearbyRootFactory() {
-        return (ValueProvider<Fragment>) (ValueProvider) NearbyFragmentFactory.INSTANCE;
+    public final Function0<Fragment> nearbyRootFactory() {
+        return (Function0<Fragment>) (Function0) NearbyFragmentFactory.INSTANCE;
     }
 
-    public final ValueProvider<Fragment> emptyRootFactory() {
-        return (ValueProvider<Fragment>) (ValueProvider) EmptyFragmentFactory.INSTANCE;
+    public final Function0<Fragment> emptyRootFactory() {
+        return (Function0<Fragment>) (Function0) EmptyFragmentFactory.INSTANCE;
     }
 
-    public final ValueProvider<Fragment> vehicleSubscriptionsRootFactory() {
-        return (ValueProvider<Fragment>) (ValueProvider) VehicleSubscriptionsFragmentFactory.INSTANCE;
+    public final Function0<Fragment> vehicleSubscriptionsRootFactory() {
+        return (Function0<Fragment>) (Function0) VehicleSubscriptionsFragmentFactory.INSTANCE;
     }
 
-    public final ValueProvider<Fragment> ticketsRootFactory(Supplier<TicketNavigationHost> supplier) {
+    public final Function0<Fragment> ticketsRootFactory(Supplier<TicketNavigationHost> supplier) {
         Intrinsics.checkNotNullParameter(supplier, "ticketsFactory");
 
         // A new factory is made per call, and the supplier is queried only when the factory is

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory that builds the DeepLinkHandler2 from the composite navigator and the app
@@ -22,7 +23,7 @@ public final class NavigationFactory2 implements TrackableResult<DeepLinkHandler
 
   public static DeepLinkHandler2 provide(CompositeNavigator compositeNavigator, AppInfo appInfo) {
     // A null from the module method fails here rather than being injected.
-    return Preconditions2.checkNotNullProvided(NavigationModule3.INSTANCE.provideAppNavigator(compositeNavigator, appInfo));
+    return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideAppNavigator(compositeNavigator, appInfo));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import retrofit2.Retrofit;
 
 public final class NavigationModule2 {
     public static final NavigationModule2 INSTANCE = new NavigationModule2();

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.AppInfo;
 import com.vallato.core.model.Region;
+import retrofit2.Retrofit;
 
 @StabilityInferred(parameters = 0)
 public final class NavigationModule3 {

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
+import retrofit2.Retrofit;
 
 /**
  * Singleton holding provider methods for navigation and location stores.

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.whitelabel.MainActivity;
+import dagger.internal.Preconditions;
 
 public final class NavigationProvider implements TrackableResult<SelectionListener> {
 
@@ -19,7 +20,7 @@ public final class NavigationProvider implements TrackableResult<SelectionListen
      * happens on every get().
      */
     public static SelectionListener provideNavigation(MainActivity activity) {
-        return Preconditions2.checkNotNullProvided(AppModule2.INSTANCE.provideDrawerController(activity));
+        return Preconditions.checkNotNullFromProvides(AppModule2.INSTANCE.provideDrawerController(activity));
     }
 
     @Override

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.routesearch.details.RouteDetailsFragment;
 import com.vallato.routesearch.navigation.ui.ActiveTripFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers a navigation handler for each of three screen types with the router. Each handler
@@ -19,7 +20,7 @@ public final class NavigationRouterBinder implements StationStore {
    @Override
    public void registerRoutes(ActionRegistry router) {
       Intrinsics.checkNotNullParameter(router, "router");
-      final class RouteSearchRoute extends LambdaBase<Action3> implements Transformer<Screens.RouteSearch, Action3> {
+      final class RouteSearchRoute extends Lambda<Action3> implements Transformer<Screens.RouteSearch, Action3> {
          RouteSearchRoute() {
             super(1);
          }
@@ -33,7 +34,7 @@ public final class NavigationRouterBinder implements StationStore {
          }
       }
       router.registerDestination(ClassNameFormatter.classOf(Screens.RouteSearch.class), new RouteSearchRoute());
-      final class RouteDetailsRoute extends LambdaBase<Action3> implements Transformer<Screens.RouteDetails, Action3> {
+      final class RouteDetailsRoute extends Lambda<Action3> implements Transformer<Screens.RouteDetails, Action3> {
          RouteDetailsRoute() {
             super(1);
          }
@@ -45,7 +46,7 @@ public final class NavigationRouterBinder implements StationStore {
          }
       }
       router.registerDestination(ClassNameFormatter.classOf(Screens.RouteDetails.class), new RouteDetailsRoute());
-      final class ActiveTripRoute extends LambdaBase<Action3> implements Transformer<Screens.ActiveTrip, Action3> {
+      final class ActiveTripRoute extends Lambda<Action3> implements Transformer<Screens.ActiveTrip, Action3> {
          ActiveTripRoute() {
             super(1);
          }

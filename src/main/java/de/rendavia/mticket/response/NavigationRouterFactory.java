@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds the StationStore from the navigator supplied by the provider on each get
  * call.
@@ -17,7 +19,7 @@ public final class NavigationRouterFactory implements TrackableResult<StationSto
 
    public static StationStore provideRouter(CompositeNavigator navigator) {
       // A null from the navigation factory fails here instead of reaching the caller.
-      return Preconditions.checkNotNullProvided(NavigationFactory.INSTANCE.createNavigationController(navigator));
+      return Preconditions.checkNotNullFromProvides(NavigationFactory.INSTANCE.createNavigationController(navigator));
    }
 
    @Override

@@ -9,6 +9,7 @@ import com.vallato.core.model.Track;
 import com.vallato.core.model.WalkPathResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class NearbyEvent {
 

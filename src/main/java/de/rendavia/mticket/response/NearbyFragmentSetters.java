@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import com.vallato.home.NearbyFragment;
 import com.vallato.remoteconfig.flag.ChristmasIcons;
 
+import dagger.Lazy;
+
 import java.util.Set;
 
 /**
@@ -45,15 +47,15 @@ public final class NearbyFragmentSetters {
    /**
     * The handler set is held behind Lazy, so it is not resolved when this setter runs.
     */
-   public static void injectIntentHandlers(NearbyFragment fragment, Lazy<Set<IntentHandler>> intentHandlers) {
+   public static void injectIntentHandlers(NearbyFragment fragment, Lazy<Set<DeepLinkHandler2>> intentHandlers) {
       fragment.intentHandlers = intentHandlers;
    }
 
-   public static void injectAnalyticsTracker(NearbyFragment fragment, Navigator2 analyticsTracker) {
+   public static void injectAnalyticsTracker(NearbyFragment fragment, LocaleProvider2 analyticsTracker) {
       fragment.analyticsTracker = analyticsTracker;
    }
 
-   public static void injectLocationProvider(NearbyFragment fragment, NetworkClient locationProvider) {
+   public static void injectLocationProvider(NearbyFragment fragment, LocationSource locationProvider) {
       fragment.locationProvider = locationProvider;
    }
 
@@ -69,7 +71,7 @@ public final class NearbyFragmentSetters {
       fragment.myPlaceStore = myPlaceStore;
    }
 
-   public static void injectNetworkStateReceiver(NearbyFragment fragment, Tracker networkStateReceiver) {
+   public static void injectNetworkStateReceiver(NearbyFragment fragment, NetworkMonitor networkStateReceiver) {
       fragment.networkStateReceiver = networkStateReceiver;
    }
 
@@ -89,15 +91,11 @@ public final class NearbyFragmentSetters {
       fragment.npsNotificationBannerLauncher = npsNotificationBannerLauncher;
    }
 
-   /**
-    * Field names and parameter types differ here and in several other setters; the assignment
-    * follows the field name as written.
-    */
    public static void injectPermissionLauncher(NearbyFragment fragment, TicketStore permissionLauncher) {
       fragment.permissionLauncher = permissionLauncher;
    }
 
-   public static void injectRouter(NearbyFragment fragment, PermissionsChecker router) {
+   public static void injectRouter(NearbyFragment fragment, ActionRegistry router) {
       fragment.router = router;
    }
 
@@ -105,7 +103,7 @@ public final class NearbyFragmentSetters {
       fragment.service = service;
    }
 
-   public static void injectUserStore(NearbyFragment fragment, Logger2 userStore) {
+   public static void injectUserStore(NearbyFragment fragment, UserSession userStore) {
       fragment.userStore = userStore;
    }
 }

@@ -10,6 +10,9 @@ import com.vallato.routesearch.model.RouteWaypoint;
 import com.vallato.routesearch.model.RouteWaypointKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns ride-hailing and provider-search deep links into navigation on the nearby tab.

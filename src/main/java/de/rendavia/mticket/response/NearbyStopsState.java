@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.NearbyStopsResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable screen state; reduce never mutates, it returns a new state built through copy$default.
@@ -13,7 +15,7 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
     private final NearbyStopsUi ui;
 
     public NearbyStopsState(boolean hasLocation, boolean isStopPicker, boolean loadStops, NearbyStopsEffect effect, NearbyStopsUi ui) {
-        bj1.f(ui, "ui");
+        Intrinsics.f(ui, "ui");
         this.hasLocation = hasLocation;
         this.isStopPicker = isStopPicker;
         this.loadStops = loadStops;
@@ -21,7 +23,7 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
         this.ui = ui;
     }
 
-    public NearbyStopsState(boolean hasLocation, boolean isStopPicker, boolean loadStops, NearbyStopsEffect effect, NearbyStopsUi ui, int mask, ed0 marker) {
+    public NearbyStopsState(boolean hasLocation, boolean isStopPicker, boolean loadStops, NearbyStopsEffect effect, NearbyStopsUi ui, int mask, DefaultConstructorMarker marker) {
         // A set bit replaces the argument with a default: bit 4 makes loadStops follow
         // hasLocation, bit 8 clears the effect, bit 16 picks LoadingUi with a location and a
         // NoLocation error without one.
@@ -31,8 +33,8 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
     @Override
     public NearbyStopsState reduce(NearbyStopsEvent event) {
         NearbyStopsState nearbyStopsStateCopy;
-        bj1.f(event, "event");
-        if (bj1.b(event, NearbyStopsEvent.Initialized.INSTANCE)) {
+        Intrinsics.f(event, "event");
+        if (Intrinsics.b(event, NearbyStopsEvent.Initialized.INSTANCE)) {
             // Mask 10 (bits 2 and 8) keeps isStopPicker and effect, and sets hasLocation and
             // loadStops to true. The ui turns to loading only when there was no location before.
             nearbyStopsStateCopy = copy$default(this, true, false, true, null, !this.hasLocation ? NearbyStopsUi.LoadingUi.INSTANCE : this.ui, 10, null);
@@ -41,7 +43,7 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
             // Mask 15 keeps all fields but ui. An empty stop list shows the Empty error instead of
             // a loaded list.
             nearbyStopsStateCopy = copy$default(this, false, false, false, null, !response.getStops().isEmpty() ? new NearbyStopsUi.LoadedUi(response.getRealtimeResponseId(), response.getStops()) : new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsErrorType.Empty), 15, null);
-        } else if (bj1.b(event, NearbyStopsEvent.NetworkFailed.INSTANCE)) {
+        } else if (Intrinsics.b(event, NearbyStopsEvent.NetworkFailed.INSTANCE)) {
             nearbyStopsStateCopy = copy$default(this, false, false, false, null, new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsErrorType.Network), 15, null);
         } else if (event instanceof NearbyStopsEvent.StopSelected) {
             // Mask 23 (bits 1, 2, 4 and 16) keeps everything but effect. A picker opens the stop;
@@ -49,13 +51,13 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
             nearbyStopsStateCopy = copy$default(this, false, false, false, this.isStopPicker ? new NearbyStopsEffect.OpenStop(((NearbyStopsEvent.StopSelected) event).getSelection().getStop()) : new NearbyStopsEffect.ErrorEffect(((NearbyStopsEvent.StopSelected) event).getSelection()), null, 23, null);
         } else if (event instanceof NearbyStopsEvent.LocationUpdated) {
             nearbyStopsStateCopy = copy$default(this, false, false, false, new NearbyStopsEffect.ShowLocation(((NearbyStopsEvent.LocationUpdated) event).getLatitude(), ((NearbyStopsEvent.LocationUpdated) event).getLongitude(), ((NearbyStopsEvent.LocationUpdated) event).getZoom()), null, 23, null);
-        } else if (bj1.b(event, NearbyStopsEvent.LocationDisabled.INSTANCE)) {
+        } else if (Intrinsics.b(event, NearbyStopsEvent.LocationDisabled.INSTANCE)) {
             // NoEffect differs from null: it is a real effect value, so equals sees a change.
             nearbyStopsStateCopy = copy$default(this, false, false, false, NearbyStopsEffect.NoEffect.INSTANCE, null, 23, null);
         } else {
-            if (!bj1.b(event, NearbyStopsEvent.Dismissed.INSTANCE)) {
+            if (!Intrinsics.b(event, NearbyStopsEvent.Dismissed.INSTANCE)) {
                 // Any event not handled above throws, so each new event type needs its own branch.
-                throw new xc2();
+                throw new NoWhenBranchMatchedException();
             }
             // Mask 23 with a null effect clears the pending effect once it has been consumed.
             nearbyStopsStateCopy = copy$default(this, false, false, false, null, null, 23, null);
@@ -100,7 +102,7 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
     }
 
     public final NearbyStopsState copy(boolean hasLocation, boolean isStopPicker, boolean loadStops, NearbyStopsEffect effect, NearbyStopsUi ui) {
-        bj1.f(ui, "ui");
+        Intrinsics.f(ui, "ui");
         return new NearbyStopsState(hasLocation, isStopPicker, loadStops, effect, ui);
     }
 
@@ -113,7 +115,7 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
             return false;
         }
         NearbyStopsState nearbyStopsState = (NearbyStopsState) other;
-        return this.hasLocation == nearbyStopsState.hasLocation && this.isStopPicker == nearbyStopsState.isStopPicker && this.loadStops == nearbyStopsState.loadStops && bj1.b(this.effect, nearbyStopsState.effect) && bj1.b(this.ui, nearbyStopsState.ui);
+        return this.hasLocation == nearbyStopsState.hasLocation && this.isStopPicker == nearbyStopsState.isStopPicker && this.loadStops == nearbyStopsState.loadStops && Intrinsics.b(this.effect, nearbyStopsState.effect) && Intrinsics.b(this.ui, nearbyStopsState.ui);
     }
 
     @Override

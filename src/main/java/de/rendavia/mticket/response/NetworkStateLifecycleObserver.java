@@ -10,7 +10,7 @@ public final class NetworkStateLifecycleObserver implements ActivityCallbacks {
     private final NetworkMonitor networkStateReceiver;
 
     public NetworkStateLifecycleObserver(NetworkMonitor networkStateReceiver) {
-        bj1.f(networkStateReceiver, "networkStateReceiver");
+        Intrinsics.f(networkStateReceiver, "networkStateReceiver");
         this.networkStateReceiver = networkStateReceiver;
     }
 

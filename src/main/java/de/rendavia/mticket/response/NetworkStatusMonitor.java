@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class NetworkStatusMonitor implements NetworkStatus {
     private final ConnectivityManager connectivityManager;
@@ -10,7 +12,7 @@ public final class NetworkStatusMonitor implements NetworkStatus {
 
     public NetworkStatusMonitor(
             Context context,
-            ComposableFunction2<? super Boolean, ? super String, UnitValue> onChange
+            Function2<? super Boolean, ? super String, Unit> onChange
     ) {
         Intrinsics.checkParameterIsNotNull( context, "context" );
         this.connectivityManager = ConnectivityUtils.getConnectivityManager( context );
@@ -27,7 +29,7 @@ public final class NetworkStatusMonitor implements NetworkStatus {
         try {
             Result2.Companion companion = Result2.Companion;
             this.statusDelegate.refresh();
-            Result2.box( UnitValue.INSTANCE );
+            Result2.box( Unit.INSTANCE );
         } catch ( Throwable th ) {
             Result2.Companion companion = Result2.Companion;
             Result2.box( ResultFailure.createFailure( th ) );

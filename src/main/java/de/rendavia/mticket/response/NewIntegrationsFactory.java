@@ -1,24 +1,25 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.value.NewIntegrations;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the remote-config value from a Moshi instance fetched lazily, at each get call.
  */
 public final class NewIntegrationsFactory implements TrackableResult<NewIntegrations> {
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public NewIntegrationsFactory(Provider3<com.squareup.moshi.k> provider) {
+    public NewIntegrationsFactory(Provider3<com.squareup.moshi.Moshi> provider) {
         moshiProvider = provider;
     }
 
-    public static NewIntegrationsFactory create(Provider3<com.squareup.moshi.k> provider) {
+    public static NewIntegrationsFactory create(Provider3<com.squareup.moshi.Moshi> provider) {
         return new NewIntegrationsFactory(provider);
     }
 
-    public static NewIntegrations provideNewIntegrations(com.squareup.moshi.k moshi) {
+    public static NewIntegrations provideNewIntegrations(com.squareup.moshi.Moshi moshi) {
         // Fails with an exception if the module returns null.
-        return Preconditions2.checkNotNullFromProvides(TicketConfigModule.INSTANCE.provideNewIntegrations(moshi));
+        return Preconditions.checkNotNullFromProvides(TicketConfigModule.INSTANCE.provideNewIntegrations(moshi));
     }
 
     @Override

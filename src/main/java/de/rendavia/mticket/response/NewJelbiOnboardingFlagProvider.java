@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.AB_NewJelbiOnboarding;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Process-wide singleton built through the holder idiom, so the instance is created on first
@@ -20,7 +21,7 @@ public final class NewJelbiOnboardingFlagProvider implements TrackableResult<Fea
      * Creates a new flag on every call; null from the registry fails the not-null check.
      */
     public static FeatureFlag<AB_NewJelbiOnboarding> provideFlag() {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createNewJelbiOnboardingFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createNewJelbiOnboardingFlag());
     }
 
     @Override

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.AB_NewJelbiOnboarding;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the AB_NewJelbiOnboarding value from a feature flag and an AbFlagProvider.
@@ -30,6 +31,6 @@ public final class NewJelbiOnboardingProvider implements TrackableResult<AB_NewJ
      * result from the registry.
      */
     public static AB_NewJelbiOnboarding provideNewJelbiOnboarding(FeatureFlag<AB_NewJelbiOnboarding> featureFlag, AbFlagProvider abFlagProvider) {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.newJelbiOnboardingFor(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.newJelbiOnboardingFor(featureFlag, abFlagProvider));
     }
 }

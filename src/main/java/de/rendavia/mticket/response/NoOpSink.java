@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.io.EOFException;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Discards everything written. close and flush do nothing, and there is no timeout.
@@ -18,12 +20,12 @@ final class NoOpSink implements Sink {
     }
 
     @Override
-    public SinkTimeout timeout() {
-        return SinkTimeout.NONE;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
-    public void write(ByteBuffer2 source, long byteCount) throws EOFException {
+    public void write(Buffer source, long byteCount) throws EOFException {
         Intrinsics.checkNotNullParameter(source, "source");
         // Consumes byteCount bytes from source so the writer's buffer is drained as if they were
         // written.

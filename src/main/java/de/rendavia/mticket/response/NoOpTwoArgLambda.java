@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function that does nothing and returns the shared unit value.
  */
@@ -11,7 +15,7 @@ final class NoOpTwoArgLambda extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // Both arguments are ignored; the result is always the unit singleton, never null.
         this.consumeTwo(p1, p2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void consumeTwo(Object $noName_0, Object $noName_1) {

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_TicketMemory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps an injected provider and converts the ticket-memory flag into a general flag on each get.
@@ -21,7 +22,7 @@ public final class NoTicketMemoryFlagProvider implements TrackableResult<Feature
      * The converted flag must not be null; the precondition check fails otherwise.
      */
     public static FeatureFlag<?> provideFlag(FeatureFlag<No_TicketMemory> flag) {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asTicketMemoryFlag(flag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asTicketMemoryFlag(flag));
     }
 
     @Override

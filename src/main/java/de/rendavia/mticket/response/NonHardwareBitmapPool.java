@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import coil.bitmap.BitmapPool;
 
 /**
  * Pool that keeps nothing: every request allocates a new bitmap, and put recycles the bitmap at

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
-public final class NonNullStringProvider implements Provider2<String> {
+import javax.inject.Provider;
+
+public final class NonNullStringProvider implements Provider<String> {
 
     /**
      * Holder idiom: the instance is created lazily and thread-safely on first getInstance call.

@@ -1,5 +1,11 @@
 package de.rendavia.mticket.response;
 
+import coil.request.ImageResult;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class NoneTransition implements Transition {
     public static final NoneTransition INSTANCE = new NoneTransition();
 

@@ -12,39 +12,39 @@ public final class NoopLogger implements Logger3 {
 
     @Override
     public void logTrace(String msg) {
-        bj1.g(msg, "msg");
+        Intrinsics.g(msg, "msg");
     }
 
     @Override
     public void logWarnWithCause(String msg, Throwable throwable) {
-        bj1.g(msg, "msg");
-        bj1.g(throwable, "throwable");
+        Intrinsics.g(msg, "msg");
+        Intrinsics.g(throwable, "throwable");
     }
 
     @Override
     public void logDebugWithCause(String msg, Throwable throwable) {
-        bj1.g(msg, "msg");
-        bj1.g(throwable, "throwable");
+        Intrinsics.g(msg, "msg");
+        Intrinsics.g(throwable, "throwable");
     }
 
     @Override
     public void logDebug(String msg) {
-        bj1.g(msg, "msg");
+        Intrinsics.g(msg, "msg");
     }
 
     @Override
     public void logInfo(String msg) {
-        bj1.g(msg, "msg");
+        Intrinsics.g(msg, "msg");
     }
 
     @Override
     public void logErrorWithCause(String msg, Throwable throwable) {
-        bj1.g(msg, "msg");
-        bj1.g(throwable, "throwable");
+        Intrinsics.g(msg, "msg");
+        Intrinsics.g(throwable, "throwable");
     }
 
     @Override
     public void logWarn(String msg) {
-        bj1.g(msg, "msg");
+        Intrinsics.g(msg, "msg");
     }
 }

@@ -7,8 +7,10 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 public final class NotificationFactory2 {
-    public static final Notification createNotification(com.google.firebase.messaging.i0 message, Context context) {
+    public static final Notification createNotification(RemoteMessage message, Context context) {
         return buildNotification(message, context);
     }
 
@@ -16,28 +18,28 @@ public final class NotificationFactory2 {
      * Title comes from the notification payload, then the data "title" entry, then the default
      * title; body falls back to the data "message" entry and may stay null.
      */
-    private static final Notification buildNotification(com.google.firebase.messaging.i0 message, Context context) {
-        com.google.firebase.messaging.i0.b notification = message.q();
+    private static final Notification buildNotification(RemoteMessage message, Context context) {
+        RemoteMessage.Notification notification = message.getNotification();
         String body = null;
         String title;
         if (notification == null) {
             title = null;
         } else {
-            title = notification.c();
+            title = notification.getTitle();
         }
         if (title == null) {
-            title = (String) message.i().get("title");
+            title = (String) message.getData().get("title");
             if (title == null) {
                 title = NotificationsKt.defaultNotificationTitle(context);
             }
         }
         Intrinsics.checkNotNullExpressionValue(title, "notification?.title ?: d\u2026efaultNotificationTitle()");
-        com.google.firebase.messaging.i0.b notification2 = message.q();
+        RemoteMessage.Notification notification2 = message.getNotification();
         if (notification2 != null) {
-            body = notification2.a();
+            body = notification2.getBody();
         }
         if (body == null) {
-            body = (String) message.i().get("message");
+            body = (String) message.getData().get("message");
         }
         NotificationCompat.Builder builder = NotificationsKt.createBuilder(context, title, body, null, 4, null);
         Intent intent = NotificationsKt.createContentIntent(message, context);

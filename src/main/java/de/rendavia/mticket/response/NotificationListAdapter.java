@@ -12,6 +12,11 @@ import com.vallato.core.model.NotificationBanner;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for the notification carousel: an optional NPS banner always comes first, followed by
@@ -20,20 +25,20 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class NotificationListAdapter extends DelegatingAdapter {
     private final Context context;
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
-    private final Function1<Notification, UnitValue> onNotificationClick;
-    private final Function1<Notification, UnitValue> onNotificationCloseClick;
-    private final ValueProvider<UnitValue> onNpsNotificationClick;
-    private final ValueProvider<UnitValue> onNpsNotificationClose;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
+    private final Function1<Notification, Unit> onNotificationClick;
+    private final Function1<Notification, Unit> onNotificationCloseClick;
+    private final Function0<Unit> onNpsNotificationClick;
+    private final Function0<Unit> onNpsNotificationClose;
     private List<? extends NpsBannerState> items;
 
     public NotificationListAdapter(
             Context context,
-            ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
-            Function1<? super Notification, UnitValue> onNotificationClick,
-            Function1<? super Notification, UnitValue> onNotificationCloseClick,
-            ValueProvider<UnitValue> onNpsNotificationClick,
-            ValueProvider<UnitValue> onNpsNotificationClose) {
+            Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
+            Function1<? super Notification, Unit> onNotificationClick,
+            Function1<? super Notification, Unit> onNotificationCloseClick,
+            Function0<Unit> onNpsNotificationClick,
+            Function0<Unit> onNpsNotificationClose) {
         super(new NotificationAdapter(loadImage));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
@@ -42,7 +47,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
         Intrinsics.checkNotNullParameter(onNpsNotificationClick, "onNpsNotificationClick");
         Intrinsics.checkNotNullParameter(onNpsNotificationClose, "onNpsNotificationClose");
         this.context = context;
-        this.loadImage = (ComposableFunction3) loadImage;
+        this.loadImage = (Function3) loadImage;
         this.onNotificationClick = (Function1) onNotificationClick;
         this.onNotificationCloseClick = (Function1) onNotificationCloseClick;
         this.onNpsNotificationClick = onNpsNotificationClick;
@@ -160,7 +165,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
 
                         // The click and close actions capture the current loop item, so each row
                         // reports its own notification.
-                        class NotificationClickAction extends LambdaBase implements ValueProvider {
+                        class NotificationClickAction extends Lambda implements Function0 {
                             NotificationClickAction() {
                                 super(0);
                             }
@@ -168,14 +173,14 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             @Override
                             public Object invoke() {
                                 invokeAction();
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invokeAction() {
                                 NotificationListAdapter.this.onNotificationClick.invoke(((NpsBannerState.NotificationItem) item).getNotification());
                             }
                         }
-                        class NotificationCloseAction extends LambdaBase implements ValueProvider {
+                        class NotificationCloseAction extends Lambda implements Function0 {
                             NotificationCloseAction() {
                                 super(0);
                             }
@@ -183,7 +188,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             @Override
                             public Object invoke() {
                                 invokeAction();
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invokeAction() {
@@ -219,7 +224,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             24, null);
                     int backgroundColor = npsBanner.getBackgroundColor();
 
-                    class NpsClickAction extends LambdaBase implements ValueProvider {
+                    class NpsClickAction extends Lambda implements Function0 {
                         NpsClickAction() {
                             super(0);
                         }
@@ -227,14 +232,14 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                         @Override
                         public Object invoke() {
                             invokeAction();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeAction() {
                             NotificationListAdapter.this.onNpsNotificationClick.invoke();
                         }
                     }
-                    class NpsCloseAction extends LambdaBase implements ValueProvider {
+                    class NpsCloseAction extends Lambda implements Function0 {
                         NpsCloseAction() {
                             super(0);
                         }
@@ -242,7 +247,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                         @Override
                         public Object invoke() {
                             invokeAction();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeAction() {

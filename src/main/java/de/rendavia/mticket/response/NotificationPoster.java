@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import android.app.Notification;
 import android.content.Context;
 
@@ -18,7 +20,7 @@ public final class NotificationPoster {
     }
 
     @WorkerThread
-    public final void postNotification(com.google.firebase.messaging.i0 message) {
+    public final void postNotification(RemoteMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Notification notification = NotificationFactory2.createNotification(message, context);
         if (notification != null) {

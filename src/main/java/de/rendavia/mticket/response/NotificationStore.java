@@ -11,6 +11,10 @@ import com.vallato.core.model.GetNotificationsResponse;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps the last notifications response and the dismissed notification ids in the
@@ -21,8 +25,8 @@ public final class NotificationStore {
 
     private final SharedPreferences preferences;
     private final List<NotificationsObserver> listeners;
-    private final PropertyDelegate notificationsResponseDelegate;
-    private final PropertyDelegate dismissedIdsDelegate;
+    private final ReadWriteProperty notificationsResponseDelegate;
+    private final ReadWriteProperty dismissedIdsDelegate;
 
     /**
      * The listener list is created after both delegates are bound; the notifier only reads it when
@@ -32,7 +36,7 @@ public final class NotificationStore {
         this.preferences = context.getSharedPreferences("app_notifications.xml", 0);
         // Passed to the response delegate so that every observer is told when a new response is
         // stored; observers get no argument and must read the store again.
-        final class ListenersNotifier extends LambdaBase implements Function1 {
+        final class ListenersNotifier extends Lambda implements Function1 {
             public final void notifyListeners(GetNotificationsResponse response) {
                 Iterator it = NotificationStore.this.listeners.iterator();
                 while (it.hasNext()) {
@@ -43,7 +47,7 @@ public final class NotificationStore {
             @Override
             public Object invoke(Object obj) {
                 notifyListeners((GetNotificationsResponse) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ListenersNotifier() {

@@ -17,6 +17,9 @@ import com.vallato.networking.Status;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the IDs of active notifications for the accepted terms, drops the dismissed ones, then
@@ -84,7 +87,7 @@ public final class NotificationsPresenter implements Completable, ActivityCallba
         cancelRequests();
         // With no accepted terms nothing is requested, and stored notifications are left as they
         // are.
-        if (kotlin.text.g.u(getAcceptedTermKeys())) {
+        if (kotlin.text.StringsKt.isBlank(getAcceptedTermKeys())) {
             return;
         }
         PendingCall<GetActiveNotificationIdsResponse> call = this.service.getActiveNotificationIds(getAcceptedTermKeys());

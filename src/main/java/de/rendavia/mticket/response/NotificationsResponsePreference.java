@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.GetNotificationsResponse;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes one GetNotificationsResponse under a single key as JSON.

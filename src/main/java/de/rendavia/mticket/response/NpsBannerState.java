@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.annotation.ColorInt;
 
 import com.vallato.core.model.Notification;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Banner state. The no-argument constructor is private, so the nested variants reach it through
@@ -19,7 +20,7 @@ public abstract class NpsBannerState {
         public NotificationBanner(Notification notification) {
             // Passing null selects the marker constructor, which ignores its argument.
             super(null);
-            bj1.f(notification, "notification");
+            Intrinsics.f(notification, "notification");
             this.notification = notification;
         }
 
@@ -34,7 +35,7 @@ public abstract class NpsBannerState {
             }
             // Two notification banners are equal exactly when their notifications are equal.
             // hashCode uses the same single field.
-            return (obj instanceof NotificationBanner) && bj1.b(this.notification, ((NotificationBanner) obj).notification);
+            return (obj instanceof NotificationBanner) && Intrinsics.b(this.notification, ((NotificationBanner) obj).notification);
         }
 
         @Override
@@ -67,9 +68,9 @@ public abstract class NpsBannerState {
          */
         public NpsBanner(String title, String subtitle, String icon, @ColorInt int iconColor, @ColorInt int iconBackgroundColor, @ColorInt int cellTextColor, @ColorInt int cellBackgroundColor) {
             super(null);
-            bj1.f(title, "title");
-            bj1.f(subtitle, "subtitle");
-            bj1.f(icon, "icon");
+            Intrinsics.f(title, "title");
+            Intrinsics.f(subtitle, "subtitle");
+            Intrinsics.f(icon, "icon");
             this.title = title;
             this.subtitle = subtitle;
             this.icon = icon;
@@ -110,7 +111,7 @@ public abstract class NpsBannerState {
             }
             // Equality covers all seven fields. Any colour difference makes two otherwise
             // identical banners unequal.
-            return (obj instanceof NpsBanner) && bj1.b(this.title, ((NpsBanner) obj).title) && bj1.b(this.subtitle, ((NpsBanner) obj).subtitle) && bj1.b(this.icon, ((NpsBanner) obj).icon) && this.iconColor == ((NpsBanner) obj).iconColor && this.iconBackgroundColor == ((NpsBanner) obj).iconBackgroundColor && this.cellTextColor == ((NpsBanner) obj).cellTextColor && this.cellBackgroundColor == ((NpsBanner) obj).cellBackgroundColor;
+            return (obj instanceof NpsBanner) && Intrinsics.b(this.title, ((NpsBanner) obj).title) && Intrinsics.b(this.subtitle, ((NpsBanner) obj).subtitle) && Intrinsics.b(this.icon, ((NpsBanner) obj).icon) && this.iconColor == ((NpsBanner) obj).iconColor && this.iconBackgroundColor == ((NpsBanner) obj).iconBackgroundColor && this.cellTextColor == ((NpsBanner) obj).cellTextColor && this.cellBackgroundColor == ((NpsBanner) obj).cellBackgroundColor;
         }
 
         @Override
@@ -130,7 +131,7 @@ public abstract class NpsBannerState {
      * The marker argument is never read. It only exists so subclasses can reach the private
      * constructor.
      */
-    public NpsBannerState(ed0 marker) {
+    public NpsBannerState(DefaultConstructorMarker marker) {
         this();
     }
 }

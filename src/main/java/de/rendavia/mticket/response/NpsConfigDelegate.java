@@ -4,12 +4,13 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.NpsFeedbackConfigResponse;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Persists a NpsFeedbackConfigResponse as a JSON string under one key. Reading and writing each
  * have their own Moshi.
  */
-public final class NpsConfigDelegate implements PropertyDelegate {
+public final class NpsConfigDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_NpsFeedback;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider; create always returns the same shared instance.
@@ -13,7 +14,7 @@ public final class NpsFeedbackFlagFactory implements TrackableResult<FeatureFlag
 	}
 
 	public static FeatureFlag<No_NpsFeedback> provideFlag() {
-		return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createNpsFeedbackFlag());
+		return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createNpsFeedbackFlag());
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NpsSelectionDelegate extends ItemDiffAdapter<NpsSelectionDelegate.NpsSelectionItem, NpsViewHolder> {
 
@@ -8,14 +10,14 @@ public final class NpsSelectionDelegate extends ItemDiffAdapter<NpsSelectionDele
      * List item whose identity is its score callback.
      */
     public static final class NpsSelectionItem {
-        private final Function1<Integer, UnitValue> onSelectedScore;
+        private final Function1<Integer, Unit> onSelectedScore;
 
-        public NpsSelectionItem(Function1<? super Integer, UnitValue> onSelectedScore) {
+        public NpsSelectionItem(Function1<? super Integer, Unit> onSelectedScore) {
             Intrinsics.checkNotNullParameter(onSelectedScore, "onSelectedScore");
-            this.onSelectedScore = (Function1<Integer, UnitValue>) onSelectedScore;
+            this.onSelectedScore = (Function1<Integer, Unit>) onSelectedScore;
         }
 
-        public final Function1<Integer, UnitValue> getOnSelectedScore() {
+        public final Function1<Integer, Unit> getOnSelectedScore() {
             return this.onSelectedScore;
         }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value type. equals and hashCode cover all three fields, and only sinceVersion may be null.
  */

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NullabilityQualifierWithMigrationStatus {
 
     private final NullabilityQualifier qualifier;

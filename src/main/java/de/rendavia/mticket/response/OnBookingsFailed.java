@@ -1,16 +1,19 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for a bookings fetch.
  */
-final class OnBookingsFailed extends rs1 implements j11 {
+final class OnBookingsFailed extends Lambda implements Function1 {
     final BookingRepository repository;
     final PollTask pollTask;
 
     public final void onBookingsFailed(Status status) {
-        bj1.f(status, "status");
+        Intrinsics.f(status, "status");
         // A cancelled call ends the loop. Any other failure is logged and retried, so the loop
         // does not stop on errors.
         if (!(status instanceof Status.Canceled)) {
@@ -22,7 +25,7 @@ final class OnBookingsFailed extends rs1 implements j11 {
     @Override
     public Object invoke(Object obj) {
         onBookingsFailed((Status) obj);
-        return qm4.a;
+        return Unit.INSTANCE;
     }
 
     OnBookingsFailed(BookingRepository bookingRepository, PollTask pollTask1) {

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.ManualSection;
 import com.vallato.networking.Status;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable screen state. reduce never mutates this instance; it returns a copy, or this same
@@ -60,7 +61,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                 if (this.cameraPermissionGranted != that.cameraPermissionGranted) {
                     return false;
                 }
-                return RuntimeChecks.areEqual(this.howToEndSection, that.howToEndSection);
+                return Intrinsics.areEqual(this.howToEndSection, that.howToEndSection);
             }
 
             @Override
@@ -99,7 +100,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             private final Result<String> result;
 
             public PhotoCaptureResultReturned(Result<String> result) {
-                RuntimeChecks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.result = result;
             }
 
@@ -116,7 +117,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                     return false;
                 }
                 PhotoCaptureResultReturned that = (PhotoCaptureResultReturned) other;
-                return RuntimeChecks.areEqual(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
 
             @Override
@@ -135,7 +136,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             private final Result<Boolean> result;
 
             public CameraInitResultReturned(Result<Boolean> result) {
-                RuntimeChecks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.result = result;
             }
 
@@ -152,7 +153,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                     return false;
                 }
                 CameraInitResultReturned that = (CameraInitResultReturned) other;
-                return RuntimeChecks.areEqual(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
 
             @Override
@@ -188,7 +189,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                     return false;
                 }
                 ProviderManualSectionsUpdated that = (ProviderManualSectionsUpdated) other;
-                return RuntimeChecks.areEqual(this.howToEndSection, that.howToEndSection);
+                return Intrinsics.areEqual(this.howToEndSection, that.howToEndSection);
             }
 
             @Override
@@ -295,7 +296,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             private final String photoFilePath;
 
             public OpenConfirmationScreen(String photoFilePath) {
-                RuntimeChecks.checkNotNullParameter(photoFilePath, "photoFilePath");
+                Intrinsics.checkNotNullParameter(photoFilePath, "photoFilePath");
                 this.photoFilePath = photoFilePath;
             }
 
@@ -312,7 +313,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                     return false;
                 }
                 OpenConfirmationScreen that = (OpenConfirmationScreen) other;
-                return RuntimeChecks.areEqual(this.photoFilePath, that.photoFilePath);
+                return Intrinsics.areEqual(this.photoFilePath, that.photoFilePath);
             }
 
             @Override
@@ -331,7 +332,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             private final Status error;
 
             public ShowError(Status error) {
-                RuntimeChecks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -348,7 +349,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                     return false;
                 }
                 ShowError that = (ShowError) other;
-                return RuntimeChecks.areEqual(this.error, that.error);
+                return Intrinsics.areEqual(this.error, that.error);
             }
 
             @Override
@@ -367,7 +368,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             private final ManualSection manualSection;
 
             public OpenProviderManuals(ManualSection manualSection) {
-                RuntimeChecks.checkNotNullParameter(manualSection, "manualSection");
+                Intrinsics.checkNotNullParameter(manualSection, "manualSection");
 
                 this.manualSection = manualSection;
             }
@@ -384,7 +385,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                 if (!(other instanceof OpenProviderManuals)) {
                     return false;
                 }
-                return RuntimeChecks.areEqual(this.manualSection, ((OpenProviderManuals) other).manualSection);
+                return Intrinsics.areEqual(this.manualSection, ((OpenProviderManuals) other).manualSection);
             }
 
             @Override
@@ -475,7 +476,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
     @Override
     public OnDemandCameraState reduce(Event event) {
         OnDemandCameraState reduced;
-        RuntimeChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof Event.ScreenStarted) {
             // Mask 46 keeps capture, init, flashlight and effect from this state, so a restart
             // replaces only the permission flag and the manual section.
@@ -563,7 +564,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             ManualSection manualSection,
             Effect effect,
             int mask,
-            ConstructorMarker marker
+            DefaultConstructorMarker marker
     ) {
         // Bit 1 has no default here, so the permission always comes from the argument. Bit 8
         // defaults flashlight support to true, not false.
@@ -678,17 +679,17 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
         if (this.flashlightSupported != that.flashlightSupported) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.howToEndSection, that.howToEndSection)) {
+        if (!Intrinsics.areEqual(this.howToEndSection, that.howToEndSection)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.effect, that.effect);
+        return Intrinsics.areEqual(this.effect, that.effect);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -713,7 +714,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
 
         public abstract boolean getManualInfoAvailable();
 
-        public PermissionState(boolean manualInfoAvailable, ConstructorMarker marker) {
+        public PermissionState(boolean manualInfoAvailable, DefaultConstructorMarker marker) {
             this(manualInfoAvailable);
         }
 

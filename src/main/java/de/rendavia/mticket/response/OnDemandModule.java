@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import retrofit2.Retrofit;
 
 /**
  * Holds the factory methods that build the on-demand objects; it has one shared instance and no

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
+import retrofit2.Retrofit;
 
 /**
  * Stateless singleton factory. Both methods reject null arguments and report the parameter name.

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import com.vallato.onboarding.manuals.ManualFragment;
 import com.vallato.onboarding.manuals.ManualStep;
 import com.vallato.onboarding.manuals.ProviderManualHeadlessFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class OnboardingRouteBinder implements StationStore {
     private final CompositeNavigator navigator;
@@ -15,7 +17,7 @@ public final class OnboardingRouteBinder implements StationStore {
     @Override
     public void handle(ActionRegistry actionRegistry) {
         Intrinsics.checkNotNullParameter(actionRegistry, "router");
-        final class OpenProviderManual extends LambdaBase<Boolean> implements Function1<ExternalCall.ProviderManual, Boolean> {
+        final class OpenProviderManual extends Lambda<Boolean> implements Function1<ExternalCall.ProviderManual, Boolean> {
             OpenProviderManual() {
                 super(1);
             }
@@ -29,7 +31,7 @@ public final class OnboardingRouteBinder implements StationStore {
             }
         }
         actionRegistry.registerExternalCall(ClassNameFormatter.getOrCreateKotlinClass(ExternalCall.ProviderManual.class), new OpenProviderManual());
-        final class ShowManual extends LambdaBase<Action3> implements Function1<NavigationScreenKeys.Manual, Action3> {
+        final class ShowManual extends Lambda<Action3> implements Function1<NavigationScreenKeys.Manual, Action3> {
             ShowManual() {
                 super(1);
             }

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 final class OnceCancelHandler extends CancellingJobNode {
     /**
@@ -8,11 +10,11 @@ final class OnceCancelHandler extends CancellingJobNode {
      * int. Renaming it fails when the class is initialised.
      */
     private static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(OnceCancelHandler.class, "_invoked");
-    private final Function1<Throwable, UnitValue> onCancel;
+    private final Function1<Throwable, Unit> onCancel;
     private volatile int _invoked;
 
-    public OnceCancelHandler(Function1<? super Throwable, UnitValue> onCancel) {
-        this.onCancel = (Function1<Throwable, UnitValue>) onCancel;
+    public OnceCancelHandler(Function1<? super Throwable, Unit> onCancel) {
+        this.onCancel = (Function1<Throwable, Unit>) onCancel;
         this._invoked = 0;
     }
 
@@ -29,6 +31,6 @@ final class OnceCancelHandler extends CancellingJobNode {
     @Override
     public Object invoke(Object cause) {
         onCancellation((Throwable) cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

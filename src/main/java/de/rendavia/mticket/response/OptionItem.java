@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Value holder for one selectable option. title and onChoiceClick must be non-null; icon may be
  * null.
@@ -7,10 +10,10 @@ package de.rendavia.mticket.response;
 public final class OptionItem {
     private final CharSequence title;
     private final boolean isChecked;
-    private final ValueProvider<UnitValue> onChoiceClick;
+    private final Function0<Unit> onChoiceClick;
     private final String icon;
 
-    public OptionItem(CharSequence title, boolean isChecked, ValueProvider<UnitValue> onChoiceClick, String icon) {
+    public OptionItem(CharSequence title, boolean isChecked, Function0<Unit> onChoiceClick, String icon) {
         Intrinsics.f(title, "title");
         Intrinsics.f(onChoiceClick, "onChoiceClick");
         this.title = title;
@@ -23,7 +26,7 @@ public final class OptionItem {
         return this.icon;
     }
 
-    public final ValueProvider<UnitValue> getOnChoiceClick() {
+    public final Function0<Unit> getOnChoiceClick() {
         return this.onChoiceClick;
     }
 

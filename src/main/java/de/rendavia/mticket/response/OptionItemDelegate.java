@@ -9,6 +9,8 @@ import androidx.annotation.DrawableRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ui.atom.Link;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate.Item, OptionItemDelegate.ItemViewHolder> {
 
@@ -18,21 +20,21 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
 
     @Override
     public boolean areItemsTheSame(OptionItemDelegate.Item oldItem, OptionItemDelegate.Item newItem) {
-        bj1.f(oldItem, "oldItem");
-        bj1.f(newItem, "newItem");
-        return bj1.b(oldItem.getTitle(), newItem.getTitle()) && bj1.b(oldItem.getSubtitle(), newItem.getSubtitle()) && oldItem.getIcon() == newItem.getIcon();
+        Intrinsics.f(oldItem, "oldItem");
+        Intrinsics.f(newItem, "newItem");
+        return Intrinsics.b(oldItem.getTitle(), newItem.getTitle()) && Intrinsics.b(oldItem.getSubtitle(), newItem.getSubtitle()) && oldItem.getIcon() == newItem.getIcon();
     }
 
     @Override
     public void bindViewHolder(OptionItemDelegate.ItemViewHolder holder, OptionItemDelegate.Item item) {
-        bj1.f(holder, "holder");
-        bj1.f(item, "item");
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
         holder.bind(item);
     }
 
     @Override
     public OptionItemDelegate.ItemViewHolder createViewHolder(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         return new OptionItemDelegate.ItemViewHolder(parent);
     }
 
@@ -46,33 +48,33 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
 
         public ItemViewHolder(OptionItemBinding binding) {
             super(binding.getRoot());
-            bj1.f(OptionItemDelegate.this, "");
-            bj1.f(binding, "binding");
+            Intrinsics.f(OptionItemDelegate.this, "");
+            Intrinsics.f(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(Item item) {
-            bj1.f(item, "item");
+            Intrinsics.f(item, "item");
             OptionItemBinding binding = this.binding;
             TextView heading = binding.heading;
-            bj1.e(heading, "heading");
+            Intrinsics.e(heading, "heading");
             ViewExtensionsKt.setGoneIf(heading, item.getHideHeading());
             binding.icon.setImageResource(item.getIcon());
             binding.title.setText(item.getTitle());
             TextView subtitle = binding.subtitle;
             subtitle.setText(item.getSubtitle());
-            bj1.e(subtitle, "");
+            Intrinsics.e(subtitle, "");
             CharSequence subtitle1 = item.getSubtitle();
-            ViewExtensionsKt.setGoneIf(subtitle, subtitle1 == null || kotlin.text.g.u(subtitle1));
+            ViewExtensionsKt.setGoneIf(subtitle, subtitle1 == null || kotlin.text.StringsKt.isBlank(subtitle1));
             Link paymentLink = binding.paymentLink;
-            bj1.e(paymentLink, "paymentLink");
+            Intrinsics.e(paymentLink, "paymentLink");
             ViewExtensionsKt.setVisibleOrDefault$default(paymentLink, item.getOnClick() != null, null, 2, null);
             binding.paymentLink.setOnClickListener(view -> onPayClick(item, view));
         }
 
         private static final void onPayClick(OptionItemDelegate.Item item, View it) {
-            bj1.f(item, "");
-            h11<qm4> onClick = item.getOnClick();
+            Intrinsics.f(item, "");
+            Function0<Unit> onClick = item.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }
@@ -80,9 +82,9 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
     }
 
     private static OptionItemBinding inflate(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         OptionItemBinding inflate = OptionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        bj1.e(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.e(inflate, "inflate(\n               \u2026      false\n            )");
         return inflate;
     }
 
@@ -92,13 +94,13 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
 
         @DrawableRes
         private final int icon;
-        private final h11<qm4> onClick;
+        private final Function0<Unit> onClick;
 
         private final boolean hideHeading;
 
-        public Item(boolean hideHeading, CharSequence title, CharSequence subtitle, @DrawableRes int icon, h11<qm4> onClick) {
+        public Item(boolean hideHeading, CharSequence title, CharSequence subtitle, @DrawableRes int icon, Function0<Unit> onClick) {
             this.hideHeading = hideHeading;
-            bj1.f(title, "title");
+            Intrinsics.f(title, "title");
             this.title = title;
             this.subtitle = subtitle;
             this.icon = icon;
@@ -113,7 +115,7 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
             return icon;
         }
 
-        public h11<qm4> getOnClick() {
+        public Function0<Unit> getOnClick() {
             return onClick;
         }
 
@@ -133,10 +135,10 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
             Item item = (Item) other;
 
             if (this.hideHeading != item.hideHeading) return false;
-            if (!bj1.b(this.title, item.title)) return false;
-            if (!bj1.b(this.subtitle, item.subtitle)) return false;
+            if (!Intrinsics.b(this.title, item.title)) return false;
+            if (!Intrinsics.b(this.subtitle, item.subtitle)) return false;
             if (this.icon != item.icon) return false;
-            if (!bj1.b(this.onClick, item.onClick)) return false;
+            if (!Intrinsics.b(this.onClick, item.onClick)) return false;
 
             return true;
         }

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Pair;
 
 /**
  * Maps ride-hailing responses into UI option types. The public methods only forward to the private

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 public final class OptionSetProvider implements TrackableResult<Set<AnalyticsTracker2>> {
 
@@ -9,7 +10,7 @@ public final class OptionSetProvider implements TrackableResult<Set<AnalyticsTra
     }
 
     public static Set<AnalyticsTracker2> createOptionSet() {
-        return Preconditions2.checkNotNullProvided(AnalyticsModule.INSTANCE.provideConsumers());
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideConsumers());
     }
 
     public static OptionSetProvider getInstance() {

@@ -9,20 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.payments.generic.R;
 import com.vallato.ui.atom.IconV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
     private final TripPurposeChoiceBinding binding;
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     /**
      * The unchecked cast is sound because the function only consumes its arguments.
      */
-    public OptionViewHolder(TripPurposeChoiceBinding binding, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public OptionViewHolder(TripPurposeChoiceBinding binding, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(binding.getRoot());
         Intrinsics.f(binding, "binding");
         Intrinsics.f(loadImage, "loadImage");
         this.binding = binding;
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     private static final void onItemClicked(OptionItem item, View view) {
@@ -50,11 +52,11 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
         tripPurposeChoiceBinding.radio.setChecked(item.isSelected());
     }
 
-    public OptionViewHolder(ViewGroup parent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public OptionViewHolder(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         this(inflateBinding(parent, loadImage), loadImage);
     }
 
-    private static TripPurposeChoiceBinding inflateBinding(ViewGroup parent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    private static TripPurposeChoiceBinding inflateBinding(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.f(parent, "parent");
         Intrinsics.f(loadImage, "loadImage");
         // attachToParent is false because RecyclerView attaches the item view itself.

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 final class OptionalConverterFactory extends Converter4.Factory {
     static final Converter4.Factory FACTORY = new OptionalConverterFactory();

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.networking.Status;
 import com.vallato.ridehailing.options.RideHailingOption;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type of the option screen states. Each nested class is one state, told apart by its type.

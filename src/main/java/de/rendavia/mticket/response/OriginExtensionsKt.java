@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OriginExtensionsKt {
 
     /** Extracts the [ProductIdentity] from this [SearchProvider] or null if not present. */

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A projection that always reports OUT variance and counts as a star projection. Its type is
  * derived from the type parameter on first use.
@@ -14,7 +16,7 @@ public final class OutVarianceTypeParameter extends TypeProjectionBase {
         this.typeParameter = typeParameter;
         // With PUBLICATION mode, several threads may compute the value at once, but only the first
         // result is stored and returned to all.
-        this.lazyDefaultType = LazyFactory.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ValueProvider<ProductIdentity>() {
+        this.lazyDefaultType = LazyFactory.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new Function0<ProductIdentity>() {
             @Override
             public final ProductIdentity invoke() {
                 return StarProjectionTypes.forTypeParameter(OutVarianceTypeParameter.this.typeParameter);

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Three-way result. Both FailureOutcome and ErrorOutcome report isSuccessful as false.
  */

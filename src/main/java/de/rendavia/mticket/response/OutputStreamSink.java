@@ -2,12 +2,15 @@ package de.rendavia.mticket.response;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import okio.Buffer;
+import okio.Segment;
+import okio.Timeout;
 
 final class OutputStreamSink implements Sink {
     private final OutputStream out;
-    private final SinkTimeout timeout;
+    private final Timeout timeout;
 
-    public OutputStreamSink(OutputStream out, SinkTimeout timeout) {
+    public OutputStreamSink(OutputStream out, Timeout timeout) {
         Intrinsics.checkNotNullParameter(out, "out");
         Intrinsics.checkNotNullParameter(timeout, "timeout");
         this.out = out;
@@ -20,7 +23,7 @@ final class OutputStreamSink implements Sink {
     }
 
     @Override
-    public SinkTimeout timeout() {
+    public Timeout timeout() {
         return this.timeout;
     }
 
@@ -30,7 +33,7 @@ final class OutputStreamSink implements Sink {
     }
 
     @Override
-    public void write(ByteBuffer2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
 
         // byteCount is validated against source.size() before any byte is written.

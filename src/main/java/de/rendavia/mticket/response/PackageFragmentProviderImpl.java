@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Serves package fragments from one fixed collection; every lookup is a linear scan that compares
@@ -79,7 +81,7 @@ public final class PackageFragmentProviderImpl implements PackageFragmentProvide
         return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.map(CollectionUtils.asSequence(packageFragments), PackageFqNameMapper.INSTANCE), new SubPackageFilter(fqName)));
     }
 
-    static final class PackageFqNameMapper extends LambdaBase<FqName> implements Function1<PackageFragment, FqName> {
+    static final class PackageFqNameMapper extends Lambda<FqName> implements Function1<PackageFragment, FqName> {
         public static final PackageFqNameMapper INSTANCE = new PackageFqNameMapper();
 
         @Override
@@ -93,7 +95,7 @@ public final class PackageFragmentProviderImpl implements PackageFragmentProvide
         }
     }
 
-    static final class SubPackageFilter extends LambdaBase<Boolean> implements Function1<FqName, Boolean> {
+    static final class SubPackageFilter extends Lambda<Boolean> implements Function1<FqName, Boolean> {
         final FqName fqName;
 
         @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a single long. Only the first constructor argument is stored.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Pair;
+
 /**
  * Provides an instance of {@link Pair}
  */

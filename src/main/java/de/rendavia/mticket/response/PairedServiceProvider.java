@@ -1,19 +1,22 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provider that builds a StationStore from a navigator and a city manager, each taken from its own
  * provider.
  */
-public final class PairedServiceProvider implements gu0<StationStore> {
-    private final yu2<CompositeNavigator> firstSource;
-    private final yu2<CityManager> secondSource;
+public final class PairedServiceProvider implements Factory<StationStore> {
+    private final Provider<CompositeNavigator> firstSource;
+    private final Provider<CityManager> secondSource;
 
-    public PairedServiceProvider(yu2<CompositeNavigator> firstSource, yu2<CityManager> secondSource) {
+    public PairedServiceProvider(Provider<CompositeNavigator> firstSource, Provider<CityManager> secondSource) {
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }
 
-    public static PairedServiceProvider create(yu2<CompositeNavigator> firstSource, yu2<CityManager> secondSource) {
+    public static PairedServiceProvider create(Provider<CompositeNavigator> firstSource, Provider<CityManager> secondSource) {
         return new PairedServiceProvider(firstSource, secondSource);
     }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Returns a copy with new type, arguments, parent and extras.

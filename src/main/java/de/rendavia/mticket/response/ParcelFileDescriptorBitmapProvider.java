@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class ParcelFileDescriptorBitmapProvider implements BitmapResourceDecoder<ParcelFileDescriptor, Bitmap> {
     private final DataFetcher<File, Bitmap> fileDecoder;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Options that are written to a Parcel as numbered fields 1 to 6. Both array fields may be null.
@@ -13,7 +14,7 @@ import androidx.annotation.RecentlyNullable;
 public class ParcelableOptions extends AbstractOptions {
 
     @RecentlyNonNull
-    public static final Parcelable.Creator<ParcelableOptions> CREATOR = new ParcelableOptionsCreator();
+    public static final Parcelable.Creator<ParcelableOptions> CREATOR = new ResponseCreator();
 
     private final boolean enabled;
     private final int count;
@@ -69,16 +70,16 @@ public class ParcelableOptions extends AbstractOptions {
     public final void writeToParcel(@RecentlyNonNull final Parcel out, final int flags) {
         // The header wraps the fields so a reader can skip field ids it does not know.
         // finishHeader must run last, with the same start position.
-        final int startPos = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeParcelable(out, 1, getSource(), flags, false);
-        ParcelWriter.writeBoolean(out, 2, isEnabled());
-        ParcelWriter.writeBoolean(out, 3, isVisible());
+        final int startPos = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 1, getSource(), flags, false);
+        SafeParcelWriter.writeBoolean(out, 2, isEnabled());
+        SafeParcelWriter.writeBoolean(out, 3, isVisible());
         // Passing false writes nothing for a null array, so a reader has to treat a missing field
         // 4 or 6 as null.
-        ParcelWriter.writeIntArray(out, 4, getLabels(), false);
-        ParcelWriter.writeInt(out, 5, getCount());
-        ParcelWriter.writeIntArray(out, 6, getExtras(), false);
-        ParcelWriter.finishHeader(out, startPos);
+        SafeParcelWriter.writeIntArray(out, 4, getLabels(), false);
+        SafeParcelWriter.writeInt(out, 5, getCount());
+        SafeParcelWriter.writeIntArray(out, 6, getExtras(), false);
+        SafeParcelWriter.finishObjectHeader(out, startPos);
     }
 
 }

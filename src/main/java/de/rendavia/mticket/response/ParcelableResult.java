@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ParcelableResult extends AbstractOptions {
     public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableResultCreator();
@@ -17,9 +18,9 @@ public final class ParcelableResult extends AbstractOptions {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written under ids 1 and 2 inside one header, so the reading side must use the
         // same ids.
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.statusCode);
-        ParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

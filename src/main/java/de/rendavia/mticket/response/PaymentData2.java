@@ -14,8 +14,8 @@ public final class PaymentData2 {
     private final String selectedTripPurposeId;
 
     public PaymentData2(PaymentMethod method, boolean canChange, Provider provider, String selectedTripPurposeId) {
-        ValueChecks.checkNotNull(method, "method");
-        ValueChecks.checkNotNull(provider, "provider");
+        Intrinsics.checkNotNull(method, "method");
+        Intrinsics.checkNotNull(provider, "provider");
         this.method = method;
         this.canChange = canChange;
         this.provider = provider;
@@ -47,7 +47,7 @@ public final class PaymentData2 {
             return false;
         }
         PaymentData2 that = (PaymentData2) other;
-        if (!ValueChecks.areEqual(this.method, that.method)) {
+        if (!Intrinsics.areEqual(this.method, that.method)) {
             return false;
         }
         // canChange is part of equality, so two objects that differ only in whether they can be
@@ -55,10 +55,10 @@ public final class PaymentData2 {
         if (this.canChange != that.canChange) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.provider, that.provider)) {
+        if (!Intrinsics.areEqual(this.provider, that.provider)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.selectedTripPurposeId, that.selectedTripPurposeId)) {
+        if (!Intrinsics.areEqual(this.selectedTripPurposeId, that.selectedTripPurposeId)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RideHailingBooking;
 import com.vallato.networking.Status;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of one-shot effects; the private constructor plus the marker overload keep subclasses

@@ -1,13 +1,16 @@
 package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, ItemViewHolder4> {
     /**
      * May be null when built through the mask constructor, and it is passed to each holder as it
      * is.
      */
-    private final Function1<String, UnitValue> listener;
+    private final Function1<String, Unit> listener;
 
     @Override
     public boolean areItemsTheSame(PaymentListItem oldItem, PaymentListItem newItem) {
@@ -36,8 +39,8 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, I
         this((mask & 1) != 0 ? null : function1);
     }
 
-    public PaymentItemAdapter(Function1<? super String, UnitValue> function1) {
+    public PaymentItemAdapter(Function1<? super String, Unit> function1) {
         super(PaymentListItem.class);
-        this.listener = (Function1<String, UnitValue>) function1;
+        this.listener = (Function1<String, Unit>) function1;
     }
 }

@@ -16,6 +16,10 @@ import com.vallato.ui.atom.Link;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PaymentMethodBinder {
 
@@ -32,7 +36,7 @@ public final class PaymentMethodBinder {
      * only attaches this for SelectedUserPaymentMethod.
      */
     private static final void onPurposeChangeClicked(TripPurpose tripPurpose,
-                                                     ComposableFunction2 composableFunction2, PaymentSelectionState paymentSelectionState, View it) {
+                                                     Function2 composableFunction2, PaymentSelectionState paymentSelectionState, View it) {
         if (tripPurpose != null && composableFunction2 != null) {
             composableFunction2.invoke(tripPurpose, ((PaymentSelectionState.SelectedUserPaymentMethod) paymentSelectionState).getMethod().getTripPurposes());
         }
@@ -44,7 +48,7 @@ public final class PaymentMethodBinder {
     }
 
     private static final void onPurposeSelectClicked(TripPurpose tripPurpose,
-                                                     ComposableFunction2 composableFunction2, PaymentSelectionState paymentSelectionState, View it) {
+                                                     Function2 composableFunction2, PaymentSelectionState paymentSelectionState, View it) {
         if (tripPurpose != null && composableFunction2 != null) {
             composableFunction2.invoke(tripPurpose, ((PaymentSelectionState.SelectedUserPaymentMethod) paymentSelectionState).getMethod().getTripPurposes());
         }
@@ -86,7 +90,7 @@ public final class PaymentMethodBinder {
                             FrameLayout container,
                             Function0<Unit> function0,
                             Function1<? super PaymentMethod, Unit> function1,
-                            ComposableFunction2<? super TripPurpose, ? super List<TripPurpose>, Unit> composableFunction2) {
+                            Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> composableFunction2) {
         View.OnClickListener onClickListener;
 
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");

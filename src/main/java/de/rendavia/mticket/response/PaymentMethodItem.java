@@ -1,9 +1,12 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.PaymentMethodType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaymentMethodItem {
-    private final ValueProvider<UnitValue> clickHandler;
+    private final Function0<Unit> clickHandler;
     private final String subtitle;
     private final PaymentMethodType type;
 
@@ -38,7 +41,7 @@ public final class PaymentMethodItem {
         return "AddPaymentItem(type=" + this.type + ", clickHandler=" + this.clickHandler + ", subtitle=" + this.subtitle + ")";
     }
 
-    public PaymentMethodItem(PaymentMethodType paymentMethodType, ValueProvider<UnitValue> valueProvider, String subtitle) {
+    public PaymentMethodItem(PaymentMethodType paymentMethodType, Function0<Unit> valueProvider, String subtitle) {
         Intrinsics.checkNotNullParameter(paymentMethodType, "type");
         Intrinsics.checkNotNullParameter(valueProvider, "clickHandler");
         this.type = paymentMethodType;
@@ -46,7 +49,7 @@ public final class PaymentMethodItem {
         this.subtitle = subtitle;
     }
 
-    public final ValueProvider<UnitValue> getClickHandler() {
+    public final Function0<Unit> getClickHandler() {
         return this.clickHandler;
     }
 
@@ -58,7 +61,7 @@ public final class PaymentMethodItem {
         return this.type;
     }
 
-    public PaymentMethodItem(PaymentMethodType paymentMethodType, ValueProvider valueProvider, String subtitle, int mask, DefaultConstructorMarker marker) {
+    public PaymentMethodItem(PaymentMethodType paymentMethodType, Function0 valueProvider, String subtitle, int mask, DefaultConstructorMarker marker) {
         // When bit 4 of the mask is set, subtitle is null.
         this(paymentMethodType, valueProvider, (mask & 4) != 0 ? null : subtitle);
     }

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.PaymentMethod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a payment method with its click action. Equality and hash cover both, so the same method

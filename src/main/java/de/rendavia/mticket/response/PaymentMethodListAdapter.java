@@ -11,6 +11,12 @@ import com.vallato.remoteconfig.flag.No_MobilityBudgets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Builds the payment-method list in a fixed order: accounts section, mobility budgets section,
@@ -21,10 +27,10 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 	private final boolean showAddCard;
 	private final No_MobilityBudgets mobilityBudgets;
 	private final Context context;
-	private final ValueProvider<UnitValue> onAddAccountClick;
-	private final ValueProvider<UnitValue> onBudgetAddClick;
-	private final ValueProvider<UnitValue> onVoucherAddClick;
-	private final Function1<PaymentMethod, UnitValue> onPaymentMethodClick;
+	private final Function0<Unit> onAddAccountClick;
+	private final Function0<Unit> onBudgetAddClick;
+	private final Function0<Unit> onVoucherAddClick;
+	private final Function1<PaymentMethod, Unit> onPaymentMethodClick;
 
 	public static final Function1 getOnPaymentMethodClick(PaymentMethodListAdapter adapter) {
 		return adapter.onPaymentMethodClick;
@@ -94,7 +100,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 			final PaymentMethod account = (PaymentMethod) item;
 			// Each click handler captures its own account, so tapping a row reports that row's
 			// method.
-			final class AccountClick extends Lambda implements ValueProvider {
+			final class AccountClick extends Lambda implements Function0 {
 				AccountClick() {
 					super(0);
 				}
@@ -102,7 +108,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 				@Override
 				public Object invoke() {
 					invoke2();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke2() {
@@ -123,7 +129,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 		Collection budgetItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(budgets, 10));
 		for (Object item : budgets) {
 			final PaymentMethod budget = (PaymentMethod) item;
-			final class BudgetClick extends Lambda implements ValueProvider {
+			final class BudgetClick extends Lambda implements Function0 {
 				BudgetClick() {
 					super(0);
 				}
@@ -131,7 +137,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 				@Override
 				public Object invoke() {
 					invoke2();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke2() {
@@ -149,7 +155,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 		Collection voucherItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(vouchers, 10));
 		for (Object item : vouchers) {
 			final PaymentMethod voucher = (PaymentMethod) item;
-			final class VoucherClick extends Lambda implements ValueProvider {
+			final class VoucherClick extends Lambda implements Function0 {
 				VoucherClick() {
 					super(0);
 				}
@@ -157,7 +163,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 				@Override
 				public Object invoke() {
 					invoke2();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke2() {
@@ -170,7 +176,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 		submitItems(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.plus(plus3, voucherItems), this.onVoucherAddClick, PrepayFactory.INSTANCE));
 	}
 
-	public PaymentMethodListAdapter(Context context, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, No_MobilityBudgets noMobilityBudget, Function1<? super PaymentMethod, UnitValue> onPaymentMethodClick, ValueProvider<UnitValue> onAddAccountClick, ValueProvider<UnitValue> onVoucherAddClick, ValueProvider<UnitValue> onBudgetAddClick, String placeholderText, boolean showAddCard) {
+	public PaymentMethodListAdapter(Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, No_MobilityBudgets noMobilityBudget, Function1<? super PaymentMethod, Unit> onPaymentMethodClick, Function0<Unit> onAddAccountClick, Function0<Unit> onVoucherAddClick, Function0<Unit> onBudgetAddClick, String placeholderText, boolean showAddCard) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(loadImage, "loadImage");
 		Intrinsics.checkNotNullParameter(noMobilityBudget, "noMobilityBudget");
@@ -180,7 +186,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 		super(new HeadingDelegate(), new LabelDelegate(), new ImageItemDelegate2(loadImage, placeholderText), new AddCardDelegate(), new ItemDelegate3(), new DividerItemDelegate());
 		this.context = context;
 		this.mobilityBudgets = noMobilityBudget;
-		this.onPaymentMethodClick = (Function1<PaymentMethod, UnitValue>) onPaymentMethodClick;
+		this.onPaymentMethodClick = (Function1<PaymentMethod, Unit>) onPaymentMethodClick;
 		this.onAddAccountClick = onAddAccountClick;
 		this.onVoucherAddClick = onVoucherAddClick;
 		this.onBudgetAddClick = onBudgetAddClick;

@@ -15,25 +15,27 @@ import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows one payment method; mobility budget methods get a trip purpose icon and trial ended state.
  */
 public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
 
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     private final String tripPurposeId;
 
     public PaymentMethodViewHolder(ViewGroup parent,
-            ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+            Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             String tripPurposeId) {
         // Passing false keeps the inflated cell detached, as RecyclerView attaches it itself.
         super(ViewGroupKt.inflate(parent, R.layout.payments_cell_payment_method, false, 2, null));
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
 
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         this.tripPurposeId = tripPurposeId;
     }
 
@@ -45,7 +47,7 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         // from their previous item.
         if (item.getPaymentMethod().getType() == PaymentMethodType.MOBILITY_BUDGET) {
             final boolean trialEnded = ListUtils.isTrialEnded(item.getPaymentMethod());
-            UnitValue iconLoaded;
+            Unit iconLoaded;
             // Prefer the trip purpose matching the selected id, else the first one.
             TripPurpose matchingPurpose = null;
             Iterator<TripPurpose> purposes = item.getPaymentMethod().getTripPurposes().iterator();
@@ -66,13 +68,13 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
             if (purpose != null) {
                 String iconId = purpose.getIconId();
                 if (iconId != null) {
-                    ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage2 = loadImage;
+                    Function3<String, Integer, ImageView, Unit> loadImage2 = loadImage;
                     int animatedFieldTintColorAttribute = R.color.dark1;
                     IconV2 icon = cellLayout.findViewById(R.id.icon);
                     Intrinsics.checkNotNullExpressionValue(icon, "icon");
                     // The icon is tinted with the dark1 colour.
                     loadImage2.invoke(iconId, animatedFieldTintColorAttribute, icon);
-                    iconLoaded = UnitValue.INSTANCE;
+                    iconLoaded = Unit.INSTANCE;
                 }
 
             }
@@ -116,7 +118,7 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         TextView subtitle = cellLayout.findViewById(R.id.subtitle);
         Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
         CharSequence subtitleText = ((TextView) cellLayout.findViewById(R.id.subtitle)).getText();
-        ViewExtensionsKt2.setGoneIf(subtitle, subtitleText == null || kotlin.text.g.u(subtitleText));
+        ViewExtensionsKt2.setGoneIf(subtitle, subtitleText == null || kotlin.text.StringsKt.isBlank(subtitleText));
 
         TextView isDefault = cellLayout.findViewById(R.id.is_default);
         Intrinsics.checkNotNullExpressionValue(isDefault, "is_default");

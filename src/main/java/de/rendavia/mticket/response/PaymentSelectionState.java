@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.PaymentMethod;
 import com.vallato.core.model.ProviderPaymentMethod;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Payment choice, either a provider's method or the user's own, each with a flag saying whether

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PaymentState {
     /**
      * The companion mirrors the static getEmpty so callers can use either form.

@@ -14,6 +14,8 @@ import com.vallato.core.model.TripPurpose;
 import com.vallato.payments.R;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter delegate for the payment row, which shows the chosen payment method and, when one
@@ -76,15 +78,15 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
         private final String selectedTripPurposeId;
         private final boolean canChangePaymentMethod;
         private final boolean canChangeTripPurpose;
-        private final ValueProvider<UnitValue> onPaymentClick;
-        private final ValueProvider<UnitValue> onTripPurposeClick;
-        private final ValueProvider<UnitValue> onTrialEndedClick;
+        private final Function0<Unit> onPaymentClick;
+        private final Function0<Unit> onTripPurposeClick;
+        private final Function0<Unit> onTrialEndedClick;
 
         /**
          * Only method must be non-null. The trip purpose id and all three callbacks may be null,
          * and a null callback turns its click into a no-op.
          */
-        public PaymentWithTripPurposeItem(PaymentMethod method, String selectedTripPurposeId, boolean canChangePaymentMethod, boolean canChangeTripPurpose, ValueProvider<UnitValue> onPaymentClick, ValueProvider<UnitValue> onTripPurposeClick, ValueProvider<UnitValue> onTrialEndedClick) {
+        public PaymentWithTripPurposeItem(PaymentMethod method, String selectedTripPurposeId, boolean canChangePaymentMethod, boolean canChangeTripPurpose, Function0<Unit> onPaymentClick, Function0<Unit> onTripPurposeClick, Function0<Unit> onTrialEndedClick) {
             Checks.checkNotNullParameter(method, "method");
             this.method = method;
             this.selectedTripPurposeId = selectedTripPurposeId;
@@ -103,15 +105,15 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
             return method;
         }
 
-        public final ValueProvider<UnitValue> getOnPaymentClick() {
+        public final Function0<Unit> getOnPaymentClick() {
             return onPaymentClick;
         }
 
-        public final ValueProvider<UnitValue> getOnTrialEndedClick() {
+        public final Function0<Unit> getOnTrialEndedClick() {
             return onTrialEndedClick;
         }
 
-        public final ValueProvider<UnitValue> getOnTripPurposeClick() {
+        public final Function0<Unit> getOnTripPurposeClick() {
             return onTripPurposeClick;
         }
 
@@ -196,7 +198,7 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
         private static final void onTripPurposeSelected(TripPurpose selectedTripPurpose, PaymentWithTripPurposeItem item, View view) {
             Checks.checkNotNullParameter(item, "$item");
             if (selectedTripPurpose != null) {
-                ValueProvider<UnitValue> onTripPurposeClick = item.getOnTripPurposeClick();
+                Function0<Unit> onTripPurposeClick = item.getOnTripPurposeClick();
                 if (onTripPurposeClick != null) {
                     onTripPurposeClick.invoke();
                 }
@@ -205,7 +207,7 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
 
         private static final void onPaymentClicked(PaymentWithTripPurposeItem item, View view) {
             Checks.checkNotNullParameter(item, "$item");
-            ValueProvider<UnitValue> onPaymentClick = item.getOnPaymentClick();
+            Function0<Unit> onPaymentClick = item.getOnPaymentClick();
             if (onPaymentClick != null) {
                 onPaymentClick.invoke();
             }
@@ -218,7 +220,7 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
         private static final void onTripPurposeRowClicked(TripPurpose selectedTripPurpose, PaymentWithTripPurposeItem item, View view) {
             Checks.checkNotNullParameter(item, "$item");
             if (selectedTripPurpose != null) {
-                ValueProvider<UnitValue> onTripPurposeClick = item.getOnTripPurposeClick();
+                Function0<Unit> onTripPurposeClick = item.getOnTripPurposeClick();
                 if (onTripPurposeClick != null) {
                     onTripPurposeClick.invoke();
                 }
@@ -232,7 +234,7 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
         private static final void onTrialEndedClicked(boolean isTrialEnded, PaymentWithTripPurposeItem item, View view) {
             Checks.checkNotNullParameter(item, "$item");
             if (isTrialEnded) {
-                ValueProvider<UnitValue> onTrialEndedClick = item.getOnTrialEndedClick();
+                Function0<Unit> onTrialEndedClick = item.getOnTrialEndedClick();
                 if (onTrialEndedClick != null) {
                     onTrialEndedClick.invoke();
                 }
@@ -246,12 +248,12 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
         private static final void onRowClicked(boolean hasChangePayment, PaymentWithTripPurposeItem item, boolean isTrialEnded, View view) {
             Checks.checkNotNullParameter(item, "$item");
             if (hasChangePayment) {
-                ValueProvider<UnitValue> onPaymentClick = item.getOnPaymentClick();
+                Function0<Unit> onPaymentClick = item.getOnPaymentClick();
                 if (onPaymentClick != null) {
                     onPaymentClick.invoke();
                 }
             } else if (isTrialEnded) {
-                ValueProvider<UnitValue> onTrialEndedClick = item.getOnTrialEndedClick();
+                Function0<Unit> onTrialEndedClick = item.getOnTrialEndedClick();
                 if (onTrialEndedClick != null) {
                     onTrialEndedClick.invoke();
                 }

@@ -8,6 +8,13 @@ import com.vallato.core.model.PaymentsProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps the chosen payments provider and trip purpose id in the "payments.xml" preferences file,
@@ -22,7 +29,7 @@ public final class PaymentsStore {
      */
     private final List<Refreshable4> listeners;
     private final SharedPreferences preferences;
-    private final PropertyDelegate paymentsProviderDelegate;
+    private final ReadWriteProperty paymentsProviderDelegate;
     private final ArgumentProperty selectedTripPurposeIdDelegate;
 
     public PaymentsStore(Context context, Moshi moshi) {
@@ -85,7 +92,7 @@ public final class PaymentsStore {
     }
 
     // Notifies all registered listeners when the payments provider changes
-    final class ListenerNotifier extends LambdaBase implements Function1 {
+    final class ListenerNotifier extends Lambda implements Function1 {
         /**
          * The new provider value is not passed on, and each listener is only told to reset.
          */
@@ -98,7 +105,7 @@ public final class PaymentsStore {
         @Override
         public Object invoke(Object obj) {
             notifyListeners((PaymentsProvider) obj);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         ListenerNotifier() {

@@ -18,7 +18,7 @@ public final class PeekingSource implements lv3 {
     private int segmentPos;
 
     public PeekingSource(in upstream) {
-        bj1.f(upstream, "upstream");
+        Intrinsics.f(upstream, "upstream");
         this.upstream = upstream;
         this.buffer = upstream.b();
         this.segment = buffer.a_5;
@@ -27,7 +27,7 @@ public final class PeekingSource implements lv3 {
 
     @Override
     public long F(en sink, long byteCount) throws IOException {
-        bj1.f(sink, "sink");
+        Intrinsics.f(sink, "sink");
 
         if (!(byteCount >= 0)) {
             throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());

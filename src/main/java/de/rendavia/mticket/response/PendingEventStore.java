@@ -7,6 +7,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.Closeable;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /** Reads and writes events within a storage. See {@link #loadEvents(TransportContext)}. */
 @WorkerThread

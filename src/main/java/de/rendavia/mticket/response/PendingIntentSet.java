@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -46,14 +48,14 @@ public abstract class PendingIntentSet {
     abstract PendingIntent getIntentTwo();
 
     public static PendingIntentSet create(@NonNull String key, int i, int i2, int i3, @Nullable Integer num, int i4, long j, long j2, long j3, long j4, @Nullable PendingIntent pendingIntent, @Nullable PendingIntent pendingIntent2, @Nullable PendingIntent pendingIntent3, @Nullable PendingIntent pendingIntent4) {
-        return new DefaultPendingIntentSet(key, i, i2, i3, num, i4, j, j2, j3, j4, pendingIntent, pendingIntent2, pendingIntent3, pendingIntent4);
+        return new AppUpdateInfoValue(key, i, i2, i3, num, i4, j, j2, j3, j4, pendingIntent, pendingIntent2, pendingIntent3, pendingIntent4);
     }
 
     @Nullable
-    final PendingIntent getPendingIntent(IntentOptions options) {
+    final PendingIntent getPendingIntent(AppUpdateOptions options) {
         // Type 0 prefers intent two, then falls back to intent four; type 1 prefers intent one,
         // then intent three. Any other type gets null.
-        if (options.getType() == 0) {
+        if (options.appUpdateType() == 0) {
             if (getIntentTwo() != null) {
                 return getIntentTwo();
             }
@@ -62,7 +64,7 @@ public abstract class PendingIntentSet {
             }
             return null;
         }
-        if (options.getType() == 1) {
+        if (options.appUpdateType() == 1) {
             if (getIntentOne() != null) {
                 return getIntentOne();
             }
@@ -73,18 +75,18 @@ public abstract class PendingIntentSet {
         return null;
     }
 
-    private boolean isWithinWindow(IntentOptions options) {
-        return options.isFallbackAllowed() && getStartMillis() <= getEndMillis();
+    private boolean isWithinWindow(AppUpdateOptions options) {
+        return options.allowAssetPackDeletion() && getStartMillis() <= getEndMillis();
     }
 
     /**
      * True when the options built from this type resolve to a non-null intent.
      */
     public boolean hasIntentForType(int i) {
-        return getPendingIntent(IntentOptions.of(i)) != null;
+        return getPendingIntent(AppUpdateOptions.defaultOptions(i)) != null;
     }
 
-    public boolean hasIntentFor(@NonNull IntentOptions options) {
+    public boolean hasIntentFor(@NonNull AppUpdateOptions options) {
         return getPendingIntent(options) != null;
     }
 }

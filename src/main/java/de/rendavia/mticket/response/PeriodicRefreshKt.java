@@ -3,6 +3,10 @@ package de.rendavia.mticket.response;
 import android.os.Handler;
 
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PeriodicRefreshKt {
     /**
@@ -19,7 +23,7 @@ public final class PeriodicRefreshKt {
      * resume or dispose.
      */
     public static final <T> RepeatingTask scheduleRefresh(Handler handler, NetworkMonitor networkMonitor, long j,
-                                                ValueProvider<? extends PendingCall<T>> valueProvider, Function1<? super Result<? extends T>, Unit> function1) {
+                                                Function0<? extends PendingCall<T>> valueProvider, Function1<? super Result<? extends T>, Unit> function1) {
         final RepeatingTask scheduleNetworkRefresh;
         Intrinsics.checkNotNullParameter(handler, "<this>");
         Intrinsics.checkNotNullParameter(networkMonitor, "network");
@@ -27,14 +31,14 @@ public final class PeriodicRefreshKt {
         Intrinsics.checkNotNullParameter(function1, "onResult");
 
         Holder<Disposable> currentJob = new Holder<>();
-        final class RefreshAction extends LambdaBase implements Function1 {
+        final class RefreshAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                invoke((ValueProvider<Unit>)obj);
+                invoke((Function0<Unit>)obj);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ValueProvider<Unit> continueRefresh) {
+            public final void invoke(Function0<Unit> continueRefresh) {
                 Intrinsics.checkNotNullParameter(continueRefresh, "continueRefresh");
                 // Cancels the previous call so results from two rounds never overlap.
                 Disposable disposable = currentJob.value;
@@ -102,7 +106,7 @@ public final class PeriodicRefreshKt {
     /**
      * Bit 2 of mask means the frequency was not supplied, so 15000 ms is used.
      */
-    public static RepeatingTask scheduleRefreshDefault(Handler handler, NetworkMonitor networkMonitor, long frequency, ValueProvider valueProvider, Function1 function1, int mask, Object obj) {
+    public static RepeatingTask scheduleRefreshDefault(Handler handler, NetworkMonitor networkMonitor, long frequency, Function0 valueProvider, Function1 function1, int mask, Object obj) {
         RepeatingTask result;
         if ((mask & 2) != 0) {
             frequency = 15000L;
@@ -135,7 +139,7 @@ public final class PeriodicRefreshKt {
      * returns and pauses when it drops.
      */
     public static final RepeatingTask scheduleNetworkRefresh(Handler handler, NetworkMonitor networkMonitor, long period,
-                                                   Function1<? super ValueProvider<Unit>, Unit> task) {
+                                                   Function1<? super Function0<Unit>, Unit> task) {
         RepeatingTask createRepeatingTask;
         BooleanStateListener listener;
         RepeatingTask wrappedTask;

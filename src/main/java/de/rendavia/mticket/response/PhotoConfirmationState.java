@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.StoreFileResponse;
 import com.vallato.networking.Status;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state; reduce always returns a new state and never changes this one. photoFilePath is

@@ -7,6 +7,9 @@ import com.vallato.locationsearch.model.LocationSearchInput;
 import com.vallato.locationsearch.model.MyPlace;
 import com.vallato.locationsearch.rslocationsearch.RsLocationSearchFragment;
 import com.vallato.router.NavigationTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles set-home and set-work deep links by opening the destination search on the nearby tab.
@@ -31,11 +34,11 @@ public final class PlaceShortcutHandler implements DeepLinkHandler2 {
 
     // switches to the nearby tab and opens the destination search for the given place
     private final void navigateToPlace(final MyPlace.Type placeType) {
-        final class NavigateToPlaceAction extends LambdaBase implements ValueProvider {
+        final class NavigateToPlaceAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 navigate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void navigate() {

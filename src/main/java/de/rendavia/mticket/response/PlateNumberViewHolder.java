@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.history.R;
+import kotlin.Unit;
 
 /**
  * Shows a history cell with an optional body text and an optional plate number.
@@ -21,7 +22,7 @@ public final class PlateNumberViewHolder extends RecyclerView.ViewHolder {
     /**
      * Returns UnitValue.INSTANCE when a plate number was set and null when the item has none.
      */
-    public final UnitValue bind(PlateNumberItem item) {
+    public final Unit bind(PlateNumberItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         View itemView = this.itemView;
         ((TextView) itemView.findViewById(R.id.body)).setText(item.getBody());
@@ -36,11 +37,11 @@ public final class PlateNumberViewHolder extends RecyclerView.ViewHolder {
         // A blank plate number is gone and frees its space, unlike the body above.
         ViewExtensionsKt.setGoneIf(plateNumber, plateNumberText == null || kotlin.text.StringsKt.isBlank(plateNumberText));
         CharSequence plateNumberValue = item.getPlateNumber();
-        UnitValue result = null;
+        Unit result = null;
         // A blank but non-null plate number is still written even though the view is hidden.
         if (plateNumberValue != null) {
             ((TextView) itemView.findViewById(R.id.plate_number)).setText(plateNumberValue);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         return result;
     }

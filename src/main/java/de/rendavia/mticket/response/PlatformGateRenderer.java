@@ -9,6 +9,9 @@ import androidx.annotation.WorkerThread;
 import com.vallato.map.MapFeature;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Stateless singleton that draws platform gate models as map markers; most members delegate to the
@@ -50,7 +53,7 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
         return Intrinsics.stringPlus("platform_gate_way_", gate.getGateType());
     }
 
-    public View createView(PlatformGateModel gate, ViewGroup viewGroup, boolean selected, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    public View createView(PlatformGateModel gate, ViewGroup viewGroup, boolean selected, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         return Holder2.DefaultImpls.createView(this, gate, viewGroup, selected, composableFunction3);
     }
 

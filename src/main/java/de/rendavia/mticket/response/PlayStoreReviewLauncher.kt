@@ -2,10 +2,10 @@ package de.rendavia.mticket.response
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
+import de.rendavia.mticket.response.launchReviewFlow as launchReview
+import de.rendavia.mticket.response.requestReview
 import de.rendavia.mticket.response.ReviewManager
-import de.rendavia.mticket.response.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 
 internal class PlayStoreReviewLauncher(
     private val activity: AppCompatActivity

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Every delegate call rethrows RemoteException as the unchecked WrappedRemoteException.

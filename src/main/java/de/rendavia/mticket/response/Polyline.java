@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Wraps a remote polyline delegate; remote failures are rethrown as {@link RuntimeRemoteException}.
@@ -14,7 +16,7 @@ public final class Polyline {
 
     public Polyline(PolylineDelegate delegate) {
         // Null delegates are rejected at construction, so later calls never check for null.
-        this.delegate = Preconditions.j(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     public final String getId() {

@@ -21,8 +21,8 @@ public final class PolylineMapItem implements com.vallato.map.a.a_2 {
      * Color is a packed ARGB int; width and zIndex are stored as given, without any range check.
      */
     public PolylineMapItem(List<LatLng> latLngs, int width, Background style, @ColorInt int color, float zIndex) {
-        bj1.f(latLngs, "latLngs");
-        bj1.f(style, "style");
+        Intrinsics.f(latLngs, "latLngs");
+        Intrinsics.f(style, "style");
         this.latLngs = latLngs;
         this.width = width;
         this.style = style;
@@ -64,13 +64,13 @@ public final class PolylineMapItem implements com.vallato.map.a.a_2 {
             return false;
         }
         PolylineMapItem polylineMapItem = (PolylineMapItem) other;
-        if (!bj1.b(this.latLngs, polylineMapItem.latLngs)) {
+        if (!Intrinsics.b(this.latLngs, polylineMapItem.latLngs)) {
             return false;
         }
         if (this.width != polylineMapItem.width) {
             return false;
         }
-        if (!bj1.b(this.style, polylineMapItem.style)) {
+        if (!Intrinsics.b(this.style, polylineMapItem.style)) {
             return false;
         }
         if (this.color != polylineMapItem.color) {
@@ -78,7 +78,7 @@ public final class PolylineMapItem implements com.vallato.map.a.a_2 {
         }
         // Compares the boxed floats, so NaN equals NaN and 0.0f differs from -0.0f, matching the
         // floatToIntBits hash.
-        if (!bj1.b(Float.valueOf(this.zIndex), Float.valueOf(polylineMapItem.zIndex))) {
+        if (!Intrinsics.b(Float.valueOf(this.zIndex), Float.valueOf(polylineMapItem.zIndex))) {
             return false;
         }
         return true;

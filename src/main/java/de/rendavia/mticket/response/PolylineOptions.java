@@ -10,6 +10,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.maps.model.Cap;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Builder-style option set for a map polyline; it is written to a parcel by numbered fields and
@@ -45,7 +49,7 @@ public final class PolylineOptions extends AbstractOptions {
      * parcel constructor.
      */
     private int jointType = 0;
-    public static final Parcelable.Creator<PolylineOptions> CREATOR = new PolylineOptionsCreator();
+    public static final Parcelable.Creator<PolylineOptions> CREATOR = new PolylineOptionsCreator2();
 
 
     public PolylineOptions() {
@@ -94,7 +98,7 @@ public final class PolylineOptions extends AbstractOptions {
 
     public final PolylineOptions setStartCap(@NonNull Cap cap) {
         // A null cap is rejected here, which keeps the NonNull getters honest.
-        this.startCap = NullChecks.checkNotNull(cap, "startCap must not be null");
+        this.startCap = Preconditions.checkNotNull(cap, "startCap must not be null");
         return this;
     }
 
@@ -124,7 +128,7 @@ public final class PolylineOptions extends AbstractOptions {
     }
 
     public final PolylineOptions setEndCap(@NonNull Cap cap) {
-        this.endCap = NullChecks.checkNotNull(cap, "endCap must not be null");
+        this.endCap = Preconditions.checkNotNull(cap, "endCap must not be null");
         return this;
     }
 
@@ -149,19 +153,19 @@ public final class PolylineOptions extends AbstractOptions {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeTypedList(parcel, 2, getPoints(), false);
-        ParcelWriter.writeFloat(parcel, 3, getWidth());
-        ParcelWriter.writeInt(parcel, 4, getColor());
-        ParcelWriter.writeFloat(parcel, 5, getZIndex());
-        ParcelWriter.writeBoolean(parcel, 6, isVisible());
-        ParcelWriter.writeBoolean(parcel, 7, isGeodesic());
-        ParcelWriter.writeBoolean(parcel, 8, isClickable());
-        ParcelWriter.writeParcelable(parcel, 9, getStartCap(), i, false);
-        ParcelWriter.writeParcelable(parcel, 10, getEndCap(), i, false);
-        ParcelWriter.writeInt(parcel, 11, getJointType());
-        ParcelWriter.writeTypedList(parcel, 12, getPattern(), false);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 2, getPoints(), false);
+        SafeParcelWriter.writeFloat(parcel, 3, getWidth());
+        SafeParcelWriter.writeInt(parcel, 4, getColor());
+        SafeParcelWriter.writeFloat(parcel, 5, getZIndex());
+        SafeParcelWriter.writeBoolean(parcel, 6, isVisible());
+        SafeParcelWriter.writeBoolean(parcel, 7, isGeodesic());
+        SafeParcelWriter.writeBoolean(parcel, 8, isClickable());
+        SafeParcelWriter.writeParcelable(parcel, 9, getStartCap(), i, false);
+        SafeParcelWriter.writeParcelable(parcel, 10, getEndCap(), i, false);
+        SafeParcelWriter.writeInt(parcel, 11, getJointType());
+        SafeParcelWriter.writeTypedList(parcel, 12, getPattern(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

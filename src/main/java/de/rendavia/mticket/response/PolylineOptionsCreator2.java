@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.Cap;
+import com.google.android.gms.maps.model.PatternItem;
 
 /**
  * Rebuilds a PolylineOptions from fields tagged with ids 2 to 12. Any id that never appears keeps
@@ -14,7 +17,7 @@ import java.util.ArrayList;
 public final class PolylineOptionsCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList points = null;
         ArrayList patternItems = null;
         Cap firstCap = null;
@@ -29,49 +32,49 @@ public final class PolylineOptionsCreator2 implements Parcelable.Creator {
         // Fields can arrive in any order. Reading stops at the end offset taken from the object
         // header, not at the end of the parcel.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    points = ParcelReader.readTypedList(parcel, header, LatLng.CREATOR);
+                    points = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    firstFloat = ParcelReader.readFloat(parcel, header);
+                    firstFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 4:
-                    firstInt = ParcelReader.readInt(parcel, header);
+                    firstInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    secondFloat = ParcelReader.readFloat(parcel, header);
+                    secondFloat = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 6:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    thirdFlag = ParcelReader.readBoolean(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    firstCap = ParcelReader.readParcelable(parcel, header, Cap.CREATOR);
+                    firstCap = SafeParcelReader.createParcelable(parcel, header, Cap.CREATOR);
                     break;
                 case 10:
-                    secondCap = ParcelReader.readParcelable(parcel, header, Cap.CREATOR);
+                    secondCap = SafeParcelReader.createParcelable(parcel, header, Cap.CREATOR);
                     break;
                 case 11:
-                    secondInt = ParcelReader.readInt(parcel, header);
+                    secondInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    patternItems = ParcelReader.readTypedList(parcel, header, PatternItem.CREATOR);
+                    patternItems = SafeParcelReader.createTypedList(parcel, header, PatternItem.CREATOR);
                     break;
                 // Unknown ids are skipped rather than rejected, so a parcel carrying extra fields
                 // still reads.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field id order: 2, 3, 4, 5, then flags 6 to 8, caps 9 and
         // 10, then 11 and 12.
         return new PolylineOptions(points, firstFloat, firstInt, secondFloat, firstFlag, secondFlag, thirdFlag, firstCap, secondCap, secondInt, patternItems);

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Position implements Serializable {
     public static final Companion Companion = new Companion(null);

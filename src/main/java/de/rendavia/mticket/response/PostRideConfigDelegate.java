@@ -4,12 +4,13 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.PostRideFeedbackConfig;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Persists a PostRideFeedbackConfig as a JSON string under one key, with separate Moshi instances
  * for reading and writing.
  */
-public final class PostRideConfigDelegate implements PropertyDelegate {
+public final class PostRideConfigDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * get() reads the post-ride config from the repository it is bound to.
  */
@@ -11,6 +13,6 @@ final class PostRideConfigRef extends PropertyReference {
 
     @Override
     public Object get() {
-        return ((ConfigRepository2) receiver).getPostRideConfig();
+        return ((ConfigRepository2) receiver).getPostRideFeedbackConfig();
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.PaymentsProvider;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a single PaymentsProvider as JSON under one preference key. The value type is fixed to

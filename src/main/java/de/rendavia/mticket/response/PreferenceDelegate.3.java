@@ -30,17 +30,17 @@ public final class PreferenceDelegate implements ArgumentProperty {
 
     @Override
     public void setValue(Object thisRef, PropertyHandle property, Object obj) {
-        KotlinChecks.checkNotNullParameter(thisRef, "thisRef");
-        KotlinChecks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = this.preferences.edit();
-        KotlinChecks.checkNotNullExpressionValue(editor, "edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit()");
         String str = this.key;
         // A null value removes the key instead of storing JSON null, so later reads fall back to
         // defaultValue. Any value that is not a String fails the cast.
         SharedPreferences.Editor edit = obj == null ? null : editor.putString(str, this.writeMoshi.adapter(String.class).toJson((String) obj));
         if (edit == null) {
             edit = editor.remove(str);
-            KotlinChecks.checkNotNullExpressionValue(edit, "remove(key)");
+            Intrinsics.checkNotNullExpressionValue(edit, "remove(key)");
         }
         // apply writes to disk asynchronously, while the in-memory value updates at once.
         edit.apply();
@@ -50,8 +50,8 @@ public final class PreferenceDelegate implements ArgumentProperty {
     public Object getValue(Object thisRef, PropertyHandle property) {
         Object value;
         String parsed;
-        KotlinChecks.checkNotNullParameter(thisRef, "thisRef");
-        KotlinChecks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences sharedPreferences = this.preferences;
         String str = this.key;
         Object obj = this.defaultValue;

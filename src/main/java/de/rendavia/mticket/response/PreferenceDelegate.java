@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.Config;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores one value as JSON in SharedPreferences under a single key, always serialized with the

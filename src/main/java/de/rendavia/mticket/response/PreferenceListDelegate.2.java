@@ -6,12 +6,14 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a list as one JSON string in SharedPreferences under a fixed key, decoding it on every
  * read.
  */
-public final class PreferenceListDelegate implements PropertyDelegate {
+public final class PreferenceListDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final Moshi decodeMoshi;
     final ParameterizedType decodeType;

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps a list as a JSON string in SharedPreferences; reads use moshi and type, writes use

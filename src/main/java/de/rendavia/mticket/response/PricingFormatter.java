@@ -8,6 +8,8 @@ import com.vallato.core.model.VehiclePricingDetails;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PricingFormatter {
 
@@ -31,14 +33,14 @@ public final class PricingFormatter {
             }
             VehiclePricingDetails detail = (VehiclePricingDetails) element;
             TagSection.TagHeader tagHeader = null;
-            if (!(kotlin.text.StringsKt.u(detail.getText()))) {
+            if (!(kotlin.text.StringsKt.isBlank(detail.getText()))) {
                 String header;
                 // i counts every source detail, skipped ones included. Only the very first detail
                 // gets the label fallback; if it was skipped, no section gets it.
                 if (i == 0) {
                     String detailHeader = detail.getHeader();
                     // The first entry falls back to the generic pricing label when it has no header
-                    boolean useLabel = detailHeader == null || kotlin.text.StringsKt.u(detailHeader);
+                    boolean useLabel = detailHeader == null || kotlin.text.StringsKt.isBlank(detailHeader);
                     header = useLabel ? pricingLabel : detail.getHeader();
                 } else {
                     header = detail.getHeader();
@@ -63,7 +65,7 @@ public final class PricingFormatter {
 
         // Produces the single summary section, with the fixed id "price_detail_summary" under the
         // pricing label.
-        class SummaryItemFactory extends LambdaBase<TagSection.TagHeader> implements Function1<String, TagSection.TagHeader> {
+        class SummaryItemFactory extends Lambda<TagSection.TagHeader> implements Function1<String, TagSection.TagHeader> {
             @Override
             public final TagSection.TagHeader invoke(String it) {
                 Intrinsics.f(it, "it");

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.PrimitiveSet;
 
 /**
  * Builds one P from a set of B primitives. The two class getters report B and P at runtime,

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
+import com.google.crypto.tink.PrimitiveSet;
 
 /**
  * Combines a key set into one primitive of the same CryptoKey type.

@@ -9,6 +9,7 @@ import com.google.android.gms.common.util.IOUtils;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Caches this process's name, read from /proc/<pid>/cmdline.
@@ -42,7 +43,7 @@ public class ProcessName {
                         StrictMode.setThreadPolicy(policy);
                     }
                     String readLine = reader.readLine();
-                    Preconditions.j(readLine);
+                    Preconditions.checkNotNull(readLine);
                     // trim removes surrounding whitespace and NUL characters from the command
                     // line.
                     str = readLine.trim();

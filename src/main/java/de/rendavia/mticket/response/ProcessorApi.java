@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.MainThread;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ProcessorApi {
 

@@ -8,16 +8,20 @@ import com.vallato.core.model.TicketProductGroup;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class ProductCategoryItems extends DelegatingAdapter {
-    private final Function1<TicketProductGroup, UnitValue> onProductGroupClick;
+    private final Function1<TicketProductGroup, Unit> onProductGroupClick;
 
-    public ProductCategoryItems(TicketProductCategory ticketProductCategory, Function1<? super TicketProductGroup, UnitValue> onProductGroupClick) {
+    public ProductCategoryItems(TicketProductCategory ticketProductCategory, Function1<? super TicketProductGroup, Unit> onProductGroupClick) {
         super(new HeadingDelegate(), new ProductGroupDelegate(), new DefaultDelegate());
         Intrinsics.checkNotNullParameter(ticketProductCategory, "category");
         Intrinsics.checkNotNullParameter(onProductGroupClick, "onProductGroupClick");
-        this.onProductGroupClick = (Function1<TicketProductGroup, UnitValue>) onProductGroupClick;
+        this.onProductGroupClick = (Function1<TicketProductGroup, Unit>) onProductGroupClick;
         List headingList = CollectionsKt.plus(CollectionsKt.emptyList(), new HeadingDelegate.HeadingItem(ticketProductCategory.getName(), com.vallato.tickets.R.dimen.text_size_xxlarge, false, null, null, null, null, false, 252, null));
         // The empty-state row is added only when the category has no groups.
         List plusIf = ListUtilsKt.plusIf(headingList, ticketProductCategory.getGroups().isEmpty(), new EmptyStateContent(new ErrorMessage(Integer.valueOf(com.vallato.tickets.R.string.TICKETS_SELECTION_EMPTY_LIST_MESSAGE)), false, false, false, false, 30, null));
@@ -47,7 +51,7 @@ public final class ProductCategoryItems extends DelegatingAdapter {
     /**
      * Click action that passes its group to the callback given to the constructor.
      */
-    final class GroupClickAction extends LambdaBase implements ValueProvider {
+    final class GroupClickAction extends Lambda implements Function0 {
         final TicketProductGroup group;
 
         GroupClickAction(TicketProductGroup group) {
@@ -62,7 +66,7 @@ public final class ProductCategoryItems extends DelegatingAdapter {
         @Override
         public Object invoke() {
             invokeClick();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.TicketProductResponse;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a nullable TicketProductResponse as a JSON string, using separate Moshi instances for

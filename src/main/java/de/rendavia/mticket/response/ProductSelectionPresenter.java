@@ -18,6 +18,10 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the list of cells for the ticket purchase screen and pushes it to the delegate adapter on
@@ -29,14 +33,14 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
     public ProductSelectionPresenter(
         LifecycleOwner viewLifecycleOwner,
         boolean isPropertySelectionEnabled,
-        Function1<? super Boolean, UnitValue> onValidTicketsCountChange,
-        Function1<? super Boolean, UnitValue> onBuyTicketsCountChange,
+        Function1<? super Boolean, Unit> onValidTicketsCountChange,
+        Function1<? super Boolean, Unit> onBuyTicketsCountChange,
         Context context,
-        ValueProvider<UnitValue> onInfoClick,
-        ValueProvider<UnitValue> onDepartureStopChangeClick,
-        ValueProvider<UnitValue> onValidFromChangeClick,
-        Function1<? super TicketProductProperty, UnitValue> onProductPropertyClick,
-        ComposableFunction2<? super String, ? super String, UnitValue> onProductPropertyUpdated
+        Function0<Unit> onInfoClick,
+        Function0<Unit> onDepartureStopChangeClick,
+        Function0<Unit> onValidFromChangeClick,
+        Function1<? super TicketProductProperty, Unit> onProductPropertyClick,
+        Function2<? super String, ? super String, Unit> onProductPropertyUpdated
     ) {
         // The delegate order handed to the superclass fixes which adapter is consulted for each
         // item type.
@@ -57,33 +61,33 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
         Intrinsics.checkNotNullParameter(onProductPropertyClick, "onProductPropertyClick");
         Intrinsics.checkNotNullParameter(onProductPropertyUpdated, "onProductPropertyUpdated");
         this.isPropertySelectionEnabled = isPropertySelectionEnabled;
-        this.validTicketsCountListener = (Function1<Boolean, UnitValue>) onValidTicketsCountChange;
-        this.buyTicketsCountListener = (Function1<Boolean, UnitValue>) onBuyTicketsCountChange;
+        this.validTicketsCountListener = (Function1<Boolean, Unit>) onValidTicketsCountChange;
+        this.buyTicketsCountListener = (Function1<Boolean, Unit>) onBuyTicketsCountChange;
         this.context = context;
         this.infoClickListener = onInfoClick;
         this.departureStopClickListener = onDepartureStopChangeClick;
         this.validFromClickListener = onValidFromChangeClick;
-        this.productPropertyClickListener = (Function1<TicketProductProperty, UnitValue>) onProductPropertyClick;
-        this.productPropertyUpdatedListener = (ComposableFunction2<String, String, UnitValue>) onProductPropertyUpdated;
+        this.productPropertyClickListener = (Function1<TicketProductProperty, Unit>) onProductPropertyClick;
+        this.productPropertyUpdatedListener = (Function2<String, String, Unit>) onProductPropertyUpdated;
     }
 
     private final boolean isPropertySelectionEnabled;
 
-    private final Function1<Boolean, UnitValue> validTicketsCountListener;
+    private final Function1<Boolean, Unit> validTicketsCountListener;
 
-    private final Function1<Boolean, UnitValue> buyTicketsCountListener;
+    private final Function1<Boolean, Unit> buyTicketsCountListener;
 
     private final Context context;
 
-    private final ValueProvider<UnitValue> infoClickListener;
+    private final Function0<Unit> infoClickListener;
 
-    private final ValueProvider<UnitValue> departureStopClickListener;
+    private final Function0<Unit> departureStopClickListener;
 
-    private final ValueProvider<UnitValue> validFromClickListener;
+    private final Function0<Unit> validFromClickListener;
 
-    private final Function1<TicketProductProperty, UnitValue> productPropertyClickListener;
+    private final Function1<TicketProductProperty, Unit> productPropertyClickListener;
 
-    private final ComposableFunction2<String, String, UnitValue> productPropertyUpdatedListener;
+    private final Function2<String, String, Unit> productPropertyUpdatedListener;
 
     /**
      * Departure stop cell from the last updateProduct call; refreshSelection finds it by equality
@@ -99,11 +103,11 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
         return presenter.productPropertyClickListener;
     }
 
-    public static final ComposableFunction2 getProductPropertyUpdatedListener(ProductSelectionPresenter presenter) {
+    public static final Function2 getProductPropertyUpdatedListener(ProductSelectionPresenter presenter) {
         return presenter.productPropertyUpdatedListener;
     }
 
-    public static final ValueProvider getValidFromClickListener(ProductSelectionPresenter presenter) {
+    public static final Function0 getValidFromClickListener(ProductSelectionPresenter presenter) {
         return presenter.validFromClickListener;
     }
 
@@ -194,24 +198,24 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
         if (clazzProperties.size() <= 2 && dirProperties.size() <= 2) {
             // The second option is the last element after dropping the first, so with one option
             // it is null and the toggle flag is false.
-            WayAndClassAdapter.ClassSelection clazz = new WayAndClassAdapter.ClassSelection(currentClassValueId, clazzProperties.size() == 2, (TicketProductProperty) CollectionUtils.firstOrNull(clazzProperties), (TicketProductProperty) CollectionUtils.lastOrNull(CollectionUtils.drop(clazzProperties, 1)), new Function1<String, UnitValue>() {
+            WayAndClassAdapter.ClassSelection clazz = new WayAndClassAdapter.ClassSelection(currentClassValueId, clazzProperties.size() == 2, (TicketProductProperty) CollectionUtils.firstOrNull(clazzProperties), (TicketProductProperty) CollectionUtils.lastOrNull(CollectionUtils.drop(clazzProperties, 1)), new Function1<String, Unit>() {
                 @Override
-                public UnitValue invoke(String it) {
+                public Unit invoke(String it) {
                     // Null selections are ignored, so the listener only ever receives a concrete
                     // value id.
                     if (it != null) {
                         ProductSelectionPresenter.getProductPropertyUpdatedListener(presenter).invoke("class", it);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
-            WayAndClassAdapter.WaySelection direction = new WayAndClassAdapter.WaySelection(currentDirectionValueId, dirProperties.size() == 2, (TicketProductProperty) CollectionUtils.firstOrNull(dirProperties), (TicketProductProperty) CollectionUtils.lastOrNull(CollectionUtils.drop(dirProperties, 1)), new Function1<String, UnitValue>() {
+            WayAndClassAdapter.WaySelection direction = new WayAndClassAdapter.WaySelection(currentDirectionValueId, dirProperties.size() == 2, (TicketProductProperty) CollectionUtils.firstOrNull(dirProperties), (TicketProductProperty) CollectionUtils.lastOrNull(CollectionUtils.drop(dirProperties, 1)), new Function1<String, Unit>() {
                 @Override
-                public UnitValue invoke(String it) {
+                public Unit invoke(String it) {
                     if (it != null) {
                         ProductSelectionPresenter.getProductPropertyUpdatedListener(presenter).invoke("direction", it);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
             return new WayAndClassAdapter.WayAndClassItem(direction, clazz);
@@ -347,7 +351,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
         String departureStopTitle = this.context.getString(R.string.BUY_TICKET_DEPARTURE_STOP_TITLE);
         String departureStopSubtitle = this.getDepartureStopSubtitle(departureStopEnabled, departureStopId);
         // An empty, blank or missing stop id gets the dimmed tint.
-        Integer departureStopTint = departureStopId == null || kotlin.text.g.u(departureStopId) ? Integer.valueOf(R.color.dark3) : null;
+        Integer departureStopTint = departureStopId == null || kotlin.text.StringsKt.isBlank(departureStopId) ? Integer.valueOf(R.color.dark3) : null;
         this.selectedItem = new TicketPropertyAdapter.TicketPropertyItem(
             new CellTicketPropertyViewModel(
                 departureStopTitle,
@@ -367,11 +371,11 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
             TicketPropertyAdapter.TicketPropertyItem propertyItem;
             if (!Intrinsics.areEqual(property.getId(), "class") && !Intrinsics.areEqual(property.getId(), "direction") || !showWayAndClassCell) {
                 // Only selected properties get a click handler; others render as non-clickable.
-                ValueProvider<UnitValue> clickListener = isSelected ? new ValueProvider<UnitValue>() {
+                Function0<Unit> clickListener = isSelected ? new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         ProductSelectionPresenter.getProductPropertyClickListener(ProductSelectionPresenter.this).invoke(property);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } : null;
                 propertyItem = new TicketPropertyAdapter.TicketPropertyItem(new CellTicketPropertyViewModel(property.getName(), property.getValue(), isSelected, TicketPropertyIcons.iconFor(property), null, clickListener, 16, null));
@@ -396,7 +400,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
                     String validFromSubtitle = ProductSelectionPresenter.getValidFromSubtitle(ProductSelectionPresenter.this, it, timeInMillis, validTicketCountGreaterZero);
                     String validFromTitle = ProductSelectionPresenter.getContext(ProductSelectionPresenter.this).getString(R.string.BUY_TICKET_VALID_FROM_TITLE);
                     boolean validFromEnabled = !it.getOnlyImmediately();
-                    ValueProvider validFromClick = ProductSelectionPresenter.getValidFromClickListener(ProductSelectionPresenter.this);
+                    Function0 validFromClick = ProductSelectionPresenter.getValidFromClickListener(ProductSelectionPresenter.this);
                     Intrinsics.checkNotNullExpressionValue(validFromTitle, "getString(R.string.BUY_TICKET_VALID_FROM_TITLE)");
                     return new TicketPropertyAdapter.TicketPropertyItem(new CellTicketPropertyViewModel(validFromTitle, validFromSubtitle, validFromEnabled, R.drawable.ticketing_valid_from, null, validFromClick, 16, null));
                 }

@@ -16,6 +16,6 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder
 	public ProgressViewHolder(final ViewGroup parent)
 	{
 		super(ViewGroupKt.inflate$default(parent, R.layout.modal_cell_progress, false, 2, null));
-		RuntimeChecks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkParameterNotNull(parent, "parent");
 	}
 }

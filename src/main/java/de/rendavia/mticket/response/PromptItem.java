@@ -3,6 +3,9 @@ package de.rendavia.mticket.response;
 import androidx.annotation.DrawableRes;
 
 import com.vallato.routesearch.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A prompt row with title, subtitle, icon and click action. equals compares the callback, so two
@@ -10,11 +13,11 @@ import com.vallato.routesearch.R;
  */
 public final class PromptItem {
     private final int icon;
-    private final Function0<UnitValue> onPromptClick;
+    private final Function0<Unit> onPromptClick;
     private final String subtitle;
     private final String title;
 
-    public PromptItem(String str, String str2, @DrawableRes int i, Function0<UnitValue> function0) {
+    public PromptItem(String str, String str2, @DrawableRes int i, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(str2, "subtitle");
         Intrinsics.checkNotNullParameter(function0, "onPromptClick");
@@ -35,7 +38,7 @@ public final class PromptItem {
         return this.icon;
     }
 
-    public final Function0<UnitValue> getOnPromptClick() {
+    public final Function0<Unit> getOnPromptClick() {
         return this.onPromptClick;
     }
 

@@ -2,12 +2,16 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.TicketProductGroup;
 import com.vallato.core.model.TicketProductProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action passing the group's original name, the product id and the property to the callback.
  */
-final class PropertyClickAction extends LambdaBase implements ValueProvider {
-    final ComposableFunction3<String, String, TicketProductProperty, UnitValue> onPropertyClicked;
+final class PropertyClickAction extends Lambda implements Function0 {
+    final Function3<String, String, TicketProductProperty, Unit> onPropertyClicked;
     final TicketProductGroup group;
     final String productId;
     final TicketProductProperty property;
@@ -19,11 +23,11 @@ final class PropertyClickAction extends LambdaBase implements ValueProvider {
     @Override
     public Object invoke() {
         invokeClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    PropertyClickAction(ComposableFunction3<? super String, ? super String, ? super TicketProductProperty, UnitValue> onPropertyClicked, TicketProductGroup group, String productId, TicketProductProperty property) {
-        this.onPropertyClicked = (ComposableFunction3<String, String, TicketProductProperty, UnitValue>) onPropertyClicked;
+    PropertyClickAction(Function3<? super String, ? super String, ? super TicketProductProperty, Unit> onPropertyClicked, TicketProductGroup group, String productId, TicketProductProperty property) {
+        this.onPropertyClicked = (Function3<String, String, TicketProductProperty, Unit>) onPropertyClicked;
         this.group = group;
         this.productId = productId;
         this.property = property;

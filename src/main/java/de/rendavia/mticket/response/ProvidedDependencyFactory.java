@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 public final class ProvidedDependencyFactory implements TrackableResult<HistoryApi> {
     private final Provider3<Retrofit> provider;
 
@@ -19,6 +22,6 @@ public final class ProvidedDependencyFactory implements TrackableResult<HistoryA
 
     public static HistoryApi provide(Retrofit retrofit) {
         // Fails if the module returns null, so callers never receive a null API.
-        return Preconditions2.checkNotNullProvided(HistoryApiModule.INSTANCE.provideHistoryApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(HistoryApiModule.INSTANCE.provideHistoryApi(retrofit));
     }
 }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds the ActiveTripService from the Retrofit instance supplied by the provider on
  * each get call.
@@ -17,7 +20,7 @@ public final class ProvidedValueFactory implements TrackableResult<ActiveTripSer
 
    public static ActiveTripService provideValue(Retrofit retrofit) {
       // A null service from the navigation module fails here instead of being handed out.
-      return Preconditions.checkNotNullProvided(NavigationModule2.INSTANCE.provideActiveTripService(retrofit));
+      return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideActiveTripService(retrofit));
    }
 
    @Override

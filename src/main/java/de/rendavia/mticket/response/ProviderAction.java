@@ -12,6 +12,7 @@ import com.vallato.core.model.VehicleType;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of actions a provider screen can request. Nested classes are the only subclasses
@@ -23,7 +24,7 @@ public abstract class ProviderAction {
     }
 
     // Marker constructor through which the nested subclasses call super(null).
-    public ProviderAction(ConstructorMarker marker) {
+    public ProviderAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -67,8 +68,8 @@ public abstract class ProviderAction {
          * built.
          */
         public OpenVehicleRental(String providerName, String providerId, VehicleType vehicleType) {
-            ValueChecks.checkNotNull(providerName, "providerName");
-            ValueChecks.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(providerName, "providerName");
+            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
             this.providerName = providerName;
             this.providerId = providerId;
@@ -96,10 +97,10 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenVehicleRental that = (OpenVehicleRental) other;
-            if (!ValueChecks.areEqual(this.providerName, that.providerName)) {
+            if (!Intrinsics.areEqual(this.providerName, that.providerName)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
             // VehicleType is compared by reference, which matches equals for enum constants; null
@@ -136,8 +137,8 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         public OpenVehicleSharing(String providerName, String providerId, VehicleType vehicleType) {
-            ValueChecks.checkNotNull(providerName, "providerName");
-            ValueChecks.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(providerName, "providerName");
+            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
             this.providerName = providerName;
             this.providerId = providerId;
@@ -165,10 +166,10 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenVehicleSharing that = (OpenVehicleSharing) other;
-            if (!ValueChecks.areEqual(this.providerName, that.providerName)) {
+            if (!Intrinsics.areEqual(this.providerName, that.providerName)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
             if (this.vehicleType != that.vehicleType) {
@@ -198,7 +199,7 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public OpenHailing(String providerId) {
-            ValueChecks.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
             this.providerId = providerId;
         }
@@ -216,7 +217,7 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenHailing that = (OpenHailing) other;
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
             return true;
@@ -242,7 +243,7 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public OpenPooling(String providerId) {
-            ValueChecks.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
             this.providerId = providerId;
         }
@@ -260,7 +261,7 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenPooling that = (OpenPooling) other;
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
             return true;
@@ -288,9 +289,9 @@ public abstract class ProviderAction {
         private final SupportInfo supportInfo;
 
         public OpenHelpModal(String providerId, Faq faq, SupportInfo supportInfo) {
-            ValueChecks.checkNotNull(providerId, "providerId");
-            ValueChecks.checkNotNull(faq, "faq");
-            ValueChecks.checkNotNull(supportInfo, "supportInfo");
+            Intrinsics.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(faq, "faq");
+            Intrinsics.checkNotNull(supportInfo, "supportInfo");
             super(null);
             this.providerId = providerId;
             this.faq = faq;
@@ -318,13 +319,13 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenHelpModal that = (OpenHelpModal) other;
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.faq, that.faq)) {
+            if (!Intrinsics.areEqual(this.faq, that.faq)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.supportInfo, that.supportInfo)) {
+            if (!Intrinsics.areEqual(this.supportInfo, that.supportInfo)) {
                 return false;
             }
             return true;
@@ -349,7 +350,7 @@ public abstract class ProviderAction {
         private final String faqUrl;
 
         public OpenFaqUrl(String faqUrl) {
-            ValueChecks.checkNotNull(faqUrl, "faqUrl");
+            Intrinsics.checkNotNull(faqUrl, "faqUrl");
             super(null);
             this.faqUrl = faqUrl;
         }
@@ -367,7 +368,7 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenFaqUrl that = (OpenFaqUrl) other;
-            if (!ValueChecks.areEqual(this.faqUrl, that.faqUrl)) {
+            if (!Intrinsics.areEqual(this.faqUrl, that.faqUrl)) {
                 return false;
             }
             return true;
@@ -392,7 +393,7 @@ public abstract class ProviderAction {
         private final String phoneNumber;
 
         public OpenPhoneDialer(String phoneNumber) {
-            ValueChecks.checkNotNull(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNull(phoneNumber, "phoneNumber");
             super(null);
             this.phoneNumber = phoneNumber;
         }
@@ -410,7 +411,7 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenPhoneDialer that = (OpenPhoneDialer) other;
-            if (!ValueChecks.areEqual(this.phoneNumber, that.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
                 return false;
             }
             return true;
@@ -437,8 +438,8 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public OpenHowItWorks(String providerId, List<ManualSection> manualSections) {
-            ValueChecks.checkNotNull(providerId, "providerId");
-            ValueChecks.checkNotNull(manualSections, "manualSections");
+            Intrinsics.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(manualSections, "manualSections");
             super(null);
             this.providerId = providerId;
             this.manualSections = manualSections;
@@ -461,10 +462,10 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenHowItWorks that = (OpenHowItWorks) other;
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.manualSections, that.manualSections)) {
+            if (!Intrinsics.areEqual(this.manualSections, that.manualSections)) {
                 return false;
             }
             return true;
@@ -491,7 +492,7 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         public OpenProviderManualSectionsPickerModal(VehicleType vehicleType, List<ProviderManualSections> sections) {
-            ValueChecks.checkNotNull(sections, "sections");
+            Intrinsics.checkNotNull(sections, "sections");
             super(null);
             this.vehicleType = vehicleType;
             this.sections = sections;
@@ -519,7 +520,7 @@ public abstract class ProviderAction {
             if (this.vehicleType != that.vehicleType) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.sections, that.sections)) {
+            if (!Intrinsics.areEqual(this.sections, that.sections)) {
                 return false;
             }
             return true;
@@ -546,7 +547,7 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public DisconnectAccount(String providerId) {
-            ValueChecks.checkNotNull(providerId, "providerId");
+            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
             this.providerId = providerId;
         }
@@ -564,7 +565,7 @@ public abstract class ProviderAction {
                 return false;
             }
             DisconnectAccount that = (DisconnectAccount) other;
-            if (!ValueChecks.areEqual(this.providerId, that.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, that.providerId)) {
                 return false;
             }
             return true;
@@ -589,7 +590,7 @@ public abstract class ProviderAction {
         private final User user;
 
         public UpdateUser(User user) {
-            ValueChecks.checkNotNull(user, "user");
+            Intrinsics.checkNotNull(user, "user");
             super(null);
             this.user = user;
         }
@@ -607,7 +608,7 @@ public abstract class ProviderAction {
                 return false;
             }
             UpdateUser that = (UpdateUser) other;
-            if (!ValueChecks.areEqual(this.user, that.user)) {
+            if (!Intrinsics.areEqual(this.user, that.user)) {
                 return false;
             }
             return true;
@@ -632,7 +633,7 @@ public abstract class ProviderAction {
         private final Status error;
 
         public ShowError(Status error) {
-            ValueChecks.checkNotNull(error, "error");
+            Intrinsics.checkNotNull(error, "error");
             super(null);
             this.error = error;
         }
@@ -650,7 +651,7 @@ public abstract class ProviderAction {
                 return false;
             }
             ShowError that = (ShowError) other;
-            if (!ValueChecks.areEqual(this.error, that.error)) {
+            if (!Intrinsics.areEqual(this.error, that.error)) {
                 return false;
             }
             return true;
@@ -675,7 +676,7 @@ public abstract class ProviderAction {
         private final ProviderWithRequirements provider;
 
         public FulfillRequirements(ProviderWithRequirements provider) {
-            ValueChecks.checkNotNull(provider, "provider");
+            Intrinsics.checkNotNull(provider, "provider");
             super(null);
             this.provider = provider;
         }
@@ -693,7 +694,7 @@ public abstract class ProviderAction {
                 return false;
             }
             FulfillRequirements that = (FulfillRequirements) other;
-            if (!ValueChecks.areEqual(this.provider, that.provider)) {
+            if (!Intrinsics.areEqual(this.provider, that.provider)) {
                 return false;
             }
             return true;
@@ -720,8 +721,8 @@ public abstract class ProviderAction {
         private final String title;
 
         public OpenProductsShop(List<String> providerIds, String title) {
-            ValueChecks.checkNotNull(providerIds, "providerIds");
-            ValueChecks.checkNotNull(title, "title");
+            Intrinsics.checkNotNull(providerIds, "providerIds");
+            Intrinsics.checkNotNull(title, "title");
             super(null);
             this.providerIds = providerIds;
             this.title = title;
@@ -744,10 +745,10 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenProductsShop that = (OpenProductsShop) other;
-            if (!ValueChecks.areEqual(this.providerIds, that.providerIds)) {
+            if (!Intrinsics.areEqual(this.providerIds, that.providerIds)) {
                 return false;
             }
-            if (!ValueChecks.areEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
             return true;
@@ -773,7 +774,7 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         public OpenVehicleSubscription(List<String> providerIds, VehicleType vehicleType) {
-            ValueChecks.checkNotNull(providerIds, "providerIds");
+            Intrinsics.checkNotNull(providerIds, "providerIds");
             super(null);
             this.providerIds = providerIds;
             this.vehicleType = vehicleType;
@@ -796,7 +797,7 @@ public abstract class ProviderAction {
                 return false;
             }
             OpenVehicleSubscription that = (OpenVehicleSubscription) other;
-            if (!ValueChecks.areEqual(this.providerIds, that.providerIds)) {
+            if (!Intrinsics.areEqual(this.providerIds, that.providerIds)) {
                 return false;
             }
             if (this.vehicleType != that.vehicleType) {

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ui.atom.IconCircle;
 import com.vallato.ui.atom.Radio;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for provider rows. Each row shows an icon, a name and an optional radio button.
@@ -19,12 +22,12 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
      * Image loading comes from outside and is passed to every view holder; it takes an icon name,
      * a color int and the target ImageView.
      */
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public ProviderAdapter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public ProviderAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(ProviderItem.class);
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
         /**
          * Compared by equals, so a new lambda instance marks the item as changed.
          */
-        private final ValueProvider<UnitValue> onClick;
+        private final Function0<Unit> onClick;
         private final boolean radioButtonEnabled;
         private final boolean isChecked;
         /**
@@ -65,7 +68,7 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
         private final String color;
         private final String accentColor;
 
-        public ProviderItem(String providerName, String providerIcon, ValueProvider<UnitValue> onClick, boolean radioButtonEnabled, boolean isChecked, String color, String accentColor) {
+        public ProviderItem(String providerName, String providerIcon, Function0<Unit> onClick, boolean radioButtonEnabled, boolean isChecked, String color, String accentColor) {
             Intrinsics.checkNotNullParameter(providerName, "providerName");
             Intrinsics.checkNotNullParameter(providerIcon, "providerIcon");
             Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -86,7 +89,7 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
             return this.color;
         }
 
-        public final ValueProvider<UnitValue> getOnClick() {
+        public final Function0<Unit> getOnClick() {
             return this.onClick;
         }
 
@@ -161,17 +164,17 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
 
     public final class ProviderViewHolder extends RecyclerView.ViewHolder {
         private final VehicleSharingCellProviderBinding binding;
-        private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+        private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-        public ProviderViewHolder(VehicleSharingCellProviderBinding binding, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        public ProviderViewHolder(VehicleSharingCellProviderBinding binding, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(loadImage, "loadImage");
             this.binding = binding;
-            this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+            this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         }
 
-        public ProviderViewHolder(ViewGroup parent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        public ProviderViewHolder(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             // The binding is inflated before the null checks run, because this() must be the first
             // statement in a constructor.
             this(inflateBinding(parent, loadImage), loadImage);
@@ -179,7 +182,7 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
             Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         }
 
-        private static VehicleSharingCellProviderBinding inflateBinding(ViewGroup parent, ComposableFunction3 loadImage) {
+        private static VehicleSharingCellProviderBinding inflateBinding(ViewGroup parent, Function3 loadImage) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(loadImage, "loadImage");
             // Inflated detached, with the parent given only for layout params; RecyclerView
@@ -207,7 +210,7 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
             this.binding.radio.setChecked(item.isChecked());
             IconCircle iconCircle = this.binding.iconCircle;
             Intrinsics.checkNotNullExpressionValue(iconCircle, "iconCircle");
-            ComposableFunction3<String, Integer, ImageView, UnitValue> imageLoader = this.loadImage;
+            Function3<String, Integer, ImageView, Unit> imageLoader = this.loadImage;
             // The icon name is built at size M from the provider icon key.
             String iconName = ImageNameFactory.companion.create(item.getProviderIcon(), ImageNameFactory.ImageSize.M);
             // The accent color is parsed only when it is present; otherwise null is passed and the

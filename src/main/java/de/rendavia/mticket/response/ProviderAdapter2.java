@@ -7,10 +7,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.analytics.Analytics;
 import com.vallato.core.model.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class ProviderAdapter2 extends ItemDiffAdapter<ProviderAdapter2.ProviderItem, ProviderViewHolder> {
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     /**
      * Value holder for one provider row; provider, status, titleClick and activateClickAnalytics
@@ -22,15 +25,15 @@ public final class ProviderAdapter2 extends ItemDiffAdapter<ProviderAdapter2.Pro
         private final CharSequence status;
         private final boolean newIntegration;
         private final CharSequence missingRequirements;
-        private final ValueProvider<UnitValue> titleClick;
-        private final ValueProvider<UnitValue> helpClick;
-        private final ValueProvider<UnitValue> howItWorksClick;
-        private final ValueProvider<UnitValue> activateClick;
-        private final ValueProvider<UnitValue> disconnectClick;
+        private final Function0<Unit> titleClick;
+        private final Function0<Unit> helpClick;
+        private final Function0<Unit> howItWorksClick;
+        private final Function0<Unit> activateClick;
+        private final Function0<Unit> disconnectClick;
         private final boolean disconnectInProgress;
-        private final ValueProvider<Analytics.Event> activateClickAnalytics;
+        private final Function0<Analytics.Event> activateClickAnalytics;
 
-        public ProviderItem(Provider provider, CharSequence status, boolean newIntegration, CharSequence missingRequirements, ValueProvider<UnitValue> titleClick, ValueProvider<UnitValue> helpClick, ValueProvider<UnitValue> howItWorksClick, ValueProvider<UnitValue> activateClick, ValueProvider<UnitValue> disconnectClick, boolean disconnectInProgress, ValueProvider<Analytics.Event> activateClickAnalytics) {
+        public ProviderItem(Provider provider, CharSequence status, boolean newIntegration, CharSequence missingRequirements, Function0<Unit> titleClick, Function0<Unit> helpClick, Function0<Unit> howItWorksClick, Function0<Unit> activateClick, Function0<Unit> disconnectClick, boolean disconnectInProgress, Function0<Analytics.Event> activateClickAnalytics) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(status, "status");
             Intrinsics.checkNotNullParameter(titleClick, "titleClick");
@@ -48,15 +51,15 @@ public final class ProviderAdapter2 extends ItemDiffAdapter<ProviderAdapter2.Pro
             this.activateClickAnalytics = activateClickAnalytics;
         }
 
-        public final ValueProvider<UnitValue> getActivateClick() {
+        public final Function0<Unit> getActivateClick() {
             return this.activateClick;
         }
 
-        public final ValueProvider<Analytics.Event> getActivateClickAnalytics() {
+        public final Function0<Analytics.Event> getActivateClickAnalytics() {
             return this.activateClickAnalytics;
         }
 
-        public final ValueProvider<UnitValue> getDisconnectClick() {
+        public final Function0<Unit> getDisconnectClick() {
             return this.disconnectClick;
         }
 
@@ -64,11 +67,11 @@ public final class ProviderAdapter2 extends ItemDiffAdapter<ProviderAdapter2.Pro
             return this.disconnectInProgress;
         }
 
-        public final ValueProvider<UnitValue> getHelpClick() {
+        public final Function0<Unit> getHelpClick() {
             return this.helpClick;
         }
 
-        public final ValueProvider<UnitValue> getHowItWorksClick() {
+        public final Function0<Unit> getHowItWorksClick() {
             return this.howItWorksClick;
         }
 
@@ -84,7 +87,7 @@ public final class ProviderAdapter2 extends ItemDiffAdapter<ProviderAdapter2.Pro
             return this.status;
         }
 
-        public final ValueProvider<UnitValue> getTitleClick() {
+        public final Function0<Unit> getTitleClick() {
             return this.titleClick;
         }
 
@@ -132,12 +135,12 @@ public final class ProviderAdapter2 extends ItemDiffAdapter<ProviderAdapter2.Pro
         }
     }
 
-    public ProviderAdapter2(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public ProviderAdapter2(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(ProviderItem.class);
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         // The unchecked cast is fine because the function is only ever called with its exact
         // parameter types.
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override // de.rendavia.mticket.response.ItemDiffAdapter

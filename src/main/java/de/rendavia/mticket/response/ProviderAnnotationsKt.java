@@ -12,6 +12,7 @@ import com.vallato.mapannotation.model.GroupAnnotationType;
 import com.vallato.mapannotation.model.Ingredient;
 import com.vallato.mapannotation.model.ProviderVehicleAnnotation;
 import com.vallato.mapannotation.model.ProviderVehicleGroupAnnotation;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ProviderAnnotationsKt {
 

@@ -8,6 +8,10 @@ import com.vallato.core.model.SharedVehicle;
 import com.vallato.core.model.VehiclePricing;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the provider details list from four section delegates. Item order is: actions, payment,
@@ -16,16 +20,16 @@ import java.util.List;
 public final class ProviderDetailsController extends DelegateAdapter {
 
   private final Context context;
-  private final ValueProvider<UnitValue> onPaymentChangeClick;
-  private final ValueProvider<UnitValue> onHelpClick;
-  private final Function1<List<ManualSection>, UnitValue> onHowItWorksClick;
-  private final Function1<String, UnitValue> onAboutProviderClick;
+  private final Function0<Unit> onPaymentChangeClick;
+  private final Function0<Unit> onHelpClick;
+  private final Function1<List<ManualSection>, Unit> onHowItWorksClick;
+  private final Function1<String, Unit> onAboutProviderClick;
 
   public ProviderDetailsController(final Context context,
-                                  final ValueProvider<UnitValue> onPaymentChangeClick,
-                                  final ValueProvider<UnitValue> onHelpClick,
-                                  final Function1<? super List<ManualSection>, UnitValue> onHowItWorksClick,
-                                  final Function1<? super String, UnitValue> onAboutProviderClick) {
+                                  final Function0<Unit> onPaymentChangeClick,
+                                  final Function0<Unit> onHelpClick,
+                                  final Function1<? super List<ManualSection>, Unit> onHowItWorksClick,
+                                  final Function1<? super String, Unit> onAboutProviderClick) {
     super(new TagSection(), new OptionItemDelegate(), new AboutAdapter(), new ActionsSection());
 
     Intrinsics.checkNotNullParameter(context, "context");
@@ -37,8 +41,8 @@ public final class ProviderDetailsController extends DelegateAdapter {
     this.context = context;
     this.onPaymentChangeClick = onPaymentChangeClick;
     this.onHelpClick = onHelpClick;
-    this.onHowItWorksClick = (Function1<List<ManualSection>, UnitValue>) onHowItWorksClick;
-    this.onAboutProviderClick = (Function1<String, UnitValue>) onAboutProviderClick;
+    this.onHowItWorksClick = (Function1<List<ManualSection>, Unit>) onHowItWorksClick;
+    this.onAboutProviderClick = (Function1<String, Unit>) onAboutProviderClick;
   }
 
   /**
@@ -68,14 +72,14 @@ public final class ProviderDetailsController extends DelegateAdapter {
     List<Object> items = CollectionUtils.emptyList();
     // The help action stays null when the provider has neither support info nor an FAQ, even if
     // the actions row appears for manuals.
-    ValueProvider helpAction = provider.getSupportInfo() == null && provider.getFaq() == null ? null : this.onHelpClick;
+    Function0 helpAction = provider.getSupportInfo() == null && provider.getFaq() == null ? null : this.onHelpClick;
     final List manualSections = adapterData.getManualSections();
 
-    final class HowItWorksAction extends LambdaBase implements ValueProvider {
+    final class HowItWorksAction extends Lambda implements Function0 {
       @Override
       public Object invoke() {
         invokeHowItWorks();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       public final void invokeHowItWorks() {
@@ -97,7 +101,7 @@ public final class ProviderDetailsController extends DelegateAdapter {
     items = CollectionUtilsKt.plusAllNullable(items, pricing == null ? null : PricingFormatter.format(pricing, context));
     VehiclePricing sharingPricing = provider.getSharingPricing();
 
-    final class AboutProviderMapper extends LambdaBase<Object> implements Function1<String, Object> {
+    final class AboutProviderMapper extends Lambda<Object> implements Function1<String, Object> {
       @Override
       public final Object invoke(String text) {
         Intrinsics.checkNotNullParameter(text, "it");

@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns provider and vehicle data into an ordered list of sections and submits it. All callbacks
@@ -22,37 +26,37 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
 
     private final Context context;
 
-    private final j11<ProviderActionType, qm4> onButtonClick;
+    private final Function1<ProviderActionType, Unit> onButtonClick;
 
-    private final j11<ProviderActionType, qm4> onButtonClickSecondary;
+    private final Function1<ProviderActionType, Unit> onButtonClickSecondary;
 
-    private final j11<ProviderActionType, Analytics.Event> onButtonClickAnalytics;
+    private final Function1<ProviderActionType, Analytics.Event> onButtonClickAnalytics;
 
-    private final h11<qm4> onHelpClick;
+    private final Function0<Unit> onHelpClick;
 
-    private final j11<List<ManualSection>, qm4> onHowItWorksClick;
+    private final Function1<List<ManualSection>, Unit> onHowItWorksClick;
 
-    private final h11<qm4> onPaymentChangeClick;
+    private final Function0<Unit> onPaymentChangeClick;
 
-    private final j11<String, qm4> onAboutProviderClick;
+    private final Function1<String, Unit> onAboutProviderClick;
 
     public ProviderDetailsMapper(
             Context context,
-            j11<? super ProviderActionType, qm4> onButtonClick,
-            j11<? super ProviderActionType, qm4> onButtonClickSecondary,
-            j11<? super ProviderActionType, Analytics.Event> onButtonClickAnalytics,
-            h11<qm4> onHelpClick,
-            j11<? super List<ManualSection>, qm4> onHowItWorksClick,
-            h11<qm4> onPaymentChangeClick,
-            j11<? super String, qm4> onAboutProviderClick) {
+            Function1<? super ProviderActionType, Unit> onButtonClick,
+            Function1<? super ProviderActionType, Unit> onButtonClickSecondary,
+            Function1<? super ProviderActionType, Analytics.Event> onButtonClickAnalytics,
+            Function0<Unit> onHelpClick,
+            Function1<? super List<ManualSection>, Unit> onHowItWorksClick,
+            Function0<Unit> onPaymentChangeClick,
+            Function1<? super String, Unit> onAboutProviderClick) {
 
-        bj1.f(context, "context");
-        bj1.f(onButtonClick, "onButtonClick");
-        bj1.f(onButtonClickAnalytics, "onButtonClickAnalytics");
-        bj1.f(onHelpClick, "onHelpClick");
-        bj1.f(onHowItWorksClick, "onHowItWorksClick");
-        bj1.f(onPaymentChangeClick, "onPaymentChangeClick");
-        bj1.f(onAboutProviderClick, "onAboutProviderClick");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(onButtonClick, "onButtonClick");
+        Intrinsics.f(onButtonClickAnalytics, "onButtonClickAnalytics");
+        Intrinsics.f(onHelpClick, "onHelpClick");
+        Intrinsics.f(onHowItWorksClick, "onHowItWorksClick");
+        Intrinsics.f(onPaymentChangeClick, "onPaymentChangeClick");
+        Intrinsics.f(onAboutProviderClick, "onAboutProviderClick");
 
         // The delegates given here decide which item types the adapter can render. Every item
         // submitted below must match one of them.
@@ -65,30 +69,30 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
         );
 
         this.context = context;
-        this.onButtonClick = (j11<ProviderActionType, qm4>) onButtonClick;
-        this.onButtonClickSecondary = (j11<ProviderActionType, qm4>) onButtonClickSecondary;
-        this.onButtonClickAnalytics = (j11<ProviderActionType, Analytics.Event>) onButtonClickAnalytics;
+        this.onButtonClick = (Function1<ProviderActionType, Unit>) onButtonClick;
+        this.onButtonClickSecondary = (Function1<ProviderActionType, Unit>) onButtonClickSecondary;
+        this.onButtonClickAnalytics = (Function1<ProviderActionType, Analytics.Event>) onButtonClickAnalytics;
         this.onHelpClick = onHelpClick;
         // The double cast widens the wildcard type so the field can hold the callback.
-        this.onHowItWorksClick = (j11<List<ManualSection>, qm4>) (j11) onHowItWorksClick;
+        this.onHowItWorksClick = (Function1<List<ManualSection>, Unit>) (Function1) onHowItWorksClick;
         this.onPaymentChangeClick = onPaymentChangeClick;
-        this.onAboutProviderClick = (j11<String, qm4>) onAboutProviderClick;
+        this.onAboutProviderClick = (Function1<String, Unit>) onAboutProviderClick;
     }
 
     // Accessors for the callback fields, used from the click action classes
-    public static final j11 accessOnAboutProviderClick(ProviderDetailsMapper mapper) {
+    public static final Function1 accessOnAboutProviderClick(ProviderDetailsMapper mapper) {
         return mapper.onAboutProviderClick;
     }
 
-    public static final j11 accessOnButtonClick(ProviderDetailsMapper mapper) {
+    public static final Function1 accessOnButtonClick(ProviderDetailsMapper mapper) {
         return mapper.onButtonClick;
     }
 
-    public static final j11 accessOnButtonClickAnalytics(ProviderDetailsMapper mapper) {
+    public static final Function1 accessOnButtonClickAnalytics(ProviderDetailsMapper mapper) {
         return mapper.onButtonClickAnalytics;
     }
 
-    public static final j11 accessOnHowItWorksClick(ProviderDetailsMapper mapper) {
+    public static final Function1 accessOnHowItWorksClick(ProviderDetailsMapper mapper) {
         return mapper.onHowItWorksClick;
     }
 
@@ -97,7 +101,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
      * then tags and fuel cards, then vehicle pricing, then sharing pricing, then about.
      */
     public final void mapProviderDetails(AdapterData adapterData) {
-        bj1.f(adapterData, "data");
+        Intrinsics.f(adapterData, "data");
         SharedVehicle vehicle = adapterData.getVehicle();
         Provider provider = adapterData.getProvider();
 
@@ -108,7 +112,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
         Collection tags = TagMapper.mapTags(this.context, vehicle.getTags());
 
         List<FuelCard> fuelCards = adapterData.getFuelCards();
-        ArrayList fuelCardItems = new ArrayList(y10.t(fuelCards, 10));
+        ArrayList fuelCardItems = new ArrayList(CollectionsKt.t(fuelCards, 10));
         Iterator<FuelCard> iterator = fuelCards.iterator();
         while (iterator.hasNext()) {
             fuelCardItems.add(FuelCardMapper.toFuelCardItem(iterator.next()));
@@ -129,10 +133,10 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
         BookingActionButtonState selectedButton = (BookingActionButtonState) found;
 
         // Starts from an empty list, so buttonItems ends up holding just the action buttons.
-        List buttons = y10.i();
+        List buttons = CollectionsKt.i();
 
         List<BookingActionButtonState<ProviderActionType>> buttonStates = adapterData.getButtons();
-        ArrayList actionButtons = new ArrayList(y10.t(buttonStates, 10));
+        ArrayList actionButtons = new ArrayList(CollectionsKt.t(buttonStates, 10));
         Iterator<BookingActionButtonState<ProviderActionType>> iterator2 = buttonStates.iterator();
 
         while (iterator2.hasNext()) {
@@ -144,7 +148,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
             if (title == null) {
                 // Falls back to the title resource when the button has no literal title.
                 title = this.context.getString(button.getTitleRes());
-                bj1.e(title, "context.getString(it.titleRes)");
+                Intrinsics.e(title, "context.getString(it.titleRes)");
             }
 
             String inProgressSubtitle = null;
@@ -164,7 +168,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
                 buttonClickAction = new ButtonClickAction(this.onButtonClickSecondary, button);
             }
 
-            final class ProviderButtonClick extends rs1 implements h11<qm4> {
+            final class ProviderButtonClick extends Lambda implements Function0<Unit> {
                 final BookingActionButtonState<ProviderActionType> $button;
                 final ProviderDetailsMapper this$0;
 
@@ -175,18 +179,18 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
                 }
 
                 @Override
-                public qm4 invoke() {
+                public Unit invoke() {
                     invoke2();
-                    return qm4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public void invoke2() {
                     this.this$0.onButtonClick.invoke(this.$button.getButtonAction());
                 }
             }
-            h11<qm4> providerButtonClick = new ProviderButtonClick(this, button);
+            Function0<Unit> providerButtonClick = new ProviderButtonClick(this, button);
 
-            final class ProviderButtonAnalytics extends rs1<Analytics.Event> implements h11<Analytics.Event> {
+            final class ProviderButtonAnalytics extends Lambda<Analytics.Event> implements Function0<Analytics.Event> {
                 final BookingActionButtonState<ProviderActionType> $button;
                 final ProviderDetailsMapper this$0;
 
@@ -201,7 +205,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
                     return this.this$0.onButtonClickAnalytics.invoke(this.$button.getButtonAction());
                 }
             }
-            h11<Analytics.Event> providerButtonAnalytics = new ProviderButtonAnalytics(this, button);
+            Function0<Analytics.Event> providerButtonAnalytics = new ProviderButtonAnalytics(this, button);
 
             // When no button is in progress, every button counts as selected. Otherwise only the
             // one with the same action does.
@@ -213,9 +217,9 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
             actionButtons.add(new ActionButtonDelegate.AboutItemPlaceholder(id, title, inProgressSubtitle, inProgress, buttonStyle, providerButtonClick, providerButtonAnalytics, isButtonInProgress, buttonClickAction));
         }
 
-        List buttonItems = y10.H0(buttons, actionButtons);
+        List buttonItems = CollectionsKt.H0(buttons, actionButtons);
 
-        h11<qm4> helpClick = null;
+        Function0<Unit> helpClick = null;
         // Help is only wired up when support info or an FAQ exists, so a row shown only for
         // how-it-works data has a null help callback.
         if (provider.getSupportInfo() != null || provider.getFaq() != null) {
@@ -224,7 +228,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
 
         List<ManualSection> howItWorksData = adapterData.getHowItWorksData();
 
-        final class HowItWorksButtonClick extends rs1 implements h11<qm4> {
+        final class HowItWorksButtonClick extends Lambda implements Function0<Unit> {
             final List<ManualSection> $howItWorksData;
             final ProviderDetailsMapper this$0;
 
@@ -235,16 +239,16 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
             }
 
             @Override
-            public qm4 invoke() {
+            public Unit invoke() {
                 invoke2();
-                return qm4.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke2() {
                 this.this$0.onHowItWorksClick.invoke(this.$howItWorksData);
             }
         }
-        h11<qm4> howItWorksPlaceHolder = howItWorksData == null ? null : new HowItWorksButtonClick(this, howItWorksData);
+        Function0<Unit> howItWorksPlaceHolder = howItWorksData == null ? null : new HowItWorksButtonClick(this, howItWorksData);
 
         List actionsSectionWithHelpButton = CollectionUtilsKt.addIf(buttonItems, showActions, new ActionsSection.ActionsItem(helpClick, howItWorksPlaceHolder));
 
@@ -255,7 +259,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
 
         String informationHeader = this.context.getString(com.vallato.ondemand.sharing.R.string.INFORMATION_SECTION_HEADER);
 
-        List tagItems = y10.H0(tags, fuelCardItems);
+        List tagItems = CollectionsKt.H0(tags, fuelCardItems);
 
         // The trailing 12 and null are the default-argument mask and marker for the omitted
         // parameters.
@@ -283,14 +287,14 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
 
         // The about text itself is ignored. The item only carries an action that reports the
         // provider id.
-        final class AboutProvider extends rs1<Object> implements j11<String, Object> {
+        final class AboutProvider extends Lambda<Object> implements Function1<String, Object> {
             public AboutProvider() {
                 super(1);
             }
 
             @Override
             public final Object invoke(String it) {
-                bj1.f(it, "it");
+                Intrinsics.f(it, "it");
                 return new AboutAdapter.AboutItem(new AboutProviderAction(ProviderDetailsMapper.this, provider));
             }
         }

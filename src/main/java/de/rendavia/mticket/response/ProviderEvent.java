@@ -14,6 +14,7 @@ import com.vallato.core.model.User;
 import com.vallato.core.model.VehicleType;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events for the provider screen. Events that carry data compare by the values of all their

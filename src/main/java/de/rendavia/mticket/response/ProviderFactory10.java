@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory10 implements TrackableResult<LocationTracker> {
   private final Provider3<LocationSource> provider;
 
@@ -19,6 +21,6 @@ public final class ProviderFactory10 implements TrackableResult<LocationTracker>
 
   public static LocationTracker provide(LocationSource locationSource) {
     // Fails if the module returns null, so callers never receive a null tracker.
-    return Preconditions2.checkNotNullProvided(LocationModule.INSTANCE.provideLocationTracker(locationSource));
+    return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.provideLocationTracker(locationSource));
   }
 }

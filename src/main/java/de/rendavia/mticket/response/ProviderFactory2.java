@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the empty adapter from the on-demand module and throws if the module returns null.
  */
@@ -9,7 +11,7 @@ public final class ProviderFactory2 implements TrackableResult<Holder2<?>> {
     }
 
     public static Holder2<?> provideValue() {
-        return Preconditions2.checkNotNullProvided(OnDemandModule.INSTANCE.provideEmptyAdapter());
+        return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideEmptyAdapter());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that builds the custom tabs binding from the injected manager on every get().
  */
@@ -16,7 +18,7 @@ public final class ProviderFactory3 implements TrackableResult<ActivityCallbacks
 
     public static ActivityCallbacks createModel(CustomTabsManager customTabsManager) {
         // Fails if the binding factory returns null.
-        return Preconditions2.checkNotNullProvided(BindingFactory.INSTANCE.createCustomTabsBinding(customTabsManager));
+        return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createCustomTabsBinding(customTabsManager));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Builds a ConfigRepository from four providers. It gets a fresh value from every provider on each
  * get() call and caches nothing.
  */
-public final class ProviderFactory5 implements Provider2<ConfigRepository> {
+public final class ProviderFactory5 implements Provider<ConfigRepository> {
     private final Provider3<ConfigStore> firstProvider;
     private final Provider3<ConfigStore> secondProvider;
     private final Provider3<DataSource> thirdProvider;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory6 implements TrackableResult<StationStore> {
     private final Provider3<CompositeNavigator> provider;
 
@@ -15,7 +17,7 @@ public final class ProviderFactory6 implements TrackableResult<StationStore> {
      * Fails if the module returns null instead of passing it on.
      */
     public static StationStore provideInstance(CompositeNavigator navigator) {
-        return Preconditions2.checkNotNullProvided(StationStoreModule.INSTANCE.provide(navigator));
+        return Preconditions.checkNotNullFromProvides(StationStoreModule.INSTANCE.provide(navigator));
     }
 
     @Override

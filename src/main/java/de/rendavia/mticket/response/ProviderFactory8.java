@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds the router from a provided ActionRegistry; each get() asks
  * TicketSearchModule for a router and does not cache it.
@@ -17,7 +19,7 @@ public final class ProviderFactory8 implements TrackableResult<DeepLinkHandler2>
 
     public static DeepLinkHandler2 provideRoute(ActionRegistry registry) {
         // A null router from the module fails here instead of being handed on.
-        return Preconditions2.checkNotNullProvided(TicketSearchModule.INSTANCE.createRouter(registry));
+        return Preconditions.checkNotNullFromProvides(TicketSearchModule.INSTANCE.createRouter(registry));
     }
 
     @Override

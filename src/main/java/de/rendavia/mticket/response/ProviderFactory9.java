@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the SessionTracker; every get() pulls all four dependencies fresh and builds a new
@@ -31,7 +32,7 @@ public final class ProviderFactory9 implements TrackableResult<SessionTracker> {
      */
     public static SessionTracker provide(Context context, AnalyticsDispatcher analyticsDispatcher, ActivityVisibilityTracker activityVisibilityTracker, AppInfo appInfo) {
         // A null result from the analytics module is rejected here rather than handed on.
-        return Preconditions2.checkNotNullProvided(AnalyticsModule.INSTANCE.provideAnalyticsTracker(context, analyticsDispatcher, activityVisibilityTracker, appInfo));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsTracker(context, analyticsDispatcher, activityVisibilityTracker, appInfo));
     }
 
     @Override

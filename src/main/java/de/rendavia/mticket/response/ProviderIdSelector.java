@@ -1,8 +1,10 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ProviderIdSelector extends LambdaBase<CharSequence> implements Function1<Provider, CharSequence> {
+final class ProviderIdSelector extends Lambda<CharSequence> implements Function1<Provider, CharSequence> {
     public static final ProviderIdSelector instance = new ProviderIdSelector();
 
     @Override

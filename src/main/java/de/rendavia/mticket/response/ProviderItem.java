@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public interface ProviderItem {
     /**

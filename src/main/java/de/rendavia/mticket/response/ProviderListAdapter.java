@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProviderListAdapter extends AdapterDelegate<SingleChoiceItem, SingleChoiceViewHolder> {
     private final boolean showDetails;

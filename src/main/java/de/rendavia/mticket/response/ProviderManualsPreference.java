@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.ProviderManualsResponse;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores one ProviderManualsResponse as JSON under a single preference key.

@@ -10,12 +10,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Picker listing a title row and then one row per provider.
  */
 public final class ProviderPickerViewModel extends DelegateAdapter {
-    public ProviderPickerViewModel(Context context, List<Provider> providers, Function1<? super Provider, UnitValue> onProviderClick, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, Integer selectedProvider) {
+    public ProviderPickerViewModel(Context context, List<Provider> providers, Function1<? super Provider, Unit> onProviderClick, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Integer selectedProvider) {
         super(new TitleModel(), new ProviderAdapter(loadImage));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(providers, "providers");
@@ -44,7 +49,7 @@ public final class ProviderPickerViewModel extends DelegateAdapter {
             String icon = provider.getIcon();
             // A provider with no icon gets an empty URL instead of null.
             String imageUrl = icon == null ? "" : icon;
-            ValueProvider onClick = new ProviderClickAction(onProviderClick, provider);
+            Function0 onClick = new ProviderClickAction(onProviderClick, provider);
             // Checkmarks appear on all rows only when a selection exists; then only the row at
             // that list position is checked.
             boolean showCheckmark = selectedProvider != null;

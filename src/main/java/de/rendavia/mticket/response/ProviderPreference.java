@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.Provider;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a nullable Provider as a JSON string under one key. Moshi instances are kept separately

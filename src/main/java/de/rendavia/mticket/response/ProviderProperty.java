@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference that names the paymentsProvider getter, so the preference delegate is bound
  * to that property.

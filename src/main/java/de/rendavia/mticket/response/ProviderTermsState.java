@@ -5,6 +5,7 @@ import com.vallato.core.model.Term;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of terms states. The constructor is private, so all subclasses are the nested ones.
@@ -18,7 +19,7 @@ public abstract class ProviderTermsState {
         public ErrorState(Status error) {
             // Passes null to the marker constructor, which only forwards to the private one.
             super(null);
-            bj1.f(error, "error");
+            Intrinsics.f(error, "error");
             this.error = error;
         }
 
@@ -36,7 +37,7 @@ public abstract class ProviderTermsState {
 
         public ProviderTermsList(List<ProviderTerms> providerTerms) {
             super(null);
-            bj1.f(providerTerms, "providerTerms");
+            Intrinsics.f(providerTerms, "providerTerms");
             this.providerTerms = providerTerms;
         }
 
@@ -51,7 +52,7 @@ public abstract class ProviderTermsState {
 
         public TermsOnly(List<Term> terms) {
             super(null);
-            bj1.f(terms, "terms");
+            Intrinsics.f(terms, "terms");
             this.terms = terms;
         }
 
@@ -71,8 +72,8 @@ public abstract class ProviderTermsState {
 
         public TermsWithProviders(List<Term> terms, List<ProviderTerms> providerTerms) {
             super(null);
-            bj1.f(terms, "terms");
-            bj1.f(providerTerms, "providerTerms");
+            Intrinsics.f(terms, "terms");
+            Intrinsics.f(providerTerms, "providerTerms");
             this.terms = terms;
             this.providerTerms = providerTerms;
         }
@@ -95,7 +96,7 @@ public abstract class ProviderTermsState {
 
         public UrlTerms(String url) {
             super(null);
-            bj1.f(url, "url");
+            Intrinsics.f(url, "url");
             this.url = url;
         }
 
@@ -111,7 +112,7 @@ public abstract class ProviderTermsState {
      * Exists only so the nested subclasses can reach the private constructor. The marker argument
      * is ignored.
      */
-    public ProviderTermsState(ed0 defaultConstructorMarker) {
+    public ProviderTermsState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

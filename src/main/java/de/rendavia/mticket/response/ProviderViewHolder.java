@@ -14,6 +14,9 @@ import com.vallato.account.R;
 import com.vallato.core.model.Provider;
 import com.vallato.ui.atom.Button;
 import com.vallato.ui.atom.IconCircle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class ProviderViewHolder extends RecyclerView.ViewHolder {
@@ -21,16 +24,16 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
      * Takes an image URL, an integer and the target ImageView. It is handed to IconCircle to load
      * the provider icon.
      */
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> imageLoader;
+    private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
     /**
      * Inflates account_cell_provider without attaching it to parent.
      */
-    public ProviderViewHolder(ViewGroup parent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public ProviderViewHolder(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(ViewGroupKt.inflate$default(parent, R.layout.account_cell_provider, false, 2, null));
         Intrinsics.f(parent, "parent");
         Intrinsics.f(loadImage, "loadImage");
-        this.imageLoader = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.imageLoader = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     /**
@@ -100,7 +103,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onHelpClick(ProviderAdapter2.ProviderItem item, View view) {
         Intrinsics.f(item, "$item");
-        ValueProvider<UnitValue> helpClick = item.getHelpClick();
+        Function0<Unit> helpClick = item.getHelpClick();
         if (helpClick != null) {
             helpClick.invoke();
         }
@@ -108,7 +111,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onHowItWorksClick(ProviderAdapter2.ProviderItem item, View view) {
         Intrinsics.f(item, "$item");
-        ValueProvider<UnitValue> howItWorksClick = item.getHowItWorksClick();
+        Function0<Unit> howItWorksClick = item.getHowItWorksClick();
         if (howItWorksClick != null) {
             howItWorksClick.invoke();
         }
@@ -116,7 +119,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onActivateClick(ProviderAdapter2.ProviderItem item, View view) {
         Intrinsics.f(item, "$item");
-        ValueProvider<UnitValue> activateClick = item.getActivateClick();
+        Function0<Unit> activateClick = item.getActivateClick();
         if (activateClick != null) {
             activateClick.invoke();
         }
@@ -124,7 +127,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onDisconnectClick(ProviderAdapter2.ProviderItem item, View view) {
         Intrinsics.f(item, "$item");
-        ValueProvider<UnitValue> disconnectClick = item.getDisconnectClick();
+        Function0<Unit> disconnectClick = item.getDisconnectClick();
         if (disconnectClick != null) {
             disconnectClick.invoke();
         }

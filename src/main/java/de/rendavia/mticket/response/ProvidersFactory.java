@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProvidersFactory implements Factory<StationStore> {
     private final Provider3<CompositeNavigator> apiClientProvider;
     private final Provider3<RentalBookingCache> preferencesProvider;
@@ -14,7 +17,7 @@ public final class ProvidersFactory implements Factory<StationStore> {
     }
 
     public static StationStore provideRepository(CompositeNavigator apiClient, RentalBookingCache preferences) {
-        return Preconditions2.checkNotNullProvided(RentalModule.INSTANCE.provideStationStore(apiClient, preferences));
+        return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideStationStore(apiClient, preferences));
     }
 
     @Override

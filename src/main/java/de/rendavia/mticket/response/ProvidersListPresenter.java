@@ -21,38 +21,42 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
 public final class ProvidersListPresenter extends DelegatingAdapter {
     private final Context context;
     private final String appName;
-    private final ValueProvider<UnitValue> onLoginClick;
+    private final Function0<Unit> onLoginClick;
     private final ProviderManualsStore manualStore;
-    private final Function1<Provider, UnitValue> onHelpClick;
-    private final ComposableFunction3<Provider, VehicleType, List<ProviderManualSections>, UnitValue> onHowItWorksClick;
-    private final ComposableFunction3<ProviderWithRequirements, ProviderGroupType, VehicleType, UnitValue> onProviderClick;
-    private final Function1<ProviderWithRequirements, UnitValue> onActivateClick;
-    private final Function1<String, UnitValue> onDisconnectClick;
+    private final Function1<Provider, Unit> onHelpClick;
+    private final Function3<Provider, VehicleType, List<ProviderManualSections>, Unit> onHowItWorksClick;
+    private final Function3<ProviderWithRequirements, ProviderGroupType, VehicleType, Unit> onProviderClick;
+    private final Function1<ProviderWithRequirements, Unit> onActivateClick;
+    private final Function1<String, Unit> onDisconnectClick;
     private final Function1<String, Analytics.Event> onActivateClickAnalytics;
-    private final ComposableFunction3<String, ProviderGroupType, VehicleType, Boolean> isNewIntegration;
+    private final Function3<String, ProviderGroupType, VehicleType, Boolean> isNewIntegration;
 
     private final HeadingDelegate.HeadingItem header;
     private final boolean showRequirementsHint;
 
     public ProvidersListPresenter(
-            ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+            Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             boolean showRequirementsHint,
             Context context,
             String appName,
-            ValueProvider<UnitValue> onLoginClick,
+            Function0<Unit> onLoginClick,
             ProviderManualsStore manualStore,
-            Function1<? super Provider, UnitValue> onHelpClick,
-            ComposableFunction3<? super Provider, ? super VehicleType, ? super List<ProviderManualSections>, UnitValue> onHowItWorksClick,
-            ComposableFunction3<? super ProviderWithRequirements, ? super ProviderGroupType, ? super VehicleType, UnitValue> onProviderClick,
-            Function1<? super ProviderWithRequirements, UnitValue> onActivateClick,
-            Function1<? super String, UnitValue> onDisconnectClick,
+            Function1<? super Provider, Unit> onHelpClick,
+            Function3<? super Provider, ? super VehicleType, ? super List<ProviderManualSections>, Unit> onHowItWorksClick,
+            Function3<? super ProviderWithRequirements, ? super ProviderGroupType, ? super VehicleType, Unit> onProviderClick,
+            Function1<? super ProviderWithRequirements, Unit> onActivateClick,
+            Function1<? super String, Unit> onDisconnectClick,
             Function1<? super String, Analytics.Event> onActivateClickAnalytics,
-            ComposableFunction3<? super String, ? super ProviderGroupType, ? super VehicleType, Boolean> isNewIntegration
+            Function3<? super String, ? super ProviderGroupType, ? super VehicleType, Boolean> isNewIntegration
     ) {
         // The delegates passed here are the item kinds this adapter can render: provider, heading,
         // default, label and item rows.
@@ -71,13 +75,13 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
         this.manualStore = manualStore;
         // These casts only narrow the wildcard types of the parameters to the stored field types.
         // Each callback is stored as given.
-        this.onHelpClick = (Function1<Provider, UnitValue>) onHelpClick;
-        this.onHowItWorksClick = (ComposableFunction3<Provider, VehicleType, List<ProviderManualSections>, UnitValue>) (ComposableFunction3) onHowItWorksClick;
-        this.onProviderClick = (ComposableFunction3<ProviderWithRequirements, ProviderGroupType, VehicleType, UnitValue>) onProviderClick;
-        this.onActivateClick = (Function1<ProviderWithRequirements, UnitValue>) onActivateClick;
-        this.onDisconnectClick = (Function1<String, UnitValue>) onDisconnectClick;
+        this.onHelpClick = (Function1<Provider, Unit>) onHelpClick;
+        this.onHowItWorksClick = (Function3<Provider, VehicleType, List<ProviderManualSections>, Unit>) (Function3) onHowItWorksClick;
+        this.onProviderClick = (Function3<ProviderWithRequirements, ProviderGroupType, VehicleType, Unit>) onProviderClick;
+        this.onActivateClick = (Function1<ProviderWithRequirements, Unit>) onActivateClick;
+        this.onDisconnectClick = (Function1<String, Unit>) onDisconnectClick;
         this.onActivateClickAnalytics = (Function1<String, Analytics.Event>) onActivateClickAnalytics;
-        this.isNewIntegration = (ComposableFunction3<String, ProviderGroupType, VehicleType, Boolean>) isNewIntegration;
+        this.isNewIntegration = (Function3<String, ProviderGroupType, VehicleType, Boolean>) isNewIntegration;
 
         // The heading string is read from the context once, at construction. 254 and the trailing
         // null are passed through unchanged after the title and explicit arguments.
@@ -176,18 +180,18 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                         // Drives three things below: the status colour, whether an activate action
                         // exists, and the text shown on the item.
                         CharSequence activationText = RequirementsText.format(providerWithRequirements.getRequirements(), context);
-                        ValueProvider<UnitValue> onDisconnectClick = null;
+                        Function0<Unit> onDisconnectClick = null;
                         // A disconnect action is offered only for providers found among the
                         // connected accounts. Otherwise the item gets null and no disconnect
                         // handler.
                         if (ProviderAccounts.isConnected(provider, ui.getConnectedAccounts())) {
-                            onDisconnectClick = new ValueProvider<UnitValue>() {
+                            onDisconnectClick = new Function0<Unit>() {
                                 @Override
-                                public UnitValue invoke() {
+                                public Unit invoke() {
                                     ProvidersListPresenter.this.onDisconnectClick.invoke(
                                             provider.getId()
                                     );
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             };
                         }
@@ -211,33 +215,33 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                                 group.getSharingVehicleType()
                         );
 
-                        ValueProvider<UnitValue> onHowItWorksClick = null;
+                        Function0<Unit> onHowItWorksClick = null;
                         // No manual sections means no "how it works" action. The item receives
                         // null rather than a handler that would pass null sections on.
                         if (manualSections != null) {
-                            onHowItWorksClick = new ValueProvider<UnitValue>() {
+                            onHowItWorksClick = new Function0<Unit>() {
                                 @Override
-                                public UnitValue invoke() {
+                                public Unit invoke() {
                                     ProvidersListPresenter.this.onHowItWorksClick.invoke(
                                             provider,
                                             group.getSharingVehicleType(),
                                             manualSections
                                     );
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             };
                         }
 
-                        ValueProvider<UnitValue> onActivateClick = null;
+                        Function0<Unit> onActivateClick = null;
                         // Only a null activation text suppresses activation. A blank but non-null
                         // text still yields an activate handler while the status above reads
                         // active.
                         if (activationText != null) {
-                            onActivateClick = new ValueProvider<UnitValue>() {
+                            onActivateClick = new Function0<Unit>() {
                                 @Override
-                                public UnitValue invoke() {
+                                public Unit invoke() {
                                     ProvidersListPresenter.this.onActivateClick.invoke(providerWithRequirements);
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             };
                         }
@@ -247,7 +251,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                         boolean highlight = Intrinsics.areEqual(ui.getHighlightedProviderId(), provider.getId());
                         // The analytics event is built only when this provider is invoked, not
                         // while the list is assembled.
-                        ValueProvider<Analytics.Event> activateClickAnalytics = new ValueProvider<Analytics.Event>() {
+                        Function0<Analytics.Event> activateClickAnalytics = new Function0<Analytics.Event>() {
                             @Override
                             public final Analytics.Event invoke() {
                                 return (Analytics.Event) onActivateClickAnalytics.invoke(provider.getId());
@@ -259,22 +263,22 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                                 statusText,
                                 isNewIntegration,
                                 activationText,
-                                new ValueProvider<UnitValue>() {
+                                new Function0<Unit>() {
                                     @Override
-                                    public UnitValue invoke() {
+                                    public Unit invoke() {
                                         ProvidersListPresenter.this.onProviderClick.invoke(
                                                 providerWithRequirements,
                                                 group.getType(),
                                                 group.getSharingVehicleType()
                                         );
-                                        return UnitValue.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }
                                 },
-                                new ValueProvider<UnitValue>() {
+                                new Function0<Unit>() {
                                     @Override
-                                    public UnitValue invoke() {
+                                    public Unit invoke() {
                                         ProvidersListPresenter.this.onHelpClick.invoke(provider);
-                                        return UnitValue.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }
                                 },
                                 onHowItWorksClick,

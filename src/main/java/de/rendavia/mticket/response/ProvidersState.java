@@ -13,6 +13,7 @@ import com.vallato.core.model.SupportInfo;
 import com.vallato.core.model.User;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state of the providers screen: linked accounts, list UI state and a one-shot effect.

@@ -7,6 +7,7 @@ import com.vallato.core.model.IntervalDeparture;
 import com.vallato.core.model.Schedule;
 import com.vallato.core.model.Track;
 import com.vallato.ui.atom.BadgeViewModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View state for one departure row at a stop; both departure kinds are nullable.

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.DisruptionSeverity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Display state of one public transport stop; disruption may be null.

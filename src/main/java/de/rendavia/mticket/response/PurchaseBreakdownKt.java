@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PurchaseBreakdownKt {
     private static final CharSequence formatBreakdownTotal(PurchaseBreakdown purchaseBreakdown) {
@@ -87,7 +89,7 @@ public final class PurchaseBreakdownKt {
         return (list == null && (emptyList = CollectionUtils.emptyList()) != null) ? emptyList : list;
     }
 
-    public static final List<Object> buildFaqAndSupportItems(Faq faq, SupportInfo supportInfo, Function1<? super Faq, UnitValue> function1, Function1<? super String, UnitValue> function12) {
+    public static final List<Object> buildFaqAndSupportItems(Faq faq, SupportInfo supportInfo, Function1<? super Faq, Unit> function1, Function1<? super String, Unit> function12) {
         Intrinsics.checkNotNullParameter(function1, "");
         Intrinsics.checkNotNullParameter(function12, "onCallSupportClick");
         return CollectionUtilsKt.plusIfNotNull(CollectionUtilsKt.plusIfNotNull(CollectionUtils.emptyList(), supportInfo, it -> new NavigatingSmallItem(it.getLabel(), false, new SupportCallInvoker(function12, it), Integer.valueOf(R.drawable.help_call_support_s), faq == null, SpacingStyle.CENTERED)),
@@ -110,7 +112,7 @@ public final class PurchaseBreakdownKt {
         return buildInvoiceItems(context, obj, i);
     }
 
-    public static final List<Object> buildDownloadInvoiceItems(Context context, List<String> list, Function1<? super String, UnitValue> function1) {
+    public static final List<Object> buildDownloadInvoiceItems(Context context, List<String> list, Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(function1, "onDownloadInvoiceClick");
         List emptyList = CollectionUtils.emptyList();
@@ -134,7 +136,7 @@ public final class PurchaseBreakdownKt {
                 int i3 = R.drawable.other_download;
                 arrayList.add(new InvoiceItem(text, i3, () -> {
                     function1.invoke(str);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
                 i2 = number;
             }

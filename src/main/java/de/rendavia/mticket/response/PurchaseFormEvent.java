@@ -10,6 +10,7 @@ import com.vallato.core.model.User;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events the purchase form reacts to; the private constructor keeps every subclass
@@ -482,19 +483,19 @@ public abstract class PurchaseFormEvent {
 
     @StabilityInferred(parameters = 0)
     public static final class PurchaseResultReturned extends PurchaseFormEvent {
-        private final DataResult<List<Ticket>> result;
+        private final Result<List<Ticket>> result;
 
         /**
          * Accepts any List subtype result; the unchecked cast is sound only because the result is
          * only read through the getter.
          */
-        public PurchaseResultReturned(DataResult<? extends List<Ticket>> result) {
+        public PurchaseResultReturned(Result<? extends List<Ticket>> result) {
             Intrinsics.checkNotNullParameter(result, "result");
             super(null);
-            this.result = (DataResult<List<Ticket>>) (DataResult) result;
+            this.result = (Result<List<Ticket>>) (Result) result;
         }
 
-        public final DataResult<List<Ticket>> getResult() {
+        public final Result<List<Ticket>> getResult() {
             return this.result;
         }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 public interface PurchaseStep {
 	/**
 	 * Checks the buffered source against the request id before execute is run.

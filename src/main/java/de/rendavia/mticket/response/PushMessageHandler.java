@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -25,7 +27,7 @@ public final class PushMessageHandler implements MessageHandler {
 
     @WorkerThread
     @Override
-    public boolean handleMessage(com.google.firebase.messaging.i0 pushMessage) {
+    public boolean handleMessage(RemoteMessage pushMessage) {
         Intrinsics.checkNotNullParameter(pushMessage, "message");
         DeepLinkUri uri = RemoteMessageMapper.parseDeepLink(pushMessage, appInfo);
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,10 @@ import com.vallato.core.model.AppInfo;
 import com.vallato.core.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class PushMessageHandler2 implements MessageHandler {
@@ -47,7 +53,7 @@ public final class PushMessageHandler2 implements MessageHandler {
      * Handles only account verification status links; other or null link targets return false, so
      * other handlers may take them.
      */
-    private final boolean dispatchAccountUpdate(ConstructorGuard constructorGuard, ValueProvider<UnitValue> valueProvider) {
+    private final boolean dispatchAccountUpdate(ConstructorGuard constructorGuard, Function0<Unit> valueProvider) {
         if (!(constructorGuard instanceof IdVerificationStatusDeepLink)) {
             return false;
         }
@@ -59,11 +65,11 @@ public final class PushMessageHandler2 implements MessageHandler {
     }
 
     // Reloads the user when logged in, then runs the optional callback.
-    private static final void refreshUser(PushMessageHandler2 pushMessageHandler2, ValueProvider callback) {
+    private static final void refreshUser(PushMessageHandler2 pushMessageHandler2, Function0 callback) {
         Intrinsics.checkNotNullParameter(pushMessageHandler2, "this$0");
         // A logged-out user is not reloaded, but the callback still runs.
         if (pushMessageHandler2.userStore.isLoggedIn()) {
-            final class UserUpdate extends Lambda implements Function1<User, UnitValue> {
+            final class UserUpdate extends Lambda implements Function1<User, Unit> {
                 UserUpdate() {
                     super(1);
                 }
@@ -73,9 +79,9 @@ public final class PushMessageHandler2 implements MessageHandler {
                 }
 
                 @Override
-                public UnitValue invoke(User user) {
+                public Unit invoke(User user) {
                     onUser(user);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // Stores the fetched user in the session when the request succeeds.
@@ -89,19 +95,19 @@ public final class PushMessageHandler2 implements MessageHandler {
 
     @Override
     @WorkerThread
-    public boolean onMessageReceived(@NotNull com.google.firebase.messaging.i0 message) {
+    public boolean handleMessage(@NotNull RemoteMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // A message without a deep link resolves to null and is not handled.
         DeepLinkUri deepLinkUri = RemoteMessageMapper.parseDeepLink(message, this.app);
-        final class AccountStatusNotification extends Lambda implements ValueProvider<UnitValue> {
+        final class AccountStatusNotification extends Lambda implements Function0<Unit> {
             AccountStatusNotification() {
                 super(0);
             }
 
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 invokeImpl();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invokeImpl() {
@@ -118,7 +124,7 @@ public final class PushMessageHandler2 implements MessageHandler {
 
     @Override
     @UiThread
-    public boolean onIntentReceived(@NotNull Intent intent) {
+    public boolean handleIntent(@NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         DeepLinkUri deepLinkUri = DeepLinkParser.fromIntent(intent, this.app);
         // Intents refresh the user without showing a notification.

@@ -1,9 +1,20 @@
 package de.rendavia.mticket.response;
 
-import com.google.zxing.qrcode.decoder.e;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * QR reader. It runs full detection unless the PURE_BARCODE hint is present, in which case it
@@ -11,7 +22,7 @@ import java.util.Map;
  */
 public class QrCodeReader implements CodeDecoder {
     private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    private final e decoder = new e();
+    private final Decoder decoder = new Decoder();
 
     // Samples an unrotated, pure barcode image into a module matrix
     private static BitMatrix sampleMatrix(BitMatrix bitMatrix) throws NotFoundException {
@@ -82,23 +93,23 @@ public class QrCodeReader implements CodeDecoder {
     }
 
     @Override // de.rendavia.mticket.response.CodeDecoder
-    public final ScanResult decode(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException, DecodeException, InvalidVersionException {
+    public final ScanResult decode(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
         ResultPoint[] points;
         DecoderResult decoderResult;
         // A null hint map, or one without the key, takes the detector path. The key's presence
         // alone selects the pure path, and its value is ignored.
         if (map == null || !map.containsKey(DecodeHintType.PURE_BARCODE)) {
-            ConfigBundle detectorResult = new QrDetector(binaryBitmap.getBlackMatrix()).detect(map);
-            DecoderResult detectedResult = this.decoder.c(detectorResult.getConfig(), map);
-            points = detectorResult.getItems();
+            DetectorResult detectorResult = new QrDetector(binaryBitmap.getBlackMatrix()).detectResult(map);
+            DecoderResult detectedResult = this.decoder.decode(detectorResult.getBits(), map);
+            points = detectorResult.getPoints();
             decoderResult = detectedResult;
         } else {
             BitMatrix blackMatrix = sampleMatrix(binaryBitmap.getBlackMatrix());
-            decoderResult = this.decoder.c(blackMatrix, map);
+            decoderResult = this.decoder.decode(blackMatrix, map);
             points = NO_POINTS;
         }
-        if (decoderResult.getOther() instanceof com.google.zxing.qrcode.decoder.i) {
-            ((com.google.zxing.qrcode.decoder.i) decoderResult.getOther()).a(points);
+        if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+            ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
         }
         ScanResult scanResult = new ScanResult(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
         // Metadata is added only for values the decoder actually reported.

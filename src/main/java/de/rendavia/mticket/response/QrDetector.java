@@ -1,6 +1,16 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.qrcode.detector.AlignmentPattern;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds a QR code from three finder-pattern centres. It estimates the module size and the grid
@@ -28,8 +38,8 @@ public class QrDetector {
      */
     private static int calculateDimension(ResultPoint topLeft, ResultPoint topRight,
                                           ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
-        int tltrCentersDimension = MathUtils.c(ResultPoint.b(topLeft, topRight) / moduleSize);
-        int tlblCentersDimension = MathUtils.c(ResultPoint.b(topLeft, bottomLeft) / moduleSize);
+        int tltrCentersDimension = MathUtils.round(ResultPoint.distance(topLeft, topRight) / moduleSize);
+        int tlblCentersDimension = MathUtils.round(ResultPoint.distance(topLeft, bottomLeft) / moduleSize);
         int dimension = ((tltrCentersDimension + tlblCentersDimension) / 2) + 7;
         // Valid dimensions are 4k+1 (21, 25, 29...). Remainder 0 moves up one (24 to 25) and
         // remainder 2 moves down one (22 to 21). Remainder 3 (23) sits two away from both 21 and
@@ -61,20 +71,20 @@ public class QrDetector {
         float bottomRightY;
         float sourceBottomRight;
         if (alignmentPattern != null) {
-            bottomRightX = alignmentPattern.c();
-            bottomRightY = alignmentPattern.d();
+            bottomRightX = alignmentPattern.getX();
+            bottomRightY = alignmentPattern.getY();
             sourceBottomRight = dimMinusThree - 3.0f;
         } else {
             // With no alignment pattern, the fourth corner completes the parallelogram of the
             // three centres and is mapped to a virtual finder centre.
-            bottomRightX = (topRight.c() - topLeft.c()) + bottomLeft.c();
-            bottomRightY = (topRight.d() - topLeft.d()) + bottomLeft.d();
+            bottomRightX = (topRight.getX() - topLeft.getX()) + bottomLeft.getX();
+            bottomRightY = (topRight.getY() - topLeft.getY()) + bottomLeft.getY();
             sourceBottomRight = dimMinusThree;
         }
         // The first eight values are module-space corners in the order top-left, top-right,
         // bottom-right, bottom-left. The last eight are the matching image points in the same
         // order.
-        return PerspectiveTransform.b(
+        return PerspectiveTransform.quadrilateralToQuadrilateral(
                 3.5f,
                 3.5f,
                 dimMinusThree,
@@ -83,14 +93,14 @@ public class QrDetector {
                 sourceBottomRight,
                 3.5f,
                 dimMinusThree,
-                topLeft.c(),
-                topLeft.d(),
-                topRight.c(),
-                topRight.d(),
+                topLeft.getX(),
+                topLeft.getY(),
+                topRight.getX(),
+                topRight.getY(),
                 bottomRightX,
                 bottomRightY,
-                bottomLeft.c(),
-                bottomLeft.d());
+                bottomLeft.getX(),
+                bottomLeft.getY());
     }
 
     private static BitMatrix sampleGrid(BitMatrix image,
@@ -120,7 +130,7 @@ public class QrDetector {
         // The search window is clamped to columns 0 .. image.o() - 1 and, below, to rows 0 ..
         // image.k() - 1.
         int alignmentAreaLeftX = Math.max(0, estAlignmentX - allowance);
-        int alignmentAreaRightX = Math.min(image.o() - 1, estAlignmentX + allowance);
+        int alignmentAreaRightX = Math.min(image.getWidth() - 1, estAlignmentX + allowance);
         // The pattern spans 3 modules, so a clipped window narrower than that cannot hold it.
         // Example: module 4 px, factor 4 gives allowance 16 and an unclipped width of 32, while at
         // least 12 is needed.
@@ -129,7 +139,7 @@ public class QrDetector {
         }
 
         int alignmentAreaTopY = Math.max(0, estAlignmentY - allowance);
-        int alignmentAreaBottomY = Math.min(image.k() - 1, estAlignmentY + allowance);
+        int alignmentAreaBottomY = Math.min(image.getHeight() - 1, estAlignmentY + allowance);
         if (alignmentAreaBottomY - alignmentAreaTopY < overallEstModuleSize * 3) {
             throw NotFoundException.getNotFoundInstance();
         }
@@ -170,13 +180,13 @@ public class QrDetector {
         // Measures from each centre toward the other. If one direction yields NaN, the other is
         // used alone. If both are NaN, the result is NaN.
         float moduleSizeEst1 = calculateModuleSizeOneWay(
-                (int) oneCenterPoint.c(),
-                (int) oneCenterPoint.d(),
-                (int) twoCenterPoint.c(),
-                (int) twoCenterPoint.d());
+                (int) oneCenterPoint.getX(),
+                (int) oneCenterPoint.getY(),
+                (int) twoCenterPoint.getX(),
+                (int) twoCenterPoint.getY());
         float moduleSizeEst2 = calculateModuleSizeOneWay(
-                (int) twoCenterPoint.c(), (int) twoCenterPoint.d(),
-                (int) oneCenterPoint.c(), (int) oneCenterPoint.d());
+                (int) twoCenterPoint.getX(), (int) twoCenterPoint.getY(),
+                (int) oneCenterPoint.getX(), (int) oneCenterPoint.getY());
         // A single one-way estimate covers 7 modules, so it is divided by 7. Two estimates are
         // divided by 14.
         if (Float.isNaN(moduleSizeEst1)) {
@@ -209,9 +219,9 @@ public class QrDetector {
             // -10, so scaleX = 10 / 20 = 0.5.
             scaleX = (float) fromX / (fromX - otherToX);
             otherToX = 0;
-        } else if (otherToX >= image.o()) {
-            scaleX = (float) (image.o() - 1 - fromX) / (otherToX - fromX);
-            otherToX = image.o() - 1;
+        } else if (otherToX >= image.getWidth()) {
+            scaleX = (float) (image.getWidth() - 1 - fromX) / (otherToX - fromX);
+            otherToX = image.getWidth() - 1;
         } else {
             scaleX = 1.0f;
         }
@@ -222,9 +232,9 @@ public class QrDetector {
             // Shrinks the vector again so y lands on row 0. The x offset is scaled by scaleY when
             // the run is measured below.
             scaleY = (float) fromY / (fromY - mirroredY);
-        } else if (mirroredY >= image.k()) {
-            scaleY = (float) (image.k() - 1 - fromY) / (mirroredY - fromY);
-            otherToY = image.k() - 1;
+        } else if (mirroredY >= image.getHeight()) {
+            scaleY = (float) (image.getHeight() - 1 - fromY) / (mirroredY - fromY);
+            otherToY = image.getHeight() - 1;
         } else {
             otherToY = mirroredY;
             scaleY = 1.0f;
@@ -277,9 +287,9 @@ public class QrDetector {
             // Does current pixel mean we have moved white to black or vice versa?
             // Scanning black in state 0,2 and white in state 1, so if we find the wrong
             // color, advance to next state or end if we are in state 2 already
-            if ((state == 1) == image.f(realX, realY)) {
+            if ((state == 1) == image.get(realX, realY)) {
                 if (state == 2) {
-                    return MathUtils.b(x, y, fromX, fromY);
+                    return MathUtils.distance(x, y, fromX, fromY);
                 }
                 state++;
             }
@@ -299,7 +309,7 @@ public class QrDetector {
         // is "white" so this last point at (toX+xStep,toY) is the right ending. This is really a
         // small approximation; (toX+xStep,toY+yStep) might be really correct. Ignore this.
         if (state == 2) {
-            return MathUtils.b(toX + xstep, toY, fromX, fromY);
+            return MathUtils.distance(toX + xstep, toY, fromX, fromY);
         }
         // else we didn't find even black-white-black; no estimate is really possible
         return Float.NaN;
@@ -342,22 +352,22 @@ public class QrDetector {
         }
         int dimension = calculateDimension(topLeft, topRight, bottomLeft, modulesEstimate);
 
-        com.google.zxing.qrcode.decoder.Version provisionalVersion = com.google.zxing.qrcode.decoder.Version.g(dimension);
+        com.google.zxing.qrcode.decoder.Version provisionalVersion = com.google.zxing.qrcode.decoder.Version.getProvisionalVersionForDimension(dimension);
 
-        int modulesBetweenFPCenters = provisionalVersion.e() - 7;
+        int modulesBetweenFPCenters = provisionalVersion.getDimensionForVersion() - 7;
 
         AlignmentPattern alignmentPattern = null;
         // Anything above version 1 has an alignment pattern
-        if (provisionalVersion.d().length > 0) {
+        if (provisionalVersion.getAlignmentPatternCenters().length > 0) {
             // Guess where a "bottom right" finder pattern would have been
-            float bottomRightX = topRight.c() - topLeft.c() + bottomLeft.c();
-            float bottomRightY = topRight.d() - topLeft.d() + bottomLeft.d();
+            float bottomRightX = topRight.getX() - topLeft.getX() + bottomLeft.getX();
+            float bottomRightY = topRight.getY() - topLeft.getY() + bottomLeft.getY();
 
             // Estimate that alignment pattern is closer by 3 modules
             // from "bottom right" to known top left location
             float correctionToTopLeft = 1.0f - 3.0f / (float) modulesBetweenFPCenters;
-            int estAlignmentX = (int) (topLeft.c() + correctionToTopLeft * (bottomRightX - topLeft.c()));
-            int estAlignmentY = (int) (topLeft.d() + correctionToTopLeft * (bottomRightY - topLeft.d()));
+            int estAlignmentX = (int) (topLeft.getX() + correctionToTopLeft * (bottomRightX - topLeft.getX()));
+            int estAlignmentY = (int) (topLeft.getY() + correctionToTopLeft * (bottomRightY - topLeft.getY()));
 
             // Kind of arbitrary -- expand search radius before giving up
             for (int i = 4; i <= 16; i <<= 1) {

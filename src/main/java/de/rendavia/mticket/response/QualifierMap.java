@@ -10,7 +10,7 @@ public final class QualifierMap {
     private final EnumMap<QualifierTarget, QualifierInfo> defaultQualifiers;
 
     public QualifierMap(EnumMap<QualifierTarget, QualifierInfo> defaultQualifiers) {
-        ValueChecks.checkNotNull(defaultQualifiers, "defaultQualifiers");
+        Intrinsics.checkNotNull(defaultQualifiers, "defaultQualifiers");
         this.defaultQualifiers = defaultQualifiers;
     }
 

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Maps a non-null string to a title item, using the default for the second flag.
  */

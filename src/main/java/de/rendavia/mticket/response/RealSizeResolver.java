@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import coil.size.SizeResolver;
+import kotlin.coroutines.Continuation;
+
 public final class RealSizeResolver implements SizeResolver {
     private final BaseParcelable size;
 

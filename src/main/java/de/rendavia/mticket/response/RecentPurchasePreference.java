@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.tickets.api.RecentPurchase;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a nullable RecentPurchase as a JSON string under one key, using separate Moshi instances

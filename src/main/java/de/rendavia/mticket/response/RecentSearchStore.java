@@ -10,6 +10,7 @@ import com.vallato.core.model.StopWithSchedules;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps recent schedules and stops as JSON strings in one private preferences file. The two are
@@ -17,8 +18,8 @@ import java.util.List;
  */
 public final class RecentSearchStore {
     private final SharedPreferences preferences;
-    private final PropertyDelegate schedulesHolder;
-    private final PropertyDelegate stopsHolder;
+    private final ReadWriteProperty schedulesHolder;
+    private final ReadWriteProperty stopsHolder;
 
     public RecentSearchStore(Context context, Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");

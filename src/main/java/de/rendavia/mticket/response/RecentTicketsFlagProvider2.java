@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_RecentTickets;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that maps the No_RecentTickets flag to the generic recent-tickets feature flag.
@@ -19,7 +20,7 @@ public final class RecentTicketsFlagProvider2 implements TrackableResult<Feature
 
     public static FeatureFlag<?> provideFlag(FeatureFlag<No_RecentTickets> provider) {
         // Fails if the registry returns null, so get() never yields null.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asRecentTicketsFlag(provider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asRecentTicketsFlag(provider));
     }
 
     @Override

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * Checks and corrects the error-correction blocks in the codewords, then passes the corrected data

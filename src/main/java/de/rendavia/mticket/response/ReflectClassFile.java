@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Class-file view of a loaded class; equality and hash depend only on klass, never on the
  * metadata.
@@ -19,7 +21,7 @@ public final class ReflectClassFile implements ClassSource {
         String name = this.klass.getName();
         Intrinsics.checkNotNullExpressionValue(name, "klass.name");
         // The entry name always ends in ".class".
-        return Intrinsics.stringPlus(kotlin.text.g.A(name, '.', '/', false, 4, null), ".class");
+        return Intrinsics.stringPlus(kotlin.text.StringsKt.replace(name, '.', '/', false), ".class");
     }
 
     @Override

@@ -2,6 +2,9 @@ package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.PropertyReference1
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassProvider
+import kotlin.reflect.KClass as Destination
+import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
 
 open class ReflectedPropertyReference :
     PropertyReference1 {
@@ -11,7 +14,7 @@ open class ReflectedPropertyReference :
      */
     constructor(owner: KotlinPropertyRef, name: String, signature: String) : super(
         CallableReference.NO_RECEIVER,
-        (owner as ClassProvider).screenClass,
+        (owner as ClassProvider).jClass,
         name,
         signature,
         if (owner !is Destination) 1 else 0

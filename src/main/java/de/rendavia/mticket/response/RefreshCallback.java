@@ -1,11 +1,16 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Delivers each result, then continues the schedule unless the result is a canceled failure.
  */
-final class RefreshCallback extends LambdaBase implements Function1 {
+final class RefreshCallback extends Lambda implements Function1 {
     final Function1 onResult;
-    final ValueProvider continueRefresh;
+    final Function0 continueRefresh;
 
     public final void emitResult(Result<?> result) {
         Intrinsics.checkNotNullParameter(result, "it");
@@ -24,7 +29,7 @@ final class RefreshCallback extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
     }
 
-    RefreshCallback(Function1 function1, ValueProvider valueProvider) {
+    RefreshCallback(Function1 function1, Function0 valueProvider) {
         super(1);
         this.onResult = function1;
         this.continueRefresh = valueProvider;

@@ -7,20 +7,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists regions and marks the one currently selected.
  */
 public final class RegionAdapter extends DelegateAdapter {
-    private final Function1<Region, UnitValue> onRegionClick;
+    private final Function1<Region, Unit> onRegionClick;
     private final List<Region> regions;
 
-    public RegionAdapter(List<Region> regions, Function1<? super Region, UnitValue> onRegionClick) {
+    public RegionAdapter(List<Region> regions, Function1<? super Region, Unit> onRegionClick) {
         super(new RegionItemDelegate());
         Intrinsics.checkNotNullParameter(regions, "regions");
         Intrinsics.checkNotNullParameter(onRegionClick, "onRegionClick");
         this.regions = regions;
-        this.onRegionClick = (Function1<Region, UnitValue>) onRegionClick;
+        this.onRegionClick = (Function1<Region, Unit>) onRegionClick;
     }
 
     /**
@@ -36,11 +40,11 @@ public final class RegionAdapter extends DelegateAdapter {
         while (iterator.hasNext()) {
             final Region region = (Region) iterator.next();
 
-            final class RegionClick extends LambdaBase implements ValueProvider {
+            final class RegionClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     invokeRegionClick();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invokeRegionClick() {

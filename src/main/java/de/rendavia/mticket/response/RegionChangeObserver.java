@@ -2,12 +2,16 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Region;
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a region listener and returns a Disposable that removes it.
  */
 public final class RegionChangeObserver {
-    public static final Disposable observeRegionChanges(AppSettings appSettings, SingleArgCallback<? super Region, UnitValue> function1) {
+    public static final Disposable observeRegionChanges(AppSettings appSettings, Function1<? super Region, Unit> function1) {
         Checks.checkNotNullParameter(appSettings, "<this>");
         Checks.checkNotNullParameter(function1, "onRegionChange");
         RegionChangeListener listener = new RegionChangeListener() {
@@ -27,7 +31,7 @@ public final class RegionChangeObserver {
     /**
      * Holds both the settings and the listener so that the exact same instance can be removed.
      */
-    private static final class ListenerRemover extends LambdaBase implements ValueProvider {
+    private static final class ListenerRemover extends Lambda implements Function0 {
         final RegionChangeListener listener;
 
         final AppSettings appSettings;
@@ -45,7 +49,7 @@ public final class RegionChangeObserver {
         @Override
         public Object invoke() {
             removeListener();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

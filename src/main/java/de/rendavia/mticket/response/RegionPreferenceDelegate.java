@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.Region;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a Region as Moshi JSON in a single SharedPreferences string key.

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Region;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class RegionRouterFactory implements Factory<RouterNavigator> {
     private final Provider<PermissionsChecker> permissionsCheckerProvider;

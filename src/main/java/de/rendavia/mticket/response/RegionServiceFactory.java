@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Region;
+import dagger.internal.Preconditions;
 
 public final class RegionServiceFactory implements TrackableResult<RouterNavigator> {
     private final Provider3<ActionRegistry> actionRegistryProvider;
@@ -20,7 +21,7 @@ public final class RegionServiceFactory implements TrackableResult<RouterNavigat
      * checkNotNullProvided.
      */
     public static RouterNavigator provideService(ActionRegistry actionRegistry, Region region) {
-        return Preconditions.checkNotNullProvided(TicketRepositoryImpl.instance.createRouterNavigator(actionRegistry, region));
+        return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.instance.createRouterNavigator(actionRegistry, region));
     }
 
     @Override

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.home.activation.remind.RemindDelay;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public abstract class RemindEvent {

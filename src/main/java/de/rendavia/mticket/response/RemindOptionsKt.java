@@ -8,6 +8,7 @@ import com.vallato.home.activation.remind.RemindDelay;
 import com.vallato.home.history.activation.HistoryActivationFragment;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Extension helpers for RemindDelay: analytics key, delay length and string resources. Each

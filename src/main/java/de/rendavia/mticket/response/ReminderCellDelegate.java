@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallato.home.R;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter delegate for reminder cells. A tap passes the item's url to onCellClick.

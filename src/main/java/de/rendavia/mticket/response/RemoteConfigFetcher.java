@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a suspending remote-config call with the override flag set to false.
@@ -16,10 +18,10 @@ public final class RemoteConfigFetcher implements SuspendTask {
     }
 
     @Override
-    public Object fetchConfig(Continuation<? super UnitValue> continuation) {
-        Object result = this.remoteConfigSource.setAbFlagOverride(false, (Continuation<? super UnitValue>) continuation);
+    public Object run(Continuation<? super Unit> continuation) {
+        Object result = this.remoteConfigSource.setAbFlagOverride(false, (Continuation<? super Unit>) continuation);
         // Passes the suspension marker back while the call is still pending, and gives Unit once
         // it has finished.
-        return result == CoroutineUtilsKt.getSuspended() ? result : UnitValue.INSTANCE;
+        return result == CoroutineUtilsKt.getSuspended() ? result : Unit.INSTANCE;
     }
 }

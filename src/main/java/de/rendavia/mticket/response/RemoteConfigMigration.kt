@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response
 
 import android.content.Context
+import de.rendavia.mticket.response.AbFlagProvider as RemoteConfigProvider
+import de.rendavia.mticket.response.RemoteConfigVersionStore as RemoteConfigStore
 
 /**
  * Migration that saves the current remote config version once A/B testing is enabled.
@@ -22,7 +24,7 @@ class RemoteConfigMigration(
     private val remoteConfigEnabled = remoteConfigProvider.isAbTestingAvailable() &&
             remoteConfigStore.isUpToDate()
 
-    override suspend fun run(): Status2 {
+    override suspend fun awaitStatus(): Status2 {
         // A failed override ends the migration as SUCCESS without saving, so it is not retried as
         // a failure.
         if (!remoteConfigProvider.setAbFlagOverride(true)) return Status2.SUCCESS

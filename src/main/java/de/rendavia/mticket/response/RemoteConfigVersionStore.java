@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vallato.core.model.AppInfo;
+import kotlin.reflect.KProperty;
 
 public final class RemoteConfigVersionStore {
     private final AppInfo appInfo;

@@ -6,19 +6,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a new list that holds every booking except those whose id equals bookingId. If the id is
  * absent, the same contents are stored again.
  */
-final class RemoveBookingAction extends LambdaBase implements ValueProvider {
+final class RemoveBookingAction extends Lambda implements Function0 {
     final SharingBookingController controller;
     final String bookingId;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

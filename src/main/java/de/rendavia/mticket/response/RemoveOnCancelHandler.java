@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.Unit;
 
 /**
  * Cancellation handler that unlinks its node from the lock-free list when cancelled.
@@ -20,7 +21,7 @@ final class RemoveOnCancelHandler extends CancellationHandler {
     @Override
     public Object invoke(Object cause) {
         onCancellation((Throwable) cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

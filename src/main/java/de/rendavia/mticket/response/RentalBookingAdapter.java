@@ -20,6 +20,9 @@ import com.vallato.core.util.DisposableKt;
 import com.vallato.ui.atom.Image;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows rental bookings as cards. Each view holder owns a vehicle image presenter that is disposed
@@ -99,17 +102,17 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
     }
 
     public static final class RentalBookingItem {
-        private final ValueProvider<UnitValue> onClick;
+        private final Function0<Unit> onClick;
         private final RentalBooking rentalBooking;
 
-        public RentalBookingItem(RentalBooking rentalBooking, ValueProvider<UnitValue> onClick) {
+        public RentalBookingItem(RentalBooking rentalBooking, Function0<Unit> onClick) {
             Intrinsics.checkNotNullParameter(rentalBooking, "rentalBooking");
             Intrinsics.checkNotNullParameter(onClick, "onClick");
             this.rentalBooking = rentalBooking;
             this.onClick = onClick;
         }
 
-        public final ValueProvider<UnitValue> getOnClick() {
+        public final Function0<Unit> getOnClick() {
             return this.onClick;
         }
 
@@ -192,15 +195,15 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
                             ViewExtensionsKt.afterLayoutWithDefaults(
                                     binding.vehicleImage,
                                     false,
-                                    new Function1<Image, UnitValue>() {
+                                    new Function1<Image, Unit>() {
                                         @Override
-                                        public UnitValue invoke(Image afterLayout) {
+                                        public Unit invoke(Image afterLayout) {
                                             Intrinsics.checkNotNullParameter(afterLayout, "$this$afterLayout");
                                             AppImageLoader.ImageRequestBuilder imageRequestBuilder = access$getImageLoader$p(adapter).loadUrl(imageUrl).highPriority().centerCrop().fadeIn();
                                             Image vehicleImage = binding.vehicleImage;
                                             Intrinsics.checkNotNullExpressionValue(vehicleImage, "vehicleImage");
                                             imageRequestBuilder.intoView(vehicleImage);
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     },
                                     1,

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable state for one rental booking's detail screen. reduce() never mutates; it returns a new
@@ -62,7 +64,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
      * null as "not known yet".
      */
     public RentalBookingDetailState(RentalBooking booking, List<ManualSection> howItWorksManual, ManualSection howToEndManual, ManualSection howToStartManual, String selectedTripPurposeId, ButtonAction pendingButtonAction, UserPaymentMethodState2 userPaymentMethodState, WalkPathTrigger walkPathTrigger, WalkPath walkPath, boolean overtimeInfoModalWasShown, String updateBookingTrigger, Effect effect) {
-        bj1.f(booking, "booking");
+        Intrinsics.f(booking, "booking");
         this.booking = booking;
         this.howItWorksManual = howItWorksManual;
         this.howToEndManual = howToEndManual;
@@ -83,7 +85,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
      * arguments have no bit. For example, Factory.create passes 4000 =
      * 16+32+64+128+256+512+1024+2048, which defaults everything after the manuals.
      */
-    public /* synthetic */ RentalBookingDetailState(RentalBooking rentalBooking, List list, ManualSection manualSection, ManualSection manualSection2, String str, ButtonAction buttonAction, UserPaymentMethodState2 userPaymentMethodState, WalkPathTrigger walkPathTrigger, WalkPath walkPath, boolean overtimeInfoModalWasShown, String str2, Effect effect, int mask, ed0 defaultConstructorMarker) {
+    public /* synthetic */ RentalBookingDetailState(RentalBooking rentalBooking, List list, ManualSection manualSection, ManualSection manualSection2, String str, ButtonAction buttonAction, UserPaymentMethodState2 userPaymentMethodState, WalkPathTrigger walkPathTrigger, WalkPath walkPath, boolean overtimeInfoModalWasShown, String str2, Effect effect, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(rentalBooking, list, manualSection, manualSection2, (mask & 16) != 0 ? null : str, (mask & 32) != 0 ? null : buttonAction, (mask & 64) != 0 ? null : userPaymentMethodState, (mask & 128) != 0 ? null : walkPathTrigger, (mask & 256) != 0 ? null : walkPath, (mask & 512) != 0 ? false : overtimeInfoModalWasShown, (mask & 1024) != 0 ? null : str2, (mask & 2048) != 0 ? null : effect);
     }
 
@@ -115,7 +117,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             case CANCEL:
                 return null;
             default:
-                throw new xc2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -283,7 +285,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     break;
                 }
                 Object next = it.next();
-                if (bj1.b(((TripPurpose) next).getId(), this.selectedTripPurposeId)) {
+                if (Intrinsics.b(((TripPurpose) next).getId(), this.selectedTripPurposeId)) {
                     obj = next;
                     break;
                 }
@@ -360,7 +362,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                 contentButtons = null;
                 break;
             default:
-                throw new xc2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // A null contentButtons (finished or canceled) gives an empty button list rather than
@@ -400,7 +402,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
     public RentalBookingDetailState reduce(Event event) {
         RentalBookingDetailState event2;
         Effect faqWebUrl;
-        bj1.f(event, "event");
+        Intrinsics.f(event, "event");
         boolean isForegroundEvent = event instanceof Event.DidEnterForeground;
         WalkPath walkPath = null;
         if (isForegroundEvent) {
@@ -432,7 +434,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     break;
                 }
                 rentalBooking = it.next();
-                if (bj1.b(rentalBooking.getId(), getBooking().getId())) {
+                if (Intrinsics.b(rentalBooking.getId(), getBooking().getId())) {
                     break;
                 }
             }
@@ -470,7 +472,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                 event2 = RentalBookingDetailState.copy$default(this, rentalBooking3, null, null, null, null, null, null, null, null, false, null, !RentalBookingUtils.isPaid(rentalBooking3) ? new Effect.NavigateToSummary(rentalBooking3) : this.effect, 2014, null);
             } else {
                 if (!(result instanceof Result.Failure)) {
-                    throw new xc2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // On failure the booking is kept, the pending action and overtime flag are reset,
                 // and the status goes to the UI as an effect.
@@ -597,7 +599,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     break;
 
                 default:
-                    throw new xc2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Only an effect that actually sends a request marks the button as pending. A modal or
@@ -616,7 +618,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             event2 = RentalBookingDetailState.copy$default(this, null, null, null, null, null, ButtonAction.LEASE, null, null, null, false, null, new Effect.UpdateBookingStatus(RentalBookingStatus.LEASED, this.booking.getId(), canLease()), 2015, null);
         } else if (event instanceof Event.ReserveRequested) {
             event2 = RentalBookingDetailState.copy$default(this, null, null, null, null, null, ButtonAction.RESERVE, null, null, null, false, null, new Effect.UpdateBookingStatus(RentalBookingStatus.RESERVED, this.booking.getId(), false, 4, null), 2015, null);
-        } else if (bj1.b(event, Event.CancelRequested.instance)) {
+        } else if (Intrinsics.b(event, Event.CancelRequested.instance)) {
             event2 = RentalBookingDetailState.copy$default(this, null, null, null, null, null, ButtonAction.CANCEL, null, null, null, false, null, new Effect.UpdateBookingStatus(RentalBookingStatus.CANCELED, this.booking.getId(), false, 4, null), 2015, null);
         } else if (event instanceof Event.WalkPathFetched) {
             Result<WalkPathResponse> result2 = ((Event.WalkPathFetched) event).getResult();
@@ -642,7 +644,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     // Returns an equal copy, so the state compares unchanged.
                     return RentalBookingDetailState.copy$default(this, null, null, null, null, null, null, null, null, null, false, null, null, 2047, null);
                 }
-                throw new xc2();
+                throw new NoWhenBranchMatchedException();
             }
             Event.ProviderManualUpdated providerManualUpdated = (Event.ProviderManualUpdated) event;
             List<ManualSection> howItWorksManual = providerManualUpdated.getHowItWorksManual();
@@ -671,7 +673,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
     }
 
     public final RentalBookingDetailState copy(RentalBooking booking, List<ManualSection> howItWorksManual, ManualSection howToEndManual, ManualSection howToStartManual, String selectedTripPurposeId, ButtonAction pendingButtonAction, UserPaymentMethodState2 userPaymentMethodState, WalkPathTrigger walkPathTrigger, WalkPath walkPath, boolean overtimeInfoModalWasShown, String updateBookingTrigger, Effect effect) {
-        bj1.f(booking, "booking");
+        Intrinsics.f(booking, "booking");
         return new RentalBookingDetailState(booking, howItWorksManual, howToEndManual, howToStartManual, selectedTripPurposeId, pendingButtonAction, userPaymentMethodState, walkPathTrigger, walkPath, overtimeInfoModalWasShown, updateBookingTrigger, effect);
     }
 
@@ -684,40 +686,40 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             return false;
         }
         RentalBookingDetailState rentalBookingDetailState = (RentalBookingDetailState) other;
-        if (!bj1.b(this.booking, rentalBookingDetailState.booking)) {
+        if (!Intrinsics.b(this.booking, rentalBookingDetailState.booking)) {
             return false;
         }
-        if (!bj1.b(this.howItWorksManual, rentalBookingDetailState.howItWorksManual)) {
+        if (!Intrinsics.b(this.howItWorksManual, rentalBookingDetailState.howItWorksManual)) {
             return false;
         }
-        if (!bj1.b(this.howToEndManual, rentalBookingDetailState.howToEndManual)) {
+        if (!Intrinsics.b(this.howToEndManual, rentalBookingDetailState.howToEndManual)) {
             return false;
         }
-        if (!bj1.b(this.howToStartManual, rentalBookingDetailState.howToStartManual)) {
+        if (!Intrinsics.b(this.howToStartManual, rentalBookingDetailState.howToStartManual)) {
             return false;
         }
-        if (!bj1.b(this.selectedTripPurposeId, rentalBookingDetailState.selectedTripPurposeId)) {
+        if (!Intrinsics.b(this.selectedTripPurposeId, rentalBookingDetailState.selectedTripPurposeId)) {
             return false;
         }
         if (this.pendingButtonAction != rentalBookingDetailState.pendingButtonAction) {
             return false;
         }
-        if (!bj1.b(this.userPaymentMethodState, rentalBookingDetailState.userPaymentMethodState)) {
+        if (!Intrinsics.b(this.userPaymentMethodState, rentalBookingDetailState.userPaymentMethodState)) {
             return false;
         }
-        if (!bj1.b(this.walkPathTrigger, rentalBookingDetailState.walkPathTrigger)) {
+        if (!Intrinsics.b(this.walkPathTrigger, rentalBookingDetailState.walkPathTrigger)) {
             return false;
         }
-        if (!bj1.b(this.walkPath, rentalBookingDetailState.walkPath)) {
+        if (!Intrinsics.b(this.walkPath, rentalBookingDetailState.walkPath)) {
             return false;
         }
         if (this.overtimeInfoModalWasShown != rentalBookingDetailState.overtimeInfoModalWasShown) {
             return false;
         }
-        if (!bj1.b(this.updateBookingTrigger, rentalBookingDetailState.updateBookingTrigger)) {
+        if (!Intrinsics.b(this.updateBookingTrigger, rentalBookingDetailState.updateBookingTrigger)) {
             return false;
         }
-        if (!bj1.b(this.effect, rentalBookingDetailState.effect)) {
+        if (!Intrinsics.b(this.effect, rentalBookingDetailState.effect)) {
             return false;
         }
         return true;
@@ -760,7 +762,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
         private Factory() {
         }
 
-        public /* synthetic */ Factory(ed0 defaultConstructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -769,7 +771,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
          * pending action.
          */
         public final RentalBookingDetailState create(RentalBooking rentalBooking, List<ManualSection> list, ManualSection manualSection, ManualSection manualSection2, User user, String str) {
-            bj1.f(rentalBooking, "rentalBooking");
+            Intrinsics.f(rentalBooking, "rentalBooking");
             return new RentalBookingDetailState(rentalBooking, list, manualSection, manualSection2, str, null, user != null ? TripUtils.getDefaultPaymentOption(user) : null, null, null, false, null, null, 4000, null);
         }
     }
@@ -788,7 +790,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final Status status;
 
             public BookingRequestFailed(Status status) {
-                bj1.f(status, "status");
+                Intrinsics.f(status, "status");
                 this.status = status;
             }
 
@@ -816,8 +818,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final String bookingId;
 
             public ExtendBookingEndTime(String endTime, String bookingId) {
-                bj1.f(endTime, "endTime");
-                bj1.f(bookingId, "bookingId");
+                Intrinsics.f(endTime, "endTime");
+                Intrinsics.f(bookingId, "bookingId");
                 this.endTime = endTime;
                 this.bookingId = bookingId;
             }
@@ -839,10 +841,10 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ExtendBookingEndTime extendBookingEndTime = (ExtendBookingEndTime) other;
-                if (!bj1.b(this.endTime, extendBookingEndTime.endTime)) {
+                if (!Intrinsics.b(this.endTime, extendBookingEndTime.endTime)) {
                     return false;
                 }
-                if (!bj1.b(this.bookingId, extendBookingEndTime.bookingId)) {
+                if (!Intrinsics.b(this.bookingId, extendBookingEndTime.bookingId)) {
                     return false;
                 }
                 return true;
@@ -864,8 +866,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final String providerId;
 
             public NavigateToAboutProvider(String aboutData, String providerId) {
-                bj1.f(aboutData, "aboutData");
-                bj1.f(providerId, "providerId");
+                Intrinsics.f(aboutData, "aboutData");
+                Intrinsics.f(providerId, "providerId");
                 this.aboutData = aboutData;
                 this.providerId = providerId;
             }
@@ -887,10 +889,10 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 NavigateToAboutProvider navigateToAboutProvider = (NavigateToAboutProvider) other;
-                if (!bj1.b(this.aboutData, navigateToAboutProvider.aboutData)) {
+                if (!Intrinsics.b(this.aboutData, navigateToAboutProvider.aboutData)) {
                     return false;
                 }
-                if (!bj1.b(this.providerId, navigateToAboutProvider.providerId)) {
+                if (!Intrinsics.b(this.providerId, navigateToAboutProvider.providerId)) {
                     return false;
                 }
                 return true;
@@ -911,7 +913,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final RentalBooking booking;
 
             public NavigateToSummary(RentalBooking booking) {
-                bj1.f(booking, "booking");
+                Intrinsics.f(booking, "booking");
                 this.booking = booking;
             }
 
@@ -928,7 +930,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 NavigateToSummary navigateToSummary = (NavigateToSummary) other;
-                if (!bj1.b(this.booking, navigateToSummary.booking)) {
+                if (!Intrinsics.b(this.booking, navigateToSummary.booking)) {
                     return false;
                 }
                 return true;
@@ -958,8 +960,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final List<ManualItem> content;
 
             public OpenBookingActionManualModal(String providerId, RentalVehicle rentalVehicle, List<ManualItem> content) {
-                bj1.f(providerId, "providerId");
-                bj1.f(content, "content");
+                Intrinsics.f(providerId, "providerId");
+                Intrinsics.f(content, "content");
                 this.providerId = providerId;
                 this.vehicle = rentalVehicle;
                 this.content = content;
@@ -986,13 +988,13 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 OpenBookingActionManualModal openBookingActionManualModal = (OpenBookingActionManualModal) other;
-                if (!bj1.b(this.providerId, openBookingActionManualModal.providerId)) {
+                if (!Intrinsics.b(this.providerId, openBookingActionManualModal.providerId)) {
                     return false;
                 }
-                if (!bj1.b(this.vehicle, openBookingActionManualModal.vehicle)) {
+                if (!Intrinsics.b(this.vehicle, openBookingActionManualModal.vehicle)) {
                     return false;
                 }
-                if (!bj1.b(this.content, openBookingActionManualModal.content)) {
+                if (!Intrinsics.b(this.content, openBookingActionManualModal.content)) {
                     return false;
                 }
                 return true;
@@ -1015,7 +1017,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final String faqUrl;
 
             public OpenFaq(String faqUrl) {
-                bj1.f(faqUrl, "faqUrl");
+                Intrinsics.f(faqUrl, "faqUrl");
                 this.faqUrl = faqUrl;
             }
 
@@ -1032,7 +1034,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 OpenFaq openFaq = (OpenFaq) other;
-                if (!bj1.b(this.faqUrl, openFaq.faqUrl)) {
+                if (!Intrinsics.b(this.faqUrl, openFaq.faqUrl)) {
                     return false;
                 }
                 return true;
@@ -1054,8 +1056,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final SupportInfo supportInfo;
 
             public OpenHelpModal(Faq faq, SupportInfo supportInfo) {
-                bj1.f(faq, "faq");
-                bj1.f(supportInfo, "supportInfo");
+                Intrinsics.f(faq, "faq");
+                Intrinsics.f(supportInfo, "supportInfo");
                 this.faq = faq;
                 this.supportInfo = supportInfo;
             }
@@ -1077,10 +1079,10 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 OpenHelpModal openHelpModal = (OpenHelpModal) other;
-                if (!bj1.b(this.faq, openHelpModal.faq)) {
+                if (!Intrinsics.b(this.faq, openHelpModal.faq)) {
                     return false;
                 }
-                if (!bj1.b(this.supportInfo, openHelpModal.supportInfo)) {
+                if (!Intrinsics.b(this.supportInfo, openHelpModal.supportInfo)) {
                     return false;
                 }
                 return true;
@@ -1104,8 +1106,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final VehiclePricing pricing;
 
             public OpenProviderManuals(String providerId, List<ManualSection> sections, RentalVehicle rentalVehicle, VehiclePricing vehiclePricing) {
-                bj1.f(providerId, "providerId");
-                bj1.f(sections, "sections");
+                Intrinsics.f(providerId, "providerId");
+                Intrinsics.f(sections, "sections");
                 this.providerId = providerId;
                 this.sections = sections;
                 this.vehicle = rentalVehicle;
@@ -1137,16 +1139,16 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 OpenProviderManuals openProviderManuals = (OpenProviderManuals) other;
-                if (!bj1.b(this.providerId, openProviderManuals.providerId)) {
+                if (!Intrinsics.b(this.providerId, openProviderManuals.providerId)) {
                     return false;
                 }
-                if (!bj1.b(this.sections, openProviderManuals.sections)) {
+                if (!Intrinsics.b(this.sections, openProviderManuals.sections)) {
                     return false;
                 }
-                if (!bj1.b(this.vehicle, openProviderManuals.vehicle)) {
+                if (!Intrinsics.b(this.vehicle, openProviderManuals.vehicle)) {
                     return false;
                 }
-                if (!bj1.b(this.pricing, openProviderManuals.pricing)) {
+                if (!Intrinsics.b(this.pricing, openProviderManuals.pricing)) {
                     return false;
                 }
                 return true;
@@ -1171,7 +1173,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final String phoneNumber;
 
             public OpenSupportInfo(String phoneNumber) {
-                bj1.f(phoneNumber, "phoneNumber");
+                Intrinsics.f(phoneNumber, "phoneNumber");
                 this.phoneNumber = phoneNumber;
             }
 
@@ -1188,7 +1190,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 OpenSupportInfo openSupportInfo = (OpenSupportInfo) other;
-                if (!bj1.b(this.phoneNumber, openSupportInfo.phoneNumber)) {
+                if (!Intrinsics.b(this.phoneNumber, openSupportInfo.phoneNumber)) {
                     return false;
                 }
                 return true;
@@ -1213,11 +1215,11 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final RentalTripMode rentalTripMode;
 
             public ShowCancelConfirmModal(String bookingId, String providerId, String vehicleId, String productName, RentalTripMode rentalTripMode) {
-                bj1.f(bookingId, "bookingId");
-                bj1.f(providerId, "providerId");
-                bj1.f(vehicleId, "vehicleId");
-                bj1.f(productName, "productName");
-                bj1.f(rentalTripMode, "rentalTripMode");
+                Intrinsics.f(bookingId, "bookingId");
+                Intrinsics.f(providerId, "providerId");
+                Intrinsics.f(vehicleId, "vehicleId");
+                Intrinsics.f(productName, "productName");
+                Intrinsics.f(rentalTripMode, "rentalTripMode");
                 this.bookingId = bookingId;
                 this.providerId = providerId;
                 this.vehicleId = vehicleId;
@@ -1254,16 +1256,16 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ShowCancelConfirmModal showCancelConfirmModal = (ShowCancelConfirmModal) other;
-                if (!bj1.b(this.bookingId, showCancelConfirmModal.bookingId)) {
+                if (!Intrinsics.b(this.bookingId, showCancelConfirmModal.bookingId)) {
                     return false;
                 }
-                if (!bj1.b(this.providerId, showCancelConfirmModal.providerId)) {
+                if (!Intrinsics.b(this.providerId, showCancelConfirmModal.providerId)) {
                     return false;
                 }
-                if (!bj1.b(this.vehicleId, showCancelConfirmModal.vehicleId)) {
+                if (!Intrinsics.b(this.vehicleId, showCancelConfirmModal.vehicleId)) {
                     return false;
                 }
-                if (!bj1.b(this.productName, showCancelConfirmModal.productName)) {
+                if (!Intrinsics.b(this.productName, showCancelConfirmModal.productName)) {
                     return false;
                 }
                 if (this.rentalTripMode != showCancelConfirmModal.rentalTripMode) {
@@ -1287,7 +1289,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final RentalBooking booking;
 
             public ShowOvertimeModal(RentalBooking booking) {
-                bj1.f(booking, "booking");
+                Intrinsics.f(booking, "booking");
                 this.booking = booking;
             }
 
@@ -1304,7 +1306,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ShowOvertimeModal showOvertimeModal = (ShowOvertimeModal) other;
-                if (!bj1.b(this.booking, showOvertimeModal.booking)) {
+                if (!Intrinsics.b(this.booking, showOvertimeModal.booking)) {
                     return false;
                 }
                 return true;
@@ -1326,8 +1328,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final RentalStation station;
 
             public ShowRentalStationInfoModal(Provider provider, RentalStation rentalStation) {
-                bj1.f(provider, "provider");
-                bj1.f(rentalStation, "station");
+                Intrinsics.f(provider, "provider");
+                Intrinsics.f(rentalStation, "station");
                 this.provider = provider;
                 this.station = rentalStation;
             }
@@ -1349,10 +1351,10 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ShowRentalStationInfoModal showRentalStationInfoModal = (ShowRentalStationInfoModal) other;
-                if (!bj1.b(this.provider, showRentalStationInfoModal.provider)) {
+                if (!Intrinsics.b(this.provider, showRentalStationInfoModal.provider)) {
                     return false;
                 }
-                if (!bj1.b(this.station, showRentalStationInfoModal.station)) {
+                if (!Intrinsics.b(this.station, showRentalStationInfoModal.station)) {
                     return false;
                 }
                 return true;
@@ -1373,7 +1375,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final SustainabilitySourceDetails sourceDetails;
 
             public ShowSustainabilitySourceDetailsModal(SustainabilitySourceDetails sourceDetails) {
-                bj1.f(sourceDetails, "sourceDetails");
+                Intrinsics.f(sourceDetails, "sourceDetails");
                 this.sourceDetails = sourceDetails;
             }
 
@@ -1390,7 +1392,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ShowSustainabilitySourceDetailsModal showSustainabilitySourceDetailsModal = (ShowSustainabilitySourceDetailsModal) other;
-                if (!bj1.b(this.sourceDetails, showSustainabilitySourceDetailsModal.sourceDetails)) {
+                if (!Intrinsics.b(this.sourceDetails, showSustainabilitySourceDetailsModal.sourceDetails)) {
                     return false;
                 }
                 return true;
@@ -1413,7 +1415,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final VehicleType vehicleType;
 
             public ShowUnlockConfirmationModal(boolean requiresDrivingLicence, boolean requiresHelmet, VehicleType vehicleType) {
-                bj1.f(vehicleType, "vehicleType");
+                Intrinsics.f(vehicleType, "vehicleType");
                 this.requiresDrivingLicence = requiresDrivingLicence;
                 this.requiresHelmet = requiresHelmet;
                 this.vehicleType = vehicleType;
@@ -1468,7 +1470,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final RentalVehicle vehicle;
 
             public ShowReserveConfirmationModal(RentalVehicle rentalVehicle) {
-                bj1.f(rentalVehicle, "vehicle");
+                Intrinsics.f(rentalVehicle, "vehicle");
                 this.vehicle = rentalVehicle;
             }
 
@@ -1485,7 +1487,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ShowReserveConfirmationModal showReserveConfirmationModal = (ShowReserveConfirmationModal) other;
-                if (!bj1.b(this.vehicle, showReserveConfirmationModal.vehicle)) {
+                if (!Intrinsics.b(this.vehicle, showReserveConfirmationModal.vehicle)) {
                     return false;
                 }
                 return true;
@@ -1506,7 +1508,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final Provider provider;
 
             public ShowUserLocationModal(Provider provider) {
-                bj1.f(provider, "provider");
+                Intrinsics.f(provider, "provider");
                 this.provider = provider;
             }
 
@@ -1523,7 +1525,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ShowUserLocationModal showUserLocationModal = (ShowUserLocationModal) other;
-                if (!bj1.b(this.provider, showUserLocationModal.provider)) {
+                if (!Intrinsics.b(this.provider, showUserLocationModal.provider)) {
                     return false;
                 }
                 return true;
@@ -1549,13 +1551,13 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final String bookingId;
             private final boolean sendUserLocation;
 
-            public /* synthetic */ UpdateBookingStatus(RentalBookingStatus newStatus, String bookingId, boolean sendUserLocation, int mask, ed0 defaultConstructorMarker) {
+            public /* synthetic */ UpdateBookingStatus(RentalBookingStatus newStatus, String bookingId, boolean sendUserLocation, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 this(newStatus, bookingId, (mask & 4) != 0 ? false : sendUserLocation);
             }
 
             public UpdateBookingStatus(RentalBookingStatus newStatus, String bookingId, boolean sendUserLocation) {
-                bj1.f(newStatus, "newStatus");
-                bj1.f(bookingId, "bookingId");
+                Intrinsics.f(newStatus, "newStatus");
+                Intrinsics.f(bookingId, "bookingId");
                 this.newStatus = newStatus;
                 this.bookingId = bookingId;
                 this.sendUserLocation = sendUserLocation;
@@ -1585,7 +1587,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                 if (this.newStatus != updateBookingStatus.newStatus) {
                     return false;
                 }
-                if (!bj1.b(this.bookingId, updateBookingStatus.bookingId)) {
+                if (!Intrinsics.b(this.bookingId, updateBookingStatus.bookingId)) {
                     return false;
                 }
                 if (this.sendUserLocation != updateBookingStatus.sendUserLocation) {
@@ -1610,7 +1612,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
         private Effect() {
         }
 
-        public /* synthetic */ Effect(ed0 defaultConstructorMarker) {
+        public /* synthetic */ Effect(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -1623,7 +1625,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
         private Event() {
         }
 
-        public /* synthetic */ Event(ed0 defaultConstructorMarker) {
+        public /* synthetic */ Event(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -1645,7 +1647,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final Result<RentalBooking> result;
 
             public BookingUpdateResponseReturned(Result<RentalBooking> result) {
-                bj1.f(result, "result");
+                Intrinsics.f(result, "result");
                 this.result = result;
             }
 
@@ -1662,7 +1664,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 BookingUpdateResponseReturned bookingUpdateResponseReturned = (BookingUpdateResponseReturned) other;
-                if (!bj1.b(this.result, bookingUpdateResponseReturned.result)) {
+                if (!Intrinsics.b(this.result, bookingUpdateResponseReturned.result)) {
                     return false;
                 }
                 return true;
@@ -1684,7 +1686,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final LatLng userLocation;
 
             public BookingsUpdated(List<RentalBooking> activeBookings, LatLng latLng) {
-                bj1.f(activeBookings, "activeBookings");
+                Intrinsics.f(activeBookings, "activeBookings");
                 this.activeBookings = activeBookings;
                 this.userLocation = latLng;
             }
@@ -1706,10 +1708,10 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 BookingsUpdated bookingsUpdated = (BookingsUpdated) other;
-                if (!bj1.b(this.activeBookings, bookingsUpdated.activeBookings)) {
+                if (!Intrinsics.b(this.activeBookings, bookingsUpdated.activeBookings)) {
                     return false;
                 }
-                if (!bj1.b(this.userLocation, bookingsUpdated.userLocation)) {
+                if (!Intrinsics.b(this.userLocation, bookingsUpdated.userLocation)) {
                     return false;
                 }
                 return true;
@@ -1733,7 +1735,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final LatLng userLocation;
 
             public ButtonTapped(ButtonAction buttonAction, LatLng latLng) {
-                bj1.f(buttonAction, "buttonAction");
+                Intrinsics.f(buttonAction, "buttonAction");
                 this.buttonAction = buttonAction;
                 this.userLocation = latLng;
             }
@@ -1758,7 +1760,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                 if (this.buttonAction != buttonTapped.buttonAction) {
                     return false;
                 }
-                if (!bj1.b(this.userLocation, buttonTapped.userLocation)) {
+                if (!Intrinsics.b(this.userLocation, buttonTapped.userLocation)) {
                     return false;
                 }
                 return true;
@@ -1781,7 +1783,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final SupportInfo supportInfo;
 
             public CallSupportTapped(SupportInfo supportInfo) {
-                bj1.f(supportInfo, "supportInfo");
+                Intrinsics.f(supportInfo, "supportInfo");
                 this.supportInfo = supportInfo;
             }
 
@@ -1798,7 +1800,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 CallSupportTapped callSupportTapped = (CallSupportTapped) other;
-                if (!bj1.b(this.supportInfo, callSupportTapped.supportInfo)) {
+                if (!Intrinsics.b(this.supportInfo, callSupportTapped.supportInfo)) {
                     return false;
                 }
                 return true;
@@ -1855,10 +1857,10 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 DidEnterForeground didEnterForeground = (DidEnterForeground) other;
-                if (!bj1.b(this.user, didEnterForeground.user)) {
+                if (!Intrinsics.b(this.user, didEnterForeground.user)) {
                     return false;
                 }
-                if (!bj1.b(this.userLocation, didEnterForeground.userLocation)) {
+                if (!Intrinsics.b(this.userLocation, didEnterForeground.userLocation)) {
                     return false;
                 }
                 return true;
@@ -1889,7 +1891,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final List<ManualSection> manualSections;
 
             public HowItWorksTapped(List<ManualSection> manualSections) {
-                bj1.f(manualSections, "manualSections");
+                Intrinsics.f(manualSections, "manualSections");
                 this.manualSections = manualSections;
             }
 
@@ -1906,7 +1908,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 HowItWorksTapped howItWorksTapped = (HowItWorksTapped) other;
-                if (!bj1.b(this.manualSections, howItWorksTapped.manualSections)) {
+                if (!Intrinsics.b(this.manualSections, howItWorksTapped.manualSections)) {
                     return false;
                 }
                 return true;
@@ -1941,7 +1943,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final Faq faq;
 
             public ProviderFaqTapped(Faq faq) {
-                bj1.f(faq, "faq");
+                Intrinsics.f(faq, "faq");
                 this.faq = faq;
             }
 
@@ -1958,7 +1960,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ProviderFaqTapped providerFaqTapped = (ProviderFaqTapped) other;
-                if (!bj1.b(this.faq, providerFaqTapped.faq)) {
+                if (!Intrinsics.b(this.faq, providerFaqTapped.faq)) {
                     return false;
                 }
                 return true;
@@ -2007,13 +2009,13 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 ProviderManualUpdated providerManualUpdated = (ProviderManualUpdated) other;
-                if (!bj1.b(this.howItWorksManual, providerManualUpdated.howItWorksManual)) {
+                if (!Intrinsics.b(this.howItWorksManual, providerManualUpdated.howItWorksManual)) {
                     return false;
                 }
-                if (!bj1.b(this.howToStartManual, providerManualUpdated.howToStartManual)) {
+                if (!Intrinsics.b(this.howToStartManual, providerManualUpdated.howToStartManual)) {
                     return false;
                 }
-                if (!bj1.b(this.howToEndManual, providerManualUpdated.howToEndManual)) {
+                if (!Intrinsics.b(this.howToEndManual, providerManualUpdated.howToEndManual)) {
                     return false;
                 }
                 return true;
@@ -2039,7 +2041,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final RentalStation station;
 
             public RentalStationInfoTapped(RentalStation rentalStation) {
-                bj1.f(rentalStation, "station");
+                Intrinsics.f(rentalStation, "station");
                 this.station = rentalStation;
             }
 
@@ -2056,7 +2058,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 RentalStationInfoTapped rentalStationInfoTapped = (RentalStationInfoTapped) other;
-                if (!bj1.b(this.station, rentalStationInfoTapped.station)) {
+                if (!Intrinsics.b(this.station, rentalStationInfoTapped.station)) {
                     return false;
                 }
                 return true;
@@ -2084,7 +2086,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final SustainabilitySourceDetails sourceDetails;
 
             public SustainabilityDetailsTapped(SustainabilitySourceDetails sourceDetails) {
-                bj1.f(sourceDetails, "sourceInfo");
+                Intrinsics.f(sourceDetails, "sourceInfo");
                 this.sourceDetails = sourceDetails;
             }
 
@@ -2101,7 +2103,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 SustainabilityDetailsTapped sustainabilityDetailsTapped = (SustainabilityDetailsTapped) other;
-                if (!bj1.b(this.sourceDetails, sustainabilityDetailsTapped.sourceDetails)) {
+                if (!Intrinsics.b(this.sourceDetails, sustainabilityDetailsTapped.sourceDetails)) {
                     return false;
                 }
                 return true;
@@ -2138,7 +2140,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 UserUpdated userUpdated = (UserUpdated) other;
-                if (!bj1.b(this.user, userUpdated.user)) {
+                if (!Intrinsics.b(this.user, userUpdated.user)) {
                     return false;
                 }
                 return true;
@@ -2160,7 +2162,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             private final Result<WalkPathResponse> result;
 
             public WalkPathFetched(Result<WalkPathResponse> result) {
-                bj1.f(result, "result");
+                Intrinsics.f(result, "result");
                 this.result = result;
             }
 
@@ -2177,7 +2179,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                     return false;
                 }
                 WalkPathFetched walkPathFetched = (WalkPathFetched) other;
-                if (!bj1.b(this.result, walkPathFetched.result)) {
+                if (!Intrinsics.b(this.result, walkPathFetched.result)) {
                     return false;
                 }
                 return true;
@@ -2214,8 +2216,8 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
 
         public UiState(RentalBooking rentalBooking, List<BookingActionButtonState<ButtonAction>> buttons, List<ManualSection> howItWorksData, RentalStation station, Location targetLocation, WalkPath walkPath, boolean showPaymentWithTripPurpose, PaymentMethodState chosenPaymentMethod, boolean chosenPaymentMethodCanChange, TripPurpose tripPurpose) {
 
-            bj1.f(rentalBooking, "rentalBooking");
-            bj1.f(buttons, "buttons");
+            Intrinsics.f(rentalBooking, "rentalBooking");
+            Intrinsics.f(buttons, "buttons");
             this.rentalBooking = rentalBooking;
             this.buttons = buttons;
             this.howItWorksData = howItWorksData;
@@ -2352,35 +2354,35 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             }
             UiState
                     ui2 = (UiState) obj;
-            if (!bj1.b(this.rentalBooking, ui2.rentalBooking)) {
+            if (!Intrinsics.b(this.rentalBooking, ui2.rentalBooking)) {
                 return false;
             }
-            if (!bj1.b(this.buttons, ui2.buttons)) {
+            if (!Intrinsics.b(this.buttons, ui2.buttons)) {
                 return false;
             }
-            if (!bj1.b(this.howItWorksData, ui2.howItWorksData)) {
+            if (!Intrinsics.b(this.howItWorksData, ui2.howItWorksData)) {
                 return false;
             }
-            if (!bj1.b(this.station, ui2.station)) {
+            if (!Intrinsics.b(this.station, ui2.station)) {
                 return false;
             }
-            if (!bj1.b(this.targetLocation, ui2.targetLocation)) {
+            if (!Intrinsics.b(this.targetLocation, ui2.targetLocation)) {
                 return false;
             }
-            if (!bj1.b(this.walkPath, ui2.walkPath)) {
+            if (!Intrinsics.b(this.walkPath, ui2.walkPath)) {
                 return false;
             }
             if (this.showPaymentWithTripPurpose != ui2.showPaymentWithTripPurpose) {
                 return false;
             }
             if (!
-                    bj1.b(this.chosenPaymentMethod, ui2.chosenPaymentMethod)) {
+                    Intrinsics.b(this.chosenPaymentMethod, ui2.chosenPaymentMethod)) {
                 return false;
             }
             if (this.chosenPaymentMethodCanChange != ui2.chosenPaymentMethodCanChange) {
                 return false;
             }
-            if (!bj1.b(this.tripPurpose, ui2.tripPurpose)) {
+            if (!Intrinsics.b(this.tripPurpose, ui2.tripPurpose)) {
                 return false;
             }
             return true;

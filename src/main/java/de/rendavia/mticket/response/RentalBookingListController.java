@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for the rental booking screen: a title header, then one labelled section per
@@ -24,11 +26,11 @@ public final class RentalBookingListController extends DelegatingAdapter {
 
     private final Context context;
 
-    private final Function1<RentalBooking, UnitValue> onRentalClick;
+    private final Function1<RentalBooking, Unit> onRentalClick;
 
     private final HeadingDelegate.HeadingItem headerItem;
 
-    public RentalBookingListController(Context context, AppImageLoader appImageLoader, LifecycleOwner viewLifecycleOwner, Locale locale, BookingTimeController timeController, Function1<? super RentalBooking, UnitValue> onRentalClick) {
+    public RentalBookingListController(Context context, AppImageLoader appImageLoader, LifecycleOwner viewLifecycleOwner, Locale locale, BookingTimeController timeController, Function1<? super RentalBooking, Unit> onRentalClick) {
         super(new DefaultDelegate(), new HeadingDelegate(), new LabelDelegate(), new RentalBookingAdapter(appImageLoader, viewLifecycleOwner, locale, timeController));
         Intrinsics.f(context, "context");
         Intrinsics.f(appImageLoader, "appImageLoader");
@@ -37,7 +39,7 @@ public final class RentalBookingListController extends DelegatingAdapter {
         Intrinsics.f(timeController, "timeController");
         Intrinsics.f(onRentalClick, "onRentalClick");
         this.context = context;
-        this.onRentalClick = (Function1<RentalBooking, UnitValue>) onRentalClick;
+        this.onRentalClick = (Function1<RentalBooking, Unit>) onRentalClick;
         String string = context.getString(R.string.VEHICLE_RENTAL_BOOKING_LIST_SCREEN_TITLE);
         Intrinsics.e(string, "context.getString(R.stri\u2026OOKING_LIST_SCREEN_TITLE)");
         // The title heading; 252 marks the defaulted constructor arguments.
@@ -130,7 +132,7 @@ public final class RentalBookingListController extends DelegatingAdapter {
                         @Override
                         public Object invoke() {
                             performClick();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void performClick() {

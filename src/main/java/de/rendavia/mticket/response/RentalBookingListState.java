@@ -6,6 +6,7 @@ import com.vallato.core.model.VehicleType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RentalBookingListState implements Reducer<RentalBookingListState, RentalBookingListState.Event> {
 

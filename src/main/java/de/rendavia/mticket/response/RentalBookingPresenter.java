@@ -18,6 +18,9 @@ import com.vallato.core.model.VehicleTag;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a booking detail UI state into a flat item list for the delegating adapter. Item order
@@ -26,16 +29,16 @@ import java.util.List;
 public final class RentalBookingPresenter extends DelegatingAdapter {
     private final Context                         context;
     private final SustainabilitySourceDetails      sustainabilitySourceDetails;
-    private final Function1<ButtonAction, UnitValue> onButtonClick;
+    private final Function1<ButtonAction, Unit> onButtonClick;
     private final Function1<ButtonAction, Analytics.Event> onButtonClickAnalytics;
-    private final Function0<UnitValue>               onPaymentChangeClick;
-    private final Function0<UnitValue>               onHelpClick;
-    private final Function1<List<ManualSection>, UnitValue> onHowItWorksClick;
-    private final Function1<String, UnitValue>            onAboutProviderClick;
-    private final Function1<RentalStation, UnitValue>      onStationInfoClick;
-    private final Function1<SustainabilitySourceDetails, UnitValue> onSustainabilityDetailsClick;
+    private final Function0<Unit>               onPaymentChangeClick;
+    private final Function0<Unit>               onHelpClick;
+    private final Function1<List<ManualSection>, Unit> onHowItWorksClick;
+    private final Function1<String, Unit>            onAboutProviderClick;
+    private final Function1<RentalStation, Unit>      onStationInfoClick;
+    private final Function1<SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick;
 
-    public RentalBookingPresenter(Presenter appImageLoader, AppInfo appInfo, Context context, SustainabilitySourceDetails sustainabilitySourceDetails, Function1<? super ButtonAction, UnitValue> onButtonClick, Function1<? super ButtonAction, Analytics.Event> onButtonClickAnalytics, Function0<UnitValue> onPaymentChangeClick, Function0<UnitValue> onHelpClick, Function1<? super List<ManualSection>, UnitValue> onHowItWorksClick, Function1<? super String, UnitValue> onAboutProviderClick, Function1<? super RentalStation, UnitValue> onStationInfoClick, Function1<? super SustainabilitySourceDetails, UnitValue> onSustainabilityDetailsClick) {
+    public RentalBookingPresenter(Presenter appImageLoader, AppInfo appInfo, Context context, SustainabilitySourceDetails sustainabilitySourceDetails, Function1<? super ButtonAction, Unit> onButtonClick, Function1<? super ButtonAction, Analytics.Event> onButtonClickAnalytics, Function0<Unit> onPaymentChangeClick, Function0<Unit> onHelpClick, Function1<? super List<ManualSection>, Unit> onHowItWorksClick, Function1<? super String, Unit> onAboutProviderClick, Function1<? super RentalStation, Unit> onStationInfoClick, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick) {
         super( new ProviderDelegate( ImageLoadersKt.toTypedImageLoader( appImageLoader ), appInfo ), new VehicleItemDelegate( appImageLoader ), new OptionItemDelegate(), new ActionsSection(), new AboutAdapter(), new PaymentWithTripPurposeDelegate(), new ActionButtonDelegate(), new TagSection() );
         Intrinsics.checkNotNullParameter( appImageLoader, "appImageLoader" );
         Intrinsics.checkNotNullParameter( appInfo, "appInfo" );
@@ -50,14 +53,14 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         Intrinsics.checkNotNullParameter( onSustainabilityDetailsClick, "onSustainabilityDetailsClick" );
         this.context = context;
         this.sustainabilitySourceDetails = sustainabilitySourceDetails;
-        this.onButtonClick = (Function1<ButtonAction, UnitValue>) onButtonClick;
+        this.onButtonClick = (Function1<ButtonAction, Unit>) onButtonClick;
         this.onButtonClickAnalytics = (Function1<ButtonAction, Analytics.Event>) onButtonClickAnalytics;
         this.onPaymentChangeClick = onPaymentChangeClick;
         this.onHelpClick = onHelpClick;
-        this.onHowItWorksClick = (Function1<List<ManualSection>, UnitValue>) (Function1) onHowItWorksClick;
-        this.onAboutProviderClick = (Function1<String, UnitValue>) onAboutProviderClick;
-        this.onStationInfoClick = (Function1<RentalStation, UnitValue>) onStationInfoClick;
-        this.onSustainabilityDetailsClick = (Function1<SustainabilitySourceDetails, UnitValue>) onSustainabilityDetailsClick;
+        this.onHowItWorksClick = (Function1<List<ManualSection>, Unit>) (Function1) onHowItWorksClick;
+        this.onAboutProviderClick = (Function1<String, Unit>) onAboutProviderClick;
+        this.onStationInfoClick = (Function1<RentalStation, Unit>) onStationInfoClick;
+        this.onSustainabilityDetailsClick = (Function1<SustainabilitySourceDetails, Unit>) onSustainabilityDetailsClick;
     }
 
     /**
@@ -132,9 +135,9 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         if ( station == null ) {
             providerItem = null;
         } else {
-            providerItem = new ProviderDelegate.ProviderItem( provider, station, false, ( Function0<UnitValue> ) ( Function0 ) () -> {
+            providerItem = new ProviderDelegate.ProviderItem( provider, station, false, ( Function0<Unit> ) ( Function0 ) () -> {
                 RentalBookingPresenter.getOnStationInfoClick( this ).invoke( station );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 4, null );
         }
         if ( vehicle != null ) {
@@ -144,10 +147,10 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
                     true,
                     null,
                     this.sustainabilitySourceDetails,
-                    ( Function1<SustainabilitySourceDetails, UnitValue> ) ( SustainabilitySourceDetails it ) -> {
+                    ( Function1<SustainabilitySourceDetails, Unit> ) ( SustainabilitySourceDetails it ) -> {
                         Intrinsics.checkNotNullParameter( it, "it" );
                         RentalBookingPresenter.getOnSustainabilityDetailsClick( this ).invoke( it );
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     },
                     16,
                     null );
@@ -181,9 +184,9 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
             boolean inProgress = button.getInProgress();
             ButtonStyle buttonStyle = button.getButtonStyle();
 
-            final ActionButtonDelegate.ActionButtonItem actionButtonItem = new ActionButtonDelegate.ActionButtonItem( id, buttonTitle, progressTitle, inProgress, buttonStyle, ( Function0<UnitValue> ) ( Function0 ) () -> {
+            final ActionButtonDelegate.ActionButtonItem actionButtonItem = new ActionButtonDelegate.ActionButtonItem( id, buttonTitle, progressTitle, inProgress, buttonStyle, ( Function0<Unit> ) ( Function0 ) () -> {
                 RentalBookingPresenter.getOnButtonClick( this ).invoke( button.getButtonAction() );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, ( Function0<Analytics.Event> ) ( Function0 ) () -> {
                 return (Analytics.Event) RentalBookingPresenter.getOnButtonClickAnalytics( this ).invoke( button.getButtonAction() );
             }, false, null, 384, null );
@@ -191,14 +194,14 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         }
         List itemsWithButtons = CollectionUtils.plus( itemsWithPayment, (Iterable) buttonItems );
         // help is only offered when the provider has support info or an FAQ
-        Function0<UnitValue> helpClick = provider.getSupportInfo() == null && provider.getFaq() == null ? null : this.onHelpClick;
+        Function0<Unit> helpClick = provider.getSupportInfo() == null && provider.getFaq() == null ? null : this.onHelpClick;
 
         List<ManualSection> howItWorksData = uiState.getHowItWorksData();
         List<ManualSection> list = howItWorksData;
         // With no manual data the action has no how-it-works target.
-        Function0 howItWorksClick = list == null ? null : ( Function0<UnitValue> ) ( Function0 ) () -> {
+        Function0 howItWorksClick = list == null ? null : ( Function0<Unit> ) ( Function0 ) () -> {
             RentalBookingPresenter.getOnHowItWorksClick( this ).invoke( list );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         PaymentMethodState paymentMethod = uiState.getChosenPaymentMethod();
         // The plain payment row appears only when the combined payment row is off, so the two

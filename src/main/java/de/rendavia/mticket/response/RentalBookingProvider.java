@@ -13,6 +13,8 @@ import com.vallato.core.model.VehicleType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
 
 public final class RentalBookingProvider implements ScreenContent<RentalBooking> {
 

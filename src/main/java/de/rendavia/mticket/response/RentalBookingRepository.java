@@ -21,6 +21,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the locally stored booking list in step with the server after create, fetch and status or
@@ -168,7 +171,7 @@ public final class RentalBookingRepository extends BaseController {
      * The location is sent only when includeLocation is true; otherwise the request carries null
      * even if a location was passed. A null filter list is sent as an empty list.
      */
-    public final void createBooking(boolean includeLocation, String stationAvailabilityId, RentalTripMode tripMode, RentalBookingStatus bookingStatus, String fromStationId, String startTime, String endTime, String toStationId, List<FilterSelection> filterSelections, String vehicleTypeCode, LatLng location, Function1<? super Result<RentalBooking>, UnitValue> onResult, String contractCustomerId, String couponCode, String offerName) {
+    public final void createBooking(boolean includeLocation, String stationAvailabilityId, RentalTripMode tripMode, RentalBookingStatus bookingStatus, String fromStationId, String startTime, String endTime, String toStationId, List<FilterSelection> filterSelections, String vehicleTypeCode, LatLng location, Function1<? super Result<RentalBooking>, Unit> onResult, String contractCustomerId, String couponCode, String offerName) {
         LatLng latLng;
         Intrinsics.checkNotNullParameter(stationAvailabilityId, "stationAvailabilityId");
         Intrinsics.checkNotNullParameter(tripMode, "tripMode");
@@ -188,7 +191,7 @@ public final class RentalBookingRepository extends BaseController {
         } else {
             latLng = null;
         }
-        final class CreateBookingCallback extends LambdaBase implements Function1<RentalBooking, UnitValue> {
+        final class CreateBookingCallback extends Lambda implements Function1<RentalBooking, Unit> {
             CreateBookingCallback() {
                 super(1);
             }
@@ -210,9 +213,9 @@ public final class RentalBookingRepository extends BaseController {
             }
 
             @Override
-            public UnitValue invoke(RentalBooking it) {
+            public Unit invoke(RentalBooking it) {
                 handleBooking(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Failures go through BookingResultMapper, which turns the status into a failure result
@@ -228,10 +231,10 @@ public final class RentalBookingRepository extends BaseController {
         rentalBookingRepository.createBooking(z, str, rentalTripMode, rentalBookingStatus, str2, str3, str4, str5, (i & 256) != 0 ? null : list, (i & 512) != 0 ? null : str6, (i & 1024) != 0 ? null : latLng, function1, (i & 4096) != 0 ? null : str7, str8, str9);
     }
 
-    public final Disposable fetchBooking(String bookingId, Function1<? super Result<RentalBooking>, UnitValue> onResult) {
+    public final Disposable fetchBooking(String bookingId, Function1<? super Result<RentalBooking>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        final class FetchBookingCallback extends LambdaBase implements Function1<RentalBooking, UnitValue> {
+        final class FetchBookingCallback extends Lambda implements Function1<RentalBooking, Unit> {
             FetchBookingCallback() {
                 super(1);
             }
@@ -243,9 +246,9 @@ public final class RentalBookingRepository extends BaseController {
             }
 
             @Override
-            public UnitValue invoke(RentalBooking it) {
+            public Unit invoke(RentalBooking it) {
                 handleBooking(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Unlike the other calls this one returns a Disposable, so the caller can cancel the
@@ -256,7 +259,7 @@ public final class RentalBookingRepository extends BaseController {
     /**
      * Like createBooking, the location is dropped unless includeLocation is true.
      */
-    public final void updateBookingStatus(boolean includeLocation, String bookingId, RentalBookingStatus bookingStatus, LatLng location, Function1<? super Result<RentalBooking>, UnitValue> onResult) {
+    public final void updateBookingStatus(boolean includeLocation, String bookingId, RentalBookingStatus bookingStatus, LatLng location, Function1<? super Result<RentalBooking>, Unit> onResult) {
         LatLng latLng;
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Intrinsics.checkNotNullParameter(bookingStatus, "bookingStatus");
@@ -267,7 +270,7 @@ public final class RentalBookingRepository extends BaseController {
         } else {
             latLng = null;
         }
-        final class UpdateBookingStatusCallback extends LambdaBase implements Function1<RentalBooking, UnitValue> {
+        final class UpdateBookingStatusCallback extends Lambda implements Function1<RentalBooking, Unit> {
             UpdateBookingStatusCallback() {
                 super(1);
             }
@@ -284,9 +287,9 @@ public final class RentalBookingRepository extends BaseController {
             }
 
             @Override
-            public UnitValue invoke(RentalBooking it) {
+            public Unit invoke(RentalBooking it) {
                 handleBooking(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         execute(rentalApi.updateRentalBookingStatus(bookingId, new UpdateRentalBookingStatusRequest(bookingStatus, latLng)), new UpdateBookingStatusCallback(), new BookingUpdateFailureCallback(onResult));
@@ -311,10 +314,10 @@ public final class RentalBookingRepository extends BaseController {
         rentalBookingRepository.updateBookingTrip(str, str5, str6, str4, function1);
     }
 
-    public final void updateBookingTrip(String bookingId, String fromStationId, String toStationId, String corporationCustomerId, Function1<? super Result<RentalBooking>, UnitValue> onResult) {
+    public final void updateBookingTrip(String bookingId, String fromStationId, String toStationId, String corporationCustomerId, Function1<? super Result<RentalBooking>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        final class UpdateBookingTripCallback extends LambdaBase implements Function1<RentalBooking, UnitValue> {
+        final class UpdateBookingTripCallback extends Lambda implements Function1<RentalBooking, Unit> {
             UpdateBookingTripCallback() {
                 super(1);
             }
@@ -326,9 +329,9 @@ public final class RentalBookingRepository extends BaseController {
             }
 
             @Override
-            public UnitValue invoke(RentalBooking it) {
+            public Unit invoke(RentalBooking it) {
                 handleBooking(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Only the trip is filled in; the trailing null, 2, null leaves the request's second field

@@ -4,6 +4,7 @@ import com.vallato.core.model.RentalBooking;
 import com.vallato.core.model.RentalBookingStatus;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Comparators for rental bookings.

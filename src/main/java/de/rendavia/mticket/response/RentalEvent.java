@@ -14,6 +14,7 @@ import com.vallato.core.model.User;
 import com.vallato.core.model.WalkPathResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events fed to the rental screen; the private constructor limits subclasses to the

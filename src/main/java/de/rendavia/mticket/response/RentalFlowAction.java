@@ -20,6 +20,7 @@ import com.vallato.core.model.VehicleType;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of flow actions. The no-arg constructor is private, so only these nested classes can
@@ -30,7 +31,7 @@ public abstract class RentalFlowAction {
     }
 
     // Used by the subclasses; the marker argument is ignored.
-    public RentalFlowAction(ConstructorMarker marker) {
+    public RentalFlowAction(DefaultConstructorMarker marker) {
         // Each subclass passes null as the marker. Nothing reads it.
         this();
     }

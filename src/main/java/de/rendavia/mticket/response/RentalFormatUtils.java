@@ -10,6 +10,7 @@ import com.vallato.ui.atom.IconSize;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 public final class RentalFormatUtils {
     public static final Pair<String, String> formatTimeRange(Context context, Locale locale, long timestamp) {
@@ -26,12 +27,12 @@ public final class RentalFormatUtils {
         return Intrinsics.areEqual(locale.getCode(), DateFormatter.getDefaultLocaleCode()) ? "" : "";
     }
 
-    public static final List<TagGroup.TagItem> toVehicleFeatureItems(List<VehicleTag> list) {
+    public static final List<Tag.TagItem> toVehicleFeatureItems(List<VehicleTag> list) {
         Integer valueOf;
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (VehicleTag vehicleTag : list) {
-            TagGroup.TagItem tagItem = null;
+            Tag.TagItem tagItem = null;
             String name = vehicleTag.getName();
             if (name != null) {
                 String icon = vehicleTag.getIcon();
@@ -97,7 +98,7 @@ public final class RentalFormatUtils {
                         valueOf = null;
                         break;
                 }
-                tagItem = new TagGroup.TagItem(name, valueOf, IconSize.MEDIUM);
+                tagItem = new Tag.TagItem(name, valueOf, IconSize.MEDIUM);
             }
             if (tagItem != null) {
                 arrayList.add(tagItem);

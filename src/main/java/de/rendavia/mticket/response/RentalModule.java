@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+
 /**
  * Factory methods wiring the rental feature's dependencies; each rejects null arguments up front
  * so a wiring mistake fails at creation rather than on first use.

@@ -17,6 +17,9 @@ import com.vallato.ondemand.rental.R;
 import com.vallato.ui.atom.Link;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List delegate that shows one rental from start station to end station as a single row.

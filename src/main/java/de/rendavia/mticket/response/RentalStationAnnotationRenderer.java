@@ -13,6 +13,9 @@ import com.vallato.mapannotation.model.ProviderRentalStationAnnotation;
 import com.vallato.ondemand.rental.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 public final class RentalStationAnnotationRenderer implements Holder2 {
     private final TypeIconRenderer stopMapIconArtist;
@@ -41,11 +44,11 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
     }
 
     @Override
-    public View createInfoView(Object obj, ViewGroup parent, boolean z2, ComposableFunction3 loadImage) {
+    public View createInfoView(Object obj, ViewGroup parent, boolean z2, Function3 loadImage) {
         return createInfoView((ProviderRentalStationAnnotation) obj, parent, z2, loadImage);
     }
 
-    public View createInfoView(ProviderRentalStationAnnotation providerRentalStationAnnotation, ViewGroup parent, boolean z2, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public View createInfoView(ProviderRentalStationAnnotation providerRentalStationAnnotation, ViewGroup parent, boolean z2, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");

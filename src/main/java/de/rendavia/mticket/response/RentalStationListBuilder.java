@@ -12,19 +12,22 @@ import com.vallato.ondemand.rental.setup.SetupStep;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class RentalStationListBuilder extends DelegateAdapter {
     private final SetupStep pickerType;
-    private final Function1<RentalStationWithAvailabilities, UnitValue> onStationClick;
+    private final Function1<RentalStationWithAvailabilities, Unit> onStationClick;
 
-    public RentalStationListBuilder(ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> composableFunction3, AppInfo appInfo, SetupStep setupStep, Function1<? super RentalStationWithAvailabilities, UnitValue> function1) {
+    public RentalStationListBuilder(Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> composableFunction3, AppInfo appInfo, SetupStep setupStep, Function1<? super RentalStationWithAvailabilities, Unit> function1) {
         super(new StationCellAdapter(composableFunction3, appInfo), new DefaultDelegate());
         Intrinsics.checkNotNullParameter(composableFunction3, "loadStopImage");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         Intrinsics.checkNotNullParameter(setupStep, "pickerType");
         Intrinsics.checkNotNullParameter(function1, "onStationClick");
         this.pickerType = setupStep;
-        this.onStationClick = (Function1<RentalStationWithAvailabilities, UnitValue>) function1;
+        this.onStationClick = (Function1<RentalStationWithAvailabilities, Unit>) function1;
     }
 
     private static final Provider findProviderById(List<Provider> list, String str) {
@@ -62,7 +65,7 @@ public final class RentalStationListBuilder extends DelegateAdapter {
                 }
                 stationItem = new StationCellAdapter.StationItem(findProviderById, rentalStationWithAvailabilities, isStart, () -> {
                     this.onStationClick.invoke(rentalStationWithAvailabilities);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }, walkDuration);
             }
             if (stationItem != null) {

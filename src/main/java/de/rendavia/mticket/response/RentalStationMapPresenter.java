@@ -23,6 +23,10 @@ import com.vallato.ondemand.rental.setup.SetupStep;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RentalStationMapPresenter implements LoadingCallbacks, MapListener, Disposable {
     private PendingCall<RentalMapResponse> pendingRequest;
@@ -84,13 +88,13 @@ public final class RentalStationMapPresenter implements LoadingCallbacks, MapLis
         this.annotationManager.setModels(CollectionUtils.emptyList());
     }
 
-    private final void fetchStations(RentalMapRequest request, Function0<UnitValue> onFailure) {
+    private final void fetchStations(RentalMapRequest request, Function0<Unit> onFailure) {
         PendingCall<RentalMapResponse> pendingCall = this.pendingRequest;
         if (pendingCall != null) {
             pendingCall.cancel();
         }
         PendingCall<RentalMapResponse> rentalMapObjects = this.service.getRentalMapObjects(request);
-        final class OnStationsLoaded extends LambdaBase implements Function1 {
+        final class OnStationsLoaded extends Lambda implements Function1 {
             public final void onLoaded(RentalMapResponse response) {
                 AnnotationManager manager = RentalStationMapPresenter.access$getAnnotationManager$p(RentalStationMapPresenter.this);
                 RentalStationMapPresenter presenter = RentalStationMapPresenter.this;
@@ -101,7 +105,7 @@ public final class RentalStationMapPresenter implements LoadingCallbacks, MapLis
             @Override
             public Object invoke(Object obj) {
                 onLoaded((RentalMapResponse) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OnStationsLoaded() {
@@ -162,11 +166,11 @@ public final class RentalStationMapPresenter implements LoadingCallbacks, MapLis
         Intrinsics.checkNotNullParameter(presenter, "");
         LatLngBounds visibleBounds = presenter.mapView.getVisibleBounds();
         if (visibleBounds != null) {
-            final class RetryLater extends LambdaBase implements Function0 {
+            final class RetryLater extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     retry();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void retry() {

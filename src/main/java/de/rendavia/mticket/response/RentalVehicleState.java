@@ -31,6 +31,7 @@ import com.vallato.networking.Status;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RentalVehicleState implements Reducer<RentalVehicleState, RentalEvent> {
     public static final Factory Factory = new Factory(null);
@@ -52,7 +53,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
     private final WalkPathTrigger walkPathTrigger;
     private final RentalFlowAction effect;
 
-    public /* synthetic */ RentalVehicleState(Provider provider, StationAvailability stationAvailability, RentalTripMode tripMode, boolean isLoggedIn, long rentalStartDateMillis, long rentalEndDateMillis, RentalStationWithAvailabilities startStation, RentalStationWithAvailabilities endStation, List providerAccounts, List providerAccountIntents, List keySection, WalkPath walkPath, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, boolean buttonInProgress, WalkPathTrigger walkPathTrigger, RentalFlowAction effect, int i, ConstructorMarker constructorMarker) {
+    public /* synthetic */ RentalVehicleState(Provider provider, StationAvailability stationAvailability, RentalTripMode tripMode, boolean isLoggedIn, long rentalStartDateMillis, long rentalEndDateMillis, RentalStationWithAvailabilities startStation, RentalStationWithAvailabilities endStation, List providerAccounts, List providerAccountIntents, List keySection, WalkPath walkPath, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, boolean buttonInProgress, WalkPathTrigger walkPathTrigger, RentalFlowAction effect, int i, DefaultConstructorMarker constructorMarker) {
         // Bits 11 to 16 of i select defaults. 116736 sets bits 11, 14, 15 and 16, so walkPath
         // falls back to the start station's path, buttonInProgress becomes false, and
         // walkPathTrigger and effect become null. Bits 12 and 13 stay clear, so the payment state
@@ -514,7 +515,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         private Factory() {
         }
 
-        public /* synthetic */ Factory(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -533,7 +534,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             boolean isLoggedIn = user != null;
             User it = user;
             UserPaymentMethodState paymentState = it == null ? null : TripUtils.toUserPaymentMethodState(it);
-            return new RentalVehicleState(provider, stationAvailability, tripMode, isLoggedIn, rentalStartDateMillis, rentalEndDateMillis, startStation, endStation, providerAccounts, providerAccountIntents, keySection, (WalkPath) null, paymentState, selectedTripPurposeId, false, (WalkPathTrigger) null, (RentalFlowAction) null, 116736, (ConstructorMarker) null);
+            return new RentalVehicleState(provider, stationAvailability, tripMode, isLoggedIn, rentalStartDateMillis, rentalEndDateMillis, startStation, endStation, providerAccounts, providerAccountIntents, keySection, (WalkPath) null, paymentState, selectedTripPurposeId, false, (WalkPathTrigger) null, (RentalFlowAction) null, 116736, (DefaultConstructorMarker) null);
         }
     }
 }

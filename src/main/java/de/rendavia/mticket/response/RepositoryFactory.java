@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class RepositoryFactory implements Factory<TransitTicketApi> {
     private final Provider<RestClient> restClientProvider;
 

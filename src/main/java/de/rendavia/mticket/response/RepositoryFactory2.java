@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks the provider again and passes that notifier to the module to obtain a handler.
  */
@@ -15,7 +17,7 @@ public final class RepositoryFactory2 implements TrackableResult<MessageHandler>
     }
 
     public static MessageHandler provide(SharingBookingNotifier sharingBookingNotifier) {
-        return Preconditions2.checkNotNullProvided(MessageHandlerModule.INSTANCE.provideMessageHandler(sharingBookingNotifier));
+        return Preconditions.checkNotNullFromProvides(MessageHandlerModule.INSTANCE.provideMessageHandler(sharingBookingNotifier));
     }
 
     @Override // de.rendavia.mticket.response.TrackableResult

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Dagger-style factory that creates a new TicketRepository from the current Retrofit on every
  * get() call.
@@ -17,7 +20,7 @@ public final class RepositoryProviderFactory implements TrackableResult<TicketRe
 
     public static TicketRepository provideRepository(Retrofit retrofit) {
         // Fails if the module returns null instead of passing null on to the injection site.
-        return Preconditions2.checkNotNullProvided(ResponseFactory.instance.provideTicketRepository(retrofit));
+        return Preconditions.checkNotNullFromProvides(ResponseFactory.instance.provideTicketRepository(retrofit));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.drawable.Drawable;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sealed-style base: the no-arg constructor is private, so subclasses come in only through the

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.annotation.WorkerThread;
 import androidx.core.view.ViewCompat;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestOptionsFactory {
     private final LogSink2 sizeResolver;

@@ -1,24 +1,26 @@
 package de.rendavia.mticket.response;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Keeps requests keyed by DigestSource and tells listeners when one completes.
  */
 public interface RequestTracker {
 
     public interface RequestListener {
-        void onRequestComplete(Stream<?> stream);
+        void onRequestComplete(Resource<?> stream);
     }
 
     void addListener(RequestListener requestListener);
 
     void clear();
 
-    Stream<?> getRequest(DigestSource digestSource);
+    Resource<?> getRequest(DigestSource digestSource);
 
     void setPriority(int i);
 
     /**
-     * Puts a new stream under the given key and returns a Stream.
+     * Puts a new stream under the given key and returns a Resource.
      */
-    Stream<?> updateRequest(DigestSource digestSource, Stream<?> stream);
+    Resource<?> updateRequest(DigestSource digestSource, Resource<?> stream);
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.UUID;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three stateless singletons and UuidIdentity. Compare the singletons by reference and

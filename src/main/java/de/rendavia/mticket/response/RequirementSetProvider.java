@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 public final class RequirementSetProvider implements TrackableResult<Set<ToggleListener>> {
     public static RequirementSetProvider create() {
@@ -9,7 +10,7 @@ public final class RequirementSetProvider implements TrackableResult<Set<ToggleL
 
     public static Set<ToggleListener> provideSet() {
         // Provides an empty set as the multibinding default; null from the provider throws.
-        return Preconditions2.checkNotNullProvided(EmptySetsProvider.INSTANCE.emptyKeySet());
+        return Preconditions.checkNotNullFromProvides(EmptySetsProvider.INSTANCE.emptyKeySet());
     }
 
     @Override

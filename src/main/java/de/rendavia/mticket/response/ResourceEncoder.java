@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Encoder for Resource values of T; declares no members of its own.
  */

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import com.bumptech.glide.load.engine.EngineResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.request.ResourceCallback;
 
 /**
  * Tracks one resource load through two executor stages and reports the result to its callbacks on

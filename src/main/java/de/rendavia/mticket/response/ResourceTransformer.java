@@ -1,21 +1,24 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Applies a bitmap transformation to the first frame of a drawable.
  */
 public class ResourceTransformer implements Transformation<DrawableHolder> {
-    private final Dispatcher bitmapPool;
+    private final BitmapPool bitmapPool;
     private final Transformation<Bitmap> transformation;
 
-    public ResourceTransformer(Transformation<Bitmap> transformation, Dispatcher bitmapPool) {
+    public ResourceTransformer(Transformation<Bitmap> transformation, BitmapPool bitmapPool) {
         this.transformation = transformation;
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public Stream<DrawableHolder> transform(Stream<DrawableHolder> resource, int outWidth, int outHeight) {
+    public Resource<DrawableHolder> transform(Resource<DrawableHolder> resource, int outWidth, int outHeight) {
         DrawableHolder holder = resource.get();
         Bitmap bitmap = resource.get().getFirstFrame();
         BitmapResource bitmapResource = new BitmapResource(bitmap, bitmapPool);

@@ -4,6 +4,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Body of an HTTP response, read from its {@link #source() source}.

@@ -3,16 +3,22 @@ package de.rendavia.mticket.response;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import kotlin.Unit;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.http.Streaming;
 
 /**
  * Supplies pass-through and body-discarding converters, and returns null for any type it does not
  * handle.
  */
-final class ResponseConverterFactory extends Converter4.Factory {
+final class ResponseConverterFactory extends Converter.Factory {
   private boolean unitAvailable = true;
 
   @Override
-  public Converter4<?, RequestBody> responseBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit
   ) {
     // Matches RequestBody or any subtype via the raw type, so parameterized types are covered too.
@@ -23,13 +29,13 @@ final class ResponseConverterFactory extends Converter4.Factory {
   }
 
   @Override
-  public Converter4<ResponseBody, ?> requestBodyConverter(Type type,
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type,
       Annotation[] annotations, Retrofit retrofit
   ) {
     // Only the exact ResponseBody type matches here, not subclasses. With the streaming annotation
     // the body is passed on unread; otherwise it is fully buffered.
     if (type == ResponseBody.class) {
-      return ArrayUtils.isAnnotationPresent(annotations, StreamingAnnotation.class)
+      return ArrayUtils.isAnnotationPresent(annotations, Streaming.class)
           ? IdentityRequestConverter.INSTANCE
           : BufferedResponseConverter.INSTANCE;
     }
@@ -41,7 +47,7 @@ final class ResponseConverterFactory extends Converter4.Factory {
       try {
         // Evaluating the UnitValue class reference is what can throw NoClassDefFoundError. The
         // flag is never set back to true.
-        if (type == UnitValue.class) {
+        if (type == Unit.class) {
           return UnitResponseConverter.INSTANCE;
         }
       } catch (NoClassDefFoundError ignored) {
@@ -54,7 +60,7 @@ final class ResponseConverterFactory extends Converter4.Factory {
   /**
    * A null value throws NullPointerException.
    */
-  static final class ToStringConverter implements Converter4<Object, String> {
+  static final class ToStringConverter implements Converter<Object, String> {
     static final ToStringConverter INSTANCE = new ToStringConverter();
 
     @Override
@@ -63,7 +69,7 @@ final class ResponseConverterFactory extends Converter4.Factory {
     }
   }
 
-  static final class IdentityResponseConverter implements Converter4<RequestBody, RequestBody> {
+  static final class IdentityResponseConverter implements Converter<RequestBody, RequestBody> {
     static final IdentityResponseConverter INSTANCE = new IdentityResponseConverter();
 
     @Override public RequestBody convert(RequestBody value) {
@@ -71,7 +77,7 @@ final class ResponseConverterFactory extends Converter4.Factory {
     }
   }
 
-  static final class IdentityRequestConverter implements Converter4<ResponseBody, ResponseBody> {
+  static final class IdentityRequestConverter implements Converter<ResponseBody, ResponseBody> {
     static final IdentityRequestConverter INSTANCE = new IdentityRequestConverter();
 
     @Override public ResponseBody convert(ResponseBody value) {
@@ -79,7 +85,7 @@ final class ResponseConverterFactory extends Converter4.Factory {
     }
   }
 
-  static final class BufferedResponseConverter implements Converter4<ResponseBody, ResponseBody> {
+  static final class BufferedResponseConverter implements Converter<ResponseBody, ResponseBody> {
     static final BufferedResponseConverter INSTANCE = new BufferedResponseConverter();
 
     /**
@@ -95,7 +101,7 @@ final class ResponseConverterFactory extends Converter4.Factory {
     }
   }
 
-  static final class VoidResponseConverter implements Converter4<ResponseBody, Void> {
+  static final class VoidResponseConverter implements Converter<ResponseBody, Void> {
     static final VoidResponseConverter INSTANCE = new VoidResponseConverter();
 
     /**
@@ -107,15 +113,15 @@ final class ResponseConverterFactory extends Converter4.Factory {
     }
   }
 
-  static final class UnitResponseConverter implements Converter4<ResponseBody, UnitValue> {
+  static final class UnitResponseConverter implements Converter<ResponseBody, Unit> {
     static final UnitResponseConverter INSTANCE = new UnitResponseConverter();
 
     /**
      * Closes the body and always returns the shared UnitValue.INSTANCE.
      */
-    @Override public UnitValue convert(ResponseBody value) {
+    @Override public Unit convert(ResponseBody value) {
       value.close();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import retrofit2.Retrofit;
 
 /**
  * Stateless holder of factory methods; the single INSTANCE is the only way in, since the

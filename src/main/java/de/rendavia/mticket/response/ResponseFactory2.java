@@ -1,19 +1,23 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a Repository from a navigator and a booking store, resolving both providers on every get
  * call.
  */
 public final class ResponseFactory2 implements Factory<Repository> {
-    private final Provider2<Navigator> firstProvider;
-    private final Provider2<BookingStore> secondProvider;
+    private final Provider<Navigator> firstProvider;
+    private final Provider<BookingStore> secondProvider;
 
-    public ResponseFactory2(Provider2<Navigator> provider2, Provider2<BookingStore> provider22) {
+    public ResponseFactory2(Provider<Navigator> provider2, Provider<BookingStore> provider22) {
         this.firstProvider = provider2;
         this.secondProvider = provider22;
     }
 
-    public static ResponseFactory2 create(Provider2<Navigator> provider2, Provider2<BookingStore> provider22) {
+    public static ResponseFactory2 create(Provider<Navigator> provider2, Provider<BookingStore> provider22) {
         return new ResponseFactory2(provider2, provider22);
     }
 
@@ -22,7 +26,7 @@ public final class ResponseFactory2 implements Factory<Repository> {
      * after that check.
      */
     public static Repository provide(Navigator navigator, BookingStore bookingStore) {
-        return Preconditions.d(TicketRepositoryImpl.INSTANCE.provideRepository(navigator, bookingStore));
+        return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.INSTANCE.provideRepository(navigator, bookingStore));
     }
 
     @Override // de.rendavia.mticket.response.Factory

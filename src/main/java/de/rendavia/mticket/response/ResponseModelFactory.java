@@ -1,8 +1,9 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class ResponseModelFactory implements Provider2<ClientFactory> {
+public final class ResponseModelFactory implements Provider<ClientFactory> {
     private final Provider3<Context> contextProvider;
     private final Provider3<Dependency2> primaryConfigProvider;
     private final Provider3<Dependency2> secondaryConfigProvider;

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result value kept untyped as a plain Object: any value that is not a Failure counts as success.

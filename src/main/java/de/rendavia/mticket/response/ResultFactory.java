@@ -1,19 +1,22 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provider-backed factory: each get call resolves both providers afresh and builds a new
  * BookingResult, so nothing is cached here.
  */
-public final class ResultFactory implements gu0<BookingResult> {
-    private final yu2<FirstDependency> firstProvider;
-    private final yu2<PaymentsStore> secondProvider;
+public final class ResultFactory implements Factory<BookingResult> {
+    private final Provider<FirstDependency> firstProvider;
+    private final Provider<PaymentsStore> secondProvider;
 
-    public ResultFactory(yu2<FirstDependency> firstProvider, yu2<PaymentsStore> secondProvider) {
+    public ResultFactory(Provider<FirstDependency> firstProvider, Provider<PaymentsStore> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ResultFactory create(yu2<FirstDependency> firstProvider, yu2<PaymentsStore> secondProvider) {
+    public static ResultFactory create(Provider<FirstDependency> firstProvider, Provider<PaymentsStore> secondProvider) {
         return new ResultFactory(firstProvider, secondProvider);
     }
 

@@ -4,16 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 /**
  * Returns a resolvable exception when status.n() is true, otherwise a plain one.
  */
 public class ResultFactory2 {
     @NonNull
-    public static StatusException fromStatus(@RecentlyNonNull Status status) {
-        if (status.n()) {
-            return new ResolvableStatusException(status);
+    public static ApiException fromStatus(@RecentlyNonNull Status status) {
+        if (status.hasResolution()) {
+            return new ResolvableApiException(status);
         }
-        return new StatusException(status);
+        return new ApiException(status);
     }
 }

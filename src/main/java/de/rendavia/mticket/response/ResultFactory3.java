@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the result of AppModule2.provideNetworkStateMonitor for the injected NetworkMonitor.
  */

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+
 public final class ResultKt {
     /**
      * Turns a stored completion state back into a Result. ExceptionResult becomes a failure; any

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result whose status comes only from whether message is set.
@@ -37,9 +38,9 @@ public final class ResultWithStatus extends AbstractOptions implements StatusRes
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 and 2 must match what the CREATOR reads back; renumbering breaks
         // unparcelling.
-        int start = SafeParcelWriter.a(parcel);
-        SafeParcelWriter.p(parcel, 1, this.values, false);
-        SafeParcelWriter.o(parcel, 2, this.message, false);
-        SafeParcelWriter.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.values, false);
+        SafeParcelWriter.writeString(parcel, 2, this.message, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes the waiting continuation once the job has finished, with either its failure or its
  * unboxed value.
@@ -38,6 +41,6 @@ final class ResumeOnCompletion<T> extends JobCompletionNode {
     public Object invoke(Object cause) {
         // The cause is ignored, and the outcome is read from the job state instead.
         this.onCancellation((Throwable)cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.vallato.core.model.LatLng;
 import com.vallato.map.MapView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Show and hide toggle listeners and annotations; after dispose both calls are ignored. It starts
@@ -19,12 +21,12 @@ public final class ReticleHandle implements MapReticle {
     private final MapReticleController controller;
     private final MapView mapView;
     private final MapEventListener listener;
-    private final ComposableFunction2<? super LatLng, ? super Float, UnitValue> callback;
+    private final Function2<? super LatLng, ? super Float, Unit> callback;
     private boolean disposed;
     private final Disposable cameraListener;
     private boolean shown = true;
 
-    ReticleHandle(View reticleView, BooleanRef layoutReady, BooleanRef moving, BooleanRef reticleShown, Holder<Disposable> layoutListener, View screenView, MapReticleController controller, MapView mapView, MapEventListener listener, ComposableFunction2<? super LatLng, ? super Float, UnitValue> function2, Disposable disposable) {
+    ReticleHandle(View reticleView, BooleanRef layoutReady, BooleanRef moving, BooleanRef reticleShown, Holder<Disposable> layoutListener, View screenView, MapReticleController controller, MapView mapView, MapEventListener listener, Function2<? super LatLng, ? super Float, Unit> function2, Disposable disposable) {
         this.reticleView = reticleView;
         this.layoutReady = layoutReady;
         this.moving = moving;

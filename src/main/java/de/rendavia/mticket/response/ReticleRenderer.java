@@ -10,6 +10,8 @@ import com.vallato.map.MapFeature;
 import com.vallato.map.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton that draws a single reticle marker. Most methods hand over to the
@@ -44,8 +46,8 @@ public final class ReticleRenderer implements MarkerRenderer {
 
     @WorkerThread
     public Object loadIcon(MapItemModel model, ImageConverter imageConverter) {
-        bj1.f(model, "<this>");
-        bj1.f(imageConverter, "iconFactory");
+        Intrinsics.f(model, "<this>");
+        Intrinsics.f(imageConverter, "iconFactory");
         return imageConverter.createImageFromResource(R.drawable.ic_reticle);
     }
 
@@ -55,7 +57,7 @@ public final class ReticleRenderer implements MarkerRenderer {
     }
 
     public MapFeature.MapFeatureOptions createMarkerOptions(MapItemModel model, Object obj) {
-        bj1.f(model, "<this>");
+        Intrinsics.f(model, "<this>");
         // No marker is made until an icon exists. The mask 4080 keeps defaults for the trailing
         // options, while the id, the icon, true and 100.0f are given.
         return obj == null ? null : new MarkerModel(model.getId(), obj, true, 100.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4080, null);
@@ -71,11 +73,11 @@ public final class ReticleRenderer implements MarkerRenderer {
     }
 
     @Override
-    public View createInfoView(Object model, ViewGroup parent, boolean addToParent, y11 func) {
+    public View createInfoView(Object model, ViewGroup parent, boolean addToParent, Function3 func) {
         return createInfoView((MapItemModel) model, parent, addToParent, func);
     }
 
-    public View createInfoView(MapItemModel model, ViewGroup parent, boolean addToParent, y11<? super String, ? super Integer, ? super ImageView, qm4> func) {
+    public View createInfoView(MapItemModel model, ViewGroup parent, boolean addToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> func) {
         return MarkerRenderer.DefaultImpls.createInfoView(this, model, parent, addToParent, func);
     }
 
@@ -89,13 +91,13 @@ public final class ReticleRenderer implements MarkerRenderer {
      * one, so an unchanged id leaves nothing added back.
      */
     public void updatePayload(MarkerHolder<?> markerHolder, MapItemModel oldModel, MapItemModel newModel, Object obj) {
-        bj1.f(markerHolder, "<this>");
-        bj1.f(oldModel, "oldModel");
-        bj1.f(newModel, "newModel");
+        Intrinsics.f(markerHolder, "<this>");
+        Intrinsics.f(oldModel, "oldModel");
+        Intrinsics.f(newModel, "newModel");
         if (obj != null) {
             markerHolder.remove(obj);
         }
-        if (bj1.b(oldModel.getId(), newModel.getId())) {
+        if (Intrinsics.b(oldModel.getId(), newModel.getId())) {
             return;
         }
         markerHolder.add(newModel.getId());
@@ -128,7 +130,7 @@ public final class ReticleRenderer implements MarkerRenderer {
      * Snippet and label are the fixed text "reticle" for every model.
      */
     public String getSnippet(MapItemModel model) {
-        bj1.f(model, "<this>");
+        Intrinsics.f(model, "<this>");
         return "reticle";
     }
 
@@ -138,7 +140,7 @@ public final class ReticleRenderer implements MarkerRenderer {
     }
 
     public String getLabel(MapItemModel model) {
-        bj1.f(model, "<this>");
+        Intrinsics.f(model, "<this>");
         return "reticle";
     }
 }

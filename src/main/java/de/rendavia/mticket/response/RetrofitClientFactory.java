@@ -1,12 +1,15 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that provides the reverse geocode service as a ConfigSource, rejecting a null result.
  */
 public final class RetrofitClientFactory implements TrackableResult<ConfigSource> {
-   private final Provider3<uc3> retrofitProvider;
+   private final Provider3<Retrofit> retrofitProvider;
 
-   public RetrofitClientFactory(Provider3<uc3> retrofitProvider) {
+   public RetrofitClientFactory(Provider3<Retrofit> retrofitProvider) {
       this.retrofitProvider = retrofitProvider;
    }
 
@@ -15,11 +18,11 @@ public final class RetrofitClientFactory implements TrackableResult<ConfigSource
       return provideClient(retrofitProvider.get());
    }
 
-   public static RetrofitClientFactory create(Provider3<uc3> retrofitProvider) {
+   public static RetrofitClientFactory create(Provider3<Retrofit> retrofitProvider) {
       return new RetrofitClientFactory(retrofitProvider);
    }
 
-   public static ConfigSource provideClient(uc3 retrofit) {
-      return Preconditions2.checkNotNullProvided(NavigationModule4.INSTANCE.provideReverseGeocodeService(retrofit));
+   public static ConfigSource provideClient(Retrofit retrofit) {
+      return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideReverseGeocodeService(retrofit));
    }
 }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Every get call builds a new RouteFeedbackService from the current Retrofit. Nothing is cached.
  */
@@ -16,7 +19,7 @@ public final class RetrofitServiceProvider implements TrackableResult<RouteFeedb
 
     public static RouteFeedbackService provideService(Retrofit retrofit) {
         // A null from the module fails here instead of being handed out.
-        return Preconditions2.checkNotNullProvided(NavigationModule2.INSTANCE.provideRouteFeedbackService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideRouteFeedbackService(retrofit));
     }
 
     @Override

@@ -1,13 +1,17 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the next refresh after any finished request, success or failure, but not after a canceled
  * one, so a canceled poll stops the loop.
  */
-final class RetryOnSuccess extends LambdaBase implements Function1<Status, UnitValue> {
-    final ValueProvider<UnitValue> retry;
+final class RetryOnSuccess extends Lambda implements Function1<Status, Unit> {
+    final Function0<Unit> retry;
 
     public final void onStatus(Status status) {
         Intrinsics.checkNotNullParameter(status, "it");
@@ -18,12 +22,12 @@ final class RetryOnSuccess extends LambdaBase implements Function1<Status, UnitV
     }
 
     @Override
-    public UnitValue invoke(Status status) {
+    public Unit invoke(Status status) {
         onStatus(status);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    RetryOnSuccess(ValueProvider<UnitValue> onRetry) {
+    RetryOnSuccess(Function0<Unit> onRetry) {
         super(1);
         this.retry = onRetry;
     }

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Accepts a function only if its return type equals one fixed built-in type. The Int, Boolean and

@@ -11,9 +11,11 @@ import com.vallato.ridehailing.options.RideHailingOption;
 import com.vallato.ui.atom.Badge;
 import com.vallato.ui.atom.BadgeSize;
 import com.vallato.ui.atom.BadgeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class RideHailingBadgeKt {
-    public static final void addBadge(ViewGroup viewGroup, BadgeViewModel badgeViewModel, ComposableFunction3 composableFunction3) {
+    public static final void addBadge(ViewGroup viewGroup, BadgeViewModel badgeViewModel, Function3 composableFunction3) {
         addBadgeView(viewGroup, badgeViewModel, composableFunction3);
     }
 
@@ -28,7 +30,7 @@ public final class RideHailingBadgeKt {
     /**
      * Creates a medium badge in code, binds the model and appends it as the last child.
      */
-    private static final void addBadgeView(ViewGroup viewGroup, BadgeViewModel badgeViewModel, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    private static final void addBadgeView(ViewGroup viewGroup, BadgeViewModel badgeViewModel, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         Context context = viewGroup.getContext();
         Badge badge = new Badge(context, null, 0, BadgeSize.MEDIUM, null, 0, false, null, false, 502, null);
         badge.bind(badgeViewModel, composableFunction3);

@@ -10,6 +10,10 @@ import com.vallato.core.model.UpdateRideHailingBookingRequest;
 import com.vallato.networking.Status;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends ride-hailing booking requests and keeps BookingStore in step with the responses. The
@@ -53,11 +57,11 @@ public final class RideHailingBookingController extends BaseController {
     /**
      * str is the booking id and str2 is the provider id. Both callbacks may be null.
      */
-    public final void cancelBooking(String str, String str2, SingleArgCallback<? super RideHailingBooking, UnitValue> function1, SingleArgCallback<? super Status, UnitValue> function12) {
+    public final void cancelBooking(String str, String str2, Function1<? super RideHailingBooking, Unit> function1, Function1<? super Status, Unit> function12) {
         Checks.checkNotNullParameter(str, "bookingId");
         Checks.checkNotNullParameter(str2, "providerId");
         CancelRideHailingBookingRequest request = new CancelRideHailingBookingRequest(str2, str);
-        final class OnBookingCancelled extends LambdaBase implements SingleArgCallback {
+        final class OnBookingCancelled extends Lambda implements Function1 {
             public final void handleBooking(RideHailingBooking booking) {
                 Checks.checkNotNullParameter(booking, "booking");
                 // The notification is refreshed before the store changes. Only the cancel path
@@ -81,7 +85,7 @@ public final class RideHailingBookingController extends BaseController {
                 // Replaces the whole list so the store sees one new value, not edits made in
                 // place.
                 store.setBookings(list);
-                SingleArgCallback<? super RideHailingBooking, UnitValue> callback = function1;
+                Function1<? super RideHailingBooking, Unit> callback = function1;
                 if (callback != null) {
                     callback.invoke(booking);
                 }
@@ -90,7 +94,7 @@ public final class RideHailingBookingController extends BaseController {
             @Override
             public Object invoke(Object obj) {
                 handleBooking((RideHailingBooking) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OnBookingCancelled() {
@@ -105,13 +109,13 @@ public final class RideHailingBookingController extends BaseController {
      * str3, d and str4 make up the payment confirmation. Only the booking and provider ids are
      * checked for null.
      */
-    public final void confirmPayment(String str, String str2, String str3, Double d, String str4, SingleArgCallback<? super RideHailingBooking, UnitValue> function1, SingleArgCallback<? super Status, UnitValue> function12) {
+    public final void confirmPayment(String str, String str2, String str3, Double d, String str4, Function1<? super RideHailingBooking, Unit> function1, Function1<? super Status, Unit> function12) {
         Checks.checkNotNullParameter(str, "bookingId");
         Checks.checkNotNullParameter(str2, "providerId");
         PaymentConfirmation confirmation = new PaymentConfirmation(str3, d, str4);
         // No dropoff is sent. The 4 and null are passed to the request constructor as they stand.
         UpdateRideHailingBookingRequest request = new UpdateRideHailingBookingRequest(str2, str, null, confirmation, 4, null);
-        final class OnPaymentConfirmed extends LambdaBase implements SingleArgCallback {
+        final class OnPaymentConfirmed extends Lambda implements Function1 {
             public final void handleBooking(RideHailingBooking booking) {
                 Checks.checkNotNullParameter(booking, "booking");
                 BookingStore store = getBookingStore(RideHailingBookingController.this);
@@ -126,7 +130,7 @@ public final class RideHailingBookingController extends BaseController {
                     list.add(item);
                 }
                 store.setBookings(list);
-                SingleArgCallback<? super RideHailingBooking, UnitValue> callback = function1;
+                Function1<? super RideHailingBooking, Unit> callback = function1;
                 if (callback != null) {
                     callback.invoke(booking);
                 }
@@ -135,7 +139,7 @@ public final class RideHailingBookingController extends BaseController {
             @Override
             public Object invoke(Object obj) {
                 handleBooking((RideHailingBooking) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OnPaymentConfirmed() {
@@ -149,7 +153,7 @@ public final class RideHailingBookingController extends BaseController {
      * Only productId, providerId and requestContext are checked. The remaining strings go into the
      * request in a different order than they are declared.
      */
-    public final void createBooking(String str, String str2, String str3, String str4, SingleArgCallback<? super RideHailingBooking, UnitValue> function1, SingleArgCallback<? super Status, UnitValue> function12, TwoArgCallback<? super String, ? super String, UnitValue> onSurgeConfirmation, String str5, String str6, String str7, String str8) {
+    public final void createBooking(String str, String str2, String str3, String str4, Function1<? super RideHailingBooking, Unit> function1, Function1<? super Status, Unit> function12, Function2<? super String, ? super String, Unit> onSurgeConfirmation, String str5, String str6, String str7, String str8) {
         Checks.checkNotNullParameter(str, "productId");
         Checks.checkNotNullParameter(str2, "providerId");
         Checks.checkNotNullParameter(str3, "requestContext");
@@ -161,13 +165,13 @@ public final class RideHailingBookingController extends BaseController {
     /**
      * Changes only the dropoff location. The payment confirmation is null.
      */
-    public final void updateDropoff(String str, String str2, Location location, SingleArgCallback<? super RideHailingBooking, UnitValue> function1, SingleArgCallback<? super Status, UnitValue> function12) {
+    public final void updateDropoff(String str, String str2, Location location, Function1<? super RideHailingBooking, Unit> function1, Function1<? super Status, Unit> function12) {
         Checks.checkNotNullParameter(str, "bookingId");
         Checks.checkNotNullParameter(str2, "providerId");
         Checks.checkNotNullParameter(location, "dropoff");
         // The 8 is passed unchanged to the request constructor, as with the 4 in confirmPayment.
         UpdateRideHailingBookingRequest request = new UpdateRideHailingBookingRequest(str2, str, location, null, 8, null);
-        final class OnDropoffUpdated extends LambdaBase implements SingleArgCallback {
+        final class OnDropoffUpdated extends Lambda implements Function1 {
             public final void handleBooking(RideHailingBooking booking) {
                 Checks.checkNotNullParameter(booking, "booking");
                 BookingStore store = getBookingStore(RideHailingBookingController.this);
@@ -182,7 +186,7 @@ public final class RideHailingBookingController extends BaseController {
                     list.add(item);
                 }
                 store.setBookings(list);
-                SingleArgCallback<? super RideHailingBooking, UnitValue> callback = function1;
+                Function1<? super RideHailingBooking, Unit> callback = function1;
                 if (callback != null) {
                     callback.invoke(booking);
                 }
@@ -191,7 +195,7 @@ public final class RideHailingBookingController extends BaseController {
             @Override
             public Object invoke(Object obj) {
                 handleBooking((RideHailingBooking) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             OnDropoffUpdated() {

@@ -14,6 +14,8 @@ import com.vallato.ui.atom.Badge;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class RideHailingBookingViewHolder extends BookingViewHolder<RideHailingBooking> {
 
@@ -26,8 +28,8 @@ public final class RideHailingBookingViewHolder extends BookingViewHolder<RideHa
      */
     private static void onBookingClicked(RideHailingBooking booking, CompositeNavigator navigator,
                                          View view) {
-        bj1.f(booking, "$booking");
-        bj1.f(navigator, "$navigator");
+        Intrinsics.f(booking, "$booking");
+        Intrinsics.f(navigator, "$navigator");
 
         Analytics.INSTANCE.track(
                 AnalyticsEventFactory.rideHailingBookingClicked(AnalyticsEventFactory.INSTANCE,
@@ -43,22 +45,22 @@ public final class RideHailingBookingViewHolder extends BookingViewHolder<RideHa
 
     @Override
     public void bind(CellLayoutV2 cellLayout, TextView body, Badge badge, RideHailingBooking booking,
-                      ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+                      Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
                       CompositeNavigator navigator, IconV2 chevron) {
-        bj1.f(cellLayout, "cellLayout");
-        bj1.f(body, "body");
-        bj1.f(badge, "badge");
-        bj1.f(booking, "booking");
-        bj1.f(loadImage, "loadImage");
-        bj1.f(navigator, "navigator");
-        bj1.f(chevron, "chevron");
+        Intrinsics.f(cellLayout, "cellLayout");
+        Intrinsics.f(body, "body");
+        Intrinsics.f(badge, "badge");
+        Intrinsics.f(booking, "booking");
+        Intrinsics.f(loadImage, "loadImage");
+        Intrinsics.f(navigator, "navigator");
+        Intrinsics.f(chevron, "chevron");
 
         Context context = this.itemView.getContext();
-        bj1.e(context, "itemView.context");
+        Intrinsics.e(context, "itemView.context");
         // The cell colour is always the fixed primary2 resource, whatever the provider.
         cellLayout.setColor(ContextUtilsKt.getColor(context, R.color.primary2));
         Context context1 = this.itemView.getContext();
-        bj1.e(context1, "itemView.context");
+        Intrinsics.e(context1, "itemView.context");
         body.setText(RideHailingBookingKt.getStatusFooter(booking, context1));
 
         String imName = ImageNameFactory.companion.imageName(booking.getProvider().getIcon(),

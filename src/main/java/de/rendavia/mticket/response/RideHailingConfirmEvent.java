@@ -8,6 +8,7 @@ import com.vallato.core.model.TripPurpose;
 import com.vallato.core.model.User;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events for the ride-hailing confirm screen. The no-argument constructor is

@@ -23,6 +23,7 @@ import com.vallato.ui.molecule.MarkerStyle;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state of the ride-hailing confirm screen. Every event yields a new instance through

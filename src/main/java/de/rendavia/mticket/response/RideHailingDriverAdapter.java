@@ -12,6 +12,10 @@ import com.vallato.ridehailing.R;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the rows for a ride-hailing booking. While it is requesting, the rows are a loading state
@@ -19,22 +23,22 @@ import kotlin.text.StringsKt;
  */
 public final class RideHailingDriverAdapter extends DelegatingAdapter {
     private final Context context;
-    private final Function1<Driver, UnitValue> onContactClick;
-    private final Function1<Faq, UnitValue> onFaqClick;
+    private final Function1<Driver, Unit> onContactClick;
+    private final Function1<Faq, Unit> onFaqClick;
 
     /**
      * Listeners are stored so that the click callbacks can reach them through the static accessors
      * below.
      */
-    public RideHailingDriverAdapter(Context context, Function1<? super Driver, UnitValue> onContactClick, Function1<? super Faq, UnitValue> onFaqClick, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadDriverImage) {
+    public RideHailingDriverAdapter(Context context, Function1<? super Driver, Unit> onContactClick, Function1<? super Faq, Unit> onFaqClick, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadDriverImage) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onContactClick, "onContactClick");
         Intrinsics.checkNotNullParameter(onFaqClick, "onFaqClick");
         Intrinsics.checkNotNullParameter(loadDriverImage, "loadDriverImage");
         super(new NavigatingSmallItemDelegate(), new DefaultDelegate(), new BookingActionButtonDelegate(loadDriverImage));
         this.context = context;
-        this.onContactClick = (Function1<Driver, UnitValue>) onContactClick;
-        this.onFaqClick = (Function1<Faq, UnitValue>) onFaqClick;
+        this.onContactClick = (Function1<Driver, Unit>) onContactClick;
+        this.onFaqClick = (Function1<Faq, Unit>) onFaqClick;
     }
 
     /**
@@ -57,7 +61,7 @@ public final class RideHailingDriverAdapter extends DelegatingAdapter {
         // submitting.
         if (rideHailingBooking.getStatus() == RideHailingBookingStatus.REQUESTING) {
             SleepCancelDialogFragment dialogFragment = new SleepCancelDialogFragment(null, null, null, 7, null);
-            final class RequestingFaqItemMapper extends LambdaBase<Object> implements Function1<Faq, Object> {
+            final class RequestingFaqItemMapper extends Lambda<Object> implements Function1<Faq, Object> {
                 @Override
                 public final Object invoke(Faq faq) {
                     Intrinsics.checkNotNullParameter(faq, "it");
@@ -95,7 +99,7 @@ public final class RideHailingDriverAdapter extends DelegatingAdapter {
         // only when the row is clicked.
         List withContact = CollectionUtilsKt.plusIf(withDriver, canContactDriver, new NavigatingSmallItem(this.context.getString(R.string.RIDE_HAILING_REQUESTED_CONTACT_DRIVER),
                 false, new ContactDriverCallback(rideHailingBooking, this), Integer.valueOf(R.drawable.help_call_support_s), false, null, 48, null));
-        final class FaqItemMapper extends LambdaBase<Object> implements Function1<Faq, Object> {
+        final class FaqItemMapper extends Lambda<Object> implements Function1<Faq, Object> {
             @Override
             public final Object invoke(Faq faq) {
                 Intrinsics.checkNotNullParameter(faq, "it");

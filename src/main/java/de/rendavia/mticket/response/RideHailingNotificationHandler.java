@@ -16,6 +16,8 @@ import com.vallato.core.model.RideHailingBooking;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns push messages and intents that resolve to a ride-hailing booking deep link into store
@@ -33,9 +35,9 @@ public final class RideHailingNotificationHandler implements MessageHandler {
     private final List<String> dismissedBookingIds;
 
     public RideHailingNotificationHandler(Context context, BookingStore bookingStore, AppInfo appInfo) {
-        bj1.f(context, "context");
-        bj1.f(bookingStore, "bookingStore");
-        bj1.f(appInfo, "app");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(bookingStore, "bookingStore");
+        Intrinsics.f(appInfo, "app");
         this.context = context;
         this.bookingStore = bookingStore;
         this.appInfo = appInfo;
@@ -51,7 +53,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
      * Returns false for null or any other deep link type so the caller can pass the message on;
      * the store work is posted to the main looper, while the true result comes back at once.
      */
-    private final boolean postBookingUpdate(ConstructorGuard update, j11<? super RideHailingBooking, qm4> callback) {
+    private final boolean postBookingUpdate(ConstructorGuard update, Function1<? super RideHailingBooking, Unit> callback) {
         if (!(update instanceof RideHailingBookingDeepLink)) {
             return false;
         }
@@ -63,8 +65,8 @@ public final class RideHailingNotificationHandler implements MessageHandler {
      * Runs on the main thread; a booking judged stale or dismissed is dropped with no store write
      * and no callback.
      */
-    private static final void handleBookingUpdate(RideHailingNotificationHandler rideHailingNotificationHandler, ConstructorGuard constructorGuard, j11<? super RideHailingBooking, qm4> callback) {
-        bj1.f(rideHailingNotificationHandler, "this$0");
+    private static final void handleBookingUpdate(RideHailingNotificationHandler rideHailingNotificationHandler, ConstructorGuard constructorGuard, Function1<? super RideHailingBooking, Unit> callback) {
+        Intrinsics.f(rideHailingNotificationHandler, "this$0");
         RideHailingBookingDeepLink rideHailingBookingDeepLink = (RideHailingBookingDeepLink) constructorGuard;
         if (!rideHailingNotificationHandler.isStaleOrDismissed(rideHailingBookingDeepLink.getBooking())) {
             rideHailingNotificationHandler.saveBooking(rideHailingBookingDeepLink.getBooking());
@@ -87,7 +89,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
                 break;
             }
             storedBooking = it.next();
-            if (bj1.b(storedBooking.getId(), rideHailingBooking.getId())) {
+            if (Intrinsics.b(storedBooking.getId(), rideHailingBooking.getId())) {
                 break;
             }
         }
@@ -121,7 +123,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
                 break;
             }
             storedBooking = it.next();
-            if (bj1.b(storedBooking.getId(), rideHailingBooking.getId())) {
+            if (Intrinsics.b(storedBooking.getId(), rideHailingBooking.getId())) {
                 break;
             }
         }
@@ -131,11 +133,11 @@ public final class RideHailingNotificationHandler implements MessageHandler {
             BookingStore2 store = this.bookingStore;
             Iterable bookings = store.getBookings();
             // Sized from the current list, with 10 as the size hint when the count is not known.
-            ArrayList updatedBookings = new ArrayList(y10.t(bookings, 10));
+            ArrayList updatedBookings = new ArrayList(CollectionsKt.t(bookings, 10));
             Iterator bookingIterator = bookings.iterator();
             while (bookingIterator.hasNext()) {
                 Object item = bookingIterator.next();
-                if (bj1.b(((RideHailingBooking) item).getId(), rideHailingBooking.getId())) {
+                if (Intrinsics.b(((RideHailingBooking) item).getId(), rideHailingBooking.getId())) {
                     item = rideHailingBooking;
                 }
                 updatedBookings.add(item);
@@ -144,18 +146,18 @@ public final class RideHailingNotificationHandler implements MessageHandler {
             return;
         }
         BookingStore2 store = this.bookingStore;
-        store.setBookings(y10.I0(store.getBookings(), rideHailingBooking));
+        store.setBookings(CollectionsKt.I0(store.getBookings(), rideHailingBooking));
     }
 
     @Override
     @WorkerThread
     public boolean handleMessage(RemoteMessage message) {
-        bj1.f(message, "message");
+        Intrinsics.f(message, "message");
         DeepLinkUri deepLinkUri = RemoteMessageMapper.parseDeepLink(message, this.appInfo);
         // When no deep link is parsed, resolve is skipped and null is passed, which yields false.
-        return postBookingUpdate(deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri), new j11<RideHailingBooking, qm4>() {
+        return postBookingUpdate(deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri), new Function1<RideHailingBooking, Unit>() {
             public final void showNotification(RideHailingBooking rideHailingBooking) {
-                bj1.f(rideHailingBooking, "booking");
+                Intrinsics.f(rideHailingBooking, "booking");
                 // The factory may return null, in which case the booking is still saved but
                 // nothing is shown.
                 Notification notification = RideHailingNotificationFactory.create(message, RideHailingNotificationHandler.getContext(RideHailingNotificationHandler.this));
@@ -167,9 +169,9 @@ public final class RideHailingNotificationHandler implements MessageHandler {
             }
 
             @Override
-            public qm4 invoke(RideHailingBooking rideHailingBooking) {
+            public Unit invoke(RideHailingBooking rideHailingBooking) {
                 showNotification(rideHailingBooking);
-                return qm4.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -177,7 +179,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
     @Override
     @UiThread
     public boolean handleIntent(Intent intent) {
-        bj1.f(intent, "intent");
+        Intrinsics.f(intent, "intent");
         DeepLinkUri deepLinkUri = DeepLinkParser.fromIntent(intent, this.appInfo);
         // Intents pass no callback, so they only update the store and never post a notification.
         return postBookingUpdate(deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri), null);
@@ -188,7 +190,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
      * notification for it.
      */
     public final void dismissBooking(RideHailingBooking rideHailingBooking) {
-        bj1.f(rideHailingBooking, "booking");
+        Intrinsics.f(rideHailingBooking, "booking");
         this.dismissedBookingIds.add(rideHailingBooking.getId());
         NotificationsKt.getNotificationManager(this.context).cancel(rideHailingBooking.getId(), 0);
     }

@@ -20,6 +20,8 @@ import com.vallato.ui.molecule.CellLayoutV2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows one ride-hailing option. Holders are recycled, so bind must reset every view's text,
@@ -39,7 +41,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         item.getOnClick().invoke();
     }
 
-    public final void bind(final RideHailingOptionItem item, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public final void bind(final RideHailingOptionItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         final View view = this.itemView;
@@ -84,7 +86,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         Iterator iterator = overlayText.iterator();
         while (iterator.hasNext()) {
             Object text = iterator.next();
-            if (!kotlin.text.g.u((CharSequence) text)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) text)) {
                 nonBlankText.add(text);
             }
         }
@@ -95,7 +97,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         ((TextView)view.findViewById(R.id.metadata)).setText(overlayTextValue);
         TextView tv = view.findViewById(R.id.metadata);
         Intrinsics.checkNotNullExpressionValue(tv, "metadata");
-        ViewVisibility.setVisible$default(tv, !kotlin.text.g.u(overlayTextValue), null, 2, null);
+        ViewVisibility.setVisible$default(tv, !kotlin.text.StringsKt.isBlank(overlayTextValue), null, 2, null);
         String priceText = RideHailingBadgeKt.formatOffer(offer);
         TextView priceTv = view.findViewById(R.id.price);
         CharSequence overlaySpan;
@@ -121,7 +123,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         TextView priceValueTv = (TextView)view.findViewById(R.id.price);
         Intrinsics.checkNotNullExpressionValue(priceValueTv, "price");
         // Gone rather than invisible, so a missing or blank price takes no space.
-        ViewVisibility.setGone(priceValueTv, priceText == null || kotlin.text.g.u(priceText));
+        ViewVisibility.setGone(priceValueTv, priceText == null || kotlin.text.StringsKt.isBlank(priceText));
         Eta eta = ProviderResolver.getEta(offer);
         String etaText = null;
         // The ETA seconds become a localized "pickup in" string. With no ETA the duration view is
@@ -140,7 +142,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         ((RealtimeText)view.findViewById(R.id.duration)).setText(etaText);
         RealtimeText durationTv = (RealtimeText)view.findViewById(R.id.duration);
         Intrinsics.checkNotNullExpressionValue(durationTv, "duration");
-        ViewVisibility.setGone(durationTv, etaText == null || kotlin.text.g.u(etaText));
+        ViewVisibility.setGone(durationTv, etaText == null || kotlin.text.StringsKt.isBlank(etaText));
         ((FlexboxLayout)view.findViewById(R.id.badges)).removeAllViews();
         // Badges were cleared just above, so a recycled holder cannot keep the previous item's
         // badge.

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RideHailingBooking;
 import com.vallato.core.model.User;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events of the ride-hailing price flow. Events that carry data compare by value. The events

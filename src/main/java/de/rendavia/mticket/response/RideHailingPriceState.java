@@ -16,6 +16,8 @@ import com.vallato.routesearch.model.RouteWaypoint;
 import com.vallato.routesearch.model.RouteWaypointKt;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable state for the ride-hailing price screen; reduce returns a new state per event and

@@ -4,6 +4,7 @@ import com.vallato.ridehailing.options.OfferCountdown;
 import com.vallato.ridehailing.options.RideHailingOption;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RideHailingState {
     /**

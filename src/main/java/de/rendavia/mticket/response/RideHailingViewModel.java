@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import androidx.annotation.ColorInt;
 
 import com.vallato.routesearch.model.trl.RideHailingStep;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Display data for one ride-hailing row; equality and hashing cover every field, including the
@@ -12,7 +14,7 @@ public final class RideHailingViewModel {
 
     private final int color;
 
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
     private final int prefixWidth;
 
@@ -30,7 +32,7 @@ public final class RideHailingViewModel {
      */
     public RideHailingViewModel(RideHailingStep step, String productName,
                                 String waitText, String priceText,
-                                int prefixWidth, @ColorInt int color, ValueProvider<UnitValue> onClick) {
+                                int prefixWidth, @ColorInt int color, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(step, "step");
         Intrinsics.checkNotNullParameter(productName, "productName");
         this.step = step;
@@ -46,7 +48,7 @@ public final class RideHailingViewModel {
         return this.color;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

@@ -5,6 +5,7 @@ import androidx.annotation.ColorInt;
 import com.vallato.core.model.Stop;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of row types in a ride's step list; the private constructor keeps subclasses to this

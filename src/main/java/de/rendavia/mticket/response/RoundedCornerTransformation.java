@@ -5,8 +5,9 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
-public final class RoundedCornerTransformation implements RadiusProvider {
+public final class RoundedCornerTransformation implements CornerSize {
     private final float radius;
 
     public RoundedCornerTransformation(float radius) {
@@ -17,7 +18,7 @@ public final class RoundedCornerTransformation implements RadiusProvider {
      * The radius is constant, and the rectangle's size has no effect on it.
      */
     @Override
-    public float transformRadius(@NonNull RectF rectF) {
+    public float getCornerSize(@NonNull RectF rectF) {
         return this.radius;
     }
 

@@ -9,9 +9,9 @@ public final class Route2 {
     private final InetSocketAddress socketAddress;
 
     public Route2(ConnectionAddress address, Proxy proxy, InetSocketAddress socketAddress) {
-        KotlinChecks.checkNotNullParameter(address, "address");
-        KotlinChecks.checkNotNullParameter(proxy, "proxy");
-        KotlinChecks.checkNotNullParameter(socketAddress, "socketAddress");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -39,7 +39,7 @@ public final class Route2 {
 
     @Override
     public boolean equals(Object obj) {
-        if ((obj instanceof Route2) && KotlinChecks.areEqual(((Route2) obj).address, this.address) && KotlinChecks.areEqual(((Route2) obj).proxy, this.proxy) && KotlinChecks.areEqual(((Route2) obj).socketAddress, this.socketAddress)) {
+        if ((obj instanceof Route2) && Intrinsics.areEqual(((Route2) obj).address, this.address) && Intrinsics.areEqual(((Route2) obj).proxy, this.proxy) && Intrinsics.areEqual(((Route2) obj).socketAddress, this.socketAddress)) {
             return true;
         }
         return false;

@@ -12,23 +12,23 @@ public final class RouteAdapterDelegate extends ItemDiffAdapter<ConnectionItem, 
 
     @Override
     public boolean areItemsTheSame(ConnectionItem oldItem, ConnectionItem newItem) {
-        RuntimeChecks.checkParameterNotNull(oldItem, "oldItem");
-        RuntimeChecks.checkParameterNotNull(newItem, "newItem");
+        Intrinsics.checkParameterNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterNotNull(newItem, "newItem");
         // Only endpoints and direction decide identity; other connection changes count as content
         // updates of the same row.
-        return RuntimeChecks.areEqual(oldItem.getConnection().getFrom(), newItem.getConnection().getFrom()) && RuntimeChecks.areEqual(oldItem.getConnection().getTo(), newItem.getConnection().getTo()) && RuntimeChecks.areEqual(oldItem.getConnection().getFrom().getDirection(), newItem.getConnection().getFrom().getDirection());
+        return Intrinsics.areEqual(oldItem.getConnection().getFrom(), newItem.getConnection().getFrom()) && Intrinsics.areEqual(oldItem.getConnection().getTo(), newItem.getConnection().getTo()) && Intrinsics.areEqual(oldItem.getConnection().getFrom().getDirection(), newItem.getConnection().getFrom().getDirection());
     }
 
     @Override
     public void bindViewHolder(ConnectionItemViewHolder connectionItemViewHolder, ConnectionItem item) {
-        RuntimeChecks.checkParameterNotNull(connectionItemViewHolder, "holder");
-        RuntimeChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkParameterNotNull(connectionItemViewHolder, "holder");
+        Intrinsics.checkParameterNotNull(item, "item");
         connectionItemViewHolder.bind(item);
     }
 
     @Override
     public ConnectionItemViewHolder createViewHolder(ViewGroup viewGroup) {
-        RuntimeChecks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterNotNull(viewGroup, "parent");
         return new ConnectionItemViewHolder(viewGroup);
     }
 }

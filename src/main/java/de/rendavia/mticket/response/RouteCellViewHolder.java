@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallato.ui.atom.IconCircle;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one trip-history row; binding is created once per holder and reused on every bind call.
@@ -39,7 +41,7 @@ public final class RouteCellViewHolder extends RecyclerView.ViewHolder {
     /**
      * Rebinds every view from the model, so a recycled row keeps nothing from its previous item.
      */
-    public final void bind(final TripHistoryItemViewModel tripHistoryItemViewModel, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    public final void bind(final TripHistoryItemViewModel tripHistoryItemViewModel, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         Intrinsics.checkNotNullParameter(tripHistoryItemViewModel, "model");
         Intrinsics.checkNotNullParameter(composableFunction3, "loadImage");
         TripHistoryCellBinding tripHistoryCellBinding = this.binding;

@@ -6,6 +6,7 @@ import com.vallato.routesearch.search.RatingFlowState;
 import com.vallato.routesearch.search.RatingPromptState;
 
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An immutable state for the route rating flow. Every call to reduce returns a new instance, or

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory for the StationStore; each get() asks all three providers again and builds a new
  * instance through the module.
@@ -24,7 +26,7 @@ public final class RouteRepositoryProviderFactory implements TrackableResult<Sta
      * through Preconditions.d.
      */
     public static StationStore provideRouteRepository(CompositeNavigator compositeNavigator, TicketsStore ticketsStore, TicketSearchSettings settings) {
-        return Preconditions.d(TicketSearchModule.INSTANCE.createTicketsNavigator(compositeNavigator, ticketsStore, settings));
+        return Preconditions.checkNotNullFromProvides(TicketSearchModule.INSTANCE.createTicketsNavigator(compositeNavigator, ticketsStore, settings));
     }
 
     @Override // de.rendavia.mticket.response.TrackableResult

@@ -6,6 +6,8 @@ import com.vallato.core.model.RouteSearchTab;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable-style reducer state holding one tab state for the default tabs and one for the

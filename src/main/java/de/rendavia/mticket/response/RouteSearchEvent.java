@@ -9,6 +9,7 @@ import com.vallato.core.model.TicketProductGroup;
 import com.vallato.core.model.TicketProductResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events for the route search screen. Payload-free events are singletons, so they

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.routesearch.search.RatingPromptState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RouteSearchState {
     private RouteSearchState() {
     }
 
-    public RouteSearchState(ed0 defaultConstructorMarker) {
+    public RouteSearchState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -26,7 +27,7 @@ public abstract class RouteSearchState {
         private final RatingPromptState ui;
 
         public FeedbackState(RatingPromptState ratingPromptState) {
-            bj1.f(ratingPromptState, "ui");
+            Intrinsics.f(ratingPromptState, "ui");
             super(null);
             this.ui = ratingPromptState;
         }

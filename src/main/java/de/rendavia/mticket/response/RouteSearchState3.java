@@ -8,6 +8,7 @@ import com.vallato.core.model.SustainabilitySourceDetails;
 import com.vallato.routesearch.model.RouteSearchTimeKt;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RouteSearchState3 {
 

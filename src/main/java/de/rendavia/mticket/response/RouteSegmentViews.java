@@ -38,11 +38,13 @@ import com.vallato.ui.atom.RealtimeText;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class RouteSegmentViews {
 
     // Public entry points delegating to the private implementations below
-    public static final void addBadge(ViewGroup group, BadgeViewModel viewModel, boolean compact, ComposableFunction3 imageBinder) {
+    public static final void addBadge(ViewGroup group, BadgeViewModel viewModel, boolean compact, Function3 imageBinder) {
         createBadge(group, viewModel, compact, imageBinder);
     }
 
@@ -59,7 +61,7 @@ public final class RouteSegmentViews {
     }
 
     private static final void createBadge(ViewGroup group, final BadgeViewModel viewModel, final boolean compact,
-            ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> imageBinder) {
+            Function3<? super String, ? super Integer, ? super ImageView, Unit> imageBinder) {
         Context context = group.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a RecyclerDataSource from a navigator and a set of screen contents, fetching
@@ -23,7 +24,7 @@ public final class RouteSetProviderFactory implements TrackableResult<RecyclerDa
      * Fails if the response factory returns null rather than handing the null to the caller.
      */
     public static RecyclerDataSource provide(CompositeNavigator compositeNavigator, Set<ScreenContent<?>> set) {
-        return Preconditions2.checkNotNullProvided(ResponseFactory.instance.provide(compositeNavigator, set));
+        return Preconditions.checkNotNullFromProvides(ResponseFactory.instance.provide(compositeNavigator, set));
     }
 
     @Override

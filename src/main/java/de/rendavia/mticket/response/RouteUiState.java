@@ -22,11 +22,11 @@ public final class RouteUiState {
      * counts as 0 in hashCode.
      */
     public RouteUiState(RouteWaypoint pickup, RouteWaypoint dropoff, Integer passengerCount, List<? extends Object> annotations, List<LatLng> poiLatLngs, OptionsUiState sheetContent) {
-        ValueChecks.checkNotNull(pickup, "pickup");
-        ValueChecks.checkNotNull(dropoff, "dropoff");
-        ValueChecks.checkNotNull(annotations, "annotations");
-        ValueChecks.checkNotNull(poiLatLngs, "poiLatLngs");
-        ValueChecks.checkNotNull(sheetContent, "sheetContent");
+        Intrinsics.checkNotNull(pickup, "pickup");
+        Intrinsics.checkNotNull(dropoff, "dropoff");
+        Intrinsics.checkNotNull(annotations, "annotations");
+        Intrinsics.checkNotNull(poiLatLngs, "poiLatLngs");
+        Intrinsics.checkNotNull(sheetContent, "sheetContent");
         this.pickup = pickup;
         this.dropoff = dropoff;
         this.passengerCount = passengerCount;
@@ -70,22 +70,22 @@ public final class RouteUiState {
             return false;
         }
         RouteUiState that = (RouteUiState) other;
-        if (!ValueChecks.areEqual(this.pickup, that.pickup)) {
+        if (!Intrinsics.areEqual(this.pickup, that.pickup)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.dropoff, that.dropoff)) {
+        if (!Intrinsics.areEqual(this.dropoff, that.dropoff)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.passengerCount, that.passengerCount)) {
+        if (!Intrinsics.areEqual(this.passengerCount, that.passengerCount)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.annotations, that.annotations)) {
+        if (!Intrinsics.areEqual(this.annotations, that.annotations)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.poiLatLngs, that.poiLatLngs)) {
+        if (!Intrinsics.areEqual(this.poiLatLngs, that.poiLatLngs)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.sheetContent, that.sheetContent)) {
+        if (!Intrinsics.areEqual(this.sheetContent, that.sheetContent)) {
             return false;
         }
         return true;

@@ -9,6 +9,8 @@ import androidx.annotation.WorkerThread;
 import com.vallato.map.MapFeature;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton marker renderer for RouteWaypoint items. Methods not overridden here fall
@@ -70,7 +72,7 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
     }
 
     @Override
-    public View createView(RouteWaypoint routeWaypoint, ViewGroup viewGroup, boolean attachToParent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    public View createView(RouteWaypoint routeWaypoint, ViewGroup viewGroup, boolean attachToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         return Holder2.DefaultImpls.createView(this, routeWaypoint, viewGroup, attachToParent, composableFunction3);
     }
 

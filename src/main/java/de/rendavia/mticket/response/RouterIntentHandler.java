@@ -6,6 +6,10 @@ import android.net.Uri;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.router.NavigationTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles only ticket deep links; an intent without data is reported as not handled.
@@ -46,7 +50,7 @@ public final class RouterIntentHandler implements DeepLinkHandler2 {
      * Runs after the tickets tab is shown and opens the tickets screen, sliding it in from the
      * bottom.
      */
-    public class ShowTicketsAction extends LambdaBase implements ValueProvider {
+    public class ShowTicketsAction extends Lambda implements Function0 {
         public ShowTicketsAction() {
             super(0);
         }
@@ -54,7 +58,7 @@ public final class RouterIntentHandler implements DeepLinkHandler2 {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void perform() {

@@ -5,6 +5,10 @@ import com.vallato.core.model.RoutesFeedbackCategory;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a header row followed by one navigating row per category.

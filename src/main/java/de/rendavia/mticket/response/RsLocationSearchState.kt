@@ -8,6 +8,7 @@ import com.vallato.locationsearch.model.LocationSearchInput
 import com.vallato.locationsearch.model.LocationSearchOutput
 import com.vallato.locationsearch.model.MyPlace
 import com.vallato.locationsearch.prependDistinct
+import com.vallato.locationsearch.toLocationSearchOutput
 
 /**
  * State of the location search screen. Each [LocationSearchEvent] is reduced into a new state,

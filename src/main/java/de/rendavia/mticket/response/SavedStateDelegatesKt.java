@@ -9,6 +9,8 @@ import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Delegates that keep a value in the SavedStateRegistry under a string key, so the value survives

@@ -2,18 +2,21 @@ package de.rendavia.mticket.response;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 public final class ScanResult {
    private final BarcodeFormat barcodeFormat;
    private final byte[] rawBytes;
    private Map<ResultMetadataType, Object> resultMetadata;
-   private Range[] resultPoints;
+   private ResultPoint[] resultPoints;
    private final String text;
 
    /**
     * Uses the current time as the timestamp; numBits and timestamp are not stored.
     */
-   public ScanResult(String text, byte[] rawBytes, Range[] resultPoints, BarcodeFormat barcodeFormat) {
+   public ScanResult(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat barcodeFormat) {
       this(text, rawBytes, resultPoints, barcodeFormat, System.currentTimeMillis());
    }
 
@@ -22,12 +25,12 @@ public final class ScanResult {
     * Otherwise a null or empty array leaves the points unchanged, and anything else is appended to
     * a fresh array.
     */
-   public void addResultPoints(Range[] newPoints) {
-      Range[] oldPoints = this.resultPoints;
+   public void addResultPoints(ResultPoint[] newPoints) {
+      ResultPoint[] oldPoints = this.resultPoints;
       if (oldPoints == null) {
          this.resultPoints = newPoints;
       } else if (newPoints != null && newPoints.length > 0) {
-         Range[] allPoints = new Range[oldPoints.length + newPoints.length];
+         ResultPoint[] allPoints = new ResultPoint[oldPoints.length + newPoints.length];
          System.arraycopy(oldPoints, 0, allPoints, 0, oldPoints.length);
          System.arraycopy(newPoints, 0, allPoints, oldPoints.length, newPoints.length);
          this.resultPoints = allPoints;
@@ -47,7 +50,7 @@ public final class ScanResult {
       return this.resultMetadata;
    }
 
-   public Range[] getResultPoints() {
+   public ResultPoint[] getResultPoints() {
       return this.resultPoints;
    }
 
@@ -84,12 +87,12 @@ public final class ScanResult {
       return this.text;
    }
 
-   public ScanResult(String text, byte[] rawBytes, Range[] resultPoints, BarcodeFormat barcodeFormat, long timestamp) {
+   public ScanResult(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat barcodeFormat, long timestamp) {
       // numBits is derived as 8 per raw byte, or 0 when rawBytes is null.
       this(text, rawBytes, rawBytes == null ? 0 : rawBytes.length * 8, resultPoints, barcodeFormat, timestamp);
    }
 
-   public ScanResult(String text, byte[] rawBytes, int numBits, Range[] resultPoints, BarcodeFormat barcodeFormat, long timestamp) {
+   public ScanResult(String text, byte[] rawBytes, int numBits, ResultPoint[] resultPoints, BarcodeFormat barcodeFormat, long timestamp) {
       this.text = text;
       this.rawBytes = rawBytes;
       this.resultPoints = resultPoints;

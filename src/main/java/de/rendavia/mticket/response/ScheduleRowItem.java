@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.ui.atom.BadgeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value type for one schedule row; equality and hash cover all four fields.
@@ -9,9 +11,9 @@ public final class ScheduleRowItem {
     private final BadgeViewModel badge;
     private final int badgeWidth;
     private final String bodyText;
-    private final ValueProvider<UnitValue> clickHandler;
+    private final Function0<Unit> clickHandler;
 
-    public ScheduleRowItem(BadgeViewModel badge, int i, String bodyText, ValueProvider<UnitValue> clickHandler) {
+    public ScheduleRowItem(BadgeViewModel badge, int i, String bodyText, Function0<Unit> clickHandler) {
         Intrinsics.checkNotNullParameter(badge, "badge");
         Intrinsics.checkNotNullParameter(bodyText, "bodyText");
         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
@@ -33,7 +35,7 @@ public final class ScheduleRowItem {
         return this.bodyText;
     }
 
-    public final ValueProvider<UnitValue> getClickHandler() {
+    public final Function0<Unit> getClickHandler() {
         return this.clickHandler;
     }
 

@@ -4,6 +4,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine dispatcher backed by its own CoroutineScheduler. Work the scheduler rejects runs on

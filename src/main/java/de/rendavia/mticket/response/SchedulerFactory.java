@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here: every get() pulls fresh values from all four providers and builds a new
  * scheduler.
  */
-public final class SchedulerFactory implements Provider2<ClockSource> {
+public final class SchedulerFactory implements Provider<ClockSource> {
   private final Provider3<Context> contextProvider;
 
   private final Provider3<EventStore> clockProvider;

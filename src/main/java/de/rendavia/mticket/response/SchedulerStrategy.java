@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.os.Build;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SchedulerStrategy {
     public static final Factory factory = new Factory(null);

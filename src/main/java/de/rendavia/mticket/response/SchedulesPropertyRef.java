@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * Property reference for the delegated "schedules" value. get() reads the raw stored list, not
  * getSchedules().

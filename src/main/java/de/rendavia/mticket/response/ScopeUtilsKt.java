@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Extension helpers on coroutine scopes and contexts. Each method passes its receiver and

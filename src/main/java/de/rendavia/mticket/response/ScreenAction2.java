@@ -10,6 +10,7 @@ import com.vallato.tickets.TicketSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen actions: the only constructors are private or take a marker, so each

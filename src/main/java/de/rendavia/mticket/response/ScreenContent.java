@@ -7,6 +7,7 @@ import com.vallato.core.model.BookingsResponse;
 import com.vallato.core.model.ProviderGroupType;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Content of one screen, holding items of type M.

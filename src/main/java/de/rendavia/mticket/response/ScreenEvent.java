@@ -6,6 +6,7 @@ import com.vallato.core.model.Stop;
 import com.vallato.core.model.Ticket;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public abstract class ScreenEvent {

@@ -11,6 +11,7 @@ import com.vallato.core.model.User;
 import com.vallato.core.model.Zone;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen events. The only constructors are private or take a marker, so subclasses

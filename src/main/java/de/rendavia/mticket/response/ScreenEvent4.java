@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen events. The private constructor limits subclasses to the nested ones, which

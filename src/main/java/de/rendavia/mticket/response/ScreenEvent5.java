@@ -15,6 +15,7 @@ import com.vallato.core.model.User;
 import com.vallato.core.model.Zone;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ScreenEvent5 {
 

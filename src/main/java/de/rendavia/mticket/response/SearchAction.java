@@ -12,7 +12,7 @@ public abstract class SearchAction {
         private final LatLng latLng;
         public ReverseGeocode(LatLng latLng) {
             super();
-            bj1.f(latLng, "latLng");
+            Intrinsics.f(latLng, "latLng");
             this.latLng = latLng;
         }
 
@@ -27,7 +27,7 @@ public abstract class SearchAction {
             if (!(obj instanceof ReverseGeocode)) {
                 return false;
             }
-            if (!bj1.b(this.latLng, ((ReverseGeocode) obj).latLng)) {
+            if (!Intrinsics.b(this.latLng, ((ReverseGeocode) obj).latLng)) {
                 return false;
             }
             return true;
@@ -52,7 +52,7 @@ public abstract class SearchAction {
          */
         public OpenDestinationSelection(RouteWaypoint routeWaypoint, Integer passengerCount, ProductRestrictions productRestrictions) {
             super();
-            bj1.f(routeWaypoint, "fromWaypoint");
+            Intrinsics.f(routeWaypoint, "fromWaypoint");
             this.fromWaypoint = routeWaypoint;
             this.passengerCount = passengerCount;
             this.productRestrictions = productRestrictions;
@@ -78,13 +78,13 @@ public abstract class SearchAction {
                 return false;
             }
             OpenDestinationSelection openDestinationSelection = (OpenDestinationSelection) obj;
-            if (!bj1.b(this.fromWaypoint, openDestinationSelection.fromWaypoint)) {
+            if (!Intrinsics.b(this.fromWaypoint, openDestinationSelection.fromWaypoint)) {
                 return false;
             }
-            if (!bj1.b(this.passengerCount, openDestinationSelection.passengerCount)) {
+            if (!Intrinsics.b(this.passengerCount, openDestinationSelection.passengerCount)) {
                 return false;
             }
-            return bj1.b(this.productRestrictions, openDestinationSelection.productRestrictions);
+            return Intrinsics.b(this.productRestrictions, openDestinationSelection.productRestrictions);
         }
 
         public int hashCode() {
@@ -123,7 +123,7 @@ public abstract class SearchAction {
             if (!(obj instanceof OpenLocationSearch)) {
                 return false;
             }
-            if (!bj1.b(this.operationZones, ((OpenLocationSearch) obj).operationZones)) {
+            if (!Intrinsics.b(this.operationZones, ((OpenLocationSearch) obj).operationZones)) {
                 return false;
             }
             return true;

@@ -15,55 +15,59 @@ import com.vallato.locationsearch.model.MyPlace;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the row items for the location search list; each create method forwards to a private
  * builder and christmasMode only swaps icons.
  */
 public final class SearchItemsKt {
-   public static final List createAddFavouriteItems(Callback0 onClick) {
+   public static final List createAddFavouriteItems(Function0 onClick) {
       return buildAddFavouriteItem(onClick);
    }
 
-   public static final List createCurrentLocationItems(Callback0 onClick, boolean isCurrentLocationAvailable, boolean christmasMode) {
+   public static final List createCurrentLocationItems(Function0 onClick, boolean isCurrentLocationAvailable, boolean christmasMode) {
       return buildCurrentLocationItem(onClick, isCurrentLocationAvailable, christmasMode);
    }
 
-   public static final List createFavouriteItems(Context context, List favouriteLocations, Callback1 onFavouriteItemClick, Callback0 onFavouriteOverflowClick, ComposableFunction2 onFavouriteOverflowItemClick, boolean christmasMode) {
+   public static final List createFavouriteItems(Context context, List favouriteLocations, Function1 onFavouriteItemClick, Function0 onFavouriteOverflowClick, Function2 onFavouriteOverflowItemClick, boolean christmasMode) {
       return buildFavouriteItems(context, favouriteLocations, onFavouriteItemClick, onFavouriteOverflowClick, onFavouriteOverflowItemClick, christmasMode);
    }
 
-   public static final List createAutoCompleteItems(Context context, ViewGroup parentContainer, List locations, Callback1 onItemClick, boolean christmasMode) {
+   public static final List createAutoCompleteItems(Context context, ViewGroup parentContainer, List locations, Function1 onItemClick, boolean christmasMode) {
       return buildAutoCompleteItems(context, parentContainer, locations, onItemClick, christmasMode);
    }
 
-   public static final List createMyPlaceItems(Context context, List myPlaces, ComposableFunction2 onMyPlaceItemClick, Callback1 onMyPlaceOverflowClick, ComposableFunction2 onMyPlaceOverflowItemClick, Callback1 onSetMyPlaceClick, boolean christmasMode) {
+   public static final List createMyPlaceItems(Context context, List myPlaces, Function2 onMyPlaceItemClick, Function1 onMyPlaceOverflowClick, Function2 onMyPlaceOverflowItemClick, Function1 onSetMyPlaceClick, boolean christmasMode) {
       return buildMyPlaceItems(context, myPlaces, onMyPlaceItemClick, onMyPlaceOverflowClick, onMyPlaceOverflowItemClick, onSetMyPlaceClick, christmasMode);
    }
 
-   public static final List createPointOnMapItems(Callback0 onClick, boolean christmasMode) {
+   public static final List createPointOnMapItems(Function0 onClick, boolean christmasMode) {
       return buildPointOnMapItems(onClick, christmasMode);
    }
 
-   public static final List createRecentSearchItems(Context context, ViewGroup parentContainer, List recentSearchItems, Callback1 onRecentItemClick, Callback0 onRecentOverflowClick, ComposableFunction2 onRecentItemOverflowItemClick, boolean christmasMode) {
+   public static final List createRecentSearchItems(Context context, ViewGroup parentContainer, List recentSearchItems, Function1 onRecentItemClick, Function0 onRecentOverflowClick, Function2 onRecentItemOverflowItemClick, boolean christmasMode) {
       return buildRecentSearchItems(context, parentContainer, recentSearchItems, onRecentItemClick, onRecentOverflowClick, onRecentItemOverflowItemClick, christmasMode);
    }
 
-   public static final List createSuggestedLocationItems(Context context, List suggestedLocations, Callback1 onLocationClick, boolean christmasMode) {
+   public static final List createSuggestedLocationItems(Context context, List suggestedLocations, Function1 onLocationClick, boolean christmasMode) {
       return buildSuggestedLocationItems(context, suggestedLocations, onLocationClick, christmasMode);
    }
 
    /**
     * Always exactly one row, whatever the location state.
     */
-   private static final List<Object> buildAddFavouriteItem(Callback0<UnitValue> onClick) {
+   private static final List<Object> buildAddFavouriteItem(Function0<Unit> onClick) {
       return CollectionUtils.listOfOne(new LocationActionItem(R.drawable.other_plus, Integer.valueOf(R.string.LOCATION_SEARCH_ADD_FAVOURITE_DESTINATION), null, null, null, onClick, null, null, 220, null));
    }
 
    /**
     * Returns an empty list when the permission flag is false, otherwise one current location row.
     */
-   private static final List<Object> buildCurrentLocationItem(Callback0<UnitValue> onClick, boolean hasCurrentLocationPermissions, boolean christmasMode) {
+   private static final List<Object> buildCurrentLocationItem(Function0<Unit> onClick, boolean hasCurrentLocationPermissions, boolean christmasMode) {
       List items = CollectionUtils.emptyList();
       LocationActionItem item;
       if (christmasMode) {
@@ -75,7 +79,7 @@ public final class SearchItemsKt {
       return CollectionUtilsKt.plusIf(items, hasCurrentLocationPermissions, item);
    }
 
-   private static final List<Object> buildFavouriteItems(Context context, List<FavoriteLocation> favourites, Callback1<? super FavoriteLocation, UnitValue> onFavouriteItemClick, Callback0<UnitValue> onFavouriteOverflowClick, ComposableFunction2<? super FavoriteLocation, ? super Integer, UnitValue> onFavouriteOverflowItemClick, boolean christmasMode) {
+   private static final List<Object> buildFavouriteItems(Context context, List<FavoriteLocation> favourites, Function1<? super FavoriteLocation, Unit> onFavouriteItemClick, Function0<Unit> onFavouriteOverflowClick, Function2<? super FavoriteLocation, ? super Integer, Unit> onFavouriteOverflowItemClick, boolean christmasMode) {
       // Presizes to the input size, or 10 when the size is not known.
       ArrayList<Object> items = new ArrayList<>(CollectionUtils.sizeOrDefault(favourites, 10));
       Iterator<FavoriteLocation> iterator = favourites.iterator();
@@ -100,11 +104,11 @@ public final class SearchItemsKt {
 
          // Each row gets its own callback capturing its favourite, so a click reports the row
          // clicked and not the last one built.
-         final class FavouriteClick extends ArityLambda implements Callback0 {
+         final class FavouriteClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -117,11 +121,11 @@ public final class SearchItemsKt {
          }
 
          // Converts the boxed position to int and passes it on with this row's favourite.
-         final class FavouriteOverflowItemClick extends ArityLambda implements Callback1 {
+         final class FavouriteOverflowItemClick extends ArityLambda implements Function1 {
             @Override
             public Object invoke(Object position) {
                invoke(((Number) position).intValue());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(int position) {
@@ -142,7 +146,7 @@ public final class SearchItemsKt {
       return items;
    }
 
-   private static final List<Object> buildAutoCompleteItems(Context context, ViewGroup parentContainer, List<AutoCompleteLocation> locations, Callback1<? super AutoCompleteLocation, UnitValue> onItemClick, boolean christmasMode) {
+   private static final List<Object> buildAutoCompleteItems(Context context, ViewGroup parentContainer, List<AutoCompleteLocation> locations, Function1<? super AutoCompleteLocation, Unit> onItemClick, boolean christmasMode) {
       // The cell width is computed once from screen and container width and shared by every stop
       // row in this list.
       int cellWidth = new ItemWidthCalculator(parentContainer).calculate(ContextUtilsKt.getScreenWidth(context));
@@ -179,11 +183,11 @@ public final class SearchItemsKt {
 
                List stopSchedules = badges == null ? CollectionUtils.emptyList() : badges;
 
-               final class StopClick extends ArityLambda implements Callback0 {
+               final class StopClick extends ArityLambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke_2() {
@@ -201,11 +205,11 @@ public final class SearchItemsKt {
                break;
             }
             default: {
-               final class PoiClick extends ArityLambda implements Callback0 {
+               final class PoiClick extends ArityLambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke_2() {
@@ -228,7 +232,7 @@ public final class SearchItemsKt {
       return items;
    }
 
-   private static final List<Object> buildMyPlaceItems(Context context, List<MyPlace> myPlaces, ComposableFunction2<? super MyPlace, ? super String, UnitValue> onMyPlaceItemClick, Callback1<? super MyPlace, UnitValue> onMyPlaceOverflowClick, ComposableFunction2<? super MyPlace, ? super Integer, UnitValue> onMyPlaceOverflowItemClick, Callback1<? super MyPlace.Type, UnitValue> onSetMyPlaceClick, boolean christmasMode) {
+   private static final List<Object> buildMyPlaceItems(Context context, List<MyPlace> myPlaces, Function2<? super MyPlace, ? super String, Unit> onMyPlaceItemClick, Function1<? super MyPlace, Unit> onMyPlaceOverflowClick, Function2<? super MyPlace, ? super Integer, Unit> onMyPlaceOverflowItemClick, Function1<? super MyPlace.Type, Unit> onSetMyPlaceClick, boolean christmasMode) {
       // Uses the first HOME entry; later HOME entries and null elements are skipped.
       Iterator<MyPlace> homeIterator = myPlaces.iterator();
       MyPlace foundHome;
@@ -266,11 +270,11 @@ public final class SearchItemsKt {
          String homeMyPlaceString = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_HOME);
          NullChecks.checkValue(homeMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_HOME)");
 
-         final class HomeClick extends ArityLambda implements Callback0 {
+         final class HomeClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -282,11 +286,11 @@ public final class SearchItemsKt {
             }
          }
 
-         final class HomeOverflowClick extends ArityLambda implements Callback0 {
+         final class HomeOverflowClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -298,11 +302,11 @@ public final class SearchItemsKt {
             }
          }
 
-         final class HomeOverflowItemClick extends ArityLambda implements Callback1 {
+         final class HomeOverflowItemClick extends ArityLambda implements Function1 {
             @Override
             public Object invoke(Object position) {
                invoke(((Number) position).intValue());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(int position) {
@@ -329,11 +333,11 @@ public final class SearchItemsKt {
          int titleRes = R.string.LOCATION_SEARCH_MY_PLACE_HOME;
          NullChecks.checkValue(actionString, "getString(R.string.MY_PLACE_HOME_SET_ACTION)");
 
-         final class SetHomeClick extends ArityLambda implements Callback0 {
+         final class SetHomeClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -358,11 +362,11 @@ public final class SearchItemsKt {
          String workMyPlaceString = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_WORK);
          NullChecks.checkValue(workMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_WORK)");
 
-         final class WorkClick extends ArityLambda implements Callback0 {
+         final class WorkClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -374,11 +378,11 @@ public final class SearchItemsKt {
             }
          }
 
-         final class WorkOverflowClick extends ArityLambda implements Callback0 {
+         final class WorkOverflowClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -390,11 +394,11 @@ public final class SearchItemsKt {
             }
          }
 
-         final class WorkOverflowItemClick extends ArityLambda implements Callback1 {
+         final class WorkOverflowItemClick extends ArityLambda implements Function1 {
             @Override
             public Object invoke(Object position) {
                invoke(((Number) position).intValue());
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(int position) {
@@ -421,11 +425,11 @@ public final class SearchItemsKt {
          int titleRes = R.string.LOCATION_SEARCH_MY_PLACE_WORK;
          NullChecks.checkValue(workDefaultActionString, "getString(R.string.MY_PLACE_WORK_SET_ACTION)");
 
-         final class SetWorkClick extends ArityLambda implements Callback0 {
+         final class SetWorkClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -445,7 +449,7 @@ public final class SearchItemsKt {
       return CollectionUtils.listOf(items);
    }
 
-   private static final List<Object> buildPointOnMapItems(Callback0<UnitValue> onClick, boolean christmasMode) {
+   private static final List<Object> buildPointOnMapItems(Function0<Unit> onClick, boolean christmasMode) {
       // Always three items: the point on map row wrapped in a divider on each side.
       Object[] items = new Object[3];
       items[0] = new DividerItemDelegate.DividerItem(null, false, false, false, 7, null);
@@ -461,7 +465,7 @@ public final class SearchItemsKt {
       return CollectionUtils.listOf(items);
    }
 
-   private static final List<Object> buildRecentSearchItems(Context context, ViewGroup parentContainer, List<AutoCompleteLocation> recentSearchItems, Callback1<? super AutoCompleteLocation, UnitValue> onRecentItemClick, Callback0<UnitValue> onRecentOverflowClick, ComposableFunction2<? super AutoCompleteLocation, ? super Integer, UnitValue> onRecentItemOverflowItemClick, boolean christmasMode) {
+   private static final List<Object> buildRecentSearchItems(Context context, ViewGroup parentContainer, List<AutoCompleteLocation> recentSearchItems, Function1<? super AutoCompleteLocation, Unit> onRecentItemClick, Function0<Unit> onRecentOverflowClick, Function2<? super AutoCompleteLocation, ? super Integer, Unit> onRecentItemOverflowItemClick, boolean christmasMode) {
       // Same width calculation as the autocomplete list, done once per build.
       int cellWidth = new ItemWidthCalculator(parentContainer).calculate(ContextUtilsKt.getScreenWidth(context));
       ArrayList<Object> items = new ArrayList<>(CollectionUtils.sizeOrDefault(recentSearchItems, 10));
@@ -492,11 +496,11 @@ public final class SearchItemsKt {
 
                List stopSchedules = badges == null ? CollectionUtils.emptyList() : badges;
 
-               final class RecentStopClick extends ArityLambda implements Callback0 {
+               final class RecentStopClick extends ArityLambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke_2() {
@@ -509,11 +513,11 @@ public final class SearchItemsKt {
                }
 
                // The chosen position goes out together with this row's location.
-               final class RecentStopOverflowItemClick extends ArityLambda implements Callback1 {
+               final class RecentStopOverflowItemClick extends ArityLambda implements Function1 {
                   @Override
                   public Object invoke(Object position) {
                      invoke(((Number) position).intValue());
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(int position) {
@@ -534,11 +538,11 @@ public final class SearchItemsKt {
             // Non stop recent entries become plain action rows titled with the location name and
             // the recent search label.
             default: {
-               final class RecentLocationClick extends ArityLambda implements Callback0 {
+               final class RecentLocationClick extends ArityLambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke_2() {
@@ -550,11 +554,11 @@ public final class SearchItemsKt {
                   }
                }
 
-               final class RecentLocationOverflowItemClick extends ArityLambda implements Callback1 {
+               final class RecentLocationOverflowItemClick extends ArityLambda implements Function1 {
                   @Override
                   public Object invoke(Object position) {
                      invoke(((Number) position).intValue());
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(int position) {
@@ -581,7 +585,7 @@ public final class SearchItemsKt {
     * One row per suggested location, all with the same suggested label and icon and no overflow
     * menu.
     */
-   private static final List<Object> buildSuggestedLocationItems(Context context, List<Location> suggestedLocations, Callback1<? super Location, UnitValue> onLocationClick, boolean christmasMode) {
+   private static final List<Object> buildSuggestedLocationItems(Context context, List<Location> suggestedLocations, Function1<? super Location, Unit> onLocationClick, boolean christmasMode) {
       ArrayList<Object> items = new ArrayList<>(CollectionUtils.sizeOrDefault(suggestedLocations, 10));
       Iterator<Location> iterator = suggestedLocations.iterator();
       int index = 0;
@@ -593,11 +597,11 @@ public final class SearchItemsKt {
             CollectionUtils.throwIndexOverflow();
          }
 
-         final class SuggestedLocationClick extends ArityLambda implements Callback0 {
+         final class SuggestedLocationClick extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {

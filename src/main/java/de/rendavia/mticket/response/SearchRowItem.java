@@ -2,6 +2,10 @@ package de.rendavia.mticket.response;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row model for a search list. At least one of onClick is required; titles and subtitles may come

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RouteSearchResponse;
 import com.vallato.networking.Status;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of search states; Idle and Loading are singletons compared by identity.

@@ -4,6 +4,7 @@ import com.vallato.core.model.StopWithSchedulesWithDepartures;
 import com.vallato.pt.publictransport.TransportDataState;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The nested states are Error, Loaded and Loading.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Singleton that the Holder class creates on the first getInstance call.
  */
@@ -12,7 +14,7 @@ public final class SecondaryProvider implements TrackableResult<Holder2<?>> {
      * The result is not cached here; each call asks MapComponentFactory again.
      */
     public static Holder2<?> provide() {
-        return Preconditions2.checkNotNullProvided(MapComponentFactory.INSTANCE.createHiddenIconDelegate());
+        return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createHiddenIconDelegate());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.StreamingAead;
 
 /**
  * A {@link PrimitiveFactory} for {@link StreamingAead} that accepts and returns

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 public final class SecurityInitializer {
 

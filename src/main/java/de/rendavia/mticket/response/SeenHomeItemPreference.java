@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps one list as JSON under one key. The read and write adapter types must agree, or a stored

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Persists a list as a JSON string under its key. The reader and writer types must match for a

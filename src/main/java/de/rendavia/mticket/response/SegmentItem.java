@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.routesearch.model.trl.Segment;
 import com.vallato.ui.atom.BadgeViewModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Items shown along a trip: step badges, segments and the current location.

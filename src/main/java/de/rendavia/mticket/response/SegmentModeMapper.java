@@ -1,8 +1,10 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RouteSegment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SegmentModeMapper extends LambdaBase<CharSequence> implements Function1<RouteSegment, CharSequence> {
+final class SegmentModeMapper extends Lambda<CharSequence> implements Function1<RouteSegment, CharSequence> {
     public static final SegmentModeMapper INSTANCE = new SegmentModeMapper();
 
     SegmentModeMapper() {

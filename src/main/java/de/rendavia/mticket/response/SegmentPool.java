@@ -12,24 +12,24 @@ public final class SegmentPool {
 
     private static final AtomicReference<Segment>[] buckets;
 
-    private static final BufferSegment emptySegment;
+    private static final Segment emptySegment;
 
     public static final SegmentPool INSTANCE;
 
     private SegmentPool() {
     }
 
-    private final AtomicReference<BufferSegment> currentBucket() {
+    private final AtomicReference<Segment> currentBucket() {
         int count = bucketCount;
         Thread thread = Thread.currentThread();
         Intrinsics.e((Object) thread, "Thread.currentThread()");
         // bucketCount is a power of two, so masking with count-1 picks a bucket. With 8 buckets,
         // thread id 13 gives 13 & 7 = 5.
         int index = (int) (thread.getId() & ((long) (count - 1)));
-        return (AtomicReference<BufferSegment>) (AtomicReference) buckets[index];
+        return (AtomicReference<Segment>) (AtomicReference) buckets[index];
     }
 
-    public static final void recycle(BufferSegment segment) {
+    public static final void recycle(Segment segment) {
         Intrinsics.f((Object) segment, "segment");
         boolean hasRoom = false;
         if (!(segment.next == null && segment.prev == null)) {
@@ -39,8 +39,8 @@ public final class SegmentPool {
         if (segment.shared) {
             return;
         }
-        AtomicReference<BufferSegment> bucket = INSTANCE.currentBucket();
-        BufferSegment first = bucket.get();
+        AtomicReference<Segment> bucket = INSTANCE.currentBucket();
+        Segment first = bucket.get();
         // emptySegment marks a bucket that take is currently working on. Recycling then drops the
         // segment instead of waiting.
         if (first == emptySegment) {
@@ -63,18 +63,18 @@ public final class SegmentPool {
         }
     }
 
-    public static final BufferSegment take() {
-        AtomicReference<BufferSegment> bucket = INSTANCE.currentBucket();
+    public static final Segment take() {
+        AtomicReference<Segment> bucket = INSTANCE.currentBucket();
         // Swaps in the marker so concurrent take and recycle calls on this bucket back off until
         // it is restored.
-        BufferSegment first = bucket.getAndSet(emptySegment);
+        Segment first = bucket.getAndSet(emptySegment);
         if (first == emptySegment) {
-            return new BufferSegment();
+            return new Segment();
         }
         // null means an empty bucket; restore it in place of the marker.
         if (first == null) {
             bucket.set(null);
-            return new BufferSegment();
+            return new Segment();
         }
         bucket.set(first.next);
         first.next = null;
@@ -86,7 +86,7 @@ public final class SegmentPool {
     static {
         SegmentPool pool = new SegmentPool();
         INSTANCE = pool;
-        emptySegment = new BufferSegment(new byte[0], 0, 0, false, false);
+        emptySegment = new Segment(new byte[0], 0, 0, false, false);
         // Largest power of two not above 2n-1. With 4 processors, 7 gives 4; with 6, 11 gives 8.
         bucketCount = Integer.highestOneBit((Runtime.getRuntime().availableProcessors() * 2) - 1);
         int count = bucketCount;

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.security.MessageDigest;
+import okio.ByteString;
+import okio.Buffer;
+import okio.Segment;
 
 public final class SegmentedByteString extends ByteString {
     /**
@@ -61,7 +64,7 @@ public final class SegmentedByteString extends ByteString {
     }
 
     @Override
-    public void write(ByteBuffer2 buffer, int offset, int byteCount) {
+    public void write(Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         int endIndex = offset + byteCount;
         int segmentIndex = SegmentUtils.segmentIndex(this, offset);

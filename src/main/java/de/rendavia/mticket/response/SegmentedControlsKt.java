@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.ui.molecule.SegmentedControls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SegmentedControlsKt {
-    public static final void bindSegmentClickListener(final SegmentedControls $this$bindSegmentClickListener, final j11<? super Integer, qm4> listener) {
-        bj1.f($this$bindSegmentClickListener, "<this>");
-        bj1.f(listener, "listener");
+    public static final void bindSegmentClickListener(final SegmentedControls $this$bindSegmentClickListener, final Function1<? super Integer, Unit> listener) {
+        Intrinsics.f($this$bindSegmentClickListener, "<this>");
+        Intrinsics.f(listener, "listener");
         $this$bindSegmentClickListener.setOnSegmentClickListener(new IndexCallback() {
             @Override
             public void onIndex(int i) {

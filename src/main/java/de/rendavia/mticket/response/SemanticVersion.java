@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SemanticVersion extends VersionNumbers {
     public static final SemanticVersion current;

@@ -1,8 +1,11 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface SendChannel<E> {
   boolean close(Throwable throwable);
-  Object send(E element, Continuation<? super UnitValue> continuation);
+  Object send(E element, Continuation<? super Unit> continuation);
   Object trySend(E element);
 
   final class Defaults {

@@ -3,12 +3,15 @@ package de.rendavia.mticket.response;
 import android.os.SystemClock;
 
 import com.vallato.core.model.ServerTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a server time reply. Results other than success are ignored, and the clock keeps running
  * from its current value.
  */
-final class ServerTimeResultHandler extends LambdaBase implements Function1 {
+final class ServerTimeResultHandler extends Lambda implements Function1 {
 
     ServerTimeResultHandler(Holder<Long> holder, BookingTimeController $receiver) {
         super(1);

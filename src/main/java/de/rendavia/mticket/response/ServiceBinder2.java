@@ -9,9 +9,10 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.RecentlyNonNull;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ServiceBinder2 {
 	private static final Object LOCK = new Object();

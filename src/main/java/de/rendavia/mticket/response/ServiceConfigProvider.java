@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Provider that builds NotificationsService from the Retrofit instance supplied by the source.
  */
@@ -16,7 +19,7 @@ public final class ServiceConfigProvider implements TrackableResult<Notification
 
     public static NotificationsService provide(Retrofit retrofit) {
         // Fails if the module returns null for the service.
-        return Preconditions2.checkNotNullProvided(NavigationModule3.INSTANCE.provideNotificationsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideNotificationsService(retrofit));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds the deep link handler from a navigator and an action registry.
  */
@@ -18,7 +21,7 @@ public final class ServiceFactory implements Factory<DeepLinkHandler2> {
     }
 
     public static DeepLinkHandler2 provide(CompositeNavigator compositeNavigator, ActionRegistry actionRegistry) {
-        return Preconditions2.checkNotNullProvided(NavigationModule.INSTANCE.createNavigationRouter(compositeNavigator, actionRegistry));
+        return Preconditions.checkNotNullFromProvides(NavigationModule.INSTANCE.createNavigationRouter(compositeNavigator, actionRegistry));
     }
 
     @Override

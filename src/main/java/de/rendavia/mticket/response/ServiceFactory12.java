@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() resolves both providers and builds the ticket service anew. create is equivalent to
@@ -31,6 +32,6 @@ public final class ServiceFactory12 implements TrackableResult<TicketService> {
      * Static so the service can be built from a context and navigator directly.
      */
     public static TicketService provideService(Context context, CompositeNavigator navigator) {
-        return Preconditions2.checkNotNullProvided(ServiceModule.INSTANCE.provideTicketService(context, navigator));
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideTicketService(context, navigator));
     }
 }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies SharingApi from the Retrofit instance. Every get() builds it again; this class caches
  * nothing.
@@ -16,7 +19,7 @@ public final class ServiceFactory14 implements TrackableResult<SharingApi> {
     }
 
     public static SharingApi provide(Retrofit retrofit) {
-        return Preconditions2.checkNotNullProvided(OnDemandModule.INSTANCE.provideOnDemandService(retrofit));
+        return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideOnDemandService(retrofit));
     }
 
     @Override

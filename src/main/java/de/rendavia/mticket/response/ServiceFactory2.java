@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Injection provider building a StatusSource from terms config, analytics and app settings on each
  * get().
@@ -22,7 +24,7 @@ public final class ServiceFactory2 implements TrackableResult<StatusSource> {
     public static StatusSource provide(TermsConfigStore termsConfigStore, Analytics2 analytics2, AppSettings appSettings) {
         StatusSource statusSource = StatusSourceModule.INSTANCE.provideStatusSource(termsConfigStore, analytics2, appSettings);
         // The module must not return null; this check fails fast if it does.
-        return Preconditions2.checkNotNullProvided(statusSource);
+        return Preconditions.checkNotNullFromProvides(statusSource);
     }
 
     @Override

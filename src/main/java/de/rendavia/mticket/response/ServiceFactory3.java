@@ -1,33 +1,34 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceFactory3 implements ValueProvider {
+public final class ServiceFactory3 implements Function0 {
     // Selects which object provide() builds; set by the chosen constructor
     private final int providerType;
-    private final ValueProvider provider;
+    private final Function0 provider;
 
-    public ServiceFactory3(ValueProvider<PlayAppUpdateManager> provider) {
+    public ServiceFactory3(Function0<PlayAppUpdateManager> provider) {
         this.providerType = 0;
         this.provider = provider;
     }
 
-    public ServiceFactory3(ValueProvider<Context> provider, byte[] marker) {
+    public ServiceFactory3(Function0<Context> provider, byte[] marker) {
         this.providerType = 1;
         this.provider = provider;
     }
 
-    public ServiceFactory3(ValueProvider<Context> provider, char[] marker) {
+    public ServiceFactory3(Function0<Context> provider, char[] marker) {
         this.providerType = 2;
         this.provider = provider;
     }
 
-    public ServiceFactory3(ValueProvider<Context> provider, short[] marker) {
+    public ServiceFactory3(Function0<Context> provider, short[] marker) {
         this.providerType = 3;
         this.provider = provider;
     }
 
-    public static ServiceFactory3 createWithContext(ValueProvider<Context> contextProvider) {
+    public static ServiceFactory3 createWithContext(Function0<Context> contextProvider) {
         return new ServiceFactory3(contextProvider, (short[]) null);
     }
 
@@ -36,7 +37,7 @@ public final class ServiceFactory3 implements ValueProvider {
         switch (this.providerType) {
             case 0:
                 PlayAppUpdateManager playAppUpdateManager = (PlayAppUpdateManager) this.provider.provide();
-                ValueChecks.checkNotNull(playAppUpdateManager);
+                Intrinsics.checkNotNull(playAppUpdateManager);
                 return playAppUpdateManager;
             case 1:
                 Context context = ((ContextProvider) this.provider).provide();

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class ServiceFactory4 implements TrackableResult<StationStore> {
     private final Provider3<CompositeNavigator> provider;
 
@@ -15,7 +17,7 @@ public final class ServiceFactory4 implements TrackableResult<StationStore> {
      * Fails when the module returns null, so callers never receive a null StationStore.
      */
     public static StationStore provideService(CompositeNavigator service) {
-        return Preconditions2.checkNotNullProvided(StationStoreModule.INSTANCE.provideStationStore(service));
+        return Preconditions.checkNotNullFromProvides(StationStoreModule.INSTANCE.provideStationStore(service));
     }
 
     @Override

@@ -1,27 +1,29 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Builds SharingBookingController from seven providers, resolving each one only when get() is
  * called.
  */
 public final class ServiceFactory5 implements DependencyFactory<SharingBookingController> {
-    private final Provider2<SharingApi> networkProvider;
-    private final Provider2<FirebaseTokenStore> localeProvider;
-    private final Provider2<StatusRepository> bookingProvider;
-    private final Provider2<BookingsPoller> bookingsPollerProvider;
-    private final Provider2<SharingBookingNotifier> sharingBookingNotifierProvider;
-    private final Provider2<UserSession> userSessionProvider;
-    private final Provider2<AccountService> accountServiceProvider;
+    private final Provider<SharingApi> networkProvider;
+    private final Provider<FirebaseTokenStore> localeProvider;
+    private final Provider<StatusRepository> bookingProvider;
+    private final Provider<BookingsPoller> bookingsPollerProvider;
+    private final Provider<SharingBookingNotifier> sharingBookingNotifierProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<AccountService> accountServiceProvider;
 
     /**
      * The field names localeProvider, networkProvider and bookingProvider do not match their
      * types; the order of the parameters is what binds each dependency.
      */
-    public ServiceFactory5(Provider2<SharingApi> networkProvider, Provider2<FirebaseTokenStore> localeProvider,
-                           Provider2<StatusRepository> bookingProvider, Provider2<BookingsPoller> bookingsPollerProvider,
-                           Provider2<SharingBookingNotifier> sharingBookingNotifierProvider,
-                           Provider2<UserSession> userSessionProvider,
-                           Provider2<AccountService> accountServiceProvider) {
+    public ServiceFactory5(Provider<SharingApi> networkProvider, Provider<FirebaseTokenStore> localeProvider,
+                           Provider<StatusRepository> bookingProvider, Provider<BookingsPoller> bookingsPollerProvider,
+                           Provider<SharingBookingNotifier> sharingBookingNotifierProvider,
+                           Provider<UserSession> userSessionProvider,
+                           Provider<AccountService> accountServiceProvider) {
         this.networkProvider = networkProvider;
         this.localeProvider = localeProvider;
         this.bookingProvider = bookingProvider;
@@ -35,13 +37,13 @@ public final class ServiceFactory5 implements DependencyFactory<SharingBookingCo
      * Static entry point equal to the constructor; the argument order must match the
      * constructor's.
      */
-    public static ServiceFactory5 create(Provider2<SharingApi> sharingApiProvider,
-                                         Provider2<FirebaseTokenStore> firebaseTokenStoreProvider,
-                                         Provider2<StatusRepository> statusRepositoryProvider,
-                                         Provider2<BookingsPoller> bookingsPollerProvider,
-                                         Provider2<SharingBookingNotifier> sharingBookingNotifierProvider,
-                                         Provider2<UserSession> userSessionProvider,
-                                         Provider2<AccountService> accountServiceProvider) {
+    public static ServiceFactory5 create(Provider<SharingApi> sharingApiProvider,
+                                         Provider<FirebaseTokenStore> firebaseTokenStoreProvider,
+                                         Provider<StatusRepository> statusRepositoryProvider,
+                                         Provider<BookingsPoller> bookingsPollerProvider,
+                                         Provider<SharingBookingNotifier> sharingBookingNotifierProvider,
+                                         Provider<UserSession> userSessionProvider,
+                                         Provider<AccountService> accountServiceProvider) {
         return new ServiceFactory5(sharingApiProvider, firebaseTokenStoreProvider, statusRepositoryProvider,
                 bookingsPollerProvider, sharingBookingNotifierProvider, userSessionProvider, accountServiceProvider);
     }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.squareup.moshi.Moshi;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the API client: every get() pulls fresh values from all four providers and builds a
@@ -43,6 +44,6 @@ public final class ServiceFactory6 implements TrackableResult<ApiClient> {
       AppSettings appSettings, Set<ApiInterceptor.Factory> interceptors) {
     // The client is the Retrofit-backed instance from AppModule; a null result is rejected rather
     // than passed on.
-    return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideRetrofit(networkClient, moshi, appSettings, interceptors));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRetrofit(networkClient, moshi, appSettings, interceptors));
   }
 }

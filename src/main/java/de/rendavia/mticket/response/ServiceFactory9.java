@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Each get creates a new EventScheduler, pulling every dependency fresh from its provider.
  */
-public final class ServiceFactory9 implements Provider2<EventScheduler> {
+public final class ServiceFactory9 implements Provider<EventScheduler> {
     private final Provider3<Executor> executorProvider;
     private final Provider3<BackendRegistry> registryProvider;
     private final Provider3<ClockSource> clockSourceProvider;

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a RideHailingNotificationHandler from three providers. It resolves all three
@@ -33,6 +34,6 @@ public final class ServiceProvider implements TrackableResult<RideHailingNotific
      * non-null handler.
      */
     public static RideHailingNotificationHandler provideService(Context context, BookingStore config, AppInfo appInfo) {
-        return Preconditions2.checkNotNullProvided(RideHailingModule.INSTANCE.provideHandler(context, config, appInfo));
+        return Preconditions.checkNotNullFromProvides(RideHailingModule.INSTANCE.provideHandler(context, config, appInfo));
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the ActivityCallbacks built by NavigationModule2.provideTripUpdater from four injected
  * dependencies.
@@ -25,7 +27,7 @@ public final class ServiceProvider2 implements TrackableResult<ActivityCallbacks
      * The module result passes through checkNotNullProvided before it is returned.
      */
     public static ActivityCallbacks provide(NetworkMonitor networkMonitor, LegacyLatenessTracker legacyLatenessTracker, ActiveTripStore activeTripStore, LocationSource locationSource) {
-        return Preconditions2.checkNotNullProvided(
+        return Preconditions.checkNotNullFromProvides(
                 NavigationModule2.INSTANCE.provideTripUpdater(networkMonitor, legacyLatenessTracker, activeTripStore, locationSource)
         );
     }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider that builds the deep link handler from the action registry and the navigator.
  */
@@ -28,6 +30,6 @@ public final class ServiceProviderFactory implements TrackableResult<DeepLinkHan
   public static DeepLinkHandler2 provide(ActionRegistry actionRegistry,
       CompositeNavigator compositeNavigator) {
     // A null handler from the module fails here with a clear message.
-    return Preconditions2.checkNotNullProvided(NavigationModule.INSTANCE.provideRouterNavigator(actionRegistry, compositeNavigator));
+    return Preconditions.checkNotNullFromProvides(NavigationModule.INSTANCE.provideRouterNavigator(actionRegistry, compositeNavigator));
   }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds an AuthorizationInterceptor from a lazily resolved access token provider.
  */
@@ -15,7 +17,7 @@ public final class ServiceProviderFactory2 implements TrackableResult<Authorizat
     }
 
     public static AuthorizationInterceptor provideInstance(Supplier<AccessTokenProvider> supplier) {
-        return Preconditions2.checkNotNullProvided(AccountModule.instance.createDelegateRepository(supplier));
+        return Preconditions.checkNotNullFromProvides(AccountModule.instance.createDelegateRepository(supplier));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds a new station store from the navigator and the set of tab providers each
@@ -21,7 +22,7 @@ public final class ServiceSetFactory implements TrackableResult<StationStore> {
 
 	public static StationStore provideInstance(CompositeNavigator navigator, Set<MembershipTabProvider> plugins) {
 		// Fails if the module returns null.
-		return Preconditions2.checkNotNullProvided(FeatureProvider.INSTANCE.createStationStore(navigator, plugins));
+		return Preconditions.checkNotNullFromProvides(FeatureProvider.INSTANCE.createStationStore(navigator, plugins));
 	}
 
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.coroutines.Continuation;
 
 @StabilityInferred(parameters = 0)
 public final class SessionConsistencyChecker implements SessionStatusSource {
@@ -15,17 +16,17 @@ public final class SessionConsistencyChecker implements SessionStatusSource {
     }
 
     @Override
-    public Object awaitStatus(Continuation<? super StatusSource.Status2> continuation) {
-        // Neither a login nor credentials: report it, then clear the auth store.
-        if (!userStore.isLoggedIn() && !authStore.hasCredentials()) {
+    public Object awaitStatus(Continuation<? super StatusSource.Status> continuation) {
+        // Credentials without a login: report it, then clear the auth store.
+        if (!userStore.isLoggedIn() && authStore.hasCredentials()) {
             ErrorReporter.report(new Throwable("Auth store clear due to missing user."));
             authStore.clear();
-        } else if (userStore.isLoggedIn() && authStore.hasCredentials()) {
+        } else if (userStore.isLoggedIn() && !authStore.hasCredentials()) {
             ErrorReporter.report(new Throwable("User logged out due to missing credentials."));
             userStore.logout();
         }
         // Always reports SUCCESS whichever branch ran; the check completes without suspending.
-        return StatusSource.Status2.SUCCESS;
+        return StatusSource.Status.SUCCESS;
     }
 
     @Override

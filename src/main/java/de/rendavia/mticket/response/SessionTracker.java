@@ -11,6 +11,10 @@ import com.vallato.core.model.AppInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
 @StabilityInferred(parameters = 0)
 public final class SessionTracker {
@@ -37,13 +41,13 @@ public final class SessionTracker {
 
   private final SharedPreferences preferences;
 
-  private final PropertyDelegate firstOpenVersionCode;
+  private final ReadWriteProperty firstOpenVersionCode;
 
-  private final PropertyDelegate firstOpenDate;
+  private final ReadWriteProperty firstOpenDate;
 
-  private final PropertyDelegate sessionCount;
+  private final ReadWriteProperty sessionCount;
 
-  private final PropertyDelegate latestSessionTime;
+  private final ReadWriteProperty latestSessionTime;
 
   private final List<FirstOpenListener> listeners;
 

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory: each get builds a new plugin set from the module.
@@ -17,7 +19,7 @@ public final class SetFactory implements Factory<Set<Plugin>> {
 
     public static Set<Plugin> create() {
         // A null from the module is rejected here.
-        return Preconditions2.checkNotNullProvided(ServiceModule2.INSTANCE.providePlugins());
+        return Preconditions.checkNotNullFromProvides(ServiceModule2.INSTANCE.providePlugins());
     }
 
     @Override

@@ -1,18 +1,21 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider factory for the idle counter tracker built from the multibound set of toggle listeners.
  */
 public final class SetFactory2 implements Factory<IdleCounterTracker> {
-    private final Provider2<Set<ToggleListener>> providers;
+    private final Provider<Set<ToggleListener>> providers;
 
-    public SetFactory2(Provider2<Set<ToggleListener>> provider2) {
+    public SetFactory2(Provider<Set<ToggleListener>> provider2) {
         this.providers = provider2;
     }
 
-    public static SetFactory2 create(Provider2<Set<ToggleListener>> provider2) {
+    public static SetFactory2 create(Provider<Set<ToggleListener>> provider2) {
         return new SetFactory2(provider2);
     }
 

@@ -1,12 +1,15 @@
 package de.rendavia.mticket.response;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
  /**
   * Shared stateless function that hides a view with GONE; it is the default "or" branch of
   * setVisibleOr.
   */
- final class SetGoneLambda extends LambdaBase implements Function1 {
+ final class SetGoneLambda extends Lambda implements Function1 {
     public static final SetGoneLambda INSTANCE = new SetGoneLambda();
 
     SetGoneLambda() {
@@ -21,6 +24,6 @@ import android.view.View;
     @Override
     public Object invoke(Object p1) {
         invoke((View) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

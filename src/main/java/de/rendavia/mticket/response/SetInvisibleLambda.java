@@ -1,12 +1,15 @@
 package de.rendavia.mticket.response;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function that hides a view with INVISIBLE; used as the "or" branch of
  * setVisibleOr.
  */
-final class SetInvisibleLambda extends LambdaBase implements Function1 {
+final class SetInvisibleLambda extends Lambda implements Function1 {
     public static final SetInvisibleLambda INSTANCE = new SetInvisibleLambda();
 
     SetInvisibleLambda() {
@@ -21,6 +24,6 @@ final class SetInvisibleLambda extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object p1) {
         invoke((View) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * The delegate can be set only once. get() before it is set throws IllegalStateException.
  */
@@ -23,7 +26,7 @@ public final class SettableProvider<T> implements Provider<T> {
      * IllegalStateException.
      */
     public static <T> void setDelegate(Provider<T> provider, Provider<T> provider2) {
-        Preconditions2.checkNotNull(provider2);
+        Preconditions.checkNotNull(provider2);
         SettableProvider<T> settableProvider = (SettableProvider) provider;
         if (settableProvider.delegate == null) {
             settableProvider.delegate = provider2;

@@ -2,15 +2,17 @@ package de.rendavia.mticket.response;
 
 import com.vallato.whitelabel.MainActivity;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On settings change: store the region, apply its time zone as the JVM default, drop the cached
  * remote config, then restart.
  */
-final class SettingsChangedHandler extends LambdaBase<Boolean> implements Function1<ExternalCall.SettingsChanged, Boolean> {
+final class SettingsChangedHandler extends Lambda<Boolean> implements Function1<ExternalCall.SettingsChanged, Boolean> {
     final AppSettings appSettings;
     final RemoteConfigVersionStore remoteConfigStore;
     final MainActivity activity;

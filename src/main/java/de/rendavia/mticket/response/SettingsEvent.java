@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.EmptySuccessResponse;
 import com.vallato.core.model.Region;
 import com.vallato.core.model.Term;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the settings events. The no-arg constructor is private, so each nested event reaches it

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable row model for a settings list. Title and click handler must be non-null; subtitle and
  * value may be null and then count as 0 in the hash.
@@ -14,15 +18,15 @@ public final class SettingsItem {
 
     private final boolean dividerEnabled;
 
-    private final h11<qm4> onClick;
+    private final Function0<Unit> onClick;
 
     /**
      * Non-null checks run first, so a null title or onClick fails here instead of later when the
      * row is drawn or clicked.
      */
-    public SettingsItem(String title, String subtitle, CharSequence value, boolean dividerEnabled, h11<qm4> onClick) {
-        bj1.f(title, "title");
-        bj1.f(onClick, "onClick");
+    public SettingsItem(String title, String subtitle, CharSequence value, boolean dividerEnabled, Function0<Unit> onClick) {
+        Intrinsics.f(title, "title");
+        Intrinsics.f(onClick, "onClick");
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;
@@ -34,7 +38,7 @@ public final class SettingsItem {
         return this.dividerEnabled;
     }
 
-    public final h11<qm4> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -55,7 +59,7 @@ public final class SettingsItem {
      * 8 forces the divider on. For example, a mask of 14 keeps only title and onClick from the
      * caller.
      */
-    public SettingsItem(String title, String subtitle, CharSequence value, boolean dividerEnabled, h11 onClick, int i, ed0 defaultConstructorMarker) {
+    public SettingsItem(String title, String subtitle, CharSequence value, boolean dividerEnabled, Function0 onClick, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(title, ((i & 2) != 0 ? null : subtitle), ((i & 4) != 0 ? null : value), ((i & 8) != 0 ? true : dividerEnabled), onClick);
     }
 
@@ -64,13 +68,13 @@ public final class SettingsItem {
         if (this == other) return true;
         if (!(other instanceof SettingsItem)) return false;
         SettingsItem settingsItem = (SettingsItem) other;
-        if (!bj1.b(this.title, settingsItem.title)) return false;
-        if (!bj1.b(this.subtitle, settingsItem.subtitle)) return false;
-        if (!bj1.b(this.value, settingsItem.value)) return false;
+        if (!Intrinsics.b(this.title, settingsItem.title)) return false;
+        if (!Intrinsics.b(this.subtitle, settingsItem.subtitle)) return false;
+        if (!Intrinsics.b(this.value, settingsItem.value)) return false;
         if (this.dividerEnabled != settingsItem.dividerEnabled) return false;
         // The click handler takes part in equality, so two rows with the same text but different
         // handler instances are not equal.
-        if (!bj1.b(this.onClick, settingsItem.onClick)) return false;
+        if (!Intrinsics.b(this.onClick, settingsItem.onClick)) return false;
         return true;
     }
 

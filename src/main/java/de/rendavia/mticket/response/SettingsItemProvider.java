@@ -1,21 +1,25 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+
 /**
  * Provider that builds a RentalApi2 from the Retrofit-like instance handed over by the wrapped
  * provider.
  */
-public final class SettingsItemProvider implements gu0<RentalApi2> {
-    private final yu2<uc3> provider;
+public final class SettingsItemProvider implements Factory<RentalApi2> {
+    private final Provider<Retrofit> provider;
 
-    public SettingsItemProvider(yu2<uc3> provider) {
+    public SettingsItemProvider(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static SettingsItemProvider create(yu2<uc3> provider) {
+    public static SettingsItemProvider create(Provider<Retrofit> provider) {
         return new SettingsItemProvider(provider);
     }
 
-    public static RentalApi2 provideSettingsItem(uc3 retrofit) {
+    public static RentalApi2 provideSettingsItem(Retrofit retrofit) {
         // The module result is passed through zr2.d before it is returned.
         return zr2.d(RentalModule.INSTANCE.provideRentalService(retrofit));
     }

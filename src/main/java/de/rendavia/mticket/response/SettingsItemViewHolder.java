@@ -11,6 +11,7 @@ import com.vallato.ui.molecule.CellLayoutV2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class SettingsItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -21,7 +22,7 @@ public final class SettingsItemViewHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Checked items get darker title, subtitle and chevron colours than unchecked ones.
 	 */
-	public final void bind(SettingsItem item, Function1<? super Boolean, UnitValue> clickListener) {
+	public final void bind(SettingsItem item, Function1<? super Boolean, Unit> clickListener) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 		CellLayoutV2 itemView = (CellLayoutV2) this.itemView;
@@ -43,7 +44,7 @@ public final class SettingsItemViewHolder extends RecyclerView.ViewHolder {
 		itemView.setOnClickListener(it -> invokeClick(clickListener, item, it));
 	}
 
-	private static final void invokeClick(Function1<? super Boolean, UnitValue> clickListener,
+	private static final void invokeClick(Function1<? super Boolean, Unit> clickListener,
 					SettingsItem item, View view) {
 		Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
 		Intrinsics.checkNotNullParameter(item, "$item");

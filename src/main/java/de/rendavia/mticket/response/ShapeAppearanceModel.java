@@ -14,6 +14,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 
 import com.google.android.material.R;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * Holds a drawer and a size for each corner and a helper for each edge. Every constructor sets all

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SharedContent extends AbstractOptions {
     public static final Parcelable.Creator<SharedContent> CREATOR = new SharedContentCreator();
@@ -28,10 +29,10 @@ public final class SharedContent extends AbstractOptions {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 3 must match the ids the CREATOR reads. finishHeader records the length,
         // so readers can skip to the end.
-        int headerStart = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, this.mPrimary, i, false);
-        ParcelWriter.writeParcelable(parcel, 2, this.mSecondary, i, false);
-        ParcelWriter.writeParcelableList(parcel, 3, this.items, false);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.mPrimary, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.mSecondary, i, false);
+        SafeParcelWriter.writeTypedList(parcel, 3, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.SustainabilityInformationResponse;
+import kotlin.reflect.KProperty;
 
 public final class SharedPreferenceDelegate implements ArgumentProperty {
     public SharedPreferenceDelegate(SharedPreferences preferences, String key, Object defaultValue, Moshi readMoshi, Moshi writeMoshi){

@@ -11,16 +11,18 @@ import com.squareup.moshi.Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 public final class SharedPreferencesDelegatesKt {
     /**
      * Reads fall back to defaultValue when the key is absent; writes use apply(), so they persist
      * asynchronously and a crash right after may lose them.
      */
-    public static final PropertyDelegate<Object, Boolean> booleanPreference(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
+    public static final ReadWriteProperty<Object, Boolean> booleanPreference(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -42,7 +44,7 @@ public final class SharedPreferencesDelegatesKt {
     /**
      * Bit 2 of mask marks defaultValue as omitted, in which case false is used.
      */
-    public static PropertyDelegate booleanPreference$default(SharedPreferences sharedPreferences, String key, boolean defaultValue, int mask, Object marker) {
+    public static ReadWriteProperty booleanPreference$default(SharedPreferences sharedPreferences, String key, boolean defaultValue, int mask, Object marker) {
         return booleanPreference(sharedPreferences, key, (mask & 2) != 0 ? false : defaultValue);
     }
 
@@ -62,10 +64,10 @@ public final class SharedPreferencesDelegatesKt {
         }
     }
 
-    public static final PropertyDelegate<Object, Integer> intPreference(SharedPreferences sharedPreferences, String key, int defaultValue) {
+    public static final ReadWriteProperty<Object, Integer> intPreference(SharedPreferences sharedPreferences, String key, int defaultValue) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -88,10 +90,10 @@ public final class SharedPreferencesDelegatesKt {
      * Absence of the key is the null state: reading a missing key gives null, and writing null
      * deletes the key rather than storing 0.
      */
-    public static final PropertyDelegate<Object, Integer> nullableIntPreference(SharedPreferences sharedPreferences, String key) {
+    public static final ReadWriteProperty<Object, Integer> nullableIntPreference(SharedPreferences sharedPreferences, String key) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -122,10 +124,10 @@ public final class SharedPreferencesDelegatesKt {
         };
     }
 
-    public static final PropertyDelegate<Object, Long> longPreference(SharedPreferences sharedPreferences, String key, long defaultValue) {
+    public static final ReadWriteProperty<Object, Long> longPreference(SharedPreferences sharedPreferences, String key, long defaultValue) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -147,17 +149,17 @@ public final class SharedPreferencesDelegatesKt {
     /**
      * Bit 2 of mask marks defaultValue as omitted, in which case 0 is used.
      */
-    public static PropertyDelegate longPreference$default(SharedPreferences sharedPreferences, String key, long defaultValue, int mask, Object marker) {
+    public static ReadWriteProperty longPreference$default(SharedPreferences sharedPreferences, String key, long defaultValue, int mask, Object marker) {
         return longPreference(sharedPreferences, key, (mask & 2) != 0 ? 0L : defaultValue);
     }
 
     /**
      * Same null-means-absent rule as nullableIntPreference, for long values.
      */
-    public static final PropertyDelegate<Object, Long> nullableLongPreference(SharedPreferences sharedPreferences, String key) {
+    public static final ReadWriteProperty<Object, Long> nullableLongPreference(SharedPreferences sharedPreferences, String key) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -191,7 +193,7 @@ public final class SharedPreferencesDelegatesKt {
      * Stores the list as a JSON string built with Moshi for List<itemClass>; a missing, unparsable
      * or JSON-null value reads back as defaultList.
      */
-    public static final <T> PropertyDelegate<Object, List<T>> listPreference(SharedPreferences sharedPreferences, Moshi moshi, String key, Class<T> itemClass, List<? extends T> defaultList) {
+    public static final <T> ReadWriteProperty<Object, List<T>> listPreference(SharedPreferences sharedPreferences, Moshi moshi, String key, Class<T> itemClass, List<? extends T> defaultList) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(moshi, "moshi");
         Intrinsics.f(key, "key");
@@ -199,7 +201,7 @@ public final class SharedPreferencesDelegatesKt {
         Intrinsics.f(defaultList, "default");
         // Built once per delegate and reused by every read and write.
         ParameterizedType type = Types.newParameterizedType(List.class, itemClass);
-        return (PropertyDelegate<Object, List<T>>) (PropertyDelegate) new PropertyDelegate() {
+        return (ReadWriteProperty<Object, List<T>>) (ReadWriteProperty) new ReadWriteProperty() {
             @Override
             public Object getValue(Object thisRef, KProperty property) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -236,7 +238,7 @@ public final class SharedPreferencesDelegatesKt {
     /**
      * Bit 8 of mask marks the default list as omitted; an empty list is used then.
      */
-    public static PropertyDelegate listPreference$default(SharedPreferences sharedPreferences, Moshi moshi, String key, Class itemClass, List list, int mask, Object marker) {
+    public static ReadWriteProperty listPreference$default(SharedPreferences sharedPreferences, Moshi moshi, String key, Class itemClass, List list, int mask, Object marker) {
         if ((mask & 8) != 0) {
             list = CollectionsKt.i();
         }
@@ -246,10 +248,10 @@ public final class SharedPreferencesDelegatesKt {
     /**
      * Returns null when the key is absent; writing null goes to putString, which removes the key.
      */
-    public static final PropertyDelegate<Object, String> stringPreference(SharedPreferences sharedPreferences, String key) {
+    public static final ReadWriteProperty<Object, String> stringPreference(SharedPreferences sharedPreferences, String key) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -271,11 +273,11 @@ public final class SharedPreferencesDelegatesKt {
     /**
      * The second null check covers a stored null, so the getter never returns null.
      */
-    public static final PropertyDelegate<Object, String> stringPreferenceWithDefault(SharedPreferences sharedPreferences, String key, String defaultValue) {
+    public static final ReadWriteProperty<Object, String> stringPreferenceWithDefault(SharedPreferences sharedPreferences, String key, String defaultValue) {
         Intrinsics.f(sharedPreferences, "<this>");
         Intrinsics.f(key, "key");
         Intrinsics.f(defaultValue, "default");
-        return new PropertyDelegate() {
+        return new ReadWriteProperty() {
             @Override
             public void setValue(Object thisRef, KProperty property, Object value) {
                 Intrinsics.f(thisRef, "thisRef");

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provider wrapping the call to {@link AppModule#provideLifecycleManager()}.
  */
@@ -21,7 +23,7 @@ public final class SharedProvider implements TrackableResult<ActivityVisibilityT
     public static ActivityVisibilityTracker provide() {
         // A fresh lookup happens on every call; a null result fails the check instead of being
         // returned.
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideLifecycleManager());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLifecycleManager());
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.vallato.ondemand.sharing.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable screen state for one shared-vehicle booking. Every reduce branch returns a new copy,

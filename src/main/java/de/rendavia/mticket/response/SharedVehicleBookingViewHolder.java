@@ -17,6 +17,8 @@ import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds one sharing booking into a cell: provider badge, body text and a click that opens the
@@ -29,19 +31,19 @@ public final class SharedVehicleBookingViewHolder extends BookingCellViewHolder<
     }
 
     @Override
-    public void bind(CellLayoutV2 cellLayout, TextView body, Badge badge, SharingBooking booking, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, CompositeNavigator navigator, IconV2 chevron) {
-        RuntimeChecks.checkParameterNotNull(cellLayout, "cellLayout");
-        RuntimeChecks.checkParameterNotNull(body, "body");
-        RuntimeChecks.checkParameterNotNull(badge, "badge");
-        RuntimeChecks.checkParameterNotNull(booking, "booking");
-        RuntimeChecks.checkParameterNotNull(loadImage, "loadImage");
-        RuntimeChecks.checkParameterNotNull(navigator, "navigator");
-        RuntimeChecks.checkParameterNotNull(chevron, "chevron");
+    public void bind(CellLayoutV2 cellLayout, TextView body, Badge badge, SharingBooking booking, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, CompositeNavigator navigator, IconV2 chevron) {
+        Intrinsics.checkParameterNotNull(cellLayout, "cellLayout");
+        Intrinsics.checkParameterNotNull(body, "body");
+        Intrinsics.checkParameterNotNull(badge, "badge");
+        Intrinsics.checkParameterNotNull(booking, "booking");
+        Intrinsics.checkParameterNotNull(loadImage, "loadImage");
+        Intrinsics.checkParameterNotNull(navigator, "navigator");
+        Intrinsics.checkParameterNotNull(chevron, "chevron");
         Context context = itemView.getContext();
-        RuntimeChecks.checkValueNotNull(context, "itemView.context");
+        Intrinsics.checkValueNotNull(context, "itemView.context");
         cellLayout.setColor(ContextUtilsKt.getColor(context, R.color.primary2));
         Context context2 = itemView.getContext();
-        RuntimeChecks.checkValueNotNull(context2, "itemView.context");
+        Intrinsics.checkValueNotNull(context2, "itemView.context");
         SharedVehicle vehicle = booking.getVehicle();
         String stationId = null;
         if (vehicle != null) {
@@ -66,8 +68,8 @@ public final class SharedVehicleBookingViewHolder extends BookingCellViewHolder<
      * Tracks the selection, then slides the booking fragment in from the bottom.
      */
     private static final void navigateToBooking(SharingBooking sharingBooking, CompositeNavigator compositeNavigator, View view) {
-        RuntimeChecks.checkParameterNotNull(sharingBooking, "$booking");
-        RuntimeChecks.checkParameterNotNull(compositeNavigator, "$navigator");
+        Intrinsics.checkParameterNotNull(sharingBooking, "$booking");
+        Intrinsics.checkParameterNotNull(compositeNavigator, "$navigator");
         Analytics analytics = Analytics.INSTANCE;
         AnalyticsEventFactory analyticsEventFactory = AnalyticsEventFactory.INSTANCE;
         String id = sharingBooking.getProvider().getId();

@@ -12,31 +12,37 @@ import com.vallato.core.model.WalkDuration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows vehicles and vehicle groups of all providers in one list, sorted by walking time.
  */
 public final class SharedVehicleListAdapter extends DelegatingAdapter {
     private final Function1<SharedVehicle, Boolean> isNewIntegration;
-    private final ComposableFunction2<Provider, SharedVehicle, UnitValue> onVehicleClick;
-    private final ComposableFunction2<Provider, VehicleGroup, UnitValue> onVehicleGroupClick;
+    private final Function2<Provider, SharedVehicle, Unit> onVehicleClick;
+    private final Function2<Provider, VehicleGroup, Unit> onVehicleGroupClick;
 
-    public SharedVehicleListAdapter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3, Function1<? super SharedVehicle, Boolean> function1, ComposableFunction2<? super Provider, ? super SharedVehicle, UnitValue> composableFunction2, ComposableFunction2<? super Provider, ? super VehicleGroup, UnitValue> composableFunction22) {
+    public SharedVehicleListAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3, Function1<? super SharedVehicle, Boolean> function1, Function2<? super Provider, ? super SharedVehicle, Unit> composableFunction2, Function2<? super Provider, ? super VehicleGroup, Unit> composableFunction22) {
         super(new DefaultDelegate(), new VehicleItemDelegate(composableFunction3), new ImageItemAdapterDelegate(composableFunction3));
         Intrinsics.checkNotNullParameter(composableFunction3, "loadImage");
         Intrinsics.checkNotNullParameter(function1, "isNewIntegration");
         Intrinsics.checkNotNullParameter(composableFunction2, "onVehicleClick");
         Intrinsics.checkNotNullParameter(composableFunction22, "onVehicleGroupClick");
         this.isNewIntegration = (Function1<SharedVehicle, Boolean>) function1;
-        this.onVehicleClick = (ComposableFunction2<Provider, SharedVehicle, UnitValue>) composableFunction2;
-        this.onVehicleGroupClick = (ComposableFunction2<Provider, VehicleGroup, UnitValue>) composableFunction22;
+        this.onVehicleClick = (Function2<Provider, SharedVehicle, Unit>) composableFunction2;
+        this.onVehicleGroupClick = (Function2<Provider, VehicleGroup, Unit>) composableFunction22;
     }
 
-    public static final ComposableFunction2 getOnVehicleClick(SharedVehicleListAdapter adapter) {
+    public static final Function2 getOnVehicleClick(SharedVehicleListAdapter adapter) {
         return adapter.onVehicleClick;
     }
 
-    public static final ComposableFunction2 getOnVehicleGroupClick(SharedVehicleListAdapter adapter) {
+    public static final Function2 getOnVehicleGroupClick(SharedVehicleListAdapter adapter) {
         return adapter.onVehicleGroupClick;
     }
 
@@ -44,7 +50,7 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
      * Builds one mixed list and reports the first five entries for tracking before submitting.
      * When there is nothing to show, an empty-state message replaces the list.
      */
-    public final void submitProvidersWithVehicles(List<ProviderWithVehiclesAndGroups> list, Function1<? super List<TrackItem>, UnitValue> function1) {
+    public final void submitProvidersWithVehicles(List<ProviderWithVehiclesAndGroups> list, Function1<? super List<TrackItem>, Unit> function1) {
         Intrinsics.checkNotNullParameter(list, "providersWithVehiclesAndGroupsList");
         Intrinsics.checkNotNullParameter(function1, "trackItemShow");
         // Vehicles of every provider are collected first and groups second. The combined list is
@@ -64,7 +70,7 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
                     @Override
                     public Object invoke() {
                         SharedVehicleListAdapter.getOnVehicleClick(SharedVehicleListAdapter.this).invoke(providerWithVehiclesAndGroups.getProvider(), vehicleWithWalkDuration.getVehicle());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 arrayList.add(new VehicleItem(providerWithVehiclesAndGroups.getProvider(), vehicleWithWalkDuration.getVehicle(), new VehicleClickLambda(), vehicleWithWalkDuration.getWalkDuration(), this.isNewIntegration.invoke(vehicleWithWalkDuration.getVehicle()).booleanValue()));
@@ -87,7 +93,7 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
                     @Override
                     public Object invoke() {
                         SharedVehicleListAdapter.getOnVehicleGroupClick(SharedVehicleListAdapter.this).invoke(providerWithVehiclesAndGroups2.getProvider(), vehicleGroup);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 arrayList2.add(new ListItem3(provider, vehicleGroup, new GroupClickLambda(), walkDuration));

@@ -37,6 +37,8 @@ import com.vallato.ondemand.sharing.mobility.MobilityLevel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
 
 /**
  * Screen state for one shared vehicle. It is immutable, and reduce() returns a new instance for

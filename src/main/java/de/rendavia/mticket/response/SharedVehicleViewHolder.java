@@ -14,6 +14,8 @@ import com.vallato.core.model.VehiclePricing;
 import com.vallato.core.model.WalkDuration;
 import com.vallato.ondemand.sharing.R;
 import com.vallato.ui.atom.IconCircle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holder for one shared vehicle row in a list.
@@ -24,7 +26,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
     public SharedVehicleViewHolder(SharedVehicleItemBinding binding) {
         super(binding.getRoot());
 
-        bj1.f(binding, "binding");
+        Intrinsics.f(binding, "binding");
         this.binding = binding;
     }
 
@@ -33,18 +35,18 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static SharedVehicleItemBinding createBinding(ViewGroup parent) {
-        bj1.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         SharedVehicleItemBinding binding = SharedVehicleItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        bj1.e(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.e(binding, "inflate(\n            Lay…          false\n        )");
         return binding;
     }
 
     private static final void invokeClick(SharedVehicleItem item, View view) {
-        bj1.f(item, "$item");
+        Intrinsics.f(item, "$item");
         item.getOnClick().invoke();
     }
 
@@ -52,15 +54,15 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
      * Binds all row content; every optional text view is shown or hidden on each bind so recycled
      * rows never keep stale values.
      */
-    public final void bind(SharedVehicleItem item, ComposableFunction3<? super String, ? super Integer, ? super ImageView, qm4> loadImage) {
-        bj1.f(item, "item");
-        bj1.f(loadImage, "loadImage");
+    public final void bind(SharedVehicleItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+        Intrinsics.f(item, "item");
+        Intrinsics.f(loadImage, "loadImage");
 
         SharedVehicleItemBinding vh = this.binding;
         Context context = vh.getRoot().getContext();
 
         IconCircle iconCircle = vh.iconCircle;
-        bj1.e(iconCircle, "iconCircle");
+        Intrinsics.e(iconCircle, "iconCircle");
 
         String iconName = ImageNameFactory.Companion.createImageName(item.getProvider().getIcon(), ImageNameFactory.ImageSize.M);
         // The provider color is required; the accent color is parsed only when present and
@@ -92,7 +94,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
                 String licencePlate = item.getVehicle().getLicencePlate();
                 // A blank plate counts as missing, so a plate of only spaces falls back to the
                 // name with no subtitle.
-                boolean plateMissing = licencePlate == null || kotlin.text.g.u(licencePlate);
+                boolean plateMissing = licencePlate == null || kotlin.text.StringsKt.isBlank(licencePlate);
 
                 if (plateMissing) {
                     title = item.getVehicle().getName();
@@ -108,7 +110,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
             case KICK_SCOOTER:
             case UNKNOWN: {
                 title = item.getVehicle().getName();
-                bj1.e(context, "context");
+                Intrinsics.e(context, "context");
                 String vehicleInfo = VehicleTitleFormatter.format(item.getVehicle(), context);
                 if (vehicleInfo == null) {
                     vehicleInfo = item.getVehicle().getLicencePlate();
@@ -124,10 +126,10 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
 
         vh.carTitle.setText(title);
         TextView carTitle = vh.carTitle;
-        bj1.e(carTitle, "carTitle");
+        Intrinsics.e(carTitle, "carTitle");
         Drawable compoundEnd;
         if (item.isBadgeVisible()) {
-            bj1.e(context, "context");
+            Intrinsics.e(context, "context");
             compoundEnd = ContextUtilsKt.getDrawableOrThrow(context, R.drawable.badges_vehicle_s);
         } else {
             compoundEnd = null;
@@ -144,17 +146,17 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         // up blank and the view is hidden.
         vh.carSubtitle.setText(CharSequenceJoinKt.joinWithDefaultSeparator(subtitleParts, null, 2, null));
         TextView carSubtitle = vh.carSubtitle;
-        bj1.e(carSubtitle, "carSubtitle");
+        Intrinsics.e(carSubtitle, "carSubtitle");
         CharSequence subtitleText = vh.carSubtitle.getText();
-        ViewVisibility.setGoneIf(carSubtitle, subtitleText == null || kotlin.text.g.u(subtitleText));
+        ViewVisibility.setGoneIf(carSubtitle, subtitleText == null || kotlin.text.StringsKt.isBlank(subtitleText));
 
         Integer energyIcon = VehicleHeaderBinderKt.getEnergyIconRes(item.getVehicle());
         // The energy icon is only applied when present, so a recycled row may still carry the
         // previous icon; the view is hidden below when the range text is blank.
         if (energyIcon != null) {
             TextView rangeInfo = vh.rangeInfo;
-            bj1.e(rangeInfo, "rangeInfo");
-            bj1.e(context, "context");
+            Intrinsics.e(rangeInfo, "rangeInfo");
+            Intrinsics.e(context, "context");
 
             ViewVisibility.setCompoundDrawables(
                     rangeInfo,
@@ -167,12 +169,12 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
             );
         }
 
-        bj1.e(context, "context");
+        Intrinsics.e(context, "context");
         vh.rangeInfo.setText(VehicleHeaderBinderKt.getEnergyRangeText(item.getVehicle(), context));
         TextView rangeInfo = vh.rangeInfo;
-        bj1.e(rangeInfo, "rangeInfo");
+        Intrinsics.e(rangeInfo, "rangeInfo");
         CharSequence rangeText = vh.rangeInfo.getText();
-        ViewVisibility.setGoneIf(rangeInfo, rangeText == null || kotlin.text.g.u(rangeText));
+        ViewVisibility.setGoneIf(rangeInfo, rangeText == null || kotlin.text.StringsKt.isBlank(rangeText));
 
         String pricingSummary;
         VehiclePricing vehiclePricing = item.getVehicle().getPricing();
@@ -190,9 +192,9 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         // Vehicle pricing wins over provider pricing; with neither present the view is hidden.
         vh.carPricing.setText(pricingSummary == null ? null : TextFormatter.format(pricingSummary, context, true));
         TextView carPricing = vh.carPricing;
-        bj1.e(carPricing, "carPricing");
+        Intrinsics.e(carPricing, "carPricing");
         CharSequence pricingText = vh.carPricing.getText();
-        ViewVisibility.setGoneIf(carPricing, pricingText == null || kotlin.text.g.u(pricingText));
+        ViewVisibility.setGoneIf(carPricing, pricingText == null || kotlin.text.StringsKt.isBlank(pricingText));
 
         vh.getRoot().setOnClickListener(v -> invokeClick(item, v));
     }

@@ -19,6 +19,7 @@ import com.vallato.core.model.VehicleType;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of actions. The no-argument constructor is private, so only the nested classes can
@@ -29,7 +30,7 @@ public abstract class SharingAction {
     }
 
     // Marker constructor called by the nested subclasses.
-    public SharingAction(ConstructorMarker constructorMarker) {
+    public SharingAction(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

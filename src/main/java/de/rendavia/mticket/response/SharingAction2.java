@@ -19,6 +19,7 @@ import com.vallato.core.model.VehicleType;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of one-shot actions; each case is a nested final class, the argument-free cases are

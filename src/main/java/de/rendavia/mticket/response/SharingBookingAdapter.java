@@ -4,24 +4,26 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.vallato.core.model.SharingBooking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for sharing bookings. Rows are matched by booking id, so a changed booking with the same
  * id stays in the same row.
  */
 public final class SharingBookingAdapter extends ItemDiffAdapter<SharingBooking, SharedVehicleBookingViewHolder> {
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final CompositeNavigator navigator;
 
     /**
      * The cast only drops the wildcards so the function can be stored and passed on unchanged to
      * each holder.
      */
-    public SharingBookingAdapter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, CompositeNavigator navigator) {
+    public SharingBookingAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, CompositeNavigator navigator) {
         Intrinsics.f(loadImage, "loadImage");
         Intrinsics.f(navigator, "navigator");
         super(SharingBooking.class);
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         this.navigator = navigator;
     }
 

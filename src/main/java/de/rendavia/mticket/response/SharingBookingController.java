@@ -17,6 +17,10 @@ import com.vallato.networking.Status;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SharingBookingController extends BaseController {
 
@@ -49,7 +53,7 @@ public final class SharingBookingController extends BaseController {
      * supplier yields no poller, onUpdate is not run at all. The booking argument is not read
      * here.
      */
-    private void runWithBookingUpdate(final SharingBooking booking, final ValueProvider<UnitValue> onUpdate) {
+    private void runWithBookingUpdate(final SharingBooking booking, final Function0<Unit> onUpdate) {
         BookingsPoller poller = bookingUpdater.get();
         if (poller != null) {
             poller.cancelPendingRequest();
@@ -59,13 +63,13 @@ public final class SharingBookingController extends BaseController {
     }
 
     /** Replaces the stored booking that has the same id with the given one. */
-    private final class ReplaceBookingAction extends LambdaBase implements ValueProvider {
+    private final class ReplaceBookingAction extends Lambda implements Function0 {
         private final SharingBooking booking;
 
         @Override
         public Object invoke() {
             invoke_2();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {
@@ -104,7 +108,7 @@ public final class SharingBookingController extends BaseController {
         controller.logReservationAnalytics(booking);
     }
 
-    public static final void access$runWithBookingUpdate(SharingBookingController controller, SharingBooking booking, ValueProvider onUpdate) {
+    public static final void access$runWithBookingUpdate(SharingBookingController controller, SharingBooking booking, Function0 onUpdate) {
         controller.runWithBookingUpdate(booking, onUpdate);
     }
 
@@ -163,8 +167,8 @@ public final class SharingBookingController extends BaseController {
             String bookingId,
             final SharedVehicle vehicle,
             LatLng location,
-            final Function1<? super SharingBooking, UnitValue> onSuccess,
-            final Function1<? super Status, UnitValue> onError
+            final Function1<? super SharingBooking, Unit> onSuccess,
+            final Function1<? super Status, Unit> onError
     ) {
         Intrinsics.checkNotNullParameter(providerId, "providerId");
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
@@ -175,7 +179,7 @@ public final class SharingBookingController extends BaseController {
                 providerId,
                 vehicle != null && vehicle.getRequiresUserLocation() ? location : null
                 )),
-                new Function1<SharingBooking, UnitValue>() {
+                new Function1<SharingBooking, Unit>() {
                     public void onBooking(SharingBooking booking) {
                         Intrinsics.checkNotNullParameter(booking, "it");
 
@@ -187,9 +191,9 @@ public final class SharingBookingController extends BaseController {
                     }
 
                     @Override
-                    public UnitValue invoke(SharingBooking booking) {
+                    public Unit invoke(SharingBooking booking) {
                         onBooking(booking);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 new CancelStatusCallback(onError));
@@ -205,8 +209,8 @@ public final class SharingBookingController extends BaseController {
             final SharedVehicle vehicle,
             LatLng location,
             String reason,
-            final Function1<? super SharingBooking, UnitValue> onSuccess,
-            final Function1<? super Status, UnitValue> onError
+            final Function1<? super SharingBooking, Unit> onSuccess,
+            final Function1<? super Status, Unit> onError
     ) {
         Intrinsics.checkNotNullParameter(providerId, "providerId");
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
@@ -217,7 +221,7 @@ public final class SharingBookingController extends BaseController {
                         vehicle != null && vehicle.getRequiresUserLocation() ? location : null,
                         reason
                 )),
-                new Function1<SharingBooking, UnitValue>() {
+                new Function1<SharingBooking, Unit>() {
                     public void onBooking(SharingBooking booking) {
                         Intrinsics.checkNotNullParameter(booking, "booking");
 
@@ -232,9 +236,9 @@ public final class SharingBookingController extends BaseController {
                     }
 
                     @Override
-                    public UnitValue invoke(SharingBooking booking) {
+                    public Unit invoke(SharingBooking booking) {
                         onBooking(booking);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 new EndLeaseStatusCallback(onError)
@@ -250,8 +254,8 @@ public final class SharingBookingController extends BaseController {
             String bookingId,
             SharedVehicle vehicle,
             LatLng location,
-            final Function1<? super SharingBooking, UnitValue> onSuccess,
-            final Function1<? super Status, UnitValue> onError
+            final Function1<? super SharingBooking, Unit> onSuccess,
+            final Function1<? super Status, Unit> onError
     ) {
         Intrinsics.checkNotNullParameter(providerId, "providerId");
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
@@ -260,7 +264,7 @@ public final class SharingBookingController extends BaseController {
                         providerId,
                         vehicle != null && vehicle.getRequiresUserLocation() ? location : null
                 )),
-                new Function1<SharingBooking, UnitValue>() {
+                new Function1<SharingBooking, Unit>() {
                     public void onBooking(SharingBooking booking) {
                         Intrinsics.checkNotNullParameter(booking, "booking");
 
@@ -272,9 +276,9 @@ public final class SharingBookingController extends BaseController {
                     }
 
                     @Override
-                    public UnitValue invoke(SharingBooking booking) {
+                    public Unit invoke(SharingBooking booking) {
                         onBooking(booking);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 new PauseStatusCallback(onError)
@@ -290,8 +294,8 @@ public final class SharingBookingController extends BaseController {
             String bookingId,
             SharedVehicle vehicle,
             LatLng location,
-            final Function1<? super SharingBooking, UnitValue> onSuccess,
-            final Function1<? super Status, UnitValue> onError
+            final Function1<? super SharingBooking, Unit> onSuccess,
+            final Function1<? super Status, Unit> onError
     ) {
         Intrinsics.checkNotNullParameter(providerId, "providerId");
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
@@ -300,7 +304,7 @@ public final class SharingBookingController extends BaseController {
                 providerId,
                 vehicle != null && vehicle.getRequiresUserLocation() ? location : null
                 )),
-                new Function1<SharingBooking, UnitValue>() {
+                new Function1<SharingBooking, Unit>() {
                     public void onBooking(SharingBooking booking) {
                         Intrinsics.checkNotNullParameter(booking, "booking");
 
@@ -312,9 +316,9 @@ public final class SharingBookingController extends BaseController {
                     }
 
                     @Override
-                    public UnitValue invoke(SharingBooking booking) {
+                    public Unit invoke(SharingBooking booking) {
                         onBooking(booking);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 new ResumeStatusCallback(onError)
@@ -332,8 +336,8 @@ public final class SharingBookingController extends BaseController {
             SharingBookingAction bookingAction,
             String note,
             LatLng location,
-            final Function1<? super SharingBooking, UnitValue> onSuccess,
-            final Function1<? super Status, UnitValue> onError,
+            final Function1<? super SharingBooking, Unit> onSuccess,
+            final Function1<? super Status, Unit> onError,
             String campaign,
             String source,
             String channel
@@ -353,7 +357,7 @@ public final class SharingBookingController extends BaseController {
                 vehicle.getRequiresUserLocation() ? location : null,
                 campaign
         )),
-        new Function1<SharingBooking, UnitValue>() {
+        new Function1<SharingBooking, Unit>() {
             public void onBooking(SharingBooking it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
@@ -370,9 +374,9 @@ public final class SharingBookingController extends BaseController {
             }
 
             @Override
-            public UnitValue invoke(SharingBooking it) {
+            public Unit invoke(SharingBooking it) {
                 onBooking(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         },
         new StatusMappingCallback(onError, this));
@@ -382,7 +386,7 @@ public final class SharingBookingController extends BaseController {
      * Tracks the lease event before updating the store, for every successful response, whatever
      * status it returns.
      */
-    public final void startLease(String providerId, String bookingId, SharedVehicle vehicle, LatLng location, final Function1<? super SharingBooking, UnitValue> onSuccess, final Function1<? super Status, UnitValue> onError) {
+    public final void startLease(String providerId, String bookingId, SharedVehicle vehicle, LatLng location, final Function1<? super SharingBooking, Unit> onSuccess, final Function1<? super Status, Unit> onError) {
         Intrinsics.checkNotNullParameter(providerId, "providerId");
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
 
@@ -394,7 +398,7 @@ public final class SharingBookingController extends BaseController {
                                 vehicle != null && vehicle.getRequiresUserLocation() ? location : null
                         )
                 ),
-                new Function1<SharingBooking, UnitValue>() {
+                new Function1<SharingBooking, Unit>() {
                     public void onBooking(SharingBooking booking) {
                         Intrinsics.checkNotNullParameter(booking, "booking");
 
@@ -407,9 +411,9 @@ public final class SharingBookingController extends BaseController {
                     }
 
                     @Override
-                    public UnitValue invoke(SharingBooking booking) {
+                    public Unit invoke(SharingBooking booking) {
                         onBooking(booking);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 new StartLeaseStatusCallback(onError)
@@ -419,7 +423,7 @@ public final class SharingBookingController extends BaseController {
     /**
      * Sends no booking action. The messaging token is read once, when the request is built.
      */
-    public final void reserveVehicle(String providerId, SharedVehicle vehicle, String note, LatLng location, final Function1<? super SharingBooking, UnitValue> onSuccess, final Function1<? super Status, UnitValue> onError, String campaign, String source, String channel) {
+    public final void reserveVehicle(String providerId, SharedVehicle vehicle, String note, LatLng location, final Function1<? super SharingBooking, Unit> onSuccess, final Function1<? super Status, Unit> onError, String campaign, String source, String channel) {
         Intrinsics.checkNotNullParameter(providerId, "providerId");
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
 
@@ -438,7 +442,7 @@ public final class SharingBookingController extends BaseController {
                 4,
                 null
         )),
-        new Function1<SharingBooking, UnitValue>() {
+        new Function1<SharingBooking, Unit>() {
             public void onBooking(SharingBooking it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
@@ -453,9 +457,9 @@ public final class SharingBookingController extends BaseController {
             }
 
             @Override
-            public UnitValue invoke(SharingBooking it) {
+            public Unit invoke(SharingBooking it) {
                 onBooking(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         },
         new ReserveStatusCallback(onError));

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles vehicle-sharing booking deep links from push messages and intents. All store updates run
@@ -118,7 +120,7 @@ public final class SharingBookingNotifier implements MessageHandler {
      * Returns true only for booking deep links, so other handlers can take any other message. The
      * work itself runs later on the main looper.
      */
-    private final boolean postBookingUpdate(ConstructorGuard link, Function1<? super SharingBooking, UnitValue> 
+    private final boolean postBookingUpdate(ConstructorGuard link, Function1<? super SharingBooking, Unit> 
             callback) {
         boolean z;
 

@@ -3,6 +3,9 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates a new notifier on every get(). Each call queries the providers once each, in the order
@@ -10,17 +13,17 @@ import com.vallato.core.model.AppInfo;
  */
 public final class SharingComponentFactory implements Factory<SharingBookingNotifier> {
 
-    private final Provider2<Context> contextProvider;
-    private final Provider2<StatusRepository> sharingProvider;
-    private final Provider2<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<StatusRepository> sharingProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public SharingComponentFactory(Provider2<Context> contextProvider, Provider2<StatusRepository> sharingProvider, Provider2<AppInfo> appInfoProvider) {
+    public SharingComponentFactory(Provider<Context> contextProvider, Provider<StatusRepository> sharingProvider, Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
         this.sharingProvider = sharingProvider;
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static SharingComponentFactory create(Provider2<Context> contextProvider, Provider2<StatusRepository> sharingProvider, Provider2<AppInfo> appInfoProvider) {
+    public static SharingComponentFactory create(Provider<Context> contextProvider, Provider<StatusRepository> sharingProvider, Provider<AppInfo> appInfoProvider) {
         return new SharingComponentFactory(contextProvider, sharingProvider, appInfoProvider);
     }
 

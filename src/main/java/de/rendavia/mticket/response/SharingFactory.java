@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Injection factory: every get() pulls a fresh dependency from each provider and asks the module
  * for a new booking service.
@@ -41,6 +43,6 @@ public final class SharingFactory implements TrackableResult<BookingService> {
    */
   public static BookingService newInstance(RentalApi2 vehicleRepository, CompositeNavigator appConfig,
       RentalBookingCache pricingCache, BookingsPoller dateTime) {
-    return Preconditions2.checkNotNullProvided(RentalModule.INSTANCE.provideBookingService(vehicleRepository, appConfig, pricingCache, dateTime));
+    return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideBookingService(vehicleRepository, appConfig, pricingCache, dateTime));
   }
 }

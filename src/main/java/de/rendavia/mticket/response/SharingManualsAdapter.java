@@ -7,16 +7,19 @@ import com.vallato.core.model.SharedVehicle;
 import com.vallato.core.model.SharingBooking;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SharingManualsAdapter extends DelegatingAdapter {
-    private final Function1<List<ManualSection>, UnitValue> onHowItWorksClick;
+    private final Function1<List<ManualSection>, Unit> onHowItWorksClick;
 
-    private final ValueProvider<UnitValue> onHelpClick;
+    private final Function0<Unit> onHelpClick;
     
     private final ProviderManualsStore manualsStore;
 
 
-    public SharingManualsAdapter(ValueProvider<UnitValue> onHelpClick, Function1<? super List<ManualSection>, UnitValue> onHowItWorksClick, ProviderManualsStore manualsStore) {
+    public SharingManualsAdapter(Function0<Unit> onHelpClick, Function1<? super List<ManualSection>, Unit> onHowItWorksClick, ProviderManualsStore manualsStore) {
         super(new ActionsSection());
         Intrinsics.checkNotNullParameter(onHelpClick, "onHelpClick");
         Intrinsics.checkNotNullParameter(onHowItWorksClick, "onHowItWorksClick");
@@ -24,7 +27,7 @@ public final class SharingManualsAdapter extends DelegatingAdapter {
         this.onHelpClick = onHelpClick;
         // The unchecked cast narrows the wildcard type; it is fine because the function only ever
         // receives lists of ManualSection.
-        this.onHowItWorksClick = (Function1<List<ManualSection>, UnitValue>) (Function1) onHowItWorksClick;
+        this.onHowItWorksClick = (Function1<List<ManualSection>, Unit>) (Function1) onHowItWorksClick;
         this.manualsStore = manualsStore;
     }
 
@@ -40,7 +43,7 @@ public final class SharingManualsAdapter extends DelegatingAdapter {
         boolean hasActions = provider.getSupportInfo() != null || provider.getFaq() != null || manualSections != null;
         // The help callback is passed only when support info or FAQ exists, and a null callback
         // leaves that action unavailable.
-        submitItems(CollectionUtilsKt.plusIf(CollectionUtils.emptyList(), hasActions, new ActionsSection.ActionsItem(provider.getSupportInfo() == null && provider.getFaq() == null ? null : this.onHelpClick, manualSections != null ? new ValueProvider<UnitValue>() {
+        submitItems(CollectionUtilsKt.plusIf(CollectionUtils.emptyList(), hasActions, new ActionsSection.ActionsItem(provider.getSupportInfo() == null && provider.getFaq() == null ? null : this.onHelpClick, manualSections != null ? new Function0<Unit>() {
 
             // Hands the manual sections captured at bind time to the click handler, so a later
             // bind does not change what an earlier item opens.
@@ -49,9 +52,9 @@ public final class SharingManualsAdapter extends DelegatingAdapter {
             }
 
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 invokeHowItWorks();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         } : null)));
     }

@@ -24,6 +24,11 @@ import com.vallato.mapannotation.model.ProviderVehicleAnnotation;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the sharing map: it refetches vehicles, groups and zones for the visible bounds
@@ -37,13 +42,13 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
     private final String providerIds;
     private final MapController<Object> mapBinding;
     private final VehicleType vehicleType;
-    private final ComposableFunction2<LatLng, Float, UnitValue> onMapMoveEnd;
+    private final Function2<LatLng, Float, Unit> onMapMoveEnd;
     private final Handler handler;
     private final Runnable refreshRunnable;
     private PendingCall<SharingMapResponse> pendingRequest;
     private SharingMapResponse lastResponse;
 
-    public SharingMapPresenter(final MapView mapView, final SharingApi sharingService, final AnnotationManager<Object> annotationManager, final String providerIds, final MapController<Object> mapBinding, final VehicleType vehicleType, final ComposableFunction2<? super LatLng, ? super Float, UnitValue> onMapMoveEnd) {
+    public SharingMapPresenter(final MapView mapView, final SharingApi sharingService, final AnnotationManager<Object> annotationManager, final String providerIds, final MapController<Object> mapBinding, final VehicleType vehicleType, final Function2<? super LatLng, ? super Float, Unit> onMapMoveEnd) {
         Intrinsics.checkNotNullParameter(mapView, "view");
         Intrinsics.checkNotNullParameter(sharingService, "service");
         Intrinsics.checkNotNullParameter(annotationManager, "annotationManager");
@@ -56,7 +61,7 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
         this.providerIds = providerIds;
         this.mapBinding = mapBinding;
         this.vehicleType = vehicleType;
-        this.onMapMoveEnd = (ComposableFunction2<LatLng, Float, UnitValue>) onMapMoveEnd;
+        this.onMapMoveEnd = (Function2<LatLng, Float, Unit>) onMapMoveEnd;
         this.handler = new Handler(Looper.getMainLooper());
         // A single Runnable instance is kept so that removeCallbacks in cancelPendingRefresh can
         // match and drop an already posted refresh.
@@ -121,13 +126,13 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
      * reaches setModels. The cancelled request reports Status.Canceled, and NotCanceledCallback
      * ignores that status.
      */
-    private final void fetchSharingMap(final SharingMapRequest sharingMapRequest, final ValueProvider<UnitValue> valueProvider) {
+    private final void fetchSharingMap(final SharingMapRequest sharingMapRequest, final Function0<Unit> valueProvider) {
         final PendingCall<SharingMapResponse> pendingRequest = this.pendingRequest;
         if (pendingRequest != null) {
             pendingRequest.cancel();
         }
         final PendingCall<SharingMapResponse> sharingMapObjects = this.sharingService.getSharingMapObjects(sharingMapRequest);
-        final class SharingResponseHandler extends LambdaBase implements Function1 {
+        final class SharingResponseHandler extends Lambda implements Function1 {
             public final void onResponse(final SharingMapResponse response) {
                 // The response is stored so that onMapLoaded can rebuild annotations without
                 // another request.
@@ -141,7 +146,7 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
             @Override
             public Object invoke(final Object o) {
                 onResponse((SharingMapResponse) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             SharingResponseHandler() {
@@ -151,7 +156,7 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
         // The failure callback runs for every non-cancelled failure status. Here it is the retry
         // supplied by the caller.
         sharingMapObjects.enqueue(Callbacks.create$default(new SharingResponseHandler(), new NotCanceledCallback(valueProvider), null, 4, null));
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // The call is stored after enqueue, so later calls to cancelPendingRefresh or
         // fetchSharingMap can cancel it.
         this.pendingRequest = sharingMapObjects;
@@ -184,11 +189,11 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
         final String providerIds = sharingMapPresenter.providerIds;
         if (visibleBounds != null) {
             // On failure other than cancellation, try again after five seconds
-            final class RefreshRequestCallback extends LambdaBase implements ValueProvider {
+            final class RefreshRequestCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     retryLater();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void retryLater() {

@@ -10,6 +10,12 @@ import com.vallato.core.model.SupportInfo;
 import com.vallato.core.model.VehiclePricing;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the info screen for one shared vehicle and its provider; each click callback is handed
@@ -17,46 +23,46 @@ import java.util.List;
  */
 public final class SharingProviderInfoAdapter extends DelegateAdapter {
     private final Context context;
-    private final x11<Provider, SharedVehicle, qm4> onHelpClick;
-    private final j11<Provider, qm4> onPaymentChangeClick;
-    private final y11<Provider, SharedVehicle, List<ManualSection>, qm4> onHowItWorksClick;
-    private final j11<String, qm4> onAboutProviderClick;
+    private final Function2<Provider, SharedVehicle, Unit> onHelpClick;
+    private final Function1<Provider, Unit> onPaymentChangeClick;
+    private final Function3<Provider, SharedVehicle, List<ManualSection>, Unit> onHowItWorksClick;
+    private final Function1<String, Unit> onAboutProviderClick;
     private final ProviderManualsStore manualsStore;
 
-    public SharingProviderInfoAdapter(Context context, j11<? super Provider, qm4> onPaymentChangeClick, x11<? super Provider, ? super SharedVehicle, qm4> onHelpClick, y11<? super Provider, ? super SharedVehicle, ? super List<ManualSection>, qm4> onHowItWorksClick, j11<? super String, qm4> onAboutProviderClick, ProviderManualsStore manualsStore) {
+    public SharingProviderInfoAdapter(Context context, Function1<? super Provider, Unit> onPaymentChangeClick, Function2<? super Provider, ? super SharedVehicle, Unit> onHelpClick, Function3<? super Provider, ? super SharedVehicle, ? super List<ManualSection>, Unit> onHowItWorksClick, Function1<? super String, Unit> onAboutProviderClick, ProviderManualsStore manualsStore) {
         super(new TagSection(), new OptionItemDelegate(), new AboutAdapter(), new ActionsSection(), new DefaultDelegate());
-        bj1.f(context, "context");
-        bj1.f(onPaymentChangeClick, "onPaymentChangeClick");
-        bj1.f(onHelpClick, "onHelpClick");
-        bj1.f(onHowItWorksClick, "onHowItWorksClick");
-        bj1.f(onAboutProviderClick, "onAboutProviderClick");
-        bj1.f(manualsStore, "manualsStore");
+        Intrinsics.f(context, "context");
+        Intrinsics.f(onPaymentChangeClick, "onPaymentChangeClick");
+        Intrinsics.f(onHelpClick, "onHelpClick");
+        Intrinsics.f(onHowItWorksClick, "onHowItWorksClick");
+        Intrinsics.f(onAboutProviderClick, "onAboutProviderClick");
+        Intrinsics.f(manualsStore, "manualsStore");
         this.context = context;
         // The wildcard callbacks are narrowed by unchecked casts; this holds because each is only
         // ever invoked with a Provider, SharedVehicle, manual-section list or provider id.
-        this.onPaymentChangeClick = (j11<Provider, qm4>) onPaymentChangeClick;
-        this.onHelpClick = (x11<Provider, SharedVehicle, qm4>) onHelpClick;
-        this.onHowItWorksClick = (y11<Provider, SharedVehicle, List<ManualSection>, qm4>) (y11) onHowItWorksClick;
-        this.onAboutProviderClick = (j11<String, qm4>) onAboutProviderClick;
+        this.onPaymentChangeClick = (Function1<Provider, Unit>) onPaymentChangeClick;
+        this.onHelpClick = (Function2<Provider, SharedVehicle, Unit>) onHelpClick;
+        this.onHowItWorksClick = (Function3<Provider, SharedVehicle, List<ManualSection>, Unit>) (Function3) onHowItWorksClick;
+        this.onAboutProviderClick = (Function1<String, Unit>) onAboutProviderClick;
         this.manualsStore = manualsStore;
     }
 
     /**
      * Static accessors let the inner action classes reach the private callback fields.
      */
-    public static final j11 getAboutProviderClickCallback(SharingProviderInfoAdapter adapter) {
+    public static final Function1 getAboutProviderClickCallback(SharingProviderInfoAdapter adapter) {
         return adapter.onAboutProviderClick;
     }
 
-    public static final x11 getHelpClickCallback(SharingProviderInfoAdapter adapter) {
+    public static final Function2 getHelpClickCallback(SharingProviderInfoAdapter adapter) {
         return adapter.onHelpClick;
     }
 
-    public static final y11 getHowItWorksClickCallback(SharingProviderInfoAdapter adapter) {
+    public static final Function3 getHowItWorksClickCallback(SharingProviderInfoAdapter adapter) {
         return adapter.onHowItWorksClick;
     }
 
-    public static final j11 getPaymentChangeClickCallback(SharingProviderInfoAdapter adapter) {
+    public static final Function1 getPaymentChangeClickCallback(SharingProviderInfoAdapter adapter) {
         return adapter.onPaymentChangeClick;
     }
 
@@ -65,7 +71,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
      * payment method, tags, vehicle pricing, provider sharing pricing, then the about row.
      */
     public final void renderItems(AdapterData2 adapterData) {
-        bj1.f(adapterData, "adapterData");
+        Intrinsics.f(adapterData, "adapterData");
         SharedVehicle component1 = adapterData.component1();
         Provider component2 = adapterData.component2();
         List<ManualSection> findSections = ManualSectionsFinder.findSections(manualsStore, component1, ProviderGroupType.SHARING);
@@ -103,7 +109,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
      * Replaces every item with a single full-screen content entry.
      */
     public final void showContent(NonInstantiableBase content) {
-        bj1.f(content, "content");
+        Intrinsics.f(content, "content");
         submitItems(CollectionUtils.singletonList(new EmptyStateContent(content, false, false, false, false, 30, null)));
     }
 
@@ -118,7 +124,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
      * Builds the help and how-it-works actions; either may be null, and the enclosing check
      * guarantees at least one is set.
      */
-    private final class SupportSectionsProvider extends rs1<ActionsSection.ActionsItem> implements h11<ActionsSection.ActionsItem> {
+    private final class SupportSectionsProvider extends Lambda<ActionsSection.ActionsItem> implements Function0<ActionsSection.ActionsItem> {
         private final Provider provider;
         private final List<ManualSection> manualSections;
         private final SharedVehicle vehicle;
@@ -154,7 +160,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
      * Maps the provider's about text to an about row; the text itself is ignored and only the
      * provider is kept for the click.
      */
-    private final class AboutClick extends rs1<Object> implements j11<String, Object> {
+    private final class AboutClick extends Lambda<Object> implements Function1<String, Object> {
         private final Provider provider;
 
         AboutClick(Provider provider) {
@@ -164,12 +170,12 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
 
         @Override
         public final Object invoke(String it) {
-            bj1.f(it, "it");
+            Intrinsics.f(it, "it");
             return new AboutAdapter.AboutItem(new AboutProviderClickAction(provider));
         }
     }
 
-    private final class AboutProviderClickAction extends rs1 implements h11 {
+    private final class AboutProviderClickAction extends Lambda implements Function0 {
         private final Provider provider;
 
         AboutProviderClickAction(Provider provider) {
@@ -180,7 +186,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         @Override
         public Object invoke() {
             invokeCallback();
-            return qm4.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeCallback() {
@@ -189,7 +195,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         }
     }
 
-    private final class HowItWorksClickAction extends rs1 implements h11 {
+    private final class HowItWorksClickAction extends Lambda implements Function0 {
         private final Provider provider;
         private final SharedVehicle vehicle;
         private final List<ManualSection> manualSections;
@@ -204,7 +210,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         @Override
         public Object invoke() {
             invokeCallback();
-            return qm4.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeCallback() {
@@ -212,7 +218,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         }
     }
 
-    private final class HelpClickAction extends rs1 implements h11 {
+    private final class HelpClickAction extends Lambda implements Function0 {
         private final Provider provider;
         private final SharedVehicle vehicle;
 
@@ -225,7 +231,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         @Override
         public Object invoke() {
             invokeCallback();
-            return qm4.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeCallback() {
@@ -233,7 +239,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         }
     }
 
-    private final class PaymentChangeAction extends rs1 implements h11 {
+    private final class PaymentChangeAction extends Lambda implements Function0 {
         private final Provider provider;
 
         PaymentChangeAction(Provider provider) {
@@ -244,7 +250,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         @Override
         public Object invoke() {
             invokeCallback();
-            return qm4.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeCallback() {

@@ -20,6 +20,7 @@ import com.vallato.core.model.Zone;
 import com.vallato.map.model.MapCameraState;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed family of screen events. The only no-argument constructor is private, so every subclass

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import androidx.annotation.ColorInt;
 
 import com.vallato.routesearch.model.trl.SharingStep;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Display model for one sharing step. Only step and brandAndModel are checked for null. The other
@@ -17,14 +19,14 @@ public final class SharingViewModel {
     private final String price;
     private final int prefixWidth;
     private final int color;
-    private final ValueProvider<Unit> onClick;
+    private final Function0<Unit> onClick;
 
     /**
      * prefixWidth is stored without any range check.
      */
     public SharingViewModel(SharingStep step, String brandAndModel,
                             String rangeRemaining, String gearbox, String price,
-                            int prefixWidth, @ColorInt int color, ValueProvider<Unit> onClick) {
+                            int prefixWidth, @ColorInt int color, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(step, "step");
         Intrinsics.checkNotNullParameter(brandAndModel, "brandAndModel");
         this.step = step;
@@ -50,7 +52,7 @@ public final class SharingViewModel {
         return this.gearbox;
     }
 
-    public ValueProvider<Unit> getOnClick() {
+    public Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

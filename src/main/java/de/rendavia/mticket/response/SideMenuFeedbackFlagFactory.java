@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_SideMenuFeedback;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that exposes the side menu feedback flag.
@@ -19,7 +20,7 @@ public final class SideMenuFeedbackFlagFactory implements TrackableResult<Featur
 
     public static FeatureFlag<?> provideSideMenuFeedbackFlag(FeatureFlag<No_SideMenuFeedback> featureFlag) {
         // A null flag from the registry fails here instead of being injected.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asSideMenuFeedbackFlag(featureFlag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asSideMenuFeedbackFlag(featureFlag));
     }
 
     @Override

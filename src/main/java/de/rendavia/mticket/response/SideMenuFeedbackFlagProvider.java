@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_SideMenuFeedback;
+import dagger.internal.Preconditions;
 
 public final class SideMenuFeedbackFlagProvider implements TrackableResult<FeatureFlag<No_SideMenuFeedback>> {
     @Override
@@ -15,7 +16,7 @@ public final class SideMenuFeedbackFlagProvider implements TrackableResult<Featu
 
     public static FeatureFlag<No_SideMenuFeedback> provideFlag() {
         // Each call asks the registry for a flag; this provider keeps no flag of its own.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createSideMenuFeedbackFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createSideMenuFeedbackFlag());
     }
 
     /**

@@ -16,28 +16,28 @@ public abstract class SignInCallbacksStub extends BinderStub implements RemoteRe
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 3: {
-                com.google.android.gms.common.a commonResult = ParcelUtils2.readParcelable(data, com.google.android.gms.common.a.CREATOR);
-                StatusResult2 signInResult = ParcelUtils2.readParcelable(data, StatusResult2.CREATOR);
+                com.google.android.gms.common.a commonResult = ParcelUtils.readParcelable(data, com.google.android.gms.common.a.CREATOR);
+                StatusResult2 signInResult = ParcelUtils.readParcelable(data, StatusResult2.CREATOR);
                 break;
             }
             case 4: {
-                Status status = ParcelUtils2.readParcelable(data, Status.CREATOR);
+                Status status = ParcelUtils.readParcelable(data, Status.CREATOR);
                 break;
             }
             case 6: {
-                Status status = ParcelUtils2.readParcelable(data, Status.CREATOR);
+                Status status = ParcelUtils.readParcelable(data, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = ParcelUtils2.readParcelable(data, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = ParcelUtils2.readParcelable(data, GoogleSignInAccount.CREATOR);
+                Status status = ParcelUtils.readParcelable(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = ParcelUtils.readParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8:
-                onResult(ParcelUtils2.readParcelable(data, SignInResponse2.CREATOR));
+                onResult(ParcelUtils.readParcelable(data, SignInResponse2.CREATOR));
                 break;
             case 9: {
-                ResultWithStatus resultWithStatus = ParcelUtils2.readParcelable(data, ResultWithStatus.CREATOR);
+                ResultWithStatus resultWithStatus = ParcelUtils.readParcelable(data, ResultWithStatus.CREATOR);
                 break;
             }
             default:

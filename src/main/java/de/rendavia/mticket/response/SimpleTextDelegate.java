@@ -11,7 +11,7 @@ public final class SimpleTextDelegate extends AdapterDelegate<TextItem, SimpleTe
         private final SimpleTextBinding binding;
 
         public TextViewHolder(SimpleTextBinding simpleTextBinding) {
-            RuntimeChecks.checkNotNullParameter(simpleTextBinding, "binding");
+            Intrinsics.checkNotNullParameter(simpleTextBinding, "binding");
             super(simpleTextBinding.getRoot());
             this.binding = simpleTextBinding;
         }
@@ -27,23 +27,23 @@ public final class SimpleTextDelegate extends AdapterDelegate<TextItem, SimpleTe
 
     @Override
     public void bindItem(TextViewHolder textViewHolder, TextItem textItem) {
-        RuntimeChecks.checkNotNullParameter(textViewHolder, "holder");
-        RuntimeChecks.checkNotNullParameter(textItem, "item");
+        Intrinsics.checkNotNullParameter(textViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(textItem, "item");
         textViewHolder.getBinding().textView.setText(textItem.getText());
     }
 
     @Override
     public TextViewHolder createViewHolder(ViewGroup viewGroup) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         SimpleTextBinding simpleTextBindingInflate = SimpleTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        RuntimeChecks.checkNotNullExpressionValue(simpleTextBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(simpleTextBindingInflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TextViewHolder(simpleTextBindingInflate);
     }
 
     @Override
     public boolean isSameItem(TextItem textItem, TextItem textItem2) {
-        RuntimeChecks.checkNotNullParameter(textItem, "oldItem");
-        RuntimeChecks.checkNotNullParameter(textItem2, "newItem");
-        return RuntimeChecks.areEqual(textItem.getText(), textItem2.getText());
+        Intrinsics.checkNotNullParameter(textItem, "oldItem");
+        Intrinsics.checkNotNullParameter(textItem2, "newItem");
+        return Intrinsics.areEqual(textItem.getText(), textItem2.getText());
     }
 }

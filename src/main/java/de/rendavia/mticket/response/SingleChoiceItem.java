@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.analytics.Analytics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value for one row of a single-choice list; equality and hashing cover every field,

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Stateless provider of the default navigation callback, one shared instance.
  */
@@ -22,6 +24,6 @@ public final class SingletonProvider implements TrackableResult<Holder2<?>> {
 
   public static Holder2<?> provide() {
     // Null from the module fails here instead of being returned.
-    return Preconditions2.checkNotNullProvided(NavigationModule4.INSTANCE.provideDefaultCallback());
+    return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideDefaultCallback());
   }
 }

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
-public final class SingletonProvider3<T> implements Provider4<T>, ValueProvider<T> {
+import kotlin.jvm.functions.Function0;
+
+public final class SingletonProvider3<T> implements Provider4<T>, Function0<T> {
 
     private volatile Object instance;
 
@@ -16,10 +18,10 @@ public final class SingletonProvider3<T> implements Provider4<T>, ValueProvider<
         return delegate instanceof SingletonProvider3 ? (SingletonProvider3) delegate : new SingletonProvider3(delegate);
     }
 
-    public static <P extends Provider4<T>, T> ValueProvider<T> lazy(P delegate) {
+    public static <P extends Provider4<T>, T> Function0<T> lazy(P delegate) {
 
-        if (delegate instanceof ValueProvider) {
-            return (ValueProvider) delegate;
+        if (delegate instanceof Function0) {
+            return (Function0) delegate;
         }
 
         ReflectionUtils.checkNotNull(delegate);

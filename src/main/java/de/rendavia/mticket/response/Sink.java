@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A byte destination; write consumes byteCount bytes from source.
@@ -12,6 +14,6 @@ public interface Sink extends Closeable, Flushable {
     void close() throws IOException;
     @Override
     void flush() throws IOException;
-    SinkTimeout timeout();
-    void write(ByteBuffer2 source, long byteCount) throws IOException;
+    Timeout timeout();
+    void write(Buffer source, long byteCount) throws IOException;
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import okio.Source;
 
 /**
  * Every method forwards unchanged to JvmIo or CommonIo and adds no logic, so behavior, exceptions

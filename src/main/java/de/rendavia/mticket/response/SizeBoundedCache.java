@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.annotation.SuppressLint;
+import com.bumptech.glide.load.engine.Resource;
 
 public class SizeBoundedCache extends BoundedCache<DigestUpdatable, Resource<?>> implements RequestTracker {
     private RequestTracker.RequestListener listener;

@@ -7,6 +7,7 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.VisibleForTesting;
 
 import java.util.TreeMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pools bitmaps by allocation size in bytes; sizes counts the pooled bitmaps per size so a best

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.AB_SkipOnboardingAuth;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that resolves the A/B flag value from the flag and the config provider.
@@ -17,7 +18,7 @@ public final class SkipOnboardingAuthFactory implements TrackableResult<AB_SkipO
 
     public static AB_SkipOnboardingAuth provideSkipOnboardingAuth(FeatureFlag<AB_SkipOnboardingAuth> featureFlag, AbFlagProvider abFlagProvider) {
         // A null result from the registry fails here instead of being injected.
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.provideSkipOnboardingAuth(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.provideSkipOnboardingAuth(featureFlag, abFlagProvider));
     }
 
     public static SkipOnboardingAuthFactory create(Provider3<FeatureFlag<AB_SkipOnboardingAuth>> provider3, Provider3<AbFlagProvider> provider32) {

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.AB_SkipOnboardingAuth;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes the AB_SkipOnboardingAuth flag through the registry.
@@ -26,6 +27,6 @@ public final class SkipOnboardingAuthProvider implements TrackableResult<Feature
      * The registry result must be non-null, or checkNotNullProvided throws.
      */
     public static FeatureFlag<?> provideSkipOnboardingAuth(FeatureFlag<AB_SkipOnboardingAuth> featureFlag) {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asSkipOnboardingAuthFlag(featureFlag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asSkipOnboardingAuthFlag(featureFlag));
     }
 }

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pool of reusable slots, guarded by the instance lock. count is the number of claimed slots, and
@@ -34,7 +36,7 @@ public abstract class SlotPool<S extends Slot<?>> {
                 this.slots = newSlots;
             } else if (getCount() >= slots.length) {
                 Slot<?>[] grownSlots = Arrays.copyOf(slots, slots.length * 2);
-                bj1.e(grownSlots, "java.util.Arrays.copyOf(this, newSize)");
+                Intrinsics.e(grownSlots, "java.util.Arrays.copyOf(this, newSize)");
                 slots = grownSlots;
                 this.slots = (S[]) grownSlots;
             }
@@ -69,7 +71,7 @@ public abstract class SlotPool<S extends Slot<?>> {
 
     protected final void release(S s) {
         m82<Integer> availableFlow;
-        f70[] waiters;
+        Continuation[] waiters;
         synchronized (this) {
             this.count = getCount() - 1;
             availableFlow = this.availableFlow;
@@ -80,12 +82,12 @@ public abstract class SlotPool<S extends Slot<?>> {
             waiters = s.takeWaiters(this);
         }
         // Resume everything that was waiting on the freed slot.
-        f70[] pending = waiters;
+        Continuation[] pending = waiters;
         int length = pending.length;
         for (int i = 0; i < length; i++) {
-            f70 continuation = pending[i];
+            Continuation continuation = pending[i];
             if (continuation != null) {
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 bc3.a companion = bc3.a;
                 continuation.resumeWith(bc3.a(unitValue));
             }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.AppInfo;
 
 import javax.net.SocketFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the SocketFactory from AppModule for the injected AppInfo.
@@ -20,7 +21,7 @@ public final class SocketFactoryProvider implements TrackableResult<SocketFactor
 
     public static SocketFactory provideSocketFactory(AppInfo appInfo) {
         // A null factory fails here rather than being returned.
-        return Preconditions2.checkNotNullProvided(AppModule.instance.provideSocketFactory(appInfo));
+        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSocketFactory(appInfo));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.DrawableRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value holder for a navigating row; equality and hash cover all four fields, so two

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.view.View;
 
 import com.vallato.ui.atom.IconSize;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SpacingDimens {
     public static final int getSpacing(View view, IconSize size) {

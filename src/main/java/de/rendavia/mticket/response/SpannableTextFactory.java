@@ -16,6 +16,7 @@ import java.util.Iterator;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds styled CharSequences. Each helper wraps its input in a new SpannableString, so the
@@ -34,7 +35,7 @@ public final class SpannableTextFactory {
             CharSequence postfix,
             int limit,
             CharSequence truncated,
-            OneArgFunction<? super T, ? extends CharSequence> transform) {
+            Function1<? super T, ? extends CharSequence> transform) {
         return CollectionsExt.joinTo(iterable, new SpannableStringBuilder(), separator, prefix, postfix, limit, truncated, transform);
     }
 
@@ -43,7 +44,7 @@ public final class SpannableTextFactory {
      * prefix "", 4 gives postfix "", 8 gives limit -1, 16 gives truncated "...", and 32 drops the
      * transform. For example, mask 9 resets only the separator and the limit.
      */
-    public static CharSequence joinWithDefaults(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, OneArgFunction transform, int mask, Object marker) {
+    public static CharSequence joinWithDefaults(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int mask, Object marker) {
         if ((mask & 1) != 0) {
             separator = ", ";
         }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.vallato.navigator.multistack.StackFragment;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static setters that inject fields into a StackFragment from outside.
@@ -15,7 +16,7 @@ public final class StackFragmentSetters {
         setHost.contentInsetsProvider = contentInsetsProvider;
     }
 
-    public static void setMoshi(StackFragment setMoshi, com.squareup.moshi.k moshi) {
+    public static void setMoshi(StackFragment setMoshi, com.squareup.moshi.Moshi moshi) {
         setMoshi.moshi = moshi;
     }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import androidx.lifecycle.LifecycleOwner;
+
 final class StartObserver implements LifecycleCallback {
 
     final StartHost host;

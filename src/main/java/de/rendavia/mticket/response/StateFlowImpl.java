@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * isAllowed is always true; test stores the value through compareAndSetValue and returns that
  * result.

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.bugsnag.android.StateEvent;
+import kotlin.jvm.functions.Function0;
 
 public class StateObservable {
     /**
@@ -28,7 +30,7 @@ public class StateObservable {
     /**
      * The event is already built by the caller, even when nobody is observing.
      */
-    public final void updateState(com.bugsnag.android.s0 event) {
+    public final void updateState(StateEvent event) {
         Intrinsics.g(event, "event");
         if (!getObservers$bugsnag_android_core_release().isEmpty()) {
             for (ErrorReportCallback errorReportCallback : getObservers$bugsnag_android_core_release()) {
@@ -38,12 +40,12 @@ public class StateObservable {
     }
 
     // The event is only built when there is at least one observer.
-    public final void updateState$bugsnag_android_core_release(ValueProvider<? extends com.bugsnag.android.s0> provider) {
+    public final void updateState$bugsnag_android_core_release(Function0<? extends StateEvent> provider) {
         Intrinsics.g(provider, "provider");
         if (getObservers$bugsnag_android_core_release().isEmpty()) {
             return;
         }
-        com.bugsnag.android.s0 event = provider.invoke();
+        StateEvent event = provider.invoke();
         for (ErrorReportCallback errorReportCallback : getObservers$bugsnag_android_core_release()) {
             errorReportCallback.onError(event);
         }

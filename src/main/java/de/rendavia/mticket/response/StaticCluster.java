@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.google.maps.android.clustering.Cluster;
 
 /**
  * Cluster with a fixed center; adding or removing items never moves it.

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that shows one selectable vehicle row for each availability at a rental station.
@@ -41,7 +43,7 @@ public final class StationAvailabilityList extends DelegatingAdapter {
             RentalVehicle vehicle = availability.getVehicle();
             // The flag is looked up again for each vehicle, so two rows from the same station can
             // differ.
-            boolean isNewIntegration = newIntegrationsController.isNewIntegration(availability.getVehicle());
+            boolean isNewIntegration = newIntegrationsController.isUnseenRentalVehicle(availability.getVehicle());
             VehicleItemDelegate.Item item = new VehicleItemDelegate.Item(
                     provider,
                     vehicle,

@@ -34,6 +34,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists rental stations with an operator or provider icon, title, subtitle, walk duration and one
@@ -41,14 +44,14 @@ import kotlin.text.StringsKt;
  */
 public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter.StationItem, StationCellAdapter.StationViewHolder> {
 
-  private final ComposableFunction3<ImageResource, Integer, ImageView, UnitValue> stopImageLoader;
+  private final Function3<ImageResource, Integer, ImageView, Unit> stopImageLoader;
   private final AppInfo appInfo;
 
-  public StationCellAdapter(@NotNull ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage, @NotNull AppInfo appInfo) {
+  public StationCellAdapter(@NotNull Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage, @NotNull AppInfo appInfo) {
     super(StationItem.class);
     Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
     Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-    this.stopImageLoader = (ComposableFunction3<ImageResource, Integer, ImageView, UnitValue>) loadStopImage;
+    this.stopImageLoader = (Function3<ImageResource, Integer, ImageView, Unit>) loadStopImage;
     this.appInfo = appInfo;
   }
 
@@ -84,20 +87,20 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
       super(ViewGroupExtensionsKt.inflateView$default(parent, R.layout.vehicle_rental_cell_station, false, 2, null));
     }
 
-    public final void bind(@NonNull @NotNull StationItem item, @NonNull @NotNull ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage,
+    public final void bind(@NonNull @NotNull StationItem item, @NonNull @NotNull Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage,
         @NonNull @NotNull AppInfo appInfo) {
       View itemView = this.itemView;
       String icon = item.getStationWithAvailabilities().getStation().getStationOperator().getIcon();
       // Stays null until an icon has been applied, so each fallback below runs only when every
       // earlier source gave nothing.
-      UnitValue kUnit = null;
+      Unit kUnit = null;
       // The operator icon wins; the provider's mapped icon is used only when the operator has no
       // icon or it cannot be resolved.
       if (icon != null) {
         Number res = IconResolver.resolveIconRes(itemView.getContext().getResources(), appInfo, icon);
         if (res != null) {
           ((IconStop)itemView.findViewById(R.id.station_icon)).setImageResource(res.intValue());
-          kUnit = UnitValue.INSTANCE;
+          kUnit = Unit.INSTANCE;
         }
       }
       if (kUnit == null) {
@@ -105,7 +108,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
         if (iconStopViewModel != null) {
           IconStop iconStop = (IconStop)itemView.findViewById(R.id.station_icon);
           iconStop.bindModel(iconStopViewModel, loadStopImage);
-          kUnit = UnitValue.INSTANCE;
+          kUnit = Unit.INSTANCE;
         }
       }
       // With no icon from either source, the background is cleared so that a recycled holder does
@@ -181,7 +184,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
             }
           }
 
-          kUnit = UnitValue.INSTANCE;
+          kUnit = Unit.INSTANCE;
           if (++i >= cellContainerChildCount) {
             break;
           }
@@ -215,7 +218,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
         // before it is added.
         badge.setId(ViewIdProvider.INSTANCE.generateId());
         badge.setTag(badgeTag);
-        kUnit = UnitValue.INSTANCE;
+        kUnit = Unit.INSTANCE;
         badges.add(badge);
       }
       Flow badge_flow = (Flow)itemView.findViewById(R.id.badge_flow);
@@ -223,7 +226,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
       // The Flow is shown only when at least one badge will be added.
       ViewExtensionsKt.setVisibleOr$default(badge_flow, !badges.isEmpty(), null, 2, null);
 
-      kUnit = UnitValue.INSTANCE;
+      kUnit = Unit.INSTANCE;
       // Each badge must go into the container before the Flow, because the Flow lays out only
       // siblings that share its parent.
       for (Badge badge : badges) {
@@ -241,11 +244,11 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
     private final Provider provider;
     private final RentalStationWithAvailabilities stationWithAvailabilities;
     private final boolean badgesEnabled;
-    private final ComposableFunction0<UnitValue> onClick;
+    private final Function0<Unit> onClick;
     private final WalkDuration walkDuration;
 
     public StationItem(@NotNull Provider provider, @NotNull RentalStationWithAvailabilities stationWithAvailabilities, boolean badgesEnabled,
-        @NotNull ComposableFunction0<UnitValue> onClick, @Nullable WalkDuration walkDuration) {
+        @NotNull Function0<Unit> onClick, @Nullable WalkDuration walkDuration) {
       Intrinsics.checkNotNullParameter(provider, "provider");
       Intrinsics.checkNotNullParameter(stationWithAvailabilities, "stationWithAvailabilities");
       Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -261,7 +264,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
     }
 
     @NotNull
-    public final ComposableFunction0<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
       return onClick;
     }
 

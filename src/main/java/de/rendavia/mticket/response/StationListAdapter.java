@@ -16,6 +16,10 @@ import com.vallato.ui.atom.Divider;
 import com.vallato.ui.atom.Link;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists rental stations; each row shows an icon, name, optional address, divider and optional info
@@ -23,14 +27,14 @@ import kotlin.text.StringsKt;
  */
 public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter.StationItem, StationListAdapter.StationViewHolder> {
 
-    private final ComposableFunction3<ImageResource, Integer, ImageView, UnitValue> loadStopImage;
+    private final Function3<ImageResource, Integer, ImageView, Unit> loadStopImage;
     private final AppInfo appInfo;
 
-    public StationListAdapter(ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage, AppInfo appInfo) {
+    public StationListAdapter(Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage, AppInfo appInfo) {
         super(StationItem.class);
         Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-        this.loadStopImage = (ComposableFunction3<ImageResource, Integer, ImageView, UnitValue>) loadStopImage;
+        this.loadStopImage = (Function3<ImageResource, Integer, ImageView, Unit>) loadStopImage;
         this.appInfo = appInfo;
     }
 
@@ -78,19 +82,19 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
         private static final void onInfoClick(StationItem item, View view) {
             Intrinsics.checkNotNullParameter(item, "$item");
             // A missing callback makes the click a no-op.
-            ValueProvider<UnitValue> onClick = item.getOnStationInfoClick();
+            Function0<Unit> onClick = item.getOnStationInfoClick();
             if (onClick != null) {
             	onClick.invoke();
             }
         }
 
-        public final void bind(StationItem item, ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage) {
+        public final void bind(StationItem item, Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage) {
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
             StationItemBinding itemBinding = this.binding;
             StationListAdapter adapter = StationListAdapter.this;
-            UnitValue imageSet = null;
-            UnitValue iconSet;
+            Unit imageSet = null;
+            Unit iconSet;
             String icon = item.getStation().getStationOperator().getIcon();
             // Prefer a bundled operator icon, fall back to the provider icon
             if (icon != null) {
@@ -102,7 +106,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 				if (number != null) {
 					int intValue = number.intValue();
 					itemBinding.stationImage.setImageResource(intValue);
-                    iconSet = UnitValue.INSTANCE;
+                    iconSet = Unit.INSTANCE;
                 } else {
 					iconSet = null;
 				}
@@ -115,7 +119,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 				IconStopViewModel iconViewModel = ProviderIconMapper.toIconStopViewModel(item.getProvider());
 				if (iconViewModel != null) {
 					itemBinding.stationImage.loadIcon(iconViewModel, loadStopImage);
-					imageSet = UnitValue.INSTANCE;
+					imageSet = Unit.INSTANCE;
 				}
 			} else {
 				imageSet = iconSet;
@@ -155,9 +159,9 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 		private final Provider provider;
 		private final RentalStation station;
 		private final boolean dividerEnabled;
-		private final ValueProvider<UnitValue> onStationInfoClick;
+		private final Function0<Unit> onStationInfoClick;
 
-		public StationItem(Provider provider, RentalStation station, boolean dividerEnabled, ValueProvider<UnitValue> onStationInfoClick) {
+		public StationItem(Provider provider, RentalStation station, boolean dividerEnabled, Function0<Unit> onStationInfoClick) {
 			Intrinsics.checkNotNullParameter(provider, "provider");
 			Intrinsics.checkNotNullParameter(station, "station");
 			this.provider = provider;
@@ -170,7 +174,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 			return this.dividerEnabled;
 		}
 
-		public final ValueProvider<UnitValue> getOnStationInfoClick() {
+		public final Function0<Unit> getOnStationInfoClick() {
 			return this.onStationInfoClick;
 		}
 
@@ -186,7 +190,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 		 * Default-argument constructor: bit 4 in defaultMask replaces dividerEnabled with true,
 		 * and bit 8 replaces the callback with null. A mask of 12 applies both.
 		 */
-		public StationItem(Provider provider, RentalStation station, boolean dividerEnabled, ValueProvider<UnitValue> onStationInfoClick, int defaultMask, DefaultConstructorMarker $constructor_marker) {
+		public StationItem(Provider provider, RentalStation station, boolean dividerEnabled, Function0<Unit> onStationInfoClick, int defaultMask, DefaultConstructorMarker $constructor_marker) {
 			this(provider, station, (defaultMask & 4) != 0 ? true : dividerEnabled, (defaultMask & 8) != 0 ? null : onStationInfoClick);
 		}
 
@@ -219,7 +223,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 			int result = ((this.provider.hashCode() * 31) + this.station.hashCode()) * 31;
 
 			int i = this.dividerEnabled ? 1 : 0;
-			ValueProvider	<UnitValue> valueProvider = this.onStationInfoClick;
+			Function0	<Unit> valueProvider = this.onStationInfoClick;
 			// A null callback contributes 0, matching equals, which treats two nulls as equal.
 			int result2 = ((result + i) * 31)  + (valueProvider == null ? 0 : valueProvider.hashCode());
 			return result2;

@@ -23,6 +23,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows parking-spot annotations for one provider's stations while active, refetching them for the
@@ -147,7 +151,7 @@ public final class StationMapController implements LoadingCallbacks, MapListener
     /**
      * At most one request runs at a time; a new fetch cancels the previous one before it is sent.
      */
-    private void fetchStations(SharingMapRequest request, ValueProvider<UnitValue> onComplete) {
+    private void fetchStations(SharingMapRequest request, Function0<Unit> onComplete) {
         PendingCall<?> call = this.pendingRequest;
         if (call != null) {
             call.cancel();
@@ -295,7 +299,7 @@ public final class StationMapController implements LoadingCallbacks, MapListener
     }
 
     @Override
-    public void onAnnotationsClicked(List<? extends Object> models) {
+    public void onModelsSelected(List<? extends Object> models) {
         Intrinsics.checkNotNullParameter(models, "models");
         ArrayList<Object> vehicleAnnotations = new ArrayList<>();
 
@@ -370,15 +374,15 @@ public final class StationMapController implements LoadingCallbacks, MapListener
         MapListener.DefaultImpls.onMapClick(this, latLng, point);
     }
 
-    private final class RefreshAction extends LambdaBase implements ValueProvider<UnitValue> {
+    private final class RefreshAction extends Lambda implements Function0<Unit> {
         public final void refresh() {
             StationMapController.this.scheduleRefresh(15000L);
         }
 
         @Override
-        public UnitValue invoke() {
+        public Unit invoke() {
             refresh();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         RefreshAction() {
@@ -393,16 +397,16 @@ public final class StationMapController implements LoadingCallbacks, MapListener
         }
     }
 
-    private final class ResponseHandler extends LambdaBase implements Function1<SharingMapResponse, UnitValue> {
+    private final class ResponseHandler extends Lambda implements Function1<SharingMapResponse, Unit> {
         public final void onResponse(SharingMapResponse response) {
 
             StationMapController.this.setStationAnnotations(responseToVehicles(response));
         }
 
         @Override
-        public UnitValue invoke(SharingMapResponse sharingMapResponse) {
+        public Unit invoke(SharingMapResponse sharingMapResponse) {
             onResponse(sharingMapResponse);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         ResponseHandler() {

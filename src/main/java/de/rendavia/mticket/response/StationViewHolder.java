@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.modal.R;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class StationViewHolder extends RecyclerView.ViewHolder {
@@ -18,7 +19,7 @@ public final class StationViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
-    public final UnitValue bindItem(ModalItem.ModalBodyItem item) {
+    public final Unit bindItem(ModalItem.ModalBodyItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
         ((TextView) this.itemView.findViewById(R.id.body)).setText(item.getText());
@@ -31,7 +32,7 @@ public final class StationViewHolder extends RecyclerView.ViewHolder {
             return null;
         } else {
             ((TextView) this.itemView.findViewById(R.id.body)).setTextColor(color.intValue());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
     }

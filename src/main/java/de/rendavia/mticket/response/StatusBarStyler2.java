@@ -11,7 +11,7 @@ public final class StatusBarStyler2 {
      * The colour is set only when it differs; the icon tone then follows the requested overlay,
      * where true means dark status bar icons.
      */
-    public static final void applyStatusBarStyle(Window window, @ColorInt int color, StatusBarAppearance contentOverlay) {
+    public static final void applyStatusBarStyle(Window window, @ColorInt int color, ColorTheme contentOverlay) {
         boolean z;
         Intrinsics.checkNotNullParameter(window, "<this>");
         Intrinsics.checkNotNullParameter(contentOverlay, "contentOverlay");

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.StringRes;
 
 import com.vallato.networking.Status;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StatusExtensionsKt {
     /**

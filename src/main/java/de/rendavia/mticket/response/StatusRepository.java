@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.vallato.core.model.SharingBooking;
 import com.vallato.core.model.VehicleType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Booking store for SharingBooking. It also keeps four per-vehicle "used" flags in their own
@@ -26,7 +29,7 @@ public final class StatusRepository extends BookingStore2<SharingBooking> {
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     private final SharedPreferences preferences3;
     private final ArgumentProperty scooterSharingUsed;
-    private Function1<? super VehicleType, UnitValue> vehicleTypeListener;
+    private Function1<? super VehicleType, Unit> vehicleTypeListener;
 
     public StatusRepository(Context context, com.squareup.moshi.Moshi moshi, UserSession userSession) {
         super(context, moshi, userSession, "vehicle_sharing_store", SharingBooking.class);
@@ -44,7 +47,7 @@ public final class StatusRepository extends BookingStore2<SharingBooking> {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("vehicle_sharing_cache_config.xml", 0);
         sharedPreferences.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         this.preferences3 = sharedPreferences;
         Intrinsics.e(sharedPreferences, "preferences");
         // Each flag reads false until it is first set.
@@ -63,7 +66,7 @@ public final class StatusRepository extends BookingStore2<SharingBooking> {
      * set are dropped and are not replayed later.
      */
     private static final void onPreferenceChanged(StatusRepository statusRepository, SharedPreferences sharedPreferences, String key) {
-        Function1<? super VehicleType, UnitValue> listener;
+        Function1<? super VehicleType, Unit> listener;
         Intrinsics.f(statusRepository, "this$0");
         if (key == null) {
             return;
@@ -133,7 +136,7 @@ public final class StatusRepository extends BookingStore2<SharingBooking> {
     /**
      * Replaces any earlier listener; only one is held at a time.
      */
-    public final void setVehicleTypeListener(Function1<? super VehicleType, UnitValue> function1) {
+    public final void setVehicleTypeListener(Function1<? super VehicleType, Unit> function1) {
         Intrinsics.f(function1, "listener");
         this.vehicleTypeListener = function1;
     }

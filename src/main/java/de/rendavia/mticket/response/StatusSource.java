@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 public interface StatusSource {
 
     enum Status {
@@ -13,5 +15,5 @@ public interface StatusSource {
      * Suspending style: this returns either the Status or a suspension marker, and the result
      * arrives through the continuation later.
      */
-    Object awaitStatus(SuspendContinuation<? super Status> continuation);
+    Object awaitStatus(Continuation<? super Status> continuation);
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Injection factory that builds a new view model on every get() from fresh provider values.
  */
@@ -35,6 +37,6 @@ public final class StatusStoreFactory implements TrackableResult<ScreenContent<?
   public static ScreenContent<?> newInstance(SharingBookingController statusSource,
       StatusRepository statusRepo, AppImageLoader appConfig, CompositeNavigator clock) {
     // A null from the module fails fast here, not later in the screen.
-    return Preconditions2.checkNotNullProvided(OnDemandModule.INSTANCE.provideRentalViewModel(statusSource, statusRepo, appConfig, clock));
+    return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideRentalViewModel(statusSource, statusRepo, appConfig, clock));
   }
 }

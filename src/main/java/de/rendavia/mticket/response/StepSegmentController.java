@@ -4,6 +4,8 @@ import com.vallato.routesearch.model.trl.Segment;
 import com.vallato.routesearch.model.trl.Step;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StepSegmentController {
 
@@ -25,7 +27,7 @@ public final class StepSegmentController {
         Intrinsics.f(stepList, "steps");
         Intrinsics.f(segmentList, "segments");
 
-        final class ReloadAction extends Lambda0 implements ValueProvider {
+        final class ReloadAction extends Lambda0 implements Function0 {
 
             ReloadAction() {
                 super(0);
@@ -35,7 +37,7 @@ public final class StepSegmentController {
             @Override
             public final Object invoke() {
                 invokeBinding();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invokeBinding() {

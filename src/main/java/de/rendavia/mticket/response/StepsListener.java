@@ -1,17 +1,19 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.ActiveTripSteps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a steps callback to the no-argument listener the store calls, fetching the steps at call
  * time.
  */
 public final class StepsListener implements Action4 {
-    final Function1<ActiveTripSteps, UnitValue> callback;
+    final Function1<ActiveTripSteps, Unit> callback;
     final ActiveTripStore store;
 
-    StepsListener(Function1<? super ActiveTripSteps, UnitValue> callback, ActiveTripStore store) {
-        this.callback = (Function1<ActiveTripSteps, UnitValue>) callback;
+    StepsListener(Function1<? super ActiveTripSteps, Unit> callback, ActiveTripStore store) {
+        this.callback = (Function1<ActiveTripSteps, Unit>) callback;
         this.store = store;
     }
 

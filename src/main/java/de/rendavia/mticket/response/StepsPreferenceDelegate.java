@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.ActiveTripSteps;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores ActiveTripSteps as a JSON string under one key, with the same rules as the feedback

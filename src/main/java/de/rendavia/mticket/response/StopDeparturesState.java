@@ -4,6 +4,7 @@ import com.vallato.core.model.ScheduleWithTracks;
 import com.vallato.pt.stopdepartures.StopDeparturesError;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The states of stop departures: Idle, Error or Loaded. The constructor is private, so only the
@@ -95,7 +96,7 @@ public abstract class StopDeparturesState {
     private StopDeparturesState() {
     }
 
-    public StopDeparturesState(ConstructorMarker marker) {
+    public StopDeparturesState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -7,6 +7,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter showing stop filter items, optionally preceded by a hint text,
@@ -16,16 +19,16 @@ public final class StopFilterAdapter extends DelegatingAdapter {
 
 	private final Context context;
 	private final boolean showHeader;
-	private final Function1<PtStopFilterItem, UnitValue> onFilterItemClick;
+	private final Function1<PtStopFilterItem, Unit> onFilterItemClick;
 
-	public StopFilterAdapter(Context context, boolean showHeader, Function1<? super PtStopFilterItem, UnitValue> onFilterItemClick) {
+	public StopFilterAdapter(Context context, boolean showHeader, Function1<? super PtStopFilterItem, Unit> onFilterItemClick) {
 		// The hint delegate is listed before the chip delegate.
 		super(new HintTextAdapter(), new CellItemDelegate());
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(onFilterItemClick, "onFilterItemClick");
 		this.context = context;
 		this.showHeader = showHeader;
-		this.onFilterItemClick = (Function1<PtStopFilterItem, UnitValue>) onFilterItemClick;
+		this.onFilterItemClick = (Function1<PtStopFilterItem, Unit>) onFilterItemClick;
 	}
 
 	public final void submitStops(List<PtStopFilterItem> stopsList) {
@@ -42,11 +45,11 @@ public final class StopFilterAdapter extends DelegatingAdapter {
 						CollectionUtils.collectionSizeOrDefault(stopsList, 10));
 		for (final PtStopFilterItem stop : stopsList) {
 			// Each action captures its own stop, so a click reports the stop it was built for.
-			class StopItemClickAction extends LambdaBase implements ValueProvider {
+			class StopItemClickAction extends Lambda implements Function0 {
 				@Override
 				public Object invoke() {
 					invokeFilter();
-					return UnitValue.INSTANCE;
+					return Unit.INSTANCE;
 				}
 
 				public final void invokeFilter() {
@@ -62,7 +65,7 @@ public final class StopFilterAdapter extends DelegatingAdapter {
 		submitItems(CollectionUtils.plus(headerIfNeeded, stopsChipItems));
 	}
 
-	public final Function1<PtStopFilterItem, UnitValue> getOnFilterItemClick() {
+	public final Function1<PtStopFilterItem, Unit> getOnFilterItemClick() {
 		return this.onFilterItemClick;
 	}
 

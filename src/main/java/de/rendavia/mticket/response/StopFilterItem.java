@@ -1,21 +1,24 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds a filter item together with its click action; both are fixed at construction.
  */
 public final class StopFilterItem {
 
     private final PtStopFilterItem ptFilterItem;
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
-    public StopFilterItem(PtStopFilterItem ptFilterItem, ValueProvider<UnitValue> valueProvider) {
+    public StopFilterItem(PtStopFilterItem ptFilterItem, Function0<Unit> valueProvider) {
         Intrinsics.f(ptFilterItem, "ptFilterItem");
         Intrinsics.f(valueProvider, "onClick");
         this.ptFilterItem = ptFilterItem;
         this.onClick = valueProvider;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

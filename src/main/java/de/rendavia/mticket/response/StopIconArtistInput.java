@@ -8,6 +8,7 @@ import com.vallato.mapannotation.AnnotationSize;
 import com.vallato.mapannotation.model.Ingredient;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable. The indicator and its string form are worked out once here. Equality leaves them out

@@ -10,8 +10,8 @@ public final class StopIconFetcher implements BackgroundTask<ImageResult2> {
     public StopIconFetcher(
             StopMarkerBitmapFactory stopIconArtist,
             StopImageRequest model) {
-        KotlinChecks.checkNotNullParameter(stopIconArtist, "stopIconArtist");
-        KotlinChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(stopIconArtist, "stopIconArtist");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.stopIconArtist = stopIconArtist;
         this.model = model;
     }
@@ -29,7 +29,7 @@ public final class StopIconFetcher implements BackgroundTask<ImageResult2> {
      */
     @Override
     public ImageResult2 execute(LoadPriority priority) {
-        KotlinChecks.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         return new ImageResult2.BitmapResult(stopIconArtist.createMarkerBitmap(model.getStop(), model.getSize()));
     }
 

@@ -22,6 +22,12 @@ import com.vallato.mapannotation.model.StopAnnotation;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Draws a stop, its exits, a walk path and live vehicle positions on the map, and polls vehicle
@@ -41,9 +47,9 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
     private List<? extends Object> exitAnnotations;
     private List<? extends Object> vehicleAnnotations;
     private List<String> enabledFilters;
-    private final ComposableFunction2<LatLng, Float, UnitValue> onMapMoveEnd;
+    private final Function2<LatLng, Float, Unit> onMapMoveEnd;
 
-    public StopMapController(Context context, MapView mapView, StopWithSchedules stopWithSchedules, NetworkMonitor networkStateReceiver, TransitService transitService, AnnotationManager<Object> annotationManager, ComposableFunction2<? super LatLng, ? super Float, UnitValue> onMapMoveEnd) {
+    public StopMapController(Context context, MapView mapView, StopWithSchedules stopWithSchedules, NetworkMonitor networkStateReceiver, TransitService transitService, AnnotationManager<Object> annotationManager, Function2<? super LatLng, ? super Float, Unit> onMapMoveEnd) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mapView, "view");
         Intrinsics.checkNotNullParameter(stopWithSchedules, "stopWithSchedules");
@@ -57,7 +63,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         this.networkStateReceiver = networkStateReceiver;
         this.transitService = transitService;
         this.annotationManager = annotationManager;
-        this.onMapMoveEnd = (ComposableFunction2<LatLng, Float, UnitValue>) onMapMoveEnd;
+        this.onMapMoveEnd = (Function2<LatLng, Float, Unit>) onMapMoveEnd;
         this.handler = new Handler(Looper.getMainLooper());
         // Holds zero or one annotation for the stop itself.
         this.stopAnnotations = CollectionsKt.listOfNotNull(StopAnnotationsKt.toStopAnnotation(stopWithSchedules, false, AnnotationSize.LARGE, false));
@@ -292,11 +298,11 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         if (vehiclePositionTracker != null) {
             vehiclePositionTracker.dispose();
         }
-        final class RefreshAction extends LambdaBase implements ValueProvider {
+        final class RefreshAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 refreshAnnotations();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void refreshAnnotations() {
@@ -314,7 +320,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         if (job != null) {
             job.dispose();
         }
-        final class PositionsRequest extends LambdaBase<PendingCall<List<TransitVehiclePositionsWithSchedule>>> implements ValueProvider<PendingCall<List<TransitVehiclePositionsWithSchedule>>> {
+        final class PositionsRequest extends Lambda<PendingCall<List<TransitVehiclePositionsWithSchedule>>> implements Function0<PendingCall<List<TransitVehiclePositionsWithSchedule>>> {
             @Override
             public final PendingCall<List<TransitVehiclePositionsWithSchedule>> invoke() {
                 // Requests vehicle positions for this stop's id.
@@ -326,7 +332,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
             }
         }
 
-        final class PositionsResultHandler extends LambdaBase implements Function1 {
+        final class PositionsResultHandler extends Lambda implements Function1 {
             /**
              * Failed or empty results are ignored, leaving the last positions on the map.
              */
@@ -367,7 +373,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
             @Override
             public Object invoke(Object obj) {
                 handleResult((Result) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             PositionsResultHandler() {

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.WorkerThread;
 
 import com.vallato.ui.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws stop markers for single- and double-colour icons. Any other ImageResource throws
@@ -17,17 +18,17 @@ import com.vallato.ui.R;
  */
 public final class StopMarkerBitmapFactory {
     private final Context context;
-    private final ComposableFunction3<String, Integer, Integer, Bitmap> bitmapLoader;
+    private final Function3<String, Integer, Integer, Bitmap> bitmapLoader;
 
     /**
      * The cast only narrows argument wildcards. The loader is always given a String and two
      * Integers.
      */
-    public StopMarkerBitmapFactory(Context context, ComposableFunction3<? super String, ? super Integer, ? super Integer, Bitmap> loadBitmap) {
+    public StopMarkerBitmapFactory(Context context, Function3<? super String, ? super Integer, ? super Integer, Bitmap> loadBitmap) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadBitmap, "loadBitmap");
         this.context = context;
-        bitmapLoader = (ComposableFunction3<String, Integer, Integer, Bitmap>) loadBitmap;
+        bitmapLoader = (Function3<String, Integer, Integer, Bitmap>) loadBitmap;
     }
 
     @WorkerThread

@@ -17,6 +17,9 @@ import com.vallato.mapannotation.model.StopAnnotation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Each Object overload casts to StopAnnotation, so any other annotation type throws
@@ -106,7 +109,7 @@ public final class StopMarkerManager implements Callback {
   }
 
   @Override
-  public View createView(Object annotation, ViewGroup parent, boolean isTemp, ComposableFunction3 callback) {
+  public View createView(Object annotation, ViewGroup parent, boolean isTemp, Function3 callback) {
     return createView((StopAnnotation) annotation, parent, isTemp, callback);
   }
 
@@ -185,7 +188,7 @@ public final class StopMarkerManager implements Callback {
   }
 
   public View createView(StopAnnotation annotation, ViewGroup parent, boolean isTemp,
-      ComposableFunction3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
+      Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
     return Callback.DefaultImpls.createView(this, annotation, parent, isTemp, callback);
   }
 

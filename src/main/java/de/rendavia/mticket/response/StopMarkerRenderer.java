@@ -9,6 +9,9 @@ import androidx.annotation.WorkerThread;
 import com.vallato.map.MapFeatureOptions;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Renders map markers for DotAnnotation items; icon bitmaps and anchors both come from the
@@ -78,7 +81,7 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
     }
 
     @Override
-    public View createView(DotAnnotation dotAnnotation, ViewGroup viewGroup, boolean z, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    public View createView(DotAnnotation dotAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         return DefaultImpls.createView(this, dotAnnotation, viewGroup, z, composableFunction3);
     }
 

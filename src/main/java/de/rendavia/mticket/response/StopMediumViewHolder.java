@@ -15,6 +15,10 @@ import com.vallato.ui.R;
 import com.vallato.ui.atom.IconStop;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A cell that displays a medium-sized stop.
@@ -24,7 +28,7 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
     /**
      * Set on each bind; while it is null the overflow icon is hidden and menu clicks do nothing.
      */
-    private j11<? super Integer, UnitValue> menuItemListener;
+    private Function1<? super Integer, Unit> menuItemListener;
 
     public StopMediumViewHolder(ViewGroup parent) {
         super(ViewGroup2.inflateView(parent, R.layout.pt_cell_stop_medium, false, 2, null));
@@ -33,10 +37,10 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
     /**
      * Returns UnitValue.INSTANCE when an overflow listener is attached, otherwise null.
      */
-    public final UnitValue bind(CellStopMediumViewModel model,
-                                 ComposableFunction3<? super ImageResource, ? super Integer, ? super ImageView, UnitValue> loadStopImage) {
-        bj1.f(model, "model");
-        bj1.f(loadStopImage, "loadStopImage");
+    public final Unit bind(CellStopMediumViewModel model,
+                                 Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage) {
+        Intrinsics.f(model, "model");
+        Intrinsics.f(loadStopImage, "loadStopImage");
 
         CellLayoutV2 itemView = (CellLayoutV2) this.itemView;
 
@@ -51,20 +55,20 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
         int i = R.id.subtitle;
         ((TextView) itemView.findViewById(i)).setText(model.getSubtitleText());
         TextView findViewById = (TextView) itemView.findViewById(i);
-        bj1.e(findViewById, "subtitle");
+        Intrinsics.e(findViewById, "subtitle");
         CharSequence text = ((TextView) itemView.findViewById(i)).getText();
         // The subtitle is hidden when its text is null or blank, after the text has been set.
-        ViewExtensionsKt2.setGoneIf(findViewById, text == null || kotlin.text.g.u(text));
+        ViewExtensionsKt2.setGoneIf(findViewById, text == null || kotlin.text.StringsKt.isBlank(text));
 
         ((FlexboxLayout) itemView.findViewById(R.id.badges_container)).removeAllViewsInLayout();
         // Old badges are cleared first, so recycled cells do not pile up badges from earlier
         // binds.
         FlexboxLayout badges_container = (FlexboxLayout) itemView.findViewById(R.id.badges_container);
-        bj1.e(badges_container, "badges_container");
+        Intrinsics.e(badges_container, "badges_container");
         ViewExtensionsKt2.setVisibleIf(badges_container, !model.getBadges().isEmpty(),
                 null, 2, null);
         FlexboxLayout badges_container2 = (FlexboxLayout) itemView.findViewById(R.id.badges_container);
-        bj1.e(badges_container2, "badges_container");
+        Intrinsics.e(badges_container2, "badges_container");
         FlexboxMeasurer.addBadges(badges_container2, model.getBadges(),
                 ThemeColorKt.resolveColor(model.getIcon()),
                 model.getBadgeContainerWidth(), 0, 0, 24, null);
@@ -73,33 +77,33 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
         // model.
         this.menuItemListener = model.getOnRecentOverflowItemClick();
         IconV2 actionIconView = (IconV2) itemView.findViewById(R.id.action_icon);
-        bj1.e(actionIconView, "action_icon");
+        Intrinsics.e(actionIconView, "action_icon");
         ViewExtensionsKt2.setVisibleIf(actionIconView, this.menuItemListener != null,
                 null, 2, null);
 
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         if (this.menuItemListener != null) {
             actionIconView.setOnClickListener(view ->
                     onActionIconClicked(model, itemView, this, view));
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         return unitValue;
     }
 
     private static void onItemClicked(CellStopMediumViewModel model, View view) {
-        bj1.f(model, "$model");
+        Intrinsics.f(model, "$model");
 
         model.getOnClick().invoke();
     }
 
     private static void onActionIconClicked(CellStopMediumViewModel model, CellLayoutV2 $this_run,
                                             StopMediumViewHolder this$0, View view) {
-        bj1.f(model, "$model");
-        bj1.f($this_run, "$this_run");
-        bj1.f(this$0, "this$0");
+        Intrinsics.f(model, "$model");
+        Intrinsics.f($this_run, "$this_run");
+        Intrinsics.f(this$0, "this$0");
 
         // Optional hook, called before the popup opens.
-        ValueProvider<UnitValue> onRecentOverflowClick = model.getOnRecentOverflowClick();
+        Function0<Unit> onRecentOverflowClick = model.getOnRecentOverflowClick();
         if (onRecentOverflowClick != null) {
             onRecentOverflowClick.invoke();
         }
@@ -118,9 +122,9 @@ public final class StopMediumViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        bj1.f(item, "item");
+        Intrinsics.f(item, "item");
 
-        j11<? super Integer, UnitValue> function1 = this.menuItemListener;
+        Function1<? super Integer, Unit> function1 = this.menuItemListener;
         // Every path returns true, so the click is always reported as handled, with or without a
         // listener.
         if (function1 == null || function1.invoke(item.getItemId()) != null) {

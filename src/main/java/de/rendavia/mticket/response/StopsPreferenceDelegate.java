@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores one list as JSON under key. Reads never throw: missing, malformed or null data all yield

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that builds the feedback store from a Context and a Moshi instance, both taken
@@ -8,20 +9,20 @@ import android.content.Context;
  */
 public final class StorageProviderFactory implements TrackableResult<ConfigRepository2> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
 
-    public StorageProviderFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public StorageProviderFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static StorageProviderFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.k> moshiProvider) {
+    public static StorageProviderFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
         return new StorageProviderFactory(contextProvider, moshiProvider);
     }
 
-    public static ConfigRepository2 provide(Context context, com.squareup.moshi.k moshi) {
+    public static ConfigRepository2 provide(Context context, com.squareup.moshi.Moshi moshi) {
         // Fails fast if the module method returns null, so get() never hands out null.
-        return Preconditions2.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedbackStore(context, moshi));
+        return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedbackStore(context, moshi));
     }
 
     @Override

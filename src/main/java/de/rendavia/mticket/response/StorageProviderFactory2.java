@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the FirebaseTokenStore from StorageModule using the injected Context.
@@ -18,7 +19,7 @@ public final class StorageProviderFactory2 implements TrackableResult<FirebaseTo
 
     public static FirebaseTokenStore provideStorage(Context context) {
         // A null result from the module fails this check instead of being passed on.
-        return Preconditions2.checkNotNullProvided(StorageModule.instance.provideStorage(context));
+        return Preconditions.checkNotNullFromProvides(StorageModule.instance.provideStorage(context));
     }
 
     @Override

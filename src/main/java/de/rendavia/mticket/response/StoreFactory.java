@@ -7,16 +7,16 @@ import android.content.Context;
  */
 public final class StoreFactory implements TrackableResult<AuthStore> {
     private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.k> moshiProvider;
+    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
     private final Provider3<AccountService> repositoryProvider;
 
-    public StoreFactory(Provider3<Context> provider3, Provider3<com.squareup.moshi.k> provider32, Provider3<AccountService> provider33) {
+    public StoreFactory(Provider3<Context> provider3, Provider3<com.squareup.moshi.Moshi> provider32, Provider3<AccountService> provider33) {
         this.contextProvider = provider3;
         this.moshiProvider = provider32;
         this.repositoryProvider = provider33;
     }
 
-    public static StoreFactory create(Provider3<Context> provider3, Provider3<com.squareup.moshi.k> provider32, Provider3<AccountService> provider33) {
+    public static StoreFactory create(Provider3<Context> provider3, Provider3<com.squareup.moshi.Moshi> provider32, Provider3<AccountService> provider33) {
         return new StoreFactory(provider3, provider32, provider33);
     }
 
@@ -24,7 +24,7 @@ public final class StoreFactory implements TrackableResult<AuthStore> {
      * The repository arrives as a Supplier, so AuthStore can defer creating the AccountService
      * until it first needs it.
      */
-    public static AuthStore newInstance(Context context, com.squareup.moshi.k kVar, Supplier<AccountService> supplier) {
+    public static AuthStore newInstance(Context context, com.squareup.moshi.Moshi kVar, Supplier<AccountService> supplier) {
         return new AuthStore(context, kVar, supplier);
     }
 

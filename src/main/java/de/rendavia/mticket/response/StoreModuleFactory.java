@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OnDemandViewModel from a Context that is read from the provider on each get().
@@ -20,7 +21,7 @@ public final class StoreModuleFactory implements TrackableResult<OnDemandViewMod
      * The module's result goes through Preconditions2.checkNotNullProvided before it is returned.
      */
     public static OnDemandViewModel provide(Context context) {
-        return Preconditions2.checkNotNullProvided(OnDemandModule.INSTANCE.provideOnDemandViewModel(context));
+        return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideOnDemandViewModel(context));
     }
 
     @Override

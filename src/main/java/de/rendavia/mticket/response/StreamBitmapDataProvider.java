@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.InputStream;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Class wrapping each of required (Bitmap, InputStream, File) components responsible for encoding & decoding
@@ -15,7 +17,7 @@ public class StreamBitmapDataProvider implements ModelDecoder<InputStream, Bitma
     private final InputStreamEncoder streamEncoder;
     private final FileDecoder<Bitmap> fileDecoder; //File -> Bitmap
 
-    public StreamBitmapDataProvider(Dispatcher dispatcher, ImageDecodeFormat format) {
+    public StreamBitmapDataProvider(BitmapPool dispatcher, ImageDecodeFormat format) {
         streamDecoder = new StreamBitmapDecoder(dispatcher, format);
         bitmapEncoder = new BitmapEncoder();
         streamEncoder = new InputStreamEncoder();

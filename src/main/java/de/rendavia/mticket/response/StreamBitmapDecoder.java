@@ -7,6 +7,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Reads the whole stream into memory and builds a GifDrawable from its first decoded frame;
@@ -16,7 +19,7 @@ public class StreamBitmapDecoder implements DataFetcher<InputStream, GifDrawable
     private static final ParserPool DEFAULT_PARSER_POOL = new ParserPool();
     private static final DecoderPool DEFAULT_DECODER_POOL = new DecoderPool();
     private final Context context;
-    private final Dispatcher bitmapPool;
+    private final BitmapPool bitmapPool;
     private final DecoderPool decoderPool;
     private final BitmapPoolAdapter frameProvider;
     private final ParserPool parserPool;
@@ -27,11 +30,11 @@ public class StreamBitmapDecoder implements DataFetcher<InputStream, GifDrawable
         return "";
     }
 
-    public StreamBitmapDecoder(Context context, Dispatcher bitmapPool) {
+    public StreamBitmapDecoder(Context context, BitmapPool bitmapPool) {
         this(context, bitmapPool, DEFAULT_PARSER_POOL, DEFAULT_DECODER_POOL);
     }
 
-    StreamBitmapDecoder(Context context, Dispatcher bitmapPool, ParserPool parserPool, DecoderPool decoderPool) {
+    StreamBitmapDecoder(Context context, BitmapPool bitmapPool, ParserPool parserPool, DecoderPool decoderPool) {
         // Keeps the application context, so no Activity is held by the decoder.
         this.context = context.getApplicationContext();
         this.bitmapPool = bitmapPool;

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Adapts an InputStream source by wrapping it and delegating decoding and id to the wrapped
@@ -20,7 +21,7 @@ public class StreamResourceDecoder implements DataFetcher<InputStream, ImageReso
     }
 
     @Override
-    public Stream<ImageResourceHolder> decode(InputStream source, int width, int height) throws IOException {
+    public Resource<ImageResourceHolder> decode(InputStream source, int width, int height) throws IOException {
         // The second wrapper argument is always null here.
         return this.decoder.decode(new ImageResource2(source, null), width, height);
     }

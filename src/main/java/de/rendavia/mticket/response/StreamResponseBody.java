@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.MediaType;
+
 /**
  * Returns exactly the values it was built with; source() gives the same source each time, so it
  * can be read only once.

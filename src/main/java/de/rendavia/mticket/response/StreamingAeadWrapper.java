@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.StreamingAead;
 
 final class StreamingAeadWrapper implements StreamingAead {
     PrimitiveSet<StreamingAead> primitiveSet;

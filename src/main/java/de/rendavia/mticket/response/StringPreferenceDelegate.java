@@ -1,8 +1,9 @@
 package de.rendavia.mticket.response;
 
 import android.content.SharedPreferences;
+import kotlin.properties.ReadWriteProperty;
 
-public final class StringPreferenceDelegate implements PropertyDelegate {
+public final class StringPreferenceDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final com.squareup.moshi.Moshi readMoshi;

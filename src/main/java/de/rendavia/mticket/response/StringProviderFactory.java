@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 public final class StringProviderFactory implements TrackableResult<String> {
     private final Provider3<Context> contextProvider;
@@ -14,7 +15,7 @@ public final class StringProviderFactory implements TrackableResult<String> {
     }
 
     public static String provide(Context context) {
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.getApiWrapperUrl(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.getApiWrapperUrl(context));
     }
 
     @Override

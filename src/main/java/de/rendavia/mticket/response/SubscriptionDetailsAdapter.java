@@ -12,6 +12,8 @@ import com.vallato.ui.molecule.SpacingStyle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the subscription detail rows once, at construction. Only the invoice file row is swapped
@@ -21,7 +23,7 @@ public final class SubscriptionDetailsAdapter extends DelegateAdapter implements
     private final Context context;
     private Object invoiceFileItem;
 
-    public SubscriptionDetailsAdapter(Context context, Function1<? super List<SupportContact>, UnitValue> onHelpClick, Function1<? super String, UnitValue> onDownloadInvoiceClick, HistorySubscriptionItem subscription, Object initialInvoiceFileItem) {
+    public SubscriptionDetailsAdapter(Context context, Function1<? super List<SupportContact>, Unit> onHelpClick, Function1<? super String, Unit> onDownloadInvoiceClick, HistorySubscriptionItem subscription, Object initialInvoiceFileItem) {
         super(new DividerItemDelegate(), new LabelDelegate(), new SectionHeaderDelegate(null, 1, null), new BenefitItemDelegate(), new ButtonItemDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate());
         Intrinsics.f(context, "context");
         Intrinsics.f(onHelpClick, "onHelpClick");

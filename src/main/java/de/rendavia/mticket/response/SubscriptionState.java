@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Per-item UI state, keyed by KEY. The expanded field is mutable and has no synchronization.
  */

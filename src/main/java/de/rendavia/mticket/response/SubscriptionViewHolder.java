@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.history.R;
 import com.vallato.ui.atom.IconV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     public SubscriptionViewHolder(ViewGroup viewGroup) {
@@ -21,7 +23,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         model.getOnClick().invoke();
     }
 
-    public final void bind(final SubscriptionCellModel model, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public final void bind(final SubscriptionCellModel model, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         View view = this.itemView;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for track styles keyed by shape. The two nested final classes are the variants, and each
  * compares by value only against its own type.

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.graphics.drawable.Drawable;
+import coil.request.ImageRequest;
 
 /**
  * Image request result carrying the loaded drawable; the parent constructor receives null.

@@ -9,6 +9,9 @@ import com.vallato.core.model.Location;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Holds the list of suggested locations in its own preferences file, stored under one key as JSON.
@@ -16,7 +19,7 @@ import java.util.List;
 public final class SuggestedLocationsStore {
     private static final String PREFERENCES_NAME = "suggested_locations_store.xml";
     private static final String SUGGESTED_LOCATIONS_KEY = "suggested_locations";
-    private final PropertyDelegate locationsDelegate;
+    private final ReadWriteProperty locationsDelegate;
     private final SharedPreferences preferences;
 
     public SuggestedLocationsStore(Context context, Moshi moshi) {

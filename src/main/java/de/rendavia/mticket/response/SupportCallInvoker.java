@@ -1,13 +1,16 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.SupportInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-final class SupportCallInvoker implements ValueProvider {
-    final Function1<String, UnitValue> onCallSupportClick;
+final class SupportCallInvoker implements Function0 {
+    final Function1<String, Unit> onCallSupportClick;
     final SupportInfo supportInfo;
 
-    SupportCallInvoker(Function1<? super String, UnitValue> function1, SupportInfo supportInfo) {
-        this.onCallSupportClick = (Function1<String, UnitValue>) function1;
+    SupportCallInvoker(Function1<? super String, Unit> function1, SupportInfo supportInfo) {
+        this.onCallSupportClick = (Function1<String, Unit>) function1;
         this.supportInfo = supportInfo;
     }
 
@@ -16,8 +19,8 @@ final class SupportCallInvoker implements ValueProvider {
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         invokeClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,24 @@ import com.vallato.core.model.HistorySubscriptionItem;
 import com.vallato.core.model.SupportContact;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the help row. It hands over the subscription's support contacts at click time,
  * not at build time.
  */
-final class SupportClickAction extends Lambda implements ValueProvider {
-    final Function1<List<SupportContact>, UnitValue> onHelpClick;
+final class SupportClickAction extends Lambda implements Function0 {
+    final Function1<List<SupportContact>, Unit> onHelpClick;
     final HistorySubscriptionItem subscription;
 
-    SupportClickAction(Function1<? super List<SupportContact>, UnitValue> onHelpClick, HistorySubscriptionItem subscription) {
+    SupportClickAction(Function1<? super List<SupportContact>, Unit> onHelpClick, HistorySubscriptionItem subscription) {
         super(0);
         // The unchecked cast widens the wildcard type. This is sound because the function only
         // ever receives a List<SupportContact>.
-        this.onHelpClick = (Function1<List<SupportContact>, UnitValue>) (Function1) onHelpClick;
+        this.onHelpClick = (Function1<List<SupportContact>, Unit>) (Function1) onHelpClick;
         this.subscription = subscription;
     }
 
@@ -28,6 +32,6 @@ final class SupportClickAction extends Lambda implements ValueProvider {
     @Override
     public Object invoke() {
         notifyHelpClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import com.vallato.core.model.SupportContact;
 import com.vallato.core.model.User;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a support contact by its type: URL opens an outbound link, PHONE navigates to the value
@@ -41,7 +43,7 @@ public final class SupportContactHandler {
         this.userStore = userStore;
         // Built lazily, so the context store is only created on the first getInfo call, not in the
         // constructor.
-        final class ContextStoreInitializer extends LambdaBase<ContextStore> implements Function0<ContextStore> {
+        final class ContextStoreInitializer extends Lambda<ContextStore> implements Function0<ContextStore> {
             @Override
             public final ContextStore invoke() {
                 return new ContextStore(SupportContactHandler.getActivity(SupportContactHandler.this));

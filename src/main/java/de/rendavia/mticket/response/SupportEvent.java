@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.SupportContactCategory;
 import com.vallato.core.model.SupportContactGroup;
 import com.vallato.core.model.SupportContacts;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events of the support contacts flow. Subclasses chain through the marker constructor passing

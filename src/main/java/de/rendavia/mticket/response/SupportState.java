@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.SupportContacts;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SupportState implements Reducer<SupportState, SupportEvent> {
     private final Effect effect;

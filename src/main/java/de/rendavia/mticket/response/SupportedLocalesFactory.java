@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.SupportedLocales;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module again for the supported locales.
@@ -18,7 +19,7 @@ public final class SupportedLocalesFactory implements TrackableResult<SupportedL
 
     public static SupportedLocales provideSupportedLocales(LocaleProvider2 localeProvider) {
         // Fails if the module returns null instead of passing it on.
-        return Preconditions2.checkNotNullFromProvides(LocalesModule.Companion.provideSupportedLocales(localeProvider));
+        return Preconditions.checkNotNullFromProvides(LocalesModule.Companion.provideSupportedLocales(localeProvider));
     }
 
     @Override

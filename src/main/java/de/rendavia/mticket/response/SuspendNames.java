@@ -12,7 +12,7 @@ public final class SuspendNames {
       suspendFqName = new v01("kotlin.suspend");
       v01 parent = kotlin.reflect.jvm.internal.impl.builtins.d.g;
       l92 name = l92.l("suspend");
-      bj1.e(name, "identifier(\"suspend\")");
+      Intrinsics.e(name, "identifier(\"suspend\")");
       new vp(parent, name);
    }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Iterator whose hasNext may suspend; call hasNext before each next.
  */

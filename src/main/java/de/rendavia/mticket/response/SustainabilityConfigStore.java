@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.SustainabilityInformationResponse;
+import kotlin.properties.ReadWriteProperty;
 
 public final class SustainabilityConfigStore {
 
@@ -25,7 +26,7 @@ public final class SustainabilityConfigStore {
 		configDelegate = PreferenceDelegates.create(this, reference, new SharedPreferenceDelegate(pre, key, null, moshi, moshi), null, 8, null);
 	}
 
-	private final PropertyDelegate configDelegate;
+	private final ReadWriteProperty configDelegate;
 
 	public final SustainabilityInformationResponse getSustainabilityConfig() {
 		return (SustainabilityInformationResponse) configDelegate.getValue();

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ui.atom.IconV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delegate for SustainabilityLeavesItem rows. Each row shows a leaves index and an optional info

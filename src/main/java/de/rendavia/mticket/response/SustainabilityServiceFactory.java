@@ -1,23 +1,26 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+
 /**
- * Builds a SustainabilityService on each get() from the client that the uc3 provider supplies.
+ * Builds a SustainabilityService on each get() from the client that the Retrofit provider supplies.
  */
 public final class SustainabilityServiceFactory implements TrackableResult<SustainabilityService> {
-    private final yu2<uc3> clientProvider;
+    private final Provider<Retrofit> clientProvider;
 
-    public SustainabilityServiceFactory(yu2<uc3> clientProvider) {
+    public SustainabilityServiceFactory(Provider<Retrofit> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static SustainabilityServiceFactory create(yu2<uc3> clientProvider) {
+    public static SustainabilityServiceFactory create(Provider<Retrofit> clientProvider) {
         return new SustainabilityServiceFactory(clientProvider);
     }
 
     /**
      * Static form taking the client directly; the result goes through zr2.d.
      */
-    public static SustainabilityService provideConfig(uc3 client) {
+    public static SustainabilityService provideConfig(Retrofit client) {
         return (zr2.d(SustainabilityApiFactory.INSTANCE.createSustainabilityService(client)));
     }
 

@@ -6,6 +6,7 @@ import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Background task that loads an SVG from the assets folder "svg" and sizes it from the model.
@@ -49,7 +50,7 @@ public final class SvgAssetFetcher implements BackgroundTask<ImageResult2> {
             throw (T) thrown;
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

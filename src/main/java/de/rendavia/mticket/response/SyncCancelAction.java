@@ -1,9 +1,13 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Disposal hook for one identity sync; after it runs, that sync's listeners dispatch nothing.
  */
-final class SyncCancelAction extends LambdaBase<UnitValue> implements NoArgFunction<UnitValue> {
+final class SyncCancelAction extends Lambda<Unit> implements Function0<Unit> {
     final BooleanHolder isDisposed;
 
     SyncCancelAction(BooleanHolder isDisposed) {
@@ -12,9 +16,9 @@ final class SyncCancelAction extends LambdaBase<UnitValue> implements NoArgFunct
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         markDisposed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void markDisposed() {

@@ -27,15 +27,15 @@ public final class SyncRequestFactory extends AuthenticatedJsonRequest {
      * it for anonymous tickets.
      */
     public static SyncRequestFactory create(Context context, String str, SyncRequestBody syncRequestBody) {
-        String json = JsonProvider.getGson().toJson(syncRequestBody);
-        Analytics3.init();
+        String json = GsonProvider.getGson().toJson(syncRequestBody);
+        BackendSetup.ensureReady();
         URL url = Backend.getUrl(str, Backend.SYNC_ENDPOINT);
         return new SyncRequestFactory(context, url, json, syncRequestBody);
     }
 
     @Override
     protected final Object parseResponse(HttpResponse httpResponse) {
-        return (SyncResponse) JsonProvider.getGson().fromJson(httpResponse.getBody(), SyncResponse.class);
+        return (SyncResponse) GsonProvider.getGson().fromJson(httpResponse.getBody(), SyncResponse.class);
     }
 
     /**
@@ -44,21 +44,21 @@ public final class SyncRequestFactory extends AuthenticatedJsonRequest {
      * thrown.
      */
     @Override
-    protected final void prepare() throws RequestException {
+    protected final void prepare() throws ErrorMessageException {
         try {
             super.prepare();
-        } catch (RequestException e) {
+        } catch (ErrorMessageException e) {
             // anonymous tickets may be synced without authentication
             if (this.body.hasAnonymousTickets()) {
                 this.connection.addRequestProperty("X-TICKeos-Anonymous", "1");
                 return;
             }
-            throw new RequestException(e.getMessage());
+            throw new ErrorMessageException(e.getMessage());
         }
     }
 
     @Override
-    protected final boolean isAnonymousAllowed() {
+    protected final boolean isAuthRequired() {
         return true;
     }
 }

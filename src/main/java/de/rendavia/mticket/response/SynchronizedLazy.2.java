@@ -1,14 +1,19 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Lazy holder whose initializer runs at most once under the lock, and whose value can also be set
  * explicitly.
  */
 final class SynchronizedLazy<T> implements PropertyDelegate<T> {
 
-    private final Function1<T, UnitValue> onSetListener;
+    private final Function1<T, Unit> onSetListener;
 
-    private ValueProvider<? extends T> initializer;
+    private Function0<? extends T> initializer;
 
     private volatile Object cachedValue;
 
@@ -29,7 +34,7 @@ final class SynchronizedLazy<T> implements PropertyDelegate<T> {
             synchronized (this.lock) {
                 _v = this.cachedValue;
                 if (_v == UninitializedValue.INSTANCE) {
-                    ValueProvider<? extends T> provider = this.initializer;
+                    Function0<? extends T> provider = this.initializer;
                     Intrinsics.checkNotNull(provider);
 
                     _v = provider.invoke();
@@ -50,12 +55,12 @@ final class SynchronizedLazy<T> implements PropertyDelegate<T> {
             // A value set before the first read skips the initializer entirely, but the
             // initializer reference stays held.
             this.cachedValue = value;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
 
         // The listener is called outside the lock, so a listener that reads this value cannot
         // deadlock against another thread.
-        Function1<T, UnitValue> listener = this.onSetListener;
+        Function1<T, Unit> listener = this.onSetListener;
         if (listener != null) {
             listener.invoke(value);
         }
@@ -66,18 +71,18 @@ final class SynchronizedLazy<T> implements PropertyDelegate<T> {
         return this.isInitialized() ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 
-    public SynchronizedLazy(ValueProvider<? extends T> initializer,
-                            Function1<? super T, UnitValue> onSetListener,
+    public SynchronizedLazy(Function0<? extends T> initializer,
+                            Function1<? super T, Unit> onSetListener,
                             Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        this.onSetListener = (Function1<T, UnitValue>) onSetListener;
+        this.onSetListener = (Function1<T, Unit>) onSetListener;
         this.initializer = initializer;
         this.cachedValue = UninitializedValue.INSTANCE;
         // With no lock given, the holder locks on itself.
         this.lock = lock == null ? this : lock;
     }
 
-    public SynchronizedLazy(ValueProvider initializer, Function1 onSetListener, Object lock, int mask, DefaultConstructorMarker marker) {
+    public SynchronizedLazy(Function0 initializer, Function1 onSetListener, Object lock, int mask, DefaultConstructorMarker marker) {
         // The mask marks omitted arguments: bit 2 means no listener, bit 4 means no lock.
         this(initializer, (mask & 2) != 0 ? null : onSetListener, (mask & 4) != 0 ? null : lock);
     }

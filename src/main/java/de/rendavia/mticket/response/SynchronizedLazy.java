@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value computed at most once under a lock. The lock defaults to this instance when none is
@@ -9,7 +10,7 @@ import java.io.Serializable;
 final class SynchronizedLazy<T> implements ValueHolder3<T>, Serializable {
     private final Object lock;
 
-    private ValueProvider<? extends T> initializer;
+    private Function0<? extends T> initializer;
 
     /**
      * Holds SingletonHolder.INSTANCE until the value is computed, so null can be a valid computed
@@ -17,7 +18,7 @@ final class SynchronizedLazy<T> implements ValueHolder3<T>, Serializable {
      */
     private volatile Object value;
 
-    public SynchronizedLazy(ValueProvider<? extends T> initializer, Object lock) {
+    public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
         super();
         NullChecks.checkParameterNotNull(initializer, "initializer");
         this.initializer = initializer;
@@ -45,7 +46,7 @@ final class SynchronizedLazy<T> implements ValueHolder3<T>, Serializable {
             if (_v2 == (Object) SingletonHolder.INSTANCE) {
                 {
                     NullChecks.checkNotNull(initializer);
-                    ValueProvider<? extends T> init = initializer;
+                    Function0<? extends T> init = initializer;
                     // If invoke throws, value and initializer stay unchanged, and the next
                     // getValue call tries again.
                     _v2 = init.invoke();
@@ -66,7 +67,7 @@ final class SynchronizedLazy<T> implements ValueHolder3<T>, Serializable {
     }
 
     // Default-argument form: bit 2 of the mask means no lock was passed
-    public SynchronizedLazy(ValueProvider initializer, Object lock, int mask, DefaultArgumentMarker marker) {
+    public SynchronizedLazy(Function0 initializer, Object lock, int mask, DefaultArgumentMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of tab events: the shared NONE value or a wrapper around a non-null TabsEvent.
  */

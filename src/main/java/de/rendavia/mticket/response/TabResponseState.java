@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of tab states; the private constructor keeps subclasses inside this file.

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.pt.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class TabRouteRegistrar implements StationStore {

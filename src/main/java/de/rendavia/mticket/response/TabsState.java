@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable tab state for route search: every event produces a new instance through reduce, and
@@ -477,7 +478,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
     /**
      * Bit 1 of i swaps in an empty list and bit 2 a null selected id.
      */
-    public TabsState(List list, String str, int i, ConstructorMarker constructorMarker) {
+    public TabsState(List list, String str, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? CollectionUtils.emptyList() : list, (i & 2) != 0 ? null : str);
     }
 }

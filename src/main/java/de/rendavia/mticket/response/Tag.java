@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallato.recycler.adapter.R;
 import com.vallato.ui.atom.IconSize;
 import com.vallato.ui.atom.IconV2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapter for text tags with an optional leading icon. Rows are matched by their text alone (see
@@ -27,7 +29,7 @@ public final class Tag extends ItemDiffAdapter<Tag.TagItem, Tag.EdgeViewHolder> 
          * When the item has no icon, the icon view is hidden and null is returned. Otherwise the
          * size is applied before the drawable is set, and UnitValue.INSTANCE is returned.
          */
-        public final UnitValue bindItem(TagItem item) {
+        public final Unit bindItem(TagItem item) {
             Intrinsics.f(item, "item");
             View itemView = this.itemView;
             ((TextView) itemView.findViewById(R.id.body)).setText(item.getText());
@@ -36,12 +38,12 @@ public final class Tag extends ItemDiffAdapter<Tag.TagItem, Tag.EdgeViewHolder> 
             Intrinsics.e(iconV2, "icon");
             ViewExtensionsKt2.setGoneIf(iconV2, item.getIcon() == null);
             Number icon2 = item.getIcon();
-            UnitValue result = null;
+            Unit result = null;
             if (icon2 != null) {
                 int iconRes = icon2.intValue();
                 ((IconV2) itemView.findViewById(icon)).updateSize(item.getIconSize());
                 ((IconV2) itemView.findViewById(icon)).setImageResource(iconRes);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             }
             return result;
         }

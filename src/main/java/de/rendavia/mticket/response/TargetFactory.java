@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Manages the requests of one lifecycle: resumes them on start, pauses them on stop, clears them

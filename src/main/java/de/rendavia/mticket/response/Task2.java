@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.internal.concurrent.TaskQueue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Task2 {
 
     private final String name;

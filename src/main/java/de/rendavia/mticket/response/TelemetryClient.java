@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.gms.common.Feature;
 
 /**
  * Client for the Play services client-telemetry service. The options passed in are kept only so

@@ -5,6 +5,10 @@ import android.view.ViewGroup;
 import com.vallato.core.model.TermGroup;
 import com.vallato.core.model.TextUrlSpan;
 import com.vallato.terms.group.TermGroupStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Item, TermGroupViewHolder> {
 
@@ -16,27 +20,27 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
 
         private final TermGroup group;
         private final TermGroupStatus accepted;
-        private final ValueProvider<UnitValue> onCellClick;
-        private final ComposableFunction2<String, String, UnitValue> onLinkClick;
-        private final ComposableFunction1<TextUrlSpan, String> buildLinkAccessibilityUrl;
+        private final Function0<Unit> onCellClick;
+        private final Function2<String, String, Unit> onLinkClick;
+        private final Function1<TextUrlSpan, String> buildLinkAccessibilityUrl;
 
         /**
          * The wildcard callback types are narrowed by unchecked casts; this is only sound because
          * the callbacks are only invoked with String and TextUrlSpan arguments.
          */
-        public Item(TermGroup group, TermGroupStatus accepted, ValueProvider<UnitValue> onCellClick, ComposableFunction2<? super String, ? super String, UnitValue> onLinkClick, ComposableFunction1<? super TextUrlSpan, String> buildLinkAccessibilityUrl) {
+        public Item(TermGroup group, TermGroupStatus accepted, Function0<Unit> onCellClick, Function2<? super String, ? super String, Unit> onLinkClick, Function1<? super TextUrlSpan, String> buildLinkAccessibilityUrl) {
             this.group = group;
             this.accepted = accepted;
             this.onCellClick = onCellClick;
-            this.onLinkClick = (ComposableFunction2<String, String, UnitValue>) onLinkClick;
-            this.buildLinkAccessibilityUrl = (ComposableFunction1<TextUrlSpan, String>) buildLinkAccessibilityUrl;
+            this.onLinkClick = (Function2<String, String, Unit>) onLinkClick;
+            this.buildLinkAccessibilityUrl = (Function1<TextUrlSpan, String>) buildLinkAccessibilityUrl;
         }
 
         public final TermGroupStatus getAccepted() {
             return this.accepted;
         }
 
-        public final ComposableFunction1<TextUrlSpan, String> getBuildLinkAccessibilityUrl() {
+        public final Function1<TextUrlSpan, String> getBuildLinkAccessibilityUrl() {
             return this.buildLinkAccessibilityUrl;
         }
 
@@ -44,11 +48,11 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
             return this.group;
         }
 
-        public final ValueProvider<UnitValue> getOnCellClick() {
+        public final Function0<Unit> getOnCellClick() {
             return this.onCellClick;
         }
 
-        public final ComposableFunction2<String, String, UnitValue> getOnLinkClick() {
+        public final Function2<String, String, Unit> getOnLinkClick() {
             return this.onLinkClick;
         }
 
@@ -61,7 +65,7 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
                 return false;
             }
             Item other = (Item)object;
-            if (!RuntimeChecks.areEqual(this.group, other.group)) {
+            if (!Intrinsics.areEqual(this.group, other.group)) {
                 return false;
             }
             // Identity comparison is enough here because TermGroupStatus is compared as an enum
@@ -69,13 +73,13 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
             if (this.accepted != other.accepted) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.onCellClick, other.onCellClick)) {
+            if (!Intrinsics.areEqual(this.onCellClick, other.onCellClick)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.onLinkClick, other.onLinkClick)) {
+            if (!Intrinsics.areEqual(this.onLinkClick, other.onLinkClick)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.buildLinkAccessibilityUrl, other.buildLinkAccessibilityUrl);
+            return Intrinsics.areEqual(this.buildLinkAccessibilityUrl, other.buildLinkAccessibilityUrl);
         }
 
         @Override
@@ -95,7 +99,7 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
      */
     @Override
     public boolean isSameItem(Item oldItem, Item newItem) {
-        return RuntimeChecks.areEqual(oldItem.getGroup().getTermKeys(), newItem.getGroup().getTermKeys());
+        return Intrinsics.areEqual(oldItem.getGroup().getTermKeys(), newItem.getGroup().getTermKeys());
     }
 
     @Override

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vallato.core.model.TermGroupsResponse;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps the term groups response as JSON in its own preferences file.
  */
 public final class TermGroupsStore {
-    private final PropertyDelegate groupsDelegate;
+    private final ReadWriteProperty groupsDelegate;
     private final SharedPreferences preferences;
 
-    public TermGroupsStore(Context context, com.squareup.moshi.k moshi) {
+    public TermGroupsStore(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Mode 0 is private mode, so only this app reads the file.

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Term;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects a term's key for the comma-joined accepted-terms string.

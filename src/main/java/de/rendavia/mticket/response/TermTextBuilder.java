@@ -12,6 +12,8 @@ import androidx.annotation.ColorInt;
 import com.vallato.core.model.Term;
 import com.vallato.core.model.TermText;
 import com.vallato.core.model.UrlPlaceholder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TermTextBuilder {
 
@@ -22,8 +24,8 @@ public final class TermTextBuilder {
     static final CharSequence buildLinkedText(
             Term term,
             @ColorInt int linkColor,
-            UnaryFunction<? super String, String> urlTransform,
-            final UnaryFunction<? super String, UnitValue> onLinkClick,
+            Function1<? super String, String> urlTransform,
+            final Function1<? super String, Unit> onLinkClick,
             final boolean underlined
     ) {
         TermText text = term.getTitleText();
@@ -81,8 +83,8 @@ public final class TermTextBuilder {
     static CharSequence buildLinkedTextDefaults(
             Term term,
             int linkColor,
-            UnaryFunction urlTransform,
-            UnaryFunction onLinkClick,
+            Function1 urlTransform,
+            Function1 onLinkClick,
             boolean underlined,
             int mask,
             Object unused

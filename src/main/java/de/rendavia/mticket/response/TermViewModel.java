@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Term;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value object for one term cell. Equality and hashing include the click callbacks, so two models
@@ -9,18 +12,18 @@ import com.vallato.core.model.Term;
 public final class TermViewModel {
     private final boolean accessibilityEnabled;
     private final boolean disabled;
-    private final ValueProvider<UnitValue> onCellClick;
-    private final Function1<String, UnitValue> onLinkClick;
+    private final Function0<Unit> onCellClick;
+    private final Function1<String, Unit> onLinkClick;
     private final Term term;
 
-    public TermViewModel(Term term, boolean disabled, ValueProvider<UnitValue> onCellClick, Function1<? super String, UnitValue> onLinkClick, boolean accessibilityEnabled) {
+    public TermViewModel(Term term, boolean disabled, Function0<Unit> onCellClick, Function1<? super String, Unit> onLinkClick, boolean accessibilityEnabled) {
         Intrinsics.f(term, "term");
         Intrinsics.f(onCellClick, "onCellClick");
         Intrinsics.f(onLinkClick, "onLinkClick");
         this.term = term;
         this.disabled = disabled;
         this.onCellClick = onCellClick;
-        this.onLinkClick = (Function1<String, UnitValue>) onLinkClick;
+        this.onLinkClick = (Function1<String, Unit>) onLinkClick;
         this.accessibilityEnabled = accessibilityEnabled;
     }
 
@@ -43,11 +46,11 @@ public final class TermViewModel {
         return this.accessibilityEnabled == termViewModel2.accessibilityEnabled;
     }
 
-    public final ValueProvider<UnitValue> getOnCellClick() {
+    public final Function0<Unit> getOnCellClick() {
         return this.onCellClick;
     }
 
-    public final Function1<String, UnitValue> getOnLinkClick() {
+    public final Function1<String, Unit> getOnLinkClick() {
         return this.onLinkClick;
     }
 

@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lists a description header, then each provider's term groups followed by its single terms.
@@ -19,14 +24,14 @@ import java.util.List;
 public final class TermsAdapter extends DelegateAdapter {
     private final Context context;
     private final Function1<String, String> termsDeepLinkUrl;
-    private final ComposableFunction2<String, Term, UnitValue> onClick;
-    private final ComposableFunction2<String, TermGroupWithStatus, UnitValue> onGroupClick;
-    private final ComposableFunction3<String, String, String, UnitValue> onLinkClick;
+    private final Function2<String, Term, Unit> onClick;
+    private final Function2<String, TermGroupWithStatus, Unit> onGroupClick;
+    private final Function3<String, String, String, Unit> onLinkClick;
 
     public TermsAdapter(Context context, Function1<? super String, String> termsDeepLinkUrl,
-                        ComposableFunction2<? super String, ? super Term, UnitValue> onClick,
-                        ComposableFunction2<? super String, ? super TermGroupWithStatus, UnitValue> onGroupClick,
-                        ComposableFunction3<? super String, ? super String, ? super String, UnitValue> onLinkClick) {
+                        Function2<? super String, ? super Term, Unit> onClick,
+                        Function2<? super String, ? super TermGroupWithStatus, Unit> onGroupClick,
+                        Function3<? super String, ? super String, ? super String, Unit> onLinkClick) {
         // Group rows and the header text cell are each rendered by their own delegate.
         super(new TermGroupAdapter(), new TextCellDelegate(null, 1, null));
         Intrinsics.checkNotNullParameter(context, "context");
@@ -37,9 +42,9 @@ public final class TermsAdapter extends DelegateAdapter {
 
         this.context = context;
         this.termsDeepLinkUrl = (Function1<String, String>) termsDeepLinkUrl;
-        this.onClick = (ComposableFunction2<String, Term, UnitValue>) onClick;
-        this.onGroupClick = (ComposableFunction2<String, TermGroupWithStatus, UnitValue>) onGroupClick;
-        this.onLinkClick = (ComposableFunction3<String, String, String, UnitValue>) onLinkClick;
+        this.onClick = (Function2<String, Term, Unit>) onClick;
+        this.onGroupClick = (Function2<String, TermGroupWithStatus, Unit>) onGroupClick;
+        this.onLinkClick = (Function3<String, String, String, Unit>) onLinkClick;
     }
 
     /**
@@ -75,22 +80,22 @@ public final class TermsAdapter extends DelegateAdapter {
                 TermsGroupStatus status = groupStatus.getStatus();
                 // Captures providerKey and groupStatus for this group so clicks report the right
                 // provider and group.
-                Function0 groupClick = new Function0<UnitValue>() {
+                Function0 groupClick = new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         onGroupClick.invoke(providerKey, groupStatus);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
 
-                ComposableFunction2 groupLinkClick = new ComposableFunction2<String, String, UnitValue>() {
+                Function2 groupLinkClick = new Function2<String, String, Unit>() {
                     @Override
-                    public UnitValue invoke(String termKey, String url) {
+                    public Unit invoke(String termKey, String url) {
                         Intrinsics.checkNotNullParameter(termKey, "termKey");
                         Intrinsics.checkNotNullParameter(url, "url");
                         onLinkClick.invoke(providerKey, termKey, url);
 
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
 
@@ -119,22 +124,22 @@ public final class TermsAdapter extends DelegateAdapter {
                 TermGroup group = TermGroupsKt.toTermGroup(term);
                 // A term not accepted is shown as declined; no other status is used.
                 TermsGroupStatus status = term.getAccepted() ? TermsGroupStatus.Accepted : TermsGroupStatus.Declined;
-                Function0 termClick = new Function0<UnitValue>() {
+                Function0 termClick = new Function0<Unit>() {
                     @Override
-                    public UnitValue invoke() {
+                    public Unit invoke() {
                         TermsAdapter.getOnClick(TermsAdapter.this).invoke(providerKey, term);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
 
-                ComposableFunction2 termLinkClick = new ComposableFunction2<String, String, UnitValue>() {
+                Function2 termLinkClick = new Function2<String, String, Unit>() {
                     @Override
-                    public UnitValue invoke(String termKey, String url) {
+                    public Unit invoke(String termKey, String url) {
                         Intrinsics.checkNotNullParameter(termKey, "termKey");
                         Intrinsics.checkNotNullParameter(url, "url");
                         TermsAdapter.getOnLinkClick(TermsAdapter.this).invoke(providerKey, termKey, url);
 
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
 
@@ -165,15 +170,15 @@ public final class TermsAdapter extends DelegateAdapter {
     /**
      * Gives the anonymous click classes access to the private onClick.
      */
-    public static final ComposableFunction2 getOnClick(TermsAdapter this$0) {
+    public static final Function2 getOnClick(TermsAdapter this$0) {
         return this$0.onClick;
     }
 
-    public static final ComposableFunction2 getOnGroupClick(TermsAdapter this$0) {
+    public static final Function2 getOnGroupClick(TermsAdapter this$0) {
         return this$0.onGroupClick;
     }
 
-    public static final ComposableFunction3 getOnLinkClick(TermsAdapter this$0) {
+    public static final Function3 getOnLinkClick(TermsAdapter this$0) {
         return this$0.onLinkClick;
     }
 

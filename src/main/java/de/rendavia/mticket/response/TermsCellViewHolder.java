@@ -13,6 +13,7 @@ import com.vallato.core.model.UrlPlaceholder;
 import com.vallato.terms.R;
 import com.vallato.ui.atom.Checkbox;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
 
 /**
  * Row for one term: a display-only checkbox, a title, and an optional description that can contain
@@ -85,7 +86,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
         ((CellLayoutV2) view.findViewById(R.id.cell_layout)).setOnClickListener(onClickListener);
         // Non-null only once the title got a highlighted link; the plain-text fallback below
         // checks it.
-        UnitValue titleLinkSet = null;
+        Unit titleLinkSet = null;
         final UrlPlaceholder urlPlaceholder = model.getTerm().getTitleText().getUrlPlaceholder();
         if (urlPlaceholder != null) {
             TextView textView = (TextView) view.findViewById(R.id.title);
@@ -93,7 +94,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.e(context, "context");
             textView.setText(ContextUtilsKt.highlightPlaceholder$default(context, model.getTerm().getTitleText().getText(), urlPlaceholder.getText(), false, 0, new TitleLinkClickHandler(model, urlPlaceholder, onClickListener), 12, null));
             ((CellLayoutV2) view.findViewById(R.id.cell_layout)).setOnLongClickListener(it -> onTitleLongClick$lambda$1(model, urlPlaceholder, it));
-            titleLinkSet = UnitValue.INSTANCE;
+            titleLinkSet = Unit.INSTANCE;
         }
         if (titleLinkSet == null) {
             ((TextView) view.findViewById(R.id.title)).setText(model.getTerm().getTitleText().getText());
@@ -105,7 +106,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
         ViewVisibility.setVisibleIf$default(textView2, model.getTerm().getDescriptionText() != null, null, 2, null);
         TermText descriptionText = model.getTerm().getDescriptionText();
         if (descriptionText != null) {
-            UnitValue descriptionLinkSet = null;
+            Unit descriptionLinkSet = null;
             final UrlPlaceholder urlPlaceholder2 = descriptionText.getUrlPlaceholder();
             if (urlPlaceholder2 != null) {
                 TextView textView3 = (TextView) view.findViewById(R.id.description);
@@ -113,7 +114,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.e(context2, "context");
                 textView3.setText(ContextUtilsKt.highlightPlaceholder$default(context2, descriptionText.getText(), urlPlaceholder2.getText(), false, 0, new DescriptionLinkClickHandler(model, urlPlaceholder2, onClickListener), 12, null));
                 ((CellLayoutV2) view.findViewById(R.id.cell_layout)).setOnLongClickListener(it -> onDescriptionLongClick$lambda$2(model, urlPlaceholder2, it));
-                descriptionLinkSet = UnitValue.INSTANCE;
+                descriptionLinkSet = Unit.INSTANCE;
             }
             if (descriptionLinkSet == null) {
                 ((TextView) view.findViewById(R.id.description)).setText(descriptionText.getText());

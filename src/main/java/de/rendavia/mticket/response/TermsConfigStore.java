@@ -12,6 +12,11 @@ import com.vallato.core.model.TermType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Persists the latest config plus the consent flags and versions derived from its terms in the
@@ -30,7 +35,7 @@ public final class TermsConfigStore {
     private final ArgumentProperty analyticsTrackingEnabledDelegate;
     private final ArgumentProperty analyticsTrackingVersionDelegate;
     private final ArgumentProperty configVersionDelegate;
-    private final PropertyDelegate configStore;
+    private final ReadWriteProperty configStore;
     private final ArgumentProperty marketingEnabledDelegate;
     private final ArgumentProperty marketingVersionDelegate;
     /**
@@ -50,7 +55,7 @@ public final class TermsConfigStore {
         this.preferences = context.getSharedPreferences("app_config.xml", 0);
 
         // Re-derives the stored term settings whenever the config changes, then notifies listeners.
-        final class ConfigUpdateHandler extends LambdaBase implements Function1 {
+        final class ConfigUpdateHandler extends Lambda implements Function1 {
             public final void handleConfig(Config config) {
                 // The three term refreshes run before the config version is stamped, and listeners
                 // are notified last so they read already updated flags.
@@ -69,7 +74,7 @@ public final class TermsConfigStore {
             @Override
             public Object invoke(Object arg) {
                 handleConfig((Config) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ConfigUpdateHandler() {

@@ -10,6 +10,11 @@ import com.vallato.terms.TermsVisibility;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for the terms screen; bindTerms rebuilds the whole row list in one fixed order and hands
@@ -18,9 +23,9 @@ import java.util.List;
 public final class TermsListAdapter extends DelegatingAdapter {
     private final Context context;
     private final Function1<Term, Unit> onClick;
-    private final ComposableFunction2<Term, String, Unit> onLinkClick;
+    private final Function2<Term, String, Unit> onLinkClick;
 
-    public TermsListAdapter(Context context, Function1<? super Term, Unit> onClick, ComposableFunction2<? super Term, ? super String, Unit> onLinkClick, Function1<? super Boolean, Unit> onAnalyticCellClick) {
+    public TermsListAdapter(Context context, Function1<? super Term, Unit> onClick, Function2<? super Term, ? super String, Unit> onLinkClick, Function1<? super Boolean, Unit> onAnalyticCellClick) {
         super(new TermItemDelegate(), new TermsSectionDelegate(), new LabelItemDelegate(), new SpacerItemDelegate(), new AnalyticCellDelegate(onAnalyticCellClick));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -28,7 +33,7 @@ public final class TermsListAdapter extends DelegatingAdapter {
         Intrinsics.checkNotNullParameter(onAnalyticCellClick, "onAnalyticCellClick");
         this.context = context;
         this.onClick = (Function1<Term, Unit>) onClick;
-        this.onLinkClick = (ComposableFunction2<Term, String, Unit>) onLinkClick;
+        this.onLinkClick = (Function2<Term, String, Unit>) onLinkClick;
     }
 
     /**

@@ -9,6 +9,11 @@ import com.vallato.terms.group.TermsGroupStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the terms screen list: one heading, then grouped terms, then standalone terms, then an
@@ -18,21 +23,21 @@ public final class TermsListController extends DelegateAdapter {
     private final Context context;
     private final Function1<String, String> termsDeepLinkUrl;
     private final String providerTermsDeepLinkUrl;
-    private final Function1<Term, UnitValue> onClick;
-    private final Function1<TermGroupEntry, UnitValue> onGroupClick;
-    private final ComposableFunction2<String, String, UnitValue> onLinkClick;
+    private final Function1<Term, Unit> onClick;
+    private final Function1<TermGroupEntry, Unit> onGroupClick;
+    private final Function2<String, String, Unit> onLinkClick;
 
-    private final Function1<TermsGroupStatus, UnitValue> onProviderTermsClick;
-    private final ValueProvider<UnitValue> onProviderTermsLinkClick;
+    private final Function1<TermsGroupStatus, Unit> onProviderTermsClick;
+    private final Function0<Unit> onProviderTermsLinkClick;
 
     public TermsListController(Context context,
                                Function1<? super String, String> termsDeepLinkUrl,
                                String providerTermsDeepLinkUrl,
-                               Function1<? super Term, UnitValue> onClick,
-                               Function1<? super TermGroupEntry, UnitValue> onGroupClick,
-                               ComposableFunction2<? super String, ? super String, UnitValue> onLinkClick,
-                               Function1<? super TermsGroupStatus, UnitValue> onProviderTermsClick,
-                               ValueProvider<UnitValue> onProviderTermsLinkClick)
+                               Function1<? super Term, Unit> onClick,
+                               Function1<? super TermGroupEntry, Unit> onGroupClick,
+                               Function2<? super String, ? super String, Unit> onLinkClick,
+                               Function1<? super TermsGroupStatus, Unit> onProviderTermsClick,
+                               Function0<Unit> onProviderTermsLinkClick)
     {
         // Rows are rendered by two delegates: term-group rows and heading rows.
         super(new TermGroupAdapter(), new HeadingDelegate());
@@ -51,10 +56,10 @@ public final class TermsListController extends DelegateAdapter {
         this.context = context;
         this.termsDeepLinkUrl = (Function1<String, String>) termsDeepLinkUrl;
         this.providerTermsDeepLinkUrl = providerTermsDeepLinkUrl;
-        this.onClick = (Function1<Term, UnitValue>) onClick;
-        this.onGroupClick = (Function1<TermGroupEntry, UnitValue>) onGroupClick;
-        this.onLinkClick = (ComposableFunction2<String, String, UnitValue>) onLinkClick;
-        this.onProviderTermsClick = (Function1<TermsGroupStatus, UnitValue>) onProviderTermsClick;
+        this.onClick = (Function1<Term, Unit>) onClick;
+        this.onGroupClick = (Function1<TermGroupEntry, Unit>) onGroupClick;
+        this.onLinkClick = (Function2<String, String, Unit>) onLinkClick;
+        this.onProviderTermsClick = (Function1<TermsGroupStatus, Unit>) onProviderTermsClick;
         this.onProviderTermsLinkClick = onProviderTermsLinkClick;
     }
 
@@ -79,7 +84,7 @@ public final class TermsListController extends DelegateAdapter {
         termHeadingSequence = kotlin.sequences.g.B(termHeadingSequence, new HeadingDelegate.HeadingItem(legalTermsHeading, 0, false, null, null, null, null, false, 254, null));
 
         // Pre-sizes the list to the group count, since each group yields exactly one row.
-        ArrayList arrayList = new ArrayList(y10.t(groups, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.t(groups, 10));
         for (TermGroupEntry termGroupEntry : groups) {
             TermGroup element = termGroupEntry.getGroup();
             TermsGroupStatus status = termGroupEntry.getStatus();
@@ -89,7 +94,7 @@ public final class TermsListController extends DelegateAdapter {
         }
         TermsSequence mergeWithTermGroups = kotlin.sequences.g.A(termHeadingSequence, arrayList);
 
-        ArrayList arrayList2 = new ArrayList(y10.t(standaloneTerms, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.t(standaloneTerms, 10));
         for (Term term : standaloneTerms) {
             TermGroup termGroup = TermGroupsKt.toTermGroup(term);
             // A standalone term has only an accepted flag, so it maps to Accepted or Declined and
@@ -103,7 +108,7 @@ public final class TermsListController extends DelegateAdapter {
 
         // Captures providerTermsAccepted from this call, so a click reports the status passed to
         // the latest update of that row.
-        final class ProviderClickAction extends LambdaBase implements ValueProvider {
+        final class ProviderClickAction extends Lambda implements Function0 {
             ProviderClickAction() {
                 super(0);
             }
@@ -111,7 +116,7 @@ public final class TermsListController extends DelegateAdapter {
             @Override
             public Object invoke() {
                 invokeAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             public final void invokeAction() {
                 TermsListController.this.onProviderTermsClick.invoke(providerTermsAccepted);
@@ -119,7 +124,7 @@ public final class TermsListController extends DelegateAdapter {
         }
         // Ignores the term key and URL of the tapped link; any link in the provider row triggers
         // the same callback.
-        final class ProviderLinkAction extends LambdaBase implements ComposableFunction2 {
+        final class ProviderLinkAction extends Lambda implements Function2 {
             ProviderLinkAction() {
                 super(2);
             }
@@ -133,12 +138,12 @@ public final class TermsListController extends DelegateAdapter {
             @Override
             public Object invoke(Object p0, Object p1) {
                 invokeLink((String) p0, (String) p1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Every span in the provider row resolves to the same provider deep link, whatever URL the
         // span carries.
-        final class ProviderSpanAction extends LambdaBase<String> implements Function1<TextUrlSpan, String> {
+        final class ProviderSpanAction extends Lambda<String> implements Function1<TextUrlSpan, String> {
             ProviderSpanAction() {
                 super(1);
             }
@@ -160,7 +165,7 @@ public final class TermsListController extends DelegateAdapter {
         submitItems(kotlin.sequences.g.G(SequenceUtils.appendIf(mergeWithStandaloneTerms, showProviderTerms, providerTermGroup)));
     }
 
-    final class GroupClickAction extends LambdaBase implements ValueProvider {
+    final class GroupClickAction extends Lambda implements Function0 {
         private final TermGroupEntry entry;
 
         GroupClickAction(TermGroupEntry entry) {
@@ -171,14 +176,14 @@ public final class TermsListController extends DelegateAdapter {
         @Override
         public Object invoke() {
             invokeAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         public final void invokeAction() {
             TermsListController.this.onGroupClick.invoke(entry);
         }
     }
 
-    final class GroupLinkAction extends LambdaBase implements ComposableFunction2 {
+    final class GroupLinkAction extends Lambda implements Function2 {
         GroupLinkAction() {
             super(2);
         }
@@ -192,11 +197,11 @@ public final class TermsListController extends DelegateAdapter {
         @Override
         public Object invoke(Object p0, Object p1) {
             invokeLink((String) p0, (String) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class GroupSpanAction extends LambdaBase<String> implements Function1<TextUrlSpan, String> {
+    final class GroupSpanAction extends Lambda<String> implements Function1<TextUrlSpan, String> {
         GroupSpanAction() {
             super(1);
         }
@@ -212,7 +217,7 @@ public final class TermsListController extends DelegateAdapter {
         }
     }
 
-    final class TermClickAction extends LambdaBase implements ValueProvider {
+    final class TermClickAction extends Lambda implements Function0 {
         private final Term term;
 
         TermClickAction(Term term) {
@@ -223,14 +228,14 @@ public final class TermsListController extends DelegateAdapter {
         @Override
         public Object invoke() {
             invokeAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         public final void invokeAction() {
             TermsListController.this.onClick.invoke(term);
         }
     }
 
-    final class TermLinkAction extends LambdaBase implements ComposableFunction2 {
+    final class TermLinkAction extends Lambda implements Function2 {
         TermLinkAction() {
             super(2);
         }
@@ -245,11 +250,11 @@ public final class TermsListController extends DelegateAdapter {
         @Override
         public Object invoke(Object p0, Object p1) {
             invokeLink((String) p0, (String) p1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class TermSpanAction extends LambdaBase<String> implements Function1<TextUrlSpan, String> {
+    final class TermSpanAction extends Lambda<String> implements Function1<TextUrlSpan, String> {
         TermSpanAction() {
             super(1);
         }

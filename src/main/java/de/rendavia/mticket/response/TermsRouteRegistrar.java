@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.vallato.terms.TermsFragment;
 import com.vallato.terms.group.GroupedTermsFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers navigation routes for the terms screens.
@@ -27,7 +29,7 @@ public final class TermsRouteRegistrar implements StationStore {
     public void registerRoutes(ActionRegistry router) {
         Intrinsics.f(router, "router");
 
-        final class TermsScreenRoute extends LambdaBase<Action3> implements Function1<NavigationScreenKeys.TermsDestination, Action3> {
+        final class TermsScreenRoute extends Lambda<Action3> implements Function1<NavigationScreenKeys.TermsDestination, Action3> {
             @Override
             public final Action3 invoke(NavigationScreenKeys.TermsDestination it) {
                 Intrinsics.f(it, "it");
@@ -46,7 +48,7 @@ public final class TermsRouteRegistrar implements StationStore {
         // The grouped terms route exists only when the resource flag is true; otherwise navigating
         // to GroupedTermsDestination finds no registered handler.
         if (this.context.getResources().getBoolean(com.vallato.terms.R.bool.terms_onboarding_grouped_terms)) {
-            final class GroupedTermsScreenRoute extends LambdaBase<Action3> implements Function1<NavigationScreenKeys.GroupedTermsDestination, Action3> {
+            final class GroupedTermsScreenRoute extends Lambda<Action3> implements Function1<NavigationScreenKeys.GroupedTermsDestination, Action3> {
                 @Override
                 public final Action3 invoke(NavigationScreenKeys.GroupedTermsDestination it) {
                     Intrinsics.f(it, "it");

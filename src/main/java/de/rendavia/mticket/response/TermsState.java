@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.ProviderTerms;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of terms states: either a list of provider terms or a single terms URL. The private

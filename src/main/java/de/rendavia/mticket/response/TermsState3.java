@@ -6,6 +6,7 @@ import com.vallato.core.model.Term;
 import com.vallato.core.model.TermGroup;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of terms screen states; the private constructor keeps subclasses inside this file.

@@ -2,16 +2,19 @@ package de.rendavia.mticket.response;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Text watcher that passes only onTextChanged text to the callback; the other two hooks only check
  * for null.
  */
 public class TextChangeWatcher implements TextWatcher {
-    private final Function1<CharSequence, UnitValue> callback;
+    private final Function1<CharSequence, Unit> callback;
 
-    public TextChangeWatcher(Function1<? super CharSequence, UnitValue> callback) {
-        this.callback = (Function1<CharSequence, UnitValue>) callback;
+    public TextChangeWatcher(Function1<? super CharSequence, Unit> callback) {
+        this.callback = (Function1<CharSequence, Unit>) callback;
     }
 
     @Override
@@ -27,7 +30,7 @@ public class TextChangeWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Function1<CharSequence, UnitValue> callback = this.callback;
+        Function1<CharSequence, Unit> callback = this.callback;
 
         // The callback can be null when the synthetic constructor's default flag is set, and then
         // changes are ignored.

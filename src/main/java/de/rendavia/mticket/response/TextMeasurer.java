@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class TextMeasurer {
     private final InfoCardDelegate.ViewHolder bindingHolder;

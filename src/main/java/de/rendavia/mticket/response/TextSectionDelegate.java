@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.recycler.adapter.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Delegate for text sections with an optional header. Text may contain links.

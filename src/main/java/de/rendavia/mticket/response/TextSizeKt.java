@@ -48,7 +48,7 @@ public final class TextSizeKt {
     public static final int measureTextWidth(TextView textView, String str) {
         Intrinsics.f(textView, "<this>");
         // Null or blank text measures as zero width without touching the view.
-        if (str == null || kotlin.text.g.u(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             return 0;
         }
         // This replaces the view's text as a side effect of measuring.

@@ -2,9 +2,11 @@ package de.rendavia.mticket.response;
 
 import android.text.util.Linkify;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextViewLinkifyKt {
-    public static final void setLinkifiedText(TextView textView, Integer num, Function1<? super String, UnitValue> function1) {
+    public static final void setLinkifiedText(TextView textView, Integer num, Function1<? super String, Unit> function1) {
         Intrinsics.f(textView, "<this>");
         // A null mask leaves the text unlinkified, but the movement method is still installed.
         if (num != null) {

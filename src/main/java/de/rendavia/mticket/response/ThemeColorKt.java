@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.ColorInt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Picks the tint carried by the stop image, which is either Primary or Secondary.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Carries a color theme fixed at construction.
  */
@@ -17,11 +19,11 @@ public abstract class ThemeHolder {
     /**
      * When bit 1 of mask is set, the passed theme is ignored and Contrast is used.
      */
-    public ThemeHolder(ColorTheme theme, int mask, ConstructorMarker marker) {
+    public ThemeHolder(ColorTheme theme, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ColorTheme.Contrast : theme, null);
     }
 
-    public ThemeHolder(ColorTheme theme, ConstructorMarker marker) {
+    public ThemeHolder(ColorTheme theme, DefaultConstructorMarker marker) {
         this(theme);
     }
 }

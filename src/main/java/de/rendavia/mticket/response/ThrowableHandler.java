@@ -1,9 +1,12 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coroutine error handler; subclasses decide in handleError how a throwable is handled.
  */
-public abstract class ThrowableHandler extends kotlinx.coroutines.internal.b implements Function1<Throwable, UnitValue> {
+public abstract class ThrowableHandler extends kotlinx.coroutines.internal.b implements Function1<Throwable, Unit> {
 
     public abstract void handleError(Throwable error);
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Scope that only holds the given context; cancelling it is left to whoever owns that context.
  */

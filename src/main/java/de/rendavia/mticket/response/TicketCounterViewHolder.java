@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class TicketCounterViewHolder extends RecyclerView.ViewHolder {
@@ -22,7 +25,7 @@ public final class TicketCounterViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding2;
     }
 
-    public final void bind(final TicketCounterModel model, final Function1<? super Boolean, UnitValue> onSelectTicket) {
+    public final void bind(final TicketCounterModel model, final Function1<? super Boolean, Unit> onSelectTicket) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onSelectTicket, "onSelectTicket");
         final TicketCounterViewHolder ticketCounterViewHolder = this;

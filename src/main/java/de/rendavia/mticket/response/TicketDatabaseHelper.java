@@ -63,19 +63,19 @@ public class TicketDatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         StringBuilder sql_create_table_ticket = new StringBuilder()
             .append("CREATE TABLE ticket( ")
-            .append(TicketTable.Column.TICKET_ID.value + " TEXT PRIMARY KEY, ")
-            .append(TicketTable.Column.HOST.value + " TEXT NOT NULL, ")
-            .append(TicketTable.Column.PURCHASE_ID.value + " TEXT NOT NULL, ")
-            .append(TicketTable.Column.BACKEND_KEY.value + " TEXT NOT NULL, ")
-            .append(TicketTable.Column.META.value + " TEXT, ")
-            .append(TicketTable.Column.META_SIGNATURE.value + " TEXT, ")
-            .append(TicketTable.Column.TEMPLATE.value + " TEXT, ")
-            .append(TicketTable.Column.TEMPLATE_SIGNATURE.value + " TEXT, ")
-            .append(TicketTable.Column.CERTIFICATE.value + " TEXT, ")
-            .append(TicketTable.Column.AZTEC_CONTENT.value + " TEXT, ")
-            .append("UNIQUE (" + TicketTable.Column.HOST.value + ", "
-                + TicketTable.Column.PURCHASE_ID.value + ", "
-                + TicketTable.Column.BACKEND_KEY.value + "))");
+            .append(TicketTable.TicketColumn.TICKET_ID.value + " TEXT PRIMARY KEY, ")
+            .append(TicketTable.TicketColumn.HOST.value + " TEXT NOT NULL, ")
+            .append(TicketTable.TicketColumn.PURCHASE_ID.value + " TEXT NOT NULL, ")
+            .append(TicketTable.TicketColumn.BACKEND_KEY.value + " TEXT NOT NULL, ")
+            .append(TicketTable.TicketColumn.META.value + " TEXT, ")
+            .append(TicketTable.TicketColumn.META_SIGNATURE.value + " TEXT, ")
+            .append(TicketTable.TicketColumn.TEMPLATE.value + " TEXT, ")
+            .append(TicketTable.TicketColumn.TEMPLATE_SIGNATURE.value + " TEXT, ")
+            .append(TicketTable.TicketColumn.CERTIFICATE.value + " TEXT, ")
+            .append(TicketTable.TicketColumn.AZTEC_CONTENT.value + " TEXT, ")
+            .append("UNIQUE (" + TicketTable.TicketColumn.HOST.value + ", "
+                + TicketTable.TicketColumn.PURCHASE_ID.value + ", "
+                + TicketTable.TicketColumn.BACKEND_KEY.value + "))");
         LogCat.v(TAG, "execSQL: " + sql_create_table_ticket.toString());
         // ticket must exist before ticket_meta, which references it.
         db.execSQL(sql_create_table_ticket.toString());
@@ -83,31 +83,31 @@ public class TicketDatabaseHelper extends SQLiteOpenHelper {
         /// create ticket_meta-table
         StringBuilder sql_create_table_ticket_meta = new StringBuilder()
             .append("CREATE TABLE ticket_meta( ")
-            .append(TicketMetaRepository.Column.META_ID.value + " TEXT PRIMARY KEY,")
-            .append(TicketMetaRepository.Column.HOST.value + " TEXT NOT NULL, ")
-            .append(TicketMetaRepository.Column.PURCHASE_ID.value + " TEXT NOT NULL, ")
-            .append(TicketMetaRepository.Column.BACKEND_KEY.value + " TEXT NOT NULL, ")
-            .append(TicketMetaRepository.Column.TITLE.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.DESCRIPTION.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.ANONYMOUS.value + " INTEGER, ")
-            .append(TicketMetaRepository.Column.CUSTOMER_CODE.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.VU_NAME.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.VU_ROLE.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.VALIDITY_BEGIN.value + " INTEGER, ")
-            .append(TicketMetaRepository.Column.VALIDITY_END.value + " INTEGER, ")
-            .append(TicketMetaRepository.Column.DISPLAY_VALID_END.value + " INTEGER, ")
-            .append(TicketMetaRepository.Column.DISPLAY_TICKET_TEMPLATE_END.value + " INTEGER, ")
-            .append(TicketMetaRepository.Column.VALID_DATETIME_STRING.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.HAS_TEMPLATE.value + " INTEGER, ")
-            .append(TicketMetaRepository.Column.PURCHASE_DATETIME.value + " INTEGER,")
-            .append(TicketMetaRepository.Column.DISTRIBUTION_METHOD.value + " TEXT, ")
-            .append(TicketMetaRepository.Column.PARAMETERS.value + " TEXT, ")
-            .append("FOREIGN KEY (" + TicketMetaRepository.Column.HOST.value + ", "
-                + TicketMetaRepository.Column.PURCHASE_ID.value + ", ")
-            .append(TicketMetaRepository.Column.BACKEND_KEY.value + ") REFERENCES ")
-            .append("ticket(" + TicketTable.Column.HOST.value + ", "
-                + TicketTable.Column.PURCHASE_ID.value + ", ")
-            .append(TicketTable.Column.BACKEND_KEY.value + ") ON UPDATE CASCADE ON DELETE CASCADE")
+            .append(TicketMetaRepository.Column.META_ID.columnName + " TEXT PRIMARY KEY,")
+            .append(TicketMetaRepository.Column.HOST.columnName + " TEXT NOT NULL, ")
+            .append(TicketMetaRepository.Column.PURCHASE_ID.columnName + " TEXT NOT NULL, ")
+            .append(TicketMetaRepository.Column.BACKEND_KEY.columnName + " TEXT NOT NULL, ")
+            .append(TicketMetaRepository.Column.TITLE.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.DESCRIPTION.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.ANONYMOUS.columnName + " INTEGER, ")
+            .append(TicketMetaRepository.Column.CUSTOMER_CODE.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.VU_NAME.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.VU_ROLE.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.VALIDITY_BEGIN.columnName + " INTEGER, ")
+            .append(TicketMetaRepository.Column.VALIDITY_END.columnName + " INTEGER, ")
+            .append(TicketMetaRepository.Column.DISPLAY_VALID_END.columnName + " INTEGER, ")
+            .append(TicketMetaRepository.Column.DISPLAY_TICKET_TEMPLATE_END.columnName + " INTEGER, ")
+            .append(TicketMetaRepository.Column.VALID_DATETIME_STRING.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.HAS_TEMPLATE.columnName + " INTEGER, ")
+            .append(TicketMetaRepository.Column.PURCHASE_DATETIME.columnName + " INTEGER,")
+            .append(TicketMetaRepository.Column.DISTRIBUTION_METHOD.columnName + " TEXT, ")
+            .append(TicketMetaRepository.Column.PARAMETERS.columnName + " TEXT, ")
+            .append("FOREIGN KEY (" + TicketMetaRepository.Column.HOST.columnName + ", "
+                + TicketMetaRepository.Column.PURCHASE_ID.columnName + ", ")
+            .append(TicketMetaRepository.Column.BACKEND_KEY.columnName + ") REFERENCES ")
+            .append("ticket(" + TicketTable.TicketColumn.HOST.value + ", "
+                + TicketTable.TicketColumn.PURCHASE_ID.value + ", ")
+            .append(TicketTable.TicketColumn.BACKEND_KEY.value + ") ON UPDATE CASCADE ON DELETE CASCADE")
             .append(");");
 
         LogCat.v(TAG, "execSQL: " + sql_create_table_ticket_meta.toString());
@@ -115,15 +115,15 @@ public class TicketDatabaseHelper extends SQLiteOpenHelper {
 
         // create log_messages-table
         String sql_create_table_log_messages = "CREATE TABLE log_messages( "
-            + (LogMessageTable.COLUMN_ID + " INTEGER PRIMARY KEY, ")
-            + (LogMessageTable.Column.HOST.value + " TEXT, ")
-            + (LogMessageTable.Column.BACKEND_KEY.value + " TEXT, ")
-            + (LogMessageTable.Column.MESSAGE_CODE.value + " TEXT, ")
-            + (LogMessageTable.Column.MESSAGE.value + " TEXT, ")
-            + (LogMessageTable.Column.DATE.value + " TEXT, ")
-            + (LogMessageTable.Column.PARAMS.value + " TEXT, ")
-            + (LogMessageTable.Column.ERRORCOUNT.value + " INTEGER, ")
-            + (LogMessageTable.Column.RETRYDATE.value + " INTEGER );");
+            + (LogMessageTable.messageIdColumn + " INTEGER PRIMARY KEY, ")
+            + (LogMessageTable.Column.HOST.columnName + " TEXT, ")
+            + (LogMessageTable.Column.BACKEND_KEY.columnName + " TEXT, ")
+            + (LogMessageTable.Column.MESSAGE_CODE.columnName + " TEXT, ")
+            + (LogMessageTable.Column.MESSAGE.columnName + " TEXT, ")
+            + (LogMessageTable.Column.DATE.columnName + " TEXT, ")
+            + (LogMessageTable.Column.PARAMS.columnName + " TEXT, ")
+            + (LogMessageTable.Column.ERRORCOUNT.columnName + " INTEGER, ")
+            + (LogMessageTable.Column.RETRYDATE.columnName + " INTEGER );");
         db.execSQL(sql_create_table_log_messages);
     }
 

@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores the group-id-to-product map as JSON under one key. The read type and the write type are

@@ -59,6 +59,15 @@ public final class TicketHeaderCountUpView extends CountdownTextView {
         }
     }
 
+    /**
+     * Shows the current value at once, before the first tick of the attached view.
+     */
+    public void startCounting() {
+        updateTimeSource();
+        setText(getDisplayText());
+        centerIfFixed();
+    }
+
     public void centerIfFixed() {
         if (fixedMillis > -1) {
             setGravity(Gravity.CENTER);

@@ -153,6 +153,6 @@ public class TicketHeaderProvider {
      * Despite the name, this returns a theme colour as a hex string.
      */
     private String getString(int id) {
-        return ColorFormatter.toHexString(ThemeResolver.getThemeColor(this.context, id));
+        return ColorUtils3.toHexString(ThemeResolver.getThemeColor(this.context, id));
     }
 }

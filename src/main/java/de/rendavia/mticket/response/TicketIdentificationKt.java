@@ -9,8 +9,8 @@ import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketIdentificati
 
 public final class TicketIdentificationKt {
     public static final TicketIdentification toTicketIdentification(final Ticket ticket, final Context context) {
-        Checks.checkNotNullParameter(ticket, "<this>");
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ticket, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new TicketIdentification() {
             @Override
             public String getCustomerCode() {
@@ -20,7 +20,7 @@ public final class TicketIdentificationKt {
             @Override
             public String getHost() {
                 String string = context.getString(R.string.tickets_mvg_sdk_host);
-                Checks.checkNotNullValue(string, "context.getString(R.string.tickets_mvg_sdk_host)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.tickets_mvg_sdk_host)");
                 return string;
             }
 

@@ -6,6 +6,7 @@ import com.vallato.core.model.Provider;
 import com.vallato.core.model.Ticket;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of actions the ticket list can emit; the private constructor limits subclasses to the

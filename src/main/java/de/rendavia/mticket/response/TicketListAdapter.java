@@ -19,6 +19,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows tickets in fixed sections with optional label headers and an optional trailing help
@@ -28,27 +32,27 @@ import java.util.Map;
 public final class TicketListAdapter extends DelegatingAdapter {
 
     private final boolean showHeaders;
-    private final @NonNull Function1<Ticket, UnitValue> onTicketClick;
+    private final @NonNull Function1<Ticket, Unit> onTicketClick;
     private final @NonNull BookingTimeController timeController;
-    private final @Nullable ComposableFunction2<TicketRoute, String, UnitValue> onRouteClick;
+    private final @Nullable Function2<TicketRoute, String, Unit> onRouteClick;
     private final @NonNull Function1<String, Integer> resourceFinder;
 
     public TicketListAdapter(
             boolean showHeaders,
-            @NotNull Function1<? super Ticket, UnitValue> onTicketClick,
+            @NotNull Function1<? super Ticket, Unit> onTicketClick,
             @NotNull BookingTimeController timeController,
-            @Nullable ComposableFunction2<? super TicketRoute, ? super String, UnitValue> onRouteClick,
+            @Nullable Function2<? super TicketRoute, ? super String, Unit> onRouteClick,
             @NotNull Function1<? super String, Integer> resourceFinder,
-            @NotNull ValueProvider<UnitValue> onHelpClick
+            @NotNull Function0<Unit> onHelpClick
     ) {
 
         // Label items are drawn by LabelItemAdapter and the help button by ClickableItemDelegate,
         // which calls onHelpClick. Ticket rows are compared through TicketDiffCallback.
         super(new TicketDiffCallback(), new LabelItemAdapter(), new ClickableItemDelegate(onHelpClick));
         this.showHeaders = showHeaders;
-        this.onTicketClick = (Function1<Ticket, UnitValue>) onTicketClick;
+        this.onTicketClick = (Function1<Ticket, Unit>) onTicketClick;
         this.timeController = timeController;
-        this.onRouteClick = (ComposableFunction2<TicketRoute, String, UnitValue>) onRouteClick;
+        this.onRouteClick = (Function2<TicketRoute, String, Unit>) onRouteClick;
         this.resourceFinder = (Function1<String, Integer>) resourceFinder;
 
     }
@@ -100,7 +104,7 @@ public final class TicketListAdapter extends DelegatingAdapter {
             // passes the clicked route together with this ticket's id.
             activeItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
         }
         activeItems = CollectionUtils.minusCollection(activeItems, activeItemsAdapters);
@@ -112,7 +116,7 @@ public final class TicketListAdapter extends DelegatingAdapter {
             CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis2());
             endedItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
         }
         endedItems = CollectionUtils.minusCollection(endedItems, endedItemsAdapters);
@@ -125,7 +129,7 @@ public final class TicketListAdapter extends DelegatingAdapter {
             CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis2());
             scheduledItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
         }
         scheduledItems = CollectionUtils.minusCollection(scheduledItems, scheduledItemsAdapters);
@@ -152,7 +156,7 @@ public final class TicketListAdapter extends DelegatingAdapter {
             }
             unusedItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
         }
         unusedItems = CollectionUtils.minusCollection(unusedItems, unusedItemsAdapters);

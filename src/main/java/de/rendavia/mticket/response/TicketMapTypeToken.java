@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response;
 
-import de.rendavia.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.Ticket;
 
 import java.util.HashMap;

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_TicketMemory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider for the ticket-memory flag, with one shared instance.
@@ -16,7 +17,7 @@ public final class TicketMemoryFlagProvider implements TrackableResult<FeatureFl
      */
     public static FeatureFlag<No_TicketMemory> provideTicketMemoryFlag() {
         FeatureFlag<No_TicketMemory> createTicketMemoryFlag = FeatureFlagRegistry.INSTANCE.createTicketMemoryFlag();
-        return Preconditions2.checkNotNullProvided(createTicketMemoryFlag);
+        return Preconditions.checkNotNullFromProvides(createTicketMemoryFlag);
     }
 
     @Override

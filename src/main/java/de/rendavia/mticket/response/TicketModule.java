@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Retrofit;
 
 @StabilityInferred(parameters = 0)
 public final class TicketModule {

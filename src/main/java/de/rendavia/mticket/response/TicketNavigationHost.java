@@ -32,15 +32,15 @@ public interface TicketNavigationHost {
         }
 
         public static boolean isAvailable(TicketNavigationHost ticketNavigationHost) {
-            bj1.f(ticketNavigationHost, "this");
+            Intrinsics.f(ticketNavigationHost, "this");
             // Hosts count as available unless they override this.
             return true;
         }
 
         public static void showTicket(TicketNavigationHost ticketNavigationHost, CompositeNavigator navigator, Ticket ticket) {
-            bj1.f(ticketNavigationHost, "this");
-            bj1.f(navigator, "navigator");
-            bj1.f(ticket, "ticket");
+            Intrinsics.f(ticketNavigationHost, "this");
+            Intrinsics.f(navigator, "navigator");
+            Intrinsics.f(ticket, "ticket");
             Fragment ticketFragmentInstance = ticketNavigationHost.createTicketFragment(ticket);
             // Headless fragments are added without a screen transition; any other fragment is
             // navigated to and slides in from the bottom.

@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Turns ticket product data into UI rows: group cards, property cells and the way/class toggle.
@@ -41,7 +44,7 @@ public final class TicketProductItemsMapper {
      * Returns an empty list when product or group is null; otherwise property cells followed by an
      * optional valid-from cell.
      */
-    private final List<Object> createPropertyItems(TicketProduct product, TicketProductGroup group, ComposableFunction3<? super String, ? super String, ? super TicketProductProperty, UnitValue> onPropertyClicked) {
+    private final List<Object> createPropertyItems(TicketProduct product, TicketProductGroup group, Function3<? super String, ? super String, ? super TicketProductProperty, Unit> onPropertyClicked) {
         Object ticketPropertyItem2;
         List list = new ArrayList();
         if (product != null && group != null) {
@@ -87,7 +90,7 @@ public final class TicketProductItemsMapper {
      * Returns null for the "class" and "direction" properties, which the toggle handles instead of
      * a cell.
      */
-    private final TicketPropertyAdapter.TicketPropertyItem createPropertyItem(String productId, TicketProductGroup group, TicketProductProperty property, ComposableFunction3<? super String, ? super String, ? super TicketProductProperty, UnitValue> composableFunction3) {
+    private final TicketPropertyAdapter.TicketPropertyItem createPropertyItem(String productId, TicketProductGroup group, TicketProductProperty property, Function3<? super String, ? super String, ? super TicketProductProperty, Unit> composableFunction3) {
         PropertyClickAction data = null;
         if (Intrinsics.areEqual("class", property.getId()) || Intrinsics.areEqual("direction", property.getId())) {
             return null;
@@ -144,7 +147,7 @@ public final class TicketProductItemsMapper {
     /**
      * Bit 0 of the mask means showAll was omitted and defaults to false.
      */
-    public static List createGroupItemsDefault$default(TicketProductItemsMapper ticketProductItemsMapper, boolean showAll, String groupId, String productId, Map map, List list, ComposableFunction3 composableFunction3, LazyItemComposable lazyItemComposable, int mask, Object obj) {
+    public static List createGroupItemsDefault$default(TicketProductItemsMapper ticketProductItemsMapper, boolean showAll, String groupId, String productId, Map map, List list, Function3 composableFunction3, Function4 lazyItemComposable, int mask, Object obj) {
         if ((mask & 1) != 0) {
             showAll = false;
         }
@@ -155,7 +158,7 @@ public final class TicketProductItemsMapper {
      * Builds one card per visible group across all route segments and categories; an empty set of
      * groups returns an empty list.
      */
-    public final List<TicketProductUIModel> createGroupItems(boolean z, String selectedGroupId, String selectedProductId, Map<String, String> productValues, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, ComposableFunction3<? super String, ? super String, ? super TicketProductProperty, UnitValue> onProductPropertyClicked, LazyItemComposable<? super String, ? super String, ? super String, ? super String, UnitValue> onProductInfoClicked) {
+    public final List<TicketProductUIModel> createGroupItems(boolean z, String selectedGroupId, String selectedProductId, Map<String, String> productValues, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, Function3<? super String, ? super String, ? super TicketProductProperty, Unit> onProductPropertyClicked, Function4<? super String, ? super String, ? super String, ? super String, Unit> onProductInfoClicked) {
         Intrinsics.checkNotNullParameter(ticketProductsForRouteSegments, "ticketProductsForRouteSegments");
         Intrinsics.checkNotNullParameter(onProductPropertyClicked, "onProductPropertyClicked");
         Intrinsics.checkNotNullParameter(onProductInfoClicked, "onProductInfoClicked");
@@ -258,7 +261,7 @@ public final class TicketProductItemsMapper {
      * Returns null if either id is null or no matching group or product exists; the first id match
      * wins.
      */
-    public final WayAndClassAdapter.WayAndClassItem createProductToggle(String groupId, String productId, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, ComposableFunction3<? super String, ? super String, ? super String, UnitValue> onProductPropertyUpdated) {
+    public final WayAndClassAdapter.WayAndClassItem createProductToggle(String groupId, String productId, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, Function3<? super String, ? super String, ? super String, Unit> onProductPropertyUpdated) {
         Intrinsics.checkNotNullParameter(ticketProductsForRouteSegments, "ticketProductsForRouteSegments");
         Intrinsics.checkNotNullParameter(onProductPropertyUpdated, "onProductPropertyUpdated");
         if (groupId == null || productId == null) {

@@ -14,17 +14,20 @@ import com.vallato.tickets.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class TicketProductListBuilder extends DelegatingAdapter {
     private final Context context;
     private TicketPropertyAdapter.TicketPropertyItem departureStopItem;
-    private final ValueProvider onDepartureStopChangeClick;
+    private final Function0 onDepartureStopChangeClick;
 
-    private final ValueProvider onInfoClick;
+    private final Function0 onInfoClick;
     private final Function1 onValidTicketsCountChange;
 
-    public TicketProductListBuilder(Context context, ValueProvider onInfoClick, Function1 onValidTicketsCountChange, ValueProvider onDepartureStopChangeClick) {
+    public TicketProductListBuilder(Context context, Function0 onInfoClick, Function1 onValidTicketsCountChange, Function0 onDepartureStopChangeClick) {
         super(new HeadingDelegate(), new TicketPropertyAdapter(), new ActivationCountAdapter());
         Intrinsics.checkNotNullParameter(context, "context");
 
@@ -66,7 +69,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
             int i2 = R.drawable.help_info_s;
             String string = this.context.getString(R.string.TICKET_INFORMATION_HEADER);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ICKET_INFORMATION_HEADER)");
-            final ValueProvider onInfoClick = this.onInfoClick;
+            final Function0 onInfoClick = this.onInfoClick;
             description = new HeadingDelegate.ActionData(i2, string, onInfoClick);
         }
         List plus = CollectionUtils.plus(emptyList, new HeadingDelegate.HeadingItem(name, i, false, null, null, description2, description, false, 156, null));
@@ -74,7 +77,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
         TicketProductStopArgument stopArgument = arguments == null ? null : arguments.getStopArgument();
         // Maps the stop argument to a row and remembers it in departureStopItem so
         // refreshSelection can find it later.
-        final class DepartureStopMapper extends LambdaBase<Object> implements Function1<TicketProductStopArgument, Object> {
+        final class DepartureStopMapper extends Lambda<Object> implements Function1<TicketProductStopArgument, Object> {
             DepartureStopMapper() {
                 super(1);
             }
@@ -98,7 +101,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
                 // Tint only when highlighting is requested and no stop has been chosen yet.
                 Integer actionTintColor = showHighlight && (stopName == null || kotlin.text.StringsKt.isBlank(stopName) ? 0 : 1) == 0 ? highlightColor : null;
 
-                final ValueProvider onDepartureStopChange = onDepartureStopChangeClick;
+                final Function0 onDepartureStopChange = onDepartureStopChangeClick;
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.BUY_T…KET_DEPARTURE_STOP_TITLE)");
                 Integer icon = departureStopIcon;
                 CellTicketPropertyViewModel cellTicketPropertyViewModel = new CellTicketPropertyViewModel(string2, actionLabel, true, icon, actionTintColor, onDepartureStopChange);
@@ -168,7 +171,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
         }
     }
 
-    private static final class ActivationCountItemMapper extends LambdaBase<Object> implements Function1<TicketProductActivationArgument, Object> {
+    private static final class ActivationCountItemMapper extends Lambda<Object> implements Function1<TicketProductActivationArgument, Object> {
         final int validTicketCount;
         final TicketProductListBuilder builder;
         ActivationCountItemMapper(int validTicketCount, TicketProductListBuilder builder) {

@@ -9,6 +9,7 @@ import com.vallato.core.model.TicketProductGroup;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TicketProductPropertyState implements Reducer<TicketProductPropertyState, ScreenEvent4>, Parcelable {
     public static final Parcelable.Creator<TicketProductPropertyState> CREATOR = new Parcelable.Creator<TicketProductPropertyState>() {

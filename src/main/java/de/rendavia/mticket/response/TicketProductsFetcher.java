@@ -4,60 +4,63 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.TicketProductResponse;
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 @StabilityInferred(parameters = 0)
 public final class TicketProductsFetcher implements FlagRefresher {
     private final TicketsManager manager;
 
-    static final class OnProductsFailed extends KotlinLambda implements UnaryFunction<Status, UnitValue> {
-        final SuspendContinuation<UnitValue> continuation;
+    static final class OnProductsFailed extends KotlinLambda implements Function1<Status, Unit> {
+        final Continuation<Unit> continuation;
 
         @Override
-        public UnitValue invoke(Status status) {
+        public Unit invoke(Status status) {
             complete(status);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // A failed load still resumes the waiting coroutine with Unit.
         public final void complete(Status it) {
-            RuntimeChecks.checkParameter(it, "");
-            continuation.resumeWith(Result2.box(UnitValue.INSTANCE));
+            Intrinsics.checkParameter(it, "");
+            continuation.resumeWith(Result2.box(Unit.INSTANCE));
         }
 
-        OnProductsFailed(SuspendContinuation<? super UnitValue> continuation) {
+        OnProductsFailed(Continuation<? super Unit> continuation) {
             super(1);
-            this.continuation = (SuspendContinuation<UnitValue>) continuation;
+            this.continuation = (Continuation<Unit>) continuation;
         }
     }
 
     public TicketProductsFetcher(TicketsManager manager) {
-        RuntimeChecks.checkParameter(manager, "manager");
+        Intrinsics.checkParameter(manager, "manager");
         this.manager = manager;
     }
 
-    static final class OnProductsLoaded extends KotlinLambda implements UnaryFunction<TicketProductResponse, UnitValue> {
-        final SuspendContinuation<UnitValue> continuation;
+    static final class OnProductsLoaded extends KotlinLambda implements Function1<TicketProductResponse, Unit> {
+        final Continuation<Unit> continuation;
 
         @Override
-        public UnitValue invoke(TicketProductResponse ticketProductResponse) {
+        public Unit invoke(TicketProductResponse ticketProductResponse) {
             complete(ticketProductResponse);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void complete(TicketProductResponse it) {
-            RuntimeChecks.checkParameter(it, "");
-            continuation.resumeWith(Result2.box(UnitValue.INSTANCE));
+            Intrinsics.checkParameter(it, "");
+            continuation.resumeWith(Result2.box(Unit.INSTANCE));
         }
 
-        OnProductsLoaded(SuspendContinuation<? super UnitValue> continuation) {
+        OnProductsLoaded(Continuation<? super Unit> continuation) {
             super(1);
-            this.continuation = (SuspendContinuation<UnitValue>) continuation;
+            this.continuation = (Continuation<Unit>) continuation;
         }
     }
 
     @Override
-    public Object fetchProducts(SuspendContinuation<? super UnitValue> continuation) {
-        SuspendContinuation intercepted;
+    public Object fetchProducts(Continuation<? super Unit> continuation) {
+        Continuation intercepted;
         Object coroutine_suspended;
         intercepted = CoroutineIntrinsics.intercepted(continuation);
         SingleResumeContinuation safeContinuation = new SingleResumeContinuation(intercepted);
@@ -70,6 +73,6 @@ public final class TicketProductsFetcher implements FlagRefresher {
         if (result == coroutine_suspended) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

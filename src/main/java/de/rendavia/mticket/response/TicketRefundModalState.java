@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.GetTicketRefundOfferResponse;
 import com.vallato.core.model.TicketRefundRequest;
 import com.vallato.core.model.TicketRefundResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TicketRefundModalState implements Reducer<TicketRefundModalState, RefundState> {
     private final TicketRefundState effect;

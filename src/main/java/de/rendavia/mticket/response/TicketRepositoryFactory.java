@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class TicketRepositoryFactory implements Factory<UriCallback> {
     private final Provider3<CompositeNavigator> provider;
 
@@ -12,7 +15,7 @@ public final class TicketRepositoryFactory implements Factory<UriCallback> {
     }
 
     public static UriCallback provideRepository(CompositeNavigator compositeNavigator) {
-        return Preconditions.checkNotNullProvided(UriCallbackModule.INSTANCE.provideUriCallback(compositeNavigator));
+        return Preconditions.checkNotNullFromProvides(UriCallbackModule.INSTANCE.provideUriCallback(compositeNavigator));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds the FirstDependency from a Retrofit instance supplied lazily by its provider
  * on each get call.
@@ -17,7 +20,7 @@ public final class TicketResponseProvider implements TrackableResult<FirstDepend
 
     public static FirstDependency provideResponse(Retrofit retrofit) {
         // A null result from the module fails here rather than being passed on to callers.
-        return Preconditions2.checkNotNullProvided(FirstDependencyModule.INSTANCE.provide(retrofit));
+        return Preconditions.checkNotNullFromProvides(FirstDependencyModule.INSTANCE.provide(retrofit));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import retrofit2.Retrofit;
 
 @StabilityInferred(parameters = 0)
 public final class TicketSearchModule {

@@ -19,6 +19,8 @@ import com.vallato.tickets.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
 public final class TicketSearchState implements Reducer<TicketSearchState, RouteSearchEvent>, Parcelable {

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the ticket service; each get builds a new one from current provider values.
@@ -28,6 +29,6 @@ public final class TicketServiceFactory implements TrackableResult<TicketService
 
   public static TicketService provideService(Context context, CompositeNavigator serviceConfig) {
     // A null service from the module fails here instead of being returned.
-    return Preconditions2.checkNotNullProvided(ServiceModule.INSTANCE.provideService(context, serviceConfig));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideService(context, serviceConfig));
   }
 }

@@ -7,7 +7,7 @@ public final class TicketServiceFactory2 {
      * Nothing here caches the result; every call asks the factory again.
      */
     public static final AppComponent3 create(App app) {
-        bj1.f(app, "app");
+        Intrinsics.f(app, "app");
         return AppComponent2.componentFactory().attach(app);
     }
 }

@@ -75,7 +75,7 @@ public class TicketSignatureVerifier {
         log.addParam(new KeyValueParam("data", data));
         log.addParam(new KeyValueParam("signature", signature));
         log.addDeviceParams();
-        LogMessageSender.log(context, log);
+        TicketDisplayLogger.log(context, log);
     }
 
     private boolean verifySignature(String data, String signatureAsHex, X509Certificate subcertificate) {
@@ -141,7 +141,7 @@ public class TicketSignatureVerifier {
             log.addParam(new KeyValueParam("certificate_identifier", certificate.getSubjectX500Principal().getName()));
             log.addParam(new KeyValueParam("expired_date", sdf.format(certificate.getNotAfter())));
             log.addDeviceParams();
-            LogMessageSender.log(this.context, log);
+            TicketDisplayLogger.log(this.context, log);
 
             throw new ApiException("Sub-Certificate is expired", e);
 

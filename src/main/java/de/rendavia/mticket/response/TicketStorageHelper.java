@@ -66,7 +66,7 @@ public class TicketStorageHelper {
                     logMessage.setMessage("Ticket " + ticketTemplate.getPurchaseId() + " wurde erfolgreich heruntergeladen.");
                     logMessage.addParam(new KeyValueParam("ticket_id", ticketTemplate.getPurchaseId()));
                     logMessage.addDeviceParams();
-                    LogMessageSender.log(context, logMessage);
+                    TicketDisplayLogger.log(context, logMessage);
                 }
             } catch (RuntimeException exception) {
 
@@ -75,8 +75,8 @@ public class TicketStorageHelper {
                 exception.printStackTrace(pw);
                 pw.flush();
 
-                LogMessage failure = LogMessageSender.createFailureMessage(entry.getKey(), exception.getClass().getSimpleName() + " in TicketStorageHelper.storeTickets(). Message: " + exception.getMessage() + " StackTrace: " + sw.toString());
-                LogMessageSender.log(context, failure);
+                LogMessage failure = TicketDisplayLogger.createFailureMessage(entry.getKey(), exception.getClass().getSimpleName() + " in TicketStorageHelper.storeTickets(). Message: " + exception.getMessage() + " StackTrace: " + sw.toString());
+                TicketDisplayLogger.log(context, failure);
                 throw exception;
             }
         }

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TicketsByRouteState implements Reducer<TicketsByRouteState, TicketsByRouteEvent>, Parcelable {
 

@@ -1,12 +1,14 @@
 package de.rendavia.mticket.response;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The supplier is called on every invoke, so each root fragment uses the host current at that
  * moment; a null host throws.
  */
-final class TicketsFragmentFactory extends LambdaBase<Fragment> implements ValueProvider<Fragment> {
+final class TicketsFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
     final Supplier<TicketNavigationHost> ticketsFactory;
 
     TicketsFragmentFactory(Supplier<TicketNavigationHost> ticketsFactory) {

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference;
+
 final class TicketsRoutesProperty extends PropertyReference {
   TicketsRoutesProperty(Object owner) {
     // Property reference for ticketsRoutes; reads go through the owner's getter.

@@ -27,6 +27,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * The delegated-property descriptors are indexed by position: 0 is hasUnconfirmedActivation, 1 is
@@ -36,24 +40,24 @@ import java.util.Map;
 @StabilityInferred(parameters = 0)
 public final class TicketsStore extends BookingStore2<ActiveTickets> {
     static final KProperty[] PROPERTIES = {PropertyReflection.mutableProperty(new DelegatedPropertyReference(TicketsStore.class, "hasUnconfirmedActivation", "getHasUnconfirmedActivation()Z", 0)), PropertyReflection.mutableProperty(new DelegatedPropertyReference(TicketsStore.class, "hadActiveTickets", "getHadActiveTickets()Z", 0)), PropertyReflection.mutableProperty(new DelegatedPropertyReference(TicketsStore.class, "updateHomeSegment", "getUpdateHomeSegment()Z", 0))};
-    private ValueProvider<UnitValue> activationListener;
+    private Function0<Unit> activationListener;
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener;
     private final SharedPreferences configPreferences;
     private final SharedPreferences encryptedPreferences;
     private final List<LoadingListener> listeners;
     private final Handler mainHandler;
-    private final PropertyDelegate provider;
+    private final ReadWriteProperty provider;
     private final ArgumentProperty hasUnconfirmedActivation;
     private final ArgumentProperty hadActiveTickets;
-    private final PropertyDelegate tickets;
-    private final PropertyDelegate recentPurchase;
+    private final ReadWriteProperty tickets;
+    private final ReadWriteProperty recentPurchase;
     private final ArgumentProperty updateHomeSegment;
-    private final PropertyDelegate acknowledgedTickets;
-    private final PropertyDelegate ticketGroupToProduct;
-    private final PropertyDelegate lastTicketFareRate;
-    private final PropertyDelegate lastTicketClass;
-    private final PropertyDelegate productResponse;
-    private final PropertyDelegate defaultTicketProperties;
+    private final ReadWriteProperty acknowledgedTickets;
+    private final ReadWriteProperty ticketGroupToProduct;
+    private final ReadWriteProperty lastTicketFareRate;
+    private final ReadWriteProperty lastTicketClass;
+    private final ReadWriteProperty productResponse;
+    private final ReadWriteProperty defaultTicketProperties;
 
     /**
      * Registers this store with the user session, so the session can call back into it, for
@@ -71,7 +75,7 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("tickets_cache_config.xml", 0);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceChangeListener);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         this.configPreferences = sharedPreferences;
         SharedPreferences encrypted = SharedPreferencesDelegatesKt.createEncryptedPreferences(context, "tickets_cache_encrypted.xml");
         Intrinsics.checkNotNullExpressionValue(this.configPreferences, "preferences");
@@ -80,7 +84,7 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
         this.listeners = new ArrayList<>();
         // Listener callbacks are posted to the main looper, whichever thread writes the tickets.
         this.mainHandler = new Handler(Looper.getMainLooper());
-        ProviderProperty providerProperty = new ProviderProperty(this);
+        TicketsProviderProperty providerProperty = new TicketsProviderProperty(this);
         Intrinsics.checkNotNullExpressionValue(this.configPreferences, "preferences");
         // The config file does not hold the migrated keys, so the provider stays in it. A missing
         // or unreadable value reads as null.
@@ -153,7 +157,7 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     private static final void onPreferenceChanged(TicketsStore this$0, SharedPreferences sharedPreferences, String str) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (Intrinsics.areEqual(str, "had_first_activation")) {
-            ValueProvider<UnitValue> valueProvider = this$0.activationListener;
+            Function0<Unit> valueProvider = this$0.activationListener;
             if (valueProvider != null) {
                 valueProvider.invoke();
             }
@@ -163,11 +167,11 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     /**
      * Does not notify inline. The post defers onReset to the main thread after the write returns.
      */
-    private static final UnitValue onTicketsChanged(TicketsStore this$0, List<Ticket> it) {
+    private static final Unit onTicketsChanged(TicketsStore this$0, List<Ticket> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Handler handler = getMainHandler(this$0);
         handler.post(() -> notifyListenersReset(this$0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -194,7 +198,7 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
         setRecentPurchase(new RecentPurchase(ticketProductGroup, ticketProduct, hasAgreedToCGA, lastKnownFrom, lastKnownTo));
         Map mutableMap = MapBuilder.toMutableMap(getTicketGroupToProduct());
         mutableMap.put(ticketProductGroup.getId(), ticketProduct);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         setTicketGroupToProduct(mutableMap);
         // Finds the first property with id "fare". If there is none, the last fare rate keeps its
         // previous value instead of being cleared.
@@ -246,7 +250,7 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     /**
      * Only one activation listener is held. A later call replaces the earlier one.
      */
-    public final void setActivationListener(ValueProvider<UnitValue> listener) {
+    public final void setActivationListener(Function0<Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.activationListener = listener;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vallato.core.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.util.Date;

@@ -3,15 +3,18 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.core.model.TimeFormats;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class TimeFormatsProvider implements Factory<TimeFormats> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public TimeFormatsProvider(Provider2<Context> provider2) {
+    public TimeFormatsProvider(Provider<Context> provider2) {
         this.contextProvider = provider2;
     }
 
-    public static TimeFormatsProvider create(Provider2<Context> provider2) {
+    public static TimeFormatsProvider create(Provider<Context> provider2) {
         return new TimeFormatsProvider(provider2);
     }
 
@@ -19,7 +22,7 @@ public final class TimeFormatsProvider implements Factory<TimeFormats> {
      * Fails if the module returns null instead of passing a null TimeFormats on.
      */
     public static TimeFormats provideTimeFormats(Context context) {
-        return Preconditions.checkNotNullProvided(AppModule.INSTANCE.provideTimeFormats(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTimeFormats(context));
     }
 
     @Override

@@ -8,13 +8,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 @StabilityInferred(parameters = 0)
 public final class TimePickerHolder extends RecyclerView.ViewHolder {
     private final TimePickerBinding binding;
     private Calendar calendar;
 
-    public TimePickerHolder(final TimePickerBinding binding, Calendar calendar, final Function2<? super Integer, ? super Integer, UnitValue> onValueChanged) {
+    public TimePickerHolder(final TimePickerBinding binding, Calendar calendar, final Function2<? super Integer, ? super Integer, Unit> onValueChanged) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
@@ -22,11 +25,11 @@ public final class TimePickerHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Cloned so picker edits never change the Calendar the caller passed in.
         this.calendar = (Calendar) calendar.clone();
-        ValueProvider onChange = new ValueProvider() {
+        Function0 onChange = new Function0() {
             @Override
             public Object invoke() {
                 notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private final void notifyChanged() {
@@ -56,7 +59,7 @@ public final class TimePickerHolder extends RecyclerView.ViewHolder {
         onChange.invoke();
     }
 
-    public TimePickerHolder(ViewGroup viewGroup, Calendar calendar, Function2<? super Integer, ? super Integer, UnitValue> onValueChanged) {
+    public TimePickerHolder(ViewGroup viewGroup, Calendar calendar, Function2<? super Integer, ? super Integer, Unit> onValueChanged) {
         this(TimePickerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), calendar, onValueChanged);
     }
 

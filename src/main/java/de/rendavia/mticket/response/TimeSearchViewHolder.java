@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.vallato.routesearch.R;
 import com.vallato.routesearch.search.RegionTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The view holder holding the time and day selection for {@link com.google.android.material.tabs.TabLayout}:
@@ -54,7 +56,7 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
             @NonNull ViewGroup parent,
             boolean initialArriveBy,
             @Nullable RegionTime initialTime,
-            @NonNull ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged) {
+            @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged) {
 
         this(
                 TimePickerCellBinding.bind(
@@ -71,7 +73,7 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
             @NonNull final TimePickerCellBinding binding,
             boolean initialArriveBy,
             @Nullable RegionTime initialTime,
-            @NonNull ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged) {
+            @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged) {
         super(binding.getRoot());
         this.binding = binding;
         Resources res = binding.getRoot().getResources();
@@ -141,13 +143,13 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
 
     // Pass-through to the private reportSelection, callable from the tab listener.
     public static void notifySelection(TimeSearchViewHolder holder, TimePickerCellBinding binding,
-                                       ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged,
+                                       Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
                                        TabLayout.g nowTab, TabLayout.g arriveByTab) {
         reportSelection(holder, binding, onValueChanged, nowTab, arriveByTab);
     }
 
     private static void onTimeChanged(@NonNull TabLayout.g nowTab, @NonNull TabLayout.g leaveAtTab, @NonNull TimeSearchViewHolder holder,
-                                      @NonNull TimePickerCellBinding binding, @NonNull ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged,
+                                      @NonNull TimePickerCellBinding binding, @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
                                       @NonNull TabLayout.g arriveByTab, TimePicker view, int hour, int minute) {
 
         RegionTime now = RegionTime.Companion.c();
@@ -160,7 +162,7 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
 
     private static void reportSelection(@NonNull TimeSearchViewHolder holder,
                                         @NonNull TimePickerCellBinding binding,
-                                        @NonNull ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged,
+                                        @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
                                         @NonNull TabLayout.g nowTab, @NonNull TabLayout.g arriveByTab) {
 
         RegionTime time;

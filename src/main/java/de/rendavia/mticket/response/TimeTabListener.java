@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vallato.routesearch.search.RegionTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Tab listener that resets the picker and spinner to the current moment whenever the "now" tab is
@@ -21,7 +23,7 @@ public final class TimeTabListener implements TabLayout.d {
     final TimeSearchViewHolder holder;
 
     @NonNull
-    final ComposableFunction3<Boolean, Boolean, RegionTime, UnitValue> onValueChanged;
+    final Function3<Boolean, Boolean, RegionTime, Unit> onValueChanged;
 
     @NonNull
     final TabLayout.g arriveByTab;
@@ -30,14 +32,14 @@ public final class TimeTabListener implements TabLayout.d {
     TimeTabListener(@NonNull TabLayout.g nowTab,
                     @NonNull TimePickerCellBinding binding,
                     @NonNull TimeSearchViewHolder holder,
-                    @NonNull ComposableFunction3<? super Boolean, ? super Boolean, ? super RegionTime, UnitValue> onValueChanged,
+                    @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
                     @NonNull TabLayout.g arriveByTab) {
         this.nowTab = nowTab;
         this.binding = binding;
         this.holder = holder;
         // Unchecked cast that narrows the wildcard type; it is harmless because the callback only
         // ever receives Boolean, Boolean and RegionTime values.
-        this.onValueChanged = (ComposableFunction3<Boolean, Boolean, RegionTime, UnitValue>) onValueChanged;
+        this.onValueChanged = (Function3<Boolean, Boolean, RegionTime, Unit>) onValueChanged;
         this.arriveByTab = arriveByTab;
     }
 

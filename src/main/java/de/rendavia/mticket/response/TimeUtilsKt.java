@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import androidx.annotation.NonNull;
 
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TimeUtilsKt {
     public static final long timeSince(long timestamp) {
@@ -23,7 +25,7 @@ public final class TimeUtilsKt {
     }
 
     @NonNull
-    public static Disposable subscribeOnFirstOpen(@NonNull final SessionTracker sessionTracker, @NonNull final ValueProvider<Unit> onFirstOpen) {
+    public static Disposable subscribeOnFirstOpen(@NonNull final SessionTracker sessionTracker, @NonNull final Function0<Unit> onFirstOpen) {
         final Dismissible2 listener = new Dismissible2() {
             @Override
             public void clear() {
@@ -31,7 +33,7 @@ public final class TimeUtilsKt {
             }
         };
         sessionTracker.addListener(listener);
-        return DisposableKt.onceDisposable(new ValueProvider<Unit>() {
+        return DisposableKt.onceDisposable(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 unsubscribe();

@@ -1,10 +1,14 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs after TIME_OUT on the main handler and dispatches TimerExpired without checking the current
  * state.
  */
-final class TimerExpiredAction extends LambdaBase<UnitValue> implements NoArgFunction<UnitValue> {
+final class TimerExpiredAction extends Lambda<Unit> implements Function0<Unit> {
     final MParticleAnalytics self;
 
     TimerExpiredAction(MParticleAnalytics self) {
@@ -13,9 +17,9 @@ final class TimerExpiredAction extends LambdaBase<UnitValue> implements NoArgFun
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         dispatchTimerExpired();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void dispatchTimerExpired() {

@@ -4,22 +4,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.vallato.core.model.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List adapter for departure cells. It passes the image loader and locale to every bound holder.
  */
 public final class TimesAdapter extends ItemDiffAdapter<DepartureCellItem, DepartureViewHolder> {
 
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final Locale locale;
 
     public TimesAdapter(
-            final ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+            final Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             final Locale locale) {
         super(DepartureCellItem.class);
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         Intrinsics.checkNotNullParameter(locale, "locale");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         this.locale = locale;
     }
 

@@ -9,6 +9,7 @@ import com.vallato.core.model.StopWithSchedules;
 import com.vallato.core.model.Track;
 import com.vallato.networking.Status;
 import com.vallato.pt.times.TimesCategory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state for the times screen of one schedule, track and stop. Every event returns a new

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Ordering and text both go through UnsignedLongs, so compareTo and toString treat the stored long
  * the same way.

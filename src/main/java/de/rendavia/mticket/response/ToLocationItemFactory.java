@@ -3,12 +3,14 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 
 import com.vallato.history.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an end location name to a text row using the "to" placeholder string; the int passed in is
  * used as the row's colour.
  */
-final class ToLocationItemFactory extends LambdaBase<Object> implements Function1<String, Object> {
+final class ToLocationItemFactory extends Lambda<Object> implements Function1<String, Object> {
     final Context context;
     final int color;
 

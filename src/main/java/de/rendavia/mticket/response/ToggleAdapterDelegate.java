@@ -1,17 +1,19 @@
 package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds WheelchairFilter items and passes each toggle to onToggle as a Boolean.
  */
 public final class ToggleAdapterDelegate extends ItemDiffAdapter<WheelchairFilter, WheelchairViewHolder> {
-    private final Function1<Boolean, UnitValue> onToggle;
+    private final Function1<Boolean, Unit> onToggle;
 
-    public ToggleAdapterDelegate(Function1<? super Boolean, UnitValue> onToggle) {
+    public ToggleAdapterDelegate(Function1<? super Boolean, Unit> onToggle) {
         super(WheelchairFilter.class);
         Intrinsics.f(onToggle, "onToggle");
-        this.onToggle = (Function1<Boolean, UnitValue>) onToggle;
+        this.onToggle = (Function1<Boolean, Unit>) onToggle;
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public final class TraceLogger {
     public static final void log(@NotNull Task2 task, @NotNull TaskQueue queue, @NotNull String message) {

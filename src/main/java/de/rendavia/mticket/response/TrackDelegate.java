@@ -13,23 +13,27 @@ import com.vallato.pt.R;
 import com.vallato.ui.atom.Badge;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List delegate rendering TrackCellItem rows. Two items count as the same row when their Track
  * values are equal.
  */
 public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCellItem, TrackDelegate.TrackViewHolder> {
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     /**
      * The image loader is kept once and handed to every view holder this delegate creates.
      */
-    public TrackDelegate(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public TrackDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(TrackCellItem.class);
         Intrinsics.f(loadImage, "loadImage");
         // The cast only narrows the wildcard generics. The function is only called with String,
         // Integer and ImageView arguments.
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override
@@ -55,14 +59,14 @@ public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCell
     }
 
     public static final class TrackViewHolder extends RecyclerView.ViewHolder {
-        private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+        private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-        public TrackViewHolder(ViewGroup parent, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        public TrackViewHolder(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             // Inflates pt_cell_track as the row view of this holder.
             super(ViewGroupKt.inflateView$default(parent, R.layout.pt_cell_track, false, 2, null));
             Intrinsics.f(parent, "parent");
             Intrinsics.f(loadImage, "loadImage");
-            this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+            this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         }
 
         private static final void onItemClick(TrackCellItem item, View itemView) {
@@ -101,7 +105,7 @@ public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCell
         private final String title;
         private final String subtitle;
         private final BadgeViewModel badge;
-        private final ValueProvider<UnitValue> onClick;
+        private final Function0<Unit> onClick;
         private final Schedule schedule;
         private final Track track;
         private final boolean dividerEnabled;
@@ -109,7 +113,7 @@ public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCell
         /**
          * subtitle may be null, which hides the subtitle view when bound.
          */
-        public TrackCellItem(String title, String subtitle, BadgeViewModel badge, ValueProvider<UnitValue> onClick, Schedule schedule, Track track, boolean dividerEnabled) {
+        public TrackCellItem(String title, String subtitle, BadgeViewModel badge, Function0<Unit> onClick, Schedule schedule, Track track, boolean dividerEnabled) {
             Intrinsics.f(title, "title");
             Intrinsics.f(badge, "badge");
             Intrinsics.f(onClick, "onClick");
@@ -132,7 +136,7 @@ public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCell
             return this.dividerEnabled;
         }
 
-        public final ValueProvider<UnitValue> getOnClick() {
+        public final Function0<Unit> getOnClick() {
             return this.onClick;
         }
 
@@ -152,7 +156,7 @@ public final class TrackDelegate extends ItemDiffAdapter<TrackDelegate.TrackCell
          * Defaulting constructor. Bit 64 in mask marks the seventh parameter as omitted, so
          * dividerEnabled becomes true.
          */
-        public TrackCellItem(String title, String subtitle, BadgeViewModel badge, ValueProvider onClick, Schedule schedule, Track track, boolean dividerEnabled, int mask, DefaultConstructorMarker marker) {
+        public TrackCellItem(String title, String subtitle, BadgeViewModel badge, Function0 onClick, Schedule schedule, Track track, boolean dividerEnabled, int mask, DefaultConstructorMarker marker) {
             this(title, subtitle, badge, onClick, schedule, track, (mask & 64) != 0 ? true : dividerEnabled);
         }
 

@@ -22,6 +22,8 @@ import com.vallato.ui.atom.RealtimeText;
 import com.vallato.ui.molecule.CellLayoutV2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds track departure rows: each row shows up to two exact departures, an optional interval
@@ -29,17 +31,17 @@ import java.util.ArrayList;
  */
 public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDepartureItem, TrackDeparturesAdapter.DepartureViewHolder> {
 
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final Locale locale;
 
     public TrackDeparturesAdapter(
-            final ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage,
+            final Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             final Locale locale
     ) {
         super(TrackDepartureItem.class);
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         Intrinsics.checkNotNullParameter(locale, "locale");
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         this.locale = locale;
     }
 
@@ -73,17 +75,17 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
      */
     public static final class DepartureViewHolder extends RecyclerView.ViewHolder {
 
-        private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+        private final Function3<String, Integer, ImageView, Unit> loadImage;
         private Disposable disposable;
 
         public DepartureViewHolder(
                 final ViewGroup parent,
-                final ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage
+                final Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage
         ) {
             super(ViewGroupKt.inflateView(parent, R.layout.pt_cell_track_departures, false, 2, null));
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(loadImage, "loadImage");
-            this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>) loadImage;
+            this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         }
 
         /**

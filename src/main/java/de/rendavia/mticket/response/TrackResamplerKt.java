@@ -5,6 +5,7 @@ import com.vallato.core.model.LatLng;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 public final class TrackResamplerKt {
     private static final double distanceThreshold = 5.0E-5d;

@@ -9,6 +9,10 @@ import com.vallato.pt.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the track screen list as a header row, an "all stops" label and one row per stop.

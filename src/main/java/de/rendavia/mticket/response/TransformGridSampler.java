@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
+
 public final class TransformGridSampler extends ImageTransformer {
    @Override
    public BitMatrix transform(BitMatrix image, int dimensionX, int dimensionY, float p1toX, float p1toY, float p2toX, float p2toY, float p3toX, float p3toY, float p4toX, float p4toY, float p1fromX, float p1fromY, float p2fromX, float p2fromY, float p3fromX, float p3fromY, float p4fromX, float p4fromY) throws NotFoundException {
@@ -33,7 +37,7 @@ public final class TransformGridSampler extends ImageTransformer {
             try {
                for(x = 0; x < max; x += 2) {
                   if(image.get((int)points[x], (int)points[x + 1])) {
-                     sign.r(x / 2, y);
+                     sign.set(x / 2, y);
                   }
                }
             } catch (ArrayIndexOutOfBoundsException e) {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable description of an image transformation.
@@ -161,7 +162,7 @@ public abstract class TransformationSpec implements Parcelable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -169,7 +170,7 @@ public abstract class TransformationSpec implements Parcelable {
     private TransformationSpec() {
     }
 
-    public TransformationSpec(ConstructorMarker constructorMarker) {
+    public TransformationSpec(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

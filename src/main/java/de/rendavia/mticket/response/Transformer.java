@@ -1,10 +1,12 @@
 package de.rendavia.mticket.response;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * A named step that maps one stream of Z values to a stream of R.
  */
 public interface Transformer<Z, R> {
     String getName();
 
-    Stream<R> transform(Stream<Z> stream);
+    Resource<R> transform(Resource<Z> stream);
 }

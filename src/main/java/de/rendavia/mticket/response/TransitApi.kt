@@ -5,6 +5,9 @@ import com.vallato.core.model.RouteSearchResponse
 import com.vallato.core.model.ScheduleTrackDirectionItem
 import com.vallato.core.model.ServerTime
 import com.vallato.core.model.TransitVehiclePositionsWithSchedule
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Request declarations for server time, transit vehicles, shared vehicles and route search.
@@ -13,14 +16,14 @@ interface TransitApi {
     // Transit
 
     @GET("v1/app/server/time")
-    fun getServerTime(): ResponseCall<ServerTime>
+    fun serverTime(): ResponseCall<ServerTime>
 
     /**
      * Takes a list of schedule track directions in the body and returns one position entry list
      * for them.
      */
     @POST("v1/transit/vehicles")
-    fun getTransitVehiclePositions(
+    fun vehiclePositions(
         @BodyParam request: List<ScheduleTrackDirectionItem>
     ): ResponseCall<List<TransitVehiclePositionsWithSchedule>>
 
@@ -28,7 +31,7 @@ interface TransitApi {
      * A shared vehicle is looked up by its provider id together with its vehicle id.
      */
     @GET("v1/ondemand/sharing/vehicle")
-    fun getOnDemandVehicle(
+    fun onDemandVehicle(
         @Query("providerId") providerId: String,
         @Query("vehicleId") vehicleId: String
     ): ResponseCall<OnDemandVehicleResponse>

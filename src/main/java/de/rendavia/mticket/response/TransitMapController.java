@@ -20,6 +20,9 @@ import com.vallato.mapannotation.model.StopAnnotation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 public final class TransitMapController implements LoadingCallbacks, MapListener, Disposable, MapCallback<Object> {
 
@@ -143,7 +146,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
         if (14.5f > floatValue) {
             TransitMapObjectsResponse transitMapObjectsResponse = this.transitResponse;
             if (transitMapObjectsResponse != null) {
-                updateVehicles(transitMapObjectsResponse, com.vallato.mapannotation.a.SMALL, floatValue);
+                updateVehicles(transitMapObjectsResponse, com.vallato.mapannotation.AnnotationSize.SMALL, floatValue);
             }
         }
     }
@@ -180,7 +183,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
             @Override
             public Object invoke() {
                 refreshModels();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void refreshModels() {
@@ -211,7 +214,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
                 return ptService.getTransitMapObjects(new TransitMapObjectsRequest(new MapObjectsRequest(visibleBounds.getNorthEast(), visibleBounds.getSouthWest()), ids));
             }
         }
-        final class ObjectsResponseHandler extends AbstractLambda implements SingleArgCallback {
+        final class ObjectsResponseHandler extends AbstractLambda implements Function1 {
             ObjectsResponseHandler() {
                 super(1);
             }
@@ -227,7 +230,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
                 Number zoom = mapView.getZoom();
                 if (zoom != null) {
                     float floatValue = zoom.floatValue();
-                    updateVehicles(response, com.vallato.mapannotation.a.a_5.a(floatValue), floatValue);
+                    updateVehicles(response, com.vallato.mapannotation.AnnotationSize.Companion.fromZoom(floatValue), floatValue);
                 } else {
                     resetVehicles();
                 }
@@ -236,7 +239,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
             @Override
             public Object invoke(Object o) {
                 onResult((ApiResult) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         this.refreshJob = PeriodicRefreshKt.scheduleRefresh$default(this.mainHandler, this.networkMonitor, 0L, new ObjectsRequestFactory(), new ObjectsResponseHandler(), 2, null);
@@ -328,7 +331,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
         this.annotationManager.activateSelectedMarker();
     }
 
-    private final void updateVehicles(TransitMapObjectsResponse transitMapObjectsResponse, com.vallato.mapannotation.a annotationSize, float zoom) {
+    private final void updateVehicles(TransitMapObjectsResponse transitMapObjectsResponse, com.vallato.mapannotation.AnnotationSize annotationSize, float zoom) {
         this.vehicleAnnotations = VehicleAnnotationFactory.create(transitMapObjectsResponse, annotationSize, zoom);
         VehiclePositionTracker vehiclePositionTracker = this.vehicleTracker;
         if (vehiclePositionTracker != null) {
@@ -341,7 +344,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
             }
             vehiclePositionTracker.updatePositions(arrayList, annotationSize);
         }
-        if (annotationSize == com.vallato.mapannotation.a.SMALL) {
+        if (annotationSize == com.vallato.mapannotation.AnnotationSize.SMALL) {
             this.annotationManager.activateSelectedMarker();
         }
     }

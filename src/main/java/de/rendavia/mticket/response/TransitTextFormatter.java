@@ -19,6 +19,9 @@ import com.vallato.pt.R;
 import com.vallato.pt.publictransport.DepartureTimeFormat;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TransitTextFormatter {
 
@@ -132,7 +135,7 @@ public final class TransitTextFormatter {
         }
         ViewExtensionsKt.setPaddingTopBottom$default(viewGroup, 0, pixelSize, 0, pixelSize, 5, null);
         // Shrinks the padding once the body wraps onto more than one line
-        final class AfterLayoutAction extends LambdaBase implements Function1 {
+        final class AfterLayoutAction extends Lambda implements Function1 {
             public final void onAfterLayout(TextView laidOutView) {
                 Intrinsics.checkNotNullParameter(laidOutView, "$this$afterLayout");
                 // Checked before the next draw, so the padding reacts to the actual line count.
@@ -144,7 +147,7 @@ public final class TransitTextFormatter {
             @Override
             public Object invoke(Object o) {
                 onAfterLayout((TextView) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             AfterLayoutAction() {

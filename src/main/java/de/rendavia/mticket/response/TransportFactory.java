@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.datatransport.Transport;
+
 /**
  * Builds a typed Transport with the given encoding and byte transformer.
  */

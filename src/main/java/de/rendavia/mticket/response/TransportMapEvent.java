@@ -6,6 +6,7 @@ import com.vallato.core.model.SharedVehicle;
 import com.vallato.core.model.VehicleGroup;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of map events: the only constructor is private, so every subclass is nested here.
@@ -32,7 +33,7 @@ public abstract class TransportMapEvent {
         @SuppressWarnings("unchecked")
         public ProvidersWithVehiclesAndGroupsFetched(ac3<? extends List<ProviderWithVehiclesAndGroups>> result) {
             super(null);
-            bj1.f(result, "result");
+            Intrinsics.f(result, "result");
             // Narrows the wildcard type so the getter can return a plain list type; the wrapped
             // object itself is unchanged.
             this.result = (ac3<List<ProviderWithVehiclesAndGroups>>) (ac3) result;
@@ -50,7 +51,7 @@ public abstract class TransportMapEvent {
             if (!(other instanceof ProvidersWithVehiclesAndGroupsFetched)) {
                 return false;
             }
-            if (!bj1.b(this.result, ((ProvidersWithVehiclesAndGroupsFetched) other).result)) {
+            if (!Intrinsics.b(this.result, ((ProvidersWithVehiclesAndGroupsFetched) other).result)) {
                 return false;
             }
             return true;
@@ -88,8 +89,8 @@ public abstract class TransportMapEvent {
 
         public VehicleGroupTapped(Provider provider, VehicleGroup vehicleGroup) {
             super(null);
-            bj1.f(provider, "provider");
-            bj1.f(vehicleGroup, "vehicleGroup");
+            Intrinsics.f(provider, "provider");
+            Intrinsics.f(vehicleGroup, "vehicleGroup");
             this.provider = provider;
             this.vehicleGroup = vehicleGroup;
         }
@@ -111,10 +112,10 @@ public abstract class TransportMapEvent {
                 return false;
             }
             VehicleGroupTapped tapped = (VehicleGroupTapped) other;
-            if (!bj1.b(this.provider, tapped.provider)) {
+            if (!Intrinsics.b(this.provider, tapped.provider)) {
                 return false;
             }
-            if (!bj1.b(this.vehicleGroup, tapped.vehicleGroup)) {
+            if (!Intrinsics.b(this.vehicleGroup, tapped.vehicleGroup)) {
                 return false;
             }
             return true;
@@ -142,8 +143,8 @@ public abstract class TransportMapEvent {
 
         public VehicleTapped(Provider provider, SharedVehicle vehicle) {
             super(null);
-            bj1.f(provider, "provider");
-            bj1.f(vehicle, "vehicle");
+            Intrinsics.f(provider, "provider");
+            Intrinsics.f(vehicle, "vehicle");
             this.provider = provider;
             this.vehicle = vehicle;
         }
@@ -165,10 +166,10 @@ public abstract class TransportMapEvent {
                 return false;
             }
             VehicleTapped tapped = (VehicleTapped) other;
-            if (!bj1.b(this.provider, tapped.provider)) {
+            if (!Intrinsics.b(this.provider, tapped.provider)) {
                 return false;
             }
-            if (!bj1.b(this.vehicle, tapped.vehicle)) {
+            if (!Intrinsics.b(this.vehicle, tapped.vehicle)) {
                 return false;
             }
             return true;
@@ -193,7 +194,7 @@ public abstract class TransportMapEvent {
      * Subclasses pass null here; the marker parameter only makes this constructor distinct from
      * the private one.
      */
-    public TransportMapEvent(ed0 constructorMarker) {
+    public TransportMapEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 public final class TransportSetProvider implements TrackableResult<Set<FragmentFactory>> {
   /**
@@ -11,7 +12,7 @@ public final class TransportSetProvider implements TrackableResult<Set<FragmentF
   }
 
   public static Set<FragmentFactory> provideSet() {
-    return Preconditions2.checkNotNullProvided(WalletLaunchersModule.INSTANCE.getLaunchers());
+    return Preconditions.checkNotNullFromProvides(WalletLaunchersModule.INSTANCE.getLaunchers());
   }
 
   @Override

@@ -6,6 +6,9 @@ import android.net.Uri;
 import com.vallato.core.model.AppInfo;
 import com.vallato.history.TripHistoryFragment;
 import com.vallato.router.NavigationTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a trip history item from a deep link on the account tab.
@@ -27,7 +30,7 @@ public final class TripHistoryIntentHandler implements DeepLinkHandler2 {
     /**
      * Runs once the account tab is shown, and opens trip history for the linked item.
      */
-    public class OpenTripHistoryAction extends LambdaBase implements ValueProvider {
+    public class OpenTripHistoryAction extends Lambda implements Function0 {
         private final ConstructorGuard deepLink;
 
         public OpenTripHistoryAction(ConstructorGuard deepLink) {
@@ -38,7 +41,7 @@ public final class TripHistoryIntentHandler implements DeepLinkHandler2 {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void perform() {

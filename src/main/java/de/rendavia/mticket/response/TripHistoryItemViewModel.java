@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Display data for one trip history row; text and provider fields are required, while colors,
  * prices and refund or charge flags may be absent.
@@ -10,7 +13,7 @@ public final class TripHistoryItemViewModel {
 
     private final String color;
 
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
     private final CharSequence originalPrice;
 
@@ -40,7 +43,7 @@ public final class TripHistoryItemViewModel {
                                     String providerIcon, String providerName,
                                     String color, String accentColor, CharSequence price,
                                     Boolean hasRefund, Boolean hasAdditionalCharges,
-                                    CharSequence originalPrice, ValueProvider<UnitValue> onClick) {
+                                    CharSequence originalPrice, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         Intrinsics.checkNotNullParameter(providerIcon, "providerIcon");
@@ -76,7 +79,7 @@ public final class TripHistoryItemViewModel {
         return this.hasRefund;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

@@ -7,6 +7,7 @@ import com.vallato.core.model.HistoryTicketActivationItem;
 import com.vallato.core.model.HistoryTicketItem;
 import com.vallato.core.model.HistoryVehicleSharingItem;
 import com.vallato.history.HistoryContentState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable screen state; every action yields a new instance through copy rather than mutating

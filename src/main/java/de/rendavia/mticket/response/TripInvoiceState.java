@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TripInvoiceState implements Reducer<TripInvoiceState, InvoiceEvent> {
     private final boolean loadingInvoice;

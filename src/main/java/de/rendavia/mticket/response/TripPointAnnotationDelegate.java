@@ -11,6 +11,8 @@ import com.vallato.mapannotation.R;
 import com.vallato.mapannotation.model.TripPointType;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton for TripPointAnnotation markers. The Object overloads cast and forward, so
@@ -59,8 +61,8 @@ public final class TripPointAnnotationDelegate implements Holder2 {
 
     @WorkerThread
     public Object createIcon(TripPointAnnotation annotation, ImageConverter iconFactory) {
-        KotlinChecks.checkNotNullParameter(annotation, "<this>");
-        KotlinChecks.checkNotNullParameter(iconFactory, "iconFactory");
+        Intrinsics.checkNotNullParameter(annotation, "<this>");
+        Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
         // Only START and END have icons. Any other type throws ResponseException6.
         switch (annotation.getType()) {
             case START:
@@ -74,13 +76,13 @@ public final class TripPointAnnotationDelegate implements Holder2 {
 
     @Override
     public boolean isItemType(Object any) {
-        KotlinChecks.checkNotNullParameter(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         // A null argument is rejected before the type test.
         return any instanceof TripPointAnnotation;
     }
 
     @Override
-    public View createView(Object item, ViewGroup parent, boolean flag, ComposableFunction3 callback) {
+    public View createView(Object item, ViewGroup parent, boolean flag, Function3 callback) {
         return createView((TripPointAnnotation) item, parent, flag, callback);
     }
 
@@ -101,7 +103,7 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     public MapFeature.MapFeatureOptions createAnnotation(TripPointAnnotation annotation, Object icon) {
-        KotlinChecks.checkNotNullParameter(annotation, "<this>");
+        Intrinsics.checkNotNullParameter(annotation, "<this>");
         MarkerOptions2 options;
         // Without an icon no marker options are produced, and the caller gets null.
         if (icon == null) {
@@ -133,19 +135,19 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     public String getIconKey(TripPointAnnotation annotation) {
-        KotlinChecks.checkNotNullParameter(annotation, "<this>");
+        Intrinsics.checkNotNullParameter(annotation, "<this>");
         // The key depends on the type alone, so all annotations of one type share one icon key.
-        return KotlinChecks.stringPlus("trip_point_", annotation.getType());
+        return Intrinsics.stringPlus("trip_point_", annotation.getType());
     }
 
-    public View createView(TripPointAnnotation annotation, ViewGroup parent, boolean flag, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> callback) {
+    public View createView(TripPointAnnotation annotation, ViewGroup parent, boolean flag, Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
         return Holder2.Defaults.createView(this, annotation, parent, flag, callback);
     }
 
     public String getAnnotationId(TripPointAnnotation annotation) {
-        KotlinChecks.checkNotNullParameter(annotation, "<this>");
+        Intrinsics.checkNotNullParameter(annotation, "<this>");
         // The id comes from the location, so two trip points at the same location get the same id.
-        return KotlinChecks.stringPlus("trip_point_", annotation.getLocation());
+        return Intrinsics.stringPlus("trip_point_", annotation.getLocation());
     }
 
     public void updateOverlay(MarkerHolder<?> holder, TripPointAnnotation first, TripPointAnnotation second, Object extra) {

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns route steps into list items, with an optional disruption header first and an optional
@@ -23,20 +26,20 @@ import java.util.List;
 public final class TripStepsAdapter extends DelegateAdapter {
 
     private final List<Disruption> disruptions;
-    private final Function1<Boolean, UnitValue> expandToggledListener;
+    private final Function1<Boolean, Unit> expandToggledListener;
 
-    private final ValueProvider<UnitValue> onFooterClick;
+    private final Function0<Unit> onFooterClick;
 
-    private final Function1<PtStep, UnitValue> ptStepClickListener;
-    private final Function1<RideHailingStep, UnitValue> rideHailingClickListener;
-    private final Function1<SharingStep, ValueProvider<UnitValue>> sharingClickListener;
+    private final Function1<PtStep, Unit> ptStepClickListener;
+    private final Function1<RideHailingStep, Unit> rideHailingClickListener;
+    private final Function1<SharingStep, Function0<Unit>> sharingClickListener;
 
     public TripStepsAdapter(List<Disruption> disruptions,
-                            Function1<? super Disruption, UnitValue> onDisruptionClick,
-                            Function1<? super PtStep, UnitValue> ptStepClickListener,
-                            Function1<? super SharingStep, ? extends ValueProvider<UnitValue>> sharingClickListener,
-                            Function1<? super RideHailingStep, UnitValue> rideHailingClickListener,
-                            Function1<? super Boolean, UnitValue> onExpandToggled, ValueProvider<UnitValue> onFooterClick, Integer num) {
+                            Function1<? super Disruption, Unit> onDisruptionClick,
+                            Function1<? super PtStep, Unit> ptStepClickListener,
+                            Function1<? super SharingStep, ? extends Function0<Unit>> sharingClickListener,
+                            Function1<? super RideHailingStep, Unit> rideHailingClickListener,
+                            Function1<? super Boolean, Unit> onExpandToggled, Function0<Unit> onFooterClick, Integer num) {
         // Delegate order is passed to the base adapter as given; each item type needs a delegate
         // here to be rendered.
         super(new RouteAdapterDelegate(), new PtStepDelegate(),
@@ -53,10 +56,10 @@ public final class TripStepsAdapter extends DelegateAdapter {
         Intrinsics.checkNotNullParameter(onExpandToggled, "onExpandToggled");
 
         this.disruptions = disruptions;
-        this.ptStepClickListener = (Function1<PtStep, UnitValue>) ptStepClickListener;
-        this.sharingClickListener = (Function1<SharingStep, ValueProvider<UnitValue>>) sharingClickListener;
-        this.rideHailingClickListener = (Function1<RideHailingStep, UnitValue>) rideHailingClickListener;
-        this.expandToggledListener = (Function1<Boolean, UnitValue>) onExpandToggled;
+        this.ptStepClickListener = (Function1<PtStep, Unit>) ptStepClickListener;
+        this.sharingClickListener = (Function1<SharingStep, Function0<Unit>>) sharingClickListener;
+        this.rideHailingClickListener = (Function1<RideHailingStep, Unit>) rideHailingClickListener;
+        this.expandToggledListener = (Function1<Boolean, Unit>) onExpandToggled;
         this.onFooterClick = onFooterClick;
     }
 
@@ -67,12 +70,12 @@ public final class TripStepsAdapter extends DelegateAdapter {
         return adapter.expandToggledListener;
     }
 
-    private final ActionPublicTransportViewModel createPtActionItem(PtActionStep ptActionStep, int prefixWidth, ValueProvider<UnitValue> valueProvider) {
-        return new ActionPublicTransportViewModel(prefixWidth, ptActionStep.getTitle(), ptActionStep.getStops(), ptActionStep.getColor(), ptActionStep.getExpanded(), new ValueProvider() {
+    private final ActionPublicTransportViewModel createPtActionItem(PtActionStep ptActionStep, int prefixWidth, Function0<Unit> valueProvider) {
+        return new ActionPublicTransportViewModel(prefixWidth, ptActionStep.getTitle(), ptActionStep.getStops(), ptActionStep.getColor(), ptActionStep.getExpanded(), new Function0() {
             @Override
             public Object invoke() {
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Flips the step's expanded flag first, then reports the new state, then runs the
@@ -94,13 +97,13 @@ public final class TripStepsAdapter extends DelegateAdapter {
         List<SmallScheduleBadge> altBadges = step.getAltBadges();
         List<String> tags = step.getTags();
 
-        Function1<PtStep, UnitValue> clickListener = ptStepClickListener;
+        Function1<PtStep, Unit> clickListener = ptStepClickListener;
         // Without a click listener the row gets a null callback and is not clickable.
-        ValueProvider onClick = clickListener == null ? null : new ValueProvider() {
+        Function0 onClick = clickListener == null ? null : new Function0() {
             @Override
             public Object invoke() {
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -117,12 +120,12 @@ public final class TripStepsAdapter extends DelegateAdapter {
         // Falls back to color 0 when the provider color string cannot be parsed.
         int n = ColorStrings.parseColorOrDefault(step.getSegment().getProvider().getColor(), 0, 1, null);
 
-        Function1<RideHailingStep, UnitValue> clickListener = rideHailingClickListener;
-        ValueProvider onClick = clickListener == null ? null : new ValueProvider() {
+        Function1<RideHailingStep, Unit> clickListener = rideHailingClickListener;
+        Function0 onClick = clickListener == null ? null : new Function0() {
             @Override
             public Object invoke() {
                 invoke_2();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -147,15 +150,15 @@ public final class TripStepsAdapter extends DelegateAdapter {
 
         // Called eagerly for each sharing step while items are built; a null result leaves the row
         // without a click handler.
-        ValueProvider<UnitValue> valueProvider = sharingClickListener.invoke(step);
-        ValueProvider valueProvider2 = null;
+        Function0<Unit> valueProvider = sharingClickListener.invoke(step);
+        Function0 valueProvider2 = null;
         if (valueProvider != null) {
-            ValueProvider<UnitValue> clickHandler = valueProvider;
-            valueProvider2 = new ValueProvider() {
+            Function0<Unit> clickHandler = valueProvider;
+            valueProvider2 = new Function0() {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -177,7 +180,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         return count + (disruptions.isEmpty() ^ true ? 1 : 0);
     }
 
-    public final void setSteps(List<? extends Step> steps, int prefixWidth, ValueProvider<UnitValue> onExpandToggled) {
+    public final void setSteps(List<? extends Step> steps, int prefixWidth, Function0<Unit> onExpandToggled) {
         Intrinsics.checkNotNullParameter(steps, "steps");
         Intrinsics.checkNotNullParameter(onExpandToggled, "onExpandToggled");
 
@@ -225,7 +228,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
 
         List allItems = CollectionUtils.plus(disruptionItems, collection);
 
-        ValueProvider footerClick = this.onFooterClick;
+        Function0 footerClick = this.onFooterClick;
         // item is null after the loop, so with no footer click handler nothing is appended.
         submitItems(CollectionUtilsKt.plusNotNull(
                 allItems,

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.ActiveTripStep;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class TripTextFormatter$describeSteps$1 extends Lambda<CharSequence> implements Function1<ActiveTripStep, CharSequence> {
     public static final TripTextFormatter$describeSteps$1 INSTANCE = new TripTextFormatter$describeSteps$1();

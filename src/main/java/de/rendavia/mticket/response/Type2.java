@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed type model: a primitive, an array of an element type, or an object by internal name.
  * toString renders through TypeRenderer.

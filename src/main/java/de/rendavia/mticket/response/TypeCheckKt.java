@@ -6,7 +6,7 @@ public final class TypeCheckKt {
      * holds.
      */
     public static final boolean isNullablePrimitiveLike(cs1 type) {
-        bj1.f(type, "<this>");
+        Intrinsics.f(type, "<this>");
         return (kotlin.reflect.jvm.internal.impl.builtins.b.q0(type) || zm4.d(type)) && !ck4.m(type) || kotlin.reflect.jvm.internal.impl.builtins.b.t0(type);
     }
 }

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Declaration that any visitor can handle; getOriginal in the defaults below returns null.
@@ -10,13 +11,13 @@ public interface TypeDeclaration extends tb0 {
 
     final class TypeDeclarationDefaults {
         public static <R, D> R accept(TypeDeclaration declaration, xb0<R, D> visitor, D data) {
-            bj1.f(declaration, "this");
-            bj1.f(visitor, "visitor");
+            Intrinsics.f(declaration, "this");
+            Intrinsics.f(visitor, "visitor");
             return visitor.i(declaration, data);
         }
 
         public static tb0 getOriginal(TypeDeclaration declaration) {
-            bj1.f(declaration, "this");
+            Intrinsics.f(declaration, "this");
             return null;
         }
     }
@@ -27,7 +28,7 @@ public interface TypeDeclaration extends tb0 {
 
     ql2 findClassifier(v01 name);
 
-    Collection<v01> getContributedMembers(v01 name, j11<? super l92, Boolean> nameFilter);
+    Collection<v01> getContributedMembers(v01 name, Function1<? super l92, Boolean> nameFilter);
 
     List<TypeDeclaration> getSupertypes();
 

@@ -5,6 +5,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class TypeInfo implements PackageProvider {
     public static final TypeInfoFactory factory = new TypeInfoFactory(null);

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a parent to its type parameters for flatMap. The cast needs a CallableDescriptor, and any

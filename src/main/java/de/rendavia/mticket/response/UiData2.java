@@ -13,6 +13,7 @@ import com.vallato.core.model.TripPurpose;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable UI state. createFromParcel must read fields in exactly the order writeToParcel writes
@@ -42,7 +43,7 @@ public final class UiData2 implements Parcelable {
         final class UiDataCreator implements Parcelable.Creator<UiData2> {
             @Override
             public final UiData2 createFromParcel(Parcel parcel) {
-                bj1.f(parcel, "parcel");
+                Intrinsics.f(parcel, "parcel");
                 // Uses this class's loader so the nested parcelables can be resolved.
                 TicketProductGroup group = (TicketProductGroup) parcel.readParcelable(UiData2.class.getClassLoader());
                 TicketProduct product = (TicketProduct) parcel.readParcelable(UiData2.class.getClassLoader());
@@ -119,10 +120,10 @@ public final class UiData2 implements Parcelable {
         return this.isUserLoggedIn;
     }
 
-    public UiData2(TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, ed0 defaultConstructorMarker) {
+    public UiData2(TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 through 128 select defaults field by field. All fields default to null, 0 or
         // false, except the list, which defaults to y10.i().
-        this((i2 & 1) != 0 ? null : ticketProductGroup, (i2 & 2) != 0 ? null : ticketProduct, (i2 & 4) != 0 ? null : str, (i2 & 8) != 0 ? 0 : i, (i2 & 16) != 0 ? null : paymentMethod, (i2 & 32) != 0 ? null : tripPurpose, (i2 & 64) != 0 ? false : z, (i2 & 128) != 0 ? y10.i() : list);
+        this((i2 & 1) != 0 ? null : ticketProductGroup, (i2 & 2) != 0 ? null : ticketProduct, (i2 & 4) != 0 ? null : str, (i2 & 8) != 0 ? 0 : i, (i2 & 16) != 0 ? null : paymentMethod, (i2 & 32) != 0 ? null : tripPurpose, (i2 & 64) != 0 ? false : z, (i2 & 128) != 0 ? CollectionsKt.i() : list);
     }
 
     public UiData2() {
@@ -180,7 +181,7 @@ public final class UiData2 implements Parcelable {
             return false;
         }
         UiData2 uiData2 = (UiData2) other;
-        if (!bj1.b(this.currentSelectedGroup, uiData2.currentSelectedGroup) || !bj1.b(this.currentSelectedProduct, uiData2.currentSelectedProduct) || !bj1.b(this.currentFormattedPrice, uiData2.currentFormattedPrice) || this.currentSelectedProductPosition != uiData2.currentSelectedProductPosition || !bj1.b(this.selectedPaymentMethod, uiData2.selectedPaymentMethod) || !bj1.b(this.selectedTripPurpose, uiData2.selectedTripPurpose) || this.isUserLoggedIn != uiData2.isUserLoggedIn || !bj1.b(this.tripPurposes, uiData2.tripPurposes)) {
+        if (!Intrinsics.b(this.currentSelectedGroup, uiData2.currentSelectedGroup) || !Intrinsics.b(this.currentSelectedProduct, uiData2.currentSelectedProduct) || !Intrinsics.b(this.currentFormattedPrice, uiData2.currentFormattedPrice) || this.currentSelectedProductPosition != uiData2.currentSelectedProductPosition || !Intrinsics.b(this.selectedPaymentMethod, uiData2.selectedPaymentMethod) || !Intrinsics.b(this.selectedTripPurpose, uiData2.selectedTripPurpose) || this.isUserLoggedIn != uiData2.isUserLoggedIn || !Intrinsics.b(this.tripPurposes, uiData2.tripPurposes)) {
             return false;
         }
         return true;
@@ -229,7 +230,7 @@ public final class UiData2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        bj1.f(out, "out");
+        Intrinsics.f(out, "out");
         out.writeParcelable(this.currentSelectedGroup, flags);
         out.writeParcelable(this.currentSelectedProduct, flags);
         out.writeString(this.currentFormattedPrice);

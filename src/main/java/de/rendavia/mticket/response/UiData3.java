@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallato.core.model.Stop;
 import com.vallato.core.model.Ticket;
 import com.vallato.core.model.TicketActivationProduct;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class UiData3 implements Parcelable {

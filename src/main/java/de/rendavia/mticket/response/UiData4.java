@@ -6,6 +6,7 @@ import com.vallato.locationsearch.FavoriteLocation;
 import com.vallato.locationsearch.model.MyPlace;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable view state for a location search screen; equality, hash and copy cover all ten fields,

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Dispatcher that never dispatches and runs work in the caller's frame.
  */

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine that resumes on the caller's thread. It may hold a context and value saved through
  * saveState until they are restored or released.
@@ -36,7 +40,7 @@ public final class UndispatchedCoroutine<T> extends ScopeCoroutine<T> {
         }
         try {
             super.continuation.resumeWith(state);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         } finally {
             // Only restore here if no undispatched completion still holds the saved state.
             if (undispatched == null || undispatched.releaseSavedState()) {

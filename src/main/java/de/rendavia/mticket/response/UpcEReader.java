@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.UPCEANReader;
+
 public final class UpcEReader extends UPCEANReader {
     /**
      * The end guard consists of six single-width elements.
@@ -23,7 +28,7 @@ public final class UpcEReader extends UPCEANReader {
         counters[1] = 0;
         counters[2] = 0;
         counters[3] = 0;
-        int end = row.k();
+        int end = row.getSize();
         int rowOffset = startGuardRange[1];
         int lgPatternFound = 0;
         // Reads six digits. Values of 10 and above mark a G pattern, and that digit sets bit 5-x,

@@ -3,6 +3,11 @@ package de.rendavia.mticket.response;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Custom, hybrid UPC/EAN reader.

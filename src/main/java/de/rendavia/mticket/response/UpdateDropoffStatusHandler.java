@@ -1,16 +1,19 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.networking.Status;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the other status handlers, but used for dropoff updates.
  */
-final class UpdateDropoffStatusHandler extends LambdaBase implements SingleArgCallback {
-    final SingleArgCallback<Status, UnitValue> onFailure;
+final class UpdateDropoffStatusHandler extends Lambda implements Function1 {
+    final Function1<Status, Unit> onFailure;
 
-    UpdateDropoffStatusHandler(SingleArgCallback<? super Status, UnitValue> function1) {
+    UpdateDropoffStatusHandler(Function1<? super Status, Unit> function1) {
         super(1);
-        this.onFailure = (SingleArgCallback<Status, UnitValue>) function1;
+        this.onFailure = (Function1<Status, Unit>) function1;
     }
 
     public final void handleStatus(Status status) {
@@ -19,7 +22,7 @@ final class UpdateDropoffStatusHandler extends LambdaBase implements SingleArgCa
             // Reports failures but still forwards them to the caller.
             ErrorReporter.report(((Status.Failure) status).getT());
         }
-        SingleArgCallback<Status, UnitValue> function1 = this.onFailure;
+        Function1<Status, Unit> function1 = this.onFailure;
         if (function1 != null) {
             function1.invoke(status);
         }
@@ -28,6 +31,6 @@ final class UpdateDropoffStatusHandler extends LambdaBase implements SingleArgCa
     @Override
     public Object invoke(Object obj) {
         handleStatus((Status) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

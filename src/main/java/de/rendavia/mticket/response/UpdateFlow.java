@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The private constructor keeps the states to the nested classes; the no-argument states are
  * singletons compared by identity.

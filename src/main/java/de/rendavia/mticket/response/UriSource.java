@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.net.Uri;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a uri and a name that may be null. Subclasses reach the private constructor through the
@@ -23,12 +24,12 @@ public abstract class UriSource {
         return this.uri;
     }
 
-    public UriSource(Uri uri, String name, int mask, ConstructorMarker constructorMarker) {
+    public UriSource(Uri uri, String name, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 2 of mask discards the given name. Mask 2 gives null; mask 0 keeps it.
         this(uri, (mask & 2) != 0 ? null : name, null);
     }
 
-    public UriSource(Uri uri, String name, ConstructorMarker constructorMarker) {
+    public UriSource(Uri uri, String name, DefaultConstructorMarker constructorMarker) {
         this(uri, name);
     }
 }

@@ -11,7 +11,7 @@ public final class UrlFormatter {
      */
     private static final String buildUrlText(UrlParts ups) {
         String query = ups.getQuery();
-        if (query == null || kotlin.text.g.u(query)) {
+        if (query == null || kotlin.text.StringsKt.isBlank(query)) {
             return ups.getBase();
         }
         return ups.getBase() + "?" + ups.getQuery();

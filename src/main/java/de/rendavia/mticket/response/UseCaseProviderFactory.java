@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+
 /**
  * Provider that builds the API client from Retrofit.
  */
@@ -21,6 +24,6 @@ public final class UseCaseProviderFactory implements TrackableResult<ApiClient> 
 
   public static ApiClient provide(Retrofit retrofit) {
     // A null result from the module fails here, not at first use.
-    return Preconditions2.checkNotNullProvided(ClientModule.INSTANCE.provideClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideClient(retrofit));
   }
 }

@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Builds the per-screen tracking values from user, terms, session and device state. Every builder
@@ -491,8 +493,8 @@ public final class UserAttributesKt {
      * Creates a delegate that holds the current tracking value, seeded with t, and reports a
      * change to the dispatcher only when a non-equal value is assigned.
      */
-    private static final <T extends ScreenTrackingData> PropertyDelegate<Object, T> buildObservedProperty(final AnalyticsDispatcher analyticsDispatcher, T t) {
-        return new PropertyDelegate<Object, T>() {
+    private static final <T extends ScreenTrackingData> ReadWriteProperty<Object, T> buildObservedProperty(final AnalyticsDispatcher analyticsDispatcher, T t) {
+        return new ReadWriteProperty<Object, T>() {
             private T value;
 
             {
@@ -547,7 +549,7 @@ public final class UserAttributesKt {
         return buildAdditionalConsent(statusRepository);
     }
 
-    public static final PropertyDelegate access$buildObservedProperty(AnalyticsDispatcher analyticsDispatcher, ScreenTrackingData screenTrackingData) {
+    public static final ReadWriteProperty access$buildObservedProperty(AnalyticsDispatcher analyticsDispatcher, ScreenTrackingData screenTrackingData) {
         return buildObservedProperty(analyticsDispatcher, screenTrackingData);
     }
 

@@ -3,11 +3,13 @@ package de.rendavia.mticket.response;
 import android.util.JsonReader;
 
 import java.io.IOException;
+import com.bugsnag.android.JsonStream;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A user id that Bugsnag can write to its stream and read back from JSON.
  */
-final class UserIdentity implements com.bugsnag.android.f0.a {
+final class UserIdentity implements JsonStream.Streamable {
     public static final UserIdentityReader Companion = new UserIdentityReader(null);
     private final String userId;
 
@@ -20,12 +22,12 @@ final class UserIdentity implements com.bugsnag.android.f0.a {
     }
 
     @Override
-    public void toStream(com.bugsnag.android.f0 f0Var) throws IOException {
+    public void toStream(JsonStream f0Var) throws IOException {
         Intrinsics.checkParameterIsNotNull(f0Var, "stream");
-        f0Var.j();
-        f0Var.w("id");
-        f0Var.h0(this.userId);
-        f0Var.s();
+        f0Var.beginObject();
+        f0Var.name("id");
+        f0Var.value(this.userId);
+        f0Var.endObject();
     }
 
     public static final class UserIdentityReader {

@@ -8,6 +8,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallato.core.model.Region;
 import com.vallato.core.model.User;
 import com.vallato.core.model.VehicleType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Collects the app's analytics user properties. It seeds each one from its source store, sends
@@ -34,37 +42,37 @@ public final class UserPropertyTracker {
     private final StatusRepository vehicleSharingBookingStore;
     private final BookingStore rideHailingBookingStore;
     private final ScreenTrackingData.DeviceInfo deviceInfo;
-    private final PropertyDelegate launchSourceProperty;
-    private final PropertyDelegate installIdProperty;
-    private final PropertyDelegate selectedRegionProperty;
-    private final PropertyDelegate selectedSubregionProperty;
-    private final PropertyDelegate loggedInProperty;
-    private final PropertyDelegate paymentAddedProperty;
-    private final PropertyDelegate accountCreditVoucherProperty;
-    private final PropertyDelegate creditVoucherBalanceProperty;
-    private final PropertyDelegate idVerifiedProperty;
-    private final PropertyDelegate licenceVerifiedProperty;
-    private final PropertyDelegate phoneVerifiedProperty;
-    private final PropertyDelegate analyticsEnabledProperty;
-    private final PropertyDelegate analyticsVersionProperty;
-    private final PropertyDelegate marketingEnabledProperty;
-    private final PropertyDelegate marketingVersionProperty;
-    private final PropertyDelegate advertisingEnabledProperty;
-    private final PropertyDelegate analysisAcceptedProperty;
-    private final PropertyDelegate promotionAcceptedProperty;
-    private final PropertyDelegate advertisingAcceptedProperty;
-    private final PropertyDelegate usedRideHailingProperty;
-    private final PropertyDelegate usedRideSharingProperty;
-    private final PropertyDelegate usedCarSharingProperty;
-    private final PropertyDelegate usedScooterSharingProperty;
-    private final PropertyDelegate usedKickScooterSharingProperty;
-    private final PropertyDelegate usedBikeSharingProperty;
-    private final PropertyDelegate activatedTicketProperty;
-    private final PropertyDelegate firstOpenVersionProperty;
-    private final PropertyDelegate abFlagsProperty;
-    private final PropertyDelegate locationPermissionGrantedProperty;
-    private final PropertyDelegate genderProperty;
-    private final PropertyDelegate ageGroupProperty;
+    private final ReadWriteProperty launchSourceProperty;
+    private final ReadWriteProperty installIdProperty;
+    private final ReadWriteProperty selectedRegionProperty;
+    private final ReadWriteProperty selectedSubregionProperty;
+    private final ReadWriteProperty loggedInProperty;
+    private final ReadWriteProperty paymentAddedProperty;
+    private final ReadWriteProperty accountCreditVoucherProperty;
+    private final ReadWriteProperty creditVoucherBalanceProperty;
+    private final ReadWriteProperty idVerifiedProperty;
+    private final ReadWriteProperty licenceVerifiedProperty;
+    private final ReadWriteProperty phoneVerifiedProperty;
+    private final ReadWriteProperty analyticsEnabledProperty;
+    private final ReadWriteProperty analyticsVersionProperty;
+    private final ReadWriteProperty marketingEnabledProperty;
+    private final ReadWriteProperty marketingVersionProperty;
+    private final ReadWriteProperty advertisingEnabledProperty;
+    private final ReadWriteProperty analysisAcceptedProperty;
+    private final ReadWriteProperty promotionAcceptedProperty;
+    private final ReadWriteProperty advertisingAcceptedProperty;
+    private final ReadWriteProperty usedRideHailingProperty;
+    private final ReadWriteProperty usedRideSharingProperty;
+    private final ReadWriteProperty usedCarSharingProperty;
+    private final ReadWriteProperty usedScooterSharingProperty;
+    private final ReadWriteProperty usedKickScooterSharingProperty;
+    private final ReadWriteProperty usedBikeSharingProperty;
+    private final ReadWriteProperty activatedTicketProperty;
+    private final ReadWriteProperty firstOpenVersionProperty;
+    private final ReadWriteProperty abFlagsProperty;
+    private final ReadWriteProperty locationPermissionGrantedProperty;
+    private final ReadWriteProperty genderProperty;
+    private final ReadWriteProperty ageGroupProperty;
     private final Context context;
     private final ActivityVisibilityTracker lifecycleManager;
 
@@ -157,19 +165,19 @@ public final class UserPropertyTracker {
         return (ScreenTrackingData.InstallId) this.installIdProperty.getValue(this, $$delegatedProperties[1]);
     }
 
-    private final ScreenTrackingData.SelectedRegion getSelectedRegion() {
-        return (ScreenTrackingData.SelectedRegion) this.selectedRegionProperty.getValue(this, $$delegatedProperties[2]);
+    private final ScreenTrackingData.Region getSelectedRegion() {
+        return (ScreenTrackingData.Region) this.selectedRegionProperty.getValue(this, $$delegatedProperties[2]);
     }
 
-    private final void setSelectedRegion(ScreenTrackingData.SelectedRegion selectedRegion) {
+    private final void setSelectedRegion(ScreenTrackingData.Region selectedRegion) {
         this.selectedRegionProperty.setValue(this, $$delegatedProperties[2], selectedRegion);
     }
 
-    private final ScreenTrackingData.SelectedSubregion getSelectedSubregion() {
-        return (ScreenTrackingData.SelectedSubregion) this.selectedSubregionProperty.getValue(this, $$delegatedProperties[3]);
+    private final ScreenTrackingData.Subregion getSelectedSubregion() {
+        return (ScreenTrackingData.Subregion) this.selectedSubregionProperty.getValue(this, $$delegatedProperties[3]);
     }
 
-    private final void setSelectedSubregion(ScreenTrackingData.SelectedSubregion selectedSubregion) {
+    private final void setSelectedSubregion(ScreenTrackingData.Subregion selectedSubregion) {
         this.selectedSubregionProperty.setValue(this, $$delegatedProperties[3], selectedSubregion);
     }
 
@@ -229,43 +237,43 @@ public final class UserPropertyTracker {
         this.phoneVerifiedProperty.setValue(this, $$delegatedProperties[10], phoneVerified);
     }
 
-    private final ScreenTrackingData.AnalyticsEnabled getAnalyticsEnabled() {
-        return (ScreenTrackingData.AnalyticsEnabled) this.analyticsEnabledProperty.getValue(this, $$delegatedProperties[11]);
+    private final ScreenTrackingData.FirebaseAnalyticsEnabled getAnalyticsEnabled() {
+        return (ScreenTrackingData.FirebaseAnalyticsEnabled) this.analyticsEnabledProperty.getValue(this, $$delegatedProperties[11]);
     }
 
-    private final void setAnalyticsEnabled(ScreenTrackingData.AnalyticsEnabled analyticsEnabled) {
+    private final void setAnalyticsEnabled(ScreenTrackingData.FirebaseAnalyticsEnabled analyticsEnabled) {
         this.analyticsEnabledProperty.setValue(this, $$delegatedProperties[11], analyticsEnabled);
     }
 
-    private final ScreenTrackingData.AnalyticsVersion getAnalyticsVersion() {
-        return (ScreenTrackingData.AnalyticsVersion) this.analyticsVersionProperty.getValue(this, $$delegatedProperties[12]);
+    private final ScreenTrackingData.FirebaseAnalyticsVersion getAnalyticsVersion() {
+        return (ScreenTrackingData.FirebaseAnalyticsVersion) this.analyticsVersionProperty.getValue(this, $$delegatedProperties[12]);
     }
 
-    private final void setAnalyticsVersion(ScreenTrackingData.AnalyticsVersion analyticsVersion) {
+    private final void setAnalyticsVersion(ScreenTrackingData.FirebaseAnalyticsVersion analyticsVersion) {
         this.analyticsVersionProperty.setValue(this, $$delegatedProperties[12], analyticsVersion);
     }
 
-    private final ScreenTrackingData.MarketingEnabled getMarketingEnabled() {
-        return (ScreenTrackingData.MarketingEnabled) this.marketingEnabledProperty.getValue(this, $$delegatedProperties[13]);
+    private final ScreenTrackingData.FirebaseMarketingEnabled getMarketingEnabled() {
+        return (ScreenTrackingData.FirebaseMarketingEnabled) this.marketingEnabledProperty.getValue(this, $$delegatedProperties[13]);
     }
 
-    private final void setMarketingEnabled(ScreenTrackingData.MarketingEnabled marketingEnabled) {
+    private final void setMarketingEnabled(ScreenTrackingData.FirebaseMarketingEnabled marketingEnabled) {
         this.marketingEnabledProperty.setValue(this, $$delegatedProperties[13], marketingEnabled);
     }
 
-    private final ScreenTrackingData.MarketingVersion getMarketingVersion() {
-        return (ScreenTrackingData.MarketingVersion) this.marketingVersionProperty.getValue(this, $$delegatedProperties[14]);
+    private final ScreenTrackingData.FirebaseMarketingVersion getMarketingVersion() {
+        return (ScreenTrackingData.FirebaseMarketingVersion) this.marketingVersionProperty.getValue(this, $$delegatedProperties[14]);
     }
 
-    private final void setMarketingVersion(ScreenTrackingData.MarketingVersion marketingVersion) {
+    private final void setMarketingVersion(ScreenTrackingData.FirebaseMarketingVersion marketingVersion) {
         this.marketingVersionProperty.setValue(this, $$delegatedProperties[14], marketingVersion);
     }
 
-    private final ScreenTrackingData.AdvertisingEnabled getAdvertisingEnabled() {
-        return (ScreenTrackingData.AdvertisingEnabled) this.advertisingEnabledProperty.getValue(this, $$delegatedProperties[15]);
+    private final ScreenTrackingData.FirebaseAdvertisingEnabled getAdvertisingEnabled() {
+        return (ScreenTrackingData.FirebaseAdvertisingEnabled) this.advertisingEnabledProperty.getValue(this, $$delegatedProperties[15]);
     }
 
-    private final void setAdvertisingEnabled(ScreenTrackingData.AdvertisingEnabled advertisingEnabled) {
+    private final void setAdvertisingEnabled(ScreenTrackingData.FirebaseAdvertisingEnabled advertisingEnabled) {
         this.advertisingEnabledProperty.setValue(this, $$delegatedProperties[15], advertisingEnabled);
     }
 

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import okio.ByteString;
+import okio.Buffer;
+
 public final class Utf8Utils {
     /**
      * Lowercase only; getHexDigits hands out this same array, so a write to it changes it for
@@ -15,7 +18,7 @@ public final class Utf8Utils {
         return scanUtf8ToUtf16Index($this$codePointIndexToCharIndex, codePointIndex);
     }
 
-    public static final void writeTo(ByteString byteString, ByteBuffer2 buffer, int offset, int byteCount) {
+    public static final void writeTo(ByteString byteString, Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter(byteString, "$this$commonWrite");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.write(byteString.getData(), offset, byteCount);

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new interceptor on every get; null provisions throw.
  */
@@ -15,7 +17,7 @@ public final class UtilFactory implements TrackableResult<com.vallato.whitelabel
     }
 
     public static com.vallato.whitelabel.util.NetworkLogInterceptor provideUtil(AnalyticsDispatcher analyticsDispatcher) {
-        return Preconditions2.checkNotNullProvided(AppModule.INSTANCE.provideNetworkLogInterceptor(analyticsDispatcher));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNetworkLogInterceptor(analyticsDispatcher));
     }
 
     @Override

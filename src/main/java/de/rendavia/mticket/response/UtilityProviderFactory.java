@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.AppInfo;
 import com.vallato.whitelabel.util.HeaderInterceptor;
+import dagger.internal.Preconditions;
 
 public final class UtilityProviderFactory implements TrackableResult<HeaderInterceptor> {
     private final Provider3<String> stringProvider;
@@ -33,7 +34,7 @@ public final class UtilityProviderFactory implements TrackableResult<HeaderInter
     public static HeaderInterceptor provideUtil(String stringObj, AppSettings appSettings, AppInfo appInfoObj, ApplicationContextHolder2 contextHolder, UserSession userSession, AbFlagProvider abFlags, CityManager cityManager) {
         // The arguments go to provideHeaderInterceptor in this exact order. The result passes
         // through checkNotNullProvided.
-        return Preconditions.checkNotNullProvided(AppModule.INSTANCE.provideHeaderInterceptor(stringObj, appSettings, appInfoObj, contextHolder, userSession, abFlags, cityManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHeaderInterceptor(stringObj, appSettings, appInfoObj, contextHolder, userSession, abFlags, cityManager));
     }
 
     @Override

@@ -22,6 +22,12 @@ import com.vallato.mapannotation.model.ProviderVehicleAnnotation;
 import com.vallato.ondemand.sharing.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Draws and updates map markers for shared vehicles and their clusters; every untyped overload
@@ -40,7 +46,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         this.imageLoader = appImageLoader;
         // One anti-aliased Paint shared by every single-vehicle icon; createIcon recolors it per
         // call, so concurrent calls from several worker threads would race on its color.
-        this.defaultPaint = LazyFactory.lazy((ValueProvider)DefaultPaintFactory.INSTANCE);
+        this.defaultPaint = LazyFactory.lazy((Function0)DefaultPaintFactory.INSTANCE);
     }
 
     public static final Context contextOf(VehicleAnnotationRenderer renderer) {
@@ -233,7 +239,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
     }
     
     @Override
-    public View createView(final Object annotation, final ViewGroup viewGroup, final boolean selected, final ComposableFunction3 composableFunction3) {
+    public View createView(final Object annotation, final ViewGroup viewGroup, final boolean selected, final Function3 composableFunction3) {
         return this.createView((ProviderVehicleAnnotation)annotation, viewGroup, selected, composableFunction3);
     }
 
@@ -259,7 +265,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         final Canvas canvas = new Canvas(bitmap);
         final Paint paint = new Paint(1);
         // Paint for the vehicle count, created on first use
-        final class TextPaintFactory extends LambdaBase<Paint> implements ValueProvider<Paint> {
+        final class TextPaintFactory extends Lambda<Paint> implements Function0<Paint> {
             @Override
             public final Paint invoke() {
                 Paint paint = new Paint();
@@ -336,7 +342,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
             final Paint countPaint = resolvePaint((LazyValue<? extends Paint>)textPaint);
             final Integer accentColor3 = providerVehicleAnnotation.getAccentColor();
             countPaint.setColor((accentColor3 != null) ? accentColor3 : -1);
-            final UnitValue unit = UnitValue.INSTANCE;
+            final Unit unit = Unit.INSTANCE;
             canvas.drawText(countText, textX, textY + (float)textOffset, countPaint);
         }
         else {
@@ -364,7 +370,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
             final Paint countPaint = resolvePaint((LazyValue<? extends Paint>)textPaint);
             final Integer accentColor5 = providerVehicleAnnotation.getAccentColor();
             countPaint.setColor((accentColor5 != null) ? accentColor5 : -1);
-            final UnitValue unit = UnitValue.INSTANCE;
+            final Unit unit = Unit.INSTANCE;
             canvas.drawText((String)countText, badgeX, textY, countPaint);
         }
         Intrinsics.checkNotNullExpressionValue((Object)bitmap, "bitmap");
@@ -479,7 +485,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         return invoke;
     }
     
-    public View createView(final ProviderVehicleAnnotation providerVehicleAnnotation, final ViewGroup viewGroup, final boolean selected, final ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> function3) {
+    public View createView(final ProviderVehicleAnnotation providerVehicleAnnotation, final ViewGroup viewGroup, final boolean selected, final Function3<? super String, ? super Integer, ? super ImageView, Unit> function3) {
         Intrinsics.checkNotNullParameter((Object)providerVehicleAnnotation, "<this>");
         Intrinsics.checkNotNullParameter((Object)viewGroup, "parent");
         Intrinsics.checkNotNullParameter((Object)function3, "loadImage");

@@ -11,13 +11,15 @@ import com.vallato.mapannotation.model.ProviderVehicleAnnotation;
 import com.vallato.ui.atom.Badge;
 import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.molecule.Tooltip;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class VehicleAnnotationViewKt {
     /**
      * Builds a map tooltip for a vehicle. The badge uses the provider's colours and icon, the
      * title is the vehicle name, and the subtitle has up to three lines.
      */
-    public static final View createAnnotationView(ProviderVehicleAnnotation providerVehicleAnnotation, Context context, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> composableFunction3) {
+    public static final View createAnnotationView(ProviderVehicleAnnotation providerVehicleAnnotation, Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         Checks.checkParameterNotNull(providerVehicleAnnotation, "<this>");
         Checks.checkParameterNotNull(context, "context");
         Checks.checkParameterNotNull(composableFunction3, "loadImage");

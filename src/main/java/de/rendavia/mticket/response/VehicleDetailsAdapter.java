@@ -14,6 +14,12 @@ import com.vallato.core.model.TripPurpose;
 import com.vallato.core.model.VehiclePricing;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Adapter for the vehicle details screen. It rebuilds the whole row list on each bind.
@@ -205,7 +211,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         // The tag section, with its header, is skipped when the vehicle has no tags.
         boolean hasTags = !vehicle.getTags().isEmpty();
         String infoHeader = this.context.getString(com.vallato.ondemand.rental.R.string.INFORMATION_SECTION_HEADER);
-        List<TagDelegate.TagItem> tagItems = RentalFormatUtils.toVehicleFeatureItems(vehicle.getTags());
+        List<Tag.TagItem> tagItems = RentalFormatUtils.toVehicleFeatureItems(vehicle.getTags());
 
         List plusIf2 = CollectionUtilsKt.plusIf(plusNotNullIf2, hasTags, new TagSection.TagHeader("tags", tagItems, 0, null, infoHeader, 12, null));
         VehiclePricing pricing = vehicle.getPricing();

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.Provider;
 import com.vallato.core.model.VehicleGroup;
 import com.vallato.core.model.WalkDuration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * onClick takes part in equals and hashCode, so the click handler's own equals decides whether two

@@ -18,6 +18,8 @@ import com.vallato.ui.atom.BadgeViewModel;
 import com.vallato.ui.atom.Icon;
 import com.vallato.ui.atom.IconSize;
 import com.vallato.ui.molecule.Tooltip;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the map tooltip view for a provider vehicle group annotation.
@@ -30,7 +32,7 @@ public final class VehicleGroupTooltipKt {
      */
     public static final View createVehicleGroupTooltip(ProviderVehicleGroupAnnotation annotation,
                                                 Context context,
-                                                ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+                                                Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
@@ -88,7 +90,7 @@ public final class VehicleGroupTooltipKt {
      * Adds an icon and then a text label, both tinted with the same colour, so each badge takes
      * two child views in the container.
      */
-    private static final void addVehicleBadge(ViewGroup group, Context context, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, String iconName, String text, @ColorInt int color) {
+    private static final void addVehicleBadge(ViewGroup group, Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, String iconName, String text, @ColorInt int color) {
         Icon icon = new Icon(context, null, 0, IconSize.SMALL, 6, null);
         icon.setColorFilter(color);
         group.addView(icon);

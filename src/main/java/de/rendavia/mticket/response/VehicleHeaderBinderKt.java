@@ -29,11 +29,16 @@ import com.vallato.ui.atom.Image;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class VehicleHeaderBinderKt {
 
     // Builds the vehicle event lazily, reading the vehicle when the button is clicked.
-    private static final class BuiltEventSupplier extends Lambda<Analytics.Event> implements ValueProvider<Analytics.Event> {
+    private static final class BuiltEventSupplier extends Lambda<Analytics.Event> implements Function0<Analytics.Event> {
         public final SharedVehicle $vehicle;
 
         public BuiltEventSupplier(SharedVehicle vehicle) {
@@ -54,7 +59,7 @@ public final class VehicleHeaderBinderKt {
         }
     }
 
-    private static final class CapturedEventSupplier extends Lambda<Analytics.Event> implements ValueProvider<Analytics.Event> {
+    private static final class CapturedEventSupplier extends Lambda<Analytics.Event> implements Function0<Analytics.Event> {
         public final Analytics.Event $event;
 
         public CapturedEventSupplier(Analytics.Event event) {
@@ -103,7 +108,7 @@ public final class VehicleHeaderBinderKt {
         return rangeText;
     }
 
-    public static final void bindVehicleHeader(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, NewIntegrationsController newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, RequestButtonState primaryButtonState, RequestButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick, Function1<? super Provider, Unit> function12, Function1<? super PaymentMethod, Unit> function13, Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> function2) {
+    public static final void bindVehicleHeader(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, RequestButtonState primaryButtonState, RequestButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick, Function1<? super Provider, Unit> function12, Function1<? super PaymentMethod, Unit> function13, Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> function2) {
         Context context = fragment.getContext();
         if (context != null) {
             if (!Intrinsics.areEqual(headerBinding.headerTitle.getText(), headerData.getTitle())) {
@@ -128,7 +133,7 @@ public final class VehicleHeaderBinderKt {
             Badge badge = headerBinding.newBadge;
             Badge.bind$default(badge, new BadgeViewModel(ContextUtilsKt.getColor(context, com.vallato.ondemand.sharing.R.color.status_positive), context.getString(com.vallato.ondemand.sharing.R.string.NEW), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null, 2, null);
             Badge badge3 = headerBinding.newBadge;
-            ViewExtensionsKt.setVisible$default(badge3, newIntegrationsController.isNew(sharedVehicle), null, 2, null);
+            ViewExtensionsKt.setVisible$default(badge3, newIntegrationsController.isUnseenSharedVehicle(sharedVehicle), null, 2, null);
             Badge badge4 = headerBinding.stationBadge;
             Badge.bind$default(badge4, new BadgeViewModel(ColorExtensions.parseColor$default(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null, 2, null);
             Badge badge5 = headerBinding.stationBadge;
@@ -313,7 +318,7 @@ public final class VehicleHeaderBinderKt {
     }
 
     // Bit 0x80 of the mask selects the default (null) secondary button state.
-    public static void bindVehicleHeader$default(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, NewIntegrationsController newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, RequestButtonState primaryButtonState, RequestButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i, Object obj) {
+    public static void bindVehicleHeader$default(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, RequestButtonState primaryButtonState, RequestButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i, Object obj) {
         // Only the secondary state has a default; the other mask bits are ignored.
         bindVehicleHeader(fragment, headerBinding, appImageLoader, newIntegrationsController, provider, sharedVehicle, headerData, primaryButtonState, (i & 128) != 0 ? null : secondaryButtonState, sustainabilityConfigStore, function1, function12, function13, function2);
     }
@@ -351,7 +356,7 @@ public final class VehicleHeaderBinderKt {
     }
 
     // A literal text takes precedence over the string resource.
-    private static final void setButtonLabel(Button button, @StringRes int i, String str, ValueProvider<Analytics.Event> valueProvider) {
+    private static final void setButtonLabel(Button button, @StringRes int i, String str, Function0<Analytics.Event> valueProvider) {
         if (str != null) {
             button.setTextWithAnalytics(str, valueProvider);
         } else {

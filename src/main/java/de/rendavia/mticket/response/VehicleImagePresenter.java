@@ -13,6 +13,7 @@ import com.vallato.core.model.RentalBooking;
 import com.vallato.ondemand.rental.R;
 
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class VehicleImagePresenter implements Disposable {
 

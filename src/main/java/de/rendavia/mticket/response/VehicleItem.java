@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.Provider;
 import com.vallato.core.model.SharedVehicle;
 import com.vallato.core.model.WalkDuration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row model for the shared vehicle list. Equality covers every field, including the click
@@ -12,7 +14,7 @@ public final class VehicleItem {
     private final Provider provider;
     private final SharedVehicle vehicle;
 
-    private final ValueProvider<UnitValue> onClick;
+    private final Function0<Unit> onClick;
 
     /**
      * walkDuration may be null, and hashCode maps null to 0.
@@ -20,7 +22,7 @@ public final class VehicleItem {
     private final WalkDuration walkDuration;
     private final boolean isNewIntegration;
 
-    public VehicleItem(Provider provider, SharedVehicle vehicle, ValueProvider<UnitValue> onClick, WalkDuration walkDuration, boolean isNewIntegration) {
+    public VehicleItem(Provider provider, SharedVehicle vehicle, Function0<Unit> onClick, WalkDuration walkDuration, boolean isNewIntegration) {
         Intrinsics.f(provider, "provider");
         Intrinsics.f(vehicle, "vehicle");
         Intrinsics.f(onClick, "onClick");
@@ -31,7 +33,7 @@ public final class VehicleItem {
         this.isNewIntegration = isNewIntegration;
     }
 
-    public final ValueProvider<UnitValue> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return onClick;
     }
 

@@ -2,17 +2,19 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds VehicleItem rows to SharedVehicleViewHolder, passing along the image loader.
  */
 public final class VehicleItemDelegate2 extends ItemDiffAdapter<VehicleItem, SharedVehicleViewHolder> {
-    private final ComposableFunction3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public VehicleItemDelegate2(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public VehicleItemDelegate2(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.f(loadImage, "loadImage");
         super(VehicleItem.class);
-        this.loadImage = (ComposableFunction3<String, Integer, ImageView, UnitValue>)loadImage;
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>)loadImage;
     }
 
     @Override

@@ -10,21 +10,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter showing either a sorted list of vehicle items or a single empty-state item; every submit
  * replaces the whole list.
  */
 public final class VehicleListPresenter extends DelegateAdapter {
-    private final ComposableFunction2<Provider, SharedVehicle, UnitValue> onVehicleClick;
+    private final Function2<Provider, SharedVehicle, Unit> onVehicleClick;
     private final Function1<SharedVehicle, Boolean> isNewIntegration;
 
-    public VehicleListPresenter(ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage, ComposableFunction2<? super Provider, ? super SharedVehicle, UnitValue> onVehicleClick, Function1<? super SharedVehicle, Boolean> isNewIntegration) {
+    public VehicleListPresenter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Function2<? super Provider, ? super SharedVehicle, Unit> onVehicleClick, Function1<? super SharedVehicle, Boolean> isNewIntegration) {
         super(new DefaultDelegate(), new VehicleDelegate(loadImage));
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         Intrinsics.checkNotNullParameter(onVehicleClick, "onVehicleClick");
         Intrinsics.checkNotNullParameter(isNewIntegration, "isNewIntegration");
-        this.onVehicleClick = (ComposableFunction2<Provider, SharedVehicle, UnitValue>) onVehicleClick;
+        this.onVehicleClick = (Function2<Provider, SharedVehicle, Unit>) onVehicleClick;
         this.isNewIntegration = (Function1<SharedVehicle, Boolean>) isNewIntegration;
     }
 
@@ -42,7 +48,7 @@ public final class VehicleListPresenter extends DelegateAdapter {
             VehicleWithWalkDuration item = iterator.next();
             // A fresh handler per item captures that item, so a click reports the vehicle it was
             // built for.
-            final class VehicleClickHandler extends LambdaBase implements Function0 {
+            final class VehicleClickHandler extends Lambda implements Function0 {
 
                 VehicleClickHandler() {
                     super(0);
@@ -51,7 +57,7 @@ public final class VehicleListPresenter extends DelegateAdapter {
                 @Override
                 public Object invoke() {
                     performClick();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void performClick() {

@@ -12,6 +12,8 @@ import com.vallato.core.util.DisposableKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helpers over ProviderManualsStore. Each rental and shared pair differs only in the vehicle class
@@ -124,7 +126,7 @@ public final class VehicleManualSectionsKt {
      * The returned Disposable unregisters the listener; until it is disposed, the store keeps the
      * listener and the callback.
      */
-    public static final Disposable observeManualUpdates(ProviderManualsStore providerManualsStore, ValueProvider<UnitValue> onProviderManualUpdated) {
+    public static final Disposable observeManualUpdates(ProviderManualsStore providerManualsStore, Function0<Unit> onProviderManualUpdated) {
         KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
         KtIntrinsics.checkNotNullParameter(onProviderManualUpdated, "onProviderManualUpdated");
         final ProviderManualListener listener = new ProviderManualListener() {
@@ -137,7 +139,7 @@ public final class VehicleManualSectionsKt {
         // before the caller holds it.
         providerManualsStore.addListener(listener);
         // Disposing removes the listener from the store again
-        final class RemoveListener extends BaseLambda implements ValueProvider {
+        final class RemoveListener extends BaseLambda implements Function0 {
             RemoveListener() {
                 super(0);
             }
@@ -145,7 +147,7 @@ public final class VehicleManualSectionsKt {
             @Override
             public Object invoke() {
                 unregister();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void unregister() {

@@ -17,6 +17,9 @@ import com.vallato.map.MapFeature;
 import com.vallato.mapannotation.AnnotationSize;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds map marker icons and ids for vehicle annotations and moves existing markers when a
@@ -61,7 +64,7 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
         int size = (int) DimensionUtils.pixels(frameLayout, 10.5f);
 
         // Loads each requested image synchronously into its view.
-        final class ImageBinder extends LambdaBase implements ComposableFunction3 {
+        final class ImageBinder extends Lambda implements Function3 {
             ImageBinder() {
                 super(3);
             }
@@ -77,7 +80,7 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
             @Override
             public Object invoke(Object image, Object integer, Object view) {
                 bind((String) image, (Integer) integer, (ImageView) view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         VehicleMarkerViews.bind(vehicleAnnotation, frameLayout, new ImageBinder());
@@ -141,7 +144,7 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
     }
 
     @Override
-    public View createView(VehicleAnnotation vehicleAnnotation, ViewGroup viewGroup, boolean attach, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> imageLoader) {
+    public View createView(VehicleAnnotation vehicleAnnotation, ViewGroup viewGroup, boolean attach, Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
         return Callback.DefaultImpls.createView(this, vehicleAnnotation, viewGroup, attach, imageLoader);
     }
 

@@ -8,6 +8,8 @@ import com.vallato.networking.Status;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /*
  * Immutable state for the vehicle number input screen.

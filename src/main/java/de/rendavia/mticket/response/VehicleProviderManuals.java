@@ -8,6 +8,7 @@ import com.vallato.core.model.SharedVehicle;
 import com.vallato.core.model.VehicleType;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Manual sections for a sharing provider; any section may be null when the store has none.

@@ -14,6 +14,8 @@ import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers the vehicle sharing destinations with a router and maps each one to a fragment opened
@@ -81,7 +83,7 @@ public final class VehicleRouteRegistrar implements StationStore {
         router.registerDestination(ClassNameFormatter.kotlinClass(Destination.VehicleScanner.class), new VehicleScannerScreen());
     }
 
-    final class SharingVehicleScreen extends LambdaBase<Action3> implements Function1<Destination.VehicleSharingList, Action3> {
+    final class SharingVehicleScreen extends Lambda<Action3> implements Function1<Destination.VehicleSharingList, Action3> {
         @Override
         public final Action3 invoke(Destination.VehicleSharingList destination) {
             Action3 action;
@@ -107,7 +109,7 @@ public final class VehicleRouteRegistrar implements StationStore {
         }
     }
 
-    final class VehicleGroupScreen extends LambdaBase<Action3> implements Function1<Destination.VehicleGroup, Action3> {
+    final class VehicleGroupScreen extends Lambda<Action3> implements Function1<Destination.VehicleGroup, Action3> {
 
         @Override
         public final Action3 invoke(Destination.VehicleGroup it) {
@@ -135,7 +137,7 @@ public final class VehicleRouteRegistrar implements StationStore {
         }
     }
 
-    final class SharedVehicleScreen extends LambdaBase<Action3> implements Function1<Destination.SharedVehicle, Action3> {
+    final class SharedVehicleScreen extends Lambda<Action3> implements Function1<Destination.SharedVehicle, Action3> {
         @Override
         public final Action3 invoke(Destination.SharedVehicle it) {
             Action3 action;
@@ -161,7 +163,7 @@ public final class VehicleRouteRegistrar implements StationStore {
         }
     }
 
-    final class VehicleScannerScreen extends LambdaBase<Action3> implements Function1<Destination.VehicleScanner, Action3> {
+    final class VehicleScannerScreen extends Lambda<Action3> implements Function1<Destination.VehicleScanner, Action3> {
 
         @Override
         public final Action3 invoke(Destination.VehicleScanner it) {

@@ -22,6 +22,8 @@ import com.vallato.ondemand.sharing.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable screen state for the vehicle scanner. Every reduce() call returns a new copy. One-off
@@ -39,7 +41,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
     private final List<SharedVehicle> shownVehicles;
     private final boolean isRequesting;
     private final List<Provider> providers;
-    private final UnitValue fetchProvidersTrigger;
+    private final Unit fetchProvidersTrigger;
     private final ScannerUi ui;
     private final UserPaymentMethodState userPaymentMethodState;
     private final String selectedTripPurposeId;
@@ -1545,7 +1547,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
         }
     }
 
-    public VehicleScannerState(boolean isLoggedIn2, List<ProviderAccount> providerAccounts2, List<ProviderAccountIntent> providerAccountIntents2, ManualSection unlockManualSections2, boolean cameraGranted2, OnDemandVehicleResponse scannedVehicle2, List<SharedVehicle> shownVehicles2, boolean isRequesting2, List<Provider> providers2, UnitValue fetchProvidersTrigger2, ScannerUi ui2, UserPaymentMethodState userPaymentMethodState2, String selectedTripPurposeId2, VehicleScannerEffect effect2) {
+    public VehicleScannerState(boolean isLoggedIn2, List<ProviderAccount> providerAccounts2, List<ProviderAccountIntent> providerAccountIntents2, ManualSection unlockManualSections2, boolean cameraGranted2, OnDemandVehicleResponse scannedVehicle2, List<SharedVehicle> shownVehicles2, boolean isRequesting2, List<Provider> providers2, Unit fetchProvidersTrigger2, ScannerUi ui2, UserPaymentMethodState userPaymentMethodState2, String selectedTripPurposeId2, VehicleScannerEffect effect2) {
         // These three fields must be non-null. All other fields may be null.
         Intrinsics.checkNotNullParameter(shownVehicles2, "shownVehicles");
         Intrinsics.checkNotNullParameter(providers2, "providers");
@@ -1567,12 +1569,12 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
     }
 
     // Each set bit of the mask replaces the matching argument (from the fifth on) with its default value.
-    public VehicleScannerState(boolean z, List list, List list2, ManualSection manualSection, boolean z2, OnDemandVehicleResponse onDemandVehicleResponse, List list3, boolean z3, List list4, UnitValue unitValue, ScannerUi scannerUi, UserPaymentMethodState userPaymentMethodState2, String str, VehicleScannerEffect vehicleScannerEffect, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public VehicleScannerState(boolean z, List list, List list2, ManualSection manualSection, boolean z2, OnDemandVehicleResponse onDemandVehicleResponse, List list3, boolean z3, List list4, Unit unitValue, ScannerUi scannerUi, UserPaymentMethodState userPaymentMethodState2, String str, VehicleScannerEffect vehicleScannerEffect, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The trigger default depends on the resolved providers list. An empty list gives
         // UnitValue.INSTANCE, which marks that providers still need fetching; a non-empty list
         // gives null. With mask 10224 the list is always empty, so a new state always carries the
         // trigger.
-        this(z, list, list2, manualSection, (i & 16) != 0 ? false : z2, (i & 32) != 0 ? null : onDemandVehicleResponse, (i & 64) != 0 ? CollectionUtils.emptyList() : list3, (i & 128) != 0 ? false : z3, (i & 256) != 0 ? CollectionUtils.emptyList() : list4, (i & 512) != 0 ? ((i & 256) != 0 ? CollectionUtils.emptyList() : list4).isEmpty() ? UnitValue.INSTANCE : null : unitValue, (i & 1024) != 0 ? ScannerUi.Hidden.INSTANCE : scannerUi, (i & 2048) != 0 ? null : userPaymentMethodState2, (i & 4096) != 0 ? null : str, (i & 8192) != 0 ? null : vehicleScannerEffect);
+        this(z, list, list2, manualSection, (i & 16) != 0 ? false : z2, (i & 32) != 0 ? null : onDemandVehicleResponse, (i & 64) != 0 ? CollectionUtils.emptyList() : list3, (i & 128) != 0 ? false : z3, (i & 256) != 0 ? CollectionUtils.emptyList() : list4, (i & 512) != 0 ? ((i & 256) != 0 ? CollectionUtils.emptyList() : list4).isEmpty() ? Unit.INSTANCE : null : unitValue, (i & 1024) != 0 ? ScannerUi.Hidden.INSTANCE : scannerUi, (i & 2048) != 0 ? null : userPaymentMethodState2, (i & 4096) != 0 ? null : str, (i & 8192) != 0 ? null : vehicleScannerEffect);
     }
 
     /**
@@ -1874,7 +1876,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
         return this.providers;
     }
 
-    public final UnitValue getFetchProvidersTrigger() {
+    public final Unit getFetchProvidersTrigger() {
         return this.fetchProvidersTrigger;
     }
 
@@ -1887,7 +1889,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
     }
 
     // Each set bit of the mask keeps the matching value of the given state instead of the argument.
-    public static VehicleScannerState copy$default(VehicleScannerState vehicleScannerState, boolean z, List list, List list2, ManualSection manualSection, boolean z2, OnDemandVehicleResponse onDemandVehicleResponse, List list3, boolean z3, List list4, UnitValue unitValue, ScannerUi scannerUi, UserPaymentMethodState userPaymentMethodState2, String str, VehicleScannerEffect vehicleScannerEffect, int i, Object obj) {
+    public static VehicleScannerState copy$default(VehicleScannerState vehicleScannerState, boolean z, List list, List list2, ManualSection manualSection, boolean z2, OnDemandVehicleResponse onDemandVehicleResponse, List list3, boolean z3, List list4, Unit unitValue, ScannerUi scannerUi, UserPaymentMethodState userPaymentMethodState2, String str, VehicleScannerEffect vehicleScannerEffect, int i, Object obj) {
         if ((i & 1) != 0) {
             z = vehicleScannerState.isLoggedIn;
         }
@@ -1961,7 +1963,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
     /**
      * shownVehicles, providers and ui must not be null; the other fields may be.
      */
-    public final VehicleScannerState copy(boolean isLoggedIn2, List<ProviderAccount> providerAccounts2, List<ProviderAccountIntent> providerAccountIntents2, ManualSection unlockManualSections2, boolean cameraGranted2, OnDemandVehicleResponse scannedVehicle2, List<SharedVehicle> shownVehicles2, boolean isRequesting2, List<Provider> providers2, UnitValue fetchProvidersTrigger2, ScannerUi ui2, UserPaymentMethodState userPaymentMethodState2, String selectedTripPurposeId2, VehicleScannerEffect effect2) {
+    public final VehicleScannerState copy(boolean isLoggedIn2, List<ProviderAccount> providerAccounts2, List<ProviderAccountIntent> providerAccountIntents2, ManualSection unlockManualSections2, boolean cameraGranted2, OnDemandVehicleResponse scannedVehicle2, List<SharedVehicle> shownVehicles2, boolean isRequesting2, List<Provider> providers2, Unit fetchProvidersTrigger2, ScannerUi ui2, UserPaymentMethodState userPaymentMethodState2, String selectedTripPurposeId2, VehicleScannerEffect effect2) {
         Intrinsics.checkNotNullParameter(shownVehicles2, "shownVehicles");
         Intrinsics.checkNotNullParameter(providers2, "providers");
         Intrinsics.checkNotNullParameter(ui2, "ui");
@@ -1996,7 +1998,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
         OnDemandVehicleResponse onDemandVehicleResponse = this.scannedVehicle;
         result = ((result + (onDemandVehicleResponse == null ? 0 : onDemandVehicleResponse.hashCode())) * 31 + this.shownVehicles.hashCode()) * 31;
         result = ((result + (this.isRequesting ? 1 : 0)) * 31 + this.providers.hashCode()) * 31;
-        UnitValue trigger = this.fetchProvidersTrigger;
+        Unit trigger = this.fetchProvidersTrigger;
         result = ((result + (trigger == null ? 0 : trigger.hashCode())) * 31 + this.ui.hashCode()) * 31;
         UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;
         result = (result + (userPaymentMethodState2 == null ? 0 : userPaymentMethodState2.hashCode())) * 31;

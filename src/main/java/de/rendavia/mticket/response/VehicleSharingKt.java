@@ -14,6 +14,7 @@ import com.vallato.core.model.SharingBookingStatus;
 import com.vallato.core.model.VehicleType;
 
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Helpers mapping a provider and shared vehicle to button texts and string resources. Most split

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores one list as a JSON string under a single key. Read and write adapters are separate, and

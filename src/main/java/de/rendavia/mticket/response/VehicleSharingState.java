@@ -6,6 +6,7 @@ import com.vallato.networking.Status;
 import com.vallato.ondemand.sharing.list.ListKind;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable sharing screen state. reduce() returns a new state for each event and never changes

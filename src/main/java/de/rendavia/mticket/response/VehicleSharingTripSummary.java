@@ -13,6 +13,8 @@ import com.vallato.history.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the trip summary list once in the constructor; afterwards only the invoice item is

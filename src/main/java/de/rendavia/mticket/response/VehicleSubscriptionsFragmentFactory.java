@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.home.vehiclesubscription.VehicleSubscriptionsFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton; each invoke returns a new VehicleSubscriptionsFragment instance.
  */
-final class VehicleSubscriptionsFragmentFactory extends LambdaBase<VehicleSubscriptionsFragment> implements ValueProvider<VehicleSubscriptionsFragment> {
+final class VehicleSubscriptionsFragmentFactory extends Lambda<VehicleSubscriptionsFragment> implements Function0<VehicleSubscriptionsFragment> {
     public static final VehicleSubscriptionsFragmentFactory INSTANCE = new VehicleSubscriptionsFragmentFactory();
 
     @Override

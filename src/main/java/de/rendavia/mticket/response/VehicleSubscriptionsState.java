@@ -10,6 +10,8 @@ import com.vallato.core.model.RentalBooking;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Immutable UI state: an optional subscription home item, loaded bookings and a one-shot effect.

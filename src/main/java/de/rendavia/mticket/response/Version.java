@@ -1,13 +1,15 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Represents semantic version (format: major.minor.patch)
  */
 public final class Version implements Comparable<Version> {
     /**
-     * The default value comes from CurrentVersion rather than being fixed here.
+     * The default value comes from VersionConstants rather than being fixed here.
      */
-    public static final Version DEFAULT = CurrentVersion.get();
+    public static final Version DEFAULT = VersionConstants.defaultVersion();
     private final int major;
     private final int minor;
     private final int patch;

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response
 
 import android.content.Context
 import com.vallato.core.util.HandledTerm
+import de.rendavia.mticket.response.StatusSource.Status
 
 class VersionMigration(context: Context,
                        private val userStore: UserSession) : Migration {
@@ -14,7 +15,7 @@ class VersionMigration(context: Context,
      * Rewrites stored handled platform terms, then sets the flag. Copying with the same version
      * keeps the values unchanged.
      */
-    override suspend fun migrate(): Status {
+    override suspend fun awaitStatus(): Status {
         // Migrate the data, then mark the migration as done to avoid migrating again
         userStore.getHandledPlatformTerms()?.let {
             // Null or empty term lists are not written back.
@@ -34,5 +35,5 @@ class VersionMigration(context: Context,
         return Status.SUCCESS
     }
 
-    override fun isMigrated() = migrated
+    override fun isReady() = migrated
 }

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Decodes a single video frame. The size and format arguments have no effect.
@@ -14,7 +15,7 @@ public class VideoThumbnailDecoder implements Labeled<ParcelFileDescriptor> {
     private int frameTime;
     private RetrieverFactory retrieverFactory;
 
-    public Bitmap decode(ParcelFileDescriptor parcelFileDescriptor, Dispatcher dispatcher, int i, int i2, ImageDecodeFormat imageDecodeFormat) throws IOException {
+    public Bitmap decode(ParcelFileDescriptor parcelFileDescriptor, BitmapPool dispatcher, int i, int i2, ImageDecodeFormat imageDecodeFormat) throws IOException {
         MediaMetadataRetriever mediaMetadataRetrieverCreate = this.retrieverFactory.create();
         mediaMetadataRetrieverCreate.setDataSource(parcelFileDescriptor.getFileDescriptor());
         // A negative value such as the default -1 lets the retriever choose the frame. Any other

@@ -6,6 +6,7 @@ import com.vallato.core.model.Term;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions sent from the screen. Each subclass is nested here and passes null to the marker

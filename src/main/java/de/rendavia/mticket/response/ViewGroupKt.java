@@ -14,7 +14,7 @@ import kotlin.collections.IntIterator;
 
 public final class ViewGroupKt {
     public static final List<View> listChildren(ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         // Children are read by index from 0 to getChildCount() - 1, in drawing order; an empty
         // group gives an empty list.
         Iterable range = IntRanges.until(0, viewGroup.getChildCount());
@@ -32,10 +32,10 @@ public final class ViewGroupKt {
      * whether the view is also attached to it.
      */
     public static final View inflateView(ViewGroup viewGroup, @LayoutRes int i, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, z);
         // The inflated view is checked non-null before being returned.
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(la\u2026tRes, this, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(la\u2026tRes, this, attachToRoot)");
         return inflate;
     }
 

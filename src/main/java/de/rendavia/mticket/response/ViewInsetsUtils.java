@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import android.view.View;
 import android.view.WindowInsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ViewInsetsUtils {
 
@@ -9,13 +11,13 @@ public final class ViewInsetsUtils {
    * Calls block on every insets pass with the view, the insets and the padding the view had when
    * this method was called.
    */
-  public static final void applyInsetsPadding(View $this$postApplyInsets, final ComposableFunction3<? super View, ? super WindowInsets, ? super Padding, UnitValue> block) {
+  public static final void applyInsetsPadding(View $this$postApplyInsets, final Function3<? super View, ? super WindowInsets, ? super InitialPadding, Unit> block) {
     Intrinsics.checkNotNullParameter($this$postApplyInsets, "<this>");
     Intrinsics.checkNotNullParameter(block, "block");
 
     // Captured once, before any insets pass, so block can add insets to the original padding
     // instead of to padding a previous pass already changed.
-    Padding initialPadding = snapshotPadding($this$postApplyInsets);
+    InitialPadding initialPadding = snapshotPadding($this$postApplyInsets);
 
     // Replaces any insets listener already set on the view.
     $this$postApplyInsets.setOnApplyWindowInsetsListener((v, insets) ->
@@ -26,7 +28,7 @@ public final class ViewInsetsUtils {
     requestInsetsWhenAttached($this$postApplyInsets);
   }
 
-  private static final WindowInsets applyInsetsBlock(ComposableFunction3  block, Padding initialPadding, View v, WindowInsets insets) {
+  private static final WindowInsets applyInsetsBlock(Function3  block, InitialPadding initialPadding, View v, WindowInsets insets) {
     Intrinsics.checkNotNullParameter(block, "$block");
     Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
 
@@ -38,8 +40,8 @@ public final class ViewInsetsUtils {
     return insets;
   }
 
-  private static final Padding snapshotPadding(View $this$_set_onApplyWindowInsetsListener_) {
-    return new Padding($this$_set_onApplyWindowInsetsListener_.getPaddingLeft(), $this$_set_onApplyWindowInsetsListener_.getPaddingTop(), $this$_set_onApplyWindowInsetsListener_.getPaddingRight(), $this$_set_onApplyWindowInsetsListener_.getPaddingBottom());
+  private static final InitialPadding snapshotPadding(View $this$_set_onApplyWindowInsetsListener_) {
+    return new InitialPadding($this$_set_onApplyWindowInsetsListener_.getPaddingLeft(), $this$_set_onApplyWindowInsetsListener_.getPaddingTop(), $this$_set_onApplyWindowInsetsListener_.getPaddingRight(), $this$_set_onApplyWindowInsetsListener_.getPaddingBottom());
   }
 
   public static final void requestInsetsWhenAttached(View $this$requestApplyInsetsWhenAttached) {

@@ -2,17 +2,23 @@ package de.rendavia.mticket.response;
 
 public interface ViewLifecycleListener {
 
-    final class ViewLifecycleListenerDefaults {
-        public static void getHidden(ViewLifecycleListener viewLifecycleListener) {
-            RuntimeChecks.checkParameter(viewLifecycleListener, "this");
+    class ViewLifecycleListenerDefaults {
+        public static void onHidden(ViewLifecycleListener viewLifecycleListener) {
+            Intrinsics.checkParameter(viewLifecycleListener, "this");
         }
 
-        public static void getShown(ViewLifecycleListener viewLifecycleListener) {
-            RuntimeChecks.checkParameter(viewLifecycleListener, "this");
+        public static void onShown(ViewLifecycleListener viewLifecycleListener) {
+            Intrinsics.checkParameter(viewLifecycleListener, "this");
         }
     }
 
-    void getHidden();
+    /** The same helpers under the name the Java implementers use. */
+    final class DefaultImpls extends ViewLifecycleListenerDefaults {
+    }
 
-    void getShown();
+    default void onHidden() {
+    }
+
+    default void onShown() {
+    }
 }

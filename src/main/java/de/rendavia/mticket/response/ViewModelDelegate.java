@@ -108,11 +108,11 @@ public final class ViewModelDelegate extends ItemDiffAdapter<ViewModelDelegate.V
             activeTripCellWaypointBinding.name.setText(model.getName());
             TextView name = activeTripCellWaypointBinding.name;
             Intrinsics.e(name, "name");
-            ViewExtensionsKt2.setGoneIf(name, kotlin.text.g.u(model.getName()));
+            ViewExtensionsKt2.setGoneIf(name, kotlin.text.StringsKt.isBlank(model.getName()));
             activeTripCellWaypointBinding.time.setText(model.getTime());
             TextView time = activeTripCellWaypointBinding.time;
             Intrinsics.e(time, "time");
-            ViewExtensionsKt2.setGoneIf(time, kotlin.text.g.u(model.getTime()));
+            ViewExtensionsKt2.setGoneIf(time, kotlin.text.StringsKt.isBlank(model.getTime()));
         }
     }
 

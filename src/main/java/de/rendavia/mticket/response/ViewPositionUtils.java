@@ -8,6 +8,8 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.vallato.map.MapView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewPositionUtils {
 
@@ -24,7 +26,7 @@ public final class ViewPositionUtils {
         return calculateMapCenter(mapView, view);
     }
 
-    public static final void setOnAnimationEnd(ViewPropertyAnimator viewPropertyAnimator, ValueProvider valueProvider) {
+    public static final void setOnAnimationEnd(ViewPropertyAnimator viewPropertyAnimator, Function0 valueProvider) {
         addEndListener(viewPropertyAnimator, valueProvider);
     }
 
@@ -52,7 +54,7 @@ public final class ViewPositionUtils {
      * This replaces any listener already set on the animator, since a ViewPropertyAnimator holds
      * only one.
      */
-    private static final void addEndListener(ViewPropertyAnimator viewPropertyAnimator, ValueProvider<UnitValue> valueProvider) {
+    private static final void addEndListener(ViewPropertyAnimator viewPropertyAnimator, Function0<Unit> valueProvider) {
         viewPropertyAnimator.setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

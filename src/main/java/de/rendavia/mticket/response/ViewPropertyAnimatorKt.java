@@ -3,6 +3,10 @@ package de.rendavia.mticket.response;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
 
 public final class ViewPropertyAnimatorKt {
     /**
@@ -13,17 +17,17 @@ public final class ViewPropertyAnimatorKt {
         return suspendAnimation(viewPropertyAnimator, continuation);
     }
 
-    private static final Object suspendAnimation(final ViewPropertyAnimator viewPropertyAnimator, Continuation<? super UnitValue> completion) {
+    private static final Object suspendAnimation(final ViewPropertyAnimator viewPropertyAnimator, Continuation<? super Unit> completion) {
         Continuation intercepted = CoroutineUtilsKt.intercepted(completion);
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(intercepted, 1);
         final CancellableContinuation continuation = cancellable;
         cancellable.B();
         // Cancels the running animation when the coroutine is cancelled.
-        final class CancelAnimationOnCancellation extends LambdaBase implements Function1 {
+        final class CancelAnimationOnCancellation extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable it) {
@@ -51,7 +55,7 @@ public final class ViewPropertyAnimatorKt {
                 if (continuation.isActive()) {
                     if (this.notCancelled) {
                         Continuation resumed = continuation;
-                        UnitValue unitValue = UnitValue.INSTANCE;
+                        Unit unitValue = Unit.INSTANCE;
                         Result2.Companion companion = Result2.Companion;
                         resumed.resumeWith(Result2.constructorImpl(unitValue));
                         return;
@@ -75,6 +79,6 @@ public final class ViewPropertyAnimatorKt {
         if (result == CoroutineUtilsKt.getSuspended()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

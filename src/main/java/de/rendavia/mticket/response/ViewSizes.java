@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import android.view.View;
 
 import com.vallato.ui.atom.AspectRatio;
-import com.vallato.ui.atom.ComponentSize;
+import com.vallato.ui.atom.ImageSize;
 
 /**
  * Maps design tokens to pixel sizes for a given View. Any enum value not listed throws
@@ -14,15 +14,15 @@ public final class ViewSizes {
         return resolveAspectRatio(aspectRatio);
     }
 
-    public static final int getMarginSize(View view, ComponentSize size) {
+    public static final int getMarginSize(View view, ImageSize size) {
         return resolveMarginSize(view, size);
     }
 
-    public static final int getPaddingSize(View view, ComponentSize size) {
+    public static final int getPaddingSize(View view, ImageSize size) {
         return resolvePaddingSize(view, size);
     }
 
-    public static final int getSpacingSize(View view, ComponentSize size) {
+    public static final int getSpacingSize(View view, ImageSize size) {
         return resolveSpacingSize(view, size);
     }
 
@@ -42,7 +42,7 @@ public final class ViewSizes {
         }
     }
 
-    private static final int resolveMarginSize(View view, ComponentSize size) {
+    private static final int resolveMarginSize(View view, ImageSize size) {
         switch (size) {
             case X_SMALL:
                 return DimensionUtils.dpToPxInt(view, 3);
@@ -68,7 +68,7 @@ public final class ViewSizes {
         }
     }
 
-    private static final int resolvePaddingSize(View view, ComponentSize size) {
+    private static final int resolvePaddingSize(View view, ImageSize size) {
         switch (size) {
             case X_SMALL:
             case SMALL:
@@ -93,7 +93,7 @@ public final class ViewSizes {
         }
     }
 
-    private static final int resolveSpacingSize(View view, ComponentSize size) {
+    private static final int resolveSpacingSize(View view, ImageSize size) {
         switch (size) {
             case X_SMALL:
                 return DimensionUtils.dpToPxInt(view, 1);

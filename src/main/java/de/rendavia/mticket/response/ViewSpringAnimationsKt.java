@@ -7,6 +7,9 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewSpringAnimationsKt {
     private static final void startDownAnimation(SpringAnimation $downAnimation, DynamicAnimation dynamicAnimation, boolean canceled, float f1, float f2) {
@@ -34,7 +37,7 @@ public final class ViewSpringAnimationsKt {
         // to the down spring.
         upAnimation.getSpring().setDampingRatio(1.0f);
         upAnimation.addEndListener(animationEndListener);
-        final class StartUpAnimation extends Lambda implements ValueProvider {
+        final class StartUpAnimation extends Lambda implements Function0 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);

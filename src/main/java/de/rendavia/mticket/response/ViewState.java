@@ -11,6 +11,7 @@ import com.vallato.core.model.TripPurpose;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states. Only nested subclasses can call the private constructor; the public

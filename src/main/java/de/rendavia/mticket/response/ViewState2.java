@@ -5,6 +5,7 @@ import com.vallato.core.model.WalkPath;
 import com.vallato.networking.Status;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the screen states Content, Empty and Loading. The no-argument constructor is private, so

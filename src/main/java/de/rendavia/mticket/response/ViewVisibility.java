@@ -25,6 +25,9 @@ import androidx.core.widget.TextViewCompat;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.vallato.core.util.DisposableKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for view visibility, backgrounds, padding, compound drawables, pre-draw callbacks
@@ -66,7 +69,7 @@ public final class ViewVisibility {
         @ColorInt int backgroundColor,
         @ColorInt int strokeColor,
         @Px float cornerRadius,
-        @NonNull ValueProvider<? extends GradientDrawable> buildDrawable) {
+        @NonNull Function0<? extends GradientDrawable> buildDrawable) {
         final GradientDrawable gradient = buildDrawable.invoke();
         gradient.setColor(backgroundColor);
         // A stroke color of 0 (fully transparent) means no stroke at all. Any other color gets a
@@ -97,7 +100,7 @@ public final class ViewVisibility {
 
     // Runs the block before the next draw each time the view's height changes.
     @NonNull
-    public static Disposable onEveryHeightChange(@NonNull final View view, @NonNull final Function1<? super View, UnitValue> block) {
+    public static Disposable onEveryHeightChange(@NonNull final View view, @NonNull final Function1<? super View, Unit> block) {
         // Holds the pending pre-draw callback of the latest height change so that disposing can
         // cancel it.
         final ValueHolder<Disposable> afterLayoutDisposable = new ValueHolder<>();
@@ -107,32 +110,32 @@ public final class ViewVisibility {
         view.addOnLayoutChangeListener(listener);
         // Disposal cancels any pending pre-draw callback and then removes the layout listener;
         // onceDisposable makes repeated dispose calls harmless.
-        return DisposableKt.onceDisposable(new ValueProvider<UnitValue>() {
+        return DisposableKt.onceDisposable(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 Disposable disposable = afterLayoutDisposable.value;
                 if (disposable != null) {
                     disposable.dispose();
                 }
                 view.removeOnLayoutChangeListener(listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
 
     private static void handleLayoutChange(ValueHolder<Disposable> afterLayoutDisposable, View view,
-            final Function1<? super View, UnitValue> block, View changedView, int left, int top, int right,
+            final Function1<? super View, Unit> block, View changedView, int left, int top, int right,
             int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Only a height change triggers the block. A change in width or position alone is ignored.
         // Each new change replaces the stored disposable without disposing the previous one.
         if (bottom - top != oldBottom - oldTop) {
             // Mask 1 leaves willDraw at its default of true, so the frame still draws after the
             // block runs.
-            afterLayoutDisposable.value = doOnPreDraw$default(view, false, new Function1<View, UnitValue>() {
+            afterLayoutDisposable.value = doOnPreDraw$default(view, false, new Function1<View, Unit>() {
                 @Override
-                public UnitValue invoke(View laidOutView) {
+                public Unit invoke(View laidOutView) {
                     block.invoke(laidOutView);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, 1, null);
         }
@@ -183,7 +186,7 @@ public final class ViewVisibility {
         view.setVisibility(View.VISIBLE);
     }
 
-    public static void setVisibleOr(@NonNull View view, boolean condition, @NonNull Function1<? super View, UnitValue> or) {
+    public static void setVisibleOr(@NonNull View view, boolean condition, @NonNull Function1<? super View, Unit> or) {
         if (condition) {
             setVisible(view);
         } else {
@@ -195,7 +198,7 @@ public final class ViewVisibility {
                                             @ColorInt int color,
                                             @ColorInt int strokeColor,
                                             @Px float cornerRadius,
-                                            @NonNull ValueProvider<? extends GradientDrawable> buildDrawable) {
+                                            @NonNull Function0<? extends GradientDrawable> buildDrawable) {
         // The ripple color is the background color shaded by a factor of 0.94. A fully transparent
         // background uses -1 (opaque white) as the base, so the ripple stays visible. The
         // ShapeDrawable mask keeps the ripple inside the rounded corners.
@@ -211,7 +214,7 @@ public final class ViewVisibility {
      * Bits in the mask mark defaulted arguments. 2 clears the stroke color to 0 (no stroke) and 8
      * uses a plain new GradientDrawable.
      */
-    public static void setRoundedBackground$default(View view, int color, int strokeColor, float cornerRadius, ValueProvider buildDrawable, int mask, Object marker) {
+    public static void setRoundedBackground$default(View view, int color, int strokeColor, float cornerRadius, Function0 buildDrawable, int mask, Object marker) {
         if ((mask & 2) != 0) {
             strokeColor = 0;
         }
@@ -228,7 +231,7 @@ public final class ViewVisibility {
         setVisibleOr(view, condition, or);
     }
 
-    private static void styleSnackbar(Snackbar snackbar, int messageColor, Integer backgroundColor, ValueProvider<UnitValue> onDismissed) {
+    private static void styleSnackbar(Snackbar snackbar, int messageColor, Integer backgroundColor, Function0<Unit> onDismissed) {
         // Either view may be absent from the snackbar layout; each one is styled only when it is
         // found.
         TextView textView = (TextView) snackbar.getView().findViewById(com.vallato.ui.R.id.snackbar_text);
@@ -269,7 +272,7 @@ public final class ViewVisibility {
         snackbar.show();
     }
 
-    static void styleSnackbar$default(Snackbar snackbar, int messageColor, Integer backgroundColor, ValueProvider onDismissed, int mask, Object marker) {
+    static void styleSnackbar$default(Snackbar snackbar, int messageColor, Integer backgroundColor, Function0 onDismissed, int mask, Object marker) {
         if ((mask & 1) != 0) {
             messageColor = com.vallato.ui.R.color.light1;
         }
@@ -350,7 +353,7 @@ public final class ViewVisibility {
     }
 
     @NonNull
-    public static <T extends View> Disposable doOnPreDraw(@NonNull final T view, final boolean willDraw, @NonNull final Function1<? super T, UnitValue> block) {
+    public static <T extends View> Disposable doOnPreDraw(@NonNull final T view, final boolean willDraw, @NonNull final Function1<? super T, Unit> block) {
         final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         final ViewTreeObserver.OnPreDrawListener onPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -361,11 +364,11 @@ public final class ViewVisibility {
             }
         };
         viewTreeObserver.addOnPreDrawListener(onPreDrawListener);
-        return DisposableKt.onceDisposable(new ValueProvider<UnitValue>() {
+        return DisposableKt.onceDisposable(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 detach();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private void detach() {
@@ -386,11 +389,11 @@ public final class ViewVisibility {
         view.setPaddingRelative(start, top, end, bottom);
     }
 
-    public static void showSnackbar(View view, @StringRes int messageResId, int duration, ValueProvider<UnitValue> onDismissed) {
+    public static void showSnackbar(View view, @StringRes int messageResId, int duration, Function0<Unit> onDismissed) {
         styleSnackbar(Snackbar.make(view, messageResId, duration), com.vallato.ui.R.color.light1, null, onDismissed);
     }
 
-    public static void showSnackbar$default(View view, int messageResId, int duration, ValueProvider onDismissed, int mask, Object marker) {
+    public static void showSnackbar$default(View view, int messageResId, int duration, Function0 onDismissed, int mask, Object marker) {
         if ((mask & 2) != 0) {
             // Duration 0 is Snackbar.LENGTH_LONG.
             duration = 0;

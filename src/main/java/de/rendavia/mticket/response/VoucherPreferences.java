@@ -10,6 +10,11 @@ import com.vallato.core.model.User;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Voucher and mobility-budget state kept in an encrypted preferences file named "voucher.xml".
@@ -27,11 +32,11 @@ public final class VoucherPreferences {
     private final ArgumentProperty showIntro;
     private final ArgumentProperty showEnterCode;
     private final ArgumentProperty showAutoClaim;
-    private final PropertyDelegate voucherCode;
-    private final PropertyDelegate mobilityBudgetCode;
-    private final PropertyDelegate mobilityBudgetUserInfo;
-    private final PropertyDelegate lastVoucherCheckedUser;
-    private final PropertyDelegate lastMobilityBudgetCheckedUser;
+    private final ReadWriteProperty voucherCode;
+    private final ReadWriteProperty mobilityBudgetCode;
+    private final ReadWriteProperty mobilityBudgetUserInfo;
+    private final ReadWriteProperty lastVoucherCheckedUser;
+    private final ReadWriteProperty lastMobilityBudgetCheckedUser;
 
     public VoucherPreferences(Context context, Moshi moshi) {
         Intrinsics.f(context, "context");
@@ -57,7 +62,7 @@ public final class VoucherPreferences {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 handleChange((String) obj, (String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             VoucherCodeChangedListener() {
@@ -80,7 +85,7 @@ public final class VoucherPreferences {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 handleChange((String) obj, (String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             MobilityBudgetCodeChangedListener() {

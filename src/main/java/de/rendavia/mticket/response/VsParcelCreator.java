@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a Cap from a header-framed parcel: field 2 is an int, field 3 a binder, field 4 a float.
@@ -13,29 +14,29 @@ public final class VsParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = ParcelReader.beginHeader(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder iBinder = null;
         Float f = null;
         while (parcel.dataPosition() < validate) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            switch (ParcelReader.getFieldId(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 2:
-                    i = ParcelReader.readIntField(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    iBinder = ParcelReader.readBinderField(parcel, readHeader);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readHeader);
                     break;
                 case 4:
-                    f = ParcelReader.readFloatField(parcel, readHeader);
+                    f = SafeParcelReader.readFloat(parcel, readHeader);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Checks that reading ended exactly at the end of the framed block.
-        ParcelReader.finishHeader(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new Cap(i, iBinder, f);
     }
 

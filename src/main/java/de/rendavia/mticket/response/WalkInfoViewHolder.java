@@ -12,6 +12,8 @@ import com.vallato.core.model.WalkDuration;
 import com.vallato.ui.atom.IconCircle;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row showing a sharing provider group with its icon, walking time and free spots.

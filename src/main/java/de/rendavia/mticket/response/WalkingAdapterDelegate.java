@@ -16,13 +16,15 @@ import com.vallato.routesearch.R;
 import com.vallato.routesearch.details.RouteDetailsKt;
 import com.vallato.routesearch.model.ActiveTripTimeKt;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter delegate for walking steps of an active trip, with an optional next-departure cell and
  * an indicator strip.
  */
 public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAdapterDelegate.ViewItem, WalkingAdapterDelegate.WalkingViewHolder> {
-    private final Func3<String, Integer, ImageView, UnitValue> loadImage;
+    private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     /**
      * Value type for one walking row; equality covers title, step data and indicators, so any
@@ -34,9 +36,9 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
         private final String title;
 
         public ViewItem(String str, ActiveTripStepWalking activeTripStepWalking, IndicatorData indicatorData) {
-            KotlinIntrinsics.checkNotNullParameter(str, "title");
-            KotlinIntrinsics.checkNotNullParameter(activeTripStepWalking, "data");
-            KotlinIntrinsics.checkNotNullParameter(indicatorData, "indicatorData");
+            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(activeTripStepWalking, "data");
+            Intrinsics.checkNotNullParameter(indicatorData, "indicatorData");
             this.title = str;
             this.data = activeTripStepWalking;
             this.indicatorData = indicatorData;
@@ -62,7 +64,7 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
                 return false;
             }
             ViewItem viewItem = (ViewItem) obj;
-            if (!KotlinIntrinsics.areEqual(this.title, viewItem.title) || !KotlinIntrinsics.areEqual(this.data, viewItem.data) || !KotlinIntrinsics.areEqual(this.indicatorData, viewItem.indicatorData)) {
+            if (!Intrinsics.areEqual(this.title, viewItem.title) || !Intrinsics.areEqual(this.data, viewItem.data) || !Intrinsics.areEqual(this.indicatorData, viewItem.indicatorData)) {
                 return false;
             }
             return true;
@@ -93,11 +95,11 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
         /**
          * Every view is set on each bind, so a reused holder keeps nothing from the previous item.
          */
-        public final void bind(ViewItem viewItem, Func3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+        public final void bind(ViewItem viewItem, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
             boolean durationMissing;
             String string;
-            KotlinIntrinsics.checkNotNullParameter(viewItem, "item");
-            KotlinIntrinsics.checkNotNullParameter(loadImage, "loadImage");
+            Intrinsics.checkNotNullParameter(viewItem, "item");
+            Intrinsics.checkNotNullParameter(loadImage, "loadImage");
             ActiveTripCardWalkBinding activeTripCardWalkBinding = this.binding;
             activeTripCardWalkBinding.titleText.setText(viewItem.getTitle());
             TextView textView2 = activeTripCardWalkBinding.duration;
@@ -111,7 +113,7 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
             }
             textView2.setText(string);
             TextView textView3 = activeTripCardWalkBinding.duration;
-            KotlinIntrinsics.checkNotNullExpressionValue(textView3, "duration");
+            Intrinsics.checkNotNullExpressionValue(textView3, "duration");
             if (viewItem.getData().getDuration() == null) {
                 durationMissing = true;
             } else {
@@ -120,35 +122,35 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
             // The duration label is hidden rather than left empty when the step has no duration.
             ViewVisibility.setGoneIf(textView3, durationMissing);
             ActiveTripTransitDeparture departure = viewItem.getData().getDeparture();
-            UnitValue unitValue = null;
+            Unit unitValue = null;
             if (departure != null) {
                 ActiveTripItemBinding activeTripItemBinding = activeTripCardWalkBinding.departureCellInclude;
                 CellLayoutV2 cellLayoutV2 = activeTripItemBinding.departureCell;
-                KotlinIntrinsics.checkNotNullExpressionValue(cellLayoutV2, "departureCell");
+                Intrinsics.checkNotNullExpressionValue(cellLayoutV2, "departureCell");
                 ViewVisibility.setVisible(cellLayoutV2);
                 activeTripItemBinding.badge.bind(RouteDetailsKt.scheduleBadge(departure.getSchedule()), loadImage);
                 TextView textView4 = activeTripItemBinding.destination;
                 Context context = this.context;
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 textView4.setText(TripTextFormatter.formatDestination(departure, context));
                 TextView textView5 = activeTripItemBinding.realtimeText;
                 Context context2 = this.context;
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 textView5.setText(TripTextFormatter.formatTime(departure, context2));
                 activeTripItemBinding.realtimeText.setRealtime(departure.isRealtime());
                 // The marker records that the departure cell was filled, so the branch below hides
                 // it only when no departure exists.
-                unitValue = UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
             }
             if (unitValue == null) {
                 CellLayoutV2 cellLayoutV22 = activeTripCardWalkBinding.departureCellInclude.departureCell;
-                KotlinIntrinsics.checkNotNullExpressionValue(cellLayoutV22, "departureCellInclude.departureCell");
+                Intrinsics.checkNotNullExpressionValue(cellLayoutV22, "departureCellInclude.departureCell");
                 // Without a departure the whole cell is gone, hiding badge and texts left over
                 // from an earlier bind.
                 ViewVisibility.setGone(cellLayoutV22);
             }
             LinearLayout linearLayout = activeTripCardWalkBinding.indicatorContainer;
-            KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "indicatorContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "indicatorContainer");
             // The indicator container is rebuilt from the item's indicator data on each bind.
             IndicatorViews.bind(linearLayout, viewItem.getIndicatorData());
         }
@@ -159,19 +161,19 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
         }
     }
 
-    public WalkingAdapterDelegate(Func3<? super String, ? super Integer, ? super ImageView, UnitValue> loadImage) {
+    public WalkingAdapterDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(ViewItem.class);
-        KotlinIntrinsics.checkNotNullParameter(loadImage, "loadImage");
-        this.loadImage = (Func3<String, Integer, ImageView, UnitValue>) loadImage;
+        Intrinsics.checkNotNullParameter(loadImage, "loadImage");
+        this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }
 
     @Override
     public boolean areItemsTheSame(ViewItem viewItem, ViewItem viewItem2) {
-        KotlinIntrinsics.checkNotNullParameter(viewItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(viewItem2, "newItem");
+        Intrinsics.checkNotNullParameter(viewItem, "oldItem");
+        Intrinsics.checkNotNullParameter(viewItem2, "newItem");
         // Steps with equal walking path and end count as the same row; title and duration may
         // differ and are then rebound.
-        if (KotlinIntrinsics.areEqual(viewItem.getData().getWalkingPath(), viewItem2.getData().getWalkingPath()) && KotlinIntrinsics.areEqual(viewItem.getData().getEnd(), viewItem2.getData().getEnd())) {
+        if (Intrinsics.areEqual(viewItem.getData().getWalkingPath(), viewItem2.getData().getWalkingPath()) && Intrinsics.areEqual(viewItem.getData().getEnd(), viewItem2.getData().getEnd())) {
             return true;
         }
         return false;
@@ -179,14 +181,14 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
 
     @Override
     public void bind(WalkingViewHolder walkingViewHolder, ViewItem viewItem) {
-        KotlinIntrinsics.checkNotNullParameter(walkingViewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(viewItem, "item");
+        Intrinsics.checkNotNullParameter(walkingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewItem, "item");
         walkingViewHolder.bind(viewItem, this.loadImage);
     }
 
     @Override
     public WalkingViewHolder createViewHolder(ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new WalkingViewHolder(viewGroup);
     }
 }

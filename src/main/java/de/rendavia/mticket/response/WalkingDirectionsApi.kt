@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response
 
 import com.vallato.core.model.WalkPathResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface WalkingDirectionsApi {
 

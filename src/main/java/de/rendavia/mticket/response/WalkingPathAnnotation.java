@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.ColorInt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WalkingPathAnnotation {
     private final String shape;

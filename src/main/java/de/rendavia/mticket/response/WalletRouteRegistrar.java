@@ -3,6 +3,9 @@ package de.rendavia.mticket.response;
 import androidx.fragment.app.Fragment;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers a wallet destination route when at least one wallet launcher exists.

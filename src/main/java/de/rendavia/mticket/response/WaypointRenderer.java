@@ -10,6 +10,8 @@ import com.vallato.map.MapFeature;
 import com.vallato.ondemand.sharing.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class WaypointRenderer implements Holder2 {
     public static final WaypointRenderer INSTANCE = new WaypointRenderer();
@@ -18,7 +20,7 @@ public final class WaypointRenderer implements Holder2 {
     }
 
     public MapFeature.MapFeatureOptions toMapMarker(TripResponse.Place place, Object markerIcon) {
-        RuntimeChecks.checkNotNullParameter(place, "<this>");
+        Intrinsics.checkNotNullParameter(place, "<this>");
         // Without an icon no marker options are produced, so the caller gets null.
         if (markerIcon == null) {
             return null;
@@ -30,13 +32,13 @@ public final class WaypointRenderer implements Holder2 {
 
     @WorkerThread
     public Object createMarkerIcon(TripResponse.Place place, ImageConverter iconFactory) {
-        RuntimeChecks.checkNotNullParameter(place, "<this>");
-        RuntimeChecks.checkNotNullParameter(iconFactory, "iconFactory");
+        Intrinsics.checkNotNullParameter(place, "<this>");
+        Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
         // The place is not read here, so every waypoint gets the same drawable.
         return iconFactory.createImageFromResource(R.drawable.general_map_from);
     }
 
-    public View createMarkerView(TripResponse.Place item, ViewGroup container, boolean isTablet, ComposableFunction3<? super String, ? super Integer, ? super ImageView, UnitValue> cachedImage) {
+    public View createMarkerView(TripResponse.Place item, ViewGroup container, boolean isTablet, Function3<? super String, ? super Integer, ? super ImageView, Unit> cachedImage) {
         return Holder2.DefaultImpls.createMarkerView(this, item, container, isTablet, cachedImage);
     }
 
@@ -46,15 +48,15 @@ public final class WaypointRenderer implements Holder2 {
 
     @Override
     public boolean accepts(Object any) {
-        RuntimeChecks.checkNotNullParameter(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         return any instanceof TripResponse.Place;
     }
 
     public String waypointTag(TripResponse.Place place) {
-        RuntimeChecks.checkNotNullParameter(place, "<this>");
+        Intrinsics.checkNotNullParameter(place, "<this>");
         // The tag is built from the position alone, so two places at the same position share one
         // tag.
-        return RuntimeChecks.stringPlus("trip_waypoint_", place.getPosition());
+        return Intrinsics.stringPlus("trip_waypoint_", place.getPosition());
     }
 
     /**
@@ -79,7 +81,7 @@ public final class WaypointRenderer implements Holder2 {
     }
 
     public String getItemType(TripResponse.Place place) {
-        RuntimeChecks.checkNotNullParameter(place, "<this>");
+        Intrinsics.checkNotNullParameter(place, "<this>");
         // The same type string is returned for every place.
         return "trip_waypoint";
     }
@@ -120,7 +122,7 @@ public final class WaypointRenderer implements Holder2 {
     }
 
     @Override
-    public View createMarkerView(Object obj, ViewGroup container, boolean isTablet, ComposableFunction3 cachedImage) {
+    public View createMarkerView(Object obj, ViewGroup container, boolean isTablet, Function3 cachedImage) {
         return createMarkerView((TripResponse.Place) obj, container, isTablet, cachedImage);
     }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * Singleton that the Holder class creates on the first getInstance call.
  */
@@ -12,7 +14,7 @@ public final class WeatherRepositoryProvider implements TrackableResult<Mobility
      * The result is not cached here; each call asks CellRepository again.
      */
     public static MobilityDependency35 provide() {
-        return Preconditions2.checkNotNullProvided(CellRepository.INSTANCE.createFragmentSource());
+        return Preconditions.checkNotNullFromProvides(CellRepository.INSTANCE.createFragmentSource());
     }
 
     @Override

@@ -20,10 +20,13 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.vallato.ui.molecule.EmptyState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class WebViewConfig {
     @SuppressLint("SetJavaScriptEnabled")
-    public static final LoginWebViewClient configure(WebView webView, Fragment fragment, EmptyState emptyState, Function1<? super String, Boolean> urlInterceptor, NetworkMonitor networkStateReceiver, ComposableFunction3<? super String, ? super String, ? super HttpAuthHandler, Boolean> loginHandler, ComposableFunction2<? super SslError, ? super SslErrorHandler, Boolean> sslErrorHandler) {
+    public static final LoginWebViewClient configure(WebView webView, Fragment fragment, EmptyState emptyState, Function1<? super String, Boolean> urlInterceptor, NetworkMonitor networkStateReceiver, Function3<? super String, ? super String, ? super HttpAuthHandler, Boolean> loginHandler, Function2<? super SslError, ? super SslErrorHandler, Boolean> sslErrorHandler) {
         Intrinsics.f(webView, "<this>");
         Intrinsics.f(fragment, "fragment");
         Intrinsics.f(emptyState, "emptyState");
@@ -45,7 +48,7 @@ public final class WebViewConfig {
     }
 
     // Mask bits 0x10 and 0x20 replace the login and SSL error handlers with null.
-    public static LoginWebViewClient configure$default(WebView webView, Fragment fragment, EmptyState emptyState, Function1 urlInterceptor, NetworkMonitor networkStateReceiver, ComposableFunction3 loginHandler, ComposableFunction2 sslErrorHandler, int mask, Object unused) {
+    public static LoginWebViewClient configure$default(WebView webView, Fragment fragment, EmptyState emptyState, Function1 urlInterceptor, NetworkMonitor networkStateReceiver, Function3 loginHandler, Function2 sslErrorHandler, int mask, Object unused) {
         return configure(webView, fragment, emptyState, urlInterceptor, networkStateReceiver, (mask & 0x10) != 0 ? null : loginHandler, (mask & 0x20) != 0 ? null : sslErrorHandler);
     }
 
@@ -89,7 +92,7 @@ public final class WebViewConfig {
             if (downloadManager != null) {
                 downloadManager.enqueue(request);
             }
-            emptyState.setContent(new EmptyStateContent(Integer.valueOf(com.vallato.webview.R.string.WEBVIEW_DOWNLOAD_IN_PROGRESS_MESSAGE)));
+            emptyState.setContent(new ErrorMessage2(Integer.valueOf(com.vallato.webview.R.string.WEBVIEW_DOWNLOAD_IN_PROGRESS_MESSAGE)));
         }
     }
 
@@ -122,6 +125,6 @@ public final class WebViewConfig {
         };
         // A mask of 48 (0x10 | 0x20) sets both bits, so neither a login handler nor an SSL error
         // handler is installed.
-        configure$default(webView, fragment, emptyState, urlInterceptor, networkStateReceiver, (ComposableFunction3) null, (ComposableFunction2) null, 48, (Object) null);
+        configure$default(webView, fragment, emptyState, urlInterceptor, networkStateReceiver, (Function3) null, (Function2) null, 48, (Object) null);
     }
 }

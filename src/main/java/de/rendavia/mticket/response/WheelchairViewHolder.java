@@ -7,6 +7,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.ridehailing.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class WheelchairViewHolder extends RecyclerView.ViewHolder {
     public WheelchairViewHolder(ViewGroup parent) {
@@ -30,7 +32,7 @@ public final class WheelchairViewHolder extends RecyclerView.ViewHolder {
         onToggle.invoke(Boolean.valueOf(!item.isChecked()));
     }
 
-    public final void bind(WheelchairItem item, Function1<? super Boolean, UnitValue> onToggle) {
+    public final void bind(WheelchairItem item, Function1<? super Boolean, Unit> onToggle) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         View itemView = this.itemView;

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final class WildcardTypeImpl implements WildcardType, Type {
     public static final Factory FACTORY = new Factory(null);

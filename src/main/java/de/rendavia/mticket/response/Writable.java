@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 public interface Writable<V> extends KProperty<V> {
 
     /**

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import java.util.GregorianCalendar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Current date and time with the year moved back 100 years.
  */
-final class Years100AgoCalendar extends LambdaBase<GregorianCalendar> implements ValueProvider<GregorianCalendar> {
+final class Years100AgoCalendar extends Lambda<GregorianCalendar> implements Function0<GregorianCalendar> {
     public static final Years100AgoCalendar INSTANCE = new Years100AgoCalendar();
 
     @Override

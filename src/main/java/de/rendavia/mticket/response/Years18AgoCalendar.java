@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import java.util.GregorianCalendar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Current date and time with the year moved back 18 years.
  */
-final class Years18AgoCalendar extends LambdaBase<GregorianCalendar> implements ValueProvider<GregorianCalendar> {
+final class Years18AgoCalendar extends Lambda<GregorianCalendar> implements Function0<GregorianCalendar> {
     public static final Years18AgoCalendar INSTANCE = new Years18AgoCalendar();
 
     @Override

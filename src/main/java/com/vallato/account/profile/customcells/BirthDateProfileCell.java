@@ -15,7 +15,7 @@ import com.vallato.core.model.Profile;
 
 import de.rendavia.mticket.response.AnalyticsEventFactory;
 import de.rendavia.mticket.response.DateFormatter2;
-import de.rendavia.mticket.response.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.DialogExtensionsKt;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ViewExtensionsKt2;

@@ -15,7 +15,7 @@ import com.vallato.navigator.BaseScreenFragment;
 
 import de.rendavia.mticket.response.AnalyticsEventFactory;
 import de.rendavia.mticket.response.Country;
-import de.rendavia.mticket.response.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.OnResultListener;
 import de.rendavia.mticket.response.ViewExtensionsKt2;

@@ -17,7 +17,7 @@ import com.vallato.core.model.Profile;
 
 import de.rendavia.mticket.response.AnalyticsEventFactory;
 import de.rendavia.mticket.response.CollectionUtils;
-import de.rendavia.mticket.response.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.DialogExtensionsKt;
 import de.rendavia.mticket.response.GenderMapper;
 import de.rendavia.mticket.response.Intrinsics;

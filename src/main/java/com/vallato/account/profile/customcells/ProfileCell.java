@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.Profile;
 
-import de.rendavia.mticket.response.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.Intrinsics;
 
 /**

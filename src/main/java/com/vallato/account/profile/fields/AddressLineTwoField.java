@@ -8,8 +8,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallato.core.model.Profile;
 
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.ed0;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.rw0;
 
 @StabilityInferred(parameters = 0)
@@ -20,7 +20,7 @@ public final class AddressLineTwoField extends Field {
      * null.
      */
     public AddressLineTwoField(TextInputEditText inputField, TextInputLayout inputLayout, rw0 listener,
-                               View progressView, int i, ed0 defaultConstructorMarker) {
+                               View progressView, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(inputField, inputLayout, listener,
                 (i & 8) != 0 ? null : progressView);
     }
@@ -30,14 +30,14 @@ public final class AddressLineTwoField extends Field {
      */
     @Override
     public String extractValue(Profile profile) {
-        bj1.f(profile, "profile");
+        Intrinsics.f(profile, "profile");
         return profile.getAddressLineTwo();
     }
 
     public AddressLineTwoField(TextInputEditText view, TextInputLayout parent, rw0 listener, View progressView) {
-        bj1.f(view, "view");
-        bj1.f(parent, "parent");
-        bj1.f(listener, "listener");
+        Intrinsics.f(view, "view");
+        Intrinsics.f(parent, "parent");
+        Intrinsics.f(listener, "listener");
         // The trailing 0, 32 and null are passed as given to Field's own defaults constructor.
         super(view, parent, listener, Field.Type.AddressLineTwo, progressView, 0, 32, null);
     }

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallato.core.model.Profile;
 
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.ed0;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.jp4;
 import de.rendavia.mticket.response.rw0;
 
@@ -25,14 +25,14 @@ public final class FirstNameField extends Field {
     /**
      * Synthetic defaults constructor: bit 8 of the mask replaces progressView with null.
      */
-    public FirstNameField(TextInputEditText inputField, TextInputLayout inputLayout, rw0 listener, View progressView, int i, ed0 defaultConstructorMarker) {
+    public FirstNameField(TextInputEditText inputField, TextInputLayout inputLayout, rw0 listener, View progressView, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(inputField, inputLayout, listener, (i & 8) != 0 ? null : progressView);
     }
 
     public FirstNameField(TextInputEditText input, TextInputLayout inputLayout, rw0 listener, View progressView) {
-        bj1.f(input, "input");
-        bj1.f(inputLayout, "inputLayout");
-        bj1.f(listener, "listener");
+        Intrinsics.f(input, "input");
+        Intrinsics.f(inputLayout, "inputLayout");
+        Intrinsics.f(listener, "listener");
         super(input, inputLayout, listener, Field.Type.FirstName, progressView, 0, 32, null);
         this.input = input;
     }
@@ -47,10 +47,10 @@ public final class FirstNameField extends Field {
 
     @Override
     public String getErrorText(Context context) {
-        bj1.f(context, "context");
+        Intrinsics.f(context, "context");
         // The message takes the minimum length as its argument, formatted from the constant 2.
         String string = context.getString(com.vallato.account.R.string.ACCOUNTS_CREATE_INVALID_NAME_TOAST, String.valueOf(2));
-        bj1.e(string, "context.getString(\n     \u2026NGTH.toString()\n        )");
+        Intrinsics.e(string, "context.getString(\n     \u2026NGTH.toString()\n        )");
         return string;
     }
 
@@ -59,7 +59,7 @@ public final class FirstNameField extends Field {
      */
     @Override
     public String extractValue(Profile profile) {
-        bj1.f(profile, "profile");
+        Intrinsics.f(profile, "profile");
         return profile.getFirstName();
     }
 }

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallato.core.model.Profile;
 
-import de.rendavia.mticket.response.bj1;
-import de.rendavia.mticket.response.ed0;
+import de.rendavia.mticket.response.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.jp4;
 import de.rendavia.mticket.response.rw0;
 
@@ -24,7 +24,7 @@ public final class LastNameField extends Field {
      */
     public LastNameField(TextInputEditText input, TextInputLayout inputLayout,
                          rw0 listener, int imeOptions,
-                         View progressView, int i, ed0 defaultConstructorMarker) {
+                         View progressView, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(input,
                 inputLayout,
                 listener,
@@ -38,9 +38,9 @@ public final class LastNameField extends Field {
     public LastNameField(TextInputEditText input, TextInputLayout inputLayout,
                          rw0 listener, int imeOptions,
                          View progressView) {
-        bj1.f(input, "input");
-        bj1.f(inputLayout, "inputLayout");
-        bj1.f(listener, "listener");
+        Intrinsics.f(input, "input");
+        Intrinsics.f(inputLayout, "inputLayout");
+        Intrinsics.f(listener, "listener");
         super(input, inputLayout, listener, Field.Type.LastName, progressView, 0, 32, null);
         this.input = input;
         // Set after super so the given IME options override whatever the input had before.
@@ -55,16 +55,16 @@ public final class LastNameField extends Field {
 
     @Override
     public String getErrorText(Context context) {
-        bj1.f(context, "context");
+        Intrinsics.f(context, "context");
         // The message takes the minimum length as its argument, formatted from the constant 2.
         String string = context.getString(com.vallato.account.R.string.ACCOUNTS_CREATE_INVALID_SURNAME_TOAST, String.valueOf(2));
-        bj1.e(string, "context.getString(\n     \u2026NGTH.toString()\n        )");
+        Intrinsics.e(string, "context.getString(\n     \u2026NGTH.toString()\n        )");
         return string;
     }
 
     @Override
     public String extractValue(Profile profile) {
-        bj1.f(profile, "profile");
+        Intrinsics.f(profile, "profile");
         return profile.getLastName();
     }
 }

@@ -3,7 +3,7 @@ package com.vallato.account.user.forbidden;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import de.rendavia.mticket.response.aq;
-import de.rendavia.mticket.response.bj1;
+import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.k01;
 import de.rendavia.mticket.response.sb3;
 import de.rendavia.mticket.response.ui1;
@@ -25,7 +25,7 @@ public final class ForbiddenInterceptor implements ui1 {
     @Override
     public sb3 a(ui1.a chain) throws IOException {
         String errorCode;
-        bj1.f(chain, "chain");
+        Intrinsics.f(chain, "chain");
         sb3 response = chain.c(chain.a());
         // Every non-403 response is passed through unchanged.
         if (response.n() != 403) {
@@ -40,14 +40,14 @@ public final class ForbiddenInterceptor implements ui1 {
         }
         // A recognised 403 error code notifies the callback and is answered with status 600
         yp2 errorCodes = yp2.a;
-        if (bj1.b(errorCode, errorCodes.c().a())) {
+        if (Intrinsics.b(errorCode, errorCodes.c().a())) {
             k01 callback = this.callback;
             if (callback != null) {
                 callback.c();
             }
             // Rebuilding with 600 keeps the body and headers while changing the status.
             response = response.J().g(600).c();
-        } else if (bj1.b(errorCode, errorCodes.d().a())) {
+        } else if (Intrinsics.b(errorCode, errorCodes.d().a())) {
             k01 callback2 = this.callback;
             if (callback2 != null) {
                 callback2.d();

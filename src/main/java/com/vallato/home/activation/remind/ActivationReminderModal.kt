@@ -131,7 +131,7 @@ class ActivationReminderModal : ModalFragment(), Finishable {
           ActivationReminderWorker.enqueue(
             context = requireContext(),
             reminderType = effect.type.toAnalyticsKey(),
-            address = activationDeepLink(parentFragment),
+            targetScreenUrl = activationDeepLink(parentFragment),
             delay = effect.timeMillis
           )
           // Reminded must come after SetReminder has set reminderType, or the reducer throws.
@@ -167,7 +167,7 @@ class ActivationReminderModal : ModalFragment(), Finishable {
   }
 
   companion object {
-    fun create() = ActivationReminderModal().apply {
+    fun newInstance() = ActivationReminderModal().apply {
       state = ActivationReminderState()
       // Closing is left to the buttons, so every exit goes through the state machine.
       setCancelButtonEnabled(false)

@@ -10,7 +10,7 @@ import de.rendavia.mticket.response.Finishable
 import de.rendavia.mticket.response.ModalAdapter
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.showDialogSafely
+import de.rendavia.mticket.response.showIfSafe as showDialogSafely
 
 /**
  * Modal asking the user to open notification settings; its parent fragment must implement

@@ -10,7 +10,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.ModalAdapter
 import de.rendavia.mticket.response.Refreshable
 import de.rendavia.mticket.response.argument
-import de.rendavia.mticket.response.showDialogSafely
+import de.rendavia.mticket.response.showIfSafe as showDialogSafely
 
 /**
  * Confirmation modal with no buttons; its parent fragment must implement Refreshable.

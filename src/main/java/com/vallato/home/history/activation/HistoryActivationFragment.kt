@@ -147,10 +147,11 @@ class HistoryActivationFragment : BaseScreenFragment(
     }
 
     /**
-     * Called by the reminder modal with the chosen time, which is passed on to the success modal.
+     * Called by the reminder modal with the texts for the chosen delay, which are passed on to the
+     * success modal.
      */
-    override fun onReminderSet(hour: Int, minute: Int) {
-        ReminderSetSuccessModal.show(hour, minute, fragment = this)
+    override fun onReminderComplete(title: Int, subtitle: Int) {
+        ReminderSetSuccessModal.show(title, subtitle, target = this)
 
     }
 

@@ -6,10 +6,10 @@ import com.vallato.core.model.ProviderWithRequirements;
 
 import de.rendavia.mticket.response.ErrorCodeSet;
 import de.rendavia.mticket.response.ErrorParser;
-import de.rendavia.mticket.response.Interceptor;
+import okhttp3.Interceptor;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ReloginHandler;
-import de.rendavia.mticket.response.Response;
+import okhttp3.Response;
 
 import java.io.IOException;
 

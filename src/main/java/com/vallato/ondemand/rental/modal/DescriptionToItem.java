@@ -1,14 +1,14 @@
 package com.vallato.ondemand.rental.modal;
 
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.Intrinsics;
-import de.rendavia.mticket.response.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import de.rendavia.mticket.response.ModalBodyItemAdapter;
 
 /**
  * Turns a non-null description into a body row for plusMappedNotNull.
  */
-final class DescriptionToItem extends LambdaBase<Object> implements Function1<String, Object> {
+final class DescriptionToItem extends Lambda<Object> implements Function1<String, Object> {
   public static final DescriptionToItem INSTANCE = new DescriptionToItem();
 
   @Override

@@ -513,7 +513,7 @@ class RentalVehicleFragment : BaseScreenFragment(
         type = ProviderGroupType.RENTAL
       ) == null
       if (isCurrentManualSeenByUser) {
-        newIntegrationsController.markIntegrationSeen(vehicle)
+        newIntegrationsController.addRentalVehicle(vehicle)
       }
     }
   }
@@ -653,7 +653,7 @@ class RentalVehicleFragment : BaseScreenFragment(
       VehicleItemDelegate.Item(
         provider = stateMachine.provider,
         vehicle = stateMachine.vehicle,
-        isNewIntegration = newIntegrationsController.isNewIntegration(stateMachine.vehicle),
+        isNewIntegration = newIntegrationsController.isUnseenRentalVehicle(stateMachine.vehicle),
         paymentGroup = true,
         sustainabilityDetails = sustainabilityStore.sourceDetails(
           stateMachine.vehicle.sustainability.informationId

@@ -5,12 +5,12 @@ import com.vallato.modal.PrimaryModalButtonItem;
 import de.rendavia.mticket.response.CollectionUtils;
 import de.rendavia.mticket.response.CollectionUtilsKt;
 import de.rendavia.mticket.response.DelegateAdapter;
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ModalBodyItemAdapter;
 import de.rendavia.mticket.response.ModalButtonDelegate;
 import de.rendavia.mticket.response.TitleModel;
-import de.rendavia.mticket.response.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 final class BookingModalAdapter extends DelegateAdapter {
 
-  public BookingModalAdapter(String title, CharSequence pin, CharSequence additionalSafetyInstructions, List<PrimaryModalButtonItem> actionButtons, Function1<? super String, UnitValue> buttonClick) {
+  public BookingModalAdapter(String title, CharSequence pin, CharSequence additionalSafetyInstructions, List<PrimaryModalButtonItem> actionButtons, Function1<? super String, Unit> buttonClick) {
     super(new TitleModel(),
           new ModalButtonDelegate(buttonClick),
           new ModalBodyItemAdapter(),

@@ -1,14 +1,14 @@
 package com.vallato.ondemand.sharing.booking;
 
-import de.rendavia.mticket.response.Function1;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.Intrinsics;
-import de.rendavia.mticket.response.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import de.rendavia.mticket.response.ModalBodyItemAdapter;
 
 /**
  * Maps non-null safety instructions to a body row; called only through plusMappedNotNull.
  */
-final class CharSequenceToItem extends LambdaBase<Object> implements Function1<CharSequence, Object> {
+final class CharSequenceToItem extends Lambda<Object> implements Function1<CharSequence, Object> {
   public static final CharSequenceToItem INSTANCE = new CharSequenceToItem();
 
   @Override

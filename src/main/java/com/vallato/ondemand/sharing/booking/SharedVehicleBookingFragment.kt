@@ -487,7 +487,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     // The vehicle from the initial or latest response is disconnected from the integrations
     // controller when the view goes away.
     vehicleResponse?.let { response ->
-      newIntegrationsController.disconnect(response.vehicle)
+      newIntegrationsController.addSharedVehicle(response.vehicle)
     }
   }
 

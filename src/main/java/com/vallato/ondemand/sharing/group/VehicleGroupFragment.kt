@@ -204,7 +204,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, contentLayou
                     Analytics.track(AnalyticsEventFactory.trackVehicleTap(p.id, v.id, v.name ?: ""))
                     navigator.push(SharedVehicleFragment.create(p, v))
                 },
-                isNewIntegration = { newIntegrationsController.isNewIntegration(it) }
+                isNewIntegration = { newIntegrationsController.isUnseenSharedVehicle(it) }
         )
 
         binding.apply {

@@ -217,7 +217,7 @@ class VehicleSharingFragment :
 
         adapter = SharedVehicleListAdapter(
             imageLoader = appImageLoader.toImageLoader(),
-            isNewIntegration = { newIntegrationsController.isNewIntegration(it) },
+            isNewIntegration = { newIntegrationsController.isUnseenSharedVehicle(it) },
             onVehicleTap = { provider, vehicle ->
                 Analytics.track(
                     AnalyticsEventFactory.trackVehicleTap(

@@ -640,7 +640,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                 // Each new-integration vehicle is registered with the loader that
                 // bindVehicleHeader also receives.
                 for (vehicle in effect.vehicles) {
-                    newIntegrationsController.register(vehicle)
+                    newIntegrationsController.addSharedVehicle(vehicle)
                 }
             }
             is SharingEffect.LinkProviderAccount -> runWhenResumed {

@@ -608,7 +608,7 @@ class VehicleScannerFragment : BaseScreenFragment(
             is VehicleScannerState.VehicleScannerEffect.RegisterVehicles -> {
                 // Every vehicle in the effect is added, in list order; an empty list does nothing.
                 for (vehicle in effect.vehicles) {
-                    newIntegrationsController.addVehicle(vehicle)
+                    newIntegrationsController.addSharedVehicle(vehicle)
                 }
             }
             is VehicleScannerState.VehicleScannerEffect.LinkProviderAccount -> {

@@ -244,7 +244,7 @@ class SharedVehicleFragment : BaseScreenFragment(
         // onVehicleScreenLeft is reported only when no manual section remains pending for this
         // vehicle.
         if (findNextSection(manualStore, vehicle, ProviderGroupType.SHARING) == null) {
-            newIntegrationsController.onVehicleScreenLeft(vehicle)
+            newIntegrationsController.addSharedVehicle(vehicle)
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.vallato.routesearch.search.RegionTime;
 
-import de.rendavia.mticket.response.bj1;
+import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.j03;
 import de.rendavia.mticket.response.pp1;
-import de.rendavia.mticket.response.qm4;
+import kotlin.Unit;
 
 public final class RegionTimeArgumentKt {
     /**
@@ -29,8 +29,8 @@ public final class RegionTimeArgumentKt {
             }
 
             public Object b(Fragment thisRef, pp1 property) {
-                bj1.f(thisRef, "thisRef");
-                bj1.f(property, "property");
+                Intrinsics.f(thisRef, "thisRef");
+                Intrinsics.f(property, "property");
                 Bundle arguments = thisRef.getArguments();
                 // Reading never creates or attaches arguments, so a fragment without them just
                 // yields the default.
@@ -48,8 +48,8 @@ public final class RegionTimeArgumentKt {
             }
 
             public void a(Fragment thisRef, pp1 property, Object value) {
-                bj1.f(thisRef, "thisRef");
-                bj1.f(property, "property");
+                Intrinsics.f(thisRef, "thisRef");
+                Intrinsics.f(property, "property");
                 Bundle arguments = thisRef.getArguments();
                 // Writing attaches arguments if missing, so the value survives with the fragment's
                 // arguments.
@@ -62,14 +62,14 @@ public final class RegionTimeArgumentKt {
                     argumentKey = property.getName();
                 }
                 RegionTime regionTime = (RegionTime) value;
-                qm4 unit;
+                Unit unit;
                 // Assigning null removes the key, so later reads return the default instead of a
                 // stale time.
                 if (regionTime == null) {
                     unit = null;
                 } else {
                     arguments.putLong(argumentKey, regionTime.getTimeInMillis());
-                    unit = qm4.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     arguments.remove(argumentKey);

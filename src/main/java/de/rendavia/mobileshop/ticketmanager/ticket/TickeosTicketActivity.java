@@ -18,7 +18,7 @@ import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketIdentificati
 import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketReference;
 import de.rendavia.mobileshop.ticketkauf.mticket.receiver.ConnectivityChangeReceiver;
 import de.rendavia.mobileshop.ticketmanager.TickeosLibrary;
-import de.rendavia.mticket.response.ThemeProvider;
+import de.rendavia.mticket.response.ThemeResolver;
 import de.tickeos.mobileshop.ticketmanager.R;
 
 @SuppressLint("NewApi")
@@ -68,10 +68,10 @@ public class TickeosTicketActivity extends AppCompatActivity {
 	
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
-        // Initialization comes first because ThemeProvider and the fragment lookup depend on the
+        // Initialization comes first because ThemeResolver and the fragment lookup depend on the
         // backend and tenant setup.
         TickeosLibrary.initialize(this);
-		final int theme = ThemeProvider.getTheme(this);
+		final int theme = ThemeResolver.getThemeResId(this);
 		// The theme has to be set before super.onCreate, or it will not apply to the window.
 		setTheme(theme);
 		super.onCreate(savedInstanceState);

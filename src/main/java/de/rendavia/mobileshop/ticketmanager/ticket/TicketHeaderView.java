@@ -40,11 +40,11 @@ import de.rendavia.mticket.response.TicketCompilationProvider;
 import de.rendavia.mticket.response.TicketDisplayLogger;
 import de.rendavia.mticket.response.TicketHeaderAnimation;
 import de.rendavia.mticket.response.TicketHeaderAnimationBase;
-import de.rendavia.mticket.response.TicketHeaderAnimationCircular;
+import de.rendavia.mticket.response.CircularTicketHeaderAnimation;
 import de.rendavia.mticket.response.TicketHeaderAnalogClockView;
-import de.rendavia.mticket.response.TicketHeaderCountDownView;
+import de.rendavia.mticket.response.TicketCountDownContent;
 import de.rendavia.mticket.response.TicketHeaderCountUpView;
-import de.rendavia.mticket.response.TicketImageLoader;
+import de.rendavia.mticket.response.ThemeResolver;
 import de.rendavia.mticket.response.TrackingController;
 import de.tickeos.mobileshop.ticketmanager.R;
 
@@ -105,9 +105,9 @@ public abstract class TicketHeaderView extends RelativeLayout implements Trackin
 				final TicketHeaderContentCountDown childCountDwon = (TicketHeaderContentCountDown) child;
 				// The countdown target is the next period start, read with the header warn time as
 				// lead.
-				final long preShowPeriod = ticketTemplate.getContent().getHeader().getWarnTime();
+				final int preShowPeriod = ticketTemplate.getContent().getHeader().getWarnTime();
 				final long dateFront = ticketMeta.getNextPeriodBegin(getContext(), preShowPeriod, true);
-				TicketHeaderCountDownView c = new TicketHeaderCountDownView(getContext(), childCountDwon,
+				TicketCountDownContent c = new TicketCountDownContent(getContext(), childCountDwon,
 						dateFront);
 				childView = c;
 				applyTextStyle(c, childCountDwon);
@@ -151,9 +151,9 @@ public abstract class TicketHeaderView extends RelativeLayout implements Trackin
 						animationView.setDrawable(drawable);
 
 					} else {
-						animationView = new TicketHeaderAnimationCircular(getContext());
-						((TicketHeaderAnimationCircular) animationView)
-								.setAnimationParams((TicketHeaderAnimationParamsCircular) animationContainer
+						animationView = new CircularTicketHeaderAnimation(getContext());
+						((CircularTicketHeaderAnimation) animationView)
+								.setParams((TicketHeaderAnimationParamsCircular) animationContainer
 										.getAnimation());
 						animationView.setDrawable(drawable);
 					}
@@ -265,7 +265,7 @@ public abstract class TicketHeaderView extends RelativeLayout implements Trackin
 		Drawable drawable = null;
 		if (ticketTemplate.getContent().getImages().containsKey(key)) {
 			String path = ticketTemplate.getContent().getImages().get(key);
-			drawable = TicketImageLoader.loadDrawable(getContext(), path);
+			drawable = ThemeResolver.decodeBase64Drawable(getContext(), path);
 		} else {
 			String message = "The image \"" + key + "\" could not be found. "
 					+ "Probably the TicketTemplate is configured wrong. "

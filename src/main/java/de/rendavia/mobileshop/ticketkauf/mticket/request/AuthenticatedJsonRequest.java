@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.rendavia.android.libesp.MobileShopAuth;
 import de.rendavia.android.libesp.MobileShopAuthType;
-import de.rendavia.gson.JsonParseException;
+import com.google.gson.JsonParseException;
 import de.rendavia.mobileshop.ticketkauf.mticket.model.error.ErrorDialogInfo;
 import de.rendavia.mticket.response.AuthenticationRequiredException;
 import de.rendavia.mticket.response.BackendRegistry2;
@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.NetworkUtils;
 import de.rendavia.mticket.response.PostRequestTask;
 import de.rendavia.mticket.response.ResponseException5;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,7 +35,7 @@ public abstract class AuthenticatedJsonRequest<T> extends PostRequestTask<T> {
     static {
         // Without the GMT zone the formatted time would be local while the literal suffix still
         // says GMT.
-        DATE_FORMAT.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 
     private String username = null;

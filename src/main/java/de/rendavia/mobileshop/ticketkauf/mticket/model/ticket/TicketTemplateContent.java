@@ -139,6 +139,26 @@ public class TicketTemplateContent {
         return logo_width;
     }
 
+    /**
+     * The timing of the security elements: its seconds are the header's warn time, the same value
+     * the header views pass as warn duration.
+     */
+    public final Timing getTiming() {
+        return new Timing(header == null ? 0 : header.getWarnTime());
+    }
+
+    public static final class Timing {
+        private final int seconds;
+
+        Timing(int seconds) {
+            this.seconds = seconds;
+        }
+
+        public int getSeconds() {
+            return seconds;
+        }
+    }
+
     @Override
     public int hashCode() {
         final int prime = 31;

@@ -169,7 +169,7 @@ public class TicketSyncRunnable implements Runnable {
         List<String> ticketIDs = syncResponse.getTickets();
         TicketMetaRepository metaPeer = new TicketMetaRepository(mService, TicketDatabaseHelper.getInstance(mService));
         List<TicketMeta> ticketMetas = metaPeer
-                .getTicketsForHost(mHost,
+                .getTicketsByHostAndBackend(mHost,
                         BackendRegistry.getActiveBackend().getBackendKey());
 
         // Deletion runs before download, and both use the same metas read before either step. So

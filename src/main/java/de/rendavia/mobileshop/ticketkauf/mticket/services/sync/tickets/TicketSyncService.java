@@ -116,7 +116,7 @@ public class TicketSyncService extends SyncService
             ticketIdents.addAll(intent.getParcelableArrayListExtra(TICKETS_TO_SYNC));
         }
         LogCat.v(TAG, "Ticketsync ticketIdents (bevor peer) length: " + ticketIdents.size());
-        List<TicketMeta> meta = new TicketMetaRepository(getApplicationContext(), mDatabaseProvider).getSyncableTickets();
+        List<TicketMeta> meta = new TicketMetaRepository(getApplicationContext(), mDatabaseProvider).getAllTickets();
 
         for (TicketReference tr : TicketReferenceMapper.toTicketReferences(meta))
         {
@@ -135,7 +135,7 @@ public class TicketSyncService extends SyncService
         final ExecutorService executor = Executors.newFixedThreadPool(DeviceInfo.getThreadCount(this));
         for (Map.Entry<String, List<TicketReference>> entry : groups.entrySet())
         {
-            executor.execute(new TicketSyncRunnable(this, mSyncLatch, entry.getKey(), entry.getValue(), intent, this));
+            executor.execute(new TicketSyncRunnable(this, mSyncLatch, entry.getKey(), new ArrayList<TicketIdentification>(entry.getValue()), intent, this));
         }
 
         try

@@ -1,0 +1,30 @@
+package com.vallato.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.rendavia.mticket.response.Named
+
+/** A provider's frequently asked questions: the link's label and the web page it opens. */
+data class Faq(
+    @Named(name = "label") val label: String,
+    @Named(name = "webUrl") val webUrl: String
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /** Written as label, webUrl; the reader below relies on this order. */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(label)
+        out.writeString(webUrl)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Faq> = object : Parcelable.Creator<Faq> {
+            override fun createFromParcel(parcel: Parcel): Faq =
+                Faq(label = parcel.readString()!!, webUrl = parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<Faq?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response
+
+/**
+ * Told which model's annotation was tapped on the map.
+ */
+interface AnnotationClickListener<M> {
+    fun onAnnotationClick(model: M)
+}

@@ -1,0 +1,20 @@
+package de.rendavia.mticket.response;
+
+import android.content.Context;
+
+import com.squareup.moshi.Moshi;
+import com.vallato.core.model.RideHailingBooking;
+
+/**
+ * The signed-in user's ride-hailing bookings, kept across restarts like the rental and sharing
+ * bookings; listeners hear of every change.
+ */
+public final class BookingStore extends BookingStore2<RideHailingBooking> {
+
+    public BookingStore(Context context, Moshi moshi, UserSession userStore) {
+        super(context, moshi, userStore, "ride_hailing_store", RideHailingBooking.class);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(userStore, "userStore");
+    }
+}

@@ -1,0 +1,19 @@
+@file:JvmName("NavigationAnimations")
+
+package de.rendavia.mticket.response
+
+/**
+ * The chainable navigation action of the navigators is [Action3]; Kotlin files name it Screen.
+ * Kotlin forms of the animation helpers in [NavigationAnimationsKt].
+ */
+typealias Screen = Action3
+
+fun Action3.slideInFromRight(): Action3 = NavigationAnimationsKt.slideInFromRight(this)
+
+@JvmName("slideInFromRightOf")
+fun slideInFromRight(screen: Action3): Action3 = NavigationAnimationsKt.slideInFromRight(screen)
+
+fun Action3.slideInFromBottom(): Action3 = NavigationAnimationsKt.slideInFromBottom(this)
+
+@JvmName("slideInFromBottomOf")
+fun slideInFromBottom(screen: Action3): Action3 = NavigationAnimationsKt.slideInFromBottom(screen)

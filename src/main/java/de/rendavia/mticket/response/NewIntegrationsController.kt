@@ -1,0 +1,4 @@
+package de.rendavia.mticket.response
+
+/** The new-integrations tracker under the name the vehicle screens use. */
+typealias NewIntegrationsController = ImageLoader

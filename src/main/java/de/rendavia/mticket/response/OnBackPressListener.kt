@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response
+
+/**
+ * A screen that handles the back press itself; returns whether it did.
+ */
+interface OnBackPressListener {
+    fun onBackPress(): Boolean
+}

@@ -1,0 +1,15 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.PaymentMethod
+import com.vallato.core.model.ProviderPaymentMethod
+
+/**
+ * The payment method a booking screen shows: one of the user's own methods that is chosen, or
+ * the provider's method when the provider takes the payment itself.
+ */
+sealed class PaymentMethodState {
+
+    data class ChosenPaymentMethodState(val paymentMethod: PaymentMethod) : PaymentMethodState()
+
+    data class Failure(val paymentMethod: ProviderPaymentMethod) : PaymentMethodState()
+}

@@ -1,0 +1,22 @@
+package de.rendavia.mticket.response
+
+/**
+ * A schedule chip in the stop departures filter; [transportId] holds the id of the schedule it
+ * stands for.
+ */
+data class PtStopFilterItem(
+    val color: String,
+    val textColor: String?,
+    val shortName: String,
+    val isSelected: Boolean,
+    val transportId: String
+) {
+    val id: String get() = transportId
+
+    val scheduleId: String get() = transportId
+}
+
+/** The key that matches a filter chip with a schedule. */
+object PtStopFilterItemIds {
+    fun idOf(item: PtStopFilterItem): String = item.transportId
+}

@@ -1,0 +1,4 @@
+package de.rendavia.mticket.response
+
+/** The route search endpoints are those of [TransitApi]. */
+typealias RouteSearchService = TransitApi

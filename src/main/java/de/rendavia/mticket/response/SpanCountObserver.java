@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * Told by HomeAdapter when the number of grid columns its discs need changes.
+ */
+public interface SpanCountObserver {
+    void onSpanCountChanged(int spanCount);
+}

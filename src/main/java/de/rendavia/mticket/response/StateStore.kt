@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.state.StateMachine
+
+/** The screen state machine under the names some screens give it. */
+typealias StateStore<T, E> = StateMachine<T, E>
+
+typealias ViewBinder<T, E> = StateMachine<T, E>

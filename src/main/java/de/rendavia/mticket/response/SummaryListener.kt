@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response
+
+/**
+ * The target of NpsSummaryModal: told when the summary is closed.
+ */
+interface SummaryListener {
+    fun onSummaryClosed()
+}

@@ -1,0 +1,6 @@
+package de.rendavia.mticket.response
+
+/**
+ * The sustainability service as the service module creates it.
+ */
+interface SustainabilityService : SustainabilityApi

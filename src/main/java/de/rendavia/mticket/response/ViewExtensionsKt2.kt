@@ -1,0 +1,158 @@
+@file:JvmName("ViewExtensionsKt2")
+
+package de.rendavia.mticket.response
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.vallato.core.util.onceDisposable
+
+/** View visibility, colour, keyboard and layout helpers shared by the views and screens. */
+
+fun View.setGone(gone: Boolean = true) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+fun View.setGoneIf(condition: Boolean) = setGone(condition)
+
+fun View.goneIf(condition: Boolean) = setGone(condition)
+
+fun View.setVisible(visible: Boolean = true) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Shows the view when [visible] holds, else gives it the [otherwise] visibility. */
+fun View.setVisibleIf(visible: Boolean, otherwise: Int = View.GONE) {
+    visibility = if (visible) View.VISIBLE else otherwise
+}
+
+fun View.setVisibleOr(visible: Boolean, otherwise: Int = View.GONE) = setVisibleIf(visible, otherwise)
+
+fun View.setInvisible(invisible: Boolean = true) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+fun View.setInvisibleIf(condition: Boolean) = setInvisible(condition)
+
+fun View.show(visible: Boolean = true) = setVisible(visible)
+
+fun View.hide() = setGone(true)
+
+val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+
+val View.isGone: Boolean
+    get() = visibility == View.GONE
+
+@JvmName("isGoneNow")
+fun View.isGone(): Boolean = visibility == View.GONE
+
+/** Java callers reach the defaulted forms by these names with the default mask. */
+fun setVisible(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
+    view.setVisible(if (mask and 1 != 0) true else visible)
+
+fun setVisibleIf(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
+    view.setVisibleIf(visible, if (mask and 2 != 0 || otherwise == null) View.GONE else otherwise)
+
+fun setVisibleOr(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
+    view.setVisibleIf(visible, if (mask and 2 != 0 || otherwise == null) View.GONE else otherwise)
+
+@ColorInt
+fun View.getColorRes(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+@ColorInt
+fun View.colorRes(@ColorRes colorRes: Int): Int = getColorRes(colorRes)
+
+@ColorInt
+fun Context.color(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun View.getDrawableRes(@DrawableRes drawableRes: Int): Drawable =
+    checkNotNull(ContextCompat.getDrawable(context, drawableRes)) { "Drawable $drawableRes not found" }
+
+fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
+    ViewGroupKt.inflateView(this, layoutRes, attachToRoot)
+
+val ViewGroup.children: Sequence<View>
+    get() = (0 until childCount).asSequence().map { getChildAt(it) }
+
+val View.horizontalMargin: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.leftMargin + it.rightMargin } ?: 0
+
+fun TextView.hasText(): Boolean = !text.isNullOrEmpty()
+
+/** Sets only the given paddings and keeps the others. */
+fun View.setPadding(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) = setPadding(left, top, right, bottom)
+
+/** Runs [block] once after the next layout pass; disposing before that cancels it. */
+fun <T : View> T.afterLayout(block: T.() -> Unit): Disposable {
+    val view = this
+    val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            view.block()
+        }
+    }
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
+    return onceDisposable { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+}
+
+fun View.hideKeyboard() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+@JvmName("showKeyboardFor")
+fun showKeyboard(view: View) = view.showKeyboard()
+
+/** A fragment is attached while it has a host. */
+fun Fragment.isAttached(): Boolean = isAdded && host != null
+
+@get:JvmName("isAttachedNow")
+val Fragment.isAttached: Boolean
+    get() = isAttached()
+
+/** Active: added, not being removed, and its view is created. */
+val Fragment.isActive: Boolean
+    get() = isAdded && !isRemoving && view != null
+
+@JvmName("isActiveNow")
+fun Fragment.isActive(): Boolean = isActive
+
+fun Fragment.isViewAvailable(): Boolean = view != null && isAdded
+
+/** Alive: the view lifecycle has not been destroyed. */
+val Fragment.isAlive: Boolean
+    get() = view != null && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED) && !isRemoving
+
+/** Keeps the window's content out of screenshots while [secure] holds. */
+fun Fragment.secureScreen(secure: Boolean) {
+    val window = (activity as? Activity)?.window ?: return
+    if (secure) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+}
+
