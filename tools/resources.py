@@ -91,7 +91,7 @@ def library_res():
 
 
 R_USE = re.compile(r'(^|[^.\w])R\.(id|layout|string|drawable|color|dimen|style|styleable|attr|font|raw|menu|anim|animator|array|bool|integer|plurals|xml|mipmap)\b', re.M)
-R_IMPORT = re.compile(r'^import ([\w.]+)\.R;', re.M)
+R_IMPORT = re.compile(r'^import ([\w.]+)\.R;?$', re.M)
 PACKAGE = re.compile(r'^package ([\w.]+)', re.M)
 
 

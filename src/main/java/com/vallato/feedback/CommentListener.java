@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapts the two-argument send callback so the boxed Boolean is unwrapped before being passed on.
  */
-final class CommentListener extends Lambda implements Function2<String, Boolean, Unit> {
+final class CommentListener extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
     final Function2<String, Boolean, Unit> $onSendFeedbackClick;
 
     CommentListener(Function2<? super String, ? super Boolean, Unit> function2) {

@@ -125,7 +125,7 @@ class CustomSeekBar : AppCompatSeekBar,
         thumb.draw(canvas)
     }
 
-    private fun drawTickMarks(canvas: Canvas) {
+    private fun drawTicks(canvas: Canvas) {
         val max = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (
                 max - min) else max
         val top = height - DimensionUtils.dpToPx(this, 5) - halfH
@@ -192,7 +192,7 @@ class CustomSeekBar : AppCompatSeekBar,
         // Draw order sets stacking: track, fill, ticks, then thumb over them, with labels last.
         drawBackground(canvas)
         drawProgress(canvas)
-        drawTickMarks(canvas)
+        drawTicks(canvas)
         drawThumb(canvas)
         drawTickLabels(canvas)
     }

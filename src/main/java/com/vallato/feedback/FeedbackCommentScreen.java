@@ -2,6 +2,7 @@ package com.vallato.feedback;
 
 import de.rendavia.mticket.response.DelegatingAdapter;
 import de.rendavia.mticket.response.FeedbackCommentDelegate;
+import de.rendavia.mticket.response.FeedbackListItem;
 import de.rendavia.mticket.response.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ final class FeedbackCommentScreen extends DelegatingAdapter {
         // Starts from an empty list and appends, so the form is the only row submitted.
         List list = CollectionsKt.i();
         Function2<String, Boolean, Unit> onSubmit = new CommentListener(onSendFeedbackClick);
-        list = CollectionsKt.I0(list, new FeedbackCommentDelegate.FeedbackCommentItem(includeContactAllowance, onSubmit));
+        list = CollectionsKt.I0(list, new FeedbackListItem.Comment(includeContactAllowance, onSubmit));
         submitItems(list);
     }
 }

@@ -21,8 +21,8 @@ class RateSelectionModal : ModalFragment() {
      * one still showing.
      */
     override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> = RatingFeedbackScreen(
-            heading = title,
-            onRatingSelected = { selectedRating ->
+            title,
+            { selectedRating ->
                 Analytics.track(AnalyticsEventFactory.trackRatingSelectedTap(selectedRating.value))
                 dismiss()
                 parentListener.onRatingSelected(selectedRating)

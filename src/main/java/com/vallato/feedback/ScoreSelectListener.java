@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unboxes the Integer score and forwards it to the wrapped one-argument callback.
  */
-final class ScoreSelectListener extends Lambda implements Function1<Integer, Unit> {
+final class ScoreSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     final Function1<Integer, Unit> $onScoreSelect;
 
     ScoreSelectListener(Function1<? super Integer, Unit> function1) {

@@ -14,7 +14,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.HistoryAction
 import de.rendavia.mticket.response.HistoryApi
-import de.rendavia.mticket.response.HistoryFragmentOndemandHistoryBinding
+import de.rendavia.mticket.response.HistoryBinding as HistoryFragmentOndemandHistoryBinding
 import de.rendavia.mticket.response.HistoryState
 import de.rendavia.mticket.response.MapContentLayer
 import de.rendavia.mticket.response.MapController

@@ -71,6 +71,7 @@ import de.rendavia.mticket.response.TicketStore
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.WhereToSearchBinding
 import de.rendavia.mticket.response.showIfSafe
+import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.toImageViewLoader
 
 /**
@@ -370,8 +371,11 @@ class NearbyFragment : BaseScreenFragment(),
             )?.execute()
             is AppAction.NavigateToRideHailing ->
                 push(RideHailingPickupFragment.newInstance(effect.providerIds, effect.isSharedRide))
+            // As for an order link: the tickets tab is selected, then the ticket shop slides in.
             is AppAction.NavigateToProductsShop -> router.handleExternalCall(
-                ExternalCall.TabRequest(NavigationTab.TICKETS) {}
+                ExternalCall.TabRequest(NavigationTab.TICKETS) {
+                    router.handleDestination(NavigationScreenKeys.ShowTicketsRoute(false))?.slideInFromBottom()?.execute()
+                }
             )
             else -> Unit
         }

@@ -3,12 +3,12 @@ package com.vallato.imageloader
 import android.content.Context
 import androidx.annotation.Keep
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import de.rendavia.mticket.response.GlideEngineBuilder
-import de.rendavia.mticket.response.GlideUrl
-import de.rendavia.mticket.response.ImageDecodeFormat
-import de.rendavia.mticket.response.ImageLoaderModule
-import de.rendavia.mticket.response.LoaderFactory
-import de.rendavia.mticket.response.OkHttpClient
+import com.bumptech.glide.GlideBuilder as GlideEngineBuilder
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
+import com.bumptech.glide.module.GlideModule as ImageLoaderModule
+import com.bumptech.glide.Glide as LoaderFactory
+import okhttp3.OkHttpClient
 import java.io.InputStream
 import javax.net.SocketFactory
 

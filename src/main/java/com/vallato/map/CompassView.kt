@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import de.rendavia.mticket.response.CompassListener
+import de.rendavia.mticket.response.ActionListener2 as CompassListener
 
 class CompassView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class CompassView @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.map_compass_view, this, true)
         setOnClickListener {
-            listener?.onCompassClick()
+            listener?.onAction()
         }
     }
 

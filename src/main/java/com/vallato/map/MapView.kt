@@ -16,7 +16,7 @@ import com.vallato.map.google.GoogleMapProvider
 import de.rendavia.mticket.response.ActionListener2
 import de.rendavia.mticket.response.ClusterArtist
 import de.rendavia.mticket.response.CameraCallback
-import de.rendavia.mticket.response.InfoWindowAdapter
+import de.rendavia.mticket.response.MarkerViewController as InfoWindowAdapter
 import de.rendavia.mticket.response.LifecycleListener
 import de.rendavia.mticket.response.LoadingCallbacks
 import de.rendavia.mticket.response.LocationSource
@@ -143,7 +143,7 @@ class MapView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.map_view, this, true)
-        controls.setListener(this)
+        controls.listener = this
         // Horizontal padding is never smaller than the system-bar or IME inset plus 4dp. Assuming
         // 4dp is 12px, an inset of 40px with controlsPaddingLeft 10 gives 52. The top padding
         // keeps its current value.
@@ -157,7 +157,7 @@ class MapView @JvmOverloads constructor(
                 )
             }
         }
-        compass.setListener(this)
+        compass.listener = this
         // The compass uses margins rather than padding, with the same inset-plus-4dp floor on the
         // left, top and right.
         compass.setInsetsListener { view, insets, _ ->
@@ -238,15 +238,15 @@ class MapView @JvmOverloads constructor(
     fun onPause() {
         // Listener removal comes before stopping, so no update reaches this view after it pauses.
         // onResume mirrors this in reverse order.
-        locationSource.removeLocationListener(this)
-        locationSource.stop()
+        locationSource.removeListener(this)
+        locationSource.stopUpdates()
         provider.onPause()
     }
 
     fun onResume() {
         provider.onResume()
-        locationSource.start()
-        locationSource.addLocationListener(this)
+        locationSource.startUpdates()
+        locationSource.addListener(this)
     }
 
     fun onSaveInstanceState(outState: Bundle) {
@@ -453,7 +453,7 @@ class MapView @JvmOverloads constructor(
         )
         // Once layout has passed, the legal padding replaces the padding set above on the
         // provider.
-        afterLayout(false) { applyLegalPadding() }
+        afterLayout { applyLegalPadding() }
     }
 
     fun setZoom(zoom: Float, duration: Int) {

@@ -98,7 +98,7 @@ abstract class ModalFragment(inject: Boolean = false) :
         // listener is notified. With no tag the listener receives "unknown".
         val target = parentFragment as? OnModalCancelListener
             ?: activity as? OnModalCancelListener
-        target?.onModalCancelled(tag ?: "unknown")
+        target?.onModalCancel(tag ?: "unknown")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

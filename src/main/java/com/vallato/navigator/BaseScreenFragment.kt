@@ -29,13 +29,13 @@ import de.rendavia.mticket.response.secureScreen
 import javax.inject.Inject
 
 /**
- * Base fragment for screens: inflates [layoutRes] when given, applies the secure screen flag
+ * Base fragment for screens: inflates [layoutId] when given, applies the secure screen flag
  * and the status bar style on resume, and can run work once the enter animation has finished.
  */
 abstract class BaseScreenFragment(
     private val statusBarStyle: ThemeHolder = DefaultStatusBarStyle(),
     private val secureScreen: Boolean = false,
-    @LayoutRes private val layoutRes: Int? = null
+    @LayoutRes private val layoutId: Int? = null
 ) : DaggerFragment(), AnimationProvider, AnalyticsProvider {
 
     @Inject lateinit var appInfo: AppInfo
@@ -77,9 +77,9 @@ abstract class BaseScreenFragment(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflates layoutRes without attaching to the container, since the fragment manager
+        // Inflates layoutId without attaching to the container, since the fragment manager
         // attaches the view.
-        return layoutRes?.let { inflater.inflate(it, container, false) } ?: super.onCreateView(inflater, container, savedInstanceState)
+        return layoutId?.let { inflater.inflate(it, container, false) } ?: super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onPause() {
@@ -99,7 +99,7 @@ abstract class BaseScreenFragment(
         )
     }
 
-    open fun getTargetFragmentCompat(): Fragment? = targetFragment
+    open val targetFragmentCompat: Fragment? get() = targetFragment
     /**
      * Kept open so subclasses can route target fragment handling elsewhere.
      */

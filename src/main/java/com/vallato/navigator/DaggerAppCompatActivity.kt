@@ -5,8 +5,8 @@ import android.content.res.Configuration
 
 import androidx.appcompat.app.AppCompatActivity
 
-import de.rendavia.mticket.response.DispatchingInjector
-import de.rendavia.mticket.response.Injector
+import dagger.android.DispatchingAndroidInjector as DispatchingInjector
+import dagger.android.AndroidInjector as Injector
 import de.rendavia.mticket.response.InjectorHolder
 import de.rendavia.mticket.response.inject
 

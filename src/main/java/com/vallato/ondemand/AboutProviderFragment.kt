@@ -8,7 +8,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AboutProviderAdapter
 import de.rendavia.mticket.response.AnalyticsEvents
-import de.rendavia.mticket.response.OndemandFragmentAboutProviderBinding
+import de.rendavia.mticket.response.DoneScreenBinding as OndemandFragmentAboutProviderBinding
 import de.rendavia.mticket.response.addDividers
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.dpToPx
@@ -48,12 +48,12 @@ class AboutProviderFragment : BaseScreenFragment(layoutId = R.layout.ondemand_fr
         navigator.pop()
       }
     }
-    binding.closeButton.setOnClickListener(::onCloseClicked)
+    binding.doneButton.setOnClickListener(::onCloseClicked)
     val recyclerView = binding.recyclerView
     // Divider height is 3 dp converted to pixels for the current display density.
     recyclerView.addDividers(recyclerView.context, recyclerView.dpToPx(3))
     // Links the navigation and bottom bar elevation to the list's scroll position.
-    bindRecyclerElevationTo(recyclerView, binding.navigation, binding.bottomBar)
+    bindRecyclerElevationTo(recyclerView, binding.navigation, binding.doneButtonContainer)
     // Predictive item animations are disabled, and change animations below, so reloading items in
     // loadItems does not animate rows.
     recyclerView.layoutManager = object : LinearLayoutManager(recyclerView.context) {

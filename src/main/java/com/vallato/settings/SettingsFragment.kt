@@ -27,7 +27,7 @@ import de.rendavia.mticket.response.AppUpdateController
 import de.rendavia.mticket.response.AppVersionListBinding
 import de.rendavia.mticket.response.DeepLinkFactory
 import de.rendavia.mticket.response.ExternalCall
-import de.rendavia.mticket.response.LanguageSelectionModal
+import de.rendavia.mticket.response.LanguagePickerFactory as LanguageSelectionModal
 import de.rendavia.mticket.response.LocationPermissions
 import de.rendavia.mticket.response.NetworkConfig
 import de.rendavia.mticket.response.PermissionsChecker
@@ -103,12 +103,12 @@ class SettingsFragment():
 	private fun handleAction(action: SettingsEffect) {
 		when (action) {
 			is SettingsEffect.ShowLanguageModal -> {
-				val modal = LanguageSelectionModal.create(
+				val modal = LanguageSelectionModal.INSTANCE.createLanguagePicker(
 					context,
 					action.items,
 					action.selected
 				)
-				// The tag must match the one checked in onModalResult, or the chosen language is
+				// The tag must match the one checked in onSingleChoiceSelected, or the chosen language is
 				// dropped.
 				modal.showIfSafe(childFragmentManager, "language_selection_modal")
 			}
@@ -191,7 +191,7 @@ class SettingsFragment():
 	/**
 	 * For the language modal the request code carries the picked item.
 	 */
-	override fun onModalResult(requestCode: Int, tag: String?) {
+	override fun onSingleChoiceSelected(requestCode: Int, tag: String?) {
 		if (tag == "language_selection_modal") {
 			stateMachine.dispatch(SettingsAction.LanguageSelected(requestCode))
 		}

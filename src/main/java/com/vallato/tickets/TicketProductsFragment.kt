@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.ErrorMessage
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.Navigation
 import de.rendavia.mticket.response.RetryMessage
-import de.rendavia.mticket.response.ScreenAction
+import de.rendavia.mticket.response.ScreenAction2 as ScreenAction
 import de.rendavia.mticket.response.TicketHelper
 import de.rendavia.mticket.response.TicketProductsAdapter
 import de.rendavia.mticket.response.TicketsFragmentTicketProductsBinding
@@ -149,25 +149,25 @@ class TicketProductsFragment : BaseScreenFragment(layoutResId = R.layout.tickets
               ScreenAction.EnterDestinationTapped(
                   LocationSearchInput(
                       type = LocationSearchInput.Type.TO,
-                      hintRes = R.string.ROUTE_SEARCH_TO_HINT
+                      hint = R.string.ROUTE_SEARCH_TO_HINT
                   )))
         },
         onHomeSelected = {
           Analytics.track(AnalyticsEventFactory.homeTap(PlaceType.HOME))
 
-          parentRouter.dispatch(ScreenAction.Cancel)
+          parentRouter.dispatch(ScreenAction.Cancel.INSTANCE)
         },
         onWorkSelected = {
           Analytics.track(AnalyticsEventFactory.workTap(PlaceType.WORK))
 
-          parentRouter.dispatch(ScreenAction.Close)
+          parentRouter.dispatch(ScreenAction.Close.INSTANCE)
         },
         moreTicketsFooter = moreTicketsFooter,
         isRestricted = userStore.hasRestrictedProvider(store.provider?.id),
         restrictedProvider = userStore.findRestrictedProvider(store.provider?.id),
         onHelpSelected = {
           Analytics.track(AnalyticsEventFactory.helpTap())
-          store.provider?.let { TicketHelpModal.create(ticketProvider = it, fragment = this) }
+          store.provider?.let { TicketHelpModal.create(provider = it, fragment = this) }
         }
     )
 
@@ -205,7 +205,7 @@ class TicketProductsFragment : BaseScreenFragment(layoutResId = R.layout.tickets
   // The parent home fragment owns the state machine that handles search actions
   private val parentRouter
     get() = (parentFragment as? TicketsHomeFragment
-        ?: throw IllegalStateException("Must implement ${TicketsHomeFragment::class}.")).getStateMachine()
+        ?: throw IllegalStateException("Must implement ${TicketsHomeFragment::class}.")).stateMachine
 
   /**
    * The help entry is offered only when the current provider has help content.

@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.MyPlacesStore
-import de.rendavia.mticket.response.Navigation2
+import de.rendavia.mticket.response.NavigationScreenKeys as Navigation2
 import de.rendavia.mticket.response.NavigationPagerBinding
 import de.rendavia.mticket.response.ResponseMarker
 import de.rendavia.mticket.response.ScreenAction2
@@ -200,7 +200,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
                 stateMachine.dispatch(ScreenAction2.UpdateSelectedTab(TicketSource.BasedOnUser))
             }
             is TicketsHomeEffect.OpenTicketSearch -> {
-                val fragment = TicketSearchFragment.create(searchData = state.searchData)
+                val fragment = TicketSearchFragment.create(to = state.destination)
                 slideInFromRight(FragmentRouting.Default.navigateTo(navigator, fragment))
                     .withDestination(state::class)
                     .execute()
@@ -209,8 +209,8 @@ class TicketsHomeFragment : BaseScreenFragment(),
                 val fragment = RsLocationSearchFragment.create(
                     listener = this,
                     input = LocationSearchInput(
-                        inputType = LocationSearchInput.Type.TO,
-                        hintResId = R.string.ROUTE_SEARCH_TO_HINT,
+                        type = LocationSearchInput.Type.TO,
+                        hint = R.string.ROUTE_SEARCH_TO_HINT,
                     )
                 )
                 slideInFromBottom(FragmentRouting.Default.navigateTo(navigator, fragment))
@@ -239,7 +239,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
             }
         }
         // Runs after every effect branch, so the effect is cleared whichever one ran.
-        stateMachine.dispatch(ScreenAction2.Reset)
+        stateMachine.dispatch(ScreenAction2.Reset.INSTANCE)
     }
 
     /**

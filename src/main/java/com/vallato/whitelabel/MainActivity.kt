@@ -27,6 +27,7 @@ import de.rendavia.mticket.response.ScreenActions
 import de.rendavia.mticket.response.StackSelectionObserver
 import de.rendavia.mticket.response.Supplier
 import de.rendavia.mticket.response.createNotificationChannels
+import de.rendavia.mticket.response.dispatch
 import de.rendavia.mticket.response.savedStateWithDefault
 import de.rendavia.mticket.response.toLocale
 import javax.inject.Inject
@@ -75,7 +76,7 @@ class MainActivity : DaggerAppCompatActivity(),
      * language.
      */
     override fun wrapBaseContext(context: Context): Context {
-        return LocaleContextWrapper.Companion.wrap(context, localeProvider.getCurrentLocale().toLocale())
+        return LocaleContextWrapper.wrap(context, localeProvider.getCurrentLocale().toLocale())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -51,8 +51,8 @@ class CountrySelectionModal : ModalFragment(scrollViewEnabled = true) {
         val selectedItem = localizedCountries.indexOfFirst { it.code == selectedCountryCode }
         SingleChoiceModalData(
             title = context.getString(R.string.ACCOUNTS_EDIT_PROFILE_SELECT_COUNTRY_HEADER),
-            items = items,
-            selectedItem = selectedItem
+            choices = items,
+            selectedIndex = selectedItem
         )
     }
 

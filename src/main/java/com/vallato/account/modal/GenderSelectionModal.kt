@@ -30,10 +30,10 @@ class GenderSelectionModal : ModalFragment() {
             // ordering. initialSelection is a position in this list.
             data = SingleChoiceModalData(
                 title = context.getString(R.string.PROFILE_GENDER_SELECTION_MODAL_TITLE),
-                items = Gender.values().toList().sortedWith(compareBy { genderSortIndex(it) })
+                choices = Gender.values().toList().sortedWith(compareBy { genderSortIndex(it) })
                     .mapNotNull { gender -> genderTitle(gender, context)?.toString() }
                     .map { SingleChoiceModalItem(title = it) },
-                selectedItem = initialSelection
+                selectedIndex = initialSelection
             )
         }
     }

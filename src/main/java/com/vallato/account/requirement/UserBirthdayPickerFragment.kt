@@ -65,7 +65,7 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
             }.formatDate("yyyy-MM-dd")
             // With no user or profile in the session the tap does nothing, and no request is sent.
             val profile = userStore.user?.profile?.copy(
-                dateOfBirth = dob
+                birthDate = dob
             ) ?: return@setOnClickListener
             // Progress is cleared in the callback for both success and failure.
             binding.saveButton.setInProgress(true)

@@ -229,8 +229,8 @@ class WebViewAuthFragment : BaseScreenFragment(
      * can ignore results that arrive after the screen is gone.
      */
     private fun startAuthentication(code: String, verifier: String) {
-        authCodeDelegate.authenticate(
-                authCode = code,
+        authCodeDelegate.signInWithCode(
+                code = code,
                 verifier = verifier,
                 onSuccess = {
                     userStore.setLoggedIn(true)

@@ -1,13 +1,29 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Holds only the challenge response string, under key "challengeResponse".
  */
-@Parcelize
 data class AuthenticationChallengeInfo (
     @Named(name = "challengeResponse") val challengeResponse: String
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(challengeResponse)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested AuthenticationChallengeInfo through
+    // AuthenticationChallengeInfo.CREATOR.
+    companion object CREATOR : Parcelable.Creator<AuthenticationChallengeInfo> {
+        override fun createFromParcel(parcel: Parcel) = AuthenticationChallengeInfo(
+            parcel.readString()!!
+        )
+
+        override fun newArray(size: Int): Array<AuthenticationChallengeInfo?> = arrayOfNulls(size)
+    }
+}

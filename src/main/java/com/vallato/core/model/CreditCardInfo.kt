@@ -1,13 +1,12 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Credit card related information.
  */
-@Parcelize
 data class CreditCardInfo(
     @Named(name = "paymentTitle")
     val paymentTitle: String,
@@ -23,4 +22,33 @@ data class CreditCardInfo(
     val title: String? = null,
     @Named(name = "cardTypeName")
     val cardTypeName: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(paymentTitle)
+        out.writeString(paymentSubtitle)
+        out.writeString(expirationDate)
+        out.writeString(lastNumbers)
+        out.writeString(cardType)
+        out.writeString(title)
+        out.writeString(cardTypeName)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested CreditCardInfo through
+    // CreditCardInfo.CREATOR.
+    companion object CREATOR : Parcelable.Creator<CreditCardInfo> {
+        override fun createFromParcel(parcel: Parcel) = CreditCardInfo(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<CreditCardInfo?> = arrayOfNulls(size)
+    }
+}

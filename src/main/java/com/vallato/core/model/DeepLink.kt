@@ -1,16 +1,34 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Contains deep link values for the given object.
  */
-@Parcelize
 data class DeepLink(
     @Named(name = "appLink")
     val appLink: String? = null,
     @Named(name = "webUrl")
     val webUrl: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(appLink)
+        out.writeString(webUrl)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested DeepLink through
+    // DeepLink.CREATOR.
+    companion object CREATOR : Parcelable.Creator<DeepLink> {
+        override fun createFromParcel(parcel: Parcel) = DeepLink(
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<DeepLink?> = arrayOfNulls(size)
+    }
+}

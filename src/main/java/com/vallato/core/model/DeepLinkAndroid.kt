@@ -1,14 +1,13 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is optional and defaults to null, so a link may carry any subset of app link, web
  * URL and package.
  */
-@Parcelize
 data class DeepLinkAndroid(
     @Named(name = "appLink")
     val appLink: String? = null,
@@ -16,4 +15,25 @@ data class DeepLinkAndroid(
     val webUrl: String? = null,
     @Named(name = "packageName")
     val packageName: String? = null
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(appLink)
+        out.writeString(webUrl)
+        out.writeString(packageName)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested DeepLinkAndroid through
+    // DeepLinkAndroid.CREATOR.
+    companion object CREATOR : Parcelable.Creator<DeepLinkAndroid> {
+        override fun createFromParcel(parcel: Parcel) = DeepLinkAndroid(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<DeepLinkAndroid?> = arrayOfNulls(size)
+    }
+}

@@ -1,16 +1,34 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Both fields default to null; unlike the Android variant there is no package name.
  */
-@Parcelize
 data class DeepLinkIos(
     @Named(name = "appLink")
     val appLink: String? = null,
     @Named(name = "webUrl")
     val webUrl: String? = null
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(appLink)
+        out.writeString(webUrl)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested DeepLinkIos through
+    // DeepLinkIos.CREATOR.
+    companion object CREATOR : Parcelable.Creator<DeepLinkIos> {
+        override fun createFromParcel(parcel: Parcel) = DeepLinkIos(
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<DeepLinkIos?> = arrayOfNulls(size)
+    }
+}

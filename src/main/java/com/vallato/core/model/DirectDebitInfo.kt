@@ -1,14 +1,13 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * All four fields are required non-null strings; holder and IBAN are shown alongside a payment
  * title and subtitle.
  */
-@Parcelize
 data class DirectDebitInfo(
     @Named(name = "holder")
     val holder: String,
@@ -18,4 +17,27 @@ data class DirectDebitInfo(
     val paymentTitle: String,
     @Named(name = "paymentSubtitle")
     val paymentSubtitle: String
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(holder)
+        out.writeString(iban)
+        out.writeString(paymentTitle)
+        out.writeString(paymentSubtitle)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested DirectDebitInfo through
+    // DirectDebitInfo.CREATOR.
+    companion object CREATOR : Parcelable.Creator<DirectDebitInfo> {
+        override fun createFromParcel(parcel: Parcel) = DirectDebitInfo(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
+        )
+
+        override fun newArray(size: Int): Array<DirectDebitInfo?> = arrayOfNulls(size)
+    }
+}

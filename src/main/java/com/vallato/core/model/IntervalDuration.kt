@@ -1,18 +1,44 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Duration in seconds plus display text; min and max bounds and their variance text are optional
  * and may be absent.
  */
-@Parcelize
 data class IntervalDuration(
     @Named(name = "seconds") val seconds: Int,
     @Named(name = "text") val text: String,
     @Named(name = "minSeconds") val minSeconds: Int? = null,
     @Named(name = "maxSeconds") val maxSeconds: Int? = null,
     @Named(name = "varianceText") val varianceText: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(seconds)
+        out.writeString(text)
+        out.writeInt(if (minSeconds == null) 0 else 1)
+        minSeconds?.let { out.writeInt(it) }
+        out.writeInt(if (maxSeconds == null) 0 else 1)
+        maxSeconds?.let { out.writeInt(it) }
+        out.writeString(varianceText)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested IntervalDuration through
+    // IntervalDuration.CREATOR.
+    companion object CREATOR : Parcelable.Creator<IntervalDuration> {
+        override fun createFromParcel(parcel: Parcel) = IntervalDuration(
+            parcel.readInt(),
+            parcel.readString()!!,
+            if (parcel.readInt() == 0) null else parcel.readInt(),
+            if (parcel.readInt() == 0) null else parcel.readInt(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<IntervalDuration?> = arrayOfNulls(size)
+    }
+}

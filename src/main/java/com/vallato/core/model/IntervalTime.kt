@@ -1,14 +1,13 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * A service window between two times of day, counted in seconds after midnight, repeating every
  * frequencySeconds. Example: 21600 to 36000 is 06:00 to 10:00.
  */
-@Parcelize
 data class IntervalTime(
     @Named(name = "fromSecondsAfterMidnight") val fromSecondsAfterMidnight: Int,
     @Named(name = "toSecondsAfterMidnight") val toSecondsAfterMidnight: Int,
@@ -18,4 +17,35 @@ data class IntervalTime(
     @Named(name = "destination") val destination: String? = null,
     @Named(name = "timeLabel") val timeLabel: String? = null,
     @Named(name = "platformName") val platformName: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(fromSecondsAfterMidnight)
+        out.writeInt(toSecondsAfterMidnight)
+        out.writeInt(frequencySeconds)
+        out.writeStringList(tags)
+        out.writeString(tripId)
+        out.writeString(destination)
+        out.writeString(timeLabel)
+        out.writeString(platformName)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested IntervalTime through
+    // IntervalTime.CREATOR.
+    companion object CREATOR : Parcelable.Creator<IntervalTime> {
+        override fun createFromParcel(parcel: Parcel) = IntervalTime(
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.createStringArrayList()!!,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<IntervalTime?> = arrayOfNulls(size)
+    }
+}

@@ -1,11 +1,30 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class ProviderWithTracks (
     @Named(name = "providerId") val providerId: String,
     @Named(name = "tracks") val tracks: List<ColorfulTrack>
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(providerId)
+        out.writeInt(tracks.size)
+        tracks.forEach { out.writeParcelable(it, flags) }
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested ProviderWithTracks through
+    // ProviderWithTracks.CREATOR.
+    companion object CREATOR : Parcelable.Creator<ProviderWithTracks> {
+        override fun createFromParcel(parcel: Parcel) = ProviderWithTracks(
+            parcel.readString()!!,
+            List(parcel.readInt()) { parcel.readParcelable<ColorfulTrack>(ColorfulTrack::class.java.classLoader)!! }
+        )
+
+        override fun newArray(size: Int): Array<ProviderWithTracks?> = arrayOfNulls(size)
+    }
+}

@@ -1,16 +1,34 @@
 package com.vallato.core.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.Named
-import kotlinx.parcelize.Parcelize
 
 /**
  * Both parts are optional and default to null.
  */
-@Parcelize
 data class UserInfo(
     @Named(name = "phoneNumber")
     val phoneNumber: PhoneNumberInfo? = null,
     @Named(name = "identity")
     val identity: IdentityInfo? = null
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeParcelable(phoneNumber, flags)
+        out.writeParcelable(identity, flags)
+    }
+
+    // Written by hand, not by @Parcelize, so that other models can read a nested UserInfo through
+    // UserInfo.CREATOR.
+    companion object CREATOR : Parcelable.Creator<UserInfo> {
+        override fun createFromParcel(parcel: Parcel) = UserInfo(
+            parcel.readParcelable<PhoneNumberInfo>(PhoneNumberInfo::class.java.classLoader),
+            parcel.readParcelable<IdentityInfo>(IdentityInfo::class.java.classLoader)
+        )
+
+        override fun newArray(size: Int): Array<UserInfo?> = arrayOfNulls(size)
+    }
+}

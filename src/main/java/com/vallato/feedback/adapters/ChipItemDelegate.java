@@ -11,7 +11,7 @@ import com.vallato.feedback.R;
 import com.vallato.ui.atom.Button;
 
 import de.rendavia.mticket.response.AdapterDelegate;
-import de.rendavia.mticket.response.ChipBinding;
+import de.rendavia.mticket.response.FeedbackChipButtonBinding;
 import de.rendavia.mticket.response.ChipItem;
 import de.rendavia.mticket.response.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
 
         // Two chips match only when both id and text are equal, so a change of text redraws the
         // chip even if the id stays.
-        return Intrinsics.b(oldItem.getId(), newItem.getId()) && Intrinsics.b(oldItem.getText(), newItem.getText());
+        return Intrinsics.b(oldItem.getId(), newItem.getId()) && Intrinsics.b(oldItem.getTitle(), newItem.getTitle());
     }
 
     @Override
@@ -61,13 +61,13 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
 
     public static final class ChipViewHolder extends RecyclerView.ViewHolder {
 
-        private final ChipBinding binding;
+        private final FeedbackChipButtonBinding binding;
         private final Context context;
 
         public ChipViewHolder(ViewGroup parent) {
             this(ChipItemDelegate.ChipViewHolder.inflate(parent));
         }
-        public ChipViewHolder(ChipBinding binding) {
+        public ChipViewHolder(FeedbackChipButtonBinding binding) {
             super(binding.getRoot());
             Intrinsics.f(binding, "binding");
 
@@ -87,18 +87,18 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
             Intrinsics.f(item, "item");
             Intrinsics.f(onTabItemClick, "onTabItemClick");
 
-            Button button = this.binding.chipButton;
+            Button button = this.binding.button;
             // Chip labels are shown as given, not forced to capitals.
             button.setTextAllCaps(false);
-            binding.chipButton.setTextWithInfo(item.getText(), null);
+            binding.button.setTextWithInfo(item.getTitle(), null);
             // Selected chips use primary1 on light1; the rest use the disabled chip colour on
             // dark1. Both branches set colours, so a reused holder never keeps old ones.
             if (item.isSelected()) {
-                Button chipButton = binding.chipButton;
+                Button chipButton = binding.button;
                 Intrinsics.e(chipButton, "chipButton");
                 Button.setColors$default(chipButton, this.context.getColor(R.color.primary1), this.context.getColor(R.color.light1), null, 4, null);
             } else {
-                Button chipButton = binding.chipButton;
+                Button chipButton = binding.button;
                 Intrinsics.e(chipButton, "chipButton");
                 Button.setColors$default(chipButton, this.context.getColor(R.color.chip_disabled_color), this.context.getColor(R.color.dark1), null, 4, null);
             }
@@ -109,10 +109,10 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
             });
         }
 
-        private static ChipBinding inflate(ViewGroup parent) {
+        private static FeedbackChipButtonBinding inflate(ViewGroup parent) {
             Intrinsics.f(parent, "parent");
             // attachToRoot is false because the RecyclerView adds the view itself.
-            ChipBinding binding = ChipBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            FeedbackChipButtonBinding binding = FeedbackChipButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.e(binding, "inflate(\n               …      false\n            )");
             return binding;
         }

@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import de.rendavia.mticket.response.AdapterDelegate
-import de.rendavia.mticket.response.Chip
+import de.rendavia.mticket.response.ChipItem as Chip
 import de.rendavia.mticket.response.FeedbackChipPickBinding
 
 /**
@@ -48,9 +51,9 @@ class ChipsPickerDelegateAdapter(
         private val layoutManager = object : FlexboxLayoutManager(context) {
             init {
                 // Flexbox direction, wrapping and alignment options
-                S(0)
-                U(2)
-                R(2)
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.CENTER
+                alignItems = AlignItems.CENTER
             }
 
             override fun supportsPredictiveItemAnimations() = false
@@ -60,8 +63,8 @@ class ChipsPickerDelegateAdapter(
         // the list so the button state updates too.
         private val chipsAdapter = ChipListAdapter { chip ->
             setChips(chips.map { current ->
-                if (current.key == chip.key && current.value == chip.value) {
-                    current.copy(selected = !current.selected)
+                if (current.id == chip.id && current.title == chip.title) {
+                    current.copy(current.id, current.title, !current.isSelected)
                 } else {
                     current
                 }
@@ -88,13 +91,13 @@ class ChipsPickerDelegateAdapter(
         // and an empty list leaves it disabled.
         fun setChips(chips: List<Chip>) {
             this.chips = chips.toMutableList()
-            chipsAdapter.submitItems(this.chips)
+            chipsAdapter.setItems(this.chips)
 
-            binding.nextButton.isEnabled = chips.any { chip -> chip.selected }
+            binding.nextButton.isEnabled = chips.any { chip -> chip.isSelected }
             // The listener reads this.chips when clicked, so it always reports the latest
             // selection, in list order.
             binding.nextButton.setOnClickListener {
-                onNextClick(this.chips.filter { it.selected }.map { it.key })
+                onNextClick(this.chips.filter { it.isSelected }.map { it.id })
             }
         }
     }

@@ -15,7 +15,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.ModalListener
 import de.rendavia.mticket.response.NetworkMonitor
-import de.rendavia.mticket.response.OndemandAccountFragmentWebviewLinkProviderAccountBinding
+import de.rendavia.mticket.response.WebViewEmptyStateBinding as OndemandAccountFragmentWebviewLinkProviderAccountBinding
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TripSummaryListener
@@ -109,7 +109,7 @@ class LinkAccountWebFragment : BaseScreenFragment(trackScreen = true, layoutId =
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.navigation.setNavigationOnClickListener {
             clear(binding.webView)
             navigator.goBack()
         }

@@ -16,6 +16,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import com.vallato.analytics.Analytics
 import com.vallato.core.model.ManualSection
 import com.vallato.core.model.StoreFileResponse
 import com.vallato.core.state.StateMachine
@@ -23,6 +24,7 @@ import com.vallato.core.state.observeWithOwner
 import com.vallato.modal.ErrorModal
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.networking.Status
+import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.CameraBinding
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.Navigation2
@@ -52,8 +54,12 @@ class OnDemandCameraFragment : BaseScreenFragment(layoutRes = R.layout.camera_fr
     private var howToEndSection: ManualSection? by nullableArgument()
 
     private val stateMachine by lazy {
-        StateMachine(OnDemandCameraState.Companion.initialState(hasCameraPermission()))
+        // Mask 62: only the permission is given, the rest starts at its defaults.
+        StateMachine(OnDemandCameraState(hasCameraPermission(), false, false, false, null, null, 62, null))
     }
+
+    override fun getAnalytics(): Analytics.Event =
+        AnalyticsEventFactory.event("on_demand_camera_screen", "provider_id" to providerId)
 
     private var binding: CameraBinding? = null
     private var imageCapture: ImageCapture? = null

@@ -16,7 +16,7 @@ import com.vallato.modal.ProgressModal
 import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.Availability
-import de.rendavia.mticket.response.CameraFragmentPhotoConfirmationBinding
+import de.rendavia.mticket.response.PhotoConfirmationBinding as CameraFragmentPhotoConfirmationBinding
 import de.rendavia.mticket.response.ContentType
 import de.rendavia.mticket.response.Dispatcher
 import de.rendavia.mticket.response.Disposable
@@ -108,8 +108,8 @@ class PhotoConfirmationFragment : BaseScreenFragment(
 
         views.run {
             confirmButton.setOnClickListener(::onConfirmClick)
-            retakeButton.setOnClickListener(::onRetakeClick)
-            toolbar.setNavigationOnClickListener {
+            cancelButton.setOnClickListener(::onRetakeClick)
+            navigation.setNavigationOnClickListener {
                 deletePhotoFile()
                 navigator.goBack()
             }
@@ -120,7 +120,7 @@ class PhotoConfirmationFragment : BaseScreenFragment(
                     // The coroutine may be cancelled during decoding, so the bitmap is only set
                     // while it is still active.
                     if (isActive) {
-                        photoPreview.setImageBitmap(imageBitmap)
+                        photoImageView.setImageBitmap(imageBitmap)
                     }
                 }
             }

@@ -197,7 +197,7 @@ class AddWebViewPaymentMethodFragment : BaseScreenFragment(
             is Effect.InitiateAddPayment -> {
                 // The three deep links are passed as redirect URLs, so the provider ends the flow
                 // on links that the WebView callback handles.
-                service.initiateAddPaymentMethod(
+                service.initiateExternalAddPaymentMethod(
                     ExternalInitiateAddPaymentMethodRequest(
                         DEEPLINK_CANCEL, DEEPLINK_SUCCESS, failRedirectUrl = DEEPLINK_FAILURE,
                         type = paymentType

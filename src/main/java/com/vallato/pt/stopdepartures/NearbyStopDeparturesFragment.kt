@@ -28,7 +28,7 @@ import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.Departures
 import de.rendavia.mticket.response.Directions
 import de.rendavia.mticket.response.FontScale
-import de.rendavia.mticket.response.Holder
+import com.vallato.core.state.StateMachine as Holder
 import de.rendavia.mticket.response.LocationSourceProvider
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.MapBottomSheetBinder
@@ -63,6 +63,7 @@ import de.rendavia.mticket.response.visible
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.android.synthetic.main.pt_fragment_nearby_stop_departures.*
+import de.rendavia.mticket.response.Reducer
 
 class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layout = R.layout.pt_fragment_nearby_stop_departures),
     LocationUpdateListener {
@@ -396,3 +397,6 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
             }
     }
 }
+
+/** Dispatches [event] to the state machine. */
+private operator fun <T : Reducer<T, E>, E> Holder<T, E>.invoke(event: E) = dispatch(event)

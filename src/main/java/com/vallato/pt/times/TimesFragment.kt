@@ -157,9 +157,9 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
         // sees failures.
         stateMachine
             .observeMapped(TimesState::loadTodayData) { trigger ->
-                mainHandler.scheduleRefresh(networkStateReceiver, target = {
+                mainHandler.scheduleRefresh(networkStateReceiver, load = {
                     service.loadToday(trigger.scheduleId, trigger.trackDirection, trigger.stopId)
-                }, nextAction = { result ->
+                }, onResult = { result ->
                     if (result is Result.Success) {
                         Analytics.track(
                             AnalyticsEventFactory.realtimeDeparturesLoaded(

@@ -45,12 +45,12 @@ import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NavigationListener
-import de.rendavia.mticket.response.PaymentMethodChoices
+import de.rendavia.mticket.response.ProviderPaymentMethodState as PaymentMethodChoices
 import de.rendavia.mticket.response.PaymentMethodListener
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.RideHailingBookingController
-import de.rendavia.mticket.response.RideHailingConfirmAction
+import de.rendavia.mticket.response.RideHailingConfirmEvent as RideHailingConfirmAction
 import de.rendavia.mticket.response.RideHailingConfirmEffect
 import de.rendavia.mticket.response.RideHailingConfirmState
 import de.rendavia.mticket.response.RouteOverlay
@@ -147,7 +147,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
   private val store: StateMachine<RideHailingConfirmState, RideHailingConfirmAction> by lazy {
     StateMachine(
         RideHailingConfirmState(providerPaymentMethods, fromWaypoint, toWaypoint, passengerCount,
-            provider, offer, countdown, locationProvider.getLatLng(), selectedTripPurposeId = paymentsStore.selectedTripPurposeId))
+            provider, offer, countdown, locationProvider.getLatLng(), null, false, false, paymentsStore.selectedTripPurposeId, null, null, 14080, null))
   }
 
   private val textFormatter: RouteWaypointFormatter by lazy {
@@ -158,13 +158,13 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
 
   public override fun onResume() {
     super.onResume()
-    store.dispatch(RideHailingConfirmAction.Resumed)
+    store.dispatch(RideHailingConfirmAction.Reset.INSTANCE)
   }
 
   override fun onResult(buttonTag: String) {
     when {
       buttonTag == "error_modal_primary_button" -> {
-        store.dispatch(RideHailingConfirmAction.ErrorRetry)
+        store.dispatch(RideHailingConfirmAction.Cancelled.INSTANCE)
       }
     }
   }
@@ -222,7 +222,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
           offer.product.id,
           offer.product.displayName)
     }
-    request_button.setOnClickListener { store.dispatch(RideHailingConfirmAction.RequestClick) }
+    request_button.setOnClickListener { store.dispatch(RideHailingConfirmAction.Confirmed.INSTANCE) }
     val pickupEta: Eta? = offer.pickupEta
     val pickupText: String? = if (pickupEta != null) {
       // Rounds up, so 61 seconds reads as 2 minutes rather than understating the wait.
@@ -242,13 +242,13 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
     // Every location fix goes to the store. Pickup updates follow the device while this view
     // exists.
     locationProvider.observeLocationUpdates { location ->
-      store.dispatch(RideHailingConfirmAction.PickupLocation(location.toLatLng()))
+      store.dispatch(RideHailingConfirmAction.UserLocationUpdated(location.toLatLng()))
     }.disposeOnOwnerEvent(viewLifecycleOwner)
     // Dispatches the current user synchronously before observing, so the state has a user even if
     // the observer only reports later changes.
-    store.dispatch(RideHailingConfirmAction.UserLoaded(userStore.user))
+    store.dispatch(RideHailingConfirmAction.UserUpdated(userStore.user))
     userStore.observeUser { user ->
-      store.dispatch(RideHailingConfirmAction.UserLoaded(user))
+      store.dispatch(RideHailingConfirmAction.UserUpdated(user))
     }.disposeOnOwnerEvent(viewLifecycleOwner)
     store.observeState { oldState, state ->
       if (oldState?.toViewState() != state.toViewState()) {
@@ -265,7 +265,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
             // Shrink the progress bar over the time still left on the offer
             val remainingTime: Long = currentTimeSeconds() - newCountdown.startTimestamp
             // Clamped at zero, so an offer older than its duration gets a zero-length animation
-            // that ends at once and reports ProgressFinished.
+            // that ends at once and reports Closed.
             val completed: Float = max(0f,
                 (newCountdown.durationSeconds - remainingTime).toFloat() / newCountdown.durationSeconds)
             val duration: Long = (newCountdown.durationSeconds * 1000L * completed).toLong()
@@ -284,14 +284,14 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
 
               override fun onAnimationEnd(animator: Animator) {
                 if (!cancelled) {
-                  store.dispatch(RideHailingConfirmAction.ProgressFinished)
+                  store.dispatch(RideHailingConfirmAction.Closed.INSTANCE)
                 }
               }
             })
             progress.setVisible()
           } else {
             // Without a countdown, or under Espresso, any running animation is stopped and the bar
-            // is hidden, so no ProgressFinished is sent.
+            // is hidden, so no Closed is sent.
             progress.animate().cancel()
             progress.scaleX = 0f
             progress.setGone()
@@ -299,27 +299,27 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
         }
         request_button.setInProgress(state.toViewState().isButtonInProgress)
         request_button.isEnabled = state.toViewState().isButtonEnabled
-        val paymentState = state.toViewState().paymentState
+        val paymentState = state.toViewState().selectedPaymentState
         val tripPurpose: TripPurpose? = state.toViewState().tripPurpose
-        val shouldShowPaymentFaceliftCell: Boolean = state.toViewState().shouldShowPaymentFaceliftCell
+        val shouldShowPaymentFaceliftCell: Boolean = state.toViewState().isShowPaymentFaceliftCell
         bindPaymentSection(paymentState, layoutInflater, shouldShowPaymentFaceliftCell,
             tripPurpose, payment_placeholder,
             {
               Analytics.track(AnalyticsEventFactory.addPaymentMethodTap())
-              store.dispatch(RideHailingConfirmAction.PaymentAdd)
+              store.dispatch(RideHailingConfirmAction.Refreshed.INSTANCE)
             },
             {
-              store.dispatch(RideHailingConfirmAction.PaymentMethodSelected(it))
+              store.dispatch(RideHailingConfirmAction.MobilityBudgetTrialEndedTapped(it))
             },
             { tp, tpList ->
-              store.dispatch(RideHailingConfirmAction.TripPurposeChoice(tp, tpList))
+              store.dispatch(RideHailingConfirmAction.ChangeTripPurposeTapped(tp, tpList))
             })
       }
-      // Each effect is followed by Handled, so the next state emission does not run it again.
+      // Each effect is followed by Dismissed, so the next state emission does not run it again.
       when (val effect = state.effect) {
         is RideHailingConfirmEffect.BookRide -> {
-          // The booking runs in the view's coroutine scope. Handled is dispatched right away,
-          // before the booking completes, and the result comes back later as BookingResult.
+          // The booking runs in the view's coroutine scope. Dismissed is dispatched right away,
+          // before the booking completes, and the result comes back later as BookingCreated.
           viewLifecycleOwner.lifecycleScope.launch {
             bookRide(effect.providerId,
                 effect.offerId,
@@ -329,14 +329,14 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
                 effect.selectedPaymentMethodId,
                 deviceDataCollector.collectDeviceData(this@RideHailingConfirmFragment))
           }
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.SurgeConfirm -> {
           // This fragment is passed as the surge listener. The surge screen answers through
           // onSurgeConfirmed or onSurgeDismissed.
           navigator.navigateTo(SurgeConfirmationFragment.newInstance(this@RideHailingConfirmFragment,
               effect.surgeUrl)).build().execute()
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.NavigateBack -> {
           // Goes back to the pickup screen if it is on the stack, and otherwise to the options
@@ -346,11 +346,11 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
           } else {
             navigator.navigateBackTo(RideHailingOptionsFragment::class)
           }
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.Dismiss -> {
           navigator.pop()
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.ShowBooking -> {
           // The booking screen replaces everything above the pickup or options screen, so back
@@ -362,28 +362,28 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
             screen.popTo(RideHailingOptionsFragment::class)
           }
           screen.build().execute()
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.OpenExternal -> {
           router.handleExternalCall(ExternalCall.OpenFragment(this@RideHailingConfirmFragment))
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.ShowPaymentMethods -> {
           val paymentMethods: PaymentMethodChoices = effect.paymentMethods
-          val newInstance: ProviderPaymentMethodModal = ProviderPaymentMethodModal.newInstance(paymentMethods.methods,
-              paymentMethods.methods.indexOf(paymentMethods.selected))
+          val newInstance: ProviderPaymentMethodModal = ProviderPaymentMethodModal.newInstance(paymentMethods.availableMethods,
+              paymentMethods.availableMethods.indexOf(paymentMethods.paymentMethod))
           newInstance.showIfSafe(childFragmentManager)
           // Kept so onPaymentMethodSelected can dismiss it.
           paymentMethodModal = newInstance
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.ShowError -> {
-          // Handled is dispatched only when the modal could be shown. Otherwise the effect stays
+          // Dismissed is dispatched only when the modal could be shown. Otherwise the effect stays
           // pending and is retried on a later emission.
           if (isStateSafe()) {
             ErrorModal.showForStatus(childFragmentManager, requireContext(), effect.status,
                 messageRes = effect.status.getErrorMessageRes(), tag = ERROR_MODAL_TAG)
-            store.dispatch(RideHailingConfirmAction.Handled)
+            store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
           }
         }
         RideHailingConfirmEffect.OfferExpired -> {
@@ -392,7 +392,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
           if (isStateSafe()) {
             val expired: OfferExpiredModal = OfferExpiredModal.create()
             expired.showIfSafe(childFragmentManager)
-            store.dispatch(RideHailingConfirmAction.Handled)
+            store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
           }
         }
         is RideHailingConfirmEffect.DirectionsRequest -> {
@@ -400,21 +400,21 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
           // The subscription is tied to the view lifecycle, so a result arriving after the view is
           // destroyed is dropped.
           directions.subscribeResult { result ->
-            store.dispatch(RideHailingConfirmAction.DirectionsResult(result))
+            store.dispatch(RideHailingConfirmAction.WalkPathFetched(result))
           }.disposeOnOwnerEvent(viewLifecycleOwner)
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.OpenNavigation -> {
           router.handleExternalCall(ExternalCall.Launch(this@RideHailingConfirmFragment,
               effect.origin, effect.destination))
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.ShowNavigation -> {
           val screen = router.handleDestination(Target.Url(effect.url))
           // handleDestination may return null for an unhandled URL. Nothing opens then, but the
           // effect is still marked handled.
           screen?.slideInFromRight()?.execute()
-          store.dispatch(RideHailingConfirmAction.Handled)
+          store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         else -> {
         }
@@ -426,11 +426,11 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
       offer.product.id, offer.product.displayName)
 
   override fun onFromClick() {
-    store.dispatch(RideHailingConfirmAction.FromWaypointClick)
+    store.dispatch(RideHailingConfirmAction.Opened.INSTANCE)
   }
 
   override fun onToClick() {
-    store.dispatch(RideHailingConfirmAction.ToWaypointClick)
+    store.dispatch(RideHailingConfirmAction.Paused.INSTANCE)
   }
 
   /**
@@ -442,15 +442,15 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
     val fcmToken: String? = notificationStore.getFirebaseMessagingToken()
     bookingManager.createBooking(providerId, offerId,
         comment ?: "", surgeConfirmationId,
-        { store.dispatch(RideHailingConfirmAction.BookingResult(Result.Success(it))) },
-        { store.dispatch(RideHailingConfirmAction.BookingResult(Result.Failure(it))) },
+        { store.dispatch(RideHailingConfirmAction.BookingCreated(Result.Success(it))) },
+        { store.dispatch(RideHailingConfirmAction.BookingCreated(Result.Failure(it))) },
         { surgePrice, surgeUrl ->
-          store.dispatch(RideHailingConfirmAction.SurgeConfirmRequired(surgePrice, surgeUrl))
+          store.dispatch(RideHailingConfirmAction.SurgeConfirmationRequired(surgePrice, surgeUrl))
         }, fcmToken, deviceData, tripPurpose, paymentToken)
   }
 
   override fun onSurgeConfirmed(surgeConfirmationId: String) {
-    store.dispatch(RideHailingConfirmAction.SurgeConfirmation(Result.Success(surgeConfirmationId)))
+    store.dispatch(RideHailingConfirmAction.SurgeConfirmationResult(Result.Success(surgeConfirmationId)))
     // Pops the surge screen back to this one, whether the surge was confirmed or dismissed.
     navigator.popTo(RideHailingConfirmFragment::class)
   }
@@ -458,12 +458,12 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
   override fun onSurgeDismissed() {
     // A dismissed surge is reported as a Canceled failure, so the store treats it like a failed
     // confirmation.
-    store.dispatch(RideHailingConfirmAction.SurgeConfirmation(Result.Failure(Status.Canceled())))
+    store.dispatch(RideHailingConfirmAction.SurgeConfirmationResult(Result.Failure(Status.Canceled())))
     navigator.popTo(RideHailingConfirmFragment::class)
   }
 
-  override fun onTripPurposeSelected(tripPurpose: TripPurpose) {
-    store.dispatch(RideHailingConfirmAction.TripPurposeSelected(tripPurpose))
+  override fun onTripPurposeChanged(tripPurpose: TripPurpose) {
+    store.dispatch(RideHailingConfirmAction.TripPurposeChanged(tripPurpose))
   }
 
   /**
@@ -472,13 +472,13 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
   override fun onErrorDismissed(tag: String) {
     when {
       tag == ERROR_MODAL_TAG -> {
-        store.dispatch(RideHailingConfirmAction.ErrorRetry)
+        store.dispatch(RideHailingConfirmAction.Cancelled.INSTANCE)
       }
     }
   }
 
   override fun onPaymentMethodSelected(method: ProviderPaymentMethod) {
-    store.dispatch(RideHailingConfirmAction.PaymentMethodIdSelected(method.id))
+    store.dispatch(RideHailingConfirmAction.ProviderPaymentMethodSelected(method.id))
     paymentMethodModal?.dismiss()
   }
 

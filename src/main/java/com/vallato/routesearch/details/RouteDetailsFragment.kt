@@ -28,7 +28,7 @@ import com.vallato.map.MapView
 import com.vallato.mapannotation.AnnotationSize
 import com.vallato.mapannotation.model.EntranceType
 import com.vallato.mapannotation.model.ProviderVehicleAnnotation
-import com.vallato.mapannotation.model.StationAnnotationType
+import com.vallato.mapannotation.model.GroupAnnotationType as StationAnnotationType
 import com.vallato.modal.ErrorModal
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.networking.Status
@@ -73,7 +73,7 @@ import de.rendavia.mticket.response.MapCameraController
 import de.rendavia.mticket.response.MapEventListener
 import de.rendavia.mticket.response.ModalDestination
 import de.rendavia.mticket.response.NetworkStateReceiver
-import de.rendavia.mticket.response.PinAnnotation
+import de.rendavia.mticket.response.RouteWaypoint as PinAnnotation
 import de.rendavia.mticket.response.RouteDetailsAdapter
 import de.rendavia.mticket.response.RouteSearchBadgeBinding
 import de.rendavia.mticket.response.RouteSearchFragmentRouteSearchDetailsBinding

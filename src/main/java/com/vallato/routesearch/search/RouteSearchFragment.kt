@@ -85,7 +85,7 @@ import de.rendavia.mticket.response.observeLocationUpdates
 import de.rendavia.mticket.response.parcelableArgument
 import de.rendavia.mticket.response.postDelayedTask
 import de.rendavia.mticket.response.reverseGeocode
-import de.rendavia.mticket.response.scheduleNetworkRefresh
+import de.rendavia.mticket.response.scheduleRefresh
 import de.rendavia.mticket.response.setVisibleIf
 import de.rendavia.mticket.response.showAnimated
 import de.rendavia.mticket.response.showNowIfSafe
@@ -499,7 +499,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
         networkStateJob?.dispose()
         if (state.serverTimeUpdatesEnabled) {
             // Server time responses are dispatched with the region's time zone.
-            networkStateJob = mainHandler.scheduleNetworkRefresh(networkStateReceiver, request = { routeSearch.serverTime() }) { response ->
+            networkStateJob = mainHandler.scheduleRefresh(networkStateReceiver, load = { routeSearch.serverTime() }) { response ->
                 stateMachine.dispatch(RouteSearchEvent.ServerTimeUpdated(response, region.timeZone))
             }
         }

@@ -94,7 +94,7 @@ class SupportFragment : BaseScreenFragment(layoutId = R.layout.settings_fragment
 
     private fun applyEffect(effect: Effect) {
         when (effect) {
-            is Effect.NoEffect -> service.contacts()
+            is Effect.NoEffect -> service.getSupportContacts()
                 .observeResult { stateMachine.send(SupportEvent.ContactsLoaded(it)) }
                 .disposeOnOwner(viewLifecycleOwner)
             is Effect.ShowError -> navigator

@@ -9,23 +9,23 @@ import com.vallato.core.state.observeWithOwner
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.tickets.R
 import com.vallato.tickets.modal.TicketHelpModal
-import de.rendavia.mticket.response.a
-import de.rendavia.mticket.response.am
-import de.rendavia.mticket.response.b
-import de.rendavia.mticket.response.b84
-import de.rendavia.mticket.response.bs0
-import de.rendavia.mticket.response.c
-import de.rendavia.mticket.response.ca4
-import de.rendavia.mticket.response.d5
-import de.rendavia.mticket.response.hn0
-import de.rendavia.mticket.response.kd4
-import de.rendavia.mticket.response.sa
-import de.rendavia.mticket.response.tb4
-import de.rendavia.mticket.response.u94
-import de.rendavia.mticket.response.w
-import de.rendavia.mticket.response.ww3
+import com.vallato.core.state.StateMachine as ww3
+import de.rendavia.mticket.response.ActiveTicketsListState as d5
+import de.rendavia.mticket.response.AnalyticsEventFactory as sa
+import de.rendavia.mticket.response.BookingTimeController as am
+import de.rendavia.mticket.response.LoadingListener as b84
+import de.rendavia.mticket.response.ScreenEvent3 as bs0
+import de.rendavia.mticket.response.TicketListAction as hn0
+import de.rendavia.mticket.response.TicketListAdapter as ca4
+import de.rendavia.mticket.response.TicketNavigationHost as tb4
+import de.rendavia.mticket.response.TicketsActiveTicketsListFragmentBinding as u94
+import de.rendavia.mticket.response.TicketsStore as kd4
+import de.rendavia.mticket.response.iconResId
+import de.rendavia.mticket.response.nullableArgument as w
+import de.rendavia.mticket.response.setupDivider
+import de.rendavia.mticket.response.toAnalyticsStatus
 
-class ActiveTicketsListFragment : BaseScreenFragment(contentLayoutId = R.layout.tickets_active_tickets_list_fragment), b84 {
+class ActiveTicketsListFragment : BaseScreenFragment(layoutRes = R.layout.tickets_active_tickets_list_fragment), b84 {
 
     companion object Factory {
         fun newInstance(provider: Provider): ActiveTicketsListFragment {
@@ -52,64 +52,66 @@ class ActiveTicketsListFragment : BaseScreenFragment(contentLayoutId = R.layout.
      */
     private val stateMachine by lazy {
         ww3<d5, bs0>(
-            d5.a(
+            d5(
                 provider,
-                store.u(),
-                TicketHelpModal.factory.isAvailable(store.r())
+                store.tickets,
+                TicketHelpModal.hasHelpContent(store.provider),
+                null
             )
         )
     }
 
-    override fun b1() {
-        stateMachine.e(bs0.e(store.u()))
+    override fun onReset() {
+        stateMachine.dispatch(bs0.TicketsUpdated(store.tickets))
     }
 
-    override fun getAnalytics(): Analytics.Event = sa.ze()
+    override fun getAnalytics(): Analytics.Event = sa.ticketsScreen()
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Matches the registration in onViewCreated, so the store stops calling back into a
         // destroyed view.
-        store.y(this)
+        store.removeListener(this)
     }
 
     override fun onStart() {
         super.onStart()
         // Sent on every start, not only the first, so the list catches up with the store after
         // returning to this screen.
-        stateMachine.e(bs0.c(store.u()))
+        stateMachine.dispatch(bs0.ScreenEntered(store.tickets))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registers this fragment with the store; onDestroyView removes it, so it is registered
         // only while the view exists.
-        store.i(this)
+        store.addListener(this)
 
-        val bindings = u94.a(view)
+        val bindings = u94.bind(view)
         val adapter = ca4(
-            isAlternateTicket = false,
-            onTicketClicked = { ticket ->
+            false,
+            { ticket ->
                 Analytics.track(
-                    sa.je(
+                    sa.ticketClicked(
                         ticket.productId,
                         ticket.originalTitle,
-                        ticket.status.a()
+                        ticket.status.toAnalyticsStatus()
                     )
                 )
-                stateMachine.e(bs0.d(ticket))
+                stateMachine.dispatch(bs0.TicketTapped(ticket))
             },
-            timeController = timeController,
-            iconIdResolver = { iconName -> resources.c(appInfo, iconName) },
-            onActionButtonClicked = {
-                Analytics.track(sa.te())
-                stateMachine.e(bs0.b)
+            timeController,
+            null,
+            { iconName -> resources.iconResId(appInfo, iconName) },
+            {
+                Analytics.track(sa.ticketsHelpClicked())
+                stateMachine.dispatch(bs0.Stopped.INSTANCE)
             }
         )
 
-        bindings.a_5.setNavigationOnClickListener { navigator.goBack() }
-        bindings.a_6.apply {
-            b(context)
+        bindings.toolbar.setNavigationOnClickListener { navigator.navigateBack() }
+        bindings.recyclerView.apply {
+            setupDivider(context)
             setAdapter(adapter)
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         }
@@ -117,22 +119,22 @@ class ActiveTicketsListFragment : BaseScreenFragment(contentLayoutId = R.layout.
         // Bound to the view lifecycle, so effects stop being delivered once the view is destroyed,
         // even if the fragment lives on.
         stateMachine.observeWithOwner(viewLifecycleOwner) { _, newState ->
-            newState.c()?.let { handleEffect(it, adapter) }
+            newState.effect?.let { handleEffect(it, adapter) }
         }
     }
 
     private fun handleEffect(effect: hn0, adapter: ca4) {
         when (effect) {
-            is hn0.a -> adapter.i(
-                context, effect.b(), effect.a(), emptyList()
+            is hn0.BindTickets -> adapter.submitTickets(
+                context, effect.validActiveTickets, effect.hasHelpItems, emptyList()
             )
 
-            is hn0.c -> TicketHelpModal.factory.show(effect.a(), this)
-            is hn0.b -> ticketsFragmentFactory.a(navigator, effect.a())
+            is hn0.ShowHelpModal -> TicketHelpModal.create(effect.provider, this)
+            is hn0.OpenTicket -> ticketsFragmentFactory.showTicket(navigator, effect.ticket)
         }
         // Sent after every effect so the same effect is not handled again on the next state
         // emission.
-        stateMachine.e(bs0.a)
+        stateMachine.dispatch(bs0.Started.INSTANCE)
     }
 
 }

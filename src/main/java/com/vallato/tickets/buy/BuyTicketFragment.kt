@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallato.core.model.Stop
@@ -78,7 +79,7 @@ class BuyTicketFragment :
     @Inject lateinit var paymentsStore: PaymentsStore
     @Inject lateinit var requirementController: RequirementSummaryScreen
     @Inject lateinit var router: ActionRegistry
-    @Inject lateinit var service: TicketsApi
+    @Inject internal lateinit var service: TicketsApi
     @Inject lateinit var ticketStore: TicketsStore
     @Inject lateinit var userStore: UserSession
 
@@ -111,7 +112,7 @@ class BuyTicketFragment :
         val initial = state ?: BuyState.factory.create(group, product, isFromSearch, defaultProperties, from, to)
         machine = StateMachine(initial)
 
-        view.findViewById<Toolbar>(R.id.tickets_buy_toolbar).apply {
+        ViewCompat.requireViewById<Toolbar>(view, R.id.tickets_buy_toolbar).apply {
             title = group.name
             setNavigationOnClickListener { navigator.navigateBack() }
         }
@@ -128,13 +129,13 @@ class BuyTicketFragment :
             { property -> machine.dispatch(PurchaseFormEvent.TappedProperty(property)) },
             { propertyId, value -> onPropertyPicked(propertyId, value) },
         )
-        view.findViewById<RecyclerView>(R.id.tickets_buy_list).apply {
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.tickets_buy_list).apply {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = null
             adapter = presenter
         }
 
-        val buyButton = view.findViewById<Button>(R.id.tickets_buy_button)
+        val buyButton = ViewCompat.requireViewById<Button>(view, R.id.tickets_buy_button)
         buyButton.isEnabled = buyButtonEnabled
         // The reducer checks that the product data are there before it starts the purchase.
         buyButton.setOnClickListener { machine.dispatch(PurchaseFormEvent.ScreenOpened.INSTANCE) }

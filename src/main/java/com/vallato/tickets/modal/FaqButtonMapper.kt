@@ -11,5 +11,5 @@ internal object FaqButtonMapper : (Faq) -> PrimaryModalButtonItem {
     const val TAG: String = "FAQ_BUTTON_TAG"
 
     override fun invoke(it: Faq) =
-        PrimaryModalButtonItem(tag = TAG, title = it.label)
+        PrimaryModalButtonItem(tag = TAG, text = it.label)
 }

@@ -11,5 +11,5 @@ internal object PhoneButtonMapper : (SupportInfo) -> PrimaryModalButtonItem {
     const val TAG: String = "PHONE_BUTTON_TAG"
 
     override fun invoke(it: SupportInfo) =
-        PrimaryModalButtonItem(tag = TAG, title = it.label)
+        PrimaryModalButtonItem(tag = TAG, text = it.label)
 }

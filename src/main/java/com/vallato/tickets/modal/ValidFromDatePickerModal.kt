@@ -41,7 +41,7 @@ public class ValidFromDatePickerModal : ModalFragment() {
     }
 
     // The parent fragment has to receive the picked date.
-    private val parentCallback by lazy {
+    private val parentCallback: DatePickerCallback by lazy {
         val parent = parentFragment
         val message = "Must implement ${DatePickerCallback::class}."
         // Fails on first use when the host fragment cannot receive the result, rather than

@@ -21,7 +21,7 @@ public class ValidFromTimePickerModal : ModalFragment() {
     }
 
     // The parent fragment has to receive the picked time.
-    private val parentCallback by lazy {
+    private val parentCallback: TimePickerCallback by lazy {
         val parent = parentFragment
         val message = "Must implement ${TimePickerCallback::class}."
         if (parent !is TimePickerCallback) {

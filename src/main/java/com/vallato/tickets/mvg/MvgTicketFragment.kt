@@ -13,7 +13,7 @@ import de.rendavia.mobileshop.ticketmanager.ticket.TickeosTicketFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.StatusBarStyle
-import de.rendavia.mticket.response.StatusBarTheme
+import de.rendavia.mticket.response.ColorTheme as StatusBarTheme
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TicketsMvgFragmentTicketBinding
 import de.rendavia.mticket.response.WithTrackingData

@@ -9,15 +9,16 @@ import com.vallato.modal.ErrorModal
 import com.vallato.modal.ProgressModal
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.tickets.TicketsHomeFragment
-import com.vallato.tickets.TicketsTab
+import com.vallato.tickets.TicketSource as TicketsTab
 import de.rendavia.mobileshop.ticketkauf.mticket.model.ticket.TicketIdentification
 import de.rendavia.mobileshop.ticketkauf.mticket.request.HttpResponseStatus
 import de.rendavia.mobileshop.ticketmanager.TickeosLibraryTicketDownloadEventListener
 import de.rendavia.mobileshop.ticketmanager.TicketManagerLibrary
+import de.rendavia.mticket.response.CompositeNavigator
 import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.OnDialogDismissedListener
 import de.rendavia.mticket.response.StringResultListener
-import de.rendavia.mticket.response.TicketHeadlessFactory
+import de.rendavia.mticket.response.TicketNavigationHost as TicketHeadlessFactory
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.attach
 import de.rendavia.mticket.response.dismissIfAdded
@@ -125,14 +126,19 @@ class MvgTicketHeadlessFragment :
 
 	class MvgTicketHeadlessFragmentFactory : TicketHeadlessFactory {
 
-		override fun create(ticket: Ticket): MvgTicketHeadlessFragment =
+		override fun createTicketFragment(ticket: Ticket): MvgTicketHeadlessFragment =
 			MvgTicketHeadlessFragment()
 				.apply {
 					this.ticket = ticket
 				}
 
-		override fun createTicketsHome(selectedTab: TicketsTab, isStandalone: Boolean): TicketsHomeFragment =
-			TicketsHomeFragment.newInstance(selectedTab, isStandalone)
+		override fun createTicketsHomeFragment(selectedTab: TicketsTab, isStandalone: Boolean): TicketsHomeFragment =
+			TicketsHomeFragment.create(selectedTab, isStandalone)
+
+		override fun isAvailable(): Boolean = TicketHeadlessFactory.TicketNavigationDefaults.isAvailable(this)
+
+		override fun showTicket(compositeNavigator: CompositeNavigator, ticket: Ticket) =
+			TicketHeadlessFactory.TicketNavigationDefaults.showTicket(this, compositeNavigator, ticket)
 	}
 
 	override fun onResult(buttonTag: String) {

@@ -15,19 +15,19 @@ import com.vallato.tickets.buy.BuyTicketFragment
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Destination
-import de.rendavia.mticket.response.ErrorMessage
+import de.rendavia.mticket.response.NonInstantiableBase as ErrorMessage
 import de.rendavia.mticket.response.ErrorMessage2
-import de.rendavia.mticket.response.ErrorWithAction
+import de.rendavia.mticket.response.EmptyStateBodyLink as ErrorWithAction
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.ProductAdapter
-import de.rendavia.mticket.response.ProductsState
+import de.rendavia.mticket.response.SearchViewState as ProductsState
 import de.rendavia.mticket.response.RouteSearchBinding
 import de.rendavia.mticket.response.RouteSearchEvent
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.StopPickerListener
-import de.rendavia.mticket.response.TicketSearchEffect
+import de.rendavia.mticket.response.SideEffect as TicketSearchEffect
 import de.rendavia.mticket.response.TicketSearchState
-import de.rendavia.mticket.response.TicketSearchViewState
+import de.rendavia.mticket.response.SearchUiModel as TicketSearchViewState
 import de.rendavia.mticket.response.TicketsStore
 import de.rendavia.mticket.response.TransitTicketApi
 import de.rendavia.mticket.response.UserSession
@@ -97,45 +97,43 @@ class TicketSearchFragment :
                 // Overrides the origin name set above while the nearby-stop lookup is in progress.
                 binding.fromText.setText(R.string.TICKET_SEARCH_FINDING_NEARBY)
             }
-            is ProductsState.LoadingNearby -> binding.setLoading(true, ErrorMessage2())
-            is ProductsState.ErrorCode -> {
-                val msg = ErrorMessage2((viewState.products as ProductsState.ErrorCode).code)
+            is ProductsState.LocatingNearbyStop -> binding.setLoading(true, ErrorMessage2())
+            is ProductsState.Message -> {
+                val msg = ErrorMessage2((viewState.products as ProductsState.Message).messageRes)
                 binding.setLoading(false, msg)
             }
-            is ProductsState.NearbyError -> {
+            is ProductsState.NoOrigin -> {
                 binding.setLoading(
                     false,
                     ErrorWithAction(
-                        message = R.string.TICKET_SEARCH_ERROR_NEARBY,
-                        actionText = R.string.TICKET_SEARCH_DEPARTURE_PROMPT,
-                        action = {
+                        body = R.string.TICKET_SEARCH_ERROR_NEARBY,
+                        linkText = R.string.TICKET_SEARCH_DEPARTURE_PROMPT,
+                        onAction = {
                             Analytics.track(AnalyticsEventFactory.retryNearbyTap())
                             choosingFromStop = true
                             stateMachine.send(RouteSearchEvent.Retry)
-                        },
-                        isWarning = true
+                        }
                     )
                 )
             }
-            is ProductsState.Failed -> {
+            is ProductsState.Error -> {
                 binding.setLoading(
                     false,
                     ErrorWithAction(
-                        message = R.string.TICKET_SEARCH_ERROR,
-                        actionText = R.string.TICKET_SEARCH_ERROR_ACTION,
-                        action = {
+                        body = R.string.TICKET_SEARCH_ERROR,
+                        linkText = R.string.TICKET_SEARCH_ERROR_ACTION,
+                        onAction = {
                             Analytics.track(AnalyticsEventFactory.resolveErrorTap())
                             stateMachine.send(RouteSearchEvent.Opened)
-                        },
-                        isWarning = true
+                        }
                     )
                 )
             }
-            is ProductsState.Products -> {
+            is ProductsState.Groups -> {
                 // A null message leaves the adapter's content alone, so the product list set on
                 // the next line is what shows.
                 binding.setLoading(false, null)
-                val groups = (viewState.products as ProductsState.Products).groups
+                val groups = (viewState.products as ProductsState.Groups).groups
                 // Whether the current provider is restricted is decided here, at bind time, and
                 // the result is passed to the adapter on every products update.
                 adapter.setProducts(groups, userStore.hasRestrictedProvider(store.provider?.id))
@@ -158,7 +156,7 @@ class TicketSearchFragment :
                 // same state does not start the fetch a second time.
                 stateMachine.send(RouteSearchEvent.Cleared)
             }
-            is TicketSearchEffect.BuyTicket -> {
+            is TicketSearchEffect.OpenGroup -> {
                 navigator
                     .navigateTo(
                         BuyTicketFragment.newInstance(
@@ -177,7 +175,7 @@ class TicketSearchFragment :
                 // screen does not navigate again.
                 stateMachine.send(RouteSearchEvent.Cleared)
             }
-            is TicketSearchEffect.ShowPrompt -> {
+            is TicketSearchEffect.Toggle -> {
                 // The prompt is posted until the view is ready, but the effect is cleared at once.
                 // A prompt that is still pending therefore cannot be queued twice.
                 postBlockWhenViewReady {
@@ -196,7 +194,7 @@ class TicketSearchFragment :
 
     private fun loadStopsNear(searchState: TicketSearchState) {
         // Without a location there is nothing to search near, so no request is made.
-        val location = searchState.latLng ?: return
+        val location = searchState.findNearbyStopFrom ?: return
         ticketSearch.getNearbyStops(location.lat, location.lng)
             .subscribe { result -> stateMachine.send(RouteSearchEvent.NearbyStopsFetched(result)) }
             .disposeOnOwnerEvent(viewLifecycleOwner)
@@ -282,7 +280,7 @@ class TicketSearchFragment :
         // lifecycle, so it never touches a destroyed binding.
         stateMachine.observeState { _, newState ->
             state = newState
-            bindState(binding, newState.viewState)
+            bindState(binding, newState.toUiModel())
             loadStopsNear(newState)
             handleEffect(newState.effect)
         }.disposeOnOwnerEvent(viewLifecycleOwner)
@@ -310,6 +308,6 @@ class TicketSearchFragment :
         fun create(
             stop: Stop? = null,
             to: Stop
-        ) = TicketSearchFragment().apply { state = TicketSearchState(stop, to) }
+        ) = TicketSearchFragment().apply { state = TicketSearchState(stop, to, emptyList(), false, null, null, null) }
     }
 }

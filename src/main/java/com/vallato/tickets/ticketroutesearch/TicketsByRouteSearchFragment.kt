@@ -35,62 +35,61 @@ import com.vallato.tickets.modal.BuySuccessModal
 import com.vallato.tickets.property.TicketProductPropertyHeadlessFragment
 import com.vallato.tickets.ticketroutesearch.debug.TicketGroupDebugModeFragment
 import com.vallato.ui.atom.Button
-import de.rendavia.mticket.response.a70
-import de.rendavia.mticket.response.ac3
-import de.rendavia.mticket.response.ac4
-import de.rendavia.mticket.response.ae
-import de.rendavia.mticket.response.ci2
-import de.rendavia.mticket.response.cn2
-import de.rendavia.mticket.response.dc4
-import de.rendavia.mticket.response.dm
-import de.rendavia.mticket.response.eu0
-import de.rendavia.mticket.response.fc4
-import de.rendavia.mticket.response.fh0
-import de.rendavia.mticket.response.fl3
-import de.rendavia.mticket.response.ho2
-import de.rendavia.mticket.response.hs0
-import de.rendavia.mticket.response.im0
-import de.rendavia.mticket.response.j62
-import de.rendavia.mticket.response.j84
-import de.rendavia.mticket.response.kd4
-import de.rendavia.mticket.response.lb4
-import de.rendavia.mticket.response.lf4
-import de.rendavia.mticket.response.lo3
-import de.rendavia.mticket.response.lo4
-import de.rendavia.mticket.response.lx3
-import de.rendavia.mticket.response.m84
-import de.rendavia.mticket.response.md4
-import de.rendavia.mticket.response.n60
-import de.rendavia.mticket.response.nh4
-import de.rendavia.mticket.response.oa3
-import de.rendavia.mticket.response.oc1
-import de.rendavia.mticket.response.oo
-import de.rendavia.mticket.response.po4
-import de.rendavia.mticket.response.pw4
-import de.rendavia.mticket.response.r84
-import de.rendavia.mticket.response.rm4
-import de.rendavia.mticket.response.ro
-import de.rendavia.mticket.response.sa
-import de.rendavia.mticket.response.t94
-import de.rendavia.mticket.response.v64
-import de.rendavia.mticket.response.w72
-import de.rendavia.mticket.response.ww3
-import de.rendavia.mticket.response.y01
-import de.rendavia.mticket.response.ya3
-import de.rendavia.mticket.response.ya4
-import de.rendavia.mticket.response.yc4
-import de.rendavia.mticket.response.z01
-import de.rendavia.mticket.response.zy1
+import androidx.core.content.ContextCompat as a70
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import de.rendavia.mticket.response.NavigationScreenKeys
+import com.vallato.core.state.StateMachine as ww3
+import de.rendavia.mticket.response.ActionRegistry as fl3
+import de.rendavia.mticket.response.AnalyticsEventFactory as sa
+import de.rendavia.mticket.response.BookingsPoller as dm
+import de.rendavia.mticket.response.BuyErrorListener as ro
+import de.rendavia.mticket.response.BuySuccessListener as ci2
+import de.rendavia.mticket.response.Destination
+import de.rendavia.mticket.response.ErrorReporter
+import de.rendavia.mticket.response.HalbtaxOnboardingFactory
+import de.rendavia.mticket.response.PaymentMethodExtensions as cn2
+import de.rendavia.mticket.response.PaymentsStore as ho2
+import de.rendavia.mticket.response.RequirementSummaryListener as zy1
+import de.rendavia.mticket.response.RequirementSummaryScreen as oa3
+import de.rendavia.mticket.response.RideHailingClient as yc4
+import de.rendavia.mticket.response.RouteTicketsBinding as ac4
+import de.rendavia.mticket.response.ScreenActions as w72
+import de.rendavia.mticket.response.SingleChoiceCallback as ya3
+import de.rendavia.mticket.response.StatusExtensionsKt as lx3
+import de.rendavia.mticket.response.Result
+import de.rendavia.mticket.response.TicketFlowAction as im0
+import de.rendavia.mticket.response.TicketProductGroupAdapter as ya4
+import de.rendavia.mticket.response.TicketProductItemsMapper as r84
+import de.rendavia.mticket.response.TicketProductPropertyListener as nh4
+import de.rendavia.mticket.response.TicketSearchRepository as oc1
+import de.rendavia.mticket.response.TicketsByRouteEvent as hs0
+import de.rendavia.mticket.response.TicketsByRouteState as lb4
+import de.rendavia.mticket.response.TicketsManager as fc4
+import de.rendavia.mticket.response.TicketsStore as kd4
+import de.rendavia.mticket.response.TrackTicketData
+import de.rendavia.mticket.response.TripPurposeListener as oo
+import de.rendavia.mticket.response.UserSession as lo4
+import de.rendavia.mticket.response.ViewState as n60
+import de.rendavia.mticket.response.WayAndClassAdapter as t94
+import de.rendavia.mticket.response.TicketsItemDirectionAndClassSelectionBinding as dc4
+import de.rendavia.mticket.response.dismissIfAdded
+import de.rendavia.mticket.response.dpToPx
+import de.rendavia.mticket.response.fragmentArgument
+import de.rendavia.mticket.response.isAttached
+import de.rendavia.mticket.response.observeUser
+import de.rendavia.mticket.response.showIfSafe
+import de.rendavia.mticket.response.slideInFromBottom
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class TicketsByRouteSearchFragment :
-        BaseScreenFragment(layoutId = R.layout.tickets_fragment_tickets_by_route_search),
+        BaseScreenFragment(layoutRes = R.layout.tickets_fragment_tickets_by_route_search),
         ci2,
         ro,
         oo,
         zy1,
-        ya3, nh4, m84 {
+        ya3, nh4 {
 
     companion object {
         fun newFragment(
@@ -102,11 +101,11 @@ class TicketsByRouteSearchFragment :
                             // The starting state is built from the arguments and kept in the
                             // delegated state property, so it can be read again when the fragment
                             // is recreated.
-                            this.state = lb4.a(filterValues, route, routeContext)
+                            this.state = lb4.factory.create(filterValues, route, routeContext)
                         }
     }
 
-    private var state: lb4 by z01.w()
+    private var state: lb4 by fragmentArgument()
 
     private val store by lazy {
         // Created lazily from the state at first use, so a restored state seeds the store.
@@ -141,137 +140,137 @@ class TicketsByRouteSearchFragment :
     private lateinit var ticketsByRouteSearchAdapter: ya4
 
     private fun clearModals() {
-        progressModal?.let { j62.a(it) }
+        progressModal?.let { it.dismissIfAdded() }
         progressModal = null
-        buySuccessModal?.let { j62.a(it) }
+        buySuccessModal?.let { it.dismissIfAdded() }
         buySuccessModal = null
     }
 
     private fun handleEffect(effect: im0?) {
         when (effect) {
 
-            is im0.b -> lifecycleScope.launch {
+            is im0.FetchNewResult -> lifecycleScope.launch {
                 // The search runs in lifecycleScope, so it is cancelled when the fragment is
                 // destroyed, and its result comes back to the store as a new action.
-                store.e(hs0.o(ticketSearchRepository.a(effect.a())))
+                store.dispatch(hs0.ProductsLoaded(ticketSearchRepository.findOffersByRoute(effect.route)))
             }
 
-            is im0.i -> {
+            is im0.ShowProperty -> {
                 val selectedValue = SingleChoiceModal.create(
                         SingleChoiceModalData(
-                                title = getString(R.string.BUY_TICKET_PRODUCT_PROPERTY_SELECT, effect.e()),
-                                items = effect.a().map { property ->
-                                    SingleChoiceModalItem(property.value, property.description, isSelected = false)
+                                title = getString(R.string.BUY_TICKET_PRODUCT_PROPERTY_SELECT, effect.propertyName),
+                                choices = effect.choices.map { property ->
+                                    SingleChoiceModalItem(property.value, property.description)
                                 },
-                                selectedItemId = effect.b()
+                                selectedIndex = effect.position
                         ),
                         "Property"
                 )
 
-                j62.f(selectedValue, childFragmentManager, effect.c())
+                selectedValue.showIfSafe(childFragmentManager, effect.propertyId)
             }
 
-            is im0.d -> {
-                buySuccessModal?.let { j62.a(it) }
+            is im0.NoOp -> {
+                buySuccessModal?.let { it.dismissIfAdded() }
                 // When another stack is active, the app switches to the tickets stack. When the
                 // tickets stack is already active, it navigates to the tickets home screen in the
                 // current stack instead.
-                if (multiStackNavigator.t() != R.id.stack_tickets) {
-                    multiStackNavigator.g(
+                if (multiStackNavigator.viewId != R.id.stack_tickets) {
+                    multiStackNavigator.setViewChecked(
                             R.id.stack_tickets,
                             true
                     )
                 } else {
-                    navigator.n(TicketsHomeFragment::class)
+                    navigator.popTo(TicketsHomeFragment::class)
                 }
             }
-            im0.g -> {
-                router.f(
-                        fh0.f(
+            is im0.Dismiss -> {
+                router.handleDestination(
+                        NavigationScreenKeys.UserLogin(
                                 this,
                                 DismissAction.CLOSE
                         )
-                )?.f()?.execute()
+                )?.slideInFromBottom()?.execute()
             }
 
-            is im0.l -> {
-                lo3.d(
-                        navigator.b(
+            is im0.ShowTicketProductInfo -> {
+                slideInFromBottom(
+                        navigator.navigateTo(
                                 TicketInfoFragment.newInstance(
-                                        effect.e(),
-                                        effect.b(),
-                                        effect.c(),
-                                        effect.a())
+                                        effect.ticketTitle,
+                                        effect.productId,
+                                        effect.ticketOriginalTitle,
+                                        effect.info)
                         )
                 ).execute()
             }
 
-            is im0.a -> lifecycleScope.launch {
-                manager.u(
-                        effect.b(),
-                        lf4(1, "", ""),
+            is im0.BuyTickets -> lifecycleScope.launch {
+                manager.buyTicket(
+                        effect.ticketBuyRequestItem,
+                        TrackTicketData(ticketId = "", providerId = "", ticketCount = 1),
                         { tickets ->
-                            bookingUpdater.g()
+                            bookingUpdater.pollNow()
                             // The booking is refreshed before the success result is dispatched, so
                             // later screens see the new tickets.
-                            store.e(hs0.m(ac3.b(tickets)))
+                            store.dispatch(hs0.PurchaseFinished(Result.Success(tickets)))
                         },
                         { status ->
-                            store.e(hs0.m(ac3.a(status)))
+                            store.dispatch(hs0.PurchaseFinished(Result.Failure(status)))
                         },
                         null,
-                        effect.a(),
-                        effect.c()
+                        effect.paymentMethodId,
+                        effect.tripPurposeId
                 )
             }
 
-            is im0.k -> {
+            is im0.ShowPurchaseError -> {
                 // The purchase failure is reported as a Throwable built from the two parts of the
                 // error. When there is no error, both parts read as null in the message.
-                ae.d(
-                        Throwable("Purchase error ${effect.c()?.let { lx3.a(it) }} with code ${effect.c()?.let { lx3.c(it) }}"))
+                ErrorReporter.report(
+                        Throwable("Purchase error ${effect.status?.let { lx3.getErrorMessage(it) }} with code ${effect.status?.let { lx3.getHttpStatusCode(it) }}"))
 
-                BuyErrorModal.create(this, effect.b(), effect.a())
+                BuyErrorModal.create(this, effect.productId, effect.originalProductName)
             }
 
-            is im0.e -> {
+            is im0.SaveTicketRouteAndShowPurchaseSuccess -> {
                 // The route is passed to ticketsRoutesStore before the success modal is created.
                 // The modal reference is kept so it can be dismissed on pause or when the flow
                 // moves on.
-                ticketsRoutesStore.a(effect.c())
-                buySuccessModal = BuySuccessModal.create(this, effect.b(), effect.a())
+                ticketsRoutesStore.addRoute(effect.ticketRoute)
+                buySuccessModal = BuySuccessModal.create(this, effect.productId, effect.originalProductName)
             }
 
-            is im0.c -> requirementController.f(
+            is im0.FulfillRequirements -> requirementController.showProviderRequirements(
                     context,
                     this,
-                    effect.a(),
+                    effect.providerWithRequirements,
                     R.string.REQUIREMENT_SUMMARY_TICKETS_HEADER
             )
 
-            is im0.m ->
-                router.a(
-                        eu0.h(
+            is im0.ShowTripPurposesSelection ->
+                router.handleDestination(
+                        Destination.TripPurposePicker(
                                 this,
-                                effect.b(),
-                                effect.a()
+                                effect.tripPurpose,
+                                effect.methodTripPurposes
                         )
-                )
+                )?.slideInFromBottom()?.execute()
 
-            is im0.j -> {
+            is im0.ShowPropertyOnboardingIfNeeded -> {
                 // All three values are required. If any one is missing, the onboarding is skipped
                 // without any message.
-                val segment = effect.a() ?: return
-                val group = effect.c() ?: return
-                val productProperties = effect.b() ?: return
-                j84.a(
+                val segment = effect.defaultTicketProperties ?: return
+                val group = effect.productGroup ?: return
+                val productProperties = effect.product ?: return
+                HalbtaxOnboardingFactory.createOnboardingProperty(
                         appInfo,
                         context,
                         "fare",
                         segment
                 )?.let { onBoardingProperty ->
-                    navigator.h(
-                            TicketProductPropertyHeadlessFragment.createOnboarding(
+                    navigator.addHeadless(
+                            TicketProductPropertyHeadlessFragment.create(
                                     this,
                                     onBoardingProperty,
                                     group,
@@ -284,15 +283,15 @@ class TicketsByRouteSearchFragment :
                 }
             }
 
-            is im0.f -> ErrorModal.showForStatus(
-                    childFragmentManager, context, effect.a()
+            is im0.ShowGenericError -> ErrorModal.showForStatus(
+                    childFragmentManager, context, effect.status
             )
 
-            is im0.h ->
-                lo3.d(
-                        navigator.b(
-                                TicketGroupDebugModeFragment.create(
-                                        effect.a()
+            is im0.ShowProductDebugMode ->
+                slideInFromBottom(
+                        navigator.navigateTo(
+                                TicketGroupDebugModeFragment.newInstance(
+                                        effect.productGroup
                                 )
                         )
                 ).execute()
@@ -303,7 +302,7 @@ class TicketsByRouteSearchFragment :
             // A non-null effect is acknowledged once it is handled, so the same effect is not
             // handled again on the next state emission. When the effect is null nothing is sent,
             // which avoids a dispatch loop.
-            store.e(hs0.d)
+            store.dispatch(hs0.EffectConsumed)
         }
     }
 
@@ -311,14 +310,14 @@ class TicketsByRouteSearchFragment :
             { id, originalName, price, position ->
 
                 Analytics.track(
-                        sa.Jd(
+                        sa.ticketGroupTap(
                                 originalName,
                                 id
                         )
                 )
 
-                store.e(
-                        hs0.i(
+                store.dispatch(
+                        hs0.GroupSelected(
                                 id,
                                 price,
                                 position
@@ -328,8 +327,8 @@ class TicketsByRouteSearchFragment :
 
     private fun createProductSelectClickAction(): (String, String, Int) -> Unit =
             { id, price, position ->
-                store.e(
-                        hs0.h(
+                store.dispatch(
+                        hs0.GroupDebugRequested(
                                 id,
                                 price,
                                 position
@@ -343,9 +342,9 @@ class TicketsByRouteSearchFragment :
             ticketOriginalTitle: String,
             ticketTitle: String
     ) {
-        Analytics.track(sa.H5(ticketOriginalTitle, ticketProductId))
-        store.e(
-                hs0.p(
+        Analytics.track(sa.ticketInfoScreenOpen(ticketOriginalTitle, ticketProductId))
+        store.dispatch(
+                hs0.ProductInfoClicked(
                         originalTitle,
                         ticketProductId,
                         ticketOriginalTitle,
@@ -357,14 +356,14 @@ class TicketsByRouteSearchFragment :
     private fun createPropertySelectAction(): (String, String, TicketProductProperty) -> Unit =
             { groupName, productId, property ->
                 Analytics.track(
-                        sa.Nd(
+                        sa.ticketPropertyTap(
                                 property.id,
                                 groupName,
                                 productId
                         )
                 )
-                store.e(
-                        hs0.k(
+                store.dispatch(
+                        hs0.PropertyClicked(
                                 productId,
                                 property.id,
                                 property.value,
@@ -375,8 +374,8 @@ class TicketsByRouteSearchFragment :
 
     private fun createPropertyValueSelectAction(): (String, String, String) -> Unit =
             { productId, propertyId, valueId ->
-                store.e(
-                        hs0.q(
+                store.dispatch(
+                        hs0.PropertyValueChanged(
                                 productId,
                                 propertyId,
                                 valueId
@@ -392,21 +391,21 @@ class TicketsByRouteSearchFragment :
     ) {
         // Paying directly needs a logged-in user and a selected group and product. Without all
         // three, the login-and-pay label and its own tracking event are used.
-        if (userStore.j() && selectedGroup != null && selectedProduct != null) {
+        if (userStore.isLoggedIn && selectedGroup != null && selectedProduct != null) {
             val text = getString(R.string.BUY_TICKET_PAY_BUTTON_V2, price)
-            button.setTextAndTrackingEvent(text) {
-                sa.rd(selectedGroup.originalName, selectedProduct.id)
+            button.setTextWithAnalytics(text) {
+                sa.ticketPayTap(selectedGroup.originalName, selectedProduct.id)
             }
         } else {
             val text = getString(R.string.BUY_TICKET_LOGIN_AND_PAY_BUTTON_V2, price)
-            button.setTextAndTrackingEvent(text) {
-                sa.z6()
+            button.setTextWithAnalytics(text) {
+                sa.ticketLoginAndPayTap()
             }
         }
     }
 
-    override fun A0(tripPurpose: TripPurpose) {
-        store.e(hs0.r(tripPurpose))
+    override fun onTripPurposeChanged(tripPurpose: TripPurpose) {
+        store.dispatch(hs0.TripPurposeSelected(tripPurpose))
     }
 
     private fun bindPaymentMethod(
@@ -415,17 +414,17 @@ class TicketsByRouteSearchFragment :
             selectedTripPurpose: TripPurpose?,
             shouldShowPaymentMethodAndTripBottomBar: Boolean
     ) {
-        pw4.v(binding.tripPurposeAndPaymentSection.paymentTripContainer, shouldShowPaymentMethodAndTripBottomBar)
+        binding.tripPurposeSection.container.isVisible = shouldShowPaymentMethodAndTripBottomBar
         if (selectedPaymentMethod != null && selectedTripPurpose != null) {
             // Here a non-empty purpose list counts as having several purposes, so the chevron is
             // shown even when only one purpose is listed.
             val hasMultiplePurposes = selectedPaymentMethod.tripPurposes.isNotEmpty()
             // A missing user or payment list counts as a single method, so no chevron is shown.
-            val hasMultiplePaymentMethods = userStore.i()?.paymentMethods?.size
+            val hasMultiplePaymentMethods = userStore.user?.paymentMethods?.size
                     ?.let { it > 1 } ?: false
 
-            val isBudgetTrialEnded = cn2.c(selectedPaymentMethod)
-            val mobilityBudgetTitle = cn2.b(selectedPaymentMethod)
+            val isBudgetTrialEnded = cn2.isTrialEnded(selectedPaymentMethod)
+            val mobilityBudgetTitle = cn2.getRemainingBudget(selectedPaymentMethod)
 
             // An ended trial takes priority over the budget title, and the generic payment method
             // name is used only when there is no budget title.
@@ -434,7 +433,7 @@ class TicketsByRouteSearchFragment :
                     getString(R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL)
                 }
                 mobilityBudgetTitle != null -> mobilityBudgetTitle
-                else -> cn2.h(selectedPaymentMethod, context)
+                else -> cn2.getDisplayTitle(selectedPaymentMethod, context)
             }
 
             val selectedPostion = selectedTripPurpose.name
@@ -448,177 +447,180 @@ class TicketsByRouteSearchFragment :
             // while a context exists.
             val labelText = context!!.getText(labelRes)
 
-            binding.tripPurposeAndPaymentSection.apply {
-                tripPurposeLabelText.text = labelText
+            binding.tripPurposeSection.apply {
+                paymentHeader.text = labelText
                 selectingTitle.text = selectedPostion
 
 
-                v64.a(
-                        selectingTitle,
+                selectingTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        null, null,
                         if (hasMultiplePurposes) {
-                            a70.c(context, R.drawable.navigation_chevron_down_s)
-                        } else null
+                            a70.getDrawable(context, R.drawable.navigation_chevron_down_s)
+                        } else null,
+                        null
                 )
                 paymentTitle.text = buttonLabel
-                v64.a(
-                        paymentTitle,
+                paymentTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        null, null,
                         if (hasMultiplePaymentMethods) {
-                            a70.c(context, R.drawable.navigation_chevron_down_s)
-                        } else null
+                            a70.getDrawable(context, R.drawable.navigation_chevron_down_s)
+                        } else null,
+                        null
                 )
 
                 // The tint is removed when the trial has ended, so the warning icon keeps its own
                 // colors.
                 paymentTitle.setCompoundDrawableTintList(
                         if (!isBudgetTrialEnded) {
-                            ColorStateList.valueOf(a70.a(context, R.color.dark1))
+                            ColorStateList.valueOf(a70.getColor(context, R.color.dark1))
                         } else null
                 )
-                v64.c(
-                        paymentTitle,
+                paymentTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         if (isBudgetTrialEnded) {
-                            a70.c(context, R.drawable.warning_warning_s)
-                        } else null
+                            a70.getDrawable(context, R.drawable.warning_warning_s)
+                        } else null,
+                        null, null, null
                 )
             }
         }
     }
 
-    override fun A1(requirements: List<Requirement>) {
-        // Requirement updates are ignored unless y01.a allows it for this fragment, so the store
-        // is not triggered otherwise.
-        if(!y01.a(this)) return
-        store.e(hs0.s)
+    override fun onRequirementsFulfilled(requirements: List<Requirement>) {
+        // Requirement updates are ignored unless the fragment is attached, so the store is not
+        // triggered otherwise.
+        if(!isAttached) return
+        store.dispatch(hs0.RetryPurchase)
     }
 
-    override fun G() {
-        store.e(hs0.n)
+    override fun dismiss() {
+        store.dispatch(hs0.PurchaseCancelled)
     }
 
     private fun renderResults(
-            selectedProductIds: t94.b,
+            selectedProductIds: t94.WayAndClassViewHolder,
             binding: ac4,
             view: n60
     ) {
         when (view) {
-            is n60.d -> {
+            is n60.Idle -> {
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.recyclerView.smoothScrollToPosition(0)
-                pw4.n(binding.imageEmpty)
-                pw4.n(binding.titleText)
-                pw4.n(binding.descriptionText)
+                binding.emptyImage.isGone = true
+                binding.titleText.isGone = true
+                binding.descriptionText.isGone = true
             }
 
-            is n60.b -> {
-                pw4.t(binding.imageEmpty)
-                pw4.t(binding.descriptionText)
+            is n60.Message -> {
+                binding.emptyImage.isVisible = true
+                binding.descriptionText.isVisible = true
                 binding.swipeRefreshLayout.isRefreshing = false
-                binding.descriptionText.text = getString(view.a())
-                pw4.n(binding.toggleControlsContainer)
+                binding.descriptionText.text = getString(view.messageRes)
+                binding.toggleControlsContainer.isGone = true
             }
 
-            is n60.c -> {
+            is n60.Products -> {
                 binding.swipeRefreshLayout.isRefreshing = false
-                pw4.n(binding.imageEmpty)
-                pw4.n(binding.titleText)
-                pw4.n(binding.descriptionText)
-                ticketProductUiModelMapper.c(
-                        selectedGroupId = view.c()?.id,
-                        selectedProductId = view.f()?.id,
-                        defaultTicketProperties = view.a(),
-                        productsForRoutesSegments = view.b(),
-                        onPropertyClick = createPropertySelectAction(),
-                        onProductTitleClick = ::onProductInfoClicked
-                ).also(ticketsByRouteSearchAdapter::g)
+                binding.emptyImage.isGone = true
+                binding.titleText.isGone = true
+                binding.descriptionText.isGone = true
+                ticketProductUiModelMapper.createGroupItems(
+                        false,
+                        view.selectedGroup?.id,
+                        view.selectedProduct?.id,
+                        view.defaultTicketProperties,
+                        view.productsForRoutesSegments,
+                        createPropertySelectAction(),
+                        ::onProductInfoClicked
+                ).also(ticketsByRouteSearchAdapter::submitItems)
 
                 val productSelectorUiModel =
-                        ticketProductUiModelMapper.f(
-                                selectedGroupId = view.c()?.id,
-                                selectedProductId = view.f()?.id,
-                                productsForRoutesSegments = view.b(),
-                                onPropertyValueClick = createPropertyValueSelectAction()
+                        ticketProductUiModelMapper.createProductToggle(
+                                view.selectedGroup?.id,
+                                view.selectedProduct?.id,
+                                view.productsForRoutesSegments,
+                                createPropertyValueSelectAction()
                         )
 
                 // Pushes the selector model to the selector only when one exists. Its container is
                 // shown in the same cases.
-                productSelectorUiModel?.also(selectedProductIds::a)
+                productSelectorUiModel?.also(selectedProductIds::bind)
 
-                pw4.v(binding.toggleControlsContainer, productSelectorUiModel != null)
+                binding.toggleControlsContainer.isVisible = productSelectorUiModel != null
 
                 binding.payButton.isEnabled = true
                 ticketProductUiModelMapper
-                        .c(
-                                hideDebugModePresentation = true,
-                                selectedGroupId = view.c()?.id,
-                                selectedProductId = view.f()?.id,
-                                defaultTicketProperties = view.a(),
-                                productsForRoutesSegments = view.b(),
-                                onPropertyClick = createPropertySelectAction(),
-                                onProductTitleClick = ::onProductInfoClicked
+                        .createGroupItems(
+                                true,
+                                view.selectedGroup?.id,
+                                view.selectedProduct?.id,
+                                view.defaultTicketProperties,
+                                view.productsForRoutesSegments,
+                                createPropertySelectAction(),
+                                ::onProductInfoClicked
                         ).also {
                             // Builds the list a second time with the debug presentation hidden, so
                             // the price shown on the pay button comes from the plain entry at
-                            // index view.e(). That index has to lie inside this list, or the
-                            // lookup throws.
+                            // index view.selectedPosition. That index has to lie inside this list, or
+                            // the lookup throws.
                             updatePayButton(
-                                    it[view.e()].a(),
+                                    it[view.selectedPosition].formattedPrice,
                                     binding.payButton,
-                                    view.f(),
-                                    view.c()
+                                    view.selectedProduct,
+                                    view.selectedGroup
                             )
                         }
 
                 // Reuses one progress modal across renders, so repeated in-progress states show
                 // the existing modal instead of stacking new ones.
-                if (view.i()) {
+                if (view.isPurchasing) {
                     if (progressModal == null) {
                         progressModal = ProgressModal.create(
                                 this.getString(R.string.TICKET_PURCHASE_PROGRESS_LABEL)
                         )
                     }
 
-                    progressModal?.let { j62.g(it, childFragmentManager) }
+                    progressModal?.let { it.showIfSafe(childFragmentManager) }
                 } else {
-                    progressModal?.let { j62.a(it) }
+                    progressModal?.let { it.dismissIfAdded() }
                 }
                 bindPaymentMethod(
                         binding = binding,
-                        selectedPaymentMethod = view.d(),
-                        selectedTripPurpose = view.g(),
-                        shouldShowPaymentMethodAndTripBottomBar = view.h()
+                        selectedPaymentMethod = view.selectedPaymentMethod,
+                        selectedTripPurpose = view.selectedTripPurpose,
+                        shouldShowPaymentMethodAndTripBottomBar = view.shouldShowPaymentMethodAndTripBottomBar()
                 )
             }
 
-            is n60.a -> {
-                pw4.n(binding.toggleControlsContainer)
+            is n60.Hidden -> {
+                binding.toggleControlsContainer.isGone = true
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
 
-    override fun J1(defaults: Map<String, String>) {
-        store.e(hs0.c(defaults))
+    override fun onDefaultTicketPropertiesChanged(defaults: Map<String, String>) {
+        store.dispatch(hs0.DefaultPropertiesChanged(defaults))
     }
 
-    override fun L(
+    override fun onSingleChoiceSelected(
             position: Int,
             selectedItemId: String?
     ) {
         // A dismissal without a selection changes nothing.
         if (selectedItemId == null) return
 
-        store.e(hs0.j(position, selectedItemId))
+        store.dispatch(hs0.PropertyOptionSelected(position, selectedItemId))
     }
 
-    override fun R() {
-        navigator.n(TicketsByRouteSearchFragment::class)
+    override fun onDismissed() {
+        navigator.popTo(TicketsByRouteSearchFragment::class)
     }
 
-    override fun b() {
-        navigator.n(TicketsByRouteSearchFragment::class)
+    override fun onGotIt() {
+        navigator.popTo(TicketsByRouteSearchFragment::class)
     }
 
-    override fun d(): Analytics.Event = sa.zd()
+    override fun getAnalytics(): Analytics.Event = sa.ticketsByRouteSearchScreen()
 
     override fun onPause() {
         // Modals are dismissed and their references dropped before pausing, so no dialog reference
@@ -632,10 +634,10 @@ class TicketsByRouteSearchFragment :
         super.onResume()
         // On every resume the current login state and default payment method are sent to the
         // store, because either may have changed on another screen.
-        store.e(
-                hs0.e(
-                        userStore.j(),
-                        userStore.i()?.defaultPaymentMethod
+        store.dispatch(
+                hs0.UserStateLoaded(
+                        userStore.isLoggedIn,
+                        userStore.user?.defaultPaymentMethod
                 )
         )
     }
@@ -643,8 +645,8 @@ class TicketsByRouteSearchFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = ac4.a(view)
-        val productSelectorBinding = dc4.c(
+        val binding = ac4.bind(view)
+        val productSelectorBinding = dc4.inflate(
                 LayoutInflater.from(context),
                 binding.toggleControlsContainer,
                 true
@@ -652,7 +654,7 @@ class TicketsByRouteSearchFragment :
 
         val lifecycleOwner = viewLifecycleOwner
 
-        val productSelector = t94.b(productSelectorBinding, lifecycleOwner)
+        val productSelector = t94.WayAndClassViewHolder(productSelectorBinding, lifecycleOwner)
 
         ticketsByRouteSearchAdapter = ya4(
                 createProductPriceClickAction(),
@@ -665,50 +667,50 @@ class TicketsByRouteSearchFragment :
         binding.recyclerView.layoutManager = layoutManager
 
         binding.backButton.setOnClickListener {
-            navigator.l()
+            navigator.navigateBack()
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            store.e(hs0.l)
+            store.dispatch(hs0.RefreshRequested)
         }
 
         binding.swipeRefreshLayout.apply {
             // Lowers the refresh spinner's end position to its diameter plus a value computed from
             // 16. For example, a diameter of 40 plus 16 gives an offset of 56.
-            val offset = progressCircleDiameter + rm4.f(this@TicketsByRouteSearchFragment, 16)
+            val offset = progressCircleDiameter + dpToPx(16)
             setProgressViewEndTarget(false, offset)
         }
 
         binding.payButton.apply {
-            text = getString(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS_SELECT)
+            setTextWithInfo(getString(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS_SELECT), null)
             // The button stays disabled until the first results render turns it on.
             isEnabled = false
             setOnClickListener {
-                store.e(hs0.a)
+                store.dispatch(hs0.BuyClicked)
             }
         }
 
-        binding.tripPurposeAndPaymentSection.apply {
-            tripPurposeContainer.setOnClickListener {
-                store.e(hs0.b)
+        binding.tripPurposeSection.apply {
+            selectionGroup.setOnClickListener {
+                store.dispatch(hs0.TripPurposeClicked)
             }
         }
 
         // Sends the starting data to the store. The first value is true only on a fresh creation,
         // so a recreated view can tell it is being restored.
-        store.e(
-                hs0.g(
+        store.dispatch(
+                hs0.PaymentMethodChanged(
                         savedInstanceState == null,
-                        userStore.j(),
-                        paymentsStore.d(),
-                        userStore.i()?.paymentMethods?.defaultPaymentMethod
+                        userStore.isLoggedIn,
+                        paymentsStore.selectedTripPurposeId,
+                        userStore.user?.paymentMethods?.defaultPaymentMethod
                 )
         )
 
         // The subscription is disposed with the view lifecycle, so login changes stop reaching the
         // store once the view is destroyed.
-        po4.c(userStore) { user ->
-            store.e(hs0.f(user != null))
+        userStore.observeUser { user ->
+            store.dispatch(hs0.LoginStateChanged(user != null))
         }.disposeWith(lifecycleOwner)
 
         // Keeps the latest state in the saved property so the screen can be rebuilt from it,
@@ -719,19 +721,19 @@ class TicketsByRouteSearchFragment :
 
             // Uses an equality check on the results part of the state, so changes elsewhere in the
             // state do not rebuild the list, the pay button or the payment row.
-            if (oldState?.s() != newState.s()) {
-                renderResults(productSelector, binding, newState.s().a())
+            if (oldState?.viewState != newState.viewState) {
+                renderResults(productSelector, binding, newState.viewState.viewState)
             }
 
             // Only a new, non-null value is forwarded to ticketStore, so repeated emissions with
             // the same value cause no extra calls.
-            if (oldState?.n() != newState.n() && newState.n() != null) {
-                md4.d(ticketStore, newState.n())
+            if (oldState?.defaultTicketProperties != newState.defaultTicketProperties && newState.defaultTicketProperties != null) {
+                ticketStore.defaultTicketProperties = newState.defaultTicketProperties
             }
 
-            handleEffect(newState.q())
+            handleEffect(newState.effect)
         }
     }
 
-    override fun Q() {}
+    override fun showError(message: String) {}
 }

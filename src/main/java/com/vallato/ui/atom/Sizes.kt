@@ -78,3 +78,11 @@ enum class CheckState {
     Checked,
     Indeterminate
 }
+
+/** The icon after a link's text; the XML attribute link_icon holds the ordinal. */
+enum class LinkIcon {
+    NONE,
+    NAVIGATING,
+    EXPANDING,
+    COLLAPSING
+}

@@ -219,7 +219,7 @@ class EmptyState : FrameLayout {
                     text = it.body?.let { resources.getString(it) } ?: body
                 }
                 with(findViewById<Link>(R.id.empty_state_link)) {
-                    text = resources.getString(it.linkText)
+                    text = resources.getString(it.link)
                     setOnClickListener { view -> runSecondaryAction(it, view) }
                 }
             }
@@ -256,7 +256,7 @@ class EmptyState : FrameLayout {
     }
 
     private fun runSecondaryAction(content: NonInstantiableBase, view: View) {
-        (content as EmptyStateTitleBodyLink).onSecondary()
+        (content as EmptyStateTitleBodyLink).onClick()
     }
 
     private fun runActionButton(content: NonInstantiableBase, view: View) {

@@ -76,7 +76,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
     }
 
     override fun onLoggedIn() {
-        val user = userStore.getUser()
+        val user = userStore.user
         // Without a known user or payment method list, activation counts as completed
         val hasPaymentMethods = user?.paymentMethods?.let { !it.isEmpty() } ?: true
         appSettings.setOnboardingActivationCompleted(hasPaymentMethods)
@@ -116,7 +116,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
         activity?.finish()
     }
 
-    override fun startRouting() {
+    override fun initContent() {
         // Routing is posted to the main looper and checked with isFragmentActive, so a fragment
         // removed before the post runs never navigates.
         Handler(Looper.getMainLooper()).post {

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.StatusSource
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.Supplier
 import de.rendavia.mticket.response.SuspendTask
-import de.rendavia.mticket.response.Tag
+import de.rendavia.mticket.response.ImmersiveScreen as Tag
 import de.rendavia.mticket.response.createPlayServicesErrorDialog
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.getPlayServicesStatus

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * that built the row: the controller's, the mapper's or the presenter's. Exactly one of the three
  * is set.
  */
-final class AboutProviderAction extends Lambda implements Function0<Unit> {
+final class AboutProviderAction extends Lambda<Unit> implements Function0<Unit> {
     final ProviderDetailsController controller;
 
     final ProviderDetailsMapper $mapper;

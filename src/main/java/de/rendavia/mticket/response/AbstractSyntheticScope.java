@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScope;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Base scope that adds no non-declared functions and has no companion descriptor. Subclasses

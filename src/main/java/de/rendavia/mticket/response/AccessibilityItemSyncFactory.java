@@ -1,15 +1,17 @@
 package de.rendavia.mticket.response;
 
-public final class AccessibilityItemSyncFactory implements TrackableResult<AccessibilityItemSync> {
-    private final Provider3<AccountService> apiProvider;
-    private final Provider3<TermsConfigStore> configProvider;
+import javax.inject.Provider;
 
-    public AccessibilityItemSyncFactory(Provider3<AccountService> api, Provider3<TermsConfigStore> config) {
+public final class AccessibilityItemSyncFactory implements TrackableResult<AccessibilityItemSync> {
+    private final Provider<AccountService> apiProvider;
+    private final Provider<TermsConfigStore> configProvider;
+
+    public AccessibilityItemSyncFactory(Provider<AccountService> api, Provider<TermsConfigStore> config) {
         this.apiProvider = api;
         this.configProvider = config;
     }
 
-    public static AccessibilityItemSyncFactory create(Provider3<AccountService> apiProvider, Provider3<TermsConfigStore> configStoreProvider) {
+    public static AccessibilityItemSyncFactory create(Provider<AccountService> apiProvider, Provider<TermsConfigStore> configStoreProvider) {
         return new AccessibilityItemSyncFactory(apiProvider, configStoreProvider);
     }
 

@@ -5,8 +5,8 @@ import com.vallato.ui.atom.Icon;
 
 public final class AccessibilityTagUtils {
     public static final void applyTag(Icon icon, IconTag iconTag) {
-        NullChecks.checkParameter(icon, "<this>");
-        NullChecks.checkParameter(iconTag, "tag");
+        Intrinsics.checkParameter(icon, "<this>");
+        Intrinsics.checkParameter(iconTag, "tag");
         icon.setImageResource(iconTag.getDrawableRes());
         icon.setContentDescription(icon.getContext().getString(iconTag.getContentDescriptionRes()));
     }
@@ -16,7 +16,7 @@ public final class AccessibilityTagUtils {
      * comparisons only pick a branch early, and equals decides the match.
      */
     public static final IconTag tagFromString(String str) {
-        NullChecks.checkParameter(str, "tag");
+        Intrinsics.checkParameter(str, "tag");
         int hashCode = str.hashCode();
         if (hashCode != -1141400650) {
             if (hashCode != 3106) {

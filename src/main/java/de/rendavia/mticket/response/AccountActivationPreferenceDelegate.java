@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.SharedPreferences;
+import kotlin.reflect.KProperty;
 
 import com.vallato.core.model.AccountActivationValue;
 import kotlin.properties.ReadWriteProperty;
@@ -21,7 +22,7 @@ public final class AccountActivationPreferenceDelegate implements ReadWritePrope
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyInfo property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences sharedPreferences = this.preferences;
@@ -42,7 +43,7 @@ public final class AccountActivationPreferenceDelegate implements ReadWritePrope
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyInfo property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editorEdit = this.preferences.edit();

@@ -264,7 +264,7 @@ public final class AccountMenuModel extends DelegateAdapter {
             // Builds the help row for a non-null handler, reading the context and theme through
             // the outer model's static accessors.
             public final NavigatingItem invoke(Function0 onHelpClick) {
-                NullChecks.checkParameterNotNull(onHelpClick, "onHelpClick");
+                Intrinsics.checkParameterNotNull(onHelpClick, "onHelpClick");
                 String title = AccountMenuModel.getContext(AccountMenuModel.this).getString(R.string.SUPPORT_TAB_TITLE);
                 return new NavigatingItem(title, ItemClickSource.CLICKING, SpacingStyle.CENTERED, null, (Integer)(isChristmasTheme(AccountMenuModel.this) ?   R.drawable.christmas_account_contact_us : R.drawable.account_contact_us), null, null, onHelpClick, 104, null);
             }

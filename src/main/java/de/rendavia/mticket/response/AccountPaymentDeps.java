@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.pt.nearbystops.NearbyStopsFragment;
 
 /**
- * A Fragment2 for NearbyStopsFragment. The nested builder type is its Factory.
+ * A AndroidInjector for NearbyStopsFragment. The nested builder type is its Factory.
  */
-public interface AccountPaymentDeps extends Fragment2<NearbyStopsFragment> {
+public interface AccountPaymentDeps extends AndroidInjector<NearbyStopsFragment> {
 
-    public interface AccountPaymentDepsBuilder extends Fragment2.Factory<NearbyStopsFragment> {
+    public interface AccountPaymentDepsBuilder extends AndroidInjector.Factory<NearbyStopsFragment> {
     }
 }

@@ -1,8 +1,9 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.account.linking.AccountPaymentHeadlessFragment;
 
-public interface AccountPaymentSubcomponent extends Fragment2<AccountPaymentHeadlessFragment> {
-    public interface AccountPaymentSubcomponentBuilder extends Fragment2.Factory<AccountPaymentHeadlessFragment> {
+public interface AccountPaymentSubcomponent extends AndroidInjector<AccountPaymentHeadlessFragment> {
+    public interface AccountPaymentSubcomponentBuilder extends AndroidInjector.Factory<AccountPaymentHeadlessFragment> {
     }
 }

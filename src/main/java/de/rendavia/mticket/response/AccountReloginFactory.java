@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.ondemand.account.relogin.ReloginInterceptor;
 import dagger.internal.Factory;
 
@@ -7,11 +8,11 @@ import dagger.internal.Factory;
  * Builds a new ReloginLifecycleObserver for each get from a handler and an interceptor.
  */
 public final class AccountReloginFactory implements Factory<ReloginLifecycleObserver> {
-    private final Provider3<ReloginHandler> sessionProvider;
-    private final Provider3<ReloginInterceptor> reloginProvider;
+    private final Provider<ReloginHandler> sessionProvider;
+    private final Provider<ReloginInterceptor> reloginProvider;
 
-    public AccountReloginFactory(Provider3<ReloginHandler> sessionProvider,
-                                     Provider3<ReloginInterceptor> reloginProvider) {
+    public AccountReloginFactory(Provider<ReloginHandler> sessionProvider,
+                                     Provider<ReloginInterceptor> reloginProvider) {
         this.sessionProvider = sessionProvider;
         this.reloginProvider = reloginProvider;
     }
@@ -22,8 +23,8 @@ public final class AccountReloginFactory implements Factory<ReloginLifecycleObse
         return provideInstance(sessionProvider.get(), reloginProvider.get());
     }
 
-    public static AccountReloginFactory create(Provider3<ReloginHandler> sessionProvider,
-                                                   Provider3<ReloginInterceptor> reloginProvider) {
+    public static AccountReloginFactory create(Provider<ReloginHandler> sessionProvider,
+                                                   Provider<ReloginInterceptor> reloginProvider) {
         return new AccountReloginFactory(sessionProvider, reloginProvider);
     }
 

@@ -7,12 +7,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores the acknowledged ticket list as JSON under one key. The read type and the write type are
  * passed in separately.
  */
-public final class AcknowledgedTicketsPreference implements ArgumentProperty {
+public final class AcknowledgedTicketsPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

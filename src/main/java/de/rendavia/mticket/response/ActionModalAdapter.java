@@ -32,7 +32,7 @@ public final class ActionModalAdapter extends DelegateAdapter {
         // The optional parts are chained in a fixed order (image, icon, title, subtitle, note),
         // starting from an empty list, before the button items are combined in through
         // minusCollection.
-        submitItems(CollectionUtils.minusCollection(ListMapper.plusMappedNotNull(ListMapper.plusMappedNotNull(ListMapper.plusMappedNotNull(ListMapper.plusMappedNotNull(ListMapper.plusMappedNotNull(CollectionUtils.emptyMutableList(), data.getImage(), ActionModalAdapter$items$1.INSTANCE), data.getIcon(), ActionModalAdapter$items$2.INSTANCE), data.getTitle(), new ActionModalAdapter$items$3(data)), data.getSubtitle(), new ActionModalAdapter$items$4(data)), data.getNote(), new ActionModalAdapter$items$5(data)), arrayList));
+        submitItems(CollectionUtils.minusCollection(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyMutableList(), data.getImage(), ActionModalAdapter$items$1.INSTANCE), data.getIcon(), ActionModalAdapter$items$2.INSTANCE), data.getTitle(), new ActionModalAdapter$items$3(data)), data.getSubtitle(), new ActionModalAdapter$items$4(data)), data.getNote(), new ActionModalAdapter$items$5(data)), arrayList));
     }
 
     /**
@@ -41,5 +41,9 @@ public final class ActionModalAdapter extends DelegateAdapter {
      */
     public ActionModalAdapter(ActionModalData actionModalData, Function1 function1, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(actionModalData, (i2 & 2) != 0 ? ActionModalAdapter$1.INSTANCE : function1);
+    }
+
+    public ActionModalAdapter(ActionModalData actionModalData) {
+        this(actionModalData, ActionModalAdapter$1.INSTANCE);
     }
 }

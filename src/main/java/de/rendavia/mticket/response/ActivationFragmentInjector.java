@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.home.activation.ActivationFragment;
 
 /**
  * Dagger-style injector for ActivationFragment.
  */
-public interface ActivationFragmentInjector extends Injector<ActivationFragment> {
-    public interface Factory extends Injector.Factory<ActivationFragment> {
+public interface ActivationFragmentInjector extends AndroidInjector<ActivationFragment> {
+    public interface Factory extends AndroidInjector.Factory<ActivationFragment> {
     }
 }

@@ -16,8 +16,8 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
     private final CompositeNavigator navigator;
 
     public ActivationIntentHandler(CompositeNavigator compositeNavigator, AppInfo appInfo) {
-        NullChecks.checkParameter(compositeNavigator, "navigator");
-        NullChecks.checkParameter(appInfo, "appInfo");
+        Intrinsics.checkParameter(compositeNavigator, "navigator");
+        Intrinsics.checkParameter(appInfo, "appInfo");
         this.navigator = compositeNavigator;
         this.appInfo = appInfo;
     }
@@ -25,7 +25,7 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
     @Override
     public boolean handleIntent(Intent intent) {
         boolean z;
-        NullChecks.checkParameter(intent, "intent");
+        Intrinsics.checkParameter(intent, "intent");
         DeepLinkUri fromIntent = DeepLinkParser.fromIntent(intent, this.appInfo);
         ConstructorGuard resolve = fromIntent == null ? null : DeepLinkParser.resolve(fromIntent);
         // Both routes track the screen first and then slide the fragment in from the bottom.

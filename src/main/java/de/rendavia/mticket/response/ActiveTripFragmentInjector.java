@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.routesearch.navigation.ui.ActiveTripFragment;
 
 /**
  * Injection contract for ActiveTripFragment. Its Factory creates instances.
  */
-public interface ActiveTripFragmentInjector extends Fragment2<ActiveTripFragment> {
+public interface ActiveTripFragmentInjector extends AndroidInjector<ActiveTripFragment> {
 
-    interface Factory extends Fragment2.Factory<ActiveTripFragment> {
+    interface Factory extends AndroidInjector.Factory<ActiveTripFragment> {
     }
 }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.ActiveTripTracking;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import dagger.internal.Preconditions;
@@ -9,10 +10,10 @@ import dagger.internal.Preconditions;
  * on each get().
  */
 public final class ActiveTripTrackingProvider implements TrackableResult<ActiveTripTracking> {
-    private final Provider3<FeatureFlag<ActiveTripTracking>> configProvider;
-    private final Provider3<AbFlagProvider> flagProvider;
+    private final Provider<FeatureFlag<ActiveTripTracking>> configProvider;
+    private final Provider<AbFlagProvider> flagProvider;
 
-    public ActiveTripTrackingProvider(Provider3<FeatureFlag<ActiveTripTracking>> configProvider, Provider3<AbFlagProvider> flagProvider) {
+    public ActiveTripTrackingProvider(Provider<FeatureFlag<ActiveTripTracking>> configProvider, Provider<AbFlagProvider> flagProvider) {
         this.configProvider = configProvider;
         this.flagProvider = flagProvider;
     }
@@ -21,11 +22,11 @@ public final class ActiveTripTrackingProvider implements TrackableResult<ActiveT
      * Resolution is left to the registry; a null result fails here instead of reaching consumers.
      */
     public static ActiveTripTracking provideActiveTripTracking(FeatureFlag<ActiveTripTracking> configFlag, AbFlagProvider flagProvider) {
-        ActiveTripTracking providesTrackingKeyAhead = FeatureFlagRegistry.INSTANCE.resolveActiveTripTracking(configFlag, flagProvider);
+        ActiveTripTracking providesTrackingKeyAhead = FeatureFlags.INSTANCE.resolveActiveTripTracking(configFlag, flagProvider);
         return Preconditions.checkNotNullFromProvides(providesTrackingKeyAhead);
     }
 
-    public static ActiveTripTrackingProvider create(Provider3<FeatureFlag<ActiveTripTracking>> configProvider, Provider3<AbFlagProvider> flagProvider) {
+    public static ActiveTripTrackingProvider create(Provider<FeatureFlag<ActiveTripTracking>> configProvider, Provider<AbFlagProvider> flagProvider) {
         return new ActiveTripTrackingProvider(configProvider, flagProvider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Preconditions;
 
@@ -7,15 +8,15 @@ import dagger.internal.Preconditions;
  * Provider that builds a new activity-bound router each time get is called.
  */
 public final class ActivityBoundFactory implements TrackableResult<StationStore> {
-	private final Provider3<AppCompatActivity> activityProvider;
-	private final Provider3<CompositeNavigator> navigatorProvider;
+	private final Provider<AppCompatActivity> activityProvider;
+	private final Provider<CompositeNavigator> navigatorProvider;
 
-	public ActivityBoundFactory(Provider3<AppCompatActivity> activityProvider, Provider3<CompositeNavigator> navigatorProvider) {
+	public ActivityBoundFactory(Provider<AppCompatActivity> activityProvider, Provider<CompositeNavigator> navigatorProvider) {
 		this.activityProvider = activityProvider;
 		this.navigatorProvider = navigatorProvider;
 	}
 
-	public static ActivityBoundFactory create(Provider3<AppCompatActivity> activityProvider, Provider3<CompositeNavigator> navigatorProvider) {
+	public static ActivityBoundFactory create(Provider<AppCompatActivity> activityProvider, Provider<CompositeNavigator> navigatorProvider) {
 		return new ActivityBoundFactory(activityProvider, navigatorProvider);
 	}
 

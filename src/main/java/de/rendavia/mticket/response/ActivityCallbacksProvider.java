@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ActivityCallbacksProvider implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<NetworkMonitor> provider;
+    private final Provider<NetworkMonitor> provider;
 
-    public ActivityCallbacksProvider(Provider3<NetworkMonitor> provider) {
+    public ActivityCallbacksProvider(Provider<NetworkMonitor> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +17,7 @@ public final class ActivityCallbacksProvider implements TrackableResult<Activity
         return provide(this.provider.get());
     }
 
-    public static ActivityCallbacksProvider create(Provider3<NetworkMonitor> provider) {
+    public static ActivityCallbacksProvider create(Provider<NetworkMonitor> provider) {
         return new ActivityCallbacksProvider(provider);
     }
 

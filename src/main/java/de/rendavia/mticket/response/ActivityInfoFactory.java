@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.vallato.core.model.AppInfo;
@@ -10,15 +11,15 @@ import dagger.internal.Preconditions;
  * here.
  */
 public final class ActivityInfoFactory implements TrackableResult<DeepLinkHandler2> {
-    private final Provider3<AppCompatActivity> activityProvider;
-    private final Provider3<AppInfo> infoProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<AppInfo> infoProvider;
 
-    public ActivityInfoFactory(Provider3<AppCompatActivity> activityProvider2, Provider3<AppInfo> infoProvider2) {
+    public ActivityInfoFactory(Provider<AppCompatActivity> activityProvider2, Provider<AppInfo> infoProvider2) {
         this.activityProvider = activityProvider2;
         this.infoProvider = infoProvider2;
     }
 
-    public static ActivityInfoFactory create(Provider3<AppCompatActivity> activityProvider2, Provider3<AppInfo> infoProvider2) {
+    public static ActivityInfoFactory create(Provider<AppCompatActivity> activityProvider2, Provider<AppInfo> infoProvider2) {
         return new ActivityInfoFactory(activityProvider2, infoProvider2);
     }
 

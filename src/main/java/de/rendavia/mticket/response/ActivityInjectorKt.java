@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.Arrays;
+import dagger.android.AndroidInjector;
 
 public final class ActivityInjectorKt {
     public static final void inject(Context context, Activity activity) {
@@ -15,7 +16,7 @@ public final class ActivityInjectorKt {
             Intrinsics.checkExpression(format, "java.lang.String.format(format, *args)");
             throw new RuntimeException(format);
         }
-        Fragment2<Object> androidInjector = ((AndroidInjectorHost) context).androidInjector();
+        AndroidInjector<Object> androidInjector = ((AndroidInjectorHost) context).androidInjector();
         if (androidInjector != null) {
             androidInjector.injectActivity(activity);
             return;

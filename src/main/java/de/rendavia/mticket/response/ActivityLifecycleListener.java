@@ -7,13 +7,18 @@ public interface ActivityLifecycleListener {
     // Empty default bodies for the optional callbacks.
     public static final class DefaultImpls {
         public static void onActivityCreated(ActivityLifecycleListener listener, Activity activity) {
-            NullChecks.requireParameter(listener, "this");
-            NullChecks.requireParameter(activity, "activity");
+            Intrinsics.requireParameter(listener, "this");
+            Intrinsics.requireParameter(activity, "activity");
         }
 
         public static void onActivityDestroyed(ActivityLifecycleListener listener, Activity activity) {
-            NullChecks.requireParameter(listener, "this");
-            NullChecks.requireParameter(activity, "activity");
+            Intrinsics.requireParameter(listener, "this");
+            Intrinsics.requireParameter(activity, "activity");
+        }
+
+        public static void onActivityStarted(ActivityLifecycleListener listener, Activity activity) {
+            Intrinsics.requireParameter(listener, "this");
+            Intrinsics.requireParameter(activity, "activity");
         }
     }
 
@@ -22,4 +27,17 @@ public interface ActivityLifecycleListener {
     void onActivityDestroyed(Activity activity);
 
     void onActivityStarted(Activity activity);
+
+    /**
+     * The first activity started: the app came to the foreground. Listeners hear it as a created
+     * activity.
+     */
+    default void onEnterForeground(Activity activity) {
+        onActivityCreated(activity);
+    }
+
+    /** The last activity stopped: the app went to the background, heard as a destroyed activity. */
+    default void onEnterBackground(Activity activity) {
+        onActivityDestroyed(activity);
+    }
 }

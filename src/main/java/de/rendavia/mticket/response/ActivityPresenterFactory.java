@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -7,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * their providers on each get.
  */
 public final class ActivityPresenterFactory implements TrackableResult<ReloginHandler> {
-    private final Provider3<AppCompatActivity> activityProvider;
-    private final Provider3<CompositeNavigator> presenterProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<CompositeNavigator> presenterProvider;
 
-    public ActivityPresenterFactory(Provider3<AppCompatActivity> activityProvider, Provider3<CompositeNavigator> presenterProvider) {
+    public ActivityPresenterFactory(Provider<AppCompatActivity> activityProvider, Provider<CompositeNavigator> presenterProvider) {
         this.activityProvider = activityProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -20,7 +21,7 @@ public final class ActivityPresenterFactory implements TrackableResult<ReloginHa
         return newInstance(activityProvider.get(), presenterProvider.get());
     }
 
-    public static ActivityPresenterFactory create(Provider3<AppCompatActivity> activityProvider, Provider3<CompositeNavigator> presenterProvider) {
+    public static ActivityPresenterFactory create(Provider<AppCompatActivity> activityProvider, Provider<CompositeNavigator> presenterProvider) {
         return new ActivityPresenterFactory(activityProvider, presenterProvider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.vallato.core.model.AppInfo;
@@ -9,17 +10,17 @@ import com.vallato.core.model.AppInfo;
  * every get().
  */
 public final class ActivityPresenterFactory2 implements TrackableResult<DeepLinkHandler> {
-    private final Provider3<AppCompatActivity> activityProvider;
-    private final Provider3<AppInfo> appInfoProvider;
-    private final Provider3<CompositeNavigator> navigatorProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<AppInfo> appInfoProvider;
+    private final Provider<CompositeNavigator> navigatorProvider;
 
-    public ActivityPresenterFactory2(Provider3<AppCompatActivity> activityProvider, Provider3<AppInfo> appInfoProvider, Provider3<CompositeNavigator> navigatorProvider) {
+    public ActivityPresenterFactory2(Provider<AppCompatActivity> activityProvider, Provider<AppInfo> appInfoProvider, Provider<CompositeNavigator> navigatorProvider) {
         this.activityProvider = activityProvider;
         this.appInfoProvider = appInfoProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ActivityPresenterFactory2 create(Provider3<AppCompatActivity> activityProvider, Provider3<AppInfo> appInfoProvider, Provider3<CompositeNavigator> navigatorProvider) {
+    public static ActivityPresenterFactory2 create(Provider<AppCompatActivity> activityProvider, Provider<AppInfo> appInfoProvider, Provider<CompositeNavigator> navigatorProvider) {
         return new ActivityPresenterFactory2(activityProvider, appInfoProvider, navigatorProvider);
     }
 

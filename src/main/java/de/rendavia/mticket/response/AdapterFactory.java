@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,17 +8,17 @@ import dagger.internal.Preconditions;
  * Creates a new BookingStore on every get; a null result fails in checkNotNullProvided.
  */
 public final class AdapterFactory implements TrackableResult<BookingStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
-    private final Provider3<UserSession> userSessionProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<UserSession> userSessionProvider;
 
-    public AdapterFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userSessionProvider) {
+    public AdapterFactory(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<UserSession> userSessionProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
         this.userSessionProvider = userSessionProvider;
     }
 
-    public static AdapterFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userSessionProvider) {
+    public static AdapterFactory create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<UserSession> userSessionProvider) {
         return new AdapterFactory(contextProvider, moshiProvider, userSessionProvider);
     }
 

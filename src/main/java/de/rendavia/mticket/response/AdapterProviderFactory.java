@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,15 +8,15 @@ import dagger.internal.Preconditions;
  * Injection factory for the account status source.
  */
 public final class AdapterProviderFactory implements TrackableResult<StatusSource> {
-    private final Provider3<UserSession> dataProvider;
-    private final Provider3<Context> contextProvider;
+    private final Provider<UserSession> dataProvider;
+    private final Provider<Context> contextProvider;
 
-    public AdapterProviderFactory(Provider3<Context> provider3, Provider3<UserSession> provider32) {
+    public AdapterProviderFactory(Provider<Context> provider3, Provider<UserSession> provider32) {
         this.contextProvider = provider3;
         this.dataProvider = provider32;
     }
 
-    public static AdapterProviderFactory create(Provider3<Context> provider3, Provider3<UserSession> provider32) {
+    public static AdapterProviderFactory create(Provider<Context> provider3, Provider<UserSession> provider32) {
         return new AdapterProviderFactory(provider3, provider32);
     }
 

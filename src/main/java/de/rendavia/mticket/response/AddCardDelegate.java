@@ -18,21 +18,21 @@ public final class AddCardDelegate extends ItemDiffAdapter<AddCardDelegate.AddCa
 
     @Override
     public boolean isSameItem(AddCardItem oldItem, AddCardItem newItem) {
-        NullChecks.checkParameterNotNull(oldItem, "oldItem");
-        NullChecks.checkParameterNotNull(newItem, "newItem");
-        return NullChecks.areEqual(oldItem.getTitle(), newItem.getTitle());
+        Intrinsics.checkParameterNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
     }
 
     @Override
     public void bindItem(ComingSoonPaymentMethodViewHolder holder, AddCardItem item) {
-        NullChecks.checkParameterNotNull(holder, "holder");
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkParameterNotNull(item, "item");
         holder.bind(item);
     }
 
     @Override
     public ComingSoonPaymentMethodViewHolder createViewHolder(ViewGroup parent) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkParameterNotNull(parent, "parent");
         return new ComingSoonPaymentMethodViewHolder(parent);
     }
 
@@ -54,7 +54,7 @@ public final class AddCardDelegate extends ItemDiffAdapter<AddCardDelegate.AddCa
          * previous item.
          */
         public final void bind(AddCardItem item) {
-            NullChecks.checkParameterNotNull(item, "item");
+            Intrinsics.checkParameterNotNull(item, "item");
             PaymentMethodItemBinding itemBinding = binding;
             itemBinding.iconView.setImageResource(item.getIcon());
             itemBinding.titleView.setText(item.getTitle());
@@ -68,7 +68,7 @@ public final class AddCardDelegate extends ItemDiffAdapter<AddCardDelegate.AddCa
         public AddCardItem(@DrawableRes int icon, String title) {
             // The title is required to be non-null here, so hashCode and equals never see a null
             // title.
-            NullChecks.checkParameterNotNull(title, "title");
+            Intrinsics.checkParameterNotNull(title, "title");
             this.icon = icon;
             this.title = title;
         }
@@ -84,7 +84,7 @@ public final class AddCardDelegate extends ItemDiffAdapter<AddCardDelegate.AddCa
                 return false;
             }
             AddCardItem addCardItem = (AddCardItem) other;
-            return this.icon == addCardItem.icon && NullChecks.areEqual(this.title, addCardItem.title);
+            return this.icon == addCardItem.icon && Intrinsics.areEqual(this.title, addCardItem.title);
         }
 
         public final int getIcon() {

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
 
 /**
  * Injector type for AddWebViewPaymentMethodFragment. Builder is its factory.
  */
-public interface AddWebViewPaymentMethodFragmentSubcomponent extends Fragment2<AddWebViewPaymentMethodFragment> {
+public interface AddWebViewPaymentMethodFragmentSubcomponent extends AndroidInjector<AddWebViewPaymentMethodFragment> {
 
-    public interface Builder extends Fragment2.Factory<AddWebViewPaymentMethodFragment> {
+    public interface Builder extends AndroidInjector.Factory<AddWebViewPaymentMethodFragment> {
     }
 }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public interface AnnotatedDeclaration extends ItemSource2 {
     AnnotatedElement getAnnotatedElement();

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 /**
  * Property descriptor that carries annotations and keeps a reference to its corresponding
  * property.

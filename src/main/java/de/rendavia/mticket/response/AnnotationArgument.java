@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Base for an annotation argument value; holds only the argument name.

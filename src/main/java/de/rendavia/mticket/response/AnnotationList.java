@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class AnnotationList implements Annotations {
     private final List<AnnotationDescriptor> annotations;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+
 public interface AnnotationLoader {
 
     ValueHolder2<?> loadAnnotation(ConstructorRef field, CallableDescriptor descriptor);

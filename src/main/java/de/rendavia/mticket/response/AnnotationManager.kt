@@ -10,18 +10,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlin.Pair
 
 class AnnotationManager<M>(
     private val model: MarkerRenderer<M>,
     private val annotationIconFactory: CachedIconFactory<M>,
     private val alphaAnimator: AlphaAnimator,
-    private val positionAnimator: PositionAnimator
-) : MarkerRenderer<M> by model, ClusterDrawer {
+    private val positionAnimator: MarkerAnimator
+) : MarkerRenderer<M> by model, ClusterArtist {
 
     private var mapView: MapView? = null
     private var coroutineScope: CoroutineScope? = null
     private var mergeJob: Job? = null
-    private val selectedMarkerIdRef: ComposableMap = TimedValues.of<String?>(null, 0L)
+    private var selectedMarkerId: String? = null
     private val modelsById = HashMap<String, M>()
     private val annotationsById = HashMap<String, MapFeature<*>>()
 
@@ -30,20 +31,20 @@ class AnnotationManager<M>(
     }
 
     private fun setSelectedMarkerId(markerId: String?) {
-        selectedMarkerIdRef.setValue(markerId)
+        selectedMarkerId = markerId
     }
 
     private fun findMarkerById(markerId: String): MarkerHolder<*>? {
-        return annotationsById.values.firstOrNull { it.id() == markerId }
-            ?.let { if (it.type() == Type.MARKER) it as MarkerHolder<*> else null }
+        return annotationsById.values.firstOrNull { it.id == markerId }
+            ?.let { if (it.type == Type.MARKER) it as MarkerHolder<*> else null }
     }
 
     private fun findMarkerByModelId(modelId: String): MarkerHolder<*>? {
-        return annotationsById[modelId]?.let { if (it.type() == Type.MARKER) it as MarkerHolder<*> else null }
+        return annotationsById[modelId]?.let { if (it.type == Type.MARKER) it as MarkerHolder<*> else null }
     }
 
     private fun getSelectedMarkerId(): String? =
-        selectedMarkerIdRef.getValue() as String?
+        selectedMarkerId
 
     private fun updateAnnotations(models: List<M>, icons: Map<String, *>) {
         // Every id that is still in the new list is removed from this set, so whatever remains
@@ -53,30 +54,31 @@ class AnnotationManager<M>(
         val removals = ArrayList<MapFeature<*>>(models.size)
 
         models.forEach { model ->
-            previousIds.remove(model.getLabel())
-            val existingAnnotation = annotationsById[model.getLabel()]
+            previousIds.remove(getLabel(model))
+            val existingAnnotation = annotationsById[getLabel(model)]
 
             if (existingAnnotation != null) {
                 // An existing annotation must always have a model under the same key; a missing
                 // one is an inconsistent state and throws.
-                val previousModel = modelsById.put(model.getLabel(), model)
+                val previousModel = modelsById.put(getLabel(model), model)
                     ?: throw IllegalStateException("Annotation without associated model")
 
-                when (existingAnnotation.type()) {
+                when (existingAnnotation.type) {
                     Type.MARKER -> {
-                        (existingAnnotation as MarkerHolder<*>).updatePayload(
+                        updatePayload(
+                            existingAnnotation as MarkerHolder<*>,
                             previousModel,
                             model,
-                            icons[model.getLabel()]
+                            icons[getLabel(model)]
                         )
                     }
 
                     Type.POLYLINE -> {
-                        (existingAnnotation as MapItemHolder<*>).updateMarker(previousModel, model)
+                        updateMarker(existingAnnotation as MarkerContext<*>, previousModel, model)
                     }
 
                     Type.POLYGON -> {
-                        (existingAnnotation as PolylineRenderer<*>).onMarkerChanged(previousModel, model)
+                        onMarkerChanged(existingAnnotation as PolylineRenderer<*>, previousModel, model)
                     }
 
                     else -> Unit
@@ -86,14 +88,16 @@ class AnnotationManager<M>(
             }
 
             // Models for which no options can be built are skipped and not tracked.
-            var markerOptions = createMarkerOptions(model, icons[model.getLabel()]) ?: return@forEach
-            if (markerOptions.type().isMarker()) {
+            var markerOptions = createMarkerOptions(model, icons[getLabel(model)]) ?: return@forEach
+            if (markerOptions.markerType.isMarker()) {
                 // new markers start hidden and are faded in once they are on the map
-                markerOptions = (markerOptions as? MarkerModel)?.copy(alpha = 0.0f) ?: markerOptions
+                markerOptions = (markerOptions as? MarkerModel)?.let {
+                    it.copy(it.position, it.icon, it.isFlat, it.zIndex, it.anchorX, it.anchorY, it.infoAnchorX, it.infoAnchorY, it.rotation, 0.0f, it.clusterGroup, it.clusterRadius)
+                } ?: markerOptions
             }
 
-            newFeatureOptions[model.getLabel()] = markerOptions
-            modelsById[model.getLabel()] = model
+            newFeatureOptions[getLabel(model)] = markerOptions
+            modelsById[getLabel(model)] = model
         }
 
         previousIds.forEach { previousId ->
@@ -120,7 +124,7 @@ class AnnotationManager<M>(
                 updatedFeatures.forEach { (modelId, feature) ->
                     val relatedModel = modelsById[modelId] ?: return@forEach
 
-                    if (!feature.type().isMarker()) {
+                    if (!feature.type.isMarker()) {
                         return@forEach
                     }
 
@@ -128,7 +132,7 @@ class AnnotationManager<M>(
 
                     // Fades newly added markers from the zero alpha they were created with up to
                     // fully visible.
-                    alphaAnimator.animate(relatedModel.getLabel(), marker, 0.0f, 1.0f)
+                    alphaAnimator.animateAlpha(getLabel(relatedModel), marker, 0.0f, 1.0f)
                 }
             }
         }
@@ -180,17 +184,17 @@ class AnnotationManager<M>(
 
     fun activateSelectedMarker() {
         getSelectedMarkerId()?.let { markerId ->
-            findMarkerById(markerId)?.select()
+            findMarkerById(markerId)?.showInfoWindow()
         }
     }
 
     fun getMarker(model: M): MarkerHolder<*>? {
-        return findMarkerByModelId(model.getLabel())
+        return findMarkerByModelId(getLabel(model))
     }
 
     fun getModelByMarkerId(markerId: String): M? {
         return annotationsById.entries
-            .firstOrNull { it.value.id() == markerId }
+            .firstOrNull { it.value.id == markerId }
             ?.key
             ?.let { modelsById[it] }
     }
@@ -216,7 +220,7 @@ class AnnotationManager<M>(
         // Each new model is paired with its previous version (null if new), so the icon factory
         // can tell new from changed models.
         val mergedModels = models.mapTo(ArrayList<Pair<M?, M>>(models.size)) { model ->
-            modelsById[model.getLabel()] to model
+            modelsById[getLabel(model)] to model
         }
 
         mergeJob = coroutineScope?.launch {

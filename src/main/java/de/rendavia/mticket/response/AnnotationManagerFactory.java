@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +30,7 @@ public final class AnnotationManagerFactory implements TrackableResult<Annotatio
      */
     public static AnnotationManager<Object> provideResponse(MarkerRenderer<Object> renderer, CachedIconFactory<Object> iconFactory,
                                                              AlphaAnimator alphaAnimator, MarkerAnimator markerAnimator) {
-        return zr2.d(MapComponentFactory.INSTANCE.createAnnotationManager(renderer, iconFactory, alphaAnimator, markerAnimator));
+        return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createAnnotationManager(renderer, iconFactory, alphaAnimator, markerAnimator));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,19 +11,19 @@ import dagger.internal.Preconditions;
  * applied to it.
  */
 public final class AnnotationModelProvider implements Factory<Retrofit> {
-    private final Provider3<HttpClient> httpClientProvider;
-    private final Provider3<Retrofit> retrofitProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AnnotationModelProvider(Provider3<Retrofit> provider3, Provider3<HttpClient> provider32) {
+    public AnnotationModelProvider(Provider<Retrofit> provider3, Provider<OkHttpClient> provider32) {
         this.retrofitProvider = provider3;
         this.httpClientProvider = provider32;
     }
 
-    public static AnnotationModelProvider create(Provider3<Retrofit> provider3, Provider3<HttpClient> provider32) {
+    public static AnnotationModelProvider create(Provider<Retrofit> provider3, Provider<OkHttpClient> provider32) {
         return new AnnotationModelProvider(provider3, provider32);
     }
 
-    public static Retrofit provide(Retrofit retrofit, HttpClient httpClient) {
+    public static Retrofit provide(Retrofit retrofit, OkHttpClient httpClient) {
         // A null result from withOkHttpClient throws, in place of handing null to dependents.
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.withOkHttpClient(retrofit, httpClient));
     }

@@ -2,6 +2,10 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterable set of annotation descriptors with lookup by fully qualified name.

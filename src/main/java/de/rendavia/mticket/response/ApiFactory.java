@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,15 +8,15 @@ import dagger.internal.Preconditions;
  * Dagger-style factory for ActiveTripStore built from a Context and a Moshi instance.
  */
 public final class ApiFactory implements TrackableResult<ActiveTripStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public ApiFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public ApiFactory(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ApiFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public static ApiFactory create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         return new ApiFactory(contextProvider, moshiProvider);
     }
 

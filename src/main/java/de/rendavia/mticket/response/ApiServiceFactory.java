@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ApiServiceFactory implements Factory<MessageHandler> {
-    private final Provider3<AppHandler> clientProvider;
+    private final Provider<AppHandler> clientProvider;
 
-    public ApiServiceFactory(Provider3<AppHandler> clientProvider) {
+    public ApiServiceFactory(Provider<AppHandler> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static ApiServiceFactory create(Provider3<AppHandler> clientProvider) {
+    public static ApiServiceFactory create(Provider<AppHandler> clientProvider) {
         return new ApiServiceFactory(clientProvider);
     }
 

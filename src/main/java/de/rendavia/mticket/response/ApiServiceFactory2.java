@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -8,17 +9,17 @@ import dagger.internal.Preconditions;
  * the providers and asks StatusModule again.
  */
 public final class ApiServiceFactory2 implements TrackableResult<StatusRepository> {
-    private final Provider3<Context> context;
-    private final Provider3<com.squareup.moshi.Moshi> moshi;
-    private final Provider3<UserSession> userSession;
+    private final Provider<Context> context;
+    private final Provider<com.squareup.moshi.Moshi> moshi;
+    private final Provider<UserSession> userSession;
 
-    public ApiServiceFactory2(Provider3<Context> context, Provider3<com.squareup.moshi.Moshi> moshi, Provider3<UserSession> userSession) {
+    public ApiServiceFactory2(Provider<Context> context, Provider<com.squareup.moshi.Moshi> moshi, Provider<UserSession> userSession) {
         this.context = context;
         this.moshi = moshi;
         this.userSession = userSession;
     }
 
-    public static ApiServiceFactory2 create(Provider3<Context> context, Provider3<com.squareup.moshi.Moshi> moshi, Provider3<UserSession> userSession) {
+    public static ApiServiceFactory2 create(Provider<Context> context, Provider<com.squareup.moshi.Moshi> moshi, Provider<UserSession> userSession) {
         return new ApiServiceFactory2(context, moshi, userSession);
     }
 

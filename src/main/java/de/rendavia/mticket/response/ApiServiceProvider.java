@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  * cached here.
  */
 public final class ApiServiceProvider implements TrackableResult<LocationService> {
-    private final Provider3<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public ApiServiceProvider(Provider3<Retrofit> provider) {
+    public ApiServiceProvider(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static ApiServiceProvider create(Provider3<Retrofit> provider) {
+    public static ApiServiceProvider create(Provider<Retrofit> provider) {
         return new ApiServiceProvider(provider);
     }
 

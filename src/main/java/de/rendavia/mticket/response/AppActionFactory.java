@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -11,18 +15,18 @@ import javax.inject.Provider;
  */
 public final class AppActionFactory implements Provider<EventUploader> {
 
-	private final Provider3<Context> contextProvider;
-	private final Provider3<BackendRegistry> backendRegistryProvider;
-	private final Provider3<EventStore> eventStoreProvider;
-	private final Provider3<ClockSource> clockSourceProvider;
-	private final Provider3<Executor> executorProvider;
-	private final Provider3<WorkerThreadRunner> workerThreadRunnerProvider;
-	private final Provider3<UploaderDependency> uploaderDependencyProvider;
+	private final Provider<Context> contextProvider;
+	private final Provider<BackendRegistry> backendRegistryProvider;
+	private final Provider<EventStore> eventStoreProvider;
+	private final Provider<WorkScheduler> clockSourceProvider;
+	private final Provider<Executor> executorProvider;
+	private final Provider<WorkerThreadRunner> workerThreadRunnerProvider;
+	private final Provider<Clock> uploaderDependencyProvider;
 
 	/**
 	 * Stores the providers without calling them, so no dependency is resolved until get() runs.
 	 */
-	public AppActionFactory(Provider3<Context> provider, Provider3<BackendRegistry> provider2, Provider3<EventStore> provider3, Provider3<ClockSource> provider4, Provider3<Executor> provider5, Provider3<WorkerThreadRunner> provider6, Provider3<UploaderDependency> provider7) {
+	public AppActionFactory(Provider<Context> provider, Provider<BackendRegistry> provider2, Provider<EventStore> provider3, Provider<WorkScheduler> provider4, Provider<Executor> provider5, Provider<WorkerThreadRunner> provider6, Provider<Clock> provider7) {
 		this.contextProvider = provider;
 		this.backendRegistryProvider = provider2;
 		this.eventStoreProvider = provider3;
@@ -36,7 +40,7 @@ public final class AppActionFactory implements Provider<EventUploader> {
 	 * Static factory equivalent to the constructor. The argument order must match the
 	 * constructor's order.
 	 */
-	public static AppActionFactory create(Provider3<Context> provider, Provider3<BackendRegistry> provider2, Provider3<EventStore> provider3, Provider3<ClockSource> provider4, Provider3<Executor> provider5, Provider3<WorkerThreadRunner> provider6, Provider3<UploaderDependency> provider7) {
+	public static AppActionFactory create(Provider<Context> provider, Provider<BackendRegistry> provider2, Provider<EventStore> provider3, Provider<WorkScheduler> provider4, Provider<Executor> provider5, Provider<WorkerThreadRunner> provider6, Provider<Clock> provider7) {
 		return new AppActionFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
 	}
 
@@ -44,7 +48,7 @@ public final class AppActionFactory implements Provider<EventUploader> {
 	 * Builds an uploader directly from resolved dependencies, without providers. The argument
 	 * order must match EventUploader's constructor.
 	 */
-	public static EventUploader newInstance(Context context, BackendRegistry backendRegistry, EventStore eventStore, ClockSource clockSource, Executor executor, WorkerThreadRunner workerThreadRunner, UploaderDependency uploaderDependency) {
+	public static EventUploader newInstance(Context context, BackendRegistry backendRegistry, EventStore eventStore, WorkScheduler clockSource, Executor executor, WorkerThreadRunner workerThreadRunner, Clock uploaderDependency) {
 		return new EventUploader(context, backendRegistry, eventStore, clockSource, executor, workerThreadRunner, uploaderDependency);
 	}
 

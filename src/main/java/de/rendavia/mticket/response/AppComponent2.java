@@ -202,17 +202,29 @@ import com.vallato.whitelabel.onboarding.OnboardingRouterFragment;
 import com.vallato.whitelabel.splash.SplashFragment;
 import com.evvotec.verification.web.WebVerificationFragment;
 import dagger.internal.Preconditions;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetFactory;
+import retrofit2.CallAdapter;
 import kotlin.jvm.functions.Function0;
 import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
+import dagger.android.AndroidInjector;
 
 public final class AppComponent2 implements AppComponent3 {
 
     private Provider<FeatureFlag<?>> featureFlagThree;
-    private Provider<BikeSharingManager> bikeSharingProvider;
-    private Provider<CacheRepository> cacheRepositoryProvider;
+    private Provider<ActivityVisibilityTracker> bikeSharingProvider;
+    private Provider<MyPlacesStore> cacheRepositoryProvider;
     private Provider<FeatureFlag<No_NpsFeedback>> npsFeedbackFlag;
-    private Provider<ProviderCatalog> providerCatalogProvider;
-    private Provider<AccountSettings> accountSettingsProvider;
+    private Provider<SessionTracker> providerCatalogProvider;
+    private Provider<RideHailingClient> accountSettingsProvider;
     private Provider<FeatureFlag<?>> featureFlagFour;
     private Provider<TicketsStore> appSettings;
     private Provider<MoreTicketsFooter> moreTicketsFooterProvider;
@@ -241,25 +253,25 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<Set<StartupAction<?>>> startupActionSetProvider;
     private Provider<SuggestedLocationsStore> suggestedLocationsStoreProvider;
     private Provider<FeatureFlag<AB_SkipOnboardingAuth>> skipOnboardingAuthFlag;
-    private Provider<StartupActionRunner> startupActionRunnerProvider;
-    private Provider<Set<Requirement>> requirementSetProvider;
+    private Provider<WorkerFactoryProvider> startupActionRunnerProvider;
+    private Provider<Set<ToggleListener>> requirementSetProvider;
     private Provider<FeatureFlag<?>> featureFlagNine;
-    private Provider<FeedbackStore> feedbackStoreProvider;
+    private Provider<ConfigRepository2> feedbackStoreProvider;
     private Provider<Set<Requirement>> requirementsProvider;
     private Provider<FeatureFlag<ChristmasIcons>> christmasIconsFlag;
     private Provider<FeedbackApi> feedbackApiProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
     private Provider<FeatureFlag<?>> featureFlagTen;
-    private Provider<FeedbackManager> feedbackManagerProvider;
+    private Provider<ActivityCallbacks> feedbackManagerProvider;
     private Provider<TokenRefresher> feedbackSetProvider;
     private Provider<FeatureFlag<No_MobilityBudgets>> mobilityBudgetsFlag;
-    private Provider<AppConfigProvider2> primaryAppConfigProvider;
-    private Provider<TicketResponseService> ticketResponseServiceProvider;
+    private Provider<AppConfig> primaryAppConfigProvider;
+    private Provider<FirstDependency> ticketResponseServiceProvider;
     private Provider<FeatureFlag<?>> eighthFeatureFlag2;
     private Provider<FeedbackPreferences> feedbackPreferencesProvider;
     private Provider<AB_SkipOnboardingAuth> abSkipOnboardingAuthProvider;
     private Provider<FeatureFlag<No_MigrationLogoutSkipButton>> migrationLogoutSkipButtonFlag;
-    private Provider<CacheStore> cacheStoreProvider;
+    private Provider<RentalBookingCache> cacheStoreProvider;
     private Provider<AB_NewJelbiOnboarding> abNewJelbiOnboardingProvider;
     private Provider<FeatureFlag<?>> featureFlagTwelve;
     private Provider<RemoteConfigVersionStore> remoteConfigVersionStoreProvider;
@@ -274,19 +286,19 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<SharingBookingNotifier> sharingBookingNotifierProvider;
     private Provider<Analytics2> stackTicketsFragment;
     private Provider<FeatureFlag<?>> eleventhFeatureFlag;
-    private Provider<BookingMessageHandler> bookingMessageHandlerProvider;
-    private Provider<RequirementChecker> firebaseMessagingServiceProvider;
+    private Provider<RideHailingNotificationHandler> bookingMessageHandlerProvider;
+    private Provider<IdleCounterTracker> firebaseMessagingServiceProvider;
     private Provider<Set<FeatureFlag<?>>> featureFlagSet;
-    private Provider<RideHailingSummary> forbiddenProvider;
+    private Provider<retrofit2.Retrofit> forbiddenProvider;
     private Provider<StatusSource> statusSourceProvider;
-    private Provider<FirebaseRemoteConfigProvider> remoteConfigProvider;
+    private Provider<AbFlagProvider> remoteConfigProvider;
     private Provider<TicketsApi> accountPaymentProvider2;
     private Provider<StatusSource> fragmentStacksProvider;
-    private Provider<NetworkClient> networkClientProvider;
-    private Provider<TicketResourceProvider> accountActivationProvider;
+    private Provider<LocationSource> networkClientProvider;
+    private Provider<AppContextHolder> accountActivationProvider;
     private Provider<No_SideMenuFeedback> noSideMenuFeedbackProvider;
     private Provider<BugsnagInitializerFactory.Builder> bugsnagInjectorFactoryProvider;
-    private Provider<ConfigRepository> configRepositoryProvider;
+    private Provider<TermsConfigStore> configRepositoryProvider;
     private Provider<TicketsApi> deleteAccountProvider3;
     private Provider<Clock> clockProvider;
     private Provider<FragmentComponent.Builder> mainActivityInjectorFactoryProvider;
@@ -306,7 +318,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<AppHandler> appHandlerProvider;
     private Provider<NotificationPoster> notificationPosterProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider;
-    private Provider<RideHailingSummary> rideHailingSummaryProvider;
+    private Provider<retrofit2.Retrofit> rideHailingSummaryProvider;
     private Provider<PushNotifier> pushNotifierProvider;
     private Provider<String> stringProvider;
     private Provider<LegalTermsApi> legalTermsApiProvider;
@@ -324,7 +336,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<SupportStore> supportStoreProvider;
     private Provider<VoucherPreferences> deepLinkProvider;
     private Provider<AnalyticsTracker2> analyticsTrackerProvider;
-    private Provider<AccessTokenProvider> supportProvider;
+    private Provider<OAuthAuthorizationService> supportProvider;
     private Provider<SubscriptionStore> subscriptionStoreProvider;
     private Provider<AppInfo> appInfoProvider;
     private Provider<AuthorizationService> authorizationServiceProvider;
@@ -334,30 +346,30 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<ChristmasIcons> christmasIconsProvider;
     private Provider<String> stringProvider2;
     private Provider<ForbiddenInterceptor> forbiddenInterceptorProvider;
-    private Provider<ImageCacheStore> imageCacheStoreProvider;
-    private Provider<DeviceIdentity> deviceIdentityProvider;
+    private Provider<JsonStorage> imageCacheStoreProvider;
+    private Provider<ApplicationContextHolder2> deviceIdentityProvider;
     private Provider<ReloginInterceptor> reloginInterceptorProvider;
     private Provider<NewIntegrations> newIntegrationsProvider;
     private Provider<UserSession> userSessionProvider;
     private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<KillSwitch> killSwitchProvider;
-    private Provider<AnalyticsInterceptor> utilProvider;
+    private Provider<com.vallato.whitelabel.util.NetworkLogInterceptor> utilProvider;
     private Provider<SustainabilityConfigStore> sustainabilityConfigStoreProvider;
     private Provider<TrafiForBusinessUrl> trafiForBusinessUrlProvider;
-    private Provider<Set<HttpInterceptor>> interceptorSetProvider;
+    private Provider<Set<okhttp3.Interceptor>> interceptorSetProvider;
     private Provider<AB_ActiveTrip> abTripProvider;
     private Provider<AppUpdate> appUpdateProvider;
-    private Provider<Set<HttpInterceptor>> interceptorSetProvider2;
+    private Provider<Set<okhttp3.Interceptor>> interceptorSetProvider2;
     private Provider<ActiveTripTracking> activeTripTrackingProvider;
     private Provider<Set<ConfigValue>> configValueSetProvider;
-    private Provider<HttpClient> httpClientProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider;
     private Provider<PaymentsStore> paymentsStoreProvider;
     private Provider<FeatureFlag<No_SideMenuFeedback>> featureFlagProvider;
-    private Provider<Set<ResponseAdapter.Factory>> setProvider;
-    private Provider<AppConfigProvider2> secondaryAppConfigProvider;
+    private Provider<Set<CallAdapter.Factory>> setProvider;
+    private Provider<AppConfig> secondaryAppConfigProvider;
     private Provider<FeatureFlag<?>> featureFlagAnyProvider;
-    private Provider<Set<ResponseAdapter.Factory>> setProvider2;
+    private Provider<Set<CallAdapter.Factory>> setProvider2;
     private Provider<Locale> localeProvider;
     private Provider<FeatureFlag<No_HappinessFeedback>> happinessFeedbackFlag2;
     private Provider<AnalyticsSettings> analyticsSettingsProvider;
@@ -373,8 +385,8 @@ public final class AppComponent2 implements AppComponent3 {
      * The second argument is an empty map, so only the three class-keyed factories from
      * injectorFactoryMap are registered.
      */
-    private ComponentProvider2<Object> buildInjectorMap() {
-        return gj0.a(injectorFactoryMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> buildInjectorMap() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
     }
 
     /**
@@ -387,7 +399,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     /**
      * Bindings are assigned in dependency order. A field must be assigned before it is passed to a
-     * factory, except for the holders created with new re0<>(), which are filled later in this
+     * factory, except for the holders created with new DelegateFactory<>(), which are filled later in this
      * method.
      */
     private void initializeFirstBindings(App app) {
@@ -420,144 +432,144 @@ public final class AppComponent2 implements AppComponent3 {
 
         // Every application-wide binding below ultimately derives from this App instance through
         // contextProvider.
-        appProvider = ai1.a(app);
-        contextProvider = jk0.b(ApplicationContextModule.create(appProvider));
-        moshiProvider = jk0.b(MoshiProvider.getInstance());
-        stringProvider = jk0.b(StringProviderFactory.create(contextProvider));
-        appSettingsProvider = jk0.b(AppSettingsFactory.create(contextProvider, moshiProvider, stringProvider));
-        localeStoreProvider = jk0.b(ContextProviderFactory2.create(appSettingsProvider, contextProvider));
+        appProvider = InstanceFactory.create(app);
+        contextProvider = DoubleCheck.provider(ApplicationContextModule.create(appProvider));
+        moshiProvider = DoubleCheck.provider(MoshiProvider.getInstance());
+        stringProvider = DoubleCheck.provider(StringProviderFactory.create(contextProvider));
+        appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(contextProvider, moshiProvider, stringProvider));
+        localeStoreProvider = DoubleCheck.provider(ContextProviderFactory2.create(appSettingsProvider, contextProvider));
         // appContextProvider wraps the raw context with the locale store. Most later stores take
         // this one rather than contextProvider.
-        appContextProvider = jk0.b(ContextFactory.create(localeStoreProvider, contextProvider));
-        analyticsTrackerSetProvider = jk0.b(OptionSetProvider.getInstance());
-        analyticsTrackerProvider = jk0.b(AnalyticsTracker2Factory.create());
-        appInfoProvider = jk0.b(AppInfoFactory.create(appContextProvider, appSettingsProvider));
-        socketFactoryProvider = jk0.b(SocketFactoryProvider.create(appInfoProvider));
-        stringProvider2 = jk0.b(LocaleStringFactory.create(localeStoreProvider));
-        deviceIdentityProvider = jk0.b(ContextProviderFactory.create(appContextProvider));
+        appContextProvider = DoubleCheck.provider(ContextFactory.create(localeStoreProvider, contextProvider));
+        analyticsTrackerSetProvider = DoubleCheck.provider(OptionSetProvider.getInstance());
+        analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker2Factory.create());
+        appInfoProvider = DoubleCheck.provider(AppInfoFactory.create(appContextProvider, appSettingsProvider));
+        socketFactoryProvider = DoubleCheck.provider(SocketFactoryProvider.create(appInfoProvider));
+        stringProvider2 = DoubleCheck.provider(LocaleStringFactory.create(localeStoreProvider));
+        deviceIdentityProvider = DoubleCheck.provider(ContextProviderFactory.create(appContextProvider));
         // Delegates break dependency cycles; their targets are set further down.
-        userSessionProvider = new re0<>();
-        killSwitchProvider = jk0.b(KillSwitchFactory.create(moshiProvider));
-        trafiForBusinessUrlProvider = jk0.b(TrafiForBusinessUrlFactory.create(moshiProvider));
-        appUpdateProvider = jk0.b(AppUpdateFactory.create(moshiProvider));
+        userSessionProvider = new DelegateFactory<>();
+        killSwitchProvider = DoubleCheck.provider(KillSwitchFactory.create(moshiProvider));
+        trafiForBusinessUrlProvider = DoubleCheck.provider(TrafiForBusinessUrlProvider.create(moshiProvider));
+        appUpdateProvider = DoubleCheck.provider(AppUpdateProvider.create(moshiProvider));
         // The capacity arguments give 3 individual providers and 0 collection providers. They must
         // match the number of addProvider and addCollectionProvider calls that follow.
-        configValueSetProvider = SetBuilder2.builder(3, 0).addProvider(killSwitchProvider).addProvider(trafiForBusinessUrlProvider).addProvider(appUpdateProvider).build();
-        featureFlagProvider = jk0.b(NoSideMenuFeedbackFlagInstanceFactory.create());
+        configValueSetProvider = SetFactory.<ConfigValue>builder(3, 0).addProvider(killSwitchProvider).addProvider(trafiForBusinessUrlProvider).addProvider(appUpdateProvider).build();
+        featureFlagProvider = DoubleCheck.provider(SideMenuFeedbackFlagProvider.getInstance());
         // Each flag is bound twice: the typed instance first, then a FeatureFlag<?> wrapper that
         // takes the typed provider. The wrappers feed featureFlagSet, and the typed instances are
         // reused in initializeSecondBindings with remoteConfigProvider.
-        featureFlagAnyProvider = jk0.b(SideMenuFeedbackFlagFactory.create(featureFlagProvider));
-        happinessFeedbackFlag2 = jk0.b(NoHappinessFeedbackFlagInstanceFactory.create());
-        featureFlagTwo = jk0.b(HappinessFeedbackFlagProvider2.create(happinessFeedbackFlag2));
-        postRideFeedbackFlag2 = jk0.b(NoPostRideFeedbackFlagInstanceFactory.create());
-        featureFlagThree = jk0.b(FeatureFlagFactory.create(postRideFeedbackFlag2));
-        npsFeedbackFlag = jk0.b(NoNpsFeedbackFlagInstanceFactory.create());
-        featureFlagFour = jk0.b(NpsFeedbackFeatureFlagFactory.create(npsFeedbackFlag));
-        ticketMemoryFlag = jk0.b(NoTicketMemoryFlagInstanceFactory.create());
-        featureFlagFive = jk0.b(NoTicketMemoryFlagProvider.create(ticketMemoryFlag));
-        recentTicketsFlag = jk0.b(NoRecentTicketsFlagInstanceFactory.create());
-        featureFlagSix = jk0.b(RecentTicketsFlagProvider2.create(recentTicketsFlag));
-        activeTripFlag = jk0.b(ActiveTripFlagInstanceFactory.create());
-        featureFlagSeven = jk0.b(ActiveTripFlagProvider2.create(activeTripFlag));
-        activeTripTrackingFlag = jk0.b(ActiveTripTrackingFlagInstanceFactory.create());
-        featureFlagEight = jk0.b(ActiveTripTrackingFlagFactory.create(activeTripTrackingFlag));
-        skipOnboardingAuthFlag = jk0.b(SkipOnboardingAuthFlagInstanceFactory.create());
-        featureFlagNine = jk0.b(SkipOnboardingAuthProvider.create(skipOnboardingAuthFlag));
-        christmasIconsFlag = jk0.b(ChristmasIconsFlagInstanceFactory.create());
-        featureFlagTen = jk0.b(ChristmasIconsFlagProvider2.create(christmasIconsFlag));
-        mobilityBudgetsFlag = jk0.b(NoMobilityBudgetsFlagInstanceFactory.create());
-        eighthFeatureFlag2 = jk0.b(FeatureFlagProvider3.create(mobilityBudgetsFlag));
-        migrationLogoutSkipButtonFlag = jk0.b(NoMigrationLogoutSkipButtonFlagInstanceFactory.create());
-        featureFlagTwelve = jk0.b(MigrationLogoutSkipButtonFlagProvider2.create(migrationLogoutSkipButtonFlag));
-        moreTicketsFooterFlag = jk0.b(MoreTicketsFooterFlagInstanceFactory.create());
-        featureFlagThirteen = jk0.b(MoreTicketsFooterFlagProvider.create(moreTicketsFooterFlag));
-        newJelbiOnboardingFlag = jk0.b(NewJelbiOnboardingFlagInstanceFactory.create());
-        eleventhFeatureFlag = jk0.b(NewJelbiOnboardingFlagFactory.create(newJelbiOnboardingFlag));
+        featureFlagAnyProvider = DoubleCheck.provider(SideMenuFeedbackFlagFactory.create(featureFlagProvider));
+        happinessFeedbackFlag2 = DoubleCheck.provider(HappinessFeedbackFlagProvider.getInstance());
+        featureFlagTwo = DoubleCheck.provider(HappinessFeedbackFlagProvider2.create(happinessFeedbackFlag2));
+        postRideFeedbackFlag2 = DoubleCheck.provider(NoPostRideFeedbackFlagProvider.getInstance());
+        featureFlagThree = DoubleCheck.provider(FeatureFlagFactory.create(postRideFeedbackFlag2));
+        npsFeedbackFlag = DoubleCheck.provider(NpsFeedbackFlagFactory.create());
+        featureFlagFour = DoubleCheck.provider(NpsFeedbackFeatureFlagFactory.create(npsFeedbackFlag));
+        ticketMemoryFlag = DoubleCheck.provider(TicketMemoryFlagProvider.getInstance());
+        featureFlagFive = DoubleCheck.provider(NoTicketMemoryFlagProvider.create(ticketMemoryFlag));
+        recentTicketsFlag = DoubleCheck.provider(RecentTicketsFlagProvider.getInstance());
+        featureFlagSix = DoubleCheck.provider(RecentTicketsFlagProvider2.create(recentTicketsFlag));
+        activeTripFlag = DoubleCheck.provider(ActiveTripFlagProvider3.getInstance());
+        featureFlagSeven = DoubleCheck.provider(ActiveTripFlagProvider2.create(activeTripFlag));
+        activeTripTrackingFlag = DoubleCheck.provider(ActiveTripTrackingFlagInstanceFactory.create());
+        featureFlagEight = DoubleCheck.provider(ActiveTripTrackingFlagFactory.create(activeTripTrackingFlag));
+        skipOnboardingAuthFlag = DoubleCheck.provider(SkipOnboardingAuthFlagProvider.getInstance());
+        featureFlagNine = DoubleCheck.provider(SkipOnboardingAuthProvider.create(skipOnboardingAuthFlag));
+        christmasIconsFlag = DoubleCheck.provider(ChristmasIconsFlagInstanceFactory.create());
+        featureFlagTen = DoubleCheck.provider(ChristmasIconsFlagProvider2.create(christmasIconsFlag));
+        mobilityBudgetsFlag = DoubleCheck.provider(MobilityBudgetsFlagFactory.getInstance());
+        eighthFeatureFlag2 = DoubleCheck.provider(FeatureFlagProvider3.create(mobilityBudgetsFlag));
+        migrationLogoutSkipButtonFlag = DoubleCheck.provider(MigrationLogoutSkipButtonFlagProvider.getInstance());
+        featureFlagTwelve = DoubleCheck.provider(MigrationLogoutSkipButtonFlagProvider2.create(migrationLogoutSkipButtonFlag));
+        moreTicketsFooterFlag = DoubleCheck.provider(MoreTicketsFooterFlagInstanceFactory.create());
+        featureFlagThirteen = DoubleCheck.provider(MoreTicketsFooterFlagProvider.create(moreTicketsFooterFlag));
+        newJelbiOnboardingFlag = DoubleCheck.provider(NewJelbiOnboardingFlagProvider.getInstance());
+        eleventhFeatureFlag = DoubleCheck.provider(NewJelbiOnboardingFlagFactory.create(newJelbiOnboardingFlag));
         // This holds 14 individual flag providers and no collections. Adding or removing a flag
         // means changing both the count and the chain, or the set build will not match.
-        featureFlagSet = SetBuilder2.builder(14, 0).addProvider(featureFlagAnyProvider).addProvider(featureFlagTwo).addProvider(featureFlagThree).addProvider(featureFlagFour).addProvider(featureFlagFive).addProvider(featureFlagSix).addProvider(featureFlagSeven).addProvider(featureFlagEight).addProvider(featureFlagNine).addProvider(featureFlagTen).addProvider(eighthFeatureFlag2).addProvider(featureFlagTwelve).addProvider(featureFlagThirteen).addProvider(eleventhFeatureFlag).build();
+        featureFlagSet = SetFactory.<FeatureFlag<?>>builder(14, 0).addProvider(featureFlagAnyProvider).addProvider(featureFlagTwo).addProvider(featureFlagThree).addProvider(featureFlagFour).addProvider(featureFlagFive).addProvider(featureFlagSix).addProvider(featureFlagSeven).addProvider(featureFlagEight).addProvider(featureFlagNine).addProvider(featureFlagTen).addProvider(eighthFeatureFlag2).addProvider(featureFlagTwelve).addProvider(featureFlagThirteen).addProvider(eleventhFeatureFlag).build();
         // Remote config needs the full value set and flag set already built. That is why every
         // flag pair at 265–292 comes before this line.
-        remoteConfigProvider = jk0.b(RemoteConfigFactory.create(configValueSetProvider, featureFlagSet, appInfoProvider));
-        networkClientProvider = jk0.b(NetworkClientFactory.create(appContextProvider));
-        configRepositoryProvider = jk0.b(ContextMoshiAppInfoFactory.create(appContextProvider, moshiProvider, appInfoProvider));
-        cityManagerProvider = jk0.b(CityManagerFactory.create(appContextProvider, moshiProvider, networkClientProvider, configRepositoryProvider));
+        remoteConfigProvider = DoubleCheck.provider(RemoteConfigFactory.create(configValueSetProvider, featureFlagSet, appInfoProvider));
+        networkClientProvider = DoubleCheck.provider(LocationSourceFactory.create(appContextProvider));
+        configRepositoryProvider = DoubleCheck.provider(ContextMoshiAppInfoFactory.create(appContextProvider, moshiProvider, appInfoProvider));
+        cityManagerProvider = DoubleCheck.provider(CityManagerFactory.create(appContextProvider, moshiProvider, networkClientProvider, configRepositoryProvider));
         // userSessionProvider is still an unfilled holder at this point. RideHailingDetailsFactory
         // may keep the reference, but resolving it now would run before line 322 assigns its
         // target.
-        rideHailingDetailsProvider = jk0.b(RideHailingDetailsFactory.create(stringProvider2, appSettingsProvider, appInfoProvider, deviceIdentityProvider, userSessionProvider, remoteConfigProvider, cityManagerProvider));
-        rideHailingConfirmProvider = new re0<>();
-        authApiProvider = new re0<>();
-        rideHailingSummaryProvider = new re0<>();
-        legalTermsApiProvider = jk0.b(LegalTermsApiFactory.create(rideHailingSummaryProvider));
-        ridePriceProvider = jk0.b(ContextStoreFactory.create(appContextProvider));
-        termsUpdaterProvider = jk0.b(ServiceFactory8.create(legalTermsApiProvider, deviceIdentityProvider, ridePriceProvider));
-        coroutineContextOwnerProvider = jk0.b(CoroutineContextProviderFactory.create());
-        supportStoreProvider = jk0.b(PostSignInActionsFactory.create(termsUpdaterProvider, legalTermsApiProvider, userSessionProvider, coroutineContextOwnerProvider));
+        rideHailingDetailsProvider = DoubleCheck.provider(UtilityProviderFactory.create(stringProvider2, appSettingsProvider, appInfoProvider, deviceIdentityProvider, userSessionProvider, remoteConfigProvider, cityManagerProvider));
+        rideHailingConfirmProvider = new DelegateFactory<>();
+        authApiProvider = new DelegateFactory<>();
+        rideHailingSummaryProvider = new DelegateFactory<>();
+        legalTermsApiProvider = DoubleCheck.provider(LegalTermsApiProvider.create(rideHailingSummaryProvider));
+        ridePriceProvider = DoubleCheck.provider(ContextStoreFactory.create(appContextProvider));
+        termsUpdaterProvider = DoubleCheck.provider(ServiceFactory8.create(legalTermsApiProvider, deviceIdentityProvider, ridePriceProvider));
+        coroutineContextOwnerProvider = DoubleCheck.provider(CoroutineContextProviderFactory.create());
+        supportStoreProvider = DoubleCheck.provider(PostSignInActionsFactory.create(termsUpdaterProvider, legalTermsApiProvider, userSessionProvider, coroutineContextOwnerProvider));
         // Four of these five arguments are holders created at 260, 299 and 300 that are filled at
         // lines 319–322. This binding must therefore not resolve them until wiring ends.
-        supportProvider = jk0.b(ResponseFactory3.create(userSessionProvider, rideHailingConfirmProvider, authApiProvider, supportStoreProvider, coroutineContextOwnerProvider));
-        authorizationServiceProvider = jk0.b(AuthorizationServiceFactory.create(supportProvider));
-        authorizationInterceptorProvider = jk0.b(ServiceProviderFactory2.create(authorizationServiceProvider));
-        forbiddenInterceptorProvider = jk0.b(ForbiddenInterceptorFactory.create());
-        reloginInterceptorProvider = jk0.b(ReloginInterceptorFactory.create());
+        supportProvider = DoubleCheck.provider(ResponseFactory3.create(userSessionProvider, rideHailingConfirmProvider, authApiProvider, supportStoreProvider, coroutineContextOwnerProvider));
+        authorizationServiceProvider = DoubleCheck.provider(AuthorizationServiceFactory.create(supportProvider));
+        authorizationInterceptorProvider = DoubleCheck.provider(ServiceProviderFactory2.create(authorizationServiceProvider));
+        forbiddenInterceptorProvider = DoubleCheck.provider(ForbiddenProvider.getInstance());
+        reloginInterceptorProvider = DoubleCheck.provider(ReloginInterceptorFactory.create());
         // The analytics dispatcher gets its own holder because utilProvider feeds the HTTP client,
         // while the dispatcher's trackers (via providerRepositoryProvider) depend on the user
         // session, which itself waits on the HTTP client.
-        analyticsDispatcherProvider = new re0<>();
-        utilProvider = jk0.b(UtilFactory.create(analyticsDispatcherProvider));
-        interceptorSetProvider = jk0.b(InterceptorSetProvider.getInstance());
+        analyticsDispatcherProvider = new DelegateFactory<>();
+        utilProvider = DoubleCheck.provider(UtilFactory.create(analyticsDispatcherProvider));
+        interceptorSetProvider = DoubleCheck.provider(InterceptorSetProvider.getInstance());
         // This wraps a single collection provider, so the arguments are (0, 1). The same pattern
         // is used at 318 and 395.
-        interceptorSetProvider2 = SetBuilder2.builder(0, 1).addCollectionProvider(interceptorSetProvider).build();
+        interceptorSetProvider2 = SetFactory.<okhttp3.Interceptor>builder(0, 1).addCollectionProvider(interceptorSetProvider).build();
         // All interceptors are passed as providers, so the client can be built while the session
         // and auth holders are still empty. Keep this line after 309–315 because each argument
         // must already be assigned.
-        httpClientProvider = jk0.b(ClientFactory4.create(appProvider, appInfoProvider, socketFactoryProvider, rideHailingDetailsProvider, authorizationInterceptorProvider, forbiddenInterceptorProvider, reloginInterceptorProvider, utilProvider, interceptorSetProvider2));
-        setProvider = jk0.b(SetProviderFactory.create());
-        setProvider2 = SetBuilder2.builder(0, 1).addCollectionProvider(setProvider).build();
+        httpClientProvider = DoubleCheck.provider(ClientFactory4.create(appProvider, appInfoProvider, socketFactoryProvider, rideHailingDetailsProvider, authorizationInterceptorProvider, forbiddenInterceptorProvider, reloginInterceptorProvider, utilProvider, interceptorSetProvider2));
+        setProvider = DoubleCheck.provider(SetProviderFactory.create());
+        setProvider2 = SetFactory.<CallAdapter.Factory>builder(0, 1).addCollectionProvider(setProvider).build();
         // The shared holder created at 301 receives its target only here, after the HTTP client it
         // depends on exists. LegalTermsApiFactory, FeedbackProviderFactory and many later bindings
         // already hold this holder, so none of them may call get() during wiring.
-        re0.a(rideHailingSummaryProvider, jk0.b(ServiceFactory6.create(httpClientProvider, moshiProvider, appSettingsProvider, setProvider2)));
-        re0.a(authApiProvider, jk0.b(AuthApiFactory.create(rideHailingSummaryProvider)));
-        re0.a(rideHailingConfirmProvider, jk0.b(StoreFactory.create(appContextProvider, moshiProvider, authApiProvider)));
+        DelegateFactory.setDelegate(rideHailingSummaryProvider, DoubleCheck.provider(ServiceFactory6.create(httpClientProvider, moshiProvider, appSettingsProvider, setProvider2)));
+        DelegateFactory.setDelegate(authApiProvider, DoubleCheck.provider(AuthApiFactory.create(rideHailingSummaryProvider)));
+        DelegateFactory.setDelegate(rideHailingConfirmProvider, DoubleCheck.provider(StoreFactory.create(appContextProvider, moshiProvider, authApiProvider)));
         // The user-session target is set last in this group because it needs
         // rideHailingConfirmProvider, which needs authApiProvider, which needs
         // rideHailingSummaryProvider. Reordering lines 319–322 would hand a binding an unfilled
         // holder.
-        re0.a(userSessionProvider, jk0.b(UserSessionFactory.create(appContextProvider, moshiProvider, rideHailingConfirmProvider)));
-        analyticsSettingsProvider = jk0.b(AnalyticsTrackerFactory.create());
-        providerRepositoryProvider = jk0.b(ProviderRepositoryFactory.of(appContextProvider, appInfoProvider, userSessionProvider, configRepositoryProvider, analyticsSettingsProvider));
+        DelegateFactory.setDelegate(userSessionProvider, DoubleCheck.provider(ResponseParserFactory.create(appContextProvider, moshiProvider, rideHailingConfirmProvider)));
+        analyticsSettingsProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create());
+        providerRepositoryProvider = DoubleCheck.provider(ProviderRepositoryFactory.of(appContextProvider, appInfoProvider, userSessionProvider, configRepositoryProvider, analyticsSettingsProvider));
         // This mixes 2 single trackers with 1 collection (analyticsTrackerSetProvider), so the
         // arguments read (2, 1).
-        analyticsTrackersProvider = SetBuilder2.builder(2, 1).addCollectionProvider(analyticsTrackerSetProvider).addProvider(analyticsTrackerProvider).addProvider(providerRepositoryProvider).build();
+        analyticsTrackersProvider = SetFactory.<AnalyticsTracker2>builder(2, 1).addCollectionProvider(analyticsTrackerSetProvider).addProvider(analyticsTrackerProvider).addProvider(providerRepositoryProvider).build();
         // This fills the holder from 312 only after analyticsTrackersProvider exists. Every use of
         // analyticsDispatcherProvider before this line passes the reference without resolving it.
-        re0.a(analyticsDispatcherProvider, jk0.b(ContextSetFactory.create(appContextProvider, analyticsTrackersProvider)));
-        bikeSharingProvider = jk0.b(SharedProvider.getInstance());
-        providerCatalogProvider = jk0.b(ProviderFactory9.create(appContextProvider, analyticsDispatcherProvider, bikeSharingProvider, appInfoProvider));
-        appSettings = jk0.b(TicketsStoreFactory.create(appContextProvider, moshiProvider, userSessionProvider));
-        ticketInfoProvider = jk0.b(StatusRepositoryFactory.create(appContextProvider, moshiProvider, userSessionProvider));
-        bookingStoreProvider = jk0.b(AdapterFactory.create(appContextProvider, moshiProvider, userSessionProvider));
-        userPropertyTrackerProvider = jk0.b(GoServiceFactory.create(
+        DelegateFactory.setDelegate(analyticsDispatcherProvider, DoubleCheck.provider(ContextSetFactory.create(appContextProvider, analyticsTrackersProvider)));
+        bikeSharingProvider = DoubleCheck.provider(SharedProvider.getInstance());
+        providerCatalogProvider = DoubleCheck.provider(ProviderFactory9.create(appContextProvider, analyticsDispatcherProvider, bikeSharingProvider, appInfoProvider));
+        appSettings = DoubleCheck.provider(TicketsStoreFactory.create(appContextProvider, moshiProvider, userSessionProvider));
+        ticketInfoProvider = DoubleCheck.provider(ApiServiceFactory2.create(appContextProvider, moshiProvider, userSessionProvider));
+        bookingStoreProvider = DoubleCheck.provider(AdapterFactory.create(appContextProvider, moshiProvider, userSessionProvider));
+        userPropertyTrackerProvider = DoubleCheck.provider(GoServiceFactory.create(
                 appContextProvider, bikeSharingProvider, analyticsDispatcherProvider, providerCatalogProvider, deviceIdentityProvider, userSessionProvider, configRepositoryProvider, appSettingsProvider, cityManagerProvider, remoteConfigProvider, appSettings, ticketInfoProvider, bookingStoreProvider));
-        userStoreAnalyticsListenerProvider = jk0.b(UserStoreAnalyticsListenerFactory.create(userSessionProvider));
-        appHomePreferencesProvider = jk0.b(AppHomePreferencesFactory.create(appContextProvider, moshiProvider));
-        checkableProvider = jk0.b(CheckableFactory.create(bikeSharingProvider));
-        startupActionProvider = jk0.b(ConfigValueSetFactory.create(userSessionProvider, appHomePreferencesProvider, checkableProvider));
+        userStoreAnalyticsListenerProvider = DoubleCheck.provider(UserStoreAnalyticsListenerFactory.create(userSessionProvider));
+        appHomePreferencesProvider = DoubleCheck.provider(AppHomePreferencesFactory.create(appContextProvider, moshiProvider));
+        checkableProvider = DoubleCheck.provider(CheckableFactory.create(bikeSharingProvider));
+        startupActionProvider = DoubleCheck.provider(ConfigValueSetFactory.create(userSessionProvider, appHomePreferencesProvider, checkableProvider));
         // There is exactly one startup action, so the count is (1, 0). A new action requires
         // raising the first argument.
-        startupActionSetProvider = SetBuilder2.builder(1, 0).addProvider(startupActionProvider).build();
-        startupActionRunnerProvider = jk0.b(InterceptorSetFactory.create(startupActionSetProvider));
-        feedbackStoreProvider = jk0.b(StorageProviderFactory.create(appContextProvider, moshiProvider));
-        feedbackApiProvider = jk0.b(FeedbackProviderFactory.create(rideHailingSummaryProvider));
-        feedbackManagerProvider = jk0.b(MobilityProviderFactory.create(userSessionProvider, configRepositoryProvider, feedbackStoreProvider, feedbackApiProvider));
+        startupActionSetProvider = SetFactory.<StartupAction<?>>builder(1, 0).addProvider(startupActionProvider).build();
+        startupActionRunnerProvider = DoubleCheck.provider(InterceptorSetFactory.create(startupActionSetProvider));
+        feedbackStoreProvider = DoubleCheck.provider(StorageProviderFactory.create(appContextProvider, moshiProvider));
+        feedbackApiProvider = DoubleCheck.provider(FeedbackProviderFactory.create(rideHailingSummaryProvider));
+        feedbackManagerProvider = DoubleCheck.provider(MobilityProviderFactory.create(userSessionProvider, configRepositoryProvider, feedbackStoreProvider, feedbackApiProvider));
         // primaryAppConfigProvider here and secondaryAppConfigProvider at 378 share one type but
         // come from different sources, so they are separate fields.
-        primaryAppConfigProvider = jk0.b(AppConfigProvider.getInstance());
-        feedbackPreferencesProvider = jk0.b(FeedbackPreferencesFactory.create(appContextProvider, moshiProvider));
+        primaryAppConfigProvider = DoubleCheck.provider(AppConfigProvider.getInstance());
+        feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(appContextProvider, moshiProvider));
     }
 
     /**
@@ -566,77 +578,77 @@ public final class AppComponent2 implements AppComponent3 {
      * must run second.
      */
     private void initializeSecondBindings(App app) {
-        cacheStoreProvider = jk0.b(CacheStoreFactory.create(appContextProvider, moshiProvider, userSessionProvider));
-        remoteConfigVersionStoreProvider = jk0.b(RemoteConfigVersionStoreFactory.create(appContextProvider, appInfoProvider));
-        networkMonitorProvider = jk0.b(NetworkMonitorFactory.create(appContextProvider));
-        firebaseTokenStoreProvider = jk0.b(StorageProviderFactory2.create(appContextProvider));
-        sharingBookingNotifierProvider = jk0.b(SharingBookingNotifierFactory.create(appContextProvider, ticketInfoProvider, appInfoProvider));
-        bookingMessageHandlerProvider = jk0.b(ServiceProvider.create(appContextProvider, bookingStoreProvider, appInfoProvider));
-        forbiddenProvider = jk0.b(AnnotationModelProvider.create(rideHailingSummaryProvider, httpClientProvider));
-        accountPaymentProvider2 = jk0.b(TicketsApiFactory.create(forbiddenProvider));
-        // This is the only binding in this method not passed through jk0.b, so it is kept as the
-        // factory itself.
+        cacheStoreProvider = DoubleCheck.provider(CacheStoreFactory.create(appContextProvider, moshiProvider, userSessionProvider));
+        remoteConfigVersionStoreProvider = DoubleCheck.provider(ContextAppInfoFactory.create(appContextProvider, appInfoProvider));
+        networkMonitorProvider = DoubleCheck.provider(ImageLoaderProviderFactory.create(appContextProvider));
+        firebaseTokenStoreProvider = DoubleCheck.provider(StorageProviderFactory2.create(appContextProvider));
+        sharingBookingNotifierProvider = DoubleCheck.provider(SharingComponentFactory.create(appContextProvider, ticketInfoProvider, appInfoProvider));
+        bookingMessageHandlerProvider = DoubleCheck.provider(ServiceProvider.create(appContextProvider, bookingStoreProvider, appInfoProvider));
+        forbiddenProvider = DoubleCheck.provider(AnnotationModelProvider.create(rideHailingSummaryProvider, httpClientProvider));
+        accountPaymentProvider2 = DoubleCheck.provider(TicketsApiFactory.create(forbiddenProvider));
+        // This is the only binding in this method not passed through DoubleCheck.provider, so it is
+        // kept as the factory itself.
         accountActivationProvider = ContextFactory2.create(appContextProvider);
-        deleteAccountProvider3 = jk0.b(TicketsApiFactory2.create(rideHailingSummaryProvider));
-        countrySelectionModalProvider = jk0.b(TicketsManagerFactory.create(accountPaymentProvider2, accountActivationProvider, deleteAccountProvider3, appSettings, cityManagerProvider, userSessionProvider, authApiProvider));
+        deleteAccountProvider3 = DoubleCheck.provider(TicketsApiFactory2.create(rideHailingSummaryProvider));
+        countrySelectionModalProvider = DoubleCheck.provider(TicketsManagerFactory.create(accountPaymentProvider2, accountActivationProvider, deleteAccountProvider3, appSettings, cityManagerProvider, userSessionProvider, authApiProvider));
         // Typed flag providers from initializeFirstBindings are combined here with
         // remoteConfigProvider. So this method must run after initializeFirstBindings, or these
         // fields are still null.
-        noNpsFeedbackProvider = jk0.b(NoNpsFeedbackFactory.create(npsFeedbackFlag, remoteConfigProvider));
-        npsFeedbackBannerProvider = jk0.b(ApplicationServiceFactory.create(appContextProvider, feedbackStoreProvider, noNpsFeedbackProvider, appInfoProvider));
-        appHandlerProvider = jk0.b(AppHandlerFactory.create(appContextProvider, appInfoProvider));
-        pushNotifierProvider = jk0.b(ServiceFactory7.create(appContextProvider, appInfoProvider));
-        notificationMessageHandlerProvider = jk0.b(ProviderFactory7.create(pushNotifierProvider));
-        accountMessageHandlerProvider = jk0.b(DependencyProvider.create(appContextProvider, authApiProvider, userSessionProvider, appInfoProvider));
-        sharingBookingMessageHandlerProvider = jk0.b(MessageHandlerFactory.create(sharingBookingNotifierProvider));
-        appMessageHandlerProvider = jk0.b(ApiServiceFactory.create(appHandlerProvider));
-        deepLinkProvider = jk0.b(ContextMoshiFactory2.create(appContextProvider, moshiProvider));
-        subscriptionStoreProvider = jk0.b(SubscriptionStoreFactory.create(appContextProvider, moshiProvider));
-        filterPreferenceStoreProvider = jk0.b(FilterPreferenceStoreFactory.create(appContextProvider, moshiProvider));
-        christmasIconsProvider = jk0.b(ChristmasIconsProviderFactory.create(christmasIconsFlag, remoteConfigProvider));
-        imageCacheStoreProvider = jk0.b(ContextMoshiFactory.create(appContextProvider, moshiProvider));
-        newIntegrationsProvider = jk0.b(NewIntegrationsFactory.create(moshiProvider));
-        imageLoaderProvider = jk0.b(ImageLoaderFactory.create(imageCacheStoreProvider, providerCatalogProvider, remoteConfigProvider, newIntegrationsProvider));
-        sustainabilityConfigStoreProvider = jk0.b(SustainabilityConfigStoreFactory.create(appContextProvider, moshiProvider));
-        abTripProvider = jk0.b(ActiveTripFlagProvider.create(activeTripFlag, remoteConfigProvider));
-        activeTripTrackingProvider = jk0.b(ActiveTripTrackingProvider.create(activeTripTrackingFlag, remoteConfigProvider));
-        paymentsStoreProvider = jk0.b(PaymentsStoreFactory.create(appContextProvider, moshiProvider));
-        secondaryAppConfigProvider = jk0.b(ConfigProvider.getInstance());
-        localeProvider = jk0.b(LocaleProvider.create(localeStoreProvider));
-        supportedLocalesProvider = jk0.b(SupportedLocalesFactory.create(localeStoreProvider));
-        configProvider = jk0.b(ConfigFactory.create(configRepositoryProvider));
-        termGroupsStoreProvider = jk0.b(TermGroupsStoreFactory.create(appContextProvider, moshiProvider));
-        cacheRepositoryProvider = jk0.b(CacheRepositoryFactory.create(appContextProvider, moshiProvider));
-        accountSettingsProvider = jk0.b(MoshiContextFactory.create(appContextProvider, moshiProvider));
-        moreTicketsFooterProvider = jk0.b(MoreTicketsFooterFactory.create(moreTicketsFooterFlag, remoteConfigProvider));
-        recentTicketsFlagProvider = jk0.b(RecentTicketsFlagFactory.create(recentTicketsFlag, remoteConfigProvider));
-        ticketMemoryProvider = jk0.b(TicketMemoryFactory.create(ticketMemoryFlag, remoteConfigProvider));
-        smsRetrieverHashProvider = jk0.b(SmsRetrieverHashFactory.create(appContextProvider));
-        countryListProvider = jk0.b(CountryListFactory.create(localeStoreProvider));
-        mobilityBudgetsProvider = jk0.b(NoMobilityBudgetsFactory.create(mobilityBudgetsFlag, remoteConfigProvider));
-        migrationLogoutSkipButtonProvider = jk0.b(MigrationLogoutSkipButtonFactory.create(migrationLogoutSkipButtonFlag, remoteConfigProvider));
-        locationServiceProvider = jk0.b(LocationServiceFactory.create(rideHailingSummaryProvider));
-        suggestedLocationsStoreProvider = jk0.b(ContextMoshiProviderFactory.create(appContextProvider, moshiProvider));
-        requirementSetProvider = jk0.b(RequirementSetProvider.create());
-        requirementsProvider = SetBuilder2.builder(0, 1).addCollectionProvider(requirementSetProvider).build();
-        regionRepositoryProvider = jk0.b(RegionRepositoryFactory.create(requirementsProvider));
-        feedbackSetProvider = jk0.b(TokenRefresherFactory.create(supportProvider));
-        ticketResponseServiceProvider = jk0.b(TicketResponseProvider.create(rideHailingSummaryProvider));
-        abSkipOnboardingAuthProvider = jk0.b(SkipOnboardingAuthFactory.create(skipOnboardingAuthFlag, remoteConfigProvider));
-        abNewJelbiOnboardingProvider = jk0.b(NewJelbiOnboardingProvider.create(newJelbiOnboardingFlag, remoteConfigProvider));
-        homeApiProvider = jk0.b(HomeApiFactory.create(rideHailingSummaryProvider));
-        feedbackFooterProvider = jk0.b(FeedbackSettingsFactory.create(rideHailingSummaryProvider));
-        providerRegistryProvider = jk0.b(ProviderRegistryFactory.create(rideHailingSummaryProvider));
-        stackTicketsFragment = jk0.b(Analytics2Factory.create(userSessionProvider, providerRegistryProvider, configRepositoryProvider, appSettingsProvider, remoteConfigProvider));
-        firebaseMessagingServiceProvider = jk0.b(SetFactory2.create(requirementsProvider));
-        statusSourceProvider = jk0.b(AdapterProviderFactory.create(appContextProvider, userSessionProvider));
-        fragmentStacksProvider = jk0.b(ServiceFactory2.create(configRepositoryProvider, stackTicketsFragment, appSettingsProvider));
-        noSideMenuFeedbackProvider = jk0.b(NoSideMenuFeedbackFactory.create(featureFlagProvider, remoteConfigProvider));
-        clockProvider = jk0.b(ClockFactory.create());
-        timeFormatsProvider = jk0.b(TimeFormatsProvider.create(appContextProvider));
-        noPostRideFeedbackProvider = jk0.b(PostRideFeedbackFactory.create(postRideFeedbackFlag2, remoteConfigProvider));
-        noHappinessFeedbackProvider = jk0.b(NoHappinessFeedbackFactory.create(happinessFeedbackFlag2, remoteConfigProvider));
-        notificationPosterProvider = jk0.b(NotificationPosterFactory.create(appContextProvider));
+        noNpsFeedbackProvider = DoubleCheck.provider(NoNpsFeedbackFactory.create(npsFeedbackFlag, remoteConfigProvider));
+        npsFeedbackBannerProvider = DoubleCheck.provider(ApplicationServiceFactory.create(appContextProvider, feedbackStoreProvider, noNpsFeedbackProvider, appInfoProvider));
+        appHandlerProvider = DoubleCheck.provider(CoreComponentFactory.create(appContextProvider, appInfoProvider));
+        pushNotifierProvider = DoubleCheck.provider(ServiceFactory7.create(appContextProvider, appInfoProvider));
+        notificationMessageHandlerProvider = DoubleCheck.provider(ProviderFactory7.create(pushNotifierProvider));
+        accountMessageHandlerProvider = DoubleCheck.provider(DependencyProvider.create(appContextProvider, authApiProvider, userSessionProvider, appInfoProvider));
+        sharingBookingMessageHandlerProvider = DoubleCheck.provider(RepositoryFactory2.create(sharingBookingNotifierProvider));
+        appMessageHandlerProvider = DoubleCheck.provider(ApiServiceFactory.create(appHandlerProvider));
+        deepLinkProvider = DoubleCheck.provider(ContextMoshiFactory2.create(appContextProvider, moshiProvider));
+        subscriptionStoreProvider = DoubleCheck.provider(SubscriptionStoreFactory.create(appContextProvider, moshiProvider));
+        filterPreferenceStoreProvider = DoubleCheck.provider(FilterPreferenceStoreFactory.create(appContextProvider, moshiProvider));
+        christmasIconsProvider = DoubleCheck.provider(ChristmasIconsProvider.create(christmasIconsFlag, remoteConfigProvider));
+        imageCacheStoreProvider = DoubleCheck.provider(ContextMoshiFactory.create(appContextProvider, moshiProvider));
+        newIntegrationsProvider = DoubleCheck.provider(NewIntegrationsFactory.create(moshiProvider));
+        imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(imageCacheStoreProvider, providerCatalogProvider, remoteConfigProvider, newIntegrationsProvider));
+        sustainabilityConfigStoreProvider = DoubleCheck.provider(HistoryStoreFactory.create(appContextProvider, moshiProvider));
+        abTripProvider = DoubleCheck.provider(ActiveTripFlagProvider.create(activeTripFlag, remoteConfigProvider));
+        activeTripTrackingProvider = DoubleCheck.provider(ActiveTripTrackingProvider.create(activeTripTrackingFlag, remoteConfigProvider));
+        paymentsStoreProvider = DoubleCheck.provider(Ho2Factory.create(appContextProvider, moshiProvider));
+        secondaryAppConfigProvider = DoubleCheck.provider(ConfigProvider.getInstance());
+        localeProvider = DoubleCheck.provider(LocaleProvider.create(localeStoreProvider));
+        supportedLocalesProvider = DoubleCheck.provider(SupportedLocalesFactory.create(localeStoreProvider));
+        configProvider = DoubleCheck.provider(ConfigFactory.create(configRepositoryProvider));
+        termGroupsStoreProvider = DoubleCheck.provider(MoshiConfigProvider.create(appContextProvider, moshiProvider));
+        cacheRepositoryProvider = DoubleCheck.provider(CacheRepositoryFactory.create(appContextProvider, moshiProvider));
+        accountSettingsProvider = DoubleCheck.provider(MoshiContextFactory.create(appContextProvider, moshiProvider));
+        moreTicketsFooterProvider = DoubleCheck.provider(MoreTicketsFooterFactory.create(moreTicketsFooterFlag, remoteConfigProvider));
+        recentTicketsFlagProvider = DoubleCheck.provider(RecentTicketsFlagFactory.create(recentTicketsFlag, remoteConfigProvider));
+        ticketMemoryProvider = DoubleCheck.provider(TicketMemoryFactory.create(ticketMemoryFlag, remoteConfigProvider));
+        smsRetrieverHashProvider = DoubleCheck.provider(SmsRetrieverHashFactory.create(appContextProvider));
+        countryListProvider = DoubleCheck.provider(CountryListFactory.create(localeStoreProvider));
+        mobilityBudgetsProvider = DoubleCheck.provider(MobilityBudgetsProvider.create(mobilityBudgetsFlag, remoteConfigProvider));
+        migrationLogoutSkipButtonProvider = DoubleCheck.provider(MigrationLogoutSkipButtonFactory.create(migrationLogoutSkipButtonFlag, remoteConfigProvider));
+        locationServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(rideHailingSummaryProvider));
+        suggestedLocationsStoreProvider = DoubleCheck.provider(ContextMoshiProviderFactory.create(appContextProvider, moshiProvider));
+        requirementSetProvider = DoubleCheck.provider(RequirementSetProvider.create());
+        requirementsProvider = SetFactory.<Requirement>builder(0, 1).addCollectionProvider(requirementSetProvider).build();
+        regionRepositoryProvider = DoubleCheck.provider(RegionRepositoryFactory.create(requirementsProvider));
+        feedbackSetProvider = DoubleCheck.provider(TokenRefresherFactory.create(supportProvider));
+        ticketResponseServiceProvider = DoubleCheck.provider(TicketResponseProvider.create(rideHailingSummaryProvider));
+        abSkipOnboardingAuthProvider = DoubleCheck.provider(SkipOnboardingAuthFactory.create(skipOnboardingAuthFlag, remoteConfigProvider));
+        abNewJelbiOnboardingProvider = DoubleCheck.provider(NewJelbiOnboardingProvider.create(newJelbiOnboardingFlag, remoteConfigProvider));
+        homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(rideHailingSummaryProvider));
+        feedbackFooterProvider = DoubleCheck.provider(FeedbackSettingsFactory.create(rideHailingSummaryProvider));
+        providerRegistryProvider = DoubleCheck.provider(ProviderRegistryFactory.create(rideHailingSummaryProvider));
+        stackTicketsFragment = DoubleCheck.provider(Analytics2Factory.create(userSessionProvider, providerRegistryProvider, configRepositoryProvider, appSettingsProvider, remoteConfigProvider));
+        firebaseMessagingServiceProvider = DoubleCheck.provider(SetFactory2.create(requirementsProvider));
+        statusSourceProvider = DoubleCheck.provider(AdapterProviderFactory.create(appContextProvider, userSessionProvider));
+        fragmentStacksProvider = DoubleCheck.provider(ServiceFactory2.create(configRepositoryProvider, stackTicketsFragment, appSettingsProvider));
+        noSideMenuFeedbackProvider = DoubleCheck.provider(NoSideMenuFeedbackFactory.create(featureFlagProvider, remoteConfigProvider));
+        clockProvider = DoubleCheck.provider(ClockFactory.create());
+        timeFormatsProvider = DoubleCheck.provider(TimeFormatsProvider.create(appContextProvider));
+        noPostRideFeedbackProvider = DoubleCheck.provider(PostRideFeedbackFactory.create(postRideFeedbackFlag2, remoteConfigProvider));
+        noHappinessFeedbackProvider = DoubleCheck.provider(HappinessFeedbackProvider.create(happinessFeedbackFlag2, remoteConfigProvider));
+        notificationPosterProvider = DoubleCheck.provider(ContextHolderFactory.create(appContextProvider));
     }
 
     /**
@@ -645,24 +657,24 @@ public final class AppComponent2 implements AppComponent3 {
      * which must already have run.
      */
     private App injectApp(App app) {
-        dagger.android.a.a(app, buildInjectorMap());
+        DaggerApplication_MembersInjector.injectAndroidInjector(app, buildInjectorMap());
         // Resolving analyticsDispatcherProvider requires the holder at 312 to be filled, which
         // happens at line 326.
-        AppDependencyInjector.setDependency10(app, analyticsDispatcherProvider.get());
-        AppDependencyInjector.setDependency7(app, userPropertyTrackerProvider.get());
-        AppDependencyInjector.setDependency8(app, providerCatalogProvider.get());
-        AppDependencyInjector.setDependency9(app, userStoreAnalyticsListenerProvider.get());
-        AppDependencyInjector.setDependency5(app, bikeSharingProvider.get());
-        AppDependencyInjector.setDependency6(app, startupActionRunnerProvider.get());
+        AppDependencyInjector.setAnalyticsDispatcher(app, analyticsDispatcherProvider.get());
+        AppDependencyInjector.setUserPropertyTracker(app, userPropertyTrackerProvider.get());
+        AppDependencyInjector.setSessionTracker(app, providerCatalogProvider.get());
+        AppDependencyInjector.setLogOutTracker(app, userStoreAnalyticsListenerProvider.get());
+        AppDependencyInjector.setLifecycleManager(app, bikeSharingProvider.get());
+        AppDependencyInjector.setWorkerFactory(app, startupActionRunnerProvider.get());
         return app;
     }
 
     /**
      * The map has exactly three entries, matching the argument 3. The casts through Object are
-     * needed because each field is typed to its own builder interface, not Fragment2.Factory.
+     * needed because each field is typed to its own builder interface, not AndroidInjector.Factory.
      */
-    private Map<Class<?>, Provider<Fragment2.Factory<?>>> injectorFactoryMap() {
-        return m12.<Class<?>, Provider<Fragment2.Factory<?>>>b(3).c(BugsnagInitializer.class, (Provider<Fragment2.Factory<?>>) (Object) bugsnagInjectorFactoryProvider).c(MainActivity.class, (Provider<Fragment2.Factory<?>>) (Object) mainActivityInjectorFactoryProvider).c(FirebaseMessagingService.class, (Provider<Fragment2.Factory<?>>) (Object) messagingServiceInjectorFactoryProvider).a();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3).put(BugsnagInitializer.class, (Provider<AndroidInjector.Factory<?>>) (Object) bugsnagInjectorFactoryProvider).put(MainActivity.class, (Provider<AndroidInjector.Factory<?>>) (Object) mainActivityInjectorFactoryProvider).put(FirebaseMessagingService.class, (Provider<AndroidInjector.Factory<?>>) (Object) messagingServiceInjectorFactoryProvider).build();
     }
 
     /**
@@ -673,8 +685,8 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public AppComponent3 create(App application) {
-            // Failing here on null keeps the null from reaching ai1.a at line 246 during
-            // construction.
+            // Failing here on null keeps the null from reaching InstanceFactory.create at line 246
+            // during construction.
             Preconditions.checkNotNull(application);
             return new AppComponent2(application);
         }
@@ -764,108 +776,108 @@ public final class AppComponent2 implements AppComponent3 {
    * After the constructor returns they are all assigned, and nothing else in the class writes
    * them.
    */
-  private Provider3<FeatureFlag<?>> flagEntryProvider;
-  private Provider3<MigrationStore> migrationStoreProvider;
-  private Provider3<FeatureFlag<No_NpsFeedback>> npsFeedbackFlagProvider;
-  private Provider3<MapCameraStore> mapCameraStoreProvider;
-  private Provider3<TermsStore> termsStoreProvider;
+  private Provider<FeatureFlag<?>> flagEntryProvider;
+  private Provider<MigrationStore> migrationStoreProvider;
+  private Provider<FeatureFlag<No_NpsFeedback>> npsFeedbackFlagProvider;
+  private Provider<MapCameraStore> mapCameraStoreProvider;
+  private Provider<TermsStore> termsStoreProvider;
   /**
    * The FeatureFlag<?> entry fields sit beside the typed FeatureFlag<...> fields. A
    * Set<FeatureFlag<?>> such as featureFlagSetProvider can only hold wildcard-typed elements, so
    * each flag is reachable both with its exact type and in wildcard form. When adding a flag, keep
    * both fields in step.
    */
-  private Provider3<FeatureFlag<?>> npsFeedbackFlagEntryProvider;
-  private Provider3<TicketPreferences> ticketPreferencesProvider;
-  private Provider3<FeatureFlag<No_TicketMemory>> ticketMemoryFlagProvider;
-  private Provider3<UserStore> userStoreProvider;
-  private Provider3<No_RecentTickets> recentTicketsProvider;
-  private Provider3<FeatureFlag<?>> ticketMemoryFlagEntryProvider;
-  private Provider3<SessionStore> sessionStoreProvider;
-  private Provider3<StopsCache> stopsCacheProvider;
-  private Provider3<FeatureFlag<?>> recentTicketsFlagEntryProvider;
-  private Provider3<LocationHistoryStore> locationHistoryStoreProvider;
-  private Provider3<List<ClientInfo>> clientInfoListProvider;
-  private Provider3<FeatureFlag<AB_ActiveTrip>> activeTripFlagProvider;
-  private Provider3<ChecklistRepository> checklistRepositoryProvider;
-  private Provider3<FeatureFlag<?>> activeTripFlagEntryProvider;
-  private Provider3<de.rendavia.mticket.response.RequestFactory> requestFactoryProvider;
-  private Provider3<FeatureFlag<ActiveTripTracking>> activeTripTrackingFlagProvider;
-  private Provider3<ConfigValue<?>> configValueProvider;
-  private Provider3<AuthenticationManager> authenticationManagerProvider;
-  private Provider3<FeatureFlag<?>> activeTripTrackingFlagEntryProvider;
-  private Provider3<SupportConfig> supportConfigProvider;
-  private Provider3<FeatureFlag<AB_SkipOnboardingAuth>> skipOnboardingAuthFlagProvider;
-  private Provider3<BackgroundWorkerFactory> backgroundWorkerFactoryProvider;
+  private Provider<FeatureFlag<?>> npsFeedbackFlagEntryProvider;
+  private Provider<TicketPreferences> ticketPreferencesProvider;
+  private Provider<FeatureFlag<No_TicketMemory>> ticketMemoryFlagProvider;
+  private Provider<UserStore> userStoreProvider;
+  private Provider<No_RecentTickets> recentTicketsProvider;
+  private Provider<FeatureFlag<?>> ticketMemoryFlagEntryProvider;
+  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<StopsCache> stopsCacheProvider;
+  private Provider<FeatureFlag<?>> recentTicketsFlagEntryProvider;
+  private Provider<LocationHistoryStore> locationHistoryStoreProvider;
+  private Provider<List<ClientInfo>> clientInfoListProvider;
+  private Provider<FeatureFlag<AB_ActiveTrip>> activeTripFlagProvider;
+  private Provider<ChecklistRepository> checklistRepositoryProvider;
+  private Provider<FeatureFlag<?>> activeTripFlagEntryProvider;
+  private Provider<de.rendavia.mticket.response.RequestFactory> requestFactoryProvider;
+  private Provider<FeatureFlag<ActiveTripTracking>> activeTripTrackingFlagProvider;
+  private Provider<ConfigValue<?>> configValueProvider;
+  private Provider<AuthenticationManager> authenticationManagerProvider;
+  private Provider<FeatureFlag<?>> activeTripTrackingFlagEntryProvider;
+  private Provider<SupportConfig> supportConfigProvider;
+  private Provider<FeatureFlag<AB_SkipOnboardingAuth>> skipOnboardingAuthFlagProvider;
+  private Provider<BackgroundWorkerFactory> backgroundWorkerFactoryProvider;
   /**
    * There are two StartupListener sets of the same type, told apart only by field name. Swapping
    * the two at a use site would still compile, so check which set a consumer is given.
    */
-  private Provider3<Set<StartupListener>> startupListenerSetProvider;
-  private Provider3<FeatureFlag<?>> skipOnboardingAuthFlagEntryProvider;
-  private Provider3<DeviceInfoSource> deviceInfoSourceProvider;
-  private Provider3<Set<StartupListener>> lateStartupListenerSetProvider;
-  private Provider3<FeatureFlag<ChristmasIcons>> christmasIconsFlagProvider;
-  private Provider3<DeviceIdStore> deviceIdStoreProvider;
-  private Provider3<LogoutHandler> logoutHandlerProvider;
-  private Provider3<FeatureFlag<?>> christmasIconsFlagEntryProvider;
-  private Provider3<de.rendavia.mticket.response.StartupTask> startupTaskProvider;
-  private Provider3<AuthStore> authStoreProvider;
-  private Provider3<FeatureFlag<No_MobilityBudgets>> mobilityBudgetsFlagProvider;
-  private Provider3<AppLifecycleObserver> appLifecycleObserverProvider;
-  private Provider3<NotificationStore> notificationStoreProvider;
-  private Provider3<FeatureFlag<?>> mobilityBudgetsFlagEntryProvider;
-  private Provider3<LoginStateStore> loginStateStoreProvider;
-  private Provider3<AB_SkipOnboardingAuth> skipOnboardingAuthProvider;
-  private Provider3<FeatureFlag<No_MigrationLogoutSkipButton>> migrationLogoutSkipButtonFlagProvider;
-  private Provider3<PartnerRepository> partnerRepositoryProvider;
-  private Provider3<AB_NewJelbiOnboarding> newJelbiOnboardingProvider;
-  private Provider3<FeatureFlag<?>> migrationLogoutSkipButtonFlagEntryProvider;
-  private Provider3<PlacesCache> placesCacheProvider;
-  private Provider3<ChecklistStore> checklistStoreProvider;
-  private Provider3<FeatureFlag<MoreTicketsFooter>> moreTicketsFooterFlagProvider;
-  private Provider3<LineCache> lineCacheProvider;
-  private Provider3<OnboardingRepository> onboardingRepositoryProvider;
-  private Provider3<FeatureFlag<?>> moreTicketsFooterFlagEntryProvider;
-  private Provider3<PushTokenStore> pushTokenStoreProvider;
-  private Provider3<ColorScheme> colorSchemeProvider;
-  private Provider3<FeatureFlag<AB_NewJelbiOnboarding>> newJelbiOnboardingFlagProvider;
-  private Provider3<TicketStorage> ticketStorageProvider;
-  private Provider3<CityConfig> cityConfigProvider;
-  private Provider3<FeatureFlag<?>> newJelbiOnboardingFlagEntryProvider;
-  private Provider3<SuspensionMessageHandler> suspensionMessageHandlerProvider;
-  private Provider3<ClientConfig> clientConfigProvider;
+  private Provider<Set<StartupListener>> startupListenerSetProvider;
+  private Provider<FeatureFlag<?>> skipOnboardingAuthFlagEntryProvider;
+  private Provider<DeviceInfoSource> deviceInfoSourceProvider;
+  private Provider<Set<StartupListener>> lateStartupListenerSetProvider;
+  private Provider<FeatureFlag<ChristmasIcons>> christmasIconsFlagProvider;
+  private Provider<DeviceIdStore> deviceIdStoreProvider;
+  private Provider<LogoutHandler> logoutHandlerProvider;
+  private Provider<FeatureFlag<?>> christmasIconsFlagEntryProvider;
+  private Provider<de.rendavia.mticket.response.StartupTask> startupTaskProvider;
+  private Provider<AuthStore> authStoreProvider;
+  private Provider<FeatureFlag<No_MobilityBudgets>> mobilityBudgetsFlagProvider;
+  private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+  private Provider<NotificationStore> notificationStoreProvider;
+  private Provider<FeatureFlag<?>> mobilityBudgetsFlagEntryProvider;
+  private Provider<LoginStateStore> loginStateStoreProvider;
+  private Provider<AB_SkipOnboardingAuth> skipOnboardingAuthProvider;
+  private Provider<FeatureFlag<No_MigrationLogoutSkipButton>> migrationLogoutSkipButtonFlagProvider;
+  private Provider<PartnerRepository> partnerRepositoryProvider;
+  private Provider<AB_NewJelbiOnboarding> newJelbiOnboardingProvider;
+  private Provider<FeatureFlag<?>> migrationLogoutSkipButtonFlagEntryProvider;
+  private Provider<PlacesCache> placesCacheProvider;
+  private Provider<ChecklistStore> checklistStoreProvider;
+  private Provider<FeatureFlag<MoreTicketsFooter>> moreTicketsFooterFlagProvider;
+  private Provider<LineCache> lineCacheProvider;
+  private Provider<OnboardingRepository> onboardingRepositoryProvider;
+  private Provider<FeatureFlag<?>> moreTicketsFooterFlagEntryProvider;
+  private Provider<PushTokenStore> pushTokenStoreProvider;
+  private Provider<ColorScheme> colorSchemeProvider;
+  private Provider<FeatureFlag<AB_NewJelbiOnboarding>> newJelbiOnboardingFlagProvider;
+  private Provider<TicketStorage> ticketStorageProvider;
+  private Provider<CityConfig> cityConfigProvider;
+  private Provider<FeatureFlag<?>> newJelbiOnboardingFlagEntryProvider;
+  private Provider<SuspensionMessageHandler> suspensionMessageHandlerProvider;
+  private Provider<ClientConfig> clientConfigProvider;
   /**
    * The element type is FeatureFlag<?>, so flags with different type arguments can share this one
    * set.
    */
-  private Provider3<Set<FeatureFlag<?>>> featureFlagSetProvider;
-  private Provider3<SearchHistoryRepository> searchHistoryRepositoryProvider;
+  private Provider<Set<FeatureFlag<?>>> featureFlagSetProvider;
+  private Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
   /**
    * The light and dark map styles have the same type. Only the field decides which one a consumer
    * receives, and the compiler will not catch a mix-up.
    */
-  private Provider3<MapStyle> lightMapStyleProvider;
-  private Provider3<FeatureFlagRepository> featureFlagRepositoryProvider;
-  private Provider3<SchedulePreferences> schedulePreferencesProvider;
-  private Provider3<MapStyle> darkMapStyleProvider;
-  private Provider3<MainActivityComponent.Factory> provideMainActivityInjectorFactoryProvider;
-  private Provider3<FirebaseMessagingServiceComponent.Factory> firebaseMessagingServiceComponentFactoryProvider;
-  private Provider3<ApplicationScope> applicationScopeProvider;
+  private Provider<MapStyle> lightMapStyleProvider;
+  private Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
+  private Provider<SchedulePreferences> schedulePreferencesProvider;
+  private Provider<MapStyle> darkMapStyleProvider;
+  private Provider<MainActivityComponent.Factory> provideMainActivityInjectorFactoryProvider;
+  private Provider<FirebaseMessagingServiceComponent.Factory> firebaseMessagingServiceComponentFactoryProvider;
+  private Provider<ApplicationScope> applicationScopeProvider;
   /**
    * The app name and the package name are both plain String providers, so they can only be told
    * apart by field.
    */
-  private Provider3<String> appNameProvider;
+  private Provider<String> appNameProvider;
   /**
    * The four MessageHandler fields here, plus suspensionMessageHandlerProvider, make up the set
    * used for push messages. A new handler needs a field here and an entry in getMessageHandlers.
    */
-  private Provider3<MessageHandler> ticketMessageHandlerProvider;
-  private Provider3<de.rendavia.mticket.response.RequestInterceptor> requestInterceptorProvider;
-  private Provider3<MessageHandler> tripMessageHandlerProvider;
-  private Provider3<MessageHandler> walletMessageHandlerProvider;
-  private Provider3<String> packageNameProvider;
+  private Provider<MessageHandler> ticketMessageHandlerProvider;
+  private Provider<de.rendavia.mticket.response.RequestInterceptor> requestInterceptorProvider;
+  private Provider<MessageHandler> tripMessageHandlerProvider;
+  private Provider<MessageHandler> walletMessageHandlerProvider;
+  private Provider<String> packageNameProvider;
 
   /**
    * This is the only public entry point for filling in the App, and all the work is done by
@@ -903,442 +915,442 @@ public final class AppComponent2 implements AppComponent3 {
      * application-wide factories are read from the enclosing component.
    */
   private final class MainActivitySubcomponent implements FragmentComponent {
-    private Provider3<TicketListComponent.Factory> ticketListFactoryProvider;
-    private Provider3<WalletComponent.Factory> walletFactoryProvider;
-    private Provider3<ChecklistComponent.Factory> checklistFactoryProvider;
+    private Provider<TicketListComponent.Factory> ticketListFactoryProvider;
+    private Provider<WalletComponent.Factory> walletFactoryProvider;
+    private Provider<ChecklistComponent.Factory> checklistFactoryProvider;
     /**
      * Many CacheEntry<?> fields use the wildcard type so they can be collected into
      * cacheEntrySetProvider, which is typed Set<CacheEntry<?>>.
      */
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> ticketCacheEntryProvider;
-    private Provider3<LinkResolver> linkResolverProvider;
-    private Provider3<LocationTracker> locationTrackerProvider;
-    private Provider3<DateFormatter> dateFormatterProvider;
-    private Provider3<TicketDetailsComponent.Factory> ticketDetailsFactoryProvider;
-    private Provider3<WalletTopUpComponent.Factory> walletTopUpFactoryProvider;
-    private Provider3<ChecklistItemComponent.Factory> checklistItemFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> ticketCacheEntryProvider;
+    private Provider<LinkResolver> linkResolverProvider;
+    private Provider<LocationTracker> locationTrackerProvider;
+    private Provider<DateFormatter> dateFormatterProvider;
+    private Provider<TicketDetailsComponent.Factory> ticketDetailsFactoryProvider;
+    private Provider<WalletTopUpComponent.Factory> walletTopUpFactoryProvider;
+    private Provider<ChecklistItemComponent.Factory> checklistItemFactoryProvider;
     /**
      * This set is typed with the wildcard, so entries of any value type can sit together. When
      * adding a new cache entry, give it its own field and include it here.
      */
-    private Provider3<Set<de.rendavia.mticket.response.CacheEntry<?>>> cacheEntrySetProvider;
+    private Provider<Set<de.rendavia.mticket.response.CacheEntry<?>>> cacheEntrySetProvider;
     /**
      * The ticket, trip, account and map navigation routes share the NavigationRoute<?> type and
      * are collected into navigationRouteSetProvider.
      */
-    private Provider3<NavigationRoute<?>> ticketNavigationRouteProvider;
-    private Provider3<SearchHistoryStore> searchHistoryStoreProvider;
-    private Provider3<QrCodeGenerator> qrCodeGeneratorProvider;
-    private Provider3<TicketPurchaseComponent.Factory> ticketPurchaseFactoryProvider;
-    private Provider3<MobilityBudgetComponent.Factory> mobilityBudgetFactoryProvider;
-    private Provider3<ChecklistSummaryComponent.Factory> checklistSummaryFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheRegistry<Object>> cacheRegistryProvider;
-    private Provider3<Set<NavigationRoute<?>>> navigationRouteSetProvider;
-    private Provider3<RideNotifier> rideNotifierProvider;
-    private Provider3<ShareIntentBuilder> shareIntentBuilderProvider;
-    private Provider3<TripPlannerComponent.Factory> tripPlannerFactoryProvider;
-    private Provider3<BudgetDetailsComponent.Factory> budgetDetailsFactoryProvider;
-    private Provider3<ChecklistIntroComponent.Factory> checklistIntroFactoryProvider;
-    private Provider3<LocationSource> locationSourceProvider;
-    private Provider3<PermissionChecker> permissionCheckerProvider;
-    private Provider3<de.rendavia.mticket.response.ValueStore<BearingState>> bearingValueStoreProvider;
-    private Provider3<ColorResolver> colorResolverProvider;
-    private Provider3<RouteSearchComponent.Factory> routeSearchFactoryProvider;
-    private Provider3<BudgetListComponent.Factory> budgetListFactoryProvider;
-    private Provider3<NotificationsComponent.Factory> notificationsFactoryProvider;
-    private Provider3<LocationSettingsChecker> locationSettingsCheckerProvider;
-    private Provider3<Set<DeepLinkHandler>> deepLinkHandlerSetProvider;
-    private Provider3<BearingSensor> bearingSensorProvider;
-    private Provider3<PriceFormatter> priceFormatterProvider;
-    private Provider3<RouteResultsComponent.Factory> routeResultsFactoryProvider;
-    private Provider3<VoucherComponent.Factory> voucherFactoryProvider;
-    private Provider3<NotificationDetailsComponent.Factory> notificationDetailsFactoryProvider;
-    private Provider3<ClipboardHelper> clipboardHelperProvider;
+    private Provider<NavigationRoute<?>> ticketNavigationRouteProvider;
+    private Provider<SearchHistoryStore> searchHistoryStoreProvider;
+    private Provider<QrCodeGenerator> qrCodeGeneratorProvider;
+    private Provider<TicketPurchaseComponent.Factory> ticketPurchaseFactoryProvider;
+    private Provider<MobilityBudgetComponent.Factory> mobilityBudgetFactoryProvider;
+    private Provider<ChecklistSummaryComponent.Factory> checklistSummaryFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheRegistry<Object>> cacheRegistryProvider;
+    private Provider<Set<NavigationRoute<?>>> navigationRouteSetProvider;
+    private Provider<RideNotifier> rideNotifierProvider;
+    private Provider<ShareIntentBuilder> shareIntentBuilderProvider;
+    private Provider<TripPlannerComponent.Factory> tripPlannerFactoryProvider;
+    private Provider<BudgetDetailsComponent.Factory> budgetDetailsFactoryProvider;
+    private Provider<ChecklistIntroComponent.Factory> checklistIntroFactoryProvider;
+    private Provider<LocationSource> locationSourceProvider;
+    private Provider<PermissionChecker> permissionCheckerProvider;
+    private Provider<de.rendavia.mticket.response.ValueStore<BearingState>> bearingValueStoreProvider;
+    private Provider<ColorResolver> colorResolverProvider;
+    private Provider<RouteSearchComponent.Factory> routeSearchFactoryProvider;
+    private Provider<BudgetListComponent.Factory> budgetListFactoryProvider;
+    private Provider<NotificationsComponent.Factory> notificationsFactoryProvider;
+    private Provider<LocationSettingsChecker> locationSettingsCheckerProvider;
+    private Provider<Set<DeepLinkHandler>> deepLinkHandlerSetProvider;
+    private Provider<BearingSensor> bearingSensorProvider;
+    private Provider<PriceFormatter> priceFormatterProvider;
+    private Provider<RouteResultsComponent.Factory> routeResultsFactoryProvider;
+    private Provider<VoucherComponent.Factory> voucherFactoryProvider;
+    private Provider<NotificationDetailsComponent.Factory> notificationDetailsFactoryProvider;
+    private Provider<ClipboardHelper> clipboardHelperProvider;
     /**
      * Many StartupTask providers share one type and differ only by field. They are gathered into
      * startupTaskSetProvider, so a new task must be added to that set or it will never run.
      */
-    private Provider3<de.rendavia.mticket.response.StartupTask> loggingStartupTaskProvider;
-    private Provider3<BearingRepository> bearingRepositoryProvider;
-    private Provider3<ResourceResolver> resourceResolverProvider;
-    private Provider3<RouteDetailsComponent.Factory> routeDetailsFactoryProvider;
-    private Provider3<VoucherRedeemComponent.Factory> voucherRedeemFactoryProvider;
-    private Provider3<NotificationInboxComponent.Factory> notificationInboxFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheFactory<Object>> cacheFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> analyticsStartupTaskProvider;
-    private Provider3<DistanceFormatter> distanceFormatterProvider;
-    private Provider3<PlaceRepository> placeRepositoryProvider;
-    private Provider3<RouteMapComponent.Factory> routeMapFactoryProvider;
-    private Provider3<SubscriptionComponent.Factory> subscriptionFactoryProvider;
-    private Provider3<MessagesComponent.Factory> messagesFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheCoordinator> cacheCoordinatorProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> loggingStartupTaskProvider;
+    private Provider<BearingRepository> bearingRepositoryProvider;
+    private Provider<ResourceResolver> resourceResolverProvider;
+    private Provider<RouteDetailsComponent.Factory> routeDetailsFactoryProvider;
+    private Provider<VoucherRedeemComponent.Factory> voucherRedeemFactoryProvider;
+    private Provider<NotificationInboxComponent.Factory> notificationInboxFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheFactory<Object>> cacheFactoryProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> analyticsStartupTaskProvider;
+    private Provider<DistanceFormatter> distanceFormatterProvider;
+    private Provider<PlaceRepository> placeRepositoryProvider;
+    private Provider<RouteMapComponent.Factory> routeMapFactoryProvider;
+    private Provider<SubscriptionComponent.Factory> subscriptionFactoryProvider;
+    private Provider<MessagesComponent.Factory> messagesFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheCoordinator> cacheCoordinatorProvider;
     /**
      * The analytics, push, cache and ticket session listeners share one type and are gathered into
      * sessionListenerSetProvider.
      */
-    private Provider3<SessionListener> analyticsSessionListenerProvider;
-    private Provider3<TimetableRepository> timetableRepositoryProvider;
-    private Provider3<DurationFormatter> durationFormatterProvider;
-    private Provider3<DeparturesComponent.Factory> departuresFactoryProvider;
-    private Provider3<SubscriptionDetailsComponent.Factory> subscriptionDetailsFactoryProvider;
-    private Provider3<MessageDetailsComponent.Factory> messageDetailsFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.ValueStore<Object>> valueStoreProvider;
-    private Provider3<SessionListener> pushSessionListenerProvider;
-    private Provider3<DepartureRepository> departureRepositoryProvider;
-    private Provider3<AnalyticsTracker> analyticsTrackerProvider;
-    private Provider3<StopDetailsComponent.Factory> stopDetailsFactoryProvider;
-    private Provider3<DiscountComponent.Factory> discountFactoryProvider;
-    private Provider3<MessageComposeComponent.Factory> messageComposeFactoryProvider;
-    private Provider3<EventBus<Object>> eventBusProvider;
-    private Provider3<de.rendavia.mticket.response.ActivityTracker> activityTrackerProvider;
-    private Provider3<RouteRepository> routeRepositoryProvider;
-    private Provider3<ImageLoader> imageLoaderProvider;
-    private Provider3<LineDetailsComponent.Factory> lineDetailsFactoryProvider;
-    private Provider3<ActiveTripComponent.Factory> activeTripFactoryProvider;
-    private Provider3<CountrySelectionComponent.Factory> countrySelectionFactoryProvider;
-    private Provider3<NetworkMonitor> networkMonitorProvider;
-    private Provider3<SessionListener> cacheSessionListenerProvider;
-    private Provider3<LineRepository> lineRepositoryProvider;
-    private Provider3<StopRepository> stopRepositoryProvider;
-    private Provider3<NearbyStopsComponent.Factory> nearbyStopsFactoryProvider;
-    private Provider3<TripActivationComponent.Factory> tripActivationFactoryProvider;
-    private Provider3<CitySelectionComponent.Factory> citySelectionFactoryProvider;
-    private Provider3<LiveDataBridge<Object>> liveDataBridgeProvider;
-    private Provider3<SessionListener> ticketSessionListenerProvider;
-    private Provider3<NearbyRepository> nearbyRepositoryProvider;
-    private Provider3<LocaleFormatter> localeFormatterProvider;
-    private Provider3<FavouritePlacesComponent.Factory> favouritePlacesFactoryProvider;
-    private Provider3<TripDeactivationComponent.Factory> tripDeactivationFactoryProvider;
-    private Provider3<OperatorSelectionComponent.Factory> operatorSelectionFactoryProvider;
+    private Provider<SessionListener> analyticsSessionListenerProvider;
+    private Provider<TimetableRepository> timetableRepositoryProvider;
+    private Provider<DurationFormatter> durationFormatterProvider;
+    private Provider<DeparturesComponent.Factory> departuresFactoryProvider;
+    private Provider<SubscriptionDetailsComponent.Factory> subscriptionDetailsFactoryProvider;
+    private Provider<MessageDetailsComponent.Factory> messageDetailsFactoryProvider;
+    private Provider<de.rendavia.mticket.response.ValueStore<Object>> valueStoreProvider;
+    private Provider<SessionListener> pushSessionListenerProvider;
+    private Provider<DepartureRepository> departureRepositoryProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<StopDetailsComponent.Factory> stopDetailsFactoryProvider;
+    private Provider<DiscountComponent.Factory> discountFactoryProvider;
+    private Provider<MessageComposeComponent.Factory> messageComposeFactoryProvider;
+    private Provider<EventBus<Object>> eventBusProvider;
+    private Provider<de.rendavia.mticket.response.ActivityTracker> activityTrackerProvider;
+    private Provider<RouteRepository> routeRepositoryProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<LineDetailsComponent.Factory> lineDetailsFactoryProvider;
+    private Provider<ActiveTripComponent.Factory> activeTripFactoryProvider;
+    private Provider<CountrySelectionComponent.Factory> countrySelectionFactoryProvider;
+    private Provider<NetworkMonitor> networkMonitorProvider;
+    private Provider<SessionListener> cacheSessionListenerProvider;
+    private Provider<LineRepository> lineRepositoryProvider;
+    private Provider<StopRepository> stopRepositoryProvider;
+    private Provider<NearbyStopsComponent.Factory> nearbyStopsFactoryProvider;
+    private Provider<TripActivationComponent.Factory> tripActivationFactoryProvider;
+    private Provider<CitySelectionComponent.Factory> citySelectionFactoryProvider;
+    private Provider<LiveDataBridge<Object>> liveDataBridgeProvider;
+    private Provider<SessionListener> ticketSessionListenerProvider;
+    private Provider<NearbyRepository> nearbyRepositoryProvider;
+    private Provider<LocaleFormatter> localeFormatterProvider;
+    private Provider<FavouritePlacesComponent.Factory> favouritePlacesFactoryProvider;
+    private Provider<TripDeactivationComponent.Factory> tripDeactivationFactoryProvider;
+    private Provider<OperatorSelectionComponent.Factory> operatorSelectionFactoryProvider;
     /**
      * AnalyticsScreen providers share one type and are collected into analyticsScreenSetProvider,
      * which analyticsScreenRegistryProvider draws on.
      */
-    private Provider3<AnalyticsScreen> ticketAnalyticsScreenProvider;
-    private Provider3<Set<SessionListener>> sessionListenerSetProvider;
-    private Provider3<de.rendavia.mticket.response.ValueStore<RecentSearches>> recentSearchesValueStoreProvider;
-    private Provider3<NotificationChannelManager> notificationChannelManagerProvider;
-    private Provider3<PlaceSearchComponent.Factory> placeSearchFactoryProvider;
-    private Provider3<TripStatusComponent.Factory> tripStatusFactoryProvider;
-    private Provider3<LocaleSelectionComponent.Factory> localeSelectionFactoryProvider;
-    private Provider3<AnalyticsScreen> tripAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> crashStartupTaskProvider;
-    private Provider3<RecentSearchesRepository> recentSearchesRepositoryProvider;
-    private Provider3<BikeSharingComponent.Factory> bikeSharingFactoryProvider;
-    private Provider3<TripTimerComponent.Factory> tripTimerFactoryProvider;
-    private Provider3<PushNotificationsComponent.Factory> pushNotificationsFactoryProvider;
-    private Provider3<AnalyticsScreen> mapAnalyticsScreenProvider;
-    private Provider3<CrashReporter> crashReporterProvider;
-    private Provider3<TicketSyncService> ticketSyncServiceProvider;
-    private Provider3<BikeUnlockComponent.Factory> bikeUnlockFactoryProvider;
-    private Provider3<TripReceiptComponent.Factory> tripReceiptFactoryProvider;
-    private Provider3<OnboardingRegionComponent.Factory> onboardingRegionFactoryProvider;
-    private Provider3<AnalyticsScreen> accountAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> configStartupTaskProvider;
-    private Provider3<PaymentRepository> paymentRepositoryProvider;
-    private Provider3<ScooterRentalComponent.Factory> scooterRentalFactoryProvider;
-    private Provider3<TripCancelComponent.Factory> tripCancelFactoryProvider;
-    private Provider3<OnboardingLocationComponent.Factory> onboardingLocationFactoryProvider;
-    private Provider3<AnalyticsScreen> profileAnalyticsScreenProvider;
-    private Provider3<PushTokenSync> pushTokenSyncProvider;
-    private Provider3<ReceiptRepository> receiptRepositoryProvider;
-    private Provider3<ScooterUnlockComponent.Factory> scooterUnlockFactoryProvider;
-    private Provider3<TripExtendComponent.Factory> tripExtendFactoryProvider;
+    private Provider<AnalyticsScreen> ticketAnalyticsScreenProvider;
+    private Provider<Set<SessionListener>> sessionListenerSetProvider;
+    private Provider<de.rendavia.mticket.response.ValueStore<RecentSearches>> recentSearchesValueStoreProvider;
+    private Provider<NotificationChannelManager> notificationChannelManagerProvider;
+    private Provider<PlaceSearchComponent.Factory> placeSearchFactoryProvider;
+    private Provider<TripStatusComponent.Factory> tripStatusFactoryProvider;
+    private Provider<LocaleSelectionComponent.Factory> localeSelectionFactoryProvider;
+    private Provider<AnalyticsScreen> tripAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> crashStartupTaskProvider;
+    private Provider<RecentSearchesRepository> recentSearchesRepositoryProvider;
+    private Provider<BikeSharingComponent.Factory> bikeSharingFactoryProvider;
+    private Provider<TripTimerComponent.Factory> tripTimerFactoryProvider;
+    private Provider<PushNotificationsComponent.Factory> pushNotificationsFactoryProvider;
+    private Provider<AnalyticsScreen> mapAnalyticsScreenProvider;
+    private Provider<CrashReporter> crashReporterProvider;
+    private Provider<TicketSyncService> ticketSyncServiceProvider;
+    private Provider<BikeUnlockComponent.Factory> bikeUnlockFactoryProvider;
+    private Provider<TripReceiptComponent.Factory> tripReceiptFactoryProvider;
+    private Provider<OnboardingRegionComponent.Factory> onboardingRegionFactoryProvider;
+    private Provider<AnalyticsScreen> accountAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> configStartupTaskProvider;
+    private Provider<PaymentRepository> paymentRepositoryProvider;
+    private Provider<ScooterRentalComponent.Factory> scooterRentalFactoryProvider;
+    private Provider<TripCancelComponent.Factory> tripCancelFactoryProvider;
+    private Provider<OnboardingLocationComponent.Factory> onboardingLocationFactoryProvider;
+    private Provider<AnalyticsScreen> profileAnalyticsScreenProvider;
+    private Provider<PushTokenSync> pushTokenSyncProvider;
+    private Provider<ReceiptRepository> receiptRepositoryProvider;
+    private Provider<ScooterUnlockComponent.Factory> scooterUnlockFactoryProvider;
+    private Provider<TripExtendComponent.Factory> tripExtendFactoryProvider;
     /**
      * The activity is also offered as a provider, and separately as an AppCompatActivity.
      * Dependents that ask for either type get the activity bound to this subcomponent.
      */
-    private Provider3<MainActivity> mainActivityProvider;
+    private Provider<MainActivity> mainActivityProvider;
     /**
      * There are two ActivityCallback sets of the same type, kept apart only by field name.
      */
-    private Provider3<Set<ActivityCallback>> activityCallbackSetProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> pushStartupTaskProvider;
-    private Provider3<SearchRepository> searchRepositoryProvider;
-    private Provider3<RideSummaryComponent.Factory> rideSummaryFactoryProvider;
-    private Provider3<TripIssueComponent.Factory> tripIssueFactoryProvider;
-    private Provider3<AppCompatActivity> appCompatActivityProvider;
-    private Provider3<Set<ActivityCallback>> startupActivityCallbackSetProvider;
-    private Provider3<HealthCheckStore> healthCheckStoreProvider;
-    private Provider3<PaymentMethodStore> paymentMethodStoreProvider;
-    private Provider3<VehicleDetailsComponent.Factory> vehicleDetailsFactoryProvider;
-    private Provider3<TripRatingComponent.Factory> tripRatingFactoryProvider;
-    private Provider3<ScreenFactory<Fragment>> mapScreenFactoryProvider;
-    private Provider3<AnalyticsScreen> walletAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> themeStartupTaskProvider;
-    private Provider3<VehicleRepository> vehicleRepositoryProvider;
-    private Provider3<OnboardingComponent.Factory> onboardingFactoryProvider;
-    private Provider3<TripPhotoComponent.Factory> tripPhotoFactoryProvider;
-    private Provider3<ScreenFactory<Fragment>> ticketsScreenFactoryProvider;
-    private Provider3<AnalyticsScreen> settingsAnalyticsScreenProvider;
-    private Provider3<CountryRepository> countryRepositoryProvider;
-    private Provider3<DocumentVerificationSupport> documentVerificationSupportProvider;
-    private Provider3<OnboardingPermissionsComponent.Factory> onboardingPermissionsFactoryProvider;
-    private Provider3<TripEndComponent.Factory> tripEndFactoryProvider;
-    private Provider3<ScreenFactory<Fragment>> accountScreenFactoryProvider;
-    private Provider3<AnalyticsScreen> searchAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> migrationStartupTaskProvider;
-    private Provider3<ProfileRepository> profileRepositoryProvider;
-    private Provider3<OnboardingWelcomeComponent.Factory> onboardingWelcomeFactoryProvider;
-    private Provider3<TripParkingComponent.Factory> tripParkingFactoryProvider;
-    private Provider3<ScreenFactory<Fragment>> tripsScreenFactoryProvider;
-    private Provider3<AnalyticsScreen> routeAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.ActivityResultHandler> activityResultHandlerProvider;
-    private Provider3<DocumentRepository> documentRepositoryProvider;
-    private Provider3<ParkingZonesComponent.Factory> parkingZonesFactoryProvider;
-    private Provider3<TripPauseComponent.Factory> tripPauseFactoryProvider;
-    private Provider3<ScreenFactory<Fragment>> moreScreenFactoryProvider;
-    private Provider3<AnalyticsScreen> stopAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> regionStartupTaskProvider;
-    private Provider3<BookingRepository> bookingRepositoryProvider;
-    private Provider3<RideHistoryComponent.Factory> rideHistoryFactoryProvider;
-    private Provider3<TripResumeComponent.Factory> tripResumeFactoryProvider;
+    private Provider<Set<ActivityCallback>> activityCallbackSetProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> pushStartupTaskProvider;
+    private Provider<SearchRepository> searchRepositoryProvider;
+    private Provider<RideSummaryComponent.Factory> rideSummaryFactoryProvider;
+    private Provider<TripIssueComponent.Factory> tripIssueFactoryProvider;
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+    private Provider<Set<ActivityCallback>> startupActivityCallbackSetProvider;
+    private Provider<HealthCheckStore> healthCheckStoreProvider;
+    private Provider<PaymentMethodStore> paymentMethodStoreProvider;
+    private Provider<VehicleDetailsComponent.Factory> vehicleDetailsFactoryProvider;
+    private Provider<TripRatingComponent.Factory> tripRatingFactoryProvider;
+    private Provider<ScreenFactory<Fragment>> mapScreenFactoryProvider;
+    private Provider<AnalyticsScreen> walletAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> themeStartupTaskProvider;
+    private Provider<VehicleRepository> vehicleRepositoryProvider;
+    private Provider<OnboardingComponent.Factory> onboardingFactoryProvider;
+    private Provider<TripPhotoComponent.Factory> tripPhotoFactoryProvider;
+    private Provider<ScreenFactory<Fragment>> ticketsScreenFactoryProvider;
+    private Provider<AnalyticsScreen> settingsAnalyticsScreenProvider;
+    private Provider<CountryRepository> countryRepositoryProvider;
+    private Provider<DocumentVerificationSupport> documentVerificationSupportProvider;
+    private Provider<OnboardingPermissionsComponent.Factory> onboardingPermissionsFactoryProvider;
+    private Provider<TripEndComponent.Factory> tripEndFactoryProvider;
+    private Provider<ScreenFactory<Fragment>> accountScreenFactoryProvider;
+    private Provider<AnalyticsScreen> searchAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> migrationStartupTaskProvider;
+    private Provider<ProfileRepository> profileRepositoryProvider;
+    private Provider<OnboardingWelcomeComponent.Factory> onboardingWelcomeFactoryProvider;
+    private Provider<TripParkingComponent.Factory> tripParkingFactoryProvider;
+    private Provider<ScreenFactory<Fragment>> tripsScreenFactoryProvider;
+    private Provider<AnalyticsScreen> routeAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.ActivityResultHandler> activityResultHandlerProvider;
+    private Provider<DocumentRepository> documentRepositoryProvider;
+    private Provider<ParkingZonesComponent.Factory> parkingZonesFactoryProvider;
+    private Provider<TripPauseComponent.Factory> tripPauseFactoryProvider;
+    private Provider<ScreenFactory<Fragment>> moreScreenFactoryProvider;
+    private Provider<AnalyticsScreen> stopAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> regionStartupTaskProvider;
+    private Provider<BookingRepository> bookingRepositoryProvider;
+    private Provider<RideHistoryComponent.Factory> rideHistoryFactoryProvider;
+    private Provider<TripResumeComponent.Factory> tripResumeFactoryProvider;
     /**
      * The screen factories are keyed by Integer. Each key may appear only once, so two screens
      * registered under the same key cannot both be kept in this map.
      */
-    private Provider3<Map<Integer, ScreenFactory<Fragment>>> screenFactoryMapProvider;
-    private Provider3<AnalyticsScreen> journeyAnalyticsScreenProvider;
-    private Provider3<RatingStore> ratingStoreProvider;
-    private Provider3<RideRepository> rideRepositoryProvider;
-    private Provider3<SettingsComponent.Factory> settingsFactoryProvider;
-    private Provider3<TripStartComponent.Factory> tripStartFactoryProvider;
-    private Provider3<Navigator> navigatorProvider;
-    private Provider3<AnalyticsScreen> paymentAnalyticsScreenProvider;
-    private Provider3<RatingRepository> ratingRepositoryProvider;
-    private Provider3<SettingsRepository> settingsRepositoryProvider;
+    private Provider<Map<Integer, ScreenFactory<Fragment>>> screenFactoryMapProvider;
+    private Provider<AnalyticsScreen> journeyAnalyticsScreenProvider;
+    private Provider<RatingStore> ratingStoreProvider;
+    private Provider<RideRepository> rideRepositoryProvider;
+    private Provider<SettingsComponent.Factory> settingsFactoryProvider;
+    private Provider<TripStartComponent.Factory> tripStartFactoryProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<AnalyticsScreen> paymentAnalyticsScreenProvider;
+    private Provider<RatingRepository> ratingRepositoryProvider;
+    private Provider<SettingsRepository> settingsRepositoryProvider;
     /**
      * This account screen component factory sits beside accountScreenFactoryProvider, which is a
      * ScreenFactory<Fragment>. The names are close, but the types differ.
      */
-    private Provider3<AccountScreenComponent.Factory> accountScreenFactoryProviderForAccount;
-    private Provider3<LanguageSettingsComponent.Factory> languageSettingsFactoryProvider;
-    private Provider3<TripReservationComponent.Factory> tripReservationFactoryProvider;
-    private Provider3<PushRouter> pushRouterProvider;
+    private Provider<AccountScreenComponent.Factory> accountScreenFactoryProviderForAccount;
+    private Provider<LanguageSettingsComponent.Factory> languageSettingsFactoryProvider;
+    private Provider<TripReservationComponent.Factory> tripReservationFactoryProvider;
+    private Provider<PushRouter> pushRouterProvider;
     /**
      * There are two UiPlugin sets of the same type, the general one and the map one, told apart
      * only by field.
      */
-    private Provider3<Set<UiPlugin>> uiPluginSetProvider;
-    private Provider3<NearbyVehiclesStore> nearbyVehiclesStoreProvider;
-    private Provider3<CurrencyFormatter> currencyFormatterProvider;
-    private Provider3<ProfileScreenComponent.Factory> profileScreenFactoryProvider;
-    private Provider3<NotificationSettingsComponent.Factory> notificationSettingsFactoryProvider;
-    private Provider3<TripDamageReportComponent.Factory> tripDamageReportFactoryProvider;
-    private Provider3<CalendarHelper> calendarHelperProvider;
-    private Provider3<Set<UiPlugin>> mapUiPluginSetProvider;
-    private Provider3<de.rendavia.mticket.response.FeatureToggleStore> featureToggleStoreProvider;
-    private Provider3<ServiceAreaRepository> serviceAreaRepositoryProvider;
-    private Provider3<ProfileEditComponent.Factory> profileEditFactoryProvider;
-    private Provider3<PrivacySettingsComponent.Factory> privacySettingsFactoryProvider;
-    private Provider3<TripSupportComponent.Factory> tripSupportFactoryProvider;
-    private Provider3<CalendarRepository> calendarRepositoryProvider;
-    private Provider3<AnalyticsScreen> onboardingAnalyticsScreenProvider;
-    private Provider3<de.rendavia.mticket.response.SessionManager> sessionManagerProvider;
-    private Provider3<ScheduleRepository> scheduleRepositoryProvider;
-    private Provider3<ProfileFieldsComponent.Factory> profileFieldsFactoryProvider;
-    private Provider3<RegionSettingsComponent.Factory> regionSettingsFactoryProvider;
-    private Provider3<TripRouteComponent.Factory> tripRouteFactoryProvider;
-    private Provider3<CalendarSync> calendarSyncProvider;
-    private Provider3<AnalyticsScreen> supportAnalyticsScreenProvider;
-    private Provider3<ZoneRepository> zoneRepositoryProvider;
-    private Provider3<ScheduleFormatter> scheduleFormatterProvider;
-    private Provider3<PersonalDetailsComponent.Factory> personalDetailsFactoryProvider;
-    private Provider3<AboutComponent.Factory> aboutFactoryProvider;
-    private Provider3<AuthComponent.Factory> authFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.NetworkStatusStore> networkStatusStoreProvider;
-    private Provider3<VehicleFilterStore> vehicleFilterStoreProvider;
-    private Provider3<PushTokenRegistrar> pushTokenRegistrarProvider;
+    private Provider<Set<UiPlugin>> uiPluginSetProvider;
+    private Provider<NearbyVehiclesStore> nearbyVehiclesStoreProvider;
+    private Provider<CurrencyFormatter> currencyFormatterProvider;
+    private Provider<ProfileScreenComponent.Factory> profileScreenFactoryProvider;
+    private Provider<NotificationSettingsComponent.Factory> notificationSettingsFactoryProvider;
+    private Provider<TripDamageReportComponent.Factory> tripDamageReportFactoryProvider;
+    private Provider<CalendarHelper> calendarHelperProvider;
+    private Provider<Set<UiPlugin>> mapUiPluginSetProvider;
+    private Provider<de.rendavia.mticket.response.FeatureToggleStore> featureToggleStoreProvider;
+    private Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
+    private Provider<ProfileEditComponent.Factory> profileEditFactoryProvider;
+    private Provider<PrivacySettingsComponent.Factory> privacySettingsFactoryProvider;
+    private Provider<TripSupportComponent.Factory> tripSupportFactoryProvider;
+    private Provider<CalendarRepository> calendarRepositoryProvider;
+    private Provider<AnalyticsScreen> onboardingAnalyticsScreenProvider;
+    private Provider<de.rendavia.mticket.response.SessionManager> sessionManagerProvider;
+    private Provider<ScheduleRepository> scheduleRepositoryProvider;
+    private Provider<ProfileFieldsComponent.Factory> profileFieldsFactoryProvider;
+    private Provider<RegionSettingsComponent.Factory> regionSettingsFactoryProvider;
+    private Provider<TripRouteComponent.Factory> tripRouteFactoryProvider;
+    private Provider<CalendarSync> calendarSyncProvider;
+    private Provider<AnalyticsScreen> supportAnalyticsScreenProvider;
+    private Provider<ZoneRepository> zoneRepositoryProvider;
+    private Provider<ScheduleFormatter> scheduleFormatterProvider;
+    private Provider<PersonalDetailsComponent.Factory> personalDetailsFactoryProvider;
+    private Provider<AboutComponent.Factory> aboutFactoryProvider;
+    private Provider<AuthComponent.Factory> authFactoryProvider;
+    private Provider<de.rendavia.mticket.response.NetworkStatusStore> networkStatusStoreProvider;
+    private Provider<VehicleFilterStore> vehicleFilterStoreProvider;
+    private Provider<PushTokenRegistrar> pushTokenRegistrarProvider;
     /**
      * This second AppLifecycleObserver is scoped to the activity and is separate from the
      * application-level appLifecycleObserverProvider of the same type.
      */
-    private Provider3<AppLifecycleObserver> activityLifecycleObserverProvider;
-    private Provider3<EmailChangeComponent.Factory> emailChangeFactoryProvider;
-    private Provider3<LicensesComponent.Factory> licensesFactoryProvider;
-    private Provider3<AuthEmailComponent.Factory> authEmailFactoryProvider;
-    private Provider3<SearchIndex> searchIndexProvider;
-    private Provider3<Set<AnalyticsScreen>> analyticsScreenSetProvider;
-    private Provider3<NotificationRouter> notificationRouterProvider;
-    private Provider3<List<Field.Type>> fieldTypeListProvider;
-    private Provider3<PhoneChangeComponent.Factory> phoneChangeFactoryProvider;
-    private Provider3<FeedbackComponent.Factory> feedbackFactoryProvider;
-    private Provider3<AuthCodeComponent.Factory> authCodeFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> tripCacheEntryProvider;
-    private Provider3<AnalyticsScreenRegistry> analyticsScreenRegistryProvider;
-    private Provider3<Set<de.rendavia.mticket.response.StartupTask>> startupTaskSetProvider;
-    private Provider3<List<com.vallato.account.profile.customcells.CustomCell.Type>> customCellTypeListProvider;
-    private Provider3<PasswordChangeComponent.Factory> passwordChangeFactoryProvider;
-    private Provider3<HelpComponent.Factory> helpFactoryProvider;
-    private Provider3<DocumentVerificationComponent.Factory> documentVerificationFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> userCacheEntryProvider;
-    private Provider3<Region> regionProvider;
+    private Provider<AppLifecycleObserver> activityLifecycleObserverProvider;
+    private Provider<EmailChangeComponent.Factory> emailChangeFactoryProvider;
+    private Provider<LicensesComponent.Factory> licensesFactoryProvider;
+    private Provider<AuthEmailComponent.Factory> authEmailFactoryProvider;
+    private Provider<SearchIndex> searchIndexProvider;
+    private Provider<Set<AnalyticsScreen>> analyticsScreenSetProvider;
+    private Provider<NotificationRouter> notificationRouterProvider;
+    private Provider<List<Field.Type>> fieldTypeListProvider;
+    private Provider<PhoneChangeComponent.Factory> phoneChangeFactoryProvider;
+    private Provider<FeedbackComponent.Factory> feedbackFactoryProvider;
+    private Provider<AuthCodeComponent.Factory> authCodeFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> tripCacheEntryProvider;
+    private Provider<AnalyticsScreenRegistry> analyticsScreenRegistryProvider;
+    private Provider<Set<de.rendavia.mticket.response.StartupTask>> startupTaskSetProvider;
+    private Provider<List<com.vallato.account.profile.customcells.CustomCell.Type>> customCellTypeListProvider;
+    private Provider<PasswordChangeComponent.Factory> passwordChangeFactoryProvider;
+    private Provider<HelpComponent.Factory> helpFactoryProvider;
+    private Provider<DocumentVerificationComponent.Factory> documentVerificationFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> userCacheEntryProvider;
+    private Provider<Region> regionProvider;
     /**
      * The marker sources all share the MapMarkerSource type and are gathered into
      * markerSourceSetProvider. A new marker kind needs its own field and an entry in that set.
      */
-    private Provider3<MapMarkerSource> bikeMarkerSourceProvider;
-    private Provider3<ProfileFieldValidator> profileFieldValidatorProvider;
-    private Provider3<DeleteAccountComponent.Factory> deleteAccountFactoryProvider;
-    private Provider3<MapComponent.Factory> mapFactoryProvider;
-    private Provider3<DocumentScanComponent.Factory> documentScanFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> regionCacheEntryProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> cacheStartupTaskProvider;
-    private Provider3<MapMarkerSource> scooterMarkerSourceProvider;
+    private Provider<MapMarkerSource> bikeMarkerSourceProvider;
+    private Provider<ProfileFieldValidator> profileFieldValidatorProvider;
+    private Provider<DeleteAccountComponent.Factory> deleteAccountFactoryProvider;
+    private Provider<MapComponent.Factory> mapFactoryProvider;
+    private Provider<DocumentScanComponent.Factory> documentScanFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> regionCacheEntryProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> cacheStartupTaskProvider;
+    private Provider<MapMarkerSource> scooterMarkerSourceProvider;
     /**
      * The phone and card formatters share the InputFormatter type, so only the field name keeps
      * them apart.
      */
-    private Provider3<InputFormatter> phoneInputFormatterProvider;
-    private Provider3<LogoutComponent.Factory> logoutFactoryProvider;
-    private Provider3<MapFilterComponent.Factory> mapFilterFactoryProvider;
-    private Provider3<SelfieComponent.Factory> selfieFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> paymentCacheEntryProvider;
-    private Provider3<SearchSuggestionsRepository> searchSuggestionsRepositoryProvider;
-    private Provider3<MapMarkerSource> carMarkerSourceProvider;
-    private Provider3<InputFormatter> cardInputFormatterProvider;
-    private Provider3<LoginComponent.Factory> loginFactoryProvider;
-    private Provider3<MapSearchComponent.Factory> mapSearchFactoryProvider;
-    private Provider3<DocumentTypeComponent.Factory> documentTypeFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> walletCacheEntryProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> locationStartupTaskProvider;
-    private Provider3<MapMarkerSource> taxiMarkerSourceProvider;
-    private Provider3<de.rendavia.mticket.response.TicketController> ticketControllerProvider;
-    private Provider3<SignUpComponent.Factory> signUpFactoryProvider;
-    private Provider3<MapLayersComponent.Factory> mapLayersFactoryProvider;
-    private Provider3<DocumentResultComponent.Factory> documentResultFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> budgetCacheEntryProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> notificationStartupTaskProvider;
-    private Provider3<MapMarkerSource> stopMarkerSourceProvider;
-    private Provider3<PhoneNumberFormatter> phoneNumberFormatterProvider;
-    private Provider3<PasswordResetComponent.Factory> passwordResetFactoryProvider;
-    private Provider3<MapPinDetailsComponent.Factory> mapPinDetailsFactoryProvider;
-    private Provider3<DriverLicenseComponent.Factory> driverLicenseFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheCleaner> cacheCleanerProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> sessionStartupTaskProvider;
-    private Provider3<MapMarkerSource> stationMarkerSourceProvider;
-    private Provider3<CountryCodeRepository> countryCodeRepositoryProvider;
-    private Provider3<VerificationCodeComponent.Factory> verificationCodeFactoryProvider;
-    private Provider3<MapLegendComponent.Factory> mapLegendFactoryProvider;
-    private Provider3<IdentityCardComponent.Factory> identityCardFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> voucherCacheEntryProvider;
-    private Provider3<de.rendavia.mticket.response.StartupTask> databaseStartupTaskProvider;
-    private Provider3<MapMarkerSource> parkingMarkerSourceProvider;
-    private Provider3<TermsRepository> termsRepositoryProvider;
-    private Provider3<PaymentMethodsComponent.Factory> paymentMethodsFactoryProvider;
-    private Provider3<JourneyComponent.Factory> journeyFactoryProvider;
-    private Provider3<NpsSurveyComponent.Factory> npsSurveyFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> stationCacheEntryProvider;
-    private Provider3<LinkPreviewLoader> linkPreviewLoaderProvider;
-    private Provider3<MapMarkerSource> zoneMarkerSourceProvider;
-    private Provider3<MigrationRepository> migrationRepositoryProvider;
-    private Provider3<AddPaymentMethodComponent.Factory> addPaymentMethodFactoryProvider;
-    private Provider3<JourneyStepsComponent.Factory> journeyStepsFactoryProvider;
-    private Provider3<MigrationComponent.Factory> migrationFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> stopCacheEntryProvider;
-    private Provider3<RatingPromptStore> ratingPromptStoreProvider;
-    private Provider3<MapMarkerSource> chargingMarkerSourceProvider;
-    private Provider3<OnboardingStore> onboardingStoreProvider;
-    private Provider3<PaymentCardComponent.Factory> paymentCardFactoryProvider;
-    private Provider3<JourneyAlertsComponent.Factory> journeyAlertsFactoryProvider;
-    private Provider3<RatingPromptComponent.Factory> ratingPromptFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> routeCacheEntryProvider;
-    private Provider3<LinkRouter> linkRouterProvider;
-    private Provider3<MapMarkerSource> rentalMarkerSourceProvider;
-    private Provider3<RegionRepository> regionRepositoryProvider;
-    private Provider3<PaymentHistoryComponent.Factory> paymentHistoryFactoryProvider;
-    private Provider3<JourneyStartComponent.Factory> journeyStartFactoryProvider;
-    private Provider3<ReviewComponent.Factory> reviewFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> vehicleCacheEntryProvider;
-    private Provider3<PlaceFormatter> placeFormatterProvider;
-    private Provider3<MapMarkerSource> mopedMarkerSourceProvider;
-    private Provider3<ServiceAlertRepository> serviceAlertRepositoryProvider;
-    private Provider3<ReceiptComponent.Factory> receiptFactoryProvider;
-    private Provider3<JourneyEndComponent.Factory> journeyEndFactoryProvider;
-    private Provider3<WhatsNewComponent.Factory> whatsNewFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> bikeCacheEntryProvider;
-    private Provider3<NavigationRoute<?>> tripNavigationRouteProvider;
-    private Provider3<MapMarkerSource> trainMarkerSourceProvider;
-    private Provider3<TicketOfferRepository> ticketOfferRepositoryProvider;
-    private Provider3<TicketTypeComponent.Factory> ticketTypeFactoryProvider;
-    private Provider3<JourneyShareComponent.Factory> journeyShareFactoryProvider;
-    private Provider3<MigrationLoginComponent.Factory> migrationLoginFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> scooterCacheEntryProvider;
-    private Provider3<VehicleReservationStore> vehicleReservationStoreProvider;
-    private Provider3<MapMarkerSource> busMarkerSourceProvider;
-    private Provider3<StopFavouritesStore> stopFavouritesStoreProvider;
-    private Provider3<TicketZoneComponent.Factory> ticketZoneFactoryProvider;
-    private Provider3<ReferralComponent.Factory> referralFactoryProvider;
-    private Provider3<MigrationSplashComponent.Factory> migrationSplashFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> parkingCacheEntryProvider;
-    private Provider3<TicketSettingsStore> ticketSettingsStoreProvider;
-    private Provider3<MapMarkerSource> ferryMarkerSourceProvider;
-    private Provider3<AccountManager> accountManagerProvider;
-    private Provider3<TicketValidationComponent.Factory> ticketValidationFactoryProvider;
-    private Provider3<InvoiceComponent.Factory> invoiceFactoryProvider;
-    private Provider3<SurveyComponent.Factory> surveyFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> zoneCacheEntryProvider;
-    private Provider3<NavigationRoute<?>> accountNavigationRouteProvider;
-    private Provider3<NotificationBuilder> notificationBuilderProvider;
-    private Provider3<SupportRepository> supportRepositoryProvider;
-    private Provider3<TicketActivationComponent.Factory> ticketActivationFactoryProvider;
-    private Provider3<CompanyProfileComponent.Factory> companyProfileFactoryProvider;
-    private Provider3<OnboardingNotificationsComponent.Factory> onboardingNotificationsFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> operatorCacheEntryProvider;
-    private Provider3<SettingsStore> settingsStoreProvider;
-    private Provider3<UserConsentStore> userConsentStoreProvider;
-    private Provider3<de.rendavia.mticket.response.ResponseHandler> responseHandlerProvider;
-    private Provider3<TicketQrCodeComponent.Factory> ticketQrCodeFactoryProvider;
-    private Provider3<BillingAddressComponent.Factory> billingAddressFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.TicketStoreComponent.Factory> ticketStoreFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> journeyCacheEntryProvider;
-    private Provider3<SettingsNavigator> settingsNavigatorProvider;
-    private Provider3<Set<MapMarkerSource>> markerSourceSetProvider;
-    private Provider3<SupportChatClient> supportChatClientProvider;
-    private Provider3<TicketHistoryComponent.Factory> ticketHistoryFactoryProvider;
-    private Provider3<PromoCodeComponent.Factory> promoCodeFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.TicketWalletComponent.Factory> ticketWalletFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> bookingCacheEntryProvider;
-    private Provider3<NavigationRoute<?>> mapNavigationRouteProvider;
+    private Provider<InputFormatter> phoneInputFormatterProvider;
+    private Provider<LogoutComponent.Factory> logoutFactoryProvider;
+    private Provider<MapFilterComponent.Factory> mapFilterFactoryProvider;
+    private Provider<SelfieComponent.Factory> selfieFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> paymentCacheEntryProvider;
+    private Provider<SearchSuggestionsRepository> searchSuggestionsRepositoryProvider;
+    private Provider<MapMarkerSource> carMarkerSourceProvider;
+    private Provider<InputFormatter> cardInputFormatterProvider;
+    private Provider<LoginComponent.Factory> loginFactoryProvider;
+    private Provider<MapSearchComponent.Factory> mapSearchFactoryProvider;
+    private Provider<DocumentTypeComponent.Factory> documentTypeFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> walletCacheEntryProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> locationStartupTaskProvider;
+    private Provider<MapMarkerSource> taxiMarkerSourceProvider;
+    private Provider<de.rendavia.mticket.response.TicketController> ticketControllerProvider;
+    private Provider<SignUpComponent.Factory> signUpFactoryProvider;
+    private Provider<MapLayersComponent.Factory> mapLayersFactoryProvider;
+    private Provider<DocumentResultComponent.Factory> documentResultFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> budgetCacheEntryProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> notificationStartupTaskProvider;
+    private Provider<MapMarkerSource> stopMarkerSourceProvider;
+    private Provider<PhoneNumberFormatter> phoneNumberFormatterProvider;
+    private Provider<PasswordResetComponent.Factory> passwordResetFactoryProvider;
+    private Provider<MapPinDetailsComponent.Factory> mapPinDetailsFactoryProvider;
+    private Provider<DriverLicenseComponent.Factory> driverLicenseFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheCleaner> cacheCleanerProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> sessionStartupTaskProvider;
+    private Provider<MapMarkerSource> stationMarkerSourceProvider;
+    private Provider<CountryCodeRepository> countryCodeRepositoryProvider;
+    private Provider<VerificationCodeComponent.Factory> verificationCodeFactoryProvider;
+    private Provider<MapLegendComponent.Factory> mapLegendFactoryProvider;
+    private Provider<IdentityCardComponent.Factory> identityCardFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> voucherCacheEntryProvider;
+    private Provider<de.rendavia.mticket.response.StartupTask> databaseStartupTaskProvider;
+    private Provider<MapMarkerSource> parkingMarkerSourceProvider;
+    private Provider<TermsRepository> termsRepositoryProvider;
+    private Provider<PaymentMethodsComponent.Factory> paymentMethodsFactoryProvider;
+    private Provider<JourneyComponent.Factory> journeyFactoryProvider;
+    private Provider<NpsSurveyComponent.Factory> npsSurveyFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> stationCacheEntryProvider;
+    private Provider<LinkPreviewLoader> linkPreviewLoaderProvider;
+    private Provider<MapMarkerSource> zoneMarkerSourceProvider;
+    private Provider<MigrationRepository> migrationRepositoryProvider;
+    private Provider<AddPaymentMethodComponent.Factory> addPaymentMethodFactoryProvider;
+    private Provider<JourneyStepsComponent.Factory> journeyStepsFactoryProvider;
+    private Provider<MigrationComponent.Factory> migrationFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> stopCacheEntryProvider;
+    private Provider<RatingPromptStore> ratingPromptStoreProvider;
+    private Provider<MapMarkerSource> chargingMarkerSourceProvider;
+    private Provider<OnboardingStore> onboardingStoreProvider;
+    private Provider<PaymentCardComponent.Factory> paymentCardFactoryProvider;
+    private Provider<JourneyAlertsComponent.Factory> journeyAlertsFactoryProvider;
+    private Provider<RatingPromptComponent.Factory> ratingPromptFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> routeCacheEntryProvider;
+    private Provider<LinkRouter> linkRouterProvider;
+    private Provider<MapMarkerSource> rentalMarkerSourceProvider;
+    private Provider<RegionRepository> regionRepositoryProvider;
+    private Provider<PaymentHistoryComponent.Factory> paymentHistoryFactoryProvider;
+    private Provider<JourneyStartComponent.Factory> journeyStartFactoryProvider;
+    private Provider<ReviewComponent.Factory> reviewFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> vehicleCacheEntryProvider;
+    private Provider<PlaceFormatter> placeFormatterProvider;
+    private Provider<MapMarkerSource> mopedMarkerSourceProvider;
+    private Provider<ServiceAlertRepository> serviceAlertRepositoryProvider;
+    private Provider<ReceiptComponent.Factory> receiptFactoryProvider;
+    private Provider<JourneyEndComponent.Factory> journeyEndFactoryProvider;
+    private Provider<WhatsNewComponent.Factory> whatsNewFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> bikeCacheEntryProvider;
+    private Provider<NavigationRoute<?>> tripNavigationRouteProvider;
+    private Provider<MapMarkerSource> trainMarkerSourceProvider;
+    private Provider<TicketOfferRepository> ticketOfferRepositoryProvider;
+    private Provider<TicketTypeComponent.Factory> ticketTypeFactoryProvider;
+    private Provider<JourneyShareComponent.Factory> journeyShareFactoryProvider;
+    private Provider<MigrationLoginComponent.Factory> migrationLoginFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> scooterCacheEntryProvider;
+    private Provider<VehicleReservationStore> vehicleReservationStoreProvider;
+    private Provider<MapMarkerSource> busMarkerSourceProvider;
+    private Provider<StopFavouritesStore> stopFavouritesStoreProvider;
+    private Provider<TicketZoneComponent.Factory> ticketZoneFactoryProvider;
+    private Provider<ReferralComponent.Factory> referralFactoryProvider;
+    private Provider<MigrationSplashComponent.Factory> migrationSplashFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> parkingCacheEntryProvider;
+    private Provider<TicketSettingsStore> ticketSettingsStoreProvider;
+    private Provider<MapMarkerSource> ferryMarkerSourceProvider;
+    private Provider<AccountManager> accountManagerProvider;
+    private Provider<TicketValidationComponent.Factory> ticketValidationFactoryProvider;
+    private Provider<InvoiceComponent.Factory> invoiceFactoryProvider;
+    private Provider<SurveyComponent.Factory> surveyFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> zoneCacheEntryProvider;
+    private Provider<NavigationRoute<?>> accountNavigationRouteProvider;
+    private Provider<NotificationBuilder> notificationBuilderProvider;
+    private Provider<SupportRepository> supportRepositoryProvider;
+    private Provider<TicketActivationComponent.Factory> ticketActivationFactoryProvider;
+    private Provider<CompanyProfileComponent.Factory> companyProfileFactoryProvider;
+    private Provider<OnboardingNotificationsComponent.Factory> onboardingNotificationsFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> operatorCacheEntryProvider;
+    private Provider<SettingsStore> settingsStoreProvider;
+    private Provider<UserConsentStore> userConsentStoreProvider;
+    private Provider<de.rendavia.mticket.response.ResponseHandler> responseHandlerProvider;
+    private Provider<TicketQrCodeComponent.Factory> ticketQrCodeFactoryProvider;
+    private Provider<BillingAddressComponent.Factory> billingAddressFactoryProvider;
+    private Provider<de.rendavia.mticket.response.TicketStoreComponent.Factory> ticketStoreFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> journeyCacheEntryProvider;
+    private Provider<SettingsNavigator> settingsNavigatorProvider;
+    private Provider<Set<MapMarkerSource>> markerSourceSetProvider;
+    private Provider<SupportChatClient> supportChatClientProvider;
+    private Provider<TicketHistoryComponent.Factory> ticketHistoryFactoryProvider;
+    private Provider<PromoCodeComponent.Factory> promoCodeFactoryProvider;
+    private Provider<de.rendavia.mticket.response.TicketWalletComponent.Factory> ticketWalletFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> bookingCacheEntryProvider;
+    private Provider<NavigationRoute<?>> mapNavigationRouteProvider;
     /**
      * This set has the same element type as the handlers built in getMessageHandlers, but it is a
      * separate provider, so the two can differ.
      */
-    private Provider3<Set<MessageHandler>> messageHandlerSetProvider;
-    private Provider3<SupportTicketRepository> supportTicketRepositoryProvider;
-    private Provider3<TicketShopComponent.Factory> ticketShopFactoryProvider;
-    private Provider3<CreditsComponent.Factory> creditsFactoryProvider;
-    private Provider3<ChecklistDoneComponent.Factory> checklistDoneFactoryProvider;
-    private Provider3<de.rendavia.mticket.response.CacheEntry<?>> receiptCacheEntryProvider;
-    private Provider3<MapStyleRepository> mapStyleRepositoryProvider;
-    private Provider3<MapMarkerManager> mapMarkerManagerProvider;
-    private Provider3<MessageRepository> messageRepositoryProvider;
+    private Provider<Set<MessageHandler>> messageHandlerSetProvider;
+    private Provider<SupportTicketRepository> supportTicketRepositoryProvider;
+    private Provider<TicketShopComponent.Factory> ticketShopFactoryProvider;
+    private Provider<CreditsComponent.Factory> creditsFactoryProvider;
+    private Provider<ChecklistDoneComponent.Factory> checklistDoneFactoryProvider;
+    private Provider<de.rendavia.mticket.response.CacheEntry<?>> receiptCacheEntryProvider;
+    private Provider<MapStyleRepository> mapStyleRepositoryProvider;
+    private Provider<MapMarkerManager> mapMarkerManagerProvider;
+    private Provider<MessageRepository> messageRepositoryProvider;
     /**
      * The activity is final and given at creation, so each subcomponent serves exactly one
      * MainActivity and never outlives its use.
      */
     private final MainActivity mainActivity;
 
-    private ComponentProvider2<Object> buildMapFactory() {
+    private DispatchingAndroidInjector<Object> buildMapFactory() {
       // The second map is always empty, so only the entries returned by getInjectorFactoryMap take
       // part in the result. To add injector factories here, they must come through that first map.
-      return MapProviderFactory.create(getInjectorFactoryMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
     }
-    private Provider3<LocationPermissionSubcomponent.Factory> locationPermissionFactoryProvider;
+    private Provider<LocationPermissionSubcomponent.Factory> locationPermissionFactoryProvider;
 
-    private Provider3<TicketZonesSubcomponent.Factory> ticketZonesFactoryProvider;
+    private Provider<TicketZonesSubcomponent.Factory> ticketZonesFactoryProvider;
 
-    private Provider3<NotificationPermissionSubcomponent.Factory> notificationPermissionFactoryProvider;
+    private Provider<NotificationPermissionSubcomponent.Factory> notificationPermissionFactoryProvider;
 
-    private Provider3<TicketValiditySubcomponent.Factory> ticketValidityFactoryProvider;
+    private Provider<TicketValiditySubcomponent.Factory> ticketValidityFactoryProvider;
 
-    private Provider3<OnboardingCompleteSubcomponent.Factory> onboardingCompleteFactoryProvider;
+    private Provider<OnboardingCompleteSubcomponent.Factory> onboardingCompleteFactoryProvider;
 
     // Creates the providers of the injector factories for the activity's screens.
     private void initialize(MainActivity activity) {
       // Each get() below builds a new factory on every call and caches nothing. Two lookups of the
       // same screen therefore yield two distinct factory objects.
-      this.accountOverviewFactoryProvider = new Provider3<AccountOverviewSubcomponent.Factory>() {
+      this.accountOverviewFactoryProvider = new Provider<AccountOverviewSubcomponent.Factory>() {
         @Override
         public AccountOverviewSubcomponent.Factory get() {
           return new AccountOverviewSubcomponentFactory();
@@ -1346,175 +1358,175 @@ public final class AppComponent2 implements AppComponent3 {
       };
 
       // The providers are anonymous inner classes that capture this subcomponent instance.
-      this.profileEditFactoryProvider = new Provider3<ProfileEditSubcomponent.Factory>() {
+      this.profileEditFactoryProvider = new Provider<ProfileEditSubcomponent.Factory>() {
         @Override
         public ProfileEditSubcomponent.Factory get() {
           return new ProfileEditSubcomponentFactory();
         }
       };
 
-      this.accountDeleteFactoryProvider = new Provider3<AccountDeleteSubcomponent.Factory>() {
+      this.accountDeleteFactoryProvider = new Provider<AccountDeleteSubcomponent.Factory>() {
         @Override
         public AccountDeleteSubcomponent.Factory get() {
           return new AccountDeleteSubcomponentFactory();
         }
       };
 
-      this.emailChangeFactoryProvider = new Provider3<EmailChangeSubcomponent.Factory>() {
+      this.emailChangeFactoryProvider = new Provider<EmailChangeSubcomponent.Factory>() {
         @Override
         public EmailChangeSubcomponent.Factory get() {
           return new EmailChangeSubcomponentFactory();
         }
       };
 
-      this.passwordChangeFactoryProvider = new Provider3<PasswordChangeSubcomponent.Factory>() {
+      this.passwordChangeFactoryProvider = new Provider<PasswordChangeSubcomponent.Factory>() {
         @Override
         public PasswordChangeSubcomponent.Factory get() {
           return new PasswordChangeSubcomponentFactory();
         }
       };
 
-      this.phoneChangeFactoryProvider = new Provider3<PhoneChangeSubcomponent.Factory>() {
+      this.phoneChangeFactoryProvider = new Provider<PhoneChangeSubcomponent.Factory>() {
         @Override
         public PhoneChangeSubcomponent.Factory get() {
           return new PhoneChangeSubcomponentFactory();
         }
       };
 
-      this.phoneVerificationFactoryProvider = new Provider3<PhoneVerificationSubcomponent.Factory>() {
+      this.phoneVerificationFactoryProvider = new Provider<PhoneVerificationSubcomponent.Factory>() {
         @Override
         public PhoneVerificationSubcomponent.Factory get() {
           return new PhoneVerificationSubcomponentFactory();
         }
       };
 
-      this.personalDetailsFactoryProvider = new Provider3<PersonalDetailsSubcomponent.Factory>() {
+      this.personalDetailsFactoryProvider = new Provider<PersonalDetailsSubcomponent.Factory>() {
         @Override
         public PersonalDetailsSubcomponent.Factory get() {
           return new PersonalDetailsSubcomponentFactory();
         }
       };
 
-      this.accountSecurityFactoryProvider = new Provider3<AccountSecuritySubcomponent.Factory>() {
+      this.accountSecurityFactoryProvider = new Provider<AccountSecuritySubcomponent.Factory>() {
         @Override
         public AccountSecuritySubcomponent.Factory get() {
           return new AccountSecuritySubcomponentFactory();
         }
       };
 
-      this.accountConsentFactoryProvider = new Provider3<AccountConsentSubcomponent.Factory>() {
+      this.accountConsentFactoryProvider = new Provider<AccountConsentSubcomponent.Factory>() {
         @Override
         public AccountConsentSubcomponent.Factory get() {
           return new AccountConsentSubcomponentFactory();
         }
       };
 
-      this.accountLinkingFactoryProvider = new Provider3<AccountLinkingSubcomponent.Factory>() {
+      this.accountLinkingFactoryProvider = new Provider<AccountLinkingSubcomponent.Factory>() {
         @Override
         public AccountLinkingSubcomponent.Factory get() {
           return new AccountLinkingSubcomponentFactory();
         }
       };
 
-      this.accountLogoutFactoryProvider = new Provider3<AccountLogoutSubcomponent.Factory>() {
+      this.accountLogoutFactoryProvider = new Provider<AccountLogoutSubcomponent.Factory>() {
         @Override
         public AccountLogoutSubcomponent.Factory get() {
           return new AccountLogoutSubcomponentFactory();
         }
       };
 
-      this.accountMigrationFactoryProvider = new Provider3<AccountMigrationSubcomponent.Factory>() {
+      this.accountMigrationFactoryProvider = new Provider<AccountMigrationSubcomponent.Factory>() {
         @Override
         public AccountMigrationSubcomponent.Factory get() {
           return new AccountMigrationSubcomponentFactory();
         }
       };
 
-      this.accountBlockedFactoryProvider = new Provider3<AccountBlockedSubcomponent.Factory>() {
+      this.accountBlockedFactoryProvider = new Provider<AccountBlockedSubcomponent.Factory>() {
         @Override
         public AccountBlockedSubcomponent.Factory get() {
           return new AccountBlockedSubcomponentFactory();
         }
       };
 
-      this.paymentMethodListFactoryProvider = new Provider3<PaymentMethodListSubcomponent.Factory>() {
+      this.paymentMethodListFactoryProvider = new Provider<PaymentMethodListSubcomponent.Factory>() {
         @Override
         public PaymentMethodListSubcomponent.Factory get() {
           return new PaymentMethodListSubcomponentFactory();
         }
       };
 
-      this.paymentMethodAddFactoryProvider = new Provider3<PaymentMethodAddSubcomponent.Factory>() {
+      this.paymentMethodAddFactoryProvider = new Provider<PaymentMethodAddSubcomponent.Factory>() {
         @Override
         public PaymentMethodAddSubcomponent.Factory get() {
           return new PaymentMethodAddSubcomponentFactory();
         }
       };
 
-      this.cardDetailsFactoryProvider = new Provider3<CardDetailsSubcomponent.Factory>() {
+      this.cardDetailsFactoryProvider = new Provider<CardDetailsSubcomponent.Factory>() {
         @Override
         public CardDetailsSubcomponent.Factory get() {
           return new CardDetailsSubcomponentFactory();
         }
       };
 
-      this.paymentConfirmationFactoryProvider = new Provider3<PaymentConfirmationSubcomponent.Factory>() {
+      this.paymentConfirmationFactoryProvider = new Provider<PaymentConfirmationSubcomponent.Factory>() {
         @Override
         public PaymentConfirmationSubcomponent.Factory get() {
           return new PaymentConfirmationSubcomponentFactory();
         }
       };
 
-      this.paymentMethodSelectionFactoryProvider = new Provider3<PaymentMethodSelectionSubcomponent.Factory>() {
+      this.paymentMethodSelectionFactoryProvider = new Provider<PaymentMethodSelectionSubcomponent.Factory>() {
         @Override
         public PaymentMethodSelectionSubcomponent.Factory get() {
           return new PaymentMethodSelectionSubcomponentFactory();
         }
       };
 
-      this.welcomeFactoryProvider = new Provider3<WelcomeSubcomponent.Factory>() {
+      this.welcomeFactoryProvider = new Provider<WelcomeSubcomponent.Factory>() {
         @Override
         public WelcomeSubcomponent.Factory get() {
           return new WelcomeSubcomponentFactory();
         }
       };
 
-      this.signInFactoryProvider = new Provider3<SignInSubcomponent.Factory>() {
+      this.signInFactoryProvider = new Provider<SignInSubcomponent.Factory>() {
         @Override
         public SignInSubcomponent.Factory get() {
           return new SignInSubcomponentFactory();
         }
       };
 
-      this.signUpFactoryProvider = new Provider3<SignUpSubcomponent.Factory>() {
+      this.signUpFactoryProvider = new Provider<SignUpSubcomponent.Factory>() {
         @Override
         public SignUpSubcomponent.Factory get() {
           return new SignUpSubcomponentFactory();
         }
       };
 
-      this.forgotPasswordFactoryProvider = new Provider3<ForgotPasswordSubcomponent.Factory>() {
+      this.forgotPasswordFactoryProvider = new Provider<ForgotPasswordSubcomponent.Factory>() {
         @Override
         public ForgotPasswordSubcomponent.Factory get() {
           return new ForgotPasswordSubcomponentFactory();
         }
       };
 
-      this.resetPasswordFactoryProvider = new Provider3<ResetPasswordSubcomponent.Factory>() {
+      this.resetPasswordFactoryProvider = new Provider<ResetPasswordSubcomponent.Factory>() {
         @Override
         public ResetPasswordSubcomponent.Factory get() {
           return new ResetPasswordSubcomponentFactory();
         }
       };
 
-      this.termsAcceptanceFactoryProvider = new Provider3<TermsAcceptanceSubcomponent.Factory>() {
+      this.termsAcceptanceFactoryProvider = new Provider<TermsAcceptanceSubcomponent.Factory>() {
         @Override
         public TermsAcceptanceSubcomponent.Factory get() {
           return new TermsAcceptanceSubcomponentFactory();
         }
       };
 
-      this.onboardingIntroFactoryProvider = new Provider3<OnboardingIntroSubcomponent.Factory>() {
+      this.onboardingIntroFactoryProvider = new Provider<OnboardingIntroSubcomponent.Factory>() {
         @Override
         public OnboardingIntroSubcomponent.Factory get() {
           return new OnboardingIntroSubcomponentFactory();
@@ -1524,7 +1536,7 @@ public final class AppComponent2 implements AppComponent3 {
       // The location and notification permission providers are assigned here, in the same pass as
       // the others. Any provider that reads these fields must not run before initialize() returns,
       // or it sees null.
-      this.locationPermissionFactoryProvider = new Provider3<LocationPermissionSubcomponent.Factory>() {
+      this.locationPermissionFactoryProvider = new Provider<LocationPermissionSubcomponent.Factory>() {
         @Override
         public LocationPermissionSubcomponent.Factory get() {
           return new LocationPermissionSubcomponentFactory();
@@ -1534,7 +1546,7 @@ public final class AppComponent2 implements AppComponent3 {
       // The declared Factory type is what callers depend on. get() returns an AesGcmKeyManager
       // instance, so that class must implement NotificationPermissionSubcomponent.Factory for this
       // to compile.
-      this.notificationPermissionFactoryProvider = new Provider3<NotificationPermissionSubcomponent.Factory>() {
+      this.notificationPermissionFactoryProvider = new Provider<NotificationPermissionSubcomponent.Factory>() {
         @Override
         public NotificationPermissionSubcomponent.Factory get() {
           return new AesGcmKeyManager();
@@ -1543,350 +1555,350 @@ public final class AppComponent2 implements AppComponent3 {
 
       // get() returns an AesCtrKeyFormatProto instance, so that class must implement
       // OnboardingCompleteSubcomponent.Factory.
-      this.onboardingCompleteFactoryProvider = new Provider3<OnboardingCompleteSubcomponent.Factory>() {
+      this.onboardingCompleteFactoryProvider = new Provider<OnboardingCompleteSubcomponent.Factory>() {
         @Override
         public OnboardingCompleteSubcomponent.Factory get() {
           return new AesCtrKeyFormatProto();
         }
       };
 
-      this.vehicleDetailsFactoryProvider = new Provider3<VehicleDetailsSubcomponent.Factory>() {
+      this.vehicleDetailsFactoryProvider = new Provider<VehicleDetailsSubcomponent.Factory>() {
         @Override
         public VehicleDetailsSubcomponent.Factory get() {
           return new VehicleDetailsSubcomponentFactory();
         }
       };
 
-      this.vehicleUnlockFactoryProvider = new Provider3<VehicleUnlockSubcomponent.Factory>() {
+      this.vehicleUnlockFactoryProvider = new Provider<VehicleUnlockSubcomponent.Factory>() {
         @Override
         public VehicleUnlockSubcomponent.Factory get() {
           return new VehicleUnlockSubcomponentFactory();
         }
       };
 
-      this.rideInProgressFactoryProvider = new Provider3<RideInProgressSubcomponent.Factory>() {
+      this.rideInProgressFactoryProvider = new Provider<RideInProgressSubcomponent.Factory>() {
         @Override
         public RideInProgressSubcomponent.Factory get() {
           return new RideInProgressSubcomponentFactory();
         }
       };
 
-      this.rideEndFactoryProvider = new Provider3<RideEndSubcomponent.Factory>() {
+      this.rideEndFactoryProvider = new Provider<RideEndSubcomponent.Factory>() {
         @Override
         public RideEndSubcomponent.Factory get() {
           return new RideEndSubcomponentFactory();
         }
       };
 
-      this.parkingPhotoFactoryProvider = new Provider3<ParkingPhotoSubcomponent.Factory>() {
+      this.parkingPhotoFactoryProvider = new Provider<ParkingPhotoSubcomponent.Factory>() {
         @Override
         public ParkingPhotoSubcomponent.Factory get() {
           return new ParkingPhotoSubcomponentFactory();
         }
       };
 
-      this.rideSummaryFactoryProvider = new Provider3<RideSummarySubcomponent.Factory>() {
+      this.rideSummaryFactoryProvider = new Provider<RideSummarySubcomponent.Factory>() {
         @Override
         public RideSummarySubcomponent.Factory get() {
           return new RideSummarySubcomponentFactory();
         }
       };
 
-      this.vehicleReservationFactoryProvider = new Provider3<VehicleReservationSubcomponent.Factory>() {
+      this.vehicleReservationFactoryProvider = new Provider<VehicleReservationSubcomponent.Factory>() {
         @Override
         public VehicleReservationSubcomponent.Factory get() {
           return new VehicleReservationSubcomponentFactory();
         }
       };
 
-      this.driverLicenceFactoryProvider = new Provider3<DriverLicenceSubcomponent.Factory>() {
+      this.driverLicenceFactoryProvider = new Provider<DriverLicenceSubcomponent.Factory>() {
         @Override
         public DriverLicenceSubcomponent.Factory get() {
           return new DriverLicenceSubcomponentFactory();
         }
       };
 
-      this.providerAccountFactoryProvider = new Provider3<ProviderAccountSubcomponent.Factory>() {
+      this.providerAccountFactoryProvider = new Provider<ProviderAccountSubcomponent.Factory>() {
         @Override
         public ProviderAccountSubcomponent.Factory get() {
           return new ProviderAccountSubcomponentFactory();
         }
       };
 
-      this.providerTermsFactoryProvider = new Provider3<ProviderTermsSubcomponent.Factory>() {
+      this.providerTermsFactoryProvider = new Provider<ProviderTermsSubcomponent.Factory>() {
         @Override
         public ProviderTermsSubcomponent.Factory get() {
           return new ProviderTermsSubcomponentFactory();
         }
       };
 
-      this.damageReportFactoryProvider = new Provider3<DamageReportSubcomponent.Factory>() {
+      this.damageReportFactoryProvider = new Provider<DamageReportSubcomponent.Factory>() {
         @Override
         public DamageReportSubcomponent.Factory get() {
           return new DamageReportSubcomponentFactory();
         }
       };
 
-      this.mapHomeFactoryProvider = new Provider3<MapHomeSubcomponent.Factory>() {
+      this.mapHomeFactoryProvider = new Provider<MapHomeSubcomponent.Factory>() {
         @Override
         public MapHomeSubcomponent.Factory get() {
           return new MapHomeSubcomponentFactory();
         }
       };
 
-      this.mapFilterFactoryProvider = new Provider3<MapFilterSubcomponent.Factory>() {
+      this.mapFilterFactoryProvider = new Provider<MapFilterSubcomponent.Factory>() {
         @Override
         public MapFilterSubcomponent.Factory get() {
           return new MapFilterSubcomponentFactory();
         }
       };
 
-      this.placeSearchFactoryProvider = new Provider3<PlaceSearchSubcomponent.Factory>() {
+      this.placeSearchFactoryProvider = new Provider<PlaceSearchSubcomponent.Factory>() {
         @Override
         public PlaceSearchSubcomponent.Factory get() {
           return new PlaceSearchSubcomponentFactory();
         }
       };
 
-      this.placeDetailsFactoryProvider = new Provider3<PlaceDetailsSubcomponent.Factory>() {
+      this.placeDetailsFactoryProvider = new Provider<PlaceDetailsSubcomponent.Factory>() {
         @Override
         public PlaceDetailsSubcomponent.Factory get() {
           return new PlaceDetailsSubcomponentFactory();
         }
       };
 
-      this.mapLayersFactoryProvider = new Provider3<MapLayersSubcomponent.Factory>() {
+      this.mapLayersFactoryProvider = new Provider<MapLayersSubcomponent.Factory>() {
         @Override
         public MapLayersSubcomponent.Factory get() {
           return new MapLayersSubcomponentFactory();
         }
       };
 
-      this.stopDetailsFactoryProvider = new Provider3<StopDetailsSubcomponent.Factory>() {
+      this.stopDetailsFactoryProvider = new Provider<StopDetailsSubcomponent.Factory>() {
         @Override
         public StopDetailsSubcomponent.Factory get() {
           return new StopDetailsSubcomponentFactory();
         }
       };
 
-      this.favouritePlacesFactoryProvider = new Provider3<FavouritePlacesSubcomponent.Factory>() {
+      this.favouritePlacesFactoryProvider = new Provider<FavouritePlacesSubcomponent.Factory>() {
         @Override
         public FavouritePlacesSubcomponent.Factory get() {
           return new FavouritePlacesSubcomponentFactory();
         }
       };
 
-      this.favouriteEditFactoryProvider = new Provider3<FavouriteEditSubcomponent.Factory>() {
+      this.favouriteEditFactoryProvider = new Provider<FavouriteEditSubcomponent.Factory>() {
         @Override
         public FavouriteEditSubcomponent.Factory get() {
           return new FavouriteEditSubcomponentFactory();
         }
       };
 
-      this.favouriteAddFactoryProvider = new Provider3<FavouriteAddSubcomponent.Factory>() {
+      this.favouriteAddFactoryProvider = new Provider<FavouriteAddSubcomponent.Factory>() {
         @Override
         public FavouriteAddSubcomponent.Factory get() {
           return new FavouriteAddSubcomponentFactory();
         }
       };
 
-      this.nearbyDeparturesFactoryProvider = new Provider3<NearbyDeparturesSubcomponent.Factory>() {
+      this.nearbyDeparturesFactoryProvider = new Provider<NearbyDeparturesSubcomponent.Factory>() {
         @Override
         public NearbyDeparturesSubcomponent.Factory get() {
           return new NearbyDeparturesSubcomponentFactory();
         }
       };
 
-      this.departureBoardFactoryProvider = new Provider3<DepartureBoardSubcomponent.Factory>() {
+      this.departureBoardFactoryProvider = new Provider<DepartureBoardSubcomponent.Factory>() {
         @Override
         public DepartureBoardSubcomponent.Factory get() {
           return new DepartureBoardSubcomponentFactory();
         }
       };
 
-      this.routeSearchFactoryProvider = new Provider3<RouteSearchSubcomponent.Factory>() {
+      this.routeSearchFactoryProvider = new Provider<RouteSearchSubcomponent.Factory>() {
         @Override
         public RouteSearchSubcomponent.Factory get() {
           return new RouteSearchSubcomponentFactory();
         }
       };
 
-      this.routeResultsFactoryProvider = new Provider3<RouteResultsSubcomponent.Factory>() {
+      this.routeResultsFactoryProvider = new Provider<RouteResultsSubcomponent.Factory>() {
         @Override
         public RouteResultsSubcomponent.Factory get() {
           return new RouteResultsSubcomponentFactory();
         }
       };
 
-      this.routeDetailsFactoryProvider = new Provider3<RouteDetailsSubcomponent.Factory>() {
+      this.routeDetailsFactoryProvider = new Provider<RouteDetailsSubcomponent.Factory>() {
         @Override
         public RouteDetailsSubcomponent.Factory get() {
           return new RouteDetailsSubcomponentFactory();
         }
       };
 
-      this.routeOptionsFactoryProvider = new Provider3<RouteOptionsSubcomponent.Factory>() {
+      this.routeOptionsFactoryProvider = new Provider<RouteOptionsSubcomponent.Factory>() {
         @Override
         public RouteOptionsSubcomponent.Factory get() {
           return new RouteOptionsSubcomponentFactory();
         }
       };
 
-      this.routeNavigationFactoryProvider = new Provider3<RouteNavigationSubcomponent.Factory>() {
+      this.routeNavigationFactoryProvider = new Provider<RouteNavigationSubcomponent.Factory>() {
         @Override
         public RouteNavigationSubcomponent.Factory get() {
           return new RouteNavigationSubcomponentFactory();
         }
       };
 
-      this.dateTimePickerFactoryProvider = new Provider3<DateTimePickerSubcomponent.Factory>() {
+      this.dateTimePickerFactoryProvider = new Provider<DateTimePickerSubcomponent.Factory>() {
         @Override
         public DateTimePickerSubcomponent.Factory get() {
           return new DateTimePickerSubcomponentFactory();
         }
       };
 
-      this.routeAlternativesFactoryProvider = new Provider3<RouteAlternativesSubcomponent.Factory>() {
+      this.routeAlternativesFactoryProvider = new Provider<RouteAlternativesSubcomponent.Factory>() {
         @Override
         public RouteAlternativesSubcomponent.Factory get() {
           return new RouteAlternativesSubcomponentFactory();
         }
       };
 
-      this.routeShareFactoryProvider = new Provider3<RouteShareSubcomponent.Factory>() {
+      this.routeShareFactoryProvider = new Provider<RouteShareSubcomponent.Factory>() {
         @Override
         public RouteShareSubcomponent.Factory get() {
           return new RouteShareSubcomponentFactory();
         }
       };
 
-      this.routeDisruptionsFactoryProvider = new Provider3<RouteDisruptionsSubcomponent.Factory>() {
+      this.routeDisruptionsFactoryProvider = new Provider<RouteDisruptionsSubcomponent.Factory>() {
         @Override
         public RouteDisruptionsSubcomponent.Factory get() {
           return new RouteDisruptionsSubcomponentFactory();
         }
       };
 
-      this.settingsFactoryProvider = new Provider3<SettingsSubcomponent.Factory>() {
+      this.settingsFactoryProvider = new Provider<SettingsSubcomponent.Factory>() {
         @Override
         public SettingsSubcomponent.Factory get() {
           return new SettingsSubcomponentFactory();
         }
       };
 
-      this.languageSettingsFactoryProvider = new Provider3<LanguageSettingsSubcomponent.Factory>() {
+      this.languageSettingsFactoryProvider = new Provider<LanguageSettingsSubcomponent.Factory>() {
         @Override
         public LanguageSettingsSubcomponent.Factory get() {
           return new LanguageSettingsSubcomponentFactory();
         }
       };
 
-      this.notificationSettingsFactoryProvider = new Provider3<NotificationSettingsSubcomponent.Factory>() {
+      this.notificationSettingsFactoryProvider = new Provider<NotificationSettingsSubcomponent.Factory>() {
         @Override
         public NotificationSettingsSubcomponent.Factory get() {
           return new NotificationSettingsSubcomponentFactory();
         }
       };
 
-      this.privacySettingsFactoryProvider = new Provider3<PrivacySettingsSubcomponent.Factory>() {
+      this.privacySettingsFactoryProvider = new Provider<PrivacySettingsSubcomponent.Factory>() {
         @Override
         public PrivacySettingsSubcomponent.Factory get() {
           return new PrivacySettingsSubcomponentFactory();
         }
       };
 
-      this.aboutFactoryProvider = new Provider3<AboutSubcomponent.Factory>() {
+      this.aboutFactoryProvider = new Provider<AboutSubcomponent.Factory>() {
         @Override
         public AboutSubcomponent.Factory get() {
           return new AboutSubcomponentFactory();
         }
       };
 
-      this.licensesFactoryProvider = new Provider3<LicensesSubcomponent.Factory>() {
+      this.licensesFactoryProvider = new Provider<LicensesSubcomponent.Factory>() {
         @Override
         public LicensesSubcomponent.Factory get() {
           return new LicensesSubcomponentFactory();
         }
       };
 
-      this.supportFactoryProvider = new Provider3<SupportSubcomponent.Factory>() {
+      this.supportFactoryProvider = new Provider<SupportSubcomponent.Factory>() {
         @Override
         public SupportSubcomponent.Factory get() {
           return new SupportSubcomponentFactory();
         }
       };
 
-      this.feedbackFactoryProvider = new Provider3<FeedbackSubcomponent.Factory>() {
+      this.feedbackFactoryProvider = new Provider<FeedbackSubcomponent.Factory>() {
         @Override
         public FeedbackSubcomponent.Factory get() {
           return new FeedbackSubcomponentFactory();
         }
       };
 
-      this.feedbackRatingFactoryProvider = new Provider3<FeedbackRatingSubcomponent.Factory>() {
+      this.feedbackRatingFactoryProvider = new Provider<FeedbackRatingSubcomponent.Factory>() {
         @Override
         public FeedbackRatingSubcomponent.Factory get() {
           return new FeedbackRatingSubcomponentFactory();
         }
       };
 
-      this.faqFactoryProvider = new Provider3<FaqSubcomponent.Factory>() {
+      this.faqFactoryProvider = new Provider<FaqSubcomponent.Factory>() {
         @Override
         public FaqSubcomponent.Factory get() {
           return new FaqSubcomponentFactory();
         }
       };
 
-      this.contactFormFactoryProvider = new Provider3<ContactFormSubcomponent.Factory>() {
+      this.contactFormFactoryProvider = new Provider<ContactFormSubcomponent.Factory>() {
         @Override
         public ContactFormSubcomponent.Factory get() {
           return new ContactFormSubcomponentFactory();
         }
       };
 
-      this.reportIssueFactoryProvider = new Provider3<ReportIssueSubcomponent.Factory>() {
+      this.reportIssueFactoryProvider = new Provider<ReportIssueSubcomponent.Factory>() {
         @Override
         public ReportIssueSubcomponent.Factory get() {
           return new ReportIssueSubcomponentFactory();
         }
       };
 
-      this.ticketShopFactoryProvider = new Provider3<TicketShopSubcomponent.Factory>() {
+      this.ticketShopFactoryProvider = new Provider<TicketShopSubcomponent.Factory>() {
         @Override
         public TicketShopSubcomponent.Factory get() {
           return new TicketShopSubcomponentFactory();
         }
       };
 
-      this.ticketDetailsFactoryProvider = new Provider3<TicketDetailsSubcomponent.Factory>() {
+      this.ticketDetailsFactoryProvider = new Provider<TicketDetailsSubcomponent.Factory>() {
         @Override
         public TicketDetailsSubcomponent.Factory get() {
           return new TicketDetailsSubcomponentFactory();
         }
       };
 
-      this.ticketListFactoryProvider = new Provider3<TicketListSubcomponent.Factory>() {
+      this.ticketListFactoryProvider = new Provider<TicketListSubcomponent.Factory>() {
         @Override
         public TicketListSubcomponent.Factory get() {
           return new TicketListSubcomponentFactory();
         }
       };
 
-      this.ticketPurchaseFactoryProvider = new Provider3<TicketPurchaseSubcomponent.Factory>() {
+      this.ticketPurchaseFactoryProvider = new Provider<TicketPurchaseSubcomponent.Factory>() {
         @Override
         public TicketPurchaseSubcomponent.Factory get() {
           return new TicketPurchaseSubcomponentFactory();
         }
       };
 
-      this.ticketCheckoutFactoryProvider = new Provider3<TicketCheckoutSubcomponent.Factory>() {
+      this.ticketCheckoutFactoryProvider = new Provider<TicketCheckoutSubcomponent.Factory>() {
         @Override
         public TicketCheckoutSubcomponent.Factory get() {
           return new TicketCheckoutSubcomponentFactory();
         }
       };
 
-      this.ticketConfirmationFactoryProvider = new Provider3<TicketConfirmationSubcomponent.Factory>() {
+      this.ticketConfirmationFactoryProvider = new Provider<TicketConfirmationSubcomponent.Factory>() {
         @Override
         public TicketConfirmationSubcomponent.Factory get() {
           return new TicketConfirmationSubcomponentFactory();
@@ -1896,14 +1908,14 @@ public final class AppComponent2 implements AppComponent3 {
       // The ticketZones, ticketValidity and ticketHistory providers are declared as fields at the
       // top of this class, and each is assigned once here. A second call to initialize() would
       // replace them with new provider objects.
-      this.ticketZonesFactoryProvider = new Provider3<TicketZonesSubcomponent.Factory>() {
+      this.ticketZonesFactoryProvider = new Provider<TicketZonesSubcomponent.Factory>() {
         @Override
         public TicketZonesSubcomponent.Factory get() {
           return new TicketZonesSubcomponentFactory();
         }
       };
 
-      this.ticketValidityFactoryProvider = new Provider3<TicketValiditySubcomponent.Factory>() {
+      this.ticketValidityFactoryProvider = new Provider<TicketValiditySubcomponent.Factory>() {
         @Override
         public TicketValiditySubcomponent.Factory get() {
           return new TicketValiditySubcomponentFactory();
@@ -1912,140 +1924,140 @@ public final class AppComponent2 implements AppComponent3 {
 
       // get() returns a BottomSheetMapBinder instance, so that class must implement
       // TicketHistorySubcomponent.Factory.
-      this.ticketHistoryFactoryProvider = new Provider3<TicketHistorySubcomponent.Factory>() {
+      this.ticketHistoryFactoryProvider = new Provider<TicketHistorySubcomponent.Factory>() {
         @Override
         public TicketHistorySubcomponent.Factory get() {
           return new BottomSheetMapBinder();
         }
       };
 
-      this.ticketReceiptFactoryProvider = new Provider3<TicketReceiptSubcomponent.Factory>() {
+      this.ticketReceiptFactoryProvider = new Provider<TicketReceiptSubcomponent.Factory>() {
         @Override
         public TicketReceiptSubcomponent.Factory get() {
           return new TicketReceiptSubcomponentFactory();
         }
       };
 
-      this.ticketPassengersFactoryProvider = new Provider3<TicketPassengersSubcomponent.Factory>() {
+      this.ticketPassengersFactoryProvider = new Provider<TicketPassengersSubcomponent.Factory>() {
         @Override
         public TicketPassengersSubcomponent.Factory get() {
           return new TicketPassengersSubcomponentFactory();
         }
       };
 
-      this.ticketProductInfoFactoryProvider = new Provider3<TicketProductInfoSubcomponent.Factory>() {
+      this.ticketProductInfoFactoryProvider = new Provider<TicketProductInfoSubcomponent.Factory>() {
         @Override
         public TicketProductInfoSubcomponent.Factory get() {
           return new TicketProductInfoSubcomponentFactory();
         }
       };
 
-      this.ticketInspectionFactoryProvider = new Provider3<TicketInspectionSubcomponent.Factory>() {
+      this.ticketInspectionFactoryProvider = new Provider<TicketInspectionSubcomponent.Factory>() {
         @Override
         public TicketInspectionSubcomponent.Factory get() {
           return new TicketInspectionSubcomponentFactory();
         }
       };
 
-      this.ticketActivationFactoryProvider = new Provider3<TicketActivationSubcomponent.Factory>() {
+      this.ticketActivationFactoryProvider = new Provider<TicketActivationSubcomponent.Factory>() {
         @Override
         public TicketActivationSubcomponent.Factory get() {
           return new TicketActivationSubcomponentFactory();
         }
       };
 
-      this.ticketFilterFactoryProvider = new Provider3<TicketFilterSubcomponent.Factory>() {
+      this.ticketFilterFactoryProvider = new Provider<TicketFilterSubcomponent.Factory>() {
         @Override
         public TicketFilterSubcomponent.Factory get() {
           return new TicketFilterSubcomponentFactory();
         }
       };
 
-      this.ticketRefundFactoryProvider = new Provider3<TicketRefundSubcomponent.Factory>() {
+      this.ticketRefundFactoryProvider = new Provider<TicketRefundSubcomponent.Factory>() {
         @Override
         public TicketRefundSubcomponent.Factory get() {
           return new TicketRefundSubcomponentFactory();
         }
       };
 
-      this.mobilityBudgetFactoryProvider = new Provider3<MobilityBudgetSubcomponent.Factory>() {
+      this.mobilityBudgetFactoryProvider = new Provider<MobilityBudgetSubcomponent.Factory>() {
         @Override
         public MobilityBudgetSubcomponent.Factory get() {
           return new MobilityBudgetSubcomponentFactory();
         }
       };
 
-      this.budgetDetailsFactoryProvider = new Provider3<BudgetDetailsSubcomponent.Factory>() {
+      this.budgetDetailsFactoryProvider = new Provider<BudgetDetailsSubcomponent.Factory>() {
         @Override
         public BudgetDetailsSubcomponent.Factory get() {
           return new BudgetDetailsSubcomponentFactory();
         }
       };
 
-      this.businessProfileFactoryProvider = new Provider3<BusinessProfileSubcomponent.Factory>() {
+      this.businessProfileFactoryProvider = new Provider<BusinessProfileSubcomponent.Factory>() {
         @Override
         public BusinessProfileSubcomponent.Factory get() {
           return new BusinessProfileSubcomponentFactory();
         }
       };
 
-      this.businessInviteFactoryProvider = new Provider3<BusinessInviteSubcomponent.Factory>() {
+      this.businessInviteFactoryProvider = new Provider<BusinessInviteSubcomponent.Factory>() {
         @Override
         public BusinessInviteSubcomponent.Factory get() {
           return new BusinessInviteSubcomponentFactory();
         }
       };
 
-      this.vouchersFactoryProvider = new Provider3<VouchersSubcomponent.Factory>() {
+      this.vouchersFactoryProvider = new Provider<VouchersSubcomponent.Factory>() {
         @Override
         public VouchersSubcomponent.Factory get() {
           return new VouchersSubcomponentFactory();
         }
       };
 
-      this.voucherRedeemFactoryProvider = new Provider3<VoucherRedeemSubcomponent.Factory>() {
+      this.voucherRedeemFactoryProvider = new Provider<VoucherRedeemSubcomponent.Factory>() {
         @Override
         public VoucherRedeemSubcomponent.Factory get() {
           return new VoucherRedeemSubcomponentFactory();
         }
       };
 
-      this.tripHistoryFactoryProvider = new Provider3<TripHistorySubcomponent.Factory>() {
+      this.tripHistoryFactoryProvider = new Provider<TripHistorySubcomponent.Factory>() {
         @Override
         public TripHistorySubcomponent.Factory get() {
           return new TripHistorySubcomponentFactory();
         }
       };
 
-      this.tripDetailsFactoryProvider = new Provider3<TripDetailsSubcomponent.Factory>() {
+      this.tripDetailsFactoryProvider = new Provider<TripDetailsSubcomponent.Factory>() {
         @Override
         public TripDetailsSubcomponent.Factory get() {
           return new TripDetailsSubcomponentFactory();
         }
       };
 
-      this.receiptsFactoryProvider = new Provider3<ReceiptsSubcomponent.Factory>() {
+      this.receiptsFactoryProvider = new Provider<ReceiptsSubcomponent.Factory>() {
         @Override
         public ReceiptsSubcomponent.Factory get() {
           return new ReceiptsSubcomponentFactory();
         }
       };
 
-      this.receiptDetailsFactoryProvider = new Provider3<ReceiptDetailsSubcomponent.Factory>() {
+      this.receiptDetailsFactoryProvider = new Provider<ReceiptDetailsSubcomponent.Factory>() {
         @Override
         public ReceiptDetailsSubcomponent.Factory get() {
           return new ReceiptDetailsSubcomponentFactory();
         }
       };
 
-      this.invoicesFactoryProvider = new Provider3<InvoicesSubcomponent.Factory>() {
+      this.invoicesFactoryProvider = new Provider<InvoicesSubcomponent.Factory>() {
         @Override
         public InvoicesSubcomponent.Factory get() {
           return new InvoicesSubcomponentFactory();
         }
       };
 
-      this.expenseReportFactoryProvider = new Provider3<ExpenseReportSubcomponent.Factory>() {
+      this.expenseReportFactoryProvider = new Provider<ExpenseReportSubcomponent.Factory>() {
         @Override
         public ExpenseReportSubcomponent.Factory get() {
           return new ExpenseReportSubcomponentFactory();
@@ -2104,144 +2116,144 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<SettingsActivityInjector.Factory> settingsActivityInjectorFactoryProvider;
         private Provider<StackRoot<Fragment>> vehicleSubscriptionsStackProvider;
         private Provider<LoginActivityInjector.Factory> loginActivityInjectorFactoryProvider;
-    private Provider3<WalletSync> walletSyncProvider;
+    private Provider<WalletSync> walletSyncProvider;
 
-    private Provider3<StartupTracker> startupTrackerProvider;
+    private Provider<StartupTracker> startupTrackerProvider;
 
-    private Provider3<DataSource<?>> ticketShopDataSourceProvider;
+    private Provider<DataSource<?>> ticketShopDataSourceProvider;
 
-    private Provider3<StatusBarController> statusBarControllerProvider;
+    private Provider<StatusBarController> statusBarControllerProvider;
 
-    private Provider3<Set<DataSource<?>>> dataSourcesProvider;
+    private Provider<Set<DataSource<?>>> dataSourcesProvider;
 
-    private Provider3<RouteApi> routeApiProvider;
+    private Provider<RouteApi> routeApiProvider;
 
-    private Provider3<TicketDetailComponent.Factory> ticketDetailFactoryProvider;
+    private Provider<TicketDetailComponent.Factory> ticketDetailFactoryProvider;
 
-    private Provider3<MapStyle> mapStyleProvider;
+    private Provider<MapStyle> mapStyleProvider;
 
-    private Provider3<LoginPrompt> loginPromptProvider;
+    private Provider<LoginPrompt> loginPromptProvider;
 
-    private Provider3<de.rendavia.mticket.response.ValueStream<CompassState>> compassStateStreamProvider;
+    private Provider<de.rendavia.mticket.response.ValueStream<CompassState>> compassStateStreamProvider;
 
-    private Provider3<MapCamera> mapCameraProvider;
+    private Provider<MapCamera> mapCameraProvider;
 
-    private Provider3<Set<ActivityResultHandler>> activityResultHandlersProvider;
+    private Provider<Set<ActivityResultHandler>> activityResultHandlersProvider;
 
-    private Provider3<CompassSettings> compassSettingsProvider;
+    private Provider<CompassSettings> compassSettingsProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> walletPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> walletPluginProvider;
 
-    private Provider3<CompassController> compassControllerProvider;
+    private Provider<CompassController> compassControllerProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> mapPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> mapPluginProvider;
 
-    private Provider3<DepartureApi> departureApiProvider;
+    private Provider<DepartureApi> departureApiProvider;
 
-    private Provider3<MenuEntry> accountMenuEntryProvider;
+    private Provider<MenuEntry> accountMenuEntryProvider;
 
-    private Provider3<VehicleApi> vehicleApiProvider;
+    private Provider<VehicleApi> vehicleApiProvider;
 
-    private Provider3<MenuEntry> walletMenuEntryProvider;
+    private Provider<MenuEntry> walletMenuEntryProvider;
 
-    private Provider3<DiscountApi> discountApiProvider;
+    private Provider<DiscountApi> discountApiProvider;
 
-    private Provider3<de.rendavia.mticket.response.StationPreferences> stationPreferencesProvider;
+    private Provider<de.rendavia.mticket.response.StationPreferences> stationPreferencesProvider;
 
-    private Provider3<ReservationApi> reservationApiProvider;
+    private Provider<ReservationApi> reservationApiProvider;
 
-    private Provider3<LocationPermissionPlugin> locationPermissionPluginProvider;
+    private Provider<LocationPermissionPlugin> locationPermissionPluginProvider;
 
-    private Provider3<MenuEntry> stationMenuEntryProvider;
+    private Provider<MenuEntry> stationMenuEntryProvider;
 
-    private Provider3<ParkingApi> parkingApiProvider;
+    private Provider<ParkingApi> parkingApiProvider;
 
-    private Provider3<MenuEntry> configMenuEntryProvider;
+    private Provider<MenuEntry> configMenuEntryProvider;
 
-    private Provider3<OperatorApi> operatorApiProvider;
+    private Provider<OperatorApi> operatorApiProvider;
 
-    private Provider3<Repository> ticketRepositoryProvider;
+    private Provider<Repository> ticketRepositoryProvider;
 
-    private Provider3<Set<MenuEntry>> menuEntriesProvider;
+    private Provider<Set<MenuEntry>> menuEntriesProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> menuPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> menuPluginProvider;
 
-    private Provider3<AccountComponent.Factory> accountFactoryProvider;
+    private Provider<AccountComponent.Factory> accountFactoryProvider;
 
-    private Provider3<Repository> mapRepositoryProvider;
+    private Provider<Repository> mapRepositoryProvider;
 
-    private Provider3<BackStack> backStackProvider;
+    private Provider<BackStack> backStackProvider;
 
-    private Provider3<AccountEditComponent.Factory> accountEditFactoryProvider;
+    private Provider<AccountEditComponent.Factory> accountEditFactoryProvider;
 
-    private Provider3<Repository> accountRepositoryProvider;
+    private Provider<Repository> accountRepositoryProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> backNavigationPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> backNavigationPluginProvider;
 
-    private Provider3<AccountDeleteComponent.Factory> accountDeleteFactoryProvider;
+    private Provider<AccountDeleteComponent.Factory> accountDeleteFactoryProvider;
 
-    private Provider3<Repository> walletRepositoryProvider;
+    private Provider<Repository> walletRepositoryProvider;
 
-    private Provider3<FavoritesStore> favoritesStoreProvider;
+    private Provider<FavoritesStore> favoritesStoreProvider;
 
-    private Provider3<AccountLoginComponent.Factory> accountLoginFactoryProvider;
+    private Provider<AccountLoginComponent.Factory> accountLoginFactoryProvider;
 
-    private Provider3<Set<MembershipTabProvider>> membershipTabsProvider;
+    private Provider<Set<MembershipTabProvider>> membershipTabsProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> feedbackPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> feedbackPluginProvider;
 
-    private Provider3<AccountSignupComponent.Factory> accountSignupFactoryProvider;
+    private Provider<AccountSignupComponent.Factory> accountSignupFactoryProvider;
 
-    private Provider3<Set<MembershipTabProvider>> membershipTabSetProvider;
+    private Provider<Set<MembershipTabProvider>> membershipTabSetProvider;
 
-    private Provider3<FullscreenController> fullscreenControllerProvider;
+    private Provider<FullscreenController> fullscreenControllerProvider;
 
-    private Provider3<AccountPaymentComponent.Factory> accountPaymentFactoryProvider;
+    private Provider<AccountPaymentComponent.Factory> accountPaymentFactoryProvider;
 
-    private Provider3<Repository> membershipRepositoryProvider;
+    private Provider<Repository> membershipRepositoryProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> fullscreenPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> fullscreenPluginProvider;
 
-    private Provider3<AccountPasswordComponent.Factory> accountPasswordFactoryProvider;
+    private Provider<AccountPasswordComponent.Factory> accountPasswordFactoryProvider;
 
-    private Provider3<Repository> permissionRepositoryProvider;
+    private Provider<Repository> permissionRepositoryProvider;
 
-    private Provider3<ForbiddenUserDialog> forbiddenUserDialogProvider;
+    private Provider<ForbiddenUserDialog> forbiddenUserDialogProvider;
 
-    private Provider3<AccountVerifyComponent.Factory> accountVerifyFactoryProvider;
+    private Provider<AccountVerifyComponent.Factory> accountVerifyFactoryProvider;
 
-    private Provider3<Repository> onDemandRepositoryProvider;
+    private Provider<Repository> onDemandRepositoryProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> forbiddenUserPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> forbiddenUserPluginProvider;
 
-    private Provider3<AccountConsentComponent.Factory> accountConsentFactoryProvider;
+    private Provider<AccountConsentComponent.Factory> accountConsentFactoryProvider;
 
-    private Provider3<Repository> stationRepositoryProvider;
+    private Provider<Repository> stationRepositoryProvider;
 
-    private Provider3<de.rendavia.mticket.response.StationInfoApi> stationInfoApiProvider;
+    private Provider<de.rendavia.mticket.response.StationInfoApi> stationInfoApiProvider;
 
-    private Provider3<de.rendavia.mticket.response.ActivityPlugin> stationPluginProvider;
+    private Provider<de.rendavia.mticket.response.ActivityPlugin> stationPluginProvider;
 
-    private Provider3<RideOrderSync> rideOrderSyncProvider;
+    private Provider<RideOrderSync> rideOrderSyncProvider;
 
-    private Provider3<RideComponent.Factory> rideFactoryProvider;
+    private Provider<RideComponent.Factory> rideFactoryProvider;
 
-    private Provider3<SnackbarPresenter> snackbarPresenterProvider;
+    private Provider<SnackbarPresenter> snackbarPresenterProvider;
 
-    private Provider3<Repository> notificationRepositoryProvider;
+    private Provider<Repository> notificationRepositoryProvider;
 
-    private Provider3<RideHistoryPlugin> rideHistoryPluginProvider;
+    private Provider<RideHistoryPlugin> rideHistoryPluginProvider;
 
-    private Provider3<ActivityScope> activityScopeProvider;
+    private Provider<ActivityScope> activityScopeProvider;
 
-    private Provider3<Set<SharingOperator>> sharingOperatorsProvider;
+    private Provider<Set<SharingOperator>> sharingOperatorsProvider;
 
     private void initBindings(MainActivity mainActivity) {
       // These are single-collection sets, built with builder(0, 1). The whole collection returned
       // by this one provider becomes the set's contents, so an empty collection gives an empty set
       // rather than an error.
       membershipTabsProvider = DoubleCheck.provider(MembershipTabsFactory.create());
-      membershipTabSetProvider = ProviderSetFactory.<MembershipTabProvider>builder(0, 1).addCollectionProvider(membershipTabsProvider).build();
+      membershipTabSetProvider = SetFactory.<MembershipTabProvider>builder(0, 1).addCollectionProvider(membershipTabsProvider).build();
       membershipRepositoryProvider = DoubleCheck.provider(MembershipRepositoryFactory.create(activityScopeProvider, membershipTabSetProvider));
       permissionRepositoryProvider = DoubleCheck.provider(PermissionRepositoryFactory.create(appCompatActivityProvider, activityScopeProvider));
       onDemandRepositoryProvider = DoubleCheck.provider(OnDemandRepositoryFactory.create(activityScopeProvider));
@@ -2251,13 +2263,13 @@ public final class AppComponent2 implements AppComponent3 {
       notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(activityScopeProvider));
       sharingOperatorsProvider = DoubleCheck.provider(SharingOperatorsFactory.create());
       // This follows the same single-collection pattern as the membership tabs set above.
-      sharingOperatorSetProvider = ProviderSetFactory.<SharingOperator>builder(0, 1).addCollectionProvider(sharingOperatorsProvider).build();
+      sharingOperatorSetProvider = SetFactory.<SharingOperator>builder(0, 1).addCollectionProvider(sharingOperatorsProvider).build();
       sharingRepositoryProvider = DoubleCheck.provider(SharingRepositoryFactory.create(activityScopeProvider, sharingOperatorSetProvider));
       mobilityRepositoryProvider = DoubleCheck.provider(MobilityRepositoryFactory.create(activityScopeProvider));
       parkingRepositoryProvider = DoubleCheck.provider(ParkingRepositoryFactory.create(activityScopeProvider));
       // The first argument of 15 counts the individual providers added. Adding or removing a
       // repository means updating this count to match.
-      repositoriesProvider = ProviderSetFactory.<Repository>builder(15, 0).addProvider(ticketRepositoryProvider).addProvider(rideRepositoryProvider).addProvider(mapRepositoryProvider).addProvider(accountRepositoryProvider).addProvider(walletRepositoryProvider).addProvider(membershipRepositoryProvider).addProvider(permissionRepositoryProvider).addProvider(onDemandRepositoryProvider).addProvider(stationRepositoryProvider).addProvider(vehicleRepositoryProvider).addProvider(messageRepositoryProvider).addProvider(notificationRepositoryProvider).addProvider(sharingRepositoryProvider).addProvider(mobilityRepositoryProvider).addProvider(parkingRepositoryProvider).build();
+      repositoriesProvider = SetFactory.<Repository>builder(15, 0).addProvider(ticketRepositoryProvider).addProvider(rideRepositoryProvider).addProvider(mapRepositoryProvider).addProvider(accountRepositoryProvider).addProvider(walletRepositoryProvider).addProvider(membershipRepositoryProvider).addProvider(permissionRepositoryProvider).addProvider(onDemandRepositoryProvider).addProvider(stationRepositoryProvider).addProvider(vehicleRepositoryProvider).addProvider(messageRepositoryProvider).addProvider(notificationRepositoryProvider).addProvider(sharingRepositoryProvider).addProvider(mobilityRepositoryProvider).addProvider(parkingRepositoryProvider).build();
       // The screen router is built from the full repository set above, so every repository must be
       // bound before this line. The region, the event plugin and several deep link handlers below
       // all share this one router instance.
@@ -2299,11 +2311,11 @@ public final class AppComponent2 implements AppComponent3 {
       // The order of addProvider calls here does not promise any order in the resulting set. The
       // size hint of 4 must match the number of providers added, or the builder will reject the
       // build.
-      dataSourcesProvider = ProviderSetFactory.<DataSource<?>>builder(4, 0).addProvider(rideOrderDataSourceProvider).addProvider(ticketOrderDataSourceProvider).addProvider(passOrderDataSourceProvider).addProvider(ticketShopDataSourceProvider).build();
+      dataSourcesProvider = SetFactory.<DataSource<?>>builder(4, 0).addProvider(rideOrderDataSourceProvider).addProvider(ticketOrderDataSourceProvider).addProvider(passOrderDataSourceProvider).addProvider(ticketShopDataSourceProvider).build();
       loginPromptProvider = DoubleCheck.provider(LoginPromptFactory.create(appCompatActivityProvider, activityScopeProvider));
       // The login prompt is both an activity result handler for the wallet service and an input to
       // the relogin plugin. Because it is wrapped in DoubleCheck, both uses get the same instance.
-      activityResultHandlersProvider = ProviderSetFactory.<ActivityResultHandler>builder(1, 0).addProvider(loginPromptProvider).build();
+      activityResultHandlersProvider = SetFactory.<ActivityResultHandler>builder(1, 0).addProvider(loginPromptProvider).build();
       // The wallet service depends on the data sources, which themselves need the wallet service.
       ProviderDelegate.setDelegate(walletServiceProvider, DoubleCheck.provider(WalletServiceFactory.create(walletApiProvider, dataSourcesProvider, activityResultHandlersProvider)));
       // Besides the filled-in wallet service, this plugin also takes dataSourcesProvider directly,
@@ -2315,7 +2327,7 @@ public final class AppComponent2 implements AppComponent3 {
       stationPreferencesProvider = DoubleCheck.provider(StationPreferencesFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.jsonProvider));
       stationMenuEntryProvider = DoubleCheck.provider(StationMenuEntryFactory.create(AppComponent2.this.contextProvider, activityScopeProvider, stationPreferencesProvider));
       configMenuEntryProvider = DoubleCheck.provider(ConfigMenuEntryFactory.create(appCompatActivityProvider, AppComponent2.this.configStoreProvider, AppComponent2.this.appScopeProvider));
-      menuEntriesProvider = ProviderSetFactory.<MenuEntry>builder(4, 0).addProvider(accountMenuEntryProvider).addProvider(walletMenuEntryProvider).addProvider(stationMenuEntryProvider).addProvider(configMenuEntryProvider).build();
+      menuEntriesProvider = SetFactory.<MenuEntry>builder(4, 0).addProvider(accountMenuEntryProvider).addProvider(walletMenuEntryProvider).addProvider(stationMenuEntryProvider).addProvider(configMenuEntryProvider).build();
       menuPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.MenuPluginFactory.create(mainActivityProvider, menuEntriesProvider, activityScopeProvider));
       backStackProvider = DoubleCheck.provider(BackStackFactory.create());
       backNavigationPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.BackNavigationPluginFactory.create(mainActivityProvider, activityScopeProvider, backStackProvider));
@@ -2340,7 +2352,7 @@ public final class AppComponent2 implements AppComponent3 {
       // The count of 22 must equal the number of addProvider calls. walletSyncProvider and
       // locationPermissionPluginProvider are added here as plugins, alongside the plugins built
       // above, and the app-level plugin comes first in the list.
-      activityPluginsProvider = ProviderSetFactory.<de.rendavia.mticket.response.ActivityPlugin>builder(22, 0).addProvider(AppComponent2.this.appActivityPluginProvider).addProvider(eventPluginProvider).addProvider(eventDispatcherPluginProvider).addProvider(startupPluginProvider).addProvider(killSwitchPluginProvider).addProvider(accountPluginProvider).addProvider(walletPluginProvider).addProvider(mapPluginProvider).addProvider(menuPluginProvider).addProvider(backNavigationPluginProvider).addProvider(feedbackPluginProvider).addProvider(fullscreenPluginProvider).addProvider(forbiddenUserPluginProvider).addProvider(stationPluginProvider).addProvider(rideHistoryPluginProvider).addProvider(reloginPluginProvider).addProvider(appUpdatePluginProvider).addProvider(dataSourcePluginProvider).addProvider(walletSyncProvider).addProvider(themePluginProvider).addProvider(favoritesPluginProvider).addProvider(locationPermissionPluginProvider).build();
+      activityPluginsProvider = SetFactory.<de.rendavia.mticket.response.ActivityPlugin>builder(22, 0).addProvider(AppComponent2.this.appActivityPluginProvider).addProvider(eventPluginProvider).addProvider(eventDispatcherPluginProvider).addProvider(startupPluginProvider).addProvider(killSwitchPluginProvider).addProvider(accountPluginProvider).addProvider(walletPluginProvider).addProvider(mapPluginProvider).addProvider(menuPluginProvider).addProvider(backNavigationPluginProvider).addProvider(feedbackPluginProvider).addProvider(fullscreenPluginProvider).addProvider(forbiddenUserPluginProvider).addProvider(stationPluginProvider).addProvider(rideHistoryPluginProvider).addProvider(reloginPluginProvider).addProvider(appUpdatePluginProvider).addProvider(dataSourcePluginProvider).addProvider(walletSyncProvider).addProvider(themePluginProvider).addProvider(favoritesPluginProvider).addProvider(locationPermissionPluginProvider).build();
       rideDeepLinkHandlerProvider = DoubleCheck.provider(RideDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider));
       ticketOrderDeepLinkHandlerProvider = DoubleCheck.provider(TicketOrderDeepLinkHandlerFactory.create(activityScopeProvider, AppComponent2.this.appInfoProvider));
       ticketDeepLinkHandlerProvider = DoubleCheck.provider(TicketDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider));
@@ -2359,10 +2371,10 @@ public final class AppComponent2 implements AppComponent3 {
       themeDeepLinkHandlerProvider = DoubleCheck.provider(ThemeDeepLinkHandlerFactory.create(activityScopeProvider));
       // The count of 16 must match the deep link handlers added. Each handler is still created
       // lazily through DoubleCheck, so nothing is built until the set itself is requested.
-      deepLinkHandlersProvider = ProviderSetFactory.<DeepLinkHandler>builder(16, 0).addProvider(rideDeepLinkHandlerProvider).addProvider(ticketOrderDeepLinkHandlerProvider).addProvider(ticketDeepLinkHandlerProvider).addProvider(passOrderDeepLinkHandlerProvider).addProvider(passDeepLinkHandlerProvider).addProvider(validationDeepLinkHandlerProvider).addProvider(accountDeepLinkHandlerProvider).addProvider(forbiddenUserDeepLinkHandlerProvider).addProvider(permissionDeepLinkHandlerProvider).addProvider(sharingDeepLinkHandlerProvider).addProvider(stationDeepLinkHandlerProvider).addProvider(insuranceDeepLinkHandlerProvider).addProvider(configDeepLinkHandlerProvider).addProvider(favoritesDeepLinkHandlerProvider).addProvider(notificationDeepLinkHandlerProvider).addProvider(themeDeepLinkHandlerProvider).build();
+      deepLinkHandlersProvider = SetFactory.<DeepLinkHandler>builder(16, 0).addProvider(rideDeepLinkHandlerProvider).addProvider(ticketOrderDeepLinkHandlerProvider).addProvider(ticketDeepLinkHandlerProvider).addProvider(passOrderDeepLinkHandlerProvider).addProvider(passDeepLinkHandlerProvider).addProvider(validationDeepLinkHandlerProvider).addProvider(accountDeepLinkHandlerProvider).addProvider(forbiddenUserDeepLinkHandlerProvider).addProvider(permissionDeepLinkHandlerProvider).addProvider(sharingDeepLinkHandlerProvider).addProvider(stationDeepLinkHandlerProvider).addProvider(insuranceDeepLinkHandlerProvider).addProvider(configDeepLinkHandlerProvider).addProvider(favoritesDeepLinkHandlerProvider).addProvider(notificationDeepLinkHandlerProvider).addProvider(themeDeepLinkHandlerProvider).build();
       // The pass order store from the app component is also registered as an activity observer.
       // That makes five observers, which matches the count given.
-      activityObserversProvider = ProviderSetFactory.<ActivityObserver>builder(5, 0).addProvider(AppComponent2.this.sessionObserverProvider).addProvider(AppComponent2.this.connectivityObserverProvider).addProvider(AppComponent2.this.locationObserverProvider).addProvider(AppComponent2.this.lifecycleObserverProvider).addProvider(AppComponent2.this.passOrderStoreProvider).build();
+      activityObserversProvider = SetFactory.<ActivityObserver>builder(5, 0).addProvider(AppComponent2.this.sessionObserverProvider).addProvider(AppComponent2.this.connectivityObserverProvider).addProvider(AppComponent2.this.locationObserverProvider).addProvider(AppComponent2.this.lifecycleObserverProvider).addProvider(AppComponent2.this.passOrderStoreProvider).build();
       insetsHandlerProvider = DoubleCheck.provider(InsetsHandlerFactory.create());
       startupTrackerProvider = DoubleCheck.provider(StartupTrackerFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.appSettingsProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.deviceInfoProvider, AppComponent2.this.appInfoProvider, AppComponent2.this.analyticsProvider));
       statusBarControllerProvider = DoubleCheck.provider(de.rendavia.mticket.response.StatusBarControllerFactory.create(mainActivityProvider));
@@ -2472,7 +2484,7 @@ public final class AppComponent2 implements AppComponent3 {
     }
 
         // Maps each injectable class to the provider of its injector factory.
-        private Map<Class<?>, Provider3<de.rendavia.mticket.response.Injector.Factory<?>>> buildFragmentMap() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildFragmentMap() {
             // Each key is the class to be injected, and its value is the provider of that class's
             // injector factory. Keep every class to a single entry, because a second put for the
             // same class leaves its lookup depending on how MapBuilder treats duplicates. A class
@@ -2634,32 +2646,32 @@ public final class AppComponent2 implements AppComponent3 {
                     .put(ManualStepFragment.class, manualStepFragmentFactoryProvider)
                     .build();
         }
-        private Provider3<SelectionListener> selectionListenerProvider;
-        private Provider3<RentalHistoryDeps.RentalHistoryDepsBuilder> rentalHistoryBuilderProvider;
-        private Provider3<PlayStoreReviewLauncher> feedbackFlagProvider;
-        private Provider3<FlagBindings.Builder> vehicleCacheProvider;
-        private Provider3<ProviderBindings.Builder> providerBindingsBuilderProvider;
-        private Provider3<ContentInsetObservable> stackNavigator;
-        private Provider3<InjectionBindings.Builder> injectionBindingsBuilderProvider;
-        private Provider3<ProviderManualFragmentHost.ProviderManualFragmentListener> providerManualFactoryProvider;
-        private Provider3<AdditionalInfoSubcomponent.AdditionalInfoSubcomponentBuilder> additionalInfoBuilderProvider;
-        private Provider3<MainBindings.Builder> mapCacheProvider;
-        private Provider3<ToastSource> feedbackPreferences;
-        private Provider3<CacheBindings.Builder> stackBuilderProvider;
-        private Provider3<MyAccountHost.MyAccountHostCallbacks> feedbackServiceProvider;
-        private Provider3<PaymentBindings.Builder> paymentBindingsBuilderProvider;
-        private Provider3<LocationFromMapDeps.LocationFromMapDepsBuilder> locationFromMapBuilderProvider;
-        private Provider3<LocationSearchDeps.LocationSearchDepsBuilder> locationSearchBuilderProvider;
-        private Provider3<CustomTabsManager> postRideProvider;
-        private Provider3<StopDepartureListContract.Factory> stopDepartureListFactoryProvider;
-        private Provider3<HeaderSource> headerProvider;
-        private Provider3<TicketProductStore> fragmentStoreProvider;
-        private Provider3<MigrationLogoutDeps.MigrationLogoutDepsBuilder> migrationLogoutBuilderProvider;
-        private Provider3<ActiveTicketsRepository> activeTicketsProvider;
-        private Provider3<WebPermissionErrorDeps.WebPermissionErrorDepsBuilder> webPermissionErrorBuilderProvider;
-        private Provider3<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentBuilderProvider;
-        private Provider3<TripContract.TripContractFactory> tripContractFactoryProvider;
-        private Provider3<FeedbackCategoriesCallback.Listener> feedbackCategoriesListenerProvider;
+        private Provider<SelectionListener> selectionListenerProvider;
+        private Provider<RentalHistoryDeps.RentalHistoryDepsBuilder> rentalHistoryBuilderProvider;
+        private Provider<PlayStoreReviewLauncher> feedbackFlagProvider;
+        private Provider<FlagBindings.Builder> vehicleCacheProvider;
+        private Provider<ProviderBindings.Builder> providerBindingsBuilderProvider;
+        private Provider<ContentInsetObservable> stackNavigator;
+        private Provider<InjectionBindings.Builder> injectionBindingsBuilderProvider;
+        private Provider<ProviderManualFragmentHost.ProviderManualFragmentListener> providerManualFactoryProvider;
+        private Provider<AdditionalInfoSubcomponent.AdditionalInfoSubcomponentBuilder> additionalInfoBuilderProvider;
+        private Provider<MainBindings.Builder> mapCacheProvider;
+        private Provider<ToastSource> feedbackPreferences;
+        private Provider<CacheBindings.Builder> stackBuilderProvider;
+        private Provider<MyAccountHost.MyAccountHostCallbacks> feedbackServiceProvider;
+        private Provider<PaymentBindings.Builder> paymentBindingsBuilderProvider;
+        private Provider<LocationFromMapDeps.LocationFromMapDepsBuilder> locationFromMapBuilderProvider;
+        private Provider<LocationSearchDeps.LocationSearchDepsBuilder> locationSearchBuilderProvider;
+        private Provider<CustomTabsManager> postRideProvider;
+        private Provider<StopDepartureListContract.Factory> stopDepartureListFactoryProvider;
+        private Provider<HeaderSource> headerProvider;
+        private Provider<TicketProductStore> fragmentStoreProvider;
+        private Provider<MigrationLogoutDeps.MigrationLogoutDepsBuilder> migrationLogoutBuilderProvider;
+        private Provider<ActiveTicketsRepository> activeTicketsProvider;
+        private Provider<WebPermissionErrorDeps.WebPermissionErrorDepsBuilder> webPermissionErrorBuilderProvider;
+        private Provider<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentBuilderProvider;
+        private Provider<TripContract.TripContractFactory> tripContractFactoryProvider;
+        private Provider<FeedbackCategoriesCallback.Listener> feedbackCategoriesListenerProvider;
 
         /**
          * Every fragment injector below follows the same pattern. A factory checks that the
@@ -2671,7 +2683,7 @@ public final class AppComponent2 implements AppComponent3 {
                 // The fragment receives its map-based injector factory before any field is set,
                 // the same as every other fragment injector in this subcomponent. Each call builds
                 // a new factory through buildMapFactory().
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -2704,7 +2716,7 @@ public final class AppComponent2 implements AppComponent3 {
                 // Unlike the other list fragments, this one also gets a new
                 // MvgTicketHeadlessFragment.Factory on every injection, not a shared instance from
                 // a provider.
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -2790,7 +2802,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class ManualStepFragmentInjector implements ManualStepComponent {
             private ManualStepFragment injectManualStepFragment(ManualStepFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -2816,7 +2828,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class ProviderManualHeadlessFragmentInjector implements ProviderManualFragmentHost {
             private ProviderManualHeadlessFragment injectProviderManualFragment(ProviderManualHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 // Headless fragments receive only the navigator from the common set. They do not
                 // get the state source or the app info that screen fragments receive.
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
@@ -2841,7 +2853,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class StackFragmentInjector implements StackComponent {
             private StackFragment injectStackFragment(StackFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 StackFragmentSetters.setMoshi(fragment, (com.squareup.moshi.Moshi) moshiProvider.get());
                 // The stack fragment gets its root fragment factories from stackFragments(), so a
                 // StackFragment can only host the five stack ids listed there. Any other id has no
@@ -2869,7 +2881,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class FeedbackHeadlessFragmentInjector implements FeedbackHeadlessFragmentComponent {
             private FeedbackHeadlessFragment injectFeedbackFragment(FeedbackHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FeedbackFieldInjector.injectStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 FeedbackFieldInjector.injectToaster(fragment, (MessageToaster) feedbackPreferences.get());
@@ -2894,7 +2906,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class NpsHeadlessFragmentInjector implements NpsFragmentCallbacks {
             private NpsHeadlessFragment injectNpsFragment(NpsHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 NpsFragmentInjector.setFeedbackStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 // The tracker slot is filled with the config repository, which is the same binding
@@ -2923,7 +2935,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class HappinessFeedbackHeadlessFragmentInjector implements HappinessFeedbackComponent {
             private HappinessFeedbackHeadlessFragment injectHappinessFeedbackFragment(HappinessFeedbackHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 HappinessFeedbackInjector.setStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 HappinessFeedbackInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -2956,7 +2968,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class PostRideFeedbackHeadlessFragmentInjector implements PostRideFeedbackRouter {
             private PostRideFeedbackHeadlessFragment injectPostRideFeedbackFragment(PostRideFeedbackHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 PostRideFeedbackFieldInjector.setStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 PostRideFeedbackFieldInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -2983,7 +2995,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class PaymentMethodDetailsFragmentInjector implements PaymentMethodDetailsComponent {
             private PaymentMethodDetailsFragment injectPaymentMethodDetailsFragment(PaymentMethodDetailsFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -3010,7 +3022,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class PaymentMethodListFragmentInjector implements PaymentMethodListComponent {
             private PaymentMethodListFragment injectPaymentMethodListFragment(PaymentMethodListFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -3081,7 +3093,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class ChangeTripPurposeHeadlessFragmentInjector implements ChangeTripPurposeComponent {
             private ChangeTripPurposeHeadlessFragment injectChangeTripPurposeFragment(ChangeTripPurposeHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 ChangeTripPurposeFieldInjector.injectPaymentsStore(fragment, (PaymentsStore) paymentsStoreProvider.get());
                 return fragment;
@@ -3105,7 +3117,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class ChangeDefaultPaymentHeadlessFragmentInjector implements ChangeDefaultPaymentComponent {
             private ChangeDefaultPaymentHeadlessFragment injectChangeDefaultPaymentFragment(ChangeDefaultPaymentHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 ChangeDefaultPaymentInjector.setDefaultPaymentHelper(fragment, (PaymentMethodsRepository) paymentMethodsRepositoryProvider.get());
                 ChangeDefaultPaymentInjector.setDefaultPaymentNavigator(fragment, (UserSession) userSessionProvider.get());
@@ -3130,7 +3142,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class AddPaymentMethodListFragmentInjector implements AddPaymentMethodListComponent {
             private AddPaymentMethodListFragment injectAddPaymentMethodFragment(AddPaymentMethodListFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 AddPaymentMethodListFragmentSetters.setAvailableMethods(fragment, createAddPaymentPlugins());
                 AddPaymentMethodListFragmentSetters.setSelectedMethod(fragment, (PaymentMethodsRepository) paymentMethodsRepositoryProvider.get());
@@ -3176,7 +3188,7 @@ public final class AppComponent2 implements AppComponent3 {
             }
 
             private VehicleSubscriptionsFragment injectVehicleSubscriptionsFragment(VehicleSubscriptionsFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -3215,7 +3227,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class HistoryActivationFragmentInjector implements HistoryActivationComponent {
             private HistoryActivationFragment injectHistoryActivationFragment(HistoryActivationFragment fragment) {
-                dagger.android.support.a.a(fragment, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
@@ -3241,30 +3253,30 @@ public final class AppComponent2 implements AppComponent3 {
                 return new HistoryActivationFragmentInjector(fragment);
             }
         }
-        private Provider3<AccountFragmentSubcomponent.Builder> accountFragmentSubcomponentBuilderProvider;
-        private Provider3<BearingTracker> bearingTrackerProvider;
-        private Provider3<TicketFragmentSubcomponent.Builder> ticketFragmentSubcomponentBuilderProvider;
-        private Provider3<AnnotationManager<Object>> annotationManagerProvider;
-        private Provider3<RentalHistoryDeps.Builder> rentalHistoryDepsBuilderProvider;
-        private Provider3<AppCompatActivity> appCompatActivityRef;
-        private Provider3<RequirementSummaryScreen> dispatcher;
-        private Provider3<DeepLinkHandler> deepLinkHandlerProvider;
-        private Provider3<RideHailingDropoffListener.Callback> rideHailingDropoffCallbackProvider;
-        private Provider3<CompositeNavigator> compositeNavigatorProvider;
-        private Provider3<LocationFromMapDeps.Builder> locationFromMapDepsBuilderProvider;
-        private Provider3<TicketPurchaseFlow> ticketPurchaseFlowProvider;
-        private Provider3<LocationSearchDeps.Builder> locationSearchDepsBuilderProvider;
-        private Provider3<StopDepartureListContract.Factory> stopDepartureListContractFactoryProvider;
-        private Provider3<MigrationLogoutDeps.Builder> migrationLogoutDepsBuilderProvider;
-        private Provider3<AppImageLoader> appImageLoaderProvider;
-        private Provider3<WebPermissionErrorDeps.Builder> webPermissionErrorDepsBuilderProvider;
-        private Provider3<CountrySelectionDeps.Builder> countrySelectionDepsBuilderProvider;
-        private Provider3<ActionRegistry> actionRegistryProvider;
-        private Provider3<TodayTabContract.Factory> todayTabContractFactoryProvider;
-        private Provider3<Holder2<?>> holderProvider;
-        private Provider3<TicketActivationHistorySubcomponent.Builder> ticketActivationHistorySubcomponentBuilderProvider;
-        private Provider3<MultiStackNavigator> ticketsHomeBuilderProvider;
-        private Provider3<FareSystemsManager> fareSystemsManagerProvider;
+        private Provider<AccountFragmentSubcomponent.Builder> accountFragmentSubcomponentBuilderProvider;
+        private Provider<BearingTracker> bearingTrackerProvider;
+        private Provider<TicketFragmentSubcomponent.Builder> ticketFragmentSubcomponentBuilderProvider;
+        private Provider<AnnotationManager<Object>> annotationManagerProvider;
+        private Provider<RentalHistoryDeps.Builder> rentalHistoryDepsBuilderProvider;
+        private Provider<AppCompatActivity> appCompatActivityRef;
+        private Provider<RequirementSummaryScreen> dispatcher;
+        private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+        private Provider<RideHailingDropoffListener.Callback> rideHailingDropoffCallbackProvider;
+        private Provider<CompositeNavigator> compositeNavigatorProvider;
+        private Provider<LocationFromMapDeps.Builder> locationFromMapDepsBuilderProvider;
+        private Provider<TicketPurchaseFlow> ticketPurchaseFlowProvider;
+        private Provider<LocationSearchDeps.Builder> locationSearchDepsBuilderProvider;
+        private Provider<StopDepartureListContract.Factory> stopDepartureListContractFactoryProvider;
+        private Provider<MigrationLogoutDeps.Builder> migrationLogoutDepsBuilderProvider;
+        private Provider<AppImageLoader> appImageLoaderProvider;
+        private Provider<WebPermissionErrorDeps.Builder> webPermissionErrorDepsBuilderProvider;
+        private Provider<CountrySelectionDeps.Builder> countrySelectionDepsBuilderProvider;
+        private Provider<ActionRegistry> actionRegistryProvider;
+        private Provider<TodayTabContract.Factory> todayTabContractFactoryProvider;
+        private Provider<Holder2<?>> holderProvider;
+        private Provider<TicketActivationHistorySubcomponent.Builder> ticketActivationHistorySubcomponentBuilderProvider;
+        private Provider<MultiStackNavigator> ticketsHomeBuilderProvider;
+        private Provider<FareSystemsManager> fareSystemsManagerProvider;
 
         /**
          * Every builder in this class rejects a null fragment before creating its injector. The
@@ -3294,7 +3306,7 @@ public final class AppComponent2 implements AppComponent3 {
              * members.
              */
             private AccountFragment injectFragment(AccountFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3345,35 +3357,35 @@ public final class AppComponent2 implements AppComponent3 {
              * ticket store.
              */
             private NearbyFragment injectFragment(NearbyFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
                 NearbyFragmentSetters.injectAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                NearbyFragmentSetters.injectMapController(instance, (MapController) MainActivitySubcomponent.this.mapControllerProvider.get());
+                NearbyFragmentSetters.injectMapBinding(instance, (MapController) MainActivitySubcomponent.this.mapControllerProvider.get());
                 NearbyFragmentSetters.injectAnnotationManager(instance, (AnnotationManager) MainActivitySubcomponent.this.annotationManagerProvider.get());
-                NearbyFragmentSetters.injectBearingTracker(instance, (BearingTracker) MainActivitySubcomponent.this.bearingTrackerProvider.get());
-                NearbyFragmentSetters.injectActionRegistry(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
-                NearbyFragmentSetters.injectHomeApi(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
-                NearbyFragmentSetters.injectNotificationStore(instance, (NotificationStore) MainActivitySubcomponent.this.notificationStoreProvider.get());
-                NearbyFragmentSetters.injectNpsFeedbackBanner(instance, (NpsFeedbackBanner) AppComponent2.this.npsFeedbackBannerProvider.get());
-                NearbyFragmentSetters.injectConfigRepository(instance, (ConfigRepository2) AppComponent2.this.configRepositoryProvider.get());
-                NearbyFragmentSetters.injectNetworkMonitor(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                NearbyFragmentSetters.injectMessageToaster(instance, (MessageToaster) MainActivitySubcomponent.this.messageToasterProvider.get());
-                NearbyFragmentSetters.injectLocaleProvider(instance, (LocaleProvider2) AppComponent2.this.localeProvider2Provider.get());
-                NearbyFragmentSetters.injectLocationSource(instance, (LocationSource) AppComponent2.this.locationSourceProvider.get());
-                NearbyFragmentSetters.injectNotificationsPresenter(instance, (NotificationsPresenter) MainActivitySubcomponent.this.notificationsPresenterProvider.get());
+                NearbyFragmentSetters.injectBearingAnnotationBinding(instance, (BearingTracker) MainActivitySubcomponent.this.bearingTrackerProvider.get());
+                NearbyFragmentSetters.injectRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
+                NearbyFragmentSetters.injectService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
+                NearbyFragmentSetters.injectNotificationsStore(instance, (NotificationStore) MainActivitySubcomponent.this.notificationStoreProvider.get());
+                NearbyFragmentSetters.injectNpsNotificationBannerLauncher(instance, (NpsFeedbackBanner) AppComponent2.this.npsFeedbackBannerProvider.get());
+                NearbyFragmentSetters.injectFeedbackStore(instance, (ConfigRepository2) AppComponent2.this.configRepositoryProvider.get());
+                NearbyFragmentSetters.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
+                NearbyFragmentSetters.injectInAppNotificationPresenter(instance, (MessageToaster) MainActivitySubcomponent.this.messageToasterProvider.get());
+                NearbyFragmentSetters.injectAnalyticsTracker(instance, (LocaleProvider2) AppComponent2.this.localeProvider2Provider.get());
+                NearbyFragmentSetters.injectLocationProvider(instance, (LocationSource) AppComponent2.this.locationSourceProvider.get());
+                NearbyFragmentSetters.injectNotificationsUpdater(instance, (NotificationsPresenter) MainActivitySubcomponent.this.notificationsPresenterProvider.get());
                 // The plugins are wrapped in DoubleCheck2.lazy rather than fetched, so
                 // nearbyPluginsProvider is not asked for a value during injection.
-                NearbyFragmentSetters.injectNearbyPlugins(instance, DoubleCheck2.lazy(MainActivitySubcomponent.this.nearbyPluginsProvider));
-                NearbyFragmentSetters.injectImageLoader(instance, (ImageLoader) AppComponent2.this.imageLoaderProvider.get());
+                NearbyFragmentSetters.injectIntentHandlers(instance, DoubleCheck.lazy(MainActivitySubcomponent.this.nearbyPluginsProvider));
+                NearbyFragmentSetters.injectNewIntegrationsController(instance, (ImageLoader) AppComponent2.this.imageLoaderProvider.get());
                 NearbyFragmentSetters.injectCityManager(instance, (CityManager) AppComponent2.this.cityManagerProvider.get());
-                NearbyFragmentSetters.injectServiceSet(instance, (ServiceSet) MainActivitySubcomponent.this.serviceSetProvider.get());
-                NearbyFragmentSetters.injectDismissable(instance, (Dismissable3) MainActivitySubcomponent.this.nearbyDismissableProvider.get());
-                NearbyFragmentSetters.injectUserSession(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
+                NearbyFragmentSetters.injectBookingCounter(instance, (ServiceSet) MainActivitySubcomponent.this.serviceSetProvider.get());
+                NearbyFragmentSetters.injectMigrationLogoutListener(instance, (Dismissable3) MainActivitySubcomponent.this.nearbyDismissableProvider.get());
+                NearbyFragmentSetters.injectUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
                 NearbyFragmentSetters.injectChristmasIcons(instance, (ChristmasIcons) AppComponent2.this.christmasIconsProvider.get());
-                NearbyFragmentSetters.injectMyPlacesStore(instance, (MyPlacesStore) AppComponent2.this.myPlacesStoreProvider.get());
-                NearbyFragmentSetters.injectTicketStore(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
+                NearbyFragmentSetters.injectMyPlaceStore(instance, (MyPlacesStore) AppComponent2.this.myPlacesStoreProvider.get());
+                NearbyFragmentSetters.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
                 return instance;
             }
         }
@@ -3394,8 +3406,8 @@ public final class AppComponent2 implements AppComponent3 {
          * Injector for the splash screen. It is the only one holding its own set providers.
          */
         private final class SplashFragmentInjector implements SplashScreenContract {
-            private Provider3<Set<OnDemandCameraComponent>> cameraComponentsProvider;
-            private Provider3<Set<Dismissable>> dismissablesProvider;
+            private Provider<Set<OnDemandCameraComponent>> cameraComponentsProvider;
+            private Provider<Set<Dismissable>> dismissablesProvider;
 
             @Override
             public void inject(SplashFragment instance) {
@@ -3416,7 +3428,7 @@ public final class AppComponent2 implements AppComponent3 {
                 // The first argument is the count of addProvider calls (14 here) and the second is
                 // 0 because no whole-set providers are added. Keep both in step with the list when
                 // a camera component is added or removed.
-                this.cameraComponentsProvider = SetBuilder2.builder(14, 0)
+                this.cameraComponentsProvider = SetFactory.builder(14, 0)
                         .addProvider(MainActivitySubcomponent.this.scannerCameraComponentProvider)
                         .addProvider(MainActivitySubcomponent.this.ticketCameraComponentProvider)
                         .addProvider(MainActivitySubcomponent.this.verificationCameraComponentProvider)
@@ -3434,7 +3446,7 @@ public final class AppComponent2 implements AppComponent3 {
                         .build();
                 // The size hint 8 matches the eight addProvider calls below. App-level and
                 // activity-level dismissables are mixed in one set.
-                this.dismissablesProvider = SetBuilder2.builder(8, 0)
+                this.dismissablesProvider = SetFactory.builder(8, 0)
                         .addProvider(AppComponent2.this.appDismissableProvider)
                         .addProvider(AppComponent2.this.sessionDismissableProvider)
                         .addProvider(MainActivitySubcomponent.this.bannerDismissableProvider)
@@ -3451,7 +3463,7 @@ public final class AppComponent2 implements AppComponent3 {
              * component's providers.
              */
             private SplashFragment injectFragment(SplashFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3459,8 +3471,8 @@ public final class AppComponent2 implements AppComponent3 {
                 // The set is handed over wrapped in DoubleCheck2.lazy instead of being fetched
                 // here. None of the camera-component providers are called while the fragment is
                 // being injected.
-                SplashFragmentMembersInjector.injectRegions(instance, DoubleCheck2.lazy(this.cameraComponentsProvider));
-                SplashFragmentMembersInjector.injectCountries(instance, DoubleCheck2.lazy(this.dismissablesProvider));
+                SplashFragmentMembersInjector.injectRegions(instance, DoubleCheck.lazy(this.cameraComponentsProvider));
+                SplashFragmentMembersInjector.injectCountries(instance, DoubleCheck.lazy(this.dismissablesProvider));
                 SplashFragmentMembersInjector.injectSession(instance, (AbFlagProvider) AppComponent2.this.abFlagProviderProvider.get());
                 SplashFragmentMembersInjector.injectSettings(instance, (IdleCounterTracker) AppComponent2.this.idleCounterTrackerProvider.get());
                 SplashFragmentMembersInjector.injectLanguage(instance, (CoroutineContextOwner) AppComponent2.this.coroutineContextOwnerProvider.get());
@@ -3491,7 +3503,7 @@ public final class AppComponent2 implements AppComponent3 {
              * through this fragment's own setter.
              */
             private OnboardingRouterFragment injectFragment(OnboardingRouterFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 PresenterInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 // This passes the activity reference held by the enclosing subcomponent, not a
                 // provider. Every fragment injected through this subcomponent sees the same
@@ -3501,14 +3513,14 @@ public final class AppComponent2 implements AppComponent3 {
                 // These dependencies are passed as lazy wrappers rather than values, so their
                 // providers are not called during injection. Moving one to a direct get changes
                 // when it is first created.
-                OnboardingRouterFragmentMembersInjector.setOnboardingFlag(instance, DoubleCheck2.lazy(MainActivitySubcomponent.this.actionRegistryProvider));
-                OnboardingRouterFragmentMembersInjector.setConfig(instance, DoubleCheck2.lazy(AppComponent2.this.onboardingConfigProvider));
+                OnboardingRouterFragmentMembersInjector.setOnboardingFlag(instance, DoubleCheck.lazy(MainActivitySubcomponent.this.actionRegistryProvider));
+                OnboardingRouterFragmentMembersInjector.setConfig(instance, DoubleCheck.lazy(AppComponent2.this.onboardingConfigProvider));
                 OnboardingRouterFragmentMembersInjector.setAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
                 OnboardingRouterFragmentMembersInjector.setSearchSource(instance, (HomeSectionsFactory) MainActivitySubcomponent.this.homeSectionsFactoryProvider.get());
                 OnboardingRouterFragmentMembersInjector.setOnboardingStep(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
                 OnboardingRouterFragmentMembersInjector.setTripSource(instance, (TripSource) AppComponent2.this.tripSourceProvider.get());
-                OnboardingRouterFragmentMembersInjector.setSkipOnboardingAuth(instance, DoubleCheck2.lazy(AppComponent2.this.skipOnboardingAuthProvider));
-                OnboardingRouterFragmentMembersInjector.setNewJelbiOnboarding(instance, DoubleCheck2.lazy(AppComponent2.this.newJelbiOnboardingProvider));
+                OnboardingRouterFragmentMembersInjector.setSkipOnboardingAuth(instance, DoubleCheck.lazy(AppComponent2.this.skipOnboardingAuthProvider));
+                OnboardingRouterFragmentMembersInjector.setNewJelbiOnboarding(instance, DoubleCheck.lazy(AppComponent2.this.newJelbiOnboardingProvider));
                 return instance;
             }
         }
@@ -3535,7 +3547,7 @@ public final class AppComponent2 implements AppComponent3 {
              * the app and activity providers.
              */
             private ActivationFragment injectFragment(ActivationFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3570,7 +3582,7 @@ public final class AppComponent2 implements AppComponent3 {
              * Only the shared base members are set, and nothing specific to this fragment.
              */
             private OnboardingStepFragment injectFragment(OnboardingStepFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3600,7 +3612,7 @@ public final class AppComponent2 implements AppComponent3 {
              * ticket store.
              */
             private WebVerificationFragment injectFragment(WebVerificationFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3632,7 +3644,7 @@ public final class AppComponent2 implements AppComponent3 {
              * not.
              */
             private MvgTicketHeadlessFragment injectFragment(MvgTicketHeadlessFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 PresenterInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 return instance;
             }
@@ -3643,7 +3655,7 @@ public final class AppComponent2 implements AppComponent3 {
              * Only the shared base members are set.
              */
             private MvgTicketFragment injectFragment(MvgTicketFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3673,7 +3685,7 @@ public final class AppComponent2 implements AppComponent3 {
              * monitor.
              */
             private AddWebViewPaymentMethodFragment injectFragment(AddWebViewPaymentMethodFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3705,7 +3717,7 @@ public final class AppComponent2 implements AppComponent3 {
              * session and the activity-scoped web auth delegate.
              */
             private WebViewAuthFragment injectFragment(WebViewAuthFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3738,7 +3750,7 @@ public final class AppComponent2 implements AppComponent3 {
              * Only the shared base members are set.
              */
             private GreetingFragment injectFragment(GreetingFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3768,7 +3780,7 @@ public final class AppComponent2 implements AppComponent3 {
              * manager and ticket store are added after the call below.
              */
             private MapFragment injectFragment(MapFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 MapFragmentMembersInjector.injectMapController(instance, (MapController) MainActivitySubcomponent.this.mapControllerProvider.get());
                 MapFragmentMembersInjector.injectMapLayerManager(instance, (MapLayerManager) MainActivitySubcomponent.this.mapLayerManagerProvider.get());
                 MapFragmentMembersInjector.injectTicketStore(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
@@ -3797,7 +3809,7 @@ public final class AppComponent2 implements AppComponent3 {
              * The base members are set first, then the network monitor.
              */
             private WebViewFragment injectFragment(WebViewFragment instance) {
-                dagger.android.support.a.a(instance, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
@@ -3877,7 +3889,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class TicketActivationHistoryFragmentSubcomponentImpl implements TicketActivationHistoryFragmentSubcomponent {
             private TicketActivationHistoryFragment injectTicketActivationHistoryFragment(TicketActivationHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -3907,7 +3919,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class SubscriptionHistoryFragmentSubcomponentImpl implements SubscriptionHistoryFragmentSubcomponent {
             private SubscriptionHistoryFragment injectSubscriptionHistoryFragment(SubscriptionHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -3935,7 +3947,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class TicketHistoryFragmentSubcomponentImpl implements TicketHistoryFragmentSubcomponent {
             private TicketHistoryFragment injectTicketHistoryFragment(TicketHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -3962,7 +3974,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalHistoryFragmentSubcomponentImpl implements RentalHistoryFragmentSubcomponent {
             private RentalHistoryFragment injectRentalHistoryFragment(RentalHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -3994,7 +4006,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class VehicleSharingHistoryFragmentSubcomponentImpl implements VehicleSharingHistoryFragmentSubcomponent {
             private VehicleSharingHistoryFragment injectVehicleSharingHistoryFragment(VehicleSharingHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4026,7 +4038,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RideHailingHistoryFragmentSubcomponentImpl implements RideHailingHistoryFragmentSubcomponent {
             private RideHailingHistoryFragment injectRideHailingHistoryFragment(RideHailingHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4055,7 +4067,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class TripHistoryFragmentSubcomponentImpl implements TripHistoryFragmentSubcomponent {
             private TripHistoryFragment injectTripHistoryFragment(TripHistoryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4084,7 +4096,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class LocationFromMapFragmentSubcomponentImpl implements LocationFromMapFragmentSubcomponent {
             private LocationFromMapFragment injectLocationFromMapFragment(LocationFromMapFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4126,7 +4138,7 @@ public final class AppComponent2 implements AppComponent3 {
              * one search screen probably belongs in the other too.
              */
             private RsLocationSearchFragment injectRsLocationSearchFragment(RsLocationSearchFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4169,7 +4181,7 @@ public final class AppComponent2 implements AppComponent3 {
          */
         private final class LocationSearchDepsComponentImpl implements LocationSearchDepsComponent {
             private LocationSearchFragment injectLocationSearchFragment(LocationSearchFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4202,7 +4214,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class MigrationLogoutFragmentSubcomponentImpl implements MigrationLogoutComponent {
             private MigrationLogoutFragment injectMigrationLogoutFragment(MigrationLogoutFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4295,7 +4307,7 @@ public final class AppComponent2 implements AppComponent3 {
              * is not injected here.
              */
             private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -4324,7 +4336,7 @@ public final class AppComponent2 implements AppComponent3 {
          */
         private final class ActivationHeadlessComponentImpl implements ActivationHeadlessComponent {
             private AccountActivationHeadlessFragment injectAccountActivationHeadlessFragment(AccountActivationHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 // A headless fragment receives no state source or app info. Code in it must not
                 // expect those base members.
                 HeadlessFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
@@ -4355,7 +4367,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class PaymentHeadlessComponentImpl implements PaymentHeadlessComponent {
             private AccountPaymentHeadlessFragment injectAccountPaymentHeadlessFragment(AccountPaymentHeadlessFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
                 // This has the same shape as the activation headless injector above. The two
                 // differ only in the fragment type and the injector helper used.
                 HeadlessFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
@@ -4380,47 +4392,47 @@ public final class AppComponent2 implements AppComponent3 {
                 return new PaymentHeadlessComponentImpl(fragment);
             }
         }
-    private Provider3<BuyTicketFragmentSubcomponent.Builder> buyTicketBuilderProvider;
+    private Provider<BuyTicketFragmentSubcomponent.Builder> buyTicketBuilderProvider;
 
-    private Provider3<EventTracker> termsBuilderProvider;
+    private Provider<EventTracker> termsBuilderProvider;
 
-    private Provider3<BookingsPoller> ticketsDataSource;
+    private Provider<BookingsPoller> ticketsDataSource;
 
-    private Provider3<SuggestedLocationsSyncer> outcomeFactory;
+    private Provider<SuggestedLocationsSyncer> outcomeFactory;
 
-    private Provider3<TicketCache> ticketCache;
+    private Provider<TicketCache> ticketCache;
 
-    private Provider3<RideHailingPickupListener.Callback> pickupCallbackProvider;
+    private Provider<RideHailingPickupListener.Callback> pickupCallbackProvider;
 
-    private Provider3<TransitTicketApi> searchState;
+    private Provider<TransitTicketApi> searchState;
 
-    private Provider3<PaymentMethodsSubcomponent.Builder> paymentMethodsBuilderProvider;
+    private Provider<PaymentMethodsSubcomponent.Builder> paymentMethodsBuilderProvider;
 
-    private Provider3<CardSubcomponent.Builder> cardProvider;
+    private Provider<CardSubcomponent.Builder> cardProvider;
 
-    private Provider3<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentDepsBuilderProvider;
+    private Provider<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentDepsBuilderProvider;
 
-    private Provider3<TransitPaymentsFragmentComponent.Factory> homeFragmentComponentProvider;
+    private Provider<TransitPaymentsFragmentComponent.Factory> homeFragmentComponentProvider;
 
-    private Provider3<CountrySelectionSubcomponent.CountrySelectionSubcomponentBuilder> productsBuilderProvider;
+    private Provider<CountrySelectionSubcomponent.CountrySelectionSubcomponentBuilder> productsBuilderProvider;
 
-    private Provider3<PaymentChangeDeps.PaymentChangeDepsBuilder> paymentChangeDepsBuilderProvider;
+    private Provider<PaymentChangeDeps.PaymentChangeDepsBuilder> paymentChangeDepsBuilderProvider;
 
-    private Provider3<DeleteAccountSubcomponent.DeleteAccountSubcomponentBuilder> activateBuilderProvider;
+    private Provider<DeleteAccountSubcomponent.DeleteAccountSubcomponentBuilder> activateBuilderProvider;
 
-    private Provider3<RideHailingPaymentEntryComponent.Builder> editModalBuilderProvider;
+    private Provider<RideHailingPaymentEntryComponent.Builder> editModalBuilderProvider;
 
-    private Provider3<RideHailingLandingPaymentComponent.Builder> pmBuilderProvider;
+    private Provider<RideHailingLandingPaymentComponent.Builder> pmBuilderProvider;
 
-    private Provider3<SuggestedDestination> suggestedDestinationProvider;
+    private Provider<SuggestedDestination> suggestedDestinationProvider;
 
-    private Provider3<ProductReuseModalNavigator.ComponentBuilder> reuseBuilderProvider;
+    private Provider<ProductReuseModalNavigator.ComponentBuilder> reuseBuilderProvider;
 
-    private Provider3<TodayTabContract.TodayTabContractBase> todayTabBuilderProvider;
+    private Provider<TodayTabContract.TodayTabContractBase> todayTabBuilderProvider;
 
-    private Provider3<SearchFragmentRouter.SearchFragmentRouterFactory> searchRouterFactoryProvider;
+    private Provider<SearchFragmentRouter.SearchFragmentRouterFactory> searchRouterFactoryProvider;
 
-    private Provider3<MobilityDependency35> mobilityDependencyProductProperty;
+    private Provider<MobilityDependency35> mobilityDependencyProductProperty;
 
     private final class GroupedTermsSubcomponentBuilder implements GroupedTermsContract.GroupedTermsFactory {
       @Override
@@ -4436,7 +4448,7 @@ public final class AppComponent2 implements AppComponent3 {
       private GroupedTermsFragment injectFragment(GroupedTermsFragment instance) {
         // Runs first for every fragment here, before the shared and screen-specific fields are
         // set.
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         // These three shared fields (state source, navigator, AppInfo) are set the same way for
         // most fragments in this component; keep them consistent when adding a new one.
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
@@ -4473,7 +4485,7 @@ public final class AppComponent2 implements AppComponent3 {
       private ProviderTermsListSubcomponent(ProviderTermsListFragment fragment) {}
 
       private ProviderTermsListFragment injectFragment(ProviderTermsListFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4501,7 +4513,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketsHomeSubcomponentImpl(TicketsHomeFragment fragment) {}
 
       private TicketsHomeFragment injectFragment(TicketsHomeFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4533,7 +4545,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketsScreenSubcomponent(TicketsScreenFragment fragment) {}
 
       private TicketsScreenFragment injectFragment(TicketsScreenFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4568,7 +4580,7 @@ public final class AppComponent2 implements AppComponent3 {
       private ProductPropertyHeadlessSubcomponent(TicketProductPropertyHeadlessFragment fragment) {}
 
       private TicketProductPropertyHeadlessFragment injectFragment(TicketProductPropertyHeadlessFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         // The navigator is set through PresenterInjector, not FragmentFieldInjector as elsewhere.
         PresenterInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         ProductPropertyMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
@@ -4593,7 +4605,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketProductsSubcomponent(TicketProductsFragment fragment) {}
 
       private TicketProductsFragment injectFragment(TicketProductsFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4631,7 +4643,7 @@ public final class AppComponent2 implements AppComponent3 {
       private PropertyOnboardingIntroSubcomponent(TicketsProductPropertyOnboardingIntroFragment fragment) {}
 
       private TicketsProductPropertyOnboardingIntroFragment injectFragment(TicketsProductPropertyOnboardingIntroFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4658,7 +4670,7 @@ public final class AppComponent2 implements AppComponent3 {
       private PropertyOnboardingOutcomeSubcomponent(TicketsProductPropertyOnboardingOutcomeFragment fragment) {}
 
       private TicketsProductPropertyOnboardingOutcomeFragment injectFragment(TicketsProductPropertyOnboardingOutcomeFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4692,29 +4704,29 @@ public final class AppComponent2 implements AppComponent3 {
       private BuyTicketSubcomponent(BuyTicketFragment fragment) {}
 
       private BuyTicketFragment injectFragment(BuyTicketFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        BuyTicketMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-        BuyTicketMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
+        BuyTicketFragmentInjector.setPaymentHandler(instance, (ActionRegistry) actionRegistryProvider.get());
+        BuyTicketFragmentInjector.setTicketRepository(instance, (UserSession) userSessionProvider.get());
         // deleteAccountProvider supplies the TicketsApi.
-        BuyTicketMembersInjector.injectTicketsApi(instance, (TicketsApi) deleteAccountProvider.get());
-        BuyTicketMembersInjector.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-        BuyTicketMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
-        BuyTicketMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
-        BuyTicketMembersInjector.injectPaymentsStore(instance, (PaymentsStore) paymentsStoreProvider.get());
+        BuyTicketFragmentInjector.setTimeTable(instance, (TicketsApi) deleteAccountProvider.get());
+        BuyTicketFragmentInjector.setRouteSelector(instance, (LocationSource) locationSourceProvider.get());
+        BuyTicketFragmentInjector.setTariffProvider(instance, (TicketsManager) countrySelectionModalProvider.get());
+        BuyTicketFragmentInjector.setVoucherStore(instance, (TicketsStore) appSettings.get());
+        BuyTicketFragmentInjector.setValidator(instance, (PaymentsStore) paymentsStoreProvider.get());
         // dispatcher supplies the RequirementSummaryScreen and ticketsDataSource the
         // BookingsPoller.
-        BuyTicketMembersInjector.injectRequirementSummaryScreen(instance, (RequirementSummaryScreen) dispatcher.get());
-        BuyTicketMembersInjector.injectBookingsPoller(instance, (BookingsPoller) ticketsDataSource.get());
-        BuyTicketMembersInjector.injectTicketMemory(instance, (No_TicketMemory) ticketMemoryProvider.get());
+        BuyTicketFragmentInjector.setSeatMap(instance, (RequirementSummaryScreen) dispatcher.get());
+        BuyTicketFragmentInjector.setPriceCalculator(instance, (BookingsPoller) ticketsDataSource.get());
+        BuyTicketFragmentInjector.setTicketMemory(instance, (No_TicketMemory) ticketMemoryProvider.get());
         // The last field before initialize; anything added after initialize would not be seen by
         // it.
-        BuyTicketMembersInjector.injectMobilityDependency(instance, (MobilityDependency35) mobilityDependencyProductProperty.get());
+        BuyTicketFragmentInjector.setPassengerModel(instance, (MobilityDependency35) mobilityDependencyProductProperty.get());
         // Runs only after every field above has been set, so anything it reads from the fragment
         // is already injected; keep it as the last step.
-        BuyTicketMembersInjector.initialize(instance);
+        BuyTicketFragmentInjector.refresh(instance);
         return instance;
       }
 
@@ -4736,7 +4748,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketProductCategorySubcomponent(TicketProductCategoryFragment fragment) {}
 
       private TicketProductCategoryFragment injectFragment(TicketProductCategoryFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4763,7 +4775,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketsByRouteSearchSubcomponent(TicketsByRouteSearchFragment fragment) {}
 
       private TicketsByRouteSearchFragment injectFragment(TicketsByRouteSearchFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4807,7 +4819,7 @@ public final class AppComponent2 implements AppComponent3 {
       private TicketSearchSubcomponent(TicketSearchFragment fragment) {}
 
       private TicketSearchFragment injectFragment(TicketSearchFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4838,7 +4850,7 @@ public final class AppComponent2 implements AppComponent3 {
       private ActivateTicketSubcomponent(ActivateTicketFragment fragment) {}
 
       private ActivateTicketFragment injectFragment(ActivateTicketFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
@@ -4904,7 +4916,7 @@ public final class AppComponent2 implements AppComponent3 {
         // The Android injector goes in first, ahead of the base-fragment members, so child
         // fragments created by this fragment can be injected from the same graph. Every fragment
         // subcomponent below follows the same order.
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -4933,7 +4945,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class RideHailingProductDetailsFragmentSubcomponent implements RideHailingProductDetailsFragmentComponent {
       private RideHailingProductDetailsFragment injectRideHailingProductDetailsFragment(RideHailingProductDetailsFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -4963,7 +4975,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     private final class RideHailingOptionsFragmentSubcomponent implements RideHailingOptionsFragmentComponent {
       private RideHailingOptionsFragment injectRideHailingOptionsFragment(RideHailingOptionsFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -4997,7 +5009,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class RideHailingDropoffFragmentSubcomponent implements RideHailingDropoffFragmentComponent {
       private RideHailingDropoffFragment injectRideHailingDropoffFragment(RideHailingDropoffFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         // This fragment only gets the Android injector and a view-model factory through the
         // view-model fragment injector, not the screen tracker or app info that base fragments
         // receive.
@@ -5027,7 +5039,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     private final class RideHailingPickupFragmentSubcomponent implements RideHailingPickupFragmentComponent {
       private RideHailingPickupFragment injectRideHailingPickupFragment(RideHailingPickupFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5059,7 +5071,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class PhotoConfirmationFragmentSubcomponent implements PhotoConfirmationFragmentComponent {
       private PhotoConfirmationFragment injectPhotoConfirmationFragment(PhotoConfirmationFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5089,7 +5101,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class OnDemandCameraFragmentSubcomponent implements OnDemandCameraFragmentComponent {
       private OnDemandCameraFragment injectOnDemandCameraFragment(OnDemandCameraFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5120,7 +5132,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class AboutProviderFragmentSubcomponent implements AboutProviderFragmentComponent {
       private AboutProviderFragment injectAboutProviderFragment(AboutProviderFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5195,7 +5207,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class FinishRegistrationStepsFragmentSubcomponent implements FinishRegistrationStepsFragmentComponent {
       private FinishRegistrationStepsFragment injectFinishRegistrationStepsFragment(FinishRegistrationStepsFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5220,7 +5232,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class LoginDetailsFragmentSubcomponent implements LoginDetailsFragmentComponent {
       private LoginDetailsFragment injectLoginDetailsFragment(LoginDetailsFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5249,7 +5261,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     private final class ProviderAuthDataHeadlessFragmentSubcomponent implements ProviderAuthDataHeadlessFragmentComponent {
       private ProviderAuthDataHeadlessFragment injectProviderAuthDataHeadlessFragment(ProviderAuthDataHeadlessFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         ViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         return fragment;
       }
@@ -5272,7 +5284,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class RegisterProviderAccountFragmentSubcomponent implements RegisterProviderAccountFragmentComponent {
       private RegisterProviderAccountFragment injectRegisterProviderAccountFragment(RegisterProviderAccountFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5303,7 +5315,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     private final class LinkAccountWebFragmentSubcomponent implements LinkAccountWebFragmentComponent {
       private LinkAccountWebFragment injectLinkAccountWebFragment(LinkAccountWebFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5331,7 +5343,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     private final class LinkProviderAccountFragmentSubcomponent implements LinkProviderAccountFragmentComponent {
       private LinkProviderAccountFragment injectLinkProviderAccountFragment(LinkProviderAccountFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5390,7 +5402,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     private final class RentalBookingSummaryFragmentSubcomponent implements RentalBookingSummaryFragmentComponent {
       private RentalBookingSummaryFragment injectRentalBookingSummaryFragment(RentalBookingSummaryFragment fragment) {
-        dagger.android.support.a.a(fragment, androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
         BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
         BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
         BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
@@ -5454,7 +5466,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalBookingDetailFragmentSubcomponent implements RentalBookingDetailComponent {
             private RentalBookingDetailFragment injectRentalBookingDetailFragment(RentalBookingDetailFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5509,7 +5521,7 @@ public final class AppComponent2 implements AppComponent3 {
              * navigator, action registry and booking time controller after the base fields.
              */
             private RentalBookingListFragment injectRentalBookingListFragment(RentalBookingListFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5546,7 +5558,7 @@ public final class AppComponent2 implements AppComponent3 {
              * bindings.
              */
             private RentalVehicleFragment injectRentalVehicleFragment(RentalVehicleFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5595,7 +5607,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalResultsFragmentSubcomponent implements RentalResultsComponent {
             private RentalResultsFragment injectRentalResultsFragment(RentalResultsFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5624,7 +5636,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalEditComponent implements RentalEditFragmentComponent {
             private RentalEditFragment injectRentalEditFragment(RentalEditFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5655,7 +5667,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalStationPickerFragmentSubcomponent implements RentalStationPickerComponent {
             private RentalStationPickerFragment injectRentalStationPickerFragment(RentalStationPickerFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5691,7 +5703,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalTripModePickerFragmentSubcomponent implements RentalTripModePickerComponent {
             private RentalTripModePickerFragment injectRentalTripModePickerFragment(RentalTripModePickerFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5718,7 +5730,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class RentalDatePickerFragmentSubcomponent implements RentalDatePickerComponent {
             private RentalDatePickerFragment injectRentalDatePickerFragment(RentalDatePickerFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5748,7 +5760,7 @@ public final class AppComponent2 implements AppComponent3 {
                 // The setup screen skips FragmentFieldInjector. It gets the injector map and the
                 // composite navigator only, through PresenterInjector, so its state source and
                 // AppInfo are not set by this graph.
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 PresenterInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 return fragment;
             }
@@ -5773,7 +5785,7 @@ public final class AppComponent2 implements AppComponent3 {
             private OpenSharedVehicleFragment injectOpenSharedVehicleFragment(OpenSharedVehicleFragment fragment) {
                 // Like the setup screen, this screen uses PresenterInjector rather than the shared
                 // base fields. It also gets the sharing API and action registry.
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 PresenterInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 OpenSharedVehicleInjector.injectSharingApi(fragment, MainActivitySubcomponent.this.sharingApiProvider.get());
                 OpenSharedVehicleInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
@@ -5825,7 +5837,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         private final class SharedVehicleBookingSummaryFragmentSubcomponent implements SharedVehicleBookingSummaryComponent {
             private SharedVehicleBookingSummaryFragment injectSharedVehicleBookingSummaryFragment(SharedVehicleBookingSummaryFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5871,7 +5883,7 @@ public final class AppComponent2 implements AppComponent3 {
              * the bearing tracker.
              */
             private SharedVehicleBookingFragment injectSharedVehicleBookingFragment(SharedVehicleBookingFragment fragment) {
-                dagger.android.support.a.a(fragment, MainActivitySubcomponent.this.buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -5948,7 +5960,7 @@ public final class AppComponent2 implements AppComponent3 {
         // Every fragment injector in this subcomponent begins with this call, followed by the same
         // three field injections: state source, navigator and app info. Keep this opening sequence
         // the same across all of them, because fragment-specific members are set only after it.
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -5969,7 +5981,7 @@ public final class AppComponent2 implements AppComponent3 {
        * depends on the provider's scoping, not on this method.
        */
       private SharedVehicleFragment injectSharedVehicleFragment(SharedVehicleFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6028,7 +6040,7 @@ public final class AppComponent2 implements AppComponent3 {
        * location and requirement summary, on top of the common fields.
        */
       private VehicleNumberInputFragment injectVehicleNumberInputFragment(VehicleNumberInputFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6053,7 +6065,7 @@ public final class AppComponent2 implements AppComponent3 {
        * store. Every provider listed here must be resolvable when the fragment is injected.
        */
       private VehicleScannerFragment injectVehicleScannerFragment(VehicleScannerFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6107,7 +6119,7 @@ public final class AppComponent2 implements AppComponent3 {
        * the argument types, so go by the argument when changing a binding here.
        */
       private VehicleGroupFragment injectVehicleGroupFragment(VehicleGroupFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6145,7 +6157,7 @@ public final class AppComponent2 implements AppComponent3 {
        * sharing fragments here do not.
        */
       private VehicleSharingFragment injectVehicleSharingFragment(VehicleSharingFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6196,7 +6208,7 @@ public final class AppComponent2 implements AppComponent3 {
        * providers must exist in this scope.
        */
       private MicroMobilityFragment injectMicroMobilityFragment(MicroMobilityFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6247,7 +6259,7 @@ public final class AppComponent2 implements AppComponent3 {
        * return.
        */
       private ActiveTripFragment injectActiveTripFragment(ActiveTripFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6289,7 +6301,7 @@ public final class AppComponent2 implements AppComponent3 {
        * Only the feedback listener is added beyond the common fields.
        */
       private FeedbackCommentFragment injectFeedbackCommentFragment(FeedbackCommentFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6318,7 +6330,7 @@ public final class AppComponent2 implements AppComponent3 {
        * Uses the same feedback listener provider as the comment fragment.
        */
       private FeedbackCategoriesFragment injectFeedbackCategoriesFragment(FeedbackCategoriesFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6344,7 +6356,7 @@ public final class AppComponent2 implements AppComponent3 {
       private RouteDetailsFragmentSubcomponentImpl(RouteDetailsFragment fragment) {}
 
       private RouteDetailsFragment injectRouteDetailsFragment(RouteDetailsFragment instance) {
-        dagger.android.support.a.a(instance, buildMapFactory());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6409,7 +6421,7 @@ public final class AppComponent2 implements AppComponent3 {
              * from its provider at injection time, not when the subcomponent is created.
              */
             private NearbyStopsFragment injectNearbyStopsFragment(NearbyStopsFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6494,7 +6506,7 @@ public final class AppComponent2 implements AppComponent3 {
              * controller, annotation manager, bearing tracker, reticle) and app-level ones.
              */
             private PublicTransportFragment injectPublicTransportFragment(PublicTransportFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6538,7 +6550,7 @@ public final class AppComponent2 implements AppComponent3 {
              * only gets values tied to its hosting activity.
              */
             private TripFragment injectTripFragment(TripFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6572,7 +6584,7 @@ public final class AppComponent2 implements AppComponent3 {
              * The common fields are set first, then three schedule-specific values.
              */
             private SchedulesFragment injectSchedulesFragment(SchedulesFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6613,7 +6625,7 @@ public final class AppComponent2 implements AppComponent3 {
              * here needs a provider reachable from this subcomponent or from the app component.
              */
             private RouteSearchFragment injectRouteSearchFragment(RouteSearchFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6656,7 +6668,7 @@ public final class AppComponent2 implements AppComponent3 {
              * The view model is taken from its provider on each inject() call.
              */
             private SegmentDeparturesFragment injectSegmentDeparturesFragment(SegmentDeparturesFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6690,7 +6702,7 @@ public final class AppComponent2 implements AppComponent3 {
              * suggestion and search state stores are fetched per injection.
              */
             private SearchFragment injectSearchFragment(SearchFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6726,7 +6738,7 @@ public final class AppComponent2 implements AppComponent3 {
              * activity's providers with the other map fragments in this subcomponent.
              */
             private TrackFragment injectTrackFragment(TrackFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6816,7 +6828,7 @@ public final class AppComponent2 implements AppComponent3 {
              * set after the common fields.
              */
             private TimesFragment injectTimesFragment(TimesFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6851,7 +6863,7 @@ public final class AppComponent2 implements AppComponent3 {
              * means adding its setter call here as well.
              */
             private NearbyStopDeparturesFragment injectNearbyStopDeparturesFragment(NearbyStopDeparturesFragment instance) {
-                dagger.android.support.a.a(instance, buildMapFactory());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6938,7 +6950,7 @@ public final class AppComponent2 implements AppComponent3 {
 			 * injector below.
 			 */
 			private AdditionalInfoFragment injectAdditionalInfo(AdditionalInfoFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -6974,7 +6986,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class AddPhoneNumberSubcomponentImpl implements AddPhoneNumberSubcomponent {
 			private AddPhoneNumberFragment injectAddPhoneNumber(AddPhoneNumberFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7004,7 +7016,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class AddressDetailsSubcomponentImpl implements AddressDetailsFragmentSubcomponent {
 			private AddressDetailsFragment injectAddressDetails(AddressDetailsFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7040,7 +7052,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class DrivingLicenceSubcomponentImpl implements DrivingLicenceSubcomponent {
 			private DrivingLicenceFragment injectDrivingLicence(DrivingLicenceFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7076,7 +7088,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class ForbiddenSubcomponentImpl implements ForbiddenFragmentHost {
 			private ForbiddenHeadlessFragment injectForbidden(ForbiddenHeadlessFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				PresenterInjector.injectNavigator(instance, navigatorProvider.get());
 				ForbiddenFieldInjector.injectUserSession(instance, userSessionProvider.get());
 				ForbiddenFieldInjector.injectActionRegistry(instance, actionRegistryProvider.get());
@@ -7105,7 +7117,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class IdentitySubcomponentImpl implements IdentitySubcomponent {
 			private IdentityFragment injectIdentity(IdentityFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7139,7 +7151,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class MyAccountSubcomponentImpl implements MyAccountSubcomponent {
 			private MyAccountFragment injectMyAccount(MyAccountFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7181,7 +7193,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class PhoneVerificationSubcomponentImpl implements PhoneVerificationSubcomponent {
 			private PhoneVerificationFragment injectPhoneVerification(PhoneVerificationFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7215,7 +7227,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class ProvidersSubcomponentImpl implements ProvidersSubcomponent {
 			private ProvidersFragment injectProviders(ProvidersFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7251,7 +7263,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class RequirementIntroSubcomponentImpl implements RequirementIntroFragmentFactory {
 			private RequirementIntroFragment injectIntro(RequirementIntroFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7280,7 +7292,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class RequirementOutroSubcomponentImpl implements RequirementOutroSubcomponent {
 			private RequirementOutroFragment injectOutro(RequirementOutroFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7310,7 +7322,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class RequirementSubcomponentImpl implements RequirementSubcomponent {
 			private RequirementFragment injectRequirement(RequirementFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				PresenterInjector.injectNavigator(instance, navigatorProvider.get());
 				RequirementFragmentInjector.setCreditsLimit(instance, userSessionProvider.get());
 				RequirementFragmentInjector.setBudgetRule(instance, actionRegistryProvider.get());
@@ -7417,7 +7429,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class TicketGroupDebugSubcomponentImpl implements TicketGroupDebugComponent {
 			private TicketGroupDebugModeFragment injectGroupDebugMode(TicketGroupDebugModeFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7446,7 +7458,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class UserBirthdayPickerSubcomponentImpl implements UserBirthdayPickerCallbacks {
 			private UserBirthdayPickerFragment injectBirthdayPicker(UserBirthdayPickerFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7477,7 +7489,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class WebViewProfileSubcomponentImpl implements WebViewProfileSubcomponent {
 			private WebViewProfileFragment injectWebViewProfile(WebViewProfileFragment instance) {
-				dagger.android.support.a.a(instance, buildMapFactory());
+				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
@@ -7505,65 +7517,65 @@ public final class AppComponent2 implements AppComponent3 {
 		}
 }
 
-  private Provider3<SessionTracker> sessionTrackerProvider;
+  private Provider<SessionTracker> sessionTrackerProvider;
 
-  private Provider3<AppInitializerTask<?>> initializerTaskProvider;
+  private Provider<AppInitializerTask<?>> initializerTaskProvider;
 
-  private Provider3<Set<AppInitializerTask<?>>> initializerTaskSetProvider;
+  private Provider<Set<AppInitializerTask<?>>> initializerTaskSetProvider;
 
-  private Provider3<WorkerFactoryProvider> workerFactoryProvider;
+  private Provider<WorkerFactoryProvider> workerFactoryProvider;
 
-  private Provider3<ConfigDataSource> configDataSourceProvider;
+  private Provider<ConfigDataSource> configDataSourceProvider;
 
-  private Provider3<ActivityCallbacks> activityCallbacksProvider;
+  private Provider<ActivityCallbacks> activityCallbacksProvider;
 
-  private Provider3<SessionObserver> sessionObserverProvider;
+  private Provider<SessionObserver> sessionObserverProvider;
 
-  private Provider3<FeatureFlag<?>> eighthFeatureFlag;
+  private Provider<FeatureFlag<?>> eighthFeatureFlag;
 
-  private Provider3<ProviderManualsStore> providerManualsStoreProvider;
+  private Provider<ProviderManualsStore> providerManualsStoreProvider;
 
-  private Provider3<FeatureFlag<No_MigrationLogoutSkipButton>> noMigrationLogoutSkipButtonFlag;
+  private Provider<FeatureFlag<No_MigrationLogoutSkipButton>> noMigrationLogoutSkipButtonFlag;
 
-  private Provider3<RentalBookingCache> rentalBookingCacheProvider;
+  private Provider<RentalBookingCache> rentalBookingCacheProvider;
 
-  private Provider3<FirebaseRemoteConfigProvider> firebaseRemoteConfigProvider;
+  private Provider<FirebaseRemoteConfigProvider> firebaseRemoteConfigProvider;
 
-  private Provider3<LocationSource> locationSourceProvider;
+  private Provider<LocationSource> locationSourceProvider;
 
-  private Provider3<BugsnagInitializerFactory.Builder> bugsnagInitializerProvider;
+  private Provider<BugsnagInitializerFactory.Builder> bugsnagInitializerProvider;
 
-  private Provider3<TermsConfigStore> termsConfigStoreProvider;
+  private Provider<TermsConfigStore> termsConfigStoreProvider;
 
-  private Provider3<FragmentComponent.FragmentComponentBuilder> fragmentComponentBuilderProvider;
+  private Provider<FragmentComponent.FragmentComponentBuilder> fragmentComponentBuilderProvider;
 
-  private Provider3<MessagingServiceCallbacks.Factory> messagingServiceCallbacksFactoryProvider;
+  private Provider<MessagingServiceCallbacks.Factory> messagingServiceCallbacksFactoryProvider;
 
-  private Provider3<AccountService> accountServiceProvider;
+  private Provider<AccountService> accountServiceProvider;
 
-  private Provider3<PostSignInActions> countrySelectionProvider;
+  private Provider<PostSignInActions> countrySelectionProvider;
 
-  private Provider3<AnalyticsTracker2> analyticsTracker2Provider;
+  private Provider<AnalyticsTracker2> analyticsTracker2Provider;
 
-  private Provider3<AccessTokenProvider> accessTokenProvider;
+  private Provider<AccessTokenProvider> accessTokenProvider;
 
-  private Provider3<ForbiddenInterceptor> forbiddenAccountProvider;
+  private Provider<ForbiddenInterceptor> forbiddenAccountProvider;
 
-  private Provider3<ApplicationContextHolder2> applicationContextHolderProvider;
+  private Provider<ApplicationContextHolder2> applicationContextHolderProvider;
 
-  private Provider3<ReloginInterceptor> reloginProvider;
+  private Provider<ReloginInterceptor> reloginProvider;
 
-  private Provider3<com.vallato.whitelabel.util.WhitelabelConfigurator> whitelabelConfiguratorProvider;
+  private Provider<com.vallato.whitelabel.util.WhitelabelConfigurator> whitelabelConfiguratorProvider;
 
-  private Provider3<Set<Interceptor>> additionalInterceptorSetProvider;
+  private Provider<Set<Interceptor>> additionalInterceptorSetProvider;
 
-  private Provider3<MessagingSettings> messagingSettingsProvider;
+  private Provider<MessagingSettings> messagingSettingsProvider;
 
-  private Provider3<Set<FeedbackRegistry.Entry>> feedbackSetTwoProvider;
+  private Provider<Set<FeedbackRegistry.Entry>> feedbackSetTwoProvider;
 
-  private Provider3<LocationPermissionState> locationPermissionStateProvider;
+  private Provider<LocationPermissionState> locationPermissionStateProvider;
 
-  private Provider3<Set<AnalyticsTracker2>> analyticsTrackerSetProvider2;
+  private Provider<Set<AnalyticsTracker2>> analyticsTrackerSetProvider2;
     private Provider<LocaleManager> localeManagerProvider;
     private Provider<SessionManager> sessionManagerProvider;
     private Provider<TicketShopRepository> ticketShopRepositoryProvider;
@@ -7630,176 +7642,176 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<SearchHistoryStore> searchHistoryStoreProvider;
     private Provider<AB_ActiveTrip> abActiveTripProvider;
     private Provider<StopsRepository> stopsRepositoryProvider;
-  private Provider3<TicketShopApi> ticketShopApiProvider;
+  private Provider<TicketShopApi> ticketShopApiProvider;
 
-  private Provider3<TicketOrderService> ticketOrderServiceProvider;
+  private Provider<TicketOrderService> ticketOrderServiceProvider;
 
-  private Provider3<PassOrderService> passOrderServiceProvider;
+  private Provider<PassOrderService> passOrderServiceProvider;
 
-  private Provider3<ConfigStore> configStoreProvider;
+  private Provider<ConfigStore> configStoreProvider;
 
-  private Provider3<de.rendavia.mticket.response.ActivityPlugin> appActivityPluginProvider;
+  private Provider<de.rendavia.mticket.response.ActivityPlugin> appActivityPluginProvider;
 
-  private Provider3<LocationClient> locationClientProvider;
+  private Provider<LocationClient> locationClientProvider;
 
-  private Provider3<ScreenTracker> screenTrackerProvider;
+  private Provider<ScreenTracker> screenTrackerProvider;
 
-  private Provider3<RideOrderService> rideOrderServiceProvider;
+  private Provider<RideOrderService> rideOrderServiceProvider;
 
-  private Provider3<AB_NewJelbiOnboarding> newOnboardingFlagProvider;
+  private Provider<AB_NewJelbiOnboarding> newOnboardingFlagProvider;
 
-  private Provider3<PermissionChecker> permissionCheckerProvider;
+  private Provider<PermissionChecker> permissionCheckerProvider;
 
-  private Provider3<RemoteConfigSource> remoteConfigSourceProvider;
+  private Provider<AbFlagProvider> remoteConfigSourceProvider;
 
-  private Provider3<AccountManager> accountManagerProvider;
+  private Provider<AccountManager> accountManagerProvider;
 
-  private Provider3<PaymentService> paymentServiceProvider;
+  private Provider<PaymentService> paymentServiceProvider;
 
-  private Provider3<TicketOrderStore> ticketOrderStoreProvider;
+  private Provider<TicketOrderStore> ticketOrderStoreProvider;
 
-  private Provider3<PassOrderStore> passOrderStoreProvider;
+  private Provider<PassOrderStore> passOrderStoreProvider;
 
-  private Provider3<EventLogger> eventLoggerProvider;
+  private Provider<EventLogger> eventLoggerProvider;
 
-  private Provider3<No_SideMenuFeedback> noSideMenuFeedbackFlagProvider;
+  private Provider<No_SideMenuFeedback> noSideMenuFeedbackFlagProvider;
 
-  private Provider3<Analytics> analyticsProvider;
+  private Provider<Analytics> analyticsProvider;
 
-  private Provider3<FragmentComponent.Factory> fragmentComponentFactoryProvider;
+  private Provider<FragmentComponent.Factory> fragmentComponentFactoryProvider;
 
-  private Provider3<ServiceComponent.Factory> serviceComponentFactoryProvider;
+  private Provider<ServiceComponent.Factory> serviceComponentFactoryProvider;
 
-  private Provider3<No_PostRideFeedback> noPostRideFeedbackFlagProvider;
+  private Provider<No_PostRideFeedback> noPostRideFeedbackFlagProvider;
 
-  private Provider3<CoroutineDispatchers> dispatchersProvider;
+  private Provider<CoroutineDispatchers> dispatchersProvider;
 
-  private Provider3<RideHistoryStore> rideHistoryStoreProvider;
+  private Provider<RideHistoryStore> rideHistoryStoreProvider;
 
-  private Provider3<PriceFormatter> priceFormatterProvider;
+  private Provider<PriceFormatter> priceFormatterProvider;
 
-  private Provider3<com.squareup.moshi.Moshi> jsonProvider;
+  private Provider<com.squareup.moshi.Moshi> jsonProvider;
 
-  private Provider3<ApiServiceFactory> apiServiceFactoryProvider;
+  private Provider<ApiServiceFactory> apiServiceFactoryProvider;
 
-  private Provider3<ActivityObserver> connectivityObserverProvider;
+  private Provider<ActivityObserver> connectivityObserverProvider;
 
-  private Provider3<ActivityObserver> locationObserverProvider;
+  private Provider<ActivityObserver> locationObserverProvider;
 
-  private Provider3<ActivityObserver> lifecycleObserverProvider;
+  private Provider<ActivityObserver> lifecycleObserverProvider;
 
-  private Provider3<DeviceInfo> deviceInfoProvider;
+  private Provider<DeviceInfo> deviceInfoProvider;
 
-  private Provider3<ForbiddenUserHandler> forbiddenUserHandlerProvider;
+  private Provider<ForbiddenUserHandler> forbiddenUserHandlerProvider;
 
-  private Provider3<ReloginHandler> reloginHandlerProvider;
+  private Provider<ReloginHandler> reloginHandlerProvider;
 
-  private Provider3<AppScope> appScopeProvider;
+  private Provider<AppScope> appScopeProvider;
     /**
      * This wildcard provider has the same element type as featureFlagsProvider's set,
      * FeatureFlag<?>, unlike the typed flag providers next to it.
      */
-    private Provider3<FeatureFlag<?>> featureFlagEntryProvider;
-    private Provider3<HomeScreenStore> homeScreenStoreProvider;
-    private Provider3<MyPlacesStore> myPlacesStoreProvider;
-    private Provider3<TicketCatalog> ticketCatalogProvider;
-    private Provider3<UserAccountStore> userAccountStoreProvider;
+    private Provider<FeatureFlag<?>> featureFlagEntryProvider;
+    private Provider<HomeScreenStore> homeScreenStoreProvider;
+    private Provider<MyPlacesStore> myPlacesStoreProvider;
+    private Provider<TicketCatalog> ticketCatalogProvider;
+    private Provider<UserAccountStore> userAccountStoreProvider;
     /**
      * This provider yields the No_RecentTickets value itself, not a FeatureFlag wrapper. Do not
      * confuse it with recentTicketsFlagProvider.
      */
-    private Provider3<No_RecentTickets> noRecentTicketsProvider;
-    private Provider3<No_TicketMemory> noTicketMemoryProvider;
-    private Provider3<List<Country>> countriesProvider;
-    private Provider3<No_MobilityBudgets> noMobilityBudgetsProvider;
+    private Provider<No_RecentTickets> noRecentTicketsProvider;
+    private Provider<No_TicketMemory> noTicketMemoryProvider;
+    private Provider<List<Country>> countriesProvider;
+    private Provider<No_MobilityBudgets> noMobilityBudgetsProvider;
     /**
      * Holds a single AppInitializer<?>. appInitializersProvider holds the Set of them, so the two
      * are not interchangeable.
      */
-    private Provider3<AppInitializer<?>> appInitializerProvider;
+    private Provider<AppInitializer<?>> appInitializerProvider;
     /**
      * secondToggleListenersProvider has the identical type Set<ToggleListener>. Only the field
      * name tells the two apart, so the compiler will not catch a mix-up between them.
      */
-    private Provider3<Set<ToggleListener>> toggleListenersProvider;
-    private Provider3<Set<ToggleListener>> secondToggleListenersProvider;
-    private Provider3<ErrorReporter> errorReporterProvider;
-    private Provider3<RemoteConfigManager> remoteConfigManagerProvider;
-    private Provider3<de.rendavia.mticket.response.NavigationController> navigationControllerProvider;
-    private Provider3<AnalyticsSession> analyticsSessionProvider;
-    private Provider3<IntegrityVerifier> integrityVerifierProvider;
-    private Provider3<NpsFeedbackSettings> npsFeedbackSettingsProvider;
-    private Provider3<PurchaseRepository> purchaseRepositoryProvider;
-    private Provider3<MapStyleSource> mapStyleSourceProvider;
-    private Provider3<PinnedTicketsStore> pinnedTicketsStoreProvider;
-    private Provider3<AccessTokenProvider> accessTokenProviderProvider;
+    private Provider<Set<ToggleListener>> toggleListenersProvider;
+    private Provider<Set<ToggleListener>> secondToggleListenersProvider;
+    private Provider<ErrorReporter> errorReporterProvider;
+    private Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    private Provider<de.rendavia.mticket.response.NavigationController> navigationControllerProvider;
+    private Provider<AnalyticsSession> analyticsSessionProvider;
+    private Provider<IntegrityVerifier> integrityVerifierProvider;
+    private Provider<NpsFeedbackSettings> npsFeedbackSettingsProvider;
+    private Provider<PurchaseRepository> purchaseRepositoryProvider;
+    private Provider<MapStyleSource> mapStyleSourceProvider;
+    private Provider<PinnedTicketsStore> pinnedTicketsStoreProvider;
+    private Provider<AccessTokenProvider> accessTokenProviderProvider;
     /**
      * Provides the Set<FeatureFlag<?>> whose element type matches the wildcard "entry" flag
      * providers above.
      */
-    private Provider3<Set<FeatureFlag<?>>> featureFlagsProvider;
-    private Provider3<TripStore> tripStoreProvider;
-    private Provider3<MobilityProviderRepository> mobilityProviderRepositoryProvider;
+    private Provider<Set<FeatureFlag<?>>> featureFlagsProvider;
+    private Provider<TripStore> tripStoreProvider;
+    private Provider<MobilityProviderRepository> mobilityProviderRepositoryProvider;
     /**
      * This is one of three factory providers owned by the outer component. The MainActivity
      * subcomponent reads it through AppComponent2.this as the map entry for BugsnagInitializer.
      */
-    private Provider3<BugsnagInitializerComponent.Factory> bugsnagInitializerFactoryProvider;
-    private Provider3<ProviderhubStorage> providerhubStorageProvider;
+    private Provider<BugsnagInitializerComponent.Factory> bugsnagInitializerFactoryProvider;
+    private Provider<ProviderhubStorage> providerhubStorageProvider;
     /**
      * Same TripStore type as tripStoreProvider. The two are distinguished only by field name, so
      * wiring one in place of the other still compiles.
      */
-    private Provider3<TripStore> otherTripStoreProvider;
+    private Provider<TripStore> otherTripStoreProvider;
     /**
      * Despite its name, this provider's type is FragmentComponent.Factory, the factory type that
      * MainActivitySubcomponent implements. The fragment map uses it as the entry for MainActivity.
      */
-    private Provider3<FragmentComponent.Factory> mainActivityFactoryProvider;
-    private Provider3<TicketActivationStore> ticketActivationStoreProvider;
+    private Provider<FragmentComponent.Factory> mainActivityFactoryProvider;
+    private Provider<TicketActivationStore> ticketActivationStoreProvider;
     /**
      * The fragment map reads this provider through AppComponent2.this as the entry for
      * FirebaseMessagingService.
      */
-    private Provider3<MessagingServiceComponent.Factory> firebaseMessagingServiceFactoryProvider;
-    private Provider3<com.vallato.whitelabel.util.AppUtils> appUtilsProvider;
-    private Provider3<NotificationChannels> notificationChannelsProvider;
-    private Provider3<ProviderPrefs> providerPrefsProvider;
+    private Provider<MessagingServiceComponent.Factory> firebaseMessagingServiceFactoryProvider;
+    private Provider<com.vallato.whitelabel.util.AppUtils> appUtilsProvider;
+    private Provider<NotificationChannels> notificationChannelsProvider;
+    private Provider<ProviderPrefs> providerPrefsProvider;
     /**
      * Shares the SearchHistoryStore type with searchHistoryStoreProvider. Keep the two fields
      * distinct when wiring.
      */
-    private Provider3<SearchHistoryStore> otherSearchHistoryStoreProvider;
-    private Provider3<PushMessageHandler> pushMessageHandlerProvider;
+    private Provider<SearchHistoryStore> otherSearchHistoryStoreProvider;
+    private Provider<PushMessageHandler> pushMessageHandlerProvider;
     /**
      * One of four MessageHandler providers, together with second, third and fourth. They differ
      * only by field name and share one type.
      */
-    private Provider3<MessageHandler> messageHandlerProvider;
-    private Provider3<DeviceIdSource> deviceIdSourceProvider;
-    private Provider3<MessageHandler> secondMessageHandlerProvider;
-    private Provider3<MessageHandler> thirdMessageHandlerProvider;
-    private Provider3<Context> applicationContextProvider;
-    private Provider3<OneJsonCoordinator> oneJsonCoordinatorProvider;
-    private Provider3<MessageHandler> fourthMessageHandlerProvider;
-    private Provider3<OnboardingStore> onboardingStoreProvider;
-    private Provider3<OrderRepository> orderRepositoryProvider;
-    private Provider3<String> otherStringProvider;
-    private Provider3<ActiveTicketsRepository> activeTicketsRepositoryProvider;
-    private Provider3<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
-    private Provider3<CrashReporter> crashReporterProvider;
-    private Provider3<ReviewPrompter> reviewPrompterProvider;
-    private Provider3<DeepLinkHandler> deepLinkHandlerProvider;
-    private Provider3<LaunchActivityComponent.Factory> launchActivityComponentFactoryProvider;
-    private Provider3<String> userAgentProvider;
-    private Provider3<FragmentComponent.Factory> mainActivitySubcomponentFactoryProvider;
-    private Provider3<FirebaseMessagingServiceSubcomponent.Factory> firebaseMessagingServiceSubcomponentFactoryProvider;
-    private Provider3<PushTokenUploader> pushTokenUploaderProvider;
-    private Provider3<LocaleProvider2> localeProvider2Provider;
-    private Provider3<Set<StartupTask>> startupTasksProvider;
-    private Provider3<String> apiBaseUrlProvider;
-    private Provider3<ApiClient> apiClientProvider;
-    private Provider3<Set<ConfigValue>> configValuesProvider;
+    private Provider<MessageHandler> messageHandlerProvider;
+    private Provider<DeviceIdSource> deviceIdSourceProvider;
+    private Provider<MessageHandler> secondMessageHandlerProvider;
+    private Provider<MessageHandler> thirdMessageHandlerProvider;
+    private Provider<Context> applicationContextProvider;
+    private Provider<OneJsonCoordinator> oneJsonCoordinatorProvider;
+    private Provider<MessageHandler> fourthMessageHandlerProvider;
+    private Provider<OnboardingStore> onboardingStoreProvider;
+    private Provider<OrderRepository> orderRepositoryProvider;
+    private Provider<String> otherStringProvider;
+    private Provider<ActiveTicketsRepository> activeTicketsRepositoryProvider;
+    private Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
+    private Provider<CrashReporter> crashReporterProvider;
+    private Provider<ReviewPrompter> reviewPrompterProvider;
+    private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private Provider<LaunchActivityComponent.Factory> launchActivityComponentFactoryProvider;
+    private Provider<String> userAgentProvider;
+    private Provider<FragmentComponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private Provider<FirebaseMessagingServiceSubcomponent.Factory> firebaseMessagingServiceSubcomponentFactoryProvider;
+    private Provider<PushTokenUploader> pushTokenUploaderProvider;
+    private Provider<LocaleProvider2> localeProvider2Provider;
+    private Provider<Set<StartupTask>> startupTasksProvider;
+    private Provider<String> apiBaseUrlProvider;
+    private Provider<ApiClient> apiClientProvider;
+    private Provider<Set<ConfigValue>> configValuesProvider;
 
     /**
      * Factory for the injector of the messaging service. It rejects a null service.
@@ -7868,17 +7880,17 @@ public final class AppComponent2 implements AppComponent3 {
         }
     }
 
-  private Provider3<No_SideMenuFeedback> sideMenuFeedbackProvider;
+  private Provider<No_SideMenuFeedback> sideMenuFeedbackProvider;
 
-  private Provider3<RideHailingNotificationHandler> rideHailingHandlerProvider;
+  private Provider<RideHailingNotificationHandler> rideHailingHandlerProvider;
 
-  private Provider3<MessagingServiceCallbacks.Factory> messagingServiceFactoryProvider;
+  private Provider<MessagingServiceCallbacks.Factory> messagingServiceFactoryProvider;
 
-  private Provider3<TicketsApi> deleteAccountProvider;
+  private Provider<TicketsApi> deleteAccountProvider;
 
-  private Provider3<FragmentComponent.FragmentComponentBuilder> mainActivityComponentBuilderProvider;
+  private Provider<FragmentComponent.FragmentComponentBuilder> mainActivityComponentBuilderProvider;
 
-  private Provider<ExecutionContext> executionContextProvider;
+  private Provider<CoroutineContext> executionContextProvider;
 
   private Provider<PermissionRequester> permissionRequesterProvider;
 
@@ -7898,7 +7910,7 @@ public final class AppComponent2 implements AppComponent3 {
 
   private Provider<LocalStorage> localStorageProvider;
 
-  private Provider<ExecutionContext> secondaryExecutionContextProvider;
+  private Provider<CoroutineContext> secondaryExecutionContextProvider;
 
   /**
    * Per-service graph for the Firebase messaging service. It fills the service's push handlers,

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.AppInfo;
 import dagger.internal.Preconditions;
 
@@ -7,15 +8,15 @@ import dagger.internal.Preconditions;
  * create and provide are static, so they can be used without an instance.
  */
 public final class AppConfigFactory implements TrackableResult<DeepLinkHandler2> {
-   private final Provider3<CompositeNavigator> navigatorProvider;
-   private final Provider3<AppInfo> appInfoProvider;
+   private final Provider<CompositeNavigator> navigatorProvider;
+   private final Provider<AppInfo> appInfoProvider;
 
-   public AppConfigFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<AppInfo> appInfoProvider) {
+   public AppConfigFactory(Provider<CompositeNavigator> navigatorProvider, Provider<AppInfo> appInfoProvider) {
       this.navigatorProvider = navigatorProvider;
       this.appInfoProvider = appInfoProvider;
    }
 
-   public static AppConfigFactory create(Provider3<CompositeNavigator> navigator, Provider3<AppInfo> appInfo) {
+   public static AppConfigFactory create(Provider<CompositeNavigator> navigator, Provider<AppInfo> appInfo) {
       return new AppConfigFactory(navigator, appInfo);
    }
 

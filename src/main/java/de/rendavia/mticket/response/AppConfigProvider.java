@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -11,7 +12,7 @@ public final class AppConfigProvider implements Factory<AppConfig> {
     }
 
     public static AppConfig createAppConfig() {
-        return zr2.d(CoreThemeProvider.INSTANCE.provideAppConfig());
+        return Preconditions.checkNotNullFromProvides(CoreThemeProvider.INSTANCE.provideAppConfig());
     }
 
     @Override

@@ -13,13 +13,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.properties.ReadWriteProperty;
 
 @StabilityInferred(parameters = 0)
 public final class AppHomePreferences {
-    private final PropertyDelegate activationValueDelegate;
+    private final ReadWriteProperty activationValueDelegate;
     private final List<Resettable> listeners;
     private final SharedPreferences preferences;
-    private final PropertyDelegate reminderIntentUrlDelegate;
+    private final ReadWriteProperty reminderIntentUrlDelegate;
 
     public AppHomePreferences(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");

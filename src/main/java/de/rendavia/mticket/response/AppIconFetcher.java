@@ -8,6 +8,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.vallato.core.model.AppInfo;
 
 import java.util.Objects;
@@ -21,7 +24,7 @@ import kotlin.text.StringsKt;
 public final class AppIconFetcher implements BackgroundTask<ImageResult2> {
     private final AppInfo appInfo;
     private final Context context;
-    private final Dispatcher bitmapPool;
+    private final BitmapPool bitmapPool;
     private final NamedImageRequest model;
 
     /**
@@ -32,7 +35,7 @@ public final class AppIconFetcher implements BackgroundTask<ImageResult2> {
      * @param model           the request naming the drawable
      * @throws NullPointerException if an argument is null
      */
-    public AppIconFetcher(Context context, AppInfo appInfo, Dispatcher bitmapPool, NamedImageRequest model) {
+    public AppIconFetcher(Context context, AppInfo appInfo, BitmapPool bitmapPool, NamedImageRequest model) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(appInfo, "appInfo");
         Objects.requireNonNull(bitmapPool, "bitmapPool");
@@ -50,22 +53,22 @@ public final class AppIconFetcher implements BackgroundTask<ImageResult2> {
     }
 
     @Override
-    public ImageResult2 execute(LoadPriority priority) {
+    public ImageResult2 execute(Priority priority) {
         Objects.requireNonNull(priority, "priority");
         Resources resources = context.getResources();
         Objects.requireNonNull(resources, "context.resources");
 
         // The drawable is looked up by name for this app info; an unknown name fails the load
         // instead of drawing an empty bitmap.
-        Integer drawableId = DrawableResources.findDrawableId(resources, appInfo, model.getDrawableName());
+        Integer drawableId = DrawableResources.findDrawableId(resources, appInfo, model.getName());
         if (drawableId == null) {
-            String message = "Drawable R.drawable." + model.getDrawableName() + " not found";
+            String message = "Drawable R.drawable." + model.getName() + " not found";
             throw new IllegalArgumentException(message);
         }
         int drawableRes = drawableId;
         // mutate() keeps the color filter set below from changing other users of the same
         // drawable.
-        Drawable drawable = ContextExtensions.drawable(context, drawableRes).mutate();
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes).mutate();
         // The same size value is applied to both width and height
         Integer widthSize = model.getSize();
         // Without a size the intrinsic width is used; the result is scaled and truncated, e.g.
@@ -81,11 +84,11 @@ public final class AppIconFetcher implements BackgroundTask<ImageResult2> {
         }
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
-        String tintColor = model.getTintColor();
+        String tintColor = model.getColorOverlay();
         // A blank tint leaves the drawable untinted; an unparseable one falls back to -16777216,
         // opaque black as ARGB. SRC_ATOP keeps the drawable's alpha and replaces its colors.
         if (tintColor != null && !StringsKt.isBlank(tintColor)) {
-            int color = Colors.parseOrDefault(model.getTintColor(), -16777216);
+            int color = ColorUtils.parseColor(model.getColorOverlay(), -16777216);
             drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         }
         drawable.draw(canvas);

@@ -1,20 +1,21 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.AppInfo;
 import dagger.internal.Preconditions;
 
 public final class AppInfoModelFactory implements TrackableResult<DeepLinkHandler2> {
-    private final Provider3<AppInfo> appInfoProvider;
-    private final Provider3<ActionRegistry> actionRegistryProvider;
-    private final Provider3<CompositeNavigator> compositeNavigatorProvider;
+    private final Provider<AppInfo> appInfoProvider;
+    private final Provider<ActionRegistry> actionRegistryProvider;
+    private final Provider<CompositeNavigator> compositeNavigatorProvider;
 
-    public AppInfoModelFactory(Provider3<ActionRegistry> actionRegistryProvider, Provider3<CompositeNavigator> compositeNavigatorProvider, Provider3<AppInfo> appInfoProvider) {
+    public AppInfoModelFactory(Provider<ActionRegistry> actionRegistryProvider, Provider<CompositeNavigator> compositeNavigatorProvider, Provider<AppInfo> appInfoProvider) {
         this.actionRegistryProvider = actionRegistryProvider;
         this.compositeNavigatorProvider = compositeNavigatorProvider;
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static AppInfoModelFactory create(Provider3<ActionRegistry> actionRegistryProvider, Provider3<CompositeNavigator> compositeNavigatorProvider, Provider3<AppInfo> appInfoProvider) {
+    public static AppInfoModelFactory create(Provider<ActionRegistry> actionRegistryProvider, Provider<CompositeNavigator> compositeNavigatorProvider, Provider<AppInfo> appInfoProvider) {
         return new AppInfoModelFactory(actionRegistryProvider, compositeNavigatorProvider, appInfoProvider);
     }
 

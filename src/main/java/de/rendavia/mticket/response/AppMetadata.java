@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 
 /**
  * Pairs the source platform with client details; either part may be null.
@@ -30,7 +31,7 @@ public abstract class AppMetadata {
     @Nullable
     public abstract Platform getPlatform();
     @Nullable
-    public abstract ClientDetails getClientInfo();
+    public abstract AndroidClientInfo getClientInfo();
 
     public static abstract class Builder {
         /**
@@ -44,7 +45,7 @@ public abstract class AppMetadata {
          * Sets the client info
          */
         @NonNull
-        public abstract Builder setClientInfo(@Nullable ClientDetails clientInfo);
+        public abstract Builder setClientInfo(@Nullable AndroidClientInfo clientInfo);
 
         /**
          * Builds the instance

@@ -34,6 +34,7 @@ import de.mvg.mvgshare.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -42,6 +43,12 @@ import java.util.concurrent.TimeUnit;
 import javax.net.SocketFactory;
 
 import kotlin.text.StringsKt;
+import okhttp3.Cache;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import kotlin.Unit;
 
@@ -170,7 +177,7 @@ public final class AppModule {
      * Builds the interceptor that adds the shared request headers from language, settings,
      * install, user, remote-config and city state.
      */
-    public final HeaderInterceptor provideHeaderInterceptor(String apiLanguageCode, AppSettings appSettings, AppInfo appInfo, ApplicationContextHolder2 installStore, UserSession userStore, RemoteConfigSource remoteConfigProvider, CityManager cityManager) {
+    public final HeaderInterceptor provideHeaderInterceptor(String apiLanguageCode, AppSettings appSettings, AppInfo appInfo, ApplicationContextHolder2 installStore, UserSession userStore, AbFlagProvider remoteConfigProvider, CityManager cityManager) {
         Intrinsics.f(apiLanguageCode, "apiLanguageCode");
         Intrinsics.f(appSettings, "appSettings");
         Intrinsics.f(appInfo, "appInfo");
@@ -200,7 +207,7 @@ public final class AppModule {
      * first, so it is asked before the adapters after it.
      */
     public final Moshi provideMoshi() {
-        Moshi moshi = new Moshi.Builder().add(new JsonTypeAdapterFactory()).add(HomeItemTypeAdapter.instance).add(VehicleTypeAdapter.instance).add(TicketIconTypeAdapter.instance).add(RequirementTypeAdapter.instance).add(TermTypeAdapter.instance).add(RouteSearchModeAdapter.instance).add(TravelCardStatusAdapter.instance).build();
+        Moshi moshi = new Moshi.Builder().add(new JsonTypeAdapterFactory()).add(HomeItemTypeAdapter.INSTANCE).add(VehicleTypeAdapter.INSTANCE).add(TicketIconTypeAdapter.INSTANCE).add(RequirementTypeAdapter.INSTANCE).add(TermTypeAdapter.INSTANCE).add(RouteSearchModeAdapter.INSTANCE).add(TravelCardStatusAdapter.INSTANCE).build();
         Intrinsics.e(moshi, "Builder()\n        .add(K\u2026Adapter)\n        .build()");
         return moshi;
     }
@@ -216,11 +223,11 @@ public final class AppModule {
     }
 
     /**
-     * Adds no extra call-adapter factories by default. Other modules may contribute them to the
-     * set.
+     * Contributes the call adapter for ResponseCall and PendingCall, which the service interfaces
+     * return. Other modules may contribute more factories to the set.
      */
-    public final Set<RetrofitAdapter.Factory> provideHttpFactories() {
-        return EmptySets.emptySet();
+    public final Set<CallAdapter.Factory> provideHttpFactories() {
+        return Collections.singleton(new ResponseCallAdapterFactory());
     }
 
     /**
@@ -242,33 +249,33 @@ public final class AppModule {
         // bytes, which is 50 MiB.
         OkHttpClient.Builder builder = new OkHttpClient.Builder().socketFactory(socketFactory).cache(new Cache(new File(app.getCacheDir(), "http_cache"), 52428800L));
         for (Interceptor testInterceptor : testInterceptors) {
-            builder.a(testInterceptor);
+            builder.addInterceptor(testInterceptor);
         }
         // halves the dispatcher's default request limit
         Dispatcher dispatcher = new Dispatcher();
         // With OkHttp's default of 64 concurrent requests this gives 32. The per-host limit is
         // left unchanged.
-        dispatcher.k(dispatcher.h() / 2);
+        dispatcher.setMaxRequests(dispatcher.getMaxRequests() / 2);
         Unit unitValue = Unit.INSTANCE;
-        OkHttpClient.Builder withInterceptors = builder.dispatcher(dispatcher).a(headerInterceptor).a(authorizationInterceptor).a(forbiddenInterceptor).a(providerAuthDataInterceptor);
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+        OkHttpClient.Builder withInterceptors = builder.dispatcher(dispatcher).addInterceptor(headerInterceptor).addInterceptor(authorizationInterceptor).addInterceptor(forbiddenInterceptor).addInterceptor(providerAuthDataInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Full request and response bodies are logged only for test builds. Otherwise nothing is
         // logged.
-        loggingInterceptor.c(AppInfoKt.isTest(appInfo) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
-        return withInterceptors.a(loggingInterceptor).a(networkLogInterceptor).build();
+        loggingInterceptor.setLevel(AppInfoKt.isTest(appInfo) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        return withInterceptors.addInterceptor(loggingInterceptor).addInterceptor(networkLogInterceptor).build();
     }
 
     /**
      * Wraps the client with a 90-second timeout and uses the selected wrapper URL as the base URL.
      * The base URL is fixed when this is built, so a later setWrapperUrl needs a new Retrofit.
      */
-    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi, AppSettings appSettings, Set<RetrofitAdapter.Factory> factories) {
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi, AppSettings appSettings, Set<CallAdapter.Factory> factories) {
         Intrinsics.f(okHttpClient, "okHttpClient");
         Intrinsics.f(moshi, "moshi");
         Intrinsics.f(appSettings, "appSettings");
         Intrinsics.f(factories, "factories");
-        Retrofit.Builder builder = new Retrofit.Builder().client(okHttpClient.newBuilder().I(90L, TimeUnit.SECONDS).build());
-        builder.g().addAll(factories);
+        Retrofit.Builder builder = new Retrofit.Builder().client(okHttpClient.newBuilder().writeTimeout(90L, TimeUnit.SECONDS).build());
+        builder.callAdapterFactories().addAll(factories);
         // Moshi is added before the response converter, so Moshi is tried first for each type.
         Retrofit retrofit = builder.addConverterFactory(MoshiConverterFactory.create(moshi)).addConverterFactory(new ResponseConverterFactory()).baseUrl(appSettings.getWrapperUrl2()).build();
         Intrinsics.e(retrofit, "Builder()\n        .clien\u2026pperUrl)\n        .build()");
@@ -304,12 +311,12 @@ public final class AppModule {
 
     /**
      * Rebuilds an existing Retrofit around a copy of the given client with a 90-second timeout.
-     * The J(false) flag is set only here, not in provideRetrofit.
+     * Retry on connection failure is switched off only here, not in provideRetrofit.
      */
     public final Retrofit withOkHttpClient(Retrofit retrofit, OkHttpClient okHttpClient) {
         Intrinsics.f(retrofit, "retrofit");
         Intrinsics.f(okHttpClient, "okHttpClient");
-        Retrofit rebuilt = retrofit.newBuilder().client(okHttpClient.newBuilder().I(90L, TimeUnit.SECONDS).J(false).build()).build();
+        Retrofit rebuilt = retrofit.newBuilder().client(okHttpClient.newBuilder().writeTimeout(90L, TimeUnit.SECONDS).retryOnConnectionFailure(false).build()).build();
         Intrinsics.e(rebuilt, "retrofit.newBuilder()\n  \u2026       )\n        .build()");
         return rebuilt;
     }
@@ -319,7 +326,7 @@ public final class AppModule {
         return DateFormat.is24HourFormat(context) ? TimeFormats.HOUR_24 : TimeFormats.HOUR_12;
     }
 
-    public final WorkerFactoryProvider provideWorkerFactory(Set<ChildWorkerFactory<?>> childWorkerFactories) {
+    public final WorkerFactoryProvider provideWorkerFactory(Set<ListenableWorkerFactory<?>> childWorkerFactories) {
         Intrinsics.f(childWorkerFactories, "childWorkerFactories");
         return new WorkerFactoryProvider(childWorkerFactories);
     }

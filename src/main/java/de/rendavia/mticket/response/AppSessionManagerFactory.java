@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -10,16 +11,16 @@ import com.vallato.core.model.AppInfo;
  */
 public final class AppSessionManagerFactory implements TrackableResult<AppSessionManager> {
 
-    private final Provider3<Context> context;
-    private final Provider3<AppInfo> appInfo;
-    private final Provider3<UserSession> userSessionProvider;
-    private final Provider3<TermsConfigStore> termsConfigStoreProvider;
-    private final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<Context> context;
+    private final Provider<AppInfo> appInfo;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<TermsConfigStore> termsConfigStoreProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public AppSessionManagerFactory(Provider3<Context> context,
-            Provider3<AppInfo> appInfo,
-            Provider3<UserSession> userSessionProvider, Provider3<TermsConfigStore> termsConfigStoreProvider,
-            Provider3<AnalyticsTracker> analyticsTrackerProvider) {
+    public AppSessionManagerFactory(Provider<Context> context,
+            Provider<AppInfo> appInfo,
+            Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.context = context;
         this.appInfo = appInfo;
         this.userSessionProvider = userSessionProvider;
@@ -30,10 +31,10 @@ public final class AppSessionManagerFactory implements TrackableResult<AppSessio
     /**
      * Static shortcut for the constructor; the provider order must match it exactly.
      */
-    public static AppSessionManagerFactory of(Provider3<Context> context,
-            Provider3<AppInfo> appInfo,
-            Provider3<UserSession> userSessionProvider, Provider3<TermsConfigStore> termsConfigStoreProvider,
-            Provider3<AnalyticsTracker> analyticsTrackerProvider) {
+    public static AppSessionManagerFactory of(Provider<Context> context,
+            Provider<AppInfo> appInfo,
+            Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new AppSessionManagerFactory(context, appInfo, userSessionProvider, termsConfigStoreProvider, analyticsTrackerProvider);
     }
 

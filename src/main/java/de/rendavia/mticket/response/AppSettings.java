@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Typed access to app_settings.xml: region, locale, onboarding flags and wrapper URL. It also
@@ -21,23 +22,23 @@ import kotlin.properties.ReadWriteProperty;
  */
 public final class AppSettings {
     static final KProperty[] delegatedProperties;
-    private final ArgumentProperty onboardingActivationCompleted;
-    private final ArgumentProperty onboardingCompleted;
-    private final ArgumentProperty onboardingLoginCompleted;
+    private final ReadWriteProperty onboardingActivationCompleted;
+    private final ReadWriteProperty onboardingCompleted;
+    private final ReadWriteProperty onboardingLoginCompleted;
     private final SharedPreferences preferences;
     private final ReadWriteProperty selectedRegion;
-    private final ArgumentProperty selectedLocaleCode;
+    private final ReadWriteProperty selectedLocaleCode;
     private final List<RegionListener> listeners = new ArrayList<>();
-    private final ArgumentProperty wrapperUrl;
+    private final ReadWriteProperty wrapperUrl;
     static {
         // The array order fixes the indexes used by the accessors below: 0 locale, 1 onboarding, 2
         // login, 3 activation, 4 wrapper URL.
         delegatedProperties = new KProperty[]{
-                ClassNameFormatter.mutableProperty(new MutablePropertyReference(AppSettings.class, "selectedLocaleCode", "getSelectedLocaleCode()Ljava/lang/String;", 0)),
-                ClassNameFormatter.mutableProperty(new MutablePropertyReference(AppSettings.class, "onboardingCompleted", "getOnboardingCompleted()Z", 0)),
-                ClassNameFormatter.mutableProperty(new MutablePropertyReference(AppSettings.class, "onboardingLoginCompleted", "getOnboardingLoginCompleted()Z", 0)),
-                ClassNameFormatter.mutableProperty(new MutablePropertyReference(AppSettings.class, "onboardingActivationCompleted", "getOnboardingActivationCompleted()Z", 0)),
-                ClassNameFormatter.mutableProperty(new MutablePropertyReference(AppSettings.class, "wrapperUrl", "getWrapperUrl()Ljava/lang/String;", 0))};
+                ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(AppSettings.class, "selectedLocaleCode", "getSelectedLocaleCode()Ljava/lang/String;", 0)),
+                ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(AppSettings.class, "onboardingCompleted", "getOnboardingCompleted()Z", 0)),
+                ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(AppSettings.class, "onboardingLoginCompleted", "getOnboardingLoginCompleted()Z", 0)),
+                ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(AppSettings.class, "onboardingActivationCompleted", "getOnboardingActivationCompleted()Z", 0)),
+                ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(AppSettings.class, "wrapperUrl", "getWrapperUrl()Ljava/lang/String;", 0))};
     }
 
     public AppSettings(Context context, Moshi moshi, String defaultWrapperUrl) {

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.value.AppUpdate;
 import dagger.internal.Preconditions;
 
 public final class AppUpdateProvider implements TrackableResult<AppUpdate> {
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public AppUpdateProvider(Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public AppUpdateProvider(Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
@@ -20,7 +21,7 @@ public final class AppUpdateProvider implements TrackableResult<AppUpdate> {
         return Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideAppUpdate(moshi));
     }
 
-    public static AppUpdateProvider create(Provider3<com.squareup.moshi.Moshi> provider) {
+    public static AppUpdateProvider create(Provider<com.squareup.moshi.Moshi> provider) {
         return new AppUpdateProvider(provider);
     }
 }

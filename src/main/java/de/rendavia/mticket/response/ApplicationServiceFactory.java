@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -11,25 +12,25 @@ import dagger.internal.Preconditions;
  * fresh provider values.
  */
 public final class ApplicationServiceFactory implements TrackableResult<NpsFeedbackBanner> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<ConfigRepository2> configRepositoryProvider;
-    private final Provider3<No_NpsFeedback> noNpsFeedbackProvider;
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ConfigRepository2> configRepositoryProvider;
+    private final Provider<No_NpsFeedback> noNpsFeedbackProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public ApplicationServiceFactory(Provider3<Context> contextProvider,
-                                     Provider3<ConfigRepository2> configRepositoryProvider,
-                                     Provider3<No_NpsFeedback> noNpsFeedbackProvider,
-                                     Provider3<AppInfo> appInfoProvider) {
+    public ApplicationServiceFactory(Provider<Context> contextProvider,
+                                     Provider<ConfigRepository2> configRepositoryProvider,
+                                     Provider<No_NpsFeedback> noNpsFeedbackProvider,
+                                     Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
         this.configRepositoryProvider = configRepositoryProvider;
         this.noNpsFeedbackProvider = noNpsFeedbackProvider;
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static ApplicationServiceFactory create(Provider3<Context> contextProvider,
-                                                    Provider3<ConfigRepository2> configRepositoryProvider,
-                                                    Provider3<No_NpsFeedback> noNpsFeedbackProvider,
-                                                    Provider3<AppInfo> appInfoProvider) {
+    public static ApplicationServiceFactory create(Provider<Context> contextProvider,
+                                                    Provider<ConfigRepository2> configRepositoryProvider,
+                                                    Provider<No_NpsFeedback> noNpsFeedbackProvider,
+                                                    Provider<AppInfo> appInfoProvider) {
         return new ApplicationServiceFactory(contextProvider, configRepositoryProvider,
                 noNpsFeedbackProvider, appInfoProvider);
     }

@@ -19,7 +19,7 @@ public final class ArrayZipKt {
         // minOrNull returns null only for an empty list, so the 0 fallback guards an empty input.
         int intValue = min == null ? 0 : min.intValue();
         ArrayList<V> arrayList = new ArrayList<>(intValue);
-        Iterator it = Ranges.until(0, intValue).iterator();
+        Iterator it = kotlin.ranges.RangesKt.until(0, intValue).iterator();
         while (it.hasNext()) {
             int nextInt = ((IntIterator) it).nextInt();
             arrayList.add(composableFunction3.invoke(tArr[nextInt], sArr[nextInt], uArr[nextInt]));

@@ -3,9 +3,11 @@ package de.rendavia.mticket.response
 import com.vallato.core.model.AccessibilityItem
 import com.vallato.core.model.AuthCodeRequest
 import com.vallato.core.model.AuthData
+import com.vallato.core.model.ConnectProviderRequest
 import com.vallato.core.model.DisconnectProviderRequest
 import com.vallato.core.model.EmptySuccessResponse
 import com.vallato.core.model.Profile
+import com.vallato.core.model.ProviderWithRequirements
 import com.vallato.core.model.ProviderWithRequirementsGroup
 import com.vallato.core.model.RefreshTokenRequest
 import com.vallato.core.model.RevokeTokensRequest
@@ -16,6 +18,7 @@ import com.vallato.core.model.VerificationCompleteRequest
 import com.vallato.core.model.VerificationRequest
 import com.vallato.core.model.VerificationResponse
 import com.vallato.core.model.VerifyPhoneNumberParameters
+import retrofit2.http.Query
 
 /**
  * Paths are relative, without a leading slash. Most calls return the updated User.
@@ -61,6 +64,12 @@ interface AuthApi {
 
     @el2("v2/users/verification/complete")
     fun completeVerification(@BodyParam parameters: VerificationCompleteRequest): ResponseCall<User>
+
+    @v21("v1/users/provider/requirements")
+    fun getProviderRequirements(@Query("providerId") providerId: String): ResponseCall<ProviderWithRequirements>
+
+    @el2("v1/users/provider/connect")
+    fun connectProvider(@BodyParam parameters: ConnectProviderRequest): ResponseCall<User>
 
     @el2("v1/users/provider/disconnect")
     fun disconnectProvider(@BodyParam parameters: DisconnectProviderRequest): ResponseCall<User>

@@ -1,14 +1,16 @@
 package de.rendavia.mticket.response;
 
 import android.content.SharedPreferences;
+import kotlin.reflect.KProperty;
 
 import com.vallato.core.model.AuthData;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one AuthData value as JSON under a single key. readMoshi parses on read, and writeMoshi
  * serialises on write.
  */
-public final class AuthDataPreferenceDelegate implements ArgumentProperty {
+public final class AuthDataPreferenceDelegate implements ReadWriteProperty {
     final Object defaultValue;
 
     final String key;
@@ -28,7 +30,7 @@ public final class AuthDataPreferenceDelegate implements ArgumentProperty {
     }
 
     @Override
-    public void setValue(Object obj, PropertyInfo property, Object value) {
+    public void setValue(Object obj, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor edit = this.preferences.edit();
@@ -50,7 +52,7 @@ public final class AuthDataPreferenceDelegate implements ArgumentProperty {
     }
 
     @Override
-    public Object getValue(Object obj, PropertyInfo property) {
+    public Object getValue(Object obj, KProperty property) {
         Intrinsics.checkNotNullParameter(obj, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Object value = this.defaultValue;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  * here.
  */
 public final class AutoCompleteServiceFactory implements TrackableResult<NearbyStopsService> {
-   private final Provider3<Retrofit> retrofitProvider;
+   private final Provider<Retrofit> retrofitProvider;
 
-   public AutoCompleteServiceFactory(Provider3<Retrofit> retrofitProvider) {
+   public AutoCompleteServiceFactory(Provider<Retrofit> retrofitProvider) {
       this.retrofitProvider = retrofitProvider;
    }
 
-   public static AutoCompleteServiceFactory create(Provider3<Retrofit> retrofitProvider) {
+   public static AutoCompleteServiceFactory create(Provider<Retrofit> retrofitProvider) {
       return new AutoCompleteServiceFactory(retrofitProvider);
    }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 /**
  * Abstract base that adds nothing beyond ClassifierDescriptor.
  */

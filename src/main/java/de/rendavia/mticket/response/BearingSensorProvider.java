@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.vallato.map.bearing.BearingSensor;
@@ -8,20 +11,20 @@ import com.vallato.map.bearing.BearingSensor;
  * Dependency-injection factory that builds a bearing sensor from the current activity each time
  * get() is called.
  */
-public final class BearingSensorProvider implements ProviderFactory<BearingSensor> {
-    private final InstanceProvider<AppCompatActivity> activityProvider;
+public final class BearingSensorProvider implements Factory<BearingSensor> {
+    private final Provider<AppCompatActivity> activityProvider;
 
-    public BearingSensorProvider(InstanceProvider<AppCompatActivity> activityProvider) {
+    public BearingSensorProvider(Provider<AppCompatActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
-    public static BearingSensorProvider create(InstanceProvider<AppCompatActivity> activityProvider) {
+    public static BearingSensorProvider create(Provider<AppCompatActivity> activityProvider) {
         return new BearingSensorProvider(activityProvider);
     }
 
     public static BearingSensor provideBearingSensor(AppCompatActivity activity) {
         // Fails if the map component returns null, so injected sensors are never null.
-        return ProvisionChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 MapComponentFactory.instance.createBearingSensor(activity));
     }
 

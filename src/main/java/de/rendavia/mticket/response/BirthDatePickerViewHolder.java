@@ -44,7 +44,7 @@ public final class BirthDatePickerViewHolder extends RecyclerView.ViewHolder {
 
         // Runs on every picker change. It first corrects the day range and clamps, then reports
         // the corrected year, month (0-based) and day.
-        final class PickerChangeListener extends Lambda implements Function0<Unit> {
+        final class PickerChangeListener extends Lambda<Unit> implements Function0<Unit> {
             PickerChangeListener() {
                 super(0);
             }

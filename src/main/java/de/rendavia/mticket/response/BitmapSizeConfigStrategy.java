@@ -10,6 +10,7 @@ import java.util.Map.Entry;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 import coil.bitmap.BitmapPoolStrategy;
+import com.bumptech.glide.util.Util;
 
 /**
  * A strategy for pooling {@link android.graphics.Bitmap}s that uses the {@link android.graphics.Bitmap}'s size and
@@ -58,7 +59,7 @@ public class BitmapSizeConfigStrategy implements BitmapPoolStrategy {
 
     @Override
     public void put(Bitmap bitmap) {
-        final int size = ObjectPoolFactory.getAllocationSize(bitmap);
+        final int size = Util.getBitmapByteSize(bitmap);
         final SizeConfigKey key = keyPool.get(size, bitmap.getConfig());
 
         groupedMap.put(key, bitmap);
@@ -70,7 +71,7 @@ public class BitmapSizeConfigStrategy implements BitmapPoolStrategy {
 
     @Override
     public Bitmap getBitmap(int width, int height, Config config) {
-        final int size = ObjectPoolFactory.getSizeFor(width, height, config);
+        final int size = Util.getBitmapByteSize(width, height, config);
         SizeConfigKey key = keyPool.get(size, config);
         // May recycle key and return a different pooled key. The caller must use only the returned
         // one.
@@ -80,7 +81,7 @@ public class BitmapSizeConfigStrategy implements BitmapPoolStrategy {
 
         if (result != null) {
             // Decrement must be called before reconfigure.
-            decrementSizeCount(ObjectPoolFactory.getAllocationSize(result), result.getConfig());
+            decrementSizeCount(Util.getBitmapByteSize(result), result.getConfig());
             Config fixedConfig = result.getConfig() != null ? result.getConfig(): Config.ARGB_8888;
             result.reconfigure(width, height, fixedConfig);
         }
@@ -92,7 +93,7 @@ public class BitmapSizeConfigStrategy implements BitmapPoolStrategy {
         final Bitmap removed = groupedMap.removeLast();
 
         if (removed != null) {
-            final int removedSize = ObjectPoolFactory.getAllocationSize(removed);
+            final int removedSize = Util.getBitmapByteSize(removed);
 
             decrementSizeCount(removedSize, removed.getConfig());
         }
@@ -150,19 +151,19 @@ public class BitmapSizeConfigStrategy implements BitmapPoolStrategy {
 
     @Override
     public String createKey(int width, int height, Config config) {
-        int size = ObjectPoolFactory.getSizeFor(width, height, config);
+        int size = Util.getBitmapByteSize(width, height, config);
         return describeKey(size, config);
     }
 
     @Override
     public String getBitmapKey(Bitmap bitmap) {
-        int size = ObjectPoolFactory.getAllocationSize(bitmap);
+        int size = Util.getBitmapByteSize(bitmap);
         return describeKey(size, bitmap.getConfig());
     }
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return ObjectPoolFactory.getAllocationSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     private static String describeKey(int size, Config config) {

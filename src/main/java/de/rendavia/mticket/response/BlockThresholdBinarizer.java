@@ -1,19 +1,23 @@
 package de.rendavia.mticket.response;
 
 import java.lang.reflect.Array;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Binarizer that computes a threshold for each 8x8 block and smooths it over a 5x5 neighbourhood
  * of blocks; the result is cached after the first call.
  */
 public final class BlockThresholdBinarizer extends HistogramBinarizer {
-    private BitGrid cachedMatrix;
+    private BitMatrix cachedMatrix;
 
-    public BlockThresholdBinarizer(LuminanceImage source) {
+    public BlockThresholdBinarizer(LuminanceSource source) {
         super(source);
     }
 
-    private static void setBlockPixels(byte[] pixels, int x, int y, int threshold, int width, BitGrid matrix) {
+    private static void setBlockPixels(byte[] pixels, int x, int y, int threshold, int width, BitMatrix matrix) {
         // Sets every pixel of the 8x8 block at (x, y) whose luminance is at or below the
         // threshold.
         int offset = (y * width) + x;
@@ -38,21 +42,21 @@ public final class BlockThresholdBinarizer extends HistogramBinarizer {
     }
 
     @Override
-    public ImageBinarizer createBinarizer(LuminanceImage source) {
+    public Binarizer createBinarizer(LuminanceSource source) {
         return new BlockThresholdBinarizer(source);
     }
 
     @Override
-    public BitGrid getBlackMatrix() throws DecodeFailedException {
+    public BitMatrix getBlackMatrix() throws NotFoundException {
         if (this.cachedMatrix != null) {
             return this.cachedMatrix;
         }
-        LuminanceImage source = getSource();
+        LuminanceSource source = getLuminanceSource();
         int width = source.getWidth();
         int height = source.getHeight();
         // Images smaller than 40x40 fall back to the histogram binarizer
         if (width >= 40 && height >= 40) {
-            byte[] luminances = source.getLuminances();
+            byte[] luminances = source.getMatrix();
             // Ceiling division by 8. For example, width 45 gives 5 full blocks plus 1, so 6.
             int subWidth = width >> 3;
             if ((width & 7) != 0) {
@@ -63,7 +67,7 @@ public final class BlockThresholdBinarizer extends HistogramBinarizer {
                 subHeight++;
             }
             int[][] blackPoints = computeBlockThresholds(luminances, subWidth, subHeight, width, height);
-            BitGrid newMatrix = new BitGrid(width, height);
+            BitMatrix newMatrix = new BitMatrix(width, height);
             applyBlockThresholds(luminances, subWidth, subHeight, width, height, blackPoints, newMatrix);
             this.cachedMatrix = newMatrix;
         } else {
@@ -139,7 +143,7 @@ public final class BlockThresholdBinarizer extends HistogramBinarizer {
         return blockThresholds;
     }
 
-    private static void applyBlockThresholds(byte[] luminances, int subWidth, int subHeight, int width, int height, int[][] blackPoints, BitGrid matrix) {
+    private static void applyBlockThresholds(byte[] luminances, int subWidth, int subHeight, int width, int height, int[][] blackPoints, BitMatrix matrix) {
         for (int y = 0; y < subHeight; y++) {
             int yoffset = y << 3;
             int maxYOffset = height - 8;

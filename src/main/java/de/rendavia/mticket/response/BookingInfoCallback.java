@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.modal.BookingInfoModal;
 
 /**
- * Fixes Fragment2 and its Factory to the BookingInfoModal type.
+ * Fixes AndroidInjector and its Factory to the BookingInfoModal type.
  */
-public interface BookingInfoCallback extends Fragment2<BookingInfoModal> {
+public interface BookingInfoCallback extends AndroidInjector<BookingInfoModal> {
 
-    interface BookingInfoCallbackListener extends Fragment2.Factory<BookingInfoModal> {
+    interface BookingInfoCallbackListener extends AndroidInjector.Factory<BookingInfoModal> {
     }
 }

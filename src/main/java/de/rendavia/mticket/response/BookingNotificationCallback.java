@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BookingNotificationCallback extends Lambda implements Function1<SharingBooking, Unit> {
+final class BookingNotificationCallback extends Lambda<Unit> implements Function1<SharingBooking, Unit> {
     final RemoteMessage message;
 
     final SharingBookingNotifier notifier;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a failed create call into a failure result, first passing the status to the repository's
  * resolveStatus.
  */
-final class BookingResultMapper extends Lambda implements Function1<Status, Unit> {
+final class BookingResultMapper extends Lambda<Unit> implements Function1<Status, Unit> {
     final Function1<Result<RentalBooking>, Unit> callback;
     final RentalBookingRepository this$0;
 

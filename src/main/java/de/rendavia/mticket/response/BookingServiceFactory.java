@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.Region;
 import dagger.internal.Preconditions;
 
@@ -7,19 +8,19 @@ import dagger.internal.Preconditions;
  * Provider for ActivityCallbacks built by BindingFactory.createMapBinding.
  */
 public final class BookingServiceFactory implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<MapController<Object>> apiServiceProvider;
-    private final Provider3<CompositeNavigator> sessionProvider;
-    private final Provider3<ActionRegistry> settingsProvider;
-    private final Provider3<Region> userAccountServiceProvider;
+    private final Provider<MapController<Object>> apiServiceProvider;
+    private final Provider<CompositeNavigator> sessionProvider;
+    private final Provider<ActionRegistry> settingsProvider;
+    private final Provider<Region> userAccountServiceProvider;
 
-    public BookingServiceFactory(Provider3<MapController<Object>> apiServiceProvider, Provider3<CompositeNavigator> sessionProvider, Provider3<ActionRegistry> settingsProvider, Provider3<Region> userAccountServiceProvider) {
+    public BookingServiceFactory(Provider<MapController<Object>> apiServiceProvider, Provider<CompositeNavigator> sessionProvider, Provider<ActionRegistry> settingsProvider, Provider<Region> userAccountServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         this.userAccountServiceProvider = userAccountServiceProvider;
     }
 
-    public static BookingServiceFactory create(Provider3<MapController<Object>> apiServiceProvider, Provider3<CompositeNavigator> sessionProvider, Provider3<ActionRegistry> settingsProvider, Provider3<Region> userAccountServiceProvider) {
+    public static BookingServiceFactory create(Provider<MapController<Object>> apiServiceProvider, Provider<CompositeNavigator> sessionProvider, Provider<ActionRegistry> settingsProvider, Provider<Region> userAccountServiceProvider) {
         return new BookingServiceFactory(apiServiceProvider, sessionProvider, settingsProvider, userAccountServiceProvider);
     }
 

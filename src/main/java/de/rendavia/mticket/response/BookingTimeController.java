@@ -16,6 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps a clock based on server time. It is advanced locally by one second per tick and stored in
@@ -37,8 +38,8 @@ public final class BookingTimeController implements ActivityCallbacks {
     private final SharedPreferences preferences;
     private final List<TickListener> listeners = new ArrayList();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ArgumentProperty lastEnterBackgroundUptimeMs;
-    private final ArgumentProperty lastServerTime;
+    private final ReadWriteProperty lastEnterBackgroundUptimeMs;
+    private final ReadWriteProperty lastServerTime;
     private Disposable updateSubscription;
     private ScheduledFuture<?> tickFuture;
     private final TicketRepository service;
@@ -55,7 +56,7 @@ public final class BookingTimeController implements ActivityCallbacks {
         this.preferences = sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // Until a server time has been stored, the clock starts from the device clock.
-        ArgumentProperty longPreference = SharedPreferencesDelegatesKt.longPreference(sharedPreferences, "last_server_time", System.currentTimeMillis());
+        ReadWriteProperty longPreference = SharedPreferencesDelegatesKt.longPreference(sharedPreferences, "last_server_time", System.currentTimeMillis());
         this.lastServerTime = longPreference;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         this.lastEnterBackgroundUptimeMs = SharedPreferencesDelegatesKt.nullableLongPreference(sharedPreferences, "last_enter_background_uptime_ms");

@@ -1,24 +1,25 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Resolves all three providers on each get(), so every call builds a new controller.
  */
 public final class BookingTimeControllerFactory implements TrackableResult<BookingTimeController> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider3<NetworkMonitor> networkMonitorProvider;
+    private final Provider<NetworkMonitor> networkMonitorProvider;
 
-    private final Provider3<TicketRepository> ticketRepositoryProvider;
+    private final Provider<TicketRepository> ticketRepositoryProvider;
 
-    public BookingTimeControllerFactory(Provider3<Context> context, Provider3<NetworkMonitor> networkMonitor, Provider3<TicketRepository> ticketRepository) {
+    public BookingTimeControllerFactory(Provider<Context> context, Provider<NetworkMonitor> networkMonitor, Provider<TicketRepository> ticketRepository) {
         this.contextProvider = context;
         this.networkMonitorProvider = networkMonitor;
         this.ticketRepositoryProvider = ticketRepository;
     }
 
-    public static BookingTimeControllerFactory create(Provider3<Context> context, Provider3<NetworkMonitor> networkMonitor, Provider3<TicketRepository> ticketRepository) {
+    public static BookingTimeControllerFactory create(Provider<Context> context, Provider<NetworkMonitor> networkMonitor, Provider<TicketRepository> ticketRepository) {
         return new BookingTimeControllerFactory(context, networkMonitor, ticketRepository);
     }
 

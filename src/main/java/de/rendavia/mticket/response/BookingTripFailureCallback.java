@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for trip updates; thrown errors are reported before the caller gets a failure
  * result.
  */
-final class BookingTripFailureCallback extends Lambda implements Function1<Status, Unit> {
+final class BookingTripFailureCallback extends Lambda<Unit> implements Function1<Status, Unit> {
     final Function1<Result<RentalBooking>, Unit> callback;
 
     BookingTripFailureCallback(Function1<? super Result<RentalBooking>, Unit> function1) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for status updates; thrown errors are reported before the caller gets a failure
  * result.
  */
-final class BookingUpdateFailureCallback extends Lambda implements Function1<Status, Unit> {
+final class BookingUpdateFailureCallback extends Lambda<Unit> implements Function1<Status, Unit> {
     final Function1<Result<RentalBooking>, Unit> callback;
 
     BookingUpdateFailureCallback(Function1<? super Result<RentalBooking>, Unit> function1) {

@@ -15,7 +15,7 @@ public final class BoundItemsProperty extends ObservableDelegate {
 
    @Override
    protected void afterChange(PropertyHandle property, Object oldValue, Object newValue) {
-      NullChecks.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       List newItems = (List)newValue;
       List oldItems = (List)oldValue;
       int newSpanCount = HomeAdapter.access$getSpanCount(this.adapter, newItems);

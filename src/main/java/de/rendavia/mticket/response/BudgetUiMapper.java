@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.vallato.core.model.Locale;
 import com.vallato.core.model.MobilityBudget;
@@ -44,7 +45,7 @@ public final class BudgetUiMapper {
                 temporalField = TemporalAdjusters.firstDayOfNextYear();
                 break;
             default:
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
         }
         if (temporalField != null) {
             // The count is always positive, because each adjuster moves to a strictly later date.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the button's action to the given callback when invoked. It always returns the unit
  * value.
  */
-final class ButtonClickAction extends Lambda implements Function0<Unit> {
+final class ButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
     final BookingActionButtonState<ProviderActionType> $button;
     final Function1<ProviderActionType, Unit> $onClick;
 

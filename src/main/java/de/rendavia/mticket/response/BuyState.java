@@ -87,7 +87,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     effect = new BuyEffect.ShowPurchaseError(
                             ((Result.Failure) ((PurchaseFormEvent.PurchaseResultReturned) event).getResult()).getStatus(),
                             data.getProduct().getId(),
-                            data.getProductGroup().getOriginalName()
+                            data.getGroup().getOriginalName()
                     );
                 }
                 // Mask 19 keeps data and the trip purpose but clears isPurchasing and
@@ -104,7 +104,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 return copyWithDefaults(this, false, null, false, null,
                         null, new BuyEffect.ShowPurchaseSuccess(tickets,
                                 data.getProduct().getId(),
-                                data.getProductGroup().getOriginalName()), 19, null);
+                                data.getGroup().getOriginalName()), 19, null);
             } else {
                 // Any other Result subtype is treated as impossible and fails loudly rather than
                 // being ignored.
@@ -122,9 +122,9 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             // effect is cleared to null, because mask 31 replaces it.
             if (information != null) {
                 effect = new BuyEffect.ShowInfo(
-                        getData().getProductGroup().getName(),
+                        getData().getGroup().getName(),
                         getData().getProduct().getId(),
-                        getData().getProductGroup().getOriginalName(),
+                        getData().getGroup().getOriginalName(),
                         information);
             } else {
                 effect = null;
@@ -159,14 +159,14 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             // For products whose date argument includes a time, a picked date first opens the time
             // picker and leaves data unchanged. Only date-only products store the date directly.
             if (hasTime) {
-                long time = ((PurchaseFormEvent.DidPickActivationDate) event).getDate();
+                long time = ((PurchaseFormEvent.DidPickActivationDate) event).getTimeMillis();
                 return copyWithDefaults(this, false, null, false, null, null,
-                        new BuyEffect.ShowDatePicker(
+                        new BuyEffect.ShowTimePicker(
                                 time), 31, null);
             }
             return copyWithDefaults(this, false,
                     UiData.copyWithDefaults(data, null, null, 0, 0,
-                            ((PurchaseFormEvent.DidPickActivationDate) event).getDate(), null,
+                            ((PurchaseFormEvent.DidPickActivationDate) event).getTimeMillis(), null,
                             null, null, false, null, 1007, null
                     ),
                     false, null, null, null, 61,
@@ -190,15 +190,15 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             // A time in the past falls back to now, a time too far ahead is capped
             long validFrom;
             if (validFromInMillis <= ((PurchaseFormEvent.DidPickActivationTime) event)
-                    .getTime()) {
+                    .getTimeMillis()) {
                 // The comparison is strict, so a time exactly at now plus the cap is kept as
                 // picked.
                 if (maxAdvanceTimeInMillis != null && maxAdvanceTimeInMillis + validFromInMillis
-                        < ((PurchaseFormEvent.DidPickActivationTime) event).getTime()
+                        < ((PurchaseFormEvent.DidPickActivationTime) event).getTimeMillis()
                 ) {
                     validFrom = validFromInMillis + maxAdvanceTimeInMillis;
                 } else {
-                    validFrom = ((PurchaseFormEvent.DidPickActivationTime) event).getTime();
+                    validFrom = ((PurchaseFormEvent.DidPickActivationTime) event).getTimeMillis();
                 }
             } else {
                 validFrom = validFromInMillis;
@@ -224,7 +224,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 TicketProductProperty nextDefaultProperty = (TicketProductProperty) CollectionsKt.k0(
                         ProductUtils.getPropertyValues(
                                 data.getProduct(),
-                                data.getProductGroup(),
+                                data.getGroup(),
                                 ((PurchaseFormEvent.DidSetProperty) event).getPropertyId()),
                         ((PurchaseFormEvent.DidSetProperty) event).getPosition());
                 if (nextDefaultProperty != null) {
@@ -238,7 +238,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     }
 
                     List<TicketProduct> productsContainingDefaultProperty = new ArrayList<>();
-                    for (TicketProduct product : getData().getProductGroup().getProducts()) {
+                    for (TicketProduct product : getData().getGroup().getProducts()) {
                         // The current product is excluded, and so are products that do not list
                         // the newly picked property value.
                         boolean isSameProduct = !Intrinsics.b(product, getData().getProduct())
@@ -306,7 +306,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     // here, so limits must be applied by whoever sends the event.
                     return copyWithDefaults(this, false,
                             UiData.copyWithDefaults(data, null, null,
-                                    ((PurchaseFormEvent.DidChangeValidTicketCount) event).isIncrease()
+                                    ((PurchaseFormEvent.DidChangeValidTicketCount) event).getIncrement()
                                             ? data.getValidTicketCount() + 1 : data.getValidTicketCount() - 1, 0, 0L,
                                     null, null, null, false, null, 1019, null
                             ),
@@ -316,7 +316,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 } else if (event instanceof PurchaseFormEvent.DidChangeBuyTicketCount) {
                     return copyWithDefaults(this, false,
                             UiData.copyWithDefaults(data, null, null, 0,
-                                    ((PurchaseFormEvent.DidChangeBuyTicketCount) event).isIncrease()
+                                    ((PurchaseFormEvent.DidChangeBuyTicketCount) event).getIncrement()
                                             ? data.getBuyTicketCount() + 1 : data.getBuyTicketCount() - 1, 0L, null,
                                     null, null, false, null, 1015, null
                             ),
@@ -324,10 +324,10 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                             null
                     );
                 } else if (event instanceof PurchaseFormEvent.Cancel) {
-                    // Opens the time picker from the current validFrom. A product without a date
+                    // Opens the date picker from the current validFrom. A product without a date
                     // argument passes 0 days in advance.
                     int maxAdvanceTimeInDays;
-                    long validFrom = data.getValidFrom();
+                    long validFrom = data.getValidFromMillis();
                     TicketProductArguments arguments = data.getProduct().getArguments();
                     if (arguments != null) {
                         TicketProductDateArgument dateArgument = arguments.getDateArgument();
@@ -341,7 +341,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     }
 
                     return copyWithDefaults(this, false, null, false, null,
-                            null, new BuyEffect.ShowTimePicker(
+                            null, new BuyEffect.ShowDatePicker(
                                     validFrom,
                                     maxAdvanceTimeInDays), 31, null);
                 } else if (event instanceof PurchaseFormEvent.TappedProperty) {
@@ -349,7 +349,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
 
                     List<TicketProductProperty> productPropertyValues = ProductUtils
                             .getPropertyValues(data.getProduct(),
-                                    data.getProductGroup(), tappedProperty.getId()
+                                    data.getGroup(), tappedProperty.getId()
                             );
                     // Finds the index of the tapped value among the offered values. The index is
                     // -1 when it is absent, which the effect receives unchanged.
@@ -390,7 +390,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                         effect = new BuyEffect.ShowPurchaseError(
                                 null,
                                 data.getProduct().getId(),
-                                data.getProductGroup().getOriginalName()
+                                data.getGroup().getOriginalName()
                         );
                     } else {
                         effect = this.effect;
@@ -405,7 +405,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                             null
                     );
                 } else if (Intrinsics
-                        .b(event, PurchaseFormEvent.TappedClose.INSTANCE)) {
+                        .b(event, PurchaseFormEvent.Dismiss.INSTANCE)) {
                     // Closing is acted on only when there are no products. Otherwise the current
                     // effect is kept as it is.
                     Parcelable effect = ProductUtils.hasNoProducts(data)
@@ -430,13 +430,14 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     return copyWithDefaults(this, false, null, false, null,
                             null, BuyEffect.ShowBack.INSTANCE, 31, null);
                 } else if (event instanceof PurchaseFormEvent.Retry) {
-                    // A retry shows the fallback only when a default payment method exists.
+                    // A retry shows the payment method details only when a default payment method
+                    // exists.
                     // Otherwise the event falls through and returns this.
                     PaymentData fallback = buildPaymentState();
                     PaymentMethod method = fallback.getPaymentMethod();
                     if (method != null) {
                         return copyWithDefaults(this, false, null, false, null,
-                                null, new BuyEffect.ShowDatePickerFallback(method), 31, null);
+                                null, new BuyEffect.ShowTrialEndedPaymentMethodDetails(method), 31, null);
                     }
                 } else if (event instanceof PurchaseFormEvent.TappedChangeTripPurpose) {
                     return copyWithDefaults(this, false, null, false, null, null,
@@ -459,7 +460,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     }
                     return copyWithDefaults(this, false,
                             UiData.copyWithDefaults(data, null,
-                                    ProductUtils.applyDefaults(data.getProduct(), data.getProductGroup(),
+                                    ProductUtils.applyDefaults(data.getProduct(), data.getGroup(),
                                             ((PurchaseFormEvent.DefaultsUpdated) event).getDefaults()
                                     ), 0, 0, 0L, null, null,
                                     ((PurchaseFormEvent.DefaultsUpdated) event).getDefaults(), false,
@@ -476,7 +477,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
 
                 List<TicketProductProperty> productPropertyValues = ProductUtils
                         .getPropertyValues(data.getProduct(),
-                                data.getProductGroup(), ((PurchaseFormEvent.TappedToggle) event).getPropertyId()
+                                data.getGroup(), ((PurchaseFormEvent.TappedToggle) event).getPropertyId()
                         );
                 for (TicketProductProperty propertyValue : productPropertyValues) {
                     if (Intrinsics.b(
@@ -497,7 +498,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                     }
 
                     List<TicketProduct> productsContainingDefaultProperty = new ArrayList<>();
-                    for (TicketProduct product : getData().getProductGroup().getProducts()) {
+                    for (TicketProduct product : getData().getGroup().getProducts()) {
                         boolean isSameProduct = !Intrinsics.b(product, getData().getProduct())
                                 && product.getProperties().contains(matchingProductPropertyValue);
 

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.tickets.buy.BuyTicketFragment;
 
 /**
  * Injection subcomponent for BuyTicketFragment.
  */
-public interface BuyTicketFragmentSubcomponent extends Fragment2<BuyTicketFragment> {
+public interface BuyTicketFragmentSubcomponent extends AndroidInjector<BuyTicketFragment> {
 
-	interface Builder extends Fragment2.Factory<BuyTicketFragment> { }
+	interface Builder extends AndroidInjector.Factory<BuyTicketFragment> { }
 }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.util.Log;
 
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * Process-wide pool of 64 KiB buffers, holding at most 32 spare arrays.
@@ -12,7 +13,7 @@ public final class ByteArrayPool {
 	private final Queue<byte[]> pool;
 
 	private ByteArrayPool() {
-		this.pool = ObjectPoolFactory.createPool(0);
+		this.pool = Util.createQueue(0);
 	}
 
 	public static ByteArrayPool getInstance() {

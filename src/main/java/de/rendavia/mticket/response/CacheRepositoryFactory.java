@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -9,15 +10,15 @@ import dagger.internal.Preconditions;
  * Factory supplying a MyPlacesStore from a context and Moshi provider.
  */
 public final class CacheRepositoryFactory implements TrackableResult<MyPlacesStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Moshi> moshiProvider;
 
-    public CacheRepositoryFactory(Provider3<Context> provider3, Provider3<Moshi> provider32) {
+    public CacheRepositoryFactory(Provider<Context> provider3, Provider<Moshi> provider32) {
         this.contextProvider = provider3;
         this.moshiProvider = provider32;
     }
 
-    public static CacheRepositoryFactory create(Provider3<Context> provider3, Provider3<Moshi> provider32) {
+    public static CacheRepositoryFactory create(Provider<Context> provider3, Provider<Moshi> provider32) {
         return new CacheRepositoryFactory(provider3, provider32);
     }
 

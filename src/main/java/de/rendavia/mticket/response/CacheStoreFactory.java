@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
 public final class CacheStoreFactory implements TrackableResult<RentalBookingCache> {
 
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
-    private final Provider3<UserSession> userStoreProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<UserSession> userStoreProvider;
 
-    public CacheStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userStoreProvider) {
+    public CacheStoreFactory(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<UserSession> userStoreProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
         this.userStoreProvider = userStoreProvider;
@@ -20,7 +21,7 @@ public final class CacheStoreFactory implements TrackableResult<RentalBookingCac
 		return CacheStoreFactory.provide(contextProvider.get(), moshiProvider.get(), userStoreProvider.get());
     }
 
-    public static CacheStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider, Provider3<UserSession> userStoreProvider) {
+    public static CacheStoreFactory create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<UserSession> userStoreProvider) {
         return new CacheStoreFactory(contextProvider, moshiProvider, userStoreProvider);
     }
 

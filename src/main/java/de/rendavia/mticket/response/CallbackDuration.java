@@ -1,8 +1,9 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.concurrent.Task;
 
-public final class CallbackDuration extends BaseDuration {
+public final class CallbackDuration extends Task {
     final Function0 callback;
 
     public CallbackDuration(Function0 valueProvider, String str, boolean debugOnly, String str2, boolean z) {
@@ -13,8 +14,8 @@ public final class CallbackDuration extends BaseDuration {
     /**
      * The callback runs only for its side effect. The result is always -1.
      */
-    @Override // de.rendavia.mticket.response.BaseDuration
-    public long getDuration() {
+    @Override // okhttp3.internal.concurrent.Task
+    public long runOnce() {
         this.callback.invoke();
         return -1L;
     }

@@ -1,13 +1,16 @@
 package de.rendavia.mticket.response
 
-class CallbackTarget(
-    private val callback: Presenter.BitmapCallback,
-    private val builder: Presenter.GlideRequestBuilder<*, *, *>
-) : ResourceTarget() {
-    override fun onResourceReady(resource: Any?, glideAnimation: TargetRequestListener) {
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
+
+class CallbackTarget<T>(
+    private val callback: AppImageLoader.BitmapCallback,
+    private val builder: AppImageLoader.GlideRequestBuilder<*, *, *>
+) : SimpleTarget<T>() {
+    override fun onResourceReady(resource: T?, glideAnimation: GlideAnimation<in T>?) {
         // The callback is called even when no bitmap could be taken from the resource, and then it
         // receives null.
-        Presenter.GlideRequestBuilder.decodeBitmap(builder, resource).let { bitmap ->
+        AppImageLoader.GlideRequestBuilder.decodeBitmap(builder, resource).let { bitmap ->
             callback.onLoaded(bitmap)
         }
     }

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class CameraCaptureKt {
 

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.camera.OnDemandCameraFragment;
 
 /**
- * Binds the Fragment2 contract to OnDemandCameraFragment; Listener adds no members.
+ * Binds the AndroidInjector contract to OnDemandCameraFragment; Listener adds no members.
  */
-public interface CameraFragmentCallbacks extends Fragment2<OnDemandCameraFragment> {
+public interface CameraFragmentCallbacks extends AndroidInjector<OnDemandCameraFragment> {
 
-    public interface Listener extends Fragment2.Factory<OnDemandCameraFragment> {
+    public interface Listener extends AndroidInjector.Factory<OnDemandCameraFragment> {
     }
 }

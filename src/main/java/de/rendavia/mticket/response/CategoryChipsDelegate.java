@@ -19,11 +19,11 @@ public final class CategoryChipsDelegate extends DelegateAdapter {
         Intrinsics.f(onNextClick, "onNextClick");
         // Submits a single-element list. The chip item is appended to an empty list.
         List items = CollectionUtils.emptyList();
-        ArrayList<ChipData> chipItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+        ArrayList<ChipItem> chipItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
         for (PostRideFeedbackCategory postRideFeedbackCategory : categories) {
             // The category id becomes the chip id, so onNextClick receives category ids.
-            chipItems.add(new ChipData(postRideFeedbackCategory.getCategoryId(), postRideFeedbackCategory.getTitle(), false));
+            chipItems.add(new ChipItem(postRideFeedbackCategory.getCategoryId(), postRideFeedbackCategory.getTitle(), false));
         }
-        submitItems(CollectionUtils.plus(items, new ChipsPickerDelegateAdapter.ChipItem(chipItems)));
+        submitItems(CollectionUtils.plus(items, new ChipsPickerDelegateAdapter.Item(chipItems)));
     }
 }

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
     public CellNavigatingViewHolder(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
         super(ViewgroupExt.inflateView$default(parent, R.layout.cell_navigating, false, 2, null));
+        Intrinsics.f(parent, "parent");
     }
 
     private static final void bind$lambda$5$lambda$4(NavigatingItem item, View view) {

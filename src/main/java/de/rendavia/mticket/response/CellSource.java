@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 /**
  * Supplies the collection of cells for a declaration.

@@ -22,7 +22,7 @@ public abstract class CertificateChainCleaner {
             this();
         }
 
-        public final CertificateChainCleaner buildCleaner(X509TrustManager trustManager) {
+        public final okhttp3.internal.tls.CertificateChainCleaner buildCleaner(X509TrustManager trustManager) {
             Intrinsics.checkNotNullParameter(trustManager, "trustManager");
             // The work is delegated to OkHttp's current Platform, so the result depends on the
             // runtime platform.

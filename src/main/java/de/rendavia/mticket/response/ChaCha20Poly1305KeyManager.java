@@ -8,6 +8,9 @@ import java.security.GeneralSecurityException;
 import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
 import com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * Key manager for the ChaCha20Poly1305 key type. Keys are 32-byte symmetric values stamped with
@@ -29,7 +32,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
      * newKeyAllowed is passed unchanged to the registry together with a fresh manager instance.
      */
     public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
-        PrimitiveRegistry.registerKeyManager(new ChaCha20Poly1305KeyManager(), newKeyAllowed);
+        Registry.registerKeyManager(new ChaCha20Poly1305KeyManager(), newKeyAllowed);
     }
 
     /**
@@ -46,20 +49,20 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
     }
 
     @Override
-    public String getTypeUrl() {
+    public String getKeyType() {
         // Keys of this type are identified by this exact string, so it must stay unchanged for
         // stored keys to resolve.
         return "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
     }
 
     @Override
-    public KeyInfo.KeyKind keyMaterialType() {
-        return KeyInfo.KeyKind.SYMMETRIC;
+    public KeyData.KeyMaterialType keyMaterialType() {
+        return KeyData.KeyMaterialType.SYMMETRIC;
     }
 
     @Override
     public void validateKey(ChaCha20Poly1305Key keyProto) throws GeneralSecurityException {
-        KeyValidation.validateVersion(keyProto.getVersion(), getVersion());
+        Validators.validateVersion(keyProto.getVersion(), getVersion());
         // ChaCha20-Poly1305 takes a 256-bit key, so any length other than exactly 32 bytes is
         // rejected.
         if (keyProto.getKeyValue().size() != 32) {
@@ -71,7 +74,7 @@ public class ChaCha20Poly1305KeyManager extends KeyTypeManager<ChaCha20Poly1305K
     public KeyFactory<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> keyFactory() {
         return new KeyFactory<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key>(ChaCha20Poly1305KeyFormat.class) {
             @Override
-            public ChaCha20Poly1305KeyFormat parseKey(ByteString byteString) throws InvalidProtocolBufferException {
+            public ChaCha20Poly1305KeyFormat parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
                 return ChaCha20Poly1305KeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
 

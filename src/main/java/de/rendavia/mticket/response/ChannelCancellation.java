@@ -18,7 +18,7 @@ final class ChannelCancellation {
         }
         // Other failures are wrapped so the channel is cancelled with the original cause
         if (cancellationException == null && cause != null) {
-            cancellationException = CancellationExceptions.create("Channel was consumed, consumer had failed", cause);
+            cancellationException = kotlinx.coroutines.ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", cause);
         }
         messageChannel.cancel(cancellationException);
     }

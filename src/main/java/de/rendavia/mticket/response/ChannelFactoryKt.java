@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 public final class ChannelFactoryKt {
     /**

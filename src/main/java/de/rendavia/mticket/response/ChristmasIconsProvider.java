@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.ChristmasIcons;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import dagger.internal.Preconditions;
@@ -8,20 +9,20 @@ import dagger.internal.Preconditions;
  * Resolves the ChristmasIcons flag against the A/B settings.
  */
 public final class ChristmasIconsProvider implements TrackableResult<ChristmasIcons> {
-    private final Provider3<FeatureFlag<ChristmasIcons>> flagProvider;
-    private final Provider3<AbFlagProvider> settingsProvider;
+    private final Provider<FeatureFlag<ChristmasIcons>> flagProvider;
+    private final Provider<AbFlagProvider> settingsProvider;
 
-    public ChristmasIconsProvider(Provider3<FeatureFlag<ChristmasIcons>> flagProvider, Provider3<AbFlagProvider> settingsProvider) {
+    public ChristmasIconsProvider(Provider<FeatureFlag<ChristmasIcons>> flagProvider, Provider<AbFlagProvider> settingsProvider) {
         this.flagProvider = flagProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ChristmasIconsProvider create(Provider3<FeatureFlag<ChristmasIcons>> flagProvider, Provider3<AbFlagProvider> settingsProvider) {
+    public static ChristmasIconsProvider create(Provider<FeatureFlag<ChristmasIcons>> flagProvider, Provider<AbFlagProvider> settingsProvider) {
         return new ChristmasIconsProvider(flagProvider, settingsProvider);
     }
 
     public static ChristmasIcons provideChristmasIcons(FeatureFlag<ChristmasIcons> flag, AbFlagProvider settings) {
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.resolve(flag, settings));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.resolveChristmasIcons(flag, settings));
     }
 
     @Override

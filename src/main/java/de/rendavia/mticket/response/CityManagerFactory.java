@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -7,23 +8,23 @@ import android.content.Context;
  * construction.
  */
 public final class CityManagerFactory implements TrackableResult<CityManager> {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<TermsConfigStore> configProvider;
-    private final InstanceProvider<com.squareup.moshi.Moshi> moshiProvider;
-    private final InstanceProvider<LocationSource> repositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<TermsConfigStore> configProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<LocationSource> repositoryProvider;
 
     /**
      * Parameters come in the order context, moshi, repository, config; this differs from the field
      * order, so callers must follow the signature.
      */
-    public CityManagerFactory(InstanceProvider<Context> contextProvider, InstanceProvider<com.squareup.moshi.Moshi> moshiProvider, InstanceProvider<LocationSource> repositoryProvider, InstanceProvider<TermsConfigStore> configProvider) {
+    public CityManagerFactory(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<LocationSource> repositoryProvider, Provider<TermsConfigStore> configProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
     }
 
-    public static CityManagerFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<com.squareup.moshi.Moshi> moshiProvider, InstanceProvider<LocationSource> repositoryProvider, InstanceProvider<TermsConfigStore> configProvider) {
+    public static CityManagerFactory create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider, Provider<LocationSource> repositoryProvider, Provider<TermsConfigStore> configProvider) {
         return new CityManagerFactory(contextProvider, moshiProvider, repositoryProvider, configProvider);
     }
 

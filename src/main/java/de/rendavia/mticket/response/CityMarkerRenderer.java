@@ -38,7 +38,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
 
     @Override
     @WorkerThread
-    public Object createIcon(CityAnnotation cityAnnotation, ImageConverter iconFactory) {
+    public Object loadIcon(CityAnnotation cityAnnotation, ImageConverter iconFactory) {
         Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
         Resources resources = context.getResources();
@@ -46,11 +46,11 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
         // "annotation_ic_city_map_12". A missing resource yields null, then createMarkerOptions
         // returns null, so that city gets no marker.
         Number resourceId = ResourceUtils.findResourceId(resources, appInfo, Intrinsics.stringPlus("annotation_ic_city_map_", cityAnnotation.getCityId()));
-        return resourceId == null ? null : iconFactory.fromResource(resourceId.intValue());
+        return resourceId == null ? null : iconFactory.createImageFromResource(resourceId.intValue());
     }
 
     @Override
-    public boolean matches(Object obj) {
+    public boolean canHandle(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "any");
         // Claims every CityAnnotation, whatever its city.
         return obj instanceof CityAnnotation;
@@ -58,8 +58,8 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
 
     @Override
     @WorkerThread
-    public Pair createClusters(List list, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.createClusters(this, list, imageConverter);
+    public Pair createIcons(List list, ImageConverter imageConverter) {
+        return Holder2.DefaultImpls.createIcons(this, list, imageConverter);
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
     }
 
     @Override
-    public boolean isSpecial(CityAnnotation cityAnnotation) {
-        return Holder2.DefaultImpls.isSpecial(this, cityAnnotation);
+    public boolean isSelectable(CityAnnotation cityAnnotation) {
+        return Holder2.DefaultImpls.isSelectable(this, cityAnnotation);
     }
 
     @Override
-    public String getViewType(CityAnnotation cityAnnotation) {
+    public String getSnippet(CityAnnotation cityAnnotation) {
         Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
         // This is the same string as getItemId, so each city has its own view type and item id,
         // for example "city_12".
@@ -82,26 +82,26 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
     }
 
     @Override
-    public View createView(CityAnnotation cityAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> function3) {
-        return Holder2.DefaultImpls.createView(this, cityAnnotation, viewGroup, z, function3);
+    public View createInfoView(CityAnnotation cityAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> function3) {
+        return Holder2.DefaultImpls.createInfoView(this, cityAnnotation, viewGroup, z, function3);
     }
 
     @Override
-    public String getItemId(CityAnnotation cityAnnotation) {
+    public String getLabel(CityAnnotation cityAnnotation) {
         Intrinsics.checkNotNullParameter(cityAnnotation, "<this>");
         return Intrinsics.stringPlus("city_", cityAnnotation.getCityId());
     }
 
 
     @Override
-    public void applyChanges(MarkerHolder<?> markerHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2, Object obj) {
+    public void updatePayload(MarkerHolder<?> markerHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2, Object obj) {
         Intrinsics.checkNotNullParameter(markerHolder, "<this>");
         Intrinsics.checkNotNullParameter(cityAnnotation, "oldModel");
         Intrinsics.checkNotNullParameter(cityAnnotation2, "newModel");
         // A null icon keeps the previous tag. The position is set only when the location has
         // changed.
         if (obj != null) {
-            markerHolder.setTag(obj);
+            markerHolder.setIcon(obj);
         }
         if (!Intrinsics.areEqual(cityAnnotation.getLocation(), cityAnnotation2.getLocation())) {
             markerHolder.setPosition(cityAnnotation2.getLocation());
@@ -109,12 +109,12 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
     }
 
     @Override
-    public void attach(PolylineRenderer<?> polylineRenderer, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
-        Holder2.DefaultImpls.attach(this, polylineRenderer, cityAnnotation, cityAnnotation2);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, cityAnnotation, cityAnnotation2);
     }
 
     @Override
-    public void bind(MapItemHolder<?> mapItemHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
-        Holder2.DefaultImpls.bind(this, mapItemHolder, cityAnnotation, cityAnnotation2);
+    public void updateMarker(MarkerContext<?> mapItemHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
+        Holder2.DefaultImpls.updateMarker(this, mapItemHolder, cityAnnotation, cityAnnotation2);
     }
 }

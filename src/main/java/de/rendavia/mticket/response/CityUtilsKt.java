@@ -47,9 +47,9 @@ public final class CityUtilsKt {
     public static final Disposable subscribeToCitySelection(final CityManager $this$subscribeToCitySelection, final Function0<Unit> onSelectedCityChanged) {
         Intrinsics.checkNotNullParameter($this$subscribeToCitySelection, "<this>");
         Intrinsics.checkNotNullParameter(onSelectedCityChanged, "onSelectedCityChanged");
-        final CitySelectionListener listener = new CitySelectionListener() {
+        final StringCallback2 listener = new StringCallback2() {
             @Override
-            public void onCityChanged(String city) {
+            public void onMessage(String city) {
                 onSelectedCityChanged.invoke();
             }
         };

@@ -1,6 +1,10 @@
 package de.rendavia.mticket.response;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Read-only view of a class declaration: its members, its nesting and the flags that describe its

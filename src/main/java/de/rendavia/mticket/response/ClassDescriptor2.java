@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 public interface ClassDescriptor2 extends ParameterizedClassifier, SelectableItems {
 

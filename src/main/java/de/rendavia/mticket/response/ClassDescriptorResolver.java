@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+
 /**
  * Finds the Kotlin class for a ClassId and turns it into a class descriptor.
  */

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
 /**
  * Visibility and modifier flags shared by class-like declarations.
  */

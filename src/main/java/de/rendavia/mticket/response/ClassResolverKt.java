@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public final class ClassResolverKt {
     /**
      * Returns null when classId is not found. Otherwise it returns the source of the lookup

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+
 /**
  * Maps protobuf enum values to the corresponding model enums.
  */

@@ -1,11 +1,14 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import javax.inject.Provider;
 import com.vallato.account.user.forbidden.ForbiddenInterceptor;
 import com.vallato.core.model.AppInfo;
 import com.vallato.ondemand.account.relogin.ReloginInterceptor;
 import com.vallato.whitelabel.App;
-import com.vallato.whitelabel.util.HttpClientOptions;
-import com.vallato.whitelabel.util.HttpClientSettings;
+import com.vallato.whitelabel.util.NetworkLogInterceptor;
+import com.vallato.whitelabel.util.HeaderInterceptor;
 
 import java.util.Set;
 
@@ -16,27 +19,27 @@ import dagger.internal.Preconditions;
  * Factory that builds the HTTP client from nine providers. Each get() resolves every provider
  * again and asks AppModule for a new client; it does not cache the client.
  */
-public final class ClientFactory4 implements TrackableResult<HttpClient> {
-    private final Provider3<App> appProvider;
-    private final Provider3<AppInfo> appInfoProvider;
-    private final Provider3<SocketFactory> socketFactoryProvider;
-    private final Provider3<HttpClientSettings> httpClientSettingsProvider;
-    private final Provider3<AuthorizationInterceptor> authorizationInterceptorProvider;
-    private final Provider3<ForbiddenInterceptor> forbiddenUserProvider;
-    private final Provider3<ReloginInterceptor> reloginProvider;
-    private final Provider3<HttpClientOptions> httpClientOptionsProvider;
-    private final Provider3<Set<Interceptor>> interceptorsProvider;
+public final class ClientFactory4 implements TrackableResult<OkHttpClient> {
+    private final Provider<App> appProvider;
+    private final Provider<AppInfo> appInfoProvider;
+    private final Provider<SocketFactory> socketFactoryProvider;
+    private final Provider<HeaderInterceptor> httpClientSettingsProvider;
+    private final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
+    private final Provider<ForbiddenInterceptor> forbiddenUserProvider;
+    private final Provider<ReloginInterceptor> reloginProvider;
+    private final Provider<NetworkLogInterceptor> httpClientOptionsProvider;
+    private final Provider<Set<Interceptor>> interceptorsProvider;
 
     public ClientFactory4(
-            Provider3<App> appProvider,
-            Provider3<AppInfo> appInfoProvider,
-            Provider3<SocketFactory> socketFactoryProvider,
-            Provider3<HttpClientSettings> httpClientSettingsProvider,
-            Provider3<AuthorizationInterceptor> authorizationInterceptorProvider,
-            Provider3<ForbiddenInterceptor> forbiddenUserProvider,
-            Provider3<ReloginInterceptor> reloginProvider,
-            Provider3<HttpClientOptions> httpClientOptionsProvider,
-            Provider3<Set<Interceptor>> interceptorsProvider) {
+            Provider<App> appProvider,
+            Provider<AppInfo> appInfoProvider,
+            Provider<SocketFactory> socketFactoryProvider,
+            Provider<HeaderInterceptor> httpClientSettingsProvider,
+            Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
+            Provider<ForbiddenInterceptor> forbiddenUserProvider,
+            Provider<ReloginInterceptor> reloginProvider,
+            Provider<NetworkLogInterceptor> httpClientOptionsProvider,
+            Provider<Set<Interceptor>> interceptorsProvider) {
         this.appProvider = appProvider;
         this.appInfoProvider = appInfoProvider;
         this.socketFactoryProvider = socketFactoryProvider;
@@ -49,30 +52,30 @@ public final class ClientFactory4 implements TrackableResult<HttpClient> {
     }
 
     public static ClientFactory4 create(
-            Provider3<App> appProvider,
-            Provider3<AppInfo> appInfoProvider,
-            Provider3<SocketFactory> socketFactoryProvider,
-            Provider3<HttpClientSettings> httpClientSettingsProvider,
-            Provider3<AuthorizationInterceptor> authorizationInterceptorProvider,
-            Provider3<ForbiddenInterceptor> forbiddenUserProvider,
-            Provider3<ReloginInterceptor> reloginProvider,
-            Provider3<HttpClientOptions> httpClientOptionsProvider,
-            Provider3<Set<Interceptor>> interceptorsProvider) {
+            Provider<App> appProvider,
+            Provider<AppInfo> appInfoProvider,
+            Provider<SocketFactory> socketFactoryProvider,
+            Provider<HeaderInterceptor> httpClientSettingsProvider,
+            Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
+            Provider<ForbiddenInterceptor> forbiddenUserProvider,
+            Provider<ReloginInterceptor> reloginProvider,
+            Provider<NetworkLogInterceptor> httpClientOptionsProvider,
+            Provider<Set<Interceptor>> interceptorsProvider) {
         return new ClientFactory4(appProvider, appInfoProvider, socketFactoryProvider, httpClientSettingsProvider, authorizationInterceptorProvider, forbiddenUserProvider, reloginProvider, httpClientOptionsProvider, interceptorsProvider);
     }
 
     /**
      * Throws if AppModule returns null, so callers never receive a null client.
      */
-    public static HttpClient provideClient(
+    public static OkHttpClient provideClient(
             App app,
             AppInfo appInfo,
             SocketFactory socketFactory,
-            HttpClientSettings httpClientSettings,
+            HeaderInterceptor httpClientSettings,
             AuthorizationInterceptor authorizationInterceptor,
             ForbiddenInterceptor forbiddenUser,
             ReloginInterceptor relogin,
-            HttpClientOptions httpClientOptions,
+            NetworkLogInterceptor httpClientOptions,
             Set<Interceptor> interceptors) {
         // Argument order must match provideOkHttpClient's parameters. Several of them are
         // interceptors, and swapping two of them would still compile.
@@ -80,7 +83,7 @@ public final class ClientFactory4 implements TrackableResult<HttpClient> {
     }
 
     @Override
-    public HttpClient get() {
+    public OkHttpClient get() {
         return provideClient(
                 this.appProvider.get(),
                 this.appInfoProvider.get(),

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -8,14 +9,14 @@ import dagger.internal.Preconditions;
  * providers anew.
  */
 public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> {
-  private final Provider3<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<AppImageLoader> settingsProvider;
+  private final Provider<AppImageLoader> settingsProvider;
 
-  private final Provider3<ApiConfig> adConfigProvider;
+  private final Provider<ApiConfig> adConfigProvider;
 
-  public ClientFactoryProvider(Provider3<Context> contextProvider,
-      Provider3<AppImageLoader> settingsProvider, Provider3<ApiConfig> adConfigProvider) {
+  public ClientFactoryProvider(Provider<Context> contextProvider,
+      Provider<AppImageLoader> settingsProvider, Provider<ApiConfig> adConfigProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.adConfigProvider = adConfigProvider;
@@ -26,8 +27,8 @@ public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> 
     return provideClient(contextProvider.get(), settingsProvider.get(), adConfigProvider.get());
   }
 
-  public static ClientFactoryProvider create(Provider3<Context> contextProvider,
-      Provider3<AppImageLoader> settingsProvider, Provider3<ApiConfig> adConfigProvider) {
+  public static ClientFactoryProvider create(Provider<Context> contextProvider,
+      Provider<AppImageLoader> settingsProvider, Provider<ApiConfig> adConfigProvider) {
     return new ClientFactoryProvider(contextProvider, settingsProvider, adConfigProvider);
   }
 

@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
 import androidx.annotation.Nullable;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 
 final class ClientInfo extends AppMetadata {
     private final AndroidClientInfo androidClientInfo;
-    private final Source clientType;
+    private final Platform clientType;
 
     /**
      * Accepts any AppMetadata and compares through its getters, treating two nulls as equal for
@@ -17,7 +18,7 @@ final class ClientInfo extends AppMetadata {
             result = true;
         }
         else if(other instanceof AppMetadata) {
-            Source clientType = this.clientType;
+            Platform clientType = this.clientType;
             if((clientType == null ? ((AppMetadata)other).getPlatform() == null : clientType.equals(((AppMetadata)other).getPlatform()))) {
                 AndroidClientInfo androidClientInfo = this.androidClientInfo;
                 if((androidClientInfo == null ? ((AppMetadata)other).getClientInfo() == null : androidClientInfo.equals(((AppMetadata)other).getClientInfo()))) {
@@ -35,7 +36,7 @@ final class ClientInfo extends AppMetadata {
     }
 
     @Override
-    @Nullable public Source getPlatform() {
+    @Nullable public Platform getPlatform() {
         return this.clientType;
     }
 
@@ -56,7 +57,7 @@ final class ClientInfo extends AppMetadata {
     /**
      * Instances come only from Builder, and either field may be null.
      */
-    private ClientInfo(@Nullable Source clientType, @Nullable AndroidClientInfo androidClientInfo) {
+    private ClientInfo(@Nullable Platform clientType, @Nullable AndroidClientInfo androidClientInfo) {
         this.clientType = clientType;
         this.androidClientInfo = androidClientInfo;
     }
@@ -66,7 +67,7 @@ final class ClientInfo extends AppMetadata {
      */
     static final class Builder extends AppMetadata.Builder {
         private AndroidClientInfo androidClientInfo;
-        private Source clientType;
+        private Platform clientType;
 
         @Override
         public AppMetadata build() {
@@ -80,7 +81,7 @@ final class ClientInfo extends AppMetadata {
         }
 
         @Override
-        public AppMetadata.Builder setPlatform(@Nullable Source clientType) {
+        public AppMetadata.Builder setPlatform(@Nullable Platform clientType) {
             this.clientType = clientType;
             return this;
         }

@@ -1,22 +1,23 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Provider-backed factory. All three dependencies are resolved eagerly on every get().
  */
 public final class ClientTrackerFactory implements TrackableResult<ListenableWorkerFactory<?>> {
-   private final Provider3<UserSession> userSessionProvider;
-   private final Provider3<AppHomePreferences> appHomePreferencesProvider;
-   private final Provider3<Checkable> appTrackerProvider;
+   private final Provider<UserSession> userSessionProvider;
+   private final Provider<AppHomePreferences> appHomePreferencesProvider;
+   private final Provider<Checkable> appTrackerProvider;
 
-   public ClientTrackerFactory(Provider3<UserSession> userSessionProvider, Provider3<AppHomePreferences> appHomePreferencesProvider, Provider3<Checkable> appTrackerProvider) {
+   public ClientTrackerFactory(Provider<UserSession> userSessionProvider, Provider<AppHomePreferences> appHomePreferencesProvider, Provider<Checkable> appTrackerProvider) {
       this.userSessionProvider = userSessionProvider;
       this.appHomePreferencesProvider = appHomePreferencesProvider;
       this.appTrackerProvider = appTrackerProvider;
    }
 
-   public static ClientTrackerFactory create(Provider3<UserSession> userSessionProvider, Provider3<AppHomePreferences> appHomePreferencesProvider, Provider3<Checkable> appTrackerProvider) {
+   public static ClientTrackerFactory create(Provider<UserSession> userSessionProvider, Provider<AppHomePreferences> appHomePreferencesProvider, Provider<Checkable> appTrackerProvider) {
       return new ClientTrackerFactory(userSessionProvider, appHomePreferencesProvider, appTrackerProvider);
    }
 

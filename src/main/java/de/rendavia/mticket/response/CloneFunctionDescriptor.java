@@ -29,15 +29,15 @@ public final class CloneFunctionDescriptor extends GivenFunctionsScope {
     static {
         // The name is built once per class load and shared by every instance.
         DeclarationName cloneName = DeclarationName.identifier("clone");
-        NullChecks.checkExpression(cloneName, "identifier(\"clone\")");
+        Intrinsics.checkExpression(cloneName, "identifier(\"clone\")");
         CLONE_NAME = cloneName;
     }
 
     public CloneFunctionDescriptor(KotlinType2 storageManager, ClassDescriptor2 containingClass) {
         super(storageManager, containingClass);
         // These null checks run only after super has already received both values.
-        NullChecks.checkParameter(storageManager, "storageManager");
-        NullChecks.checkParameter(containingClass, "containingClass");
+        Intrinsics.checkParameter(storageManager, "storageManager");
+        Intrinsics.checkParameter(containingClass, "containingClass");
     }
 
     public static final DeclarationName getCloneName() {

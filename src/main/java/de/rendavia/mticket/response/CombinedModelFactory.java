@@ -1,18 +1,20 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Each get() asks both providers, primary first, and builds a new model.
  */
 public final class CombinedModelFactory implements TrackableResult<CombinedModel> {
-    private final Provider3<PrimaryInput> primaryInputProvider;
-    private final Provider3<SecondaryInput> secondaryInputProvider;
+    private final Provider<PrimaryInput> primaryInputProvider;
+    private final Provider<SecondaryInput> secondaryInputProvider;
 
-    public CombinedModelFactory(Provider3<PrimaryInput> primaryInputProvider, Provider3<SecondaryInput> secondaryInputProvider) {
+    public CombinedModelFactory(Provider<PrimaryInput> primaryInputProvider, Provider<SecondaryInput> secondaryInputProvider) {
         this.primaryInputProvider = primaryInputProvider;
         this.secondaryInputProvider = secondaryInputProvider;
     }
 
-    public static CombinedModelFactory create(Provider3<PrimaryInput> primaryInputProvider, Provider3<SecondaryInput> secondaryInputProvider) {
+    public static CombinedModelFactory create(Provider<PrimaryInput> primaryInputProvider, Provider<SecondaryInput> secondaryInputProvider) {
         return new CombinedModelFactory(primaryInputProvider, secondaryInputProvider);
     }
 

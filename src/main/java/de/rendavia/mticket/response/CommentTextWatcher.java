@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Text-change callback that keeps the send button enabled only while the comment field is
  * non-empty.
  */
-final class CommentTextWatcher extends Lambda implements Function2<EditText, CharSequence, Unit>
+final class CommentTextWatcher extends Lambda<Unit> implements Function2<EditText, CharSequence, Unit>
 {
 	final FeedbackInputBinding binding;
 

@@ -6,12 +6,13 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a map as JSON under a single preference key and falls back to the default map when the
  * key is missing or can't be parsed.
  */
-public final class CompletedOnboardingsPreference implements ArgumentProperty {
+public final class CompletedOnboardingsPreference implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final SharedPreferences preferences;

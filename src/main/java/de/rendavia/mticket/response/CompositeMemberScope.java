@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Sends each call on to every delegate in list order; the list is held without being copied.
@@ -12,14 +13,14 @@ public final class CompositeMemberScope implements TicketStore {
     private final List<TicketStore> delegates;
 
     public CompositeMemberScope(List<? extends TicketStore> inner) {
-        NullChecks.checkParameter(inner, "inner");
+        Intrinsics.checkParameter(inner, "inner");
         // The cast only widens the generic type; the list is not copied.
         this.delegates = (List<TicketStore>) inner;
     }
 
     @Override
     public List<Name> loadKeys(ClassDescriptor2 thisDescriptor) {
-        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
         Iterable children = this.delegates;
         ArrayList  delegates = new ArrayList();
 
@@ -32,8 +33,8 @@ public final class CompositeMemberScope implements TicketStore {
 
     @Override
     public void saveTickets(ClassDescriptor2 thisDescriptor, List<RouteSearchBuilder> result) {
-        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkParameter(result, "result");
         Iterator<TicketStore> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             TicketStore x = iterator.next();
@@ -43,9 +44,9 @@ public final class CompositeMemberScope implements TicketStore {
 
     @Override
     public void addCodes(ClassDescriptor2 thisDescriptor, Name name, Collection<FunctionDescriptor> result) {
-        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkParameter(name, "name");
+        Intrinsics.checkParameter(result, "result");
         Iterator<TicketStore> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             TicketStore x = iterator.next();
@@ -55,7 +56,7 @@ public final class CompositeMemberScope implements TicketStore {
 
     @Override
     public List<Name> loadNames(ClassDescriptor2 thisDescriptor) {
-        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
         Iterable children = this.delegates;
         ArrayList  delegates = new ArrayList();
 
@@ -68,9 +69,9 @@ public final class CompositeMemberScope implements TicketStore {
 
     @Override
     public void removeCodes(ClassDescriptor2 thisDescriptor, Name name, Collection<FunctionDescriptor> result) {
-        NullChecks.checkParameter(thisDescriptor, "thisDescriptor");
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
+        Intrinsics.checkParameter(name, "name");
+        Intrinsics.checkParameter(result, "result");
         Iterator<TicketStore> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             iterator.next().removeCodes(thisDescriptor, name, result);

@@ -1,19 +1,21 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Factory creating a new UserSync from the account service and session providers on every get
  * call.
  */
 public final class CompositeProviderFactory implements TrackableResult<UserSync> {
-    private final Provider3<AccountService> repositoryProvider;
-    private final Provider3<UserSession> settingsProvider;
+    private final Provider<AccountService> repositoryProvider;
+    private final Provider<UserSession> settingsProvider;
 
-    public CompositeProviderFactory(Provider3<AccountService> repositoryProvider, Provider3<UserSession> settingsProvider) {
+    public CompositeProviderFactory(Provider<AccountService> repositoryProvider, Provider<UserSession> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static CompositeProviderFactory create(Provider3<AccountService> repositoryProvider, Provider3<UserSession> settingsProvider) {
+    public static CompositeProviderFactory create(Provider<AccountService> repositoryProvider, Provider<UserSession> settingsProvider) {
         return new CompositeProviderFactory(repositoryProvider, settingsProvider);
     }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
  * Chains two substitutions: the first is applied, then the second.

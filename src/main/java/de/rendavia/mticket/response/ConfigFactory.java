@@ -1,13 +1,14 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.Config;
 import dagger.internal.Preconditions;
 
 public final class ConfigFactory
     implements TrackableResult<Config> {
-    private final Provider3<TermsConfigStore> dependencyProvider;
+    private final Provider<TermsConfigStore> dependencyProvider;
 
-    public ConfigFactory(Provider3<TermsConfigStore> dependencyProvider) {
+    public ConfigFactory(Provider<TermsConfigStore> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -17,7 +18,7 @@ public final class ConfigFactory
         return provideConfig(dependencyProvider.get());
     }
 
-    public static ConfigFactory create(Provider3<TermsConfigStore> provider) {
+    public static ConfigFactory create(Provider<TermsConfigStore> provider) {
         return new ConfigFactory(provider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.value.ConfigValueProvider;
 import com.vallato.remoteconfig.value.KillSwitch;
 import com.vallato.whitelabel.MainActivity;
@@ -12,21 +13,21 @@ import dagger.internal.Preconditions;
 public final class ConfigFactory2
     implements TrackableResult<ActivityCallbacks> {
 
-    private final Provider3<MainActivity> mainActivityProvider;
+    private final Provider<MainActivity> mainActivityProvider;
 
-    private final Provider3<ConfigValueProvider> configValueProviderProvider;
+    private final Provider<ConfigValueProvider> configValueProviderProvider;
 
-    private final Provider3<KillSwitch> killSwitchProvider;
+    private final Provider<KillSwitch> killSwitchProvider;
 
-    public ConfigFactory2(Provider3<MainActivity> mainActivityProvider,
-                          Provider3<ConfigValueProvider> configValueProviderProvider, Provider3<KillSwitch> killSwitchProvider) {
+    public ConfigFactory2(Provider<MainActivity> mainActivityProvider,
+                          Provider<ConfigValueProvider> configValueProviderProvider, Provider<KillSwitch> killSwitchProvider) {
         this.mainActivityProvider = mainActivityProvider;
         this.configValueProviderProvider = configValueProviderProvider;
         this.killSwitchProvider = killSwitchProvider;
     }
 
-    public static ConfigFactory2 create(Provider3<MainActivity> mainActivityProvider,
-                                        Provider3<ConfigValueProvider> configValueProviderProvider, Provider3<KillSwitch> killSwitchProvider) {
+    public static ConfigFactory2 create(Provider<MainActivity> mainActivityProvider,
+                                        Provider<ConfigValueProvider> configValueProviderProvider, Provider<KillSwitch> killSwitchProvider) {
         return new ConfigFactory2(mainActivityProvider, configValueProviderProvider, killSwitchProvider);
     }
 

@@ -1,16 +1,18 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Factory that builds a fetcher around the ticket manager supplied by the provider.
  */
 public final class ConfigFactory3 implements TrackableResult<TicketProductsFetcher> {
-    private final Provider3<TicketsManager> provider;
+    private final Provider<TicketsManager> provider;
 
-    public ConfigFactory3(Provider3<TicketsManager> provider) {
+    public ConfigFactory3(Provider<TicketsManager> provider) {
         this.provider = provider;
     }
 
-    public static ConfigFactory3 create(Provider3<TicketsManager> provider) {
+    public static ConfigFactory3 create(Provider<TicketsManager> provider) {
         return new ConfigFactory3(provider);
     }
 

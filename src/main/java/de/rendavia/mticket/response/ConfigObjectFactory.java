@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Injection factory whose ReverseGeocoder comes from AppModule2 using the config source.
  */
 public final class ConfigObjectFactory implements TrackableResult<ReverseGeocoder> {
-    private final Provider3<ConfigSource> configSource;
+    private final Provider<ConfigSource> configSource;
 
-    public ConfigObjectFactory(Provider3<ConfigSource> configSource) {
+    public ConfigObjectFactory(Provider<ConfigSource> configSource) {
         this.configSource = configSource;
     }
 
-    public static ConfigObjectFactory create(Provider3<ConfigSource> configSource) {
+    public static ConfigObjectFactory create(Provider<ConfigSource> configSource) {
         return new ConfigObjectFactory(configSource);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ConfigProvider implements Factory<AppConfig> {
@@ -13,7 +14,7 @@ public final class ConfigProvider implements Factory<AppConfig> {
     }
 
     public static AppConfig provideConfig() {
-        return zr2.d(CoreThemeProvider.INSTANCE.createConfig());
+        return Preconditions.checkNotNullFromProvides(CoreThemeProvider.INSTANCE.createConfig());
     }
 
     @Override

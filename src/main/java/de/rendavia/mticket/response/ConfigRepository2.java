@@ -34,9 +34,9 @@ public final class ConfigRepository2 {
     private final ReadWriteProperty modalShowTimesMs;
     private final ReadWriteProperty forceShowNpsForDebug;
     private final ReadWriteProperty forceShowNpsForDebugSkipDaysCounter;
-    private final PropertyDelegate happinessConfig;
-    private final PropertyDelegate npsConfig;
-    private final PropertyDelegate postRideConfig;
+    private final ReadWriteProperty happinessConfig;
+    private final ReadWriteProperty npsConfig;
+    private final ReadWriteProperty postRideConfig;
     private final List<DismissListener2> listeners;
 
     public ConfigRepository2(@NonNull Context context,

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -10,18 +11,18 @@ import com.vallato.core.model.AppInfo;
 public final class ContextAppInfoFactory
     implements TrackableResult<RemoteConfigVersionStore> {
 
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public ContextAppInfoFactory(Provider3<Context> contextProvider,
-                                 Provider3<AppInfo> appInfoProvider) {
+    public ContextAppInfoFactory(Provider<Context> contextProvider,
+                                 Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static ContextAppInfoFactory create(Provider3<Context> contextProvider,
-                                               Provider3<AppInfo> appInfoProvider) {
+    public static ContextAppInfoFactory create(Provider<Context> contextProvider,
+                                               Provider<AppInfo> appInfoProvider) {
         return new ContextAppInfoFactory(contextProvider, appInfoProvider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -10,15 +11,15 @@ import dagger.internal.Preconditions;
  * on every get() call.
  */
 public final class ContextAppInfoProvider implements TrackableResult<AppImageLoader> {
-    private final Provider3<AppInfo> appInfo;
-    private final Provider3<Context> context;
+    private final Provider<AppInfo> appInfo;
+    private final Provider<Context> context;
 
-    public ContextAppInfoProvider(Provider3<Context> provider, Provider3<AppInfo> provider2) {
+    public ContextAppInfoProvider(Provider<Context> provider, Provider<AppInfo> provider2) {
         this.context = provider;
         this.appInfo = provider2;
     }
 
-    public static ContextAppInfoProvider create(Provider3<Context> provider, Provider3<AppInfo> provider2) {
+    public static ContextAppInfoProvider create(Provider<Context> provider, Provider<AppInfo> provider2) {
         return new ContextAppInfoProvider(provider, provider2);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Calls createDirectionIconDelegate on every get(). Nothing is cached in this class.
  */
 public final class ContextBoundProvider implements TrackableResult<Holder2<?>> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextBoundProvider(Provider3<Context> contextProvider) {
+    public ContextBoundProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextBoundProvider create(Provider3<Context> contextProvider) {
+    public static ContextBoundProvider create(Provider<Context> contextProvider) {
         return new ContextBoundProvider(contextProvider);
     }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import dagger.internal.Factory;
 
@@ -8,21 +10,21 @@ import dagger.internal.Factory;
  * providers.
  */
 public final class ContextFactory implements Factory<Context> {
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<LocaleProvider> localeProviderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<LocaleProvider2> localeProviderProvider;
 
-    public ContextFactory(DependencyProvider<LocaleProvider> localeProviderProvider, DependencyProvider<Context> contextProvider) {
+    public ContextFactory(Provider<LocaleProvider2> localeProviderProvider, Provider<Context> contextProvider) {
         this.localeProviderProvider = localeProviderProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(DependencyProvider<LocaleProvider> localeProviderProvider, DependencyProvider<Context> contextProvider) {
+    public static ContextFactory create(Provider<LocaleProvider2> localeProviderProvider, Provider<Context> contextProvider) {
         return new ContextFactory(localeProviderProvider, contextProvider);
     }
 
-    public static Context provideContext(LocaleProvider localeProvider, Context context) {
+    public static Context provideContext(LocaleProvider2 localeProvider, Context context) {
         // Throws if the localized context comes back null, so get() never returns null.
-        return (Context) ProvisionChecks.checkNotNullProvided(LocaleContextModule.INSTANCE.provideLocalizedContext(localeProvider, context));
+        return (Context) Preconditions.checkNotNullFromProvides(LocaleContextModule.INSTANCE.provideLocalizedContext(localeProvider, context));
     }
 
     @Override

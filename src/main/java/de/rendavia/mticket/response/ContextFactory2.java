@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ContextFactory2 implements TrackableResult<AppContextHolder> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextFactory2(Provider3<Context> contextProvider) {
+    public ContextFactory2(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory2 create(Provider3<Context> contextProvider) {
+    public static ContextFactory2 create(Provider<Context> contextProvider) {
         return new ContextFactory2(contextProvider);
     }
 

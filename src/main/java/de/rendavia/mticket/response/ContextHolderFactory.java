@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Each get() builds a new NotificationPoster from the Context the provider yields at that moment.
  */
 public final class ContextHolderFactory implements TrackableResult<NotificationPoster> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextHolderFactory(Provider3<Context> contextProvider) {
+    public ContextHolderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextHolderFactory create(Provider3<Context> contextProvider) {
+    public static ContextHolderFactory create(Provider<Context> contextProvider) {
         return new ContextHolderFactory(contextProvider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -8,15 +9,15 @@ import com.squareup.moshi.Moshi;
  * Provider that builds a new VoucherPreferences from the current Context and Moshi on every get.
  */
 public final class ContextMoshiFactory2 implements TrackableResult<VoucherPreferences> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Moshi> moshiProvider;
 
-    public ContextMoshiFactory2(Provider3<Context> contextProvider, Provider3<Moshi> moshiProvider) {
+    public ContextMoshiFactory2(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ContextMoshiFactory2 create(Provider3<Context> contextProvider, Provider3<Moshi> moshiProvider) {
+    public static ContextMoshiFactory2 create(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
         return new ContextMoshiFactory2(contextProvider, moshiProvider);
     }
 

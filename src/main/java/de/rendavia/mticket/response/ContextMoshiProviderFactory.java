@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -10,12 +11,12 @@ import dagger.internal.Preconditions;
  * from its providers.
  */
 public final class ContextMoshiProviderFactory implements TrackableResult<SuggestedLocationsStore> {
-  private final Provider3<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<k> moshiProvider;
+  private final Provider<k> moshiProvider;
 
-  public ContextMoshiProviderFactory(Provider3<Context> contextProvider,
-      Provider3<k> moshiProvider) {
+  public ContextMoshiProviderFactory(Provider<Context> contextProvider,
+      Provider<k> moshiProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -25,8 +26,8 @@ public final class ContextMoshiProviderFactory implements TrackableResult<Sugges
     return provide(contextProvider.get(), moshiProvider.get());
   }
 
-  public static ContextMoshiProviderFactory create(Provider3<Context> contextProvider,
-      Provider3<k> moshiProvider) {
+  public static ContextMoshiProviderFactory create(Provider<Context> contextProvider,
+      Provider<k> moshiProvider) {
     return new ContextMoshiProviderFactory(contextProvider, moshiProvider);
   }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -8,15 +9,15 @@ import dagger.internal.Preconditions;
  * providers on every get().
  */
 public final class ContextMoshiProviderFactory2 implements TrackableResult<NotificationStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public ContextMoshiProviderFactory2(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public ContextMoshiProviderFactory2(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ContextMoshiProviderFactory2 create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public static ContextMoshiProviderFactory2 create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         return new ContextMoshiProviderFactory2(contextProvider, moshiProvider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,17 +8,17 @@ import dagger.internal.Preconditions;
  * Provider that builds a location binding from a context, a location source and a store.
  */
 public final class ContextServiceFactory implements TrackableResult<ActivityCallbacks> {
-	private final Provider3<Context> contextProvider;
-	private final Provider3<LocationSource> networkProvider;
-	private final Provider3<LocationStore> storeProvider;
+	private final Provider<Context> contextProvider;
+	private final Provider<LocationSource> networkProvider;
+	private final Provider<LocationStore> storeProvider;
 
-	public ContextServiceFactory(Provider3<Context> contextProvider, Provider3<LocationSource> networkProvider, Provider3<LocationStore> storeProvider) {
+	public ContextServiceFactory(Provider<Context> contextProvider, Provider<LocationSource> networkProvider, Provider<LocationStore> storeProvider) {
 		this.contextProvider = contextProvider;
 		this.networkProvider = networkProvider;
 		this.storeProvider = storeProvider;
 	}
 
-	public static ContextServiceFactory create(Provider3<Context> contextProvider, Provider3<LocationSource> networkProvider, Provider3<LocationStore> storeProvider) {
+	public static ContextServiceFactory create(Provider<Context> contextProvider, Provider<LocationSource> networkProvider, Provider<LocationStore> storeProvider) {
 		return new ContextServiceFactory(contextProvider, networkProvider, storeProvider);
 	}
 

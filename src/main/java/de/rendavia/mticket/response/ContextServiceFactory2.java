@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
 public final class ContextServiceFactory2 implements TrackableResult<ImageConverter> {
-  private final Provider3<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceFactory2(Provider3<Context> contextProvider) {
+  public ContextServiceFactory2(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextServiceFactory2 create(Provider3<Context> contextProvider) {
+  public static ContextServiceFactory2 create(Provider<Context> contextProvider) {
     return new ContextServiceFactory2(contextProvider);
   }
 

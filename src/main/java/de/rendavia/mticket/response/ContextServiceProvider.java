@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -8,15 +9,15 @@ import dagger.internal.Preconditions;
  * on each get().
  */
 public final class ContextServiceProvider implements TrackableResult<Holder2<?>> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<TypeIconRenderer> dependencyProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<TypeIconRenderer> dependencyProvider;
 
-    public ContextServiceProvider(Provider3<Context> contextProvider, Provider3<TypeIconRenderer> dependencyProvider) {
+    public ContextServiceProvider(Provider<Context> contextProvider, Provider<TypeIconRenderer> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ContextServiceProvider create(Provider3<Context> contextProvider, Provider3<TypeIconRenderer> dependencyProvider) {
+    public static ContextServiceProvider create(Provider<Context> contextProvider, Provider<TypeIconRenderer> dependencyProvider) {
         return new ContextServiceProvider(contextProvider, dependencyProvider);
     }
 

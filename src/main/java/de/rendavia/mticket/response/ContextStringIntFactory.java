@@ -7,19 +7,19 @@ import javax.inject.Provider;
  * Every get creates a new ContextResource; nothing is cached.
  */
 public final class ContextStringIntFactory implements Provider<ContextResource> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider3<String> stringProvider;
+    private final Provider<String> stringProvider;
 
-    private final Provider3<Integer> intProvider;
+    private final Provider<Integer> intProvider;
 
-    public ContextStringIntFactory(Provider3<Context> contextProvider, Provider3<String> stringProvider, Provider3<Integer> intProvider) {
+    public ContextStringIntFactory(Provider<Context> contextProvider, Provider<String> stringProvider, Provider<Integer> intProvider) {
         this.contextProvider = contextProvider;
         this.stringProvider = stringProvider;
         this.intProvider = intProvider;
     }
 
-    public static ContextStringIntFactory create(Provider3<Context> contextProvider, Provider3<String> stringProvider, Provider3<Integer> intProvider) {
+    public static ContextStringIntFactory create(Provider<Context> contextProvider, Provider<String> stringProvider, Provider<Integer> intProvider) {
         return new ContextStringIntFactory(contextProvider, stringProvider, intProvider);
     }
 

@@ -23,20 +23,20 @@ public final class ContrastChecker {
     }
 
     public final boolean hasSufficientContrast(Context context, @ColorInt int color, @ColorInt int backgroundColor) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both lists load together on the first call and are kept for the process, whichever
         // context is passed later.
         if (darkColors == null) {
             int[] intArray = context.getResources().getIntArray(R.array.dark_colors);
-            NullChecks.checkNotNullValue(intArray, "context.resources.getIntArray(R.array.dark_colors)");
+            Intrinsics.checkNotNullValue(intArray, "context.resources.getIntArray(R.array.dark_colors)");
             darkColors = ArrayLists.toList(intArray);
             int[] intArray2 = context.getResources().getIntArray(R.array.light_colors);
-            NullChecks.checkNotNullValue(intArray2, "context.resources.getInt\u2026ray(R.array.light_colors)");
+            Intrinsics.checkNotNullValue(intArray2, "context.resources.getInt\u2026ray(R.array.light_colors)");
             lightColors = ArrayLists.toList(intArray2);
         }
         List<Integer> list = darkColors;
         if (list == null) {
-            NullChecks.throwUninitialized("darkColors");
+            Intrinsics.throwUninitialized("darkColors");
             list = null;
         }
         // The dark list is checked first, so a color in both lists counts as dark.
@@ -49,7 +49,7 @@ public final class ContrastChecker {
         } else {
             List<Integer> list2 = lightColors;
             if (list2 == null) {
-                NullChecks.throwUninitialized("lightColors");
+                Intrinsics.throwUninitialized("lightColors");
                 list2 = null;
             }
             if (list2.contains(Integer.valueOf(backgroundColor))) {

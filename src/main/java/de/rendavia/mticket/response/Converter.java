@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public interface Converter<T> {
 
     final class Companion {

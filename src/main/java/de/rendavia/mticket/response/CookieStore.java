@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface CookieStore {
@@ -24,20 +26,20 @@ public interface CookieStore {
             }
 
             @Override
-            public List<StoredCookie> loadCookies(RequestUrl url) {
+            public List<Cookie> loadCookies(HttpUrl url) {
                 Checks.checkNotNullParameter(url, "url");
                 return CollectionUtils.emptyList();
             }
 
             @Override
-            public void saveCookies(RequestUrl url, List<StoredCookie> cookies) {
+            public void saveCookies(HttpUrl url, List<Cookie> cookies) {
                 Checks.checkNotNullParameter(url, "url");
                 Checks.checkNotNullParameter(cookies, "cookies");
             }
         }
     }
 
-    List<StoredCookie> loadCookies(RequestUrl url);
+    List<Cookie> loadCookies(HttpUrl url);
 
-    void saveCookies(RequestUrl url, List<StoredCookie> cookies);
+    void saveCookies(HttpUrl url, List<Cookie> cookies);
 }

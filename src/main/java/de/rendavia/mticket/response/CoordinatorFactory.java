@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.whitelabel.MainActivity;
 import dagger.internal.Preconditions;
 
@@ -8,17 +9,17 @@ import dagger.internal.Preconditions;
  * each get().
  */
 public final class CoordinatorFactory implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<MainActivity> activityProvider;
-    private final Provider3<CompositeNavigator> paymentProvider;
-    private final Provider3<NpsFeedbackBanner> sessionProvider;
-    private final Provider3<NotificationStore> tripProvider;
-    private final Provider3<ScreenActions> walletProvider;
+    private final Provider<MainActivity> activityProvider;
+    private final Provider<CompositeNavigator> paymentProvider;
+    private final Provider<NpsFeedbackBanner> sessionProvider;
+    private final Provider<NotificationStore> tripProvider;
+    private final Provider<ScreenActions> walletProvider;
 
     /**
      * The constructor takes its arguments in a different order than the fields are declared;
      * create() and provide() use this same parameter order.
      */
-    public CoordinatorFactory(Provider3<MainActivity> activityProvider, Provider3<CompositeNavigator> paymentProvider, Provider3<ScreenActions> walletProvider, Provider3<NotificationStore> tripProvider, Provider3<NpsFeedbackBanner> sessionProvider) {
+    public CoordinatorFactory(Provider<MainActivity> activityProvider, Provider<CompositeNavigator> paymentProvider, Provider<ScreenActions> walletProvider, Provider<NotificationStore> tripProvider, Provider<NpsFeedbackBanner> sessionProvider) {
         this.activityProvider = activityProvider;
         this.paymentProvider = paymentProvider;
         this.walletProvider = walletProvider;
@@ -26,7 +27,7 @@ public final class CoordinatorFactory implements TrackableResult<ActivityCallbac
         this.sessionProvider = sessionProvider;
     }
 
-    public static CoordinatorFactory create(Provider3<MainActivity> activityProvider, Provider3<CompositeNavigator> paymentProvider, Provider3<ScreenActions> walletProvider, Provider3<NotificationStore> tripProvider, Provider3<NpsFeedbackBanner> sessionProvider) {
+    public static CoordinatorFactory create(Provider<MainActivity> activityProvider, Provider<CompositeNavigator> paymentProvider, Provider<ScreenActions> walletProvider, Provider<NotificationStore> tripProvider, Provider<NpsFeedbackBanner> sessionProvider) {
         return new CoordinatorFactory(activityProvider, paymentProvider, walletProvider, tripProvider, sessionProvider);
     }
 

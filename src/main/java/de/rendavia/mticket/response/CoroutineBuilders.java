@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class CoroutineBuilders {
     /**

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineContextOwner {
-    ExecutionContext getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

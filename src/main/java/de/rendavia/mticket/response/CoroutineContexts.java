@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineContexts {
@@ -35,7 +36,7 @@ public final class CoroutineContexts {
         return useScheduler ? SchedulerDispatcher.INSTANCE : IoScheduler.INSTANCE;
     }
 
-    public static final String getCoroutineName(ExecutionContext coroutineContext) {
+    public static final String getCoroutineName(CoroutineContext coroutineContext) {
         String str;
         if (!DebugSettings.isEnabled()) {
             return null;
@@ -51,10 +52,10 @@ public final class CoroutineContexts {
         return str + '#' + coroutineId.getId();
     }
 
-    public static final ExecutionContext newCoroutineContext(CoroutineContextOwner coroutineContextOwner, ExecutionContext coroutineContext) {
-        ExecutionContext coroutineContextPlus = coroutineContextOwner.getCoroutineContext().plus(coroutineContext);
+    public static final CoroutineContext newCoroutineContext(CoroutineContextOwner coroutineContextOwner, CoroutineContext coroutineContext) {
+        CoroutineContext coroutineContextPlus = coroutineContextOwner.getCoroutineContext().plus(coroutineContext);
         // the debug id is added to the result only; the checks below use the plain combined context
-        ExecutionContext debugContext = coroutineContextPlus;
+        CoroutineContext debugContext = coroutineContextPlus;
         if (DebugSettings.isEnabled()) {
             debugContext = coroutineContextPlus.plus(new DebugCoroutineId(DebugSettings.getCounter().incrementAndGet()));
         }
@@ -74,7 +75,7 @@ public final class CoroutineContexts {
         return (UndispatchedContinuation) callerFrame;
     }
 
-    public static final UndispatchedContinuation<?> updateUndispatchedCompletion(Continuation<?> continuation, ExecutionContext coroutineContext, Object obj) {
+    public static final UndispatchedContinuation<?> updateUndispatchedCompletion(Continuation<?> continuation, CoroutineContext coroutineContext, Object obj) {
         if (!(continuation instanceof CallerFrame)) {
             return null;
         }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposeOnCompletion;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Job helpers. Each $default variant takes a bitmask of omitted arguments and replaces those
@@ -62,7 +64,7 @@ final class CoroutineJobUtilsKt {
         return Unit.INSTANCE;
     }
 
-    public static final Disposable2 invokeOnCompletion(CoroutineScope $this$invokeOnCompletion, Disposable2 handler) {
+    public static final DisposableHandle invokeOnCompletion(CoroutineScope $this$invokeOnCompletion, DisposableHandle handler) {
         return $this$invokeOnCompletion.invokeOnCompletion(new DisposeOnCompletion(handler));
     }
 

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
  * A task context element holding a name; equality and toString depend only on the name.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineUtilsKt extends CoroutineSingletons {
+public final class CoroutineUtilsKt {
     /**
      * Creates the coroutine without starting it or attaching a dispatcher.
      */
@@ -20,6 +20,14 @@ public final class CoroutineUtilsKt extends CoroutineSingletons {
      * Marker a suspending call returns when it has suspended instead of finishing.
      */
     public static Object getCoroutineSuspended() {
-        return CoroutineSingletons.getCoroutineSuspended();
+        return CoroutineIntrinsics.getCoroutineSuspended();
+    }
+
+    public static Object getSuspended() {
+        return getCoroutineSuspended();
+    }
+
+    public static Object getCOROUTINE_SUSPENDED() {
+        return getCoroutineSuspended();
     }
 }

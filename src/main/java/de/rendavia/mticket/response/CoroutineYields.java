@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public final class CoroutineYields {
     public static final Object yieldNow(Continuation<? super Unit> frame) {

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.settings.region.CountrySelectionFragment;
 
 /**
  * Contract type tying the country selection screen to its factory callbacks.
  */
-public interface CountrySelectionContract extends Fragment2<CountrySelectionFragment> {
-    interface CountrySelectionCallbacks extends Fragment2.Factory<CountrySelectionFragment> {
+public interface CountrySelectionContract extends AndroidInjector<CountrySelectionFragment> {
+    interface CountrySelectionCallbacks extends AndroidInjector.Factory<CountrySelectionFragment> {
     }
 }

@@ -1,10 +1,12 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * A cropped view of a row-major luminance buffer with one byte per pixel and a row stride of
  * dataWidth.
  */
-public final class CroppedLuminanceSource extends BitMatrixRow {
+public final class CroppedLuminanceSource extends LuminanceSource {
     private final byte[] data;
    private final int dataWidth;
    private final int dataHeight;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -11,13 +12,13 @@ import dagger.internal.Preconditions;
  * navigator.
  */
 public final class CustomTabsNavigatorFactory implements TrackableResult<CustomTabsNavigator> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<MainActivity> activityProvider;
-    private final Provider3<UriCallback> uriCallbackProvider;
-    private final Provider3<CustomTabsManager> customTabsManagerProvider;
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<MainActivity> activityProvider;
+    private final Provider<UriCallback> uriCallbackProvider;
+    private final Provider<CustomTabsManager> customTabsManagerProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public CustomTabsNavigatorFactory(Provider3<Context> contextProvider, Provider3<MainActivity> activityProvider, Provider3<UriCallback> uriCallbackProvider, Provider3<CustomTabsManager> customTabsManagerProvider, Provider3<AppInfo> appInfoProvider) {
+    public CustomTabsNavigatorFactory(Provider<Context> contextProvider, Provider<MainActivity> activityProvider, Provider<UriCallback> uriCallbackProvider, Provider<CustomTabsManager> customTabsManagerProvider, Provider<AppInfo> appInfoProvider) {
 
         this.contextProvider = contextProvider;
         this.activityProvider = activityProvider;
@@ -26,7 +27,7 @@ public final class CustomTabsNavigatorFactory implements TrackableResult<CustomT
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static CustomTabsNavigatorFactory create(Provider3<Context> contextProvider, Provider3<MainActivity> activityProvider, Provider3<UriCallback> uriCallbackProvider, Provider3<CustomTabsManager> customTabsManagerProvider, Provider3<AppInfo> appInfoProvider) {
+    public static CustomTabsNavigatorFactory create(Provider<Context> contextProvider, Provider<MainActivity> activityProvider, Provider<UriCallback> uriCallbackProvider, Provider<CustomTabsManager> customTabsManagerProvider, Provider<AppInfo> appInfoProvider) {
         return new CustomTabsNavigatorFactory(contextProvider, activityProvider, uriCallbackProvider, customTabsManagerProvider, appInfoProvider);
     }
 
@@ -37,8 +38,8 @@ public final class CustomTabsNavigatorFactory implements TrackableResult<CustomT
 
     @Override
     public CustomTabsNavigator get() {
-        // The uriCallback provider is wrapped in DoubleCheck.lazy, so it is not called until the
-        // navigator first asks for it, and it is cached after that.
-        return provideCustomTabsNavigator(contextProvider.get(), activityProvider.get(), DoubleCheck.lazy(uriCallbackProvider), customTabsManagerProvider.get(), appInfoProvider.get());
+        // The uriCallback provider is wrapped in DoubleCheck.asSingleton, so it is not called until
+        // the navigator first asks for it, and it is cached after that.
+        return provideCustomTabsNavigator(contextProvider.get(), activityProvider.get(), DoubleCheck.asSingleton(uriCallbackProvider), customTabsManagerProvider.get(), appInfoProvider.get());
     }
 }

@@ -1,16 +1,18 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a new RemoteConfigFetcher on every get.
  */
 public final class DataSourceFactory implements TrackableResult<RemoteConfigFetcher> {
-    private final Provider3<AbFlagProvider> dataSourceProvider;
+    private final Provider<AbFlagProvider> dataSourceProvider;
 
-    public DataSourceFactory(Provider3<AbFlagProvider> dataSourceProvider) {
+    public DataSourceFactory(Provider<AbFlagProvider> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static DataSourceFactory create(Provider3<AbFlagProvider> dataSourceProvider) {
+    public static DataSourceFactory create(Provider<AbFlagProvider> dataSourceProvider) {
         return new DataSourceFactory(dataSourceProvider);
     }
 

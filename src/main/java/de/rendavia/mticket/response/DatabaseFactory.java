@@ -1,17 +1,18 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DatabaseFactory implements Factory<Holder2<?>> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public DatabaseFactory(Provider3<Context> contextProvider) {
+    public DatabaseFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseFactory create(Provider3<Context> contextProvider) {
+    public static DatabaseFactory create(Provider<Context> contextProvider) {
         return new DatabaseFactory(contextProvider);
     }
 

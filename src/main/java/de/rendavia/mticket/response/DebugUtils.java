@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public final class DebugUtils {
 

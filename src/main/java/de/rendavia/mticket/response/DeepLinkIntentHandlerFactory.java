@@ -1,13 +1,15 @@
 package de.rendavia.mticket.response;
 
-public final class DeepLinkIntentHandlerFactory implements TrackableResult<DeepLinkIntentHandler> {
-    private final Provider3<CompositeNavigator> provider;
+import javax.inject.Provider;
 
-    public DeepLinkIntentHandlerFactory(Provider3<CompositeNavigator> provider2) {
+public final class DeepLinkIntentHandlerFactory implements TrackableResult<DeepLinkIntentHandler> {
+    private final Provider<CompositeNavigator> provider;
+
+    public DeepLinkIntentHandlerFactory(Provider<CompositeNavigator> provider2) {
         this.provider = provider2;
     }
 
-    public static DeepLinkIntentHandlerFactory create(Provider3<CompositeNavigator> provider2) {
+    public static DeepLinkIntentHandlerFactory create(Provider<CompositeNavigator> provider2) {
         return new DeepLinkIntentHandlerFactory(provider2);
     }
 

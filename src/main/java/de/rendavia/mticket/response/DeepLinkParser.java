@@ -96,7 +96,7 @@ public final class DeepLinkParser {
 
     private static final JsonAdapter<HistoryLinkContext> getHistoryLinkAdapter() {
         Object value = historyLinkAdapter.getValue();
-        NullChecks.requireValue(value, "<get-historyLinkAdapter>(...)");
+        Intrinsics.requireValue(value, "<get-historyLinkAdapter>(...)");
         return (JsonAdapter) value;
     }
 
@@ -105,8 +105,8 @@ public final class DeepLinkParser {
      * part after the scheme.
      */
     public static final DeepLinkUri fromIntent(Intent intent, AppInfo app) {
-        NullChecks.requireParameter(intent, "<this>");
-        NullChecks.requireParameter(app, "app");
+        Intrinsics.requireParameter(intent, "<this>");
+        Intrinsics.requireParameter(app, "app");
         String urlFromIntent = getUrlFromIntent(intent);
         if (urlFromIntent == null) {
             return null;
@@ -116,7 +116,7 @@ public final class DeepLinkParser {
 
     private static final JsonAdapter<RideHailingBooking> getRideHailingBookingAdapter() {
         Object value = rideHailingBookingAdapter.getValue();
-        NullChecks.requireValue(value, "<get-rhBookingAdapter>(...)");
+        Intrinsics.requireValue(value, "<get-rhBookingAdapter>(...)");
         return (JsonAdapter) value;
     }
 
@@ -124,7 +124,7 @@ public final class DeepLinkParser {
      * Returns null both when the intent has no extras and when the "url" extra is absent.
      */
     public static final String getUrlFromIntent(Intent intent) {
-        NullChecks.requireParameter(intent, "<this>");
+        Intrinsics.requireParameter(intent, "<this>");
         Bundle extras = intent.getExtras();
         if (extras == null) {
             return null;
@@ -134,19 +134,19 @@ public final class DeepLinkParser {
 
     private static final JsonAdapter<RentalNotificationBooking> getRentalBookingAdapter() {
         Object value = rentalBookingAdapter.getValue();
-        NullChecks.requireValue(value, "<get-vrBookingAdapter>(...)");
+        Intrinsics.requireValue(value, "<get-vrBookingAdapter>(...)");
         return (JsonAdapter) value;
     }
 
     private static final JsonAdapter<SharingBooking> getSharingBookingAdapter() {
         Object value = sharingBookingAdapter.getValue();
-        NullChecks.requireValue(value, "<get-vsBookingAdapter>(...)");
+        Intrinsics.requireValue(value, "<get-vsBookingAdapter>(...)");
         return (JsonAdapter) value;
     }
 
     // Looks for a resolvable link both in the intent's data URI and in a URL passed in the extras.
     public static final boolean hasDeepLink(Activity activity, AppInfo appInfo) {
-        NullChecks.requireParameter(appInfo, "appInfo");
+        Intrinsics.requireParameter(appInfo, "appInfo");
         ConstructorGuard fromExtras = null;
         ConstructorGuard fromData;
         Intent intent;
@@ -174,8 +174,8 @@ public final class DeepLinkParser {
      * means no recognised link or a required parameter was missing.
      */
     public static final ConstructorGuard resolve(DeepLinkUri deepLinkUri) {
-        NullChecks.requireParameter(deepLinkUri, "<this>");
-        if (!NullChecks.areEqual("go", deepLinkUri.getUri().getHost())) {
+        Intrinsics.requireParameter(deepLinkUri, "<this>");
+        if (!Intrinsics.areEqual("go", deepLinkUri.getUri().getHost())) {
             return null;
         }
         String segment = CollectionExtensions.getOrNull(deepLinkUri.getUri().getPathSegments(), 0);
@@ -398,19 +398,19 @@ public final class DeepLinkParser {
     }
 
     public static final String stripScheme(DeepLinkUri deepLinkUri) {
-        NullChecks.requireParameter(deepLinkUri, "<this>");
+        Intrinsics.requireParameter(deepLinkUri, "<this>");
         String uri = deepLinkUri.getUri().toString();
-        NullChecks.requireValue(uri, "uri.toString()");
+        Intrinsics.requireValue(uri, "uri.toString()");
         return new Regex(".*://").replace(uri, "");
     }
 
     public static final DeepLinkUri fromSchemeAndPath(String str, AppInfo appInfo) {
-        NullChecks.requireParameter(str, "<this>");
-        NullChecks.requireParameter(appInfo, "app");
+        Intrinsics.requireParameter(str, "<this>");
+        Intrinsics.requireParameter(appInfo, "app");
         // Prefixes the app's own scheme, so "go/tickets" becomes "<schema>://go/tickets", with
         // "go" as the host that resolve checks.
         Uri parse = Uri.parse(appInfo.getDeepLinkSchema() + "://" + str);
-        NullChecks.requireValue(parse, "parse(\"${app.deepLinkSchema}://$this\")");
+        Intrinsics.requireValue(parse, "parse(\"${app.deepLinkSchema}://$this\")");
         return new DeepLinkUri(parse);
     }
 

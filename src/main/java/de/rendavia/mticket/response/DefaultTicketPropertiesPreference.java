@@ -7,12 +7,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a String-to-String map as JSON under one key. The read type and the write type are passed
  * in separately.
  */
-public final class DefaultTicketPropertiesPreference implements ArgumentProperty {
+public final class DefaultTicketPropertiesPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+
 /**
  * Base visitor that routes each node kind to visitDefault, which returns null, or to a shared
  * handler. Subclasses override the narrowest method they need.

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt;
 
 /**
  * Wraps a type and marks it as definitely not nullable, and toString shows it as "T!!".

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Runnable that delays for timeMillis and hands the result to cancelCoroutine.

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+
 /**
  * Visibility descriptor that forwards its name and normalization to a wrapped Visibility.
  */

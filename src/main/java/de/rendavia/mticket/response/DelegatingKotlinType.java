@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Forwards type queries to the wrapped delegate; subclasses supply the delegate and a rewrap

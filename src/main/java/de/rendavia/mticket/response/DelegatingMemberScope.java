@@ -3,6 +3,10 @@ package de.rendavia.mticket.response;
 import java.util.Collection;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Member scope that forwards every lookup to the scope returned by {@link #getWorkerScope()}.

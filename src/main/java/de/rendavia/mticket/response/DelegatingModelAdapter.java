@@ -20,21 +20,21 @@ import kotlin.Pair;
  */
 public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
 
-    private final Set<Callback<?>> delegates;
+    private final Set<Holder2<?>> delegates;
 
-    public DelegatingModelAdapter(Set<Callback<?>> delegates) {
+    public DelegatingModelAdapter(Set<Holder2<?>> delegates) {
         Intrinsics.f(delegates, "delegates");
         this.delegates = delegates;
     }
 
     @Override
-    public void bind(MapItemHolder<?> mapItemHolder, Object oldModel, Object newModel) {
+    public void updateMarker(MarkerContext<?> mapItemHolder, Object oldModel, Object newModel) {
         Intrinsics.f(mapItemHolder, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
         // The delegate is chosen from the old model only, so a new model of a different type is
         // still bound by the old model's delegate.
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
 
         if (delegate != null) {
             AnnotationUtilsKt.updatePolylineAnnotation(delegate, mapItemHolder, oldModel, newModel);
@@ -42,22 +42,22 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     }
 
     @Override
-    public void bindHolder(MapItemDiffer<?> mapItemDiffer, Object oldModel, Object newModel) {
+    public void onMarkerChanged(PolylineRenderer<?> mapItemDiffer, Object oldModel, Object newModel) {
         Intrinsics.f(mapItemDiffer, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
         if (delegate != null) {
             AnnotationUtilsKt.updatePolygonAnnotation(delegate, mapItemDiffer, oldModel, newModel);
         }
     }
 
     @Override
-    public void bindWithPayload(ItemBinder<?> itemBinder, Object oldModel, Object newModel, Object payload) {
+    public void updatePayload(MarkerHolder<?> itemBinder, Object oldModel, Object newModel, Object payload) {
         Intrinsics.f(itemBinder, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
         if (delegate != null) {
             AnnotationUtilsKt.updatePointAnnotation(delegate, itemBinder, oldModel, newModel, payload);
         }
@@ -65,7 +65,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
 
     @Override
     @WorkerThread
-    public Pair<Object, Pair<Float, Float>> createIcons(List<? extends Object> list, IconFactory iconFactory) {
+    public Pair<Object, Pair<Float, Float>> createIcons(List<? extends Object> list, ImageConverter iconFactory) {
         Intrinsics.f(list, "<this>");
         Intrinsics.f(iconFactory, "iconFactory");
         // A cluster is dispatched by its first element alone; an empty list yields null without
@@ -76,7 +76,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         if (first == null) {
             return null;
         }
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnchoredAnnotation(delegate, list, iconFactory);
         }
@@ -85,10 +85,10 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
 
     @Override
     @WorkerThread
-    public Object createIcon(Object model, IconFactory iconFactory) {
+    public Object loadIcon(Object model, ImageConverter iconFactory) {
         Intrinsics.f(model, "<this>");
         Intrinsics.f(iconFactory, "iconFactory");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnnotationFromModel(delegate, model, iconFactory);
         }
@@ -104,7 +104,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(list, "<this>");
         Object first = CollectionsKt.j0(list);
         if (first != null) {
-            Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
+            Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
             if (delegate != null) {
                 label = AnnotationUtilsKt.getIdFromList(delegate, list);
             } else {
@@ -117,9 +117,9 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     }
 
     @Override
-    public MapFeature.MapFeatureOptions getChangePayload(Object model, Object other) {
+    public MapFeature.MapFeatureOptions createMarkerOptions(Object model, Object other) {
         Intrinsics.f(model, "<this>");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnnotationPair(delegate, model, other);
         }
@@ -127,9 +127,9 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     }
 
     @Override
-    public String getModelKey(Object model) {
+    public String getLabel(Object model) {
         Intrinsics.f(model, "<this>");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         String label;
         if (delegate == null) {
             label = null;
@@ -145,10 +145,10 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     }
 
     @Override
-    public String getStableKey(Object model) {
+    public String getSnippet(Object model) {
         String label;
         Intrinsics.f(model, "<this>");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate == null) {
             label = null;
         } else {
@@ -163,11 +163,11 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     }
 
     @Override
-    public boolean isHandled(Object model) {
+    public boolean isSelectable(Object model) {
         Intrinsics.f(model, "<this>");
         // A model is handled only if a delegate is found and that delegate also confirms support
         // for it.
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate == null) {
             return false;
         }
@@ -175,11 +175,11 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     }
 
     @Override
-    public View createView(Object model, ViewGroup parent, boolean selected, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public View createInfoView(Object model, ViewGroup parent, boolean selected, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.f(model, "<this>");
         Intrinsics.f(parent, "parent");
         Intrinsics.f(loadImage, "loadImage");
-        Callback<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnnotationView(delegate, model, parent, selected, loadImage);
         }

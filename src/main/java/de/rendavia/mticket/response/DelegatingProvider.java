@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class DelegatingProvider<T> implements TrackableResult<T> {
-    private Provider3<T> delegate;
+    private Provider<T> delegate;
 
     /**
      * A delegate may be set only once, and a second call throws. The first argument must be a
      * DelegatingProvider.
      */
-    public static <T> void setDelegate(Provider3<T> delegatingProvider, Provider3<T> delegate) {
+    public static <T> void setDelegate(Provider<T> delegatingProvider, Provider<T> delegate) {
         Preconditions.checkNotNull(delegate);
         DelegatingProvider<T> dp =  (DelegatingProvider) delegatingProvider;
         if (dp.delegate == null) {

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+
 /**
  * Simple type that forwards to a wrapped delegate, rewrapping only when annotations or nullability
  * actually change.

@@ -15,7 +15,7 @@ public class DelegatingTypeSubstitution extends TypeSubstitutionBase {
         super();
         // Rejects a null delegate when the object is built, so the forwarding methods never see a
         // null substitution.
-        NullChecks.checkNotNullParameter(substitution, "substitution");
+        Intrinsics.checkNotNullParameter(substitution, "substitution");
 
         this.substitution = substitution;
     }
@@ -27,14 +27,14 @@ public class DelegatingTypeSubstitution extends TypeSubstitutionBase {
 
     @Override
     public AnnotationSet filterAnnotations(AnnotationSet annotations) {
-        NullChecks.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
 
         return substitution.filterAnnotations(annotations);
     }
 
     @Override
     public ProjectedType get(ProductIdentity key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return substitution.get(key);
     }
@@ -46,8 +46,8 @@ public class DelegatingTypeSubstitution extends TypeSubstitutionBase {
 
     @Override
     public ProductIdentity approximate(ProductIdentity topLevelType, VariancePosition position) {
-        NullChecks.checkNotNullParameter(topLevelType, "topLevelType");
-        NullChecks.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(topLevelType, "topLevelType");
+        Intrinsics.checkNotNullParameter(position, "position");
         return substitution.approximate(topLevelType, position);
     }
 }

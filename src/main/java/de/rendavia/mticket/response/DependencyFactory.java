@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Provides the client built from the configuration and throws if the module returns null.
  */
 public final class DependencyFactory implements TrackableResult<Holder2<?>> {
-    private final Provider3<ClientConfig> provider;
+    private final Provider<ClientConfig> provider;
 
-    public DependencyFactory(Provider3<ClientConfig> provider) {
+    public DependencyFactory(Provider<ClientConfig> provider) {
         this.provider = provider;
     }
 
-    public static DependencyFactory create(Provider3<ClientConfig> provider) {
+    public static DependencyFactory create(Provider<ClientConfig> provider) {
         return new DependencyFactory(provider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import java.util.Set;
 import dagger.internal.Preconditions;
 
@@ -8,19 +9,19 @@ import dagger.internal.Preconditions;
  * sources and navigator.
  */
 public final class DependencyFactory2 implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<UserSession> userSessionProvider;
-    private final Provider3<BookingsPoller> bookingsPollerProvider;
-    private final Provider3<Set<DataSource<?>>> dataSourcesProvider;
-    private final Provider3<CompositeNavigator> navigatorProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<BookingsPoller> bookingsPollerProvider;
+    private final Provider<Set<DataSource<?>>> dataSourcesProvider;
+    private final Provider<CompositeNavigator> navigatorProvider;
 
-    public DependencyFactory2(Provider3<UserSession> userSessionProvider, Provider3<BookingsPoller> bookingsPollerProvider, Provider3<Set<DataSource<?>>> dataSourcesProvider, Provider3<CompositeNavigator> navigatorProvider) {
+    public DependencyFactory2(Provider<UserSession> userSessionProvider, Provider<BookingsPoller> bookingsPollerProvider, Provider<Set<DataSource<?>>> dataSourcesProvider, Provider<CompositeNavigator> navigatorProvider) {
         this.userSessionProvider = userSessionProvider;
         this.bookingsPollerProvider = bookingsPollerProvider;
         this.dataSourcesProvider = dataSourcesProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static DependencyFactory2 create(Provider3<UserSession> userSessionProvider, Provider3<BookingsPoller> bookingsPollerProvider, Provider3<Set<DataSource<?>>> dataSourcesProvider, Provider3<CompositeNavigator> navigatorProvider) {
+    public static DependencyFactory2 create(Provider<UserSession> userSessionProvider, Provider<BookingsPoller> bookingsPollerProvider, Provider<Set<DataSource<?>>> dataSourcesProvider, Provider<CompositeNavigator> navigatorProvider) {
         return new DependencyFactory2(userSessionProvider, bookingsPollerProvider, dataSourcesProvider, navigatorProvider);
     }
 

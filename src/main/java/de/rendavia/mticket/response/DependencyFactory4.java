@@ -1,18 +1,20 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Provider for SustainabilityRepository; each get pulls fresh dependencies from both providers.
  */
 public final class DependencyFactory4 implements TrackableResult<SustainabilityRepository> {
-    private final Provider3<SustainabilityApi> apiProvider;
-    private final Provider3<SustainabilityConfigStore> configStoreProvider;
+    private final Provider<SustainabilityApi> apiProvider;
+    private final Provider<SustainabilityConfigStore> configStoreProvider;
 
-    public DependencyFactory4(Provider3<SustainabilityApi> apiProvider, Provider3<SustainabilityConfigStore> configStoreProvider) {
+    public DependencyFactory4(Provider<SustainabilityApi> apiProvider, Provider<SustainabilityConfigStore> configStoreProvider) {
         this.apiProvider = apiProvider;
         this.configStoreProvider = configStoreProvider;
     }
 
-    public static DependencyFactory4 create(Provider3<SustainabilityApi> apiProvider, Provider3<SustainabilityConfigStore> configStoreProvider) {
+    public static DependencyFactory4 create(Provider<SustainabilityApi> apiProvider, Provider<SustainabilityConfigStore> configStoreProvider) {
         return new DependencyFactory4(apiProvider, configStoreProvider);
     }
 

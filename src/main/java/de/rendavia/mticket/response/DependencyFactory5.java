@@ -1,15 +1,17 @@
 package de.rendavia.mticket.response;
 
-public final class DependencyFactory5 implements TrackableResult<SuggestedLocationsSyncer> {
-    private final Provider3<LocationService> firstProvider;
-    private final Provider3<SuggestedLocationsStore> secondProvider;
+import javax.inject.Provider;
 
-    public DependencyFactory5(Provider3<LocationService> provider3, Provider3<SuggestedLocationsStore> provider32) {
+public final class DependencyFactory5 implements TrackableResult<SuggestedLocationsSyncer> {
+    private final Provider<LocationService> firstProvider;
+    private final Provider<SuggestedLocationsStore> secondProvider;
+
+    public DependencyFactory5(Provider<LocationService> provider3, Provider<SuggestedLocationsStore> provider32) {
         this.firstProvider = provider3;
         this.secondProvider = provider32;
     }
 
-    public static DependencyFactory5 create(Provider3<LocationService> provider3, Provider3<SuggestedLocationsStore> provider32) {
+    public static DependencyFactory5 create(Provider<LocationService> provider3, Provider<SuggestedLocationsStore> provider32) {
         return new DependencyFactory5(provider3, provider32);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -10,19 +11,19 @@ import dagger.internal.Preconditions;
  * provider on every get().
  */
 public final class DependencyProvider implements TrackableResult<MessageHandler> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<AuthApi> helperProvider;
-    private final Provider3<UserSession> configProvider;
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AuthApi> helperProvider;
+    private final Provider<UserSession> configProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public DependencyProvider(Provider3<Context> contextProvider2, Provider3<AuthApi> helperProvider2, Provider3<UserSession> configProvider2, Provider3<AppInfo> appInfoProvider2) {
+    public DependencyProvider(Provider<Context> contextProvider2, Provider<AuthApi> helperProvider2, Provider<UserSession> configProvider2, Provider<AppInfo> appInfoProvider2) {
         this.contextProvider = contextProvider2;
         this.helperProvider = helperProvider2;
         this.configProvider = configProvider2;
         this.appInfoProvider = appInfoProvider2;
     }
 
-    public static DependencyProvider create(Provider3<Context> contextProvider2, Provider3<AuthApi> helperProvider2, Provider3<UserSession> configProvider2, Provider3<AppInfo> appInfoProvider2) {
+    public static DependencyProvider create(Provider<Context> contextProvider2, Provider<AuthApi> helperProvider2, Provider<UserSession> configProvider2, Provider<AppInfo> appInfoProvider2) {
         return new DependencyProvider(contextProvider2, helperProvider2, configProvider2, appInfoProvider2);
     }
 

@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
 
 /**
  * Supplies the argument map for a Java-deprecated annotation: a single message entry.

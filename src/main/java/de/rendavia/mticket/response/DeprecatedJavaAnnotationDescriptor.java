@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Map;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Annotation descriptor for the Java Deprecated annotation; its arguments are built lazily and

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+
 public final class DescriptorVisibilitiesKt {
     /**
      * Delegates to DescriptorVisibilities, with the receiver and the result each passed through a

@@ -11,6 +11,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.Px
 import com.vallato.core.model.DisruptionSeverity
 import com.vallato.ui.R
+import com.vallato.ui.atom.BadgeSize
+import com.vallato.ui.atom.BadgeType
 import com.vallato.ui.atom.BadgeViewModel
 import com.vallato.ui.atom.ButtonSize
 import com.vallato.ui.atom.CircleSize
@@ -108,6 +110,18 @@ fun BadgeViewModel.hasText(): Boolean = text.isNotEmpty()
 fun BadgeViewModel.hasIcon(): Boolean = !icon.isNullOrEmpty()
 
 fun BadgeViewModel.hasTextIcon(): Boolean = !textIcon.isNullOrEmpty()
+
+/** Rounded badges are drawn as pills; the others take the corner radius of their size. */
+val BadgeViewModel.isRounded: Boolean
+    get() = type == BadgeType.ROUNDED_INVERSE
+
+/** Corner radius of a badge of the given size. */
+@Px
+fun View.cornerRadius(size: BadgeSize): Float = when (size) {
+    BadgeSize.SMALL -> dpFloat(2f)
+    BadgeSize.MEDIUM -> dpFloat(3f)
+    BadgeSize.LARGE -> dpFloat(4f)
+}
 
 /** Text colour of a disruption severity. */
 @ColorRes

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -7,17 +8,17 @@ import android.content.Context;
  * call, so every call builds a fresh DeviceTermsMigration.
  */
 public final class DeviceTermsMigrationFactory implements TrackableResult<DeviceTermsMigration> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<UserSession> userSessionProvider;
-    private final Provider3<TermsUpdater> termsUpdaterProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<TermsUpdater> termsUpdaterProvider;
 
-    public DeviceTermsMigrationFactory(Provider3<Context> provider3, Provider3<UserSession> provider32, Provider3<TermsUpdater> provider33) {
+    public DeviceTermsMigrationFactory(Provider<Context> provider3, Provider<UserSession> provider32, Provider<TermsUpdater> provider33) {
         this.contextProvider = provider3;
         this.userSessionProvider = provider32;
         this.termsUpdaterProvider = provider33;
     }
 
-    public static DeviceTermsMigrationFactory create(Provider3<Context> provider3, Provider3<UserSession> provider32, Provider3<TermsUpdater> provider33) {
+    public static DeviceTermsMigrationFactory create(Provider<Context> provider3, Provider<UserSession> provider32, Provider<TermsUpdater> provider33) {
         return new DeviceTermsMigrationFactory(provider3, provider32, provider33);
     }
 

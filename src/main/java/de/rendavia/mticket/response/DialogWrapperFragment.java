@@ -25,7 +25,7 @@ public class DialogWrapperFragment extends DialogFragment {
     public static DialogWrapperFragment newInstance(@RecentlyNonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener cancelListener) {
         DialogWrapperFragment fragment = new DialogWrapperFragment();
 
-        dialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+        dialog = Preconditions.k(dialog, "Cannot display null dialog");
         // Clears the dialog's own listeners so that cancelling is reported only through onCancel.
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);

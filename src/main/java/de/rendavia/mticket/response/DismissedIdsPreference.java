@@ -6,12 +6,13 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Reads and writes a list under one key as JSON; parsed through the raw List type, so element
  * types are whatever Moshi produces.
  */
-public final class DismissedIdsPreference implements ArgumentProperty {
+public final class DismissedIdsPreference implements ReadWriteProperty {
     final String key;
     final Object defaultValue;
     final Moshi writeMoshi;

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Adapts a coroutine dispatcher to Executor; tasks run with an empty coroutine context.

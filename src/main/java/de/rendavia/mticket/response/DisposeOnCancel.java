@@ -1,14 +1,15 @@
 package de.rendavia.mticket.response;
 
 import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposes the wrapped handle when invoked as a cancellation callback; the cause is ignored.
  */
 final class DisposeOnCancel extends BaseState {
-   private final Disposable2 handle;
+   private final DisposableHandle handle;
 
-   public DisposeOnCancel(Disposable2 handle) {
+   public DisposeOnCancel(DisposableHandle handle) {
       this.handle = handle;
    }
 

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.pt.disruption.DisruptionModal;
 
 /**
- * Fragment2 bound to DisruptionModal. The nested listener is the matching Fragment2.Factory.
+ * AndroidInjector bound to DisruptionModal. The nested listener is the matching AndroidInjector.Factory.
  */
-public interface DisruptionModalSource extends Fragment2<DisruptionModal> {
+public interface DisruptionModalSource extends AndroidInjector<DisruptionModal> {
 
-    public interface DisruptionModalSourceListener extends Fragment2.Factory<DisruptionModal> {
+    public interface DisruptionModalSourceListener extends AndroidInjector.Factory<DisruptionModal> {
     }
 }

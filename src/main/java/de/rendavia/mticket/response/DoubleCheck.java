@@ -1,27 +1,28 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Caches the first value from the delegate and returns it on every later call, creating it at most
  * once.
  */
-public final class DoubleCheck<T> implements Provider3<T>, Supplier<T> {
+public final class DoubleCheck<T> implements Provider<T>, Supplier<T> {
 
     /**
      * Sentinel instead of null, so a provider that legitimately returns null is still cached.
      */
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile Provider3<T> delegate;
+    private volatile Provider<T> delegate;
 
     private volatile Object instance = UNINITIALIZED;
 
-    private DoubleCheck(Provider3<T> delegate) {
+    private DoubleCheck(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
-    public static <P extends Provider3<T>, T> Supplier<T> asSingleton(P delegate) {
+    public static <P extends Provider<T>, T> Supplier<T> asSingleton(P delegate) {
         // Already a Supplier, so it is returned as is rather than wrapped again.
         if (delegate instanceof Supplier) {
             return (Supplier<T>) delegate;
@@ -30,7 +31,7 @@ public final class DoubleCheck<T> implements Provider3<T>, Supplier<T> {
         return new DoubleCheck<T>(Preconditions.checkNotNull(delegate));
     }
 
-    public static <P extends Provider3<T>, T> Provider3<T> asLazy(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> asLazy(P delegate) {
         Preconditions.checkNotNull(delegate);
         if (delegate instanceof DoubleCheck) {
             // Avoid DoubleCheck<DoubleCheck<T>>

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.account.profile.driving.DrivingLicenceFragment;
 
 /**
- * Ties the Fragment2 contract, and its Factory, to DrivingLicenceFragment.
+ * Ties the AndroidInjector contract, and its Factory, to DrivingLicenceFragment.
  */
-public interface DrivingLicenceView extends Fragment2<DrivingLicenceFragment> {
-    interface Factory extends Fragment2.Factory<DrivingLicenceFragment>{
+public interface DrivingLicenceView extends AndroidInjector<DrivingLicenceFragment> {
+    interface Factory extends AndroidInjector.Factory<DrivingLicenceFragment>{
     }
 }

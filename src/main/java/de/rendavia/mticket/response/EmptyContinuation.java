@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 final class EmptyContinuation implements Continuation<Object> {
     public static final EmptyContinuation instance = new EmptyContinuation();
 
-    private static final CoroutineContext emptyContext = zn0.a;
+    private static final CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     private EmptyContinuation() {
     }

@@ -20,7 +20,7 @@ public final class EmptyDelegate extends AdapterDelegate<TextMessage, EmptyDeleg
         }
 
         public final void bind(TextMessage item) {
-            KtIntrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((TextView) this.itemView.findViewById(R.id.title)).setText(item.getText());
         }
     }
@@ -31,21 +31,21 @@ public final class EmptyDelegate extends AdapterDelegate<TextMessage, EmptyDeleg
 
     @Override
     public boolean areItemsTheSame(TextMessage oldItem, TextMessage newItem) {
-        KtIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KtIntrinsics.checkNotNullParameter(newItem, "newItem");
-        return KtIntrinsics.areEqual(oldItem.getText(), newItem.getText());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getText(), newItem.getText());
     }
 
     @Override
     public void bind(NoDeparturesViewHolder holder, TextMessage item) {
-        KtIntrinsics.checkNotNullParameter(holder, "holder");
-        KtIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
     @Override
     public NoDeparturesViewHolder createViewHolder(ViewGroup parent) {
-        KtIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new NoDeparturesViewHolder(parent);
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.squareup.moshi.Json;
+
 public final class EnumDisplayNameKt {
 
     public static final String displayName(Enum value) {
@@ -12,7 +14,7 @@ public final class EnumDisplayNameKt {
         try {
             // Each enum constant is a public static field of the same name, so it can be looked up
             // by name().
-            Named annotation = value.getClass().getField(value.name()).getAnnotation(Named.class);
+            Json annotation = value.getClass().getField(value.name()).getAnnotation(Json.class);
             if (annotation != null) {
                 name = annotation.name();
             }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Wraps an enum constant; the summary names the declaring enum type and the status is the
  * constant's name.

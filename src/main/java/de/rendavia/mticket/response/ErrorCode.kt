@@ -6,14 +6,18 @@ package de.rendavia.mticket.response
 data class ErrorCode(val code: String) {
 
     companion object {
-        /** A booking needs something of the user first (an account, a document, a payment method). */
+        /**
+         * The user does not meet the provider's requirements yet; the error carries them
+         * (Error.providerWithRequirements). No file gives its value; a stand-in backend must
+         * send this one.
+         */
         val requirementsMissing = ErrorCode("ondemand:requirements_missing")
     }
 }
 
 /**
- * The codes of provider account errors: the provider needs the user to sign in to, or register
- * with, their account again before the request can go through.
+ * The code on which ReloginInterceptor hands the provider's requirements (carried by the error)
+ * to the relogin handler. No file gives its value; a stand-in backend must send this one.
  */
 class ErrorCodeSet private constructor() {
 

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
-public interface ErrorHandler2 extends Disposable2 {
+import kotlinx.coroutines.DisposableHandle;
+
+public interface ErrorHandler2 extends DisposableHandle {
   /**
    * Decides from the given failure whether another attempt should be made.
    */

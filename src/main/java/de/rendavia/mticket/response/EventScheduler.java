@@ -1,27 +1,31 @@
 package de.rendavia.mticket.response;
 
-import com.google.android.datatransport.runtime.e;
+import com.google.android.datatransport.runtime.EventInternal;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Sends transport events: looks up the backend, decorates the event, then stores it and schedules
  * upload on the worker guard.
  */
 public class EventScheduler implements TransportSender {
-    private static final Logger logger = Logger.getLogger(com.google.android.datatransport.runtime.l.class.getName());
+    private static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     private final Executor executor;
     private final BackendRegistry backendRegistry;
-    private final ClockSource jobScheduler;
+    private final WorkScheduler jobScheduler;
     private final EventStore eventStore;
     private final WorkerThreadRunner workerGuard;
 
     public EventScheduler(Executor executor,
                           BackendRegistry backendRegistry,
-                          ClockSource jobScheduler,
+                          WorkScheduler jobScheduler,
                           EventStore eventStore,
                           WorkerThreadRunner workerGuard) {
         this.executor = executor;
@@ -35,22 +39,22 @@ public class EventScheduler implements TransportSender {
      * Runs on the executor; the callback is told the result exactly once, with null for success.
      */
     private void scheduleEvent(
-            final com.google.android.datatransport.runtime.g transportContext,
+            final TransportContext transportContext,
             final ExceptionCallback callback,
-            final e event) {
+            final EventInternal event) {
         try {
-            TransportBackend backend = backendRegistry.get(transportContext.b());
+            TransportBackend backend = backendRegistry.get(transportContext.getBackendName());
             // An unknown backend name is reported as IllegalArgumentException and the event is
             // dropped.
             if (backend == null) {
                 String message =
-                        String.format("Transport backend '%s' is not registered", transportContext.b());
+                        String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                 logger.warning(message);
                 callback.onError(new IllegalArgumentException(message));
                 return;
             }
 
-            final e finalEvent = backend.decorate(event);
+            final EventInternal finalEvent = backend.decorate(event);
             workerGuard.run(() -> this.persistAndSchedule(transportContext, finalEvent));
 
             // Success is signalled after the worker-guard run returns.
@@ -62,9 +66,9 @@ public class EventScheduler implements TransportSender {
     }
 
     private Object persistAndSchedule(
-            com.google.android.datatransport.runtime.g transportContext,
-            e event) {
-        eventStore.persistEvent(transportContext, event);
+            TransportContext transportContext,
+            EventInternal event) {
+        eventStore.persist(transportContext, event);
         // Schedules a job for this context with attempt number 1.
         jobScheduler.schedule(transportContext, 1);
         return null;
@@ -72,8 +76,8 @@ public class EventScheduler implements TransportSender {
 
     @Override
     public void deliver(
-            final com.google.android.datatransport.runtime.g transportContext,
-            final e event,
+            final TransportContext transportContext,
+            final EventInternal event,
             final ExceptionCallback callback) {
         executor.execute(
                 new Runnable() {

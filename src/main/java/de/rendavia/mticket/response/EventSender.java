@@ -2,14 +2,16 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public class EventSender {
     private final Executor executor;
-    private final EventRecordStore eventStore;
-    private final ClockSource scheduler;
+    private final EventStore eventStore;
+    private final WorkScheduler scheduler;
     private final WorkerThreadRunner syncRunner;
 
-    EventSender(Executor executor, EventRecordStore eventStore, ClockSource scheduler, WorkerThreadRunner workerThreadRunner) {
+    EventSender(Executor executor, EventStore eventStore, WorkScheduler scheduler, WorkerThreadRunner workerThreadRunner) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;
@@ -20,7 +22,7 @@ public class EventSender {
      * Each stored context is scheduled once, always with the same second argument, 1.
      */
     private Object sendEvents() {
-        Iterator<com.google.android.datatransport.runtime.TransportContext> it = this.eventStore.loadContexts().iterator();
+        Iterator<com.google.android.datatransport.runtime.TransportContext> it = this.eventStore.loadActiveContexts().iterator();
         while (it.hasNext()) {
             this.scheduler.schedule(it.next(), 1);
         }

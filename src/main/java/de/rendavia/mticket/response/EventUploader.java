@@ -13,6 +13,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Loads stored events per transport context, sends them to the named backend and reschedules
@@ -22,19 +29,19 @@ public class EventUploader {
     private final Context context;
     private final BackendRegistry backendRegistry;
     private final EventStore eventStore;
-    private final ClockSource scheduler;
+    private final WorkScheduler scheduler;
     private final Executor executor;
     private final WorkerThreadRunner synchronizer;
-    private final Dependency2 clock;
+    private final Clock clock;
 
     public EventUploader(
             Context context,
             BackendRegistry backendRegistry,
             EventStore eventStore,
-            ClockSource scheduler,
+            WorkScheduler scheduler,
             Executor executor,
             WorkerThreadRunner synchronizer,
-            Dependency2 clock) {
+            Clock clock) {
         this.context = context;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;
@@ -44,33 +51,33 @@ public class EventUploader {
         this.clock = clock;
     }
 
-    private Iterable<StoredEvent> loadEvents(TransportContext transportContext) {
-        return eventStore.loadEvents(transportContext);
+    private Iterable<PersistedEvent> loadEvents(TransportContext transportContext) {
+        return eventStore.loadBatch(transportContext);
     }
 
     private Object handleUploadResult(BackendResponse response,
-                                      Iterable<StoredEvent> events, TransportContext transportContext, int attemptNumber) {
+                                      Iterable<PersistedEvent> events, TransportContext transportContext, int attemptNumber) {
         // A transient error deletes the batch and schedules one more attempt, with the attempt
         // number incremented.
         if (response.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
-            eventStore.deleteEvents(events);
+            eventStore.recordFailure(events);
             scheduler.schedule(transportContext, attemptNumber + 1);
             return null;
         }
 
         // Any other status records failures for the batch.
-        eventStore.recordFailures(events);
+        eventStore.recordSuccess(events);
 
         if (response.getStatus() == BackendResponse.Status.OK) {
             // Only on OK is the next allowed call time stored, as now plus the wait the backend
             // asked for.
-            eventStore.setNextCallTime(
+            eventStore.recordNextCallTime(
                     transportContext, clock.getTime() + response.getNextRequestWaitMillis());
         }
 
-        if (eventStore.hasPendingEvents(transportContext)) {
+        if (eventStore.hasPendingEventsFor(transportContext)) {
             // Events still pending force an immediate follow-up run starting at attempt 1.
-            scheduler.scheduleWithForce(transportContext, 1, true);
+            scheduler.schedule(transportContext, 1, true);
         }
 
         return null;
@@ -87,10 +94,10 @@ public class EventUploader {
      */
     private void attemptUpload(final TransportContext transportContext, final int attemptNumber, Runnable callback) {
         try {
-            synchronizer.runGuarded(eventStore::countEvents);
+            synchronizer.run(eventStore::cleanUp);
 
             if (!isNetworkAvailable()) {
-                synchronizer.runGuarded(() -> scheduleRetry(transportContext, attemptNumber));
+                synchronizer.run(() -> scheduleRetry(transportContext, attemptNumber));
             } else {
                 upload(transportContext, attemptNumber);
             }
@@ -107,8 +114,8 @@ public class EventUploader {
     }
 
     void upload(final TransportContext transportContext, final int attemptNumber) {
-        UploadBackend backend = backendRegistry.get(transportContext.getBackendName());
-        final Iterable<StoredEvent> events = synchronizer.runGuarded(() -> loadEvents(transportContext));
+        TransportBackend backend = backendRegistry.get(transportContext.getBackendName());
+        final Iterable<PersistedEvent> events = synchronizer.run(() -> loadEvents(transportContext));
         final BackendResponse response;
 
         // An empty batch returns before any backend call and before handling a result.
@@ -119,24 +126,24 @@ public class EventUploader {
         // An unknown backend is treated as a fatal error, so the batch goes down the non-transient
         // path.
         if (backend == null) {
-            TransportLogger.debug(
+            Logging.d(
                     "Uploader",
                     "Unknown backend for %s, deleting event batch for it...",
                     transportContext);
             response = BackendResponse.fatalError();
         } else {
             List<EventInternal> payloads = new ArrayList<>();
-            for (StoredEvent event : events) {
+            for (PersistedEvent event : events) {
                 payloads.add(event.getEvent());
             }
             response =
                     backend.send(
-                            EventBatch.builder()
+                            BackendRequest.builder()
                                     .setEvents(payloads)
                                     .setExtras(transportContext.getExtras())
                                     .build());
         }
-        synchronizer.runGuarded(() -> handleUploadResult(response, events, transportContext, attemptNumber));
+        synchronizer.run(() -> handleUploadResult(response, events, transportContext, attemptNumber));
     }
 
     public void enqueueUpload(

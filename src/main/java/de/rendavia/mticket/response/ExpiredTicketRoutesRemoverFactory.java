@@ -1,13 +1,15 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ExpiredTicketRoutesRemover on every get(). Instances are never cached, so each call
  * gets a fresh remover.
  */
 public final class ExpiredTicketRoutesRemoverFactory implements TrackableResult<ExpiredTicketRoutesRemover> {
-    private final Provider3<RideHailingClient> provider;
+    private final Provider<RideHailingClient> provider;
 
-    public ExpiredTicketRoutesRemoverFactory(Provider3<RideHailingClient> provider) {
+    public ExpiredTicketRoutesRemoverFactory(Provider<RideHailingClient> provider) {
         this.provider = provider;
     }
 
@@ -17,7 +19,7 @@ public final class ExpiredTicketRoutesRemoverFactory implements TrackableResult<
         return provideInstance(provider.get());
     }
 
-    public static ExpiredTicketRoutesRemoverFactory create(Provider3<RideHailingClient> provider) {
+    public static ExpiredTicketRoutesRemoverFactory create(Provider<RideHailingClient> provider) {
         return new ExpiredTicketRoutesRemoverFactory(provider);
     }
 

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 
 /**
  * One shared built-ins instance, created when the class initialises. Its platform filter accepts

@@ -1,20 +1,22 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 public final class FeatureDependencyFactory implements TrackableResult<RentalBookingRepository> {
 
-    private final Provider3<RentalApi2> serviceProvider;
-    private final Provider3<RentalBookingCache> repositoryProvider;
-    private final Provider3<BookingsPoller> dataStoreProvider;
-    private final Provider3<FirebaseTokenStore> analyticsProvider;
-    private final Provider3<UserSession> clockProvider;
-    private final Provider3<AccountService> loggerProvider;
+    private final Provider<RentalApi2> serviceProvider;
+    private final Provider<RentalBookingCache> repositoryProvider;
+    private final Provider<BookingsPoller> dataStoreProvider;
+    private final Provider<FirebaseTokenStore> analyticsProvider;
+    private final Provider<UserSession> clockProvider;
+    private final Provider<AccountService> loggerProvider;
 
-    public FeatureDependencyFactory(final Provider3<RentalApi2> serviceProvider,
-                                    final Provider3<RentalBookingCache> repositoryProvider,
-                                    final Provider3<BookingsPoller> dataStoreProvider,
-                                    final Provider3<FirebaseTokenStore> analyticsProvider,
-                                    final Provider3<UserSession> clockProvider,
-                                    final Provider3<AccountService> loggerProvider) {
+    public FeatureDependencyFactory(final Provider<RentalApi2> serviceProvider,
+                                    final Provider<RentalBookingCache> repositoryProvider,
+                                    final Provider<BookingsPoller> dataStoreProvider,
+                                    final Provider<FirebaseTokenStore> analyticsProvider,
+                                    final Provider<UserSession> clockProvider,
+                                    final Provider<AccountService> loggerProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -23,12 +25,12 @@ public final class FeatureDependencyFactory implements TrackableResult<RentalBoo
         this.loggerProvider = loggerProvider;
     }
 
-    public static FeatureDependencyFactory create(final Provider3<RentalApi2> serviceProvider,
-                                                  final Provider3<RentalBookingCache> repositoryProvider,
-                                                  final Provider3<BookingsPoller> dataStoreProvider,
-                                                  final Provider3<FirebaseTokenStore> analyticsProvider,
-                                                  final Provider3<UserSession> clockProvider,
-                                                  final Provider3<AccountService> loggerProvider) {
+    public static FeatureDependencyFactory create(final Provider<RentalApi2> serviceProvider,
+                                                  final Provider<RentalBookingCache> repositoryProvider,
+                                                  final Provider<BookingsPoller> dataStoreProvider,
+                                                  final Provider<FirebaseTokenStore> analyticsProvider,
+                                                  final Provider<UserSession> clockProvider,
+                                                  final Provider<AccountService> loggerProvider) {
         return new FeatureDependencyFactory(serviceProvider,
                 repositoryProvider,
                 dataStoreProvider,

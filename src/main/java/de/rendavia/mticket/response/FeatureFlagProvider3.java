@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_MobilityBudgets;
 import dagger.internal.Preconditions;
@@ -8,14 +9,14 @@ import dagger.internal.Preconditions;
  * Provides the mobility budgets flag, passing the injected flag through FeatureFlags.
  */
 public final class FeatureFlagProvider3 implements TrackableResult<FeatureFlag<?>> {
-    private final Provider3<FeatureFlag<No_MobilityBudgets>> provider;
+    private final Provider<FeatureFlag<No_MobilityBudgets>> provider;
 
-    public FeatureFlagProvider3(Provider3<FeatureFlag<No_MobilityBudgets>> provider) {
+    public FeatureFlagProvider3(Provider<FeatureFlag<No_MobilityBudgets>> provider) {
         this.provider = provider;
     }
 
     public static FeatureFlagProvider3 create(
-            Provider3<FeatureFlag<No_MobilityBudgets>> provider
+            Provider<FeatureFlag<No_MobilityBudgets>> provider
     ) {
         return new FeatureFlagProvider3( provider );
     }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class FeatureProvider2 implements Factory<AnalyticsTracker> {
@@ -18,7 +19,7 @@ public final class FeatureProvider2 implements Factory<AnalyticsTracker> {
 
     public static AnalyticsTracker provideFeature() {
         // Calls createTracker on every get and fails at once if it returns null.
-        return ProvisionChecks.checkNotNullProvided(AnalyticsTrackerFactory.INSTANCE.createTracker());
+        return Preconditions.checkNotNullFromProvides(AnalyticsTrackerFactory.INSTANCE.createTracker());
     }
 
 

@@ -1,9 +1,10 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.routesearch.feedback.FeedbackCategoriesFragment;
 
-public interface FeedbackCategoriesCallback extends Fragment2<FeedbackCategoriesFragment> {
+public interface FeedbackCategoriesCallback extends AndroidInjector<FeedbackCategoriesFragment> {
 
-    public interface Factory extends Fragment2.Factory<FeedbackCategoriesFragment> {
+    public interface Factory extends AndroidInjector.Factory<FeedbackCategoriesFragment> {
     }
 }

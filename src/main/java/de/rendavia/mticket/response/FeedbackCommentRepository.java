@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.routesearch.feedback.FeedbackCommentFragment;
 
 /**
- * Binds Fragment2 to FeedbackCommentFragment. The nested callback is its matching factory.
+ * Binds AndroidInjector to FeedbackCommentFragment. The nested callback is its matching factory.
  */
-public interface FeedbackCommentRepository extends Fragment2<FeedbackCommentFragment> {
+public interface FeedbackCommentRepository extends AndroidInjector<FeedbackCommentFragment> {
 
-    public interface FeedbackCommentCallback extends Fragment2.Factory<FeedbackCommentFragment> {
+    public interface FeedbackCommentCallback extends AndroidInjector.Factory<FeedbackCommentFragment> {
     }
 }

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.ActiveTripStepFeedbackConfig;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one ActiveTripStepFeedbackConfig as a JSON string under a single preferences key.
  */
-public final class FeedbackConfigPreferenceDelegate implements ArgumentProperty {
+public final class FeedbackConfigPreferenceDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String            key;
     final Object            defaultValue;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  */
 public final class FeedbackProviderFactory implements TrackableResult<FeedbackApi> {
 
-    private final Provider3<Retrofit> source;
+    private final Provider<Retrofit> source;
 
-    public FeedbackProviderFactory(Provider3<Retrofit> source) {
+    public FeedbackProviderFactory(Provider<Retrofit> source) {
         this.source = source;
     }
 
-    public static FeedbackProviderFactory create(Provider3<Retrofit> source) {
+    public static FeedbackProviderFactory create(Provider<Retrofit> source) {
         return new FeedbackProviderFactory(source);
     }
 

@@ -1,13 +1,15 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new FeedbackUseCase from fresh provider values; instances are not cached.
  */
 public final class FeedbackUseCaseFactory implements TrackableResult<FeedbackUseCase> {
-    private final Provider3<FeedbackSettings> configProvider;
-    private final Provider3<FeedbackPreferences> settingsProvider;
+    private final Provider<FeedbackSettings> configProvider;
+    private final Provider<FeedbackPreferences> settingsProvider;
 
-    public FeedbackUseCaseFactory(Provider3<FeedbackSettings> configProvider2, Provider3<FeedbackPreferences> settingsProvider2) {
+    public FeedbackUseCaseFactory(Provider<FeedbackSettings> configProvider2, Provider<FeedbackPreferences> settingsProvider2) {
         this.configProvider = configProvider2;
         this.settingsProvider = settingsProvider2;
     }
@@ -19,7 +21,7 @@ public final class FeedbackUseCaseFactory implements TrackableResult<FeedbackUse
         return newInstance(this.configProvider.get(), this.settingsProvider.get());
     }
 
-    public static FeedbackUseCaseFactory create(Provider3<FeedbackSettings> configProvider2, Provider3<FeedbackPreferences> settingsProvider2) {
+    public static FeedbackUseCaseFactory create(Provider<FeedbackSettings> configProvider2, Provider<FeedbackPreferences> settingsProvider2) {
         return new FeedbackUseCaseFactory(configProvider2, settingsProvider2);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import com.vallato.account.profile.fields.Field;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class FieldTypesFactory implements TrackableResult<List<Field.Type>
 
   public static List<Field.Type> newInstance() {
     // Throws if the module returns null, so callers never receive a null list.
-    return ProviderChecks.checkNotNullFromProvides(FieldTypesModule.INSTANCE.provideFieldTypes());
+    return Preconditions.checkNotNullFromProvides(FieldTypesModule.INSTANCE.provideFieldTypes());
   }
 
   @Override

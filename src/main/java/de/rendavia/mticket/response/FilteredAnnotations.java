@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * An implementation of [Annotations] that wraps another [Annotations] instance and filters the annotations in it by the specified [fqNameFilter].

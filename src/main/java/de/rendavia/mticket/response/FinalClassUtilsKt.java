@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+
 public final class FinalClassUtilsKt {
     /**
      * True only for classes whose modality is FINAL and that are not enum classes.

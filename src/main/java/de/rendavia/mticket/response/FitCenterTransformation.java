@@ -2,8 +2,10 @@ package de.rendavia.mticket.response;
 
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class FitCenterTransformation extends BitmapTransform {
+public class FitCenterTransformation extends BitmapTransformation {
     public FitCenterTransformation(BitmapPool bitmapPool) {
         super(bitmapPool);
     }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Copies the boolean it receives into the shared moving flag.

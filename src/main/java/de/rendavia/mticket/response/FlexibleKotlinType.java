@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument;
 
 /**
  * Type with separate lower and upper bounds. Annotations, arguments, constructor, nullability and

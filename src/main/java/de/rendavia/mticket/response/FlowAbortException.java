@@ -25,7 +25,7 @@ public final class FlowAbortException extends CancellationException {
      */
     @Override
     public Throwable fillInStackTrace() {
-        if (StackTraceRecovery.isEnabled()) {
+        if (kotlinx.coroutines.DebugKt.getDEBUG()) {
             return super.fillInStackTrace();
         }
         // Leaves an empty trace and returns this.

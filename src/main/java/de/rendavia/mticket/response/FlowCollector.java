@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
 
 /**
  * Receiver of values; emit methods may suspend and then return the suspension marker.

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import com.vallato.account.user.forbidden.ForbiddenInterceptor;
 
 /**
@@ -20,7 +21,7 @@ public final class ForbiddenProvider implements TrackableResult<ForbiddenInterce
     }
 
     public static ForbiddenInterceptor provideForbidden() {
-        return (zr2.d(AccountModule.instance.createForbiddenHandler()));
+        return (Preconditions.checkNotNullFromProvides(AccountModule.instance.createForbiddenHandler()));
     }
 
     @Override

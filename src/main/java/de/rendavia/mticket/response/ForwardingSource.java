@@ -17,13 +17,13 @@ public abstract class ForwardingSource implements Source {
      * The delegate is checked once here, so later calls use it without checking again.
      */
     public ForwardingSource(Source delegate) {
-        NullChecks.checkParameterNotNull(delegate, "delegate");
+        Intrinsics.checkParameterNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
-        NullChecks.checkParameterNotNull(sink, "sink");
+        Intrinsics.checkParameterNotNull(sink, "sink");
         return delegate.read(sink, byteCount);
     }
 

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Factory methods for property delegates that read and write a Fragment's arguments Bundle. Unless
@@ -23,7 +24,7 @@ public final class FragmentArgsKt {
      * Default-argument bridge: bit 0 of the mask means the key was omitted, so the property name
      * becomes the Bundle key.
      */
-    public static ArgumentProperty nullableStringArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty nullableStringArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -34,7 +35,7 @@ public final class FragmentArgsKt {
      * Bit 0 set means the key was omitted. The default string is still passed through and must not
      * be null.
      */
-    public static ArgumentProperty stringArgumentWithDefault$default(String str, String str2, int i, Object obj) {
+    public static ReadWriteProperty stringArgumentWithDefault$default(String str, String str2, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -45,8 +46,8 @@ public final class FragmentArgsKt {
      * Delegate for a string list. An absent key, or a stored null, yields the supplied default
      * list, which may itself be null.
      */
-    public static final ArgumentProperty<Fragment, List<String>> stringListArgument(final String key, final List<String> list) {
-        return (ArgumentProperty) new ArgumentProperty<Fragment, List<? extends String>>() {
+    public static final ReadWriteProperty<Fragment, List<String>> stringListArgument(final String key, final List<String> list) {
+        return (ReadWriteProperty) new ReadWriteProperty<Fragment, List<? extends String>>() {
             @Override
             public List<? extends String> getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -99,7 +100,7 @@ public final class FragmentArgsKt {
      * Bit 0 means the key was omitted and bit 1 means the default list was omitted. An omitted
      * list defaults to null.
      */
-    public static ArgumentProperty stringListArgument$default(String str, List list, int i, Object obj) {
+    public static ReadWriteProperty stringListArgument$default(String str, List list, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -113,8 +114,8 @@ public final class FragmentArgsKt {
      * Delegate for a string list that must be present. Reading it when the key is absent throws
      * IllegalArgumentException naming the property.
      */
-    public static final ArgumentProperty<Fragment, List<String>> requiredStringListArgument(final String key) {
-        return (ArgumentProperty) new ArgumentProperty<Fragment, List<? extends String>>() {
+    public static final ReadWriteProperty<Fragment, List<String>> requiredStringListArgument(final String key) {
+        return (ReadWriteProperty) new ReadWriteProperty<Fragment, List<? extends String>>() {
             @Override
             public List<? extends String> getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -164,7 +165,7 @@ public final class FragmentArgsKt {
         };
     }
 
-    public static ArgumentProperty requiredStringListArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty requiredStringListArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -174,11 +175,11 @@ public final class FragmentArgsKt {
     /**
      * A missing string argument throws through argThrow, not by returning null.
      */
-    public static final ArgumentProperty<Fragment, String> requiredStringArgument(String str) {
+    public static final ReadWriteProperty<Fragment, String> requiredStringArgument(String str) {
         return stringArgumentLazy(str, MissingArgStringRef.INSTANCE);
     }
 
-    public static ArgumentProperty requiredStringArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty requiredStringArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -195,9 +196,9 @@ public final class FragmentArgsKt {
      * Delegate bound to a given fragment instead of the property owner, so thisRef is ignored.
      * Values of any type are stored and read through the generic Bundle put and get.
      */
-    public static final <T> ArgumentProperty<Object, T> fragmentArgument(Fragment fragment, String key, final T defaultValue) {
+    public static final <T> ReadWriteProperty<Object, T> fragmentArgument(Fragment fragment, String key, final T defaultValue) {
         Intrinsics.f(fragment, "<this>");
-        return new ArgumentProperty<Object, T>() {
+        return new ReadWriteProperty<Object, T>() {
             @Override
             public void setValue(Object thisRef, KProperty<?> property, T value) {
                 Intrinsics.f(thisRef, "thisRef");
@@ -251,7 +252,7 @@ public final class FragmentArgsKt {
     /**
      * Bit 0 means the key was omitted. The default value is always passed explicitly.
      */
-    public static ArgumentProperty fragmentArgument$default(Fragment fragment, String str, Object obj, int i, Object obj2) {
+    public static ReadWriteProperty fragmentArgument$default(Fragment fragment, String str, Object obj, int i, Object obj2) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -261,8 +262,8 @@ public final class FragmentArgsKt {
     /**
      * Delegate for a boolean argument. Bundle.getBoolean returns z when the key is absent.
      */
-    public static final ArgumentProperty<Fragment, Boolean> booleanArgument(final String key, final boolean z) {
-        return new ArgumentProperty<Fragment, Boolean>() {
+    public static final ReadWriteProperty<Fragment, Boolean> booleanArgument(final String key, final boolean z) {
+        return new ReadWriteProperty<Fragment, Boolean>() {
             @Override
             public Boolean getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -307,7 +308,7 @@ public final class FragmentArgsKt {
      * Bit 0 means the key was omitted. Bit 1 means the default was omitted, so the default is
      * false.
      */
-    public static ArgumentProperty booleanArgument$default(String str, boolean z, int i, Object obj) {
+    public static ReadWriteProperty booleanArgument$default(String str, boolean z, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -321,8 +322,8 @@ public final class FragmentArgsKt {
      * Delegate for an optional int. A null value removes the key, so absent and null read back the
      * same.
      */
-    public static final ArgumentProperty<Fragment, Integer> nullableIntArgument(final String key) {
-        return new ArgumentProperty<Fragment, Integer>() {
+    public static final ReadWriteProperty<Fragment, Integer> nullableIntArgument(final String key) {
+        return new ReadWriteProperty<Fragment, Integer>() {
             @Override
             public Integer getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -374,8 +375,8 @@ public final class FragmentArgsKt {
     /**
      * Delegate for an int with a fixed default i, which is used only when the key is absent.
      */
-    public static final ArgumentProperty<Fragment, Integer> intArgument(final String key, final int i) {
-        return new ArgumentProperty<Fragment, Integer>() {
+    public static final ReadWriteProperty<Fragment, Integer> intArgument(final String key, final int i) {
+        return new ReadWriteProperty<Fragment, Integer>() {
             @Override
             public Integer getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -421,9 +422,9 @@ public final class FragmentArgsKt {
      * Delegate for an int whose default is computed by function1 from the property, only on a
      * missing key. requiredIntArgument passes a function that throws.
      */
-    public static final ArgumentProperty<Fragment, Integer> intArgumentLazy(final String key, final Function1<? super KProperty<?>, Integer> function1) {
+    public static final ReadWriteProperty<Fragment, Integer> intArgumentLazy(final String key, final Function1<? super KProperty<?>, Integer> function1) {
         Intrinsics.f(function1, "default");
-        return new ArgumentProperty<Fragment, Integer>() {
+        return new ReadWriteProperty<Fragment, Integer>() {
             @Override
             public Integer getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -469,21 +470,21 @@ public final class FragmentArgsKt {
      * The parameter i is the default value and i2 is the mask. Bit 0 of i2 means the key was
      * omitted.
      */
-    public static ArgumentProperty intArgument$default(String str, int i, int i2, Object obj) {
+    public static ReadWriteProperty intArgument$default(String str, int i, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             str = null;
         }
         return intArgument(str, i);
     }
 
-    public static ArgumentProperty nullableIntArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty nullableIntArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
         return nullableIntArgument(str);
     }
 
-    public static ArgumentProperty intArgumentLazy$default(String str, Function1 function1, int i, Object obj) {
+    public static ReadWriteProperty intArgumentLazy$default(String str, Function1 function1, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -494,11 +495,11 @@ public final class FragmentArgsKt {
      * Reading this property when the key is absent throws IllegalArgumentException naming the
      * property.
      */
-    public static final ArgumentProperty<Fragment, Integer> requiredIntArgument(String str) {
+    public static final ReadWriteProperty<Fragment, Integer> requiredIntArgument(String str) {
         return intArgumentLazy(str, MissingArgIntRef.INSTANCE);
     }
 
-    public static ArgumentProperty requiredIntArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty requiredIntArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -509,8 +510,8 @@ public final class FragmentArgsKt {
      * Delegate for an optional long, with the same absent-or-null semantics as
      * nullableIntArgument.
      */
-    public static final ArgumentProperty<Fragment, Long> nullableLongArgument(final String key) {
-        return new ArgumentProperty<Fragment, Long>() {
+    public static final ReadWriteProperty<Fragment, Long> nullableLongArgument(final String key) {
+        return new ReadWriteProperty<Fragment, Long>() {
             @Override
             public Long getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -560,9 +561,9 @@ public final class FragmentArgsKt {
      * Delegate for a long. function1 is checked for null but never called, so the getter does not
      * fall back to it.
      */
-    public static final ArgumentProperty<Fragment, Long> longArgumentLazy(final String key, Function1<? super KProperty<?>, Long> function1) {
+    public static final ReadWriteProperty<Fragment, Long> longArgumentLazy(final String key, Function1<? super KProperty<?>, Long> function1) {
         Intrinsics.f(function1, "default");
-        return new ArgumentProperty<Fragment, Long>() {
+        return new ReadWriteProperty<Fragment, Long>() {
             @Override
             public Long getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -604,14 +605,14 @@ public final class FragmentArgsKt {
         };
     }
 
-    public static ArgumentProperty nullableLongArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty nullableLongArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
         return nullableLongArgument(str);
     }
 
-    public static ArgumentProperty longArgumentLazy$default(String str, Function1 function1, int i, Object obj) {
+    public static ReadWriteProperty longArgumentLazy$default(String str, Function1 function1, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -622,11 +623,11 @@ public final class FragmentArgsKt {
      * Because longArgumentLazy ignores its default function, a missing key reads as 0 here rather
      * than throwing.
      */
-    public static final ArgumentProperty<Fragment, Long> requiredLongArgument(String str) {
+    public static final ReadWriteProperty<Fragment, Long> requiredLongArgument(String str) {
         return longArgumentLazy(str, MissingArgLongRef.INSTANCE);
     }
 
-    public static ArgumentProperty requiredLongArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty requiredLongArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -636,8 +637,8 @@ public final class FragmentArgsKt {
     /**
      * Delegate for a Parcelable. An absent key, or a stored null, yields t, which may be null.
      */
-    public static final <T extends Parcelable> ArgumentProperty<Fragment, T> parcelableArgument(final String key, final T t) {
-        return new ArgumentProperty<Fragment, T>() {
+    public static final <T extends Parcelable> ReadWriteProperty<Fragment, T> parcelableArgument(final String key, final T t) {
+        return new ReadWriteProperty<Fragment, T>() {
             @Override
             public T getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -682,7 +683,7 @@ public final class FragmentArgsKt {
     /**
      * Bit 1 means the default was omitted, so it defaults to null.
      */
-    public static ArgumentProperty parcelableArgument$default(String str, Parcelable parcelable, int i, Object obj) {
+    public static ReadWriteProperty parcelableArgument$default(String str, Parcelable parcelable, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -695,10 +696,10 @@ public final class FragmentArgsKt {
     /**
      * Delegate for a Parcelable list with a non-null default list.
      */
-    public static final <T extends Parcelable> ArgumentProperty<Fragment, List<T>> parcelableListArgument(final String key, List<? extends T> list) {
+    public static final <T extends Parcelable> ReadWriteProperty<Fragment, List<T>> parcelableListArgument(final String key, List<? extends T> list) {
         Intrinsics.f(list, "default");
         final List<? extends T> list2 = list;
-        return (ArgumentProperty) new ArgumentProperty<Fragment, List<? extends T>>() {
+        return (ReadWriteProperty) new ReadWriteProperty<Fragment, List<? extends T>>() {
             @Override
             public List<? extends T> getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -744,7 +745,7 @@ public final class FragmentArgsKt {
     /**
      * An omitted default becomes an empty list.
      */
-    public static ArgumentProperty parcelableListArgument$default(String str, List list, int i, Object obj) {
+    public static ReadWriteProperty parcelableListArgument$default(String str, List list, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -757,8 +758,8 @@ public final class FragmentArgsKt {
     /**
      * Delegate for a Parcelable list that must be present. A missing key throws through argThrow.
      */
-    public static final <T extends Parcelable> ArgumentProperty<Fragment, List<T>> requiredParcelableListArgument(final String key) {
-        return (ArgumentProperty) new ArgumentProperty<Fragment, List<? extends T>>() {
+    public static final <T extends Parcelable> ReadWriteProperty<Fragment, List<T>> requiredParcelableListArgument(final String key) {
+        return (ReadWriteProperty) new ReadWriteProperty<Fragment, List<? extends T>>() {
             @Override
             public List<? extends T> getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -804,7 +805,7 @@ public final class FragmentArgsKt {
         };
     }
 
-    public static ArgumentProperty requiredParcelableListArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty requiredParcelableListArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -815,8 +816,8 @@ public final class FragmentArgsKt {
      * Delegate for a Parcelable that must be present. A missing key throws, and so does a stored
      * null.
      */
-    public static final <T extends Parcelable> ArgumentProperty<Fragment, T> requiredParcelableArgument(final String key) {
-        return new ArgumentProperty<Fragment, T>() {
+    public static final <T extends Parcelable> ReadWriteProperty<Fragment, T> requiredParcelableArgument(final String key) {
+        return new ReadWriteProperty<Fragment, T>() {
             @Override
             public T getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -862,7 +863,7 @@ public final class FragmentArgsKt {
         };
     }
 
-    public static ArgumentProperty requiredParcelableArgument$default(String str, int i, Object obj) {
+    public static ReadWriteProperty requiredParcelableArgument$default(String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -873,8 +874,8 @@ public final class FragmentArgsKt {
      * Delegate for an optional string. A missing key reads as null; a setter given null stores
      * null rather than removing the key.
      */
-    public static final ArgumentProperty<Fragment, String> nullableStringArgument(final String key) {
-        return new ArgumentProperty<Fragment, String>() {
+    public static final ReadWriteProperty<Fragment, String> nullableStringArgument(final String key) {
+        return new ReadWriteProperty<Fragment, String>() {
             @Override
             public String getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -918,9 +919,9 @@ public final class FragmentArgsKt {
      * Delegate for a string whose default is computed by function1 on a miss. A stored null also
      * triggers the default.
      */
-    public static final ArgumentProperty<Fragment, String> stringArgumentLazy(final String key, final Function1<? super KProperty<?>, String> function1) {
+    public static final ReadWriteProperty<Fragment, String> stringArgumentLazy(final String key, final Function1<? super KProperty<?>, String> function1) {
         Intrinsics.f(function1, "default");
-        return new ArgumentProperty<Fragment, String>() {
+        return new ReadWriteProperty<Fragment, String>() {
             @Override
             public String getValue(Fragment thisRef, KProperty<?> property) {
                 String name;
@@ -965,10 +966,10 @@ public final class FragmentArgsKt {
      * Delegate for a string with a fixed non-null default. The null check on str runs when this
      * factory is called, not on first read.
      */
-    public static final ArgumentProperty<Fragment, String> stringArgumentWithDefault(final String key, String str) {
+    public static final ReadWriteProperty<Fragment, String> stringArgumentWithDefault(final String key, String str) {
         final String defaultObject = str;
         Intrinsics.f(str, "default");
-        return new ArgumentProperty<Fragment, String>() {
+        return new ReadWriteProperty<Fragment, String>() {
             @Override
             public String getValue(Fragment thisRef, KProperty<?> property) {
                 String name;

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 public interface FunctionDescriptor extends DescriptorWithTypeParameters {
     ClassDescriptor2 getOriginal();

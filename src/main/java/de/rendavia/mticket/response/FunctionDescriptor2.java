@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 /**
  * Function descriptor with Kotlin modifier flags, substitution and a builder for derived copies.

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 public final class FunctionMembersScope extends f41 {
     public FunctionMembersScope(KotlinType2 storageManager, h21 containingClass) {

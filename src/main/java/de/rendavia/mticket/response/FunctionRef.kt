@@ -2,6 +2,9 @@ package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassProvider
+import kotlin.reflect.KClass as Destination
+import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
 
 /**
  * Function reference with an explicit owner class, name and JVM signature.
@@ -20,10 +23,10 @@ open class FunctionRef : FunctionReference {
     ) : super(
         arity,
         CallableReference.NO_RECEIVER,
-        (ref as ClassProvider).screenClass,
+        (ref as ClassProvider).jClass,
         name,
         signature, // JVM signature
-        if (ref is Destination) 0 else 1
+        if (ref is Destination<*>) 0 else 1
     )
 
     /**

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.vallato.account.R;
 import com.vallato.core.model.Gender;
@@ -68,6 +69,6 @@ public final class GenderKt {
         return null;
       }
     }
-    throw new IllegalStyleException();
+    throw new NoWhenBranchMatchedException();
   }
 }

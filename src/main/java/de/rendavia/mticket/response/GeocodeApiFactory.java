@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Factory creating GeocodeApi from the Retrofit provider.
  */
 public final class GeocodeApiFactory implements TrackableResult<GeocodeApi> {
-    private final Provider3<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public GeocodeApiFactory(Provider3<Retrofit> provider3) {
+    public GeocodeApiFactory(Provider<Retrofit> provider3) {
         this.retrofitProvider = provider3;
     }
 
-    public static GeocodeApiFactory create(Provider3<Retrofit> provider3) {
+    public static GeocodeApiFactory create(Provider<Retrofit> provider3) {
         return new GeocodeApiFactory(provider3);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Factory;
 
@@ -8,25 +9,25 @@ import dagger.internal.Factory;
  * field order, so callers must follow the parameter list.
  */
 public final class GoServiceFactory implements Factory<UserPropertyTracker> {
-    private final Provider3<ActivityVisibilityTracker> activityVisibilityTrackerProvider;
-    private final Provider3<AbFlagProvider> abFlagProviderProvider;
-    private final Provider3<Context> contextProvider;
-    private final Provider3<AnalyticsDispatcher> analyticsDispatcherProvider;
-    private final Provider3<ApplicationContextHolder2> applicationContextHolderProvider;
-    private final Provider3<AppSettings> appSettingsProvider;
-    private final Provider3<BookingStore> bookingStoreProvider;
-    private final Provider3<CityManager> cityManagerProvider;
-    private final Provider3<SessionTracker> sessionTrackerProvider;
-    private final Provider3<TermsConfigStore> termsConfigStoreProvider;
-    private final Provider3<TicketsStore> ticketsStoreProvider;
-    private final Provider3<StatusRepository> statusRepositoryProvider;
-    private final Provider3<UserSession> userSessionProvider;
+    private final Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider;
+    private final Provider<AbFlagProvider> abFlagProviderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+    private final Provider<ApplicationContextHolder2> applicationContextHolderProvider;
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<BookingStore> bookingStoreProvider;
+    private final Provider<CityManager> cityManagerProvider;
+    private final Provider<SessionTracker> sessionTrackerProvider;
+    private final Provider<TermsConfigStore> termsConfigStoreProvider;
+    private final Provider<TicketsStore> ticketsStoreProvider;
+    private final Provider<StatusRepository> statusRepositoryProvider;
+    private final Provider<UserSession> userSessionProvider;
 
     /**
      * Parameters are assigned by name; keep create, provideInstance and get in the same order if
      * you add or move one.
      */
-    public GoServiceFactory(Provider3<Context> contextProvider, Provider3<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider3<AnalyticsDispatcher> analyticsDispatcherProvider, Provider3<SessionTracker> sessionTrackerProvider, Provider3<ApplicationContextHolder2> applicationContextHolderProvider, Provider3<UserSession> userSessionProvider, Provider3<TermsConfigStore> termsConfigStoreProvider, Provider3<AppSettings> appSettingsProvider, Provider3<CityManager> cityManagerProvider, Provider3<AbFlagProvider> abFlagProviderProvider, Provider3<TicketsStore> ticketsStoreProvider, Provider3<StatusRepository> statusRepositoryProvider, Provider3<BookingStore> bookingStoreProvider) {
+    public GoServiceFactory(Provider<Context> contextProvider, Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<ApplicationContextHolder2> applicationContextHolderProvider, Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider, Provider<AppSettings> appSettingsProvider, Provider<CityManager> cityManagerProvider, Provider<AbFlagProvider> abFlagProviderProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<StatusRepository> statusRepositoryProvider, Provider<BookingStore> bookingStoreProvider) {
         this.contextProvider = contextProvider;
         this.activityVisibilityTrackerProvider = activityVisibilityTrackerProvider;
         this.analyticsDispatcherProvider = analyticsDispatcherProvider;
@@ -42,7 +43,7 @@ public final class GoServiceFactory implements Factory<UserPropertyTracker> {
         this.bookingStoreProvider = bookingStoreProvider;
     }
 
-    public static GoServiceFactory create(Provider3<Context> contextProvider, Provider3<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider3<AnalyticsDispatcher> analyticsDispatcherProvider, Provider3<SessionTracker> sessionTrackerProvider, Provider3<ApplicationContextHolder2> applicationContextHolderProvider, Provider3<UserSession> userSessionProvider, Provider3<TermsConfigStore> termsConfigStoreProvider, Provider3<AppSettings> appSettingsProvider, Provider3<CityManager> cityManagerProvider, Provider3<AbFlagProvider> abFlagProviderProvider, Provider3<TicketsStore> ticketsStoreProvider, Provider3<StatusRepository> statusRepositoryProvider, Provider3<BookingStore> bookingStoreProvider) {
+    public static GoServiceFactory create(Provider<Context> contextProvider, Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<ApplicationContextHolder2> applicationContextHolderProvider, Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider, Provider<AppSettings> appSettingsProvider, Provider<CityManager> cityManagerProvider, Provider<AbFlagProvider> abFlagProviderProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<StatusRepository> statusRepositoryProvider, Provider<BookingStore> bookingStoreProvider) {
         return new GoServiceFactory(contextProvider, activityVisibilityTrackerProvider, analyticsDispatcherProvider, sessionTrackerProvider, applicationContextHolderProvider, userSessionProvider, termsConfigStoreProvider, appSettingsProvider, cityManagerProvider, abFlagProviderProvider, ticketsStoreProvider, statusRepositoryProvider, bookingStoreProvider);
     }
 

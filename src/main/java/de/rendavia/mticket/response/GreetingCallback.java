@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.auth.webview.GreetingFragment;
 
 /**
- * Binds Fragment2 and its Factory to GreetingFragment and declares no members of its own.
+ * Binds AndroidInjector and its Factory to GreetingFragment and declares no members of its own.
  */
-public interface GreetingCallback extends Fragment2<GreetingFragment> {
-  interface GreetingCallbackFactory extends Fragment2.Factory<GreetingFragment> {}
+public interface GreetingCallback extends AndroidInjector<GreetingFragment> {
+  interface GreetingCallbackFactory extends AndroidInjector.Factory<GreetingFragment> {}
 }

@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 
 import com.vallato.core.model.TermGroupsResponse;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one TermGroupsResponse under a single preferences key as JSON.
  */
-public final class GroupsPreferenceDelegate implements ArgumentProperty {
+public final class GroupsPreferenceDelegate implements ReadWriteProperty {
     final String key;
     final SharedPreferences preferences;
     final com.squareup.moshi.Moshi readMoshi;

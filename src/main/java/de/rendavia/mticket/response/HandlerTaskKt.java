@@ -12,8 +12,8 @@ public final class HandlerTaskKt {
      * the next run after delayInMillis.
      */
     public static final Restartable scheduleTask(final Handler $this$scheduleTask, final long delayInMillis, final Function1<? super Function0<Unit>, Unit> task) {
-        NullChecks.checkParameterNotNull($this$scheduleTask, "<this>");
-        NullChecks.checkParameterNotNull(task, "task");
+        Intrinsics.checkParameterNotNull($this$scheduleTask, "<this>");
+        Intrinsics.checkParameterNotNull(task, "task");
         final BooleanHolder cancelled = new BooleanHolder();
         final BooleanHolder paused = new BooleanHolder();
         final Handler handlerRef = $this$scheduleTask;
@@ -26,12 +26,12 @@ public final class HandlerTaskKt {
                 if (current != null) {
                     return current;
                 }
-                NullChecks.throwUninitializedProperty("continuation");
+                Intrinsics.throwUninitializedProperty("continuation");
                 return null;
             }
 
             public final void setContinuation(Function0<Unit> continuation) {
-                NullChecks.checkParameterNotNull(continuation, "<set-?>");
+                Intrinsics.checkParameterNotNull(continuation, "<set-?>");
                 this.continuation = continuation;
             }
 

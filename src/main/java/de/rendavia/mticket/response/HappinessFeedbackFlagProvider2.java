@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_HappinessFeedback;
 import dagger.internal.Preconditions;
@@ -9,19 +10,19 @@ import dagger.internal.Preconditions;
  * get() call and does not cache the result.
  */
 public final class HappinessFeedbackFlagProvider2 implements TrackableResult<FeatureFlag<?>> {
-    private final Provider3<FeatureFlag<No_HappinessFeedback>> provider;
+    private final Provider<FeatureFlag<No_HappinessFeedback>> provider;
 
-    public HappinessFeedbackFlagProvider2(Provider3<FeatureFlag<No_HappinessFeedback>> provider) {
+    public HappinessFeedbackFlagProvider2(Provider<FeatureFlag<No_HappinessFeedback>> provider) {
         this.provider = provider;
     }
 
-    public static HappinessFeedbackFlagProvider2 create(Provider3<FeatureFlag<No_HappinessFeedback>> provider) {
+    public static HappinessFeedbackFlagProvider2 create(Provider<FeatureFlag<No_HappinessFeedback>> provider) {
         return new HappinessFeedbackFlagProvider2(provider);
     }
 
     public static FeatureFlag<?> provideHappinessFeedbackFlag(FeatureFlag<No_HappinessFeedback> featureFlag) {
         // Throws if the registry returns null, so callers never receive a null flag.
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asHappinessFeedbackFlag(featureFlag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.asHappinessFeedbackFlag(featureFlag));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_HappinessFeedback;
 import javax.inject.Provider;
@@ -28,6 +29,6 @@ public final class HappinessFeedbackProvider implements TrackableResult<No_Happi
 
     public static No_HappinessFeedback provideInstance(FeatureFlag<No_HappinessFeedback> featureFlag, AbFlagProvider abFlagProvider) {
         // Fails when resolution returns null, so callers never receive null.
-        return ProvisionChecks.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.resolve(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.resolveHappinessFeedback(featureFlag, abFlagProvider));
     }
 }

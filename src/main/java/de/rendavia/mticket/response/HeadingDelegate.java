@@ -8,6 +8,7 @@ import androidx.annotation.DrawableRes;
 import com.vallato.recycler.adapter.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.HeadingItem, HeadingViewHolder> {
 
@@ -154,7 +155,7 @@ public final class HeadingDelegate extends AdapterDelegate<HeadingDelegate.Headi
             return "HeadingItem(text=" + this.text + ", textSize=" + this.textSize + ", hasMinNavigationHeight=" + this.hasMinNavigationHeight + ", topPadding=" + this.topPadding + ", bottomPadding=" + this.bottomPadding + ", subtitle=" + this.subtitle + ", actionData=" + this.actionData + ", centerItems=" + this.centerItems + ')';
         }
 
-        public HeadingItem(String str, int i2, boolean z, Integer num, Integer num2, String str2, ActionData actionData, boolean z2, int i3, DefaultArgsMarker marker) {
+        public HeadingItem(String str, int i2, boolean z, Integer num, Integer num2, String str2, ActionData actionData, boolean z2, int i3, DefaultConstructorMarker marker) {
             this(str, (i3 & 2) != 0 ? R.dimen.text_size_xxxlarge : i2, (i3 & 4) != 0 ? false : z, (i3 & 8) != 0 ? null : num, (i3 & 16) != 0 ? null : num2, (i3 & 32) != 0 ? null : str2, (i3 & 64) != 0 ? null : actionData, (i3 & 128) != 0 ? false : z2);
         }
     }

@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 public final class HelperServiceFactory implements TrackableResult<AccountService> {
-  private final Provider3<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public HelperServiceFactory(Provider3<Retrofit> provider) {
+  public HelperServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static HelperServiceFactory create(Provider3<Retrofit> provider) {
+  public static HelperServiceFactory create(Provider<Retrofit> provider) {
     return new HelperServiceFactory(provider);
   }
 

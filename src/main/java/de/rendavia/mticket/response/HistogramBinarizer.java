@@ -4,6 +4,7 @@ import com.google.zxing.Binarizer;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Binarizer that derives a single black point from a histogram of the luminance values.
@@ -21,7 +22,7 @@ public class HistogramBinarizer extends Binarizer {
     private byte[] buffer;
     private final int[] buckets;
 
-    public HistogramBinarizer(BitMatrixRow source) {
+    public HistogramBinarizer(LuminanceSource source) {
         super(source);
         buffer = EMPTY;
         // There are 32 buckets of 8 luminance levels each. Luminance 200 falls in bucket 200 >> 3
@@ -98,8 +99,13 @@ public class HistogramBinarizer extends Binarizer {
     }
 
     @Override
+    public Binarizer createBinarizer(LuminanceSource source) {
+        return new HistogramBinarizer(source);
+    }
+
+    @Override
     public BitMatrix getBlackMatrix() throws NotFoundException {
-        BitMatrixRow source = getLuminanceSource();
+        LuminanceSource source = getLuminanceSource();
         int width = source.getWidth();
         int height = source.getHeight();
         BitMatrix bits = new BitMatrix(width, height);
@@ -130,7 +136,7 @@ public class HistogramBinarizer extends Binarizer {
 
     @Override
     public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
-        BitMatrixRow source = getLuminanceSource();
+        LuminanceSource source = getLuminanceSource();
         int width = source.getWidth();
         if (row == null || row.getSize() < width) {
             row = new BitArray(width);

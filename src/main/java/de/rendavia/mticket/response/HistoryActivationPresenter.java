@@ -1,8 +1,9 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.home.history.activation.HistoryActivationFragment;
 
-public interface HistoryActivationPresenter extends Fragment2<HistoryActivationFragment> {
-    public interface Callbacks extends Fragment2.Factory<HistoryActivationFragment> {
+public interface HistoryActivationPresenter extends AndroidInjector<HistoryActivationFragment> {
+    public interface Callbacks extends AndroidInjector.Factory<HistoryActivationFragment> {
     }
 }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -7,10 +8,10 @@ import android.content.Context;
  * never reuses an instance.
  */
 public final class HistoryStoreFactory implements TrackableResult<SustainabilityConfigStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public HistoryStoreFactory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public HistoryStoreFactory(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
@@ -18,7 +19,7 @@ public final class HistoryStoreFactory implements TrackableResult<Sustainability
     /**
      * Same as calling the constructor. Nothing is read from the providers until get().
      */
-    public static HistoryStoreFactory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public static HistoryStoreFactory create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         return new HistoryStoreFactory(contextProvider, moshiProvider);
     }
 

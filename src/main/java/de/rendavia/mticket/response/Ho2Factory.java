@@ -1,20 +1,21 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Factory that builds a new PaymentsStore from the context and moshi providers on every get().
  */
 public final class Ho2Factory implements TrackableResult<PaymentsStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public Ho2Factory(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public Ho2Factory(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static Ho2Factory create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public static Ho2Factory create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         return new Ho2Factory(contextProvider, moshiProvider);
     }
 

@@ -50,12 +50,12 @@ public final class HomeAdapter extends DelegatingAdapter {
       // The delegates must go to the super constructor before any field is set, so the parameter
       // null checks run after them.
       super(new ImageItemDelegate5(loadImage), new CityListDelegate(citySelectionListener, loadImage));
-      NullChecks.checkNotNullParameter(loadImage, "loadImage");
-      NullChecks.checkNotNullParameter(context, "context");
-      NullChecks.checkNotNullParameter(isDiscAvailable, "isDiscAvailable");
-      NullChecks.checkNotNullParameter(discClickListener, "discClickListener");
-      NullChecks.checkNotNullParameter(checkIfPulseEnabled, "checkIfPulseEnabled");
-      NullChecks.checkNotNullParameter(citySelectionListener, "citySelectionListener");
+      Intrinsics.checkNotNullParameter(loadImage, "loadImage");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(isDiscAvailable, "isDiscAvailable");
+      Intrinsics.checkNotNullParameter(discClickListener, "discClickListener");
+      Intrinsics.checkNotNullParameter(checkIfPulseEnabled, "checkIfPulseEnabled");
+      Intrinsics.checkNotNullParameter(citySelectionListener, "citySelectionListener");
       this.context = context;
       this.discAvailableCheck = (Function1<HomeItem, Boolean>)isDiscAvailable;
       this.discClickListener = (Function1<HomeItem, Unit>)discClickListener;
@@ -282,14 +282,14 @@ public final class HomeAdapter extends DelegatingAdapter {
    }
 
    public final void setCities(List<City> cities) {
-      NullChecks.checkNotNullParameter(cities, "cities");
+      Intrinsics.checkNotNullParameter(cities, "cities");
       // Clears the bound items first, so span listeners are told of the change to 1 column before
       // the city list appears.
       this.setBoundHomeItems(null);
       String nearbyZoomIn = this.context.getString(R.string.NEARBY_ZOOM_IN);
-      NullChecks.checkNotNullExpressionValue(nearbyZoomIn, "context.getString(R.string.NEARBY_ZOOM_IN)");
+      Intrinsics.checkNotNullExpressionValue(nearbyZoomIn, "context.getString(R.string.NEARBY_ZOOM_IN)");
       String worksIn = this.context.getString(R.string.MULTI_CITIES_WORKS_IN);
-      NullChecks.checkNotNullExpressionValue(worksIn, "context.getString(R.string.MULTI_CITIES_WORKS_IN)");
+      Intrinsics.checkNotNullExpressionValue(worksIn, "context.getString(R.string.MULTI_CITIES_WORKS_IN)");
       List list = CollectionUtils.listOf(new CityListDelegate.Item(nearbyZoomIn, worksIn, cities));
       this.submitItems(list);
    }
@@ -298,8 +298,8 @@ public final class HomeAdapter extends DelegatingAdapter {
       List<HomeItem> homeItems,
       Map<ProviderGroupType, ? extends List<?>> activeBookingCounts
    ) {
-      NullChecks.checkNotNullParameter(homeItems, "homeItems");
-      NullChecks.checkNotNullParameter(activeBookingCounts, "activeBookingCounts");
+      Intrinsics.checkNotNullParameter(homeItems, "homeItems");
+      Intrinsics.checkNotNullParameter(activeBookingCounts, "activeBookingCounts");
       // Set before the view items are built, so listeners hear the new span count before the items
       // are submitted.
       this.setBoundHomeItems(homeItems);
@@ -352,7 +352,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    }
 
    public final Disposable addSpanCountListener(Function1<? super Integer, Unit> onSpanCountChanged) {
-      NullChecks.checkNotNullParameter(onSpanCountChanged, "onSpanCountChanged");
+      Intrinsics.checkNotNullParameter(onSpanCountChanged, "onSpanCountChanged");
       SpanCountListener listener = new SpanCountListener(onSpanCountChanged);
       this.spanCountListeners.add(listener);
       // The returned Disposable removes this listener once; disposing it again does nothing more.

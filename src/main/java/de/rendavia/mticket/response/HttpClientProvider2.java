@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import java.util.Set;
 import dagger.internal.Preconditions;
 
@@ -8,15 +9,15 @@ import dagger.internal.Preconditions;
  * requested from their providers on every get(), and nothing is cached here.
  */
 public final class HttpClientProvider2 implements TrackableResult<StationStore> {
-    private final Provider3<Set<WalletLauncher>> interceptorsProvider;
-    private final Provider3<Navigator> repositoryProvider;
+    private final Provider<Set<WalletLauncher>> interceptorsProvider;
+    private final Provider<Navigator> repositoryProvider;
 
-    public HttpClientProvider2(Provider3<Navigator> provider3, Provider3<Set<WalletLauncher>> provider32) {
+    public HttpClientProvider2(Provider<Navigator> provider3, Provider<Set<WalletLauncher>> provider32) {
         this.repositoryProvider = provider3;
         this.interceptorsProvider = provider32;
     }
 
-    public static HttpClientProvider2 create(Provider3<Navigator> provider3, Provider3<Set<WalletLauncher>> provider32) {
+    public static HttpClientProvider2 create(Provider<Navigator> provider3, Provider<Set<WalletLauncher>> provider32) {
         return new HttpClientProvider2(provider3, provider32);
     }
 

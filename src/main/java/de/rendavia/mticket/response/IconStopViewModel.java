@@ -15,7 +15,7 @@ public final class IconStopViewModel {
      * num must be a drawable resource id or null for no alert icon.
      */
     public IconStopViewModel(ImageResource image, @DrawableRes Integer num, String str) {
-        NullChecks.requireParameter(image, "image");
+        Intrinsics.requireParameter(image, "image");
         this.image = image;
         this.alertIconRes = num;
         this.name = str;
@@ -47,13 +47,13 @@ public final class IconStopViewModel {
             return false;
         }
         IconStopViewModel iconStopViewModel = (IconStopViewModel) obj;
-        if (!NullChecks.areEqual(this.image, iconStopViewModel.image)) {
+        if (!Intrinsics.areEqual(this.image, iconStopViewModel.image)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.alertIconRes, iconStopViewModel.alertIconRes)) {
+        if (!Intrinsics.areEqual(this.alertIconRes, iconStopViewModel.alertIconRes)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, iconStopViewModel.name)) {
+        if (!Intrinsics.areEqual(this.name, iconStopViewModel.name)) {
             return false;
         }
         return true;

@@ -20,6 +20,6 @@ public final class IdentifierSanitizerKt {
      */
     public static final String sanitize(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return nonAlphanumericRegex.g(name, "_");
+        return nonAlphanumericRegex.replace(name, "_");
     }
 }

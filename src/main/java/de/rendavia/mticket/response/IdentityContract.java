@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.account.profile.identity.IdentityFragment;
 
 /**
  * Ties the contract to IdentityFragment, and its Presenter is a factory for that same type.
  */
-public interface IdentityContract extends Fragment2<IdentityFragment> {
+public interface IdentityContract extends AndroidInjector<IdentityFragment> {
 
-    interface Presenter extends Fragment2.Factory<IdentityFragment> {
+    interface Presenter extends AndroidInjector.Factory<IdentityFragment> {
     }
 }

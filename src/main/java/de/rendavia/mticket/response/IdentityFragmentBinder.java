@@ -22,7 +22,7 @@ public final class IdentityFragmentBinder {
         identityFragment.userStore = userSession;
     }
 
-    public static void setLocaleSource(IdentityFragment identityFragment, LocaleSource localeSource) {
+    public static void setLocaleSource(IdentityFragment identityFragment, VerificationNavigator localeSource) {
         // Assigns to verificationLauncher, not to a field named for the locale.
         identityFragment.verificationLauncher = localeSource;
     }

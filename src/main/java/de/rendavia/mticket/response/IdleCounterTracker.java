@@ -3,17 +3,20 @@ package de.rendavia.mticket.response;
 import java.util.Set;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class IdleCounterTracker {
+public final class IdleCounterTracker implements TrackedLauncher {
     private final Set<ToggleListener> idleCounters;
 
     public IdleCounterTracker(Set<ToggleListener> set) {
-        NullChecks.checkNotNullParameter(set, "testIdleCounters");
+        Intrinsics.checkNotNullParameter(set, "testIdleCounters");
         this.idleCounters = set;
     }
 
@@ -21,21 +24,22 @@ public final class IdleCounterTracker {
      * Fills defaults by mask bit: bit 1 gives an empty context, bit 2 gives DEFAULT start; the
      * last argument is ignored.
      */
-    public static Job launch$default(IdleCounterTracker idleCounterTracker, AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, Function2 composableFunction2, int defaultMask, Object unused) {
+    public static Job launch$default(IdleCounterTracker idleCounterTracker, CoroutineScope analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, Function2 composableFunction2, int defaultMask, Object unused) {
         if ((defaultMask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((defaultMask & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         }
-        return idleCounterTracker.launch(analyticsTracker, coroutineContext, start, composableFunction2);
+        return idleCounterTracker.launchTracked(analyticsTracker, coroutineContext, start, composableFunction2);
     }
 
-    public final Job launch(AnalyticsTracker analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, Function2<? super AnalyticsTracker, ? super Continuation<? super Unit>, ? extends Object> composableFunction2) {
-        NullChecks.checkNotNullParameter(analyticsTracker, "<this>");
-        NullChecks.checkNotNullParameter(coroutineContext, "context");
-        NullChecks.checkNotNullParameter(start, "start");
-        NullChecks.checkNotNullParameter(composableFunction2, "block");
+    @Override
+    public final Job launchTracked(CoroutineScope analyticsTracker, CoroutineContext coroutineContext, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> composableFunction2) {
+        Intrinsics.checkNotNullParameter(analyticsTracker, "<this>");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(composableFunction2, "block");
         // Every counter gets show() before the job is launched.
         for (ToggleListener toggleListener : this.idleCounters) {
             toggleListener.show();

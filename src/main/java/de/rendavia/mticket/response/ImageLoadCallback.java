@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a loaded bitmap to the wrapped function.
  */
-public final class ImageLoadCallback implements Presenter.BitmapCallback {
+public final class ImageLoadCallback implements AppImageLoader.BitmapCallback {
     final Function1<Bitmap, Unit> callback;
 
     ImageLoadCallback(final Function1<? super Bitmap, Unit> callback) {

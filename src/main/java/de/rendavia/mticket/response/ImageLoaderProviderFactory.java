@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Each get() asks the provider for a Context and builds a NetworkMonitor through AppModule.
  */
 public final class ImageLoaderProviderFactory implements TrackableResult<NetworkMonitor> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ImageLoaderProviderFactory(Provider3<Context> contextProvider) {
+    public ImageLoaderProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ImageLoaderProviderFactory create(Provider3<Context> contextProvider) {
+    public static ImageLoaderProviderFactory create(Provider<Context> contextProvider) {
         return new ImageLoaderProviderFactory(contextProvider);
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.MainThread;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.Continuation;
+import coil.size.Size;
 
 /**
  * Image target whose callbacks do nothing by default. The public constructor takes a marker only
@@ -38,7 +39,7 @@ public abstract class ImageTarget2 {
     /**
      * Returns null unless a subclass supplies a size.
      */
-    public TargetSize getSize() {
+    public Size getSize() {
         return null;
     }
 

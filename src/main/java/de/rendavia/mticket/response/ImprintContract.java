@@ -1,9 +1,10 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.terms.ImprintFragment;
 
-public interface ImprintContract extends Fragment2<ImprintFragment> {
+public interface ImprintContract extends AndroidInjector<ImprintFragment> {
 
-    public interface Factory extends Fragment2.Factory<ImprintFragment> {
+    public interface Factory extends AndroidInjector.Factory<ImprintFragment> {
     }
 }

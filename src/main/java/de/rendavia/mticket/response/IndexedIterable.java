@@ -2,12 +2,14 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Every call to iterator() asks the factory again, so a factory that returns a fresh iterator
  * makes this iterable reusable.
  */
-public final class IndexedIterable<T> implements Iterable<IndexedValue<? extends T>>, MarkerIface {
+public final class IndexedIterable<T> implements Iterable<IndexedValue<? extends T>>, KMappedMarker {
     private final Function0<Iterator<T>> iteratorSource;
 
     public IndexedIterable(Function0<? extends Iterator<? extends T>> iteratorFactory) {
@@ -17,7 +19,7 @@ public final class IndexedIterable<T> implements Iterable<IndexedValue<? extends
     }
 
     @Override
-    public Iterator<IndexedValue<T>> iterator() {
-        return new kotlin.collections.m<>(this.iteratorSource.invoke());
+    public Iterator<IndexedValue<? extends T>> iterator() {
+        return new kotlin.collections.IndexingIterator<>(this.iteratorSource.invoke());
     }
 }

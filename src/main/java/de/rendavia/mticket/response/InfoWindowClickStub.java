@@ -9,7 +9,7 @@ public abstract class InfoWindowClickStub extends RemoteBinderStub implements IR
     }
 
     @Override
-    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only transaction code 1 is handled; other codes return false unhandled.
         if (code != 1) {
             return false;

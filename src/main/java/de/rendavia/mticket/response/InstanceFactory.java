@@ -1,26 +1,27 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Injection factory that creates a new TermGroupMigration for each get.
  */
 public final class InstanceFactory implements TrackableResult<TermGroupMigration> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<LegalTermsApi> clockProvider;
-    private final Provider3<TermGroupsStore> repositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<LegalTermsApi> clockProvider;
+    private final Provider<TermGroupsStore> repositoryProvider;
 
     /**
      * The constructor takes the store before the api and stores them in those fields, so argument
      * order matters.
      */
-    public InstanceFactory(Provider3<Context> provider3, Provider3<TermGroupsStore> provider32, Provider3<LegalTermsApi> provider33) {
+    public InstanceFactory(Provider<Context> provider3, Provider<TermGroupsStore> provider32, Provider<LegalTermsApi> provider33) {
         this.contextProvider = provider3;
         this.repositoryProvider = provider32;
         this.clockProvider = provider33;
     }
 
-    public static InstanceFactory create(Provider3<Context> provider3, Provider3<TermGroupsStore> provider32, Provider3<LegalTermsApi> provider33) {
+    public static InstanceFactory create(Provider<Context> provider3, Provider<TermGroupsStore> provider32, Provider<LegalTermsApi> provider33) {
         return new InstanceFactory(provider3, provider32, provider33);
     }
 

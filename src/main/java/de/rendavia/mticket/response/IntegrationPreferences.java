@@ -9,14 +9,15 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Three lists are kept as JSON strings in one preferences file, one key per list.
  */
 public final class IntegrationPreferences {
-    private final ArgumentProperty vehicleSharingIntegrationsDelegate;
-    private final ArgumentProperty seenHomeItemIntegrationIdsDelegate;
-    private final ArgumentProperty seenIntegrationIdsDelegate;
+    private final ReadWriteProperty vehicleSharingIntegrationsDelegate;
+    private final ReadWriteProperty seenHomeItemIntegrationIdsDelegate;
+    private final ReadWriteProperty seenIntegrationIdsDelegate;
     private final SharedPreferences preferences;
     /**
      * The index order is fixed: 0 is vehicle sharing, 1 is seen home item ids and 2 is seen ids.

@@ -3,13 +3,17 @@ package de.rendavia.mticket.response;
 import android.content.Intent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class IntentEventBus {
-    private final ValueEmitter<Intent> intentChannel = SharedFlows.create$default(0, 0, null, 7, null);
+    private final MutableSharedFlow<Intent> intentChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * Same channel exposed under the read-only type.
      */
-    private final Loadable<Intent> intentFlow = intentChannel;
+    private final SharedFlow<Intent> intentFlow = intentChannel;
 
     public final Object emitIntent(Intent intent, Continuation<? super Unit> continuation) {
         Object emit = intentChannel.emit(intent, continuation);
@@ -17,7 +21,7 @@ public final class IntentEventBus {
         return emit == CoroutineUtilsKt.getSuspended() ? emit : Unit.INSTANCE;
     }
 
-    public final Loadable<Intent> getIntentFlow() {
+    public final SharedFlow<Intent> getIntentFlow() {
         return intentFlow;
     }
 }

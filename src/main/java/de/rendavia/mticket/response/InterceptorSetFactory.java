@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import java.util.Set;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Factory that builds the worker factory provider from the injected interceptor set on every get.
  */
 public final class InterceptorSetFactory implements TrackableResult<WorkerFactoryProvider> {
-    private final Provider3<Set<Interceptor<?>>> delegate;
+    private final Provider<Set<ListenableWorkerFactory<?>>> delegate;
 
-    public InterceptorSetFactory(Provider3<Set<Interceptor<?>>> delegate) {
+    public InterceptorSetFactory(Provider<Set<ListenableWorkerFactory<?>>> delegate) {
         this.delegate = delegate;
     }
 
-    public static InterceptorSetFactory create(Provider3<Set<Interceptor<?>>> delegate) {
+    public static InterceptorSetFactory create(Provider<Set<ListenableWorkerFactory<?>>> delegate) {
         return new InterceptorSetFactory(delegate);
     }
 
@@ -22,7 +23,7 @@ public final class InterceptorSetFactory implements TrackableResult<WorkerFactor
         return provideInstance(delegate.get());
     }
 
-    public static WorkerFactoryProvider provideInstance(Set<Interceptor<?>> interceptorSet) {
+    public static WorkerFactoryProvider provideInstance(Set<ListenableWorkerFactory<?>> interceptorSet) {
         // Fails fast when the module returns null instead of handing null to consumers.
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkerFactory(interceptorSet));
     }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.Interceptor;
 import java.util.Set;
 import dagger.internal.Preconditions;
 

@@ -76,6 +76,34 @@ public final class Intrinsics {
         checkNotNullExpressionValue(value, expression);
     }
 
+    public static void requireParameter(Object value, String paramName) {
+        checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static String concat(String self, Object other) {
+        return stringPlus(self, other);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
     /** Short form of {@link #areEqual}. */
     public static boolean b(Object first, Object second) {
         return areEqual(first, second);

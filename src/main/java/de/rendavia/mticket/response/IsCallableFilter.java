@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 
 /**
  * Predicate for takeWhile. The walk stops at the first parent that is not a CallableDescriptor.

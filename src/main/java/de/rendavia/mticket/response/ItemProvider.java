@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Looks up class descriptors by package name, by package plus name, or by class id.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public final class JavaClassNames {
     public static final String toJavaName(ClassId classId) {
         return buildJavaName(classId);

@@ -12,7 +12,7 @@ public final class JavaFieldProperty extends ReflectedMember implements Construc
 
     public JavaFieldProperty(Field field) {
         super();
-        NullChecks.checkParameterNotNull(field, "member");
+        Intrinsics.checkParameterNotNull(field, "member");
         this.member = field;
     }
 
@@ -25,7 +25,7 @@ public final class JavaFieldProperty extends ReflectedMember implements Construc
     public TypeInfo getType() {
         TypeInfo.TypeInfoFactory typeInfoFactory = TypeInfo.Companion;
         Type genericType = getMember().getGenericType();
-        NullChecks.checkExpressionNotNull(genericType, "member.genericType");
+        Intrinsics.checkExpressionNotNull(genericType, "member.genericType");
         return typeInfoFactory.create(genericType);
     }
 

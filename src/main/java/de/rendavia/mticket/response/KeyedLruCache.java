@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * LRU cache keyed by a value plus width and height. Key objects come from a shared pool to avoid
@@ -38,7 +39,7 @@ public class KeyedLruCache<A, B> {
         /**
          * The pool is static and shared by every cache instance.
          */
-        private static final Queue<CacheKey<?>> pool = ObjectPoolFactory.createPool(0);
+        private static final Queue<CacheKey<?>> pool = Util.createQueue(0);
         private int height;
         private A key;
         private int width;

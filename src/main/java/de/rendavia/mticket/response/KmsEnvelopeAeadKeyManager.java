@@ -5,6 +5,11 @@ import com.google.crypto.tink.KeyTypeManager;
 import com.google.crypto.tink.proto.KmsEnvelopeAeadKey;
 import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 import com.google.crypto.tink.subtle.Validators;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey> {
     KmsEnvelopeAeadKeyManager() {
@@ -13,9 +18,9 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey
         super(KmsEnvelopeAeadKey.class, new KeyTypeManager.PrimitiveFactory<CryptoKey, KmsEnvelopeAeadKey>(CryptoKey.class) {
             @Override
             public CryptoKey getPrimitive(KmsEnvelopeAeadKey key) throws GeneralSecurityException {
-                String kekUri = key.Q().Q();
+                String kekUri = key.getParams().getKekUri();
                 CryptoKey kms = KmsClientRegistry.getClient(kekUri).b(kekUri);
-                return new KeyWrappingAead(key.Q().P(), kms);
+                return new KeyWrappingAead(key.getParams().getDekTemplate(), kms);
             }
         });
     }
@@ -25,25 +30,25 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey
      * newKeyAllowed is passed through unchanged.
      */
     public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
-        PrimitiveRegistry.q(new KmsEnvelopeAeadKeyManager(), newKeyAllowed);
+        Registry.registerKeyManager(new KmsEnvelopeAeadKeyManager(), newKeyAllowed);
     }
 
     @Override
-    public KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKey> e() {
+    public KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKey> keyFactory() {
         return new KeyTypeManager.KeyFactory<KmsEnvelopeAeadKeyFormat, KmsEnvelopeAeadKey>(KmsEnvelopeAeadKeyFormat.class) {
             @Override
-            public KmsEnvelopeAeadKey a(KmsEnvelopeAeadKeyFormat keyFormat) throws GeneralSecurityException {
+            public KmsEnvelopeAeadKey createKey(KmsEnvelopeAeadKeyFormat keyFormat) throws GeneralSecurityException {
                 // New keys carry this manager's getVersion() value, which is 0.
-                return KmsEnvelopeAeadKey.S().F(keyFormat).G(KmsEnvelopeAeadKeyManager.this.getVersion()).B();
+                return KmsEnvelopeAeadKey.newBuilder().setParams(keyFormat).setVersion(KmsEnvelopeAeadKeyManager.this.getVersion()).build();
             }
 
             @Override
-            public KmsEnvelopeAeadKeyFormat c(com.google.crypto.tink.shaded.protobuf.i byteString) throws com.google.crypto.tink.shaded.protobuf.c0 {
-                return KmsEnvelopeAeadKeyFormat.R(byteString, com.google.crypto.tink.shaded.protobuf.q.b());
+            public KmsEnvelopeAeadKeyFormat parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
+                return KmsEnvelopeAeadKeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
 
             @Override
-            public void d(KmsEnvelopeAeadKeyFormat format) throws GeneralSecurityException {
+            public void validateKeyFormat(KmsEnvelopeAeadKeyFormat format) throws GeneralSecurityException {
             }
         };
     }
@@ -52,18 +57,18 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey
      * REMOTE: the key refers to material held by the KMS behind kekUri.
      */
     @Override
-    public Primitive.KeyKind f() {
-        return Primitive.KeyKind.REMOTE;
+    public KeyData.KeyMaterialType keyMaterialType() {
+        return KeyData.KeyMaterialType.REMOTE;
     }
 
     @Override
-    public KmsEnvelopeAeadKey g(com.google.crypto.tink.shaded.protobuf.i byteString) throws com.google.crypto.tink.shaded.protobuf.c0 {
-        return KmsEnvelopeAeadKey.T(byteString, com.google.crypto.tink.shaded.protobuf.q.b());
+    public KmsEnvelopeAeadKey parseKey(ByteString byteString) throws InvalidProtocolBufferException {
+        return KmsEnvelopeAeadKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public void i(KmsEnvelopeAeadKey key) throws GeneralSecurityException {
-        Validators.c(key.R(), getVersion());
+    public void validateKey(KmsEnvelopeAeadKey key) throws GeneralSecurityException {
+        Validators.validateVersion(key.getVersion(), getVersion());
     }
 
     /**
@@ -71,7 +76,7 @@ public class KmsEnvelopeAeadKeyManager extends KeyTypeManager<KmsEnvelopeAeadKey
      * manager.
      */
     @Override
-    public String c() {
+    public String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
     }
 

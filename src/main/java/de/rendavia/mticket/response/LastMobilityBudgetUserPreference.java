@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.User;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Preference that stores a User as a JSON string under one key. It is used for the last
  * mobility-budget user.
  */
-public final class LastMobilityBudgetUserPreference implements ArgumentProperty {
+public final class LastMobilityBudgetUserPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

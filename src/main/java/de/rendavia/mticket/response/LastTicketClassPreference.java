@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.TicketProductProperty;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a nullable class TicketProductProperty as a JSON string, using separate Moshi instances
  * for reading and writing.
  */
-public final class LastTicketClassPreference implements ArgumentProperty {
+public final class LastTicketClassPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.TicketProductProperty;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a nullable fare-rate TicketProductProperty as a JSON string, using separate Moshi
  * instances for reading and writing.
  */
-public final class LastTicketFareRatePreference implements ArgumentProperty {
+public final class LastTicketFareRatePreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

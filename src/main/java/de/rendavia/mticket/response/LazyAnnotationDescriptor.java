@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
 /**
  * Annotation descriptor whose value arguments are computed from its source element only when first

@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class LazyInjectedProvider implements TrackableResult<ActivityCallbacks> {
 
-    private final Provider3<InAppNotificationDependency> provider;
+    private final Provider<InAppNotificationDependency> provider;
 
-    public LazyInjectedProvider(final Provider3<InAppNotificationDependency> provider) {
+    public LazyInjectedProvider(final Provider<InAppNotificationDependency> provider) {
         this.provider = provider;
     }
 
-    public static LazyInjectedProvider create(final Provider3<InAppNotificationDependency> provider) {
+    public static LazyInjectedProvider create(final Provider<InAppNotificationDependency> provider) {
         return new LazyInjectedProvider(provider);
     }
 

@@ -13,7 +13,7 @@ public final class LazySet<T> implements TrackableResult<Set<T>> {
     private final List<Provider3<Collection<T>>> collectionProviders;
 
     static {
-        ConstantFactory.of(Collections.emptySet());
+        InstanceProvider.of(Collections.emptySet());
     }
 
     private LazySet(List<Provider3<T>> singleProviders, List<Provider3<Collection<T>>> collectionProviders) {
@@ -38,12 +38,12 @@ public final class LazySet<T> implements TrackableResult<Set<T>> {
         Set set = (Set<T>) LinkedHashMapFactory.newSetWithExpectedSize(size);
         int size3 = singleProviders.size();
         for (int j = 0; j < size3; j++) {
-            set.add(Preconditions2.checkNotNull((T) singleProviders.get(j).get()));
+            set.add(NullChecks.checkNotNull((T) singleProviders.get(j).get()));
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
             for (Object obj : (Collection) it.next()) {
-                set.add(Preconditions2.checkNotNull((T) obj));
+                set.add(NullChecks.checkNotNull((T) obj));
             }
         }
         return Collections.unmodifiableSet(set);

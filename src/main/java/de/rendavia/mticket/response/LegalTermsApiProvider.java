@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 public final class LegalTermsApiProvider implements TrackableResult<LegalTermsApi> {
-    private final Provider3<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public LegalTermsApiProvider(Provider3<Retrofit> provider) {
+    public LegalTermsApiProvider(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
@@ -17,7 +18,7 @@ public final class LegalTermsApiProvider implements TrackableResult<LegalTermsAp
         return provide(this.provider.get());
     }
 
-    public static LegalTermsApiProvider create(Provider3<Retrofit> provider) {
+    public static LegalTermsApiProvider create(Provider<Retrofit> provider) {
         return new LegalTermsApiProvider(provider);
     }
 

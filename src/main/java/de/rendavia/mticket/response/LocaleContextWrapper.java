@@ -23,6 +23,13 @@ public final class LocaleContextWrapper extends ContextWrapper {
         Checks.checkParameterNotNull(context, "base");
     }
 
+    /**
+     * Static form of Companion.wrap for Kotlin callers, which see Companion only as a nested class.
+     */
+    public static LocaleContextWrapper wrap(Context context, Locale locale) {
+        return Companion.wrap(context, locale);
+    }
+
     public static final class Companion {
         private Companion() {
         }

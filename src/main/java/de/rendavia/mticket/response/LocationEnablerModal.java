@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.modal.EnableLocationModal;
 
 /**
  * Fragment factory contract for the enable-location modal.
  */
-public interface LocationEnablerModal extends Fragment2<EnableLocationModal> {
-   interface Listener extends Fragment2.Factory<EnableLocationModal> {
+public interface LocationEnablerModal extends AndroidInjector<EnableLocationModal> {
+   interface Listener extends AndroidInjector.Factory<EnableLocationModal> {
    }
 }

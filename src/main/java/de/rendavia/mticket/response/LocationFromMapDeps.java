@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.pt.track.TrackFragment;
 
 /**
- * Binds Fragment2 to TrackFragment. The nested builder binds Fragment2.Factory the same way.
+ * Binds AndroidInjector to TrackFragment. The nested builder binds AndroidInjector.Factory the same way.
  */
-public interface LocationFromMapDeps extends Fragment2<TrackFragment> {
-    interface LocationFromMapDepsBuilder extends Fragment2.Factory<TrackFragment> {}
+public interface LocationFromMapDeps extends AndroidInjector<TrackFragment> {
+    interface LocationFromMapDepsBuilder extends AndroidInjector.Factory<TrackFragment> {}
 }

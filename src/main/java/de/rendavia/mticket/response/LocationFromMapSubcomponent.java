@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.locationsearch.LocationFromMapFragment;
 
 /**
- * Binds Fragment2 and its Factory to LocationFromMapFragment and declares nothing else.
+ * Binds AndroidInjector and its Factory to LocationFromMapFragment and declares nothing else.
  */
-public interface LocationFromMapSubcomponent extends Fragment2<LocationFromMapFragment> {
-  interface LocationFromMapSubcomponentBuilder extends Fragment2.Factory<LocationFromMapFragment> {}
+public interface LocationFromMapSubcomponent extends AndroidInjector<LocationFromMapFragment> {
+  interface LocationFromMapSubcomponentBuilder extends AndroidInjector.Factory<LocationFromMapFragment> {}
 }

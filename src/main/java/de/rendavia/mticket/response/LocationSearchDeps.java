@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.pt.stopdepartures.NearbyStopDeparturesFragment;
 
 /**
- * Fragment2 bound to NearbyStopDeparturesFragment, with a matching builder interface.
+ * AndroidInjector bound to NearbyStopDeparturesFragment, with a matching builder interface.
  */
-public interface LocationSearchDeps extends Fragment2<NearbyStopDeparturesFragment> {
-    interface LocationSearchDepsBuilder extends Fragment2.Factory<NearbyStopDeparturesFragment> {}
+public interface LocationSearchDeps extends AndroidInjector<NearbyStopDeparturesFragment> {
+    interface LocationSearchDepsBuilder extends AndroidInjector.Factory<NearbyStopDeparturesFragment> {}
 }

@@ -1,9 +1,10 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.locationsearch.LocationSearchFragment;
 
-public interface LocationSearchView extends Fragment2<LocationSearchFragment> {
+public interface LocationSearchView extends AndroidInjector<LocationSearchFragment> {
 
-    public interface Presenter extends Fragment2.Factory<LocationSearchFragment> {
+    public interface Presenter extends AndroidInjector.Factory<LocationSearchFragment> {
     }
 }

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class LocationSetUtils {
     /**

@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
-public final class LocationsDelegate implements ArgumentProperty {
+public final class LocationsDelegate implements ReadWriteProperty {
    final SharedPreferences delegate$inlined;
    final String $key;
    final Object $default;

@@ -5,4 +5,6 @@ public interface Lockable {
      * Acquires the lock; releasing it is up to the implementer.
      */
     void lock();
+
+    void unlock();
 }

@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
 public abstract class MainDispatcher extends CoroutineDispatcher implements Delay {
     private MainDispatcher() {
@@ -10,7 +13,7 @@ public abstract class MainDispatcher extends CoroutineDispatcher implements Dela
     public abstract MainDispatcher getImmediate();
 
     @Override
-    public Disposable2 scheduleDelayed(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle scheduleDelayed(long timeMillis, Runnable block, CoroutineContext context) {
         // Delayed blocks use the default Delay timeout implementation.
         return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class MainDispatcher2 extends CoroutineDispatcher {
     /** Returns the well-known name of this dispatcher, or null if it is neither Main nor Main.immediate. */
     protected final String describe() {

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.FastServiceLoader;
+import kotlinx.coroutines.internal.MainDispatchersKt;
 
 public final class MainDispatcherLoader {
     public static final MainDispatcherLoader INSTANCE = new MainDispatcherLoader();
@@ -31,7 +33,7 @@ public final class MainDispatcherLoader {
             } else {
                 // Otherwise uses the standard ServiceLoader with MainDispatcherFactory's own class
                 // loader and collects all factories into a list.
-                factories = kotlin.sequences.g.G(kotlin.sequences.g.c(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+                factories = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
             }
             Iterator iterator = factories.iterator();
             Object best;

@@ -18,9 +18,9 @@ public final class ManualsAdapter extends DelegatingAdapter {
 
     public ManualsAdapter(Function0<Unit> onHelpClick, Function1<? super List<ManualSection>, Unit> onHowItWorksClick, ProviderManualsStore manualsStore) {
         super(new ActionsSection());
-        NullChecks.checkNotNullParameter(onHelpClick, "onHelpClick");
-        NullChecks.checkNotNullParameter(onHowItWorksClick, "onHowItWorksClick");
-        NullChecks.checkNotNullParameter(manualsStore, "manualsStore");
+        Intrinsics.checkNotNullParameter(onHelpClick, "onHelpClick");
+        Intrinsics.checkNotNullParameter(onHowItWorksClick, "onHowItWorksClick");
+        Intrinsics.checkNotNullParameter(manualsStore, "manualsStore");
         this.onHelpClick = onHelpClick;
         this.onHowItWorksClick = (Function1<List<ManualSection>, Unit>) (Function1) onHowItWorksClick;
         this.manualsStore = manualsStore;
@@ -31,7 +31,7 @@ public final class ManualsAdapter extends DelegatingAdapter {
      */
     public final void showBooking(RentalBooking rentalBooking) {
         final List<ManualSection> manualSections;
-        NullChecks.checkNotNullParameter(rentalBooking, "booking");
+        Intrinsics.checkNotNullParameter(rentalBooking, "booking");
         Provider provider = rentalBooking.getProvider();
         RentalVehicle vehicle = rentalBooking.getVehicle();
         // With no vehicle there are no manual sections and no how-it-works action.

@@ -275,14 +275,14 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
             }
             onCityClick.invoke(city);
 
-        } else if (model instanceof MapPinAnnotation) {
+        } else if (model instanceof MapPinModel) {
             // Looks the pin up in the latest mapPins from the static objects response; a pin id no
             // longer present is ignored.
             Iterator<MapPin> iterator2 = mapPins.iterator();
             Object result2 = null;
             while (iterator2.hasNext()) {
                 Object o2 = iterator2.next();
-                if (Intrinsics.areEqual(((MapPin) o2).getId(), ((MapPinAnnotation) model).getPinId())) {
+                if (Intrinsics.areEqual(((MapPin) o2).getId(), ((MapPinModel) model).getId())) {
                     result2 = o2;
                     break;
                 }

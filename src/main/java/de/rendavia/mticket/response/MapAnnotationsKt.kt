@@ -8,6 +8,8 @@ import com.vallato.core.model.VehicleType
 import com.vallato.core.model.exists
 import com.vallato.mapannotation.AnnotationSize
 import com.vallato.mapannotation.model.StopAnnotation
+import de.rendavia.mticket.response.MapItemModel as DotAnnotation
+import de.rendavia.mticket.response.MapPinModel as PinAnnotation
 
 fun stationAnnotations(mapPins: List<MapPin>, zoomLevel: Float): List<Any> {
     return mapPins.buildStationAnnotations(zoomLevel)
@@ -34,8 +36,9 @@ private fun List<MapPin>.buildStationAnnotations(zoomLevel: Float): List<Any> {
                 )
             } else {
                 DotAnnotation(
-                    location = mapPin.location,
-                    color = mapPin.color.toColorInt(),
+                    mapPin.location,
+                    mapPin.color.toColorInt(),
+                    4.0f,
                 )
             }
         }

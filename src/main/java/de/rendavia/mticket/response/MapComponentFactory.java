@@ -19,7 +19,7 @@ public final class MapComponentFactory {
     private MapComponentFactory() {
     }
 
-    public final CachedIconFactory<Object> createAnnotationIconFactory(MarkerRenderer<Object> model, Dispatcher defaultDispatcher, IconFactory iconFactory, KeyValueStore iconCache, ClusterIconCache clusterIconCache) {
+    public final CachedIconFactory<Object> createAnnotationIconFactory(MarkerRenderer<Object> model, Dispatcher defaultDispatcher, ImageConverter iconFactory, KeyValueStore iconCache, IconCache clusterIconCache) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
@@ -32,7 +32,7 @@ public final class MapComponentFactory {
      * The model and icon factory passed here should be the same instances used by
      * createAnnotationIconFactory, so icons and annotations agree.
      */
-    public final AnnotationManager<Object> createAnnotationManager(MarkerRenderer<Object> model, CachedIconFactory<Object> annotationIconFactory, AlphaAnimator alphaAnimator, ApiConfig positionAnimator) {
+    public final AnnotationManager<Object> createAnnotationManager(MarkerRenderer<Object> model, CachedIconFactory<Object> annotationIconFactory, AlphaAnimator alphaAnimator, MarkerAnimator positionAnimator) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(annotationIconFactory, "annotationIconFactory");
         Intrinsics.checkNotNullParameter(alphaAnimator, "alphaAnimator");
@@ -44,18 +44,18 @@ public final class MapComponentFactory {
      * Combines all registered icon delegates into one model; the set's iteration order is whatever
      * the given Set provides.
      */
-    public final MarkerRenderer<Object> createModel(Set<Callback<?>> delegates) {
+    public final MarkerRenderer<Object> createModel(Set<Holder2<?>> delegates) {
         Intrinsics.checkNotNullParameter(delegates, "delegates");
         return new DelegatingModelAdapter(delegates);
     }
 
-    public final Callback<?> createAppIconDelegate(Context context, AppInfo appInfo) {
+    public final Holder2<?> createAppIconDelegate(Context context, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-        return new AppIconDelegate(context, appInfo);
+        return new CityMarkerRenderer(context, appInfo);
     }
 
-    public final Callback<?> createStopIconDelegate(ClientConfig stopMapIconArtist) {
+    public final Holder2<?> createStopIconDelegate(TypeIconRenderer stopMapIconArtist) {
         Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
         return new StopMarkerRenderer(stopMapIconArtist);
     }
@@ -86,44 +86,44 @@ public final class MapComponentFactory {
      * Returns a shared singleton rather than a new delegate, as do the empty and hidden delegate
      * methods.
      */
-    public final Callback<?> createDefaultIconDelegate() {
+    public final Holder2<?> createDefaultIconDelegate() {
         return DefaultIconDelegate.INSTANCE;
     }
 
     /**
      * The image loader is adapted to a bitmap loader for drawing stop icons.
      */
-    public final ClientConfig createStopMapIconArtist(Context context, Presenter appImageLoader) {
+    public final TypeIconRenderer createStopMapIconArtist(Context context, Presenter appImageLoader) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
-        return new ClientConfig(context, ImageLoadersKt.toBitmapLoader(appImageLoader));
+        return new TypeIconRenderer(context, ImageLoadersKt.toBitmapLoader(appImageLoader));
     }
 
-    public final Callback<?> createStopDelegate(Context context) {
+    public final Holder2<?> createStopDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new StopDelegate(context);
     }
 
-    public final Callback<?> createLocationIconDelegate(Context context) {
+    public final Holder2<?> createLocationIconDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new LocationIconDelegate(context);
     }
 
-    public final Callback<?> createEmptyIconDelegate() {
+    public final Holder2<?> createEmptyIconDelegate() {
         return EmptyIconDelegate.INSTANCE;
     }
 
-    public final Callback<?> createRouteIconDelegate(Context context) {
+    public final Holder2<?> createRouteIconDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new RouteIconDelegate(context);
     }
 
-    public final Callback<?> createDirectionIconDelegate(Context context) {
+    public final Holder2<?> createDirectionIconDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new DirectionIconDelegate(context);
     }
 
-    public final Callback<?> createHiddenIconDelegate() {
+    public final Holder2<?> createHiddenIconDelegate() {
         return HiddenIconDelegate.INSTANCE;
     }
 }

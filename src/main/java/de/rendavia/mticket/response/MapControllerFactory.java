@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Preconditions;
 
@@ -7,12 +8,12 @@ import dagger.internal.Preconditions;
  * Each get() resolves all four providers and builds the controller; nothing is cached here.
  */
 public final class MapControllerFactory implements TrackableResult<MapController<Object>> {
-    private final Provider3<AppCompatActivity> activityProvider;
-    private final Provider3<AnnotationManager<Object>> navigatorProvider;
-    private final Provider3<ComponentRegistry<Object>> registryProvider;
-    private final Provider3<PermissionListeners> settingsProvider;
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<AnnotationManager<Object>> navigatorProvider;
+    private final Provider<ComponentRegistry<Object>> registryProvider;
+    private final Provider<PermissionListeners> settingsProvider;
 
-    public MapControllerFactory(Provider3<AppCompatActivity> activityProvider, Provider3<AnnotationManager<Object>> navigatorProvider, Provider3<ComponentRegistry<Object>> registryProvider, Provider3<PermissionListeners> settingsProvider) {
+    public MapControllerFactory(Provider<AppCompatActivity> activityProvider, Provider<AnnotationManager<Object>> navigatorProvider, Provider<ComponentRegistry<Object>> registryProvider, Provider<PermissionListeners> settingsProvider) {
         this.activityProvider = activityProvider;
         this.navigatorProvider = navigatorProvider;
         this.registryProvider = registryProvider;
@@ -30,7 +31,7 @@ public final class MapControllerFactory implements TrackableResult<MapController
      * Equivalent to the constructor. provideInstance can be used directly when the four
      * dependencies are already at hand.
      */
-    public static MapControllerFactory create(Provider3<AppCompatActivity> activityProvider, Provider3<AnnotationManager<Object>> navigatorProvider, Provider3<ComponentRegistry<Object>> registryProvider, Provider3<PermissionListeners> settingsProvider) {
+    public static MapControllerFactory create(Provider<AppCompatActivity> activityProvider, Provider<AnnotationManager<Object>> navigatorProvider, Provider<ComponentRegistry<Object>> registryProvider, Provider<PermissionListeners> settingsProvider) {
         return new MapControllerFactory(activityProvider, navigatorProvider, registryProvider, settingsProvider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -24,7 +25,7 @@ public final class MapDataProviderFactory implements Factory<DataSource<?>> {
      */
     public static DataSource<?> provideMapData(BookingRepository repository, BookingConfig config) {
         // The result of the RentalModule call is passed through zr2.d before it is returned.
-        return zr2.d(RentalModule.INSTANCE.provideBookingFeature(repository, config));
+        return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideBookingFeature(repository, config));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.vallato.map.MapView;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Switches between the lifted reticle during camera motion and the centre annotation when the

@@ -2,17 +2,19 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.LatLng;
 import com.vallato.map.MapFeature;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Adapts a GoogleMarker to the ItemBinder interface; id and type are fixed at construction, so
  * later changes to the marker's id are not seen by getId.
  */
-public final class MapMarkerWrapper implements ItemBinder<GoogleMarker> {
-    private final GoogleMarker marker;
+public final class MapMarkerWrapper implements MarkerHolder<Marker> {
+    private final Marker marker;
     private final String markerId;
     private final MapFeature.Type markerType;
 
-    public MapMarkerWrapper(GoogleMarker marker2) {
+    public MapMarkerWrapper(Marker marker2) {
         Intrinsics.checkNotNullParameter(marker2, "marker");
         this.marker = marker2;
         String id = marker2.getId();
@@ -60,7 +62,7 @@ public final class MapMarkerWrapper implements ItemBinder<GoogleMarker> {
     }
 
     @Override
-    public GoogleMarker get() {
+    public Marker get() {
         return this.marker;
     }
 

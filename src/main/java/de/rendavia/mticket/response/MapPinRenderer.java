@@ -12,6 +12,7 @@ import com.vallato.mapannotation.R;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Stateless singleton for MapPinModel markers. The Object overloads cast and forward to the typed
@@ -24,23 +25,23 @@ public final class MapPinRenderer implements Holder2 {
     }
 
     @Override
-    public void updateItem(MarkerContext markerContext, Object oldItem, Object newItem) {
-        updateItem(markerContext, (MapPinModel) oldItem, (MapPinModel) newItem);
+    public void updateMarker(MarkerContext markerContext, Object oldItem, Object newItem) {
+        updateMarker(markerContext, (MapPinModel) oldItem, (MapPinModel) newItem);
     }
 
     @Override
-    public String getMarkerId(Object item) {
-        return getMarkerId((MapPinModel) item);
+    public String getLabel(Object item) {
+        return getLabel((MapPinModel) item);
     }
 
     @Override
-    public boolean isCollapsible(Object item) {
-        return isCollapsible((MapPinModel) item);
+    public boolean isSelectable(Object item) {
+        return isSelectable((MapPinModel) item);
     }
 
     @Override
-    public void updateClusterItem(PolylineRenderer polylineRenderer, Object oldItem, Object newItem) {
-        updateClusterItem(polylineRenderer, (MapPinModel) oldItem, (MapPinModel) newItem);
+    public void onMarkerChanged(PolylineRenderer polylineRenderer, Object oldItem, Object newItem) {
+        onMarkerChanged(polylineRenderer, (MapPinModel) oldItem, (MapPinModel) newItem);
     }
 
     @Override
@@ -49,53 +50,53 @@ public final class MapPinRenderer implements Holder2 {
     }
 
     @Override
-    public Object createIcon(Object item, ImageConverter imageConverter) {
-        return createIcon((MapPinModel) item, imageConverter);
+    public Object loadIcon(Object item, ImageConverter imageConverter) {
+        return loadIcon((MapPinModel) item, imageConverter);
     }
 
     @Override
-    public boolean isSupported(Object any) {
+    public boolean canHandle(Object any) {
         Intrinsics.checkNotNullParameter(any, "any");
         return any instanceof MapPinModel;
     }
 
     @Override
-    public View createView(Object item, ViewGroup viewGroup, boolean z, Function3 composableFunction3) {
-        return createView((MapPinModel) item, viewGroup, z, composableFunction3);
+    public View createInfoView(Object item, ViewGroup viewGroup, boolean z, Function3 composableFunction3) {
+        return createInfoView((MapPinModel) item, viewGroup, z, composableFunction3);
     }
 
     @Override
-    public void updateView(MarkerHolder markerHolder, Object oldItem, Object newItem, Object tag) {
-        updateView(markerHolder, (MapPinModel) oldItem, (MapPinModel) newItem, tag);
+    public void updatePayload(MarkerHolder markerHolder, Object oldItem, Object newItem, Object tag) {
+        updatePayload(markerHolder, (MapPinModel) oldItem, (MapPinModel) newItem, tag);
     }
 
     @Override
-    public String getMarkerType(Object item) {
-        return getMarkerType((MapPinModel) item);
+    public String getSnippet(Object item) {
+        return getSnippet((MapPinModel) item);
     }
 
-    public String getMarkerType(MapPinModel pin) {
+    public String getSnippet(MapPinModel pin) {
         // Every pin shares one marker type, whatever the pin's fields.
         Intrinsics.checkNotNullParameter(pin, "<this>");
         return "map_pin";
     }
 
-    public String getMarkerId(MapPinModel pin) {
+    public String getLabel(MapPinModel pin) {
         Intrinsics.checkNotNullParameter(pin, "<this>");
         // The pin id gets a fixed prefix, e.g. id 42 gives "map_pin_42".
         return Intrinsics.stringPlus("map_pin_", pin.getId());
     }
 
-    public void updateItem(MarkerContext<?> markerContext, MapPinModel oldItem, MapPinModel newItem) {
-        Holder2.DefaultImpls.updateItem(this, markerContext, oldItem, newItem);
+    public void updateMarker(MarkerContext<?> markerContext, MapPinModel oldItem, MapPinModel newItem) {
+        Holder2.DefaultImpls.updateMarker(this, markerContext, oldItem, newItem);
     }
 
-    public void updateClusterItem(PolylineRenderer<?> polylineRenderer, MapPinModel oldItem, MapPinModel newItem) {
-        Holder2.DefaultImpls.updateClusterItem(this, polylineRenderer, oldItem, newItem);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, MapPinModel oldItem, MapPinModel newItem) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldItem, newItem);
     }
 
     @WorkerThread
-    public Object createIcon(MapPinModel pin, ImageConverter imageConverter) {
+    public Object loadIcon(MapPinModel pin, ImageConverter imageConverter) {
         Intrinsics.checkNotNullParameter(pin, "<this>");
         Intrinsics.checkNotNullParameter(imageConverter, "iconFactory");
         // Every pin uses the same drawable, whatever the pin's fields.
@@ -106,20 +107,20 @@ public final class MapPinRenderer implements Holder2 {
         Intrinsics.checkNotNullParameter(pin, "<this>");
         // Without an icon there are no marker options. Position and rotation come from the pin,
         // and the other arguments are fixed.
-        return obj == null ? null : new MarkerOptions2(pin.getLatLng(), obj, false, pin.getRotation(), 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
+        return obj == null ? null : new MarkerModel(pin.getLocation(), obj, false, pin.getElevation(), 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
     }
 
-    public View createView(MapPinModel pin, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return Holder2.DefaultImpls.createView(this, pin, viewGroup, z, composableFunction3);
+    public View createInfoView(MapPinModel pin, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
+        return Holder2.DefaultImpls.createInfoView(this, pin, viewGroup, z, composableFunction3);
     }
 
-    public void updateView(MarkerHolder<?> markerHolder, MapPinModel oldItem, MapPinModel newItem, Object tag) {
+    public void updatePayload(MarkerHolder<?> markerHolder, MapPinModel oldItem, MapPinModel newItem, Object tag) {
         Intrinsics.checkNotNullParameter(markerHolder, "<this>");
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A null tag leaves the existing tag in place.
         if (tag != null) {
-            markerHolder.setTag(tag);
+            markerHolder.setIcon(tag);
         }
         // Position is pushed only when the coordinates differ. Rotation and other changed fields
         // are not applied here.
@@ -128,18 +129,18 @@ public final class MapPinRenderer implements Holder2 {
         }
     }
 
-    public boolean isCollapsible(MapPinModel pin) {
-        return Holder2.DefaultImpls.isCollapsible(this, pin);
+    public boolean isSelectable(MapPinModel pin) {
+        return Holder2.DefaultImpls.isSelectable(this, pin);
     }
 
     @Override
     @WorkerThread
-    public ClusterIcon createClusterIcon(List list, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.createClusterIcon(this, list, imageConverter);
+    public Pair createIcons(List list, ImageConverter imageConverter) {
+        return Holder2.DefaultImpls.createIcons(this, list, imageConverter);
     }
 
     @Override
-    public String getClusterId(List list) {
-        return Holder2.DefaultImpls.getClusterId(this, list);
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
     }
 }

@@ -7,11 +7,12 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Property delegate that stores a map as a JSON string under one preference key.
  */
-public final class MapPreferenceDelegate implements ArgumentProperty {
+public final class MapPreferenceDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -19,7 +19,7 @@ public interface MarkerHolder<T> extends MapFeature<T> {
     /**
      * Any Object is accepted; its type is not checked here.
      */
-    void setTag(Object obj);
+    void setIcon(Object obj);
 
     void setZIndex(float f);
 

@@ -2,11 +2,13 @@ package de.rendavia.mticket.response;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Builds marker info windows from the snippet text via the controller.
  */
-public final class MarkerInfoWindowAdapter implements com.google.android.gms.maps.a.b {
+public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private final MarkerViewController<?> controller;
     private final ViewGroup parent;
 
@@ -18,14 +20,14 @@ public final class MarkerInfoWindowAdapter implements com.google.android.gms.map
     }
 
     @Override
-    public View d(GoogleMarker marker) {
+    public View getInfoWindow(Marker marker) {
         Intrinsics.f(marker, "marker");
         String snippet = marker.getSnippet();
         return snippet == null ? null : this.controller.createInfoView(snippet, this.parent);
     }
 
     @Override
-    public View h(GoogleMarker marker) {
+    public View getInfoContents(Marker marker) {
         Intrinsics.f(marker, "marker");
         return null;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallato.core.model.LatLng;
-import com.vallato.map.MapFeature.FeatureType;
+import com.vallato.map.MapFeature.Type;
 import com.vallato.map.MapFeature.MapFeatureOptions;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ public final class MarkerModel implements MapFeatureOptions {
   /**
    * Always MARKER. It is not a constructor parameter, so copy cannot change it.
    */
-  private final FeatureType markerType = FeatureType.MARKER;
+  private final Type markerType = Type.MARKER;
 
   @NonNull
   private final LatLng position;
@@ -70,7 +70,7 @@ public final class MarkerModel implements MapFeatureOptions {
 
   @Override
   @NonNull
-  public FeatureType getMarkerType() {
+  public Type getMarkerType() {
     return markerType;
   }
 

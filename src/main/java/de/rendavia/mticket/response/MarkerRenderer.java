@@ -24,7 +24,7 @@ public interface MarkerRenderer<M> {
      * Runs off the main thread; the default returns null.
      */
     @WorkerThread
-    Pair<Object, Pair<Float, Float>> createIcons(List<? extends M> items, IconFactory iconFactory);
+    Pair<Object, Pair<Float, Float>> createIcons(List<? extends M> items, ImageConverter iconFactory);
 
     MapFeature.MapFeatureOptions createMarkerOptions(M markerData, Object icon);
 
@@ -40,7 +40,7 @@ public interface MarkerRenderer<M> {
      * Runs off the main thread.
      */
     @WorkerThread
-    Object loadIcon(M markerData, IconFactory iconFactory);
+    Object loadIcon(M markerData, ImageConverter iconFactory);
 
     void onMarkerChanged(PolylineRenderer<?> polylineRenderer, M oldData, M newData);
 
@@ -55,7 +55,7 @@ public interface MarkerRenderer<M> {
      */
     final class DefaultImpls {
         @WorkerThread
-        public static <M> Pair<Object, Pair<Float, Float>> createIcons(MarkerRenderer<M> renderer, List<? extends M> receiver, IconFactory iconFactory) {
+        public static <M> Pair<Object, Pair<Float, Float>> createIcons(MarkerRenderer<M> renderer, List<? extends M> receiver, ImageConverter iconFactory) {
             Intrinsics.checkNotNullParameter(renderer, "this");
             Intrinsics.checkNotNullParameter(receiver, "receiver");
             Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");

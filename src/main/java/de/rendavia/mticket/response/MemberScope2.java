@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Lookup of named members; the empty scope below answers every query with nothing.

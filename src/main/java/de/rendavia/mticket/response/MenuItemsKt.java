@@ -13,7 +13,7 @@ public final class MenuItemsKt {
      * later menu changes do not affect it.
      */
     public static final List<MenuItem> getMenuItems(Menu $this$menuItems) {
-        NullChecks.checkParameterNotNull($this$menuItems, "<this>");
+        Intrinsics.checkParameterNotNull($this$menuItems, "<this>");
         Iterable $this$map$iv = IntRanges.intProgressionFrom(0, $this$menuItems.size());
         ArrayList $this$mapTo$iv$iv$iv = new ArrayList(CollectionUtils.elementAtOrNull($this$map$iv, 10));
         Iterator iterator2 = $this$map$iv.iterator();

@@ -1,18 +1,21 @@
 package de.rendavia.mticket.response;
 
-public final class MessageHandlerProviderFactory implements TrackableResult<MessageHandler> {
-    private final DependencyProvider<PushMessageHandler> provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-    public MessageHandlerProviderFactory(DependencyProvider<PushMessageHandler> provider2) {
+public final class MessageHandlerProviderFactory implements TrackableResult<MessageHandler> {
+    private final Provider<PushMessageHandler> provider;
+
+    public MessageHandlerProviderFactory(Provider<PushMessageHandler> provider2) {
         this.provider = provider2;
     }
 
-    public static MessageHandlerProviderFactory create(DependencyProvider<PushMessageHandler> provider2) {
+    public static MessageHandlerProviderFactory create(Provider<PushMessageHandler> provider2) {
         return new MessageHandlerProviderFactory(provider2);
     }
 
     public static MessageHandler provideModel(PushMessageHandler handler) {
-        return ProvidesPreconditions.checkNotNullProvided(MessageHandlerFactory.Companion.create(handler));
+        return Preconditions.checkNotNullFromProvides(MessageHandlerFactory.Companion.create(handler));
     }
 
     @Override

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.MobilityBudgetsInvitationResponse;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Preference that stores a MobilityBudgetsInvitationResponse as a JSON string under one key.
  */
-public final class MobilityBudgetInfoPreference implements ArgumentProperty {
+public final class MobilityBudgetInfoPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -20,7 +20,7 @@ public final class MobilityBudgetsFlagFactory implements Factory<FeatureFlag<No_
 
     public static FeatureFlag<No_MobilityBudgets> create() {
         // The registry must not return null; this check fails if it does.
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createMobilityBudgetsFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.createMobilityBudgetsFlag());
     }
 
     @Override

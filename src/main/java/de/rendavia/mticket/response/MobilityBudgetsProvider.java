@@ -1,20 +1,21 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_MobilityBudgets;
 import dagger.internal.Preconditions;
 
 public final class MobilityBudgetsProvider implements TrackableResult<No_MobilityBudgets> {
 
-    private final Provider3<FeatureFlag<No_MobilityBudgets>> flagProvider;
-    private final Provider3<AbFlagProvider> settingsProvider;
+    private final Provider<FeatureFlag<No_MobilityBudgets>> flagProvider;
+    private final Provider<AbFlagProvider> settingsProvider;
 
-    public MobilityBudgetsProvider(Provider3<FeatureFlag<No_MobilityBudgets>> flagProvider, Provider3<AbFlagProvider> settingsProvider) {
+    public MobilityBudgetsProvider(Provider<FeatureFlag<No_MobilityBudgets>> flagProvider, Provider<AbFlagProvider> settingsProvider) {
         this.flagProvider = flagProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static MobilityBudgetsProvider create(Provider3<FeatureFlag<No_MobilityBudgets>> flagProvider, Provider3<AbFlagProvider> settingsProvider) {
+    public static MobilityBudgetsProvider create(Provider<FeatureFlag<No_MobilityBudgets>> flagProvider, Provider<AbFlagProvider> settingsProvider) {
         return new MobilityBudgetsProvider(flagProvider, settingsProvider);
     }
 
@@ -23,7 +24,7 @@ public final class MobilityBudgetsProvider implements TrackableResult<No_Mobilit
      * before returning it.
      */
     public static No_MobilityBudgets provide(FeatureFlag<No_MobilityBudgets> featureFlag, AbFlagProvider abFlagProvider) {
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.resolve(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.resolveMobilityBudgets(featureFlag, abFlagProvider));
     }
 
     /**

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,18 +9,18 @@ import dagger.internal.Preconditions;
  * repository.
  */
 public final class MobilityProviderFactory implements Factory<ActivityCallbacks> {
-    private final Provider3<UserSession> repositoryProvider;
+    private final Provider<UserSession> repositoryProvider;
 
-    private final Provider3<TermsConfigStore> clientProvider;
+    private final Provider<TermsConfigStore> clientProvider;
 
-    private final Provider3<ConfigRepository2> storeProvider;
+    private final Provider<ConfigRepository2> storeProvider;
 
-    private final Provider3<FeedbackConfig> configProvider;
+    private final Provider<FeedbackConfig> configProvider;
 
-    public MobilityProviderFactory(Provider3<UserSession> repositoryProvider,
-                                   Provider3<TermsConfigStore> clientProvider,
-                                   Provider3<ConfigRepository2> storeProvider,
-                                   Provider3<FeedbackConfig> configProvider) {
+    public MobilityProviderFactory(Provider<UserSession> repositoryProvider,
+                                   Provider<TermsConfigStore> clientProvider,
+                                   Provider<ConfigRepository2> storeProvider,
+                                   Provider<FeedbackConfig> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.clientProvider = clientProvider;
         this.storeProvider = storeProvider;
@@ -32,10 +33,10 @@ public final class MobilityProviderFactory implements Factory<ActivityCallbacks>
         return provideInstance(repositoryProvider.get(), clientProvider.get(), storeProvider.get(), configProvider.get());
     }
 
-    public static MobilityProviderFactory create(Provider3<UserSession> repositoryProvider,
-                                                 Provider3<TermsConfigStore> clientProvider,
-                                                 Provider3<ConfigRepository2> storeProvider,
-                                                 Provider3<FeedbackConfig> configProvider) {
+    public static MobilityProviderFactory create(Provider<UserSession> repositoryProvider,
+                                                 Provider<TermsConfigStore> clientProvider,
+                                                 Provider<ConfigRepository2> storeProvider,
+                                                 Provider<FeedbackConfig> configProvider) {
         return new MobilityProviderFactory(repositoryProvider, clientProvider, storeProvider, configProvider);
     }
 

@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new model from whatever the provider returns at that moment.
  */
 public final class ModelFactory implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<MapScrimController> provider;
+    private final Provider<MapScrimController> provider;
 
-    public ModelFactory(Provider3<MapScrimController> provider) {
+    public ModelFactory(Provider<MapScrimController> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(Provider3<MapScrimController> provider) {
+    public static ModelFactory create(Provider<MapScrimController> provider) {
         return new ModelFactory(provider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,9 +9,9 @@ import dagger.internal.Preconditions;
  * here.
  */
 public final class ModelProviderFactory implements TrackableResult<TransitVehicleApi> {
-    private final Provider3<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public ModelProviderFactory(Provider3<Retrofit> provider) {
+    public ModelProviderFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
@@ -19,7 +20,7 @@ public final class ModelProviderFactory implements TrackableResult<TransitVehicl
         return provideModel(provider.get());
     }
 
-    public static ModelProviderFactory create(Provider3<Retrofit> provider) {
+    public static ModelProviderFactory create(Provider<Retrofit> provider) {
         return new ModelProviderFactory(provider);
     }
 

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 public final class ModuleProviderFactory implements TrackableResult<TransitApi3> {
-    private final Provider3<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public ModuleProviderFactory(Provider3<Retrofit> provider) {
+    public ModuleProviderFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +17,7 @@ public final class ModuleProviderFactory implements TrackableResult<TransitApi3>
         return provide(provider.get());
     }
 
-    public static ModuleProviderFactory create(Provider3<Retrofit> provider) {
+    public static ModuleProviderFactory create(Provider<Retrofit> provider) {
         return new ModuleProviderFactory(provider);
     }
 

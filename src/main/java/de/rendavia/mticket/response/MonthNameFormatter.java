@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a 0-based month index to its short name. An index outside the string array throws.
  */
-final class MonthNameFormatter extends Lambda implements Function1<Integer, String> {
+final class MonthNameFormatter extends Lambda<String> implements Function1<Integer, String> {
 
     final View view;
 

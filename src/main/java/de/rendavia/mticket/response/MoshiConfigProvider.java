@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
@@ -7,15 +8,15 @@ import android.content.Context;
  * kept.
  */
 public final class MoshiConfigProvider implements TrackableResult<TermGroupsStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public MoshiConfigProvider(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public MoshiConfigProvider(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static MoshiConfigProvider create(Provider3<Context> contextProvider, Provider3<com.squareup.moshi.Moshi> moshiProvider) {
+    public static MoshiConfigProvider create(Provider<Context> contextProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         return new MoshiConfigProvider(contextProvider, moshiProvider);
     }
 

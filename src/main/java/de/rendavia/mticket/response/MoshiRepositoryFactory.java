@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -10,15 +11,15 @@ import dagger.internal.Preconditions;
  * module returns null.
  */
 public final class MoshiRepositoryFactory implements TrackableResult<LocationFilterStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<Moshi> moshiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Moshi> moshiProvider;
 
-    public MoshiRepositoryFactory(Provider3<Context> contextProvider, Provider3<Moshi> moshiProvider) {
+    public MoshiRepositoryFactory(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static MoshiRepositoryFactory create(Provider3<Context> contextProvider, Provider3<Moshi> moshiProvider) {
+    public static MoshiRepositoryFactory create(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
         return new MoshiRepositoryFactory(contextProvider, moshiProvider);
     }
 

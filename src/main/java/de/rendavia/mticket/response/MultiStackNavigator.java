@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps one fragment stack per tab key, and the tab whose StackFragment is not detached is the
@@ -25,14 +28,14 @@ import kotlin.jvm.internal.PropertyReference;
  */
 public final class MultiStackNavigator implements HeadlessNavigator,
         ScreenActions {
-    final static KProperty[] backStackProperties = {ClassNameFormatter.mutableProperty1(
-            new PropertyReference(MultiStackNavigator.class, "backStack",
+    final static KProperty[] backStackProperties = {Reflection.mutableProperty1(
+            new MutablePropertyReference1Impl(MultiStackNavigator.class, "backStack",
                     "getBackStack()Ljava/util/List;", 0))};
     private final FragmentManager fragmentManager;
     private final int containerId;
     private final int navigatorId;
     private final Map<Integer, Function0<Fragment>> stackRootFactories;
-    private final ArgumentProperty backStackStore;
+    private final ReadWriteProperty backStackStore;
     private final List<ActivityResultListener> navigatorListeners = new ArrayList();
     private final List<ViewLifecycleListener> stackListeners = new ArrayList();
 
@@ -50,7 +53,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
         this.stackRootFactories = (Map) stackRootFactories;
 
         List emptyBackStack = CollectionUtils.emptyList();
-        this.backStackStore = SavedStateDelegatesKt.savedStateDefault(savedStateRegistryOwner,
+        this.backStackStore = SavedStateDelegatesKt.savedStateWithDefault$default(savedStateRegistryOwner,
                 null, emptyBackStack, 1, null);
         // Any FragmentManager back-stack change throws, because history is kept per stack and in
         // backStackIds instead.

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * A property that can be read and written on a receiver.

@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response;
 
-public final class NamedImageRequest extends ImageRequest {
+public final class NamedImageRequest extends ImageModel {
     private final String colorOverlay;
     private final String name;
     private final float scale;

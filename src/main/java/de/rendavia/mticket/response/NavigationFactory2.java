@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.AppInfo;
 import dagger.internal.Preconditions;
 
@@ -9,15 +10,15 @@ import dagger.internal.Preconditions;
  */
 public final class NavigationFactory2 implements TrackableResult<DeepLinkHandler2> {
 
-  private final Provider3<CompositeNavigator> paProvider;
-  private final Provider3<AppInfo> appInfoProvider;
+  private final Provider<CompositeNavigator> paProvider;
+  private final Provider<AppInfo> appInfoProvider;
 
-  public NavigationFactory2(Provider3<CompositeNavigator> paProvider, Provider3<AppInfo> appInfoProvider) {
+  public NavigationFactory2(Provider<CompositeNavigator> paProvider, Provider<AppInfo> appInfoProvider) {
     this.paProvider = paProvider;
     this.appInfoProvider = appInfoProvider;
   }
 
-  public static NavigationFactory2 create(Provider3<CompositeNavigator> paProvider, Provider3<AppInfo> appInfoProvider) {
+  public static NavigationFactory2 create(Provider<CompositeNavigator> paProvider, Provider<AppInfo> appInfoProvider) {
     return new NavigationFactory2(paProvider, appInfoProvider);
   }
 

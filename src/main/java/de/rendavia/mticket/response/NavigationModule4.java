@@ -16,29 +16,29 @@ public final class NavigationModule4 {
 
     public final DeepLinkHandler2 provideRouterNavigator(ActionRegistry actionRegistry, CompositeNavigator compositeNavigator) {
         // Parameter names in the checks differ from the types; error messages use these names.
-        LangUtils.checkParameterNotNull(actionRegistry, "router");
-        LangUtils.checkParameterNotNull(compositeNavigator, "navigator");
+        Intrinsics.checkParameterNotNull(actionRegistry, "router");
+        Intrinsics.checkParameterNotNull(compositeNavigator, "navigator");
         return new RouterImpl(actionRegistry, compositeNavigator);
     }
 
     public final LocationRecentsStore provideLocalStore(Context context, Moshi moshi) {
-        LangUtils.checkParameterNotNull(context, "context");
-        LangUtils.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(moshi, "moshi");
         return new LocationRecentsStore(context, moshi);
     }
 
     public final LocationFilterStore provideRemoteStore(Context context, Moshi moshi) {
-        LangUtils.checkParameterNotNull(context, "context");
-        LangUtils.checkParameterNotNull(moshi, "moshi");
+        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(moshi, "moshi");
         return new LocationFilterStore(context, moshi);
     }
 
-    public final ReverseGeocodeService provideReverseGeocodeService(Retrofit retrofit) {
-        LangUtils.checkParameterNotNull(retrofit, "retrofit");
-        Object service = retrofit.create(ReverseGeocodeService.class);
+    public final ConfigSource provideReverseGeocodeService(Retrofit retrofit) {
+        Intrinsics.checkParameterNotNull(retrofit, "retrofit");
+        Object service = retrofit.create(ConfigSource.class);
         // Retrofit's create result is checked non-null before the cast.
-        LangUtils.checkExpressionNotNull(service, "retrofit.create(ReverseGeocodeService::class.java)");
-        return (ReverseGeocodeService) service;
+        Intrinsics.checkExpressionNotNull(service, "retrofit.create(ReverseGeocodeService::class.java)");
+        return (ConfigSource) service;
     }
 
     public final Holder2<?> provideDefaultCallback() {

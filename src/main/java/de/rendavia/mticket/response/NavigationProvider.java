@@ -1,17 +1,18 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.whitelabel.MainActivity;
 import dagger.internal.Preconditions;
 
 public final class NavigationProvider implements TrackableResult<SelectionListener> {
 
-    private final Provider3<MainActivity> activityProvider;
+    private final Provider<MainActivity> activityProvider;
 
-    public NavigationProvider(Provider3<MainActivity> activityProvider) {
+    public NavigationProvider(Provider<MainActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
-    public static NavigationProvider create(Provider3<MainActivity> activityProvider) {
+    public static NavigationProvider create(Provider<MainActivity> activityProvider) {
         return new NavigationProvider(activityProvider);
     }
 

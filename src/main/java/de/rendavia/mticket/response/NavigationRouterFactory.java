@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * call.
  */
 public final class NavigationRouterFactory implements TrackableResult<StationStore> {
-   private final Provider3<CompositeNavigator> provider;
+   private final Provider<CompositeNavigator> provider;
 
-   public NavigationRouterFactory(Provider3<CompositeNavigator> provider) {
+   public NavigationRouterFactory(Provider<CompositeNavigator> provider) {
       this.provider = provider;
    }
 
-   public static NavigationRouterFactory create(Provider3<CompositeNavigator> provider) {
+   public static NavigationRouterFactory create(Provider<CompositeNavigator> provider) {
       return new NavigationRouterFactory(provider);
    }
 

@@ -34,7 +34,7 @@ public final class NearbyRouteIntentHandler implements DeepLinkHandler2 {
      * tab handles the call rather than immediately.
      */
     private final void routeNearby(final List<String> providerIds, final boolean spinnerVisible, final Location origin, final Location destination, final Integer limit) {
-        final class NearbyRouteSearchAction extends Lambda implements Function0<Unit> {
+        final class NearbyRouteSearchAction extends Lambda<Unit> implements Function0<Unit> {
             final NearbyRouteIntentHandler handler;
             final boolean spinnerVisible;
             final List<String> providerIds;

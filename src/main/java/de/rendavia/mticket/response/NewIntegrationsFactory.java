@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.value.NewIntegrations;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Provides the remote-config value from a Moshi instance fetched lazily, at each get call.
  */
 public final class NewIntegrationsFactory implements TrackableResult<NewIntegrations> {
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public NewIntegrationsFactory(Provider3<com.squareup.moshi.Moshi> provider) {
+    public NewIntegrationsFactory(Provider<com.squareup.moshi.Moshi> provider) {
         moshiProvider = provider;
     }
 
-    public static NewIntegrationsFactory create(Provider3<com.squareup.moshi.Moshi> provider) {
+    public static NewIntegrationsFactory create(Provider<com.squareup.moshi.Moshi> provider) {
         return new NewIntegrationsFactory(provider);
     }
 

@@ -21,7 +21,7 @@ public final class NewJelbiOnboardingFlagProvider implements TrackableResult<Fea
      * Creates a new flag on every call; null from the registry fails the not-null check.
      */
     public static FeatureFlag<AB_NewJelbiOnboarding> provideFlag() {
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createNewJelbiOnboardingFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.createNewJelbiOnboardingFlag());
     }
 
     @Override

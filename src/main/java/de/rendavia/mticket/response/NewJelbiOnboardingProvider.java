@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.AB_NewJelbiOnboarding;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import dagger.internal.Preconditions;
@@ -8,10 +9,10 @@ import dagger.internal.Preconditions;
  * Factory that builds the AB_NewJelbiOnboarding value from a feature flag and an AbFlagProvider.
  */
 public final class NewJelbiOnboardingProvider implements TrackableResult<AB_NewJelbiOnboarding> {
-    private final Provider3<FeatureFlag<AB_NewJelbiOnboarding>> featureFlagProvider;
-    private final Provider3<AbFlagProvider> dependencyProvider;
+    private final Provider<FeatureFlag<AB_NewJelbiOnboarding>> featureFlagProvider;
+    private final Provider<AbFlagProvider> dependencyProvider;
 
-    public NewJelbiOnboardingProvider(Provider3<FeatureFlag<AB_NewJelbiOnboarding>> featureFlagProvider, Provider3<AbFlagProvider> dependencyProvider) {
+    public NewJelbiOnboardingProvider(Provider<FeatureFlag<AB_NewJelbiOnboarding>> featureFlagProvider, Provider<AbFlagProvider> dependencyProvider) {
         this.featureFlagProvider = featureFlagProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -22,7 +23,7 @@ public final class NewJelbiOnboardingProvider implements TrackableResult<AB_NewJ
         return provideNewJelbiOnboarding(this.featureFlagProvider.get(), this.dependencyProvider.get());
     }
 
-    public static NewJelbiOnboardingProvider create(Provider3<FeatureFlag<AB_NewJelbiOnboarding>> featureFlagProvider, Provider3<AbFlagProvider> dependencyProvider) {
+    public static NewJelbiOnboardingProvider create(Provider<FeatureFlag<AB_NewJelbiOnboarding>> featureFlagProvider, Provider<AbFlagProvider> dependencyProvider) {
         return new NewJelbiOnboardingProvider(featureFlagProvider, dependencyProvider);
     }
 
@@ -31,6 +32,6 @@ public final class NewJelbiOnboardingProvider implements TrackableResult<AB_NewJ
      * result from the registry.
      */
     public static AB_NewJelbiOnboarding provideNewJelbiOnboarding(FeatureFlag<AB_NewJelbiOnboarding> featureFlag, AbFlagProvider abFlagProvider) {
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.newJelbiOnboardingFor(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.resolveNewJelbiOnboarding(featureFlag, abFlagProvider));
     }
 }

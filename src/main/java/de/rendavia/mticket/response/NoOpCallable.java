@@ -25,13 +25,13 @@ public final class NoOpCallable implements CallableDeclaration {
     @Override
     public Type getReturnType() {
         Class cls = Void.TYPE;
-        NullChecks.checkNotNullValue(cls, "Void.TYPE");
+        Intrinsics.checkNotNullValue(cls, "Void.TYPE");
         return cls;
     }
 
     @Override
     public Object call(Object[] args) {
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Always throws; a null args fails the null check first.
         throw new UnsupportedOperationException("call/callBy are not supported for this declaration.");
     }

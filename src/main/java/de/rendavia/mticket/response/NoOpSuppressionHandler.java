@@ -6,6 +6,6 @@ final class NoOpSuppressionHandler extends SuppressedAdder {
      * Does nothing, so the exception is never attached to the cause.
      */
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
     }
 }

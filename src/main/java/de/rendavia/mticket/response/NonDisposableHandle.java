@@ -1,10 +1,14 @@
 package de.rendavia.mticket.response;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Shared no-op handle: disposing does nothing, it has no parent, and it never handles a child's
  * cancellation.
  */
-public final class NonDisposableHandle implements Disposable2, ChildHandle {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     private NonDisposableHandle() {

@@ -43,4 +43,22 @@ public final class NonHardwareBitmapPool implements BitmapPool {
 	Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
 	return createBitmap;
     }
+
+    @Override
+    public Bitmap getOrNull(final int width, final int height, final Bitmap.Config config) {
+	Intrinsics.checkNotNullParameter(config, "config");
+	// Nothing is pooled, so there is never a bitmap to reuse.
+	return null;
+    }
+
+    @Override
+    public Bitmap getDirtyOrNull(final int width, final int height, final Bitmap.Config config) {
+	Intrinsics.checkNotNullParameter(config, "config");
+	ensureNotHardware(config);
+	return null;
+    }
+
+    @Override
+    public void clear() {
+    }
 }

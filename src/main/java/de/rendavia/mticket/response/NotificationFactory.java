@@ -35,7 +35,7 @@ public final class NotificationFactory {
                 title = NotificationsKt.defaultNotificationTitle(context);
             }
         }
-        NullChecks.checkExpression(title, "notification?.title ?: d\u2026efaultNotificationTitle()");
+        Intrinsics.checkExpression(title, "notification?.title ?: d\u2026efaultNotificationTitle()");
         RemoteMessage.Notification notification2 = message.getNotification();
         if (notification2 != null) {
             body = notification2.getBody();

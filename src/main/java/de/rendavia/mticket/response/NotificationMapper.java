@@ -15,13 +15,13 @@ public final class NotificationMapper {
      * A null input gives an empty list, never null; otherwise the result has one item per
      * notification, in the same order.
      */
-    private static List<NpsBannerState.NotificationListItem> toNotificationItems(List<Notification> list) {
-        List<NpsBannerState.NotificationListItem> collection = null;
+    private static List<NpsBannerState.NotificationBanner> toNotificationItems(List<Notification> list) {
+        List<NpsBannerState.NotificationBanner> collection = null;
         if (list != null) {
             // The list is pre-sized from the input size, or 10 when the size cannot be determined.
-            List<NpsBannerState.NotificationListItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            List<NpsBannerState.NotificationBanner> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
             for (Notification notification : list) {
-                items.add(new NpsBannerState.NotificationListItem(notification));
+                items.add(new NpsBannerState.NotificationBanner(notification));
             }
 
             collection = items;

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.GetNotificationsResponse;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Reads and writes one GetNotificationsResponse under a single key as JSON.
  */
-public final class NotificationsResponsePreference implements ArgumentProperty {
+public final class NotificationsResponsePreference implements ReadWriteProperty {
     final String key;
     final Object defaultValue;
     final Moshi writeMoshi;

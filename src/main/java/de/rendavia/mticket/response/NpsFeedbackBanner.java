@@ -24,10 +24,10 @@ public final class NpsFeedbackBanner {
     private final Context context;
 
     public NpsFeedbackBanner(Context context, ConfigRepository2 feedbackStore, No_NpsFeedback noNpsFeedback, AppInfo appInfo) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(feedbackStore, "feedbackStore");
-        NullChecks.checkNotNullParameter(noNpsFeedback, "noNpsFeedback");
-        NullChecks.checkNotNullParameter(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(feedbackStore, "feedbackStore");
+        Intrinsics.checkNotNullParameter(noNpsFeedback, "noNpsFeedback");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
 
         this.context = context;
         this.feedbackStore = feedbackStore;
@@ -104,7 +104,7 @@ public final class NpsFeedbackBanner {
     }
 
     public final boolean addListener(NpsBannerObserver listener) {
-        NullChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return this.listeners.add(listener);
     }
 
@@ -124,8 +124,8 @@ public final class NpsFeedbackBanner {
 
             int background = this.context.getColor(R.color.background1);
             int border = this.context.getColor(R.color.dark1);
-            NullChecks.checkNotNullExpressionValue(message, "getString(\n             \u2026appName\n                )");
-            NullChecks.checkNotNullExpressionValue(subtitle, "getString(R.string.FEEDB\u2026_NPS_LEAVE_YOUR_FEEDBACK)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026appName\n                )");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.FEEDB\u2026_NPS_LEAVE_YOUR_FEEDBACK)");
             // The string passed here is the banner's fixed identifier.
             banner = new NpsBannerState.NpsBanner(message, subtitle, "nps_banner", onPrimaryColorValidated, primaryColor, border, background);
         } else {
@@ -154,7 +154,7 @@ public final class NpsFeedbackBanner {
     }
 
     public final boolean removeListener(NpsBannerObserver listener) {
-        NullChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return this.listeners.remove(listener);
     }
 }

@@ -14,7 +14,7 @@ public final class NpsFeedbackFlagFactory implements TrackableResult<FeatureFlag
 	}
 
 	public static FeatureFlag<No_NpsFeedback> provideFlag() {
-		return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createNpsFeedbackFlag());
+		return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.createNpsFeedbackFlag());
 	}
 
 	/**

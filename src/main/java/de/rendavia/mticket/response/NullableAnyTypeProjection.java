@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
  * Star projection whose type is the nullable Any from the given built-ins, with out variance.

@@ -84,7 +84,7 @@ class OAuthAuthorizationService(
         // handle also cancels that work.
         var disposable: Disposable? = null
         return accountService
-            .signIn(AuthCodeRequest(code, verifier))
+            .signInWithCode(AuthCodeRequest(code, verifier))
             .enqueue(
                 onSuccess = {
                     disposable = postSignInActions.perform(

@@ -1,13 +1,14 @@
 package de.rendavia.mticket.response;
 
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 abstract class ObjectPool<T extends Poolable> {
 
     /**
      * Holds at most 20 idle objects.
      */
-    private final Queue<T> pool = ObjectPoolFactory.d(20);
+    private final Queue<T> pool = Util.createQueue(20);
 
     protected T obtain() {
         final T result = pool.poll();

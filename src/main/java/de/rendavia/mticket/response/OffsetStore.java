@@ -1,10 +1,12 @@
 package de.rendavia.mticket.response;
 
+import kotlin.Pair;
+
 /**
  * For each key, stores an object plus a pair of float offsets; loadOffsets returns the same shape.
  */
 public interface OffsetStore {
-    void storeOffsets(String key, ValuePair<? extends Object, ValuePair<Float, Float>> offsets);
+    void storeOffsets(String key, Pair<? extends Object, Pair<Float, Float>> offsets);
 
-    ValuePair<Object, ValuePair<Float, Float>> loadOffsets(String key);
+    Pair<Object, Pair<Float, Float>> loadOffsets(String key);
 }

@@ -59,3 +59,7 @@ fun getLanguageCode(): String = "de"
 
 /** Epoch milliseconds as a Date. */
 val Long.asDate: Date get() = Date(this)
+
+/** The short date pattern (day and abbreviated month) of locale, e.g. "d MMM" or "MMM d". */
+fun getShortDatePattern(locale: com.vallato.core.model.Locale): String =
+    android.text.format.DateFormat.getBestDateTimePattern(locale.toLocale(), "dMMM")

@@ -65,3 +65,123 @@ fun isViewAlive(fragment: Fragment): Boolean = fragment.view != null
 
 /** True while the fragment is added and has its view, so results can still be shown. */
 val Fragment.isUsable: Boolean get() = isAdded && view != null
+
+/** The user's text size setting, as the layouts tell normal from large text. */
+fun getTextSizeScale(context: Context): FontScale = context.textSizeScale
+
+@JvmName("getTextSizeScaleOf")
+fun Context.getTextSizeScale(): FontScale = textSizeScale
+
+fun Context.fontScale(): FontScale = textSizeScale
+
+/**
+ * price (a decimal number as text) in currency (an ISO 4217 code), in the device locale; null
+ * when either cannot be read.
+ */
+fun formatPrice(price: String, currency: String?): String? {
+    val amount = price.toBigDecimalOrNull() ?: return null
+    val code = currency ?: return null
+    return try {
+        java.text.NumberFormat.getCurrencyInstance().apply {
+            this.currency = java.util.Currency.getInstance(code)
+        }.format(amount)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+}
+
+/** Space between the rows of the list (and at its sides when horizontalSpacing is set). */
+fun androidx.recyclerview.widget.RecyclerView.addItemSpacing(context: Context, verticalSpacing: Int, horizontalSpacing: Int = 0) {
+    addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: android.graphics.Rect,
+            view: View,
+            parent: androidx.recyclerview.widget.RecyclerView,
+            state: androidx.recyclerview.widget.RecyclerView.State
+        ) {
+            val position = parent.getChildAdapterPosition(view)
+            outRect.set(horizontalSpacing, if (position > 0) verticalSpacing else 0, horizontalSpacing, 0)
+        }
+    })
+}
+
+fun androidx.recyclerview.widget.RecyclerView.addSpacingDecoration(context: Context, spacing: Int) =
+    addItemSpacing(context, spacing)
+
+fun androidx.recyclerview.widget.RecyclerView.addVerticalSpacing(context: Context, spacing: Int) =
+    addItemSpacing(context, spacing)
+
+fun androidx.recyclerview.widget.RecyclerView.addDecoration(context: Context, spacing: Int) =
+    addItemSpacing(context, spacing)
+
+/** A divider of height px, in the list's divider colour, between the rows. */
+fun androidx.recyclerview.widget.RecyclerView.addBackgroundDivider(context: Context, px: Int) {
+    addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL).apply {
+        setDrawable(android.graphics.drawable.GradientDrawable().apply {
+            setColor(0x1F000000)
+            setSize(0, px)
+        })
+    })
+}
+
+/** Runs block before every draw of the view, until disposed. */
+fun <T : View> T.doOnPreDraw(block: (T) -> Unit): Disposable {
+    val view = this
+    val listener = android.view.ViewTreeObserver.OnPreDrawListener {
+        block(view)
+        true
+    }
+    viewTreeObserver.addOnPreDrawListener(listener)
+    return com.vallato.core.util.onceDisposable {
+        if (view.viewTreeObserver.isAlive) view.viewTreeObserver.removeOnPreDrawListener(listener)
+    }
+}
+
+/** Runs block after each layout of the view, until disposed. */
+fun <T : View> T.observeLayout(block: (T) -> Unit): Disposable {
+    val view = this
+    val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> block(view) }
+    addOnLayoutChangeListener(listener)
+    return com.vallato.core.util.onceDisposable { view.removeOnLayoutChangeListener(listener) }
+}
+
+fun <T : View> T.onLayout(block: (T) -> Unit): Disposable = observeLayout(block)
+
+/** Runs block when the view is laid out with another height than before, until disposed. */
+fun <T : View> T.doOnHeightChange(block: (T) -> Unit): Disposable {
+    val view = this
+    val listener = View.OnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+        if (bottom - top != oldBottom - oldTop) block(view)
+    }
+    addOnLayoutChangeListener(listener)
+    return com.vallato.core.util.onceDisposable { view.removeOnLayoutChangeListener(listener) }
+}
+
+/** Sets the start padding, keeping the others. */
+fun View.applyPadding(start: Int) {
+    setPaddingRelative(start, paddingTop, paddingEnd, paddingBottom)
+}
+
+fun View.setPaddingStart(start: Int) = applyPadding(start)
+
+fun View.updatePadding(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) {
+    setPadding(left, top, right, bottom)
+}
+
+/** Lifts header (gives it elevation) while the list is scrolled away from its top. */
+fun androidx.recyclerview.widget.RecyclerView.liftOnScroll(header: View) {
+    val elevation = 4 * resources.displayMetrics.density
+    addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+            header.elevation = if (recyclerView.canScrollVertically(-1)) elevation else 0f
+        }
+    })
+}
+
+/** The height of a list divider of dp density-independent pixels, in pixels. */
+fun Fragment.dividerSize(dp: Int): Int = dpToPixels(requireContext(), dp)

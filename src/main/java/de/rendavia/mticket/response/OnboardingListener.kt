@@ -7,6 +7,4 @@ interface OnboardingListener : OnboardingCompleteListener {
     fun onFlowCancelled()
 
     fun onFlowClosed()
-
-    fun startRouting()
 }

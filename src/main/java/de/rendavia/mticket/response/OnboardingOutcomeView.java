@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.tickets.property.TicketsProductPropertyOnboardingOutcomeFragment;
 
 /**
- * Binds the onboarding outcome fragment type to the Fragment2 contract.
+ * Binds the onboarding outcome fragment type to the AndroidInjector contract.
  */
-public interface OnboardingOutcomeView extends Fragment2<TicketsProductPropertyOnboardingOutcomeFragment> {
-    public interface Callback extends Fragment2.Factory<TicketsProductPropertyOnboardingOutcomeFragment> {
+public interface OnboardingOutcomeView extends AndroidInjector<TicketsProductPropertyOnboardingOutcomeFragment> {
+    public interface Callback extends AndroidInjector.Factory<TicketsProductPropertyOnboardingOutcomeFragment> {
     }
 }

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
 /**
  * Allows only one iteration; the reference is cleared atomically so concurrent callers cannot both

@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.sharing.vehicle.OpenSharedVehicleFragment;
 
 /**
- * Fragment2 bound to OpenSharedVehicleFragment, with a matching factory type.
+ * AndroidInjector bound to OpenSharedVehicleFragment, with a matching factory type.
  */
-public interface OpenSharedVehicleFragmentHost extends Fragment2<OpenSharedVehicleFragment> {
-    interface OpenSharedVehicleFragmentHostCallbacks extends Fragment2.Factory<OpenSharedVehicleFragment> {}
+public interface OpenSharedVehicleFragmentHost extends AndroidInjector<OpenSharedVehicleFragment> {
+    interface OpenSharedVehicleFragmentHostCallbacks extends AndroidInjector.Factory<OpenSharedVehicleFragment> {}
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.types.WrappedType;
 
 public final class OriginExtensionsKt {
 

@@ -1,6 +1,9 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
  * A projection that always reports OUT variance and counts as a star projection. Its type is

@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 /**
  * Lets two properties override each other only when both are Java fields with the same d() value.
  * If only one is a field, they are incompatible; every other case is left undecided.

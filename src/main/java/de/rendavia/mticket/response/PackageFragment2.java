@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * Package fragment whose containing declaration is the parent package of fqName, with no
  * annotations and no source.

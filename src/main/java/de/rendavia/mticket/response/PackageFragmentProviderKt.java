@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class PackageFragmentProviderKt {
    public static final void addPackageFragments(ProviderItem provider, QualifiedName fqName, Collection<PackageFragment> packageFragments) {
-      NullChecks.checkParameter(provider, "<this>");
-      NullChecks.checkParameter(fqName, "fqName");
-      NullChecks.checkParameter(packageFragments, "packageFragments");
+      Intrinsics.checkParameter(provider, "<this>");
+      Intrinsics.checkParameter(fqName, "fqName");
+      Intrinsics.checkParameter(packageFragments, "packageFragments");
       // Collecting providers append straight into the caller's collection; others return a list
       // that is copied in, so the result is the same either way.
       if (provider instanceof CollectingFragmentProvider) {
@@ -28,8 +28,8 @@ public final class PackageFragmentProviderKt {
     * test it for emptiness.
     */
    public static final boolean isPackageEmpty(ProviderItem provider, QualifiedName fqName) {
-      NullChecks.checkParameter(provider, "<this>");
-      NullChecks.checkParameter(fqName, "fqName");
+      Intrinsics.checkParameter(provider, "<this>");
+      Intrinsics.checkParameter(fqName, "fqName");
       if (provider instanceof CollectingFragmentProvider) {
          return ((CollectingFragmentProvider)provider).isEmpty(fqName);
       } else {
@@ -46,8 +46,8 @@ public final class PackageFragmentProviderKt {
     * Always returns a new mutable list, empty when the provider has no fragments for the name.
     */
    public static final List<PackageFragment> getPackageFragments(ProviderItem provider, QualifiedName fqName) {
-      NullChecks.checkParameter(provider, "<this>");
-      NullChecks.checkParameter(fqName, "fqName");
+      Intrinsics.checkParameter(provider, "<this>");
+      Intrinsics.checkParameter(fqName, "fqName");
       List packageFragments = new ArrayList();
       addPackageFragments(provider, fqName, packageFragments);
       return packageFragments;

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 public interface PackageViewDescriptorFactory {
 
     RouteSchedule createPackageViewDescriptor(ModuleDescriptor module, FqName fqName,

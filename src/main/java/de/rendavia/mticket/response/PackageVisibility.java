@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+
 /**
  * Singleton visibility labelled "package"; the false flag goes to the Visibility constructor.
  */

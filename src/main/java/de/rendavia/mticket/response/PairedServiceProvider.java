@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -23,7 +24,7 @@ public final class PairedServiceProvider implements Factory<StationStore> {
     public static StationStore provideService(CompositeNavigator navigator, CityManager cityManager) {
         // The result comes from provideCityPickerRouter and is passed through zr2.d before it is
         // returned.
-        return zr2.d(OnDemandModule.INSTANCE.provideCityPickerRouter(navigator, cityManager));
+        return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideCityPickerRouter(navigator, cityManager));
     }
 
     @Override

@@ -20,20 +20,20 @@ public final class PaymentMethodLabels {
         switch (paymentMethodType) {
             case CREDIT_CARD:
                 string = context.getString(R.string.PAYMENT_METHOD_NEW);
-                NullChecks.checkNotNullValue(string, "context.getString(R.string.PAYMENT_METHOD_NEW)");
+                Intrinsics.checkNotNullValue(string, "context.getString(R.string.PAYMENT_METHOD_NEW)");
                 break;
             case PREPAY:
                 string = context.getString(R.string.PAYMENTS_ADD_VOUCHER_TITLE);
-                NullChecks.checkNotNullValue(string, "context.getString(R.stri…YMENTS_ADD_VOUCHER_TITLE)");
+                Intrinsics.checkNotNullValue(string, "context.getString(R.stri…YMENTS_ADD_VOUCHER_TITLE)");
                 break;
             case MOBILITY_BUDGET:
                 string = context.getString(R.string.PAYMENTS_ADD_MOBILITY_BUDGET_TITLE);
-                NullChecks.checkNotNullValue(string, "context.getString(R.stri…DD_MOBILITY_BUDGET_TITLE)");
+                Intrinsics.checkNotNullValue(string, "context.getString(R.stri…DD_MOBILITY_BUDGET_TITLE)");
                 break;
             // Any type not listed gets the same label as CREDIT_CARD.
             default:
                 string = context.getString(R.string.PAYMENT_METHOD_NEW);
-                NullChecks.checkNotNullValue(string, "context.getString(R.string.PAYMENT_METHOD_NEW)");
+                Intrinsics.checkNotNullValue(string, "context.getString(R.string.PAYMENT_METHOD_NEW)");
                 break;
         }
         return string;

@@ -30,7 +30,7 @@ public final class PaymentsStore {
     private final List<Refreshable4> listeners;
     private final SharedPreferences preferences;
     private final ReadWriteProperty paymentsProviderDelegate;
-    private final ArgumentProperty selectedTripPurposeIdDelegate;
+    private final ReadWriteProperty selectedTripPurposeIdDelegate;
 
     public PaymentsStore(Context context, Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -44,7 +44,7 @@ public final class PaymentsStore {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // The delegate's default is null, so with nothing stored the provider reads as null. The
         // same Moshi instance is used for both reading and writing.
-        this.paymentsProviderDelegate = PreferenceDelegates.preferenceProperty(this, providerProperty, new PreferenceDelegate(sharedPreferences, "payments_provider", null, moshi, moshi), new ListenerNotifier());
+        this.paymentsProviderDelegate = PreferenceDelegates.preferenceProperty(this, providerProperty, new PaymentsProviderPreferenceDelegate(sharedPreferences, "payments_provider", null, moshi, moshi), new ListenerNotifier());
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // DELEGATED_PROPERTIES[0] describes this property to the delegate on every get and set, so
         // the two must stay matched.

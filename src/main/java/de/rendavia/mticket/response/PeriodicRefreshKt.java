@@ -23,7 +23,7 @@ public final class PeriodicRefreshKt {
      * resume or dispose.
      */
     public static final <T> RepeatingTask scheduleRefresh(Handler handler, NetworkMonitor networkMonitor, long j,
-                                                Function0<? extends PendingCall<T>> valueProvider, Function1<? super Result<? extends T>, Unit> function1) {
+                                                Function0<? extends ResponseCall<T>> valueProvider, Function1<? super Result<? extends T>, Unit> function1) {
         final RepeatingTask scheduleNetworkRefresh;
         Intrinsics.checkNotNullParameter(handler, "<this>");
         Intrinsics.checkNotNullParameter(networkMonitor, "network");
@@ -46,9 +46,8 @@ public final class PeriodicRefreshKt {
                     disposable.dispose();
                 }
 
-                PendingCall<T> call = valueProvider.invoke();
-                currentJob.value = call == null ? null : PendingCallExtensions.enqueue(
-                        call,
+                ResponseCall<T> call = valueProvider.invoke();
+                currentJob.value = call == null ? null : call.enqueue(
                         new RefreshCallback(function1, continueRefresh));
                 // With no call to make, the round ends at once so the schedule keeps going;
                 // otherwise RefreshCallback continues it.

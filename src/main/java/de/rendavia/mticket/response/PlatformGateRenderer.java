@@ -23,11 +23,11 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
     private PlatformGateRenderer() {
     }
 
-    public String getGroupKey(List list) {
-        return Holder2.DefaultImpls.getGroupKey(this, list);
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
     }
 
-    public boolean accepts(Object any) {
+    public boolean canHandle(Object any) {
         Intrinsics.checkNotNullParameter(any, "any");
         return any instanceof PlatformGateModel;
     }
@@ -36,31 +36,31 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
      * Returns null when no icon object is given, so no marker is created until an icon exists. The
      * z-index is fixed at 3.0.
      */
-    public MapFeature.MapFeatureOptions createAnnotation(PlatformGateModel gate, Object obj) {
+    public MapFeature.MapFeatureOptions createMarkerOptions(PlatformGateModel gate, Object obj) {
         Intrinsics.checkNotNullParameter(gate, "<this>");
         return obj == null ? null : new MarkerModel(gate.getPosition(), obj, false, 3.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4080, null);
     }
 
-    public boolean isPlatformGate(PlatformGateModel gate) {
-        return Holder2.DefaultImpls.isPlatformGate(this, gate);
+    public boolean isSelectable(PlatformGateModel gate) {
+        return Holder2.DefaultImpls.isSelectable(this, gate);
     }
 
     /**
      * Icon key depends only on the gate type, so gates of the same type share one cached icon.
      */
-    public String getGateIconKey(PlatformGateModel gate) {
+    public String getSnippet(PlatformGateModel gate) {
         Intrinsics.checkNotNullParameter(gate, "<this>");
         return Intrinsics.stringPlus("platform_gate_way_", gate.getGateType());
     }
 
-    public View createView(PlatformGateModel gate, ViewGroup viewGroup, boolean selected, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return Holder2.DefaultImpls.createView(this, gate, viewGroup, selected, composableFunction3);
+    public View createInfoView(PlatformGateModel gate, ViewGroup viewGroup, boolean selected, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
+        return Holder2.DefaultImpls.createInfoView(this, gate, viewGroup, selected, composableFunction3);
     }
 
     /**
      * Keyed by position instead of type, so each placement gets its own key.
      */
-    public String getLegacyGateIconKey(PlatformGateModel gate) {
+    public String getLabel(PlatformGateModel gate) {
         Intrinsics.checkNotNullParameter(gate, "<this>");
         return Intrinsics.stringPlus("platform_gate_way_", gate.getPosition());
     }
@@ -69,7 +69,7 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
      * Icon is replaced only when a new one is supplied; position is set only when it really
      * changed, which avoids needless map updates.
      */
-    public void updateMarker(MarkerHolder<?> markerHolder, PlatformGateModel oldModel, PlatformGateModel newModel, Object obj) {
+    public void updatePayload(MarkerHolder<?> markerHolder, PlatformGateModel oldModel, PlatformGateModel newModel, Object obj) {
         Intrinsics.checkNotNullParameter(markerHolder, "<this>");
         Intrinsics.checkNotNullParameter(oldModel, "oldModel");
         Intrinsics.checkNotNullParameter(newModel, "newModel");
@@ -81,26 +81,26 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
         }
     }
 
-    public void onModelChanged(PolylineRenderer<?> polylineRenderer, PlatformGateModel oldModel, PlatformGateModel newModel) {
-        Holder2.DefaultImpls.onModelChanged(this, polylineRenderer, oldModel, newModel);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, PlatformGateModel oldModel, PlatformGateModel newModel) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldModel, newModel);
     }
 
-    public void bindMarker(MarkerContext<?> markerContext, PlatformGateModel oldModel, PlatformGateModel newModel) {
-        Holder2.DefaultImpls.bindMarker(this, markerContext, oldModel, newModel);
+    public void updateMarker(MarkerContext<?> markerContext, PlatformGateModel oldModel, PlatformGateModel newModel) {
+        Holder2.DefaultImpls.updateMarker(this, markerContext, oldModel, newModel);
     }
 
     /**
      * Builds a bitmap from a resource, so it must stay off the main thread.
      */
     @WorkerThread
-    public Object createIcon(PlatformGateModel gate, ImageConverter iconFactory) {
+    public Object loadIcon(PlatformGateModel gate, ImageConverter iconFactory) {
         Intrinsics.checkNotNullParameter(gate, "<this>");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
         return iconFactory.createImageFromResource(PlatformGateIcons.iconFor(gate.getGateType()));
     }
 
     @WorkerThread
-    public Pair createGroupIcon(List list, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createGroupIcon(this, list, iconFactory);
+    public Pair createIcons(List list, ImageConverter iconFactory) {
+        return Holder2.DefaultImpls.createIcons(this, list, iconFactory);
     }
 }

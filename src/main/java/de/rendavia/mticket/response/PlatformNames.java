@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public final class PlatformNames {
     /**
      * Created once at class load, so every call returns the same instance.

@@ -68,7 +68,7 @@ public final class Polyline {
             return false;
         }
         try {
-            return this.delegate.isEqualTo(((Polyline) obj).delegate);
+            return this.delegate.isSameAs(((Polyline) obj).delegate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

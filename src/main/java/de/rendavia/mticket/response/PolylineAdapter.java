@@ -4,6 +4,7 @@ import androidx.annotation.ColorInt;
 
 import com.vallato.core.model.LatLng;
 import com.vallato.map.MapFeature;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +52,7 @@ public final class PolylineAdapter implements MarkerContext<Polyline> {
         Iterator<LatLng> iterator = points.iterator();
 
         while (iterator.hasNext()) {
-            googlePoints.add(LatLngConverters.toGoogleLatLng(iterator.next()));
+            googlePoints.add(LatLngMapper.toGoogleLatLng(iterator.next()));
         }
 
         // The whole point list is replaced, not appended to.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_PostRideFeedback;
 
@@ -8,22 +10,22 @@ import com.vallato.remoteconfig.flag.No_PostRideFeedback;
  * caching.
  */
 public final class PostRideFeedbackFactory implements TrackableResult<No_PostRideFeedback> {
-    private final Provider3<FeatureFlag<No_PostRideFeedback>> flagProvider;
-    private final Provider3<AbFlagProvider> dataProvider;
+    private final Provider<FeatureFlag<No_PostRideFeedback>> flagProvider;
+    private final Provider<AbFlagProvider> dataProvider;
 
-    public PostRideFeedbackFactory(Provider3<FeatureFlag<No_PostRideFeedback>> provider3, Provider3<AbFlagProvider> provider32) {
+    public PostRideFeedbackFactory(Provider<FeatureFlag<No_PostRideFeedback>> provider3, Provider<AbFlagProvider> provider32) {
         this.flagProvider = provider3;
         this.dataProvider = provider32;
     }
 
-    public static PostRideFeedbackFactory create(Provider3<FeatureFlag<No_PostRideFeedback>> provider3, Provider3<AbFlagProvider> provider32) {
+    public static PostRideFeedbackFactory create(Provider<FeatureFlag<No_PostRideFeedback>> provider3, Provider<AbFlagProvider> provider32) {
         return new PostRideFeedbackFactory(provider3, provider32);
     }
 
     public static No_PostRideFeedback provideFeature(FeatureFlag<No_PostRideFeedback> featureFlag, AbFlagProvider abFlagProvider) {
-        // FeatureFlagRegistry combines the flag with the A/B provider. A null result is rejected
+        // FeatureFlags combines the flag with the A/B provider. A null result is rejected
         // by checkNotNullProvided.
-        return ProvisionChecks.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.asPostRideFeedbackFlag(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.asPostRideFeedbackFlag(featureFlag, abFlagProvider));
     }
 
     @Override

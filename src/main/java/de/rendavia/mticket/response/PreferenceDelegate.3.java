@@ -3,12 +3,13 @@ package de.rendavia.mticket.response;
 import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps one string under key as JSON text. For example, the id berlin is stored as "berlin" with
  * the quotes.
  */
-public final class PreferenceDelegate implements ArgumentProperty {
+public final class PreferenceDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

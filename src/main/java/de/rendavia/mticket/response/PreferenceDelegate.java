@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.Config;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one value as JSON in SharedPreferences under a single key, always serialized with the
  * Config adapter whatever the value's type.
  */
-public final class PreferenceDelegate implements ArgumentProperty {
+public final class PreferenceDelegate implements ReadWriteProperty {
     private final Object defaultValue;
     private final String key;
     private final SharedPreferences preferences;
@@ -37,7 +38,7 @@ public final class PreferenceDelegate implements ArgumentProperty {
             editor = null;
         } else {
             String str = this.key;
-            editor = edit.putString(str, this.writeMoshi.c(Config.class).h(value));
+            editor = edit.putString(str, this.writeMoshi.adapter(Config.class).toJson((Config) value));
         }
         if (editor == null) {
             editor = edit.remove(this.key);
@@ -55,7 +56,7 @@ public final class PreferenceDelegate implements ArgumentProperty {
         String string = this.preferences.getString(this.key, null);
         if (string != null) {
             try {
-                obj = this.readMoshi.c(Config.class).c(string);
+                obj = this.readMoshi.adapter(Config.class).fromJson(string);
             } catch (Exception e) {
                 // an unparsable stored value falls back to the default
             }

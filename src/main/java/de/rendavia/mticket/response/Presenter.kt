@@ -4,6 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.ColorInt
+import com.bumptech.glide.GenericRequestBuilder as BaseRequest
+import com.bumptech.glide.Glide as LoaderFactory
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as Dispatcher
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable as BitmapWrapper
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder as ResourceDecoder
+import com.bumptech.glide.load.resource.file.FileToStreamDecoder as BitmapCache
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.signature.StringSignature as VersionKey
 import com.vallato.core.model.AppInfo
 import com.vallato.imageloader.R
 import com.vallato.imageloader.SvgBitmapDecoder
@@ -13,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Builds image requests whose cache entries are tied to the app version code. Every load method
  * returns a new request builder, so nothing is loaded until a terminal call on it.
  */
-class Presenter(
+class AppImageLoader(
     private val context: Context,
     private val appInfo: AppInfo
 ) {
@@ -35,9 +48,9 @@ class Presenter(
     private fun createImageBuilder() = LoaderFactory.with(context)
         .using(modelLoader, ImageResult2::class.java)
         .from(ImageModel::class.java)
-        .asType(Bitmap::class.java)
-        .transform(bitmapTransformation)
-        .cache(bitmapCache)
+        .`as`(Bitmap::class.java)
+        .decoder(bitmapTransformation)
+        .cacheDecoder(bitmapCache)
         .encoder(bitmapEncoder)
 
     fun loadStop(
@@ -203,7 +216,7 @@ class Presenter(
                 // calling thread for up to five seconds.
                 toBitmap(
                     applyTransformations().builder
-                        .submit(Int.MIN_VALUE, Int.MIN_VALUE)
+                        .into(Int.MIN_VALUE, Int.MIN_VALUE)
                         .get(5, TimeUnit.SECONDS)
                 )
             } catch (e: Exception) {

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ridehailing.options.RideHailingProductDetailsFragment;
 
 /**
  * Binds mb to RideHailingProductDetailsFragment; the nested alias does the same for mb.a.
  */
-public interface ProductDetailsCallback extends mb<RideHailingProductDetailsFragment> {
+public interface ProductDetailsCallback extends AndroidInjector<RideHailingProductDetailsFragment> {
 
-    public interface ProductDetailsCallbackAlias extends mb.a<RideHailingProductDetailsFragment> {
+    public interface ProductDetailsCallbackAlias extends AndroidInjector.Factory<RideHailingProductDetailsFragment> {
     }
 }

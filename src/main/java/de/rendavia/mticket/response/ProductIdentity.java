@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Equality looks only at isValid and getKey, while hashCode may also use metadata and parts, so

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.TicketProductResponse;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a nullable TicketProductResponse as a JSON string, using separate Moshi instances for
  * reading and writing.
  */
-public final class ProductResponsePreference implements ArgumentProperty {
+public final class ProductResponsePreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference;
 
 /**
  * Getter, setter and delegate all come from the reflected property that computeReflected supplies.

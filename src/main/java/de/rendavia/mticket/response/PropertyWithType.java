@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Pairs a property name with the response type it carries; both parts are required and fixed once
  * built.

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+
 public final class ProtectedAndPackageVisibility extends Visibility {
 
     /**

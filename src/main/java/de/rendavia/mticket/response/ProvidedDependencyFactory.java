@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 public final class ProvidedDependencyFactory implements TrackableResult<HistoryApi> {
-    private final Provider3<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public ProvidedDependencyFactory(Provider3<Retrofit> provider) {
+    public ProvidedDependencyFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +17,7 @@ public final class ProvidedDependencyFactory implements TrackableResult<HistoryA
         return provide(provider.get());
     }
 
-    public static ProvidedDependencyFactory create(Provider3<Retrofit> retrofitProvider) {
+    public static ProvidedDependencyFactory create(Provider<Retrofit> retrofitProvider) {
         return new ProvidedDependencyFactory(retrofitProvider);
     }
 

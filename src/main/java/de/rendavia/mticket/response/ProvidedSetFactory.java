@@ -1,21 +1,23 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import java.util.Set;
 
 public final class ProvidedSetFactory implements TrackableResult<DelegateSet> {
-    private final InstanceProvider<Set<ScreenContent<?>>> setProvider;
+    private final Provider<Set<ScreenContent<?>>> setProvider;
 
-    public ProvidedSetFactory(InstanceProvider<Set<ScreenContent<?>>> setProvider) {
+    public ProvidedSetFactory(Provider<Set<ScreenContent<?>>> setProvider) {
         this.setProvider = setProvider;
     }
 
-    public static ProvidedSetFactory create(InstanceProvider<Set<ScreenContent<?>>> setProvider) {
+    public static ProvidedSetFactory create(Provider<Set<ScreenContent<?>>> setProvider) {
         return new ProvidedSetFactory(setProvider);
     }
 
     public static DelegateSet provideSet(Set<ScreenContent<?>> set) {
         // Builds a new DelegateSet from each set passed in and fails if the result is null.
-        return ProvidesPreconditions.checkNotNullProvided(ResponseFactory.Companion.instance(set));
+        return Preconditions.checkNotNullFromProvides(ResponseFactory.Companion.instance(set));
     }
 
     @Override

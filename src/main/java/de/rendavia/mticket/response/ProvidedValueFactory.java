@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  * each get call.
  */
 public final class ProvidedValueFactory implements TrackableResult<ActiveTripService> {
-   private final Provider3<Retrofit> repositoryProvider;
+   private final Provider<Retrofit> repositoryProvider;
 
-   public ProvidedValueFactory(Provider3<Retrofit> repositoryProvider) {
+   public ProvidedValueFactory(Provider<Retrofit> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static ProvidedValueFactory create(Provider3<Retrofit> repositoryProvider) {
+   public static ProvidedValueFactory create(Provider<Retrofit> repositoryProvider) {
       return new ProvidedValueFactory(repositoryProvider);
    }
 

@@ -168,7 +168,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
                 buttonClickAction = new ButtonClickAction(this.onButtonClickSecondary, button);
             }
 
-            final class ProviderButtonClick extends Lambda implements Function0<Unit> {
+            final class ProviderButtonClick extends Lambda<Unit> implements Function0<Unit> {
                 final BookingActionButtonState<ProviderActionType> $button;
                 final ProviderDetailsMapper this$0;
 
@@ -228,7 +228,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
 
         List<ManualSection> howItWorksData = adapterData.getHowItWorksData();
 
-        final class HowItWorksButtonClick extends Lambda implements Function0<Unit> {
+        final class HowItWorksButtonClick extends Lambda<Unit> implements Function0<Unit> {
             final List<ManualSection> $howItWorksData;
             final ProviderDetailsMapper this$0;
 

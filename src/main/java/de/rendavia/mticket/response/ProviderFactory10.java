@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProviderFactory10 implements TrackableResult<LocationTracker> {
-  private final Provider3<LocationSource> provider;
+  private final Provider<LocationSource> provider;
 
-  public ProviderFactory10(Provider3<LocationSource> provider) {
+  public ProviderFactory10(Provider<LocationSource> provider) {
     this.provider = provider;
   }
 
@@ -15,7 +16,7 @@ public final class ProviderFactory10 implements TrackableResult<LocationTracker>
     return provide(provider.get());
   }
 
-  public static ProviderFactory10 create(Provider3<LocationSource> provider) {
+  public static ProviderFactory10 create(Provider<LocationSource> provider) {
     return new ProviderFactory10(provider);
   }
 

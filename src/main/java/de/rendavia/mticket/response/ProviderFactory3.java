@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the custom tabs binding from the injected manager on every get().
  */
 public final class ProviderFactory3 implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<CustomTabsManager> source;
+    private final Provider<CustomTabsManager> source;
 
-    public ProviderFactory3(Provider3<CustomTabsManager> source) {
+    public ProviderFactory3(Provider<CustomTabsManager> source) {
         this.source = source;
     }
 
-    public static ProviderFactory3 create(Provider3<CustomTabsManager> source) {
+    public static ProviderFactory3 create(Provider<CustomTabsManager> source) {
         return new ProviderFactory3(source);
     }
 

@@ -7,23 +7,23 @@ import javax.inject.Provider;
  * get() call and caches nothing.
  */
 public final class ProviderFactory5 implements Provider<ConfigRepository> {
-    private final Provider3<ConfigStore> firstProvider;
-    private final Provider3<ConfigStore> secondProvider;
-    private final Provider3<DataSource> thirdProvider;
-    private final Provider3<DataMapper> fourthProvider;
+    private final Provider<ConfigStore> firstProvider;
+    private final Provider<ConfigStore> secondProvider;
+    private final Provider<DataSource> thirdProvider;
+    private final Provider<DataMapper> fourthProvider;
 
     /**
      * The first two providers share the ConfigStore type, so swapping them still compiles; keep
      * the order the same as in the ConfigRepository constructor.
      */
-    public ProviderFactory5(Provider3<ConfigStore> firstProvider, Provider3<ConfigStore> secondProvider, Provider3<DataSource> thirdProvider, Provider3<DataMapper> fourtProvider) {
+    public ProviderFactory5(Provider<ConfigStore> firstProvider, Provider<ConfigStore> secondProvider, Provider<DataSource> thirdProvider, Provider<DataMapper> fourtProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourtProvider;
     }
 
-    public static ProviderFactory5 create(Provider3<ConfigStore> firstProvider, Provider3<ConfigStore> secondProvider, Provider3<DataSource> thirdProvider, Provider3<DataMapper> fourthProvider) {
+    public static ProviderFactory5 create(Provider<ConfigStore> firstProvider, Provider<ConfigStore> secondProvider, Provider<DataSource> thirdProvider, Provider<DataMapper> fourthProvider) {
         return new ProviderFactory5(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

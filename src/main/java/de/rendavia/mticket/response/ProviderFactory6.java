@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProviderFactory6 implements TrackableResult<StationStore> {
-    private final Provider3<CompositeNavigator> provider;
+    private final Provider<CompositeNavigator> provider;
 
-    public ProviderFactory6(Provider3<CompositeNavigator> provider) {
+    public ProviderFactory6(Provider<CompositeNavigator> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory6 create(Provider3<CompositeNavigator> provider) {
+    public static ProviderFactory6 create(Provider<CompositeNavigator> provider) {
         return new ProviderFactory6(provider);
     }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * TicketSearchModule for a router and does not cache it.
  */
 public final class ProviderFactory8 implements TrackableResult<DeepLinkHandler2> {
-    private final Provider3<ActionRegistry> provider;
+    private final Provider<ActionRegistry> provider;
 
-    public ProviderFactory8(Provider3<ActionRegistry> provider) {
+    public ProviderFactory8(Provider<ActionRegistry> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory8 create(Provider3<ActionRegistry> provider) {
+    public static ProviderFactory8 create(Provider<ActionRegistry> provider) {
         return new ProviderFactory8(provider);
     }
 

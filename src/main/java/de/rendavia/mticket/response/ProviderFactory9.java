@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -10,19 +11,19 @@ import dagger.internal.Preconditions;
  * tracker.
  */
 public final class ProviderFactory9 implements TrackableResult<SessionTracker> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<AnalyticsDispatcher> analyticsDispatcherProvider;
-    private final Provider3<ActivityVisibilityTracker> visibilityTrackerProvider;
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
+    private final Provider<ActivityVisibilityTracker> visibilityTrackerProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public ProviderFactory9(Provider3<Context> contextProvider, Provider3<AnalyticsDispatcher> analyticsDispatcherProvider, Provider3<ActivityVisibilityTracker> visibilityTrackerProvider, Provider3<AppInfo> appInfoProvider) {
+    public ProviderFactory9(Provider<Context> contextProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<ActivityVisibilityTracker> visibilityTrackerProvider, Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
         this.analyticsDispatcherProvider = analyticsDispatcherProvider;
         this.visibilityTrackerProvider = visibilityTrackerProvider;
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static ProviderFactory9 create(Provider3<Context> contextProvider, Provider3<AnalyticsDispatcher> analyticsDispatcherProvider, Provider3<ActivityVisibilityTracker> visibilityTrackerProvider, Provider3<AppInfo> appInfoProvider) {
+    public static ProviderFactory9 create(Provider<Context> contextProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<ActivityVisibilityTracker> visibilityTrackerProvider, Provider<AppInfo> appInfoProvider) {
         return new ProviderFactory9(contextProvider, analyticsDispatcherProvider, visibilityTrackerProvider, appInfoProvider);
     }
 

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.ProviderManualsResponse;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one ProviderManualsResponse as JSON under a single preference key.
  */
-public final class ProviderManualsPreference implements ArgumentProperty {
+public final class ProviderManualsPreference implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final SharedPreferences preferences;

@@ -1,13 +1,14 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.sharing.modal.ProviderPickerModal;
 
 /**
- * Specialises Fragment2 and its Factory to ProviderPickerModal.
+ * Specialises AndroidInjector and its Factory to ProviderPickerModal.
  */
-public interface ProviderPickerModalHost extends Fragment2<ProviderPickerModal>
+public interface ProviderPickerModalHost extends AndroidInjector<ProviderPickerModal>
 {
-	interface Factory extends Fragment2.Factory<ProviderPickerModal>
+	interface Factory extends AndroidInjector.Factory<ProviderPickerModal>
 	{
 	}
 }

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.Provider;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a nullable Provider as a JSON string under one key. Moshi instances are kept separately
  * for reading and writing.
  */
-public final class ProviderPreference implements ArgumentProperty {
+public final class ProviderPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

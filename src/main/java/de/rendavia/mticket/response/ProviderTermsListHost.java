@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.terms.group.provider.ProviderTermsListFragment;
 
 /**
  * Injector contract for ProviderTermsListFragment, plus its factory type.
  */
-public interface ProviderTermsListHost extends mb<ProviderTermsListFragment> {
-    public interface ProviderTermsListHostFactory extends mb.a<ProviderTermsListFragment> {}
+public interface ProviderTermsListHost extends AndroidInjector<ProviderTermsListFragment> {
+    public interface ProviderTermsListHostFactory extends AndroidInjector.Factory<ProviderTermsListFragment> {}
 }

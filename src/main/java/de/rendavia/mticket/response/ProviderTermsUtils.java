@@ -49,7 +49,7 @@ public final class ProviderTermsUtils {
 
         while(iterator.hasNext()) {
             HandledProviderTerms item = (HandledProviderTerms)iterator.next();
-            UpdateProviderTerms update = new UpdateProviderTerms(item.getProviderId(), TermsConverter.toTermUpdates(item.getTerms()), null, 4, null);
+            UpdateProviderTerms update = new UpdateProviderTerms(item.getProviderId(), TermsConverter.toTermUpdates(item.getTerms()), null);
             destination.add(update);
         }
 

@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProvidersFactory implements Factory<StationStore> {
-    private final Provider3<CompositeNavigator> apiClientProvider;
-    private final Provider3<RentalBookingCache> preferencesProvider;
+    private final Provider<CompositeNavigator> apiClientProvider;
+    private final Provider<RentalBookingCache> preferencesProvider;
 
-    public ProvidersFactory(Provider3<CompositeNavigator> apiClientProvider, Provider3<RentalBookingCache> preferencesProvider) {
+    public ProvidersFactory(Provider<CompositeNavigator> apiClientProvider, Provider<RentalBookingCache> preferencesProvider) {
         this.apiClientProvider = apiClientProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static ProvidersFactory create(Provider3<CompositeNavigator> apiClientProvider, Provider3<RentalBookingCache> preferencesProvider) {
+    public static ProvidersFactory create(Provider<CompositeNavigator> apiClientProvider, Provider<RentalBookingCache> preferencesProvider) {
         return new ProvidersFactory(apiClientProvider, preferencesProvider);
     }
 

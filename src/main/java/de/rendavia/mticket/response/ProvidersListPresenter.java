@@ -129,7 +129,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
      * each render replaces what was shown before. Order: heading, optional login button, then per
      * group a label followed by that group's providers.
      */
-    public final void render(ProvidersUiState.Loaded ui) {
+    public final void render(ProviderListState.Loaded ui) {
         Iterable<ProviderWithRequirementsGroup> providers = ui.getProviderGroups();
         // The same header instance, built once in the constructor, leads every list this presenter
         // produces, including the one from showContent.

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.vallato.account.providers.ProviderType;
 import com.vallato.core.model.Faq;
@@ -88,7 +89,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
                 return copy$default(this, null, loaded, null, 5, null);
             }
             // Reached only when the result is neither Success nor Failure.
-            throw new IllegalStyleException();
+            throw new NoWhenBranchMatchedException();
         }
         if (event instanceof ProvidersEvent.ProviderGroupClicked) {
             ProviderGroupType groupType = ((ProvidersEvent.ProviderGroupClicked) event).getGroupType();
@@ -117,7 +118,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
                     noAction = new ProviderAction.OpenVehicleSubscription(CollectionUtils.singletonList(((ProvidersEvent.ProviderGroupClicked) event).getProvider().getId()), ((ProvidersEvent.ProviderGroupClicked) event).getVehicleType());
                     break;
                 default:
-                    throw new IllegalStyleException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Mask 3 keeps accounts and ui; only the effect changes.
             return copy$default(this, null, null, noAction, 3, null);
@@ -187,7 +188,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
                 return copy$default(updateAccounts(user.getProviderAccounts()), null, null, new ProviderAction.UpdateUser(user), 3, null);
             }
             if (!(result2 instanceof Result.Failure)) {
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
             }
             ProviderListState providerListState2 = this.ui;
             ProviderListState.Loaded loaded3 = providerListState2 instanceof ProviderListState.Loaded ? (ProviderListState.Loaded) providerListState2 : null;
@@ -197,7 +198,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
             return copy$default(this, null, copy2, new ProviderAction.ShowError(((Result.Failure) ((ProvidersEvent.UserLoaded) event).getResult()).getError()), 1, null);
         }
         if (!(event instanceof ProvidersEvent.Dismissed)) {
-            throw new IllegalStyleException();
+            throw new NoWhenBranchMatchedException();
         }
         // Dismissed clears the effect to null and leaves everything else as it is.
         return copy$default(this, null, null, null, 3, null);

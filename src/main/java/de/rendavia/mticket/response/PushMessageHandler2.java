@@ -69,7 +69,7 @@ public final class PushMessageHandler2 implements MessageHandler {
         Intrinsics.checkNotNullParameter(pushMessageHandler2, "this$0");
         // A logged-out user is not reloaded, but the callback still runs.
         if (pushMessageHandler2.userStore.isLoggedIn()) {
-            final class UserUpdate extends Lambda implements Function1<User, Unit> {
+            final class UserUpdate extends Lambda<Unit> implements Function1<User, Unit> {
                 UserUpdate() {
                     super(1);
                 }
@@ -99,7 +99,7 @@ public final class PushMessageHandler2 implements MessageHandler {
         Intrinsics.checkNotNullParameter(message, "message");
         // A message without a deep link resolves to null and is not handled.
         DeepLinkUri deepLinkUri = RemoteMessageMapper.parseDeepLink(message, this.app);
-        final class AccountStatusNotification extends Lambda implements Function0<Unit> {
+        final class AccountStatusNotification extends Lambda<Unit> implements Function0<Unit> {
             AccountStatusNotification() {
                 super(0);
             }

@@ -1,14 +1,16 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
 
 public final class PushMessageHandlerFactory implements TrackableResult<PushMessageHandler> {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public PushMessageHandlerFactory(InstanceProvider<Context> contextProvider,  InstanceProvider<AppInfo> appInfoProvider) {
+    public PushMessageHandlerFactory(Provider<Context> contextProvider,  Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
         this.appInfoProvider = appInfoProvider;
     }
@@ -18,11 +20,11 @@ public final class PushMessageHandlerFactory implements TrackableResult<PushMess
         return provideService(contextProvider.get(), appInfoProvider.get());
     }
 
-    public static PushMessageHandlerFactory create(InstanceProvider<Context> contextProvider, InstanceProvider<AppInfo> appInfoProvider) {
+    public static PushMessageHandlerFactory create(Provider<Context> contextProvider, Provider<AppInfo> appInfoProvider) {
         return new PushMessageHandlerFactory(contextProvider, appInfoProvider);
     }
 
     public static PushMessageHandler provideService(Context context, AppInfo appInfo) {
-        return ProvisionChecks.checkNotNullProvided(PushModule.INSTANCE.provideHandler(context, appInfo));
+        return Preconditions.checkNotNullFromProvides(PushModule.INSTANCE.provideHandler(context, appInfo));
     }
 }

@@ -1,16 +1,18 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Provider for PostRideFeedbackSync that builds a new instance on each get() from the current
  * provider values; it does not cache.
  */
 public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
-  private final Provider3<FeedbackDataSource> dataSourceProvider;
+  private final Provider<FeedbackDataSource> dataSourceProvider;
 
-  private final Provider3<ConfigRepository2> configRepositoryProvider;
+  private final Provider<ConfigRepository2> configRepositoryProvider;
 
-  public QrFactory(Provider3<FeedbackDataSource> dataSourceProvider,
-      Provider3<ConfigRepository2> configRepositoryProvider) {
+  public QrFactory(Provider<FeedbackDataSource> dataSourceProvider,
+      Provider<ConfigRepository2> configRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.configRepositoryProvider = configRepositoryProvider;
   }
@@ -20,8 +22,8 @@ public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
     return newInstance(dataSourceProvider.get(), configRepositoryProvider.get());
   }
 
-  public static QrFactory create(Provider3<FeedbackDataSource> dataSourceProvider,
-      Provider3<ConfigRepository2> configRepositoryProvider) {
+  public static QrFactory create(Provider<FeedbackDataSource> dataSourceProvider,
+      Provider<ConfigRepository2> configRepositoryProvider) {
     return new QrFactory(dataSourceProvider, configRepositoryProvider);
   }
 

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.tickets.api.RecentPurchase;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a nullable RecentPurchase as a JSON string under one key, using separate Moshi instances
  * for reading and writing.
  */
-public final class RecentPurchasePreference implements ArgumentProperty {
+public final class RecentPurchasePreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import com.vallato.remoteconfig.flag.No_RecentTickets;
 import dagger.internal.Preconditions;
@@ -8,19 +9,19 @@ import dagger.internal.Preconditions;
  * Provider that maps the No_RecentTickets flag to the generic recent-tickets feature flag.
  */
 public final class RecentTicketsFlagProvider2 implements TrackableResult<FeatureFlag<?>> {
-    private final Provider3<FeatureFlag<No_RecentTickets>> provider;
+    private final Provider<FeatureFlag<No_RecentTickets>> provider;
 
-    public RecentTicketsFlagProvider2(Provider3<FeatureFlag<No_RecentTickets>> provider) {
+    public RecentTicketsFlagProvider2(Provider<FeatureFlag<No_RecentTickets>> provider) {
         this.provider = provider;
     }
 
-    public static RecentTicketsFlagProvider2 create(Provider3<FeatureFlag<No_RecentTickets>> provider) {
+    public static RecentTicketsFlagProvider2 create(Provider<FeatureFlag<No_RecentTickets>> provider) {
         return new RecentTicketsFlagProvider2(provider);
     }
 
     public static FeatureFlag<?> provideFlag(FeatureFlag<No_RecentTickets> provider) {
         // Fails if the registry returns null, so get() never yields null.
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asRecentTicketsFlag(provider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.asRecentTicketsFlag(provider));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Element descriptor backed by a Java Class, which is used only to build its presenter.
  */
@@ -10,7 +12,7 @@ public final class ReflectedClassDescriptor extends NamedElement implements Pres
     public ReflectedClassDescriptor(Name name, Class<?> cls) {
         // The second superclass argument is passed as null.
         super(name, null);
-        NullChecks.checkParameter(cls, "klass");
+        Intrinsics.checkParameter(cls, "klass");
         this.javaClass = cls;
     }
 

@@ -17,7 +17,7 @@ open class ReflectedPropertyReference :
         (owner as ClassProvider).jClass,
         name,
         signature,
-        if (owner !is Destination) 1 else 0
+        if (owner !is Destination<*>) 1 else 0
     ) {
     }
 

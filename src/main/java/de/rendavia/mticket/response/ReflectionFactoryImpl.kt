@@ -2,7 +2,7 @@ package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.e
+import kotlin.jvm.internal.MutablePropertyReference2 as e
 
 open class ReflectionFactoryImpl : ReflectionFactory() {
     // Owners that are not implementation containers fall back to the container for local declarations

@@ -14,7 +14,7 @@ public final class RegionChangeObserver {
     public static final Disposable observeRegionChanges(AppSettings appSettings, Function1<? super Region, Unit> function1) {
         Checks.checkNotNullParameter(appSettings, "<this>");
         Checks.checkNotNullParameter(function1, "onRegionChange");
-        RegionChangeListener listener = new RegionChangeListener() {
+        RegionListener listener = new RegionListener() {
             @Override
             public void onRegionChanged(Region region) {
                 Checks.checkNotNullParameter(region, "region");
@@ -32,11 +32,11 @@ public final class RegionChangeObserver {
      * Holds both the settings and the listener so that the exact same instance can be removed.
      */
     private static final class ListenerRemover extends Lambda implements Function0 {
-        final RegionChangeListener listener;
+        final RegionListener listener;
 
         final AppSettings appSettings;
 
-        ListenerRemover(AppSettings appSettings, RegionChangeListener listener) {
+        ListenerRemover(AppSettings appSettings, RegionListener listener) {
             super(0);
             this.appSettings = appSettings;
             this.listener = listener;

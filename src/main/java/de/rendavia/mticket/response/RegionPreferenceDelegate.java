@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.Region;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a Region as Moshi JSON in a single SharedPreferences string key.
  */
-public final class RegionPreferenceDelegate implements ArgumentProperty {
+public final class RegionPreferenceDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final SharedPreferences preferences;

@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.Region;
 import dagger.internal.Preconditions;
 
 public final class RegionServiceFactory implements TrackableResult<RouterNavigator> {
-    private final Provider3<ActionRegistry> actionRegistryProvider;
-    private final Provider3<Region> regionProvider;
+    private final Provider<ActionRegistry> actionRegistryProvider;
+    private final Provider<Region> regionProvider;
 
-    public RegionServiceFactory(Provider3<ActionRegistry> actionRegistryProvider, Provider3<Region> regionProvider) {
+    public RegionServiceFactory(Provider<ActionRegistry> actionRegistryProvider, Provider<Region> regionProvider) {
         this.actionRegistryProvider = actionRegistryProvider;
         this.regionProvider = regionProvider;
     }
 
-    public static RegionServiceFactory create(Provider3<ActionRegistry> actionRegistryProvider, Provider3<Region> regionProvider) {
+    public static RegionServiceFactory create(Provider<ActionRegistry> actionRegistryProvider, Provider<Region> regionProvider) {
         return new RegionServiceFactory(actionRegistryProvider, regionProvider);
     }
 

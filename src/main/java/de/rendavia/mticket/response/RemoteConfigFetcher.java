@@ -13,7 +13,7 @@ public final class RemoteConfigFetcher implements SuspendTask {
     private final AbFlagProvider remoteConfigSource;
 
     public RemoteConfigFetcher(AbFlagProvider remoteConfigProvider) {
-        NullChecks.checkParameter(remoteConfigProvider, "remoteConfigProvider");
+        Intrinsics.checkParameter(remoteConfigProvider, "remoteConfigProvider");
         this.remoteConfigSource = remoteConfigProvider;
     }
 

@@ -19,22 +19,22 @@ public final class RemoteConfigModule {
      * Each method checks moshi for null before handing it to the value's constructor.
      */
     public final AppUpdate provideAppUpdate(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         return new AppUpdate(moshi);
     }
 
     public final KillSwitch provideKillSwitch(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         return new KillSwitch(moshi);
     }
 
     public final TrafiForBusinessUrl provideTrafiForBusinessUrl(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         return new TrafiForBusinessUrl(moshi);
     }
 
     public final NewIntegrations provideNewIntegrations(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         return new NewIntegrations(moshi);
     }
 }

@@ -5,15 +5,17 @@ import android.content.SharedPreferences;
 
 import com.vallato.core.model.AppInfo;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
 public final class RemoteConfigVersionStore {
     private final AppInfo appInfo;
     private final SharedPreferences preferences;
-    private final ArgumentProperty remoteConfigVersion;
+    private final ReadWriteProperty remoteConfigVersion;
 
     static final KProperty[] PROPERTIES = new KProperty[]{
 
-            ClassNameFormatter.mutableProperty(new MutablePropertyReference(RemoteConfigVersionStore.class, "remoteConfigVersion", "getRemoteConfigVersion()I", 0))
+            ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(RemoteConfigVersionStore.class, "remoteConfigVersion", "getRemoteConfigVersion()I", 0))
     };
 
     public RemoteConfigVersionStore(Context context, AppInfo appInfo) {

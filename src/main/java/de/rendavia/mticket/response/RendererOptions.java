@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Mutable rendering settings; setters affect rendering done after they are called.

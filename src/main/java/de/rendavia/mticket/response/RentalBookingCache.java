@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Booking store that also keeps four flags for which rental vehicle types were used, and reports
@@ -28,10 +29,10 @@ public final class RentalBookingCache extends BookingStore2<RentalBooking> {
     private Function1<? super VehicleType, Unit> onVehicleTypeChanged;
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     private final SharedPreferences preferences;
-    private final ArgumentProperty bikeSharingPref;
-    private final ArgumentProperty scooterSharingPref;
-    private final ArgumentProperty kickScooterSharingPref;
-    private final ArgumentProperty carSharingPref;
+    private final ReadWriteProperty bikeSharingPref;
+    private final ReadWriteProperty scooterSharingPref;
+    private final ReadWriteProperty kickScooterSharingPref;
+    private final ReadWriteProperty carSharingPref;
 
     public RentalBookingCache(Context context, Moshi moshi, UserSession userStore) {
         super(context, moshi, userStore, "vehicle_rental_store", RentalBooking.class);

@@ -191,7 +191,7 @@ public final class RentalBookingRepository extends BaseController {
         } else {
             latLng = null;
         }
-        final class CreateBookingCallback extends Lambda implements Function1<RentalBooking, Unit> {
+        final class CreateBookingCallback extends Lambda<Unit> implements Function1<RentalBooking, Unit> {
             CreateBookingCallback() {
                 super(1);
             }
@@ -234,7 +234,7 @@ public final class RentalBookingRepository extends BaseController {
     public final Disposable fetchBooking(String bookingId, Function1<? super Result<RentalBooking>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        final class FetchBookingCallback extends Lambda implements Function1<RentalBooking, Unit> {
+        final class FetchBookingCallback extends Lambda<Unit> implements Function1<RentalBooking, Unit> {
             FetchBookingCallback() {
                 super(1);
             }
@@ -270,7 +270,7 @@ public final class RentalBookingRepository extends BaseController {
         } else {
             latLng = null;
         }
-        final class UpdateBookingStatusCallback extends Lambda implements Function1<RentalBooking, Unit> {
+        final class UpdateBookingStatusCallback extends Lambda<Unit> implements Function1<RentalBooking, Unit> {
             UpdateBookingStatusCallback() {
                 super(1);
             }
@@ -317,7 +317,7 @@ public final class RentalBookingRepository extends BaseController {
     public final void updateBookingTrip(String bookingId, String fromStationId, String toStationId, String corporationCustomerId, Function1<? super Result<RentalBooking>, Unit> onResult) {
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        final class UpdateBookingTripCallback extends Lambda implements Function1<RentalBooking, Unit> {
+        final class UpdateBookingTripCallback extends Lambda<Unit> implements Function1<RentalBooking, Unit> {
             UpdateBookingTripCallback() {
                 super(1);
             }

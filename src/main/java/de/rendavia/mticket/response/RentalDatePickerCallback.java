@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.rental.setup.RentalDatePickerFragment;
 
 /**
- * Ties Fragment2 to RentalDatePickerFragment. Listener does the same for the Factory.
+ * Ties AndroidInjector to RentalDatePickerFragment. Listener does the same for the Factory.
  */
-public interface RentalDatePickerCallback extends Fragment2<RentalDatePickerFragment> {
+public interface RentalDatePickerCallback extends AndroidInjector<RentalDatePickerFragment> {
 
-    interface Listener extends Fragment2.Factory<RentalDatePickerFragment> {
+    interface Listener extends AndroidInjector.Factory<RentalDatePickerFragment> {
     }
 }

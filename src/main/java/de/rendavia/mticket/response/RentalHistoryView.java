@@ -1,9 +1,10 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.history.RentalHistoryFragment;
 
-public interface RentalHistoryView extends Fragment2<RentalHistoryFragment> {
+public interface RentalHistoryView extends AndroidInjector<RentalHistoryFragment> {
 
-    public interface Callback extends Fragment2.Factory<RentalHistoryFragment> {
+    public interface Callback extends AndroidInjector.Factory<RentalHistoryFragment> {
     }
 }

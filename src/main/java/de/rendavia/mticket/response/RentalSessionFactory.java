@@ -1,36 +1,38 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
- * Factory that builds a new HappinessFeedbackSync from the rental and config repositories on each
- * get().
+ * Factory that builds a new HappinessFeedbackSync from the feedback service and the config
+ * repository on each get().
  */
 public final class RentalSessionFactory
     implements TrackableResult<HappinessFeedbackSync> {
 
-    private final Provider3<RentalRepository> rentalRepositoryProvider;
+    private final Provider<HappinessFeedbackService> serviceProvider;
 
-    private final Provider3<ConfigRepository2> configRepositoryProvider;
+    private final Provider<ConfigRepository2> configRepositoryProvider;
 
-    public RentalSessionFactory(Provider3<RentalRepository> rentalRepositoryProvider,
-                                Provider3<ConfigRepository2> configRepositoryProvider) {
-        this.rentalRepositoryProvider = rentalRepositoryProvider;
+    public RentalSessionFactory(Provider<HappinessFeedbackService> serviceProvider,
+                                Provider<ConfigRepository2> configRepositoryProvider) {
+        this.serviceProvider = serviceProvider;
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
-    public static RentalSessionFactory create(Provider3<RentalRepository> rentalRepositoryProvider,
-                                              Provider3<ConfigRepository2> configRepositoryProvider) {
-        return new RentalSessionFactory(rentalRepositoryProvider, configRepositoryProvider);
+    public static RentalSessionFactory create(Provider<HappinessFeedbackService> serviceProvider,
+                                              Provider<ConfigRepository2> configRepositoryProvider) {
+        return new RentalSessionFactory(serviceProvider, configRepositoryProvider);
     }
 
     /**
      * Never caches: each call creates a new instance.
      */
-    public static HappinessFeedbackSync newInstance(RentalRepository rentalRepository, ConfigRepository2 configRepository) {
-        return new HappinessFeedbackSync(rentalRepository, configRepository);
+    public static HappinessFeedbackSync newInstance(HappinessFeedbackService service, ConfigRepository2 configRepository) {
+        return new HappinessFeedbackSync(service, configRepository);
     }
 
     @Override
     public HappinessFeedbackSync get() {
-        return newInstance(rentalRepositoryProvider.get(),configRepositoryProvider.get());
+        return newInstance(serviceProvider.get(),configRepositoryProvider.get());
     }
 }

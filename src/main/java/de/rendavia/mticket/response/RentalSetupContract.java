@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.rental.setup.RentalSetupFragment;
 
 /**
  * Contract type tying the rental setup screen to its factory callbacks.
  */
-public interface RentalSetupContract extends Fragment2<RentalSetupFragment> {
-    interface RentalSetupCallbacks extends Fragment2.Factory<RentalSetupFragment> {
+public interface RentalSetupContract extends AndroidInjector<RentalSetupFragment> {
+    interface RentalSetupCallbacks extends AndroidInjector.Factory<RentalSetupFragment> {
     }
 }

@@ -28,9 +28,9 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
 
     public final class RentalStationViewHolder extends RecyclerView.ViewHolder {
 
-        private final RentalStationBinding binding;
+        private final VehicleRentalCellStationInfoBinding binding;
 
-        public RentalStationViewHolder(RentalStationBinding binding) {
+        public RentalStationViewHolder(VehicleRentalCellStationInfoBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -38,7 +38,7 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
         }
 
         public RentalStationViewHolder(ViewGroup parent) {
-            this(RentalStationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            this(VehicleRentalCellStationInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         private static final void onStartInfoClicked(RentalStationItem item, View view) {
@@ -50,7 +50,7 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
         }
 
         public final void bind(RentalStationItem item, Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage) {
-            RentalStationBinding rentalStationBinding = this.binding;
+            VehicleRentalCellStationInfoBinding rentalStationBinding = this.binding;
             // The operator icon name is resolved against app resources; if it is missing or
             // unresolvable, the provider's transport icons are used instead.
             String icon = item.getStartStation().getStationOperator().getIcon();
@@ -83,32 +83,32 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
             }
 
             // The provider color string is parsed, falling back to the default on failure.
-            rentalStationBinding.colorStripe.setColor(ColorParser.parseColor(item.getProvider().getColor(), 0, 1, null));
+            rentalStationBinding.dottedLine.setColor(ColorParser.parseColor(item.getProvider().getColor(), 0, 1, null));
 
-            rentalStationBinding.startStationName.setText(item.getStartStation().getName());
-            rentalStationBinding.endStationName.setText(item.getEndStation().getName());
+            rentalStationBinding.startStationTitle.setText(item.getStartStation().getName());
+            rentalStationBinding.endStationTitle.setText(item.getEndStation().getName());
 
-            TextView startAddress = rentalStationBinding.startAddress;
+            TextView startAddress = rentalStationBinding.startStationSubtitle;
             startAddress.setText(item.getStartStation().getLocation().getAddress());
             // Reads back the text the view holds, so a null or blank address hides the line.
             CharSequence startAddressText = startAddress.getText();
             ViewVisibility.setGoneIf(startAddress, startAddressText == null || StringsKt.isBlank(startAddressText));
 
-            TextView endAddress = rentalStationBinding.endAddress;
+            TextView endAddress = rentalStationBinding.endStationSubtitle;
             endAddress.setText(item.getEndStation().getLocation().getAddress());
             CharSequence endAddressText = endAddress.getText();
             ViewVisibility.setGoneIf(endAddress, endAddressText == null || StringsKt.isBlank(endAddressText));
 
-            TextView pickupDate = rentalStationBinding.pickupDate;
+            TextView pickupDate = rentalStationBinding.startStationDate;
             Context context = rentalStationBinding.getRoot().getContext();
             // The visible text and the spoken content description use the same placeholder but
             // different formatted dates.
             pickupDate.setText(context.getString(R.string.VEHICLE_RENTAL_RESULT_PICKUP_DATE_PLACEHOLDER, new Object[]{item.getFormattedPickupDate()}));
-            rentalStationBinding.pickupDate.setContentDescription(rentalStationBinding.getRoot().getContext().getString(R.string.VEHICLE_RENTAL_RESULT_PICKUP_DATE_PLACEHOLDER, new Object[]{item.getFormattedPickupDateForContent()}));
-            TextView returnDate = rentalStationBinding.returnDate;
+            rentalStationBinding.startStationDate.setContentDescription(rentalStationBinding.getRoot().getContext().getString(R.string.VEHICLE_RENTAL_RESULT_PICKUP_DATE_PLACEHOLDER, new Object[]{item.getFormattedPickupDateForContent()}));
+            TextView returnDate = rentalStationBinding.endStationDate;
             context = rentalStationBinding.getRoot().getContext();
             returnDate.setText(context.getString(R.string.VEHICLE_RENTAL_RESULT_RETURN_DATE_PLACEHOLDER, new Object[]{item.getFormattedReturnDate()}));
-            rentalStationBinding.returnDate.setContentDescription(rentalStationBinding.getRoot().getContext().getString(R.string.VEHICLE_RENTAL_RESULT_RETURN_DATE_PLACEHOLDER, new Object[]{item.getFormattedReturnDateForContent()}));
+            rentalStationBinding.endStationDate.setContentDescription(rentalStationBinding.getRoot().getContext().getString(R.string.VEHICLE_RENTAL_RESULT_RETURN_DATE_PLACEHOLDER, new Object[]{item.getFormattedReturnDateForContent()}));
             rentalStationBinding.startStationInfoLink.setOnClickListener(view -> RentalStationAdapter.RentalStationViewHolder.onStartInfoClicked(item, view));
             Link startStationInfoLink = rentalStationBinding.startStationInfoLink;
             // The info links are hidden when the station has no info, though their click listeners

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  * get() call.
  */
 public final class RepositoryProviderFactory implements TrackableResult<TicketRepository> {
-    private final Provider3<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RepositoryProviderFactory(Provider3<Retrofit> provider) {
+    public RepositoryProviderFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static RepositoryProviderFactory create(Provider3<Retrofit> provider) {
+    public static RepositoryProviderFactory create(Provider<Retrofit> provider) {
         return new RepositoryProviderFactory(provider);
     }
 

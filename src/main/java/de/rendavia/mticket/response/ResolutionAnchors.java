@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.resolve.ResolutionAnchorProvider;
+
 public final class ResolutionAnchors {
     private static final CapabilityKey<ResolutionAnchorProvider> ANCHOR_KEY = new CapabilityKey<>("ResolutionAnchorProvider");
 

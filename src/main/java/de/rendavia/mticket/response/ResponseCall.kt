@@ -21,3 +21,7 @@ interface ResponseCall<T> {
  * The same request under the name some service interfaces use.
  */
 interface PendingCall<T> : ResponseCall<T>
+
+/** The value of a successful result, or null when the request failed. */
+val <T> Result<T>.value: T?
+    get() = (this as? Result.Success)?.value

@@ -1,21 +1,23 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Factory that builds a new OAuthAuthorizationService on every get(). It holds providers rather
  * than instances, so each dependency is fetched lazily at that moment.
  */
 public final class ResponseFactory3 implements TrackableResult<OAuthAuthorizationService> {
-    private final Provider3<CoroutineContextOwner> coroutineContextOwnerProvider;
-    private final Provider3<UserSession> userSessionProvider;
-    private final Provider3<AccountService> accountServiceProvider;
-    private final Provider3<AuthStore> authStoreProvider;
-    private final Provider3<PostSignInActions> postSignInActionsProvider;
+    private final Provider<CoroutineContextOwner> coroutineContextOwnerProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<AccountService> accountServiceProvider;
+    private final Provider<AuthStore> authStoreProvider;
+    private final Provider<PostSignInActions> postSignInActionsProvider;
 
     /**
      * The constructor's parameter order differs from the field declaration order. Callers must
      * pass the providers in the order shown here.
      */
-    public ResponseFactory3(Provider3<UserSession> userSessionProvider, Provider3<AuthStore> authStoreProvider, Provider3<AccountService> accountServiceProvider, Provider3<PostSignInActions> postSignInActionsProvider, Provider3<CoroutineContextOwner> coroutineContextOwnerProvider) {
+    public ResponseFactory3(Provider<UserSession> userSessionProvider, Provider<AuthStore> authStoreProvider, Provider<AccountService> accountServiceProvider, Provider<PostSignInActions> postSignInActionsProvider, Provider<CoroutineContextOwner> coroutineContextOwnerProvider) {
         this.userSessionProvider = userSessionProvider;
         this.authStoreProvider = authStoreProvider;
         this.accountServiceProvider = accountServiceProvider;
@@ -23,7 +25,7 @@ public final class ResponseFactory3 implements TrackableResult<OAuthAuthorizatio
         this.coroutineContextOwnerProvider = coroutineContextOwnerProvider;
     }
 
-    public static ResponseFactory3 create(Provider3<UserSession> userSessionProvider, Provider3<AuthStore> authStoreProvider, Provider3<AccountService> accountServiceProvider, Provider3<PostSignInActions> postSignInActionsProvider, Provider3<CoroutineContextOwner> coroutineContextOwnerProvider) {
+    public static ResponseFactory3 create(Provider<UserSession> userSessionProvider, Provider<AuthStore> authStoreProvider, Provider<AccountService> accountServiceProvider, Provider<PostSignInActions> postSignInActionsProvider, Provider<CoroutineContextOwner> coroutineContextOwnerProvider) {
         return new ResponseFactory3(userSessionProvider, authStoreProvider, accountServiceProvider, postSignInActionsProvider, coroutineContextOwnerProvider);
     }
 

@@ -1,24 +1,25 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import android.content.Context;
 import javax.inject.Provider;
 
 public final class ResponseModelFactory implements Provider<ClientFactory> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<Dependency2> primaryConfigProvider;
-    private final Provider3<Dependency2> secondaryConfigProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Clock> primaryConfigProvider;
+    private final Provider<Clock> secondaryConfigProvider;
 
-    public ResponseModelFactory(Provider3<Context> provider3, Provider3<Dependency2> provider32, Provider3<Dependency2> provider33) {
+    public ResponseModelFactory(Provider<Context> provider3, Provider<Clock> provider32, Provider<Clock> provider33) {
         this.contextProvider = provider3;
         this.primaryConfigProvider = provider32;
         this.secondaryConfigProvider = provider33;
     }
 
-    public static ResponseModelFactory create(Provider3<Context> provider3, Provider3<Dependency2> provider32, Provider3<Dependency2> provider33) {
+    public static ResponseModelFactory create(Provider<Context> provider3, Provider<Clock> provider32, Provider<Clock> provider33) {
         return new ResponseModelFactory(provider3, provider32, provider33);
     }
 
-    public static ClientFactory newInstance(Context context, Dependency2 dependency2, Dependency2 dependency22) {
+    public static ClientFactory newInstance(Context context, Clock dependency2, Clock dependency22) {
         return new ClientFactory(context, dependency2, dependency22);
     }
 

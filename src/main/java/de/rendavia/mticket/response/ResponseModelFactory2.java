@@ -1,19 +1,21 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Injection factory for ResponseModel; each get() builds a new instance from freshly resolved
  * providers.
  */
 public final class ResponseModelFactory2 implements TrackableResult<ResponseModel> {
-    private final Provider3<TermGroupsStore> sourceProvider;
-    private final Provider3<LegalTermsApi> configProvider;
+    private final Provider<TermGroupsStore> sourceProvider;
+    private final Provider<LegalTermsApi> configProvider;
 
-    public ResponseModelFactory2(Provider3<TermGroupsStore> sourceProvider, Provider3<LegalTermsApi> configProvider) {
+    public ResponseModelFactory2(Provider<TermGroupsStore> sourceProvider, Provider<LegalTermsApi> configProvider) {
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
     }
 
-    public static ResponseModelFactory2 create(Provider3<TermGroupsStore> sourceProvider, Provider3<LegalTermsApi> configProvider) {
+    public static ResponseModelFactory2 create(Provider<TermGroupsStore> sourceProvider, Provider<LegalTermsApi> configProvider) {
         return new ResponseModelFactory2(sourceProvider, configProvider);
     }
 

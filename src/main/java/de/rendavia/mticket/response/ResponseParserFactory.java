@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -8,21 +9,21 @@ import com.squareup.moshi.Moshi;
  * Provider that builds a new UserSession on every get(). Nothing is cached.
  */
 public final class ResponseParserFactory implements TrackableResult<UserSession> {
-    private final DependencyProvider<Context> contextProvider;
-    private final DependencyProvider<Moshi> moshiProvider;
-    private final DependencyProvider<SessionStorage> storageProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Moshi> moshiProvider;
+    private final Provider<SessionStorage> storageProvider;
 
     /**
      * The constructor takes dependencies in the order context, moshi, storage, matching
      * newInstance.
      */
-    public ResponseParserFactory(DependencyProvider<Context> provider3, DependencyProvider<Moshi> provider2, DependencyProvider<SessionStorage> provider) {
+    public ResponseParserFactory(Provider<Context> provider3, Provider<Moshi> provider2, Provider<SessionStorage> provider) {
         this.contextProvider = provider3;
         this.moshiProvider = provider2;
         this.storageProvider = provider;
     }
 
-    public static ResponseParserFactory create(DependencyProvider<Context> provider3, DependencyProvider<Moshi> provider2, DependencyProvider<SessionStorage> provider) {
+    public static ResponseParserFactory create(Provider<Context> provider3, Provider<Moshi> provider2, Provider<SessionStorage> provider) {
         return new ResponseParserFactory(provider3, provider2, provider);
     }
 

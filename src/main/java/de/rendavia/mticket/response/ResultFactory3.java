@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the result of AppModule2.provideNetworkStateMonitor for the injected NetworkMonitor.
  */
 public final class ResultFactory3 implements TrackableResult<RecyclerDataSource> {
-    private final Provider3<NetworkMonitor> provider;
+    private final Provider<NetworkMonitor> provider;
 
-    public ResultFactory3(Provider3<NetworkMonitor> provider) {
+    public ResultFactory3(Provider<NetworkMonitor> provider) {
         this.provider = provider;
     }
 
-    public static ResultFactory3 create(Provider3<NetworkMonitor> provider) {
+    public static ResultFactory3 create(Provider<NetworkMonitor> provider) {
         return new ResultFactory3( provider );
     }
 

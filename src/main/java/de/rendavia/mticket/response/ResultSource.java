@@ -1,8 +1,10 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Single accessor for results, typed as Fragment2 of Object.
  */
 public interface ResultSource {
-    Fragment2<Object> getResults();
+    AndroidInjector<Object> getResults();
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt;
+
 public final class ResultWrapper {
 
     /**

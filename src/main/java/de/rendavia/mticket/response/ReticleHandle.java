@@ -6,6 +6,7 @@ import com.vallato.core.model.LatLng;
 import com.vallato.map.MapView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Show and hide toggle listeners and annotations; after dispose both calls are ignored. It starts

@@ -12,6 +12,7 @@ import com.vallato.map.R;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Stateless singleton that draws a single reticle marker. Most methods hand over to the
@@ -31,7 +32,7 @@ public final class ReticleRenderer implements MarkerRenderer {
 
     @Override
     @WorkerThread
-    public MarkerIcons createIcons(List list, ImageConverter imageConverter) {
+    public Pair createIcons(List list, ImageConverter imageConverter) {
         return MarkerRenderer.DefaultImpls.createIcons(this, list, imageConverter);
     }
 
@@ -59,8 +60,8 @@ public final class ReticleRenderer implements MarkerRenderer {
     public MapFeature.MapFeatureOptions createMarkerOptions(MapItemModel model, Object obj) {
         Intrinsics.f(model, "<this>");
         // No marker is made until an icon exists. The mask 4080 keeps defaults for the trailing
-        // options, while the id, the icon, true and 100.0f are given.
-        return obj == null ? null : new MarkerModel(model.getId(), obj, true, 100.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4080, null);
+        // options, while the location, the icon, true and 100.0f are given.
+        return obj == null ? null : new MarkerModel(model.getLocation(), obj, true, 100.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4080, null);
     }
 
     @Override
@@ -87,20 +88,19 @@ public final class ReticleRenderer implements MarkerRenderer {
     }
 
     /**
-     * Any previous payload is removed first. The new id is added only when it differs from the old
-     * one, so an unchanged id leaves nothing added back.
+     * A given icon replaces the old one; the position is set only when the location changed.
      */
     public void updatePayload(MarkerHolder<?> markerHolder, MapItemModel oldModel, MapItemModel newModel, Object obj) {
         Intrinsics.f(markerHolder, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
         if (obj != null) {
-            markerHolder.remove(obj);
+            markerHolder.setIcon(obj);
         }
-        if (Intrinsics.b(oldModel.getId(), newModel.getId())) {
+        if (Intrinsics.b(oldModel.getLocation(), newModel.getLocation())) {
             return;
         }
-        markerHolder.add(newModel.getId());
+        markerHolder.setPosition(newModel.getLocation());
     }
 
     @Override

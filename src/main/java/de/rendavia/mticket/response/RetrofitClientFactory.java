@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -7,9 +8,9 @@ import dagger.internal.Preconditions;
  * Factory that provides the reverse geocode service as a ConfigSource, rejecting a null result.
  */
 public final class RetrofitClientFactory implements TrackableResult<ConfigSource> {
-   private final Provider3<Retrofit> retrofitProvider;
+   private final Provider<Retrofit> retrofitProvider;
 
-   public RetrofitClientFactory(Provider3<Retrofit> retrofitProvider) {
+   public RetrofitClientFactory(Provider<Retrofit> retrofitProvider) {
       this.retrofitProvider = retrofitProvider;
    }
 
@@ -18,7 +19,7 @@ public final class RetrofitClientFactory implements TrackableResult<ConfigSource
       return provideClient(retrofitProvider.get());
    }
 
-   public static RetrofitClientFactory create(Provider3<Retrofit> retrofitProvider) {
+   public static RetrofitClientFactory create(Provider<Retrofit> retrofitProvider) {
       return new RetrofitClientFactory(retrofitProvider);
    }
 

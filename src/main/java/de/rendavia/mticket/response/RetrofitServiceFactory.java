@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -7,9 +8,9 @@ import dagger.internal.Preconditions;
  * Factory that provides TransitTripApi from a Retrofit-based client, rejecting a null result.
  */
 public final class RetrofitServiceFactory implements TrackableResult<TransitTripApi> {
-   private final Provider3<Retrofit> retrofitProvider;
+   private final Provider<Retrofit> retrofitProvider;
 
-   public RetrofitServiceFactory(Provider3<Retrofit> retrofitProvider) {
+   public RetrofitServiceFactory(Provider<Retrofit> retrofitProvider) {
       this.retrofitProvider = retrofitProvider;
    }
 
@@ -18,7 +19,7 @@ public final class RetrofitServiceFactory implements TrackableResult<TransitTrip
       return provideService(retrofitProvider.get());
    }
 
-   public static RetrofitServiceFactory create(Provider3<Retrofit> retrofitProvider) {
+   public static RetrofitServiceFactory create(Provider<Retrofit> retrofitProvider) {
       return new RetrofitServiceFactory(retrofitProvider);
    }
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Every get call builds a new RouteFeedbackService from the current Retrofit. Nothing is cached.
  */
 public final class RetrofitServiceProvider implements TrackableResult<RouteFeedbackService> {
-    private final Provider3<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitServiceProvider(Provider3<Retrofit> provider3) {
+    public RetrofitServiceProvider(Provider<Retrofit> provider3) {
         this.retrofitProvider = provider3;
     }
 
-    public static RetrofitServiceProvider create(Provider3<Retrofit> provider3) {
+    public static RetrofitServiceProvider create(Provider<Retrofit> provider3) {
         return new RetrofitServiceProvider(provider3);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs the next refresh after any finished request, success or failure, but not after a canceled
  * one, so a canceled poll stops the loop.
  */
-final class RetryOnSuccess extends Lambda implements Function1<Status, Unit> {
+final class RetryOnSuccess extends Lambda<Unit> implements Function1<Status, Unit> {
     final Function0<Unit> retry;
 
     public final void onStatus(Status status) {

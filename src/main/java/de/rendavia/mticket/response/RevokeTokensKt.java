@@ -9,9 +9,9 @@ public final class RevokeTokensKt {
      * arguments only.
      */
     public static final void revokeTokens(AccountService api, AuthData authData) {
-        NullChecks.checkParameter(api, "<this>");
-        NullChecks.checkParameter(authData, "authData");
-        api.revokeTokens(new RevokeTokensRequest(authData.getAccessToken(), authData.getRefreshToken()))
+        Intrinsics.checkParameter(api, "<this>");
+        Intrinsics.checkParameter(authData, "authData");
+        api.signOut(new RevokeTokensRequest(authData.getAccessToken(), authData.getRefreshToken()))
                 .enqueue(ErrorParser.createErrorCallback(null, null, null, 7, null));
     }
 }

@@ -28,7 +28,7 @@ public final class RideHailingBookingKt {
      * "1".
      */
     public static final String getEtaToPickupMins(RideHailingBooking rideHailingBooking) {
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
         Integer etaToPickupSeconds = rideHailingBooking.getEtaToPickupSeconds();
         return String.valueOf(TimeConverter.instance.toMinutes(etaToPickupSeconds == null ? 0 : etaToPickupSeconds.intValue(), RoundingDirection.CEIL));
     }
@@ -39,7 +39,7 @@ public final class RideHailingBookingKt {
      */
     public static final String getFormattedPrice(RideHailingBooking rideHailingBooking) {
         String currency;
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
         Double price = rideHailingBooking.getPrice();
         if (price == null || (currency = rideHailingBooking.getCurrency()) == null) {
             return null;
@@ -53,7 +53,7 @@ public final class RideHailingBookingKt {
      * duration line.
      */
     public static final String getFormattedTotalTripTime(RideHailingBooking rideHailingBooking) {
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
         Number totalTripTimeSeconds = rideHailingBooking.getTotalTripTimeSeconds();
         if (totalTripTimeSeconds != null) {
             if ((totalTripTimeSeconds.intValue() > 0 ? 1 : 0) == 0) {
@@ -71,7 +71,7 @@ public final class RideHailingBookingKt {
      * coordinate is unknown, and any status not listed gives an empty list.
      */
     public static final List<LatLng> getMapPoints(RideHailingBooking rideHailingBooking, LatLng latLng) {
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
         Location pickup = rideHailingBooking.getPickup();
         LatLng latLng2 = null;
         // Pickup and dropoff fall back to the booking's start and end locations when they have no
@@ -133,7 +133,7 @@ public final class RideHailingBookingKt {
     }
 
     public static final boolean hasPaymentConfirmation(RideHailingBooking rideHailingBooking) {
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
         RequiredAction requiredAction2 = rideHailingBooking.getRequiredAction();
         return (requiredAction2 == null ? null : requiredAction2.getConfirmPayment()) != null;
     }
@@ -143,7 +143,7 @@ public final class RideHailingBookingKt {
      * status is treated as still active.
      */
     public static final boolean isFinished(RideHailingBooking rideHailingBooking) {
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
         switch (rideHailingBooking.getStatus()) {
             case UNKNOWN:
             case NO_DRIVERS_AVAILABLE:
@@ -160,8 +160,8 @@ public final class RideHailingBookingKt {
      */
     public static final CharSequence getStatusFooter(RideHailingBooking rideHailingBooking, Context context) {
         CharSequence string = "";
-        NullChecks.checkParameterNotNull(rideHailingBooking, "<this>");
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(rideHailingBooking, "<this>");
+        Intrinsics.checkParameterNotNull(context, "context");
         RideHailingBookingStatus status = rideHailingBooking.getStatus();
         switch (status) {
             case CANCELLED:
@@ -176,7 +176,7 @@ public final class RideHailingBookingKt {
             }
             case REQUESTING: {
                 String string3 = context.getString(R.string.RIDE_HAILING_FINDING_A_DRIVER_FOOTER);
-                NullChecks.checkValueNotNull(string3, "context.getString(R.stri…_FINDING_A_DRIVER_FOOTER)");
+                Intrinsics.checkValueNotNull(string3, "context.getString(R.stri…_FINDING_A_DRIVER_FOOTER)");
                 string = string3;
                 break;
             }
@@ -189,13 +189,13 @@ public final class RideHailingBookingKt {
                 if (string4 == null) {
                     string4 = context.getString(R.string.RIDE_HAILING_REQUESTED_DRIVER_IS_ARRIVING_FOOTER, getEtaToPickupMins(rideHailingBooking));
                 }
-                NullChecks.checkValueNotNull(string4, "car?.plateNumber?.let { …  etaToPickupMins()\n    )");
+                Intrinsics.checkValueNotNull(string4, "car?.plateNumber?.let { …  etaToPickupMins()\n    )");
                 string = string4;
                 break;
             }
             case DRIVER_ARRIVED:
                 string = context.getString(R.string.RIDE_HAILING_BOOKING_YOUR_DRIVER_IS_WAITING);
-                NullChecks.checkValueNotNull(string, "context.getString(R.stri…G_YOUR_DRIVER_IS_WAITING)");
+                Intrinsics.checkValueNotNull(string, "context.getString(R.stri…G_YOUR_DRIVER_IS_WAITING)");
                 break;
             case RIDING: {
                 String formattedPrice2 = getFormattedPrice(rideHailingBooking);

@@ -223,33 +223,33 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
             return this;
         }
         RideHailingConfirmEffect rideHailingConfirmEffect;
-        if (Intrinsics.b(event, RideHailingConfirmEvent.ToggleBooking.INSTANCE)) {
+        if (Intrinsics.b(event, RideHailingConfirmEvent.Closed.INSTANCE)) {
             if (!this.bookingIsInProgress) {
-                rideHailingConfirmEffect = RideHailingConfirmEffect.None.INSTANCE;
+                rideHailingConfirmEffect = RideHailingConfirmEffect.OfferExpired.INSTANCE;
             } else {
                 rideHailingConfirmEffect = this.effect;
             }
             // Mask 7167 clears bits 1024 and 8192, so offerHasExpired becomes true and effect is
-            // replaced while bookingIsInProgress is kept. The effect is cleared to None unless a
+            // replaced while bookingIsInProgress is kept. The effect tells of the expired offer unless a
             // booking is running, in which case the current effect stays.
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, true, null, null, rideHailingConfirmEffect, 7167, null);
         }
-        if (Intrinsics.b(event, RideHailingConfirmEvent.ResetBooking.INSTANCE)) {
-            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, RideHailingConfirmEffect.ShowLoading.INSTANCE, 8191, null);
+        if (Intrinsics.b(event, RideHailingConfirmEvent.Opened.INSTANCE)) {
+            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, RideHailingConfirmEffect.NavigateBack.INSTANCE, 8191, null);
         }
-        if (Intrinsics.b(event, RideHailingConfirmEvent.DismissMap.INSTANCE)) {
-            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, RideHailingConfirmEffect.HideMap.INSTANCE, 8191, null);
+        if (Intrinsics.b(event, RideHailingConfirmEvent.Paused.INSTANCE)) {
+            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, RideHailingConfirmEffect.Dismiss.INSTANCE, 8191, null);
         }
         RideHailingConfirmEffect rideHailingConfirmEffect2 = null;
         // Mask 8063 replaces userLatLng and effect. When the offer has no pickup coordinate the
         // previous effect is kept rather than cleared.
-        if (event instanceof RideHailingConfirmEvent.UserLocationChanged) {
-            RideHailingConfirmEvent.UserLocationChanged userLocationChanged = (RideHailingConfirmEvent.UserLocationChanged) event;
+        if (event instanceof RideHailingConfirmEvent.UserLocationUpdated) {
+            RideHailingConfirmEvent.UserLocationUpdated userLocationChanged = (RideHailingConfirmEvent.UserLocationUpdated) event;
             LatLng latLng = userLocationChanged.getLatLng();
             Location pickup = this.offer.getPickup();
             LatLng coordinate;
             if (!(pickup == null || (coordinate = pickup.getCoordinate()) == null)) {
-                rideHailingConfirmEffect2 = new RideHailingConfirmEffect.ShowUserLocation(userLocationChanged.getLatLng(), coordinate);
+                rideHailingConfirmEffect2 = new RideHailingConfirmEffect.DirectionsRequest(userLocationChanged.getLatLng(), coordinate);
             }
             if (rideHailingConfirmEffect2 == null) {
                 rideHailingConfirmEffect2 = this.effect;
@@ -258,8 +258,8 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
         }
         // Mask 16127 replaces only walkPath, so the current effect stays. Any failure, missing
         // path or walk under 30 seconds clears the path to null.
-        if (event instanceof RideHailingConfirmEvent.DirectionsLoaded) {
-            Result<DirectionsResponse> directionsResult = ((RideHailingConfirmEvent.DirectionsLoaded) event).getResult();
+        if (event instanceof RideHailingConfirmEvent.WalkPathFetched) {
+            Result<DirectionsResponse> directionsResult = ((RideHailingConfirmEvent.WalkPathFetched) event).getResult();
             Result.Success<DirectionsResponse> success;
             if (directionsResult instanceof Result.Success) {
                 success = (Result.Success) directionsResult;
@@ -274,39 +274,38 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
                 path = null;
             }
             return copy$default(this, null, null, null, null, null, null, null, null, path, false, false, null, null, null, 16127, null);
-        } else if (Intrinsics.b(event, RideHailingConfirmEvent.Refresh.INSTANCE)) {
-            ProviderSelection selectedProvider = this.methodState.getSelectedProvider();
+        } else if (Intrinsics.b(event, RideHailingConfirmEvent.Refreshed.INSTANCE)) {
+            ProviderPaymentMethodState selectedProvider = this.methodState.getSelectedProvider();
             UserPaymentMethodState userPaymentMethodState = this.methodState.getUserPaymentMethodState();
             RideHailingConfirmEffect refreshEffect = null;
             if (ProviderExtensionsKt.requiresPayment(this.provider) && userPaymentMethodState != null) {
-                refreshEffect = RideHailingConfirmEffect.ShowPaymentMethods.INSTANCE;
+                refreshEffect = RideHailingConfirmEffect.OpenExternal.INSTANCE;
             } else {
                 if (!ProviderExtensionsKt.requiresPayment(this.provider) && selectedProvider != null) {
-                    refreshEffect = new RideHailingConfirmEffect.ShowProvider(selectedProvider);
+                    refreshEffect = new RideHailingConfirmEffect.ShowPaymentMethods(selectedProvider);
                 }
             }
             if (refreshEffect == null) {
                 refreshEffect = this.effect;
             }
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, refreshEffect, 8191, null);
-        } else if (event instanceof RideHailingConfirmEvent.PaymentMethodSelected) {
+        } else if (event instanceof RideHailingConfirmEvent.ProviderPaymentMethodSelected) {
             // Mask 12287 replaces only methodState, so the effect is left as it was.
-            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, this.methodState.withSelectedMethod(((RideHailingConfirmEvent.PaymentMethodSelected) event).getMethod()), null, 12287, null);
-        } else if (event instanceof RideHailingConfirmEvent.UserSelected) {
-            User user = ((RideHailingConfirmEvent.UserSelected) event).getUser();
-            // Mask 4095 replaces methodState and effect. A null user clears the effect to None,
-            // while a known user keeps the current one.
+            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, this.methodState.withSelectedMethod(((RideHailingConfirmEvent.ProviderPaymentMethodSelected) event).getPaymentMethodId()), null, 12287, null);
+        } else if (event instanceof RideHailingConfirmEvent.UserUpdated) {
+            User user = ((RideHailingConfirmEvent.UserUpdated) event).getUser();
+            // Mask 4095 replaces methodState and effect. A null user (logged out) dismisses the
+            // screen, while a known user keeps the current effect.
             if (user == null) {
-                rideHailingConfirmEffect2 = RideHailingConfirmEffect.None.INSTANCE;
+                rideHailingConfirmEffect2 = RideHailingConfirmEffect.Dismiss.INSTANCE;
             } else {
                 rideHailingConfirmEffect2 = this.effect;
             }
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, this.methodState.withUser(user), rideHailingConfirmEffect2, 4095, null);
-        } else if (Intrinsics.b(event, RideHailingConfirmEvent.BookClicked.INSTANCE)) {
+        } else if (Intrinsics.b(event, RideHailingConfirmEvent.Confirmed.INSTANCE)) {
             String offerId = this.offer.getProduct().getId();
             String providerId = this.provider.getId();
             String requestContext = this.offer.getRequestContext();
-            String requestKey = this.methodState.getRequestKey();
             String selectedMethodId = null;
             UserPaymentMethodState userPaymentMethodState2 = this.methodState.getUserPaymentMethodState();
             PaymentMethod paymentMethod;
@@ -314,24 +313,23 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
                 selectedMethodId = paymentMethod.getId();
             }
             TripPurpose selectedTripPurpose = getSelectedTripPurpose();
-            return copy$default(this, null, null, null, null, null, null, null, null, null, true, false, null, null, new RideHailingConfirmEffect.BookingRequest(offerId, providerId, requestContext, requestKey, selectedMethodId, selectedTripPurpose == null ? null : selectedTripPurpose.getId()), 7679, null);
-        } else if (event instanceof RideHailingConfirmEvent.OptionsChanged) {
-            RideHailingConfirmEvent.OptionsChanged optionsChanged = (RideHailingConfirmEvent.OptionsChanged) event;
-            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, new RideHailingConfirmEffect.ShowRequestInfo(optionsChanged.getTitle(), optionsChanged.getMessage()), 8191, null);
-        } else if (event instanceof RideHailingConfirmEvent.OfferIdResolved) {
-            Result<String> offerIdResult = ((RideHailingConfirmEvent.OfferIdResolved) event).getResult();
+            return copy$default(this, null, null, null, null, null, null, null, null, null, true, false, null, null, new RideHailingConfirmEffect.BookRide(offerId, providerId, requestContext, null, selectedMethodId, selectedTripPurpose == null ? null : selectedTripPurpose.getId()), 7679, null);
+        } else if (event instanceof RideHailingConfirmEvent.SurgeConfirmationRequired) {
+            RideHailingConfirmEvent.SurgeConfirmationRequired optionsChanged = (RideHailingConfirmEvent.SurgeConfirmationRequired) event;
+            return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, new RideHailingConfirmEffect.SurgeConfirm(optionsChanged.getRequestContext(), optionsChanged.getConfirmationUrl()), 8191, null);
+        } else if (event instanceof RideHailingConfirmEvent.SurgeConfirmationResult) {
+            Result<String> offerIdResult = ((RideHailingConfirmEvent.SurgeConfirmationResult) event).getResult();
             Result.Success<String> success;
             if (offerIdResult instanceof Result.Success) {
                 success = (Result.Success) offerIdResult;
             } else {
                 success = null;
             }
-            RideHailingConfirmEffect.BookingRequest bookingRequest = null;
-            String offerId;
-            if (success != null && (offerId = success.getValue()) != null) {
+            RideHailingConfirmEffect.BookRide bookingRequest = null;
+            String surgeConfirmationId;
+            if (success != null && (surgeConfirmationId = success.getValue()) != null) {
                 String providerId = this.provider.getId();
                 String requestContext = this.offer.getRequestContext();
-                String requestKey = this.methodState.getRequestKey();
                 UserPaymentMethodState userPaymentMethodState3 = this.methodState.getUserPaymentMethodState();
                 String selectedMethodId;
                 PaymentMethod paymentMethod;
@@ -341,44 +339,44 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
                     selectedMethodId = null;
                 }
                 TripPurpose selectedTripPurpose = getSelectedTripPurpose();
-                bookingRequest = new RideHailingConfirmEffect.BookingRequest(offerId, providerId, requestContext, requestKey, selectedMethodId, selectedTripPurpose == null ? null : selectedTripPurpose.getId());
+                bookingRequest = new RideHailingConfirmEffect.BookRide(this.offer.getProduct().getId(), providerId, requestContext, surgeConfirmationId, selectedMethodId, selectedTripPurpose == null ? null : selectedTripPurpose.getId());
             }
             return copy$default(this, null, null, null, null, null, null, null, null, null, bookingRequest != null, false, null, null, bookingRequest == null ? this.effect : bookingRequest, 7679, null);
-        } else if (event instanceof RideHailingConfirmEvent.BookingResult) {
-            RideHailingConfirmEvent.BookingResult bookingResult = (RideHailingConfirmEvent.BookingResult) event;
+        } else if (event instanceof RideHailingConfirmEvent.BookingCreated) {
+            RideHailingConfirmEvent.BookingCreated bookingResult = (RideHailingConfirmEvent.BookingCreated) event;
             Result<RideHailingBooking> bookingOutcome = bookingResult.getResult();
             RideHailingConfirmEffect bookingEffect;
             if (bookingOutcome instanceof Result.Success) {
-                bookingEffect = new RideHailingConfirmEffect.BookingCompleted((RideHailingBooking) ((Result.Success) bookingResult.getResult()).getValue());
+                bookingEffect = new RideHailingConfirmEffect.ShowBooking((RideHailingBooking) ((Result.Success) bookingResult.getResult()).getValue());
             } else if (bookingOutcome instanceof Result.Failure) {
                 Status status = ((Result.Failure) bookingResult.getResult()).getStatus();
-                bookingEffect = new RideHailingConfirmEffect.BookingFailed(status);
+                bookingEffect = new RideHailingConfirmEffect.ShowError(status);
             } else {
                 throw new UnmatchedBranchException();
             }
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, bookingEffect, 7679, null);
-        } else if (!Intrinsics.b(event, RideHailingConfirmEvent.CountdownFinished.INSTANCE)) {
+        } else if (!Intrinsics.b(event, RideHailingConfirmEvent.Cancelled.INSTANCE)) {
             if (Intrinsics.b(event, RideHailingConfirmEvent.Dismissed.INSTANCE)) {
                 // Dismissed replaces the effect with null, so no effect remains pending.
                 return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, null, 8191, null);
-            } else if (event instanceof RideHailingConfirmEvent.PaymentMethodChanged) {
-                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, new RideHailingConfirmEffect.PaymentMethodSelected(((RideHailingConfirmEvent.PaymentMethodChanged) event).getPaymentMethod()), 8191, null);
-            } else if (event instanceof RideHailingConfirmEvent.TripPurposesLoaded) {
-                RideHailingConfirmEvent.TripPurposesLoaded tripPurposesLoaded = (RideHailingConfirmEvent.TripPurposesLoaded) event;
-                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, new RideHailingConfirmEffect.TripPurposeOptions(tripPurposesLoaded.getSelectedTripPurpose(), tripPurposesLoaded.getTripPurposes()), 8191, null);
-            } else if (event instanceof RideHailingConfirmEvent.TripPurposeChosen) {
+            } else if (event instanceof RideHailingConfirmEvent.MobilityBudgetTrialEndedTapped) {
+                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, new RideHailingConfirmEffect.PaymentMethodSelected(((RideHailingConfirmEvent.MobilityBudgetTrialEndedTapped) event).getPaymentMethod()), 8191, null);
+            } else if (event instanceof RideHailingConfirmEvent.ChangeTripPurposeTapped) {
+                RideHailingConfirmEvent.ChangeTripPurposeTapped tripPurposesLoaded = (RideHailingConfirmEvent.ChangeTripPurposeTapped) event;
+                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, new RideHailingConfirmEffect.TripPurposeOptions(tripPurposesLoaded.getCurrentTripPurpose(), tripPurposesLoaded.getPurposeList()), 8191, null);
+            } else if (event instanceof RideHailingConfirmEvent.TripPurposeChanged) {
                 // Mask 14335 replaces only selectedTripPurposeId. The new id is resolved later
                 // against the selected method's purposes, falling back to the first one if it does
                 // not match.
-                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, ((RideHailingConfirmEvent.TripPurposeChosen) event).getTripPurpose().getId(), null, null, 14335, null);
+                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, ((RideHailingConfirmEvent.TripPurposeChanged) event).getTripPurpose().getId(), null, null, 14335, null);
             } else {
                 throw new UnmatchedBranchException();
             }
         } else {
-            // CountdownFinished only clears the effect once offerHasExpired has been set. Before
+            // Cancelled (a retry after an error) goes back once offerHasExpired has been set. Before
             // that the state is returned unchanged.
             if (this.offerHasExpired) {
-                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, RideHailingConfirmEffect.None.INSTANCE, 8191, null);
+                return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, RideHailingConfirmEffect.NavigateBack.INSTANCE, 8191, null);
             }
             return this;
         }
@@ -425,7 +423,7 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
     }
 
     /**
-     * Returns ShowUserLocation only when both the user position and the offer's pickup coordinate
+     * Returns DirectionsRequest only when both the user position and the offer's pickup coordinate
      * are known, and null otherwise.
      */
     private static final RideHailingConfirmEffect defaultEffect(LatLng latLng, RideHailingBookingOffer rideHailingBookingOffer) {
@@ -433,7 +431,7 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
             Location pickup = rideHailingBookingOffer.getPickup();
             LatLng coordinate = pickup == null ? null : pickup.getCoordinate();
             if (coordinate != null) {
-                return new RideHailingConfirmEffect.ShowUserLocation(latLng, coordinate);
+                return new RideHailingConfirmEffect.DirectionsRequest(latLng, coordinate);
             }
         }
         return null;

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ridehailing.options.RideHailingDropoffFragment;
 
 /**
- * Fragment2 typed to RideHailingDropoffFragment, with a matching factory type.
+ * AndroidInjector typed to RideHailingDropoffFragment, with a matching factory type.
  */
-public interface RideHailingDropoffListener extends Fragment2<RideHailingDropoffFragment> {
-    public interface Callback extends Fragment2.Factory<RideHailingDropoffFragment> {
+public interface RideHailingDropoffListener extends AndroidInjector<RideHailingDropoffFragment> {
+    public interface Callback extends AndroidInjector.Factory<RideHailingDropoffFragment> {
     }
 }

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 /**
@@ -72,11 +73,11 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
         // Zone checks run only when restrictions are known. Pickup is checked before dropoff, so
         // when both are outside the zones, only the pickup error is reported. The distance check
         // runs only when both are inside.
-        if (this.productRestrictions != null && !OptionMapper.isInZones(this.pickup, this.productRestrictions.getZones())) {
+        if (this.productRestrictions != null && !OptionMapper.isWaypointInZones(this.pickup, this.productRestrictions.getZones())) {
             bookingError = new BookingError.PickupOutOfBounds(null, this.productRestrictions.getProductDisplayName());
-        } else if (this.productRestrictions != null && !OptionMapper.isInZones(this.dropoff, this.productRestrictions.getZones())) {
+        } else if (this.productRestrictions != null && !OptionMapper.isWaypointInZones(this.dropoff, this.productRestrictions.getZones())) {
             bookingError = new BookingError.DestinationOutOfBounds(null, this.productRestrictions.getProductDisplayName());
-        } else if (GeoDistanceKt.distance(this.pickup.getLocation().getCoordinate(), this.dropoff.getLocation().getCoordinate()) < 10.0) {
+        } else if (GeoDistance.distanceBetween(this.pickup.getLocation().getCoordinate(), this.dropoff.getLocation().getCoordinate()) < 10.0) {
             // pickup and dropoff closer than 10 count as too close
             bookingError = new BookingError.PickupAndDestinationTooClose(null);
         } else {
@@ -217,7 +218,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
             if (bookingError != null) {
                 // Any BookingError subtype other than the four handled here throws. A new subtype
                 // must be added to this chain.
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
             }
             RideHailingOptionsResponse response = this.options;
             if (response != null) {
@@ -235,7 +236,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
                         Iterable optionList = response.getOptions();
                         ArrayList mappedOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionList, 10));
                         for (com.vallato.core.model.RideHailingOption option : (Iterable<com.vallato.core.model.RideHailingOption>) optionList) {
-                            mappedOptions.add(OptionMapper.mapOption(option, response.getProvidersWithRequirements()));
+                            mappedOptions.add(OptionMapper.toRideHailingOption(option, response.getProvidersWithRequirements()));
                         }
                         RideHailingState.Options state = new RideHailingState.Options(mappedOptions, countdown(), hasOfferTimeout(), this.passengerCount);
                         boolean wheelchairAccessible = false;
@@ -310,22 +311,22 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
         }
         if (event instanceof RideHailingOptionsEvent.OptionsLoaded) {
             RideHailingOptionsEvent.OptionsLoaded loaded = (RideHailingOptionsEvent.OptionsLoaded) event;
-            ApiResult<RideHailingOptionsResponse> result = loaded.getResult();
-            if (result instanceof ApiResult.Success) {
-                ApiResult.Success<RideHailingOptionsResponse> success = (ApiResult.Success) result;
+            Result<RideHailingOptionsResponse> result = loaded.getResult();
+            if (result instanceof Result.Success) {
+                Result.Success<RideHailingOptionsResponse> success = (Result.Success) result;
                 // Mask 29791 is 0x745F. It sets productRestrictions, options, pricingAndFaq and
                 // offerStartTimestamp from the result and clears fetchInProgress to null. The
                 // existing error and effect are kept.
-                return copyWithDefaults$default(this, null, null, null, null, false, OptionMapper.productRestrictions(success.getData()), false, success.getData(), OptionMapper.pricingAndFaq(success.getData()), loaded.getTimestamp(), null, null, null, null, null, 29791, null);
+                return copyWithDefaults$default(this, null, null, null, null, false, OptionMapper.toProductRestrictions(success.getData()), false, success.getData(), OptionMapper.toOptionWithFaq(success.getData()), loaded.getTimestamp(), null, null, null, null, null, 29791, null);
             }
-            if (!(result instanceof ApiResult.Failure)) {
-                // ApiResult is treated as exactly Success or Failure. Anything else throws.
-                throw new IllegalStyleException();
+            if (!(result instanceof Result.Failure)) {
+                // Result is treated as exactly Success or Failure. Anything else throws.
+                throw new NoWhenBranchMatchedException();
             }
-            ApiResult.Failure<RideHailingOptionsResponse> failure = (ApiResult.Failure) result;
+            Result.Failure<RideHailingOptionsResponse> failure = (Result.Failure) result;
             // A status with no mapped error gives a null errorCode. That matches none of the known
             // codes and falls to the ignorable/generic branch.
-            com.vallato.core.model.Error apiError = StatusErrors.toError(failure.getStatus());
+            com.vallato.core.model.Error apiError = StatusExtensionsKt.getError(failure.getStatus());
             String errorCode = apiError == null ? null : apiError.getErrorCode();
             RideHailingErrorCode.Companion codes = RideHailingErrorCode.Companion.INSTANCE;
             BookingError bookingError;
@@ -355,7 +356,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
                 bookingError = new BookingError.PickupAndDestinationTooClose(failure.getStatus());
             } else {
                 // an ignorable failure keeps the current error
-                bookingError = !StatusErrors.isIgnorable(failure.getStatus()) ? new BookingError.GenericError(failure.getStatus()) : this.error;
+                bookingError = !StatusExtensionsKt.isCanceled(failure.getStatus()) ? new BookingError.GenericError(failure.getStatus()) : this.error;
             }
             // Mask 29695 is 0x73FF. It sets error and clears fetchInProgress. The previously
             // loaded options stay in place.
@@ -392,7 +393,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
             if (!Intrinsics.areEqual(event, RideHailingOptionsEvent.EffectConsumed.INSTANCE)) {
                 // Unhandled event types throw instead of being ignored, so every new event needs a
                 // branch above.
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
             }
             return copyWithDefaults$default(this, null, null, null, null, false, null, false, null, null, null, null, null, null, null, null, 16383, null);
         }
@@ -409,7 +410,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
             return copyWithDefaults$default(this, null, null, null, null, false, null, false, null, null, null, null, null, null, null, new RideHailingEffect.SelectOfferEffect(((RideHailingOption.Offer) optionClicked.getOption()).getProvider(), ((RideHailingOption.Offer) optionClicked.getOption()).getProviderPaymentMethods(), ((RideHailingOption.Offer) optionClicked.getOption()).getOffer(), hasOfferTimeout() ? countdown() : null), 16383, null);
         }
         if (!(option instanceof RideHailingOption.Estimate)) {
-            throw new IllegalStyleException();
+            throw new NoWhenBranchMatchedException();
         }
         RideHailingOptionsResponse response = this.options;
         ProviderWithRequirements requirements = null;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,17 +8,17 @@ import dagger.internal.Preconditions;
  * instance through the module.
  */
 public final class RouteRepositoryProviderFactory implements TrackableResult<StationStore> {
-    private final Provider3<CompositeNavigator> navigatorProvider;
-    private final Provider3<TicketsStore> ticketsStoreProvider;
-    private final Provider3<TicketSearchSettings> settingsProvider;
+    private final Provider<CompositeNavigator> navigatorProvider;
+    private final Provider<TicketsStore> ticketsStoreProvider;
+    private final Provider<TicketSearchSettings> settingsProvider;
 
-    public RouteRepositoryProviderFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<TicketsStore> ticketsStoreProvider, Provider3<TicketSearchSettings> settingsProvider) {
+    public RouteRepositoryProviderFactory(Provider<CompositeNavigator> navigatorProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<TicketSearchSettings> settingsProvider) {
         this.navigatorProvider = navigatorProvider;
         this.ticketsStoreProvider = ticketsStoreProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static RouteRepositoryProviderFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<TicketsStore> ticketsStoreProvider, Provider3<TicketSearchSettings> settingsProvider) {
+    public static RouteRepositoryProviderFactory create(Provider<CompositeNavigator> navigatorProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<TicketSearchSettings> settingsProvider) {
         return new RouteRepositoryProviderFactory(navigatorProvider, ticketsStoreProvider, settingsProvider);
     }
 

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Read-only view of a schedule; it is also a VisitableNode, so visitors can walk it.

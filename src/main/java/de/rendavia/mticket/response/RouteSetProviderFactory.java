@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import java.util.Set;
 import dagger.internal.Preconditions;
 
@@ -8,15 +9,15 @@ import dagger.internal.Preconditions;
  * both from providers on every get().
  */
 public final class RouteSetProviderFactory implements TrackableResult<RecyclerDataSource> {
-    private final Provider3<CompositeNavigator> navigatorProvider;
-    private final Provider3<Set<ScreenContent<?>>> setProvider;
+    private final Provider<CompositeNavigator> navigatorProvider;
+    private final Provider<Set<ScreenContent<?>>> setProvider;
 
-    public RouteSetProviderFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<Set<ScreenContent<?>>> setProvider) {
+    public RouteSetProviderFactory(Provider<CompositeNavigator> navigatorProvider, Provider<Set<ScreenContent<?>>> setProvider) {
         this.navigatorProvider = navigatorProvider;
         this.setProvider = setProvider;
     }
 
-    public static RouteSetProviderFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<Set<ScreenContent<?>>> setProvider) {
+    public static RouteSetProviderFactory create(Provider<CompositeNavigator> navigatorProvider, Provider<Set<ScreenContent<?>>> setProvider) {
         return new RouteSetProviderFactory(navigatorProvider, setProvider);
     }
 

@@ -11,6 +11,7 @@ import com.vallato.map.MapFeature;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Stateless singleton marker renderer for RouteWaypoint items. Methods not overridden here fall
@@ -23,12 +24,12 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
     }
 
     @Override
-    public String getClusterIconName(List list) {
-        return Holder2.DefaultImpls.getClusterIconName(this, list);
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
-    public boolean canRender(Object any) {
+    public boolean canHandle(Object any) {
         Intrinsics.checkNotNullParameter(any, "any");
         // Accepts only RouteWaypoint instances. Callers should check this before passing an item
         // to the typed methods.
@@ -37,7 +38,7 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
 
     @Override
     @WorkerThread
-    public Object createIcon(RouteWaypoint routeWaypoint, ImageConverter imageConverter) {
+    public Object loadIcon(RouteWaypoint routeWaypoint, ImageConverter imageConverter) {
         Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
         Intrinsics.checkNotNullParameter(imageConverter, "iconFactory");
         return imageConverter.createImageFromResource(routeWaypoint.getIconRes());
@@ -50,34 +51,34 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
         if (icon == null) {
             return null;
         }
-        return new MarkerOptions2(routeWaypoint.getPosition(), icon, false, 4.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
+        return new MarkerModel(routeWaypoint.getPosition(), icon, false, 4.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
     }
 
     @Override
-    public boolean isClusterable(RouteWaypoint routeWaypoint) {
-        return Holder2.DefaultImpls.isClusterable(this, routeWaypoint);
+    public boolean isSelectable(RouteWaypoint routeWaypoint) {
+        return Holder2.DefaultImpls.isSelectable(this, routeWaypoint);
     }
 
     @Override
     @WorkerThread
-    public ClusterIcon createClusterIcon(List list, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createClusterIcon(this, list, iconFactory);
+    public Pair createIcons(List list, ImageConverter iconFactory) {
+        return Holder2.DefaultImpls.createIcons(this, list, iconFactory);
     }
 
     @Override
-    public String getIconNameById(RouteWaypoint routeWaypoint) {
+    public String getSnippet(RouteWaypoint routeWaypoint) {
         Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
         // Naming by icon resource lets all waypoints that share a resource share one icon name.
         return Intrinsics.stringPlus("route_waypoint_", routeWaypoint.getIconRes());
     }
 
     @Override
-    public View createView(RouteWaypoint routeWaypoint, ViewGroup viewGroup, boolean attachToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return Holder2.DefaultImpls.createView(this, routeWaypoint, viewGroup, attachToParent, composableFunction3);
+    public View createInfoView(RouteWaypoint routeWaypoint, ViewGroup viewGroup, boolean attachToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
+        return Holder2.DefaultImpls.createInfoView(this, routeWaypoint, viewGroup, attachToParent, composableFunction3);
     }
 
     @Override
-    public String getIconNameByLabel(RouteWaypoint routeWaypoint) {
+    public String getLabel(RouteWaypoint routeWaypoint) {
         Intrinsics.checkNotNullParameter(routeWaypoint, "<this>");
         // This variant keys the name on position instead, so it is unique per location rather than
         // per icon.
@@ -85,17 +86,17 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
     }
 
     @Override
-    public void updateView(MarkerHolder<?> markerHolder, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint, Object extra) {
-        Holder2.DefaultImpls.updateView(this, markerHolder, routeWaypoint, otherWaypoint, extra);
+    public void updatePayload(MarkerHolder<?> markerHolder, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint, Object extra) {
+        Holder2.DefaultImpls.updatePayload(this, markerHolder, routeWaypoint, otherWaypoint, extra);
     }
 
     @Override
-    public void updateMarker(PolylineRenderer<?> polylineRenderer, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
-        Holder2.DefaultImpls.updateMarker(this, polylineRenderer, routeWaypoint, otherWaypoint);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, routeWaypoint, otherWaypoint);
     }
 
     @Override
-    public void applyUpdate(MarkerContext<?> markerContext, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
-        Holder2.DefaultImpls.applyUpdate(this, markerContext, routeWaypoint, otherWaypoint);
+    public void updateMarker(MarkerContext<?> markerContext, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
+        Holder2.DefaultImpls.updateMarker(this, markerContext, routeWaypoint, otherWaypoint);
     }
 }

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.locationsearch.rslocationsearch.RsLocationSearchFragment;
 
 /**
- * Fragment2 for RsLocationSearchFragment, built through the matching Fragment2 factory.
+ * AndroidInjector for RsLocationSearchFragment, built through the matching AndroidInjector factory.
  */
-public interface RsLocationSearchSubcomponent extends Fragment2<RsLocationSearchFragment> {
+public interface RsLocationSearchSubcomponent extends AndroidInjector<RsLocationSearchFragment> {
 
-    interface RsLocationSearchSubcomponentBuilder extends Fragment2.Factory<RsLocationSearchFragment> {
+    interface RsLocationSearchSubcomponentBuilder extends AndroidInjector.Factory<RsLocationSearchFragment> {
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 /**
  * Holds the resolvers passed in; the storage manager is used only to create a cache, whose result
  * is discarded.

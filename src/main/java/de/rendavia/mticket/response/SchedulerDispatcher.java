@@ -6,6 +6,8 @@ import java.util.concurrent.RejectedExecutionException;
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Coroutine dispatcher backed by its own CoroutineScheduler. Work the scheduler rejects runs on

@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
 import android.content.Context;
 import javax.inject.Provider;
 
@@ -7,18 +12,18 @@ import javax.inject.Provider;
  * Nothing is cached here: every get() pulls fresh values from all four providers and builds a new
  * scheduler.
  */
-public final class SchedulerFactory implements Provider<ClockSource> {
-  private final Provider3<Context> contextProvider;
+public final class SchedulerFactory implements Provider<WorkScheduler> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<EventStore> clockProvider;
+  private final Provider<EventStore> clockProvider;
 
-  private final Provider3<com.google.android.datatransport.runtime.scheduling.jobscheduling.c> jobSchedulerProvider;
+  private final Provider<SchedulerConfig> jobSchedulerProvider;
 
-  private final Provider3<Dependency2> configProvider;
+  private final Provider<Clock> configProvider;
 
-  public SchedulerFactory(Provider3<Context> contextProvider,
-      Provider3<EventStore> clockProvider,
-      Provider3<com.google.android.datatransport.runtime.scheduling.jobscheduling.c> jobSchedulerProvider, Provider3<Dependency2> configProvider) {
+  public SchedulerFactory(Provider<Context> contextProvider,
+      Provider<EventStore> clockProvider,
+      Provider<SchedulerConfig> jobSchedulerProvider, Provider<Clock> configProvider) {
     this.contextProvider = contextProvider;
     this.clockProvider = clockProvider;
     this.jobSchedulerProvider = jobSchedulerProvider;
@@ -26,21 +31,21 @@ public final class SchedulerFactory implements Provider<ClockSource> {
   }
 
   @Override
-  public ClockSource get() {
+  public WorkScheduler get() {
     // Providers are queried in argument order: context, clock, job scheduler, config.
     return provideScheduler(contextProvider.get(), clockProvider.get(), jobSchedulerProvider.get(), configProvider.get());
   }
 
-  public static SchedulerFactory create(Provider3<Context> contextProvider,
-      Provider3<EventStore> clockProvider,
-      Provider3<com.google.android.datatransport.runtime.scheduling.jobscheduling.c> jobSchedulerProvider, Provider3<Dependency2> configProvider) {
+  public static SchedulerFactory create(Provider<Context> contextProvider,
+      Provider<EventStore> clockProvider,
+      Provider<SchedulerConfig> jobSchedulerProvider, Provider<Clock> configProvider) {
     return new SchedulerFactory(contextProvider, clockProvider, jobSchedulerProvider, configProvider);
   }
 
-  public static ClockSource provideScheduler(Context context, EventStore clock,
-      com.google.android.datatransport.runtime.scheduling.jobscheduling.c jobScheduler, Dependency2 config) {
+  public static WorkScheduler provideScheduler(Context context, EventStore clock,
+      SchedulerConfig jobScheduler, Clock config) {
     // A null result from createScheduler becomes an exception with this fixed message, so callers
     // never receive null.
-    return Checks.requireNonNullWithMessage(SchedulerModule.createScheduler(context, clock, jobScheduler, config), "Cannot return null from a non-@Nullable @Provides method");
+    return Checks.requireNonNullWithMessage(SchedulingModule_WorkSchedulerFactory.workScheduler(context, clock, jobScheduler, config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 public final class ScopeSetsKt {
     // Adds the elements of collection to base, reusing base when it already is a LinkedHashSet.
@@ -26,12 +27,12 @@ public final class ScopeSetsKt {
         }
     }
 
-    public static final kotlin.reflect.jvm.internal.impl.utils.a<MemberScope> filterNonDefaultScopes(Iterable<? extends MemberScope> scopes) {
+    public static final kotlin.reflect.jvm.internal.impl.utils.SmartList<MemberScope> filterNonDefaultScopes(Iterable<? extends MemberScope> scopes) {
         Intrinsics.checkNotNullParameter(scopes, "scopes");
-        kotlin.reflect.jvm.internal.impl.utils.a<MemberScope> result = new kotlin.reflect.jvm.internal.impl.utils.a<>();
+        kotlin.reflect.jvm.internal.impl.utils.SmartList<MemberScope> result = new kotlin.reflect.jvm.internal.impl.utils.SmartList<>();
         for (MemberScope scope : scopes) {
             // Drops null entries and the shared EMPTY scope, matched by identity.
-            if (!(scope == null || scope == MemberScope.ScopeCompanion.EMPTY)) {
+            if (!(scope == null || scope == MemberScope.Empty.INSTANCE)) {
                 result.add(scope);
             }
         }

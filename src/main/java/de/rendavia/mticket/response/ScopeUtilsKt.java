@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Extension helpers on coroutine scopes and contexts. Each method passes its receiver and
@@ -46,7 +47,7 @@ public final class ScopeUtilsKt {
       return CoroutineJobUtilsKt.joinJob($this$awaitValue, cont);
    }
 
-   public static final Disposable2 plusContext(CoroutineScope $this$plusContext, Disposable2 attachTo) {
+   public static final DisposableHandle plusContext(CoroutineScope $this$plusContext, DisposableHandle attachTo) {
       return CoroutineJobUtilsKt.invokeOnCompletion($this$plusContext, attachTo);
    }
 

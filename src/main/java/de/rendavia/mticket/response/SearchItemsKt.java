@@ -99,7 +99,7 @@ public final class SearchItemsKt {
          // Favourites with no subtitle of their own show the generic favourite label.
          if (subtitle == null) {
             subtitle = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_FAVOURITE);
-            NullChecks.checkValue(subtitle, "context.getString(R.stri\u2026EARCH_MY_PLACE_FAVOURITE)");
+            Intrinsics.checkValue(subtitle, "context.getString(R.stri\u2026EARCH_MY_PLACE_FAVOURITE)");
          }
 
          // Each row gets its own callback capturing its favourite, so a click reports the row
@@ -268,7 +268,7 @@ public final class SearchItemsKt {
       } else {
          // The home label doubles as the row title and the text passed to the item click.
          String homeMyPlaceString = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_HOME);
-         NullChecks.checkValue(homeMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_HOME)");
+         Intrinsics.checkValue(homeMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_HOME)");
 
          final class HomeClick extends ArityLambda implements Function0 {
             @Override
@@ -331,7 +331,7 @@ public final class SearchItemsKt {
          MyPlace.Type type = MyPlace.Type.HOME;
          String actionString = context.getString(R.string.MY_PLACE_HOME_SET_ACTION);
          int titleRes = R.string.LOCATION_SEARCH_MY_PLACE_HOME;
-         NullChecks.checkValue(actionString, "getString(R.string.MY_PLACE_HOME_SET_ACTION)");
+         Intrinsics.checkValue(actionString, "getString(R.string.MY_PLACE_HOME_SET_ACTION)");
 
          final class SetHomeClick extends ArityLambda implements Function0 {
             @Override
@@ -360,7 +360,7 @@ public final class SearchItemsKt {
          workItem = null;
       } else {
          String workMyPlaceString = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_WORK);
-         NullChecks.checkValue(workMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_WORK)");
+         Intrinsics.checkValue(workMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_WORK)");
 
          final class WorkClick extends ArityLambda implements Function0 {
             @Override
@@ -423,7 +423,7 @@ public final class SearchItemsKt {
          MyPlace.Type type = MyPlace.Type.WORK;
          String workDefaultActionString = context.getString(R.string.MY_PLACE_WORK_SET_ACTION);
          int titleRes = R.string.LOCATION_SEARCH_MY_PLACE_WORK;
-         NullChecks.checkValue(workDefaultActionString, "getString(R.string.MY_PLACE_WORK_SET_ACTION)");
+         Intrinsics.checkValue(workDefaultActionString, "getString(R.string.MY_PLACE_WORK_SET_ACTION)");
 
          final class SetWorkClick extends ArityLambda implements Function0 {
             @Override

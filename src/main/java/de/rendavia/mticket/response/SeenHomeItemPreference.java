@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Keeps one list as JSON under one key. The read and write adapter types must agree, or a stored
  * value will not decode back.
  */
-public final class SeenHomeItemPreference implements ArgumentProperty {
+public final class SeenHomeItemPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Persists a list as a JSON string under its key. The reader and writer types must match for a
  * value to survive a write and a read.
  */
-public final class SeenIdsPreference implements ArgumentProperty {
+public final class SeenIdsPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.pt.segmentdepartures.SegmentDeparturesFragment;
 
 /**
  * Injector for SegmentDeparturesFragment.
  */
-public interface SegmentDeparturesFragmentInjector extends Fragment2<SegmentDeparturesFragment> {
+public interface SegmentDeparturesFragmentInjector extends AndroidInjector<SegmentDeparturesFragment> {
 
-   interface Builder extends Fragment2.Factory<SegmentDeparturesFragment> {}
+   interface Builder extends AndroidInjector.Factory<SegmentDeparturesFragment> {}
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Shared marker objects. Identity comparison with these tells sentinels apart from real values.
  */

@@ -1,20 +1,22 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a new SessionManager from five dependencies on each get call.
  */
 public final class ServiceBundleFactory implements TrackableResult<SessionManager> {
-    private final Provider3<TermsConfigStore> settingsProvider;
-    private final Provider3<Analytics2> analyticsProvider;
-    private final Provider3<UserSession> loggerProvider;
-    private final Provider3<CoroutineContextOwner> preferencesProvider;
-    private final Provider3<IdleCounterTracker> clockProvider;
+    private final Provider<TermsConfigStore> settingsProvider;
+    private final Provider<Analytics2> analyticsProvider;
+    private final Provider<UserSession> loggerProvider;
+    private final Provider<CoroutineContextOwner> preferencesProvider;
+    private final Provider<IdleCounterTracker> clockProvider;
 
     /**
      * The field names do not match the provider types; the position of each argument is what
      * counts, not its name.
      */
-    public ServiceBundleFactory(Provider3<TermsConfigStore> settingsProvider, Provider3<Analytics2> analyticsProvider, Provider3<UserSession> loggerProvider, Provider3<CoroutineContextOwner> preferencesProvider, Provider3<IdleCounterTracker> clockProvider) {
+    public ServiceBundleFactory(Provider<TermsConfigStore> settingsProvider, Provider<Analytics2> analyticsProvider, Provider<UserSession> loggerProvider, Provider<CoroutineContextOwner> preferencesProvider, Provider<IdleCounterTracker> clockProvider) {
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
         this.loggerProvider = loggerProvider;
@@ -22,7 +24,7 @@ public final class ServiceBundleFactory implements TrackableResult<SessionManage
         this.clockProvider = clockProvider;
     }
 
-    public static ServiceBundleFactory create(Provider3<TermsConfigStore> settingsProvider, Provider3<Analytics2> analyticsProvider, Provider3<UserSession> loggerProvider, Provider3<CoroutineContextOwner> preferencesProvider, Provider3<IdleCounterTracker> clockProvider) {
+    public static ServiceBundleFactory create(Provider<TermsConfigStore> settingsProvider, Provider<Analytics2> analyticsProvider, Provider<UserSession> loggerProvider, Provider<CoroutineContextOwner> preferencesProvider, Provider<IdleCounterTracker> clockProvider) {
         return new ServiceBundleFactory(settingsProvider, analyticsProvider, loggerProvider, preferencesProvider, clockProvider);
     }
 

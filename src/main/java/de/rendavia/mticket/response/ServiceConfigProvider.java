@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Provider that builds NotificationsService from the Retrofit instance supplied by the source.
  */
 public final class ServiceConfigProvider implements TrackableResult<NotificationsService> {
-    private final Provider3<Retrofit> source;
+    private final Provider<Retrofit> source;
 
-    public ServiceConfigProvider(Provider3<Retrofit> source) {
+    public ServiceConfigProvider(Provider<Retrofit> source) {
         this.source = source;
     }
 
-    public static ServiceConfigProvider create(Provider3<Retrofit> provider) {
+    public static ServiceConfigProvider create(Provider<Retrofit> provider) {
         return new ServiceConfigProvider(provider);
     }
 

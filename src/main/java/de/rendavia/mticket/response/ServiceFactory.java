@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,15 +9,15 @@ import dagger.internal.Preconditions;
  */
 public final class ServiceFactory implements Factory<DeepLinkHandler2> {
 
-    private final Provider3<CompositeNavigator> navigatorProvider;
-    private final Provider3<ActionRegistry> actionRegistryProvider;
+    private final Provider<CompositeNavigator> navigatorProvider;
+    private final Provider<ActionRegistry> actionRegistryProvider;
 
-    public ServiceFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<ActionRegistry> actionRegistryProvider) {
+    public ServiceFactory(Provider<CompositeNavigator> navigatorProvider, Provider<ActionRegistry> actionRegistryProvider) {
         this.navigatorProvider = navigatorProvider;
         this.actionRegistryProvider = actionRegistryProvider;
     }
 
-    public static ServiceFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<ActionRegistry> actionRegistryProvider) {
+    public static ServiceFactory create(Provider<CompositeNavigator> navigatorProvider, Provider<ActionRegistry> actionRegistryProvider) {
         return new ServiceFactory(navigatorProvider, actionRegistryProvider);
     }
 

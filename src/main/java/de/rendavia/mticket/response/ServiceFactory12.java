@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -8,23 +9,23 @@ import dagger.internal.Preconditions;
  * the constructor.
  */
 public final class ServiceFactory12 implements TrackableResult<TicketService> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ServiceFactory12(Provider3<Context> contextProvider,
-            Provider3<CompositeNavigator> navigatorProvider) {
+    public ServiceFactory12(Provider<Context> contextProvider,
+            Provider<CompositeNavigator> navigatorProvider) {
         this.contextProvider = contextProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
-    private final Provider3<CompositeNavigator> navigatorProvider;
+    private final Provider<CompositeNavigator> navigatorProvider;
 
     @Override
     public TicketService get() {
         return provideService(contextProvider.get(), navigatorProvider.get());
     }
 
-    public static ServiceFactory12 create(Provider3<Context> contextProvider,
-            Provider3<CompositeNavigator> navigatorProvider) {
+    public static ServiceFactory12 create(Provider<Context> contextProvider,
+            Provider<CompositeNavigator> navigatorProvider) {
         return new ServiceFactory12(contextProvider, navigatorProvider);
     }
 

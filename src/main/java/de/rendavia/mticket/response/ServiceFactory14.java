@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  * nothing.
  */
 public final class ServiceFactory14 implements TrackableResult<SharingApi> {
-    private final Provider3<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public ServiceFactory14(Provider3<Retrofit> retrofitProvider) {
+    public ServiceFactory14(Provider<Retrofit> retrofitProvider) {
         this.provider = retrofitProvider;
     }
 
-    public static ServiceFactory14 create(Provider3<Retrofit> retrofitProvider) {
+    public static ServiceFactory14 create(Provider<Retrofit> retrofitProvider) {
         return new ServiceFactory14(retrofitProvider);
     }
 

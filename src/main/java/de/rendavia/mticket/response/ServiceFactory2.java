@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,17 +8,17 @@ import dagger.internal.Preconditions;
  * get().
  */
 public final class ServiceFactory2 implements TrackableResult<StatusSource> {
-    private final Provider3<Analytics2> clientProvider;
-    private final Provider3<AppSettings> storageProvider;
-    private final Provider3<TermsConfigStore> settingsProvider;
+    private final Provider<Analytics2> clientProvider;
+    private final Provider<AppSettings> storageProvider;
+    private final Provider<TermsConfigStore> settingsProvider;
 
-    public ServiceFactory2(Provider3<TermsConfigStore> settingsProvider, Provider3<Analytics2> clientProvider, Provider3<AppSettings> storageProvider) {
+    public ServiceFactory2(Provider<TermsConfigStore> settingsProvider, Provider<Analytics2> clientProvider, Provider<AppSettings> storageProvider) {
         this.settingsProvider = settingsProvider;
         this.clientProvider = clientProvider;
         this.storageProvider = storageProvider;
     }
 
-    public static ServiceFactory2 create(Provider3<TermsConfigStore> settingsProvider, Provider3<Analytics2> clientProvider, Provider3<AppSettings> storageProvider) {
+    public static ServiceFactory2 create(Provider<TermsConfigStore> settingsProvider, Provider<Analytics2> clientProvider, Provider<AppSettings> storageProvider) {
         return new ServiceFactory2(settingsProvider, clientProvider, storageProvider);
     }
 

@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ServiceFactory4 implements TrackableResult<StationStore> {
-    private final Provider3<CompositeNavigator> provider;
+    private final Provider<CompositeNavigator> provider;
 
-    public ServiceFactory4(Provider3<CompositeNavigator> provider) {
+    public ServiceFactory4(Provider<CompositeNavigator> provider) {
         this.provider = provider;
     }
 
-    public static ServiceFactory4 create(Provider3<CompositeNavigator> provider) {
+    public static ServiceFactory4 create(Provider<CompositeNavigator> provider) {
         return new ServiceFactory4(provider);
     }
 

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds SharingBookingController from seven providers, resolving each one only when get() is
  * called.
  */
-public final class ServiceFactory5 implements DependencyFactory<SharingBookingController> {
+public final class ServiceFactory5 implements Factory<SharingBookingController> {
     private final Provider<SharingApi> networkProvider;
     private final Provider<FirebaseTokenStore> localeProvider;
     private final Provider<StatusRepository> bookingProvider;
@@ -67,10 +68,10 @@ public final class ServiceFactory5 implements DependencyFactory<SharingBookingCo
      */
     @Override
     public SharingBookingController get() {
-        // The poller is passed wrapped by jk0.a as a Supplier rather than resolved with get(), so
-        // the controller gets it later instead of at construction.
+        // The poller is passed wrapped by DoubleCheck.asSingleton as a Supplier rather than
+        // resolved with get(), so the controller gets it later instead of at construction.
         return createInstance(networkProvider.get(), localeProvider.get(), bookingProvider.get(),
-                jk0.a(bookingsPollerProvider), sharingBookingNotifierProvider.get(), userSessionProvider.get(),
+                DoubleCheck.asSingleton(bookingsPollerProvider), sharingBookingNotifierProvider.get(), userSessionProvider.get(),
                 accountServiceProvider.get());
     }
 }

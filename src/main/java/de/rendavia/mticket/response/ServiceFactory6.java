@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 import com.squareup.moshi.Moshi;
 
 import java.util.Set;
@@ -9,18 +13,18 @@ import dagger.internal.Preconditions;
  * Factory for the API client: every get() pulls fresh values from all four providers and builds a
  * new client from them.
  */
-public final class ServiceFactory6 implements TrackableResult<ApiClient> {
-  private final Provider3<NetworkClient> networkClientProvider;
+public final class ServiceFactory6 implements TrackableResult<Retrofit> {
+  private final Provider<OkHttpClient> networkClientProvider;
 
-  private final Provider3<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider3<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider3<Set<ApiInterceptor.Factory>> interceptorsProvider;
+  private final Provider<Set<CallAdapter.Factory>> interceptorsProvider;
 
-  public ServiceFactory6(Provider3<NetworkClient> networkClientProvider,
-      Provider3<Moshi> moshiProvider, Provider3<AppSettings> appSettingsProvider,
-      Provider3<Set<ApiInterceptor.Factory>> interceptorsProvider) {
+  public ServiceFactory6(Provider<OkHttpClient> networkClientProvider,
+      Provider<Moshi> moshiProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<Set<CallAdapter.Factory>> interceptorsProvider) {
     this.networkClientProvider = networkClientProvider;
     this.moshiProvider = moshiProvider;
     this.appSettingsProvider = appSettingsProvider;
@@ -28,20 +32,20 @@ public final class ServiceFactory6 implements TrackableResult<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public Retrofit get() {
     // The providers are read in constructor order, so any side effects of the providers happen in
     // that order.
     return provideService(networkClientProvider.get(), moshiProvider.get(), appSettingsProvider.get(), interceptorsProvider.get());
   }
 
   public static ServiceFactory6 create(
-      Provider3<NetworkClient> networkClientProvider, Provider3<Moshi> moshiProvider,
-      Provider3<AppSettings> appSettingsProvider, Provider3<Set<ApiInterceptor.Factory>> interceptorsProvider) {
+      Provider<OkHttpClient> networkClientProvider, Provider<Moshi> moshiProvider,
+      Provider<AppSettings> appSettingsProvider, Provider<Set<CallAdapter.Factory>> interceptorsProvider) {
     return new ServiceFactory6(networkClientProvider, moshiProvider, appSettingsProvider, interceptorsProvider);
   }
 
-  public static ApiClient provideService(NetworkClient networkClient, Moshi moshi,
-      AppSettings appSettings, Set<ApiInterceptor.Factory> interceptors) {
+  public static Retrofit provideService(OkHttpClient networkClient, Moshi moshi,
+      AppSettings appSettings, Set<CallAdapter.Factory> interceptors) {
     // The client is the Retrofit-backed instance from AppModule; a null result is rejected rather
     // than passed on.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRetrofit(networkClient, moshi, appSettings, interceptors));

@@ -1,17 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new TermsUpdater on every get() from the three injected providers; nothing is cached.
  */
 public final class ServiceFactory8 implements TrackableResult<TermsUpdater> {
-    private final Provider3<LegalTermsApi> sourceProvider;
-    private final Provider3<ApplicationContextHolder2> configProvider;
-    private final Provider3<ContextStore> storageProvider;
+    private final Provider<LegalTermsApi> sourceProvider;
+    private final Provider<ApplicationContextHolder2> configProvider;
+    private final Provider<ContextStore> storageProvider;
 
     public ServiceFactory8(
-            Provider3<LegalTermsApi> sourceProvider,
-            Provider3<ApplicationContextHolder2> configProvider,
-            Provider3<ContextStore> storageProvider
+            Provider<LegalTermsApi> sourceProvider,
+            Provider<ApplicationContextHolder2> configProvider,
+            Provider<ContextStore> storageProvider
     ) {
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
@@ -19,9 +21,9 @@ public final class ServiceFactory8 implements TrackableResult<TermsUpdater> {
     }
 
     public static ServiceFactory8 create(
-            Provider3<LegalTermsApi> sourceProvider,
-            Provider3<ApplicationContextHolder2> configProvider,
-            Provider3<ContextStore> storageProvider
+            Provider<LegalTermsApi> sourceProvider,
+            Provider<ApplicationContextHolder2> configProvider,
+            Provider<ContextStore> storageProvider
     ) {
         return new ServiceFactory8( sourceProvider, configProvider, storageProvider );
     }

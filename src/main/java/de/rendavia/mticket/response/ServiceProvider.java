@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.vallato.core.model.AppInfo;
@@ -10,11 +11,11 @@ import dagger.internal.Preconditions;
  * again on every get() call.
  */
 public final class ServiceProvider implements TrackableResult<RideHailingNotificationHandler> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<BookingStore> configProvider;
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BookingStore> configProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public ServiceProvider(Provider3<Context> contextProvider, Provider3<BookingStore> configProvider, Provider3<AppInfo> appInfoProvider) {
+    public ServiceProvider(Provider<Context> contextProvider, Provider<BookingStore> configProvider, Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.appInfoProvider = appInfoProvider;
@@ -25,7 +26,7 @@ public final class ServiceProvider implements TrackableResult<RideHailingNotific
         return provideService(this.contextProvider.get(), this.configProvider.get(), this.appInfoProvider.get());
     }
 
-    public static ServiceProvider create(Provider3<Context> contextProvider, Provider3<BookingStore> configProvider, Provider3<AppInfo> appInfoProvider) {
+    public static ServiceProvider create(Provider<Context> contextProvider, Provider<BookingStore> configProvider, Provider<AppInfo> appInfoProvider) {
         return new ServiceProvider(contextProvider, configProvider, appInfoProvider);
     }
 

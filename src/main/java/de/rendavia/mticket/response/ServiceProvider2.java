@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,19 +8,19 @@ import dagger.internal.Preconditions;
  * dependencies.
  */
 public final class ServiceProvider2 implements TrackableResult<ActivityCallbacks> {
-    private final Provider3<NetworkMonitor> networkMonitorProvider;
-    private final Provider3<LegacyLatenessTracker> latenessTrackerProvider;
-    private final Provider3<ActiveTripStore> activeTripStoreProvider;
-    private final Provider3<LocationSource> locationSourceProvider;
+    private final Provider<NetworkMonitor> networkMonitorProvider;
+    private final Provider<LegacyLatenessTracker> latenessTrackerProvider;
+    private final Provider<ActiveTripStore> activeTripStoreProvider;
+    private final Provider<LocationSource> locationSourceProvider;
 
-    public ServiceProvider2(Provider3<NetworkMonitor> networkMonitorProvider, Provider3<LegacyLatenessTracker> latenessTrackerProvider, Provider3<ActiveTripStore> activeTripStoreProvider, Provider3<LocationSource> locationSourceProvider) {
+    public ServiceProvider2(Provider<NetworkMonitor> networkMonitorProvider, Provider<LegacyLatenessTracker> latenessTrackerProvider, Provider<ActiveTripStore> activeTripStoreProvider, Provider<LocationSource> locationSourceProvider) {
         this.networkMonitorProvider = networkMonitorProvider;
         this.latenessTrackerProvider = latenessTrackerProvider;
         this.activeTripStoreProvider = activeTripStoreProvider;
         this.locationSourceProvider = locationSourceProvider;
     }
 
-    public static ServiceProvider2 create(Provider3<NetworkMonitor> networkMonitorProvider, Provider3<LegacyLatenessTracker> latenessTrackerProvider, Provider3<ActiveTripStore> activeTripStoreProvider, Provider3<LocationSource> locationSourceProvider) {
+    public static ServiceProvider2 create(Provider<NetworkMonitor> networkMonitorProvider, Provider<LegacyLatenessTracker> latenessTrackerProvider, Provider<ActiveTripStore> activeTripStoreProvider, Provider<LocationSource> locationSourceProvider) {
         return new ServiceProvider2(networkMonitorProvider, latenessTrackerProvider, activeTripStoreProvider, locationSourceProvider);
     }
 

@@ -1,17 +1,18 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the deep link handler from the action registry and the navigator.
  */
 public final class ServiceProviderFactory implements TrackableResult<DeepLinkHandler2> {
-  private final Provider3<ActionRegistry> actionRegistryProvider;
+  private final Provider<ActionRegistry> actionRegistryProvider;
 
-  private final Provider3<CompositeNavigator> compositeNavigatorProvider;
+  private final Provider<CompositeNavigator> compositeNavigatorProvider;
 
-  public ServiceProviderFactory(Provider3<ActionRegistry> actionRegistryProvider,
-      Provider3<CompositeNavigator> compositeNavigatorProvider) {
+  public ServiceProviderFactory(Provider<ActionRegistry> actionRegistryProvider,
+      Provider<CompositeNavigator> compositeNavigatorProvider) {
     this.actionRegistryProvider = actionRegistryProvider;
     this.compositeNavigatorProvider = compositeNavigatorProvider;
   }
@@ -22,8 +23,8 @@ public final class ServiceProviderFactory implements TrackableResult<DeepLinkHan
     return provide(actionRegistryProvider.get(), compositeNavigatorProvider.get());
   }
 
-  public static ServiceProviderFactory create(Provider3<ActionRegistry> actionRegistryProvider,
-      Provider3<CompositeNavigator> compositeNavigatorProvider) {
+  public static ServiceProviderFactory create(Provider<ActionRegistry> actionRegistryProvider,
+      Provider<CompositeNavigator> compositeNavigatorProvider) {
     return new ServiceProviderFactory(actionRegistryProvider, compositeNavigatorProvider);
   }
 

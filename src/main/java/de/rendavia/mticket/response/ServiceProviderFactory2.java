@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Factory that builds an AuthorizationInterceptor from a lazily resolved access token provider.
  */
 public final class ServiceProviderFactory2 implements TrackableResult<AuthorizationInterceptor> {
-    private final Provider3<AccessTokenProvider> provider;
+    private final Provider<AccessTokenProvider> provider;
 
-    public ServiceProviderFactory2(Provider3<AccessTokenProvider> provider) {
+    public ServiceProviderFactory2(Provider<AccessTokenProvider> provider) {
         this.provider = provider;
     }
 
-    public static ServiceProviderFactory2 create(Provider3<AccessTokenProvider> provider) {
+    public static ServiceProviderFactory2 create(Provider<AccessTokenProvider> provider) {
         return new ServiceProviderFactory2(provider);
     }
 
@@ -22,8 +23,8 @@ public final class ServiceProviderFactory2 implements TrackableResult<Authorizat
 
     @Override
     public AuthorizationInterceptor get() {
-        // Wrapping in DoubleCheck.lazy defers creating the token provider until first use and then
-        // reuses it.
-        return provideInstance(DoubleCheck.lazy(this.provider));
+        // Wrapping in DoubleCheck.asSingleton defers creating the token provider until first use
+        // and then reuses it.
+        return provideInstance(DoubleCheck.asSingleton(this.provider));
     }
 }

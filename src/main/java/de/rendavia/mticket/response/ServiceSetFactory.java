@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import java.util.Set;
 import dagger.internal.Preconditions;
 
@@ -8,15 +9,15 @@ import dagger.internal.Preconditions;
  * time get is called.
  */
 public final class ServiceSetFactory implements TrackableResult<StationStore> {
-	private final Provider3<CompositeNavigator> navigatorProvider;
-	private final Provider3<Set<MembershipTabProvider>> setProvider;
+	private final Provider<CompositeNavigator> navigatorProvider;
+	private final Provider<Set<MembershipTabProvider>> setProvider;
 
-	public ServiceSetFactory(Provider3<CompositeNavigator> navigatorProvider, Provider3<Set<MembershipTabProvider>> setProvider) {
+	public ServiceSetFactory(Provider<CompositeNavigator> navigatorProvider, Provider<Set<MembershipTabProvider>> setProvider) {
 		this.navigatorProvider = navigatorProvider;
 		this.setProvider = setProvider;
 	}
 
-	public static ServiceSetFactory create(Provider3<CompositeNavigator> navigatorProvider, Provider3<Set<MembershipTabProvider>> setProvider) {
+	public static ServiceSetFactory create(Provider<CompositeNavigator> navigatorProvider, Provider<Set<MembershipTabProvider>> setProvider) {
 		return new ServiceSetFactory(navigatorProvider, setProvider);
 	}
 

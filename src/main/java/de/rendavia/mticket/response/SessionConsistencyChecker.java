@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 @StabilityInferred(parameters = 0)
 public final class SessionConsistencyChecker implements SessionStatusSource {
     private final UserSession userStore;
-    private final AuthStore2 authStore;
+    private final AuthStorage authStore;
 
-    public SessionConsistencyChecker(UserSession userSession, AuthStore2 authStore2) {
+    public SessionConsistencyChecker(UserSession userSession, AuthStorage authStore2) {
         Intrinsics.checkNotNullParameter(userSession, "userStore");
         Intrinsics.checkNotNullParameter(authStore2, "authStore");
         this.userStore = userSession;
@@ -18,10 +18,10 @@ public final class SessionConsistencyChecker implements SessionStatusSource {
     @Override
     public Object awaitStatus(Continuation<? super StatusSource.Status> continuation) {
         // Credentials without a login: report it, then clear the auth store.
-        if (!userStore.isLoggedIn() && authStore.hasCredentials()) {
+        if (!userStore.isLoggedIn() && !authStore.isEmpty()) {
             ErrorReporter.report(new Throwable("Auth store clear due to missing user."));
             authStore.clear();
-        } else if (userStore.isLoggedIn() && !authStore.hasCredentials()) {
+        } else if (userStore.isLoggedIn() && authStore.isEmpty()) {
             ErrorReporter.report(new Throwable("User logged out due to missing credentials."));
             userStore.logout();
         }

@@ -34,7 +34,7 @@ public final class SetBuilder<T> {
      */
     public SetBuilder<T> add(T element) {
         // Nulls are rejected here, so build never returns a set containing null.
-        items.add(Preconditions2.checkNotNullWithMessage(element, "Set contributions cannot be null"));
+        items.add(NullChecks.checkNotNullWithMessage(element, "Set contributions cannot be null"));
         return this;
     }
 

@@ -1,15 +1,17 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import java.util.Set;
 
 public final class SetFactory4 implements TrackableResult<MarkerRenderer<Object>> {
-    private final Provider3<Set<Holder2<?>>> setProvider;
+    private final Provider<Set<Holder2<?>>> setProvider;
 
-    public SetFactory4(Provider3<Set<Holder2<?>>> provider3) {
+    public SetFactory4(Provider<Set<Holder2<?>>> provider3) {
         this.setProvider = provider3;
     }
 
-    public static SetFactory4 create(Provider3<Set<Holder2<?>>> provider3) {
+    public static SetFactory4 create(Provider<Set<Holder2<?>>> provider3) {
         return new SetFactory4(provider3);
     }
 
@@ -17,7 +19,7 @@ public final class SetFactory4 implements TrackableResult<MarkerRenderer<Object>
      * A null model from createModel fails inside checkNotNullProvided instead of being returned.
      */
     public static MarkerRenderer<Object> provideSet(Set<Holder2<?>> set) {
-        return ProvisionChecks.checkNotNullProvided(ScreenDependencies.INSTANCE.createModel(set));
+        return Preconditions.checkNotNullFromProvides(ScreenDependencies.INSTANCE.createModel(set));
     }
 
     @Override

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 class SetsKt extends SetFactory3 {
     public static <T> Set<T> emptySet() {
@@ -21,7 +22,7 @@ class SetsKt extends SetFactory3 {
      * An empty set becomes the shared empty set, and a set of one becomes a singleton of that
      * element. Larger sets are returned as they are, without copying.
      */
-    public static final <T> Set<T> optimizeReadOnlySet(Set<? extends T> set) {
+    public static <T> Set<T> optimizeReadOnlySet(Set<T> set) {
         Intrinsics.checkNotNullParameter(set, "$this$optimizeReadOnlySet");
         int size = set.size();
         if (size != 0) {

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
@@ -21,7 +22,7 @@ public final class SettingsItemProvider implements Factory<RentalApi2> {
 
     public static RentalApi2 provideSettingsItem(Retrofit retrofit) {
         // The module result is passed through zr2.d before it is returned.
-        return zr2.d(RentalModule.INSTANCE.provideRentalService(retrofit));
+        return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideRentalService(retrofit));
     }
 
     @Override

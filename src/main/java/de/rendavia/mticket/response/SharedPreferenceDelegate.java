@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.SustainabilityInformationResponse;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
-public final class SharedPreferenceDelegate implements ArgumentProperty {
+public final class SharedPreferenceDelegate implements ReadWriteProperty {
     public SharedPreferenceDelegate(SharedPreferences preferences, String key, Object defaultValue, Moshi readMoshi, Moshi writeMoshi){
         this.preferences = preferences;
         this.key = key;

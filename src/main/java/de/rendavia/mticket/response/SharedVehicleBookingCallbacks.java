@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 
 /**
- * Declares no members beyond those of Fragment2.
+ * Declares no members beyond those of AndroidInjector.
  */
-public interface SharedVehicleBookingCallbacks extends Fragment2<SharedVehicleBookingFragment> {
+public interface SharedVehicleBookingCallbacks extends AndroidInjector<SharedVehicleBookingFragment> {
 
-    interface SharedVehicleBookingCallbacksListener extends Fragment2.Factory<SharedVehicleBookingFragment> {
+    interface SharedVehicleBookingCallbacksListener extends AndroidInjector.Factory<SharedVehicleBookingFragment> {
     }
 }

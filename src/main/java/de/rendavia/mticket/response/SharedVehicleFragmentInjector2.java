@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 
 /**
  * Injector contract for SharedVehicleFragment.
  */
-public interface SharedVehicleFragmentInjector2 extends Fragment2<SharedVehicleFragment> {
+public interface SharedVehicleFragmentInjector2 extends AndroidInjector<SharedVehicleFragment> {
 
-    interface Factory extends Fragment2.Factory<SharedVehicleFragment> {
+    interface Factory extends AndroidInjector.Factory<SharedVehicleFragment> {
     }
 }

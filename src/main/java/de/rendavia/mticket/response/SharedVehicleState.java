@@ -43,7 +43,7 @@ import kotlin.Pair;
 /**
  * Screen state for one shared vehicle. It is immutable, and reduce() returns a new instance for
  * each event. The field effect carries a one-shot side effect for the screen to run, and
- * EffectConsumed clears it.
+ * Cancelled clears it.
  */
 public final class SharedVehicleState implements Reducer<SharedVehicleState, ScreenEvent5> {
     public static final Factory Companion = new Factory(null);
@@ -225,7 +225,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (!this.isLoggedIn) {
             // Mask 524287 keeps every field except effect, so only the effect changes. The same
             // holds wherever 524287 appears below.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.Back.INSTANCE, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.StopPolling.instance, 524287, null);
         }
         if (ProviderExtensions.hasPendingRegistration(this.provider, this.providerAccountIntents)) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowFinishRegistrationSteps(this.provider, this.vehicle), 524287, null);
@@ -235,13 +235,13 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         }
         if (checkRequirements && !ProviderExtensions.hasRegisteredAccount(this.provider, this.providerAccounts)) {
             // Mask 511999 clears bits 4096 and 8192, so activeButtonType and pendingBookingAction
-            // are set as well. The pair is stored so that RequirementsChecked can resume this
+            // are set as well. The pair is stored so that UserRequirementsFulfilled can resume this
             // exact action.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, level, PairFactory.pairOf(level, action), false, false, null, false, null, new SharingAction2.CheckProviderRequirements(new ProviderRequirementRequest(this.provider.getId(), this.vehicle.getType(), ProviderAccountType.REGISTERED)), 511999, null);
         }
         // Location is requested only when the vehicle needs it and none is known yet.
         if (this.userLocation == null && this.vehicle.getRequiresUserLocation()) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.RequestUserLocation.INSTANCE, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.Back.instance, 524287, null);
         }
         if (action == SharingBookingAction.LEASE && ProviderExtensions.requiresUnlockConfirmation(this.provider, this.vehicle)) {
             SharingProviderOptions options = ProviderExtensions.sharingOptions(this.provider, this.vehicle);
@@ -397,15 +397,15 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // The new state takes login, accounts, intents and user payment state from the user, and
         // always asks for the vehicle to be reloaded. Mask 261603 clears bit 262144 as well, so
         // the selected zone type is reset to null.
-        if (event instanceof ScreenEvent5.UserLoggedIn) {
-            User user = ((ScreenEvent5.UserLoggedIn) event).getUser();
-            return copyWithDefaults(this, null, null, user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharedVehicleMapper.toUserPaymentMethodState(user), null, null, null, null, false, false, null, false, null, new SharingAction2.LoadVehicle(this.provider.getId(), this.vehicle.getId()), 261603, null);
+        if (event instanceof ScreenEvent5.ScreenOpened) {
+            User user = ((ScreenEvent5.ScreenOpened) event).getUser();
+            return copyWithDefaults(this, null, null, user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharedVehicleMapper.toUserPaymentMethodState(user), null, null, null, null, false, false, null, false, null, new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()), 261603, null);
         }
-        if (event instanceof ScreenEvent5.VehicleLoaded) {
-            ScreenEvent5.VehicleLoaded vehicleLoaded = (ScreenEvent5.VehicleLoaded) event;
-            ApiResult<OnDemandVehicleResponse> result = vehicleLoaded.getResult();
-            if (result instanceof ApiResult.Success) {
-                OnDemandVehicleResponse response = (OnDemandVehicleResponse) ((ApiResult.Success) vehicleLoaded.getResult()).getValue();
+        if (event instanceof ScreenEvent5.VehicleResultReturned) {
+            ScreenEvent5.VehicleResultReturned vehicleLoaded = (ScreenEvent5.VehicleResultReturned) event;
+            Result<OnDemandVehicleResponse> result = vehicleLoaded.getResult();
+            if (result instanceof Result.Success) {
+                OnDemandVehicleResponse response = (OnDemandVehicleResponse) ((Result.Success) vehicleLoaded.getResult()).getValue();
                 Provider provider = response.getProvider();
                 SharedVehicle vehicle = response.getVehicle();
                 List<Zone> zones = response.getZones();
@@ -424,35 +424,35 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                 // later update will not load again. The effect is kept.
                 return copyWithDefaults(this, provider, vehicle, false, null, null, null, walkPath, zones, zoneTypes, null, null, providerPaymentMethodState, null, null, false, false, null, false, null, null, 1029692, null);
             }
-            // An ApiResult that is neither Success nor Failure throws. Every result branch below
+            // An Result that is neither Success nor Failure throws. Every result branch below
             // follows the same pattern.
-            if (!(result instanceof ApiResult.Failure)) {
+            if (!(result instanceof Result.Failure)) {
                 throw new ResponseException6();
             }
-            // Only NotFound clears shouldUpdateVehicle and ends the screen with VehicleNotFound.
+            // Only NotFound clears shouldUpdateVehicle and ends the screen with Dismiss.
             // Other failures keep the update pending and the current effect.
-            boolean vehicleExists = !(((ApiResult.Failure) vehicleLoaded.getResult()).getStatus() instanceof Status.NotFound);
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, vehicleExists, false, null, false, null, !vehicleExists ? SharingAction2.VehicleNotFound.INSTANCE : this.effect, 507903, null);
+            boolean vehicleExists = !(((Result.Failure) vehicleLoaded.getResult()).getStatus() instanceof Status.NotFound);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, vehicleExists, false, null, false, null, !vehicleExists ? SharingAction2.Dismiss.instance : this.effect, 507903, null);
         }
         if (event instanceof ScreenEvent5.UserUpdated) {
             User user = ((ScreenEvent5.UserUpdated) event).getUser();
             boolean loggedIn = user != null;
             // A fresh login forces the vehicle to be reloaded
             boolean updateVehicle = (!this.isLoggedIn && loggedIn) ? true : this.shouldUpdateVehicle;
-            // Mask 507363 replaces the login fields and shouldUpdateVehicle. Unlike UserLoggedIn,
+            // Mask 507363 replaces the login fields and shouldUpdateVehicle. Unlike ScreenOpened,
             // it loads the vehicle only when an update is pending.
-            return copyWithDefaults(this, null, null, loggedIn, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharedVehicleMapper.toUserPaymentMethodState(user), null, null, null, null, updateVehicle, false, null, false, null, updateVehicle ? new SharingAction2.LoadVehicle(this.provider.getId(), this.vehicle.getId()) : this.effect, 507363, null);
+            return copyWithDefaults(this, null, null, loggedIn, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharedVehicleMapper.toUserPaymentMethodState(user), null, null, null, null, updateVehicle, false, null, false, null, updateVehicle ? new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : this.effect, 507363, null);
         }
         if (event instanceof ScreenEvent5.UserLocationUpdated) {
             // Mask 983039 replaces userLocation only.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, ((ScreenEvent5.UserLocationUpdated) event).getLocation(), false, null, null, 983039, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, ((ScreenEvent5.UserLocationUpdated) event).getUserLocation(), false, null, null, 983039, null);
         }
-        if (event instanceof ScreenEvent5.PrimaryActionClicked) {
+        if (event instanceof ScreenEvent5.Retried) {
             // Passing false with mask 4 still gives checkRequirements = true through the default
             // method.
             return resolveBookingState$default(this, SharedVehicleMapper.primaryBookingAction(this.provider, this.vehicle), MobilityLevel.PRIMARY, false, 4, null);
         }
-        if (event instanceof ScreenEvent5.SecondaryActionClicked) {
+        if (event instanceof ScreenEvent5.Refreshed) {
             SharingBookingAction action = SharedVehicleMapper.secondaryBookingAction(this.provider, this.vehicle);
             if (action != null) {
                 return resolveBookingState$default(this, action, MobilityLevel.SECONDARY, false, 4, null);
@@ -460,8 +460,8 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             return this;
         }
         // The first requirement that has a driving licence part supplies the status.
-        if (event instanceof ScreenEvent5.RequirementsChecked) {
-            ScreenEvent5.RequirementsChecked requirementsChecked = (ScreenEvent5.RequirementsChecked) event;
+        if (event instanceof ScreenEvent5.UserRequirementsFulfilled) {
+            ScreenEvent5.UserRequirementsFulfilled requirementsChecked = (ScreenEvent5.UserRequirementsFulfilled) event;
             Requirement drivingLicenceRequirement = null;
             for (Requirement requirement : requirementsChecked.getRequirements()) {
                 if (requirement.getDrivingLicence() != null) {
@@ -478,7 +478,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // The booking resumes only when nothing is pending, all requirements are met, and a
             // booking was waiting for this check.
-            if (!RequirementKt.getPending(requirementsChecked.getRequirements()) && requirementsChecked.getRequirementsMet()) {
+            if (!RequirementKt.getPending(requirementsChecked.getRequirements()) && requirementsChecked.getWasFulfilled()) {
                 Pair<MobilityLevel, SharingBookingAction> pendingBookingAction = this.pendingBookingAction;
                 if (pendingBookingAction != null) {
                     // Continues the booking that waited for the requirement check
@@ -490,30 +490,30 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // Mask 516095 clears pendingBookingAction. A pending vehicle reload takes priority
             // over the missing-experience notice.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.shouldUpdateVehicle ? new SharingAction2.LoadVehicle(this.provider.getId(), this.vehicle.getId()) : status == DrivingLicenceRequirementStatus.EXPERIENCE_MISSING ? new SharingAction2.ShowDrivingExperienceMissing(this.provider.getName()) : this.effect, 516095, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.shouldUpdateVehicle ? new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : status == DrivingLicenceRequirementStatus.EXPERIENCE_MISSING ? new SharingAction2.ShowIneligibleError(this.provider.getName()) : this.effect, 516095, null);
         }
-        if (event instanceof ScreenEvent5.LeaseConfirmed) {
+        if (event instanceof ScreenEvent5.Closed) {
             SharingBookingAction action = SharingBookingAction.LEASE;
             // The user has confirmed, so this step books directly and skips the checks in
             // resolveBookingState.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, actionButtonType(action), null, false, false, null, false, null, bookingEffect(action), 520191, null);
         }
-        if (event instanceof ScreenEvent5.ReservationConfirmed) {
+        if (event instanceof ScreenEvent5.Reset) {
             SharingBookingAction action = SharingBookingAction.RESERVE;
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, actionButtonType(action), null, false, false, null, false, null, bookingEffect(action), 520191, null);
         }
-        if (event instanceof ScreenEvent5.BookingResult) {
-            ScreenEvent5.BookingResult bookingResult = (ScreenEvent5.BookingResult) event;
-            ApiResult<SharingBooking> result = bookingResult.getResult();
-            if (result instanceof ApiResult.Success) {
+        if (event instanceof ScreenEvent5.BookingCreated) {
+            ScreenEvent5.BookingCreated bookingResult = (ScreenEvent5.BookingCreated) event;
+            Result<SharingBooking> result = bookingResult.getResult();
+            if (result instanceof Result.Success) {
                 // Mask 520191 sets activeButtonType to null, so the button leaves its active state
                 // after every result.
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowBooking((SharingBooking) ((ApiResult.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null, 32, null)), 520191, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenBooking((SharingBooking) ((Result.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null, 32, null)), 520191, null);
             }
-            if (!(result instanceof ApiResult.Failure)) {
+            if (!(result instanceof Result.Failure)) {
                 throw new ResponseException6();
             }
-            com.vallato.core.model.Error error = StatusErrors.toError(((ApiResult.Failure) bookingResult.getResult()).getStatus());
+            com.vallato.core.model.Error error = StatusErrors.toError(((Result.Failure) bookingResult.getResult()).getStatus());
             ProviderWithRequirements requirements;
             if (error == null) {
                 requirements = null;
@@ -522,40 +522,40 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // Missing requirements are shown only when the error code matches and the error
             // carries provider requirements. Every other failure shows a generic error.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, StatusChecks.hasErrorCode(((ApiResult.Failure) bookingResult.getResult()).getStatus(), ErrorCode.Companion.getRequirementsMissing()) && requirements != null ? new SharingAction2.ShowProviderRequirements(requirements, this.vehicle.getType()) : new SharingAction2.ShowError(((ApiResult.Failure) bookingResult.getResult()).getStatus()), 520191, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, StatusChecks.hasErrorCode(((Result.Failure) bookingResult.getResult()).getStatus(), ErrorCode.Companion.getRequirementsMissing()) && requirements != null ? new SharingAction2.FulfillRequirements(requirements, this.vehicle.getType()) : new SharingAction2.ShowStatus(((Result.Failure) bookingResult.getResult()).getStatus()), 520191, null);
         }
-        if (event instanceof ScreenEvent5.ProviderRequirementsLoaded) {
-            ScreenEvent5.ProviderRequirementsLoaded requirementsLoaded = (ScreenEvent5.ProviderRequirementsLoaded) event;
-            ApiResult<ProviderWithRequirements> result = requirementsLoaded.getResult();
-            if (result instanceof ApiResult.Success) {
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowProviderRequirements((ProviderWithRequirements) ((ApiResult.Success) requirementsLoaded.getResult()).getValue(), this.vehicle.getType()), 520191, null);
+        if (event instanceof ScreenEvent5.ProviderRequirementsFetched) {
+            ScreenEvent5.ProviderRequirementsFetched requirementsLoaded = (ScreenEvent5.ProviderRequirementsFetched) event;
+            Result<ProviderWithRequirements> result = requirementsLoaded.getResult();
+            if (result instanceof Result.Success) {
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.FulfillRequirements((ProviderWithRequirements) ((Result.Success) requirementsLoaded.getResult()).getValue(), this.vehicle.getType()), 520191, null);
             }
-            if (!(result instanceof ApiResult.Failure)) {
+            if (!(result instanceof Result.Failure)) {
                 throw new ResponseException6();
             }
             // Unlike the success branch, mask 511999 also clears pendingBookingAction.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowError(((ApiResult.Failure) requirementsLoaded.getResult()).getStatus()), 511999, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowStatus(((Result.Failure) requirementsLoaded.getResult()).getStatus()), 511999, null);
         }
-        if (event instanceof ScreenEvent5.NavigationRequested) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.Navigate(((ScreenEvent5.NavigationRequested) event).getTarget()), 524287, null);
+        if (event instanceof ScreenEvent5.MobilityBudgetTrialEndedTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowTrialEndedPaymentMethod(((ScreenEvent5.MobilityBudgetTrialEndedTapped) event).getPaymentMethod()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.DialogRequested) {
-            ScreenEvent5.DialogRequested dialogRequested = (ScreenEvent5.DialogRequested) event;
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowDialog(dialogRequested.getTitle(), dialogRequested.getMessage()), 524287, null);
+        if (event instanceof ScreenEvent5.ChangeTripPurposeTapped) {
+            ScreenEvent5.ChangeTripPurposeTapped dialogRequested = (ScreenEvent5.ChangeTripPurposeTapped) event;
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowTripPurposeSelect(dialogRequested.getCurrentTripPurpose(), dialogRequested.getPurposeList()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.TripPurposeSelected) {
+        if (event instanceof ScreenEvent5.TripPurposeChanged) {
             // Mask 1047551 replaces selectedTripPurposeId only. tripPurposeId() falls back to the
             // first purpose when the id does not match.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, ((ScreenEvent5.TripPurposeSelected) event).getTripPurpose().getId(), null, null, null, false, false, null, false, null, null, 1047551, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, ((ScreenEvent5.TripPurposeChanged) event).getTripPurpose().getId(), null, null, null, false, false, null, false, null, null, 1047551, null);
         }
-        if (event instanceof ScreenEvent5.PaymentMethodClicked) {
+        if (event instanceof ScreenEvent5.Dismissed) {
             if (ProviderExtensions.usesUserPaymentMethods(this.provider)) {
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.OpenUserPaymentMethods.INSTANCE, 524287, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.OpenPaymentMethods.instance, 524287, null);
             }
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
             // Without provider payment state the click does nothing.
             if (providerPaymentMethodState != null) {
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenProviderPaymentMethods(providerPaymentMethodState), 524287, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowProviderPaymentMethod(providerPaymentMethodState), 524287, null);
             }
             return this;
         }
@@ -564,47 +564,47 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             // With no provider payment state, the selection is ignored and the state stays null.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, providerPaymentMethodState == null ? null : SharedVehicleMapper.selectPaymentMethod(providerPaymentMethodState, ((ScreenEvent5.ProviderPaymentMethodSelected) event).getPaymentMethodId()), null, null, false, false, null, false, null, null, 1046527, null);
         }
-        if (event instanceof ScreenEvent5.HelpClicked) {
+        if (event instanceof ScreenEvent5.Started) {
             Faq faq = this.provider.getFaq();
             SupportInfo supportInfo = this.provider.getSupportInfo();
             // Priority order: help with both FAQ and support, then phone alone, then FAQ web page
             // alone. With neither, the current effect is kept.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, faq != null && supportInfo != null ? new SharingAction2.ShowHelp(faq, supportInfo, this.provider.getId(), this.vehicle.getId(), this.vehicle.getName()) : supportInfo != null ? new SharingAction2.CallPhone(supportInfo.getPhoneNumber()) : faq != null ? new SharingAction2.OpenWebUrl(faq.getWebUrl()) : this.effect, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, faq != null && supportInfo != null ? new SharingAction2.OpenHelpModal(faq, supportInfo, this.provider.getId(), this.vehicle.getId(), this.vehicle.getName()) : supportInfo != null ? new SharingAction2.OpenSupportInfo(supportInfo.getPhoneNumber()) : faq != null ? new SharingAction2.OpenFaq(faq.getWebUrl()) : this.effect, 524287, null);
         }
-        if (event instanceof ScreenEvent5.MessageRequested) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowMessage(((ScreenEvent5.MessageRequested) event).getMessage()), 524287, null);
+        if (event instanceof ScreenEvent5.SustainabilityInfoTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowSustainabilitySourceDetails(((ScreenEvent5.SustainabilityInfoTapped) event).getSustainabilitySourceDetails()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.AboutClicked) {
+        if (event instanceof ScreenEvent5.Loaded) {
             String about = this.provider.getAbout();
             SharingAction2 aboutEffect;
             if (about == null) {
                 aboutEffect = null;
             } else {
-                aboutEffect = new SharingAction2.ShowAbout(about, this.provider.getId());
+                aboutEffect = new SharingAction2.NavigateToAboutProvider(about, this.provider.getId());
             }
             // A provider without an about text leaves the effect unchanged.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, aboutEffect == null ? this.effect : aboutEffect, 524287, null);
         }
-        if (event instanceof ScreenEvent5.PricingClicked) {
+        if (event instanceof ScreenEvent5.HowItWorksTapped) {
             VehiclePricing pricing = SharedVehicleMapper.vehiclePricing(this.vehicle, this.provider);
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowPricing(this.vehicle, ((ScreenEvent5.PricingClicked) event).getDetails(), pricing), 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenHowItWorks(this.vehicle, ((ScreenEvent5.HowItWorksTapped) event).getManualSections(), pricing), 524287, null);
         }
-        if (event instanceof ScreenEvent5.SupportClicked) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.CallPhone(((ScreenEvent5.SupportClicked) event).getSupportInfo().getPhoneNumber()), 524287, null);
+        if (event instanceof ScreenEvent5.CallSupportTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenSupportInfo(((ScreenEvent5.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.FaqClicked) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenWebUrl(((ScreenEvent5.FaqClicked) event).getFaq().getWebUrl()), 524287, null);
+        if (event instanceof ScreenEvent5.ProviderFaqTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenFaq(((ScreenEvent5.ProviderFaqTapped) event).getFaq().getWebUrl()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.OnboardingRequested) {
+        if (event instanceof ScreenEvent5.ProviderOnboardingFetched) {
             // Onboarding is shown at most once
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.canShowOnboarding ? new SharingAction2.ShowOnboarding(this.provider.getId(), ((ScreenEvent5.OnboardingRequested) event).getOnboarding()) : this.effect, 491519, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.canShowOnboarding ? new SharingAction2.OpenProviderOnboarding(this.provider.getId(), ((ScreenEvent5.ProviderOnboardingFetched) event).getProviderOnboarding()) : this.effect, 491519, null);
         }
-        if (event instanceof ScreenEvent5.ManualLoaded) {
+        if (event instanceof ScreenEvent5.ProviderManualUpdated) {
             // Mask 1048543 replaces howItWorksManual only.
-            return copyWithDefaults(this, null, null, false, null, null, ((ScreenEvent5.ManualLoaded) event).getManual(), null, null, null, null, null, null, null, null, false, false, null, false, null, null, 1048543, null);
+            return copyWithDefaults(this, null, null, false, null, null, ((ScreenEvent5.ProviderManualUpdated) event).getHowItWorksManual(), null, null, null, null, null, null, null, null, false, false, null, false, null, null, 1048543, null);
         }
-        if (event instanceof ScreenEvent5.ZoneClicked) {
-            String zoneTypeId = ((ScreenEvent5.ZoneClicked) event).getZone().getZoneTypeId();
+        if (event instanceof ScreenEvent5.ZoneAnnotationTapped) {
+            String zoneTypeId = ((ScreenEvent5.ZoneAnnotationTapped) event).getZone().getZoneTypeId();
             ZoneType type = null;
             for (ZoneType zoneType : this.zoneTypes) {
                 if (InlineMarker.areEqual(zoneType.getId(), zoneTypeId)) {
@@ -614,17 +614,17 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // A zone whose type id is not in zoneTypes is ignored.
             if (type != null) {
-                // Mask 786431 replaces selectedZoneType only, and ZoneTypeDismissed uses it to set
+                // Mask 786431 replaces selectedZoneType only, and BackPressed uses it to set
                 // null.
                 return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, type, null, 786431, null);
             }
             return this;
         }
-        if (event instanceof ScreenEvent5.ZoneTypeDismissed) {
+        if (event instanceof ScreenEvent5.BackPressed) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 786431, null);
         }
         // Any event type not handled above throws.
-        if (!(event instanceof ScreenEvent5.EffectConsumed)) {
+        if (!(event instanceof ScreenEvent5.Cancelled)) {
             throw new ResponseException6();
         }
         return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 524287, null);

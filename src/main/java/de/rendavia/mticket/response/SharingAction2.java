@@ -43,8 +43,8 @@ public abstract class SharingAction2 {
         public CheckProviderRequirements(ProviderRequirementRequest request) {
             // Null checks run before the super call, so a null argument fails with the parameter
             // name before any field is set.
-            Intrinsics.checkNotNullParameter(request, "request");
             super(null);
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -79,9 +79,9 @@ public abstract class SharingAction2 {
         private final SharedVehicle vehicle;
 
         public LinkAccount(Provider provider, SharedVehicle vehicle) {
+            super(null);
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-            super(null);
             this.provider = provider;
             this.vehicle = vehicle;
         }
@@ -122,9 +122,9 @@ public abstract class SharingAction2 {
         private final SharedVehicle vehicle;
 
         public OpenHowItWorks(SharedVehicle vehicle, List<ManualSection> manualSections, VehiclePricing pricing) {
+            super(null);
             Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             Intrinsics.checkNotNullParameter(manualSections, "manualSections");
-            super(null);
             this.vehicle = vehicle;
             this.manualSections = manualSections;
             // Pricing is the one field left unchecked, so it may be null; equals and hashCode
@@ -177,8 +177,8 @@ public abstract class SharingAction2 {
          * phoneNumber; toString prints the label as it stands.
          */
         public OpenSupportInfo(String phoneNUmber) {
-            Intrinsics.checkNotNullParameter(phoneNUmber, "phoneNUmber");
             super(null);
+            Intrinsics.checkNotNullParameter(phoneNUmber, "phoneNUmber");
             this.phoneNumber = phoneNUmber;
         }
 
@@ -203,8 +203,8 @@ public abstract class SharingAction2 {
         private final String faqUrl;
 
         public OpenFaq(String faqUrl) {
-            Intrinsics.checkNotNullParameter(faqUrl, "faqUrl");
             super(null);
+            Intrinsics.checkNotNullParameter(faqUrl, "faqUrl");
             this.faqUrl = faqUrl;
         }
 
@@ -225,14 +225,15 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class Finish extends SharingAction2 {
+    /** Stop reloading the vehicle. */
+    public static final class StopPolling extends SharingAction2 {
         /**
          * Carries no data, so one shared instance stands for every use and identity comparison is
          * enough.
          */
-        public static final Finish instance = new Finish();
+        public static final StopPolling instance = new StopPolling();
 
-        private Finish() {
+        private StopPolling() {
             super(null);
         }
     }
@@ -275,8 +276,8 @@ public abstract class SharingAction2 {
         }
 
         public PromptToConfirmUnlock(boolean requiresDrivingLicence, boolean requiresHelmet, SharedVehicle vehicle) {
-            Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             super(null);
+            Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             this.requiresDrivingLicence = requiresDrivingLicence;
             this.requiresHelmet = requiresHelmet;
             this.vehicle = vehicle;
@@ -315,8 +316,8 @@ public abstract class SharingAction2 {
         }
 
         public PromptToConfirmReservation(SharedVehicle vehicle) {
-            Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             super(null);
+            Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             this.vehicle = vehicle;
         }
     }
@@ -326,9 +327,9 @@ public abstract class SharingAction2 {
         private final VehicleType vehicleType;
 
         public FulfillRequirements(ProviderWithRequirements providerWithRequirements, VehicleType vehicleType) {
+            super(null);
             Intrinsics.checkNotNullParameter(providerWithRequirements, "providerWithRequirements");
             Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
-            super(null);
             this.providerWithRequirements = providerWithRequirements;
             this.vehicleType = vehicleType;
         }
@@ -367,8 +368,8 @@ public abstract class SharingAction2 {
         private final SustainabilitySourceDetails sourceDetails;
 
         public ShowSustainabilitySourceDetails(SustainabilitySourceDetails sourceDetails) {
-            Intrinsics.checkNotNullParameter(sourceDetails, "sourceDetails");
             super(null);
+            Intrinsics.checkNotNullParameter(sourceDetails, "sourceDetails");
             this.sourceDetails = sourceDetails;
         }
 
@@ -395,9 +396,9 @@ public abstract class SharingAction2 {
         private final SharedVehicle vehicle;
 
         public ShowFinishRegistrationSteps(Provider provider, SharedVehicle vehicle) {
+            super(null);
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-            super(null);
             this.provider = provider;
             this.vehicle = vehicle;
         }
@@ -455,9 +456,9 @@ public abstract class SharingAction2 {
         private final ManualSection providerOnboarding;
 
         public OpenProviderOnboarding(String providerId, ManualSection providerOnboarding) {
+            super(null);
             Intrinsics.checkNotNullParameter(providerId, "providerId");
             Intrinsics.checkNotNullParameter(providerOnboarding, "providerOnboarding");
-            super(null);
             this.providerId = providerId;
             this.providerOnboarding = providerOnboarding;
         }
@@ -498,11 +499,11 @@ public abstract class SharingAction2 {
         private final String vehicleId;
 
         public OpenHelpModal(Faq faq, SupportInfo supportInfo, String providerId, String vehicleId, String productName) {
+            super(null);
             Intrinsics.checkNotNullParameter(faq, "faq");
             Intrinsics.checkNotNullParameter(supportInfo, "supportInfo");
             Intrinsics.checkNotNullParameter(providerId, "providerId");
             Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
-            super(null);
             this.faq = faq;
             this.supportInfo = supportInfo;
             this.providerId = providerId;
@@ -560,9 +561,9 @@ public abstract class SharingAction2 {
         private final String vehicleId;
 
         public RestartVehicleRefresh(String providerId, String vehicleId) {
+            super(null);
             Intrinsics.checkNotNullParameter(providerId, "providerId");
             Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
-            super(null);
             this.providerId = providerId;
             this.vehicleId = vehicleId;
         }
@@ -596,15 +597,15 @@ public abstract class SharingAction2 {
     }
 
     public static final class ShowProviderPaymentMethod extends SharingAction2 {
-        private final PaymentMethodState paymentMethodState;
+        private final ProviderPaymentMethodState paymentMethodState;
 
-        public ShowProviderPaymentMethod(PaymentMethodState paymentMethodState) {
-            Intrinsics.checkNotNullParameter(paymentMethodState, "paymentMethodState");
+        public ShowProviderPaymentMethod(ProviderPaymentMethodState paymentMethodState) {
             super(null);
+            Intrinsics.checkNotNullParameter(paymentMethodState, "paymentMethodState");
             this.paymentMethodState = paymentMethodState;
         }
 
-        public final PaymentMethodState getPaymentMethodState() {
+        public final ProviderPaymentMethodState getPaymentMethodState() {
             return this.paymentMethodState;
         }
 
@@ -626,8 +627,8 @@ public abstract class SharingAction2 {
         private final PaymentMethod paymentMethod;
 
         public ShowTrialEndedPaymentMethod(PaymentMethod method) {
-            Intrinsics.checkNotNullParameter(method, "method");
             super(null);
+            Intrinsics.checkNotNullParameter(method, "method");
             this.paymentMethod = method;
         }
 
@@ -654,9 +655,9 @@ public abstract class SharingAction2 {
         private final OnDemandVehicleResponse response;
 
         public OpenBooking(SharingBooking booking, OnDemandVehicleResponse response) {
+            super(null);
             Intrinsics.checkNotNullParameter(booking, "booking");
             Intrinsics.checkNotNullParameter(response, "response");
-            super(null);
             this.booking = booking;
             this.response = response;
         }
@@ -703,10 +704,10 @@ public abstract class SharingAction2 {
          * and tripPurposeId may be null.
          */
         public StartBooking(String providerId, SharedVehicle vehicle, SharingBookingAction bookingAction, String providerPaymentMethodId, String paymentMethodId, LatLng userLocation, String tripPurposeId) {
+            super(null);
             Intrinsics.checkNotNullParameter(providerId, "providerId");
             Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             Intrinsics.checkNotNullParameter(bookingAction, "bookingAction");
-            super(null);
             this.providerId = providerId;
             this.vehicle = vehicle;
             this.bookingAction = bookingAction;
@@ -783,8 +784,8 @@ public abstract class SharingAction2 {
         private final String providerName;
 
         public ShowIneligibleError(String providerName) {
-            Intrinsics.checkNotNullParameter(providerName, "providerName");
             super(null);
+            Intrinsics.checkNotNullParameter(providerName, "providerName");
             this.providerName = providerName;
         }
 
@@ -807,7 +808,7 @@ public abstract class SharingAction2 {
 
     public static final class Back extends SharingAction2 {
         /**
-         * Singleton with no payload, like Finish, Dismiss and Close; compared by identity.
+         * Singleton with no payload, like StopPolling, Dismiss and OpenPaymentMethods; compared by identity.
          */
         public static final Back instance = new Back();
 
@@ -824,10 +825,11 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class Close extends SharingAction2 {
-        public static final Close instance = new Close();
+    /** Open the user's own payment methods. */
+    public static final class OpenPaymentMethods extends SharingAction2 {
+        public static final OpenPaymentMethods instance = new OpenPaymentMethods();
 
-        private Close() {
+        private OpenPaymentMethods() {
             super(null);
         }
     }
@@ -837,9 +839,9 @@ public abstract class SharingAction2 {
         private final String providerId;
 
         public NavigateToAboutProvider(String aboutData, String providerId) {
+            super(null);
             Intrinsics.checkNotNullParameter(aboutData, "aboutData");
             Intrinsics.checkNotNullParameter(providerId, "providerId");
-            super(null);
             this.aboutData = aboutData;
             this.providerId = providerId;
         }
@@ -899,9 +901,9 @@ public abstract class SharingAction2 {
         }
 
         public ShowTripPurposeSelect(TripPurpose selectedTripPurpose, List<TripPurpose> purposeList) {
+            super(null);
             Intrinsics.checkNotNullParameter(selectedTripPurpose, "selectedTripPurpose");
             Intrinsics.checkNotNullParameter(purposeList, "purposeList");
-            super(null);
             this.selectedTripPurpose = selectedTripPurpose;
             this.purposeList = purposeList;
         }

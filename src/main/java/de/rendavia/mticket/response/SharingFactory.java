@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,18 +8,18 @@ import dagger.internal.Preconditions;
  * for a new booking service.
  */
 public final class SharingFactory implements TrackableResult<BookingService> {
-  private final Provider3<RentalApi2> vehicleRepoProvider;
+  private final Provider<RentalApi2> vehicleRepoProvider;
 
-  private final Provider3<CompositeNavigator> configProvider;
+  private final Provider<CompositeNavigator> configProvider;
 
-  private final Provider3<RentalBookingCache> pricingProvider;
+  private final Provider<RentalBookingCache> pricingProvider;
 
-  private final Provider3<BookingsPoller> dateProvider;
+  private final Provider<BookingsPoller> dateProvider;
 
-  public SharingFactory(Provider3<RentalApi2> vehicleRepoProvider,
-      Provider3<CompositeNavigator> configProvider,
-      Provider3<RentalBookingCache> pricingProvider,
-      Provider3<BookingsPoller> dateProvider) {
+  public SharingFactory(Provider<RentalApi2> vehicleRepoProvider,
+      Provider<CompositeNavigator> configProvider,
+      Provider<RentalBookingCache> pricingProvider,
+      Provider<BookingsPoller> dateProvider) {
     this.vehicleRepoProvider = vehicleRepoProvider;
     this.configProvider = configProvider;
     this.pricingProvider = pricingProvider;
@@ -30,10 +31,10 @@ public final class SharingFactory implements TrackableResult<BookingService> {
     return newInstance(vehicleRepoProvider.get(), configProvider.get(), pricingProvider.get(), dateProvider.get());
   }
 
-  public static SharingFactory create(Provider3<RentalApi2> vehicleRepoProvider,
-      Provider3<CompositeNavigator> configProvider,
-      Provider3<RentalBookingCache> pricingProvider,
-      Provider3<BookingsPoller> dateProvider) {
+  public static SharingFactory create(Provider<RentalApi2> vehicleRepoProvider,
+      Provider<CompositeNavigator> configProvider,
+      Provider<RentalBookingCache> pricingProvider,
+      Provider<BookingsPoller> dateProvider) {
     return new SharingFactory(vehicleRepoProvider, configProvider, pricingProvider, dateProvider);
   }
 

@@ -9,3 +9,8 @@ import androidx.fragment.app.FragmentManager
  */
 fun <T : DialogFragment> T.showSafely(fragmentManager: FragmentManager, tag: String? = null): T =
     DialogExtensionsKt.showIfSafe(this, fragmentManager, tag)
+
+/**
+ * Shows the dialog at once (the transaction is executed immediately); the dialog is returned.
+ */
+fun <T : DialogFragment> T.showNow(fragmentManager: FragmentManager): T = apply { showNow(fragmentManager, null) }

@@ -16,7 +16,7 @@ public final class SideMenuFeedbackFlagProvider implements TrackableResult<Featu
 
     public static FeatureFlag<No_SideMenuFeedback> provideFlag() {
         // Each call asks the registry for a flag; this provider keeps no flag of its own.
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.createSideMenuFeedbackFlag());
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.createSideMenuFeedbackFlag());
     }
 
     /**

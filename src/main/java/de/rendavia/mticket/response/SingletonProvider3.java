@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function0;
 
 public final class SingletonProvider3<T> implements Provider4<T>, Function0<T> {
@@ -13,7 +14,7 @@ public final class SingletonProvider3<T> implements Provider4<T>, Function0<T> {
      */
     public static <P extends Provider4<T>, T> Provider4<T> provider(P delegate) {
 
-        ReflectionUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
 
         return delegate instanceof SingletonProvider3 ? (SingletonProvider3) delegate : new SingletonProvider3(delegate);
     }
@@ -24,7 +25,7 @@ public final class SingletonProvider3<T> implements Provider4<T>, Function0<T> {
             return (Function0) delegate;
         }
 
-        ReflectionUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
 
         return new SingletonProvider3(delegate);
     }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.flag.AB_SkipOnboardingAuth;
 import com.vallato.remoteconfig.flag.FeatureFlag;
 import dagger.internal.Preconditions;
@@ -8,9 +9,9 @@ import dagger.internal.Preconditions;
  * Factory that exposes the AB_SkipOnboardingAuth flag through the registry.
  */
 public final class SkipOnboardingAuthProvider implements TrackableResult<FeatureFlag<?>> {
-    private final Provider3<FeatureFlag<AB_SkipOnboardingAuth>> flagProvider;
+    private final Provider<FeatureFlag<AB_SkipOnboardingAuth>> flagProvider;
 
-    public SkipOnboardingAuthProvider(Provider3<FeatureFlag<AB_SkipOnboardingAuth>> provider) {
+    public SkipOnboardingAuthProvider(Provider<FeatureFlag<AB_SkipOnboardingAuth>> provider) {
         this.flagProvider = provider;
     }
 
@@ -19,7 +20,7 @@ public final class SkipOnboardingAuthProvider implements TrackableResult<Feature
         return provideSkipOnboardingAuth(this.flagProvider.get());
     }
 
-    public static SkipOnboardingAuthProvider create(Provider3<FeatureFlag<AB_SkipOnboardingAuth>> provider) {
+    public static SkipOnboardingAuthProvider create(Provider<FeatureFlag<AB_SkipOnboardingAuth>> provider) {
         return new SkipOnboardingAuthProvider(provider);
     }
 
@@ -27,6 +28,6 @@ public final class SkipOnboardingAuthProvider implements TrackableResult<Feature
      * The registry result must be non-null, or checkNotNullProvided throws.
      */
     public static FeatureFlag<?> provideSkipOnboardingAuth(FeatureFlag<AB_SkipOnboardingAuth> featureFlag) {
-        return Preconditions.checkNotNullFromProvides(FeatureFlagRegistry.INSTANCE.asSkipOnboardingAuthFlag(featureFlag));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.asSkipOnboardingAuthFlag(featureFlag));
     }
 }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.AppInfo;
 
 import javax.net.SocketFactory;
@@ -9,13 +10,13 @@ import dagger.internal.Preconditions;
  * Provides the SocketFactory from AppModule for the injected AppInfo.
  */
 public final class SocketFactoryProvider implements TrackableResult<SocketFactory> {
-    private final Provider3<AppInfo> appInfoProvider;
+    private final Provider<AppInfo> appInfoProvider;
 
-    public SocketFactoryProvider(Provider3<AppInfo> appInfoProvider) {
+    public SocketFactoryProvider(Provider<AppInfo> appInfoProvider) {
         this.appInfoProvider = appInfoProvider;
     }
 
-    public static SocketFactoryProvider create(Provider3<AppInfo> appInfo) {
+    public static SocketFactoryProvider create(Provider<AppInfo> appInfo) {
         return new SocketFactoryProvider(appInfo);
     }
 

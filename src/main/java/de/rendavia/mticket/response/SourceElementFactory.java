@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+
 public final class SourceElementFactory implements SourceElementProvider {
     /**
      * Single shared instance. The constructor is private, so this is the only way to obtain the

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+
 public interface SourceElementProvider {
     /**
      * Shared instance whose source element is SourceFile.NO_SOURCE_FILE.

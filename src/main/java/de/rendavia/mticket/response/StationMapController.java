@@ -374,7 +374,7 @@ public final class StationMapController implements LoadingCallbacks, MapListener
         MapListener.DefaultImpls.onMapClick(this, latLng, point);
     }
 
-    private final class RefreshAction extends Lambda implements Function0<Unit> {
+    private final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
         public final void refresh() {
             StationMapController.this.scheduleRefresh(15000L);
         }
@@ -397,7 +397,7 @@ public final class StationMapController implements LoadingCallbacks, MapListener
         }
     }
 
-    private final class ResponseHandler extends Lambda implements Function1<SharingMapResponse, Unit> {
+    private final class ResponseHandler extends Lambda<Unit> implements Function1<SharingMapResponse, Unit> {
         public final void onResponse(SharingMapResponse response) {
 
             StationMapController.this.setStationAnnotations(responseToVehicles(response));

@@ -8,6 +8,7 @@ import com.vallato.core.model.VehicleType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Booking store for SharingBooking. It also keeps four per-vehicle "used" flags in their own
@@ -19,16 +20,16 @@ public final class StatusRepository extends BookingStore2<SharingBooking> {
      * and setters look up their delegate by these indices.
      */
     static final KProperty[] delegatedProperties = {ClassNameFormatter.propertyOf(new ClassPropertyReference(StatusRepository.class, "usedBikeSharing", "getUsedBikeSharing()Z", 0)), ClassNameFormatter.propertyOf(new ClassPropertyReference(StatusRepository.class, "usedScooterSharing", "getUsedScooterSharing()Z", 0)), ClassNameFormatter.propertyOf(new ClassPropertyReference(StatusRepository.class, "usedKickScooterSharing", "getUsedKickScooterSharing()Z", 0)), ClassNameFormatter.propertyOf(new ClassPropertyReference(StatusRepository.class, "usedCarSharing", "getUsedCarSharing()Z", 0))};
-    private final ArgumentProperty bikeSharingUsed;
-    private final ArgumentProperty carSharingUsed;
-    private final ArgumentProperty kickScooterSharingUsed;
+    private final ReadWriteProperty bikeSharingUsed;
+    private final ReadWriteProperty carSharingUsed;
+    private final ReadWriteProperty kickScooterSharingUsed;
     /**
      * Held in a field because SharedPreferences keeps registered listeners only weakly. Without
      * this reference the listener could be collected and stop firing.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     private final SharedPreferences preferences3;
-    private final ArgumentProperty scooterSharingUsed;
+    private final ReadWriteProperty scooterSharingUsed;
     private Function1<? super VehicleType, Unit> vehicleTypeListener;
 
     public StatusRepository(Context context, com.squareup.moshi.Moshi moshi, UserSession userSession) {

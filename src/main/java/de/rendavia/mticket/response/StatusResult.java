@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result carrying a version code, a status code and optional extras.
@@ -28,11 +29,11 @@ public class StatusResult extends AbstractOptions {
     public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Fields are written with ids 1 to 3 inside a size header; the reading creator must use
         // the same ids.
-        int positionOfSize = an3.a(dest);
-        an3.j(dest, 1, this.versionCode);
-        an3.j(dest, 2, getStatusCode());
-        an3.d(dest, 3, this.extras, false);
-        an3.b(dest, positionOfSize);
+        int positionOfSize = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+        SafeParcelWriter.writeInt(dest, 2, getStatusCode());
+        SafeParcelWriter.writeBundle(dest, 3, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(dest, positionOfSize);
     }
 
     public int getStatusCode() {

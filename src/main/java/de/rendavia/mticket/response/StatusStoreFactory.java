@@ -1,22 +1,23 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Injection factory that builds a new view model on every get() from fresh provider values.
  */
 public final class StatusStoreFactory implements TrackableResult<ScreenContent<?>> {
-  private final Provider3<SharingBookingController> statusSourceProvider;
+  private final Provider<SharingBookingController> statusSourceProvider;
 
-  private final Provider3<StatusRepository> statusRepoProvider;
+  private final Provider<StatusRepository> statusRepoProvider;
 
-  private final Provider3<AppImageLoader> appConfigProvider;
+  private final Provider<AppImageLoader> appConfigProvider;
 
-  private final Provider3<CompositeNavigator> clockProvider;
+  private final Provider<CompositeNavigator> clockProvider;
 
-  public StatusStoreFactory(Provider3<SharingBookingController> statusSourceProvider,
-      Provider3<StatusRepository> statusRepoProvider, Provider3<AppImageLoader> appConfigProvider,
-      Provider3<CompositeNavigator> clockProvider) {
+  public StatusStoreFactory(Provider<SharingBookingController> statusSourceProvider,
+      Provider<StatusRepository> statusRepoProvider, Provider<AppImageLoader> appConfigProvider,
+      Provider<CompositeNavigator> clockProvider) {
     this.statusSourceProvider = statusSourceProvider;
     this.statusRepoProvider = statusRepoProvider;
     this.appConfigProvider = appConfigProvider;
@@ -28,9 +29,9 @@ public final class StatusStoreFactory implements TrackableResult<ScreenContent<?
     return newInstance(statusSourceProvider.get(), statusRepoProvider.get(), appConfigProvider.get(), clockProvider.get());
   }
 
-  public static StatusStoreFactory create(Provider3<SharingBookingController> statusSourceProvider,
-      Provider3<StatusRepository> statusRepoProvider, Provider3<AppImageLoader> appConfigProvider,
-      Provider3<CompositeNavigator> clockProvider) {
+  public static StatusStoreFactory create(Provider<SharingBookingController> statusSourceProvider,
+      Provider<StatusRepository> statusRepoProvider, Provider<AppImageLoader> appConfigProvider,
+      Provider<CompositeNavigator> clockProvider) {
     return new StatusStoreFactory(statusSourceProvider, statusRepoProvider, appConfigProvider, clockProvider);
   }
 

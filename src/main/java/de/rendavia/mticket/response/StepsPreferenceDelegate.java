@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.ActiveTripSteps;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores ActiveTripSteps as a JSON string under one key, with the same rules as the feedback
  * config delegate.
  */
-public final class StepsPreferenceDelegate implements ArgumentProperty {
+public final class StepsPreferenceDelegate implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String            key;
     final Object            defaultValue;

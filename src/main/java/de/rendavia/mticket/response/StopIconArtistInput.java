@@ -38,7 +38,7 @@ public final class StopIconArtistInput {
         // SMALL and MEDIUM always get a dot in the last ingredient's fill colour. With no
         // ingredients the dot is MEASURED_STATE_MASK (0xFF000000, opaque black).
         if (CollectionUtils.listOfArray(AnnotationSize.SMALL, AnnotationSize.MEDIUM).contains(annotationSize)) {
-            indicator = new StationIndicator.DotIndicator((lastIngredient = CollectionUtils.lastOrNullList(list)) == null ? ViewCompat.MEASURED_STATE_MASK : lastIngredient.getFill());
+            indicator = new StationIndicator.Dot((lastIngredient = CollectionUtils.lastOrNullList(list)) == null ? ViewCompat.MEASURED_STATE_MASK : lastIngredient.getFill());
         } else {
             // An operator icon wins over ingredient icons, whatever the ingredient count.
             String str = (rentalStation2 == null || (stationOperator = rentalStation2.getStationOperator()) == null) ? null : stationOperator.getIcon();
@@ -53,19 +53,19 @@ public final class StopIconArtistInput {
                 Ingredient ingredient = CollectionUtils.firstOrNullList(list);
                 String iconId = ingredient.getIconId();
                 if (iconId != null) {
-                    indicator = new StationIndicator.SingleIndicator(ingredient.getFill(), resolveIconId(iconId), getBadges(), getSize() == AnnotationSize.XLARGE, getVehicleGroupInfo());
+                    indicator = new StationIndicator.Single(ingredient.getFill(), resolveIconId(iconId), getBadges(), getSize() == AnnotationSize.XLARGE, getVehicleGroupInfo());
                 }
             } else if (list.size() >= 2) {
                 Ingredient firstIngredient = CollectionUtils.firstOrNullList(list);
                 Ingredient secondIngredient = CollectionUtils.firstOrNullList(CollectionUtils.takeIterable(list, 1));
                 if (firstIngredient.getIconId() != null && secondIngredient.getIconId() != null) {
-                    indicator = new StationIndicator.DoubleIndicator(firstIngredient.getFill(), resolveIconId(firstIngredient.getIconId()), secondIngredient.getFill(), resolveIconId(secondIngredient.getIconId()), list2);
+                    indicator = new StationIndicator.Double(firstIngredient.getFill(), resolveIconId(firstIngredient.getIconId()), secondIngredient.getFill(), resolveIconId(secondIngredient.getIconId()), list2);
                 }
             }
         }
         // Used when no branch built an indicator. It follows the same dot rule as SMALL and
         // MEDIUM: last fill, or black when the list is empty.
-        this.icon3 = indicator == null ? new StationIndicator.DotIndicator((lastIngredient = CollectionUtils.lastOrNullList(list)) != null ? lastIngredient.getFill() : ViewCompat.MEASURED_STATE_MASK) : indicator;
+        this.icon3 = indicator == null ? new StationIndicator.Dot((lastIngredient = CollectionUtils.lastOrNullList(list)) != null ? lastIngredient.getFill() : ViewCompat.MEASURED_STATE_MASK) : indicator;
         // Worked out once; all inputs are final, so it stays in step with icon3.
         this.iconString = this.icon3.toString();
     }

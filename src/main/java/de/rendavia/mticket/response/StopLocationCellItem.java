@@ -14,8 +14,8 @@ public final class StopLocationCellItem {
 
     public StopLocationCellItem(AutoCompleteLocation location, StopItem model) {
         // Neither field can be null, which is why hashCode needs no null guards.
-        KtIntrinsics.checkNotNullParameter(location, "location");
-        KtIntrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.location = location;
         this.model = model;
     }
@@ -37,7 +37,7 @@ public final class StopLocationCellItem {
             return false;
         }
         StopLocationCellItem stopLocationCellItem = (StopLocationCellItem) obj;
-        return KtIntrinsics.areEqual(this.location, stopLocationCellItem.location) && KtIntrinsics.areEqual(this.model, stopLocationCellItem.model);
+        return Intrinsics.areEqual(this.location, stopLocationCellItem.location) && Intrinsics.areEqual(this.model, stopLocationCellItem.model);
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlin.Pair;
  * Each Object overload casts to StopAnnotation, so any other annotation type throws
  * ClassCastException.
  */
-public final class StopMarkerManager implements Callback {
+public final class StopMarkerManager implements Holder2 {
   private final TypeIconRenderer iconArtist;
 
   public StopMarkerManager(TypeIconRenderer stopMapIconArtist) {
@@ -55,22 +55,22 @@ public final class StopMarkerManager implements Callback {
   }
 
   @Override
-  public void bindMarker(MarkerContext context, Object oldAnnotation, Object newAnnotation) {
-    bindMarker(context, (StopAnnotation) oldAnnotation, (StopAnnotation) newAnnotation);
+  public void updateMarker(MarkerContext context, Object oldAnnotation, Object newAnnotation) {
+    updateMarker(context, (StopAnnotation) oldAnnotation, (StopAnnotation) newAnnotation);
   }
 
   @Override
-  public String getMarkerKey(Object annotation) {
-    return getMarkerKey((StopAnnotation) annotation);
+  public String getLabel(Object annotation) {
+    return getLabel((StopAnnotation) annotation);
   }
 
   @Override
-  public boolean isMarkerValid(Object annotation) {
-    return isMarkerValid((StopAnnotation) annotation);
+  public boolean isSelectable(Object annotation) {
+    return isSelectable((StopAnnotation) annotation);
   }
 
   @Override
-  public String getClusterKey(List annotations) {
+  public String getClusterTitle(List annotations) {
     Intrinsics.checkNotNullParameter(annotations, "<this>");
     // The key uses only the last annotation's style plus the list size. For example, icon string
     // "bus" with 3 annotations gives "bus_3". An empty list gives null.
@@ -79,22 +79,22 @@ public final class StopMarkerManager implements Callback {
   }
 
   @Override
-  public void bindClusterItem(PolylineRenderer renderer, Object oldAnnotation, Object newAnnotation) {
-    bindClusterItem(renderer, (StopAnnotation) oldAnnotation, (StopAnnotation) newAnnotation);
+  public void onMarkerChanged(PolylineRenderer renderer, Object oldAnnotation, Object newAnnotation) {
+    onMarkerChanged(renderer, (StopAnnotation) oldAnnotation, (StopAnnotation) newAnnotation);
   }
 
   @Override
-  public MapFeature.Options createMarkerOptions(Object annotation, Object icon) {
+  public MapFeature.MapFeatureOptions createMarkerOptions(Object annotation, Object icon) {
     return createMarkerOptions((StopAnnotation) annotation, icon);
   }
 
   @Override
-  public Object createIcon(Object annotation, ImageConverter iconFactory) {
-    return createIcon((StopAnnotation) annotation, iconFactory);
+  public Object loadIcon(Object annotation, ImageConverter iconFactory) {
+    return loadIcon((StopAnnotation) annotation, iconFactory);
   }
 
   @WorkerThread
-  public Object createIcon(StopAnnotation annotation, ImageConverter iconFactory) {
+  public Object loadIcon(StopAnnotation annotation, ImageConverter iconFactory) {
     Intrinsics.checkNotNullParameter(annotation, "<this>");
     Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
     // Rendering a bitmap is kept off the main thread, as the annotation declares.
@@ -103,24 +103,24 @@ public final class StopMarkerManager implements Callback {
   }
 
   @Override
-  public boolean isStopAnnotation(Object any) {
+  public boolean canHandle(Object any) {
     Intrinsics.checkNotNullParameter(any, "any");
     return any instanceof StopAnnotation;
   }
 
   @Override
-  public View createView(Object annotation, ViewGroup parent, boolean isTemp, Function3 callback) {
-    return createView((StopAnnotation) annotation, parent, isTemp, callback);
+  public View createInfoView(Object annotation, ViewGroup parent, boolean isTemp, Function3 callback) {
+    return createInfoView((StopAnnotation) annotation, parent, isTemp, callback);
   }
 
   @Override
-  public void updateMarker(MarkerHolder holder, Object oldModel, Object newModel, Object icon) {
-    updateMarker(holder, (StopAnnotation) oldModel, (StopAnnotation) newModel, icon);
+  public void updatePayload(MarkerHolder holder, Object oldModel, Object newModel, Object icon) {
+    updatePayload(holder, (StopAnnotation) oldModel, (StopAnnotation) newModel, icon);
   }
 
   @Override
   @WorkerThread
-  public Pair createClusterIcon(List annotations, ImageConverter iconFactory) {
+  public Pair createIcons(List annotations, ImageConverter iconFactory) {
     Intrinsics.checkNotNullParameter(annotations, "<this>");
     Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
     ArrayList indicators = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(annotations, 10));
@@ -139,11 +139,11 @@ public final class StopMarkerManager implements Callback {
   }
 
   @Override
-  public String getClusterTitle(Object annotation) {
-    return getClusterTitle((StopAnnotation) annotation);
+  public String getSnippet(Object annotation) {
+    return getSnippet((StopAnnotation) annotation);
   }
 
-  public MapFeature.Options createMarkerOptions(StopAnnotation annotation, Object icon) {
+  public MapFeature.MapFeatureOptions createMarkerOptions(StopAnnotation annotation, Object icon) {
     Intrinsics.checkNotNullParameter(annotation, "<this>");
     MarkerModel marker = null;
     String clusterGroupId = null;
@@ -157,8 +157,8 @@ public final class StopMarkerManager implements Callback {
       StationIndicator indicator = this.buildStyle(annotation).getIcon3();
 
       // Dot and double indicators are left without a cluster group.
-      if (!(indicator instanceof StationIndicator.DotIndicator) && !(indicator instanceof StationIndicator.DoubleIndicator)) {
-        if (indicator instanceof StationIndicator.SingleIndicator) {
+      if (!(indicator instanceof StationIndicator.Dot) && !(indicator instanceof StationIndicator.Double)) {
+        if (indicator instanceof StationIndicator.Single) {
           clusterGroupId = annotation.getClusterGroupId();
         } else {
           if (!(indicator instanceof StationIndicator.StationOperatorIndicator)) {
@@ -178,21 +178,21 @@ public final class StopMarkerManager implements Callback {
     return marker;
   }
 
-  public boolean isMarkerValid(StopAnnotation annotation) {
-    return Callback.DefaultImpls.isMarkerValid(this, annotation);
+  public boolean isSelectable(StopAnnotation annotation) {
+    return Holder2.DefaultImpls.isSelectable(this, annotation);
   }
 
-  public String getClusterTitle(StopAnnotation annotation) {
+  public String getSnippet(StopAnnotation annotation) {
     Intrinsics.checkNotNullParameter(annotation, "<this>");
     return this.buildStyle(annotation).getIconString();
   }
 
-  public View createView(StopAnnotation annotation, ViewGroup parent, boolean isTemp,
+  public View createInfoView(StopAnnotation annotation, ViewGroup parent, boolean isTemp,
       Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
-    return Callback.DefaultImpls.createView(this, annotation, parent, isTemp, callback);
+    return Holder2.DefaultImpls.createInfoView(this, annotation, parent, isTemp, callback);
   }
 
-  public String getMarkerKey(StopAnnotation annotation) {
+  public String getLabel(StopAnnotation annotation) {
     Intrinsics.checkNotNullParameter(annotation, "<this>");
     // Keyed by stop id alone, so annotations for the same stop map to the same marker.
     return "stop_annotation_" + annotation.getStopWithSchedules().getStop().getId();
@@ -202,7 +202,7 @@ public final class StopMarkerManager implements Callback {
    * The anchor is always recomputed from the new model. The icon tag is replaced only when an icon
    * is given.
    */
-  public void updateMarker(MarkerHolder<?> holder, StopAnnotation oldModel, StopAnnotation newModel, Object icon) {
+  public void updatePayload(MarkerHolder<?> holder, StopAnnotation oldModel, StopAnnotation newModel, Object icon) {
     Intrinsics.checkNotNullParameter(holder, "<this>");
     Intrinsics.checkNotNullParameter(oldModel, "oldModel");
     Intrinsics.checkNotNullParameter(newModel, "newModel");
@@ -210,7 +210,7 @@ public final class StopMarkerManager implements Callback {
     float anchorX = ((Number) anchorSizes.getFirst()).floatValue();
     float anchorY = ((Number) anchorSizes.getSecond()).floatValue();
     if (icon != null) {
-      holder.setTag(icon);
+      holder.setIcon(icon);
     }
 
     holder.setAnchor(anchorX, anchorY);
@@ -221,11 +221,11 @@ public final class StopMarkerManager implements Callback {
 
   }
 
-  public void bindClusterItem(PolylineRenderer<?> renderer, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
-    Callback.DefaultImpls.bindClusterItem(this, renderer, oldAnnotation, newAnnotation);
+  public void onMarkerChanged(PolylineRenderer<?> renderer, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
+    Holder2.DefaultImpls.onMarkerChanged(this, renderer, oldAnnotation, newAnnotation);
   }
 
-  public void bindMarker(MarkerContext<?> context, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
-    Callback.DefaultImpls.bindMarker(this, context, oldAnnotation, newAnnotation);
+  public void updateMarker(MarkerContext<?> context, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
+    Holder2.DefaultImpls.updateMarker(this, context, oldAnnotation, newAnnotation);
   }
 }

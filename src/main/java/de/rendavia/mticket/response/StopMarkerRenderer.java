@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.WorkerThread;
 
-import com.vallato.map.MapFeatureOptions;
+import com.vallato.map.MapFeature.MapFeatureOptions;
 
 import java.util.List;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 
 /**
- * Renders map markers for DotAnnotation items; icon bitmaps and anchors both come from the
+ * Renders map markers for MapItemModel items; icon bitmaps and anchors both come from the
  * injected TypeIconRenderer.
  */
-public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
+public final class StopMarkerRenderer implements Holder2<MapItemModel> {
     private final TypeIconRenderer stopMapIconArtist;
 
     public StopMarkerRenderer(TypeIconRenderer stopMapIconArtist) {
@@ -26,14 +26,14 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
     }
 
     @Override
-    public boolean isModel(Object obj) {
+    public boolean canHandle(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "any");
-        return obj instanceof DotAnnotation;
+        return obj instanceof MapItemModel;
     }
 
     @Override
-    public String describeItems(List<DotAnnotation> items) {
-        return DefaultImpls.describeItems(this, items);
+    public String getClusterTitle(List<? extends MapItemModel> items) {
+        return DefaultImpls.getClusterTitle(this, items);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
      * the main thread.
      */
     @WorkerThread
-    public Object createIcon(DotAnnotation dotAnnotation, ImageConverter imageConverter) {
+    public Object loadIcon(MapItemModel dotAnnotation, ImageConverter imageConverter) {
         Intrinsics.checkNotNullParameter(dotAnnotation, "<this>");
         Intrinsics.checkNotNullParameter(imageConverter, "iconFactory");
         return imageConverter.convertBitmap(this.stopMapIconArtist.renderType(ItemMapperKt.toItemModel(dotAnnotation)));
@@ -49,14 +49,14 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
 
     @Override
     @WorkerThread
-    public Pair<List<DotAnnotation>, Object> createItems(List<? extends DotAnnotation> list, ImageConverter imageConverter) {
-        return DefaultImpls.createItems(this, list, imageConverter);
+    public Pair<Object, Pair<Float, Float>> createIcons(List<? extends MapItemModel> list, ImageConverter imageConverter) {
+        return DefaultImpls.createIcons(this, list, imageConverter);
     }
 
     /**
      * A null icon yields no marker at all, so an item whose icon failed to render is not drawn.
      */
-    public MapFeatureOptions createMarker(DotAnnotation dotAnnotation, Object obj) {
+    public MapFeatureOptions createMarkerOptions(MapItemModel dotAnnotation, Object obj) {
         Intrinsics.checkNotNullParameter(dotAnnotation, "<this>");
         if (obj == null) {
             return null;
@@ -67,28 +67,28 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
         return new MarkerModel(dotAnnotation.getLocation(), obj, false, dotAnnotation.getZIndex(), anchor.getFirst().floatValue(), anchor.getSecond().floatValue(), 0.0F, 0.0F, 0.0F, 0.0F, null, null, 4032, null);
     }
 
-    public boolean isItemValid(DotAnnotation dotAnnotation) {
-        return DefaultImpls.isItemValid(this, dotAnnotation);
+    public boolean isSelectable(MapItemModel dotAnnotation) {
+        return DefaultImpls.isSelectable(this, dotAnnotation);
     }
 
     /**
      * The key depends only on colour, so every dot of the same colour maps to one key and can
      * share one icon.
      */
-    public String itemKey(DotAnnotation dotAnnotation) {
+    public String getSnippet(MapItemModel dotAnnotation) {
         Intrinsics.checkNotNullParameter(dotAnnotation, "<this>");
         return Intrinsics.stringPlus("dot_", dotAnnotation.getColor());
     }
 
     @Override
-    public View createView(DotAnnotation dotAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return DefaultImpls.createView(this, dotAnnotation, viewGroup, z, composableFunction3);
+    public View createInfoView(MapItemModel dotAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
+        return DefaultImpls.createInfoView(this, dotAnnotation, viewGroup, z, composableFunction3);
     }
 
     /**
      * The id depends only on location, so two dots at the same location get the same id.
      */
-    public String itemId(DotAnnotation dotAnnotation) {
+    public String getLabel(MapItemModel dotAnnotation) {
         Intrinsics.checkNotNullParameter(dotAnnotation, "<this>");
         return Intrinsics.stringPlus("dot_", dotAnnotation.getLocation());
     }
@@ -97,7 +97,7 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
      * The anchor is reset on every bind because the new model may render a differently shaped
      * icon; the location is only pushed when it actually changed.
      */
-    public void bindView(MarkerHolder<?> markerHolder, DotAnnotation oldModel, DotAnnotation newModel, Object obj) {
+    public void updatePayload(MarkerHolder<?> markerHolder, MapItemModel oldModel, MapItemModel newModel, Object obj) {
         Intrinsics.checkNotNullParameter(markerHolder, "<this>");
         Intrinsics.checkNotNullParameter(oldModel, "oldModel");
         Intrinsics.checkNotNullParameter(newModel, "newModel");
@@ -106,21 +106,21 @@ public final class StopMarkerRenderer implements Holder2<DotAnnotation> {
         float floatValue2 = measureType.getSecond().floatValue();
         // A null payload keeps whatever icon the holder already shows.
         if (obj != null) {
-            markerHolder.bindPayload(obj);
+            markerHolder.setIcon(obj);
         }
         markerHolder.setAnchor(floatValue, floatValue2);
         if (!Intrinsics.areEqual(oldModel.getLocation(), newModel.getLocation())) {
-            markerHolder.setLocation(newModel.getLocation());
+            markerHolder.setPosition(newModel.getLocation());
         }
     }
 
     @Override
-    public void onItemChanged(PolylineRenderer<?> polylineRenderer, DotAnnotation dotAnnotation, DotAnnotation dotAnnotation2) {
-        DefaultImpls.onItemChanged(this, polylineRenderer, dotAnnotation, dotAnnotation2);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, MapItemModel dotAnnotation, MapItemModel dotAnnotation2) {
+        DefaultImpls.onMarkerChanged(this, polylineRenderer, dotAnnotation, dotAnnotation2);
     }
 
     @Override
-    public void onItemUpdated(MarkerContext<?> markerContext, DotAnnotation dotAnnotation, DotAnnotation dotAnnotation2) {
-        DefaultImpls.onItemUpdated(this, markerContext, dotAnnotation, dotAnnotation2);
+    public void updateMarker(MarkerContext<?> markerContext, MapItemModel dotAnnotation, MapItemModel dotAnnotation2) {
+        DefaultImpls.updateMarker(this, markerContext, dotAnnotation, dotAnnotation2);
     }
 }

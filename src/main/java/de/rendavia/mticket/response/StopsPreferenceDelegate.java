@@ -7,12 +7,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one list as JSON under key. Reads never throw: missing, malformed or null data all yield
  * defaultValue.
  */
-public final class StopsPreferenceDelegate implements ArgumentProperty {
+public final class StopsPreferenceDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final SharedPreferences prefs;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Provides the FirebaseTokenStore from StorageModule using the injected Context.
  */
 public final class StorageProviderFactory2 implements TrackableResult<FirebaseTokenStore> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public StorageProviderFactory2(Provider3<Context> contextProvider) {
+    public StorageProviderFactory2(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static StorageProviderFactory2 create(Provider3<Context> contextProvider) {
+    public static StorageProviderFactory2 create(Provider<Context> contextProvider) {
         return new StorageProviderFactory2(contextProvider);
     }
 

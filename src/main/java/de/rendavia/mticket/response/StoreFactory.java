@@ -1,22 +1,23 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * Builds an AuthStore from three providers each time get is called.
  */
 public final class StoreFactory implements TrackableResult<AuthStore> {
-    private final Provider3<Context> contextProvider;
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
-    private final Provider3<AccountService> repositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<AccountService> repositoryProvider;
 
-    public StoreFactory(Provider3<Context> provider3, Provider3<com.squareup.moshi.Moshi> provider32, Provider3<AccountService> provider33) {
+    public StoreFactory(Provider<Context> provider3, Provider<com.squareup.moshi.Moshi> provider32, Provider<AccountService> provider33) {
         this.contextProvider = provider3;
         this.moshiProvider = provider32;
         this.repositoryProvider = provider33;
     }
 
-    public static StoreFactory create(Provider3<Context> provider3, Provider3<com.squareup.moshi.Moshi> provider32, Provider3<AccountService> provider33) {
+    public static StoreFactory create(Provider<Context> provider3, Provider<com.squareup.moshi.Moshi> provider32, Provider<AccountService> provider33) {
         return new StoreFactory(provider3, provider32, provider33);
     }
 
@@ -30,8 +31,8 @@ public final class StoreFactory implements TrackableResult<AuthStore> {
 
     @Override
     public AuthStore get() {
-        // DoubleCheck.lazy wraps the provider so the AccountService is fetched at most once per
-        // AuthStore, on first use, instead of when the store is built.
-        return newInstance(this.contextProvider.get(), this.moshiProvider.get(), DoubleCheck.lazy(this.repositoryProvider));
+        // DoubleCheck.asSingleton wraps the provider so the AccountService is fetched at most once
+        // per AuthStore, on first use, instead of when the store is built.
+        return newInstance(this.contextProvider.get(), this.moshiProvider.get(), DoubleCheck.asSingleton(this.repositoryProvider));
     }
 }

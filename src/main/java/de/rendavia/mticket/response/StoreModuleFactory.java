@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,18 +8,18 @@ import dagger.internal.Preconditions;
  * Builds an OnDemandViewModel from a Context that is read from the provider on each get().
  */
 public final class StoreModuleFactory implements TrackableResult<OnDemandViewModel> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public StoreModuleFactory(Provider3<Context> provider) {
+    public StoreModuleFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static StoreModuleFactory create(Provider3<Context> provider) {
+    public static StoreModuleFactory create(Provider<Context> provider) {
         return new StoreModuleFactory(provider);
     }
 
     /**
-     * The module's result goes through Preconditions2.checkNotNullProvided before it is returned.
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OnDemandViewModel provide(Context context) {
         return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideOnDemandViewModel(context));

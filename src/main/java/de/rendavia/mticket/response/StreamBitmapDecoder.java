@@ -10,6 +10,7 @@ import java.util.Queue;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
 
 /**
  * Reads the whole stream into memory and builds a GifDrawable from its first decoded frame;
@@ -104,7 +105,7 @@ public class StreamBitmapDecoder implements DataFetcher<InputStream, GifDrawable
      * instances.
      */
     static class ParserPool {
-        private final Queue<GifHeaderParser> pool = ObjectPoolFactory.createQueue(0);
+        private final Queue<GifHeaderParser> pool = Util.createQueue(0);
 
         ParserPool() {
         }
@@ -125,7 +126,7 @@ public class StreamBitmapDecoder implements DataFetcher<InputStream, GifDrawable
     }
 
     static class DecoderPool {
-        private final Queue<GifDecoder> pool = ObjectPoolFactory.createQueue(0);
+        private final Queue<GifDecoder> pool = Util.createQueue(0);
 
         DecoderPool() {
         }

@@ -11,7 +11,7 @@ public final class StringCapitalizeKt {
      * while "Abc" and "" come back as given.
      */
     public static final String capitalize(String str, Locale locale) {
-        NullChecks.checkParameter(str, "<this>");
+        Intrinsics.checkParameter(str, "<this>");
         if (!(str.length() > 0)) {
             return str;
         }
@@ -30,7 +30,7 @@ public final class StringCapitalizeKt {
         }
         sb.append(valueOf.toString());
         String substring = str.substring(1);
-        NullChecks.checkExpression(substring, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkExpression(substring, "(this as java.lang.String).substring(startIndex)");
         sb.append(substring);
         return sb.toString();
     }

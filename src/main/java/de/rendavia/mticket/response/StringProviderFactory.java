@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
 public final class StringProviderFactory implements TrackableResult<String> {
-    private final Provider3<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public StringProviderFactory(Provider3<Context> contextProvider) {
+    public StringProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static StringProviderFactory create(Provider3<Context> context) {
+    public static StringProviderFactory create(Provider<Context> context) {
         return new StringProviderFactory(context);
     }
 

@@ -1,13 +1,14 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.payments.generic.PaymentMethodDetailsFragment;
 
 /**
- * Fixes Fragment2's type to PaymentMethodDetailsFragment, and the builder does the same for
+ * Fixes AndroidInjector's type to PaymentMethodDetailsFragment, and the builder does the same for
  * Factory.
  */
-public interface SubscriptionDeps extends Fragment2<PaymentMethodDetailsFragment> {
+public interface SubscriptionDeps extends AndroidInjector<PaymentMethodDetailsFragment> {
 
-    interface SubscriptionDepsBuilder extends Fragment2.Factory<PaymentMethodDetailsFragment> {
+    interface SubscriptionDepsBuilder extends AndroidInjector.Factory<PaymentMethodDetailsFragment> {
     }
 }

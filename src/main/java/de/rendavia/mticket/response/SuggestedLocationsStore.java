@@ -66,7 +66,7 @@ public final class SuggestedLocationsStore {
     /**
      * Property delegate that keeps a list as one JSON string in SharedPreferences.
      */
-    public static final class PreferenceListDelegate implements ArgumentProperty {
+    public static final class PreferenceListDelegate implements ReadWriteProperty {
         final SharedPreferences preferences;
         final String key;
         final Object defaultValue;

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.settings.support.SupportCategoryFragment;
 
-public interface SupportCategoryContract extends Fragment2<SupportCategoryFragment> {
+public interface SupportCategoryContract extends AndroidInjector<SupportCategoryFragment> {
 
   /**
-   * Declares nothing beyond what Fragment2.Factory provides.
+   * Declares nothing beyond what AndroidInjector.Factory provides.
    */
-  public interface Listener extends Fragment2.Factory<SupportCategoryFragment> {
+  public interface Listener extends AndroidInjector.Factory<SupportCategoryFragment> {
   }
 }

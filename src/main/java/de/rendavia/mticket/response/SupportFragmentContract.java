@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.settings.support.SupportFragment;
 
 /**
  * Contract tying the support screen to the shared fragment factory type.
  */
-public interface SupportFragmentContract extends Fragment2<SupportFragment> {
-    interface SupportFragmentCallbacks extends Fragment2.Factory<SupportFragment> { }
+public interface SupportFragmentContract extends AndroidInjector<SupportFragment> {
+    interface SupportFragmentCallbacks extends AndroidInjector.Factory<SupportFragment> { }
 }

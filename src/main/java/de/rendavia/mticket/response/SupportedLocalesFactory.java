@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.SupportedLocales;
 import dagger.internal.Preconditions;
 
@@ -7,13 +8,13 @@ import dagger.internal.Preconditions;
  * Each get asks the module again for the supported locales.
  */
 public final class SupportedLocalesFactory implements TrackableResult<SupportedLocales> {
-    private final Provider3<LocaleProvider2> localesProvider;
+    private final Provider<LocaleProvider2> localesProvider;
 
-    public SupportedLocalesFactory(Provider3<LocaleProvider2> localesProvider) {
+    public SupportedLocalesFactory(Provider<LocaleProvider2> localesProvider) {
         this.localesProvider = localesProvider;
     }
 
-    public static SupportedLocalesFactory create(Provider3<LocaleProvider2> localesProvider) {
+    public static SupportedLocalesFactory create(Provider<LocaleProvider2> localesProvider) {
         return new SupportedLocalesFactory(localesProvider);
     }
 

@@ -1,13 +1,14 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.ridehailing.confirmation.SurgeConfirmationFragment;
 
 /**
  * Injection contract for SurgeConfirmationFragment.
  */
-public interface SurgeConfirmationContract extends Injector<SurgeConfirmationFragment> {
+public interface SurgeConfirmationContract extends AndroidInjector<SurgeConfirmationFragment> {
     /**
      * Factory type for building that injector.
      */
-    interface Callbacks extends Injector.Factory<SurgeConfirmationFragment> {}
+    interface Callbacks extends AndroidInjector.Factory<SurgeConfirmationFragment> {}
 }

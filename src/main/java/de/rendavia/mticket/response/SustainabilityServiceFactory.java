@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
 
@@ -21,7 +22,7 @@ public final class SustainabilityServiceFactory implements TrackableResult<Susta
      * Static form taking the client directly; the result goes through zr2.d.
      */
     public static SustainabilityService provideConfig(Retrofit client) {
-        return (zr2.d(SustainabilityApiFactory.INSTANCE.createSustainabilityService(client)));
+        return (Preconditions.checkNotNullFromProvides(SustainabilityApiFactory.INSTANCE.createSustainabilityService(client)));
     }
 
     @Override

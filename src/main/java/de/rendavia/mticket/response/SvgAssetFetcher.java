@@ -26,14 +26,14 @@ public final class SvgAssetFetcher implements BackgroundTask<ImageResult2> {
          * Asset file name of a model, its asset name plus ".svg", e.g. "logo" gives "logo.svg".
          */
         public final String fileNameOf(SvgModel svgModel) {
-            NullChecks.checkParameter(svgModel, "<this>");
-            return NullChecks.concat(svgModel.getAssetName(), ".svg");
+            Intrinsics.checkParameter(svgModel, "<this>");
+            return Intrinsics.concat(svgModel.getAssetName(), ".svg");
         }
 
         public final boolean assetExists(AssetManager assets, SvgModel model) {
             try {
-                NullChecks.checkParameter(assets, "assets");
-                NullChecks.checkParameter(model, "model");
+                Intrinsics.checkParameter(assets, "assets");
+                Intrinsics.checkParameter(model, "model");
                 // Only the "svg" asset folder is listed, so files in subfolders are never found. A
                 // null listing counts as absent.
                 String[] files = assets.list("svg");
@@ -56,8 +56,8 @@ public final class SvgAssetFetcher implements BackgroundTask<ImageResult2> {
     }
 
     public SvgAssetFetcher(AssetManager assetManager, SvgModel svgModel) {
-        NullChecks.checkParameter(assetManager, "assets");
-        NullChecks.checkParameter(svgModel, "model");
+        Intrinsics.checkParameter(assetManager, "assets");
+        Intrinsics.checkParameter(svgModel, "model");
         this.assets = assetManager;
         this.model = svgModel;
     }
@@ -81,9 +81,9 @@ public final class SvgAssetFetcher implements BackgroundTask<ImageResult2> {
 
     @Override
     public ImageResult2 execute(LoadPriority priority) throws SVGParseException, IOException {
-        NullChecks.checkParameter(priority, "priority");
+        Intrinsics.checkParameter(priority, "priority");
         // The path has to match the folder that assetExists checks.
-        String path = NullChecks.concat("svg/", Companion.fileNameOf(this.model));
+        String path = Intrinsics.concat("svg/", Companion.fileNameOf(this.model));
         SVG svg = SVG.getFromAsset(this.assets, path);
         // A document width of 0 or less is treated as an empty file and ends in an
         // IllegalStateException.
@@ -107,7 +107,7 @@ public final class SvgAssetFetcher implements BackgroundTask<ImageResult2> {
             float height = (heightSize == null ? svg.getDocumentHeight() : heightSize.floatValue()) * this.model.getScale();
             svg.setDocumentWidth(width);
             svg.setDocumentHeight(height);
-            NullChecks.checkExpression(svg, "svg");
+            Intrinsics.checkExpression(svg, "svg");
             return new ImageResult2.SvgResult(svg, this.model.getTag());
         }
         throw new IllegalStateException("Empty svg file: " + path + '!');

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lazy value computed at most once under a lock. The lock defaults to this instance when none is
@@ -20,7 +21,7 @@ final class SynchronizedLazy<T> implements ValueHolder3<T>, Serializable {
 
     public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
         super();
-        NullChecks.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkParameterNotNull(initializer, "initializer");
         this.initializer = initializer;
         this.value = SingletonHolder.INSTANCE;
         this.lock = lock == null ? (Object) this : lock;
@@ -67,7 +68,7 @@ final class SynchronizedLazy<T> implements ValueHolder3<T>, Serializable {
     }
 
     // Default-argument form: bit 2 of the mask means no lock was passed
-    public SynchronizedLazy(Function0 initializer, Object lock, int mask, DefaultArgumentMarker marker) {
+    public SynchronizedLazy(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 }

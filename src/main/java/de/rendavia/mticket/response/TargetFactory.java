@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * Manages the requests of one lifecycle: resumes them on start, pauses them on stop, clears them
@@ -62,7 +63,7 @@ public class TargetFactory implements LifecycleListener {
 
 		// Depending on the current thread, this instance is added to the lifecycle later through
 		// the main looper.
-		if (ObjectPoolFactory.isMainThread()) {
+		if (Util.isOnMainThread()) {
 			// On the main thread registration is posted for later, so lifecycle callbacks do not
 			// start before construction finishes; other threads register directly.
 			new Handler(Looper.getMainLooper())
@@ -106,7 +107,7 @@ public class TargetFactory implements LifecycleListener {
 	 */
 	public void pauseRequests() {
 		// Request state is changed only on the main thread.
-		ObjectPoolFactory.assertMainThread();
+		Util.assertMainThread();
 		requestTracker.pauseRequests();
 	}
 
@@ -114,7 +115,7 @@ public class TargetFactory implements LifecycleListener {
 	 * Restarts any loads that have not yet completed.
 	 */
 	public void resumeRequests() {
-		ObjectPoolFactory.assertMainThread();
+		Util.assertMainThread();
 		requestTracker.resumeRequests();
 	}
 

@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
 
 /**
  * A Future filled in by load callbacks. get() blocks on this object's monitor until
@@ -172,7 +173,7 @@ public class TargetFuture<T, R> implements ResultFuture<R>, Runnable {
 
     private synchronized R waitForResult(Long l) throws ExecutionException, InterruptedException, TimeoutException {
         if (this.checkMainThread) {
-            ObjectPoolFactory.assertBackgroundThread();
+            Util.assertBackgroundThread();
         }
         if (this.cancelled) {
             throw new CancellationException();

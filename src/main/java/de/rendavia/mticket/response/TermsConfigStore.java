@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Persists the latest config plus the consent flags and versions derived from its terms in the
@@ -28,16 +29,16 @@ public final class TermsConfigStore {
      * marketing enabled, 3 marketing version, 4 advertising enabled, 5 config version, 6
      * accessibility link), so reordering entries breaks every getter and setter.
      */
-    static final KProperty[] delegatedProperties = {ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "analyticsTrackingEnabled", "getAnalyticsTrackingEnabled()Z", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "analyticsTrackingVersion", "getAnalyticsTrackingVersion()Ljava/lang/String;", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "marketingEnabled", "getMarketingEnabled()Z", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "marketingVersion", "getMarketingVersion()Ljava/lang/String;", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "advertisingEnabled", "getAdvertisingEnabled()Z", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "configVersion", "getConfigVersion()I", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference(TermsConfigStore.class, "accessibilityDeclarationLink", "getAccessibilityDeclarationLink()Ljava/lang/String;", 0))};
+    static final KProperty[] delegatedProperties = {ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "analyticsTrackingEnabled", "getAnalyticsTrackingEnabled()Z", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "analyticsTrackingVersion", "getAnalyticsTrackingVersion()Ljava/lang/String;", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "marketingEnabled", "getMarketingEnabled()Z", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "marketingVersion", "getMarketingVersion()Ljava/lang/String;", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "advertisingEnabled", "getAdvertisingEnabled()Z", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "configVersion", "getConfigVersion()I", 0)), ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(TermsConfigStore.class, "accessibilityDeclarationLink", "getAccessibilityDeclarationLink()Ljava/lang/String;", 0))};
     private final AppInfo appInfo;
-    private final ArgumentProperty accessibilityDeclarationLinkDelegate;
-    private final ArgumentProperty advertisingEnabledDelegate;
-    private final ArgumentProperty analyticsTrackingEnabledDelegate;
-    private final ArgumentProperty analyticsTrackingVersionDelegate;
-    private final ArgumentProperty configVersionDelegate;
+    private final ReadWriteProperty accessibilityDeclarationLinkDelegate;
+    private final ReadWriteProperty advertisingEnabledDelegate;
+    private final ReadWriteProperty analyticsTrackingEnabledDelegate;
+    private final ReadWriteProperty analyticsTrackingVersionDelegate;
+    private final ReadWriteProperty configVersionDelegate;
     private final ReadWriteProperty configStore;
-    private final ArgumentProperty marketingEnabledDelegate;
-    private final ArgumentProperty marketingVersionDelegate;
+    private final ReadWriteProperty marketingEnabledDelegate;
+    private final ReadWriteProperty marketingVersionDelegate;
     /**
      * Plain ArrayList with no synchronization; add, remove and notification should stay on one
      * thread.
@@ -263,7 +264,7 @@ public final class TermsConfigStore {
     }
 
     private final int getStoredConfigVersion() {
-        ArgumentProperty delegate = this.configVersionDelegate;
+        ReadWriteProperty delegate = this.configVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Number) delegate.getValue(this, delegatedProperties[5])).intValue();
     }
@@ -276,37 +277,37 @@ public final class TermsConfigStore {
     }
 
     private final void setAdvertisingEnabled(boolean value) {
-        ArgumentProperty delegate = this.advertisingEnabledDelegate;
+        ReadWriteProperty delegate = this.advertisingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[4], value);
     }
 
     private final void setAnalyticsTrackingEnabled(boolean value) {
-        ArgumentProperty delegate = this.analyticsTrackingEnabledDelegate;
+        ReadWriteProperty delegate = this.analyticsTrackingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[0], value);
     }
 
     private final void setAnalyticsTrackingVersion(String value) {
-        ArgumentProperty delegate = this.analyticsTrackingVersionDelegate;
+        ReadWriteProperty delegate = this.analyticsTrackingVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[1], value);
     }
 
     private final void setConfigVersion(int value) {
-        ArgumentProperty delegate = this.configVersionDelegate;
+        ReadWriteProperty delegate = this.configVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[5], value);
     }
 
     private final void setMarketingEnabled(boolean value) {
-        ArgumentProperty delegate = this.marketingEnabledDelegate;
+        ReadWriteProperty delegate = this.marketingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[2], value);
     }
 
     private final void setMarketingVersion(String value) {
-        ArgumentProperty delegate = this.marketingVersionDelegate;
+        ReadWriteProperty delegate = this.marketingVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[3], value);
     }
@@ -343,25 +344,25 @@ public final class TermsConfigStore {
     }
 
     public final String getAccessibilityDeclarationLink2() {
-        ArgumentProperty delegate = this.accessibilityDeclarationLinkDelegate;
+        ReadWriteProperty delegate = this.accessibilityDeclarationLinkDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return (String) delegate.getValue(this, delegatedProperties[6]);
     }
 
     public final boolean getAdvertisingEnabled2() {
-        ArgumentProperty delegate = this.advertisingEnabledDelegate;
+        ReadWriteProperty delegate = this.advertisingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Boolean) delegate.getValue(this, delegatedProperties[4])).booleanValue();
     }
 
     public final boolean getAnalyticsTrackingEnabled2() {
-        ArgumentProperty delegate = this.analyticsTrackingEnabledDelegate;
+        ReadWriteProperty delegate = this.analyticsTrackingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Boolean) delegate.getValue(this, delegatedProperties[0])).booleanValue();
     }
 
     public final String getAnalyticsTrackingVersion2() {
-        ArgumentProperty delegate = this.analyticsTrackingVersionDelegate;
+        ReadWriteProperty delegate = this.analyticsTrackingVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return (String) delegate.getValue(this, delegatedProperties[1]);
     }
@@ -371,13 +372,13 @@ public final class TermsConfigStore {
     }
 
     public final boolean getMarketingEnabled2() {
-        ArgumentProperty delegate = this.marketingEnabledDelegate;
+        ReadWriteProperty delegate = this.marketingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Boolean) delegate.getValue(this, delegatedProperties[2])).booleanValue();
     }
 
     public final String getMarketingVersion2() {
-        ArgumentProperty delegate = this.marketingVersionDelegate;
+        ReadWriteProperty delegate = this.marketingVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return (String) delegate.getValue(this, delegatedProperties[3]);
     }
@@ -398,7 +399,7 @@ public final class TermsConfigStore {
      * Not derived from the config, so config updates never overwrite it.
      */
     public final void setAccessibilityDeclarationLink(String link) {
-        ArgumentProperty delegate = this.accessibilityDeclarationLinkDelegate;
+        ReadWriteProperty delegate = this.accessibilityDeclarationLinkDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         delegate.setValue(this, delegatedProperties[6], link);
     }

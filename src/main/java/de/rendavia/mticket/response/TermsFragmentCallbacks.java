@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.terms.TermsFragment;
 
 /**
- * Binds TermsFragment into the Fragment2 mechanism and its factory.
+ * Binds TermsFragment into the AndroidInjector mechanism and its factory.
  */
-public interface TermsFragmentCallbacks extends Fragment2<TermsFragment> {
+public interface TermsFragmentCallbacks extends AndroidInjector<TermsFragment> {
 
-    public interface TermsFragmentCallbackListener extends Fragment2.Factory<TermsFragment> {
+    public interface TermsFragmentCallbackListener extends AndroidInjector.Factory<TermsFragment> {
     }
 }

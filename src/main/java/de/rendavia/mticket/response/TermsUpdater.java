@@ -5,6 +5,7 @@ import com.vallato.core.model.UpdatePlatformTerms;
 import com.vallato.core.model.VersionedTerm;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends terms update to the API
@@ -34,7 +35,7 @@ public final class TermsUpdater {
             List list,
             String str,
             String str2,
-            ResultCallback continuation,
+            Continuation continuation,
             int i,
             Object obj
     ) {
@@ -47,21 +48,25 @@ public final class TermsUpdater {
         return termsUpdater.updateTerms(list, str, str2, continuation);
     }
 
+    /**
+     * Sends the terms without a user id and token, so the unauthenticated endpoint is used.
+     */
+    public final Object updateTerms(List<VersionedTerm> list, Continuation<? super Result<EmptySuccessResponse>> continuation) {
+        return updateTerms(list, null, null, continuation);
+    }
+
     public final Object updateTerms(
             List<VersionedTerm> list,
             String str,
             String str2,
-            ResultCallback<? super ApiResponse<EmptySuccessResponse>> continuation
+            Continuation<? super Result<EmptySuccessResponse>> continuation
     ) {
-        // Most fields are null, and 18 is passed unexplained. The request carries the install ID
-        // and device info.
+        // The request carries the install ID and device info; the user and region stay unset.
         UpdatePlatformTerms termsData = new UpdatePlatformTerms(
                 list,
                 null,
                 this.installStore.getInstallId(),
                 this.deviceInfo.getDeviceInfo(),
-                null,
-                18,
                 null
         );
         // The authenticated endpoint is used only when both strings are present. The second string

@@ -1,6 +1,11 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlinx.coroutines.AbstractTimeSourceKt;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopImplBase;
 
 public abstract class ThreadEventLoop extends EventLoop {
     protected abstract Thread getThread();

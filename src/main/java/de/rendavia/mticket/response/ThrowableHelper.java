@@ -1,10 +1,10 @@
 package de.rendavia.mticket.response;
 
-public final class ThrowableHelper extends ThrowablesKt {
+public final class ThrowableHelper {
     /**
-     * Forwards both arguments to ThrowablesKt.addSuppressedSafely unchanged.
+     * Forwards both arguments to kotlin.ExceptionsKt.addSuppressed unchanged.
      */
     public static void addSuppressedSafely(Throwable t, Throwable exception) {
-        ThrowablesKt.addSuppressedSafely(t, exception);
+        kotlin.ExceptionsKt.addSuppressed(t, exception);
     }
 }

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.history.TicketActivationHistoryFragment;
 
 /**
  * Injection subcomponent for TicketActivationHistoryFragment, with its factory interface.
  */
-public interface TicketActivationHistorySubcomponent extends Fragment2<TicketActivationHistoryFragment> {
+public interface TicketActivationHistorySubcomponent extends AndroidInjector<TicketActivationHistoryFragment> {
 
-    public interface TicketActivationHistorySubcomponentBuilder extends Fragment2.Factory<TicketActivationHistoryFragment> {
+    public interface TicketActivationHistorySubcomponentBuilder extends AndroidInjector.Factory<TicketActivationHistoryFragment> {
     }
 }

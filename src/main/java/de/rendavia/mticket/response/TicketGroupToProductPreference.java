@@ -7,12 +7,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores the group-id-to-product map as JSON under one key. The read type and the write type are
  * passed in separately.
  */
-public final class TicketGroupToProductPreference implements ArgumentProperty {
+public final class TicketGroupToProductPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

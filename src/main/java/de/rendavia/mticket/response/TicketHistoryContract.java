@@ -1,9 +1,10 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.history.TicketHistoryFragment;
 
-public interface TicketHistoryContract extends Fragment2<TicketHistoryFragment> {
+public interface TicketHistoryContract extends AndroidInjector<TicketHistoryFragment> {
 
-    interface TicketHistoryListener extends Fragment2.Factory<TicketHistoryFragment> {
+    interface TicketHistoryListener extends AndroidInjector.Factory<TicketHistoryFragment> {
     }
 }

@@ -16,7 +16,7 @@ public final class TicketMemoryFlagProvider implements TrackableResult<FeatureFl
      * A new flag is asked of the registry on every call; it is not cached here.
      */
     public static FeatureFlag<No_TicketMemory> provideTicketMemoryFlag() {
-        FeatureFlag<No_TicketMemory> createTicketMemoryFlag = FeatureFlagRegistry.INSTANCE.createTicketMemoryFlag();
+        FeatureFlag<No_TicketMemory> createTicketMemoryFlag = FeatureFlags.INSTANCE.createTicketMemoryFlag();
         return Preconditions.checkNotNullFromProvides(createTicketMemoryFlag);
     }
 

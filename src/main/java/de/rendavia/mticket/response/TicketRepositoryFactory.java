@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TicketRepositoryFactory implements Factory<UriCallback> {
-    private final Provider3<CompositeNavigator> provider;
+    private final Provider<CompositeNavigator> provider;
 
-    public TicketRepositoryFactory(Provider3<CompositeNavigator> provider) {
+    public TicketRepositoryFactory(Provider<CompositeNavigator> provider) {
         this.provider = provider;
     }
 
-    public static TicketRepositoryFactory create(Provider3<CompositeNavigator> provider) {
+    public static TicketRepositoryFactory create(Provider<CompositeNavigator> provider) {
         return new TicketRepositoryFactory(provider);
     }
 

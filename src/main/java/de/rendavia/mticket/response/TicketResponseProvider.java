@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -8,13 +9,13 @@ import dagger.internal.Preconditions;
  * on each get call.
  */
 public final class TicketResponseProvider implements TrackableResult<FirstDependency> {
-    private final Provider3<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public TicketResponseProvider(Provider3<Retrofit> retrofitProvider) {
+    public TicketResponseProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static TicketResponseProvider create(Provider3<Retrofit> retrofitProvider) {
+    public static TicketResponseProvider create(Provider<Retrofit> retrofitProvider) {
         return new TicketResponseProvider(retrofitProvider);
     }
 

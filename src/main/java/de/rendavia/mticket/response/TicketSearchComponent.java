@@ -1,13 +1,14 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.tickets.search.TicketSearchFragment;
 
 /**
- * Component type for TicketSearchFragment. Its builder is the matching Fragment2.Factory for the
+ * Component type for TicketSearchFragment. Its builder is the matching AndroidInjector.Factory for the
  * same fragment.
  */
-public interface TicketSearchComponent extends Fragment2<TicketSearchFragment> {
+public interface TicketSearchComponent extends AndroidInjector<TicketSearchFragment> {
 
-    interface TicketSearchComponentBuilder extends Fragment2.Factory<TicketSearchFragment> {
+    interface TicketSearchComponentBuilder extends AndroidInjector.Factory<TicketSearchFragment> {
     }
 }

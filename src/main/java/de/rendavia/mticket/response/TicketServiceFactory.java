@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
@@ -7,12 +8,12 @@ import dagger.internal.Preconditions;
  * Factory for the ticket service; each get builds a new one from current provider values.
  */
 public final class TicketServiceFactory implements TrackableResult<TicketService> {
-  private final Provider3<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<CompositeNavigator> serviceConfigProvider;
+  private final Provider<CompositeNavigator> serviceConfigProvider;
 
-  public TicketServiceFactory(Provider3<Context> contextProvider,
-      Provider3<CompositeNavigator> serviceConfigProvider) {
+  public TicketServiceFactory(Provider<Context> contextProvider,
+      Provider<CompositeNavigator> serviceConfigProvider) {
     this.contextProvider = contextProvider;
     this.serviceConfigProvider = serviceConfigProvider;
   }
@@ -22,8 +23,8 @@ public final class TicketServiceFactory implements TrackableResult<TicketService
     return provideService(contextProvider.get(), serviceConfigProvider.get());
   }
 
-  public static TicketServiceFactory create(Provider3<Context> contextProvider,
-      Provider3<CompositeNavigator> serviceConfigProvider) {
+  public static TicketServiceFactory create(Provider<Context> contextProvider,
+      Provider<CompositeNavigator> serviceConfigProvider) {
     return new TicketServiceFactory(contextProvider, serviceConfigProvider);
   }
 

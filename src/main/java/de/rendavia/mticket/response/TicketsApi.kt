@@ -10,6 +10,9 @@ import com.vallato.core.model.TicketProductResponse
 import com.vallato.core.model.TicketRefundRequest
 import com.vallato.core.model.TicketRefundResponse
 import com.vallato.core.model.TicketsResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Each call returns a ResponseCall, so callers decide when the request actually runs.

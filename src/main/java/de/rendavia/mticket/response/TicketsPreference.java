@@ -7,12 +7,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores a list of tickets as JSON under one key. The read type and the write type are passed in
  * separately.
  */
-public final class TicketsPreference implements ArgumentProperty {
+public final class TicketsPreference implements ReadWriteProperty {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;

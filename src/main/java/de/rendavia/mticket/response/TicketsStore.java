@@ -47,11 +47,11 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     private final List<LoadingListener> listeners;
     private final Handler mainHandler;
     private final ReadWriteProperty provider;
-    private final ArgumentProperty hasUnconfirmedActivation;
-    private final ArgumentProperty hadActiveTickets;
+    private final ReadWriteProperty hasUnconfirmedActivation;
+    private final ReadWriteProperty hadActiveTickets;
     private final ReadWriteProperty tickets;
     private final ReadWriteProperty recentPurchase;
-    private final ArgumentProperty updateHomeSegment;
+    private final ReadWriteProperty updateHomeSegment;
     private final ReadWriteProperty acknowledgedTickets;
     private final ReadWriteProperty ticketGroupToProduct;
     private final ReadWriteProperty lastTicketFareRate;

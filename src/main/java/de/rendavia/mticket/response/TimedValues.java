@@ -1,7 +1,5 @@
 package de.rendavia.mticket.response;
 
-import kotlin.time.TimedValue;
-
 public final class TimedValues {
     /**
      * Wraps a value with its timestamp in a MainThreadValue.

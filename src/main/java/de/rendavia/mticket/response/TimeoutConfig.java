@@ -1,27 +1,29 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 public final class TimeoutConfig {
-    private final ConnectionConfig config;
+    private final RealConnectionPool config;
 
-    public TimeoutConfig(ConnectionConfig delegate) {
+    public TimeoutConfig(RealConnectionPool delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.config = delegate;
     }
 
-    public final ConnectionConfig getConfig() {
+    public final RealConnectionPool getConfig() {
         return this.config;
     }
 
     /**
-     * maxRequests always comes from TimeoutDefaults; only the timeout value, duration and unit are
+     * The task runner is always TaskRunner.INSTANCE; only the timeout value, duration and unit are
      * chosen by the caller.
      */
     public TimeoutConfig(int timeoutValue, long timeoutDuration, TimeUnit timeUnit) {
-        this(new ConnectionConfig(TimeoutDefaults.maxRequests, timeoutValue, timeoutDuration, timeUnit));
+        this(new RealConnectionPool(TaskRunner.INSTANCE, timeoutValue, timeoutDuration, timeUnit));
         // This null check runs only after the delegate is built, so a null timeUnit has already
-        // been passed to ConnectionConfig.
+        // been passed to RealConnectionPool.
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 public final class ToggleHandlerFactory implements TrackableResult<ToggleHandler> {
 
     /**
@@ -14,7 +16,7 @@ public final class ToggleHandlerFactory implements TrackableResult<ToggleHandler
     }
 
     public static ToggleHandler provide() {
-        return ProvidedChecks.checkNotNullProvided(CellRepository.INSTANCE.createToggleHandler());
+        return Preconditions.checkNotNullFromProvides(CellRepository.INSTANCE.createToggleHandler());
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class TrackStopsAdapter extends DelegatingAdapter {
         Intrinsics.f(trackWithStops, "trackWithStops");
 
 
-        class SecondTrackItem extends Lambda implements Function0<Unit> {
+        class SecondTrackItem extends Lambda<Unit> implements Function0<Unit> {
             final Stop stop;
             final TrackWithStops trackWithStops;
 

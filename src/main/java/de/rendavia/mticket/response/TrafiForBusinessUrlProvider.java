@@ -1,16 +1,17 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.remoteconfig.value.TrafiForBusinessUrl;
 import dagger.internal.Preconditions;
 
 public final class TrafiForBusinessUrlProvider implements TrackableResult<TrafiForBusinessUrl> {
-    private final Provider3<com.squareup.moshi.Moshi> moshiProvider;
+    private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    public TrafiForBusinessUrlProvider(Provider3<com.squareup.moshi.Moshi> provider3) {
+    public TrafiForBusinessUrlProvider(Provider<com.squareup.moshi.Moshi> provider3) {
         this.moshiProvider = provider3;
     }
 
-    public static TrafiForBusinessUrlProvider create(Provider3<com.squareup.moshi.Moshi> provider3) {
+    public static TrafiForBusinessUrlProvider create(Provider<com.squareup.moshi.Moshi> provider3) {
         return new TrafiForBusinessUrlProvider(provider3);
     }
 

@@ -31,7 +31,7 @@ public abstract class TransformationSpec implements Parcelable {
         public static final Parcelable.Creator<ComplexTransformation> CREATOR = new Parcelable.Creator<ComplexTransformation>() {
             @Override
             public TransformationSpec.ComplexTransformation createFromParcel(Parcel parcel) {
-                NullChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkParameter(parcel, "parcel");
                 // Fields are read in the order writeToParcel writes them: base, list, size, then a
                 // count and that many key and value pairs.
                 String readString = parcel.readString();
@@ -60,9 +60,9 @@ public abstract class TransformationSpec implements Parcelable {
          */
         public ComplexTransformation(String str, List<String> list, BaseParcelable baseParcelable, Map<String, String> map) {
             super(null);
-            NullChecks.checkParameter(str, "base");
-            NullChecks.checkParameter(list, "transformations");
-            NullChecks.checkParameter(map, "parameters");
+            Intrinsics.checkParameter(str, "base");
+            Intrinsics.checkParameter(list, "transformations");
+            Intrinsics.checkParameter(map, "parameters");
             this.base = str;
             this.transformations = list;
             this.size = baseParcelable;
@@ -91,25 +91,25 @@ public abstract class TransformationSpec implements Parcelable {
                 return false;
             }
             ComplexTransformation complexTransformation = (ComplexTransformation) obj;
-            if (NullChecks.areEqual(this.base, complexTransformation.base)) {
+            if (Intrinsics.areEqual(this.base, complexTransformation.base)) {
                 z = true;
             } else {
                 z = false;
             }
             if (z) {
-                if (NullChecks.areEqual(this.transformations, complexTransformation.transformations)) {
+                if (Intrinsics.areEqual(this.transformations, complexTransformation.transformations)) {
                     z2 = true;
                 } else {
                     z2 = false;
                 }
                 if (z2) {
-                    if (NullChecks.areEqual(this.size, complexTransformation.size)) {
+                    if (Intrinsics.areEqual(this.size, complexTransformation.size)) {
                         z3 = true;
                     } else {
                         z3 = false;
                     }
                     if (z3) {
-                        if (NullChecks.areEqual(this.parameters, complexTransformation.parameters)) {
+                        if (Intrinsics.areEqual(this.parameters, complexTransformation.parameters)) {
                             z4 = true;
                         } else {
                             z4 = false;
@@ -142,7 +142,7 @@ public abstract class TransformationSpec implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            NullChecks.checkParameter(parcel, "out");
+            Intrinsics.checkParameter(parcel, "out");
             parcel.writeString(this.base);
             parcel.writeStringList(this.transformations);
             parcel.writeParcelable(this.size, i);

@@ -5,6 +5,9 @@ import com.vallato.core.model.GetTicketProductOffersByRouteRequest
 import com.vallato.core.model.StopWithSchedulesWithDepartures
 import com.vallato.core.model.TicketProductOffersByRouteResponse
 import com.vallato.core.model.TicketProductResponse
+import de.rendavia.mticket.response.ResponseCall as rp
+import retrofit2.http.Body as cl
+import retrofit2.http.Query as nz2
 
 interface TransitTicketApi {
     /**

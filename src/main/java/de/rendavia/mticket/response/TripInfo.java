@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 public interface TripInfo extends TripElement, Annotated {
     DriverInfo getDriverInfo();

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -137,7 +138,7 @@ public final class TripInvoiceState implements Reducer<TripInvoiceState, Invoice
         else {
             // Any event not handled above throws.
             if (!Intrinsics.areEqual(event, InvoiceEvent.Idle.INSTANCE)) {
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
             }
             // Mask 5 keeps loading and ui and clears the effect to null.
             state = copy$default(this, false, null, null, 5, null);

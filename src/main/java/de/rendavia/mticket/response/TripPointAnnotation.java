@@ -1,17 +1,17 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.LatLng;
-import com.vallato.mapannotation.model.AnnotationType;
+import com.vallato.mapannotation.model.TripPointType;
 
 /**
  * A value type: two annotations are equal when both type and location match.
  */
 public final class TripPointAnnotation {
-    private final AnnotationType type;
+    private final TripPointType type;
 
     private final LatLng location;
 
-    public TripPointAnnotation(AnnotationType type, LatLng location) {
+    public TripPointAnnotation(TripPointType type, LatLng location) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(location, "location");
         this.type = type;
@@ -22,7 +22,7 @@ public final class TripPointAnnotation {
         return location;
     }
 
-    public final AnnotationType getType() {
+    public final TripPointType getType() {
         return type;
     }
 

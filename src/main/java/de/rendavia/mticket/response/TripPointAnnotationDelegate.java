@@ -13,6 +13,7 @@ import com.vallato.mapannotation.model.TripPointType;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Stateless singleton for TripPointAnnotation markers. The Object overloads cast and forward, so
@@ -25,42 +26,42 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     @Override
-    public void updateRoute(MarkerContext markerContext, Object first, Object second) {
-        updateRoute(markerContext, (TripPointAnnotation) first, (TripPointAnnotation) second);
+    public void updateMarker(MarkerContext markerContext, Object first, Object second) {
+        updateMarker(markerContext, (TripPointAnnotation) first, (TripPointAnnotation) second);
     }
 
     @Override
-    public String getAnnotationId(Object item) {
-        return getAnnotationId((TripPointAnnotation) item);
+    public String getLabel(Object item) {
+        return getLabel((TripPointAnnotation) item);
     }
 
     @Override
-    public boolean supportsItem(Object item) {
-        return supportsItem((TripPointAnnotation) item);
+    public boolean isSelectable(Object item) {
+        return isSelectable((TripPointAnnotation) item);
     }
 
     @Override
     public String getClusterTitle(List clusterAnnotations) {
-        return Holder2.Defaults.getClusterTitle(this, clusterAnnotations);
+        return Holder2.DefaultImpls.getClusterTitle(this, clusterAnnotations);
     }
 
     @Override
-    public void updateMarker(PolylineRenderer renderer, Object first, Object second) {
-        updateMarker(renderer, (TripPointAnnotation) first, (TripPointAnnotation) second);
+    public void onMarkerChanged(PolylineRenderer renderer, Object first, Object second) {
+        onMarkerChanged(renderer, (TripPointAnnotation) first, (TripPointAnnotation) second);
     }
 
     @Override
-    public MapFeature.MapFeatureOptions createAnnotation(Object item, Object icon) {
-        return createAnnotation((TripPointAnnotation) item, icon);
+    public MapFeature.MapFeatureOptions createMarkerOptions(Object item, Object icon) {
+        return createMarkerOptions((TripPointAnnotation) item, icon);
     }
 
     @Override
-    public Object createIcon(Object item, ImageConverter iconFactory) {
-        return createIcon((TripPointAnnotation) item, iconFactory);
+    public Object loadIcon(Object item, ImageConverter iconFactory) {
+        return loadIcon((TripPointAnnotation) item, iconFactory);
     }
 
     @WorkerThread
-    public Object createIcon(TripPointAnnotation annotation, ImageConverter iconFactory) {
+    public Object loadIcon(TripPointAnnotation annotation, ImageConverter iconFactory) {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
         // Only START and END have icons. Any other type throws ResponseException6.
@@ -75,36 +76,36 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     @Override
-    public boolean isItemType(Object any) {
+    public boolean canHandle(Object any) {
         Intrinsics.checkNotNullParameter(any, "any");
         // A null argument is rejected before the type test.
         return any instanceof TripPointAnnotation;
     }
 
     @Override
-    public View createView(Object item, ViewGroup parent, boolean flag, Function3 callback) {
-        return createView((TripPointAnnotation) item, parent, flag, callback);
+    public View createInfoView(Object item, ViewGroup parent, boolean flag, Function3 callback) {
+        return createInfoView((TripPointAnnotation) item, parent, flag, callback);
     }
 
     @Override
-    public void updateOverlay(MarkerHolder holder, Object first, Object second, Object extra) {
-        updateOverlay(holder, (TripPointAnnotation) first, (TripPointAnnotation) second, extra);
+    public void updatePayload(MarkerHolder holder, Object first, Object second, Object extra) {
+        updatePayload(holder, (TripPointAnnotation) first, (TripPointAnnotation) second, extra);
     }
 
     @Override
     @WorkerThread
-    public IconResult createIcons(List annotations, ImageConverter iconFactory) {
-        return Holder2.Defaults.createIcons(this, annotations, iconFactory);
+    public Pair createIcons(List annotations, ImageConverter iconFactory) {
+        return Holder2.DefaultImpls.createIcons(this, annotations, iconFactory);
     }
 
     @Override
-    public String getIconKey(Object item) {
-        return getIconKey((TripPointAnnotation) item);
+    public String getSnippet(Object item) {
+        return getSnippet((TripPointAnnotation) item);
     }
 
-    public MapFeature.MapFeatureOptions createAnnotation(TripPointAnnotation annotation, Object icon) {
+    public MapFeature.MapFeatureOptions createMarkerOptions(TripPointAnnotation annotation, Object icon) {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
-        MarkerOptions2 options;
+        MarkerModel options;
         // Without an icon no marker options are produced, and the caller gets null.
         if (icon == null) {
             options = null;
@@ -113,7 +114,7 @@ public final class TripPointAnnotationDelegate implements Holder2 {
             boolean startPoint = true;
             float anchor;
             // START and END differ only in the anchor value (0 vs 1) and the boolean passed to
-            // MarkerOptions2. Other types throw.
+            // MarkerModel. Other types throw.
             switch (type) {
                 case START:
                     anchor = 0.0f;
@@ -125,40 +126,40 @@ public final class TripPointAnnotationDelegate implements Holder2 {
                 default:
                     throw new ResponseException6();
             }
-            options = new MarkerOptions2(annotation.getLocation(), icon, startPoint, 4.0f, 0.0f, anchor, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
+            options = new MarkerModel(annotation.getLocation(), icon, startPoint, 4.0f, 0.0f, anchor, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4048, null);
         }
         return options;
     }
 
-    public boolean supportsItem(TripPointAnnotation annotation) {
-        return Holder2.Defaults.isClusterable(this, annotation);
+    public boolean isSelectable(TripPointAnnotation annotation) {
+        return Holder2.DefaultImpls.isSelectable(this, annotation);
     }
 
-    public String getIconKey(TripPointAnnotation annotation) {
+    public String getSnippet(TripPointAnnotation annotation) {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
         // The key depends on the type alone, so all annotations of one type share one icon key.
         return Intrinsics.stringPlus("trip_point_", annotation.getType());
     }
 
-    public View createView(TripPointAnnotation annotation, ViewGroup parent, boolean flag, Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
-        return Holder2.Defaults.createView(this, annotation, parent, flag, callback);
+    public View createInfoView(TripPointAnnotation annotation, ViewGroup parent, boolean flag, Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
+        return Holder2.DefaultImpls.createInfoView(this, annotation, parent, flag, callback);
     }
 
-    public String getAnnotationId(TripPointAnnotation annotation) {
+    public String getLabel(TripPointAnnotation annotation) {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
         // The id comes from the location, so two trip points at the same location get the same id.
         return Intrinsics.stringPlus("trip_point_", annotation.getLocation());
     }
 
-    public void updateOverlay(MarkerHolder<?> holder, TripPointAnnotation first, TripPointAnnotation second, Object extra) {
-        Holder2.Defaults.updateLabel(this, holder, first, second, extra);
+    public void updatePayload(MarkerHolder<?> holder, TripPointAnnotation first, TripPointAnnotation second, Object extra) {
+        Holder2.DefaultImpls.updatePayload(this, holder, first, second, extra);
     }
 
-    public void updateMarker(PolylineRenderer<?> renderer, TripPointAnnotation first, TripPointAnnotation second) {
-        Holder2.Defaults.updateMarker(this, renderer, first, second);
+    public void onMarkerChanged(PolylineRenderer<?> renderer, TripPointAnnotation first, TripPointAnnotation second) {
+        Holder2.DefaultImpls.onMarkerChanged(this, renderer, first, second);
     }
 
-    public void updateRoute(MarkerContext<?> markerContext, TripPointAnnotation first, TripPointAnnotation second) {
-        Holder2.Defaults.updateIcon(this, markerContext, first, second);
+    public void updateMarker(MarkerContext<?> markerContext, TripPointAnnotation first, TripPointAnnotation second) {
+        Holder2.DefaultImpls.updateMarker(this, markerContext, first, second);
     }
 }

@@ -1,23 +1,25 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new AuthRepository, so any sharing or scoping has to be handled by whoever
  * holds this factory.
  */
 public final class TripleDependencyFactory implements TrackableResult<AuthRepository> {
-    private final Provider3<AuthApi> authApiProvider;
+    private final Provider<AuthApi> authApiProvider;
 
-    private final Provider3<UserSession> userSessionProvider;
+    private final Provider<UserSession> userSessionProvider;
 
-    private final Provider3<AuthStore2> authStoreProvider;
+    private final Provider<AuthStore2> authStoreProvider;
 
-    public TripleDependencyFactory(Provider3<AuthApi> authApiProvider, Provider3<UserSession> userSessionProvider, Provider3<AuthStore2> authStoreProvider) {
+    public TripleDependencyFactory(Provider<AuthApi> authApiProvider, Provider<UserSession> userSessionProvider, Provider<AuthStore2> authStoreProvider) {
         this.authApiProvider = authApiProvider;
         this.userSessionProvider = userSessionProvider;
         this.authStoreProvider = authStoreProvider;
     }
 
-    public static TripleDependencyFactory create(Provider3<AuthApi> authApiProvider, Provider3<UserSession> userSessionProvider, Provider3<AuthStore2> authStoreProvider) {
+    public static TripleDependencyFactory create(Provider<AuthApi> authApiProvider, Provider<UserSession> userSessionProvider, Provider<AuthStore2> authStoreProvider) {
         return new TripleDependencyFactory(authApiProvider, userSessionProvider, authStoreProvider);
     }
 

@@ -6,6 +6,7 @@ import java.lang.reflect.WildcardType;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class TypeInfo implements PackageProvider {
     public static final TypeInfoFactory factory = new TypeInfoFactory(null);

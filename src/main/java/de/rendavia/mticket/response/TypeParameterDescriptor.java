@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
  * getOriginal gives the descriptor that substitution maps are keyed by.

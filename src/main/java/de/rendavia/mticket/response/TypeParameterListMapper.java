@@ -3,6 +3,8 @@ package de.rendavia.mticket.response;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.sequences.Sequence;
 
 /**
  * Maps a parent to its type parameters for flatMap. The cast needs a CallableDescriptor, and any

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+
 /**
  * CompositeTypeSubstitution.e treats a null TypeProjection as "no entry for this key" and falls
  * back to its second substitution.

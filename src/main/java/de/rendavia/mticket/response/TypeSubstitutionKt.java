@@ -1,5 +1,9 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
 /**
  * Null-checked static entry points that forward to TypeSubstitutionSupport.
  */

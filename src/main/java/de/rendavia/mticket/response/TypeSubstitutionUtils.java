@@ -11,23 +11,23 @@ public final class TypeSubstitutionUtils {
      */
     public static final TypeMapping buildSubstitutor(ClassDescriptor2 from, ClassDescriptor2 to) {
         List pairs;
-        NullChecks.checkParameter(from, "from");
-        NullChecks.checkParameter(to, "to");
+        Intrinsics.checkParameter(from, "from");
+        Intrinsics.checkParameter(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
         List<TypeParameterInfo> fromParameters = from.getDeclaredTypeParameters();
-        NullChecks.checkExpression(fromParameters, "from.declaredTypeParameters");
+        Intrinsics.checkExpression(fromParameters, "from.declaredTypeParameters");
         // The list is presized to the parameter count, or to 10 when no size can be read.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(fromParameters, 10));
         for (TypeParameterInfo typeParameter : fromParameters) {
             arrayList.add(typeParameter.getTypeConstructor());
         }
         List<TypeParameterInfo> toParameters = to.getDeclaredTypeParameters();
-        NullChecks.checkExpression(toParameters, "to.declaredTypeParameters");
+        Intrinsics.checkExpression(toParameters, "to.declaredTypeParameters");
         ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(toParameters, 10));
         for (TypeParameterInfo typeParameter2 : toParameters) {
             SimpleTypeInfo defaultType = typeParameter2.getDefaultType();
-            NullChecks.checkExpression(defaultType, "it.defaultType");
+            Intrinsics.checkExpression(defaultType, "it.defaultType");
             arrayList2.add(TypeProjections.asProjection(defaultType));
         }
         // pairs each source type constructor with the matching target default type

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * Type queries used by approximation code.
  */

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+
 /**
  * Visitor over the descriptor kinds; each visit method returns R and takes a caller-supplied value
  * of type D.

@@ -57,6 +57,13 @@ public final class UiData implements Parcelable {
         this(group, product, validTicketCount, buyTicketCount, validFromMillis, departureStop, destinationStop, defaultTicketProperties, (mask & 0x100) != 0 ? false : isLoggedIn, (mask & 0x200) != 0 ? null : paymentMethods);
     }
 
+    /**
+     * True once the user's payment methods are in (see {@link ProductUtils#withUser}).
+     */
+    public final boolean isLoaded() {
+        return this.paymentMethods != null;
+    }
+
     public final int getValidTicketCount() {
         return this.validTicketCount;
     }

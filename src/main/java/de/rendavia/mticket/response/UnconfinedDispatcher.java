@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.YieldContext;
 
 /**
  * Dispatcher that never dispatches and runs work in the caller's frame.

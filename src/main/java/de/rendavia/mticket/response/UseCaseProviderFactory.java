@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
@@ -7,9 +8,9 @@ import dagger.internal.Preconditions;
  * Provider that builds the API client from Retrofit.
  */
 public final class UseCaseProviderFactory implements TrackableResult<ApiClient> {
-  private final Provider3<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UseCaseProviderFactory(Provider3<Retrofit> retrofitProvider) {
+  public UseCaseProviderFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -18,7 +19,7 @@ public final class UseCaseProviderFactory implements TrackableResult<ApiClient> 
     return provide(retrofitProvider.get());
   }
 
-  public static UseCaseProviderFactory create(Provider3<Retrofit> retrofitProvider) {
+  public static UseCaseProviderFactory create(Provider<Retrofit> retrofitProvider) {
     return new UseCaseProviderFactory(retrofitProvider);
   }
 

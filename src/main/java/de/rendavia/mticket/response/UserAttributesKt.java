@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.vallato.core.model.City;
 import com.vallato.core.model.Config;
@@ -396,7 +397,7 @@ public final class UserAttributesKt {
             } else if (i == 4) {
                 string = "Other";
             } else {
-                throw new IllegalStyleException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return new ScreenTrackingData.GenderLabelValue(string);

@@ -41,7 +41,7 @@ public final class UserPropertyTracker {
     private final TicketsStore ticketStore;
     private final StatusRepository vehicleSharingBookingStore;
     private final BookingStore rideHailingBookingStore;
-    private final ScreenTrackingData.DeviceInfo deviceInfo;
+    private final ScreenTrackingData.Language deviceInfo;
     private final ReadWriteProperty launchSourceProperty;
     private final ReadWriteProperty installIdProperty;
     private final ReadWriteProperty selectedRegionProperty;
@@ -512,7 +512,7 @@ public final class UserPropertyTracker {
                 return Unit.INSTANCE;
             }
         });
-        this.vehicleSharingBookingStore.subscribe(new Function1<VehicleType, Unit>() {
+        this.vehicleSharingBookingStore.setVehicleTypeListener(new Function1<VehicleType, Unit>() {
             @Override
             public Unit invoke(VehicleType vehicleType) {
                 // Only the property for the reported vehicle type is recomputed. The others keep

@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response
 
-import com.vallato.core.model.User
-
 /**
- * Told by the user store when the signed-in user changes, signs in or signs out; each callback
- * does nothing unless overridden.
+ * The user store's listener under the name its older callers use: a [UserSessionListener] whose
+ * sign-in and sign-out callbacks are also told as [onLogin] and [onLogout]; each callback does
+ * nothing unless overridden.
  */
-interface UserStoreListener {
-    fun onUserChanged(user: User?) {}
-
+interface UserStoreListener : UserSessionListener {
     fun onLogin() {}
 
     fun onLogout() {}
+
+    override fun onUserLoggedIn() = onLogin()
+
+    override fun onUserLoggedOut() = onLogout()
 }

@@ -12,7 +12,7 @@ class UserSync(
         // its own.
         if (userStore.user == null) return
 
-        val result = Callbacks.await(accountService.fetchCurrentUser())
+        val result = Callbacks.await(accountService.getProfile())
         // A null value leaves the stored user unchanged.
         val freshUser: User? = result.value
 

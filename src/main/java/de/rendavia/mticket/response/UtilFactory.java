@@ -1,18 +1,19 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a new interceptor on every get; null provisions throw.
  */
 public final class UtilFactory implements TrackableResult<com.vallato.whitelabel.util.NetworkLogInterceptor> {
-    private final Provider3<AnalyticsDispatcher> provider;
+    private final Provider<AnalyticsDispatcher> provider;
 
-    public UtilFactory(Provider3<AnalyticsDispatcher> provider) {
+    public UtilFactory(Provider<AnalyticsDispatcher> provider) {
         this.provider = provider;
     }
 
-    public static UtilFactory create(Provider3<AnalyticsDispatcher> provider) {
+    public static UtilFactory create(Provider<AnalyticsDispatcher> provider) {
         return new UtilFactory(provider);
     }
 

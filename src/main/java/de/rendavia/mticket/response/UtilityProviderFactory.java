@@ -1,19 +1,20 @@
 package de.rendavia.mticket.response;
 
+import javax.inject.Provider;
 import com.vallato.core.model.AppInfo;
 import com.vallato.whitelabel.util.HeaderInterceptor;
 import dagger.internal.Preconditions;
 
 public final class UtilityProviderFactory implements TrackableResult<HeaderInterceptor> {
-    private final Provider3<String> stringProvider;
-    private final Provider3<AppSettings> appSettingsProvider;
-    private final Provider3<AppInfo> appInfoProvider;
-    private final Provider3<ApplicationContextHolder2> contextHolderProvider;
-    private final Provider3<UserSession> userSessionProvider;
-    private final Provider3<AbFlagProvider> abFlagProvider;
-    private final Provider3<CityManager> cityManagerProvider;
+    private final Provider<String> stringProvider;
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<AppInfo> appInfoProvider;
+    private final Provider<ApplicationContextHolder2> contextHolderProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<AbFlagProvider> abFlagProvider;
+    private final Provider<CityManager> cityManagerProvider;
 
-    public UtilityProviderFactory(Provider3<String> stringProvider, Provider3<AppSettings> appSettingsProvider, Provider3<AppInfo> appInfoProvider, Provider3<ApplicationContextHolder2> contextHolderProvider, Provider3<UserSession> userSessionProvider, Provider3<AbFlagProvider> abFlagProvider, Provider3<CityManager> cityManagerProvider) {
+    public UtilityProviderFactory(Provider<String> stringProvider, Provider<AppSettings> appSettingsProvider, Provider<AppInfo> appInfoProvider, Provider<ApplicationContextHolder2> contextHolderProvider, Provider<UserSession> userSessionProvider, Provider<AbFlagProvider> abFlagProvider, Provider<CityManager> cityManagerProvider) {
         this.stringProvider = stringProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.appInfoProvider = appInfoProvider;
@@ -27,7 +28,7 @@ public final class UtilityProviderFactory implements TrackableResult<HeaderInter
      * The argument order must match the constructor, and later provideUtil, or values land in the
      * wrong parameters.
      */
-    public static UtilityProviderFactory create(Provider3<String> stringProvider, Provider3<AppSettings> appSettingsProvider, Provider3<AppInfo> appInfoProvider, Provider3<ApplicationContextHolder2> contextHolderProvider, Provider3<UserSession> userSessionProvider, Provider3<AbFlagProvider> abFlagProvider, Provider3<CityManager> cityManagerProvider) {
+    public static UtilityProviderFactory create(Provider<String> stringProvider, Provider<AppSettings> appSettingsProvider, Provider<AppInfo> appInfoProvider, Provider<ApplicationContextHolder2> contextHolderProvider, Provider<UserSession> userSessionProvider, Provider<AbFlagProvider> abFlagProvider, Provider<CityManager> cityManagerProvider) {
         return new UtilityProviderFactory(stringProvider, appSettingsProvider, appInfoProvider, contextHolderProvider, userSessionProvider, abFlagProvider, cityManagerProvider);
     }
 

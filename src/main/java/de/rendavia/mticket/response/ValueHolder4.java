@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Named node holding one value, which the constructor requires to be non-null.
  */

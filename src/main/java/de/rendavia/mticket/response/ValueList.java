@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class ValueList extends ValueNode implements ChildrenProvider {
 	private final Object[] values;

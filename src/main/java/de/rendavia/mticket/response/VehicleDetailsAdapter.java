@@ -305,7 +305,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
     /**
      * Builds the analytics event for the button state captured at bind time.
      */
-    class ButtonClickAnalyticsAction extends Lambda implements Function0<Analytics.Event> {
+    class ButtonClickAnalyticsAction extends Lambda<Analytics.Event> implements Function0<Analytics.Event> {
         final TitleState $buttonState;
 
         ButtonClickAnalyticsAction(TitleState titleState) {

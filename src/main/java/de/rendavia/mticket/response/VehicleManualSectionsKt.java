@@ -24,7 +24,7 @@ public final class VehicleManualSectionsKt {
     private static final String buildSectionKey(String providerId, ProviderGroupType providerGroupType, VehicleType vehicleType, String subtype) {
         // Example: provider "p1" with subtype "e" gives "p1_" + type + "_e_" + group value; a null
         // subtype drops the "_e" part.
-        return providerId + '_' + vehicleType + (subtype != null ? KtIntrinsics.stringPlus("_", subtype) : "") + '_' + providerGroupType.getValue();
+        return providerId + '_' + vehicleType + (subtype != null ? Intrinsics.stringPlus("_", subtype) : "") + '_' + providerGroupType.getValue();
     }
 
     // Returns the section only while its onboarding has not been completed yet
@@ -42,7 +42,7 @@ public final class VehicleManualSectionsKt {
                 if (it.hasNext()) {
                     // Completion is matched on the stored section id, not on the key, so an id
                     // completed under any key hides that section here.
-                    if (KtIntrinsics.areEqual((String) it.next(), sectionFrom.getId())) {
+                    if (Intrinsics.areEqual((String) it.next(), sectionFrom.getId())) {
                         notCompleted = false;
                         break;
                     }
@@ -61,16 +61,16 @@ public final class VehicleManualSectionsKt {
      * Returns null when there is no section or its onboarding is already completed.
      */
     public static final ManualSection getActiveRentalSection(ProviderManualsStore providerManualsStore, RentalVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return getActiveSection(providerManualsStore, vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
     public static final ManualSection getActiveSharedSection(ProviderManualsStore providerManualsStore, SharedVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return getActiveSection(providerManualsStore, vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
@@ -78,16 +78,16 @@ public final class VehicleManualSectionsKt {
      * Unlike the active variants, this does not check completion.
      */
     public static final ManualSection getRentalSection(ProviderManualsStore providerManualsStore, RentalVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return providerManualsStore.getSection(vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
     public static final ManualSection getSharedSection(ProviderManualsStore providerManualsStore, SharedVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return providerManualsStore.getSection(vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
@@ -95,30 +95,30 @@ public final class VehicleManualSectionsKt {
      * List form. Completion is not checked here either.
      */
     public static final List<ManualSection> getRentalSections(ProviderManualsStore providerManualsStore, RentalVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return providerManualsStore.getSectionsFrom(vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
     public static final List<ManualSection> getSharedSections(ProviderManualsStore providerManualsStore, SharedVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return providerManualsStore.getSectionsFrom(vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
     public static final ManualSection findRentalSection(ProviderManualsStore providerManualsStore, RentalVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return providerManualsStore.findSection(vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
     public static final ManualSection findSharedSection(ProviderManualsStore providerManualsStore, SharedVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         return providerManualsStore.findSection(vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
@@ -127,8 +127,8 @@ public final class VehicleManualSectionsKt {
      * listener and the callback.
      */
     public static final Disposable observeManualUpdates(ProviderManualsStore providerManualsStore, Function0<Unit> onProviderManualUpdated) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(onProviderManualUpdated, "onProviderManualUpdated");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(onProviderManualUpdated, "onProviderManualUpdated");
         final ProviderManualListener listener = new ProviderManualListener() {
             @Override
             public void onUpdated() {
@@ -159,10 +159,10 @@ public final class VehicleManualSectionsKt {
 
     @VisibleForTesting
     public static final void refreshSection(ProviderManualsStore providerManualsStore, String providerId, ProviderGroupType providerGroupType, VehicleType vehicleType, String subtype) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(providerId, "providerId");
-        KtIntrinsics.checkNotNullParameter(providerGroupType, "providerGroupType");
-        KtIntrinsics.checkNotNullParameter(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(providerGroupType, "providerGroupType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         ManualSection sectionFrom = providerManualsStore.getSectionFrom(providerId, providerGroupType, vehicleType, subtype);
         if (sectionFrom == null) {
             return;
@@ -176,9 +176,9 @@ public final class VehicleManualSectionsKt {
      * afterwards.
      */
     public static final void refreshRentalSection(ProviderManualsStore providerManualsStore, RentalVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         refreshSection(providerManualsStore, vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 
@@ -187,9 +187,9 @@ public final class VehicleManualSectionsKt {
      * afterwards.
      */
     public static final void refreshSharedSection(ProviderManualsStore providerManualsStore, SharedVehicle vehicle, ProviderGroupType type) {
-        KtIntrinsics.checkNotNullParameter(providerManualsStore, "<this>");
-        KtIntrinsics.checkNotNullParameter(vehicle, "vehicle");
-        KtIntrinsics.checkNotNullParameter(type, "groupType");
+        Intrinsics.checkNotNullParameter(providerManualsStore, "<this>");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(type, "groupType");
         refreshSection(providerManualsStore, vehicle.getProviderId(), type, vehicle.getType(), vehicle.getSubtype());
     }
 }

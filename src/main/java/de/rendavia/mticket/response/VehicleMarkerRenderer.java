@@ -20,17 +20,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Builds map marker icons and ids for vehicle annotations and moves existing markers when a
  * vehicle's location changes.
  */
-public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, Object> {
+public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
     private final Context context;
     private final AppImageLoader appImageLoader;
-    private final ApiConfig positionAnimator;
+    private final MarkerAnimator positionAnimator;
 
-    public VehicleMarkerRenderer(Context context, AppImageLoader appImageLoader, ApiConfig positionAnimator) {
+    public VehicleMarkerRenderer(Context context, AppImageLoader appImageLoader, MarkerAnimator positionAnimator) {
         Intrinsics.f(context, "context");
         Intrinsics.f(appImageLoader, "appImageLoader");
         Intrinsics.f(positionAnimator, "positionAnimator");
@@ -101,17 +102,17 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
     }
 
     @Override
-    public boolean accepts(Object obj) {
+    public boolean canHandle(Object obj) {
         Intrinsics.f(obj, "any");
         return obj instanceof VehicleAnnotation;
     }
 
     @WorkerThread
     @Override
-    public Object createIcon(VehicleAnnotation vehicleAnnotation, ImageConverter imageConverter) {
+    public Object loadIcon(VehicleAnnotation vehicleAnnotation, ImageConverter imageConverter) {
         Intrinsics.f(vehicleAnnotation, "<this>");
         Intrinsics.f(imageConverter, "iconFactory");
-        return imageConverter.fromBitmap(createIconBitmap(vehicleAnnotation, this.context));
+        return imageConverter.convertBitmap(createIconBitmap(vehicleAnnotation, this.context));
     }
 
     @Override
@@ -125,12 +126,12 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
     }
 
     @Override
-    public boolean isClusterable(VehicleAnnotation vehicleAnnotation) {
-        return Callback.DefaultImpls.isClusterable(this, vehicleAnnotation);
+    public boolean isSelectable(VehicleAnnotation vehicleAnnotation) {
+        return Holder2.DefaultImpls.isSelectable(this, vehicleAnnotation);
     }
 
     @Override
-    public String getItemId(VehicleAnnotation vehicleAnnotation) {
+    public String getSnippet(VehicleAnnotation vehicleAnnotation) {
         Intrinsics.f(vehicleAnnotation, "<this>");
         // The id must change whenever the icon would look different, so icons can be shared by id:
         // dots differ only by color, full icons by every field that affects drawing.
@@ -144,12 +145,12 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
     }
 
     @Override
-    public View createView(VehicleAnnotation vehicleAnnotation, ViewGroup viewGroup, boolean attach, Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
-        return Callback.DefaultImpls.createView(this, vehicleAnnotation, viewGroup, attach, imageLoader);
+    public View createInfoView(VehicleAnnotation vehicleAnnotation, ViewGroup viewGroup, boolean attach, Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
+        return Holder2.DefaultImpls.createInfoView(this, vehicleAnnotation, viewGroup, attach, imageLoader);
     }
 
     @Override
-    public String getMarkerId(VehicleAnnotation vehicleAnnotation) {
+    public String getLabel(VehicleAnnotation vehicleAnnotation) {
         Intrinsics.f(vehicleAnnotation, "<this>");
         // Marker ids use the vehicle id, unlike icon ids, so one marker follows one vehicle across
         // updates.
@@ -157,7 +158,7 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
     }
 
     @Override
-    public void updateMarker(MarkerHolder<?> markerHolder, VehicleAnnotation oldModel, VehicleAnnotation newModel, Object obj) {
+    public void updatePayload(MarkerHolder<?> markerHolder, VehicleAnnotation oldModel, VehicleAnnotation newModel, Object obj) {
         Intrinsics.f(markerHolder, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
@@ -170,34 +171,34 @@ public final class VehicleMarkerRenderer implements Callback<VehicleAnnotation, 
             // Non-small markers are animated over 1000 ms when the jump is short; SMALL markers
             // and long jumps snap.
             if (newModel.getSize() != AnnotationSize.SMALL && isWithinDistance(markerHolder.getPosition(), newModel.getLocation())) {
-                this.positionAnimator.animate(newModel.getId(), markerHolder, markerHolder.getPosition(), newModel.getLocation(), 1000L);
+                this.positionAnimator.animateMarker(newModel.getId(), markerHolder, markerHolder.getPosition(), newModel.getLocation(), 1000L);
                 return;
             }
             // Any running animation is cancelled first so it cannot later overwrite the position
             // set on the next line.
-            this.positionAnimator.cancel(newModel.getId());
+            this.positionAnimator.remove(newModel.getId());
             markerHolder.setPosition(newModel.getLocation());
         }
     }
 
     @Override
-    public void updateMarkerContext(MarkerContext<?> markerContext, VehicleAnnotation oldModel, VehicleAnnotation newModel) {
-        Callback.DefaultImpls.updateMarkerContext(this, markerContext, oldModel, newModel);
+    public void updateMarker(MarkerContext<?> markerContext, VehicleAnnotation oldModel, VehicleAnnotation newModel) {
+        Holder2.DefaultImpls.updateMarker(this, markerContext, oldModel, newModel);
     }
 
     @Override
-    public String getGroupId(List list) {
-        return Callback.DefaultImpls.getGroupId(this, list);
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
-    public void updatePolyline(PolylineRenderer<?> polylineRenderer, VehicleAnnotation oldModel, VehicleAnnotation newModel) {
-        Callback.DefaultImpls.updatePolyline(this, polylineRenderer, oldModel, newModel);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, VehicleAnnotation oldModel, VehicleAnnotation newModel) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldModel, newModel);
     }
 
     @WorkerThread
     @Override
-    public IconBatch createIcons(List list, ImageConverter imageConverter) {
-        return Callback.DefaultImpls.createIcons(this, list, imageConverter);
+    public Pair createIcons(List list, ImageConverter imageConverter) {
+        return Holder2.DefaultImpls.createIcons(this, list, imageConverter);
     }
 }

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Stores one list as a JSON string under a single key. Read and write adapters are separate, and
  * they must describe the same type for values to round-trip.
  */
-public final class VehicleSharingPreference implements ArgumentProperty {
+public final class VehicleSharingPreference implements ReadWriteProperty {
    final SharedPreferences preferences;
    final String key;
    final Object defaultValue;

@@ -17,7 +17,7 @@ class VersionMigration(context: Context,
      */
     override suspend fun awaitStatus(): Status {
         // Migrate the data, then mark the migration as done to avoid migrating again
-        userStore.getHandledPlatformTerms()?.let {
+        userStore.handledPlatformTerms?.let {
             // Null or empty term lists are not written back.
             if (it.isNotEmpty()) {
                 // Map existing values to new ones
@@ -26,7 +26,7 @@ class VersionMigration(context: Context,
                             version = handledTerm.version
                     )
                 }
-                userStore.setHandledPlatformTerms(migratedValues)
+                userStore.handledPlatformTerms = migratedValues
             }
         }
 

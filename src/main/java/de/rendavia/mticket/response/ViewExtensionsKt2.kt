@@ -156,3 +156,19 @@ fun Fragment.secureScreen(secure: Boolean) {
     else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
 }
 
+
+/** Replaces only the given compound drawables and keeps the others. */
+fun TextView.updateCompoundDrawables(
+    left: Drawable? = compoundDrawables[0],
+    top: Drawable? = compoundDrawables[1],
+    right: Drawable? = compoundDrawables[2],
+    bottom: Drawable? = compoundDrawables[3]
+) = setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+
+/** Replaces only the given start/end relative compound drawables and keeps the others. */
+fun TextView.setRelativeDrawables(
+    start: Drawable? = compoundDrawablesRelative[0],
+    top: Drawable? = compoundDrawablesRelative[1],
+    end: Drawable? = compoundDrawablesRelative[2],
+    bottom: Drawable? = compoundDrawablesRelative[3]
+) = setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)

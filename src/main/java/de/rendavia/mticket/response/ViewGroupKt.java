@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.IntIterator;
 
-public final class ViewGroupKt {
+public class ViewGroupKt {
     public static final List<View> listChildren(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         // Children are read by index from 0 to getChildCount() - 1, in drawing order; an empty
@@ -48,5 +48,26 @@ public final class ViewGroupKt {
             z2 = z;
         }
         return inflateView(viewGroup, i, z2);
+    }
+
+    /** The same default-argument inflation under the names its callers use. */
+    public static View inflateView(ViewGroup viewGroup, int i, boolean z, int i2, Object obj) {
+        return inflateView$default(viewGroup, i, z, i2, obj);
+    }
+
+    public static View inflate(ViewGroup viewGroup, int i, boolean z, int i2, Object obj) {
+        return inflateView$default(viewGroup, i, z, i2, obj);
+    }
+
+    public static View inflate$default(ViewGroup viewGroup, int i, boolean z, int i2, Object obj) {
+        return inflateView$default(viewGroup, i, z, i2, obj);
+    }
+
+    public static View inflateViewDefault(ViewGroup viewGroup, int i, boolean z, int i2, Object obj) {
+        return inflateView$default(viewGroup, i, z, i2, obj);
+    }
+
+    public static View inflateViewWithDefaults(ViewGroup viewGroup, int i, boolean z, int i2, Object obj) {
+        return inflateView$default(viewGroup, i, z, i2, obj);
     }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+
 /**
  * Named flag with an enabled state; toString returns the name.
  */

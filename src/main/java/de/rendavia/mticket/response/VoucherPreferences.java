@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Voucher and mobility-budget state kept in an encrypted preferences file named "voucher.xml".
@@ -26,12 +27,12 @@ public final class VoucherPreferences {
      * showEnterCode, 2 for showAutoClaim. Reordering it would make a getter read the wrong
      * property.
      */
-    static final KProperty[] delegatedProperties = {ClassNameFormatter.f(new PropertyReference1(VoucherPreferences.class, "showIntro", "getShowIntro()Z", 0)), ClassNameFormatter.f(new PropertyReference1(VoucherPreferences.class, "showEnterCode", "getShowEnterCode()Z", 0)), ClassNameFormatter.f(new PropertyReference1(VoucherPreferences.class, "showAutoClaim", "getShowAutoClaim()Z", 0))};
+    static final KProperty[] delegatedProperties = {ClassNameFormatter.f(new PropertyReference1Impl(VoucherPreferences.class, "showIntro", "getShowIntro()Z", 0)), ClassNameFormatter.f(new PropertyReference1Impl(VoucherPreferences.class, "showEnterCode", "getShowEnterCode()Z", 0)), ClassNameFormatter.f(new PropertyReference1Impl(VoucherPreferences.class, "showAutoClaim", "getShowAutoClaim()Z", 0))};
     private final SharedPreferences preferences;
     private final List<TextEventListener> listeners;
-    private final ArgumentProperty showIntro;
-    private final ArgumentProperty showEnterCode;
-    private final ArgumentProperty showAutoClaim;
+    private final ReadWriteProperty showIntro;
+    private final ReadWriteProperty showEnterCode;
+    private final ReadWriteProperty showAutoClaim;
     private final ReadWriteProperty voucherCode;
     private final ReadWriteProperty mobilityBudgetCode;
     private final ReadWriteProperty mobilityBudgetUserInfo;

@@ -301,11 +301,11 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
 
     @StabilityInferred(parameters = 0)
     public static final class WayAndClassViewHolder extends RecyclerView.ViewHolder {
-        private final WayAndClassBinding binding;
+        private final TicketsItemDirectionAndClassSelectionBinding binding;
         private final LifecycleOwner viewLifecycleOwner;
 
         public WayAndClassViewHolder(
-                WayAndClassBinding binding,
+                TicketsItemDirectionAndClassSelectionBinding binding,
                 LifecycleOwner viewLifecycleOwner
         ) {
             super(binding.getRoot());
@@ -319,8 +319,8 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
         public final void bind(WayAndClassItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
 
-            WayAndClassBinding wayClassBinding = binding;
-            SegmentedToggleIcons wayToggle = wayClassBinding.wayToggle;
+            TicketsItemDirectionAndClassSelectionBinding wayClassBinding = binding;
+            SegmentedToggleIcons wayToggle = wayClassBinding.wayControls;
 
             if (item.getWaySelection().getFirstTabData() == null
                     && item.getWaySelection().getSecondTabData() == null) {
@@ -394,7 +394,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                 }
             }
 
-            SegmentedToggle classToggle = wayClassBinding.classToggle;
+            SegmentedToggle classToggle = wayClassBinding.classControls;
             CharSequence firstClassText = classToggle
                     .getContext()
                     .getText(R.string.TICKETS_FIRST_CLASS_TEXT);
@@ -477,7 +477,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
         }
 
         public WayAndClassViewHolder(ViewGroup parent, LifecycleOwner viewLifecycleOwner) {
-            this(WayAndClassBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), viewLifecycleOwner);
+            this(TicketsItemDirectionAndClassSelectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), viewLifecycleOwner);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.vallato.ondemand.sharing.R;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 public final class WaypointRenderer implements Holder2 {
     public static final WaypointRenderer INSTANCE = new WaypointRenderer();
@@ -19,7 +20,7 @@ public final class WaypointRenderer implements Holder2 {
     private WaypointRenderer() {
     }
 
-    public MapFeature.MapFeatureOptions toMapMarker(TripResponse.Place place, Object markerIcon) {
+    public MapFeature.MapFeatureOptions createMarkerOptions(TripResponse.Place place, Object markerIcon) {
         Intrinsics.checkNotNullParameter(place, "<this>");
         // Without an icon no marker options are produced, so the caller gets null.
         if (markerIcon == null) {
@@ -31,28 +32,28 @@ public final class WaypointRenderer implements Holder2 {
     }
 
     @WorkerThread
-    public Object createMarkerIcon(TripResponse.Place place, ImageConverter iconFactory) {
+    public Object loadIcon(TripResponse.Place place, ImageConverter iconFactory) {
         Intrinsics.checkNotNullParameter(place, "<this>");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
         // The place is not read here, so every waypoint gets the same drawable.
         return iconFactory.createImageFromResource(R.drawable.general_map_from);
     }
 
-    public View createMarkerView(TripResponse.Place item, ViewGroup container, boolean isTablet, Function3<? super String, ? super Integer, ? super ImageView, Unit> cachedImage) {
-        return Holder2.DefaultImpls.createMarkerView(this, item, container, isTablet, cachedImage);
+    public View createInfoView(TripResponse.Place item, ViewGroup container, boolean isTablet, Function3<? super String, ? super Integer, ? super ImageView, Unit> cachedImage) {
+        return Holder2.DefaultImpls.createInfoView(this, item, container, isTablet, cachedImage);
     }
 
-    public boolean isWaypoint(TripResponse.Place place) {
-        return Holder2.DefaultImpls.isWaypoint(this, place);
+    public boolean isSelectable(TripResponse.Place place) {
+        return Holder2.DefaultImpls.isSelectable(this, place);
     }
 
     @Override
-    public boolean accepts(Object any) {
+    public boolean canHandle(Object any) {
         Intrinsics.checkNotNullParameter(any, "any");
         return any instanceof TripResponse.Place;
     }
 
-    public String waypointTag(TripResponse.Place place) {
+    public String getLabel(TripResponse.Place place) {
         Intrinsics.checkNotNullParameter(place, "<this>");
         // The tag is built from the position alone, so two places at the same position share one
         // tag.
@@ -64,76 +65,76 @@ public final class WaypointRenderer implements Holder2 {
      * accepts tells callers which items qualify.
      */
     @Override
-    public String getItemType(Object obj) {
-        return getItemType((TripResponse.Place) obj);
+    public String getSnippet(Object obj) {
+        return getSnippet((TripResponse.Place) obj);
     }
 
-    public void updateMarker(MarkerHolder<?> markerHolder, TripResponse.Place newItem, TripResponse.Place oldItem, Object cachedIcon) {
-        Holder2.DefaultImpls.updateMarker(this, markerHolder, newItem, oldItem, cachedIcon);
+    public void updatePayload(MarkerHolder<?> markerHolder, TripResponse.Place newItem, TripResponse.Place oldItem, Object cachedIcon) {
+        Holder2.DefaultImpls.updatePayload(this, markerHolder, newItem, oldItem, cachedIcon);
     }
 
-    public void updateMarkerWithDiff(PolylineRenderer<?> polylineRenderer, TripResponse.Place newItem, TripResponse.Place oldItem) {
-        Holder2.DefaultImpls.updateMarkerWithDiff(this, polylineRenderer, newItem, oldItem);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, TripResponse.Place newItem, TripResponse.Place oldItem) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, newItem, oldItem);
     }
 
-    public void animateMarker(MarkerContext<?> markerHolder, TripResponse.Place newItem, TripResponse.Place oldItem) {
-        Holder2.DefaultImpls.animateMarker(this, markerHolder, newItem, oldItem);
+    public void updateMarker(MarkerContext<?> markerHolder, TripResponse.Place newItem, TripResponse.Place oldItem) {
+        Holder2.DefaultImpls.updateMarker(this, markerHolder, newItem, oldItem);
     }
 
-    public String getItemType(TripResponse.Place place) {
+    public String getSnippet(TripResponse.Place place) {
         Intrinsics.checkNotNullParameter(place, "<this>");
         // The same type string is returned for every place.
         return "trip_waypoint";
     }
 
     @Override
-    public void animateMarker(MarkerContext markerContext, Object obj, Object obj2) {
-        animateMarker(markerContext, (TripResponse.Place) obj, (TripResponse.Place) obj2);
+    public void updateMarker(MarkerContext markerContext, Object obj, Object obj2) {
+        updateMarker(markerContext, (TripResponse.Place) obj, (TripResponse.Place) obj2);
     }
 
     @Override
-    public String waypointTag(Object obj) {
-        return waypointTag((TripResponse.Place) obj);
+    public String getLabel(Object obj) {
+        return getLabel((TripResponse.Place) obj);
     }
 
     @Override
-    public boolean isWaypoint(Object obj) {
-        return isWaypoint((TripResponse.Place) obj);
+    public boolean isSelectable(Object obj) {
+        return isSelectable((TripResponse.Place) obj);
     }
 
     @Override
-    public String getListKey(List list) {
-        return Holder2.DefaultImpls.getListKey(this, list);
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
-    public void updateMarkerWithDiff(PolylineRenderer polylineRenderer, Object obj, Object obj2) {
-        updateMarkerWithDiff(polylineRenderer, (TripResponse.Place) obj, (TripResponse.Place) obj2);
+    public void onMarkerChanged(PolylineRenderer polylineRenderer, Object obj, Object obj2) {
+        onMarkerChanged(polylineRenderer, (TripResponse.Place) obj, (TripResponse.Place) obj2);
     }
 
     @Override
-    public MapFeature.MapFeatureOptions toMapMarker(Object obj, Object obj2) {
-        return toMapMarker((TripResponse.Place) obj, obj2);
+    public MapFeature.MapFeatureOptions createMarkerOptions(Object obj, Object obj2) {
+        return createMarkerOptions((TripResponse.Place) obj, obj2);
     }
 
     @Override
-    public Object createMarkerIcon(Object obj, ImageConverter iconFactory) {
-        return createMarkerIcon((TripResponse.Place) obj, iconFactory);
+    public Object loadIcon(Object obj, ImageConverter iconFactory) {
+        return loadIcon((TripResponse.Place) obj, iconFactory);
     }
 
     @Override
-    public View createMarkerView(Object obj, ViewGroup container, boolean isTablet, Function3 cachedImage) {
-        return createMarkerView((TripResponse.Place) obj, container, isTablet, cachedImage);
+    public View createInfoView(Object obj, ViewGroup container, boolean isTablet, Function3 cachedImage) {
+        return createInfoView((TripResponse.Place) obj, container, isTablet, cachedImage);
     }
 
     @Override
-    public void updateMarker(MarkerHolder markerHolder, Object obj, Object obj2, Object obj3) {
-        updateMarker(markerHolder, (TripResponse.Place) obj, (TripResponse.Place) obj2, obj3);
+    public void updatePayload(MarkerHolder markerHolder, Object obj, Object obj2, Object obj3) {
+        updatePayload(markerHolder, (TripResponse.Place) obj, (TripResponse.Place) obj2, obj3);
     }
 
     @Override
     @WorkerThread
-    public ValuePair createMarkerIcons(List list, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createMarkerIcons(this, list, iconFactory);
+    public Pair createIcons(List list, ImageConverter iconFactory) {
+        return Holder2.DefaultImpls.createIcons(this, list, iconFactory);
     }
 }

@@ -1,12 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.vallato.account.profile.WebPermissionErrorModal;
 
 /**
- * Binds Fragment2 to WebPermissionErrorModal; the builder adds no members.
+ * Binds AndroidInjector to WebPermissionErrorModal; the builder adds no members.
  */
-public interface WebPermissionErrorSubcomponent extends Fragment2<WebPermissionErrorModal> {
+public interface WebPermissionErrorSubcomponent extends AndroidInjector<WebPermissionErrorModal> {
 
-    public interface WebPermissionErrorSubcomponentBuilder extends Fragment2.Factory<WebPermissionErrorModal> {
+    public interface WebPermissionErrorSubcomponentBuilder extends AndroidInjector.Factory<WebPermissionErrorModal> {
     }
 }

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import dagger.android.AndroidInjector;
 import com.evvotec.verification.web.WebVerificationFragment;
 
 /**
- * Binds Fragment2 to WebVerificationFragment. The nested factory binds Fragment2.Factory the same
+ * Binds AndroidInjector to WebVerificationFragment. The nested factory binds AndroidInjector.Factory the same
  * way.
  */
-public interface WebVerificationListener extends Fragment2<WebVerificationFragment> {
-    interface WebVerificationListenerFactory extends Fragment2.Factory<WebVerificationFragment> {}
+public interface WebVerificationListener extends AndroidInjector<WebVerificationFragment> {
+    interface WebVerificationListenerFactory extends AndroidInjector.Factory<WebVerificationFragment> {}
 }

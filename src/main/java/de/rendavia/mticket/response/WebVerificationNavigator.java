@@ -14,15 +14,15 @@ public final class WebVerificationNavigator implements VerificationNavigator {
     private final CompositeNavigator navigator;
 
     public WebVerificationNavigator(CompositeNavigator navigator) {
-        KtIntrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 
     @Override
     public void showVerification(Fragment target, VerificationResponse response, VerificationDocumentType documentType) {
-        KtIntrinsics.checkNotNullParameter(target, "target");
-        KtIntrinsics.checkNotNullParameter(response, "response");
-        KtIntrinsics.checkNotNullParameter(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         // Only the response's base URL and the target fragment go to the new fragment, which
         // slides in from the right.
         NavigationAnimationsKt.slideInFromRight(FragmentRouting.Default.navigateTo(this.navigator, WebVerificationFragment.Companion.newInstance(target, response.getBaseUrl()), (String) null, 2, (Object) null).build()).execute();

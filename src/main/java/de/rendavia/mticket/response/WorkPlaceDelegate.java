@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 
 import com.vallato.locationsearch.model.MyPlace;
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Reads and writes one MyPlace as JSON under a fixed preferences key.
  */
-public final class WorkPlaceDelegate implements ArgumentProperty {
+public final class WorkPlaceDelegate implements ReadWriteProperty {
     final Object defaultValue;
     final String key;
     final com.squareup.moshi.Moshi readMoshi;

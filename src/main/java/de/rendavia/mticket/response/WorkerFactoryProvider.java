@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.JvmClassMappingKt;
 
 @StabilityInferred(parameters = 0)
 public final class WorkerFactoryProvider extends WorkerFactory {
@@ -34,7 +35,7 @@ public final class WorkerFactoryProvider extends WorkerFactory {
             obj = it.next();
             // Matches the fully qualified name of the Java class of getWorkerProvider() against
             // workerClassName. The first match in the set's iteration order wins.
-            if (Intrinsics.areEqual((Object) Preconditions3.getJavaClass(((ListenableWorkerFactory) obj).getWorkerProvider()).getName(), (Object) workerClassName)) {
+            if (Intrinsics.areEqual((Object) JvmClassMappingKt.getJavaClass(((ListenableWorkerFactory) obj).getWorkerProvider()).getName(), (Object) workerClassName)) {
                 break;
             }
         }

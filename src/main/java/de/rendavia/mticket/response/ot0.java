@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class ot0 {
 
@@ -9,19 +10,19 @@ public final class ot0 {
      */
     public static final ot0 a = new ot0();
 
-    private static final Set<v01> a_5;
+    private static final Set<FqName> a_5;
 
     private ot0() { }
 
-    public final Set<v01> a() {
+    public final Set<FqName> a() {
         return a_5;
     }
 
     static {
         // A fixed set of two Kotlin internal annotation names, built once when the class loads.
-        Set<v01> of = mq3.h(new v01[]{
-                new v01("kotlin.internal.NoInfer"),
-                new v01("kotlin.internal.Exact")
+        Set<FqName> of = kotlin.collections.SetsKt.setOf(new FqName[]{
+                new FqName("kotlin.internal.NoInfer"),
+                new FqName("kotlin.internal.Exact")
         });
         a_5 = of;
     }

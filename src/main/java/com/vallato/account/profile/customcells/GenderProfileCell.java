@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory;
 import de.rendavia.mticket.response.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import de.rendavia.mticket.response.DialogExtensionsKt;
-import de.rendavia.mticket.response.GenderMapper;
+import de.rendavia.mticket.response.GenderKt;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ViewExtensionsKt2;
 
@@ -64,7 +64,7 @@ public final class GenderProfileCell extends ProfileCell {
     View view6 = fragment.getView();
     TextInputEditText textInputEditText = (TextInputEditText) ((view6 == null) ? null : view6.findViewById(R.id.gender_input));
     Intrinsics.checkNotNullExpressionValue(context, "context");
-    textInputEditText.setText(GenderMapper.displayName(gender, context));
+    textInputEditText.setText(GenderKt.genderText(gender, context));
     View view7 = fragment.getView();
     ((TextInputEditText) ((view7 != null) ? view7.findViewById(R.id.gender_input) : null)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
       public void onClick(final View view) {
@@ -80,7 +80,7 @@ public final class GenderProfileCell extends ProfileCell {
     Analytics.INSTANCE.track(AnalyticsEventFactory.genderClickEvent$default(AnalyticsEventFactory.INSTANCE, null, 1, null));
     GenderSelectionModal.Companion companion = GenderSelectionModal.Companion;
     Intrinsics.checkNotNullExpressionValue(context, "context");
-    GenderSelectionModal newInstance = companion.newInstance(context, GenderMapper.modalValue(gender));
+    GenderSelectionModal newInstance = companion.newInstance(context, GenderKt.genderToCode(gender));
     androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
     DialogExtensionsKt.showIfSafe(newInstance, childFragmentManager, null, 2, null);

@@ -142,7 +142,7 @@ class DrivingLicenceFragment : BaseScreenFragment(
                     // session after the verification flow returns and this fragment is recreated.
                     sessionId = verificationResponse.sessionId
                     get_started_button.setInProgress(false)
-                    verificationLauncher.launch(fragment = this@DrivingLicenceFragment, response = verificationResponse, documentType = VerificationDocumentTypes.defaultType())
+                    verificationLauncher.showVerification(fragment = this@DrivingLicenceFragment, response = verificationResponse, documentType = VerificationDocumentTypes.defaultType())
                 }
             },
             onFailure = { status ->

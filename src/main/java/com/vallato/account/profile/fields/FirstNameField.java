@@ -11,8 +11,8 @@ import com.vallato.core.model.Profile;
 
 import de.rendavia.mticket.response.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import de.rendavia.mticket.response.jp4;
-import de.rendavia.mticket.response.rw0;
+import de.rendavia.mticket.response.NameValidator;
+import de.rendavia.mticket.response.FieldValueListener;
 
 @StabilityInferred(parameters = 0)
 public final class FirstNameField extends Field {
@@ -25,28 +25,28 @@ public final class FirstNameField extends Field {
     /**
      * Synthetic defaults constructor: bit 8 of the mask replaces progressView with null.
      */
-    public FirstNameField(TextInputEditText inputField, TextInputLayout inputLayout, rw0 listener, View progressView, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public FirstNameField(TextInputEditText inputField, TextInputLayout inputLayout, FieldValueListener listener, View progressView, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(inputField, inputLayout, listener, (i & 8) != 0 ? null : progressView);
     }
 
-    public FirstNameField(TextInputEditText input, TextInputLayout inputLayout, rw0 listener, View progressView) {
+    public FirstNameField(TextInputEditText input, TextInputLayout inputLayout, FieldValueListener listener, View progressView) {
+        super(input, inputLayout, listener, Field.Type.FirstName, progressView);
         Intrinsics.f(input, "input");
         Intrinsics.f(inputLayout, "inputLayout");
         Intrinsics.f(listener, "listener");
-        super(input, inputLayout, listener, Field.Type.FirstName, progressView, 0, 32, null);
         this.input = input;
     }
 
     /**
-     * Validity is decided by jp4.a on the input, not by the base class.
+     * Validity is decided by NameValidator on the input, not by the base class.
      */
     @Override
     public boolean isValid() {
-        return jp4.a(this.input);
+        return NameValidator.isValidName(this.input);
     }
 
     @Override
-    public String getErrorText(Context context) {
+    public String errorText(Context context) {
         Intrinsics.f(context, "context");
         // The message takes the minimum length as its argument, formatted from the constant 2.
         String string = context.getString(com.vallato.account.R.string.ACCOUNTS_CREATE_INVALID_NAME_TOAST, String.valueOf(2));

@@ -11,8 +11,8 @@ import com.vallato.core.model.Profile;
 
 import de.rendavia.mticket.response.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import de.rendavia.mticket.response.jp4;
-import de.rendavia.mticket.response.rw0;
+import de.rendavia.mticket.response.NameValidator;
+import de.rendavia.mticket.response.FieldValueListener;
 
 @StabilityInferred(parameters = 0)
 public final class LastNameField extends Field {
@@ -23,7 +23,7 @@ public final class LastNameField extends Field {
      * progressView to null, so a mask of 24 applies both.
      */
     public LastNameField(TextInputEditText input, TextInputLayout inputLayout,
-                         rw0 listener, int imeOptions,
+                         FieldValueListener listener, int imeOptions,
                          View progressView, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(input,
                 inputLayout,
@@ -36,12 +36,12 @@ public final class LastNameField extends Field {
      * Unlike the other fields, this one also takes IME options for its input.
      */
     public LastNameField(TextInputEditText input, TextInputLayout inputLayout,
-                         rw0 listener, int imeOptions,
+                         FieldValueListener listener, int imeOptions,
                          View progressView) {
+        super(input, inputLayout, listener, Field.Type.LastName, progressView);
         Intrinsics.f(input, "input");
         Intrinsics.f(inputLayout, "inputLayout");
         Intrinsics.f(listener, "listener");
-        super(input, inputLayout, listener, Field.Type.LastName, progressView, 0, 32, null);
         this.input = input;
         // Set after super so the given IME options override whatever the input had before.
         input.setImeOptions(imeOptions);
@@ -49,12 +49,12 @@ public final class LastNameField extends Field {
 
     @Override
     public boolean isValid() {
-        // Validity is decided by jp4.b on the input, not by the base class.
-        return jp4.b(this.input);
+        // Validity is decided by NameValidator on the input, not by the base class.
+        return NameValidator.isValidName(this.input);
     }
 
     @Override
-    public String getErrorText(Context context) {
+    public String errorText(Context context) {
         Intrinsics.f(context, "context");
         // The message takes the minimum length as its argument, formatted from the constant 2.
         String string = context.getString(com.vallato.account.R.string.ACCOUNTS_CREATE_INVALID_SURNAME_TOAST, String.valueOf(2));

@@ -10,7 +10,7 @@ import com.vallato.core.model.Profile;
 
 import de.rendavia.mticket.response.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import de.rendavia.mticket.response.rw0;
+import de.rendavia.mticket.response.FieldValueListener;
 
 @StabilityInferred(parameters = 0)
 public final class PostCodeField extends Field {
@@ -19,7 +19,7 @@ public final class PostCodeField extends Field {
      * Synthetic defaults constructor: bit 8 of the mask makes progressView null.
      */
     public PostCodeField(TextInputEditText inputField, TextInputLayout inputLayout,
-                         rw0 listener, View progressView, int i,
+                         FieldValueListener listener, View progressView, int i,
                          DefaultConstructorMarker defaultConstructorMarker) {
         this(inputField, inputLayout, listener, (i & 8) != 0 ? null : progressView);
     }
@@ -33,11 +33,10 @@ public final class PostCodeField extends Field {
         return profile.getPostCode();
     }
 
-    public PostCodeField(TextInputEditText view, TextInputLayout parent, rw0 listener, View progressView) {
+    public PostCodeField(TextInputEditText view, TextInputLayout parent, FieldValueListener listener, View progressView) {
+        super(view, parent, listener, Field.Type.PostCode, progressView);
         Intrinsics.f(view, "view");
         Intrinsics.f(parent, "parent");
         Intrinsics.f(listener, "listener");
-        // The trailing 0, 32 and null are passed as given to Field's own defaults constructor.
-        super(view, parent, listener, Field.Type.PostCode, progressView, 0, 32, null);
     }
 }

@@ -173,7 +173,7 @@ class IdentityFragment : BaseScreenFragment(
                                     get_started_button.setInProgress(false)
                                     // Hands the response and chosen document type to the launcher.
                                     // The result comes back later through onReloadRequested.
-                                    verificationLauncher.launch(this@IdentityFragment, it, type)
+                                    verificationLauncher.showVerification(this@IdentityFragment, it, type)
                                 }
                             },
                             onFailure = {

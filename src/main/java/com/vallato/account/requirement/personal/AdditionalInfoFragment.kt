@@ -108,9 +108,10 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
                     }
                 }.let { field ->
                     FirstNameField(
-                        textInput = field,
-                        textInputLayout = view.findViewById(R.id.first_name_input_layout),
-                        fieldCallbacks = this
+                        field,
+                        view.findViewById(R.id.first_name_input_layout),
+                        this,
+                        null
                     )
                 }
             }).plusLazyIf(profileUpdates.lastName?.isBlank() ?: true, lazy {
@@ -120,9 +121,11 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
 
                 view.findViewById<TextInputEditText>(R.id.last_name_input).let { field ->
                     LastNameField(
-                        textInput = field,
-                        textInputLayout = view.findViewById(R.id.last_name_input_layout),
-                        fieldCallbacks = this
+                        field,
+                        view.findViewById(R.id.last_name_input_layout),
+                        this,
+                        EditorInfo.IME_ACTION_NEXT,
+                        null
                     )
                 }
             })
@@ -130,8 +133,8 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
         // The gender cell exists only when isGenderRequired is set, so gender never affects
         // validity or binding otherwise.
         cells = listOfNotNull(
-            BirthDateProfileCell(callbacks = this),
-            GenderProfileCell(callbacks = this).takeIf { isGenderRequired }
+            BirthDateProfileCell(this, null),
+            GenderProfileCell(this, null).takeIf { isGenderRequired }
         )
         cells.forEach { profileCell ->
             profileCell.bind(profile = profileUpdates)
@@ -217,7 +220,7 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
         return areAllValid
     }
 
-    override fun onFieldTextChanged(field: Field, text: String) {
+    override fun onFieldValueChanged(field: Field, text: String) {
         // Only the two name field types report text here; any other field type throws.
         profileUpdates = when (field) {
             is FirstNameField -> profileUpdates.copy(firstName = text)

@@ -218,20 +218,20 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
         // When the address is not required, fields and cells are empty lists, so every "all" check
         // passes and Continue goes straight on without a profile update.
         fields = listOf<Field>(
-                AddressLineOneField(requireView().findViewById(R.id.street_input), requireView().findViewById(R.id.street_input_layout), this),
-                AddressLineTwoField(requireView().findViewById(R.id.address_number_input), requireView().findViewById(R.id.address_number_input_layout), this),
-                CityField(requireView().findViewById(R.id.city_input), requireView().findViewById(R.id.city_input_layout), this),
-                PostCodeField(requireView().findViewById(R.id.postcode_input), requireView().findViewById(R.id.postcode_input_layout), this)
+                AddressLineOneField(requireView().findViewById(R.id.street_input), requireView().findViewById(R.id.street_input_layout), this, null),
+                AddressLineTwoField(requireView().findViewById(R.id.address_number_input), requireView().findViewById(R.id.address_number_input_layout), this, null),
+                CityField(requireView().findViewById(R.id.city_input), requireView().findViewById(R.id.city_input_layout), this, null),
+                PostCodeField(requireView().findViewById(R.id.postcode_input), requireView().findViewById(R.id.postcode_input_layout), this, null)
         ).takeIf { isAddressRequired } ?: emptyList()
 
         // A missing country is filled from the region before the cells bind, so the country cell
         // starts with a value and counts as filled.
         if (profileUpdates.country == null) profileUpdates = profileUpdates.copy(country = region.countryId)
         customCells = listOf<ProfileCell>(CountryProfileCell(
-                this, localizedCountries, region)
+                this, localizedCountries, region, null)
         ).takeIf { isAddressRequired } ?: emptyList()
 
-        fields.forEach { it.bind(profileUpdates) }
+        fields.forEach { it.bindProfile(profileUpdates) }
         customCells.forEach { it.bind(profileUpdates) }
 
         requireView().findViewById<Button>(R.id.continue_button).setOnClickListener(::onContinueClicked)

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.ImageLoader
 import de.rendavia.mticket.response.LocaleProvider
 import de.rendavia.mticket.response.RentalStationListener
 import de.rendavia.mticket.response.StationAvailabilityList
-import de.rendavia.mticket.response.VehicleRentalFragmentRentalResultsBinding
+import de.rendavia.mticket.response.NavigationLayoutBinding as VehicleRentalFragmentRentalResultsBinding
 import de.rendavia.mticket.response.addDividers
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.enumArgument

@@ -16,7 +16,7 @@ import de.rendavia.mticket.response.ErrorMessage
 import de.rendavia.mticket.response.RentalApi
 import de.rendavia.mticket.response.RentalProvidersView
 import de.rendavia.mticket.response.Result
-import de.rendavia.mticket.response.VehicleRentalFragmentTripModePickerBinding
+import de.rendavia.mticket.response.TripCardsBinding as VehicleRentalFragmentTripModePickerBinding
 import de.rendavia.mticket.response.argThrow
 import de.rendavia.mticket.response.bindNestedScrollElevation
 import de.rendavia.mticket.response.collectRentalTripModes
@@ -89,10 +89,10 @@ class RentalTripModePickerFragment : BaseScreenFragment(layoutId = R.layout.vehi
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.toolbar.setNavigationOnClickListener { isAvailable() }
-		binding.scrollView.bindNestedScrollElevation(binding.toolbar)
-		binding.roundTripButton.setOnClickListener { onRoundTripClicked(it) }
-		binding.oneWayButton.setOnClickListener { onOneWayClicked(it) }
+		binding.navigation.setNavigationOnClickListener { isAvailable() }
+		binding.scrollView.bindNestedScrollElevation(binding.navigation)
+		binding.roundTripCell.setOnClickListener { onRoundTripClicked(it) }
+		binding.oneWayTripCell.setOnClickListener { onOneWayClicked(it) }
 	}
 
 	private fun bindProviders(binding: VehicleRentalFragmentTripModePickerBinding, providers: List<Provider>) {

@@ -75,7 +75,7 @@ import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.UserSignInListener
 import de.rendavia.mticket.response.VehicleItemBinding
 import de.rendavia.mticket.response.VehicleItemDelegate
-import de.rendavia.mticket.response.VehicleRentalFragmentRentalVehicleBinding
+import de.rendavia.mticket.response.NavigationBottomSheetBinding as VehicleRentalFragmentRentalVehicleBinding
 import de.rendavia.mticket.response.addSpacingDecoration
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindBottomSheetToMap
@@ -495,11 +495,11 @@ class RentalVehicleFragment : BaseScreenFragment(
     viewModel.dispatch(RentalEvent.UserUpdated(userStore.user))
   }
 
-  override fun onCallSupport(supportInfo: SupportInfo) {
+  override fun onSupportInfoClick(supportInfo: SupportInfo) {
     viewModel.dispatch(RentalEvent.CallSupportTapped(supportInfo))
   }
 
-  override fun onFaqSelected(faq: Faq) {
+  override fun onFaqClick(faq: Faq) {
     viewModel.dispatch(RentalEvent.ProviderFaqTapped(faq))
   }
 

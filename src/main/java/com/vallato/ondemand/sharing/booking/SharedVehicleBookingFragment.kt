@@ -48,7 +48,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingAnnotationBinding
 import de.rendavia.mticket.response.BookingActionType
 import de.rendavia.mticket.response.BookingAdapter
-import de.rendavia.mticket.response.BookingControlsBinding
+import de.rendavia.mticket.response.SustainabilityCardBinding as BookingControlsBinding
 import de.rendavia.mticket.response.BookingEffect
 import de.rendavia.mticket.response.BookingEvent
 import de.rendavia.mticket.response.BookingManager
@@ -80,7 +80,7 @@ import de.rendavia.mticket.response.SustainabilityStore
 import de.rendavia.mticket.response.UserLocationMarker
 import de.rendavia.mticket.response.UserStore
 import de.rendavia.mticket.response.VehicleMapController
-import de.rendavia.mticket.response.VehicleSharingFragmentBookingBinding
+import de.rendavia.mticket.response.VehicleSharingBottomSheetBinding as VehicleSharingFragmentBookingBinding
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
 import de.rendavia.mticket.response.addSpacingDecoration
 import de.rendavia.mticket.response.afterLayout
@@ -253,7 +253,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       du.totalPrice.setGone(du.totalPrice.text.isNullOrBlank())
       // Reserved bookings wrap the time in a placeholder string, with a station-specific variant
       // when the vehicle has a non-blank station id. Other statuses show the time as is.
-      du.timeInfo.text = if (bookingUi.status == SharingBookingStatus.RESERVED) {
+      du.totalTime.text = if (bookingUi.status == SharingBookingStatus.RESERVED) {
         val stationId = bookingUi.content?.vehicle?.stationId
         getString(
             if (stationId.isNullOrBlank()) {
@@ -700,7 +700,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         getContext(),
         du.navigationBack,
         du.statusIndicator,
-        du.bottomSheetParent,
+        du.coordinatorLayout,
         du.layoutDrag
     )
 
@@ -712,11 +712,11 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         { mapController?.refreshCamera() },
         { offset: Float, _: Boolean ->
           if (isNormalScreen) {
-            val guideBegin = (controls.contentGuideline.layoutParams as ConstraintLayout.LayoutParams).guideBegin
+            val guideBegin = (controls.startGuideline.layoutParams as ConstraintLayout.LayoutParams).guideBegin
             // The guideline never moves above the controls' own guideline. As the sheet expands it
             // follows the toolbar's start inset scaled by the offset. Example: an inset of 72 px
             // at offset 0.5 gives 36 px, used only if it exceeds guideBegin.
-            du.guideline.setGuidelineBegin(max(guideBegin, (du.navigationBack.contentInsetStart * offset).toInt()))
+            du.statusContentGuideline.setGuidelineBegin(max(guideBegin, (du.navigationBack.contentInsetStart * offset).toInt()))
             du.navigationBack.setBackgroundAlpha(1.0f - offset)
             var statusBarAlpha = 0.0f
             // At offset 0, asin(1) is about 1.571 and the formula would still yield about 0.076.

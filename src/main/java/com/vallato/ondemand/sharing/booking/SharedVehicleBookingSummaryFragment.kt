@@ -308,11 +308,11 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
     //  ProviderHelpListener
     // -------------------------------------------------------------------------------------------
 
-    override fun onCallSupport(supportInfo: SupportInfo) {
+    override fun onSupportInfoClick(supportInfo: SupportInfo) {
         navigator.callPhone(supportInfo.phoneNumber)
     }
 
-    override fun onOpenFaq(faq: Faq) {
+    override fun onFaqClick(faq: Faq) {
         navigator.openUrl(faq.webUrl)
     }
 

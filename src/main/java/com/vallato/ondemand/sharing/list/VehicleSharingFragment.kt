@@ -45,7 +45,7 @@ import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VehicleSharingAction
-import de.rendavia.mticket.response.VehicleSharingBinding
+import de.rendavia.mticket.response.BottomSheetBinding3 as VehicleSharingBinding
 import de.rendavia.mticket.response.VehicleSharingEffect
 import de.rendavia.mticket.response.VehicleSharingState
 import de.rendavia.mticket.response.VehicleSharingUi
@@ -240,7 +240,7 @@ class VehicleSharingFragment :
             }
         )
 
-        binding.locateButton.setOnClickListener(::onLocateClicked)
+        binding.navigationBack.setOnClickListener(::onLocateClicked)
         binding.headerTitle.text = headerText
         binding.bottomSheet.bindMapBottomSheet(
             mapBinding,
@@ -254,12 +254,12 @@ class VehicleSharingFragment :
             },
             { slideOffset, _ ->
                 val remainingOffset = 1f - slideOffset
-                binding.dragHandle.alpha = remainingOffset
+                binding.layoutDrag.alpha = remainingOffset
                 binding.headerTitle.alpha = slideOffset
                 // Top padding grows with the slide. With a 56px minimum height and offset 0.5,
                 // padding is 28px. At full expansion it equals the navigation height.
                 binding.bottomSheet.updatePadding(top = (navigationMinHeight * slideOffset).toInt())
-                binding.locateButton.setBackgroundAlpha(remainingOffset)
+                binding.navigationBack.setBackgroundAlpha(remainingOffset)
                 // Exact comparison, so the scroll-driven elevation applies only at the fully
                 // expanded stop.
                 if (slideOffset == 1f) {

@@ -708,7 +708,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         }
     }
 
-    override fun onSupportClick(supportInfo: SupportInfo) {
+    override fun onSupportInfoClick(supportInfo: SupportInfo) {
         stateMachine.dispatch(SharingScreenEvent.CallSupportTapped(supportInfo))
     }
 

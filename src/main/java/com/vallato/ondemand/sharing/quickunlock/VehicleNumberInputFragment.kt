@@ -22,7 +22,7 @@ import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.SharingBookingController
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.VehicleNumberInputState
-import de.rendavia.mticket.response.VehicleSharingFragmentVehicleNumberInputBinding
+import de.rendavia.mticket.response.ProviderInputBinding as VehicleSharingFragmentVehicleNumberInputBinding
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
 import de.rendavia.mticket.response.enqueue
@@ -84,25 +84,25 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener { navigator.navigateUp() }
+        binding.navigation.setNavigationOnClickListener { navigator.navigateUp() }
 
-        binding.submitButton.setOnClickListener {
+        binding.enterButton.setOnClickListener {
             AnalyticsEventFactory.vehicleNumberSubmitTapped()
             stateMachine.dispatch(VehicleNumberInputState.Event.EnterTapped(binding.vehicleNumberInput.getText().toString()))
         }
 
         // A null key listener makes the field non-editable by typing; it acts only as a tap target
         // that opens the provider picker.
-        binding.providerInputField.setKeyListener(null)
+        binding.providerInput.setKeyListener(null)
         binding.providerInputLayout.setError(null)
-        binding.providerInputField.setOnClickListener {
+        binding.providerInput.setOnClickListener {
             AnalyticsEventFactory.providerInputTapped()
             stateMachine.dispatch(VehicleNumberInputState.Event.ProvidersRequested)
         }
 
         binding.scrollView.bindNestedScrollElevationTo(
-                binding.toolbar,
-                binding.appBar
+                binding.navigation,
+                binding.enterButtonContainer
         )
 
         observeState(stateMachine) { _, state ->

@@ -44,7 +44,7 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnimationListener
 import de.rendavia.mticket.response.AnnotationManager
-import de.rendavia.mticket.response.ApiResult
+import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.BottomSheetController
@@ -52,6 +52,7 @@ import de.rendavia.mticket.response.BottomSheetListener
 import de.rendavia.mticket.response.BounceAnimationStore
 import de.rendavia.mticket.response.CameraListener
 import de.rendavia.mticket.response.DeviceDataCollector
+import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.Dismissable
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.FontScale
@@ -72,8 +73,8 @@ import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.RouterDestination
 import de.rendavia.mticket.response.ScreenConfig
 import de.rendavia.mticket.response.ScreenRoute
-import de.rendavia.mticket.response.SharedVehicleEffect
-import de.rendavia.mticket.response.SharedVehicleEvent
+import de.rendavia.mticket.response.SharingAction2 as SharedVehicleEffect
+import de.rendavia.mticket.response.ScreenEvent5 as SharedVehicleEvent
 import de.rendavia.mticket.response.SharedVehicleListener
 import de.rendavia.mticket.response.SharedVehicleState
 import de.rendavia.mticket.response.SharingApi
@@ -158,7 +159,7 @@ class SharedVehicleFragment : BaseScreenFragment(
      * trip purpose at first access. The flag passed is true except under Espresso.
      */
     val stateMachine: StateMachine<SharedVehicleState, SharedVehicleEvent> by lazy {
-        StateMachine(SharedVehicleState.factory.create(
+        StateMachine(SharedVehicleState.Companion.create(
             provider,
             vehicle,
             userStore.user,
@@ -190,7 +191,7 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onCloseRequested() {
-        stateMachine.dispatch(SharedVehicleEvent.Closed)
+        stateMachine.dispatch(SharedVehicleEvent.Closed.INSTANCE)
     }
 
     override fun onUserLoggedIn() {
@@ -259,13 +260,13 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun dismiss() {
-        stateMachine.dispatch(SharedVehicleEvent.Reset)
+        stateMachine.dispatch(SharedVehicleEvent.Reset.INSTANCE)
     }
 
     override fun onModelClick(model: Any) {
         // Only zone annotations react to taps; any other clicked model is ignored.
         if (model is ZoneAnnotation) {
-            stateMachine.dispatch(SharedVehicleEvent.ZoneTapped(model.zone))
+            stateMachine.dispatch(SharedVehicleEvent.ZoneAnnotationTapped(model.zone))
         }
     }
 
@@ -275,7 +276,7 @@ class SharedVehicleFragment : BaseScreenFragment(
             zoneTypeNotificationManager = ZoneTypeNotificationManager(
                 notificationCard = zoneTypeNotificationCard,
                 coroutineScope = viewLifecycleOwner.lifecycleScope,
-                onDisplayTimerFinished = { stateMachine.dispatch(SharedVehicleEvent.BackPressed) }
+                onDisplayTimerFinished = { stateMachine.dispatch(SharedVehicleEvent.BackPressed.INSTANCE) }
             )
             val content = SustainabilityCardBinding.bind(root)
 
@@ -286,7 +287,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // Payment Method click listener
                 onPaymentMethodChangeClick = {
                     Analytics.track(AnalyticsEventFactory.paymentMethodTap())
-                    stateMachine.dispatch(SharedVehicleEvent.Dismissed)
+                    stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
                 },
                 // Help click listener
                 onHelpClick = {
@@ -295,7 +296,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         vehicle.name.orEmpty(),
                         vehicle.id
                     ))
-                    stateMachine.dispatch(SharedVehicleEvent.Started)
+                    stateMachine.dispatch(SharedVehicleEvent.Started.INSTANCE)
                 },
                 // Manuals used click listener
                 onManualsUsedClick = { sections ->
@@ -309,7 +310,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // About provider click listener
                 onAboutProviderClick = { providerId ->
                     Analytics.track(AnalyticsEventFactory.aboutProviderTap(providerId))
-                    stateMachine.dispatch(SharedVehicleEvent.Loaded)
+                    stateMachine.dispatch(SharedVehicleEvent.Loaded.INSTANCE)
                 }
             )
 
@@ -403,7 +404,7 @@ class SharedVehicleFragment : BaseScreenFragment(
             }.disposeOnOwnerEvent(viewLifecycleOwner)
 
             // Show Zone Type Notifications
-            stateMachine.observeMapped(SharedVehicleState::showZoneTypeNotification) { zoneType ->
+            stateMachine.observeMapped(SharedVehicleState::getSelectedZoneType) { zoneType ->
                 zoneTypeNotificationManager.show(zoneType)
                 // Returns an empty disposable because showing the notification needs no teardown
                 // per value.
@@ -472,7 +473,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         },
                         onMobilityBudgetBuyTicketClick = {
                             Analytics.track(AnalyticsEventFactory.paymentMethodTap())
-                            stateMachine.dispatch(SharedVehicleEvent.Dismissed)
+                            stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
                         },
                         onMobilityBudgetTrialEndedClick = { paymentMethod ->
                             stateMachine.dispatch(
@@ -517,7 +518,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                     // Every effect branch ends by dispatching Cancelled. That lets the state
                     // machine clear the effect, so the same effect is not handled twice when a
                     // later state change re-runs this observer.
-                    SharedVehicleEffect.Back -> {
+                    is SharedVehicleEffect.Back -> {
                         // The Back effect opens the enable-location modal with the provider and
                         // vehicle names and ids.
                         val modal = EnableLocationModal.newInstance(
@@ -527,10 +528,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                             vehicle.name
                         )
                         modal.showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Reload the vehicle while the network is available
-                    is SharedVehicleEffect.CheckProviderRequirements -> {
+                    is SharedVehicleEffect.RestartVehicleRefresh -> {
                         // Any earlier poll is disposed first, so at most one vehicle poll runs at
                         // a time. Its handle is kept in pendingDisposable so StopPolling can end
                         // it.
@@ -550,10 +551,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 )
                             },
                             onResult = { result ->
-                                stateMachine.dispatch(SharedVehicleEvent.VehicleLoaded(result))
+                                stateMachine.dispatch(SharedVehicleEvent.VehicleResultReturned(result))
                             }
                         ).disposeOnOwnerEvent(viewLifecycleOwner)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
 
                     //
@@ -575,7 +576,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                                     VehicleType.UNKNOWN -> R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE
                                 }
                             )
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
 
                     // Booking Manager
@@ -600,21 +601,21 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 tripPurposeId = action.tripPurposeId,
                                 selectedMobilityBudgetPaymentMethodId = action.paymentMethodId
                             )
-                            stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                            stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                         }
                     }
                     // Provider requirements
-                    is SharedVehicleEffect.LoadRequirements -> {
-                        accountService.getProviderRequirements(action.providerId)
+                    is SharedVehicleEffect.CheckProviderRequirements -> {
+                        accountService.getProviderRequirements(action.request.providerId)
                             .enqueue { result ->
-                                stateMachine.dispatch(SharedVehicleEvent.ProviderRequirementsLoaded(result))
+                                stateMachine.dispatch(SharedVehicleEvent.ProviderRequirementsFetched(result))
                             }
                             .disposeOnOwnerEvent(viewLifecycleOwner)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Booking screen
                     is SharedVehicleEffect.OpenBooking -> {
-                        val bookingFragment = SharedVehicleBookingFragment.create(action.booking, action.provider, true)
+                        val bookingFragment = SharedVehicleBookingFragment.create(action.booking, action.response.provider, true)
                         // With a result target, the booking screen replaces everything above that
                         // target's class; without one, it replaces the whole stack.
                         val parent = resultTargetFragment
@@ -623,41 +624,41 @@ class SharedVehicleFragment : BaseScreenFragment(
                         } else {
                             navigator.push(bookingFragment).animated().replaceAll().execute()
                         }
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Dismiss
-                    SharedVehicleEffect.Dismiss -> {
+                    is SharedVehicleEffect.Dismiss -> {
                         // The router may resolve to null, in which case nothing is navigated but
                         // Cancelled is still dispatched.
                         router.resolve(RouterDestination.Close(this@SharedVehicleFragment, ExitType.CLOSE))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.OpenRoute -> {
-                        router.resolve(RouterDestination.Link(action.link))
-                            ?.replacingTop()
-                            ?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                    is SharedVehicleEffect.ShowTripPurposeSelect -> {
+                        router.handleExternalCall(
+                            ExternalCall.SelectTripPurpose(this@SharedVehicleFragment, action.selectedTripPurpose, action.purposeList)
+                        )
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Sustainability
                     //
-                    is SharedVehicleEffect.ShowSustainabilitySource -> {
-                        val modal = SustainabilitySourceModal.newInstance(action.details)
+                    is SharedVehicleEffect.ShowSustainabilitySourceDetails -> {
+                        val modal = SustainabilitySourceModal.newInstance(action.sourceDetails)
                         modal.showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Payment Method
                     //
                     is SharedVehicleEffect.OpenPaymentMethods -> {
                         router.open(ScreenRoute.PaymentMethods(this@SharedVehicleFragment))
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.OpenPaymentMethod -> {
-                        router.open(ScreenRoute.PaymentMethodDetails(this@SharedVehicleFragment, action.providerId, action.methodId))
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                    is SharedVehicleEffect.ShowTrialEndedPaymentMethod -> {
+                        router.open(ScreenRoute.PaymentMethodDetails(this@SharedVehicleFragment, provider.id, action.paymentMethod.id))
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.ShowProviderPaymentMethod -> {
                         val paymentMethodState = action.paymentMethodState
@@ -669,20 +670,20 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 paymentMethodState.availableMethods.indexOf(paymentMethodState.paymentMethod)
                             )
                             .showDialog(childFragmentManager) as ProviderPaymentMethodModal
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Status
                     //
                     is SharedVehicleEffect.ShowStatus -> {
                         showStatus(this@SharedVehicleFragment, action.status)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.StopPolling -> {
-                        // Ends the vehicle poll started by CheckProviderRequirements, if one is
+                        // Ends the vehicle poll started by RestartVehicleRefresh, if one is
                         // running.
                         pendingDisposable?.dispose()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Ineligible User modal
                     is SharedVehicleEffect.ShowIneligibleError -> {
@@ -693,10 +694,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                             title,
                             getString(
                                 R.string.CARSHARING_EXTERNAL_ERROR_MINIMUM_REQUIRED_DRIVING_EXPERIENCE_NOT_MET,
-                                action.requiredExperience),
+                                action.providerName),
                             "NotEligible")
                             .showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.PromptToConfirmUnlock -> {
                         UnlockConfirmationModal.createWithAsset(
@@ -708,7 +709,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                             action.vehicle.id,
                             action.vehicle.name
                         ).showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Navigation
@@ -723,73 +724,73 @@ class SharedVehicleFragment : BaseScreenFragment(
                             action.productName
                         )
                         fragment.showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - Navigate to Faq
                     is SharedVehicleEffect.OpenFaq -> {
                         navigator.navToUrl(action.faqUrl)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - Open Support
                     is SharedVehicleEffect.OpenSupportInfo -> {
                         navigator.navToPath(action.phoneNumber)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.OpenProviderFlow -> {
+                    is SharedVehicleEffect.OpenHowItWorks -> {
                         router.open(
                             ScreenRoute.VehicleFlow(
                                 action.vehicle.providerId,
-                                action.target,
+                                action.manualSections,
                                 action.vehicle.name,
                                 action.vehicle.id,
-                                action.origin
+                                action.pricing
                             )
                         )
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - About provider
-                    is SharedVehicleEffect.OpenAboutProvider -> {
-                        val providerName = action.providerName
+                    is SharedVehicleEffect.NavigateToAboutProvider -> {
+                        val providerName = action.aboutData
                         navigator.push(AboutProviderFragment.create(action.providerId, providerName))
                             .animated()
                             .presentModally()
                             .execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.OpenProviderDestination -> {
-                        router.resolve(RouterDestination.ProviderPage(this@SharedVehicleFragment, action.destination, action.providerId))
+                    is SharedVehicleEffect.OpenProviderOnboarding -> {
+                        router.resolve(RouterDestination.ProviderPage(this@SharedVehicleFragment, action.providerOnboarding, action.providerId))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - Account linking
-                    is SharedVehicleEffect.LinkProviderAccount -> {
+                    is SharedVehicleEffect.LinkAccount -> {
                         navigator.push(
-                            LinkProviderAccountFragment.create(
+                            LinkProviderAccountFragment.newInstance(
                                 this@SharedVehicleFragment,
-                                action.requirements,
-                                action.provider.type,
-                                getLinkSuccessMessageRes(action.requirements, action.provider)
+                                action.provider,
+                                action.vehicle.type,
+                                getLinkSuccessMessageRes(action.provider, action.vehicle)
                             )
                         ).animated().presentModally().execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.FinishRegistration -> {
+                    is SharedVehicleEffect.ShowFinishRegistrationSteps -> {
                         navigator.push(
                             FinishRegistrationStepsFragment.create(
                                 this@SharedVehicleFragment,
-                                action.requirements,
-                                action.provider.type,
-                                getLinkSuccessMessageRes(action.requirements, action.provider)
+                                action.provider,
+                                action.vehicle.type,
+                                getLinkSuccessMessageRes(action.provider, action.vehicle)
                             )
                         ).animated().presentModally().execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.PromptToConfirmReservation -> {
                         // Uses the vehicle argument passed to this fragment, not the vehicle from
                         // the state.
                         ReservationConfirmationModal.show(this@SharedVehicleFragment, vehicle)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                 }
             }
@@ -799,7 +800,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // Runs once the view is ready, and continues the first pending manual section for
                 // this vehicle, if any.
                 findNextSection(manualStore, vehicle, ProviderGroupType.SHARING)?.let {
-                    stateMachine.dispatch(SharedVehicleEvent.ManualSectionResumed(it))
+                    stateMachine.dispatch(SharedVehicleEvent.ProviderOnboardingFetched(it))
                 }
             }
         }
@@ -811,11 +812,11 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        stateMachine.dispatch(SharedVehicleEvent.Retried)
+        stateMachine.dispatch(SharedVehicleEvent.Retried.INSTANCE)
     }
 
     private fun onSecondaryButtonClick(view: View) {
-        stateMachine.dispatch(SharedVehicleEvent.RefreshedEvent)
+        stateMachine.dispatch(SharedVehicleEvent.Refreshed.INSTANCE)
     }
 
     companion object Factory {

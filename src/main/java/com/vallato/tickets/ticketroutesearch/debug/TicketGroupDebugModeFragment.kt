@@ -11,7 +11,7 @@ import de.rendavia.mticket.response.formatPrice
 import de.rendavia.mticket.response.parcelableArgument
 import de.rendavia.mticket.response.setUpLayout
 
-class TicketGroupDebugModeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragment_group_debug_mode) {
+class TicketGroupDebugModeFragment : BaseScreenFragment(layoutRes = R.layout.tickets_fragment_group_debug_mode) {
     private var ticketProductGroup by parcelableArgument<TicketProductGroup>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -23,10 +23,10 @@ class TicketGroupDebugModeFragment : BaseScreenFragment(layoutId = R.layout.tick
         ticketsRecycler.adapter = TicketProductAdapter(
             ticketProductGroup.products.map {
                 TicketProductAdapter.ProductItem(
-                    id = it.id,
-                    name = ticketProductGroup.originalName,
-                    price = formatPrice(it.price.toString(), it.currency) ?: "null",
-                    properties = it.properties
+                    it.id,
+                    ticketProductGroup.originalName,
+                    formatPrice(it.price.toString(), it.currency) ?: "null",
+                    it.properties
                 )
             }
         )

@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.RentalBookingCache
 import de.rendavia.mticket.response.RentalBookingListController
 import de.rendavia.mticket.response.RentalBookingListState
 import com.vallato.core.state.StateMachine
-import de.rendavia.mticket.response.VehicleRentalBookingListBinding
+import de.rendavia.mticket.response.DoneScreenBinding as VehicleRentalBookingListBinding
 import de.rendavia.mticket.response.argThrow
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.dividerSize
@@ -105,7 +105,7 @@ internal class RentalBookingListFragment : BaseScreenFragment(layoutRes = R.layo
                 dividerSize = dividerSize(3),
             )
 
-            bindRecyclerElevationTo(binding.navigation, binding.shadowView)
+            bindRecyclerElevationTo(binding.navigation, binding.doneButtonContainer)
 
             // Predictive item animations and change animations are both turned off so that updated
             // rows redraw in place without a cross-fade.
@@ -116,7 +116,7 @@ internal class RentalBookingListFragment : BaseScreenFragment(layoutRes = R.layo
             adapter = this@RentalBookingListFragment.adapter
         }
 
-        binding.newBookingButton.setOnClickListener(::onNewBookingClicked)
+        binding.doneButton.setOnClickListener(::onNewBookingClicked)
 
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed
         // while the fragment lives on.

@@ -34,7 +34,7 @@ import de.rendavia.mticket.response.PriceBreakdownAdapter
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RentalBookingCache
 import de.rendavia.mticket.response.RentalBookingSummaryAdapter
-import de.rendavia.mticket.response.VehicleRentalFragmentBookingSummaryBinding
+import de.rendavia.mticket.response.PriceListBottomSheetBinding as VehicleRentalFragmentBookingSummaryBinding
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.assertNoError
@@ -254,7 +254,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
       })
     }.disposeOnOwnerEvent(viewLifecycleOwner).assertNoError(navigator)
     binding.apply {
-      list.apply {
+      recyclerView.apply {
         bindRecyclerElevation(navigation)
         addItemSpacing(context, dpToPxFor(this, 3))
         adapter = this@RentalBookingSummaryFragment.adapter
@@ -269,7 +269,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
       bottomSheet.attachBottomSheet(mapBinding, {
         mapController?.resetToInitialCamera()
       }).disposeOnOwnerEvent(viewLifecycleOwner)
-      closeButton.setOnClickListener {
+      navigationBack.setOnClickListener {
         Analytics.track(AnalyticsEventFactory.rentalSummaryCloseTapped())
         navigator.dismiss()
       }

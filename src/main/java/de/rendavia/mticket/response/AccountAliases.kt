@@ -1,0 +1,33 @@
+package de.rendavia.mticket.response
+
+import android.content.Intent
+import kotlinx.coroutines.flow.SharedFlow
+import retrofit2.http.GET
+
+/** Short names that the account, payment, settings and terms files use for existing types. */
+typealias v21 = GET
+
+/** The app configuration store that the settings and terms screens read. */
+typealias NetworkConfig = TermsConfigStore
+
+/** The payment calls of the backend (remove, add, default payment method, provider). */
+typealias PaymentsService = FirstDependency
+
+/** Hands incoming intents from the activity to the screens that listen for them. */
+typealias IntentDispatcher = IntentEventBus
+
+/** Choosing one item of a list in a modal; the callback gets the tapped position. */
+typealias SingleChoiceModalAdapter = SingleChoiceModalItems
+
+/** Starts the verification of an identity document or driving licence. */
+typealias LocaleSource = VerificationNavigator
+
+/** Emits the intent to the screens collecting [intents]; suspends until they have taken it. */
+suspend fun IntentEventBus.dispatch(intent: Intent) {
+    emitIntent(intent)
+}
+
+fun IntentEventBus.intents(): SharedFlow<Intent> = intentFlow
+
+/** The settings screen hears the language picked in its single-choice modal. */
+typealias SettingsEventListener = SingleChoiceCallback

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response
+
+/**
+ * Told when the screen that holds it is destroyed.
+ */
+interface LifecycleListener {
+    fun onDestroy()
+}

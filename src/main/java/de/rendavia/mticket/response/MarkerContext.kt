@@ -1,6 +1,0 @@
-package de.rendavia.mticket.response
-
-/**
- * A polyline on the map, as renderers receive it to update it from a changed model.
- */
-interface MarkerContext<T> : MapItemHolder<T>

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * An object that a pool hands out again; free returns it to its pool.
+ */
+interface Poolable {
+    void free();
+}

@@ -1,0 +1,24 @@
+@file:JvmName("UiHelpersKt")
+
+package de.rendavia.mticket.response
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.TypedArray
+import android.location.Location
+import androidx.annotation.StringRes
+import androidx.annotation.StyleableRes
+import com.vallato.core.model.VehicleType
+
+/** Kotlin forms of Java helpers that the screens and views call. */
+
+fun TypedArray.getResourceIdOrNull(@StyleableRes index: Int): Int? = TypedArrayExtensionsKt.getResourceIdOrNull(this, index)
+
+/** Injects the activity's members from the application's injector. */
+fun inject(context: Context, activity: Activity) = ActivityInjectorKt.inject(context, activity)
+
+@StringRes
+fun VehicleType.getTitleResId(): Int = VehicleTypeStrings.getTitleResId(this)
+
+fun LocationSource.observeLocationUpdates(onUpdate: (Location) -> Unit): Disposable =
+    LocationUpdatesKt.observeLocationUpdates(this, onUpdate)

@@ -1,0 +1,4 @@
+package de.rendavia.mticket.response
+
+/** The binding of the rental vehicle cell under the name the vehicle item delegate uses. */
+typealias VehicleItemBinding = VehicleRentalCellBinding
