@@ -92,6 +92,7 @@ def library_res():
 
 R_USE = re.compile(r'(^|[^.\w])R\.(id|layout|string|drawable|color|dimen|style|styleable|attr|font|raw|menu|anim|animator|array|bool|integer|plurals|xml|mipmap)\b', re.M)
 R_IMPORT = re.compile(r'^import ([\w.]+)\.R;?$', re.M)
+R_QUALIFIED = re.compile(r'\b([a-z]\w*(?:\.[a-z]\w*)+)\.R\.[a-z]+\.')
 PACKAGE = re.compile(r'^package ([\w.]+)', re.M)
 
 
@@ -108,6 +109,7 @@ def code_packages():
                     own.add(pkg.group(1))
                 imports = R_IMPORT.findall(text)
                 used.update(imports)
+                used.update(R_QUALIFIED.findall(text))
                 if not imports and pkg and R_USE.search(text):
                     used.add(pkg.group(1))
     return own, used

@@ -9,14 +9,14 @@ import androidx.annotation.DrawableRes
 data class ActionModalData(
     val title: String?,
     val titleCentered: Boolean = true,
-    val subtitle: CharSequence? = null,
+    val body: CharSequence? = null,
     val subtitleCentered: Boolean = true,
     @ColorInt val subtitleColor: Int? = null,
     val note: CharSequence? = null,
     val noteHasLink: Boolean = false,
     @DrawableRes val icon: Int? = null,
     @DrawableRes val image: Int? = null,
-    val actionButtons: List<ActionButton> = emptyList(),
+    val buttons: List<ActionButton> = emptyList(),
     val autoCancelEnabled: Boolean = false,
 ) : Parcelable {
     override fun describeContents() = 0
@@ -28,7 +28,7 @@ data class ActionModalData(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(title)
         out.writeInt(if (titleCentered) 1 else 0)
-        TextUtils.writeToParcel(subtitle, out, flags)
+        TextUtils.writeToParcel(body, out, flags)
         out.writeInt(if (subtitleCentered) 1 else 0)
         // Nullable ints are written as a presence flag (0 or 1) followed by the value only when
         // present, e.g. color 5 writes 1 then 5, null writes just 0.
@@ -54,8 +54,8 @@ data class ActionModalData(
         }
         // The count goes first so the reader knows how many parcelables follow; an empty list
         // writes 0 and nothing else.
-        out.writeInt(actionButtons.size)
-        actionButtons.forEach { out.writeParcelable(it, flags) }
+        out.writeInt(buttons.size)
+        buttons.forEach { out.writeParcelable(it, flags) }
         out.writeInt(if (autoCancelEnabled) 1 else 0)
     }
 

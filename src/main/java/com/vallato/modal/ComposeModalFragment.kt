@@ -107,7 +107,7 @@ abstract class ComposeModalFragment(inject: Boolean = false) : DaggerDialogFragm
 
         // Bottom sheet
         behavior = setupBottomSheet(binding.bottomSheet)
-        behavior.G(isCancelable)
+        behavior.isDraggable = isCancelable
         behavior.configure()
 
         // A tap outside the sheet cancels only when the modal is cancelable, and is tracked first.

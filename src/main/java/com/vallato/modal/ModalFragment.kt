@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.OnModalCancelListener
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.fragmentSpacing
-import de.rendavia.mticket.response.hide
+import de.rendavia.mticket.response.configure
 import de.rendavia.mticket.response.listArgument
 import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.orDefault
@@ -54,9 +54,24 @@ abstract class ModalFragment(inject: Boolean = false) :
 
     var analyticsId: String? by nullableStringArgument()
     var analyticsAttributes: List<Analytics.Attribute> by listArgument()
-    var cancelGestureEnabled: Boolean by booleanArgument(defaultValue = true)
-    var cancelButtonEnabled: Boolean by booleanArgument(defaultValue = false)
+    @set:JvmName("updateCancelGestureEnabled")
+    var isCancelGestureEnabled: Boolean by booleanArgument(defaultValue = true)
+    @set:JvmName("updateCancelButtonEnabled")
+    var isCancelButtonEnabled: Boolean by booleanArgument(defaultValue = false)
+    @set:JvmName("updateAutoCancelEnabled")
     var autoCancelEnabled: Boolean by booleanArgument(defaultValue = false)
+
+    fun setCancelGestureEnabled(enabled: Boolean) {
+        isCancelGestureEnabled = enabled
+    }
+
+    fun setCancelButtonEnabled(enabled: Boolean) {
+        isCancelButtonEnabled = enabled
+    }
+
+    fun setAutoCancelEnabled(enabled: Boolean) {
+        autoCancelEnabled = enabled
+    }
 
     /**
      * Optional space divider size.
@@ -65,11 +80,11 @@ abstract class ModalFragment(inject: Boolean = false) :
 
     private lateinit var behaviour: BottomSheetBehavior<LinearLayout>
 
-    override fun getAttributes(): List<Analytics.Attribute> {
+    override fun attributes(): List<Analytics.Attribute> {
         return analyticsAttributes
     }
 
-    override fun getScreenName(): String {
+    override fun screenName(): String {
         return analyticsId ?: ""
     }
 
@@ -125,6 +140,8 @@ abstract class ModalFragment(inject: Boolean = false) :
             window.setWindowAnimations(R.style.ModalAnimation)
         }
         super.onStart()
+        // The modal is shown now, so its screen event is tracked.
+        trackingData()?.let { Analytics.track(it) }
     }
 
     override fun onStop() {
@@ -140,7 +157,7 @@ abstract class ModalFragment(inject: Boolean = false) :
         super.onViewCreated(view, savedInstanceState)
         // isCancelable is taken from the argument here and read by every step below, so it must be
         // assigned first.
-        isCancelable = cancelGestureEnabled
+        isCancelable = isCancelGestureEnabled
         binding.modalRecyclerView.let { recyclerView ->
             recyclerView.space(recyclerView.context, spaceDividerSize)
             recyclerView.setPadding(
@@ -153,7 +170,7 @@ abstract class ModalFragment(inject: Boolean = false) :
                     recyclerView.spacing(6)
                 },
                 recyclerView.paddingRight,
-                if (!cancelButtonEnabled) {
+                if (!isCancelButtonEnabled) {
                     // Without a cancel button the bottom inset is six spacing units less the
                     // divider size, so the trailing divider is not doubled. For example, with the
                     // default divider of fragmentSpacing(4), the inset comes to roughly two units.
@@ -167,9 +184,8 @@ abstract class ModalFragment(inject: Boolean = false) :
         // behaviour is lateinit and is first assigned here, so it must not be touched before
         // onViewCreated.
         behaviour = setupBottomSheet(binding.bottomSheet)
-        behaviour.G(isCancelable)
-        // The sheet starts hidden.
-        behaviour.hide()
+        behaviour.isDraggable = isCancelable
+        behaviour.configure()
 
         binding.coordinatorLayout.setOnClickListener {
             // Outside taps only cancel when the cancel gesture is enabled.
@@ -179,7 +195,7 @@ abstract class ModalFragment(inject: Boolean = false) :
             }
         }
         binding.layoutDrag.setVisibleOr(isCancelable)
-        binding.cancelButtonContainer.setVisibleOr(cancelButtonEnabled)
+        binding.cancelButtonContainer.setVisibleOr(isCancelButtonEnabled)
         binding.cancelButton.setOnClickListener {
             Analytics.track(AnalyticsEventFactory.modalCancelled())
             dialog?.cancel()

@@ -22,8 +22,8 @@ class ProgressModal : ModalFragment() {
         return QueryViewModel(title)
     }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.progressModalScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.progressModalScreen()
 
     companion object Factory {
         // The default differs from ModalFragment: progress modals are not dismissible by gesture
@@ -35,7 +35,7 @@ class ProgressModal : ModalFragment() {
         ): ProgressModal {
             return ProgressModal().apply {
                 this.title = title
-                this.cancelGestureEnabled = cancelGestureEnabled
+                this.isCancelGestureEnabled = cancelGestureEnabled
             }
         }
     }

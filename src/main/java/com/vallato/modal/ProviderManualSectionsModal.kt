@@ -66,7 +66,7 @@ class ProviderManualSectionsModal : ModalFragment() {
                    sections: List<ProviderManualSections>): ProviderManualSectionsModal {
             return ProviderManualSectionsModal().apply {
                 isCancelButtonEnabled = true
-                isGestureEnabled = true
+                isCancelGestureEnabled = true
                 this.sections = sections
                 this.vehicleType = vehicleType
             }

@@ -45,7 +45,10 @@ abstract class BaseScreenFragment(
     private var animationDuration: Long = 0
     private var pendingRunnable: Runnable? = null
 
-    override fun getAnalyticsScreenLabel(): Analytics.Event = super.getAnalyticsScreenLabel()
+    /** The event tracked each time the screen is shown; none by default. */
+    open fun trackingData(): Analytics.Event? = AnalyticsProvider.AnalyticsDefaults.getAnalyticsDefault(this)
+
+    override fun getAnalytics(): Analytics.Event? = trackingData()
 
     /**
      * Narrows the nullable framework context to non-null; throws when called while detached.
@@ -54,13 +57,13 @@ abstract class BaseScreenFragment(
         return super.getContext() ?: throw IllegalStateException("Fragment $this not attached to Activity")
     }
 
-    override fun createAnimation(
+    fun createAnimation(
         animationProvider: AnimationProvider,
         context: Context,
         enter: Boolean,
         nextAnim: Int,
         superLazy: () -> Animation?
-    ): Animation? = super.createAnimation(animationProvider, context, enter, nextAnim, superLazy)
+    ): Animation? = AnimationProvider.AnimationDefaults.resolveAnimation(this, animationProvider, context, enter, nextAnim, superLazy)
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         return createAnimation(
@@ -97,6 +100,8 @@ abstract class BaseScreenFragment(
             statusBarStyle,
             this is ImmersiveScreen
         )
+        // Each time the screen is shown, its screen event is tracked.
+        trackingData()?.let { Analytics.track(it) }
     }
 
     open val targetFragmentCompat: Fragment? get() = targetFragment

@@ -36,7 +36,7 @@ public abstract class HeadlessFragment : DaggerFragment() {
                     // If the host is destroyed for good (state not saved), this fragment is popped
                     // by its tag as well. During a state save it is left alone, so both can be
                     // restored together.
-                    f == getHostFragment() && !f.isStateSaved -> {
+                    f == hostFragment && !f.isStateSaved -> {
                         tag?.also { fm.popFragment(it, null) }
                         fm.unregisterFragmentLifecycleCallbacks(this)
                     }
@@ -48,7 +48,7 @@ public abstract class HeadlessFragment : DaggerFragment() {
     }
 
     protected fun finish(unstack: Boolean = true) {
-        val host = getHostFragment()
+        val host = hostFragment
         if (host != null && unstack) {
             with(navigator) {
                 val async = getNavigator()
@@ -67,11 +67,13 @@ public abstract class HeadlessFragment : DaggerFragment() {
         }
     }
 
+    /** Closes this headless fragment and the host it stands for, like [finish]. */
+    protected fun closeHeadless() = finish()
+
     val fragmentName: String get() = this::class.java.simpleName
 
-    open fun getHostFragment(): Fragment? {
-        return targetFragment
-    }
+    open val hostFragment: Fragment?
+        get() = targetFragment
 
     open fun attachTarget(resultSource: Fragment, requestCode: Int) {
         @Suppress("DEPRECATION")

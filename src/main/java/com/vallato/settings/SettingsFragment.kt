@@ -25,7 +25,7 @@ import de.rendavia.mticket.response.AppInfoUtils
 import de.rendavia.mticket.response.AppStoreIntents
 import de.rendavia.mticket.response.AppUpdateController
 import de.rendavia.mticket.response.AppVersionListBinding
-import de.rendavia.mticket.response.DeepLinkFactory
+import de.rendavia.mticket.response.DeepLinkFactory2.instance as DeepLinkFactory
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.LanguagePickerFactory as LanguageSelectionModal
 import de.rendavia.mticket.response.LocationPermissions
@@ -33,7 +33,7 @@ import de.rendavia.mticket.response.NetworkConfig
 import de.rendavia.mticket.response.PermissionsChecker
 import de.rendavia.mticket.response.RegionSelectionListener
 import de.rendavia.mticket.response.Result
-import de.rendavia.mticket.response.SettingsAction
+import de.rendavia.mticket.response.SettingsEvent
 import de.rendavia.mticket.response.SettingsAdapter
 import de.rendavia.mticket.response.SettingsEffect
 import de.rendavia.mticket.response.SettingsEventListener
@@ -45,7 +45,7 @@ import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VersionedTerms
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.getSettingsTermKeys
-import de.rendavia.mticket.response.requireConfig
+import de.rendavia.mticket.response.ConfigExtensionsKt.requireConfig
 import de.rendavia.mticket.response.setup
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.showModal
@@ -83,7 +83,7 @@ class SettingsFragment():
 		// from system settings.
 		val initialState = SettingsState.create(
 			requireConfig(configStore).terms,
-			getSettingsTermKeys(context),
+			context.getSettingsTermKeys(),
 			requireConfig(configStore).regions,
 			currentRegion,
 			supportedLocales.list,
@@ -93,7 +93,7 @@ class SettingsFragment():
 			LocationPermissions.hasForegroundLocation(context)
 		)
 
-		StateMachine<SettingsState, SettingsAction>(
+		StateMachine<SettingsState, SettingsEvent>(
 			initialState
 		)
 	}
@@ -133,14 +133,14 @@ class SettingsFragment():
 			}
 			is SettingsEffect.OpenDestination -> {
 				router.handleExternalCall(
-					ExternalCall.Destination(
+					ExternalCall.SettingsChanged(
 						action.destination
 					)
 				)
 			}
 			is SettingsEffect.OpenCall -> {
 				router.handleExternalCall(
-					ExternalCall.Call(
+					ExternalCall.LanguageChanged(
 						action.call
 					)
 				)
@@ -174,7 +174,7 @@ class SettingsFragment():
 
 					// Dispatched on both success and failure so the state can settle or show an
 					// error.
-					stateMachine.dispatch(SettingsAction.TermsAccepted(updated))
+					stateMachine.dispatch(SettingsEvent.ResultReceived(updated))
 				}
 			}
 			is SettingsEffect.ShowError -> {
@@ -183,9 +183,9 @@ class SettingsFragment():
 				modal.showModal(childFragmentManager)
 			}
 		}
-		// Runs after every effect, so each effect is handled once; without the Reset the same
+		// Runs after every effect, so each effect is handled once; without the Idle event the same
 		// effect would fire again on the next state emission.
-		stateMachine.dispatch(SettingsAction.Reset)
+		stateMachine.dispatch(SettingsEvent.Idle.INSTANCE)
 	}
 
 	/**
@@ -193,7 +193,7 @@ class SettingsFragment():
 	 */
 	override fun onSingleChoiceSelected(requestCode: Int, tag: String?) {
 		if (tag == "language_selection_modal") {
-			stateMachine.dispatch(SettingsAction.LanguageSelected(requestCode))
+			stateMachine.dispatch(SettingsEvent.IndexSelected(requestCode))
 		}
 	}
 
@@ -207,7 +207,7 @@ class SettingsFragment():
 	override fun onStart() {
 		super.onStart()
 		stateMachine.dispatch(
-			SettingsAction.PermissionsChanged(
+			SettingsEvent.Toggles(
 				LocationPermissions.hasLocationPermission(context),
 				LocationPermissions.hasForegroundLocation(context)
 			)
@@ -230,11 +230,11 @@ class SettingsFragment():
 			},
 			regionClick = {
 				Analytics.trackInteraction(Analytics.UiEvent.TapEvent(Analytics.Info("Region")))
-				stateMachine.dispatch(SettingsAction.RegionClick)
+				stateMachine.dispatch(SettingsEvent.Refresh.INSTANCE)
 			},
 			helpClick = {
 				Analytics.track(AnalyticsEvents.trackHelpClick())
-				stateMachine.dispatch(SettingsAction.HelpClick)
+				stateMachine.dispatch(SettingsEvent.Retry.INSTANCE)
 			},
 			ratingClick = {
 				Analytics.track(AnalyticsEvents.trackRatingClick())
@@ -263,15 +263,15 @@ class SettingsFragment():
 			},
 			logoutClick = {
 				Analytics.track(AnalyticsEvents.trackLogoutClick())
-				stateMachine.dispatch(SettingsAction.LogoutClick)
+				stateMachine.dispatch(SettingsEvent.Dismiss.INSTANCE)
 			},
 			termClick = {
 				Analytics.track(AnalyticsEvents.trackTermToggle(it.key, it.accepted.not(), ""))
-				stateMachine.dispatch(SettingsAction.TermChanged(it))
+				stateMachine.dispatch(SettingsEvent.TermSelected(it, System.currentTimeMillis()))
 			},
 			linkClick = { key, url ->
 				Analytics.track(AnalyticsEvents.trackTermLink(key, ""))
-				stateMachine.dispatch(SettingsAction.LinkClick(url))
+				stateMachine.dispatch(SettingsEvent.UrlOpened(url))
 			}
 		)
 
@@ -296,27 +296,27 @@ class SettingsFragment():
 		// the background.
 		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			// A null status means there is nothing to show and no dispatch is made.
-			appUpdateController.fetchUpdateStatus()?.let {
-				stateMachine.dispatch(SettingsAction.UpdateStatusChanged(it))
+			appUpdateController.getUpdateStatus()?.let {
+				stateMachine.dispatch(SettingsEvent.UpdateStatus(it))
 			}
 		}
 		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-			appUpdateController.observeIgnoringRequest().collect {
-				stateMachine.dispatch(SettingsAction.UpdateStatusChanged(it))
+			appUpdateController.updateStatusFlow.collect {
+				stateMachine.dispatch(SettingsEvent.UpdateStatus(it))
 			}
 		}
 
 		// The observer is removed with the view's lifecycle, so a recreated view does not keep
 		// updating a dead adapter.
 		stateMachine.observeState { _, newState ->
-			with(newState.viewModel) {
+			with(newState.toUiModel()) {
 				adapter.update(
-					items,
-					footer,
-					header,
-					location,
+					regionName,
+					showRegionMenu,
+					localeName,
+					locationPermissionMode,
 					terms,
-					version
+					updateStatus
 				)
 			}
 			// Effects are handled after the adapter update so the list reflects the state that
@@ -327,6 +327,6 @@ class SettingsFragment():
 	}
 
 	override fun onRegionSelected(region: Region) {
-		stateMachine.dispatch(SettingsAction.RegionSelected(region))
+		stateMachine.dispatch(SettingsEvent.RegionSelected(region))
 	}
 }

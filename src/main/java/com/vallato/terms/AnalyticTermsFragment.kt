@@ -26,7 +26,7 @@ import de.rendavia.mticket.response.ModalAdapter
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.SyncState
 import de.rendavia.mticket.response.TermsConfigStore
-import de.rendavia.mticket.response.TermsHost
+import de.rendavia.mticket.response.AnalyticTermsListener as TermsHost
 import de.rendavia.mticket.response.TermsScreen
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.isCanceled
@@ -86,7 +86,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
     override fun trackingData(): Analytics.Event = AnalyticsEventFactory.analyticTermsScreen()
 
     override fun onTermsSaved(terms: List<Term>) {
-        host.applyTerms(terms)
+        host.onAnalyticTermsAccepted(terms)
     }
 
     override fun onCloseRequested() {
@@ -158,7 +158,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
                     // UI work is skipped when the fragment is no longer in a safe state, but the
                     // stored data above is still written.
                     if (isSafe) {
-                        host.applyTerms(updatedTerms)
+                        host.onAnalyticTermsAccepted(updatedTerms)
                         modalFragment?.dismissIfAdded()
                     }
 

@@ -15,7 +15,7 @@ import de.rendavia.mticket.response.bindRecyclerElevation
 import de.rendavia.mticket.response.setupLinear
 import de.rendavia.mticket.response.stringArgument
 
-class TicketInfoFragment : BaseScreenFragment(layoutRes = R.layout.tickets_fragment_ticket_info), ResponseMarker {
+class TicketInfoFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragment_ticket_info), ResponseMarker {
 
     /**
      * The four values are kept as fragment arguments through stringArgument, so they are restored

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.setupDivider
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.stringArgument
 
-class TicketProductCategoryFragment : BaseScreenFragment(layoutRes = R.layout.tickets_fragment_ticket_product_category), ResponseMarker {
+class TicketProductCategoryFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragment_ticket_product_category), ResponseMarker {
 
     private lateinit var category: TicketProductCategory
     /**

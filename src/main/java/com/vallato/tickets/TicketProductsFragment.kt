@@ -44,7 +44,7 @@ import javax.inject.Inject
  * shortcuts. It must be hosted inside TicketsHomeFragment, whose state machine receives the search
  * and close actions.
  */
-class TicketProductsFragment : BaseScreenFragment(layoutResId = R.layout.tickets_fragment_ticket_products) {
+class TicketProductsFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragment_ticket_products) {
 
   companion object {
     fun createFragment(): Fragment = TicketProductsFragment()

@@ -108,7 +108,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
         // reread after returning from other screens.
         stateMachine.dispatch(
             ScreenAction2.ParentScreenOpen(
-                ticketsStore.getUpdateHomeSegment2(),
+                ticketsStore.getUpdateHomeSegment(),
                 myPlaceStore.getWork(),
                 myPlaceStore.getHome()
             )
@@ -183,7 +183,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
                 // Page 0 holds the products, page 1 the user's tickets
                 binding.pager.setCurrentItem(
                     if (state.tab == TicketSource.Products ||
-                        (state.tab != TicketSource.Tickets && ticketsStore.getTickets2().isEmpty())
+                        (state.tab != TicketSource.Tickets && ticketsStore.getTickets().isEmpty())
                     ) {
                         // Products is chosen explicitly, or BasedOnUser is chosen when the user
                         // has no tickets.
@@ -201,7 +201,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
             }
             is TicketsHomeEffect.OpenTicketSearch -> {
                 val fragment = TicketSearchFragment.create(to = state.destination)
-                slideInFromRight(FragmentRouting.Default.navigateTo(navigator, fragment))
+                slideInFromRight(navigator.navigateTo(fragment))
                     .withDestination(state::class)
                     .execute()
             }
@@ -213,7 +213,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
                         hint = R.string.ROUTE_SEARCH_TO_HINT,
                     )
                 )
-                slideInFromBottom(FragmentRouting.Default.navigateTo(navigator, fragment))
+                slideInFromBottom(navigator.navigateTo(fragment))
                     .execute()
             }
             is TicketsHomeEffect.ReplaceWaypoints -> {
@@ -226,8 +226,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
             is TicketsHomeEffect.OpenLocationSearch -> {
                 // The back stack is cleared before the location search opens.
                 slideInFromBottom(
-                    FragmentRouting.Default.navigateTo(
-                        navigator,
+                    navigator.navigateTo(
                         LocationSearchFragment.create(
                             listener = this,
                             input = state.input,

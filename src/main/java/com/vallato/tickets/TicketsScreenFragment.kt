@@ -31,7 +31,7 @@ import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.Dismissible
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.EmptyStateContent
-import de.rendavia.mticket.response.HiddenEmptyState
+import de.rendavia.mticket.response.EmptyStateGone as HiddenEmptyState
 import de.rendavia.mticket.response.LoadingListener
 import de.rendavia.mticket.response.ModalDismissListener
 import de.rendavia.mticket.response.Navigation
@@ -39,13 +39,13 @@ import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.ResponseMarker
 import de.rendavia.mticket.response.Router
 import de.rendavia.mticket.response.StringResultListener
-import de.rendavia.mticket.response.TicketRouteStore
-import de.rendavia.mticket.response.TicketsAdapter
+import de.rendavia.mticket.response.RideHailingClient as TicketRouteStore
+import de.rendavia.mticket.response.TicketListAdapter as TicketsAdapter
 import de.rendavia.mticket.response.TicketsFragmentFactory
-import de.rendavia.mticket.response.TicketsFragmentTicketListBinding
+import de.rendavia.mticket.response.TicketListBinding2 as TicketsFragmentTicketListBinding
 import de.rendavia.mticket.response.TicketsManager
 import de.rendavia.mticket.response.TicketsStore
-import de.rendavia.mticket.response.UserSessionStore
+import de.rendavia.mticket.response.UserSession as UserSessionStore
 import de.rendavia.mticket.response.addDefaultItemDecoration
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.dismissModal
@@ -143,7 +143,8 @@ class TicketsScreenFragment :
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         setLoading()
         adapter = TicketsAdapter(
-            onTicketClick = { ticket ->
+            true,
+            { ticket ->
                 Analytics.track(
                     AnalyticsEventFactory.ticketClicked(
                         productId = ticket.productId,
@@ -162,7 +163,7 @@ class TicketsScreenFragment :
                         val ticketProduct = ticket.product ?: return@TicketsAdapter
                         // While an earlier activation is still unconfirmed, a modal is shown and
                         // no new activation is opened.
-                        if (store.isHasUnconfirmedActivation) {
+                        if (store.hasUnconfirmedActivation) {
                             ActivationUnconfirmedModal.create(this@TicketsScreenFragment)
                             return@TicketsAdapter
                         }
@@ -173,12 +174,11 @@ class TicketsScreenFragment :
                                 ?.find { group -> group.products.any { it.id == ticket.productId } }
                                 ?.id
                         slideInFromBottom(
-                            Navigation.to(
-                                navigator,
+                            navigator.navigateTo(
                                 ActivateTicketFragment.create(
                                     ticket = ticket,
-                                    ticketProduct = ticketProduct,
-                                    ticketProductGroupId = groupId,
+                                    product = ticketProduct,
+                                    groupId = groupId,
                                 )
                             )
                         )
@@ -190,8 +190,8 @@ class TicketsScreenFragment :
                     }
                 }
             },
-            booking = timeController,
-            onActionButtonClick = { ticketRoute, ticketId ->
+            timeController,
+            { ticketRoute, ticketId ->
                 Analytics.track(
                     AnalyticsEventFactory.ticketRouteClicked(
                         routeId = ticketRoute.route.id, ticketId = ticketId, productId = ticketRoute.ticketProductId
@@ -201,8 +201,8 @@ class TicketsScreenFragment :
                     Destination.RouteDetails(ticketRoute.route, ticketRoute.routeContext)
                 )?.execute()
             },
-            loadIcon = { iconName -> resources.iconResId(appInfo, iconName) },
-            onHelpModalClick = ::onHelpClicked
+            { iconName -> resources.iconResId(appInfo, iconName) },
+            ::onHelpClicked
         )
         with(binding) {
             ticketList.addDefaultItemDecoration(context)
@@ -364,12 +364,12 @@ class TicketsScreenFragment :
                     emptyStateContainer.setGone()
                     ticketList.setVisible()
                     adapter.submitTickets(
-                        context = context,
-                        tickets = ticketsGroups,
-                        hasHelp = TicketHelpModal.hasHelpContent(
+                        context,
+                        ticketsGroups,
+                        TicketHelpModal.hasHelpContent(
                             store.provider
                         ),
-                        routes = ticketsRoutesStore.routes
+                        ticketsRoutesStore.ticketsRoutes
                     )
                 }
                 false -> {
@@ -419,7 +419,7 @@ class TicketsScreenFragment :
             // position are skipped.
             linearLayoutManager.visibleItemRange
                 .mapNotNull { findAdapterPosition(it) }
-                .mapNotNull { position -> this@TicketsScreenFragment.adapter.ticketAt(position) }
+                .mapNotNull { position -> this@TicketsScreenFragment.adapter.getTicketAt(position) }
                 .filter { listOf(TicketStatus.ACTIVE).contains(it.status) }
                 .filter { !it.isAcknowledged(store) }.also {
                     if (it.isNotEmpty()) {

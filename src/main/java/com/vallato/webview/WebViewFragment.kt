@@ -18,6 +18,7 @@ import de.rendavia.mticket.response.WebViewConfigurator
 import de.rendavia.mticket.response.inflateView
 import de.rendavia.mticket.response.isViewAvailable
 import de.rendavia.mticket.response.requiredStringArgument
+import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.stringArgument
 
 public class WebViewFragment : BaseScreenFragment(), Availability, BooleanStateListener {
@@ -27,10 +28,10 @@ public class WebViewFragment : BaseScreenFragment(), Availability, BooleanStateL
     private val urlProperty = requiredStringArgument()
     private var url: String by urlProperty
 
-    private val titleProperty = stringArgument()
+    private val titleProperty = nullableStringArgument()
     private var title: String? by titleProperty
 
-    private val analyticsNameProperty = stringArgument()
+    private val analyticsNameProperty = nullableStringArgument()
     private var analyticsName: String? by analyticsNameProperty
 
     /**
@@ -49,7 +50,7 @@ public class WebViewFragment : BaseScreenFragment(), Availability, BooleanStateL
     /**
      * Falls back to "Unknown" when no analytics name was given.
      */
-    override fun getTrackingData(): Analytics.Event =
+    override fun trackingData(): Analytics.Event =
         AnalyticsEventFactory.webViewScreen(analyticsName ?: "Unknown")
 
     /**

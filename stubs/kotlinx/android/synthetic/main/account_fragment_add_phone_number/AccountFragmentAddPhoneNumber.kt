@@ -14,10 +14,11 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.vallato.account.R
 import com.vallato.ui.atom.Button
+import com.vallato.ui.atom.StepProgressLayout
 import com.vallato.ui.molecule.Navigation
 
 val Fragment.phone_number_input: EditText get() = requireView().findViewById(R.id.phone_number_input)
-val Fragment.step_progress: View get() = requireView().findViewById(R.id.step_progress)
+val Fragment.step_progress: StepProgressLayout get() = requireView().findViewById(R.id.step_progress)
 val Fragment.send_button: Button get() = requireView().findViewById(R.id.send_button)
 val Fragment.phone_number_input_layout: TextInputLayout get() = requireView().findViewById(R.id.phone_number_input_layout)
 val Fragment.scroll_view: NestedScrollView get() = requireView().findViewById(R.id.scroll_view)

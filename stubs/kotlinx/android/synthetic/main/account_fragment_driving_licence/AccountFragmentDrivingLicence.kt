@@ -11,9 +11,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.vallato.account.R
 import com.vallato.ui.atom.Button
+import com.vallato.ui.atom.StepProgressLayout
 import com.vallato.ui.molecule.Navigation
 
-val Fragment.step_progress: View get() = requireView().findViewById(R.id.step_progress)
+val Fragment.step_progress: StepProgressLayout get() = requireView().findViewById(R.id.step_progress)
 val Fragment.skip_button: View get() = requireView().findViewById(R.id.skip_button)
 val Fragment.scroll_view: NestedScrollView get() = requireView().findViewById(R.id.scroll_view)
 val Fragment.buttons_container: ViewGroup get() = requireView().findViewById(R.id.buttons_container)

@@ -15,6 +15,7 @@ import com.vallato.ui.atom.IconStop
 import com.vallato.ui.molecule.NavigationEmpty
 import com.vallato.ui.molecule.SegmentedControls
 
+val Fragment.title: TextView get() = requireView().findViewById(R.id.title)
 val Fragment.title_centered: TextView get() = requireView().findViewById(R.id.title_centered)
 val Fragment.subtitle_centered: TextView get() = requireView().findViewById(R.id.subtitle_centered)
 val Fragment.navigation_back: NavigationEmpty get() = requireView().findViewById(R.id.navigation_back)

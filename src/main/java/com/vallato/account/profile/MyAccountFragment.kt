@@ -54,7 +54,7 @@ import de.rendavia.mticket.response.slideInFromRight
  * address is required, country and address. Each value is edited in place or in its modal and kept
  * in fragment state; Save sends the whole profile and stores the user that comes back.
  */
-internal class MyAccountFragment : BaseScreenFragment(layoutRes = R.layout.account_fragment_my_account),
+internal class MyAccountFragment : BaseScreenFragment(layoutId = R.layout.account_fragment_my_account),
     FieldValueListener, ProfileCellListener, OnResultListener {
 
     lateinit var accountService: AccountService
@@ -93,7 +93,7 @@ internal class MyAccountFragment : BaseScreenFragment(layoutRes = R.layout.accou
     private lateinit var fields: List<Field>
     private lateinit var cells: List<ProfileCell>
 
-    override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.screenOpen()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.screenOpen()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

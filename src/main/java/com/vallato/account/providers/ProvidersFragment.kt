@@ -60,7 +60,7 @@ import de.rendavia.mticket.response.showIfSafe
  * provider opens its vehicles, an inactive one starts its requirements, a linked one can be
  * disconnected, and help and manuals open per provider.
  */
-class ProvidersFragment : BaseScreenFragment(layoutRes = R.layout.account_fragment_providers),
+class ProvidersFragment : BaseScreenFragment(layoutId = R.layout.account_fragment_providers),
     RequirementSummaryListener, SingleChoiceCallback {
 
     lateinit var newIntegrationsController: ImageLoader
@@ -78,7 +78,7 @@ class ProvidersFragment : BaseScreenFragment(layoutRes = R.layout.account_fragme
 
     private lateinit var presenter: ProvidersListPresenter
 
-    override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.screenOpen()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.screenOpen()
 
     /** Kept while the manual picker is open, so a picked position maps back to its manual. */
     private var pickableManuals: List<ProviderManualSections> = emptyList()

@@ -26,6 +26,7 @@ import de.rendavia.mticket.response.isSafe
 import de.rendavia.mticket.response.observeResult
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.stringArgument
+import de.rendavia.mticket.response.nullableStringArgument
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -49,7 +50,7 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
    */
   private var selectedRating: HappinessFeedbackRating? by BundleEnumDelegate(null)
 
-  private var providerId by stringArgument()
+  private var providerId by nullableStringArgument()
 
   private var isDebugCall by booleanArgument(defaultValue = false)
 

@@ -38,8 +38,8 @@ class NpsHeadlessFragment : HeadlessFragment(), IntCallback, NpsCloseListener, D
    */
   override fun accept(value: Int) {
     NpsCommentModal.create(
-      rate = value,
-      isLoggedIn = userStore.isLoggedIn
+      score = value,
+      isUserLoggedIn = userStore.isLoggedIn
     ).showIfSafe(childFragmentManager)
   }
 

@@ -81,26 +81,21 @@ class GoogleMapProvider(
         map.setOnMapLongClickListener { latLng ->
             listener?.onMapLongClick(LatLngMapper.toTrafiLatLng(latLng), map.projection.toScreenLocation(latLng))
         }
-        // false keeps the SDK's own handling: the camera centres the marker and shows its window.
+        // Each SDK event reaches the MapView callback whose listener slot handles it: a marker tap
+        // goes to the annotation click listeners, a polygon tap to the area listeners, and a closed
+        // info window clears the selection. false keeps the SDK's own handling of a tapped marker.
         map.setOnMarkerClickListener { marker ->
-            listener?.onMarkerClick(marker.id)
+            listener?.onMarkerDragged(marker.id)
             false
         }
-        map.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
-            override fun onMarkerDragStart(marker: Marker) = Unit
-
-            override fun onMarkerDrag(marker: Marker) = Unit
-
-            override fun onMarkerDragEnd(marker: Marker) {
-                listener?.onMarkerDragged(marker.id)
-            }
-        })
-        map.setOnInfoWindowClickListener { marker -> listener?.onMarkerInfoClicked(marker.id) }
-        map.setOnPolygonClickListener { polygon -> listener?.onPolygonClick(polygon.id) }
+        map.setOnInfoWindowClickListener { marker -> listener?.onPolygonClick(marker.id) }
+        map.setOnInfoWindowCloseListener { marker -> listener?.onMarkerClick(marker.id) }
+        map.setOnPolygonClickListener { polygon -> listener?.onMarkerInfoClicked(polygon.id) }
         map.setOnCameraMoveStartedListener { reason ->
-            listener?.onCameraStarted()
             listener?.onCameraChangeReason(cameraMoveReason(reason))
         }
+        // The camera's rest: MapView clears the move reason and its listeners read the new centre.
+        map.setOnCameraIdleListener { listener?.onCameraStarted() }
         map.setOnCameraMoveListener { listener?.onCameraMove() }
         map.setPadding(mapPadding[0], mapPadding[1], mapPadding[2], mapPadding[3])
         locationSource?.let { setLocationSource(it) }

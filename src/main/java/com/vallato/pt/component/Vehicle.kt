@@ -34,14 +34,14 @@ class Vehicle(
     // The id and location are placeholders; only the visual fields matter here.
     bind(
       VehicleAnnotation(
-        id = "",
-        location = LatLng(0.0, 0.0),
-        bearing = angle,
-        iconId = icon,
-        color = color,
-        accentColor = accentColor,
-        transportNumber = text,
-        annotationSize = AnnotationSize.LARGE
+        "",
+        LatLng(0.0, 0.0),
+        angle.toDouble(),
+        icon,
+        color,
+        accentColor,
+        text,
+        AnnotationSize.LARGE
       ), this, loadImage)
   }
 

@@ -23,9 +23,9 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
-import de.rendavia.mticket.response.CityBoundsLayer
+import de.rendavia.mticket.response.CityMapCamera as CityBoundsLayer
 import de.rendavia.mticket.response.CityManager
-import de.rendavia.mticket.response.Departures
+import de.rendavia.mticket.response.TransitService as Departures
 import de.rendavia.mticket.response.Directions
 import de.rendavia.mticket.response.FontScale
 import com.vallato.core.state.StateMachine as Holder
@@ -33,7 +33,7 @@ import de.rendavia.mticket.response.LocationSourceProvider
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.MapBottomSheetBinder
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.MapLayer
+import de.rendavia.mticket.response.MapCameraController as MapLayer
 import de.rendavia.mticket.response.NearbyEffect
 import de.rendavia.mticket.response.NearbyEvent
 import de.rendavia.mticket.response.NearbyStopDeparturesState
@@ -41,7 +41,8 @@ import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.PtStopFilterItem
 import de.rendavia.mticket.response.StopFilterAdapter
 import de.rendavia.mticket.response.StopMapController
-import de.rendavia.mticket.response.ToolbarState
+import de.rendavia.mticket.response.EmptyHolder
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.addRecyclerDecorator
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.asyncSubscribe
@@ -65,7 +66,7 @@ import kotlin.math.max
 import kotlinx.android.synthetic.main.pt_fragment_nearby_stop_departures.*
 import de.rendavia.mticket.response.Reducer
 
-class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layout = R.layout.pt_fragment_nearby_stop_departures),
+class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, layoutId = R.layout.pt_fragment_nearby_stop_departures),
     LocationUpdateListener {
 
     @Inject
@@ -105,8 +106,8 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
     // view recreation.
     val stateMachine: Holder<NearbyStopDeparturesState, NearbyEvent> by lazy {
         Holder(
-            NearbyStopDeparturesState.Factory.newItem(
-                forcedSchedule = incomingSchedule?.let { schedule ->
+            NearbyStopDeparturesState.Factory(
+                selectedItem = incomingSchedule?.let { schedule ->
                     PtStopFilterItem(
                         color = schedule.color,
                         textColor = schedule.textColor,
@@ -116,7 +117,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
                     )
                 },
                 stopLocation = stopWithSchedules.stop.location,
-                schedules = stopWithSchedules.schedules
+                ptStopFilterItems = stopWithSchedules.schedules
                     .map {
                         // Every schedule starts selected, so the map and list open unfiltered. Two
                         // schedules with the same id collapse into one filter chip, keeping the
@@ -189,7 +190,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
         MapBottomSheetBinder(
             bottomSheetContainer = bottom_sheet,
             mapController = mapBinding,
-            onInlineNavigationBackClick = { stateMachine(NearbyEvent.InlineBackClicked) },
+            onInlineNavigationBackClick = { stateMachine(NearbyEvent.Initialized.INSTANCE) },
             onBottomSheetSlide = { factor: Float, expanded: Boolean ->
                 if (isNormalFontScale) {
                     navigation_back.setBackgroundAlpha(1 - factor)
@@ -213,35 +214,35 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
                     // When there is no current item, the elvis branch shows the city bounds. It
                     // also runs when the layer is still null, but then that call does nothing
                     // either.
-                    stateMachine.state.currentItem?.let { cityBoundsLayer?.moveCameraTo(it) }
-                        ?: cityBoundsLayer?.showCityBounds()
+                    stateMachine.state.mapCameraState?.let { cityBoundsLayer?.animateToCameraState(it) }
+                        ?: cityBoundsLayer?.centerOnUserOrCity(null)
                 }
             }
         ).disposeOnOwnerEvent(viewLifecycleOwner)
 
         val mapRj = mapBinding.addMap { mapView ->
             add(bearingAnnotationBinding.bind(mapView))
-            cityBoundsLayer = add(CityBoundsLayer(mapView, cityManager.getCityBoundsLayerModelProvider()))
-            mapLayer = add(MapLayer(mapView))
+            cityBoundsLayer = add(CityBoundsLayer(mapView, cityManager.cities, cityManager.selectedCity))
+            mapLayer = add(MapLayer(mapView, false, null))
 
             stopMapController = add(StopMapController(
-                context = context,
-                mapView = mapView,
-                stopWithSchedules = stopWithSchedules,
-                networkStateReceiver = networkStateReceiver,
-                departures = departures,
-                annotationManager = annotationManager,
-                onVisibleCenterChange = { visibleCenter: LatLng, zoom: Float ->
-                    stateMachine(NearbyEvent.CameraMoved(visibleCenter, zoom))
+                context,
+                mapView,
+                stopWithSchedules,
+                networkStateReceiver,
+                departures,
+                annotationManager,
+                { visibleCenter: LatLng, zoom: Float ->
+                    stateMachine(NearbyEvent.VisibleCenterChanged(visibleCenter, zoom))
                 }
             ))
 
             // Sent after the controllers are added, so the state machine's first camera and
             // location update can reach a map that already has its layers.
-            stateMachine(NearbyEvent.MapReady(
-                targetLocation = locationProvider.locationPair(),
-                position = mapView.visibleCenter,
-                zoom = mapView.zoom
+            stateMachine(NearbyEvent.MapAdapterReady(
+                locationProvider.locationPair(),
+                mapView.visibleCenter,
+                mapView.zoom
             ))
 
             // Drops the layer references when the map is disposed, so later state updates can't
@@ -258,7 +259,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
         filterAdapter = StopFilterAdapter(
             context = context,
             shouldShowFilterHint = shouldShowFilterHint,
-            onFilterItemClick = { filterItem: PtStopFilterItem -> stateMachine(NearbyEvent.FilterClicked(filterItem)) })
+            onFilterItemClick = { filterItem: PtStopFilterItem -> stateMachine(NearbyEvent.FilterItemTapped(filterItem)) })
         filter_recycler_view.adapter = filterAdapter
 
         // The first tab's label states a 60-minute window, formatted per locale.
@@ -295,35 +296,35 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
         pager.bindBottomSheet()
 
         stateMachine.observeState { previous, state ->
-            filterAdapter.setItems(state.filterItems)
+            filterAdapter.setItems(state.ptStopFilterItems)
             // A single filter item could not narrow anything, so the bar is hidden unless there
             // are at least two.
-            filter_recycler_view.showIf(state.filterItems.size > 1)
+            filter_recycler_view.showIf(state.ptStopFilterItems.size > 1)
 
             // The filter comparison uses the previous state, which is null on the first emission.
             // So the first state always pushes filters to the map and sends a filterChanged event.
-            if (previous?.filterItems != state.filterItems) {
+            if (previous?.ptStopFilterItems != state.ptStopFilterItems) {
                 // The map gets only the selected items. The recycler gets all items so that
                 // deselected chips still show.
-                stopMapController?.applyFilters(state.filterItems.filter { it.isSelected })
+                stopMapController?.setEnabledFilters(state.ptStopFilterItems.filter { it.isSelected })
                 Analytics.track(AnalyticsEventFactory.filterChanged(
-                    transportFilters = state.filterItems.joinToString(separator = ",") { it.transportId },
+                    transportFilters = state.ptStopFilterItems.joinToString(separator = ",") { it.transportId },
                     stopId = stopWithSchedules.stop.id
                 ))
             }
 
-            if (previous?.adapterItem != state.adapterItem) {
-                stopMapController?.updateAdapterItem(state.adapterItem)
-                val walkingDuration = state.adapterItem?.duration?.text
+            if (previous?.walkPath != state.walkPath) {
+                stopMapController?.setWalkPath(state.walkPath)
+                val walkingDuration = state.walkPath?.duration?.text
                 // The prompt is hidden when there is no walking duration, but its text is still
                 // set. The formatted string then just sits in a gone view.
                 map_prompt_container.setGone(walkingDuration.isNullOrEmpty())
                 map_prompt.text = getString(R.string.TRIP_WALK, walkingDuration)
             }
 
-            if (previous?.complexToolbarState != state.complexToolbarState) {
-                mapLayer?.updateState(state.complexToolbarState)
-                mapLayer?.invalidate()
+            if (previous?.mapCameraTarget != state.mapCameraTarget) {
+                state.mapCameraTarget?.let { mapLayer?.setPoints(it) }
+                mapLayer?.fitRouteIfPending(15.5f)
             }
 
             when (val effect = state.effect) {
@@ -333,33 +334,33 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(ToolbarState.None, layou
                     fetchWalkPath(
                         directions = directions,
                         location = effect.location,
-                        mode = effect.mode)
-                        .asyncSubscribe { result -> stateMachine(NearbyEvent.WalkPathLoaded(result)) }
+                        stopLocation = effect.stopLocation)
+                        .asyncSubscribe { result -> stateMachine(NearbyEvent.WalkingPathFetched(result)) }
                         .disposeOnOwnerEvent(viewLifecycleOwner)
 
                     // Each effect is acknowledged right after it is started, so a re-emitted state
                     // with the same effect does not push a screen or request a path twice.
-                    stateMachine(NearbyEvent.EffectConsumed)
+                    stateMachine(NearbyEvent.Ready.INSTANCE)
                 }
 
                 is NearbyEffect.OpenTimes -> {
                     navigator.push(
                         TimesFragment.newInstance(
-                            category = TimesCategory.STOP,
-                            location = effect.location,
+                            timesContext = TimesCategory.STOP,
                             stop = effect.stop,
-                            schedule = effect.schedule))
-                    stateMachine(NearbyEvent.EffectConsumed)
+                            schedule = effect.schedule,
+                            track = effect.track))
+                    stateMachine(NearbyEvent.Ready.INSTANCE)
                 }
 
                 is NearbyEffect.OpenTrip -> {
                     navigator.push(
                         TripFragment.newInstance(
-                            origin = effect.origin,
-                            destination = effect.destination,
-                            destinationTitle = effect.destinationTitle,
-                            schedule = effect.schedule))
-                    stateMachine(NearbyEvent.EffectConsumed)
+                            stop = effect.stop,
+                            schedule = effect.schedule,
+                            track = effect.track,
+                            tripId = effect.tripId))
+                    stateMachine(NearbyEvent.Ready.INSTANCE)
                 }
             }
         }.disposeOnOwnerEvent(viewLifecycleOwner)

@@ -98,7 +98,7 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
         if (FragmentUtils2.isActive(this)) {
           // Results can arrive after the fragment stops being active; those are dropped rather
           // than dispatched.
-          parentStateMachine.dispatch(NearbyEvent.DeparturesLoaded(it))
+          parentStateMachine.dispatch(NearbyEvent.DeparturesUpdated(it))
         }
       }
     )
@@ -118,7 +118,7 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
         trackId = track.id,
         stopId = stop.id,
       ))
-      parentStateMachine.dispatch(NearbyEvent.DepartureClicked(stop, schedule, track, departure))
+      parentStateMachine.dispatch(NearbyEvent.DepartureTapped(stop, schedule, track, departure))
     }
 
     requireView().findViewById<RecyclerView>(R.id.recycler_view).run {

@@ -24,7 +24,8 @@ import de.rendavia.mticket.response.NearbyEvent
 import de.rendavia.mticket.response.NearbyStopDeparturesState
 import de.rendavia.mticket.response.NetworkMonitor
 import com.vallato.core.state.StateMachine
-import de.rendavia.mticket.response.StopDeparturesState
+import de.rendavia.mticket.response.TracksUi as StopDeparturesState
+import com.vallato.pt.stopdepartures.StopDeparturesState as ErrorTracks
 import de.rendavia.mticket.response.StopTracksAdapter
 import de.rendavia.mticket.response.TitledErrorMessage
 import de.rendavia.mticket.response.argumentProperty
@@ -70,13 +71,13 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
 
         // Fetches only while the shared state has no tracks. Tracks kept from an earlier visit are
         // reused instead of being refetched on every resume.
-        if (stateMachine.state.hasNoLastTracks()) {
+        if (stateMachine.state.hasNoLastTracks) {
             departuresService.nearbyDepartures(
                 stopIds = if (stop.children.isEmpty()) stop.id else stop.children.joinToString(",") { it.id },
             ).subscribeResult {
                 // The result may arrive after the fragment is gone. Sending only while alive keeps
                 // late results out of the shared state machine.
-                if (isAlive()) stateMachine.send(NearbyEvent.TracksResult(it))
+                if (isAlive()) stateMachine.send(NearbyEvent.TracksUpdated(it))
             }.disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_PAUSE)
         }
     }
@@ -95,7 +96,7 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
                             trackId = track.id,
                         ),
                     )
-                    stateMachine.send(NearbyEvent.ScheduleTrackClicked(stop, schedule, track))
+                    stateMachine.send(NearbyEvent.TrackTapped(stop, schedule, track))
                 },
             )
 

@@ -11,7 +11,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.core.model.Locale
 import com.vallato.pt.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.PtFragmentTodayListBinding
+import de.rendavia.mticket.response.SwipeRecyclerBinding as PtFragmentTodayListBinding
 import de.rendavia.mticket.response.ScheduleViewModel
 import de.rendavia.mticket.response.observeWith
 import de.rendavia.mticket.response.parcelableArg
@@ -68,7 +68,7 @@ internal class TodayTabFragment : Fragment(R.layout.pt_fragment_today_list) {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = PtFragmentTodayListBinding.bind(view)
-        val swipeLayout = binding.refreshLayout
+        val swipeLayout = binding.swipeRefreshLayout
         // The listener is only attached when the layout allows swiping; a disabled layout gets no
         // refresh hook.
         if (swipeLayout.isEnabled) {

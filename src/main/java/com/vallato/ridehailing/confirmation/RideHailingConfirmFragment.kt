@@ -63,7 +63,7 @@ import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.alignWaypointTexts
-import de.rendavia.mticket.response.bindPaymentSection
+import de.rendavia.mticket.response.PaymentMethodBinder.bind as bindPaymentSection
 import de.rendavia.mticket.response.currentTimeSeconds
 import de.rendavia.mticket.response.disposeWithNavigator
 import de.rendavia.mticket.response.doOnHeightChange

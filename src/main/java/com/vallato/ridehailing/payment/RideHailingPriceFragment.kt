@@ -26,7 +26,7 @@ import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.NavigationTransitions
 import de.rendavia.mticket.response.PaymentEffect
 import de.rendavia.mticket.response.PaymentMethodListener
-import de.rendavia.mticket.response.PaymentSectionBinder
+import de.rendavia.mticket.response.PaymentMethodBinder as PaymentSectionBinder
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.RideHailingBookingController
 import de.rendavia.mticket.response.RideHailingPriceEvent
@@ -202,14 +202,14 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
 
                 requireView().findViewById<FrameLayout>(R.id.payment_placeholder).let { container ->
                     PaymentSectionBinder.bind(
-                        selectionState = viewState.selectionState,
-                        inflater = layoutInflater,
-                        editable = viewState.editable,
-                        tripPurpose = viewState.tripPurpose,
-                        container = container,
-                        onTariffClickListener = null,
-                        onPaymentMethodClickListener = null,
-                        onWalletPlusClickListener = null
+                        viewState.selectionState,
+                        layoutInflater,
+                        viewState.editable,
+                        viewState.tripPurpose,
+                        container,
+                        null,
+                        null,
+                        null
                     )
                 }
             }

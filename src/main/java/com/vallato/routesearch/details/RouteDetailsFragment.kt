@@ -62,13 +62,14 @@ import de.rendavia.mticket.response.ActiveTripStore
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.BearingAnnotationBinding
+import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
 import de.rendavia.mticket.response.CircleAnnotation
 import de.rendavia.mticket.response.ColoredShapeAnnotation
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.LoadResult
 import de.rendavia.mticket.response.LocationProvider
-import de.rendavia.mticket.response.MapBinding
+import de.rendavia.mticket.response.MapController as MapBinding
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.MapCameraController
 import de.rendavia.mticket.response.MapEventListener
 import de.rendavia.mticket.response.ModalDestination
@@ -76,7 +77,7 @@ import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.RouteWaypoint as PinAnnotation
 import de.rendavia.mticket.response.RouteDetailsAdapter
 import de.rendavia.mticket.response.RouteSearchBadgeBinding
-import de.rendavia.mticket.response.RouteSearchFragmentRouteSearchDetailsBinding
+import de.rendavia.mticket.response.RouteSearchBinding2 as RouteSearchFragmentRouteSearchDetailsBinding
 import de.rendavia.mticket.response.RouteSearchService
 import de.rendavia.mticket.response.ScreenRouter
 import de.rendavia.mticket.response.ScreenStyle
@@ -292,7 +293,7 @@ class RouteDetailsFragment : BaseScreenFragment(
       sustainabilityLeaf
     )
 
-    binding.closeButton.setOnClickListener {
+    binding.navigationBack.setOnClickListener {
       Analytics.track(AnalyticsEvents.routeDetailsCloseTapped())
       navigator.pop()
     }
@@ -333,7 +334,7 @@ class RouteDetailsFragment : BaseScreenFragment(
     // otherwise add duplicate annotations.
     mapAnnotations.clear()
 
-    mapBinding.get { map ->
+    mapBinding.addMap { map ->
       map.addListener(this@RouteDetailsFragment)
       this@RouteDetailsFragment.mapView = map
       mapController = add(MapCameraController(map, true))
@@ -745,9 +746,9 @@ class RouteDetailsFragment : BaseScreenFragment(
     when {
       // The active-trip start button takes precedence over all mode-specific actions.
       abActiveTrip.enabled() && route.anyTransitSegmentNotSkipped() -> {
-        binding.actionButton.bindTitle(R.string.ACTIVE_TRIP_START) { }
-        binding.actionButton.setOnClickListener {
-          binding.actionButton.isInProgress = true
+        binding.button.bindTitle(R.string.ACTIVE_TRIP_START) { }
+        binding.button.setOnClickListener {
+          binding.button.isInProgress = true
           tripService.activeTripSteps(
             GetActiveTripStepsRequest(route, routeContext.resultId, locationProvider.lastKnownLocation()))
             .enqueue(callback(
@@ -766,13 +767,13 @@ class RouteDetailsFragment : BaseScreenFragment(
                 activeTripStore.saveFeedbackConfig(response.feedbackConfig)
 
                 if (isActive) {
-                  binding.actionButton.isInProgress = false
+                  binding.button.isInProgress = false
                   navigator.push(ActiveTripFragment.create(activeTripSteps)).build().withTransition().execute()
                 }
               },
               failure = { status: Status ->
                 if (isActive) {
-                  binding.actionButton.isInProgress = false
+                  binding.button.isInProgress = false
                   val modal = ErrorModal.create(context, status)
                   modal.showSafely(childFragmentManager)
                 }
@@ -791,16 +792,16 @@ class RouteDetailsFragment : BaseScreenFragment(
         when (firstNonWalkSegment.mode) {
           RouteSegmentMode.TRANSIT -> {
             if (context.resources.getBoolean(R.bool.route_search_show_tickets_to_route)) {
-              binding.actionButton.bindTitle(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS_SELECT) { }
-              binding.actionButton.setOnClickListener { _ ->
+              binding.button.bindTitle(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS_SELECT) { }
+              binding.button.setOnClickListener { _ ->
                 router.navigationFor(ticketsByRouteSearchParamsMapper.map(route, routeContext))
                   ?.withTransition()
                   ?.execute()
               }
               binding.buttonContainer.show()
             } else if (router.supports(Destination.Tickets::class)) {
-              binding.actionButton.bindTitle(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS) { }
-              binding.actionButton.setOnClickListener { _ ->
+              binding.button.bindTitle(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS) { }
+              binding.button.setOnClickListener { _ ->
                 router.navigationFor(Destination.Tickets(true))?.withTransition()?.execute()
               }
               binding.buttonContainer.show()
@@ -819,20 +820,20 @@ class RouteDetailsFragment : BaseScreenFragment(
             when {
               (vehicle != null || station != null) &&
                 provider.isSharedVehicleQrFormat(vehicleType, vehicle?.subtype) -> {
-                binding.actionButton.bindTitleText(getString(R.string.VEHICLE_SHARING_SCAN_TO_UNLOCK_BUTTON)) { }
-                binding.actionButton.setOnClickListener { _ ->
+                binding.button.bindTitleText(getString(R.string.VEHICLE_SHARING_SCAN_TO_UNLOCK_BUTTON)) { }
+                binding.button.setOnClickListener { _ ->
                   router.navigationFor(Destination.ScanToUnlock(this@RouteDetailsFragment))?.execute()
                 }
               }
               vehicle != null -> {
-                binding.actionButton.bindTitleText(provider.vehicleButtonLabel(context, vehicle)) { }
-                binding.actionButton.setOnClickListener { _ ->
+                binding.button.bindTitleText(provider.vehicleButtonLabel(context, vehicle)) { }
+                binding.button.setOnClickListener { _ ->
                   router.navigationFor(Destination.SharedVehicleDetails(provider, vehicle))?.execute()
                 }
               }
               station != null -> {
-                binding.actionButton.bindTitleText(getString(R.string.ROUTE_RESULTS_ACTION_MORE_INFORMATION)) { }
-                binding.actionButton.setOnClickListener { _ ->
+                binding.button.bindTitleText(getString(R.string.ROUTE_RESULTS_ACTION_MORE_INFORMATION)) { }
+                binding.button.setOnClickListener { _ ->
                   router.navigationFor(Destination.SharingStationDetails(
                     provider, station.withCode(sharingSegment)
                   ))?.execute()
@@ -852,22 +853,22 @@ class RouteDetailsFragment : BaseScreenFragment(
 
             binding.passengerCountContainer.showIf(rideHailingSegment.isSharedRide)
 
-            binding.passengerCountValue.text = passengerCount.toString()
+            binding.passengersCount.text = passengerCount.toString()
             updatePassengerButtons(binding, passengerCount, maxSeats)
-            binding.passengerCountDecrease.setOnClickListener {
+            binding.minusButton.setOnClickListener {
               // Kept within 1..maxSeats.
               passengerCount = max(passengerCount.orDefault(0) - 1, 1)
-              binding.passengerCountValue.text = passengerCount.toString()
+              binding.passengersCount.text = passengerCount.toString()
               updatePassengerButtons(binding, passengerCount, maxSeats)
             }
-            binding.passengerCountIncrease.setOnClickListener {
+            binding.plusButton.setOnClickListener {
               passengerCount = min(passengerCount.orDefault(0) + 1, maxSeats)
-              binding.passengerCountValue.text = passengerCount.toString()
+              binding.passengersCount.text = passengerCount.toString()
               updatePassengerButtons(binding, passengerCount, maxSeats)
             }
 
-            binding.actionButton.bindTitle(R.string.ROUTE_RESULTS_RIDE_HAILING_ACTION) { }
-            binding.actionButton.setOnClickListener { _ ->
+            binding.button.bindTitle(R.string.ROUTE_RESULTS_RIDE_HAILING_ACTION) { }
+            binding.button.setOnClickListener { _ ->
               router.navigationFor(Destination.RideHailing(
                 firstNonWalkSegment.start.waypoint(),
                 firstNonWalkSegment.end.waypoint(),
@@ -893,22 +894,22 @@ class RouteDetailsFragment : BaseScreenFragment(
     // Checks 1 before maxSeats, so with maxSeats 1 only decrease is disabled.
     when (passengerCount) {
       1 -> {
-        binding.passengerCountIncrease.alpha = 1f
-        binding.passengerCountIncrease.isEnabled = true
-        binding.passengerCountDecrease.alpha = 0.35f
-        binding.passengerCountDecrease.isEnabled = false
+        binding.plusButton.alpha = 1f
+        binding.plusButton.isEnabled = true
+        binding.minusButton.alpha = 0.35f
+        binding.minusButton.isEnabled = false
       }
       maxSeats -> {
-        binding.passengerCountIncrease.alpha = 0.35f
-        binding.passengerCountIncrease.isEnabled = false
-        binding.passengerCountDecrease.alpha = 1f
-        binding.passengerCountDecrease.isEnabled = true
+        binding.plusButton.alpha = 0.35f
+        binding.plusButton.isEnabled = false
+        binding.minusButton.alpha = 1f
+        binding.minusButton.isEnabled = true
       }
       else -> {
-        binding.passengerCountIncrease.alpha = 1f
-        binding.passengerCountIncrease.isEnabled = true
-        binding.passengerCountDecrease.alpha = 1f
-        binding.passengerCountDecrease.isEnabled = true
+        binding.plusButton.alpha = 1f
+        binding.plusButton.isEnabled = true
+        binding.minusButton.alpha = 1f
+        binding.minusButton.isEnabled = true
       }
     }
   }

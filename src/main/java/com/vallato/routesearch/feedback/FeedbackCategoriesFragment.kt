@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.CategoriesAdapter
 import de.rendavia.mticket.response.FeedbackCallback
-import de.rendavia.mticket.response.FeedbackCategoriesBinding
+import de.rendavia.mticket.response.NavigationRecyclerBinding as FeedbackCategoriesBinding
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.ScreenTransaction
 import de.rendavia.mticket.response.args

@@ -11,7 +11,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.FeedbackCallback
 import de.rendavia.mticket.response.FeedbackService
-import de.rendavia.mticket.response.RouteSearchFragmentFeedbackCommentBinding
+import de.rendavia.mticket.response.FeedbackFormBinding as RouteSearchFragmentFeedbackCommentBinding
 import de.rendavia.mticket.response.args
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
 import de.rendavia.mticket.response.enqueue

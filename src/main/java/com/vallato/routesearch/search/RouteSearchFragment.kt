@@ -58,7 +58,7 @@ import de.rendavia.mticket.response.PromptState
 import de.rendavia.mticket.response.ReverseGeocodeService
 import de.rendavia.mticket.response.RouteSearchContent
 import de.rendavia.mticket.response.RouteSearchEvent
-import de.rendavia.mticket.response.RouteSearchFragmentRouteSearchBinding
+import de.rendavia.mticket.response.RouteSearchFeedbackBinding as RouteSearchFragmentRouteSearchBinding
 import de.rendavia.mticket.response.RouteSearchResultsDelegate
 import de.rendavia.mticket.response.RouteSearchState
 import de.rendavia.mticket.response.RouteSearchStore
@@ -169,12 +169,12 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
      */
     override fun onPause() {
         super.onPause()
-        binding.accessibilitySwitch.setOnCheckedChangeListener(null)
+        binding.accessibilityToggle.setOnCheckedChangeListener(null)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.accessibilitySwitch.setOnCheckedChangeListener(this)
+        binding.accessibilityToggle.setOnCheckedChangeListener(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.rendavia.mticket.response.AdapterDelegate
-import de.rendavia.mticket.response.RouteSearchTabsBinding
+import de.rendavia.mticket.response.RouteSearchItemTabsBinding as RouteSearchTabsBinding
 import de.rendavia.mticket.response.TabItem
 import de.rendavia.mticket.response.dpToPx
 
@@ -175,7 +175,7 @@ class RouteSearchTabsDelegateAdapter(
         )
 
         init {
-            binding.tabsRecyclerView.apply {
+            binding.recyclerView.apply {
                 this.layoutManager = this@TabsViewHolder.layoutManager
                 adapter = tabsAdapter
 
@@ -218,7 +218,7 @@ class RouteSearchTabsDelegateAdapter(
                 state.layoutManagerScrollState?.let {
                     // A saved scroll position takes priority; the selected tab is used only when
                     // no scroll state was stored.
-                    tabsRecyclerView.layoutManager?.onRestoreInstanceState(it)
+                    binding.recyclerView.layoutManager?.onRestoreInstanceState(it)
                 } ?: selectedTabId?.let { tabID ->
                     viewState.tabs
                         .map { it.id }

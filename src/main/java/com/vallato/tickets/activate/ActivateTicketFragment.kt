@@ -19,7 +19,7 @@ import com.vallato.tickets.modal.ActivateErrorModal
 import com.vallato.tickets.modal.ActivateSuccessModal
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.ActivateState
-import de.rendavia.mticket.response.ActivateTicketBinding
+import de.rendavia.mticket.response.TicketSearchBinding as ActivateTicketBinding
 import de.rendavia.mticket.response.ActivationResult
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.BookingsPoller
@@ -89,14 +89,14 @@ class ActivateTicketFragment :
         }
         adapter = TicketProductListBuilder(
             context,
-            onBackgroundClick = {
+            {
                 Analytics.track(AnalyticsEventFactory.ticketBackgroundClick(
                     state.data.ticket.originalTitle,
                     state.data.ticket.productId,
                 ))
-                machine.send(ScreenEvent.ResumeEvent)
+                machine.dispatch(ScreenEvent.ResumeEvent.instance)
             },
-            onTicketCountUpdate = {
+            {
                 if (it) {
                     // The flag is true for an increase and false for a decrease. The same flag is
                     // then forwarded to the machine.
@@ -110,11 +110,11 @@ class ActivateTicketFragment :
                         state.data.ticket.productId,
                     ))
                 }
-                machine.send(ScreenEvent.DidChangeValidTicketCount(it))
+                machine.dispatch(ScreenEvent.DidChangeValidTicketCount(it))
             },
-            onDepartureStopClick = {
+            {
                 Analytics.track(AnalyticsEventFactory.departureStopClick())
-                machine.send(ScreenEvent.PauseEvent)
+                machine.dispatch(ScreenEvent.PauseEvent.instance)
             },
         )
         binding.recyclerView.apply {
@@ -126,17 +126,17 @@ class ActivateTicketFragment :
         }
         binding.recyclerView.bindRecyclerElevationTo(
             binding.navigation,
-            binding.bottomShadow,
+            binding.bottomSheet,
         )
-        binding.activateButton.setOnClickListener { onActivateClick(it) }
+        binding.payButton.setOnClickListener { onActivateClick(it) }
 
         // The flag is true only on a first creation. It is false when restoring from a saved
         // instance state.
-        machine.send(ScreenEvent.WillEnterForeground(savedInstanceState == null))
+        machine.dispatch(ScreenEvent.WillEnterForeground(savedInstanceState == null))
 
         // Each new state is written back into the fragment argument, so a recreated fragment
         // restarts the machine from the latest state and not the initial one.
-        observeWithOwner(machine, viewLifecycleOwner) { old, new ->
+        machine.observeWithOwner(viewLifecycleOwner) { old, new ->
             state = new
 
             // The list and button are re-rendered only when UiData changes. Progress and effect
@@ -168,9 +168,9 @@ class ActivateTicketFragment :
             when (effect) {
                 is ActivationResult.ActivateTickets -> manager.activateTicket(effect.request, effect.trackTicketData, { data ->
                     bookingUpdater.pollNow()
-                    machine.send(ScreenEvent.ActivationResultReturned(Result.Success(data)))
+                    machine.dispatch(ScreenEvent.ActivationResultReturned(Result.Success(data)))
                 }, { error ->
-                    machine.send(ScreenEvent.ActivationResultReturned(Result.Failure(error)))
+                    machine.dispatch(ScreenEvent.ActivationResultReturned(Result.Failure(error)))
                 })
 
                 is ActivationResult.ShowInfo -> {
@@ -183,17 +183,17 @@ class ActivateTicketFragment :
                     navigator.navigateTo(screen).slideInFromBottom().execute()
                 }
 
-                ActivationResult.Close -> {
+                is ActivationResult.Close -> {
                     adapter.refreshSelection()
                     binding.snackBarTarget.showSnackbar(R.string.ACTIVATE_TICKET_MISSING_DEPARTURE_STOP_ERROR)
                 }
 
-                ActivationResult.Cancel -> {
+                is ActivationResult.Cancel -> {
                     // Without a known location nothing is requested and no event is sent.
                     locationProvider.latLng?.let { latLng ->
                         service.getNearbyStops(latLng.lat, latLng.lng).enqueue(apiCallback(onSuccess = { stops ->
                             stops.firstOrNull()?.stop?.let { stop ->
-                                machine.send(ScreenEvent.ClosestStopFetched(stop))
+                                machine.dispatch(ScreenEvent.ClosestStopFetched(stop))
                             }
                         }))
                     }
@@ -223,7 +223,7 @@ class ActivateTicketFragment :
                     )
                 }
 
-                ActivationResult.Dismiss -> {
+                is ActivationResult.Dismiss -> {
                     // handleDestination may return null, in which case nothing is shown.
                     val screen = router.handleDestination(
                         Destination.DepartureStopPicker(
@@ -238,12 +238,12 @@ class ActivateTicketFragment :
                 }
 
                 // Popping is posted so the back stack is not changed during the observer callback.
-                ActivationResult.Retry -> view.post { navigator.popBackTo(TicketsHomeFragment::class) }
+                is ActivationResult.Retry -> view.post { navigator.popBackTo(TicketsHomeFragment::class) }
             }
 
             // Every handled effect is acknowledged right away. This keeps a later emission that
             // carries the same state from running the same navigation, request or modal twice.
-            machine.send(ScreenEvent.DismissEvent)
+            machine.dispatch(ScreenEvent.DismissEvent.instance)
         }
     }
 
@@ -272,7 +272,7 @@ class ActivateTicketFragment :
 
         // The analytics lambda reads state when it runs, so it reports the current ticket and not
         // the one captured at render time.
-        binding.activateButton.setTextWithAnalytics(btnTitle) {
+        binding.payButton.setTextWithAnalytics(btnTitle) {
             AnalyticsEventFactory.activateButtonClick(
                 ticketName = state.data.ticket.originalTitle,
                 productId = state.data.ticket.productId,
@@ -281,7 +281,7 @@ class ActivateTicketFragment :
     }
 
     private fun onActivateClick(view: View) {
-        machine.send(ScreenEvent.StartEvent)
+        machine.dispatch(ScreenEvent.StartEvent.instance)
     }
 
     override fun trackingData(): Analytics.Event = AnalyticsEventFactory.activateTicketScreen(
@@ -290,7 +290,7 @@ class ActivateTicketFragment :
     )
 
     override fun onRetry() {
-        machine.send(ScreenEvent.RetryEvent)
+        machine.dispatch(ScreenEvent.RetryEvent.instance)
     }
 
     /**
@@ -306,17 +306,17 @@ class ActivateTicketFragment :
     override fun onResume() {
         super.onResume()
         // Each resume sends a reload, including after returning from the picker or info screens.
-        machine.send(ScreenEvent.ReloadEvent)
+        machine.dispatch(ScreenEvent.ReloadEvent.instance)
     }
 
     override fun onCancel() {
-        machine.send(ScreenEvent.CancelEvent)
+        machine.dispatch(ScreenEvent.CancelEvent.instance)
     }
 
     override fun onDepartureStopSelected(stop: Stop) {
         // The picker screens are removed first, so this screen is on top when the stop event
         // updates its state.
         navigator.popBackTo(ActivateTicketFragment::class)
-        machine.send(ScreenEvent.DidSetDepartureStop(stop))
+        machine.dispatch(ScreenEvent.DidSetDepartureStop(stop))
     }
 }

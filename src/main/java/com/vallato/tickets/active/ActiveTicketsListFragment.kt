@@ -25,7 +25,7 @@ import de.rendavia.mticket.response.nullableArgument as w
 import de.rendavia.mticket.response.setupDivider
 import de.rendavia.mticket.response.toAnalyticsStatus
 
-class ActiveTicketsListFragment : BaseScreenFragment(layoutRes = R.layout.tickets_active_tickets_list_fragment), b84 {
+class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets_active_tickets_list_fragment), b84 {
 
     companion object Factory {
         fun newInstance(provider: Provider): ActiveTicketsListFragment {

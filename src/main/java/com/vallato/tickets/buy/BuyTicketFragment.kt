@@ -62,7 +62,7 @@ import javax.inject.Inject
  * the arguments so a recreated screen goes on where it was.
  */
 class BuyTicketFragment :
-    BaseScreenFragment(layoutRes = R.layout.tickets_fragment_buy_ticket),
+    BaseScreenFragment(layoutId = R.layout.tickets_fragment_buy_ticket),
     BuySuccessListener,
     BuyErrorListener,
     DatePickerCallback,

@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.setup
  */
 class TicketsProductPropertyOnboardingIntroFragment :
     BaseScreenFragment(
-        layout = R.layout.tickets_product_property_onboarding_intro_fragment
+        layoutId = R.layout.tickets_product_property_onboarding_intro_fragment
     ) {
 
     private var introData by mutableArgument<Intro>()

@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.setup
  */
 class TicketsProductPropertyOnboardingOutcomeFragment :
     BaseScreenFragment(
-        layout = R.layout.tickets_product_property_onboarding_outcome_fragment
+        layoutId = R.layout.tickets_product_property_onboarding_outcome_fragment
     ) {
 
     private var outcome by mutableArgument<Outcome>()

@@ -45,7 +45,7 @@ import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.subscribe
 
 class TicketSearchFragment :
-    BaseScreenFragment(layout = R.layout.tickets_fragment_ticket_search),
+    BaseScreenFragment(layoutId = R.layout.tickets_fragment_ticket_search),
     StopPickerListener {
 
     lateinit var router: ActionRegistry
@@ -111,7 +111,7 @@ class TicketSearchFragment :
                         onAction = {
                             Analytics.track(AnalyticsEventFactory.retryNearbyTap())
                             choosingFromStop = true
-                            stateMachine.send(RouteSearchEvent.Retry)
+                            stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
                         }
                     )
                 )
@@ -124,7 +124,7 @@ class TicketSearchFragment :
                         linkText = R.string.TICKET_SEARCH_ERROR_ACTION,
                         onAction = {
                             Analytics.track(AnalyticsEventFactory.resolveErrorTap())
-                            stateMachine.send(RouteSearchEvent.Opened)
+                            stateMachine.dispatch(RouteSearchEvent.Opened.INSTANCE)
                         }
                     )
                 )
@@ -149,12 +149,12 @@ class TicketSearchFragment :
                 // lifecycle ends.
                 val disposable = ticketSearch.getProductsByRoute(effect.request)
                     .subscribe {
-                        stateMachine.send(RouteSearchEvent.ResultFetched(it))
+                        stateMachine.dispatch(RouteSearchEvent.ResultFetched(it))
                     }
                 disposable.disposeOnOwnerEvent(viewLifecycleOwner)
                 // Clears the effect right after it is handled, so a later emission carrying the
                 // same state does not start the fetch a second time.
-                stateMachine.send(RouteSearchEvent.Cleared)
+                stateMachine.dispatch(RouteSearchEvent.Cleared.INSTANCE)
             }
             is TicketSearchEffect.OpenGroup -> {
                 navigator
@@ -173,7 +173,7 @@ class TicketSearchFragment :
                     .execute()
                 // Cleared for the same reason, so rebinding after returning from the purchase
                 // screen does not navigate again.
-                stateMachine.send(RouteSearchEvent.Cleared)
+                stateMachine.dispatch(RouteSearchEvent.Cleared.INSTANCE)
             }
             is TicketSearchEffect.Toggle -> {
                 // The prompt is posted until the view is ready, but the effect is cleared at once.
@@ -187,8 +187,9 @@ class TicketSearchFragment :
                         ?.slideInFromBottom()
                         ?.build()?.execute()
                 }
-                stateMachine.send(RouteSearchEvent.Cleared)
+                stateMachine.dispatch(RouteSearchEvent.Cleared.INSTANCE)
             }
+            null -> Unit
         }
     }
 
@@ -196,34 +197,34 @@ class TicketSearchFragment :
         // Without a location there is nothing to search near, so no request is made.
         val location = searchState.findNearbyStopFrom ?: return
         ticketSearch.getNearbyStops(location.lat, location.lng)
-            .subscribe { result -> stateMachine.send(RouteSearchEvent.NearbyStopsFetched(result)) }
+            .subscribe { result -> stateMachine.dispatch(RouteSearchEvent.NearbyStopsFetched(result)) }
             .disposeOnOwnerEvent(viewLifecycleOwner)
     }
 
     private fun onProductGroupTapped(group: TicketProductGroup) {
         Analytics.track(AnalyticsEventFactory.productGroupTap(group.originalName, group.id))
-        stateMachine.send(RouteSearchEvent.GroupTapped(group))
+        stateMachine.dispatch(RouteSearchEvent.GroupTapped(group))
     }
 
     private fun onRefresh() {
-        stateMachine.send(RouteSearchEvent.Opened)
+        stateMachine.dispatch(RouteSearchEvent.Opened.INSTANCE)
     }
 
     private fun onFromClick(view: View) {
         Analytics.track(AnalyticsEventFactory.fromStopTap())
         choosingFromStop = true
-        stateMachine.send(RouteSearchEvent.Retry)
+        stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
     }
 
     private fun onToClick(view: View) {
         Analytics.track(AnalyticsEventFactory.toStopTap())
         choosingFromStop = false
-        stateMachine.send(RouteSearchEvent.Dismissed)
+        stateMachine.dispatch(RouteSearchEvent.Dismissed.INSTANCE)
     }
 
     private fun onSwapClick(view: View) {
         Analytics.track(AnalyticsEventFactory.swapStopsTap())
-        stateMachine.send(RouteSearchEvent.Closed)
+        stateMachine.dispatch(RouteSearchEvent.Closed.INSTANCE)
     }
 
     override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.ticketSearchScreenOpen()
@@ -270,9 +271,9 @@ class TicketSearchFragment :
 
         // Sends the current location once before observing updates, so the first state already
         // reflects a known position without waiting for a change.
-        stateMachine.send(RouteSearchEvent.LocationUpdated(locationProvider.latLng))
+        stateMachine.dispatch(RouteSearchEvent.LocationUpdated(locationProvider.latLng))
         locationProvider.observeLocationUpdates {
-            stateMachine.send(RouteSearchEvent.LocationUpdated(locationProvider.latLng))
+            stateMachine.dispatch(RouteSearchEvent.LocationUpdated(locationProvider.latLng))
         }.disposeOnOwnerEvent(viewLifecycleOwner)
 
         // Every emission writes the state back, rebinds the views, reloads nearby stops when a
@@ -292,9 +293,9 @@ class TicketSearchFragment :
      */
     override fun onStopPicked(stop: Stop) {
         if (choosingFromStop) {
-            stateMachine.send(RouteSearchEvent.OriginSelected(stop))
+            stateMachine.dispatch(RouteSearchEvent.OriginSelected(stop))
         } else {
-            stateMachine.send(RouteSearchEvent.DestinationSelected(stop))
+            stateMachine.dispatch(RouteSearchEvent.DestinationSelected(stop))
         }
         navigator.popBackTo(TicketSearchFragment::class)
     }

@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class TicketsByRouteSearchFragment :
-        BaseScreenFragment(layoutRes = R.layout.tickets_fragment_tickets_by_route_search),
+        BaseScreenFragment(layoutId = R.layout.tickets_fragment_tickets_by_route_search),
         ci2,
         ro,
         oo,

@@ -241,7 +241,7 @@ class Badge(
             fillColor == Color.TRANSPARENT -> darkColor
             // Light text is picked only if it contrasts with the fill; otherwise dark is the
             // fallback.
-            ContrastChecker.hasContrast(context, lightColor, fillColor) -> lightColor
+            ContrastChecker.hasSufficientContrast(context, lightColor, fillColor) -> lightColor
             else -> darkColor
         }
         if (model.hasText()) {

@@ -282,7 +282,7 @@ class Button @JvmOverloads constructor(
             DrawableCompat.setTint(drawable, foreground)
         }
 
-        setRoundedBackground(background, radius = buttonCornerRadius) {
+        setRoundedBackground(background, radius = buttonCornerRadius.toFloat()) {
             GradientDrawable().apply {
                 if (this@Button.inverse) {
                     setStroke(buttonCornerWidth, foreground)

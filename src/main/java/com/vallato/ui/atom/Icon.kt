@@ -17,10 +17,10 @@ open class Icon @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
-    size: IconSize = IconSize.MEDIUM
+    iconSize: IconSize = IconSize.MEDIUM
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    protected var size: IconSize = size
+    protected var size: IconSize = iconSize
     private var leftMarginPixels: Int = 0
     private var leftMarginEnabled: Boolean = false
     private var rightMarginPixels: Int = 0

@@ -132,7 +132,7 @@ class IconCircle @JvmOverloads constructor(
             backgroundColor = systemBarColor
             // Light icon when it contrasts enough with the bar colour, otherwise dark; an explicit
             // override skips the check.
-            iconColor = iconColorOverride ?: if (ContrastChecker.hasEnoughContrast(context, lightColor, systemBarColor))
+            iconColor = iconColorOverride ?: if (ContrastChecker.hasSufficientContrast(context, lightColor, systemBarColor))
                 lightColor
             else
                 darkColor

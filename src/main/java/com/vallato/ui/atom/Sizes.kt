@@ -34,9 +34,8 @@ enum class ButtonSize {
     SMALL
 }
 
-enum class ProgressSize {
-    SMALL
-}
+/** Sizes of a [Progress] spinner. */
+typealias ProgressSize = Size
 
 /** Sizes of images and of their margins ([ViewSizes]); PARENT fills the width it is given. */
 enum class ImageSize {

@@ -147,9 +147,9 @@ class MirrorScrollView @JvmOverloads constructor(
         }
 
         return ViewParamsEstimate(
-            position = position,
-            offset = offset,
-            height = avgHeight
+            position,
+            offset,
+            avgHeight
         )
     }
 

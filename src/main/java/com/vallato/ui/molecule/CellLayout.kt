@@ -20,7 +20,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.ui.R
 
 import de.rendavia.mticket.response.FontScale
-import de.rendavia.mticket.response.SpacingStyle
+import com.vallato.ui.molecule.SpacingStyle
 import de.rendavia.mticket.response.ValueProvider
 import de.rendavia.mticket.response.bgSelector
 import de.rendavia.mticket.response.cellPadding

@@ -13,6 +13,7 @@ import com.vallato.ui.R
 import com.vallato.ui.atom.Image
 import com.vallato.ui.atom.Link
 import com.vallato.ui.atom.Progress
+import com.vallato.ui.atom.Size
 import de.rendavia.mticket.response.EmptyStateBodyLink
 import de.rendavia.mticket.response.EmptyStateGone
 import de.rendavia.mticket.response.EmptyStateImageTitleBody
@@ -272,6 +273,6 @@ class EmptyState : FrameLayout {
      * applies color only when it is non-null.
      */
     fun setLoading(@ColorInt color: Int? = null) {
-        content = EmptyStateLoading(color = color)
+        content = EmptyStateLoading(Size.X_LARGE, color, null)
     }
 }

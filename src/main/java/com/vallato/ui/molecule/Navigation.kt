@@ -77,7 +77,7 @@ class Navigation @JvmOverloads constructor(
      * false.
      */
     val navigationIconView: Icon by lazy {
-        Icon(context, size = IconSize.LARGE).also {
+        Icon(context, iconSize = IconSize.LARGE).also {
             it.contentDescription =
                 context.getString(R.string.ACCESSIBILITY_BUTTON_ACTION_BACK)
             it.scaleType = ImageView.ScaleType.CENTER
@@ -119,10 +119,15 @@ class Navigation @JvmOverloads constructor(
     }
 
     var navigatingBack: Boolean = true
+        @JvmName("updateNavigatingBack")
         set(value) {
             field = value
             applyNavigatingStyle()
         }
+
+    fun setNavigatingBack(navigatingBack: Boolean) {
+        this.navigatingBack = navigatingBack
+    }
 
     var titleEnabled: Boolean = true
         set(value) {
@@ -172,7 +177,7 @@ class Navigation @JvmOverloads constructor(
         // Runs again even if no attribute changed navigatingBack, so padding, prefix width and
         // text size are always set.
         applyNavigatingStyle()
-        isNavigating = false
+        navigating = false
 
         minimumHeight = resources.getDimensionPixelOffset(R.dimen.navigation_min_heightV2)
 
@@ -292,7 +297,7 @@ class Navigation @JvmOverloads constructor(
             dp(3), dp(6), dp(3)
         )
         // A 13 dp prefix width keeps the title aligned when the back icon is shown.
-        prefixMinWidth = dp(if (navigatingBack) 13 else 0)
+        setPrefixMinWidth(dp(if (navigatingBack) 13 else 0))
         // Sizes are in pixels from dimen resources. A smaller size is used when the back icon
         // takes up room.
         titleView.setTextSize(

@@ -63,8 +63,8 @@ class SegmentedControls @JvmOverloads constructor(
         backgroundTintList = ColorStateList.valueOf(getColorRes(R.color.background2))
         // Children and padding are not clipped, so the enlarged active tab and the underlay can
         // draw past their bounds.
-        isClipToPadding = false
-        isClipChildren = false
+        clipToPadding = false
+        clipChildren = false
         // Clicks only report the index; moving the selection is left to the listener, for example
         // through the bound pager.
         binding.tabOne.setOnClickListener { onSegmentClickListener?.onIndex(0) }
@@ -134,9 +134,9 @@ class SegmentedControls @JvmOverloads constructor(
             binding.tabTwo.scaleY = 0.5f / 7f * position1 + (1f - scaleValue)
             // Tab one's colour fraction falls as tab two's rises, so a swipe crossfades the two
             // tabs between dark1 and the active colour.
-            colorAnimator.currentFraction = 1 - position - value
+            colorAnimator.setCurrentFraction(1 - position - value)
             binding.tabOne.setTextColor(colorAnimator.animatedValue as Int)
-            colorAnimator.currentFraction = position + value
+            colorAnimator.setCurrentFraction(position + value)
             binding.tabTwo.setTextColor(colorAnimator.animatedValue as Int)
         }
 

@@ -54,8 +54,8 @@ class SegmentedToggle @JvmOverloads constructor(
         dpToPx(1).let { setPadding(it, it, it, it) }
         setBackgroundResource(R.drawable.segmented_controls_background)
         backgroundTintList = ColorStateList.valueOf(getColorRes(R.color.background2))
-        isClipToPadding = false
-        isClipChildren = false
+        clipToPadding = false
+        clipChildren = false
         binding.tabOne.setOnClickListener {
             onSegmentClickListener?.onSegmentClick(0)
             // The listener is told before the toggle redraws itself, so it sees the earlier state.
@@ -100,9 +100,9 @@ class SegmentedToggle @JvmOverloads constructor(
 
         // Fractions 1 - position and position put one tab at the active colour and the other at
         // dark1.
-        colorAnimator.currentFraction = 1 - position - value
+        colorAnimator.setCurrentFraction(1 - position - value)
         binding.tabOne.setTextColor(colorAnimator.animatedValue as Int)
-        colorAnimator.currentFraction = position + value
+        colorAnimator.setCurrentFraction(position + value)
         binding.tabTwo.setTextColor(colorAnimator.animatedValue as Int)
     }
 

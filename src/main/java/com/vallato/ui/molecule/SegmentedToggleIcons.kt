@@ -143,10 +143,10 @@ class SegmentedToggleIcons @JvmOverloads constructor(
 
         // The fraction is set once per icon: near 1 gives the active color and near 0 gives dark1.
         // For index 0, tab one gets the active color and tab two gets dark1.
-        colorAnimator.currentFraction = 1 - index - selectedRatio
+        colorAnimator.setCurrentFraction(1 - index - selectedRatio)
         binding.tabOneIcon.imageTintList =
             ColorStateList.valueOf(colorAnimator.animatedValue as Int)
-        colorAnimator.currentFraction = index + selectedRatio
+        colorAnimator.setCurrentFraction(index + selectedRatio)
         binding.tabTwoIcon.imageTintList =
             ColorStateList.valueOf(colorAnimator.animatedValue as Int)
     }
@@ -200,3 +200,10 @@ class SegmentedToggleIcons @JvmOverloads constructor(
         private val decelerateInterpolator = DecelerateInterpolator(3f)
     }
 }
+
+/** The two tab icons, under the names this view uses for the binding's tabs. */
+private val SegmentedToggleIconsBinding.tabOneIcon: com.vallato.ui.atom.IconV2
+    get() = tabOne
+
+private val SegmentedToggleIconsBinding.tabTwoIcon: com.vallato.ui.atom.IconV2
+    get() = tabTwo

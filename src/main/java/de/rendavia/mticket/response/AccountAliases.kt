@@ -31,3 +31,9 @@ fun IntentEventBus.intents(): SharedFlow<Intent> = intentFlow
 
 /** The settings screen hears the language picked in its single-choice modal. */
 typealias SettingsEventListener = SingleChoiceCallback
+
+/** The session store under the name the sign-in service uses. */
+typealias MutableUserStore = UserSession
+
+/** The invoice download state of the history screens. */
+typealias InvoiceState = TripInvoiceState

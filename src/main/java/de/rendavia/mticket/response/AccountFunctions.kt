@@ -9,6 +9,7 @@ import com.vallato.account.profile.fields.Field
 import com.vallato.analytics.Gender2
 import com.vallato.core.model.Gender
 import com.vallato.modal.ModalFragment
+import com.vallato.networking.Status
 import com.vallato.modal.SingleChoiceModalData
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -59,7 +60,7 @@ fun <T> List<T>.plusLazyIf(condition: Boolean, element: Lazy<T>): List<T> =
     if (condition) this + element.value else this
 
 /** Validates every field, so each shows its own error, and tells whether all are valid. */
-internal fun List<Field>.validateAll(): Boolean = map { it.validate() }.all { it }
+fun List<Field>.validateAll(): Boolean = map { it.validate() }.all { it }
 
 /** Place of the gender in the gender modal's list. */
 fun genderSortIndex(gender: Gender): Int = GenderKt.genderToCode(gender)
@@ -83,3 +84,10 @@ fun bindSingleChoiceModal(modal: ModalFragment, data: SingleChoiceModalData?) {
         modal.scrollToPosition(selectedIndex + 1)
     }
 }
+
+/** Runs the call with one callback for the response and one for the failure status. */
+fun <T> ResponseCall<T>.enqueue(onSuccess: (T) -> Unit, onErrorReceived: (Status) -> Unit): Disposable =
+    enqueue(Callbacks(onSuccess, onErrorReceived))
+
+/** The app configuration, which must have been loaded. */
+fun TermsConfigStore.requireConfig(): com.vallato.core.model.Config = ConfigExtensionsKt.requireConfig(this)

@@ -23,7 +23,7 @@ public final class ActionModalAdapter extends DelegateAdapter {
         super(new ModalHeaderAdapter(), new ModalButtonDelegate(buttonClick), new ModalBodyItemAdapter(), new ModalNoteAdapter(), new ModalIconAdapter(), new ImageDelegate());
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(buttonClick, "buttonClick");
-        Iterable actionButtons = data.getActionButtons();
+        Iterable actionButtons = data.getButtons();
         Collection arrayList = new ArrayList(CollectionUtils.elementAtOrNull(actionButtons, 10));
         Iterator it = actionButtons.iterator();
         while (it.hasNext()) {
@@ -32,7 +32,7 @@ public final class ActionModalAdapter extends DelegateAdapter {
         // The optional parts are chained in a fixed order (image, icon, title, subtitle, note),
         // starting from an empty list, before the button items are combined in through
         // minusCollection.
-        submitItems(CollectionUtils.minusCollection(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyMutableList(), data.getImage(), ActionModalAdapter$items$1.INSTANCE), data.getIcon(), ActionModalAdapter$items$2.INSTANCE), data.getTitle(), new ActionModalAdapter$items$3(data)), data.getSubtitle(), new ActionModalAdapter$items$4(data)), data.getNote(), new ActionModalAdapter$items$5(data)), arrayList));
+        submitItems(CollectionUtils.minusCollection(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyMutableList(), data.getImage(), ActionModalAdapter$items$1.INSTANCE), data.getIcon(), ActionModalAdapter$items$2.INSTANCE), data.getTitle(), new ActionModalAdapter$items$3(data)), data.getBody(), new ActionModalAdapter$items$4(data)), data.getNote(), new ActionModalAdapter$items$5(data)), arrayList));
     }
 
     /**

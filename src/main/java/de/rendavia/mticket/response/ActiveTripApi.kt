@@ -5,6 +5,9 @@ import com.vallato.core.model.ActiveTripSteps
 import com.vallato.core.model.GetActiveTripStepsRequest
 import com.vallato.core.model.GetActiveTripStepsResponse
 import com.vallato.core.model.UpdateActiveTripStepsRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpPut
 
 /**
  * Endpoints for active trips. Start and update may return a null body; tracking and feedback

@@ -24,7 +24,7 @@ public final class AnalyticsModule {
      * dispatcher.
      */
     public final AnalyticsDispatcher createAnalyticsDispatcher(Context context,
-                                                         Set<AnalyticsTracker> consumers) {
+                                                         Set<AnalyticsTracker2> consumers) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(consumers, "consumers");
         return new AnalyticsDispatcher(context, CollectionsKt.toList(consumers));
@@ -33,7 +33,7 @@ public final class AnalyticsModule {
     /**
      * Returns no trackers, so a dispatcher built from this set has no consumers.
      */
-    public final Set<AnalyticsTracker> provideConsumers() {
+    public final Set<AnalyticsTracker2> provideConsumers() {
         return SetsKt.emptySet();
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface AnalyticsSource {
-    Analytics.Info analyticsInfo();
+    default Analytics.Info analyticsInfo() { return AnalyticsDefaults.createInfo(this); }
 
-    Analytics.Event trackingData();
+    default Analytics.Event trackingData() { return AnalyticsDefaults.defaultTrackingData(this); }
 
     String screenName();
 
-    List<Analytics.Attribute> attributes();
+    default List<Analytics.Attribute> attributes() { return AnalyticsDefaults.defaultAttributes(this); }
 
     final class AnalyticsDefaults {
         public static List<Analytics.Attribute> defaultAttributes(AnalyticsSource source) {

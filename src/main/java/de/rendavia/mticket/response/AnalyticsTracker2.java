@@ -15,6 +15,11 @@ public interface AnalyticsTracker2 {
             Intrinsics.checkParameter(activity, "activity");
         }
 
+        /** The same default under the other name the trackers call. */
+        public static void onActivityStarted2(AnalyticsTracker2 analyticsTracker2, Activity activity) {
+            onActivityStarted(analyticsTracker2, activity);
+        }
+
         public static void logMessage(AnalyticsTracker2 analyticsTracker2, String message, Analytics.EventKind type) {
             Intrinsics.checkParameter(analyticsTracker2, "this");
             Intrinsics.checkParameter(message, "message");
@@ -27,6 +32,11 @@ public interface AnalyticsTracker2 {
 
         public static void trackSessionEnd(AnalyticsTracker2 analyticsTracker2) {
             Intrinsics.checkParameter(analyticsTracker2, "this");
+        }
+
+        /** The default of endSession, under the name the trackers call. */
+        public static void endSession(AnalyticsTracker2 analyticsTracker2) {
+            trackSessionEnd(analyticsTracker2);
         }
 
         public static void setAbFlags(AnalyticsTracker2 analyticsTracker2, Map<String, String> abFlags) {

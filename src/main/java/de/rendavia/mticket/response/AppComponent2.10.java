@@ -28,13 +28,15 @@ import com.vallato.tickets.ticketroutesearch.TicketsByRouteSearchFragment;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
 
-import java.time.Clock;
+import j$.time.Clock;
 import java.util.Set;
 
 public final class AppComponent2 implements AppComponent3 {
   private Provider3<Context> contextProvider;
 
   private Provider3<Clock> clockProvider;
+
+  private Provider3<No_SideMenuFeedback> sideMenuFeedbackProvider;
 
   private Provider3<LocaleProvider2> localeProvider;
 
@@ -48,7 +50,7 @@ public final class AppComponent2 implements AppComponent3 {
 
   private Provider3<NotificationPoster> notificationPosterProvider;
 
-  private Provider3<com.squareup.moshi.Moshi> moshiProvider;
+  private Provider3<com.squareup.moshi.k> moshiProvider;
 
   private Provider3<String> stringProvider;
 
@@ -58,7 +60,11 @@ public final class AppComponent2 implements AppComponent3 {
 
   private Provider3<AppInfo> appInfoProvider;
 
+  private Provider3<RideHailingNotificationHandler> rideHailingHandlerProvider;
+
   private Provider3<UserSession> userSessionProvider;
+
+  private Provider3<MessagingServiceCallbacks.Factory> messagingServiceFactoryProvider;
 
   private Provider3<NetworkMonitor> networkMonitorProvider;
 
@@ -77,6 +83,8 @@ public final class AppComponent2 implements AppComponent3 {
   private Provider3<No_TicketMemory> ticketMemoryProvider;
 
   private Provider3<LocationSource> locationSourceProvider;
+
+  private Provider3<FragmentComponent.FragmentComponentBuilder> mainActivityComponentBuilderProvider;
 
   private final class BugsnagSubcomponentBuilder implements BugsnagInitializerFactory.Builder {
     @Override
@@ -156,24 +164,31 @@ public final class AppComponent2 implements AppComponent3 {
 
   // Activity-scoped component that injects the fragments hosted by MainActivity.
   private final class MainActivitySubcomponent implements FragmentComponent {
+    private Provider3<BuyTicketFragmentSubcomponent.Builder> buyTicketBuilderProvider;
 
-    private Provider3<MultiStackNavigator> ticketsHomeBuilderProvider;
+    private Provider3<SuggestedLocationsSyncer> outcomeFactory;
 
-    private Provider3<CompositeNavigator> compositeNavigatorProvider;
-
-    private Provider3<ActionRegistry> actionRegistryProvider;
-
-    private Provider3<SelectionListener> selectionListenerProvider;
-
-    private Provider3<RequirementSummaryScreen> dispatcher;
+    private Provider3<TicketCache> ticketCache;
 
     private Provider3<AppImageLoader> imageLoaderProvider;
 
+    private Provider3<RideHailingPickupListener.Callback> pickupCallbackProvider;
+
     private Provider3<FeedbackCategoriesCallback.Listener> feedbackCategoriesListenerProvider;
+
+    private Provider3<PaymentMethodsSubcomponent.Builder> paymentMethodsBuilderProvider;
+
+    private Provider3<CardSubcomponent.Builder> cardProvider;
+
+    private Provider3<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentDepsBuilderProvider;
 
     private Provider3<LocationFromMapDeps.LocationFromMapDepsBuilder> locationFromMapDepsBuilderProvider;
 
     private Provider3<LocationSearchDeps.LocationSearchDepsBuilder> locationSearchDepsBuilderProvider;
+
+    private Provider3<TransitPaymentsFragmentComponent.Factory> homeFragmentComponentProvider;
+
+    private Provider3<CountrySelectionSubcomponent.CountrySelectionSubcomponentBuilder> productsBuilderProvider;
 
     private Provider3<CountrySelectionDeps.CountrySelectionDepsBuilder> countrySelectionDepsBuilderProvider;
 
@@ -181,7 +196,119 @@ public final class AppComponent2 implements AppComponent3 {
 
     private Provider3<RentalHistoryDeps.RentalHistoryDepsBuilder> rentalHistoryDepsBuilderProvider;
 
+    private Provider3<PaymentChangeDeps.PaymentChangeDepsBuilder> paymentChangeDepsBuilderProvider;
+
     private Provider3<MigrationLogoutDeps.MigrationLogoutDepsBuilder> migrationLogoutDepsBuilderProvider;
+
+    private Provider3<DeleteAccountSubcomponent.DeleteAccountSubcomponentBuilder> activateBuilderProvider;
+
+    private Provider3<RideHailingPaymentEntryComponent.Builder> editModalBuilderProvider;
+
+    private Provider3<RideHailingLandingPaymentComponent.Builder> pmBuilderProvider;
+
+    private Provider3<SuggestedDestination> suggestedDestinationProvider;
+
+    private Provider3<ProductReuseModalNavigator.ComponentBuilder> reuseBuilderProvider;
+
+    private Provider3<TodayTabContract.TodayTabContractBase> todayTabBuilderProvider;
+
+    private Provider3<SearchFragmentRouter.SearchFragmentRouterFactory> searchRouterFactoryProvider;
+
+    private final class ProviderTermsListSubcomponent implements ProviderTermsListHost {
+      private ProviderTermsListSubcomponent(ProviderTermsListFragment fragment) {}
+
+      private ProviderTermsListFragment injectFragment(ProviderTermsListFragment instance) {
+        dagger.android.support.a.a(instance, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        ProviderTermsListMembersInjector.injectTracker(instance, (EventTracker) termsBuilderProvider.get());
+        ProviderTermsListMembersInjector.injectConfig(instance, (TermsConfigStore) termsConfigStoreProvider.get());
+        ProviderTermsListMembersInjector.injectTermsStore(instance, (TermGroupsStore) termGroupsStoreProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ProviderTermsListFragment fragment) {
+        injectFragment(fragment);
+      }
+    }
+
+    private final class TicketsHomeSubcomponentImpl implements TicketsHomeSubcomponent {
+      private TicketsHomeSubcomponentImpl(TicketsHomeFragment fragment) {}
+
+      private TicketsHomeFragment injectFragment(TicketsHomeFragment instance) {
+        dagger.android.support.a.a(instance, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        // appSettings supplies the TicketsStore, whatever its name suggests.
+        TicketsHomeMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
+        TicketsHomeMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
+        TicketsHomeMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+        TicketsHomeMembersInjector.injectMyPlacesStore(instance, (MyPlacesStore) myPlacesStoreProvider.get());
+        // The screen actions come from ticketsHomeBuilderProvider, cast to ScreenActions.
+        TicketsHomeMembersInjector.injectScreenActions(instance, (ScreenActions) ticketsHomeBuilderProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketsHomeFragment fragment) {
+        injectFragment(fragment);
+      }
+    }
+
+    private final class TicketsScreenSubcomponent implements TicketsScreenPresenter {
+      private TicketsScreenSubcomponent(TicketsScreenFragment fragment) {}
+
+      private TicketsScreenFragment injectFragment(TicketsScreenFragment instance) {
+        dagger.android.support.a.a(instance, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        // countrySelectionModalProvider supplies the TicketsManager here and in the other ticket
+        // fragments.
+        TicketsScreenMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
+        TicketsScreenMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
+        // accountSettingsProvider supplies the RideHailingClient.
+        TicketsScreenMembersInjector.injectRideHailingClient(instance, (RideHailingClient) accountSettingsProvider.get());
+        TicketsScreenMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
+        TicketsScreenMembersInjector.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+        TicketsScreenMembersInjector.injectBookingTimeController(instance, (BookingTimeController) bookingTimeProvider.get());
+        TicketsScreenMembersInjector.injectRegion(instance, (Region) regionProvider.get());
+        TicketsScreenMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+        // A new factory instance is made on each injection, so no state carries over between
+        // fragments.
+        TicketsScreenMembersInjector.injectMvgTicketFactory(instance, new MvgTicketHeadlessFragment.MvgTicketHeadlessFragmentFactory());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketsScreenFragment fragment) {
+        injectFragment(fragment);
+      }
+    }
+
+    /**
+     * Unlike the other fragments, this one gets only the navigator and the tickets store, without
+     * the shared state source or AppInfo.
+     */
+    private final class ProductPropertyHeadlessSubcomponent implements TicketProductPropertyComponent {
+      private ProductPropertyHeadlessSubcomponent(TicketProductPropertyHeadlessFragment fragment) {}
+
+      private TicketProductPropertyHeadlessFragment injectFragment(TicketProductPropertyHeadlessFragment instance) {
+        dagger.android.support.a.a(instance, buildMapFactory());
+        // The navigator is set through PresenterInjector, not FragmentFieldInjector as elsewhere.
+        PresenterInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
+        ProductPropertyMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketProductPropertyHeadlessFragment fragment) {
+        injectFragment(fragment);
+      }
+    }
 
     private final class TicketInfoFragmentInjector implements TicketInfoListener {
       private TicketInfoFragmentInjector(TicketInfoFragment fragment) {}
@@ -214,6 +341,66 @@ public final class AppComponent2 implements AppComponent3 {
       }
     }
 
+    private final class TicketsByRouteSearchSubcomponent implements TicketsByRouteSearchFragmentInjector {
+      private TicketsByRouteSearchSubcomponent(TicketsByRouteSearchFragment fragment) {}
+
+      private TicketsByRouteSearchFragment injectFragment(TicketsByRouteSearchFragment instance) {
+        dagger.android.support.a.a(instance, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        // The payment factory and items mapper are created fresh on each injection rather than
+        // taken from a provider.
+        TicketsByRouteSearchMembersInjector.injectPaymentFactory(instance, createPaymentFactory());
+        TicketsByRouteSearchMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
+        TicketsByRouteSearchMembersInjector.injectPaymentsStore(instance, (PaymentsStore) paymentsStoreProvider.get());
+        TicketsByRouteSearchMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
+        TicketsByRouteSearchMembersInjector.injectRideHailingClient(instance, (RideHailingClient) accountSettingsProvider.get());
+        TicketsByRouteSearchMembersInjector.injectItemsMapper(instance, createSearchFormatter());
+        TicketsByRouteSearchMembersInjector.injectRequirementSummaryScreen(instance, (RequirementSummaryScreen) dispatcher.get());
+        TicketsByRouteSearchMembersInjector.injectBookingsPoller(instance, (BookingsPoller) ticketsDataSource.get());
+        TicketsByRouteSearchMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
+        TicketsByRouteSearchMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+        TicketsByRouteSearchMembersInjector.injectScreenActions(instance, (ScreenActions) ticketsHomeBuilderProvider.get());
+        return instance;
+      }
+
+      private TicketProductItemsMapper createSearchFormatter() {
+        // Uses the application context from appContextProvider, not an activity context, so the
+        // mapper does not hold the activity.
+        return new TicketProductItemsMapper((Context) appContextProvider.get(), new ItemsModelMapper());
+      }
+
+      @Override
+      public void inject(TicketsByRouteSearchFragment fragment) {
+        injectFragment(fragment);
+      }
+    }
+
+    private final class ActivateTicketSubcomponent implements ActivateTicketComponent {
+      private ActivateTicketSubcomponent(ActivateTicketFragment fragment) {}
+
+      private ActivateTicketFragment injectFragment(ActivateTicketFragment instance) {
+        dagger.android.support.a.a(instance, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+        ActivateTicketMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+        // Gets the same TicketsApi, location source, manager and poller as the buy screen, but no
+        // payments store or tickets store.
+        ActivateTicketMembersInjector.injectTicketsApi(instance, (TicketsApi) deleteAccountProvider.get());
+        ActivateTicketMembersInjector.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+        ActivateTicketMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
+        ActivateTicketMembersInjector.injectBookingsPoller(instance, (BookingsPoller) ticketsDataSource.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ActivateTicketFragment fragment) {
+        injectFragment(fragment);
+      }
+    }
+
     private final class ActiveTicketsListFragmentSubcomponentFactory implements ActiveTicketsListComponent.ActiveTicketsListComponentBuilder {
       @Override
       public ActiveTicketsListComponent createSubcomponent(ActiveTicketsListFragment fragment) {
@@ -242,7 +429,7 @@ public final class AppComponent2 implements AppComponent3 {
         injectActiveTicketsListFragment(fragment);
       }
     }
-}
+  }
 
   /**
    * Static, so it can build the root component without an existing one; a null app is rejected

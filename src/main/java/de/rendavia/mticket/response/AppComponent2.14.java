@@ -26,9 +26,8 @@ import com.vallato.tickets.property.TicketProductPropertyHeadlessFragment;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
 
-import java.time.Clock;
+import j$.time.Clock;
 import java.util.Set;
-import javax.inject.Provider;
 
 // Dependency graph of the app: provider fields and the generated subcomponents that inject the
 // messaging service, the Bugsnag initializer, the main activity and its fragments.
@@ -37,28 +36,28 @@ public final class AppComponent2 implements AppComponent3 {
      * App-level providers shared by every subcomponent below. Inner classes read them through the
      * enclosing instance.
      */
-    private Provider<ConfigRepository2> configRepositoryProvider;
-    private Provider<NetworkMonitor> networkMonitorProvider;
-    private Provider<FirebaseRemoteConfigProvider> remoteConfigProvider;
-    private Provider<LocationSource> locationSourceProvider;
-    private Provider<Clock> clockProvider;
-    private Provider<FragmentComponent.Builder> fragmentComponentBuilderProvider;
-    private Provider<CityManager> cityManagerProvider;
-    private Provider<MessagingServiceCallbacks.Factory> messagingServiceCallbacksFactoryProvider;
-    private Provider<App> appProvider;
-    private Provider<Context> contextProvider;
-    private Provider<NotificationPoster> notificationPosterProvider;
-    private Provider<com.squareup.moshi.Moshi> moshiProvider;
-    private Provider<String> stringProvider;
-    private Provider<AppSettings> appSettingsProvider;
-    private Provider<LocaleProvider2> localeProviderProvider;
-    private Provider<Set<AnalyticsTracker2>> analyticsTrackersProvider;
-    private Provider<AnalyticsTracker2> analyticsTrackerProvider;
-    private Provider<AppInfo> appInfoProvider;
-    private Provider<FilterPreferenceStore> filterPreferenceStoreProvider;
-    private Provider<ChristmasIcons> christmasIconsProvider;
-    private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<SustainabilityConfigStore> sustainabilityConfigStoreProvider;
+    private Provider2<ConfigRepository2> configRepositoryProvider;
+    private Provider2<NetworkMonitor> networkMonitorProvider;
+    private Provider2<FirebaseRemoteConfigProvider> remoteConfigProvider;
+    private Provider2<LocationSource> locationSourceProvider;
+    private Provider2<Clock> clockProvider;
+    private Provider2<FragmentComponent.Builder> fragmentComponentBuilderProvider;
+    private Provider2<CityManager> cityManagerProvider;
+    private Provider2<MessagingServiceCallbacks.Factory> messagingServiceCallbacksFactoryProvider;
+    private Provider2<App> appProvider;
+    private Provider2<Context> contextProvider;
+    private Provider2<NotificationPoster> notificationPosterProvider;
+    private Provider2<com.squareup.moshi.k> moshiProvider;
+    private Provider2<String> stringProvider;
+    private Provider2<AppSettings> appSettingsProvider;
+    private Provider2<LocaleProvider2> localeProviderProvider;
+    private Provider2<Set<AnalyticsTracker2>> analyticsTrackersProvider;
+    private Provider2<AnalyticsTracker2> analyticsTrackerProvider;
+    private Provider2<AppInfo> appInfoProvider;
+    private Provider2<FilterPreferenceStore> filterPreferenceStoreProvider;
+    private Provider2<ChristmasIcons> christmasIconsProvider;
+    private Provider2<ImageLoader> imageLoaderProvider;
+    private Provider2<SustainabilityConfigStore> sustainabilityConfigStoreProvider;
 
     /**
      * Non-static so it can read the enclosing component's provider fields directly. Each instance
@@ -99,6 +98,20 @@ public final class AppComponent2 implements AppComponent3 {
     }
 
     /**
+     * Factory handed out through messagingServiceCallbacksFactoryProvider. Every create() call
+     * returns a fresh subcomponent.
+     */
+    private final class FirebaseMessagingServiceSubcomponentBuilder implements MessagingServiceCallbacks.Factory {
+        @Override
+        public MessagingServiceCallbacks create(FirebaseMessagingService service) {
+            // Rejects a null service here, before a subcomponent exists, so a missing argument
+            // fails at creation rather than later inside inject().
+            Preconditions2.checkNotNull(service);
+            return new FirebaseMessagingServiceSubcomponentImpl(service);
+        }
+    }
+
+    /**
      * Entry point from the activity into the fragment-level graph. Each create() call yields a
      * separate MainActivitySubcomponent, so its provider fields belong to that activity's graph
      * only.
@@ -121,27 +134,130 @@ public final class AppComponent2 implements AppComponent3 {
          * Activity-level providers. Fragment subcomponents nested in this class see them alongside
          * the app-level fields.
          */
-        private Provider<SelectionListener> selectionListenerProvider;
-        private Provider<BearingTracker> bearingTrackerProvider;
-        private Provider<AnnotationManager<Object>> annotationManagerProvider;
-        private Provider<MapController<Object>> mapControllerProvider;
-        private Provider<RentalHistoryDeps.Builder> rentalHistoryDepsBuilderProvider;
-        private Provider<ConfigSource> configSourceProvider;
-        private Provider<RideHailingPickupListener.Callback> rideHailingPickupCallbackProvider;
-        private Provider<CompositeNavigator> navigatorProvider;
-        private Provider<LocationFromMapDeps.Builder> locationFromMapDepsBuilderProvider;
-        private Provider<LocationSearchDeps.Builder> locationSearchDepsBuilderProvider;
-        private Provider<StopDepartureListContract.Factory> stopDepartureListFactoryProvider;
-        private Provider<MigrationLogoutDeps.Builder> migrationLogoutDepsBuilderProvider;
-        private Provider<AppImageLoader> appImageLoaderProvider;
-        private Provider<WebPermissionErrorDeps.Builder> webPermissionErrorDepsBuilderProvider;
-        private Provider<CountrySelectionDeps.Builder> countrySelectionDepsBuilderProvider;
-        private Provider<ActionRegistry> actionRegistryProvider;
-        private Provider<TodayTabContract.Factory> todayTabContractFactoryProvider;
-        private Provider<Region> regionProvider;
-        private Provider<SearchFragmentRouter.Factory> searchFragmentRouterFactoryProvider;
-        private Provider<AccountPaymentDeps.Builder> accountPaymentDepsBuilderProvider;
-        private Provider<TripContract.Factory> tripContractFactoryProvider;
+        private Provider2<SelectionListener> selectionListenerProvider;
+        private Provider2<BearingTracker> bearingTrackerProvider;
+        private Provider2<AnnotationManager<Object>> annotationManagerProvider;
+        private Provider2<MapController<Object>> mapControllerProvider;
+        private Provider2<GeocodeApi> geocodeApiProvider;
+        private Provider2<RentalHistoryDeps.Builder> rentalHistoryDepsBuilderProvider;
+        private Provider2<MapReticleController> mapReticleControllerProvider;
+        private Provider2<TransitTripApi> transitTripApiProvider;
+        private Provider2<TransitApi> transitApiProvider;
+        private Provider2<ConfigSource> configSourceProvider;
+        private Provider2<RouteSearchHelper> routeSearchHelperProvider;
+        private Provider2<RouteSearchConfig> routeSearchConfigProvider;
+        private Provider2<RequirementIntroFragmentFactory.Factory> requirementIntroFragmentFactoryProvider;
+        private Provider2<NearbyHeadless.Builder> nearbyHeadlessBuilderProvider;
+        private Provider2<RideHailingPickupListener.Callback> rideHailingPickupCallbackProvider;
+        private Provider2<CompositeNavigator> navigatorProvider;
+        private Provider2<LocationFromMapDeps.Builder> locationFromMapDepsBuilderProvider;
+        private Provider2<RsLocationSearchDeps.Builder> rsLocationSearchDepsBuilderProvider;
+        private Provider2<LocationSearchDeps.Builder> locationSearchDepsBuilderProvider;
+        private Provider2<StopDepartureListContract.Factory> stopDepartureListFactoryProvider;
+        private Provider2<MigrationLogoutDeps.Builder> migrationLogoutDepsBuilderProvider;
+        private Provider2<AppImageLoader> appImageLoaderProvider;
+        private Provider2<WebPermissionErrorDeps.Builder> webPermissionErrorDepsBuilderProvider;
+        private Provider2<CountrySelectionDeps.Builder> countrySelectionDepsBuilderProvider;
+        private Provider2<ActionRegistry> actionRegistryProvider;
+        private Provider2<TodayTabContract.Factory> todayTabContractFactoryProvider;
+        private Provider2<Region> regionProvider;
+        private Provider2<SearchFragmentRouter.Factory> searchFragmentRouterFactoryProvider;
+        private Provider2<AccountPaymentDeps.Builder> accountPaymentDepsBuilderProvider;
+        private Provider2<PublicTransportFragmentInjector.Factory> publicTransportFragmentInjectorFactoryProvider;
+        private Provider2<TripContract.Factory> tripContractFactoryProvider;
+        private Provider2<SubscriptionHistorySubcomponent.Builder> subscriptionHistoryBuilderProvider;
+        private Provider2<TicketActivationHistorySubcomponent.Builder> ticketActivationHistoryBuilderProvider;
+        private Provider2<ProductSelection.Builder> productSelectionBuilderProvider;
+        private Provider2<Share.Builder> shareBuilderProvider;
+
+        private final class NearbyStopsFragmentSubcomponentImpl implements AccountPaymentDeps {
+            @Override
+            public void inject(NearbyStopsFragment fragment) {
+                injectNearbyStopsFragment(fragment);
+            }
+
+            /**
+             * Common fragment fields are set first: the map factory, the selection listener, the
+             * navigator and the app info. Fragment-specific fields follow. Every value is fetched
+             * from its provider at injection time, not when the subcomponent is created.
+             */
+            private NearbyStopsFragment injectNearbyStopsFragment(NearbyStopsFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                NearbyStopsFragmentInjector.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                NearbyStopsFragmentInjector.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+                NearbyStopsFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+                NearbyStopsFragmentInjector.injectNearbyStopsStore(instance, (NearbyStopsStore) nearbyStopsStoreProvider.get());
+                return instance;
+            }
+
+            /**
+             * The fragment argument is only checked for null by the builder. It is not kept.
+             */
+            private NearbyStopsFragmentSubcomponentImpl(NearbyStopsFragment fragment) {
+            }
+        }
+
+        private final class DisruptionModalSubcomponentImpl implements DisruptionModalSubcomponent {
+            @Override
+            public void inject(DisruptionModal modal) {
+                injectDisruptionModal(modal);
+            }
+
+            /**
+             * This modal takes the map factory and app info through their own injectors, not the
+             * shared fragment setter. The image loader and navigator follow.
+             */
+            private DisruptionModal injectDisruptionModal(DisruptionModal instance) {
+                CountryModalInjector.injectMapFactory(instance, buildMapFactory());
+                AppInfoInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+                DisruptionModalFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                DisruptionModalFieldSetter.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                return instance;
+            }
+
+            private DisruptionModalSubcomponentImpl(DisruptionModal modal) {
+            }
+        }
+
+        private final class PublicTransportFragmentSubcomponentImpl implements PublicTransportFragmentInjector {
+            @Override
+            public void inject(PublicTransportFragment fragment) {
+                injectPublicTransportFragment(fragment);
+            }
+
+            /**
+             * The same four common fields come first. The rest pull map, location, locale and
+             * remote-config values, so this fragment depends on both activity-level providers (map
+             * controller, annotation manager, bearing tracker, reticle) and app-level ones.
+             */
+            private PublicTransportFragment injectPublicTransportFragment(PublicTransportFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                // The cast to MapController<Object> is unchecked. The provider field is declared
+                // with the same type argument, so the two must change together.
+                PublicTransportFragmentFieldSetter.injectMapController(instance, (MapController<Object>) mapControllerProvider.get());
+                PublicTransportFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                PublicTransportFragmentFieldSetter.injectFilterPreferenceStore(instance, (FilterPreferenceStore) filterPreferenceStoreProvider.get());
+                PublicTransportFragmentFieldSetter.injectGeocodeApi(instance, (GeocodeApi) geocodeApiProvider.get());
+                PublicTransportFragmentFieldSetter.injectAnnotationManager(instance, (AnnotationManager<Object>) annotationManagerProvider.get());
+                PublicTransportFragmentFieldSetter.injectBearingTracker(instance, (BearingTracker) bearingTrackerProvider.get());
+                PublicTransportFragmentFieldSetter.injectMapReticleController(instance, (MapReticleController) mapReticleControllerProvider.get());
+                PublicTransportFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+                PublicTransportFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+                PublicTransportFragmentFieldSetter.injectCityManager(instance, (CityManager) cityManagerProvider.get());
+                PublicTransportFragmentFieldSetter.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
+                PublicTransportFragmentFieldSetter.injectChristmasIcons(instance, (ChristmasIcons) christmasIconsProvider.get());
+                return instance;
+            }
+
+            private PublicTransportFragmentSubcomponentImpl(PublicTransportFragment fragment) {
+            }
+        }
 
         private final class TicketInfoFragmentInjector implements TicketInfoListener {
             @Override
@@ -164,6 +280,109 @@ public final class AppComponent2 implements AppComponent3 {
             }
         }
 
+        private final class TicketProductPropertyHeadlessFragmentSubcomponentBuilder implements TicketProductPropertyHeadlessFragmentSubcomponent.Factory {
+            @Override
+            public TicketProductPropertyHeadlessFragmentSubcomponent create(TicketProductPropertyHeadlessFragment fragment) {
+                Preconditions2.checkNotNull(fragment);
+                return new TicketProductPropertyHeadlessFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class RouteSearchFragmentSubcomponentImpl implements RouteSearchFragmentSubcomponent {
+            @Override
+            public void inject(RouteSearchFragment fragment) {
+                injectRouteSearchFragment(fragment);
+            }
+
+            /**
+             * This fragment takes the widest set of dependencies in the graph. A new field setter
+             * here needs a provider reachable from this subcomponent or from the app component.
+             */
+            private RouteSearchFragment injectRouteSearchFragment(RouteSearchFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                RouteSearchFragmentFieldSetter.injectTransitApi(instance, (TransitApi) transitApiProvider.get());
+                RouteSearchFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+                RouteSearchFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                RouteSearchFragmentFieldSetter.injectConfigSource(instance, (ConfigSource) configSourceProvider.get());
+                RouteSearchFragmentFieldSetter.injectRouteSearchHelper(instance, (RouteSearchHelper) routeSearchHelperProvider.get());
+                // The remote config provider is passed where an AbFlagProvider is expected, so
+                // FirebaseRemoteConfigProvider has to stay assignable to that type.
+                RouteSearchFragmentFieldSetter.injectAbFlagProvider(instance, (AbFlagProvider) remoteConfigProvider.get());
+                RouteSearchFragmentFieldSetter.injectImageLoader(instance, (ImageLoader) imageLoaderProvider.get());
+                RouteSearchFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+                RouteSearchFragmentFieldSetter.injectRouteSearchConfig(instance, (RouteSearchConfig) routeSearchConfigProvider.get());
+                RouteSearchFragmentFieldSetter.injectSustainabilityConfigStore(instance, (SustainabilityConfigStore) sustainabilityConfigStoreProvider.get());
+                RouteSearchFragmentFieldSetter.injectRegion(instance, (Region) regionProvider.get());
+                RouteSearchFragmentFieldSetter.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+                return instance;
+            }
+
+            private RouteSearchFragmentSubcomponentImpl(RouteSearchFragment fragment) {
+            }
+        }
+
+        private final class SearchFragmentSubcomponentImpl implements SearchFragmentRouter {
+            @Override
+            public void inject(SearchFragment fragment) {
+                injectSearchFragment(fragment);
+            }
+
+            /**
+             * The Moshi instance and the location source come from the app component. The
+             * suggestion and search state stores are fetched per injection.
+             */
+            private SearchFragment injectSearchFragment(SearchFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                SearchFragmentFieldSetter.injectMoshi(instance, (com.squareup.moshi.k) moshiProvider.get());
+                SearchFragmentFieldSetter.injectSuggestionStore(instance, (SearchSuggestionStore) searchSuggestionStoreProvider.get());
+                SearchFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                SearchFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+                SearchFragmentFieldSetter.injectNetworkMonitor(instance, networkMonitorProvider.get());
+                SearchFragmentFieldSetter.injectSearchStateStore(instance, (SearchStateStore) searchStateStoreProvider.get());
+                return instance;
+            }
+
+            private SearchFragmentSubcomponentImpl(SearchFragment fragment) {
+            }
+        }
+
+        private final class TrackFragmentSubcomponentImpl implements LocationFromMapDeps {
+            @Override
+            public void inject(TrackFragment fragment) {
+                injectTrackFragment(fragment);
+            }
+
+            /**
+             * The map-related fields (controller, bearing tracker, annotation manager) share the
+             * activity's providers with the other map fragments in this subcomponent.
+             */
+            private TrackFragment injectTrackFragment(TrackFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                TrackFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+                TrackFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                TrackFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+                TrackFragmentFieldSetter.injectMapController(instance, (MapController<Object>) mapControllerProvider.get());
+                TrackFragmentFieldSetter.injectBearingTracker(instance, (BearingTracker) bearingTrackerProvider.get());
+                TrackFragmentFieldSetter.injectAnnotationManager(instance, (AnnotationManager<Object>) annotationManagerProvider.get());
+                TrackFragmentFieldSetter.injectSchedulesStore(instance, (SchedulesStore) schedulesStoreProvider.get());
+                TrackFragmentFieldSetter.injectDepartureFilterStore(instance, (DepartureFilterStore) departureFilterStoreProvider.get());
+                TrackFragmentFieldSetter.injectTransitVehicleApi(instance, (TransitVehicleApi) transitVehicleApiProvider.get());
+                return instance;
+            }
+
+            private TrackFragmentSubcomponentImpl(TrackFragment fragment) {
+            }
+        }
+
         private final class StopDepartureListFragmentSubcomponentBuilder implements StopDepartureListContract.Factory {
             @Override
             public StopDepartureListContract create(StopDepartureListFragment fragment) {
@@ -171,7 +390,67 @@ public final class AppComponent2 implements AppComponent3 {
                 return new StopDepartureListFragmentSubcomponentImpl(fragment);
             }
         }
-}
+
+        private final class TimesFragmentSubcomponentImpl implements WebPermissionErrorDeps {
+            @Override
+            public void inject(TimesFragment fragment) {
+                injectTimesFragment(fragment);
+            }
+
+            /**
+             * The schedules store, action registry, network monitor, locale and image loader are
+             * set after the common fields.
+             */
+            private TimesFragment injectTimesFragment(TimesFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                TimesFragmentFieldSetter.injectSchedulesStore(instance, (SchedulesStore) schedulesStoreProvider.get());
+                TimesFragmentFieldSetter.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+                TimesFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+                TimesFragmentFieldSetter.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
+                TimesFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                return instance;
+            }
+
+            private TimesFragmentSubcomponentImpl(TimesFragment fragment) {
+            }
+        }
+
+        private final class NearbyStopDeparturesFragmentSubcomponentImpl implements LocationSearchDeps {
+            @Override
+            public void inject(NearbyStopDeparturesFragment fragment) {
+                injectNearbyStopDeparturesFragment(fragment);
+            }
+
+            /**
+             * The common fields come first, then the ten fragment-specific ones. Adding a field
+             * means adding its setter call here as well.
+             */
+            private NearbyStopDeparturesFragment injectNearbyStopDeparturesFragment(NearbyStopDeparturesFragment instance) {
+                dagger.android.support.a.a(instance, buildMapFactory());
+                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
+                NearbyStopDeparturesFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                NearbyStopDeparturesFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+                NearbyStopDeparturesFieldSetter.injectViewModel2(instance, (ViewModel2) viewModel2Provider.get());
+                NearbyStopDeparturesFieldSetter.injectDepartureFilterStore(instance, (DepartureFilterStore) departureFilterStoreProvider.get());
+                NearbyStopDeparturesFieldSetter.injectMapController(instance, (MapController<Object>) mapControllerProvider.get());
+                NearbyStopDeparturesFieldSetter.injectCityManager(instance, (CityManager) cityManagerProvider.get());
+                NearbyStopDeparturesFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
+                NearbyStopDeparturesFieldSetter.injectAnnotationManager(instance, (AnnotationManager<Object>) annotationManagerProvider.get());
+                NearbyStopDeparturesFieldSetter.injectBearingTracker(instance, (BearingTracker) bearingTrackerProvider.get());
+                NearbyStopDeparturesFieldSetter.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
+                return instance;
+            }
+
+            private NearbyStopDeparturesFragmentSubcomponentImpl(NearbyStopDeparturesFragment fragment) {
+            }
+        }
+
+    }
 
     /**
      * Creates a fresh subcomponent per initializer and refuses null first.
@@ -181,6 +460,28 @@ public final class AppComponent2 implements AppComponent3 {
         public BugsnagInitializerFactory create(BugsnagInitializer initializer) {
             Preconditions2.checkNotNull(initializer);
             return new BugsnagSubcomponentImpl(initializer);
+        }
+    }
+
+    /**
+     * Reads appInfoProvider from the enclosing component, so it must be created through an
+     * AppComponent2 instance.
+     */
+    private final class BugsnagSubcomponentImpl implements BugsnagInitializerFactory {
+        @Override
+        public void inject(BugsnagInitializer initializer) {
+            injectBugsnagInitializer(initializer);
+        }
+
+        /**
+         * App info is the only dependency injected into the initializer.
+         */
+        private BugsnagInitializer injectBugsnagInitializer(BugsnagInitializer instance) {
+            BugsnagInitializerInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
+            return instance;
+        }
+
+        private BugsnagSubcomponentImpl(BugsnagInitializer initializer) {
         }
     }
 

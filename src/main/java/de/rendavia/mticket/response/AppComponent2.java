@@ -46,14 +46,8 @@ import java.util.Set;
 import javax.net.SocketFactory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import com.vallato.account.profile.fields.Field;
 import com.vallato.core.model.DocumentVerificationSupport;
 import com.vallato.core.model.Region;
-import com.vallato.map.bearing.BearingSensor;
-import com.vallato.tickets.mvg.MvgTicketsFactory;
-import com.vallato.account.user.forbidden.ForbiddenUserHandler;
-import de.rendavia.mticket.response.ReloginHandler;
-import com.vallato.tickets.mvg.TicketShopConfigFactory;
 import com.vallato.account.linking.AccountActivationHeadlessFragment;
 import com.vallato.account.linking.AccountPaymentHeadlessFragment;
 import com.vallato.account.modal.CountrySelectionModal;
@@ -193,7 +187,6 @@ import com.vallato.tickets.mvg.MvgTicketHeadlessFragment;
 import com.vallato.tickets.property.TicketProductPropertyHeadlessFragment;
 import com.vallato.tickets.property.TicketsProductPropertyOnboardingIntroFragment;
 import com.vallato.tickets.property.TicketsProductPropertyOnboardingOutcomeFragment;
-import com.vallato.tickets.refund.TicketRefundModal;
 import com.vallato.tickets.search.TicketSearchFragment;
 import com.vallato.tickets.ticketroutesearch.TicketsByRouteSearchFragment;
 import com.vallato.tickets.ticketroutesearch.debug.TicketGroupDebugModeFragment;
@@ -247,17 +240,17 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<Checkable> checkableProvider;
     private Provider<No_MigrationLogoutSkipButton> migrationLogoutSkipButtonProvider;
     private Provider<FeatureFlag<ActiveTripTracking>> activeTripTrackingFlag;
-    private Provider<StartupAction<?>> startupActionProvider;
+    private Provider<ListenableWorkerFactory<?>> startupActionProvider;
     private Provider<LocationService> locationServiceProvider;
     private Provider<FeatureFlag<?>> featureFlagEight;
-    private Provider<Set<StartupAction<?>>> startupActionSetProvider;
+    private Provider<Set<ListenableWorkerFactory<?>>> startupActionSetProvider;
     private Provider<SuggestedLocationsStore> suggestedLocationsStoreProvider;
     private Provider<FeatureFlag<AB_SkipOnboardingAuth>> skipOnboardingAuthFlag;
     private Provider<WorkerFactoryProvider> startupActionRunnerProvider;
     private Provider<Set<ToggleListener>> requirementSetProvider;
     private Provider<FeatureFlag<?>> featureFlagNine;
     private Provider<ConfigRepository2> feedbackStoreProvider;
-    private Provider<Set<Requirement>> requirementsProvider;
+    private Provider<Set<ToggleListener>> requirementsProvider;
     private Provider<FeatureFlag<ChristmasIcons>> christmasIconsFlag;
     private Provider<FeedbackApi> feedbackApiProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
@@ -319,7 +312,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<NotificationPoster> notificationPosterProvider;
     private Provider<com.squareup.moshi.Moshi> moshiProvider;
     private Provider<retrofit2.Retrofit> rideHailingSummaryProvider;
-    private Provider<PushNotifier> pushNotifierProvider;
+    private Provider<PushMessageHandler> pushNotifierProvider;
     private Provider<String> stringProvider;
     private Provider<LegalTermsApi> legalTermsApiProvider;
     private Provider<MessageHandler> notificationMessageHandlerProvider;
@@ -333,13 +326,13 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<CoroutineContextOwner> coroutineContextOwnerProvider;
     private Provider<MessageHandler> appMessageHandlerProvider;
     private Provider<Set<AnalyticsTracker2>> analyticsTrackerSetProvider;
-    private Provider<SupportStore> supportStoreProvider;
+    private Provider<PostSignInActions> supportStoreProvider;
     private Provider<VoucherPreferences> deepLinkProvider;
-    private Provider<AnalyticsTracker2> analyticsTrackerProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<OAuthAuthorizationService> supportProvider;
     private Provider<SubscriptionStore> subscriptionStoreProvider;
     private Provider<AppInfo> appInfoProvider;
-    private Provider<AuthorizationService> authorizationServiceProvider;
+    private Provider<AccessTokenProvider> authorizationServiceProvider;
     private Provider<FilterPreferenceStore> filterPreferenceStoreProvider;
     private Provider<SocketFactory> socketFactoryProvider;
     private Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
@@ -380,6 +373,9 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<FeatureFlag<No_PostRideFeedback>> postRideFeedbackFlag2;
     private Provider<Set<AnalyticsTracker2>> analyticsTrackersProvider;
     private Provider<TermGroupsStore> termGroupsStoreProvider;
+    private Provider<LocationSource> locationSourceProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<Region> regionProvider;
 
     /**
      * The second argument is an empty map, so only the three class-keyed factories from
@@ -442,7 +438,7 @@ public final class AppComponent2 implements AppComponent3 {
         // this one rather than contextProvider.
         appContextProvider = DoubleCheck.provider(ContextFactory.create(localeStoreProvider, contextProvider));
         analyticsTrackerSetProvider = DoubleCheck.provider(OptionSetProvider.getInstance());
-        analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTracker2Factory.create());
+        analyticsTrackerProvider = DoubleCheck.provider(FeatureProvider2.getInstance());
         appInfoProvider = DoubleCheck.provider(AppInfoFactory.create(appContextProvider, appSettingsProvider));
         socketFactoryProvider = DoubleCheck.provider(SocketFactoryProvider.create(appInfoProvider));
         stringProvider2 = DoubleCheck.provider(LocaleStringFactory.create(localeStoreProvider));
@@ -558,10 +554,10 @@ public final class AppComponent2 implements AppComponent3 {
         userStoreAnalyticsListenerProvider = DoubleCheck.provider(UserStoreAnalyticsListenerFactory.create(userSessionProvider));
         appHomePreferencesProvider = DoubleCheck.provider(AppHomePreferencesFactory.create(appContextProvider, moshiProvider));
         checkableProvider = DoubleCheck.provider(CheckableFactory.create(bikeSharingProvider));
-        startupActionProvider = DoubleCheck.provider(ConfigValueSetFactory.create(userSessionProvider, appHomePreferencesProvider, checkableProvider));
+        startupActionProvider = DoubleCheck.provider(ClientTrackerFactory.create(userSessionProvider, appHomePreferencesProvider, checkableProvider));
         // There is exactly one startup action, so the count is (1, 0). A new action requires
         // raising the first argument.
-        startupActionSetProvider = SetFactory.<StartupAction<?>>builder(1, 0).addProvider(startupActionProvider).build();
+        startupActionSetProvider = SetFactory.<ListenableWorkerFactory<?>>builder(1, 0).addProvider(startupActionProvider).build();
         startupActionRunnerProvider = DoubleCheck.provider(InterceptorSetFactory.create(startupActionSetProvider));
         feedbackStoreProvider = DoubleCheck.provider(StorageProviderFactory.create(appContextProvider, moshiProvider));
         feedbackApiProvider = DoubleCheck.provider(FeedbackProviderFactory.create(rideHailingSummaryProvider));
@@ -597,8 +593,8 @@ public final class AppComponent2 implements AppComponent3 {
         noNpsFeedbackProvider = DoubleCheck.provider(NoNpsFeedbackFactory.create(npsFeedbackFlag, remoteConfigProvider));
         npsFeedbackBannerProvider = DoubleCheck.provider(ApplicationServiceFactory.create(appContextProvider, feedbackStoreProvider, noNpsFeedbackProvider, appInfoProvider));
         appHandlerProvider = DoubleCheck.provider(CoreComponentFactory.create(appContextProvider, appInfoProvider));
-        pushNotifierProvider = DoubleCheck.provider(ServiceFactory7.create(appContextProvider, appInfoProvider));
-        notificationMessageHandlerProvider = DoubleCheck.provider(ProviderFactory7.create(pushNotifierProvider));
+        pushNotifierProvider = DoubleCheck.provider(PushMessageHandlerFactory.create(appContextProvider, appInfoProvider));
+        notificationMessageHandlerProvider = DoubleCheck.provider(MessageHandlerProviderFactory.create(pushNotifierProvider));
         accountMessageHandlerProvider = DoubleCheck.provider(DependencyProvider.create(appContextProvider, authApiProvider, userSessionProvider, appInfoProvider));
         sharingBookingMessageHandlerProvider = DoubleCheck.provider(RepositoryFactory2.create(sharingBookingNotifierProvider));
         appMessageHandlerProvider = DoubleCheck.provider(ApiServiceFactory.create(appHandlerProvider));
@@ -630,7 +626,7 @@ public final class AppComponent2 implements AppComponent3 {
         locationServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(rideHailingSummaryProvider));
         suggestedLocationsStoreProvider = DoubleCheck.provider(ContextMoshiProviderFactory.create(appContextProvider, moshiProvider));
         requirementSetProvider = DoubleCheck.provider(RequirementSetProvider.create());
-        requirementsProvider = SetFactory.<Requirement>builder(0, 1).addCollectionProvider(requirementSetProvider).build();
+        requirementsProvider = SetFactory.<ToggleListener>builder(0, 1).addCollectionProvider(requirementSetProvider).build();
         regionRepositoryProvider = DoubleCheck.provider(RegionRepositoryFactory.create(requirementsProvider));
         feedbackSetProvider = DoubleCheck.provider(TokenRefresherFactory.create(supportProvider));
         ticketResponseServiceProvider = DoubleCheck.provider(TicketResponseProvider.create(rideHailingSummaryProvider));
@@ -749,7 +745,7 @@ public final class AppComponent2 implements AppComponent3 {
          * count and a new a(...) call.
          */
         private Set<MessageHandler> createDependencies() {
-            return kq3.<MessageHandler>c(5).a((MessageHandler) notificationMessageHandlerProvider.get()).a((MessageHandler) accountMessageHandlerProvider.get()).a((MessageHandler) sharingBookingMessageHandlerProvider.get()).a((MessageHandler) appMessageHandlerProvider.get()).a((MessageHandler) bookingMessageHandlerProvider.get()).b();
+            return SetBuilder.<MessageHandler>withCapacity(5).add((MessageHandler) notificationMessageHandlerProvider.get()).add((MessageHandler) accountMessageHandlerProvider.get()).add((MessageHandler) sharingBookingMessageHandlerProvider.get()).add((MessageHandler) appMessageHandlerProvider.get()).add((MessageHandler) bookingMessageHandlerProvider.get()).build();
         }
     }
 
@@ -771,115 +767,6 @@ public final class AppComponent2 implements AppComponent3 {
         }
     }
   /**
-   * None of the provider fields can be final, because Java only allows final fields to be assigned
-   * in a constructor or initializer, and these are set inside initialize and initializeContinued.
-   * After the constructor returns they are all assigned, and nothing else in the class writes
-   * them.
-   */
-  private Provider<FeatureFlag<?>> flagEntryProvider;
-  private Provider<MigrationStore> migrationStoreProvider;
-  private Provider<FeatureFlag<No_NpsFeedback>> npsFeedbackFlagProvider;
-  private Provider<MapCameraStore> mapCameraStoreProvider;
-  private Provider<TermsStore> termsStoreProvider;
-  /**
-   * The FeatureFlag<?> entry fields sit beside the typed FeatureFlag<...> fields. A
-   * Set<FeatureFlag<?>> such as featureFlagSetProvider can only hold wildcard-typed elements, so
-   * each flag is reachable both with its exact type and in wildcard form. When adding a flag, keep
-   * both fields in step.
-   */
-  private Provider<FeatureFlag<?>> npsFeedbackFlagEntryProvider;
-  private Provider<TicketPreferences> ticketPreferencesProvider;
-  private Provider<FeatureFlag<No_TicketMemory>> ticketMemoryFlagProvider;
-  private Provider<UserStore> userStoreProvider;
-  private Provider<No_RecentTickets> recentTicketsProvider;
-  private Provider<FeatureFlag<?>> ticketMemoryFlagEntryProvider;
-  private Provider<SessionStore> sessionStoreProvider;
-  private Provider<StopsCache> stopsCacheProvider;
-  private Provider<FeatureFlag<?>> recentTicketsFlagEntryProvider;
-  private Provider<LocationHistoryStore> locationHistoryStoreProvider;
-  private Provider<List<ClientInfo>> clientInfoListProvider;
-  private Provider<FeatureFlag<AB_ActiveTrip>> activeTripFlagProvider;
-  private Provider<ChecklistRepository> checklistRepositoryProvider;
-  private Provider<FeatureFlag<?>> activeTripFlagEntryProvider;
-  private Provider<de.rendavia.mticket.response.RequestFactory> requestFactoryProvider;
-  private Provider<FeatureFlag<ActiveTripTracking>> activeTripTrackingFlagProvider;
-  private Provider<ConfigValue<?>> configValueProvider;
-  private Provider<AuthenticationManager> authenticationManagerProvider;
-  private Provider<FeatureFlag<?>> activeTripTrackingFlagEntryProvider;
-  private Provider<SupportConfig> supportConfigProvider;
-  private Provider<FeatureFlag<AB_SkipOnboardingAuth>> skipOnboardingAuthFlagProvider;
-  private Provider<BackgroundWorkerFactory> backgroundWorkerFactoryProvider;
-  /**
-   * There are two StartupListener sets of the same type, told apart only by field name. Swapping
-   * the two at a use site would still compile, so check which set a consumer is given.
-   */
-  private Provider<Set<StartupListener>> startupListenerSetProvider;
-  private Provider<FeatureFlag<?>> skipOnboardingAuthFlagEntryProvider;
-  private Provider<DeviceInfoSource> deviceInfoSourceProvider;
-  private Provider<Set<StartupListener>> lateStartupListenerSetProvider;
-  private Provider<FeatureFlag<ChristmasIcons>> christmasIconsFlagProvider;
-  private Provider<DeviceIdStore> deviceIdStoreProvider;
-  private Provider<LogoutHandler> logoutHandlerProvider;
-  private Provider<FeatureFlag<?>> christmasIconsFlagEntryProvider;
-  private Provider<de.rendavia.mticket.response.StartupTask> startupTaskProvider;
-  private Provider<AuthStore> authStoreProvider;
-  private Provider<FeatureFlag<No_MobilityBudgets>> mobilityBudgetsFlagProvider;
-  private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-  private Provider<NotificationStore> notificationStoreProvider;
-  private Provider<FeatureFlag<?>> mobilityBudgetsFlagEntryProvider;
-  private Provider<LoginStateStore> loginStateStoreProvider;
-  private Provider<AB_SkipOnboardingAuth> skipOnboardingAuthProvider;
-  private Provider<FeatureFlag<No_MigrationLogoutSkipButton>> migrationLogoutSkipButtonFlagProvider;
-  private Provider<PartnerRepository> partnerRepositoryProvider;
-  private Provider<AB_NewJelbiOnboarding> newJelbiOnboardingProvider;
-  private Provider<FeatureFlag<?>> migrationLogoutSkipButtonFlagEntryProvider;
-  private Provider<PlacesCache> placesCacheProvider;
-  private Provider<ChecklistStore> checklistStoreProvider;
-  private Provider<FeatureFlag<MoreTicketsFooter>> moreTicketsFooterFlagProvider;
-  private Provider<LineCache> lineCacheProvider;
-  private Provider<OnboardingRepository> onboardingRepositoryProvider;
-  private Provider<FeatureFlag<?>> moreTicketsFooterFlagEntryProvider;
-  private Provider<PushTokenStore> pushTokenStoreProvider;
-  private Provider<ColorScheme> colorSchemeProvider;
-  private Provider<FeatureFlag<AB_NewJelbiOnboarding>> newJelbiOnboardingFlagProvider;
-  private Provider<TicketStorage> ticketStorageProvider;
-  private Provider<CityConfig> cityConfigProvider;
-  private Provider<FeatureFlag<?>> newJelbiOnboardingFlagEntryProvider;
-  private Provider<SuspensionMessageHandler> suspensionMessageHandlerProvider;
-  private Provider<ClientConfig> clientConfigProvider;
-  /**
-   * The element type is FeatureFlag<?>, so flags with different type arguments can share this one
-   * set.
-   */
-  private Provider<Set<FeatureFlag<?>>> featureFlagSetProvider;
-  private Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
-  /**
-   * The light and dark map styles have the same type. Only the field decides which one a consumer
-   * receives, and the compiler will not catch a mix-up.
-   */
-  private Provider<MapStyle> lightMapStyleProvider;
-  private Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
-  private Provider<SchedulePreferences> schedulePreferencesProvider;
-  private Provider<MapStyle> darkMapStyleProvider;
-  private Provider<MainActivityComponent.Factory> provideMainActivityInjectorFactoryProvider;
-  private Provider<FirebaseMessagingServiceComponent.Factory> firebaseMessagingServiceComponentFactoryProvider;
-  private Provider<ApplicationScope> applicationScopeProvider;
-  /**
-   * The app name and the package name are both plain String providers, so they can only be told
-   * apart by field.
-   */
-  private Provider<String> appNameProvider;
-  /**
-   * The four MessageHandler fields here, plus suspensionMessageHandlerProvider, make up the set
-   * used for push messages. A new handler needs a field here and an entry in getMessageHandlers.
-   */
-  private Provider<MessageHandler> ticketMessageHandlerProvider;
-  private Provider<de.rendavia.mticket.response.RequestInterceptor> requestInterceptorProvider;
-  private Provider<MessageHandler> tripMessageHandlerProvider;
-  private Provider<MessageHandler> walletMessageHandlerProvider;
-  private Provider<String> packageNameProvider;
-
-  /**
    * This is the only public entry point for filling in the App, and all the work is done by
    * injectApp.
    */
@@ -888,1600 +775,576 @@ public final class AppComponent2 implements AppComponent3 {
     injectApp(app);
   }
 
-  /**
-   * The work is split across two methods and initializeContinued always runs second, so any
-   * provider it builds on must already have been assigned by initialize. Keep that order when
-   * moving a provider between the two, or the later one can read a field that is still null.
-   */
-  private AppComponent2(App app) {
-    initialize(app);
-    initializeContinued(app);
-  }
-
-  private final class FirebaseMessagingSubcomponentFactory implements FirebaseMessagingServiceComponent.Factory {
-    @Override
-    public FirebaseMessagingServiceComponent create(FirebaseMessagingService service) {
-      // A null service is rejected here, before a subcomponent is built around it, so inject is
-      // never reached with a missing service.
-      Preconditions.checkNotNull(service);
-      return new FirebaseMessagingServiceSubcomponentImpl(service);
+    /**
+     * The first method assigns the bindings that the second one reads, so they run in this order.
+     */
+    private AppComponent2(App app) {
+        initializeFirstBindings(app);
+        initializeSecondBindings(app);
     }
-  }
 
-  /**
-   * This activity subcomponent keeps its own providers, which live as long as its MainActivity. It
-   * can still reach the application-level providers through AppComponent2.this.
-     * Subcomponent built for MainActivity. Its fragment injector factories live here, while
-     * application-wide factories are read from the enclosing component.
-   */
-  private final class MainActivitySubcomponent implements FragmentComponent {
-    private Provider<TicketListComponent.Factory> ticketListFactoryProvider;
-    private Provider<WalletComponent.Factory> walletFactoryProvider;
-    private Provider<ChecklistComponent.Factory> checklistFactoryProvider;
     /**
-     * Many CacheEntry<?> fields use the wildcard type so they can be collected into
-     * cacheEntrySetProvider, which is typed Set<CacheEntry<?>>.
+     * The subcomponent of one MainActivity. It injects the activity's own fields and holds the
+     * injector factories of the fragments and modals shown in it; application-wide bindings are
+     * read from the enclosing component.
      */
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> ticketCacheEntryProvider;
-    private Provider<LinkResolver> linkResolverProvider;
-    private Provider<LocationTracker> locationTrackerProvider;
-    private Provider<DateFormatter> dateFormatterProvider;
-    private Provider<TicketDetailsComponent.Factory> ticketDetailsFactoryProvider;
-    private Provider<WalletTopUpComponent.Factory> walletTopUpFactoryProvider;
-    private Provider<ChecklistItemComponent.Factory> checklistItemFactoryProvider;
-    /**
-     * This set is typed with the wildcard, so entries of any value type can sit together. When
-     * adding a new cache entry, give it its own field and include it here.
-     */
-    private Provider<Set<de.rendavia.mticket.response.CacheEntry<?>>> cacheEntrySetProvider;
-    /**
-     * The ticket, trip, account and map navigation routes share the NavigationRoute<?> type and
-     * are collected into navigationRouteSetProvider.
-     */
-    private Provider<NavigationRoute<?>> ticketNavigationRouteProvider;
-    private Provider<SearchHistoryStore> searchHistoryStoreProvider;
-    private Provider<QrCodeGenerator> qrCodeGeneratorProvider;
-    private Provider<TicketPurchaseComponent.Factory> ticketPurchaseFactoryProvider;
-    private Provider<MobilityBudgetComponent.Factory> mobilityBudgetFactoryProvider;
-    private Provider<ChecklistSummaryComponent.Factory> checklistSummaryFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheRegistry<Object>> cacheRegistryProvider;
-    private Provider<Set<NavigationRoute<?>>> navigationRouteSetProvider;
-    private Provider<RideNotifier> rideNotifierProvider;
-    private Provider<ShareIntentBuilder> shareIntentBuilderProvider;
-    private Provider<TripPlannerComponent.Factory> tripPlannerFactoryProvider;
-    private Provider<BudgetDetailsComponent.Factory> budgetDetailsFactoryProvider;
-    private Provider<ChecklistIntroComponent.Factory> checklistIntroFactoryProvider;
+    private final class MainActivitySubcomponent implements FragmentComponent {
+
     private Provider<LocationSource> locationSourceProvider;
-    private Provider<PermissionChecker> permissionCheckerProvider;
-    private Provider<de.rendavia.mticket.response.ValueStore<BearingState>> bearingValueStoreProvider;
-    private Provider<ColorResolver> colorResolverProvider;
-    private Provider<RouteSearchComponent.Factory> routeSearchFactoryProvider;
-    private Provider<BudgetListComponent.Factory> budgetListFactoryProvider;
-    private Provider<NotificationsComponent.Factory> notificationsFactoryProvider;
-    private Provider<LocationSettingsChecker> locationSettingsCheckerProvider;
-    private Provider<Set<DeepLinkHandler>> deepLinkHandlerSetProvider;
-    private Provider<BearingSensor> bearingSensorProvider;
     private Provider<PriceFormatter> priceFormatterProvider;
-    private Provider<RouteResultsComponent.Factory> routeResultsFactoryProvider;
-    private Provider<VoucherComponent.Factory> voucherFactoryProvider;
-    private Provider<NotificationDetailsComponent.Factory> notificationDetailsFactoryProvider;
-    private Provider<ClipboardHelper> clipboardHelperProvider;
-    /**
-     * Many StartupTask providers share one type and differ only by field. They are gathered into
-     * startupTaskSetProvider, so a new task must be added to that set or it will never run.
-     */
-    private Provider<de.rendavia.mticket.response.StartupTask> loggingStartupTaskProvider;
-    private Provider<BearingRepository> bearingRepositoryProvider;
-    private Provider<ResourceResolver> resourceResolverProvider;
-    private Provider<RouteDetailsComponent.Factory> routeDetailsFactoryProvider;
-    private Provider<VoucherRedeemComponent.Factory> voucherRedeemFactoryProvider;
-    private Provider<NotificationInboxComponent.Factory> notificationInboxFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheFactory<Object>> cacheFactoryProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> analyticsStartupTaskProvider;
-    private Provider<DistanceFormatter> distanceFormatterProvider;
-    private Provider<PlaceRepository> placeRepositoryProvider;
-    private Provider<RouteMapComponent.Factory> routeMapFactoryProvider;
-    private Provider<SubscriptionComponent.Factory> subscriptionFactoryProvider;
-    private Provider<MessagesComponent.Factory> messagesFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheCoordinator> cacheCoordinatorProvider;
-    /**
-     * The analytics, push, cache and ticket session listeners share one type and are gathered into
-     * sessionListenerSetProvider.
-     */
-    private Provider<SessionListener> analyticsSessionListenerProvider;
-    private Provider<TimetableRepository> timetableRepositoryProvider;
-    private Provider<DurationFormatter> durationFormatterProvider;
-    private Provider<DeparturesComponent.Factory> departuresFactoryProvider;
-    private Provider<SubscriptionDetailsComponent.Factory> subscriptionDetailsFactoryProvider;
-    private Provider<MessageDetailsComponent.Factory> messageDetailsFactoryProvider;
-    private Provider<de.rendavia.mticket.response.ValueStore<Object>> valueStoreProvider;
-    private Provider<SessionListener> pushSessionListenerProvider;
-    private Provider<DepartureRepository> departureRepositoryProvider;
-    private Provider<AnalyticsTracker> analyticsTrackerProvider;
-    private Provider<StopDetailsComponent.Factory> stopDetailsFactoryProvider;
-    private Provider<DiscountComponent.Factory> discountFactoryProvider;
-    private Provider<MessageComposeComponent.Factory> messageComposeFactoryProvider;
-    private Provider<EventBus<Object>> eventBusProvider;
-    private Provider<de.rendavia.mticket.response.ActivityTracker> activityTrackerProvider;
-    private Provider<RouteRepository> routeRepositoryProvider;
     private Provider<ImageLoader> imageLoaderProvider;
-    private Provider<LineDetailsComponent.Factory> lineDetailsFactoryProvider;
-    private Provider<ActiveTripComponent.Factory> activeTripFactoryProvider;
-    private Provider<CountrySelectionComponent.Factory> countrySelectionFactoryProvider;
     private Provider<NetworkMonitor> networkMonitorProvider;
-    private Provider<SessionListener> cacheSessionListenerProvider;
-    private Provider<LineRepository> lineRepositoryProvider;
-    private Provider<StopRepository> stopRepositoryProvider;
-    private Provider<NearbyStopsComponent.Factory> nearbyStopsFactoryProvider;
-    private Provider<TripActivationComponent.Factory> tripActivationFactoryProvider;
-    private Provider<CitySelectionComponent.Factory> citySelectionFactoryProvider;
-    private Provider<LiveDataBridge<Object>> liveDataBridgeProvider;
-    private Provider<SessionListener> ticketSessionListenerProvider;
-    private Provider<NearbyRepository> nearbyRepositoryProvider;
-    private Provider<LocaleFormatter> localeFormatterProvider;
-    private Provider<FavouritePlacesComponent.Factory> favouritePlacesFactoryProvider;
-    private Provider<TripDeactivationComponent.Factory> tripDeactivationFactoryProvider;
-    private Provider<OperatorSelectionComponent.Factory> operatorSelectionFactoryProvider;
-    /**
-     * AnalyticsScreen providers share one type and are collected into analyticsScreenSetProvider,
-     * which analyticsScreenRegistryProvider draws on.
-     */
-    private Provider<AnalyticsScreen> ticketAnalyticsScreenProvider;
-    private Provider<Set<SessionListener>> sessionListenerSetProvider;
-    private Provider<de.rendavia.mticket.response.ValueStore<RecentSearches>> recentSearchesValueStoreProvider;
-    private Provider<NotificationChannelManager> notificationChannelManagerProvider;
-    private Provider<PlaceSearchComponent.Factory> placeSearchFactoryProvider;
-    private Provider<TripStatusComponent.Factory> tripStatusFactoryProvider;
-    private Provider<LocaleSelectionComponent.Factory> localeSelectionFactoryProvider;
-    private Provider<AnalyticsScreen> tripAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> crashStartupTaskProvider;
-    private Provider<RecentSearchesRepository> recentSearchesRepositoryProvider;
-    private Provider<BikeSharingComponent.Factory> bikeSharingFactoryProvider;
-    private Provider<TripTimerComponent.Factory> tripTimerFactoryProvider;
-    private Provider<PushNotificationsComponent.Factory> pushNotificationsFactoryProvider;
-    private Provider<AnalyticsScreen> mapAnalyticsScreenProvider;
-    private Provider<CrashReporter> crashReporterProvider;
-    private Provider<TicketSyncService> ticketSyncServiceProvider;
-    private Provider<BikeUnlockComponent.Factory> bikeUnlockFactoryProvider;
-    private Provider<TripReceiptComponent.Factory> tripReceiptFactoryProvider;
-    private Provider<OnboardingRegionComponent.Factory> onboardingRegionFactoryProvider;
-    private Provider<AnalyticsScreen> accountAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> configStartupTaskProvider;
-    private Provider<PaymentRepository> paymentRepositoryProvider;
-    private Provider<ScooterRentalComponent.Factory> scooterRentalFactoryProvider;
-    private Provider<TripCancelComponent.Factory> tripCancelFactoryProvider;
-    private Provider<OnboardingLocationComponent.Factory> onboardingLocationFactoryProvider;
-    private Provider<AnalyticsScreen> profileAnalyticsScreenProvider;
-    private Provider<PushTokenSync> pushTokenSyncProvider;
-    private Provider<ReceiptRepository> receiptRepositoryProvider;
-    private Provider<ScooterUnlockComponent.Factory> scooterUnlockFactoryProvider;
-    private Provider<TripExtendComponent.Factory> tripExtendFactoryProvider;
-    /**
-     * The activity is also offered as a provider, and separately as an AppCompatActivity.
-     * Dependents that ask for either type get the activity bound to this subcomponent.
-     */
-    private Provider<MainActivity> mainActivityProvider;
-    /**
-     * There are two ActivityCallback sets of the same type, kept apart only by field name.
-     */
-    private Provider<Set<ActivityCallback>> activityCallbackSetProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> pushStartupTaskProvider;
-    private Provider<SearchRepository> searchRepositoryProvider;
-    private Provider<RideSummaryComponent.Factory> rideSummaryFactoryProvider;
-    private Provider<TripIssueComponent.Factory> tripIssueFactoryProvider;
-    private Provider<AppCompatActivity> appCompatActivityProvider;
-    private Provider<Set<ActivityCallback>> startupActivityCallbackSetProvider;
-    private Provider<HealthCheckStore> healthCheckStoreProvider;
-    private Provider<PaymentMethodStore> paymentMethodStoreProvider;
-    private Provider<VehicleDetailsComponent.Factory> vehicleDetailsFactoryProvider;
-    private Provider<TripRatingComponent.Factory> tripRatingFactoryProvider;
-    private Provider<ScreenFactory<Fragment>> mapScreenFactoryProvider;
-    private Provider<AnalyticsScreen> walletAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> themeStartupTaskProvider;
-    private Provider<VehicleRepository> vehicleRepositoryProvider;
-    private Provider<OnboardingComponent.Factory> onboardingFactoryProvider;
-    private Provider<TripPhotoComponent.Factory> tripPhotoFactoryProvider;
-    private Provider<ScreenFactory<Fragment>> ticketsScreenFactoryProvider;
-    private Provider<AnalyticsScreen> settingsAnalyticsScreenProvider;
-    private Provider<CountryRepository> countryRepositoryProvider;
     private Provider<DocumentVerificationSupport> documentVerificationSupportProvider;
-    private Provider<OnboardingPermissionsComponent.Factory> onboardingPermissionsFactoryProvider;
-    private Provider<TripEndComponent.Factory> tripEndFactoryProvider;
-    private Provider<ScreenFactory<Fragment>> accountScreenFactoryProvider;
-    private Provider<AnalyticsScreen> searchAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> migrationStartupTaskProvider;
-    private Provider<ProfileRepository> profileRepositoryProvider;
-    private Provider<OnboardingWelcomeComponent.Factory> onboardingWelcomeFactoryProvider;
-    private Provider<TripParkingComponent.Factory> tripParkingFactoryProvider;
-    private Provider<ScreenFactory<Fragment>> tripsScreenFactoryProvider;
-    private Provider<AnalyticsScreen> routeAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.ActivityResultHandler> activityResultHandlerProvider;
-    private Provider<DocumentRepository> documentRepositoryProvider;
-    private Provider<ParkingZonesComponent.Factory> parkingZonesFactoryProvider;
-    private Provider<TripPauseComponent.Factory> tripPauseFactoryProvider;
-    private Provider<ScreenFactory<Fragment>> moreScreenFactoryProvider;
-    private Provider<AnalyticsScreen> stopAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> regionStartupTaskProvider;
-    private Provider<BookingRepository> bookingRepositoryProvider;
-    private Provider<RideHistoryComponent.Factory> rideHistoryFactoryProvider;
-    private Provider<TripResumeComponent.Factory> tripResumeFactoryProvider;
-    /**
-     * The screen factories are keyed by Integer. Each key may appear only once, so two screens
-     * registered under the same key cannot both be kept in this map.
-     */
-    private Provider<Map<Integer, ScreenFactory<Fragment>>> screenFactoryMapProvider;
-    private Provider<AnalyticsScreen> journeyAnalyticsScreenProvider;
-    private Provider<RatingStore> ratingStoreProvider;
-    private Provider<RideRepository> rideRepositoryProvider;
-    private Provider<SettingsComponent.Factory> settingsFactoryProvider;
-    private Provider<TripStartComponent.Factory> tripStartFactoryProvider;
     private Provider<Navigator> navigatorProvider;
-    private Provider<AnalyticsScreen> paymentAnalyticsScreenProvider;
-    private Provider<RatingRepository> ratingRepositoryProvider;
-    private Provider<SettingsRepository> settingsRepositoryProvider;
-    /**
-     * This account screen component factory sits beside accountScreenFactoryProvider, which is a
-     * ScreenFactory<Fragment>. The names are close, but the types differ.
-     */
-    private Provider<AccountScreenComponent.Factory> accountScreenFactoryProviderForAccount;
-    private Provider<LanguageSettingsComponent.Factory> languageSettingsFactoryProvider;
-    private Provider<TripReservationComponent.Factory> tripReservationFactoryProvider;
-    private Provider<PushRouter> pushRouterProvider;
-    /**
-     * There are two UiPlugin sets of the same type, the general one and the map one, told apart
-     * only by field.
-     */
-    private Provider<Set<UiPlugin>> uiPluginSetProvider;
-    private Provider<NearbyVehiclesStore> nearbyVehiclesStoreProvider;
-    private Provider<CurrencyFormatter> currencyFormatterProvider;
-    private Provider<ProfileScreenComponent.Factory> profileScreenFactoryProvider;
-    private Provider<NotificationSettingsComponent.Factory> notificationSettingsFactoryProvider;
-    private Provider<TripDamageReportComponent.Factory> tripDamageReportFactoryProvider;
-    private Provider<CalendarHelper> calendarHelperProvider;
-    private Provider<Set<UiPlugin>> mapUiPluginSetProvider;
-    private Provider<de.rendavia.mticket.response.FeatureToggleStore> featureToggleStoreProvider;
-    private Provider<ServiceAreaRepository> serviceAreaRepositoryProvider;
-    private Provider<ProfileEditComponent.Factory> profileEditFactoryProvider;
-    private Provider<PrivacySettingsComponent.Factory> privacySettingsFactoryProvider;
-    private Provider<TripSupportComponent.Factory> tripSupportFactoryProvider;
-    private Provider<CalendarRepository> calendarRepositoryProvider;
-    private Provider<AnalyticsScreen> onboardingAnalyticsScreenProvider;
-    private Provider<de.rendavia.mticket.response.SessionManager> sessionManagerProvider;
-    private Provider<ScheduleRepository> scheduleRepositoryProvider;
-    private Provider<ProfileFieldsComponent.Factory> profileFieldsFactoryProvider;
-    private Provider<RegionSettingsComponent.Factory> regionSettingsFactoryProvider;
-    private Provider<TripRouteComponent.Factory> tripRouteFactoryProvider;
-    private Provider<CalendarSync> calendarSyncProvider;
-    private Provider<AnalyticsScreen> supportAnalyticsScreenProvider;
-    private Provider<ZoneRepository> zoneRepositoryProvider;
-    private Provider<ScheduleFormatter> scheduleFormatterProvider;
-    private Provider<PersonalDetailsComponent.Factory> personalDetailsFactoryProvider;
-    private Provider<AboutComponent.Factory> aboutFactoryProvider;
-    private Provider<AuthComponent.Factory> authFactoryProvider;
-    private Provider<de.rendavia.mticket.response.NetworkStatusStore> networkStatusStoreProvider;
-    private Provider<VehicleFilterStore> vehicleFilterStoreProvider;
-    private Provider<PushTokenRegistrar> pushTokenRegistrarProvider;
-    /**
-     * This second AppLifecycleObserver is scoped to the activity and is separate from the
-     * application-level appLifecycleObserverProvider of the same type.
-     */
-    private Provider<AppLifecycleObserver> activityLifecycleObserverProvider;
-    private Provider<EmailChangeComponent.Factory> emailChangeFactoryProvider;
-    private Provider<LicensesComponent.Factory> licensesFactoryProvider;
-    private Provider<AuthEmailComponent.Factory> authEmailFactoryProvider;
-    private Provider<SearchIndex> searchIndexProvider;
-    private Provider<Set<AnalyticsScreen>> analyticsScreenSetProvider;
-    private Provider<NotificationRouter> notificationRouterProvider;
-    private Provider<List<Field.Type>> fieldTypeListProvider;
-    private Provider<PhoneChangeComponent.Factory> phoneChangeFactoryProvider;
-    private Provider<FeedbackComponent.Factory> feedbackFactoryProvider;
-    private Provider<AuthCodeComponent.Factory> authCodeFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> tripCacheEntryProvider;
-    private Provider<AnalyticsScreenRegistry> analyticsScreenRegistryProvider;
-    private Provider<Set<de.rendavia.mticket.response.StartupTask>> startupTaskSetProvider;
-    private Provider<List<com.vallato.account.profile.customcells.CustomCell.Type>> customCellTypeListProvider;
-    private Provider<PasswordChangeComponent.Factory> passwordChangeFactoryProvider;
-    private Provider<HelpComponent.Factory> helpFactoryProvider;
-    private Provider<DocumentVerificationComponent.Factory> documentVerificationFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> userCacheEntryProvider;
     private Provider<Region> regionProvider;
-    /**
-     * The marker sources all share the MapMarkerSource type and are gathered into
-     * markerSourceSetProvider. A new marker kind needs its own field and an entry in that set.
-     */
-    private Provider<MapMarkerSource> bikeMarkerSourceProvider;
-    private Provider<ProfileFieldValidator> profileFieldValidatorProvider;
-    private Provider<DeleteAccountComponent.Factory> deleteAccountFactoryProvider;
-    private Provider<MapComponent.Factory> mapFactoryProvider;
-    private Provider<DocumentScanComponent.Factory> documentScanFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> regionCacheEntryProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> cacheStartupTaskProvider;
-    private Provider<MapMarkerSource> scooterMarkerSourceProvider;
-    /**
-     * The phone and card formatters share the InputFormatter type, so only the field name keeps
-     * them apart.
-     */
-    private Provider<InputFormatter> phoneInputFormatterProvider;
-    private Provider<LogoutComponent.Factory> logoutFactoryProvider;
-    private Provider<MapFilterComponent.Factory> mapFilterFactoryProvider;
-    private Provider<SelfieComponent.Factory> selfieFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> paymentCacheEntryProvider;
-    private Provider<SearchSuggestionsRepository> searchSuggestionsRepositoryProvider;
-    private Provider<MapMarkerSource> carMarkerSourceProvider;
-    private Provider<InputFormatter> cardInputFormatterProvider;
-    private Provider<LoginComponent.Factory> loginFactoryProvider;
-    private Provider<MapSearchComponent.Factory> mapSearchFactoryProvider;
-    private Provider<DocumentTypeComponent.Factory> documentTypeFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> walletCacheEntryProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> locationStartupTaskProvider;
-    private Provider<MapMarkerSource> taxiMarkerSourceProvider;
-    private Provider<de.rendavia.mticket.response.TicketController> ticketControllerProvider;
-    private Provider<SignUpComponent.Factory> signUpFactoryProvider;
-    private Provider<MapLayersComponent.Factory> mapLayersFactoryProvider;
-    private Provider<DocumentResultComponent.Factory> documentResultFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> budgetCacheEntryProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> notificationStartupTaskProvider;
-    private Provider<MapMarkerSource> stopMarkerSourceProvider;
-    private Provider<PhoneNumberFormatter> phoneNumberFormatterProvider;
-    private Provider<PasswordResetComponent.Factory> passwordResetFactoryProvider;
-    private Provider<MapPinDetailsComponent.Factory> mapPinDetailsFactoryProvider;
-    private Provider<DriverLicenseComponent.Factory> driverLicenseFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheCleaner> cacheCleanerProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> sessionStartupTaskProvider;
-    private Provider<MapMarkerSource> stationMarkerSourceProvider;
-    private Provider<CountryCodeRepository> countryCodeRepositoryProvider;
-    private Provider<VerificationCodeComponent.Factory> verificationCodeFactoryProvider;
-    private Provider<MapLegendComponent.Factory> mapLegendFactoryProvider;
-    private Provider<IdentityCardComponent.Factory> identityCardFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> voucherCacheEntryProvider;
-    private Provider<de.rendavia.mticket.response.StartupTask> databaseStartupTaskProvider;
-    private Provider<MapMarkerSource> parkingMarkerSourceProvider;
-    private Provider<TermsRepository> termsRepositoryProvider;
-    private Provider<PaymentMethodsComponent.Factory> paymentMethodsFactoryProvider;
-    private Provider<JourneyComponent.Factory> journeyFactoryProvider;
-    private Provider<NpsSurveyComponent.Factory> npsSurveyFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> stationCacheEntryProvider;
-    private Provider<LinkPreviewLoader> linkPreviewLoaderProvider;
-    private Provider<MapMarkerSource> zoneMarkerSourceProvider;
-    private Provider<MigrationRepository> migrationRepositoryProvider;
-    private Provider<AddPaymentMethodComponent.Factory> addPaymentMethodFactoryProvider;
-    private Provider<JourneyStepsComponent.Factory> journeyStepsFactoryProvider;
-    private Provider<MigrationComponent.Factory> migrationFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> stopCacheEntryProvider;
-    private Provider<RatingPromptStore> ratingPromptStoreProvider;
-    private Provider<MapMarkerSource> chargingMarkerSourceProvider;
-    private Provider<OnboardingStore> onboardingStoreProvider;
-    private Provider<PaymentCardComponent.Factory> paymentCardFactoryProvider;
-    private Provider<JourneyAlertsComponent.Factory> journeyAlertsFactoryProvider;
-    private Provider<RatingPromptComponent.Factory> ratingPromptFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> routeCacheEntryProvider;
-    private Provider<LinkRouter> linkRouterProvider;
-    private Provider<MapMarkerSource> rentalMarkerSourceProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
-    private Provider<PaymentHistoryComponent.Factory> paymentHistoryFactoryProvider;
-    private Provider<JourneyStartComponent.Factory> journeyStartFactoryProvider;
-    private Provider<ReviewComponent.Factory> reviewFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> vehicleCacheEntryProvider;
-    private Provider<PlaceFormatter> placeFormatterProvider;
-    private Provider<MapMarkerSource> mopedMarkerSourceProvider;
-    private Provider<ServiceAlertRepository> serviceAlertRepositoryProvider;
-    private Provider<ReceiptComponent.Factory> receiptFactoryProvider;
-    private Provider<JourneyEndComponent.Factory> journeyEndFactoryProvider;
-    private Provider<WhatsNewComponent.Factory> whatsNewFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> bikeCacheEntryProvider;
-    private Provider<NavigationRoute<?>> tripNavigationRouteProvider;
-    private Provider<MapMarkerSource> trainMarkerSourceProvider;
-    private Provider<TicketOfferRepository> ticketOfferRepositoryProvider;
-    private Provider<TicketTypeComponent.Factory> ticketTypeFactoryProvider;
-    private Provider<JourneyShareComponent.Factory> journeyShareFactoryProvider;
-    private Provider<MigrationLoginComponent.Factory> migrationLoginFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> scooterCacheEntryProvider;
-    private Provider<VehicleReservationStore> vehicleReservationStoreProvider;
-    private Provider<MapMarkerSource> busMarkerSourceProvider;
-    private Provider<StopFavouritesStore> stopFavouritesStoreProvider;
-    private Provider<TicketZoneComponent.Factory> ticketZoneFactoryProvider;
-    private Provider<ReferralComponent.Factory> referralFactoryProvider;
-    private Provider<MigrationSplashComponent.Factory> migrationSplashFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> parkingCacheEntryProvider;
-    private Provider<TicketSettingsStore> ticketSettingsStoreProvider;
-    private Provider<MapMarkerSource> ferryMarkerSourceProvider;
-    private Provider<AccountManager> accountManagerProvider;
-    private Provider<TicketValidationComponent.Factory> ticketValidationFactoryProvider;
-    private Provider<InvoiceComponent.Factory> invoiceFactoryProvider;
-    private Provider<SurveyComponent.Factory> surveyFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> zoneCacheEntryProvider;
-    private Provider<NavigationRoute<?>> accountNavigationRouteProvider;
-    private Provider<NotificationBuilder> notificationBuilderProvider;
-    private Provider<SupportRepository> supportRepositoryProvider;
-    private Provider<TicketActivationComponent.Factory> ticketActivationFactoryProvider;
-    private Provider<CompanyProfileComponent.Factory> companyProfileFactoryProvider;
-    private Provider<OnboardingNotificationsComponent.Factory> onboardingNotificationsFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> operatorCacheEntryProvider;
-    private Provider<SettingsStore> settingsStoreProvider;
-    private Provider<UserConsentStore> userConsentStoreProvider;
-    private Provider<de.rendavia.mticket.response.ResponseHandler> responseHandlerProvider;
-    private Provider<TicketQrCodeComponent.Factory> ticketQrCodeFactoryProvider;
-    private Provider<BillingAddressComponent.Factory> billingAddressFactoryProvider;
     private Provider<de.rendavia.mticket.response.TicketStoreComponent.Factory> ticketStoreFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> journeyCacheEntryProvider;
-    private Provider<SettingsNavigator> settingsNavigatorProvider;
-    private Provider<Set<MapMarkerSource>> markerSourceSetProvider;
-    private Provider<SupportChatClient> supportChatClientProvider;
-    private Provider<TicketHistoryComponent.Factory> ticketHistoryFactoryProvider;
-    private Provider<PromoCodeComponent.Factory> promoCodeFactoryProvider;
-    private Provider<de.rendavia.mticket.response.TicketWalletComponent.Factory> ticketWalletFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> bookingCacheEntryProvider;
-    private Provider<NavigationRoute<?>> mapNavigationRouteProvider;
-    /**
-     * This set has the same element type as the handlers built in getMessageHandlers, but it is a
-     * separate provider, so the two can differ.
-     */
-    private Provider<Set<MessageHandler>> messageHandlerSetProvider;
-    private Provider<SupportTicketRepository> supportTicketRepositoryProvider;
-    private Provider<TicketShopComponent.Factory> ticketShopFactoryProvider;
-    private Provider<CreditsComponent.Factory> creditsFactoryProvider;
-    private Provider<ChecklistDoneComponent.Factory> checklistDoneFactoryProvider;
-    private Provider<de.rendavia.mticket.response.CacheEntry<?>> receiptCacheEntryProvider;
-    private Provider<MapStyleRepository> mapStyleRepositoryProvider;
-    private Provider<MapMarkerManager> mapMarkerManagerProvider;
-    private Provider<MessageRepository> messageRepositoryProvider;
     /**
      * The activity is final and given at creation, so each subcomponent serves exactly one
      * MainActivity and never outlives its use.
      */
     private final MainActivity mainActivity;
-
-    private DispatchingAndroidInjector<Object> buildMapFactory() {
-      // The second map is always empty, so only the entries returned by getInjectorFactoryMap take
-      // part in the result. To add injector factories here, they must come through that first map.
-      return DispatchingAndroidInjector_Factory.newInstance(getInjectorFactoryMap(), Collections.emptyMap());
-    }
-    private Provider<LocationPermissionSubcomponent.Factory> locationPermissionFactoryProvider;
-
-    private Provider<TicketZonesSubcomponent.Factory> ticketZonesFactoryProvider;
-
-    private Provider<NotificationPermissionSubcomponent.Factory> notificationPermissionFactoryProvider;
-
-    private Provider<TicketValiditySubcomponent.Factory> ticketValidityFactoryProvider;
-
-    private Provider<OnboardingCompleteSubcomponent.Factory> onboardingCompleteFactoryProvider;
-
-    // Creates the providers of the injector factories for the activity's screens.
-    private void initialize(MainActivity activity) {
-      // Each get() below builds a new factory on every call and caches nothing. Two lookups of the
-      // same screen therefore yield two distinct factory objects.
-      this.accountOverviewFactoryProvider = new Provider<AccountOverviewSubcomponent.Factory>() {
-        @Override
-        public AccountOverviewSubcomponent.Factory get() {
-          return new AccountOverviewSubcomponentFactory();
-        }
-      };
-
-      // The providers are anonymous inner classes that capture this subcomponent instance.
-      this.profileEditFactoryProvider = new Provider<ProfileEditSubcomponent.Factory>() {
-        @Override
-        public ProfileEditSubcomponent.Factory get() {
-          return new ProfileEditSubcomponentFactory();
-        }
-      };
-
-      this.accountDeleteFactoryProvider = new Provider<AccountDeleteSubcomponent.Factory>() {
-        @Override
-        public AccountDeleteSubcomponent.Factory get() {
-          return new AccountDeleteSubcomponentFactory();
-        }
-      };
-
-      this.emailChangeFactoryProvider = new Provider<EmailChangeSubcomponent.Factory>() {
-        @Override
-        public EmailChangeSubcomponent.Factory get() {
-          return new EmailChangeSubcomponentFactory();
-        }
-      };
-
-      this.passwordChangeFactoryProvider = new Provider<PasswordChangeSubcomponent.Factory>() {
-        @Override
-        public PasswordChangeSubcomponent.Factory get() {
-          return new PasswordChangeSubcomponentFactory();
-        }
-      };
-
-      this.phoneChangeFactoryProvider = new Provider<PhoneChangeSubcomponent.Factory>() {
-        @Override
-        public PhoneChangeSubcomponent.Factory get() {
-          return new PhoneChangeSubcomponentFactory();
-        }
-      };
-
-      this.phoneVerificationFactoryProvider = new Provider<PhoneVerificationSubcomponent.Factory>() {
-        @Override
-        public PhoneVerificationSubcomponent.Factory get() {
-          return new PhoneVerificationSubcomponentFactory();
-        }
-      };
-
-      this.personalDetailsFactoryProvider = new Provider<PersonalDetailsSubcomponent.Factory>() {
-        @Override
-        public PersonalDetailsSubcomponent.Factory get() {
-          return new PersonalDetailsSubcomponentFactory();
-        }
-      };
-
-      this.accountSecurityFactoryProvider = new Provider<AccountSecuritySubcomponent.Factory>() {
-        @Override
-        public AccountSecuritySubcomponent.Factory get() {
-          return new AccountSecuritySubcomponentFactory();
-        }
-      };
-
-      this.accountConsentFactoryProvider = new Provider<AccountConsentSubcomponent.Factory>() {
-        @Override
-        public AccountConsentSubcomponent.Factory get() {
-          return new AccountConsentSubcomponentFactory();
-        }
-      };
-
-      this.accountLinkingFactoryProvider = new Provider<AccountLinkingSubcomponent.Factory>() {
-        @Override
-        public AccountLinkingSubcomponent.Factory get() {
-          return new AccountLinkingSubcomponentFactory();
-        }
-      };
-
-      this.accountLogoutFactoryProvider = new Provider<AccountLogoutSubcomponent.Factory>() {
-        @Override
-        public AccountLogoutSubcomponent.Factory get() {
-          return new AccountLogoutSubcomponentFactory();
-        }
-      };
-
-      this.accountMigrationFactoryProvider = new Provider<AccountMigrationSubcomponent.Factory>() {
-        @Override
-        public AccountMigrationSubcomponent.Factory get() {
-          return new AccountMigrationSubcomponentFactory();
-        }
-      };
-
-      this.accountBlockedFactoryProvider = new Provider<AccountBlockedSubcomponent.Factory>() {
-        @Override
-        public AccountBlockedSubcomponent.Factory get() {
-          return new AccountBlockedSubcomponentFactory();
-        }
-      };
-
-      this.paymentMethodListFactoryProvider = new Provider<PaymentMethodListSubcomponent.Factory>() {
-        @Override
-        public PaymentMethodListSubcomponent.Factory get() {
-          return new PaymentMethodListSubcomponentFactory();
-        }
-      };
-
-      this.paymentMethodAddFactoryProvider = new Provider<PaymentMethodAddSubcomponent.Factory>() {
-        @Override
-        public PaymentMethodAddSubcomponent.Factory get() {
-          return new PaymentMethodAddSubcomponentFactory();
-        }
-      };
-
-      this.cardDetailsFactoryProvider = new Provider<CardDetailsSubcomponent.Factory>() {
-        @Override
-        public CardDetailsSubcomponent.Factory get() {
-          return new CardDetailsSubcomponentFactory();
-        }
-      };
-
-      this.paymentConfirmationFactoryProvider = new Provider<PaymentConfirmationSubcomponent.Factory>() {
-        @Override
-        public PaymentConfirmationSubcomponent.Factory get() {
-          return new PaymentConfirmationSubcomponentFactory();
-        }
-      };
-
-      this.paymentMethodSelectionFactoryProvider = new Provider<PaymentMethodSelectionSubcomponent.Factory>() {
-        @Override
-        public PaymentMethodSelectionSubcomponent.Factory get() {
-          return new PaymentMethodSelectionSubcomponentFactory();
-        }
-      };
-
-      this.welcomeFactoryProvider = new Provider<WelcomeSubcomponent.Factory>() {
-        @Override
-        public WelcomeSubcomponent.Factory get() {
-          return new WelcomeSubcomponentFactory();
-        }
-      };
-
-      this.signInFactoryProvider = new Provider<SignInSubcomponent.Factory>() {
-        @Override
-        public SignInSubcomponent.Factory get() {
-          return new SignInSubcomponentFactory();
-        }
-      };
-
-      this.signUpFactoryProvider = new Provider<SignUpSubcomponent.Factory>() {
-        @Override
-        public SignUpSubcomponent.Factory get() {
-          return new SignUpSubcomponentFactory();
-        }
-      };
-
-      this.forgotPasswordFactoryProvider = new Provider<ForgotPasswordSubcomponent.Factory>() {
-        @Override
-        public ForgotPasswordSubcomponent.Factory get() {
-          return new ForgotPasswordSubcomponentFactory();
-        }
-      };
-
-      this.resetPasswordFactoryProvider = new Provider<ResetPasswordSubcomponent.Factory>() {
-        @Override
-        public ResetPasswordSubcomponent.Factory get() {
-          return new ResetPasswordSubcomponentFactory();
-        }
-      };
-
-      this.termsAcceptanceFactoryProvider = new Provider<TermsAcceptanceSubcomponent.Factory>() {
-        @Override
-        public TermsAcceptanceSubcomponent.Factory get() {
-          return new TermsAcceptanceSubcomponentFactory();
-        }
-      };
-
-      this.onboardingIntroFactoryProvider = new Provider<OnboardingIntroSubcomponent.Factory>() {
-        @Override
-        public OnboardingIntroSubcomponent.Factory get() {
-          return new OnboardingIntroSubcomponentFactory();
-        }
-      };
-
-      // The location and notification permission providers are assigned here, in the same pass as
-      // the others. Any provider that reads these fields must not run before initialize() returns,
-      // or it sees null.
-      this.locationPermissionFactoryProvider = new Provider<LocationPermissionSubcomponent.Factory>() {
-        @Override
-        public LocationPermissionSubcomponent.Factory get() {
-          return new LocationPermissionSubcomponentFactory();
-        }
-      };
-
-      // The declared Factory type is what callers depend on. get() returns an AesGcmKeyManager
-      // instance, so that class must implement NotificationPermissionSubcomponent.Factory for this
-      // to compile.
-      this.notificationPermissionFactoryProvider = new Provider<NotificationPermissionSubcomponent.Factory>() {
-        @Override
-        public NotificationPermissionSubcomponent.Factory get() {
-          return new AesGcmKeyManager();
-        }
-      };
-
-      // get() returns an AesCtrKeyFormatProto instance, so that class must implement
-      // OnboardingCompleteSubcomponent.Factory.
-      this.onboardingCompleteFactoryProvider = new Provider<OnboardingCompleteSubcomponent.Factory>() {
-        @Override
-        public OnboardingCompleteSubcomponent.Factory get() {
-          return new AesCtrKeyFormatProto();
-        }
-      };
-
-      this.vehicleDetailsFactoryProvider = new Provider<VehicleDetailsSubcomponent.Factory>() {
-        @Override
-        public VehicleDetailsSubcomponent.Factory get() {
-          return new VehicleDetailsSubcomponentFactory();
-        }
-      };
-
-      this.vehicleUnlockFactoryProvider = new Provider<VehicleUnlockSubcomponent.Factory>() {
-        @Override
-        public VehicleUnlockSubcomponent.Factory get() {
-          return new VehicleUnlockSubcomponentFactory();
-        }
-      };
-
-      this.rideInProgressFactoryProvider = new Provider<RideInProgressSubcomponent.Factory>() {
-        @Override
-        public RideInProgressSubcomponent.Factory get() {
-          return new RideInProgressSubcomponentFactory();
-        }
-      };
-
-      this.rideEndFactoryProvider = new Provider<RideEndSubcomponent.Factory>() {
-        @Override
-        public RideEndSubcomponent.Factory get() {
-          return new RideEndSubcomponentFactory();
-        }
-      };
-
-      this.parkingPhotoFactoryProvider = new Provider<ParkingPhotoSubcomponent.Factory>() {
-        @Override
-        public ParkingPhotoSubcomponent.Factory get() {
-          return new ParkingPhotoSubcomponentFactory();
-        }
-      };
-
-      this.rideSummaryFactoryProvider = new Provider<RideSummarySubcomponent.Factory>() {
-        @Override
-        public RideSummarySubcomponent.Factory get() {
-          return new RideSummarySubcomponentFactory();
-        }
-      };
-
-      this.vehicleReservationFactoryProvider = new Provider<VehicleReservationSubcomponent.Factory>() {
-        @Override
-        public VehicleReservationSubcomponent.Factory get() {
-          return new VehicleReservationSubcomponentFactory();
-        }
-      };
-
-      this.driverLicenceFactoryProvider = new Provider<DriverLicenceSubcomponent.Factory>() {
-        @Override
-        public DriverLicenceSubcomponent.Factory get() {
-          return new DriverLicenceSubcomponentFactory();
-        }
-      };
-
-      this.providerAccountFactoryProvider = new Provider<ProviderAccountSubcomponent.Factory>() {
-        @Override
-        public ProviderAccountSubcomponent.Factory get() {
-          return new ProviderAccountSubcomponentFactory();
-        }
-      };
-
-      this.providerTermsFactoryProvider = new Provider<ProviderTermsSubcomponent.Factory>() {
-        @Override
-        public ProviderTermsSubcomponent.Factory get() {
-          return new ProviderTermsSubcomponentFactory();
-        }
-      };
-
-      this.damageReportFactoryProvider = new Provider<DamageReportSubcomponent.Factory>() {
-        @Override
-        public DamageReportSubcomponent.Factory get() {
-          return new DamageReportSubcomponentFactory();
-        }
-      };
-
-      this.mapHomeFactoryProvider = new Provider<MapHomeSubcomponent.Factory>() {
-        @Override
-        public MapHomeSubcomponent.Factory get() {
-          return new MapHomeSubcomponentFactory();
-        }
-      };
-
-      this.mapFilterFactoryProvider = new Provider<MapFilterSubcomponent.Factory>() {
-        @Override
-        public MapFilterSubcomponent.Factory get() {
-          return new MapFilterSubcomponentFactory();
-        }
-      };
-
-      this.placeSearchFactoryProvider = new Provider<PlaceSearchSubcomponent.Factory>() {
-        @Override
-        public PlaceSearchSubcomponent.Factory get() {
-          return new PlaceSearchSubcomponentFactory();
-        }
-      };
-
-      this.placeDetailsFactoryProvider = new Provider<PlaceDetailsSubcomponent.Factory>() {
-        @Override
-        public PlaceDetailsSubcomponent.Factory get() {
-          return new PlaceDetailsSubcomponentFactory();
-        }
-      };
-
-      this.mapLayersFactoryProvider = new Provider<MapLayersSubcomponent.Factory>() {
-        @Override
-        public MapLayersSubcomponent.Factory get() {
-          return new MapLayersSubcomponentFactory();
-        }
-      };
-
-      this.stopDetailsFactoryProvider = new Provider<StopDetailsSubcomponent.Factory>() {
-        @Override
-        public StopDetailsSubcomponent.Factory get() {
-          return new StopDetailsSubcomponentFactory();
-        }
-      };
-
-      this.favouritePlacesFactoryProvider = new Provider<FavouritePlacesSubcomponent.Factory>() {
-        @Override
-        public FavouritePlacesSubcomponent.Factory get() {
-          return new FavouritePlacesSubcomponentFactory();
-        }
-      };
-
-      this.favouriteEditFactoryProvider = new Provider<FavouriteEditSubcomponent.Factory>() {
-        @Override
-        public FavouriteEditSubcomponent.Factory get() {
-          return new FavouriteEditSubcomponentFactory();
-        }
-      };
-
-      this.favouriteAddFactoryProvider = new Provider<FavouriteAddSubcomponent.Factory>() {
-        @Override
-        public FavouriteAddSubcomponent.Factory get() {
-          return new FavouriteAddSubcomponentFactory();
-        }
-      };
-
-      this.nearbyDeparturesFactoryProvider = new Provider<NearbyDeparturesSubcomponent.Factory>() {
-        @Override
-        public NearbyDeparturesSubcomponent.Factory get() {
-          return new NearbyDeparturesSubcomponentFactory();
-        }
-      };
-
-      this.departureBoardFactoryProvider = new Provider<DepartureBoardSubcomponent.Factory>() {
-        @Override
-        public DepartureBoardSubcomponent.Factory get() {
-          return new DepartureBoardSubcomponentFactory();
-        }
-      };
-
-      this.routeSearchFactoryProvider = new Provider<RouteSearchSubcomponent.Factory>() {
-        @Override
-        public RouteSearchSubcomponent.Factory get() {
-          return new RouteSearchSubcomponentFactory();
-        }
-      };
-
-      this.routeResultsFactoryProvider = new Provider<RouteResultsSubcomponent.Factory>() {
-        @Override
-        public RouteResultsSubcomponent.Factory get() {
-          return new RouteResultsSubcomponentFactory();
-        }
-      };
-
-      this.routeDetailsFactoryProvider = new Provider<RouteDetailsSubcomponent.Factory>() {
-        @Override
-        public RouteDetailsSubcomponent.Factory get() {
-          return new RouteDetailsSubcomponentFactory();
-        }
-      };
-
-      this.routeOptionsFactoryProvider = new Provider<RouteOptionsSubcomponent.Factory>() {
-        @Override
-        public RouteOptionsSubcomponent.Factory get() {
-          return new RouteOptionsSubcomponentFactory();
-        }
-      };
-
-      this.routeNavigationFactoryProvider = new Provider<RouteNavigationSubcomponent.Factory>() {
-        @Override
-        public RouteNavigationSubcomponent.Factory get() {
-          return new RouteNavigationSubcomponentFactory();
-        }
-      };
-
-      this.dateTimePickerFactoryProvider = new Provider<DateTimePickerSubcomponent.Factory>() {
-        @Override
-        public DateTimePickerSubcomponent.Factory get() {
-          return new DateTimePickerSubcomponentFactory();
-        }
-      };
-
-      this.routeAlternativesFactoryProvider = new Provider<RouteAlternativesSubcomponent.Factory>() {
-        @Override
-        public RouteAlternativesSubcomponent.Factory get() {
-          return new RouteAlternativesSubcomponentFactory();
-        }
-      };
-
-      this.routeShareFactoryProvider = new Provider<RouteShareSubcomponent.Factory>() {
-        @Override
-        public RouteShareSubcomponent.Factory get() {
-          return new RouteShareSubcomponentFactory();
-        }
-      };
-
-      this.routeDisruptionsFactoryProvider = new Provider<RouteDisruptionsSubcomponent.Factory>() {
-        @Override
-        public RouteDisruptionsSubcomponent.Factory get() {
-          return new RouteDisruptionsSubcomponentFactory();
-        }
-      };
-
-      this.settingsFactoryProvider = new Provider<SettingsSubcomponent.Factory>() {
-        @Override
-        public SettingsSubcomponent.Factory get() {
-          return new SettingsSubcomponentFactory();
-        }
-      };
-
-      this.languageSettingsFactoryProvider = new Provider<LanguageSettingsSubcomponent.Factory>() {
-        @Override
-        public LanguageSettingsSubcomponent.Factory get() {
-          return new LanguageSettingsSubcomponentFactory();
-        }
-      };
-
-      this.notificationSettingsFactoryProvider = new Provider<NotificationSettingsSubcomponent.Factory>() {
-        @Override
-        public NotificationSettingsSubcomponent.Factory get() {
-          return new NotificationSettingsSubcomponentFactory();
-        }
-      };
-
-      this.privacySettingsFactoryProvider = new Provider<PrivacySettingsSubcomponent.Factory>() {
-        @Override
-        public PrivacySettingsSubcomponent.Factory get() {
-          return new PrivacySettingsSubcomponentFactory();
-        }
-      };
-
-      this.aboutFactoryProvider = new Provider<AboutSubcomponent.Factory>() {
-        @Override
-        public AboutSubcomponent.Factory get() {
-          return new AboutSubcomponentFactory();
-        }
-      };
-
-      this.licensesFactoryProvider = new Provider<LicensesSubcomponent.Factory>() {
-        @Override
-        public LicensesSubcomponent.Factory get() {
-          return new LicensesSubcomponentFactory();
-        }
-      };
-
-      this.supportFactoryProvider = new Provider<SupportSubcomponent.Factory>() {
-        @Override
-        public SupportSubcomponent.Factory get() {
-          return new SupportSubcomponentFactory();
-        }
-      };
-
-      this.feedbackFactoryProvider = new Provider<FeedbackSubcomponent.Factory>() {
-        @Override
-        public FeedbackSubcomponent.Factory get() {
-          return new FeedbackSubcomponentFactory();
-        }
-      };
-
-      this.feedbackRatingFactoryProvider = new Provider<FeedbackRatingSubcomponent.Factory>() {
-        @Override
-        public FeedbackRatingSubcomponent.Factory get() {
-          return new FeedbackRatingSubcomponentFactory();
-        }
-      };
-
-      this.faqFactoryProvider = new Provider<FaqSubcomponent.Factory>() {
-        @Override
-        public FaqSubcomponent.Factory get() {
-          return new FaqSubcomponentFactory();
-        }
-      };
-
-      this.contactFormFactoryProvider = new Provider<ContactFormSubcomponent.Factory>() {
-        @Override
-        public ContactFormSubcomponent.Factory get() {
-          return new ContactFormSubcomponentFactory();
-        }
-      };
-
-      this.reportIssueFactoryProvider = new Provider<ReportIssueSubcomponent.Factory>() {
-        @Override
-        public ReportIssueSubcomponent.Factory get() {
-          return new ReportIssueSubcomponentFactory();
-        }
-      };
-
-      this.ticketShopFactoryProvider = new Provider<TicketShopSubcomponent.Factory>() {
-        @Override
-        public TicketShopSubcomponent.Factory get() {
-          return new TicketShopSubcomponentFactory();
-        }
-      };
-
-      this.ticketDetailsFactoryProvider = new Provider<TicketDetailsSubcomponent.Factory>() {
-        @Override
-        public TicketDetailsSubcomponent.Factory get() {
-          return new TicketDetailsSubcomponentFactory();
-        }
-      };
-
-      this.ticketListFactoryProvider = new Provider<TicketListSubcomponent.Factory>() {
-        @Override
-        public TicketListSubcomponent.Factory get() {
-          return new TicketListSubcomponentFactory();
-        }
-      };
-
-      this.ticketPurchaseFactoryProvider = new Provider<TicketPurchaseSubcomponent.Factory>() {
-        @Override
-        public TicketPurchaseSubcomponent.Factory get() {
-          return new TicketPurchaseSubcomponentFactory();
-        }
-      };
-
-      this.ticketCheckoutFactoryProvider = new Provider<TicketCheckoutSubcomponent.Factory>() {
-        @Override
-        public TicketCheckoutSubcomponent.Factory get() {
-          return new TicketCheckoutSubcomponentFactory();
-        }
-      };
-
-      this.ticketConfirmationFactoryProvider = new Provider<TicketConfirmationSubcomponent.Factory>() {
-        @Override
-        public TicketConfirmationSubcomponent.Factory get() {
-          return new TicketConfirmationSubcomponentFactory();
-        }
-      };
-
-      // The ticketZones, ticketValidity and ticketHistory providers are declared as fields at the
-      // top of this class, and each is assigned once here. A second call to initialize() would
-      // replace them with new provider objects.
-      this.ticketZonesFactoryProvider = new Provider<TicketZonesSubcomponent.Factory>() {
-        @Override
-        public TicketZonesSubcomponent.Factory get() {
-          return new TicketZonesSubcomponentFactory();
-        }
-      };
-
-      this.ticketValidityFactoryProvider = new Provider<TicketValiditySubcomponent.Factory>() {
-        @Override
-        public TicketValiditySubcomponent.Factory get() {
-          return new TicketValiditySubcomponentFactory();
-        }
-      };
-
-      // get() returns a BottomSheetMapBinder instance, so that class must implement
-      // TicketHistorySubcomponent.Factory.
-      this.ticketHistoryFactoryProvider = new Provider<TicketHistorySubcomponent.Factory>() {
-        @Override
-        public TicketHistorySubcomponent.Factory get() {
-          return new BottomSheetMapBinder();
-        }
-      };
-
-      this.ticketReceiptFactoryProvider = new Provider<TicketReceiptSubcomponent.Factory>() {
-        @Override
-        public TicketReceiptSubcomponent.Factory get() {
-          return new TicketReceiptSubcomponentFactory();
-        }
-      };
-
-      this.ticketPassengersFactoryProvider = new Provider<TicketPassengersSubcomponent.Factory>() {
-        @Override
-        public TicketPassengersSubcomponent.Factory get() {
-          return new TicketPassengersSubcomponentFactory();
-        }
-      };
-
-      this.ticketProductInfoFactoryProvider = new Provider<TicketProductInfoSubcomponent.Factory>() {
-        @Override
-        public TicketProductInfoSubcomponent.Factory get() {
-          return new TicketProductInfoSubcomponentFactory();
-        }
-      };
-
-      this.ticketInspectionFactoryProvider = new Provider<TicketInspectionSubcomponent.Factory>() {
-        @Override
-        public TicketInspectionSubcomponent.Factory get() {
-          return new TicketInspectionSubcomponentFactory();
-        }
-      };
-
-      this.ticketActivationFactoryProvider = new Provider<TicketActivationSubcomponent.Factory>() {
-        @Override
-        public TicketActivationSubcomponent.Factory get() {
-          return new TicketActivationSubcomponentFactory();
-        }
-      };
-
-      this.ticketFilterFactoryProvider = new Provider<TicketFilterSubcomponent.Factory>() {
-        @Override
-        public TicketFilterSubcomponent.Factory get() {
-          return new TicketFilterSubcomponentFactory();
-        }
-      };
-
-      this.ticketRefundFactoryProvider = new Provider<TicketRefundSubcomponent.Factory>() {
-        @Override
-        public TicketRefundSubcomponent.Factory get() {
-          return new TicketRefundSubcomponentFactory();
-        }
-      };
-
-      this.mobilityBudgetFactoryProvider = new Provider<MobilityBudgetSubcomponent.Factory>() {
-        @Override
-        public MobilityBudgetSubcomponent.Factory get() {
-          return new MobilityBudgetSubcomponentFactory();
-        }
-      };
-
-      this.budgetDetailsFactoryProvider = new Provider<BudgetDetailsSubcomponent.Factory>() {
-        @Override
-        public BudgetDetailsSubcomponent.Factory get() {
-          return new BudgetDetailsSubcomponentFactory();
-        }
-      };
-
-      this.businessProfileFactoryProvider = new Provider<BusinessProfileSubcomponent.Factory>() {
-        @Override
-        public BusinessProfileSubcomponent.Factory get() {
-          return new BusinessProfileSubcomponentFactory();
-        }
-      };
-
-      this.businessInviteFactoryProvider = new Provider<BusinessInviteSubcomponent.Factory>() {
-        @Override
-        public BusinessInviteSubcomponent.Factory get() {
-          return new BusinessInviteSubcomponentFactory();
-        }
-      };
-
-      this.vouchersFactoryProvider = new Provider<VouchersSubcomponent.Factory>() {
-        @Override
-        public VouchersSubcomponent.Factory get() {
-          return new VouchersSubcomponentFactory();
-        }
-      };
-
-      this.voucherRedeemFactoryProvider = new Provider<VoucherRedeemSubcomponent.Factory>() {
-        @Override
-        public VoucherRedeemSubcomponent.Factory get() {
-          return new VoucherRedeemSubcomponentFactory();
-        }
-      };
-
-      this.tripHistoryFactoryProvider = new Provider<TripHistorySubcomponent.Factory>() {
-        @Override
-        public TripHistorySubcomponent.Factory get() {
-          return new TripHistorySubcomponentFactory();
-        }
-      };
-
-      this.tripDetailsFactoryProvider = new Provider<TripDetailsSubcomponent.Factory>() {
-        @Override
-        public TripDetailsSubcomponent.Factory get() {
-          return new TripDetailsSubcomponentFactory();
-        }
-      };
-
-      this.receiptsFactoryProvider = new Provider<ReceiptsSubcomponent.Factory>() {
-        @Override
-        public ReceiptsSubcomponent.Factory get() {
-          return new ReceiptsSubcomponentFactory();
-        }
-      };
-
-      this.receiptDetailsFactoryProvider = new Provider<ReceiptDetailsSubcomponent.Factory>() {
-        @Override
-        public ReceiptDetailsSubcomponent.Factory get() {
-          return new ReceiptDetailsSubcomponentFactory();
-        }
-      };
-
-      this.invoicesFactoryProvider = new Provider<InvoicesSubcomponent.Factory>() {
-        @Override
-        public InvoicesSubcomponent.Factory get() {
-          return new InvoicesSubcomponentFactory();
-        }
-      };
-
-      this.expenseReportFactoryProvider = new Provider<ExpenseReportSubcomponent.Factory>() {
-        @Override
-        public ExpenseReportSubcomponent.Factory get() {
-          return new ExpenseReportSubcomponentFactory();
-        }
-      };
-    }
-        private Provider<TicketShopFragmentInjector.Factory> ticketShopFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkHandler<?>> accountLinkHandlerProvider;
-        private Provider<TicketCheckoutFragmentInjector.Factory> ticketCheckoutFragmentInjectorFactoryProvider;
-        private Provider<Set<DeepLinkHandler<?>>> deepLinkHandlersProvider;
-        private Provider<FeedbackFragmentInjector.Factory> feedbackFragmentInjectorFactoryProvider;
-        private Provider<TicketDetailsFragmentInjector.Factory> ticketDetailsFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkHandlerRegistry<Object>> deepLinkHandlerRegistryProvider;
-        private Provider<TicketWalletFragmentInjector.Factory> ticketWalletFragmentInjectorFactoryProvider;
-        private Provider<LinkNormalizer> linkNormalizerProvider;
-        private Provider<RatingFragmentInjector.Factory> ratingFragmentInjectorFactoryProvider;
-        private Provider<PaymentMethodsFragmentInjector.Factory> paymentMethodsFragmentInjectorFactoryProvider;
-        private Provider<LinkValidator> linkValidatorProvider;
-        private Provider<AddCardFragmentInjector.Factory> addCardFragmentInjectorFactoryProvider;
-        private Provider<LinkSanitizer> linkSanitizerProvider;
-        private Provider<PaymentFlowComponent.Factory> paymentFlowComponentFactoryProvider;
-        private Provider<DeepLinkMatcher<Object>> deepLinkMatcherProvider;
-        private Provider<PaymentHistoryFragmentInjector.Factory> paymentHistoryFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkParser> deepLinkParserProvider;
-        private Provider<BudgetsFragmentInjector.Factory> budgetsFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkResolver<Object>> deepLinkResolverProvider;
-        private Provider<VouchersFragmentInjector.Factory> vouchersFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkFallback<Object>> deepLinkFallbackProvider;
-        private Provider<RentalHistoryFragmentInjector.Factory> rentalHistoryFragmentInjectorFactoryProvider;
-        private Provider<PendingLinkStore> pendingLinkStoreProvider;
-        private Provider<RentalMapFragmentInjector.Factory> rentalMapFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkDispatcher<Object>> deepLinkDispatcherProvider;
-        private Provider<RentalDetailsFragmentInjector.Factory> rentalDetailsFragmentInjectorFactoryProvider;
-        private Provider<NavigationInterceptor> stackNavigationInterceptorProvider;
-        private Provider<RentalFlowComponent.Factory> rentalFlowComponentFactoryProvider;
-        private Provider<NavigationInterceptor> webNavigationInterceptorProvider;
-        private Provider<ScannerActivityInjector.Factory> scannerActivityInjectorFactoryProvider;
-        private Provider<NavigationStackFragmentInjector.Factory> navigationStackFragmentInjectorFactoryProvider;
-        private Provider<NavigationInterceptor> ticketNavigationInterceptorProvider;
-        private Provider<ReceiptActivityInjector.Factory> receiptActivityInjectorFactoryProvider;
-        private Provider<OnboardingAuthFragmentInjector.Factory> onboardingAuthFragmentInjectorFactoryProvider;
-        private Provider<NavigationInterceptor> rentalNavigationInterceptorProvider;
-        private Provider<OnboardingPermissionsFragmentInjector.Factory> onboardingPermissionsFragmentInjectorFactoryProvider;
-        private Provider<NavigationInterceptor> ticketShopNavigationInterceptorProvider;
-        private Provider<NearbyFragmentInjector.Factory> nearbyFragmentInjectorFactoryProvider;
-        private Provider<DeepLinkActivityInjector.Factory> deepLinkActivityInjectorFactoryProvider;
         /**
          * The five stack roots share the type StackRoot<Fragment>. They are distinguished by their
          * fields and by the view id each is keyed under in the stack map.
          */
-        private Provider<StackRoot<Fragment>> onboardingStackProvider;
-        private Provider<StackRoot<Fragment>> nearbyStackProvider;
-        private Provider<StackRoot<Fragment>> ticketsStackProvider;
-        private Provider<SplashActivityInjector.Factory> splashActivityInjectorFactoryProvider;
-        private Provider<StackRoot<Fragment>> accountStackProvider;
-        private Provider<SettingsActivityInjector.Factory> settingsActivityInjectorFactoryProvider;
-        private Provider<StackRoot<Fragment>> vehicleSubscriptionsStackProvider;
-        private Provider<LoginActivityInjector.Factory> loginActivityInjectorFactoryProvider;
-    private Provider<WalletSync> walletSyncProvider;
-
-    private Provider<StartupTracker> startupTrackerProvider;
-
-    private Provider<DataSource<?>> ticketShopDataSourceProvider;
-
-    private Provider<StatusBarController> statusBarControllerProvider;
-
-    private Provider<Set<DataSource<?>>> dataSourcesProvider;
-
-    private Provider<RouteApi> routeApiProvider;
-
-    private Provider<TicketDetailComponent.Factory> ticketDetailFactoryProvider;
-
-    private Provider<MapStyle> mapStyleProvider;
-
-    private Provider<LoginPrompt> loginPromptProvider;
-
-    private Provider<de.rendavia.mticket.response.ValueStream<CompassState>> compassStateStreamProvider;
-
-    private Provider<MapCamera> mapCameraProvider;
-
-    private Provider<Set<ActivityResultHandler>> activityResultHandlersProvider;
-
-    private Provider<CompassSettings> compassSettingsProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> walletPluginProvider;
-
-    private Provider<CompassController> compassControllerProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> mapPluginProvider;
-
-    private Provider<DepartureApi> departureApiProvider;
-
-    private Provider<MenuEntry> accountMenuEntryProvider;
-
-    private Provider<VehicleApi> vehicleApiProvider;
-
-    private Provider<MenuEntry> walletMenuEntryProvider;
-
-    private Provider<DiscountApi> discountApiProvider;
-
-    private Provider<de.rendavia.mticket.response.StationPreferences> stationPreferencesProvider;
-
-    private Provider<ReservationApi> reservationApiProvider;
-
-    private Provider<LocationPermissionPlugin> locationPermissionPluginProvider;
-
-    private Provider<MenuEntry> stationMenuEntryProvider;
-
-    private Provider<ParkingApi> parkingApiProvider;
-
-    private Provider<MenuEntry> configMenuEntryProvider;
-
-    private Provider<OperatorApi> operatorApiProvider;
-
-    private Provider<Repository> ticketRepositoryProvider;
-
-    private Provider<Set<MenuEntry>> menuEntriesProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> menuPluginProvider;
-
-    private Provider<AccountComponent.Factory> accountFactoryProvider;
-
-    private Provider<Repository> mapRepositoryProvider;
-
-    private Provider<BackStack> backStackProvider;
-
-    private Provider<AccountEditComponent.Factory> accountEditFactoryProvider;
-
-    private Provider<Repository> accountRepositoryProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> backNavigationPluginProvider;
-
-    private Provider<AccountDeleteComponent.Factory> accountDeleteFactoryProvider;
-
-    private Provider<Repository> walletRepositoryProvider;
-
-    private Provider<FavoritesStore> favoritesStoreProvider;
-
-    private Provider<AccountLoginComponent.Factory> accountLoginFactoryProvider;
-
-    private Provider<Set<MembershipTabProvider>> membershipTabsProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> feedbackPluginProvider;
-
-    private Provider<AccountSignupComponent.Factory> accountSignupFactoryProvider;
-
-    private Provider<Set<MembershipTabProvider>> membershipTabSetProvider;
-
-    private Provider<FullscreenController> fullscreenControllerProvider;
-
-    private Provider<AccountPaymentComponent.Factory> accountPaymentFactoryProvider;
-
-    private Provider<Repository> membershipRepositoryProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> fullscreenPluginProvider;
-
-    private Provider<AccountPasswordComponent.Factory> accountPasswordFactoryProvider;
-
-    private Provider<Repository> permissionRepositoryProvider;
-
-    private Provider<ForbiddenUserDialog> forbiddenUserDialogProvider;
-
-    private Provider<AccountVerifyComponent.Factory> accountVerifyFactoryProvider;
-
-    private Provider<Repository> onDemandRepositoryProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> forbiddenUserPluginProvider;
-
-    private Provider<AccountConsentComponent.Factory> accountConsentFactoryProvider;
-
-    private Provider<Repository> stationRepositoryProvider;
-
-    private Provider<de.rendavia.mticket.response.StationInfoApi> stationInfoApiProvider;
-
-    private Provider<de.rendavia.mticket.response.ActivityPlugin> stationPluginProvider;
-
-    private Provider<RideOrderSync> rideOrderSyncProvider;
-
-    private Provider<RideComponent.Factory> rideFactoryProvider;
-
-    private Provider<SnackbarPresenter> snackbarPresenterProvider;
-
-    private Provider<Repository> notificationRepositoryProvider;
-
-    private Provider<RideHistoryPlugin> rideHistoryPluginProvider;
-
-    private Provider<ActivityScope> activityScopeProvider;
-
-    private Provider<Set<SharingOperator>> sharingOperatorsProvider;
-
-    private void initBindings(MainActivity mainActivity) {
-      // These are single-collection sets, built with builder(0, 1). The whole collection returned
-      // by this one provider becomes the set's contents, so an empty collection gives an empty set
-      // rather than an error.
-      membershipTabsProvider = DoubleCheck.provider(MembershipTabsFactory.create());
-      membershipTabSetProvider = SetFactory.<MembershipTabProvider>builder(0, 1).addCollectionProvider(membershipTabsProvider).build();
-      membershipRepositoryProvider = DoubleCheck.provider(MembershipRepositoryFactory.create(activityScopeProvider, membershipTabSetProvider));
-      permissionRepositoryProvider = DoubleCheck.provider(PermissionRepositoryFactory.create(appCompatActivityProvider, activityScopeProvider));
-      onDemandRepositoryProvider = DoubleCheck.provider(OnDemandRepositoryFactory.create(activityScopeProvider));
-      stationRepositoryProvider = DoubleCheck.provider(StationRepositoryFactory.create(activityScopeProvider));
-      vehicleRepositoryProvider = DoubleCheck.provider(VehicleRepositoryFactory.create(activityScopeProvider));
-      messageRepositoryProvider = DoubleCheck.provider(MessageRepositoryFactory.create(activityScopeProvider));
-      notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(activityScopeProvider));
-      sharingOperatorsProvider = DoubleCheck.provider(SharingOperatorsFactory.create());
-      // This follows the same single-collection pattern as the membership tabs set above.
-      sharingOperatorSetProvider = SetFactory.<SharingOperator>builder(0, 1).addCollectionProvider(sharingOperatorsProvider).build();
-      sharingRepositoryProvider = DoubleCheck.provider(SharingRepositoryFactory.create(activityScopeProvider, sharingOperatorSetProvider));
-      mobilityRepositoryProvider = DoubleCheck.provider(MobilityRepositoryFactory.create(activityScopeProvider));
-      parkingRepositoryProvider = DoubleCheck.provider(ParkingRepositoryFactory.create(activityScopeProvider));
-      // The first argument of 15 counts the individual providers added. Adding or removing a
-      // repository means updating this count to match.
-      repositoriesProvider = SetFactory.<Repository>builder(15, 0).addProvider(ticketRepositoryProvider).addProvider(rideRepositoryProvider).addProvider(mapRepositoryProvider).addProvider(accountRepositoryProvider).addProvider(walletRepositoryProvider).addProvider(membershipRepositoryProvider).addProvider(permissionRepositoryProvider).addProvider(onDemandRepositoryProvider).addProvider(stationRepositoryProvider).addProvider(vehicleRepositoryProvider).addProvider(messageRepositoryProvider).addProvider(notificationRepositoryProvider).addProvider(sharingRepositoryProvider).addProvider(mobilityRepositoryProvider).addProvider(parkingRepositoryProvider).build();
-      // The screen router is built from the full repository set above, so every repository must be
-      // bound before this line. The region, the event plugin and several deep link handlers below
-      // all share this one router instance.
-      screenRouterProvider = DoubleCheck.provider(de.rendavia.mticket.response.ScreenRouterFactory.create(mainActivityProvider, AppComponent2.this.appSettingsProvider, AppComponent2.this.analyticsProvider, AppComponent2.this.screenTrackerProvider, repositoriesProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.permissionCheckerProvider));
-      regionProvider = DoubleCheck.provider(de.rendavia.mticket.response.RegionFactory.create(AppComponent2.this.appSettingsProvider));
-      // The event plugin and the event dispatcher share one event bus from eventBusProvider. This
-      // means events posted through one side reach the other within this activity's scope.
-      eventPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.EventPluginFactory.create(eventBusProvider, activityScopeProvider, screenRouterProvider, regionProvider));
-      eventDispatcherProvider = DoubleCheck.provider(de.rendavia.mticket.response.EventDispatcherFactory.create(mainActivityProvider, activityScopeProvider, eventBusProvider));
-      eventDispatcherPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.EventDispatcherPluginFactory.create(eventDispatcherProvider));
-      startupPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.StartupPluginFactory.create(startupTaskProvider));
-      killSwitchPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.KillSwitchPluginFactory.create(mainActivityProvider, AppComponent2.this.remoteConfigProvider, AppComponent2.this.killSwitchProvider));
-      accountPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.AccountPluginFactory.create(AppComponent2.this.accountManagerProvider));
-      walletApiProvider = DoubleCheck.provider(WalletApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      rideOrderApiProvider = DoubleCheck.provider(RideOrderApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      // The wallet service is created empty here and filled in further down, because the ride
-      // order store, the ticket order repository and the ride order sync all take it while its own
-      // factory needs the data sources built from them. Its get() must not be called before
-      // setDelegate runs, and that only happens later in this method.
-      walletServiceProvider = new ProviderDelegate<>();
-      // This store receives walletServiceProvider while it is still unset. That is fine only
-      // because the DoubleCheck wrapper defers building the store until its first get(), and by
-      // then the delegate has been set.
-      rideOrderStoreProvider = DoubleCheck.provider(RideOrderStoreFactory.create(rideOrderApiProvider, AppComponent2.this.rideOrderServiceProvider, walletServiceProvider, AppComponent2.this.paymentServiceProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.dispatchersProvider));
-      rideOrderDataSourceProvider = DoubleCheck.provider(RideOrderDataSourceFactory.create(rideOrderStoreProvider, AppComponent2.this.rideOrderServiceProvider));
-      ticketOrderApiProvider = DoubleCheck.provider(TicketOrderApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      // This takes the same not-yet-filled wallet service as the ride order store. Both resolve to
-      // one shared instance once the delegate is set.
-      ticketOrderRepositoryProvider = DoubleCheck.provider(TicketOrderRepositoryFactory.create(ticketOrderApiProvider, AppComponent2.this.paymentServiceProvider, AppComponent2.this.ticketOrderServiceProvider, walletServiceProvider, AppComponent2.this.ticketOrderStoreProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.dispatchersProvider));
-      ticketOrderDataSourceProvider = DoubleCheck.provider(TicketOrderDataSourceFactory.create(ticketOrderRepositoryProvider, AppComponent2.this.ticketOrderServiceProvider, orderSettingsProvider, activityScopeProvider));
-      passOrderApiProvider = DoubleCheck.provider(PassOrderApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      passOrderRepositoryProvider = DoubleCheck.provider(PassOrderRepositoryFactory.create(passOrderApiProvider, AppComponent2.this.passOrderServiceProvider, AppComponent2.this.passOrderStoreProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.dispatchersProvider));
-      passOrderDataSourceProvider = DoubleCheck.provider(PassOrderDataSourceFactory.create(passOrderRepositoryProvider, AppComponent2.this.passOrderServiceProvider, orderSettingsProvider, activityScopeProvider));
-      walletSyncApiProvider = DoubleCheck.provider(WalletSyncApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      walletSyncProvider = DoubleCheck.provider(WalletSyncFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.accountManagerProvider, walletSyncApiProvider));
-      // The wallet sync instance passed here is the same one later added to the activity plugin
-      // set, since both come from the single DoubleCheck provider above.
-      ticketShopDataSourceProvider = DoubleCheck.provider(TicketShopDataSourceFactory.create(AppComponent2.this.ticketShopRepositoryProvider, AppComponent2.this.ticketShopApiProvider, orderSettingsProvider, activityScopeProvider, TicketShopConfigFactory.create(), walletSyncProvider));
-      // The order of addProvider calls here does not promise any order in the resulting set. The
-      // size hint of 4 must match the number of providers added, or the builder will reject the
-      // build.
-      dataSourcesProvider = SetFactory.<DataSource<?>>builder(4, 0).addProvider(rideOrderDataSourceProvider).addProvider(ticketOrderDataSourceProvider).addProvider(passOrderDataSourceProvider).addProvider(ticketShopDataSourceProvider).build();
-      loginPromptProvider = DoubleCheck.provider(LoginPromptFactory.create(appCompatActivityProvider, activityScopeProvider));
-      // The login prompt is both an activity result handler for the wallet service and an input to
-      // the relogin plugin. Because it is wrapped in DoubleCheck, both uses get the same instance.
-      activityResultHandlersProvider = SetFactory.<ActivityResultHandler>builder(1, 0).addProvider(loginPromptProvider).build();
-      // The wallet service depends on the data sources, which themselves need the wallet service.
-      ProviderDelegate.setDelegate(walletServiceProvider, DoubleCheck.provider(WalletServiceFactory.create(walletApiProvider, dataSourcesProvider, activityResultHandlersProvider)));
-      // Besides the filled-in wallet service, this plugin also takes dataSourcesProvider directly,
-      // so the plugin and the wallet service see the same set of data sources.
-      walletPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.WalletPluginFactory.create(AppComponent2.this.appScopeProvider, walletServiceProvider, dataSourcesProvider, activityScopeProvider));
-      mapPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.MapPluginFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.eventLoggerProvider, locationPermissionPluginProvider));
-      accountMenuEntryProvider = DoubleCheck.provider(de.rendavia.mticket.response.AccountMenuEntryFactory.create(AppComponent2.this.accountManagerProvider));
-      walletMenuEntryProvider = DoubleCheck.provider(WalletMenuEntryFactory.create(activityScopeProvider, dataSourcesProvider));
-      stationPreferencesProvider = DoubleCheck.provider(StationPreferencesFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.jsonProvider));
-      stationMenuEntryProvider = DoubleCheck.provider(StationMenuEntryFactory.create(AppComponent2.this.contextProvider, activityScopeProvider, stationPreferencesProvider));
-      configMenuEntryProvider = DoubleCheck.provider(ConfigMenuEntryFactory.create(appCompatActivityProvider, AppComponent2.this.configStoreProvider, AppComponent2.this.appScopeProvider));
-      menuEntriesProvider = SetFactory.<MenuEntry>builder(4, 0).addProvider(accountMenuEntryProvider).addProvider(walletMenuEntryProvider).addProvider(stationMenuEntryProvider).addProvider(configMenuEntryProvider).build();
-      menuPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.MenuPluginFactory.create(mainActivityProvider, menuEntriesProvider, activityScopeProvider));
-      backStackProvider = DoubleCheck.provider(BackStackFactory.create());
-      backNavigationPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.BackNavigationPluginFactory.create(mainActivityProvider, activityScopeProvider, backStackProvider));
-      favoritesStoreProvider = DoubleCheck.provider(FavoritesStoreFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.jsonProvider));
-      feedbackPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.FeedbackPluginFactory.create(mainActivityProvider, activityScopeProvider, snackbarPresenterProvider, favoritesStoreProvider, AppComponent2.this.feedbackStoreProvider));
-      fullscreenControllerProvider = DoubleCheck.provider(de.rendavia.mticket.response.FullscreenControllerFactory.create(mainActivityProvider));
-      fullscreenPluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.FullscreenPluginFactory.create(fullscreenControllerProvider));
-      forbiddenUserDialogProvider = DoubleCheck.provider(ForbiddenUserDialogFactory.create(appCompatActivityProvider, activityScopeProvider));
-      forbiddenUserPluginProvider = DoubleCheck.provider(ForbiddenUserPluginFactory.create(forbiddenUserDialogProvider, AppComponent2.this.forbiddenUserHandlerProvider));
-      stationInfoApiProvider = DoubleCheck.provider(StationInfoApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      stationPluginProvider = DoubleCheck.provider(StationPluginFactory.create(AppComponent2.this.accountManagerProvider, stationInfoApiProvider, stationPreferencesProvider, AppComponent2.this.eventLoggerProvider));
-      rideOrderSyncProvider = DoubleCheck.provider(RideOrderSyncFactory.create(rideOrderApiProvider, activityScopeProvider, AppComponent2.this.rideOrderServiceProvider, walletServiceProvider));
-      rideHistoryPluginProvider = DoubleCheck.provider(RideHistoryPluginFactory.create(rideOrderSyncProvider, AppComponent2.this.rideHistoryStoreProvider));
-      reloginPluginProvider = DoubleCheck.provider(ReloginPluginFactory.create(loginPromptProvider, AppComponent2.this.reloginHandlerProvider));
-      // remoteConfigProvider is passed twice on purpose, once for each of two separate parameters
-      // of the factory. Both arguments resolve to the same instance.
-      appUpdatePluginProvider = DoubleCheck.provider(de.rendavia.mticket.response.AppUpdatePluginFactory.create(appCompatActivityProvider, AppComponent2.this.remoteConfigProvider, AppComponent2.this.remoteConfigProvider, AppComponent2.this.appUpdateProvider));
-      dataSourcePluginProvider = DoubleCheck.provider(DataSourcePluginFactory.create(dataSourcesProvider));
-      themePluginProvider = DoubleCheck.provider(ThemePluginFactory.create());
-      favoritesApiProvider = DoubleCheck.provider(FavoritesApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      favoritesPluginProvider = DoubleCheck.provider(FavoritesPluginFactory.create(favoritesApiProvider, favoritesStoreProvider, AppComponent2.this.analyticsProvider));
-      // The count of 22 must equal the number of addProvider calls. walletSyncProvider and
-      // locationPermissionPluginProvider are added here as plugins, alongside the plugins built
-      // above, and the app-level plugin comes first in the list.
-      activityPluginsProvider = SetFactory.<de.rendavia.mticket.response.ActivityPlugin>builder(22, 0).addProvider(AppComponent2.this.appActivityPluginProvider).addProvider(eventPluginProvider).addProvider(eventDispatcherPluginProvider).addProvider(startupPluginProvider).addProvider(killSwitchPluginProvider).addProvider(accountPluginProvider).addProvider(walletPluginProvider).addProvider(mapPluginProvider).addProvider(menuPluginProvider).addProvider(backNavigationPluginProvider).addProvider(feedbackPluginProvider).addProvider(fullscreenPluginProvider).addProvider(forbiddenUserPluginProvider).addProvider(stationPluginProvider).addProvider(rideHistoryPluginProvider).addProvider(reloginPluginProvider).addProvider(appUpdatePluginProvider).addProvider(dataSourcePluginProvider).addProvider(walletSyncProvider).addProvider(themePluginProvider).addProvider(favoritesPluginProvider).addProvider(locationPermissionPluginProvider).build();
-      rideDeepLinkHandlerProvider = DoubleCheck.provider(RideDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider));
-      ticketOrderDeepLinkHandlerProvider = DoubleCheck.provider(TicketOrderDeepLinkHandlerFactory.create(activityScopeProvider, AppComponent2.this.appInfoProvider));
-      ticketDeepLinkHandlerProvider = DoubleCheck.provider(TicketDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider));
-      passOrderDeepLinkHandlerProvider = DoubleCheck.provider(PassOrderDeepLinkHandlerFactory.create(activityScopeProvider, AppComponent2.this.appInfoProvider));
-      passDeepLinkHandlerProvider = DoubleCheck.provider(PassDeepLinkHandlerFactory.create(screenRouterProvider, regionProvider));
-      validationDeepLinkHandlerProvider = DoubleCheck.provider(ValidationDeepLinkHandlerFactory.create(screenRouterProvider));
-      accountDeepLinkHandlerProvider = DoubleCheck.provider(AccountDeepLinkHandlerFactory.create(activityScopeProvider, screenRouterProvider));
-      forbiddenUserDeepLinkHandlerProvider = DoubleCheck.provider(ForbiddenUserDeepLinkHandlerFactory.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider));
-      permissionDeepLinkHandlerProvider = DoubleCheck.provider(PermissionDeepLinkHandlerFactory.create(activityScopeProvider, screenRouterProvider));
-      sharingDeepLinkHandlerProvider = DoubleCheck.provider(SharingDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider));
-      stationDeepLinkHandlerProvider = DoubleCheck.provider(StationDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider));
-      insuranceDeepLinkHandlerProvider = DoubleCheck.provider(InsuranceDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider, AppComponent2.this.appInfoProvider));
-      configDeepLinkHandlerProvider = DoubleCheck.provider(ConfigDeepLinkHandlerFactory.create(activityScopeProvider, AppComponent2.this.appInfoProvider));
-      favoritesDeepLinkHandlerProvider = DoubleCheck.provider(FavoritesDeepLinkHandlerFactory.create(screenRouterProvider, activityScopeProvider, regionProvider));
-      notificationDeepLinkHandlerProvider = DoubleCheck.provider(NotificationDeepLinkHandlerFactory.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider, activityScopeProvider));
-      themeDeepLinkHandlerProvider = DoubleCheck.provider(ThemeDeepLinkHandlerFactory.create(activityScopeProvider));
-      // The count of 16 must match the deep link handlers added. Each handler is still created
-      // lazily through DoubleCheck, so nothing is built until the set itself is requested.
-      deepLinkHandlersProvider = SetFactory.<DeepLinkHandler>builder(16, 0).addProvider(rideDeepLinkHandlerProvider).addProvider(ticketOrderDeepLinkHandlerProvider).addProvider(ticketDeepLinkHandlerProvider).addProvider(passOrderDeepLinkHandlerProvider).addProvider(passDeepLinkHandlerProvider).addProvider(validationDeepLinkHandlerProvider).addProvider(accountDeepLinkHandlerProvider).addProvider(forbiddenUserDeepLinkHandlerProvider).addProvider(permissionDeepLinkHandlerProvider).addProvider(sharingDeepLinkHandlerProvider).addProvider(stationDeepLinkHandlerProvider).addProvider(insuranceDeepLinkHandlerProvider).addProvider(configDeepLinkHandlerProvider).addProvider(favoritesDeepLinkHandlerProvider).addProvider(notificationDeepLinkHandlerProvider).addProvider(themeDeepLinkHandlerProvider).build();
-      // The pass order store from the app component is also registered as an activity observer.
-      // That makes five observers, which matches the count given.
-      activityObserversProvider = SetFactory.<ActivityObserver>builder(5, 0).addProvider(AppComponent2.this.sessionObserverProvider).addProvider(AppComponent2.this.connectivityObserverProvider).addProvider(AppComponent2.this.locationObserverProvider).addProvider(AppComponent2.this.lifecycleObserverProvider).addProvider(AppComponent2.this.passOrderStoreProvider).build();
-      insetsHandlerProvider = DoubleCheck.provider(InsetsHandlerFactory.create());
-      startupTrackerProvider = DoubleCheck.provider(StartupTrackerFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.appSettingsProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.deviceInfoProvider, AppComponent2.this.appInfoProvider, AppComponent2.this.analyticsProvider));
-      statusBarControllerProvider = DoubleCheck.provider(de.rendavia.mticket.response.StatusBarControllerFactory.create(mainActivityProvider));
-      routeApiProvider = DoubleCheck.provider(RouteApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      // The compass state stream and the location state stream, built in initLateBindings, read
-      // the same map style, map camera and compass settings providers. Both streams therefore
-      // observe shared state.
-      compassStateStreamProvider = DoubleCheck.provider(CompassStateStreamFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.locationClientProvider, mapStyleProvider, mapCameraProvider, compassSettingsProvider));
-      bearingSensorProvider = DoubleCheck.provider(BearingSensorFactory.create(appCompatActivityProvider));
-      compassControllerProvider = DoubleCheck.provider(CompassControllerFactory.create(compassStateStreamProvider, AppComponent2.this.eventLoggerProvider, bearingSensorProvider));
-      departureApiProvider = DoubleCheck.provider(DepartureApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      vehicleApiProvider = DoubleCheck.provider(VehicleApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      discountApiProvider = DoubleCheck.provider(DiscountApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      reservationApiProvider = DoubleCheck.provider(ReservationApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      parkingApiProvider = DoubleCheck.provider(ParkingApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      operatorApiProvider = DoubleCheck.provider(OperatorApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-    }
-
-    /**
-     * These bindings are split from initBindings only by grouping. Nothing here is read by
-     * initBindings, so the two methods must run with initBindings first, because regionProvider is
-     * set there and used here by the region switcher.
-     */
-    private void initLateBindings(MainActivity mainActivity) {
-      locationStateStreamProvider = DoubleCheck.provider(LocationStateStreamFactory.create(AppComponent2.this.locationClientProvider, mapStyleProvider, mapCameraProvider, compassSettingsProvider));
-      locationControllerProvider = DoubleCheck.provider(LocationControllerFactory.create(locationStateStreamProvider));
-      tripApiProvider = DoubleCheck.provider(TripApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      zoneApiProvider = DoubleCheck.provider(ZoneApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      sharingApiProvider = DoubleCheck.provider(SharingApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      stationApiProvider = DoubleCheck.provider(StationApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      clipboardHelperProvider = DoubleCheck.provider(ClipboardHelperFactory.create(AppComponent2.this.contextProvider));
-      messageApiProvider = DoubleCheck.provider(MessageApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      documentVerificationSupportProvider = DoubleCheck.provider(DocumentVerificationSupportFactory.create());
-      documentVerificationProvider = DoubleCheck.provider(DocumentVerificationFactory.create(activityScopeProvider, documentVerificationSupportProvider));
-      documentScannerProvider = DoubleCheck.provider(DocumentScannerFactory.create());
-      barcodeRendererProvider = DoubleCheck.provider(BarcodeRendererFactory.create(AppComponent2.this.contextProvider));
-      notificationApiProvider = DoubleCheck.provider(NotificationApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      passApiProvider = DoubleCheck.provider(PassApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      documentApiProvider = DoubleCheck.provider(DocumentApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      // regionProvider must already be set by initBindings, or the switcher would capture a null
-      // provider.
-      regionSwitcherProvider = DoubleCheck.provider(RegionSwitcherFactory.create(appCompatActivityProvider, activityScopeProvider, regionProvider, AppComponent2.this.appInfoProvider, AppComponent2.this.appScopeProvider));
-      validationApiProvider = DoubleCheck.provider(ValidationApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      validationRepositoryProvider = DoubleCheck.provider(ValidationRepositoryFactory.create(validationApiProvider));
-      validationFormatterProvider = DoubleCheck.provider(ValidationFormatterFactory.create());
-      documentFormatterProvider = DoubleCheck.provider(DocumentFormatterFactory.create());
-      documentParserProvider = DoubleCheck.provider(DocumentParserFactory.create());
-      themeControllerProvider = DoubleCheck.provider(ThemeControllerFactory.create(activityScopeProvider));
-      shareIntentProvider = DoubleCheck.provider(ShareIntentFactory.create(AppComponent2.this.contextProvider, activityScopeProvider));
-      browserIntentProvider = DoubleCheck.provider(BrowserIntentFactory.create(AppComponent2.this.contextProvider, activityScopeProvider));
-      sharingControllerProvider = DoubleCheck.provider(de.rendavia.mticket.response.SharingControllerFactory.create(sharingApiProvider));
-      sharingPreferencesProvider = DoubleCheck.provider(SharingPreferencesFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.jsonProvider));
-      sharingCacheProvider = DoubleCheck.provider(SharingCacheFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.jsonProvider));
-      insuranceApiProvider = DoubleCheck.provider(InsuranceApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      errorReporterProvider = DoubleCheck.provider(ErrorReporterFactory.create(AppComponent2.this.eventLoggerProvider));
-      documentValidatorProvider = DoubleCheck.provider(DocumentValidatorFactory.create());
-      ticketScreenNavigatorProvider = DoubleCheck.provider(TicketScreenNavigatorFactory.create(AppComponent2.this.ticketScreenFactoryProvider, AppComponent2.this.ticketScreenConfigProvider));
-      ticketShopNavigatorProvider = DoubleCheck.provider(TicketShopNavigatorFactory.create(AppComponent2.this.ticketShopRepositoryProvider));
-      purchaseNavigatorProvider = DoubleCheck.provider(PurchaseNavigatorFactory.create(AppComponent2.this.purchaseFlowFactoryProvider));
-      syncSchedulerProvider = DoubleCheck.provider(SyncSchedulerFactory.create(AppComponent2.this.dispatchersProvider, AppComponent2.this.appScopeProvider));
-      analyticsSchedulerProvider = DoubleCheck.provider(AnalyticsSchedulerFactory.create(AppComponent2.this.dispatchersProvider, AppComponent2.this.analyticsProvider));
-      onboardingNavigatorProvider = DoubleCheck.provider(OnboardingNavigatorFactory.create(AppComponent2.this.onboardingFactoryProvider, AppComponent2.this.consentFactoryProvider));
-      remoteConfigLoaderProvider = DoubleCheck.provider(de.rendavia.mticket.response.RemoteConfigLoaderFactory.create(AppComponent2.this.remoteConfigSourceProvider, AppComponent2.this.configStoreProvider));
-      subscriptionApiProvider = DoubleCheck.provider(SubscriptionApiFactory.create(AppComponent2.this.apiServiceFactoryProvider));
-      subscriptionRepositoryProvider = DoubleCheck.provider(SubscriptionRepositoryFactory.create(subscriptionApiProvider, AppComponent2.this.subscriptionSettingsProvider));
-      profileNavigatorProvider = DoubleCheck.provider(ProfileNavigatorFactory.create(AppComponent2.this.profileFactoryProvider, AppComponent2.this.profileSettingsProvider));
-      walletNavigatorProvider = DoubleCheck.provider(WalletNavigatorFactory.create(AppComponent2.this.walletFactoryProvider, AppComponent2.this.walletTopUpFactoryProvider));
-      // The wallet navigator and the top-up navigator take the same two factories in the same
-      // order. They differ only in the type each one builds.
-      walletTopUpNavigatorProvider = DoubleCheck.provider(WalletTopUpNavigatorFactory.create(AppComponent2.this.walletFactoryProvider, AppComponent2.this.walletTopUpFactoryProvider));
-      mapNavigatorProvider = DoubleCheck.provider(MapNavigatorFactory.create(AppComponent2.this.mapFragmentFactoryProvider, AppComponent2.this.screenTrackerProvider));
-      homeNavigatorProvider = DoubleCheck.provider(HomeNavigatorFactory.create(AppComponent2.this.analyticsProvider, AppComponent2.this.homeFragmentFactoryProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.homeSettingsProvider, AppComponent2.this.menuFragmentFactoryProvider));
-      remoteConfigReaderProvider = DoubleCheck.provider(RemoteConfigReaderFactory.create(AppComponent2.this.remoteConfigProvider));
-      ticketScreenLauncherProvider = DoubleCheck.provider(TicketScreenLauncherFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.ticketScreenFactoryProvider, AppComponent2.this.ticketScreenConfigProvider));
-      permissionRequesterProvider = DoubleCheck.provider(PermissionRequesterFactory.create(AppComponent2.this.remoteConfigProvider, AppComponent2.this.permissionCheckerProvider, AppComponent2.this.contextProvider));
-      supportLauncherProvider = DoubleCheck.provider(SupportLauncherFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.supportSettingsProvider));
-      billingControllerProvider = DoubleCheck.provider(BillingControllerFactory.create(AppComponent2.this.appScopeProvider, AppComponent2.this.billingSettingsProvider));
-      inAppReviewProvider = DoubleCheck.provider(InAppReviewFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.appScopeProvider));
-      billingSyncProvider = DoubleCheck.provider(BillingSyncFactory.create(AppComponent2.this.dispatchersProvider, AppComponent2.this.appScopeProvider, AppComponent2.this.billingSettingsProvider));
-      documentMapperProvider = DoubleCheck.provider(DocumentMapperFactory.create());
-      notificationPermissionProvider = DoubleCheck.provider(NotificationPermissionFactory.create(appCompatActivityProvider));
-    }
-
-    /**
-     * Only the fields named below are filled in on the activity, and it runs after both init
-     * methods have set up the providers. Plugins, deep link handlers and observers are handed over
-     * as Lazy wrappers, so their sets and all their members are built on first use rather than at
-     * injection time. Repeated get() calls on those Lazy values return the same set.
-     */
-    private MainActivity injectMainActivity(MainActivity mainActivity) {
-      // The injector map is built first, so the activity can inject its fragments before any of
-      // the other fields are set.
-      BaseActivityInjector.injectAndroidInjector(mainActivity, buildInjectorMap());
-      MainActivityInjector.injectIntentRouter(mainActivity, AppComponent2.this.intentRouterProvider.get());
-      MainActivityInjector.injectActivityScope(mainActivity, activityScopeProvider.get());
-      MainActivityInjector.injectSnackbarPresenter(mainActivity, snackbarPresenterProvider.get());
-      // Deferring the plugin set here also defers building the wallet service and its dependency
-      // cycle until the activity first asks for the plugins.
-      MainActivityInjector.injectActivityPlugins(mainActivity, DoubleCheck.lazy(activityPluginsProvider));
-      MainActivityInjector.injectDeepLinkHandlers(mainActivity, DoubleCheck.lazy(deepLinkHandlersProvider));
-      MainActivityInjector.injectActivityObservers(mainActivity, DoubleCheck.lazy(activityObserversProvider));
-      MainActivityInjector.injectSessionState(mainActivity, AppComponent2.this.sessionStateProvider.get());
-      MainActivityInjector.injectInsetsHandler(mainActivity, insetsHandlerProvider.get());
-      MainActivityInjector.injectAppInfo(mainActivity, AppComponent2.this.appInfoProvider.get());
-      MainActivityInjector.injectStartupTracker(mainActivity, startupTrackerProvider.get());
-      return mainActivity;
-    }
+        private Provider<Function0<Fragment>> onboardingStackProvider;
+        private Provider<Function0<Fragment>> nearbyStackProvider;
+        private Provider<Function0<Fragment>> ticketsStackProvider;
+        private Provider<Function0<Fragment>> accountStackProvider;
+        private Provider<Function0<Fragment>> vehicleSubscriptionsStackProvider;
+        private Provider<SelectionListener> selectionListenerProvider;
+        private Provider<PlayStoreReviewLauncher> feedbackFlagProvider;
+        private Provider<ContentInsetObservable> stackNavigator;
+        private Provider<ToastSource> feedbackPreferences;
+        private Provider<TicketProductStore> fragmentStoreProvider;
+        private Provider<ActiveTicketsRepository> activeTicketsProvider;
+        private Provider<BearingTracker> bearingTrackerProvider;
+        private Provider<AnnotationManager<Object>> annotationManagerProvider;
+        private Provider<RequirementSummaryScreen> dispatcher;
+        private Provider<CompositeNavigator> compositeNavigatorProvider;
+        private Provider<AppImageLoader> appImageLoaderProvider;
+        private Provider<ActionRegistry> actionRegistryProvider;
+        private Provider<MultiStackNavigator> ticketsHomeBuilderProvider;
+        private Provider<MapController<Object>> mapControllerProvider;
+        private Provider<ConfigSource> configSourceProvider;
+        private Provider<ReverseGeocoder> reverseGeocoderProvider;
+        private Provider<LocationFilterStore> locationFilterStoreProvider;
+        private Provider<LocationRecentsStore> locationRecentsStoreProvider;
+        private Provider<HistoryApi> historyApiProvider;
+    private Provider<EventTracker> termsBuilderProvider;
+    private Provider<BookingsPoller> ticketsDataSource;
+    private Provider<TransitTicketApi> searchState;
+    private Provider<MobilityDependency35> mobilityDependencyProductProperty;
+    private Provider<ScreenTracker> screenTrackerProvider;
+    private Provider<RideHailingRepository> rideHailingRepositoryProvider;
+    private Provider<ActionDispatcher<Object>> actionDispatcherProvider;
+    private Provider<AndroidDevicePermissions> devicePermissionsProvider;
+    private Provider<StateStore<Object>> stateStoreProvider;
+    private Provider<PickupLocationRepository> pickupLocationRepositoryProvider;
+    private Provider<DefaultIntentLauncher> intentLauncherProvider;
+    private Provider<ProviderAccountRepository> providerAccountRepositoryProvider;
+    private Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
+    private Provider<PhotoUploader> photoUploaderProvider;
+    private Provider<RideHailingSession> rideHailingSessionProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<MobilityProviderRepository> mobilityProviderRepositoryProvider;
+    private Provider<ErrorPresenter> errorPresenterProvider;
+        private Provider<BookingTimeController> bookingTimeControllerProvider;
+        private Provider<MobilityDependency22> mobilityDependency22Provider;
+        private Provider<RequirementSummaryScreen> requirementSummaryScreenProvider;
+        private Provider<RentalApi2> rentalApi2Provider;
+        private Provider<RentalBookingRepository> rentalBookingRepositoryProvider;
+    private Provider<TicketStoreHolder> ticketStoreHolderProvider;
+    private Provider<MobilityStore> mobilityStoreProvider;
+    private Provider<RequirementSummary> requirementSummaryProvider;
+    private Provider<MobilitySettings> mobilitySettingsProvider;
+    private Provider<SharedVehicleConfig> sharedVehicleConfigProvider;
+    private Provider<SharingApi> sharingApiProvider;
+    private Provider<SharingBookingController> sharingBookingControllerProvider;
+        private Provider<GeocodeApi> geocodeApiProvider;
+        private Provider<MapReticleController> mapReticleControllerProvider;
+        private Provider<TransitTripApi> transitTripApiProvider;
+        private Provider<TransitApi> transitApiProvider;
+        private Provider<RouteSearchHelper> routeSearchHelperProvider;
+        private Provider<RouteSearchConfig> routeSearchConfigProvider;
+        private Provider<RequirementIntroFragmentFactory.Factory> requirementIntroFragmentFactoryProvider;
+		private Provider<TicketService> ticketServiceProvider;
+		private Provider<TicketService> ticketServiceSecondProvider;
+        private Provider<HomeSectionsFactory> homeSectionsFactoryProvider;
+        private Provider<IntentDispatcher> intentDispatcherProvider;
+        private Provider<Set<ActivityCallbacks>> activityCallbacksSetProvider;
+        /**
+         * The deep link handlers of the activity. MainActivity and NearbyFragment both take this set.
+         */
+        private Provider<Set<DeepLinkHandler2>> nearbyPluginsProvider;
+        private Provider<AppCompatActivity> appCompatActivityProvider;
+        private Provider<MainActivity> mainActivityProvider;
+        private Provider<CustomTabsManager> customTabsManagerProvider;
+        private Provider<UriCallback> uriCallbackProvider;
+        private Provider<CustomTabsNavigator> customTabsNavigatorProvider;
+        private Provider<TicketNavigationHost> ticketNavigationHostProvider;
+        private Provider<Set<MessageHandler>> notificationHandlersProvider;
+        private Provider<AndroidInjector.Factory<?>> schedulesFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> trackFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> nearbyStopDeparturesFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> stopDepartureListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> stopTrackListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> timesFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> timesTabFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> todayTabFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> searchFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> segmentDeparturesFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> nearbyStopsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> publicTransportFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> tripFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> disruptionModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> routeSearchFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> routeDetailsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> feedbackCategoriesFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> feedbackCommentFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> activeTripFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> microMobilityFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> vehicleSharingFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> vehicleGroupFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> vehicleScannerFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> vehicleNumberInputFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> sharedVehicleFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> sharedVehicleBookingFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> sharedVehicleBookingSummaryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> providerPickerModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> openSharedVehicleFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalSetupFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalDatePickerFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalTripModePickerFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalStationPickerFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalEditFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalResultsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalVehicleFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalBookingListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalBookingDetailFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalBookingSummaryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalStationInfoModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> linkProviderAccountFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> linkAccountWebFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> registerProviderAccountFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> providerAuthDataHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> loginDetailsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> finishRegistrationStepsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> bookingInfoModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> enableLocationModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> aboutProviderFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> onDemandCameraFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> photoConfirmationFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingPickupFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingDropoffFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingOptionsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingProductDetailsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> groupedTermsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> providerTermsListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketsHomeFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketsScreenFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> activeTicketsListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketProductsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketProductCategoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> buyTicketFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketInfoFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> activateTicketFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketSearchFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketsByRouteSearchFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketGroupDebugModeFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketHelpModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> addPhoneNumberFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> userBirthdayPickerFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> phoneVerificationFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> myAccountFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> drivingLicenceFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> identityFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> additionalInfoFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> addressDetailsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> requirementFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> requirementOutroFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> providersFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> webViewProfileFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> forbiddenHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> accountPaymentHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> accountActivationHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> deleteAccountFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> countrySelectionModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> webPermissionErrorModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> migrationLogoutFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> locationSearchFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rsLocationSearchFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> locationFromMapFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> tripHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> vehicleSharingHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rentalHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> subscriptionHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketActivationHistoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> webViewFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> mapFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> greetingFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> webViewAuthFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> addWebViewPaymentMethodFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> mvgTicketFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> mvgTicketHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> webVerificationFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> onboardingStepFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> onboardingRouterFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> splashFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> nearbyFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> accountFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> activationFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> historyActivationFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> vehicleSubscriptionsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> addPaymentMethodListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> changeTripPurposeHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> tripPurposeSelectModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> paymentMethodListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> paymentMethodDetailsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> postRideFeedbackHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> happinessFeedbackHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> npsHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> feedbackHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> stackFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> providerManualHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> manualStepFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketProductPropertyHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> changeDefaultPaymentHeadlessFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketsProductPropertyOnboardingIntroFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> ticketsProductPropertyOnboardingOutcomeFragmentFactoryProvider;
+
+        private Provider<AndroidInjector.Factory<?>> rideHailingConfirmFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingBookingFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingBookingSummaryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> surgeConfirmationFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> rideHailingPriceFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> settingsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> regionSelectionFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> countrySelectionFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> supportFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> supportCategoryFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> helpModalFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> termsFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> legalListFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> imprintFragmentFactoryProvider;
+        private Provider<AndroidInjector.Factory<?>> analyticTermsFragmentFactoryProvider;
+        private Provider<RideHailingBookingController> rideHailingBookingControllerProvider;
+        private Provider<DeviceDataCollector> deviceDataCollectorProvider;
+        private Provider<DirectionsService> directionsServiceProvider;
+        private Provider<ViewModelHolder<Object>> viewModelHolderProvider;
+        private Provider<ConfigValueProvider> configValueProviderProvider;
+        private Provider<AppUpdateController> appUpdateControllerProvider;
+        private Provider<TicketStore> ticketStoreProvider;
+        private Provider<HelpPresenter> helpPresenterProvider;
+
+        private Provider<NetworkConfig> networkConfigProvider;
+        private Provider<BudgetUiMapper> budgetUiMapperProvider;
+        private Provider<StateMachine<ActivateState, ScreenEvent>> stateMachineActivateStateScreenEventProvider;
+        private Provider<kd4> kd4Provider;
+        private Provider<am> amProvider;
+        private Provider<tb4> tb4Provider;
+        private Provider<BearingAnnotationBinding> bearingAnnotationBindingProvider;
+        private Provider<Router> routerProvider;
+        private Provider<InAppNotificationPresenter> inAppNotificationPresenterProvider;
+        private Provider<MapBinding<Object>> mapBindingObjectProvider;
+        private Provider<ActiveTripService> activeTripServiceProvider;
+        private Provider<RouteSearchService> routeSearchServiceProvider;
+        private Provider<ActiveTripStore> activeTripStoreProvider;
+        private Provider<NetworkStateReceiver> networkStateReceiverProvider;
+        private Provider<LocaleSource> localeSourceProvider;
+        private Provider<FeedbackScreen> feedbackScreenProvider;
+        private Provider<FeedbackService> feedbackServiceProvider;
+        private Provider<MessageToaster> messageToasterProvider;
+        private Provider<SharedAccountService> sharedAccountServiceProvider;
+        private Provider<Logger2> logger2Provider;
+        private Provider<PermissionsChecker> permissionsCheckerProvider;
+        private Provider<ProviderManualsStore> providerManualsStoreProvider;
+        private Provider<NetworkClient> networkClientBindingProvider;
+        private Provider<ValueHolder> valueHolderProvider;
+        private Provider<Departures> departuresProvider;
+        private Provider<Directions> directionsProvider;
+        private Provider<LocationSourceProvider> locationSourceProviderProvider;
+        private Provider<NearbyStopsService> nearbyStopsServiceProvider;
+        private Provider<Supplier<ActionRegistry>> supplierActionRegistryProvider;
+        private Provider<Supplier<Config>> supplierConfigProvider;
+        private Provider<Supplier<AB_SkipOnboardingAuth>> supplierAB_SkipOnboardingAuthProvider;
+        private Provider<Supplier<AB_NewJelbiOnboarding>> supplierAB_NewJelbiOnboardingProvider;
+        private Provider<PaymentsService> paymentsServiceProvider;
+        private Provider<Set<TicketService>> setTicketServiceProvider;
+        private Provider<UploadService> uploadServiceProvider;
+        private Provider<Dispatcher> dispatcherProvider;
+        private Provider<FeedbackStore> feedbackStoreBindingProvider;
+        private Provider<ProviderAccountService> providerAccountServiceProvider;
+        private Provider<NewIntegrationsController> newIntegrationsControllerProvider;
+        private Provider<RequirementsController> requirementsControllerProvider;
+        private Provider<SustainabilityStore> sustainabilityStoreProvider;
+        private Provider<RentalService> rentalServiceProvider;
+        private Provider<BookingManager> bookingManagerProvider;
+        private Provider<RideHailingApi> rideHailingApiProvider;
+        private Provider<ReverseGeocodeService> reverseGeocodeServiceProvider;
+        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<TicketsByRouteSearchParamsMapper> ticketsByRouteSearchParamsMapperProvider;
+        private Provider<TripService> tripServiceProvider;
+        private Provider<RouteSearchStore> routeSearchStoreProvider;
+        private Provider<Places> placesProvider;
+        private Provider<ManualStore> manualStoreProvider;
+        private Provider<UserStore> userStoreProvider;
+        private Provider<SharingService> sharingServiceProvider;
+        private Provider<Tracker> trackerProvider;
+        private Provider<BounceAnimationStore> bounceAnimationStoreProvider;
+        private Provider<Supplier<Set<SuspendTask>>> supplierSetSuspendTaskProvider;
+        private Provider<Supplier<Set<StatusSource>>> supplierSetStatusSourceProvider;
+        private Provider<dm> dmProvider;
+        private Provider<fc4> fc4Provider;
+        private Provider<fl3> fl3Provider;
+        private Provider<ho2> ho2Provider;
+        private Provider<lo4> lo4Provider;
+        private Provider<oa3> oa3Provider;
+        private Provider<oc1> oc1Provider;
+        private Provider<r84> r84Provider;
+        private Provider<w72> w72Provider;
+        private Provider<yc4> yc4Provider;
+        private Provider<ScreenActions> screenActionsProvider;
+        private Provider<UserSessionStore> userSessionStoreProvider;
+        private Provider<TicketsFragmentFactory> ticketsFragmentFactoryProvider;
+        private Provider<TicketRouteStore> ticketRouteStoreProvider;
+        private Provider<ResponseCall> responseCallProvider;
+        private Provider<TransitVehicleApi> transitVehicleApiProvider;
+        private Provider<TransitDirections> transitDirectionsProvider;
+        private Provider<RequirementController> requirementControllerProvider;
+        private Provider<PermissionLauncher> permissionLauncherProvider;
+        private Provider<VehicleSubscriptionUIDataMapper> vehicleSubscriptionUIDataMapperProvider;
+        private Provider<OauthUrlBuilder> oauthUrlBuilderProvider;
+
+        private MainActivitySubcomponent(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+            initialize(mainActivity);
+        }
+
+        /**
+         * Each fragment factory provider returns a new builder on every get(), as the subcomponent
+         * builders of the application component do.
+         */
+        private void initialize(MainActivity mainActivity) {
+            schedulesFragmentFactoryProvider = () -> new SchedulesFragmentSubcomponentBuilder();
+            trackFragmentFactoryProvider = () -> new TrackFragmentSubcomponentBuilder();
+            nearbyStopDeparturesFragmentFactoryProvider = () -> new NearbyStopDeparturesFragmentSubcomponentBuilder();
+            stopDepartureListFragmentFactoryProvider = () -> new StopDepartureListFragmentSubcomponentFactory();
+            stopTrackListFragmentFactoryProvider = () -> new StopTrackListFragmentSubcomponentBuilder();
+            timesFragmentFactoryProvider = () -> new TimesFragmentSubcomponentBuilder();
+            timesTabFragmentFactoryProvider = () -> new TimesTabFragmentSubcomponentBuilder();
+            todayTabFragmentFactoryProvider = () -> new TodayTabFragmentSubcomponentBuilder();
+            searchFragmentFactoryProvider = () -> new SearchFragmentSubcomponentBuilder();
+            segmentDeparturesFragmentFactoryProvider = () -> new SegmentDeparturesFragmentSubcomponentBuilder();
+            nearbyStopsFragmentFactoryProvider = () -> new NearbyStopsFragmentSubcomponentBuilder();
+            publicTransportFragmentFactoryProvider = () -> new PublicTransportFragmentSubcomponentBuilder();
+            tripFragmentFactoryProvider = () -> new TripFragmentSubcomponentBuilder();
+            disruptionModalFactoryProvider = () -> new DisruptionModalSubcomponentBuilder();
+            routeSearchFragmentFactoryProvider = () -> new RouteSearchFragmentSubcomponentBuilder();
+            routeDetailsFragmentFactoryProvider = () -> new RouteDetailsFragmentSubcomponentFactoryImpl();
+            feedbackCategoriesFragmentFactoryProvider = () -> new FeedbackCategoriesFragmentSubcomponentFactoryImpl();
+            feedbackCommentFragmentFactoryProvider = () -> new FeedbackCommentFragmentSubcomponentFactoryImpl();
+            activeTripFragmentFactoryProvider = () -> new ActiveTripFragmentSubcomponentFactoryImpl();
+            microMobilityFragmentFactoryProvider = () -> new MicroMobilityFragmentSubcomponentFactoryImpl();
+            vehicleSharingFragmentFactoryProvider = () -> new VehicleSharingFragmentSubcomponentFactoryImpl();
+            vehicleGroupFragmentFactoryProvider = () -> new VehicleGroupFragmentSubcomponentFactoryImpl();
+            vehicleScannerFragmentFactoryProvider = () -> new VehicleScannerFragmentSubcomponentFactoryImpl();
+            vehicleNumberInputFragmentFactoryProvider = () -> new VehicleNumberInputFragmentSubcomponentFactoryImpl();
+            sharedVehicleFragmentFactoryProvider = () -> new SharedVehicleFragmentSubcomponentFactoryImpl();
+            sharedVehicleBookingFragmentFactoryProvider = () -> new SharedVehicleBookingFragmentSubcomponentBuilder();
+            sharedVehicleBookingSummaryFragmentFactoryProvider = () -> new SharedVehicleBookingSummaryFragmentSubcomponentBuilder();
+            providerPickerModalFactoryProvider = () -> new ProviderPickerModalSubcomponentBuilder();
+            openSharedVehicleFragmentFactoryProvider = () -> new OpenSharedVehicleFragmentSubcomponentBuilder();
+            rentalSetupFragmentFactoryProvider = () -> new RentalSetupFragmentSubcomponentBuilder();
+            rentalDatePickerFragmentFactoryProvider = () -> new RentalDatePickerFragmentSubcomponentBuilder();
+            rentalTripModePickerFragmentFactoryProvider = () -> new RentalTripModePickerFragmentSubcomponentBuilder();
+            rentalStationPickerFragmentFactoryProvider = () -> new RentalStationPickerFragmentSubcomponentBuilder();
+            rentalEditFragmentFactoryProvider = () -> new RentalEditFragmentSubcomponentBuilder();
+            rentalResultsFragmentFactoryProvider = () -> new RentalResultsFragmentSubcomponentBuilder();
+            rentalVehicleFragmentFactoryProvider = () -> new RentalVehicleComponentBuilder();
+            rentalBookingListFragmentFactoryProvider = () -> new RentalBookingListComponentBuilder();
+            rentalBookingDetailFragmentFactoryProvider = () -> new RentalBookingDetailComponentBuilder();
+            rentalBookingSummaryFragmentFactoryProvider = () -> new RentalBookingSummaryFragmentSubcomponentFactory();
+            rentalStationInfoModalFactoryProvider = () -> new RentalStationInfoModalSubcomponentFactory();
+            linkProviderAccountFragmentFactoryProvider = () -> new LinkProviderAccountFragmentSubcomponentFactory();
+            linkAccountWebFragmentFactoryProvider = () -> new LinkAccountWebFragmentSubcomponentFactory();
+            registerProviderAccountFragmentFactoryProvider = () -> new RegisterProviderAccountFragmentSubcomponentFactory();
+            providerAuthDataHeadlessFragmentFactoryProvider = () -> new ProviderAuthDataHeadlessFragmentSubcomponentFactory();
+            loginDetailsFragmentFactoryProvider = () -> new LoginDetailsFragmentSubcomponentFactory();
+            finishRegistrationStepsFragmentFactoryProvider = () -> new FinishRegistrationStepsFragmentSubcomponentFactory();
+            bookingInfoModalFactoryProvider = () -> new BookingInfoModalSubcomponentFactory();
+            enableLocationModalFactoryProvider = () -> new EnableLocationModalSubcomponentFactory();
+            aboutProviderFragmentFactoryProvider = () -> new AboutProviderFragmentSubcomponentFactory();
+            onDemandCameraFragmentFactoryProvider = () -> new OnDemandCameraFragmentSubcomponentFactory();
+            photoConfirmationFragmentFactoryProvider = () -> new PhotoConfirmationFragmentSubcomponentFactory();
+            rideHailingPickupFragmentFactoryProvider = () -> new RideHailingPickupFragmentSubcomponentFactory();
+            rideHailingDropoffFragmentFactoryProvider = () -> new RideHailingDropoffFragmentSubcomponentFactory();
+            rideHailingOptionsFragmentFactoryProvider = () -> new RideHailingOptionsFragmentSubcomponentFactory();
+            rideHailingProductDetailsFragmentFactoryProvider = () -> new RideHailingProductDetailsFragmentSubcomponentFactory();
+            groupedTermsFragmentFactoryProvider = () -> new GroupedTermsSubcomponentBuilder();
+            providerTermsListFragmentFactoryProvider = () -> new ProviderTermsListSubcomponentBuilder();
+            ticketsHomeFragmentFactoryProvider = () -> new TicketsHomeSubcomponentBuilder();
+            ticketsScreenFragmentFactoryProvider = () -> new TicketsScreenSubcomponentBuilder();
+            activeTicketsListFragmentFactoryProvider = () -> new ActiveTicketsListFragmentSubcomponentFactory();
+            ticketProductsFragmentFactoryProvider = () -> new TicketProductsSubcomponentBuilder();
+            ticketProductCategoryFragmentFactoryProvider = () -> new TicketProductCategorySubcomponentBuilder();
+            buyTicketFragmentFactoryProvider = () -> new BuyTicketSubcomponentBuilder();
+            ticketInfoFragmentFactoryProvider = () -> new TicketInfoSubcomponentBuilder();
+            activateTicketFragmentFactoryProvider = () -> new ActivateTicketSubcomponentBuilder();
+            ticketSearchFragmentFactoryProvider = () -> new TicketSearchSubcomponentBuilder();
+            ticketsByRouteSearchFragmentFactoryProvider = () -> new TicketsByRouteSearchSubcomponentBuilder();
+            ticketGroupDebugModeFragmentFactoryProvider = () -> new TicketGroupDebugSubcomponentBuilder();
+            ticketHelpModalFactoryProvider = () -> new TicketHelpSubcomponentBuilder();
+            addPhoneNumberFragmentFactoryProvider = () -> new AddPhoneNumberSubcomponentBuilder();
+            userBirthdayPickerFragmentFactoryProvider = () -> new UserBirthdayPickerSubcomponentBuilder();
+            phoneVerificationFragmentFactoryProvider = () -> new PhoneVerificationSubcomponentBuilder();
+            myAccountFragmentFactoryProvider = () -> new MyAccountSubcomponentBuilder();
+            drivingLicenceFragmentFactoryProvider = () -> new DrivingLicenceSubcomponentBuilder();
+            identityFragmentFactoryProvider = () -> new IdentitySubcomponentBuilder();
+            additionalInfoFragmentFactoryProvider = () -> new AdditionalInfoSubcomponentFactory();
+            addressDetailsFragmentFactoryProvider = () -> new AddressDetailsSubcomponentBuilder();
+            requirementFragmentFactoryProvider = () -> new RequirementSubcomponentBuilder();
+            requirementIntroFragmentFactoryProvider = () -> new RequirementIntroSubcomponentBuilder();
+            requirementOutroFragmentFactoryProvider = () -> new RequirementOutroSubcomponentBuilder();
+            providersFragmentFactoryProvider = () -> new ProvidersSubcomponentBuilder();
+            webViewProfileFragmentFactoryProvider = () -> new WebViewProfileSubcomponentBuilder();
+            forbiddenHeadlessFragmentFactoryProvider = () -> new ForbiddenSubcomponentBuilder();
+            accountPaymentHeadlessFragmentFactoryProvider = () -> new PaymentHeadlessComponentFactory();
+            accountActivationHeadlessFragmentFactoryProvider = () -> new ActivationHeadlessComponentFactory();
+            deleteAccountFragmentFactoryProvider = () -> new DeleteAccountFragmentSubcomponentFactory();
+            countrySelectionModalFactoryProvider = () -> new CountrySelectionModalSubcomponentFactory();
+            webPermissionErrorModalFactoryProvider = () -> new WebPermissionErrorModalSubcomponentFactory();
+            migrationLogoutFragmentFactoryProvider = () -> new MigrationLogoutFragmentSubcomponentFactory();
+            locationSearchFragmentFactoryProvider = () -> new LocationSearchDepsComponentFactory();
+            rsLocationSearchFragmentFactoryProvider = () -> new RsLocationSearchFragmentSubcomponentFactory();
+            locationFromMapFragmentFactoryProvider = () -> new LocationFromMapFragmentSubcomponentFactory();
+            tripHistoryFragmentFactoryProvider = () -> new TripHistoryFragmentSubcomponentFactory();
+            rideHailingHistoryFragmentFactoryProvider = () -> new RideHailingHistoryFragmentSubcomponentFactory();
+            vehicleSharingHistoryFragmentFactoryProvider = () -> new VehicleSharingHistoryFragmentSubcomponentFactory();
+            rentalHistoryFragmentFactoryProvider = () -> new RentalHistoryFragmentSubcomponentFactory();
+            ticketHistoryFragmentFactoryProvider = () -> new TicketHistoryFragmentSubcomponentFactory();
+            subscriptionHistoryFragmentFactoryProvider = () -> new SubscriptionHistoryFragmentSubcomponentFactory();
+            ticketActivationHistoryFragmentFactoryProvider = () -> new TicketActivationHistoryFragmentSubcomponentFactory();
+            webViewFragmentFactoryProvider = () -> new WebViewFragmentInjectorBuilder();
+            mapFragmentFactoryProvider = () -> new MapFragmentInjectorBuilder();
+            greetingFragmentFactoryProvider = () -> new GreetingFragmentInjectorBuilder();
+            webViewAuthFragmentFactoryProvider = () -> new WebViewAuthFragmentInjectorBuilder();
+            addWebViewPaymentMethodFragmentFactoryProvider = () -> new AddWebViewPaymentMethodFragmentInjectorBuilder();
+            mvgTicketFragmentFactoryProvider = () -> new MvgTicketFragmentInjectorBuilder();
+            mvgTicketHeadlessFragmentFactoryProvider = () -> new MvgTicketHeadlessFragmentInjectorBuilder();
+            webVerificationFragmentFactoryProvider = () -> new WebVerificationFragmentInjectorBuilder();
+            onboardingStepFragmentFactoryProvider = () -> new OnboardingStepFragmentInjectorBuilder();
+            onboardingRouterFragmentFactoryProvider = () -> new OnboardingRouterFragmentInjectorBuilder();
+            splashFragmentFactoryProvider = () -> new SplashFragmentInjectorBuilder();
+            nearbyFragmentFactoryProvider = () -> new NearbyFragmentInjectorBuilder();
+            accountFragmentFactoryProvider = () -> new AccountFragmentInjectorBuilder();
+            activationFragmentFactoryProvider = () -> new ActivationFragmentBuilder();
+            historyActivationFragmentFactoryProvider = () -> new HistoryActivationFragmentSubcomponentFactory();
+            vehicleSubscriptionsFragmentFactoryProvider = () -> new VehicleSubscriptionsFragmentSubcomponentFactory();
+            addPaymentMethodListFragmentFactoryProvider = () -> new AddPaymentMethodListFragmentSubcomponentFactory();
+            changeTripPurposeHeadlessFragmentFactoryProvider = () -> new ChangeTripPurposeHeadlessFragmentSubcomponentFactory();
+            tripPurposeSelectModalFactoryProvider = () -> new TripPurposeSelectModalSubcomponentFactory();
+            paymentMethodListFragmentFactoryProvider = () -> new PaymentMethodListFragmentSubcomponentFactory();
+            paymentMethodDetailsFragmentFactoryProvider = () -> new PaymentMethodDetailsFragmentSubcomponentFactory();
+            postRideFeedbackHeadlessFragmentFactoryProvider = () -> new PostRideFeedbackHeadlessFragmentSubcomponentFactory();
+            happinessFeedbackHeadlessFragmentFactoryProvider = () -> new HappinessFeedbackHeadlessFragmentSubcomponentFactory();
+            npsHeadlessFragmentFactoryProvider = () -> new NpsHeadlessFragmentSubcomponentFactory();
+            feedbackHeadlessFragmentFactoryProvider = () -> new FeedbackHeadlessFragmentSubcomponentFactory();
+            stackFragmentFactoryProvider = () -> new StackFragmentSubcomponentFactory();
+            providerManualHeadlessFragmentFactoryProvider = () -> new ProviderManualHeadlessFragmentSubcomponentFactory();
+            manualStepFragmentFactoryProvider = () -> new ManualStepFragmentSubcomponentFactory();
+            ticketProductPropertyHeadlessFragmentFactoryProvider = () -> new TicketProductPropertyFragmentSubcomponentBuilder();
+            changeDefaultPaymentHeadlessFragmentFactoryProvider = () -> new ChangeDefaultPaymentHeadlessFragmentSubcomponentFactory();
+            ticketsProductPropertyOnboardingIntroFragmentFactoryProvider = () -> new PropertyOnboardingIntroSubcomponentBuilder();
+            ticketsProductPropertyOnboardingOutcomeFragmentFactoryProvider = () -> new PropertyOnboardingOutcomeSubcomponentBuilder();
+            rideHailingConfirmFragmentFactoryProvider = () -> new RideHailingConfirmFragmentSubcomponentFactory();
+            rideHailingBookingFragmentFactoryProvider = () -> new RideHailingBookingFragmentSubcomponentFactory();
+            rideHailingBookingSummaryFragmentFactoryProvider = () -> new RideHailingBookingSummaryFragmentSubcomponentFactory();
+            surgeConfirmationFragmentFactoryProvider = () -> new SurgeConfirmationFragmentSubcomponentFactory();
+            rideHailingPriceFragmentFactoryProvider = () -> new RideHailingPriceFragmentSubcomponentFactory();
+            settingsFragmentFactoryProvider = () -> new SettingsFragmentSubcomponentFactory();
+            regionSelectionFragmentFactoryProvider = () -> new RegionSelectionFragmentSubcomponentFactory();
+            countrySelectionFragmentFactoryProvider = () -> new CountrySelectionFragmentSubcomponentFactory();
+            supportFragmentFactoryProvider = () -> new SupportFragmentSubcomponentFactory();
+            supportCategoryFragmentFactoryProvider = () -> new SupportCategoryFragmentSubcomponentFactory();
+            helpModalFactoryProvider = () -> new HelpModalSubcomponentFactory();
+            termsFragmentFactoryProvider = () -> new TermsFragmentSubcomponentFactory();
+            legalListFragmentFactoryProvider = () -> new LegalListFragmentSubcomponentFactory();
+            imprintFragmentFactoryProvider = () -> new ImprintFragmentSubcomponentFactory();
+            analyticTermsFragmentFactoryProvider = () -> new AnalyticTermsFragmentSubcomponentFactory();
+            appCompatActivityProvider = InstanceFactory.<AppCompatActivity>create(mainActivity);
+            mainActivityProvider = InstanceFactory.create(mainActivity);
+            selectionListenerProvider = DoubleCheck.provider(NavigationProvider.create(mainActivityProvider));
+            stackNavigator = DoubleCheck.provider(ComponentProvider4.getInstance());
+            // The root fragment of each bottom tab; the onboarding stack starts empty.
+            onboardingStackProvider = () -> NavigationFactories.INSTANCE.emptyRootFactory();
+            nearbyStackProvider = () -> NavigationFactories.INSTANCE.nearbyRootFactory();
+            ticketsStackProvider = () -> NavigationFactories.INSTANCE.ticketsRootFactory(() -> ticketNavigationHostProvider.get());
+            accountStackProvider = () -> NavigationFactories.INSTANCE.accountRootFactory();
+            vehicleSubscriptionsStackProvider = FragmentProvider2.getInstance();
+            ticketsHomeBuilderProvider = DoubleCheck.provider(() -> NavigationFactories.INSTANCE.createStackNavigator(appCompatActivityProvider.get(), stackFragments()));
+            // The navigator and the link callback of its custom tabs need each other, so the
+            // navigator is handed on as a holder that is filled below.
+            compositeNavigatorProvider = new DelegateFactory<>();
+            customTabsManagerProvider = DoubleCheck.provider(() -> new CustomTabsManager(mainActivity));
+            uriCallbackProvider = DoubleCheck.provider(TicketRepositoryFactory.create(compositeNavigatorProvider));
+            customTabsNavigatorProvider = DoubleCheck.provider(CustomTabsNavigatorFactory.create(AppComponent2.this.appContextProvider, mainActivityProvider, uriCallbackProvider, customTabsManagerProvider, AppComponent2.this.appInfoProvider));
+            DelegateFactory.setDelegate(compositeNavigatorProvider, DoubleCheck.provider(() -> NavigationFactories.INSTANCE.createTicketNavigator(appCompatActivityProvider.get(), ticketsHomeBuilderProvider.get(), customTabsNavigatorProvider.get())));
+            homeSectionsFactoryProvider = () -> new HomeSectionsFactory(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.deepLinkProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.configRepositoryProvider.get());
+            // Every deep link handler of the activity; the first one that accepts an intent handles
+            // it.
+            nearbyPluginsProvider = SetFactory.<DeepLinkHandler2>builder(8, 0).addProvider(NavigationFactory2.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(AppInfoModelFactory.create(actionRegistryProvider, compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(ProviderFactory8.create(actionRegistryProvider)).addProvider(ServiceProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ServiceFactory.create(compositeNavigatorProvider, actionRegistryProvider)).addProvider(ActivityInfoFactory.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider)).addProvider(AppConfigFactory.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).build();
+            feedbackFlagProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(appCompatActivityProvider));
+            appImageLoaderProvider = DoubleCheck.provider(ContextAppInfoProvider.create(AppComponent2.this.appContextProvider, AppComponent2.this.appInfoProvider));
+            configSourceProvider = DoubleCheck.provider(RetrofitClientFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            reverseGeocoderProvider = DoubleCheck.provider(ConfigObjectFactory.create(configSourceProvider));
+            locationFilterStoreProvider = DoubleCheck.provider(MoshiRepositoryFactory.create(AppComponent2.this.appContextProvider, AppComponent2.this.moshiProvider));
+            historyApiProvider = DoubleCheck.provider(ProvidedDependencyFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            rentalApi2Provider = DoubleCheck.provider(SettingsItemProvider.create(AppComponent2.this.rideHailingSummaryProvider));
+            geocodeApiProvider = DoubleCheck.provider(GeocodeApiFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            transitTripApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            activeTripServiceProvider = DoubleCheck.provider(ProvidedValueFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            activeTripStoreProvider = DoubleCheck.provider(ApiFactory.create(AppComponent2.this.appContextProvider, AppComponent2.this.moshiProvider));
+            nearbyStopsServiceProvider = DoubleCheck.provider(AutoCompleteServiceFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            transitVehicleApiProvider = DoubleCheck.provider(ModelProviderFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            screenActionsProvider = () -> ticketsHomeBuilderProvider.get();
+            // The activity's lifecycle controllers, called from each of its lifecycle methods.
+            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(6, 0).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
+            // The same five handlers that the messaging service gets handle the notifications that
+            // open the activity.
+            notificationHandlersProvider = SetFactory.<MessageHandler>builder(5, 0).addProvider(AppComponent2.this.notificationMessageHandlerProvider).addProvider(AppComponent2.this.accountMessageHandlerProvider).addProvider(AppComponent2.this.sharingBookingMessageHandlerProvider).addProvider(AppComponent2.this.appMessageHandlerProvider).addProvider((Provider) AppComponent2.this.bookingMessageHandlerProvider).build();
+        }
+
+        @Override
+        public void inject(MainActivity mainActivity) {
+            injectMainActivity(mainActivity);
+        }
+
+        /**
+         * The fragment injector is set first, so fragments attached while the activity is created
+         * find it. The three sets are handed over as suppliers and built on first use.
+         */
+        private MainActivity injectMainActivity(MainActivity instance) {
+            ActivityInjectorBinder.bindFragmentInjector(instance, buildMapFactory());
+            instance.multiStackNavigator = (ScreenActions) ticketsHomeBuilderProvider.get();
+            instance.launchRouter = homeSectionsFactoryProvider.get();
+            instance.analyticsDispatcher = AppComponent2.this.analyticsDispatcherProvider.get();
+            instance.controllers = de.rendavia.mticket.response.DoubleCheck.asSingleton(activityCallbacksSetProvider);
+            instance.navigator = compositeNavigatorProvider.get();
+            instance.intentDispatcher = intentDispatcherProvider.get();
+            instance.intentHandlers = de.rendavia.mticket.response.DoubleCheck.asSingleton(nearbyPluginsProvider);
+            instance.notificationHandlers = de.rendavia.mticket.response.DoubleCheck.asSingleton(notificationHandlersProvider);
+            instance.localeProvider = AppComponent2.this.localeStoreProvider.get();
+            instance.appInfo = AppComponent2.this.appInfoProvider.get();
+            return instance;
+        }
+
+        private DispatchingAndroidInjector<Object> buildMapFactory() {
+            return DispatchingAndroidInjector_Factory.newInstance(buildFragmentMap(), Collections.emptyMap());
+        }
 
         // Maps each injectable class to the provider of its injector factory.
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildFragmentMap() {
@@ -2489,10 +1352,10 @@ public final class AppComponent2 implements AppComponent3 {
             // injector factory. Keep every class to a single entry, because a second put for the
             // same class leaves its lookup depending on how MapBuilder treats duplicates. A class
             // with no entry here cannot be resolved through this map.
-            return MapBuilder.newMapBuilder(150)
-                    .put(BugsnagInitializer.class, AppComponent2.this.bugsnagInitializerFactoryProvider)
-                    .put(MainActivity.class, AppComponent2.this.mainActivityFactoryProvider)
-                    .put(FirebaseMessagingService.class, AppComponent2.this.firebaseMessagingServiceFactoryProvider)
+            return (Map) MapBuilder.newMapBuilder(150)
+                    .put(BugsnagInitializer.class, AppComponent2.this.bugsnagInjectorFactoryProvider)
+                    .put(MainActivity.class, AppComponent2.this.mainActivityInjectorFactoryProvider)
+                    .put(FirebaseMessagingService.class, AppComponent2.this.messagingServiceInjectorFactoryProvider)
                     .put(SchedulesFragment.class, schedulesFragmentFactoryProvider)
                     .put(TrackFragment.class, trackFragmentFactoryProvider)
                     .put(NearbyStopDeparturesFragment.class, nearbyStopDeparturesFragmentFactoryProvider)
@@ -2583,7 +1446,6 @@ public final class AppComponent2 implements AppComponent3 {
                     .put(TicketsByRouteSearchFragment.class, ticketsByRouteSearchFragmentFactoryProvider)
                     .put(TicketGroupDebugModeFragment.class, ticketGroupDebugModeFragmentFactoryProvider)
                     .put(TicketHelpModal.class, ticketHelpModalFactoryProvider)
-                    .put(TicketRefundModal.class, ticketRefundModalFactoryProvider)
                     .put(AddPhoneNumberFragment.class, addPhoneNumberFragmentFactoryProvider)
                     .put(UserBirthdayPickerFragment.class, userBirthdayPickerFragmentFactoryProvider)
                     .put(PhoneVerificationFragment.class, phoneVerificationFragmentFactoryProvider)
@@ -2644,35 +1506,12 @@ public final class AppComponent2 implements AppComponent3 {
                     .put(StackFragment.class, stackFragmentFactoryProvider)
                     .put(ProviderManualHeadlessFragment.class, providerManualHeadlessFragmentFactoryProvider)
                     .put(ManualStepFragment.class, manualStepFragmentFactoryProvider)
+                    .put(TicketProductPropertyHeadlessFragment.class, ticketProductPropertyHeadlessFragmentFactoryProvider)
+                    .put(ChangeDefaultPaymentHeadlessFragment.class, changeDefaultPaymentHeadlessFragmentFactoryProvider)
+                    .put(TicketsProductPropertyOnboardingIntroFragment.class, ticketsProductPropertyOnboardingIntroFragmentFactoryProvider)
+                    .put(TicketsProductPropertyOnboardingOutcomeFragment.class, ticketsProductPropertyOnboardingOutcomeFragmentFactoryProvider)
                     .build();
         }
-        private Provider<SelectionListener> selectionListenerProvider;
-        private Provider<RentalHistoryDeps.RentalHistoryDepsBuilder> rentalHistoryBuilderProvider;
-        private Provider<PlayStoreReviewLauncher> feedbackFlagProvider;
-        private Provider<FlagBindings.Builder> vehicleCacheProvider;
-        private Provider<ProviderBindings.Builder> providerBindingsBuilderProvider;
-        private Provider<ContentInsetObservable> stackNavigator;
-        private Provider<InjectionBindings.Builder> injectionBindingsBuilderProvider;
-        private Provider<ProviderManualFragmentHost.ProviderManualFragmentListener> providerManualFactoryProvider;
-        private Provider<AdditionalInfoSubcomponent.AdditionalInfoSubcomponentBuilder> additionalInfoBuilderProvider;
-        private Provider<MainBindings.Builder> mapCacheProvider;
-        private Provider<ToastSource> feedbackPreferences;
-        private Provider<CacheBindings.Builder> stackBuilderProvider;
-        private Provider<MyAccountHost.MyAccountHostCallbacks> feedbackServiceProvider;
-        private Provider<PaymentBindings.Builder> paymentBindingsBuilderProvider;
-        private Provider<LocationFromMapDeps.LocationFromMapDepsBuilder> locationFromMapBuilderProvider;
-        private Provider<LocationSearchDeps.LocationSearchDepsBuilder> locationSearchBuilderProvider;
-        private Provider<CustomTabsManager> postRideProvider;
-        private Provider<StopDepartureListContract.Factory> stopDepartureListFactoryProvider;
-        private Provider<HeaderSource> headerProvider;
-        private Provider<TicketProductStore> fragmentStoreProvider;
-        private Provider<MigrationLogoutDeps.MigrationLogoutDepsBuilder> migrationLogoutBuilderProvider;
-        private Provider<ActiveTicketsRepository> activeTicketsProvider;
-        private Provider<WebPermissionErrorDeps.WebPermissionErrorDepsBuilder> webPermissionErrorBuilderProvider;
-        private Provider<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentBuilderProvider;
-        private Provider<TripContract.TripContractFactory> tripContractFactoryProvider;
-        private Provider<FeedbackCategoriesCallback.Listener> feedbackCategoriesListenerProvider;
-
         /**
          * Every fragment injector below follows the same pattern. A factory checks that the
          * fragment is not null, an injector is created that ignores its constructor argument, and
@@ -2701,7 +1540,6 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private TicketInfoFragmentInjector(TicketInfoFragment fragment) {}
         }
-
         private final class TicketProductPropertyFragmentSubcomponentBuilder implements TicketProductPropertyComponent.Builder {
             @Override
             public TicketProductPropertyComponent create(TicketProductPropertyHeadlessFragment fragment) {
@@ -2710,21 +1548,15 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ProductPropertyHeadlessSubcomponent(fragment);
             }
         }
-
         private final class ActiveTicketsListFragmentInjector implements ActiveTicketsListComponent {
             private ActiveTicketsListFragment injectActiveTicketsListFragment(ActiveTicketsListFragment fragment) {
-                // Unlike the other list fragments, this one also gets a new
-                // MvgTicketHeadlessFragment.Factory on every injection, not a shared instance from
-                // a provider.
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                // A new factory object is created for each fragment injection, so factories are
-                // never shared between fragment instances.
-                ActiveTicketsListFieldInjector.setMvgTicketFactory(fragment, new MvgTicketHeadlessFragment.Factory());
-                ActiveTicketsListFieldInjector.setBookingTimeController(fragment, (BookingTimeController) bookingTimeControllerProvider.get());
-                ActiveTicketsListFieldInjector.setTicketsStore(fragment, (TicketsStore) appSettings.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                fragment.store = kd4Provider.get();
+                fragment.timeController = amProvider.get();
+                fragment.ticketsFragmentFactory = tb4Provider.get();
                 return fragment;
             }
 
@@ -2735,7 +1567,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ActiveTicketsListFragmentInjector(ActiveTicketsListFragment fragment) {}
         }
-
         private final class ActiveTicketsListFragmentSubcomponentFactory implements ActiveTicketsListComponent.ActiveTicketsListComponentBuilder {
             @Override
             public ActiveTicketsListComponent createSubcomponent(ActiveTicketsListFragment fragment) {
@@ -2745,7 +1576,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ActiveTicketsListFragmentInjector(fragment);
             }
         }
-
         // Root fragment providers keyed by navigation stack id.
         private Map<Integer, Function0<Fragment>> stackFragments() {
             // Builds a fresh map on every call, with one entry per navigation stack id and five
@@ -2761,7 +1591,6 @@ public final class AppComponent2 implements AppComponent3 {
                     .put(com.vallato.pt.R.id.stack_vehicle_subscriptions, (Function0<Fragment>) vehicleSubscriptionsStackProvider.get())
                     .build();
         }
-
         /**
          * Builds a new offers provider around the current fragment store on every call. Nothing is
          * cached here.
@@ -2769,7 +1598,6 @@ public final class AppComponent2 implements AppComponent3 {
         private TicketProductOffersProvider createSubscriptionsFactory() {
             return new TicketProductOffersProvider(fragmentStoreProvider.get());
         }
-
         /**
          * Each payment factory gets its own new offers provider from createSubscriptionsFactory(),
          * together with the active tickets repository that its provider returns.
@@ -2777,36 +1605,13 @@ public final class AppComponent2 implements AppComponent3 {
         private PaymentFactory createPaymentFactory() {
             return new PaymentFactory(createSubscriptionsFactory(), activeTicketsProvider.get());
         }
-
-        @Override
-        public void inject(MainActivity activity) {
-            injectMainActivity(activity);
-        }
-
-        /**
-         * The order of the four init calls is significant. Later steps may read providers that
-         * earlier steps assign, so reordering them can leave a provider field still null when it
-         * is first used.
-         */
-        private MainActivitySubcomponent(MainActivity mainActivityParam) {
-            // The activity is stored before any registration or provider setup runs, so every init
-            // step can reach it through the field as well as through the parameter.
-            this.mainActivity = mainActivityParam;
-            // Bindings are registered first, ahead of provider creation, so that the providers
-            // built in initProviders can find them.
-            registerBindings(mainActivityParam);
-            initProviders(mainActivityParam);
-            initBindings(mainActivityParam);
-            initLateBindings(mainActivityParam);
-        }
-
         private final class ManualStepFragmentInjector implements ManualStepComponent {
             private ManualStepFragment injectManualStepFragment(ManualStepFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                ImageLoaderFieldInjector.injectImageLoader(fragment, (AppImageLoader) imageLoaderProvider.get());
+                FragmentBinder.setStepView(fragment, (AppImageLoader) imageLoaderProvider.get());
                 return fragment;
             }
 
@@ -2817,7 +1622,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ManualStepFragmentInjector(ManualStepFragment fragment) {}
         }
-
         private final class ManualStepFragmentSubcomponentFactory implements ManualStepComponent.Builder {
             @Override
             public ManualStepComponent createSubcomponent(ManualStepFragment fragment) {
@@ -2825,13 +1629,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ManualStepFragmentInjector(fragment);
             }
         }
-
         private final class ProviderManualHeadlessFragmentInjector implements ProviderManualFragmentHost {
             private ProviderManualHeadlessFragment injectProviderManualFragment(ProviderManualHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                // Headless fragments receive only the navigator from the common set. They do not
-                // get the state source or the app info that screen fragments receive.
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
                 return fragment;
             }
 
@@ -2842,7 +1643,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ProviderManualHeadlessFragmentInjector(ProviderManualHeadlessFragment fragment) {}
         }
-
         private final class ProviderManualHeadlessFragmentSubcomponentFactory implements ProviderManualFragmentHost.ProviderManualFragmentListener {
             @Override
             public ProviderManualFragmentHost createSubcomponent(ProviderManualHeadlessFragment fragment) {
@@ -2850,7 +1650,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ProviderManualHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class StackFragmentInjector implements StackComponent {
             private StackFragment injectStackFragment(StackFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
@@ -2870,7 +1669,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private StackFragmentInjector(StackFragment fragment) {}
         }
-
         private final class StackFragmentSubcomponentFactory implements StackComponent.Builder {
             @Override
             public StackComponent createSubcomponent(StackFragment fragment) {
@@ -2878,13 +1676,12 @@ public final class AppComponent2 implements AppComponent3 {
                 return new StackFragmentInjector(fragment);
             }
         }
-
         private final class FeedbackHeadlessFragmentInjector implements FeedbackHeadlessFragmentComponent {
             private FeedbackHeadlessFragment injectFeedbackFragment(FeedbackHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FeedbackFieldInjector.injectStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
-                FeedbackFieldInjector.injectToaster(fragment, (MessageToaster) feedbackPreferences.get());
+                fragment.navigator = compositeNavigatorProvider.get();
+                fragment.feedbackService = feedbackServiceProvider.get();
+                FeedbackFragmentInjector.injectTracker(fragment, messageToasterProvider.get());
                 return fragment;
             }
 
@@ -2895,7 +1692,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private FeedbackHeadlessFragmentInjector(FeedbackHeadlessFragment fragment) {}
         }
-
         private final class FeedbackHeadlessFragmentSubcomponentFactory implements FeedbackHeadlessFragmentComponent.Factory {
             @Override
             public FeedbackHeadlessFragmentComponent createSubcomponent(FeedbackHeadlessFragment fragment) {
@@ -2903,17 +1699,14 @@ public final class AppComponent2 implements AppComponent3 {
                 return new FeedbackHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class NpsHeadlessFragmentInjector implements NpsFragmentCallbacks {
             private NpsHeadlessFragment injectNpsFragment(NpsHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                NpsFragmentInjector.setFeedbackStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
-                // The tracker slot is filled with the config repository, which is the same binding
-                // used by the happiness and post-ride feedback fragments.
-                NpsFragmentInjector.setTracker(fragment, (ConfigRepository2) configRepositoryProvider.get());
-                NpsFragmentInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                NpsFragmentInjector.setUserSession(fragment, (UserSession) userSessionProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
+                NpsFragmentInjector.setAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                NpsFragmentInjector.setFeedbackService(fragment, feedbackServiceProvider.get());
+                NpsFragmentInjector.setFeedbackStore(fragment, AppComponent2.this.feedbackStoreProvider.get());
+                NpsFragmentInjector.setUserStore(fragment, AppComponent2.this.userSessionProvider.get());
                 return fragment;
             }
 
@@ -2924,29 +1717,23 @@ public final class AppComponent2 implements AppComponent3 {
 
             private NpsHeadlessFragmentInjector(NpsHeadlessFragment fragment) {}
         }
-
-        private final class NpsHeadlessFragmentSubcomponentFactory implements NpsFragmentCallbacks.Factory {
+        private final class NpsHeadlessFragmentSubcomponentFactory implements NpsFragmentCallbacks.NpsFragmentFactory {
             @Override
             public NpsFragmentCallbacks createSubcomponent(NpsHeadlessFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new NpsHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class HappinessFeedbackHeadlessFragmentInjector implements HappinessFeedbackComponent {
             private HappinessFeedbackHeadlessFragment injectHappinessFeedbackFragment(HappinessFeedbackHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                HappinessFeedbackInjector.setStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
-                HappinessFeedbackInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                HappinessFeedbackInjector.setTracker(fragment, (ConfigRepository2) configRepositoryProvider.get());
-                // The happiness feedback fragment receives its own remote-config flag. The
-                // post-ride fragment uses a different flag type.
-                HappinessFeedbackInjector.setFeedbackFlag(fragment, (No_HappinessFeedback) happinessFeedbackFlagProvider.get());
-                HappinessFeedbackInjector.setToaster(fragment, (MessageToaster) feedbackPreferences.get());
-                // The review launcher comes from this subcomponent's provider, so each activity
-                // has its own launcher.
-                HappinessFeedbackInjector.setReviewLauncher(fragment, (PlayStoreReviewLauncher) feedbackFlagProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
+                HappinessFeedbackInjector.setAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                HappinessFeedbackInjector.setFeedbackFlag(fragment, AppComponent2.this.noHappinessFeedbackProvider.get());
+                HappinessFeedbackInjector.setStore(fragment, feedbackServiceProvider.get());
+                HappinessFeedbackInjector.setTracker(fragment, AppComponent2.this.feedbackStoreProvider.get());
+                HappinessFeedbackInjector.setLogger(fragment, messageToasterProvider.get());
+                HappinessFeedbackInjector.setRouter(fragment, feedbackFlagProvider.get());
                 return fragment;
             }
 
@@ -2957,7 +1744,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private HappinessFeedbackHeadlessFragmentInjector(HappinessFeedbackHeadlessFragment fragment) {}
         }
-
         private final class HappinessFeedbackHeadlessFragmentSubcomponentFactory implements HappinessFeedbackComponent.Builder {
             @Override
             public HappinessFeedbackComponent createSubcomponent(HappinessFeedbackHeadlessFragment fragment) {
@@ -2965,15 +1751,14 @@ public final class AppComponent2 implements AppComponent3 {
                 return new HappinessFeedbackHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class PostRideFeedbackHeadlessFragmentInjector implements PostRideFeedbackRouter {
             private PostRideFeedbackHeadlessFragment injectPostRideFeedbackFragment(PostRideFeedbackHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                PostRideFeedbackFieldInjector.setStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
-                PostRideFeedbackFieldInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                PostRideFeedbackFieldInjector.setTracker(fragment, (ConfigRepository2) configRepositoryProvider.get());
-                PostRideFeedbackFieldInjector.setFeedbackFlag(fragment, (No_PostRideFeedback) postRideFeedbackFlagProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
+                fragment.appInfo = AppComponent2.this.appInfoProvider.get();
+                fragment.noPostRideFeedback = AppComponent2.this.noPostRideFeedbackProvider.get();
+                fragment.feedbackService = feedbackServiceProvider.get();
+                fragment.feedbackStore = feedbackStoreBindingProvider.get();
                 return fragment;
             }
 
@@ -2984,23 +1769,21 @@ public final class AppComponent2 implements AppComponent3 {
 
             private PostRideFeedbackHeadlessFragmentInjector(PostRideFeedbackHeadlessFragment fragment) {}
         }
-
-        private final class PostRideFeedbackHeadlessFragmentSubcomponentFactory implements PostRideFeedbackRouter.Factory {
+        private final class PostRideFeedbackHeadlessFragmentSubcomponentFactory implements PostRideFeedbackRouter.PostRideFeedbackRouterFactory {
             @Override
             public PostRideFeedbackRouter createSubcomponent(PostRideFeedbackHeadlessFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new PostRideFeedbackHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class PaymentMethodDetailsFragmentInjector implements PaymentMethodDetailsComponent {
             private PaymentMethodDetailsFragment injectPaymentMethodDetailsFragment(PaymentMethodDetailsFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                PaymentMethodDetailsFieldInjector.injectHelper(fragment, (PaymentMethodsRepository) paymentMethodsRepositoryProvider.get());
-                PaymentMethodDetailsFieldInjector.injectSession(fragment, (UserSession) userSessionProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                fragment.service = paymentsServiceProvider.get();
+                FragmentFieldSetters.setDetailsState(fragment, AppComponent2.this.userSessionProvider.get());
                 return fragment;
             }
 
@@ -3011,7 +1794,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private PaymentMethodDetailsFragmentInjector(PaymentMethodDetailsFragment fragment) {}
         }
-
         private final class PaymentMethodDetailsFragmentSubcomponentFactory implements PaymentMethodDetailsComponent.Builder {
             @Override
             public PaymentMethodDetailsComponent createSubcomponent(PaymentMethodDetailsFragment fragment) {
@@ -3019,20 +1801,19 @@ public final class AppComponent2 implements AppComponent3 {
                 return new PaymentMethodDetailsFragmentInjector(fragment);
             }
         }
-
         private final class PaymentMethodListFragmentInjector implements PaymentMethodListComponent {
             private PaymentMethodListFragment injectPaymentMethodListFragment(PaymentMethodListFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                PaymentMethodListFieldInjector.setPaymentState(fragment, (UserSession) userSessionProvider.get());
-                PaymentMethodListFieldInjector.setPaymentHeader(fragment, (PaymentsStore) paymentsStoreProvider.get());
-                PaymentMethodListFieldInjector.setPaymentRouter(fragment, (ActionRegistry) actionRegistryProvider.get());
-                PaymentMethodListFieldInjector.setMobilityBudgetsFlag(fragment, (No_MobilityBudgets) mobilityBudgetsProvider.get());
-                PaymentMethodListFieldInjector.setPaymentMethodSet(fragment, createPaymentPlugins());
-                PaymentMethodListFieldInjector.setPaymentOption(fragment, (RequirementSummaryScreen) dispatcher.get());
-                PaymentMethodListFieldInjector.setAddPaymentCallback(fragment, (AppImageLoader) imageLoaderProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                PaymentMethodListFragmentInjector.injectNoMobilityBudget(fragment, AppComponent2.this.mobilityBudgetsProvider.get());
+                PaymentMethodListFragmentInjector.injectRouter(fragment, actionRegistryProvider.get());
+                PaymentMethodListFragmentInjector.injectPaymentsStore(fragment, AppComponent2.this.paymentsStoreProvider.get());
+                PaymentMethodListFragmentInjector.injectUserStore(fragment, AppComponent2.this.userSessionProvider.get());
+                PaymentMethodListFragmentInjector.injectRequirementController(fragment, dispatcher.get());
+                PaymentMethodListFragmentInjector.injectAppImageLoader(fragment, appImageLoaderProvider.get());
+                PaymentMethodListFragmentInjector.injectPersonalPaymentMethods(fragment, setTicketServiceProvider.get());
                 return fragment;
             }
 
@@ -3042,7 +1823,7 @@ public final class AppComponent2 implements AppComponent3 {
              * set may hold fewer elements.
              */
             private Set<TicketService> createPaymentPlugins() {
-                return SetBuilder.<TicketService>newBuilder(2)
+                return SetBuilder.<TicketService>withCapacity(2)
                         .add((TicketService) juspayCardServiceProvider.get())
                         .add((TicketService) sepaServiceProvider.get())
                         .build();
@@ -3055,7 +1836,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private PaymentMethodListFragmentInjector(PaymentMethodListFragment fragment) {}
         }
-
         private final class PaymentMethodListFragmentSubcomponentFactory implements PaymentMethodListComponent.Builder {
             @Override
             public PaymentMethodListComponent createSubcomponent(PaymentMethodListFragment fragment) {
@@ -3063,15 +1843,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new PaymentMethodListFragmentInjector(fragment);
             }
         }
-
         private final class TripPurposeSelectModalInjector implements TripPurposeSelectComponent {
             private TripPurposeSelectModal injectTripPurposeSelectModal(TripPurposeSelectModal modal) {
-                // Modals take the injector map through CountryModalInjector rather than through
-                // the fragment helper used elsewhere, but the map is still built fresh for each
-                // injection.
-                CountryModalInjector.injectMap(modal, buildMapFactory());
-                ModalFieldInjector.injectAppInfo(modal, (AppInfo) appInfoProvider.get());
-                TripPurposeSelectFieldInjector.injectImageLoader(modal, (AppImageLoader) imageLoaderProvider.get());
+                AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+                modal.appImageLoader = appImageLoaderProvider.get();
                 return modal;
             }
 
@@ -3082,7 +1857,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private TripPurposeSelectModalInjector(TripPurposeSelectModal modal) {}
         }
-
         private final class TripPurposeSelectModalSubcomponentFactory implements TripPurposeSelectComponent.Builder {
             @Override
             public TripPurposeSelectComponent createSubcomponent(TripPurposeSelectModal modal) {
@@ -3090,12 +1864,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new TripPurposeSelectModalInjector(modal);
             }
         }
-
         private final class ChangeTripPurposeHeadlessFragmentInjector implements ChangeTripPurposeComponent {
             private ChangeTripPurposeHeadlessFragment injectChangeTripPurposeFragment(ChangeTripPurposeHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                ChangeTripPurposeFieldInjector.injectPaymentsStore(fragment, (PaymentsStore) paymentsStoreProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
                 return fragment;
             }
 
@@ -3106,7 +1878,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ChangeTripPurposeHeadlessFragmentInjector(ChangeTripPurposeHeadlessFragment fragment) {}
         }
-
         private final class ChangeTripPurposeHeadlessFragmentSubcomponentFactory implements ChangeTripPurposeComponent.Builder {
             @Override
             public ChangeTripPurposeComponent createSubcomponent(ChangeTripPurposeHeadlessFragment fragment) {
@@ -3114,13 +1885,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ChangeTripPurposeHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class ChangeDefaultPaymentHeadlessFragmentInjector implements ChangeDefaultPaymentComponent {
             private ChangeDefaultPaymentHeadlessFragment injectChangeDefaultPaymentFragment(ChangeDefaultPaymentHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                ChangeDefaultPaymentInjector.setDefaultPaymentHelper(fragment, (PaymentMethodsRepository) paymentMethodsRepositoryProvider.get());
-                ChangeDefaultPaymentInjector.setDefaultPaymentNavigator(fragment, (UserSession) userSessionProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
                 return fragment;
             }
 
@@ -3131,7 +1899,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ChangeDefaultPaymentHeadlessFragmentInjector(ChangeDefaultPaymentHeadlessFragment fragment) {}
         }
-
         private final class ChangeDefaultPaymentHeadlessFragmentSubcomponentFactory implements ChangeDefaultPaymentComponent.Builder {
             @Override
             public ChangeDefaultPaymentComponent createSubcomponent(ChangeDefaultPaymentHeadlessFragment fragment) {
@@ -3139,14 +1906,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ChangeDefaultPaymentHeadlessFragmentInjector(fragment);
             }
         }
-
         private final class AddPaymentMethodListFragmentInjector implements AddPaymentMethodListComponent {
             private AddPaymentMethodListFragment injectAddPaymentMethodFragment(AddPaymentMethodListFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                AddPaymentMethodListFragmentSetters.setAvailableMethods(fragment, createAddPaymentPlugins());
-                AddPaymentMethodListFragmentSetters.setSelectedMethod(fragment, (PaymentMethodsRepository) paymentMethodsRepositoryProvider.get());
-                AddPaymentMethodListFragmentSetters.setListener(fragment, (UserSession) userSessionProvider.get());
+                fragment.navigator = compositeNavigatorProvider.get();
                 return fragment;
             }
 
@@ -3156,7 +1919,7 @@ public final class AppComponent2 implements AppComponent3 {
              * list screen will offer different methods.
              */
             private Set<TicketService> createAddPaymentPlugins() {
-                return SetBuilder.<TicketService>newBuilder(2)
+                return SetBuilder.<TicketService>withCapacity(2)
                         .add((TicketService) juspayCardServiceProvider.get())
                         .add((TicketService) sepaServiceProvider.get())
                         .build();
@@ -3169,7 +1932,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private AddPaymentMethodListFragmentInjector(AddPaymentMethodListFragment fragment) {}
         }
-
         private final class AddPaymentMethodListFragmentSubcomponentFactory implements AddPaymentMethodListComponent.Builder {
             @Override
             public AddPaymentMethodListComponent createSubcomponent(AddPaymentMethodListFragment fragment) {
@@ -3177,7 +1939,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new AddPaymentMethodListFragmentInjector(fragment);
             }
         }
-
         private final class VehicleSubscriptionsFragmentInjector implements VehicleSubscriptionsListener {
             /**
              * Creates a new TimeFormatter on each call, using whatever the time formats and locale
@@ -3189,14 +1950,14 @@ public final class AppComponent2 implements AppComponent3 {
 
             private VehicleSubscriptionsFragment injectVehicleSubscriptionsFragment(VehicleSubscriptionsFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                VehicleSubscriptionsFieldInjector.setSubscriptionFormatter(fragment, createSubscriptionFormatter());
-                VehicleSubscriptionsFieldInjector.setRentalBookingCache(fragment, (RentalBookingCache) rentalBookingCacheProvider.get());
-                VehicleSubscriptionsFieldInjector.setCityManager(fragment, (CityManager) cityManagerProvider.get());
-                VehicleSubscriptionsFieldInjector.setRegion(fragment, (Region) regionProvider.get());
-                VehicleSubscriptionsFieldInjector.setActionRegistry(fragment, (ActionRegistry) actionRegistryProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                VehicleSubscriptionsFragmentInjector.setRegion(fragment, AppComponent2.this.regionProvider.get());
+                VehicleSubscriptionsFragmentInjector.setSubscriptionOffer(fragment, actionRegistryProvider.get());
+                VehicleSubscriptionsFragmentInjector.setSubscriptionPlan(fragment, AppComponent2.this.cacheStoreProvider.get());
+                VehicleSubscriptionsFragmentInjector.setSubscriptionStatus(fragment, AppComponent2.this.cityManagerProvider.get());
+                VehicleSubscriptionsFragmentInjector.setSubscriptionTerms(fragment, vehicleSubscriptionUIDataMapperProvider.get());
                 return fragment;
             }
 
@@ -3216,7 +1977,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private VehicleSubscriptionsFragmentInjector(VehicleSubscriptionsFragment fragment) {}
         }
-
         private final class VehicleSubscriptionsFragmentSubcomponentFactory implements VehicleSubscriptionsListener.VehicleSubscriptionsListenerFactory {
             @Override
             public VehicleSubscriptionsListener createSubcomponent(VehicleSubscriptionsFragment fragment) {
@@ -3224,17 +1984,16 @@ public final class AppComponent2 implements AppComponent3 {
                 return new VehicleSubscriptionsFragmentInjector(fragment);
             }
         }
-
         private final class HistoryActivationFragmentInjector implements HistoryActivationComponent {
             private HistoryActivationFragment injectHistoryActivationFragment(HistoryActivationFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                HistoryActivationFieldInjector.setUserSession(fragment, (UserSession) userSessionProvider.get());
-                HistoryActivationFieldInjector.setRequirementSummaryScreen(fragment, (RequirementSummaryScreen) dispatcher.get());
-                HistoryActivationFieldInjector.setActionRegistry(fragment, (ActionRegistry) actionRegistryProvider.get());
-                HistoryActivationFieldInjector.setAppHomePreferences(fragment, (AppHomePreferences) appHomePreferencesProvider.get());
+                HistoryActivationFragmentInjector.injectUserStore(fragment, (UserSession) userSessionProvider.get());
+                HistoryActivationFragmentInjector.injectRequirementController(fragment, (RequirementSummaryScreen) dispatcher.get());
+                HistoryActivationFragmentInjector.injectRouter(fragment, (ActionRegistry) actionRegistryProvider.get());
+                HistoryActivationFragmentInjector.injectHomeStore(fragment, (AppHomePreferences) appHomePreferencesProvider.get());
                 return fragment;
             }
 
@@ -3245,7 +2004,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private HistoryActivationFragmentInjector(HistoryActivationFragment fragment) {}
         }
-
         private final class HistoryActivationFragmentSubcomponentFactory implements HistoryActivationComponent.Builder {
             @Override
             public HistoryActivationComponent createSubcomponent(HistoryActivationFragment fragment) {
@@ -3253,31 +2011,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new HistoryActivationFragmentInjector(fragment);
             }
         }
-        private Provider<AccountFragmentSubcomponent.Builder> accountFragmentSubcomponentBuilderProvider;
-        private Provider<BearingTracker> bearingTrackerProvider;
-        private Provider<TicketFragmentSubcomponent.Builder> ticketFragmentSubcomponentBuilderProvider;
-        private Provider<AnnotationManager<Object>> annotationManagerProvider;
-        private Provider<RentalHistoryDeps.Builder> rentalHistoryDepsBuilderProvider;
-        private Provider<AppCompatActivity> appCompatActivityRef;
-        private Provider<RequirementSummaryScreen> dispatcher;
-        private Provider<DeepLinkHandler> deepLinkHandlerProvider;
-        private Provider<RideHailingDropoffListener.Callback> rideHailingDropoffCallbackProvider;
-        private Provider<CompositeNavigator> compositeNavigatorProvider;
-        private Provider<LocationFromMapDeps.Builder> locationFromMapDepsBuilderProvider;
-        private Provider<TicketPurchaseFlow> ticketPurchaseFlowProvider;
-        private Provider<LocationSearchDeps.Builder> locationSearchDepsBuilderProvider;
-        private Provider<StopDepartureListContract.Factory> stopDepartureListContractFactoryProvider;
-        private Provider<MigrationLogoutDeps.Builder> migrationLogoutDepsBuilderProvider;
-        private Provider<AppImageLoader> appImageLoaderProvider;
-        private Provider<WebPermissionErrorDeps.Builder> webPermissionErrorDepsBuilderProvider;
-        private Provider<CountrySelectionDeps.Builder> countrySelectionDepsBuilderProvider;
-        private Provider<ActionRegistry> actionRegistryProvider;
-        private Provider<TodayTabContract.Factory> todayTabContractFactoryProvider;
-        private Provider<Holder2<?>> holderProvider;
-        private Provider<TicketActivationHistorySubcomponent.Builder> ticketActivationHistorySubcomponentBuilderProvider;
-        private Provider<MultiStackNavigator> ticketsHomeBuilderProvider;
-        private Provider<FareSystemsManager> fareSystemsManagerProvider;
-
         /**
          * Every builder in this class rejects a null fragment before creating its injector. The
          * injector constructors ignore their argument, so one injector is not tied to the fragment
@@ -3290,7 +2023,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new AccountFragmentInjector(instance);
             }
         }
-
         private final class AccountFragmentInjector implements AccountFragmentSubcomponent {
             @Override
             public void inject(AccountFragment instance) {
@@ -3306,20 +2038,18 @@ public final class AppComponent2 implements AppComponent3 {
              * members.
              */
             private AccountFragment injectFragment(AccountFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                AccountFragmentSetters.injectAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                AccountFragmentSetters.injectUserSession(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                AccountFragmentSetters.injectTermsConfigStore(instance, (TermsConfigStore) AppComponent2.this.termsConfigStoreProvider.get());
-                AccountFragmentSetters.injectRequirementSummaryScreen(instance, (RequirementSummaryScreen) MainActivitySubcomponent.this.dispatcher.get());
-                AccountFragmentSetters.injectActionRegistry(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
-                AccountFragmentSetters.injectNoSideMenuFeedback(instance, (No_SideMenuFeedback) AppComponent2.this.noSideMenuFeedbackProvider.get());
-                AccountFragmentSetters.injectChristmasIcons(instance, (ChristmasIcons) AppComponent2.this.christmasIconsProvider.get());
-                // Each injection gets a new BudgetUiMapper built from the current clock and locale
-                // providers.
-                AccountFragmentSetters.injectBudgetUiMapper(instance, createHelper());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.christmasIcons = AppComponent2.this.christmasIconsProvider.get();
+                instance.noSideMenuFeedbackConfig = AppComponent2.this.noSideMenuFeedbackProvider.get();
+                instance.configStore = networkConfigProvider.get();
+                instance.router = actionRegistryProvider.get();
+                instance.accountMobilityBudgetMapper = budgetUiMapperProvider.get();
+                instance.userStore = AppComponent2.this.userSessionProvider.get();
+                instance.requirementController = dispatcher.get();
+                instance.appImageLoader = appImageLoaderProvider.get();
                 return instance;
             }
 
@@ -3333,7 +2063,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new BudgetUiMapper(clock, (Locale) AppComponent2.this.localeProvider.get());
             }
         }
-
         private final class NearbyFragmentInjectorBuilder implements NearbyFragmentSubcomponent.Builder {
             @Override
             public NearbyFragmentSubcomponent create(NearbyFragment instance) {
@@ -3341,7 +2070,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new NearbyFragmentInjector(instance);
             }
         }
-
         private final class NearbyFragmentInjector implements NearbyFragmentSubcomponent {
             @Override
             public void inject(NearbyFragment instance) {
@@ -3369,7 +2097,7 @@ public final class AppComponent2 implements AppComponent3 {
                 NearbyFragmentSetters.injectService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
                 NearbyFragmentSetters.injectNotificationsStore(instance, (NotificationStore) MainActivitySubcomponent.this.notificationStoreProvider.get());
                 NearbyFragmentSetters.injectNpsNotificationBannerLauncher(instance, (NpsFeedbackBanner) AppComponent2.this.npsFeedbackBannerProvider.get());
-                NearbyFragmentSetters.injectFeedbackStore(instance, (ConfigRepository2) AppComponent2.this.configRepositoryProvider.get());
+                NearbyFragmentSetters.injectFeedbackStore(instance, AppComponent2.this.feedbackStoreProvider.get());
                 NearbyFragmentSetters.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
                 NearbyFragmentSetters.injectInAppNotificationPresenter(instance, (MessageToaster) MainActivitySubcomponent.this.messageToasterProvider.get());
                 NearbyFragmentSetters.injectAnalyticsTracker(instance, (LocaleProvider2) AppComponent2.this.localeProvider2Provider.get());
@@ -3384,12 +2112,11 @@ public final class AppComponent2 implements AppComponent3 {
                 NearbyFragmentSetters.injectMigrationLogoutListener(instance, (Dismissable3) MainActivitySubcomponent.this.nearbyDismissableProvider.get());
                 NearbyFragmentSetters.injectUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
                 NearbyFragmentSetters.injectChristmasIcons(instance, (ChristmasIcons) AppComponent2.this.christmasIconsProvider.get());
-                NearbyFragmentSetters.injectMyPlaceStore(instance, (MyPlacesStore) AppComponent2.this.myPlacesStoreProvider.get());
+                NearbyFragmentSetters.injectMyPlaceStore(instance, new CacheRepository(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
                 NearbyFragmentSetters.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
                 return instance;
             }
         }
-
         /**
          * Builder for the splash injector. Unlike the others, creating it also builds the two
          * multibound sets.
@@ -3401,7 +2128,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SplashFragmentInjector(instance);
             }
         }
-
         /**
          * Injector for the splash screen. It is the only one holding its own set providers.
          */
@@ -3463,31 +2189,26 @@ public final class AppComponent2 implements AppComponent3 {
              * component's providers.
              */
             private SplashFragment injectFragment(SplashFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                SplashFragmentMembersInjector.injectTracker(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                // The set is handed over wrapped in DoubleCheck2.lazy instead of being fetched
-                // here. None of the camera-component providers are called while the fragment is
-                // being injected.
-                SplashFragmentMembersInjector.injectRegions(instance, DoubleCheck.lazy(this.cameraComponentsProvider));
-                SplashFragmentMembersInjector.injectCountries(instance, DoubleCheck.lazy(this.dismissablesProvider));
-                SplashFragmentMembersInjector.injectSession(instance, (AbFlagProvider) AppComponent2.this.abFlagProviderProvider.get());
-                SplashFragmentMembersInjector.injectSettings(instance, (IdleCounterTracker) AppComponent2.this.idleCounterTrackerProvider.get());
-                SplashFragmentMembersInjector.injectLanguage(instance, (CoroutineContextOwner) AppComponent2.this.coroutineContextOwnerProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.remoteConfigProvider = AppComponent2.this.remoteConfigProvider.get();
+                instance.syncs = supplierSetSuspendTaskProvider.get();
+                instance.globalScope = AppComponent2.this.coroutineContextOwnerProvider.get();
+                instance.coroutineWithIdlingResources = AppComponent2.this.firebaseMessagingServiceProvider.get();
+                SplashFragmentInjector.injectTracker(instance, AppComponent2.this.networkMonitorProvider.get());
+                instance.migrations = supplierSetStatusSourceProvider.get();
                 return instance;
             }
         }
-
-        private final class OnboardingRouterFragmentInjectorBuilder implements OnboardingRouter.Factory {
+        private final class OnboardingRouterFragmentInjectorBuilder implements OnboardingRouter.OnboardingRouterFactory {
             @Override
             public OnboardingRouter create(OnboardingRouterFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new OnboardingRouterFragmentInjector(instance);
             }
         }
-
         private final class OnboardingRouterFragmentInjector implements OnboardingRouter {
             @Override
             public void inject(OnboardingRouterFragment instance) {
@@ -3503,28 +2224,21 @@ public final class AppComponent2 implements AppComponent3 {
              * through this fragment's own setter.
              */
             private OnboardingRouterFragment injectFragment(OnboardingRouterFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                PresenterInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                // This passes the activity reference held by the enclosing subcomponent, not a
-                // provider. Every fragment injected through this subcomponent sees the same
-                // activity.
-                OnboardingRouterFragmentMembersInjector.setMainActivity(instance, MainActivitySubcomponent.this.mainActivity);
-                OnboardingRouterFragmentMembersInjector.setOnboardingRequest(instance, (AppSettings) AppComponent2.this.appSettingsProvider.get());
-                // These dependencies are passed as lazy wrappers rather than values, so their
-                // providers are not called during injection. Moving one to a direct get changes
-                // when it is first created.
-                OnboardingRouterFragmentMembersInjector.setOnboardingFlag(instance, DoubleCheck.lazy(MainActivitySubcomponent.this.actionRegistryProvider));
-                OnboardingRouterFragmentMembersInjector.setConfig(instance, DoubleCheck.lazy(AppComponent2.this.onboardingConfigProvider));
-                OnboardingRouterFragmentMembersInjector.setAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                OnboardingRouterFragmentMembersInjector.setSearchSource(instance, (HomeSectionsFactory) MainActivitySubcomponent.this.homeSectionsFactoryProvider.get());
-                OnboardingRouterFragmentMembersInjector.setOnboardingStep(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                OnboardingRouterFragmentMembersInjector.setTripSource(instance, (TripSource) AppComponent2.this.tripSourceProvider.get());
-                OnboardingRouterFragmentMembersInjector.setSkipOnboardingAuth(instance, DoubleCheck.lazy(AppComponent2.this.skipOnboardingAuthProvider));
-                OnboardingRouterFragmentMembersInjector.setNewJelbiOnboarding(instance, DoubleCheck.lazy(AppComponent2.this.newJelbiOnboardingProvider));
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                instance.navigator = compositeNavigatorProvider.get();
+                OnboardingRouterFragmentInjector.setMainActivity(instance, mainActivityProvider.get());
+                OnboardingRouterFragmentInjector.setSearchSource(instance, homeSectionsFactoryProvider.get());
+                OnboardingRouterFragmentInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                OnboardingRouterFragmentInjector.setOnboardingRequest(instance, AppComponent2.this.appSettingsProvider.get());
+                OnboardingRouterFragmentInjector.setOnboardingStep(instance, AppComponent2.this.userSessionProvider.get());
+                OnboardingRouterFragmentInjector.setTripSource(instance, AppComponent2.this.deepLinkProvider.get());
+                instance.router = supplierActionRegistryProvider.get();
+                instance.config = supplierConfigProvider.get();
+                instance.abSkipOnboardingAuth = supplierAB_SkipOnboardingAuthProvider.get();
+                instance.abNewJelbiOnboarding = supplierAB_NewJelbiOnboardingProvider.get();
                 return instance;
             }
         }
-
         private final class ActivationFragmentBuilder implements ActivationFragmentComponent.Factory {
             @Override
             public ActivationFragmentComponent create(ActivationFragment instance) {
@@ -3532,7 +2246,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ActivationFragmentInjector(instance);
             }
         }
-
         private final class ActivationFragmentInjector implements ActivationFragmentComponent {
             @Override
             public void inject(ActivationFragment instance) {
@@ -3551,16 +2264,15 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                ActivationFragmentInjector2.setNavigator(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                ActivationFragmentInjector2.setTracker(instance, (AppHomePreferences) AppComponent2.this.appHomePreferencesProvider.get());
+                ActivationFragmentInjector2.setAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                ActivationFragmentInjector2.setHomeStore(instance, (AppHomePreferences) AppComponent2.this.appHomePreferencesProvider.get());
                 ActivationFragmentInjector2.setUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                ActivationFragmentInjector2.setAnalytics(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
-                ActivationFragmentInjector2.setPreferences(instance, (RequirementSummaryScreen) MainActivitySubcomponent.this.dispatcher.get());
+                ActivationFragmentInjector2.setHomeService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
+                ActivationFragmentInjector2.setRequirementController(instance, (RequirementSummaryScreen) MainActivitySubcomponent.this.dispatcher.get());
                 ActivationFragmentInjector2.setRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
                 return instance;
             }
         }
-
         private final class OnboardingStepFragmentInjectorBuilder implements OnboardingStepFragmentSubcomponent.Builder {
             @Override
             public OnboardingStepFragmentSubcomponent create(OnboardingStepFragment instance) {
@@ -3568,7 +2280,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new OnboardingStepFragmentInjector(instance);
             }
         }
-
         private final class OnboardingStepFragmentInjector implements OnboardingStepFragmentSubcomponent {
             @Override
             public void inject(OnboardingStepFragment instance) {
@@ -3589,7 +2300,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return instance;
             }
         }
-
         private final class WebVerificationFragmentInjectorBuilder implements WebVerificationFragmentSubcomponent.Builder {
             @Override
             public WebVerificationFragmentSubcomponent create(WebVerificationFragment instance) {
@@ -3597,7 +2307,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new WebVerificationFragmentInjector(instance);
             }
         }
-
         private final class WebVerificationFragmentInjector implements WebVerificationFragmentSubcomponent {
             @Override
             public void inject(WebVerificationFragment instance) {
@@ -3616,12 +2325,11 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                WebVerificationFragmentMembersInjector.injectFirstDependency(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                WebVerificationFragmentMembersInjector.injectSecondDependency(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
+                WebVerificationFragmentInjector.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
+                WebVerificationFragmentInjector.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
                 return instance;
             }
         }
-
         private final class MvgTicketHeadlessFragmentInjectorBuilder implements MvgTicketHeadlessFragmentSubcomponent.Builder {
             @Override
             public MvgTicketHeadlessFragmentSubcomponent create(MvgTicketHeadlessFragment instance) {
@@ -3629,7 +2337,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new MvgTicketHeadlessFragmentInjector(instance);
             }
         }
-
         private final class MvgTicketHeadlessFragmentInjector implements MvgTicketHeadlessFragmentSubcomponent {
             @Override
             public void inject(MvgTicketHeadlessFragment instance) {
@@ -3644,12 +2351,11 @@ public final class AppComponent2 implements AppComponent3 {
              * not.
              */
             private MvgTicketHeadlessFragment injectFragment(MvgTicketHeadlessFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                PresenterInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                instance.navigator = compositeNavigatorProvider.get();
                 return instance;
             }
         }
-
         private final class MvgTicketFragmentInjector implements MvgTicketFragmentSubcomponent {
             /**
              * Only the shared base members are set.
@@ -3670,7 +2376,6 @@ public final class AppComponent2 implements AppComponent3 {
             private MvgTicketFragmentInjector(MvgTicketFragment arg) {
             }
         }
-
         private final class MvgTicketFragmentInjectorBuilder implements MvgTicketFragmentSubcomponent.Builder {
             @Override
             public MvgTicketFragmentSubcomponent create(MvgTicketFragment instance) {
@@ -3678,19 +2383,18 @@ public final class AppComponent2 implements AppComponent3 {
                 return new MvgTicketFragmentInjector(instance);
             }
         }
-
         private final class AddWebViewPaymentMethodFragmentInjector implements AddWebViewPaymentMethodFragmentSubcomponent {
             /**
              * The base members are set first, then the payment methods repository and the network
              * monitor.
              */
             private AddWebViewPaymentMethodFragment injectFragment(AddWebViewPaymentMethodFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                AddWebViewPaymentMethodFragmentMembersInjector.injectPaymentMethodsRepository(instance, (PaymentMethodsRepository) AppComponent2.this.paymentMethodsRepositoryProvider.get());
-                AddWebViewPaymentMethodFragmentMembersInjector.injectNetworkMonitor(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                AddWebViewPaymentMethodInjector.injectRepository(instance, AppComponent2.this.ticketResponseServiceProvider.get());
+                AddWebViewPaymentMethodInjector.injectPresenter(instance, AppComponent2.this.networkMonitorProvider.get());
                 return instance;
             }
 
@@ -3702,7 +2406,6 @@ public final class AppComponent2 implements AppComponent3 {
             private AddWebViewPaymentMethodFragmentInjector(AddWebViewPaymentMethodFragment arg) {
             }
         }
-
         private final class AddWebViewPaymentMethodFragmentInjectorBuilder implements AddWebViewPaymentMethodFragmentSubcomponent.Builder {
             @Override
             public AddWebViewPaymentMethodFragmentSubcomponent create(AddWebViewPaymentMethodFragment instance) {
@@ -3710,21 +2413,20 @@ public final class AppComponent2 implements AppComponent3 {
                 return new AddWebViewPaymentMethodFragmentInjector(instance);
             }
         }
-
         private final class WebViewAuthFragmentInjector implements WebViewAuthFragmentSubcomponent {
             /**
              * The base members are set first, then the auth repository, network monitor, user
              * session and the activity-scoped web auth delegate.
              */
             private WebViewAuthFragment injectFragment(WebViewAuthFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                WebViewAuthFragmentMembersInjector.injectAuthRepository(instance, (AuthRepository) AppComponent2.this.authRepositoryProvider.get());
-                WebViewAuthFragmentMembersInjector.injectNetworkMonitor(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                WebViewAuthFragmentMembersInjector.injectUserSession(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                WebViewAuthFragmentMembersInjector.injectWebAuthDelegate(instance, (WebAuthDelegate) MainActivitySubcomponent.this.webAuthDelegateProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.userStore = logger2Provider.get();
+                instance.oauthUrlBuilder = oauthUrlBuilderProvider.get();
+                instance.authCodeDelegate = AppComponent2.this.feedbackSetProvider.get();
+                instance.networkStateReceiver = trackerProvider.get();
                 return instance;
             }
 
@@ -3736,7 +2438,6 @@ public final class AppComponent2 implements AppComponent3 {
             private WebViewAuthFragmentInjector(WebViewAuthFragment arg) {
             }
         }
-
         private final class WebViewAuthFragmentInjectorBuilder implements WebViewAuthFragmentSubcomponent.Builder {
             @Override
             public WebViewAuthFragmentSubcomponent create(WebViewAuthFragment instance) {
@@ -3744,7 +2445,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new WebViewAuthFragmentInjector(instance);
             }
         }
-
         private final class GreetingFragmentInjector implements GreetingFragmentSubcomponent {
             /**
              * Only the shared base members are set.
@@ -3765,7 +2465,6 @@ public final class AppComponent2 implements AppComponent3 {
             private GreetingFragmentInjector(GreetingFragment arg) {
             }
         }
-
         private final class GreetingFragmentInjectorBuilder implements GreetingFragmentSubcomponent.Builder {
             @Override
             public GreetingFragmentSubcomponent create(GreetingFragment instance) {
@@ -3773,17 +2472,16 @@ public final class AppComponent2 implements AppComponent3 {
                 return new GreetingFragmentInjector(instance);
             }
         }
-
         private final class MapFragmentInjector implements MapFragmentSubcomponent {
             /**
              * The state source, navigator and app info are not set. Only the map controller, layer
              * manager and ticket store are added after the call below.
              */
             private MapFragment injectFragment(MapFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                MapFragmentMembersInjector.injectMapController(instance, (MapController) MainActivitySubcomponent.this.mapControllerProvider.get());
-                MapFragmentMembersInjector.injectMapLayerManager(instance, (MapLayerManager) MainActivitySubcomponent.this.mapLayerManagerProvider.get());
-                MapFragmentMembersInjector.injectTicketStore(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                MapFragmentInjector.injectLoader(instance, mapControllerProvider.get());
+                instance.permissionLauncher = ticketStoreProvider.get();
+                instance.mapLocationSource = AppComponent2.this.networkClientProvider.get();
                 return instance;
             }
 
@@ -3795,7 +2493,6 @@ public final class AppComponent2 implements AppComponent3 {
             private MapFragmentInjector(MapFragment arg) {
             }
         }
-
         private final class MapFragmentInjectorBuilder implements MapFragmentSubcomponent.Builder {
             @Override
             public MapFragmentSubcomponent create(MapFragment instance) {
@@ -3803,17 +2500,15 @@ public final class AppComponent2 implements AppComponent3 {
                 return new MapFragmentInjector(instance);
             }
         }
-
         private final class WebViewFragmentInjector implements WebViewFragmentSubcomponent {
             /**
              * The base members are set first, then the network monitor.
              */
             private WebViewFragment injectFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                WebViewFragmentMembersInjector.injectNetworkMonitor(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 return instance;
             }
 
@@ -3825,7 +2520,6 @@ public final class AppComponent2 implements AppComponent3 {
             private WebViewFragmentInjector(WebViewFragment arg) {
             }
         }
-
         private final class WebViewFragmentInjectorBuilder implements WebViewFragmentSubcomponent.Builder {
             @Override
             public WebViewFragmentSubcomponent create(WebViewFragment instance) {
@@ -3833,30 +2527,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new WebViewFragmentInjector(instance);
             }
         }
-        private Provider<TicketPaymentDepsComponent.Builder> ticketPaymentDepsComponentBuilderProvider;
-        private Provider<SubscriptionHistoryDeps.SubscriptionHistoryDepsBuilder> subscriptionHistoryDepsBuilderProvider;
-        private Provider<FeedbackRouter.FeedbackRouterFactory> feedbackRouterFactoryProvider;
-        private Provider<MapController<Object>> mapControllerProvider;
-        private Provider<RentalHistoryView.Callback> rentalHistoryCallbackProvider;
-        private Provider<RideHailingHistorySubcomponent.RideHailingHistorySubcomponentBuilder> rideHailingHistorySubcomponentBuilderProvider;
-        private Provider<ConfigSource> configSourceProvider;
-        private Provider<AccountPaymentSubcomponent.AccountPaymentSubcomponentBuilder> accountPaymentSubcomponentBuilderProvider;
-        private Provider<AccountActivationObserver.AccountActivationCallbacks> accountActivationCallbacksProvider;
-        private Provider<LocationFromMapView.ModeCallback> locationFromMapModeCallbackProvider;
-        private Provider<RsLocationSearchPresenter.Factory> rsLocationSearchPresenterFactoryProvider;
-        private Provider<LocationSearchView.Presenter> locationSearchPresenterProvider;
-        private Provider<VehicleSharingHistoryDeps.VehicleSharingHistoryDepsBuilder> vehicleSharingHistoryDepsBuilderProvider;
-        private Provider<WebPermissionErrorSubcomponent.WebPermissionErrorSubcomponentBuilder> webPermissionErrorSubcomponentBuilderProvider;
-        private Provider<TicketHistoryListener.Factory> ticketHistoryListenerFactoryProvider;
-        private Provider<OverviewTicketsListener.Factory> overviewTicketsListenerFactoryProvider;
-        private Provider<SubscriptionHistoryListener.Factory> subscriptionHistoryListenerFactoryProvider;
-        private Provider<ReverseGeocoder> reverseGeocoderProvider;
-        private Provider<LocationFilterStore> locationFilterStoreProvider;
-        private Provider<RideHailingHistoryDeps.RideHailingHistoryDepsBuilder> rideHailingHistoryDepsBuilderProvider;
-        private Provider<LocationRecentsStore> locationRecentsStoreProvider;
-        private Provider<TicketActivationHistoryFragmentSubcomponent.Factory> ticketActivationHistoryFactoryProvider;
-        private Provider<HistoryApi> historyApiProvider;
-
         private final class AdditionalInfoSubcomponentFactory implements AdditionalInfoSubcomponent.Factory {
             @Override
             public AdditionalInfoSubcomponent create(AdditionalInfoFragment fragment) {
@@ -3865,18 +2535,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new AdditionalInfoSubcomponentImpl(fragment);
             }
         }
-
-        private final class TicketProductPropertyComponentBuilder implements TicketProductPropertyComponent.Builder {
-            @Override
-            public TicketProductPropertyComponent create(TicketProductPropertyHeadlessFragment fragment) {
-                // The fragment is checked for null but not passed on in a form that is kept.
-                // ProductPropertyHeadlessSubcomponent receives it, and what that class does with
-                // it is decided there.
-                Preconditions.checkNotNull(fragment);
-                return new ProductPropertyHeadlessSubcomponent(fragment);
-            }
-        }
-
         private final class StopDepartureListFragmentSubcomponentFactory implements StopDepartureListContract.Factory {
             @Override
             public StopDepartureListContract create(StopDepartureListFragment fragment) {
@@ -3886,16 +2544,15 @@ public final class AppComponent2 implements AppComponent3 {
                 return new StopDepartureListFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TicketActivationHistoryFragmentSubcomponentImpl implements TicketActivationHistoryFragmentSubcomponent {
             private TicketActivationHistoryFragment injectTicketActivationHistoryFragment(TicketActivationHistoryFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 // The ticket activation history screen adds only the seasonal icon flag on top of
                 // the base members. It has no HistoryApi, unlike the other history screens.
-                TicketActivationHistoryFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                TicketActivationHistoryFragmentSetters.setChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
 
@@ -3906,7 +2563,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private TicketActivationHistoryFragmentSubcomponentImpl(TicketActivationHistoryFragment fragment) {}
         }
-
         private final class TicketActivationHistoryFragmentSubcomponentFactory implements TicketActivationHistoryFragmentSubcomponent.Factory {
             @Override
             public TicketActivationHistoryFragmentSubcomponent create(TicketActivationHistoryFragment fragment) {
@@ -3916,16 +2572,13 @@ public final class AppComponent2 implements AppComponent3 {
                 return new TicketActivationHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class SubscriptionHistoryFragmentSubcomponentImpl implements SubscriptionHistoryFragmentSubcomponent {
             private SubscriptionHistoryFragment injectSubscriptionHistoryFragment(SubscriptionHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // The subscription history screen takes HistoryApi but no icon flag. The ticket,
-                // rental, vehicle-sharing and ride-hailing history screens take both.
-                SubscriptionHistoryFragmentInjector.injectHistoryApi(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                fragment.service = historyApiProvider.get();
                 return fragment;
             }
 
@@ -3936,7 +2589,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private SubscriptionHistoryFragmentSubcomponentImpl(SubscriptionHistoryFragment fragment) {}
         }
-
         private final class SubscriptionHistoryFragmentSubcomponentFactory implements SubscriptionHistoryFragmentSubcomponent.Factory {
             @Override
             public SubscriptionHistoryFragmentSubcomponent create(SubscriptionHistoryFragment fragment) {
@@ -3944,15 +2596,14 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SubscriptionHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TicketHistoryFragmentSubcomponentImpl implements TicketHistoryFragmentSubcomponent {
             private TicketHistoryFragment injectTicketHistoryFragment(TicketHistoryFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                TicketHistoryFragmentInjector.injectHistoryApi(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
-                TicketHistoryFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                TicketHistoryFragmentInjector.setService(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
+                TicketHistoryFragmentInjector.setChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
 
@@ -3963,7 +2614,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private TicketHistoryFragmentSubcomponentImpl(TicketHistoryFragment fragment) {}
         }
-
         private final class TicketHistoryFragmentSubcomponentFactory implements TicketHistoryFragmentSubcomponent.Factory {
             @Override
             public TicketHistoryFragmentSubcomponent create(TicketHistoryFragment fragment) {
@@ -3971,19 +2621,18 @@ public final class AppComponent2 implements AppComponent3 {
                 return new TicketHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class RentalHistoryFragmentSubcomponentImpl implements RentalHistoryFragmentSubcomponent {
             private RentalHistoryFragment injectRentalHistoryFragment(RentalHistoryFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 // The map controller is injected before the annotation manager. The
                 // vehicle-sharing, ride-hailing and location-from-map screens use the same order,
                 // so map-based screens stay consistent if the fragment's setters depend on it.
-                RentalHistoryFragmentInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                RentalHistoryFragmentInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                RentalHistoryFragmentInjector.injectHistoryApi(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
+                RentalHistoryFragmentInjector.injectLoader(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
+                RentalHistoryFragmentInjector.injectEventBus(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
+                RentalHistoryFragmentInjector.injectTracker(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
                 RentalHistoryFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
@@ -3995,7 +2644,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalHistoryFragmentSubcomponentImpl(RentalHistoryFragment fragment) {}
         }
-
         private final class RentalHistoryFragmentSubcomponentFactory implements RentalHistoryFragmentSubcomponent.Factory {
             @Override
             public RentalHistoryFragmentSubcomponent create(RentalHistoryFragment fragment) {
@@ -4003,20 +2651,19 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class VehicleSharingHistoryFragmentSubcomponentImpl implements VehicleSharingHistoryFragmentSubcomponent {
             private VehicleSharingHistoryFragment injectVehicleSharingHistoryFragment(VehicleSharingHistoryFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 // Same four extra dependencies, in the same order, as the rental and ride-hailing
                 // history screens. A change to one map history screen usually has to be mirrored
                 // in the other two.
-                VehicleSharingHistoryFragmentInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                VehicleSharingHistoryFragmentInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                VehicleSharingHistoryFragmentInjector.injectHistoryApi(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
-                VehicleSharingHistoryFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                VehicleSharingHistoryInjector.injectListener(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
+                VehicleSharingHistoryInjector.injectLoader(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
+                VehicleSharingHistoryInjector.injectIconSet(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
+                VehicleSharingHistoryInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
 
@@ -4027,7 +2674,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private VehicleSharingHistoryFragmentSubcomponentImpl(VehicleSharingHistoryFragment fragment) {}
         }
-
         private final class VehicleSharingHistoryFragmentSubcomponentFactory implements VehicleSharingHistoryFragmentSubcomponent.Factory {
             @Override
             public VehicleSharingHistoryFragmentSubcomponent create(VehicleSharingHistoryFragment fragment) {
@@ -4035,17 +2681,16 @@ public final class AppComponent2 implements AppComponent3 {
                 return new VehicleSharingHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class RideHailingHistoryFragmentSubcomponentImpl implements RideHailingHistoryFragmentSubcomponent {
             private RideHailingHistoryFragment injectRideHailingHistoryFragment(RideHailingHistoryFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                RideHailingHistoryFragmentInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                RideHailingHistoryFragmentInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                RideHailingHistoryFragmentInjector.injectHistoryApi(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
-                RideHailingHistoryFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                RideHailingHistoryInjector.injectMapBinding(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
+                RideHailingHistoryInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
+                RideHailingHistoryInjector.injectService(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
+                RideHailingHistoryInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
 
@@ -4056,7 +2701,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RideHailingHistoryFragmentSubcomponentImpl(RideHailingHistoryFragment fragment) {}
         }
-
         private final class RideHailingHistoryFragmentSubcomponentFactory implements RideHailingHistoryFragmentSubcomponent.Factory {
             @Override
             public RideHailingHistoryFragmentSubcomponent create(RideHailingHistoryFragment fragment) {
@@ -4064,17 +2708,14 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RideHailingHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TripHistoryFragmentSubcomponentImpl implements TripHistoryFragmentSubcomponent {
             private TripHistoryFragment injectTripHistoryFragment(TripHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // The trip history screen takes an image loader and HistoryApi, with no map or
-                // icon dependencies.
-                TripHistoryFragmentInjector.injectImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                TripHistoryFragmentInjector.injectHistoryApi(fragment, MainActivitySubcomponent.this.historyApiProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                fragment.appImageLoader = appImageLoaderProvider.get();
+                fragment.service = historyApiProvider.get();
                 return fragment;
             }
 
@@ -4085,7 +2726,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private TripHistoryFragmentSubcomponentImpl(TripHistoryFragment fragment) {}
         }
-
         private final class TripHistoryFragmentSubcomponentFactory implements TripHistoryFragmentSubcomponent.Factory {
             @Override
             public TripHistoryFragmentSubcomponent create(TripHistoryFragment fragment) {
@@ -4093,24 +2733,23 @@ public final class AppComponent2 implements AppComponent3 {
                 return new TripHistoryFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class LocationFromMapFragmentSubcomponentImpl implements LocationFromMapFragmentSubcomponent {
             private LocationFromMapFragment injectLocationFromMapFragment(LocationFromMapFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 // Region comes from the activity component, while RegionRepository and CityManager
                 // further down come from the app component. The fragment therefore mixes
                 // activity-scoped and app-scoped sources.
-                LocationFromMapFragmentInjector.injectRegion(fragment, MainActivitySubcomponent.this.regionProvider.get());
-                LocationFromMapFragmentInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                LocationFromMapFragmentInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                LocationFromMapFragmentInjector.injectConfigSource(fragment, MainActivitySubcomponent.this.configSourceProvider.get());
+                LocationFromMapInjector.injectRegion(fragment, MainActivitySubcomponent.this.regionProvider.get());
+                LocationFromMapInjector.injectMapBinding(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
+                LocationFromMapInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
+                LocationFromMapInjector.injectReverseGeocode(fragment, MainActivitySubcomponent.this.configSourceProvider.get());
                 // These two dependencies are app-wide and are read through AppComponent2.this
                 // rather than through the activity component.
-                LocationFromMapFragmentInjector.injectRegionRepository(fragment, AppComponent2.this.regionRepositoryProvider.get());
-                LocationFromMapFragmentInjector.injectCityManager(fragment, AppComponent2.this.cityManagerProvider.get());
+                LocationFromMapInjector.injectMainThreadExecutor(fragment, AppComponent2.this.regionRepositoryProvider.get());
+                LocationFromMapInjector.injectCityManager(fragment, AppComponent2.this.cityManagerProvider.get());
                 return fragment;
             }
 
@@ -4121,7 +2760,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private LocationFromMapFragmentSubcomponentImpl(LocationFromMapFragment fragment) {}
         }
-
         private final class LocationFromMapFragmentSubcomponentFactory implements LocationFromMapFragmentSubcomponent.Factory {
             @Override
             public LocationFromMapFragmentSubcomponent create(LocationFromMapFragment fragment) {
@@ -4129,7 +2767,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new LocationFromMapFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class RsLocationSearchFragmentSubcomponentImpl implements RsLocationSearchFragmentSubcomponent {
             /**
              * This screen receives the longest dependency list in the file, twelve extras after
@@ -4139,23 +2776,23 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private RsLocationSearchFragment injectRsLocationSearchFragment(RsLocationSearchFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                RsLocationSearchFragmentInjector.injectImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                RsLocationSearchFragmentInjector.injectLocationSource(fragment, AppComponent2.this.locationSourceProvider.get());
-                RsLocationSearchFragmentInjector.injectReverseGeocoder(fragment, MainActivitySubcomponent.this.reverseGeocoderProvider.get());
-                RsLocationSearchFragmentInjector.injectLocationService(fragment, AppComponent2.this.locationServiceProvider.get());
-                RsLocationSearchFragmentInjector.injectConfigSource(fragment, MainActivitySubcomponent.this.configSourceProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                RsLocationSearchInjector.setAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                RsLocationSearchInjector.setLocationProvider(fragment, AppComponent2.this.locationSourceProvider.get());
+                RsLocationSearchInjector.setReverseGeocoder(fragment, MainActivitySubcomponent.this.reverseGeocoderProvider.get());
+                RsLocationSearchInjector.setAutocomplete(fragment, AppComponent2.this.locationServiceProvider.get());
+                RsLocationSearchInjector.setReverseGeocodeService(fragment, MainActivitySubcomponent.this.configSourceProvider.get());
                 // The filter and recents stores are activity-scoped, while the suggested-locations
                 // store and cache repository that follow are app-scoped.
-                RsLocationSearchFragmentInjector.injectLocationFilterStore(fragment, MainActivitySubcomponent.this.locationFilterStoreProvider.get());
-                RsLocationSearchFragmentInjector.injectLocationRecentsStore(fragment, MainActivitySubcomponent.this.locationRecentsStoreProvider.get());
-                RsLocationSearchFragmentInjector.injectSuggestedLocationsStore(fragment, AppComponent2.this.suggestedLocationsStoreProvider.get());
-                RsLocationSearchFragmentInjector.injectCacheRepository(fragment, AppComponent2.this.cacheRepositoryProvider.get());
-                RsLocationSearchFragmentInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                RsLocationSearchFragmentInjector.injectNetworkMonitor(fragment, AppComponent2.this.networkMonitorProvider.get());
-                RsLocationSearchFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                RsLocationSearchInjector.setRecentLocationSearchStore(fragment, MainActivitySubcomponent.this.locationFilterStoreProvider.get());
+                RsLocationSearchInjector.setFavoritePlacesStore(fragment, MainActivitySubcomponent.this.locationRecentsStoreProvider.get());
+                RsLocationSearchInjector.setSuggestedLocationsStore(fragment, AppComponent2.this.suggestedLocationsStoreProvider.get());
+                RsLocationSearchInjector.setMyPlaceStore(fragment, AppComponent2.this.cacheRepositoryProvider.get());
+                RsLocationSearchInjector.setRouter(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
+                RsLocationSearchInjector.setNetworkMonitor(fragment, AppComponent2.this.networkMonitorProvider.get());
+                RsLocationSearchInjector.setChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
 
@@ -4166,7 +2803,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RsLocationSearchFragmentSubcomponentImpl(RsLocationSearchFragment fragment) {}
         }
-
         private final class RsLocationSearchFragmentSubcomponentFactory implements RsLocationSearchFragmentSubcomponent.Factory {
             @Override
             public RsLocationSearchFragmentSubcomponent create(RsLocationSearchFragment fragment) {
@@ -4174,7 +2810,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RsLocationSearchFragmentSubcomponentImpl(fragment);
             }
         }
-
         /**
          * Unlike the other injectors here, this one is named a DepsComponent, but it injects the
          * same way: base trio first, then search-specific members.
@@ -4182,17 +2817,17 @@ public final class AppComponent2 implements AppComponent3 {
         private final class LocationSearchDepsComponentImpl implements LocationSearchDepsComponent {
             private LocationSearchFragment injectLocationSearchFragment(LocationSearchFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                LocationSearchFragmentInjector.injectImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                LocationSearchFragmentInjector.injectLocationSource(fragment, AppComponent2.this.locationSourceProvider.get());
-                LocationSearchFragmentInjector.injectReverseGeocoder(fragment, MainActivitySubcomponent.this.reverseGeocoderProvider.get());
-                LocationSearchFragmentInjector.injectLocationService(fragment, AppComponent2.this.locationServiceProvider.get());
-                LocationSearchFragmentInjector.injectLocationFilterStore(fragment, MainActivitySubcomponent.this.locationFilterStoreProvider.get());
-                LocationSearchFragmentInjector.injectLocationRecentsStore(fragment, MainActivitySubcomponent.this.locationRecentsStoreProvider.get());
-                LocationSearchFragmentInjector.injectCacheRepository(fragment, AppComponent2.this.cacheRepositoryProvider.get());
-                LocationSearchFragmentInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                LocationSearchInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                LocationSearchInjector.injectLocationProvider(fragment, AppComponent2.this.locationSourceProvider.get());
+                LocationSearchInjector.injectReverseGeocode(fragment, MainActivitySubcomponent.this.reverseGeocoderProvider.get());
+                LocationSearchInjector.injectAutocomplete(fragment, AppComponent2.this.locationServiceProvider.get());
+                LocationSearchInjector.injectRecentLocationSearchStore(fragment, MainActivitySubcomponent.this.locationFilterStoreProvider.get());
+                LocationSearchInjector.injectFavoritePlacesStore(fragment, MainActivitySubcomponent.this.locationRecentsStoreProvider.get());
+                LocationSearchInjector.injectMyPlaceStore(fragment, AppComponent2.this.cacheRepositoryProvider.get());
+                LocationSearchInjector.injectChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
 
@@ -4203,7 +2838,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private LocationSearchDepsComponentImpl(LocationSearchFragment fragment) {}
         }
-
         private final class LocationSearchDepsComponentFactory implements LocationSearchDepsComponent.Factory {
             @Override
             public LocationSearchDepsComponent create(LocationSearchFragment fragment) {
@@ -4211,21 +2845,15 @@ public final class AppComponent2 implements AppComponent3 {
                 return new LocationSearchDepsComponentImpl(fragment);
             }
         }
-
         private final class MigrationLogoutFragmentSubcomponentImpl implements MigrationLogoutComponent {
             private MigrationLogoutFragment injectMigrationLogoutFragment(MigrationLogoutFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                MigrationLogoutFragmentInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                // userAccountStoreProvider yields a type that must be cast to UserAccountStore.
-                // The same cast appears in both headless components below, so all three places
-                // have to change together if the provider's type changes.
-                MigrationLogoutFragmentInjector.injectUserAccountStore(fragment, (UserAccountStore) AppComponent2.this.userAccountStoreProvider.get());
-                // The skip-button flag comes from remote config through the app component. The
-                // fragment only receives the flag object; the flag is not evaluated here.
-                MigrationLogoutFragmentInjector.injectSkipButtonFlag(fragment, AppComponent2.this.migrationLogoutSkipButtonProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                fragment.router = actionRegistryProvider.get();
+                MigrationLogoutInjector.injectLogger(fragment, logger2Provider.get());
+                MigrationLogoutInjector.injectSkipButton(fragment, AppComponent2.this.migrationLogoutSkipButtonProvider.get());
                 return fragment;
             }
 
@@ -4236,7 +2864,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private MigrationLogoutFragmentSubcomponentImpl(MigrationLogoutFragment fragment) {}
         }
-
         private final class MigrationLogoutFragmentSubcomponentFactory implements MigrationLogoutComponent.MigrationLogoutComponentFactory {
             @Override
             public MigrationLogoutComponent create(MigrationLogoutFragment fragment) {
@@ -4244,15 +2871,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new MigrationLogoutFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class WebPermissionErrorModalSubcomponentImpl implements WebPermissionErrorModalSubcomponent {
             private WebPermissionErrorModal injectWebPermissionErrorModal(WebPermissionErrorModal modal) {
-                // Modals go through DaggerModalInjector and ModalInjector instead of
-                // BaseFragmentInjector, so they get app info but no state source. A navigator is
-                // given only to this modal.
-                DaggerModalInjector.injectAndroidInjector(modal, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                ModalInjector.injectAppInfo(modal, AppComponent2.this.appInfoProvider.get());
-                WebPermissionErrorModalInjector.injectNavigator(modal, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+                ModalPresenter.setModalContent(modal, compositeNavigatorProvider.get());
                 return modal;
             }
 
@@ -4263,7 +2885,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private WebPermissionErrorModalSubcomponentImpl(WebPermissionErrorModal modal) {}
         }
-
         private final class WebPermissionErrorModalSubcomponentFactory implements WebPermissionErrorModalSubcomponent.Factory {
             @Override
             public WebPermissionErrorModalSubcomponent create(WebPermissionErrorModal modal) {
@@ -4271,17 +2892,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new WebPermissionErrorModalSubcomponentImpl(modal);
             }
         }
-
         private final class CountrySelectionSubcomponentImpl implements CountrySelectionSubcomponent {
             private CountrySelectionModal injectCountrySelectionModal(CountrySelectionModal modal) {
-                // Like the other modal, app info is injected after the Android injector and before
-                // the modal-specific list.
-                DaggerModalInjector.injectAndroidInjector(modal, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                ModalInjector.injectAppInfo(modal, AppComponent2.this.appInfoProvider.get());
-                // The countries provider's value is cast to a raw List before it is handed to the
-                // modal. Element types are not checked at this point, so a mismatch only surfaces
-                // when the modal reads an element.
-                CountrySelectionModalInjector.injectCountries(modal, (List) AppComponent2.this.countriesProvider.get());
+                AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+                CountrySelectionModalHelper.setCountries(modal, AppComponent2.this.countryListProvider.get());
                 return modal;
             }
 
@@ -4292,7 +2906,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private CountrySelectionSubcomponentImpl(CountrySelectionModal modal) {}
         }
-
         private final class CountrySelectionModalSubcomponentFactory implements CountrySelectionSubcomponent.CountrySelectionSubcomponentBuilder {
             @Override
             public CountrySelectionSubcomponent create(CountrySelectionModal modal) {
@@ -4300,7 +2913,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new CountrySelectionSubcomponentImpl(modal);
             }
         }
-
         private final class DeleteAccountFragmentSubcomponentImpl implements DeleteAccountSubcomponent {
             /**
              * Account deletion gets only the base trio. Any service the screen needs beyond that
@@ -4308,9 +2920,9 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                BaseFragmentInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                BaseFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                BaseFragmentInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 return fragment;
             }
 
@@ -4321,7 +2933,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private DeleteAccountFragmentSubcomponentImpl(DeleteAccountFragment fragment) {}
         }
-
         private final class DeleteAccountFragmentSubcomponentFactory implements DeleteAccountSubcomponent.DeleteAccountSubcomponentBuilder {
             @Override
             public DeleteAccountSubcomponent create(DeleteAccountFragment fragment) {
@@ -4329,23 +2940,17 @@ public final class AppComponent2 implements AppComponent3 {
                 return new DeleteAccountFragmentSubcomponentImpl(fragment);
             }
         }
-
         /**
          * Headless fragments skip BaseFragmentInjector. They get only a navigator from
          * HeadlessFragmentInjector, then the account store, action registry and linking handler.
          */
         private final class ActivationHeadlessComponentImpl implements ActivationHeadlessComponent {
             private AccountActivationHeadlessFragment injectAccountActivationHeadlessFragment(AccountActivationHeadlessFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                // A headless fragment receives no state source or app info. Code in it must not
-                // expect those base members.
-                HeadlessFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                AccountActivationHeadlessFragmentInjector.injectUserAccountStore(fragment, (UserAccountStore) AppComponent2.this.userAccountStoreProvider.get());
-                AccountActivationHeadlessFragmentInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                // accountLinkingHandlerProvider is read from the activity component, so the
-                // activation and payment headless fragments share whatever scoping that provider
-                // has.
-                AccountActivationHeadlessFragmentInjector.injectAccountLinkingHandler(fragment, MainActivitySubcomponent.this.accountLinkingHandlerProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                fragment.navigator = compositeNavigatorProvider.get();
+                fragment.router = actionRegistryProvider.get();
+                fragment.userStore = AppComponent2.this.userSessionProvider.get();
+                fragment.requirementController = dispatcher.get();
                 return fragment;
             }
 
@@ -4356,7 +2961,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ActivationHeadlessComponentImpl(AccountActivationHeadlessFragment fragment) {}
         }
-
         private final class ActivationHeadlessComponentFactory implements ActivationHeadlessComponent.Factory {
             @Override
             public ActivationHeadlessComponent create(AccountActivationHeadlessFragment fragment) {
@@ -4364,16 +2968,13 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ActivationHeadlessComponentImpl(fragment);
             }
         }
-
         private final class PaymentHeadlessComponentImpl implements PaymentHeadlessComponent {
             private AccountPaymentHeadlessFragment injectAccountPaymentHeadlessFragment(AccountPaymentHeadlessFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
-                // This has the same shape as the activation headless injector above. The two
-                // differ only in the fragment type and the injector helper used.
-                HeadlessFragmentInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                AccountPaymentHeadlessFragmentInjector.injectUserAccountStore(fragment, (UserAccountStore) AppComponent2.this.userAccountStoreProvider.get());
-                AccountPaymentHeadlessFragmentInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                AccountPaymentHeadlessFragmentInjector.injectAccountLinkingHandler(fragment, MainActivitySubcomponent.this.accountLinkingHandlerProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                fragment.navigator = compositeNavigatorProvider.get();
+                AccountPaymentInjector.setRouter(fragment, actionRegistryProvider.get());
+                AccountPaymentInjector.setUserStore(fragment, AppComponent2.this.userSessionProvider.get());
+                AccountPaymentInjector.setRequirementController(fragment, dispatcher.get());
                 return fragment;
             }
 
@@ -4384,7 +2985,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private PaymentHeadlessComponentImpl(AccountPaymentHeadlessFragment fragment) {}
         }
-
         private final class PaymentHeadlessComponentFactory implements PaymentHeadlessComponent.Factory {
             @Override
             public PaymentHeadlessComponent create(AccountPaymentHeadlessFragment fragment) {
@@ -4392,48 +2992,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new PaymentHeadlessComponentImpl(fragment);
             }
         }
-    private Provider<BuyTicketFragmentSubcomponent.Builder> buyTicketBuilderProvider;
-
-    private Provider<EventTracker> termsBuilderProvider;
-
-    private Provider<BookingsPoller> ticketsDataSource;
-
-    private Provider<SuggestedLocationsSyncer> outcomeFactory;
-
-    private Provider<TicketCache> ticketCache;
-
-    private Provider<RideHailingPickupListener.Callback> pickupCallbackProvider;
-
-    private Provider<TransitTicketApi> searchState;
-
-    private Provider<PaymentMethodsSubcomponent.Builder> paymentMethodsBuilderProvider;
-
-    private Provider<CardSubcomponent.Builder> cardProvider;
-
-    private Provider<AccountPaymentDeps.AccountPaymentDepsBuilder> accountPaymentDepsBuilderProvider;
-
-    private Provider<TransitPaymentsFragmentComponent.Factory> homeFragmentComponentProvider;
-
-    private Provider<CountrySelectionSubcomponent.CountrySelectionSubcomponentBuilder> productsBuilderProvider;
-
-    private Provider<PaymentChangeDeps.PaymentChangeDepsBuilder> paymentChangeDepsBuilderProvider;
-
-    private Provider<DeleteAccountSubcomponent.DeleteAccountSubcomponentBuilder> activateBuilderProvider;
-
-    private Provider<RideHailingPaymentEntryComponent.Builder> editModalBuilderProvider;
-
-    private Provider<RideHailingLandingPaymentComponent.Builder> pmBuilderProvider;
-
-    private Provider<SuggestedDestination> suggestedDestinationProvider;
-
-    private Provider<ProductReuseModalNavigator.ComponentBuilder> reuseBuilderProvider;
-
-    private Provider<TodayTabContract.TodayTabContractBase> todayTabBuilderProvider;
-
-    private Provider<SearchFragmentRouter.SearchFragmentRouterFactory> searchRouterFactoryProvider;
-
-    private Provider<MobilityDependency35> mobilityDependencyProductProperty;
-
     private final class GroupedTermsSubcomponentBuilder implements GroupedTermsContract.GroupedTermsFactory {
       @Override
       public GroupedTermsContract create(GroupedTermsFragment fragment) {
@@ -4441,7 +2999,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new GroupedTermsSubcomponent(fragment);
       }
     }
-
     private final class GroupedTermsSubcomponent implements GroupedTermsContract {
       private GroupedTermsSubcomponent(GroupedTermsFragment fragment) {}
 
@@ -4472,7 +3029,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class ProviderTermsListSubcomponentBuilder implements ProviderTermsListHost.ProviderTermsListHostFactory {
       @Override
       public ProviderTermsListHost create(ProviderTermsListFragment fragment) {
@@ -4480,18 +3036,17 @@ public final class AppComponent2 implements AppComponent3 {
         return new ProviderTermsListSubcomponent(fragment);
       }
     }
-
     private final class ProviderTermsListSubcomponent implements ProviderTermsListHost {
       private ProviderTermsListSubcomponent(ProviderTermsListFragment fragment) {}
 
       private ProviderTermsListFragment injectFragment(ProviderTermsListFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        ProviderTermsListMembersInjector.injectTracker(instance, (EventTracker) termsBuilderProvider.get());
-        ProviderTermsListMembersInjector.injectConfig(instance, (TermsConfigStore) termsConfigStoreProvider.get());
-        ProviderTermsListMembersInjector.injectTermsStore(instance, (TermGroupsStore) termGroupsStoreProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        ProviderTermsFragmentInjector.injectConfig(instance, networkConfigProvider.get());
+        instance.intentDispatcher = intentDispatcherProvider.get();
+        ProviderTermsFragmentInjector.injectGroupStore(instance, AppComponent2.this.termGroupsStoreProvider.get());
         return instance;
       }
 
@@ -4500,7 +3055,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class TicketsHomeSubcomponentBuilder implements TicketsHomeSubcomponent.Builder {
       @Override
       public TicketsHomeSubcomponent create(TicketsHomeFragment fragment) {
@@ -4508,22 +3062,19 @@ public final class AppComponent2 implements AppComponent3 {
         return new TicketsHomeSubcomponentImpl(fragment);
       }
     }
-
     private final class TicketsHomeSubcomponentImpl implements TicketsHomeSubcomponent {
       private TicketsHomeSubcomponentImpl(TicketsHomeFragment fragment) {}
 
       private TicketsHomeFragment injectFragment(TicketsHomeFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        // appSettings supplies the TicketsStore, whatever its name suggests.
-        TicketsHomeMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
-        TicketsHomeMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
-        TicketsHomeMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-        TicketsHomeMembersInjector.injectMyPlacesStore(instance, (MyPlacesStore) myPlacesStoreProvider.get());
-        // The screen actions come from ticketsHomeBuilderProvider, cast to ScreenActions.
-        TicketsHomeMembersInjector.injectScreenActions(instance, (ScreenActions) ticketsHomeBuilderProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.myPlaceStore = AppComponent2.this.cacheRepositoryProvider.get();
+        instance.injectedFactory = screenActionsProvider.get();
+        instance.injectedService = AppComponent2.this.userSessionProvider.get();
+        instance.ticketsStore = AppComponent2.this.appSettings.get();
+        instance.router = actionRegistryProvider.get();
         return instance;
       }
 
@@ -4532,7 +3083,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class TicketsScreenSubcomponentBuilder implements TicketsScreenPresenter.Factory {
       @Override
       public TicketsScreenPresenter create(TicketsScreenFragment fragment) {
@@ -4540,29 +3090,23 @@ public final class AppComponent2 implements AppComponent3 {
         return new TicketsScreenSubcomponent(fragment);
       }
     }
-
     private final class TicketsScreenSubcomponent implements TicketsScreenPresenter {
       private TicketsScreenSubcomponent(TicketsScreenFragment fragment) {}
 
       private TicketsScreenFragment injectFragment(TicketsScreenFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        // countrySelectionModalProvider supplies the TicketsManager here and in the other ticket
-        // fragments.
-        TicketsScreenMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
-        TicketsScreenMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
-        // accountSettingsProvider supplies the RideHailingClient.
-        TicketsScreenMembersInjector.injectRideHailingClient(instance, (RideHailingClient) accountSettingsProvider.get());
-        TicketsScreenMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
-        TicketsScreenMembersInjector.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-        TicketsScreenMembersInjector.injectBookingTimeController(instance, (BookingTimeController) bookingTimeProvider.get());
-        TicketsScreenMembersInjector.injectRegion(instance, (Region) regionProvider.get());
-        TicketsScreenMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-        // A new factory instance is made on each injection, so no state carries over between
-        // fragments.
-        TicketsScreenMembersInjector.injectMvgTicketFactory(instance, new MvgTicketHeadlessFragment.MvgTicketHeadlessFragmentFactory());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.manager = AppComponent2.this.countrySelectionModalProvider.get();
+        instance.store = AppComponent2.this.appSettings.get();
+        instance.userStore = userSessionStoreProvider.get();
+        instance.ticketsFragmentFactory = ticketsFragmentFactoryProvider.get();
+        instance.timeController = bookingTimeControllerProvider.get();
+        instance.networkStateReceiver = networkStateReceiverProvider.get();
+        instance.ticketsRoutesStore = ticketRouteStoreProvider.get();
+        instance.region = AppComponent2.this.regionProvider.get();
+        instance.router = routerProvider.get();
         return instance;
       }
 
@@ -4571,7 +3115,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     /**
      * Unlike the other fragments, this one gets only the navigator and the tickets store, without
      * the shared state source or AppInfo.
@@ -4581,9 +3124,8 @@ public final class AppComponent2 implements AppComponent3 {
 
       private TicketProductPropertyHeadlessFragment injectFragment(TicketProductPropertyHeadlessFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        // The navigator is set through PresenterInjector, not FragmentFieldInjector as elsewhere.
-        PresenterInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        ProductPropertyMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
+        instance.navigator = compositeNavigatorProvider.get();
+        instance.store = AppComponent2.this.appSettings.get();
         return instance;
       }
 
@@ -4592,7 +3134,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class TicketProductsSubcomponentBuilder implements TicketProductsComponent.TicketProductsComponentBuilder {
       @Override
       public TicketProductsComponent create(TicketProductsFragment fragment) {
@@ -4600,7 +3141,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new TicketProductsSubcomponent(fragment);
       }
     }
-
     private final class TicketProductsSubcomponent implements TicketProductsComponent {
       private TicketProductsSubcomponent(TicketProductsFragment fragment) {}
 
@@ -4612,16 +3152,16 @@ public final class AppComponent2 implements AppComponent3 {
         TicketProductsFieldInjector.setMoreTicketsFooter(instance, (MoreTicketsFooter) moreTicketsFooterProvider.get());
         // The setter names do not match the values passed; each call passes the type shown in its
         // cast, such as NetworkMonitor for the router slot.
-        TicketProductsFieldInjector.setTicketProductsRouter(instance, (NetworkMonitor) networkMonitorProvider.get());
-        TicketProductsFieldInjector.setTicketProductsPresenter(instance, (TicketsStore) appSettings.get());
-        TicketProductsFieldInjector.setTicketProductsStore(instance, (UserSession) userSessionProvider.get());
-        TicketProductsFieldInjector.setTicketProductsTracker(instance, (TicketsManager) countrySelectionModalProvider.get());
-        TicketProductsFieldInjector.setTicketProductsNavigator(instance, (ActionRegistry) actionRegistryProvider.get());
+        TicketProductsFieldInjector.setNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
+        TicketProductsFieldInjector.setStore(instance, (TicketsStore) appSettings.get());
+        TicketProductsFieldInjector.setUserStore(instance, (UserSession) userSessionProvider.get());
+        TicketProductsFieldInjector.setManager(instance, (TicketsManager) countrySelectionModalProvider.get());
+        TicketProductsFieldInjector.setRouter(instance, (ActionRegistry) actionRegistryProvider.get());
         // Remote-config flag; this fragment reads it at injection time from the app-level
         // provider.
         TicketProductsFieldInjector.setNoRecentTickets(instance, (No_RecentTickets) recentTicketsFlagProvider.get());
-        TicketProductsFieldInjector.setTicketProductsAdapter(instance, (CityManager) cityManagerProvider.get());
-        TicketProductsFieldInjector.setTicketProductsHelper(instance, (AppImageLoader) imageLoaderProvider.get());
+        TicketProductsFieldInjector.setCityManager(instance, (CityManager) cityManagerProvider.get());
+        TicketProductsFieldInjector.setAppImageLoader(instance, (AppImageLoader) imageLoaderProvider.get());
         return instance;
       }
 
@@ -4630,7 +3170,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class PropertyOnboardingIntroSubcomponentBuilder implements OnboardingIntroFragmentComponent.Factory {
       @Override
       public OnboardingIntroFragmentComponent create(TicketsProductPropertyOnboardingIntroFragment fragment) {
@@ -4638,7 +3177,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new PropertyOnboardingIntroSubcomponent(fragment);
       }
     }
-
     private final class PropertyOnboardingIntroSubcomponent implements OnboardingIntroFragmentComponent {
       private PropertyOnboardingIntroSubcomponent(TicketsProductPropertyOnboardingIntroFragment fragment) {}
 
@@ -4657,7 +3195,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class PropertyOnboardingOutcomeSubcomponentBuilder implements OnboardingOutcomeView.Callback {
       @Override
       public OnboardingOutcomeView create(TicketsProductPropertyOnboardingOutcomeFragment fragment) {
@@ -4665,7 +3202,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new PropertyOnboardingOutcomeSubcomponent(fragment);
       }
     }
-
     private final class PropertyOnboardingOutcomeSubcomponent implements OnboardingOutcomeView {
       private PropertyOnboardingOutcomeSubcomponent(TicketsProductPropertyOnboardingOutcomeFragment fragment) {}
 
@@ -4683,7 +3219,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class TicketInfoSubcomponentBuilder implements TicketInfoListener.TicketInfoListenerFactory {
       @Override
       public TicketInfoListener create(TicketInfoFragment fragment) {
@@ -4691,7 +3226,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new TicketInfoFragmentInjector(fragment);
       }
     }
-
     private final class BuyTicketSubcomponentBuilder implements BuyTicketFragmentSubcomponent.Builder {
       @Override
       public BuyTicketFragmentSubcomponent create(BuyTicketFragment fragment) {
@@ -4699,7 +3233,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new BuyTicketSubcomponent(fragment);
       }
     }
-
     private final class BuyTicketSubcomponent implements BuyTicketFragmentSubcomponent {
       private BuyTicketSubcomponent(BuyTicketFragment fragment) {}
 
@@ -4735,15 +3268,13 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
-    private final class TicketProductCategorySubcomponentBuilder implements TicketProductCategoryNavigator.Callback {
+    private final class TicketProductCategorySubcomponentBuilder implements TicketProductCategoryNavigator.Builder {
       @Override
       public TicketProductCategoryNavigator create(TicketProductCategoryFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new TicketProductCategorySubcomponent(fragment);
       }
     }
-
     private final class TicketProductCategorySubcomponent implements TicketProductCategoryNavigator {
       private TicketProductCategorySubcomponent(TicketProductCategoryFragment fragment) {}
 
@@ -4762,7 +3293,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class TicketSearchSubcomponentBuilder implements TicketSearchComponent.TicketSearchComponentBuilder {
       @Override
       public TicketSearchComponent create(TicketSearchFragment fragment) {
@@ -4770,28 +3300,25 @@ public final class AppComponent2 implements AppComponent3 {
         return new TicketSearchSubcomponent(fragment);
       }
     }
-
     private final class TicketsByRouteSearchSubcomponent implements TicketsByRouteSearchFragmentInjector {
       private TicketsByRouteSearchSubcomponent(TicketsByRouteSearchFragment fragment) {}
 
       private TicketsByRouteSearchFragment injectFragment(TicketsByRouteSearchFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        // The payment factory and items mapper are created fresh on each injection rather than
-        // taken from a provider.
-        TicketsByRouteSearchMembersInjector.injectPaymentFactory(instance, createPaymentFactory());
-        TicketsByRouteSearchMembersInjector.injectUserSession(instance, (UserSession) userSessionProvider.get());
-        TicketsByRouteSearchMembersInjector.injectPaymentsStore(instance, (PaymentsStore) paymentsStoreProvider.get());
-        TicketsByRouteSearchMembersInjector.injectTicketsStore(instance, (TicketsStore) appSettings.get());
-        TicketsByRouteSearchMembersInjector.injectRideHailingClient(instance, (RideHailingClient) accountSettingsProvider.get());
-        TicketsByRouteSearchMembersInjector.injectItemsMapper(instance, createSearchFormatter());
-        TicketsByRouteSearchMembersInjector.injectRequirementSummaryScreen(instance, (RequirementSummaryScreen) dispatcher.get());
-        TicketsByRouteSearchMembersInjector.injectBookingsPoller(instance, (BookingsPoller) ticketsDataSource.get());
-        TicketsByRouteSearchMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
-        TicketsByRouteSearchMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-        TicketsByRouteSearchMembersInjector.injectScreenActions(instance, (ScreenActions) ticketsHomeBuilderProvider.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.bookingUpdater = dmProvider.get();
+        instance.manager = fc4Provider.get();
+        instance.router = fl3Provider.get();
+        instance.paymentsStore = ho2Provider.get();
+        instance.ticketStore = kd4Provider.get();
+        instance.userStore = lo4Provider.get();
+        instance.requirementController = oa3Provider.get();
+        instance.ticketSearchRepository = oc1Provider.get();
+        instance.ticketProductUiModelMapper = r84Provider.get();
+        instance.multiStackNavigator = w72Provider.get();
+        instance.ticketsRoutesStore = yc4Provider.get();
         return instance;
       }
 
@@ -4806,7 +3333,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class TicketsByRouteSearchSubcomponentBuilder implements TicketsByRouteSearchFragmentInjector.Factory {
       @Override
       public TicketsByRouteSearchFragmentInjector createSubcomponent(TicketsByRouteSearchFragment fragment) {
@@ -4814,7 +3340,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new TicketsByRouteSearchSubcomponent(fragment);
       }
     }
-
     private final class TicketSearchSubcomponent implements TicketSearchComponent {
       private TicketSearchSubcomponent(TicketSearchFragment fragment) {}
 
@@ -4824,11 +3349,11 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
         // searchState supplies the TransitTicketApi.
-        TicketSearchFragmentInjector.setTicketApi(instance, (TransitTicketApi) searchState.get());
-        TicketSearchFragmentInjector.setLocationSource(instance, (LocationSource) locationSourceProvider.get());
-        TicketSearchFragmentInjector.setActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-        TicketSearchFragmentInjector.setTicketsStore(instance, (TicketsStore) appSettings.get());
-        TicketSearchFragmentInjector.setUserSession(instance, (UserSession) userSessionProvider.get());
+        TicketSearchFragmentInjector.injectTicketSearch(instance, (TransitTicketApi) searchState.get());
+        TicketSearchFragmentInjector.injectLocationProvider(instance, (LocationSource) locationSourceProvider.get());
+        TicketSearchFragmentInjector.injectRouter(instance, (ActionRegistry) actionRegistryProvider.get());
+        TicketSearchFragmentInjector.injectStore(instance, (TicketsStore) appSettings.get());
+        TicketSearchFragmentInjector.injectUserStore(instance, (UserSession) userSessionProvider.get());
         return instance;
       }
 
@@ -4837,7 +3362,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-
     private final class ActivateTicketSubcomponentBuilder implements ActivateTicketComponent.ActivateTicketComponentBuilder {
       @Override
       public ActivateTicketComponent createSubcomponent(ActivateTicketFragment fragment) {
@@ -4845,22 +3369,20 @@ public final class AppComponent2 implements AppComponent3 {
         return new ActivateTicketSubcomponent(fragment);
       }
     }
-
     private final class ActivateTicketSubcomponent implements ActivateTicketComponent {
       private ActivateTicketSubcomponent(ActivateTicketFragment fragment) {}
 
       private ActivateTicketFragment injectFragment(ActivateTicketFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        ActivateTicketMembersInjector.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-        // Gets the same TicketsApi, location source, manager and poller as the buy screen, but no
-        // payments store or tickets store.
-        ActivateTicketMembersInjector.injectTicketsApi(instance, (TicketsApi) deleteAccountProvider.get());
-        ActivateTicketMembersInjector.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-        ActivateTicketMembersInjector.injectTicketsManager(instance, (TicketsManager) countrySelectionModalProvider.get());
-        ActivateTicketMembersInjector.injectBookingsPoller(instance, (BookingsPoller) ticketsDataSource.get());
+        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.service = AppComponent2.this.accountPaymentProvider2.get();
+        instance.locationProvider = AppComponent2.this.networkClientProvider.get();
+        instance.manager = AppComponent2.this.countrySelectionModalProvider.get();
+        instance.bookingUpdater = AppComponent2.this.ticketsDataSource.get();
+        instance.machine = stateMachineActivateStateScreenEventProvider.get();
+        instance.router = actionRegistryProvider.get();
         return instance;
       }
 
@@ -4869,87 +3391,13 @@ public final class AppComponent2 implements AppComponent3 {
         injectFragment(fragment);
       }
     }
-    private Provider<ScreenTracker> screenTrackerProvider;
-    private Provider<RideHailingRepository> rideHailingRepositoryProvider;
-    private Provider<ActionDispatcher<Object>> actionDispatcherProvider;
-    private Provider<AndroidDevicePermissions> devicePermissionsProvider;
-    private Provider<StateStore<Object>> stateStoreProvider;
-    private Provider<AccountComponent.Factory> accountComponentFactoryProvider;
-    private Provider<AccountSettingsComponent.Factory> accountSettingsComponentFactoryProvider;
-    private Provider<AppSettingsComponent.Factory> appSettingsComponentFactoryProvider;
-    private Provider<PickupLocationRepository> pickupLocationRepositoryProvider;
-    private Provider<LanguageSettingsComponent.Factory> languageSettingsComponentFactoryProvider;
-    private Provider<DefaultIntentLauncher> intentLauncherProvider;
-    private Provider<AppUpdateComponent.Factory> appUpdateComponentFactoryProvider;
-    private Provider<ProviderAccountRepository> providerAccountRepositoryProvider;
-    private Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
-    private Provider<PhotoUploader> photoUploaderProvider;
-    private Provider<RideHailingPickupFragmentComponent.Factory> rideHailingPickupFragmentComponentFactoryProvider;
-    private Provider<RideHailingSession> rideHailingSessionProvider;
-    private Provider<ViewModelFactory> viewModelFactoryProvider;
-    private Provider<TripPlannerComponent.Factory> tripPlannerComponentFactoryProvider;
-    private Provider<RideHailingOptionsFragmentComponent.Factory> rideHailingOptionsFragmentComponentFactoryProvider;
-    private Provider<NearbyStopsComponent.Factory> nearbyStopsComponentFactoryProvider;
-    private Provider<StopDepartureListFragmentComponent.Factory> stopDepartureListFragmentComponentFactoryProvider;
-    private Provider<StopDetailsComponent.Factory> stopDetailsComponentFactoryProvider;
-    private Provider<MobilityProviderRepository> mobilityProviderRepositoryProvider;
-    private Provider<LineScheduleComponent.Factory> lineScheduleComponentFactoryProvider;
-    private Provider<LineDetailsComponent.Factory> lineDetailsComponentFactoryProvider;
-    private Provider<ErrorPresenter> errorPresenterProvider;
-    private Provider<TransitAlertsComponent.Factory> transitAlertsComponentFactoryProvider;
-    private Provider<RouteSearchComponent.Factory> routeSearchComponentFactoryProvider;
-    private Provider<RouteDetailsComponent.Factory> routeDetailsComponentFactoryProvider;
-    private Provider<TicketListComponent.Factory> ticketListComponentFactoryProvider;
-    /**
-     * This is a second ImageLoader binding kept separate from the first; the two are not
-     * interchangeable.
-     */
-    private Provider<ImageLoader> secondaryImageLoaderProvider;
-    private Provider<UserPreferences> userPreferencesProvider;
-
-    /**
-     * Fills only the base-fragment members: the Android injector, screen tracker, view-model
-     * factory and app info.
-     */
-    private final class TicketInfoFragmentSubcomponent implements TicketInfoFragmentComponent {
-      private TicketInfoFragment injectTicketInfoFragment(TicketInfoFragment fragment) {
-        // The Android injector goes in first, ahead of the base-fragment members, so child
-        // fragments created by this fragment can be injected from the same graph. Every fragment
-        // subcomponent below follows the same order.
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        return fragment;
-      }
-
-      @Override
-      public void inject(TicketInfoFragment fragment) {
-        injectTicketInfoFragment(fragment);
-      }
-
-      private TicketInfoFragmentSubcomponent(TicketInfoFragment fragment) {}
-    }
-
-    /**
-     * Each factory rejects a null fragment or modal before building its subcomponent, and the
-     * fragment itself is never stored. The same pattern holds for every factory below.
-     */
-    private final class TicketProductPropertyHeadlessFragmentSubcomponentFactory implements TicketProductPropertyHeadlessFragmentComponent.Factory {
-      @Override
-      public TicketProductPropertyHeadlessFragmentComponent create(TicketProductPropertyHeadlessFragment fragment) {
-        Checks.checkNotNull(fragment);
-        return new TicketProductPropertyHeadlessFragmentSubcomponent(fragment);
-      }
-    }
-
     private final class RideHailingProductDetailsFragmentSubcomponent implements RideHailingProductDetailsFragmentComponent {
       private RideHailingProductDetailsFragment injectRideHailingProductDetailsFragment(RideHailingProductDetailsFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        RideHailingProductDetailsFragmentMembersInjector.injectMobilityProviderRepository(fragment, mobilityProviderRepositoryProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        fragment.appImageLoader = appImageLoaderProvider.get();
         return fragment;
       }
 
@@ -4960,7 +3408,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RideHailingProductDetailsFragmentSubcomponent(RideHailingProductDetailsFragment fragment) {}
     }
-
     private final class RideHailingProductDetailsFragmentSubcomponentFactory implements RideHailingProductDetailsFragmentComponent.Factory {
       @Override
       public RideHailingProductDetailsFragmentComponent create(RideHailingProductDetailsFragment fragment) {
@@ -4968,26 +3415,25 @@ public final class AppComponent2 implements AppComponent3 {
         return new RideHailingProductDetailsFragmentSubcomponent(fragment);
       }
     }
-
     /**
      * The options screen takes the largest set of members here: state store, dispatcher,
      * repositories, session, error presenter, payment methods and the primary execution context.
      */
     private final class RideHailingOptionsFragmentSubcomponent implements RideHailingOptionsFragmentComponent {
       private RideHailingOptionsFragment injectRideHailingOptionsFragment(RideHailingOptionsFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectStateStore(fragment, stateStoreProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectRideHailingRepository(fragment, rideHailingRepositoryProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectActionDispatcher(fragment, actionDispatcherProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectMobilityProviderRepository(fragment, mobilityProviderRepositoryProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectUserAccountStore(fragment, userAccountStoreProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectRideHailingSession(fragment, rideHailingSessionProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectErrorPresenter(fragment, errorPresenterProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectPaymentMethodRepository(fragment, paymentMethodRepositoryProvider.get());
-        RideHailingOptionsFragmentMembersInjector.injectExecutionContext(fragment, executionContextProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        RideHailingOptionsInjector.injectEventBus(fragment, annotationManagerProvider.get());
+        RideHailingOptionsInjector.injectTripStore(fragment, bearingTrackerProvider.get());
+        RideHailingOptionsInjector.injectPriceFormatter(fragment, AppComponent2.this.priceFormatterProvider.get());
+        RideHailingOptionsInjector.injectLocationProvider(fragment, appImageLoaderProvider.get());
+        RideHailingOptionsInjector.injectRequestSender(fragment, mapControllerProvider.get());
+        RideHailingOptionsInjector.injectResourceProvider(fragment, dispatcher.get());
+        RideHailingOptionsInjector.injectNavigator(fragment, actionRegistryProvider.get());
+        RideHailingOptionsInjector.injectAnalytics(fragment, rideHailingApiProvider.get());
+        RideHailingOptionsInjector.injectUserStore(fragment, AppComponent2.this.userSessionProvider.get());
         return fragment;
       }
 
@@ -4998,7 +3444,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RideHailingOptionsFragmentSubcomponent(RideHailingOptionsFragment fragment) {}
     }
-
     private final class RideHailingOptionsFragmentSubcomponentFactory implements RideHailingOptionsFragmentComponent.Factory {
       @Override
       public RideHailingOptionsFragmentComponent create(RideHailingOptionsFragment fragment) {
@@ -5006,14 +3451,10 @@ public final class AppComponent2 implements AppComponent3 {
         return new RideHailingOptionsFragmentSubcomponent(fragment);
       }
     }
-
     private final class RideHailingDropoffFragmentSubcomponent implements RideHailingDropoffFragmentComponent {
       private RideHailingDropoffFragment injectRideHailingDropoffFragment(RideHailingDropoffFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        // This fragment only gets the Android injector and a view-model factory through the
-        // view-model fragment injector, not the screen tracker or app info that base fragments
-        // receive.
-        ViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        fragment.navigator = compositeNavigatorProvider.get();
         return fragment;
       }
 
@@ -5024,7 +3465,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RideHailingDropoffFragmentSubcomponent(RideHailingDropoffFragment fragment) {}
     }
-
     private final class RideHailingDropoffFragmentSubcomponentFactory implements RideHailingDropoffFragmentComponent.Factory {
       @Override
       public RideHailingDropoffFragmentComponent create(RideHailingDropoffFragment fragment) {
@@ -5032,24 +3472,23 @@ public final class AppComponent2 implements AppComponent3 {
         return new RideHailingDropoffFragmentSubcomponent(fragment);
       }
     }
-
     /**
      * The pickup screen additionally receives the user location source, the region and the pickup
      * location repository.
      */
     private final class RideHailingPickupFragmentSubcomponent implements RideHailingPickupFragmentComponent {
       private RideHailingPickupFragment injectRideHailingPickupFragment(RideHailingPickupFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectStateStore(fragment, stateStoreProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectRideHailingRepository(fragment, rideHailingRepositoryProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectActionDispatcher(fragment, actionDispatcherProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectUserLocationSource(fragment, userLocationSourceProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectRegion(fragment, regionProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectRideHailingSession(fragment, rideHailingSessionProvider.get());
-        RideHailingPickupFragmentMembersInjector.injectPickupLocationRepository(fragment, pickupLocationRepositoryProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        PickupFragmentFieldSetter.setRegion(fragment, AppComponent2.this.regionProvider.get());
+        fragment.mapBinding = mapControllerProvider.get();
+        PickupFragmentFieldSetter.setDispatcher(fragment, bearingTrackerProvider.get());
+        PickupFragmentFieldSetter.setLoader(fragment, AppComponent2.this.networkClientProvider.get());
+        PickupFragmentFieldSetter.setCallback(fragment, annotationManagerProvider.get());
+        PickupFragmentFieldSetter.setViewModel(fragment, rideHailingApiProvider.get());
+        fragment.geocodeService = reverseGeocodeServiceProvider.get();
         return fragment;
       }
 
@@ -5060,7 +3499,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RideHailingPickupFragmentSubcomponent(RideHailingPickupFragment fragment) {}
     }
-
     private final class RideHailingPickupFragmentSubcomponentFactory implements RideHailingPickupFragmentComponent.Factory {
       @Override
       public RideHailingPickupFragmentComponent create(RideHailingPickupFragment fragment) {
@@ -5068,18 +3506,14 @@ public final class AppComponent2 implements AppComponent3 {
         return new RideHailingPickupFragmentSubcomponent(fragment);
       }
     }
-
     private final class PhotoConfirmationFragmentSubcomponent implements PhotoConfirmationFragmentComponent {
       private PhotoConfirmationFragment injectPhotoConfirmationFragment(PhotoConfirmationFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        PhotoConfirmationFragmentMembersInjector.injectPhotoUploader(fragment, photoUploaderProvider.get());
-        // The camera and photo screens take the secondary execution context, not the primary one
-        // that the ride-hailing options screen uses; swapping them changes which context their
-        // work runs on.
-        PhotoConfirmationFragmentMembersInjector.injectExecutionContext(fragment, secondaryExecutionContextProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        fragment.service = uploadServiceProvider.get();
+        fragment.ioDispatcher = dispatcherProvider.get();
         return fragment;
       }
 
@@ -5090,7 +3524,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private PhotoConfirmationFragmentSubcomponent(PhotoConfirmationFragment fragment) {}
     }
-
     private final class PhotoConfirmationFragmentSubcomponentFactory implements PhotoConfirmationFragmentComponent.Factory {
       @Override
       public PhotoConfirmationFragmentComponent create(PhotoConfirmationFragment fragment) {
@@ -5098,19 +3531,13 @@ public final class AppComponent2 implements AppComponent3 {
         return new PhotoConfirmationFragmentSubcomponent(fragment);
       }
     }
-
     private final class OnDemandCameraFragmentSubcomponent implements OnDemandCameraFragmentComponent {
       private OnDemandCameraFragment injectOnDemandCameraFragment(OnDemandCameraFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        // The device-permissions provider yields the Android implementation, so it is cast to the
-        // DevicePermissions interface the fragment declares.
-        OnDemandCameraFragmentMembersInjector.injectDevicePermissions(fragment, (DevicePermissions) devicePermissionsProvider.get());
-        OnDemandCameraFragmentMembersInjector.injectExecutionContext(fragment, secondaryExecutionContextProvider.get());
-        OnDemandCameraFragmentMembersInjector.injectPermissionRequester(fragment, permissionRequesterProvider.get());
-        OnDemandCameraFragmentMembersInjector.injectErrorPresenter(fragment, errorPresenterProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        fragment.router = routerProvider.get();
         return fragment;
       }
 
@@ -5121,7 +3548,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private OnDemandCameraFragmentSubcomponent(OnDemandCameraFragment fragment) {}
     }
-
     private final class OnDemandCameraFragmentSubcomponentFactory implements OnDemandCameraFragmentComponent.Factory {
       @Override
       public OnDemandCameraFragmentComponent create(OnDemandCameraFragment fragment) {
@@ -5129,13 +3555,12 @@ public final class AppComponent2 implements AppComponent3 {
         return new OnDemandCameraFragmentSubcomponent(fragment);
       }
     }
-
     private final class AboutProviderFragmentSubcomponent implements AboutProviderFragmentComponent {
       private AboutProviderFragment injectAboutProviderFragment(AboutProviderFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
         return fragment;
       }
 
@@ -5146,7 +3571,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private AboutProviderFragmentSubcomponent(AboutProviderFragment fragment) {}
     }
-
     private final class AboutProviderFragmentSubcomponentFactory implements AboutProviderFragmentComponent.Factory {
       @Override
       public AboutProviderFragmentComponent create(AboutProviderFragment fragment) {
@@ -5154,14 +3578,10 @@ public final class AppComponent2 implements AppComponent3 {
         return new AboutProviderFragmentSubcomponent(fragment);
       }
     }
-
     private final class EnableLocationModalSubcomponent implements EnableLocationModalComponent {
       private EnableLocationModal injectEnableLocationModal(EnableLocationModal modal) {
-        // Modals get the Android injector through the injectable-modal injector and app info
-        // through the base-modal injector, rather than the fragment injection path.
-        InjectableModalMembersInjector.injectAndroidInjector(modal, androidInjector());
-        BaseModalMembersInjector.injectAppInfo(modal, appInfoProvider.get());
-        EnableLocationModalMembersInjector.injectDevicePermissions(modal, (DevicePermissions) devicePermissionsProvider.get());
+        AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+        modal.permissionLauncher = ticketStoreProvider.get();
         return modal;
       }
 
@@ -5172,7 +3592,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private EnableLocationModalSubcomponent(EnableLocationModal modal) {}
     }
-
     private final class EnableLocationModalSubcomponentFactory implements EnableLocationModalComponent.Factory {
       @Override
       public EnableLocationModalComponent create(EnableLocationModal modal) {
@@ -5180,12 +3599,10 @@ public final class AppComponent2 implements AppComponent3 {
         return new EnableLocationModalSubcomponent(modal);
       }
     }
-
     private final class BookingInfoModalSubcomponent implements BookingInfoModalComponent {
       private BookingInfoModal injectBookingInfoModal(BookingInfoModal modal) {
-        InjectableModalMembersInjector.injectAndroidInjector(modal, androidInjector());
-        BaseModalMembersInjector.injectAppInfo(modal, appInfoProvider.get());
-        BookingInfoModalMembersInjector.injectMobilityProviderRepository(modal, mobilityProviderRepositoryProvider.get());
+        AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+        BookingInfoModalInjector.setDetails(modal, appImageLoaderProvider.get());
         return modal;
       }
 
@@ -5196,7 +3613,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private BookingInfoModalSubcomponent(BookingInfoModal modal) {}
     }
-
     private final class BookingInfoModalSubcomponentFactory implements BookingInfoModalComponent.Factory {
       @Override
       public BookingInfoModalComponent create(BookingInfoModal modal) {
@@ -5204,13 +3620,12 @@ public final class AppComponent2 implements AppComponent3 {
         return new BookingInfoModalSubcomponent(modal);
       }
     }
-
     private final class FinishRegistrationStepsFragmentSubcomponent implements FinishRegistrationStepsFragmentComponent {
       private FinishRegistrationStepsFragment injectFinishRegistrationStepsFragment(FinishRegistrationStepsFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
         return fragment;
       }
 
@@ -5221,7 +3636,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private FinishRegistrationStepsFragmentSubcomponent(FinishRegistrationStepsFragment fragment) {}
     }
-
     private final class FinishRegistrationStepsFragmentSubcomponentFactory implements FinishRegistrationStepsFragmentComponent.Factory {
       @Override
       public FinishRegistrationStepsFragmentComponent create(FinishRegistrationStepsFragment fragment) {
@@ -5229,13 +3643,12 @@ public final class AppComponent2 implements AppComponent3 {
         return new FinishRegistrationStepsFragmentSubcomponent(fragment);
       }
     }
-
     private final class LoginDetailsFragmentSubcomponent implements LoginDetailsFragmentComponent {
       private LoginDetailsFragment injectLoginDetailsFragment(LoginDetailsFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
         return fragment;
       }
 
@@ -5246,7 +3659,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private LoginDetailsFragmentSubcomponent(LoginDetailsFragment fragment) {}
     }
-
     private final class LoginDetailsFragmentSubcomponentFactory implements LoginDetailsFragmentComponent.Factory {
       @Override
       public LoginDetailsFragmentComponent create(LoginDetailsFragment fragment) {
@@ -5254,15 +3666,14 @@ public final class AppComponent2 implements AppComponent3 {
         return new LoginDetailsFragmentSubcomponent(fragment);
       }
     }
-
     /**
      * This headless fragment, like the dropoff screen, is injected only with the Android injector
      * and a view-model factory.
      */
     private final class ProviderAuthDataHeadlessFragmentSubcomponent implements ProviderAuthDataHeadlessFragmentComponent {
       private ProviderAuthDataHeadlessFragment injectProviderAuthDataHeadlessFragment(ProviderAuthDataHeadlessFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        ViewModelFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        fragment.navigator = compositeNavigatorProvider.get();
         return fragment;
       }
 
@@ -5273,7 +3684,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private ProviderAuthDataHeadlessFragmentSubcomponent(ProviderAuthDataHeadlessFragment fragment) {}
     }
-
     private final class ProviderAuthDataHeadlessFragmentSubcomponentFactory implements ProviderAuthDataHeadlessFragmentComponent.Factory {
       @Override
       public ProviderAuthDataHeadlessFragmentComponent create(ProviderAuthDataHeadlessFragment fragment) {
@@ -5281,15 +3691,14 @@ public final class AppComponent2 implements AppComponent3 {
         return new ProviderAuthDataHeadlessFragmentSubcomponent(fragment);
       }
     }
-
     private final class RegisterProviderAccountFragmentSubcomponent implements RegisterProviderAccountFragmentComponent {
       private RegisterProviderAccountFragment injectRegisterProviderAccountFragment(RegisterProviderAccountFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        RegisterProviderAccountFragmentMembersInjector.injectProviderAccountRepository(fragment, providerAccountRepositoryProvider.get());
-        RegisterProviderAccountFragmentMembersInjector.injectUserAccountStore(fragment, userAccountStoreProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        fragment.service = providerAccountServiceProvider.get();
+        RegisterProviderAccountInjector.injectUserStore(fragment, AppComponent2.this.userSessionProvider.get());
         return fragment;
       }
 
@@ -5300,7 +3709,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RegisterProviderAccountFragmentSubcomponent(RegisterProviderAccountFragment fragment) {}
     }
-
     private final class RegisterProviderAccountFragmentSubcomponentFactory implements RegisterProviderAccountFragmentComponent.Factory {
       @Override
       public RegisterProviderAccountFragmentComponent create(RegisterProviderAccountFragment fragment) {
@@ -5308,20 +3716,19 @@ public final class AppComponent2 implements AppComponent3 {
         return new RegisterProviderAccountFragmentSubcomponent(fragment);
       }
     }
-
     /**
      * The web linking screen additionally needs the account-linking web handler alongside the
      * provider account repository and user account store.
      */
     private final class LinkAccountWebFragmentSubcomponent implements LinkAccountWebFragmentComponent {
       private LinkAccountWebFragment injectLinkAccountWebFragment(LinkAccountWebFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        LinkAccountWebFragmentMembersInjector.injectProviderAccountRepository(fragment, providerAccountRepositoryProvider.get());
-        LinkAccountWebFragmentMembersInjector.injectAccountLinkingWebHandler(fragment, accountLinkingWebHandlerProvider.get());
-        LinkAccountWebFragmentMembersInjector.injectUserAccountStore(fragment, userAccountStoreProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        fragment.service = AppComponent2.this.accountServiceProvider.get();
+        fragment.userStore = AppComponent2.this.userSessionProvider.get();
+        fragment.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
         return fragment;
       }
 
@@ -5332,7 +3739,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private LinkAccountWebFragmentSubcomponent(LinkAccountWebFragment fragment) {}
     }
-
     private final class LinkAccountWebFragmentSubcomponentFactory implements LinkAccountWebFragmentComponent.Factory {
       @Override
       public LinkAccountWebFragmentComponent create(LinkAccountWebFragment fragment) {
@@ -5340,19 +3746,16 @@ public final class AppComponent2 implements AppComponent3 {
         return new LinkAccountWebFragmentSubcomponent(fragment);
       }
     }
-
     private final class LinkProviderAccountFragmentSubcomponent implements LinkProviderAccountFragmentComponent {
       private LinkProviderAccountFragment injectLinkProviderAccountFragment(LinkProviderAccountFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        LinkProviderAccountFragmentMembersInjector.injectProviderAccountRepository(fragment, providerAccountRepositoryProvider.get());
-        LinkProviderAccountFragmentMembersInjector.injectUserAccountStore(fragment, userAccountStoreProvider.get());
-        LinkProviderAccountFragmentMembersInjector.injectPaymentMethodRepository(fragment, paymentMethodRepositoryProvider.get());
-        // The launcher provider yields the default implementation; it is cast to the
-        // IntentLauncher interface the fragment expects.
-        LinkProviderAccountFragmentMembersInjector.injectIntentLauncher(fragment, (IntentLauncher) intentLauncherProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        LinkProviderAccountInjector.injectAccountStore(fragment, messageToasterProvider.get());
+        fragment.service = sharedAccountServiceProvider.get();
+        fragment.userStore = logger2Provider.get();
+        LinkProviderAccountInjector.injectNavigator(fragment, dispatcher.get());
         return fragment;
       }
 
@@ -5363,7 +3766,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private LinkProviderAccountFragmentSubcomponent(LinkProviderAccountFragment fragment) {}
     }
-
     private final class LinkProviderAccountFragmentSubcomponentFactory implements LinkProviderAccountFragmentComponent.Factory {
       @Override
       public LinkProviderAccountFragmentComponent create(LinkProviderAccountFragment fragment) {
@@ -5371,12 +3773,10 @@ public final class AppComponent2 implements AppComponent3 {
         return new LinkProviderAccountFragmentSubcomponent(fragment);
       }
     }
-
     private final class RentalStationInfoModalSubcomponent implements RentalStationInfoModalComponent {
       private RentalStationInfoModal injectRentalStationInfoModal(RentalStationInfoModal modal) {
-        InjectableModalMembersInjector.injectAndroidInjector(modal, androidInjector());
-        BaseModalMembersInjector.injectAppInfo(modal, appInfoProvider.get());
-        RentalStationInfoModalMembersInjector.injectMobilityProviderRepository(modal, mobilityProviderRepositoryProvider.get());
+        AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+        modal.appImageLoader = appImageLoaderProvider.get();
         return modal;
       }
 
@@ -5387,7 +3787,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RentalStationInfoModalSubcomponent(RentalStationInfoModal modal) {}
     }
-
     private final class RentalStationInfoModalSubcomponentFactory implements RentalStationInfoModalComponent.Factory {
       @Override
       public RentalStationInfoModalComponent create(RentalStationInfoModal modal) {
@@ -5395,23 +3794,22 @@ public final class AppComponent2 implements AppComponent3 {
         return new RentalStationInfoModalSubcomponent(modal);
       }
     }
-
     /**
      * The booking summary screen also gets the rental booking repository, permission requester and
      * price formatter on top of the shared state store and dispatcher.
      */
     private final class RentalBookingSummaryFragmentSubcomponent implements RentalBookingSummaryFragmentComponent {
       private RentalBookingSummaryFragment injectRentalBookingSummaryFragment(RentalBookingSummaryFragment fragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector());
-        BaseFragmentMembersInjector.injectScreenTracker(fragment, screenTrackerProvider.get());
-        BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-        BaseFragmentMembersInjector.injectAppInfo(fragment, appInfoProvider.get());
-        RentalBookingSummaryFragmentMembersInjector.injectRentalBookingRepository(fragment, rentalBookingRepositoryProvider.get());
-        RentalBookingSummaryFragmentMembersInjector.injectStateStore(fragment, stateStoreProvider.get());
-        RentalBookingSummaryFragmentMembersInjector.injectActionDispatcher(fragment, actionDispatcherProvider.get());
-        RentalBookingSummaryFragmentMembersInjector.injectPermissionRequester(fragment, permissionRequesterProvider.get());
-        RentalBookingSummaryFragmentMembersInjector.injectErrorPresenter(fragment, errorPresenterProvider.get());
-        RentalBookingSummaryFragmentMembersInjector.injectPriceFormatter(fragment, priceFormatterProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+        FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
+        RentalBookingSummaryInjector.setDispatcher(fragment, AppComponent2.this.cityManagerProvider.get());
+        RentalBookingSummaryInjector.setObserver(fragment, annotationManagerProvider.get());
+        RentalBookingSummaryInjector.setResultLauncher(fragment, mapControllerProvider.get());
+        RentalBookingSummaryInjector.setPresenter(fragment, providerManualsStoreProvider.get());
+        RentalBookingSummaryInjector.setNavigator(fragment, AppComponent2.this.cacheStoreProvider.get());
+        RentalBookingSummaryInjector.setFlow(fragment, actionRegistryProvider.get());
         return fragment;
       }
 
@@ -5422,7 +3820,6 @@ public final class AppComponent2 implements AppComponent3 {
 
       private RentalBookingSummaryFragmentSubcomponent(RentalBookingSummaryFragment fragment) {}
     }
-
     private final class RentalBookingSummaryFragmentSubcomponentFactory implements RentalBookingSummaryFragmentComponent.Factory {
       @Override
       public RentalBookingSummaryFragmentComponent create(RentalBookingSummaryFragment fragment) {
@@ -5430,70 +3827,28 @@ public final class AppComponent2 implements AppComponent3 {
         return new RentalBookingSummaryFragmentSubcomponent(fragment);
       }
     }
-        private Provider<BookingTimeController> bookingTimeControllerProvider;
-        private Provider<AdditionalInfoSubcomponent.Builder> additionalInfoSubcomponentBuilderProvider;
-        private Provider<TicketDeps.Builder> ticketDepsBuilderProvider;
-        private Provider<MobilityDependency22> mobilityDependency22Provider;
-        private Provider<RequirementSummaryScreen> requirementSummaryScreenProvider;
-        private Provider<RideHailingPickupListener.Callback> rideHailingPickupCallbackProvider;
-        private Provider<MigrationDeps.Builder> migrationDepsBuilderProvider;
-        private Provider<MigrationTicketsDeps.Builder> migrationTicketsDepsBuilderProvider;
-        private Provider<TodayTabContract.TodayTabContractBase> todayTabContractBaseProvider;
-        private Provider<SearchFragmentRouter.SearchFragmentRouterFactory> searchFragmentRouterFactoryProvider;
-        private Provider<AccountDeps.Builder> accountDepsBuilderProvider;
-        private Provider<HomeDeps.Builder> homeDepsBuilderProvider;
-        private Provider<FeedbackFormDeps.Builder> feedbackFormDepsBuilderProvider;
-        private Provider<FeedbackDetailsDeps.Builder> feedbackDetailsDepsBuilderProvider;
-        private Provider<RentalApi2> rentalApi2Provider;
-        private Provider<InputDeps.Builder> inputDepsBuilderProvider;
-        private Provider<RentalBookingRepository> rentalBookingRepositoryProvider;
-
-        private final class TicketProductPropertySubcomponentBuilder implements TicketProductPropertyComponent.Builder {
-            @Override
-            public TicketProductPropertyComponent create(TicketProductPropertyHeadlessFragment fragment) {
-                Preconditions.checkNotNull(fragment);
-                return new ProductPropertyHeadlessSubcomponent(fragment);
-            }
-        }
-
-        private final class StopDepartureListSubcomponentBuilder implements StopDepartureListContract.Factory {
-            @Override
-            public StopDepartureListContract create(StopDepartureListFragment fragment) {
-                Preconditions.checkNotNull(fragment);
-                return new StopDepartureListFragmentSubcomponentImpl(fragment);
-            }
-        }
-
         private final class RentalBookingDetailFragmentSubcomponent implements RentalBookingDetailComponent {
             private RentalBookingDetailFragment injectRentalBookingDetailFragment(RentalBookingDetailFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // Screen-specific fields follow. Each value comes from its own provider call, so
-                // whether two screens share an instance depends on that provider, not on this
-                // method.
-                RentalBookingDetailInjector.injectFeedbackPreferences(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
-                RentalBookingDetailInjector.injectLogger(fragment, AppComponent2.this.loggerProvider.get());
-                RentalBookingDetailInjector.injectSecondDependency(fragment, AppComponent2.this.secondDependencyProvider.get());
-                RentalBookingDetailInjector.injectSustainabilityConfigStore(fragment, AppComponent2.this.sustainabilityConfigStoreProvider.get());
-                RentalBookingDetailInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                RentalBookingDetailInjector.injectRentalBookingStore(fragment, AppComponent2.this.rentalBookingStoreProvider.get());
-                RentalBookingDetailInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                RentalBookingDetailInjector.injectLocationProvider(fragment, AppComponent2.this.locationProvider.get());
-                RentalBookingDetailInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                RentalBookingDetailInjector.injectBearingTracker(fragment, MainActivitySubcomponent.this.bearingTrackerProvider.get());
-                RentalBookingDetailInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                RentalBookingDetailInjector.injectRegion(fragment, MainActivitySubcomponent.this.regionProvider.get());
-                // This navigator is the app-wide one from AppComponent2. The composite navigator
-                // was already set through the base injector above, and the two must not be
-                // swapped.
-                RentalBookingDetailInjector.injectNavigator(fragment, AppComponent2.this.navigatorProvider.get());
-                RentalBookingDetailInjector.injectBookingTimeController(fragment, MainActivitySubcomponent.this.bookingTimeControllerProvider.get());
-                RentalBookingDetailInjector.injectRentalBookingRepository(fragment, MainActivitySubcomponent.this.rentalBookingRepositoryProvider.get());
-                // The rental API, repository and booking time controller come from activity-scoped
-                // providers. Screens in other activities get values from their own subcomponent.
-                RentalBookingDetailInjector.injectRentalApi(fragment, MainActivitySubcomponent.this.rentalApi2Provider.get());
+                fragment.region = AppComponent2.this.regionProvider.get();
+                fragment.router = actionRegistryProvider.get();
+                fragment.service = rentalApi2Provider.get();
+                fragment.mapBinding = mapControllerProvider.get();
+                fragment.annotationManager = annotationManagerProvider.get();
+                fragment.appImageLoader = appImageLoaderProvider.get();
+                fragment.bookingManager = rentalBookingRepositoryProvider.get();
+                fragment.bookingStore = AppComponent2.this.cacheStoreProvider.get();
+                fragment.sustainabilityStore = AppComponent2.this.sustainabilityConfigStoreProvider.get();
+                fragment.manualStore = providerManualsStoreProvider.get();
+                fragment.paymentsStore = AppComponent2.this.paymentsStoreProvider.get();
+                fragment.userStore = AppComponent2.this.userSessionProvider.get();
+                fragment.bookingTimeController = bookingTimeControllerProvider.get();
+                fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
+                fragment.localeProvider = AppComponent2.this.navigatorProvider.get();
+                fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
                 return fragment;
             }
 
@@ -5504,7 +3859,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalBookingDetailFragmentSubcomponent(RentalBookingDetailFragment fragment) {}
         }
-
         private final class RentalBookingDetailComponentBuilder implements RentalBookingDetailComponent.Builder {
             @Override
             public RentalBookingDetailComponent create(RentalBookingDetailFragment fragment) {
@@ -5514,24 +3868,21 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalBookingDetailFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalBookingListFragmentSubcomponent implements RentalBookingListComponent {
             /**
              * The list screen needs fewer fields than the detail screen: store, image loader,
              * navigator, action registry and booking time controller after the base fields.
              */
             private RentalBookingListFragment injectRentalBookingListFragment(RentalBookingListFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // The rental booking store is app-wide, so the list and detail screens read from
-                // the same provider.
-                RentalBookingListInjector.injectRentalBookingStore(fragment, AppComponent2.this.rentalBookingStoreProvider.get());
-                RentalBookingListInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                RentalBookingListInjector.injectNavigator(fragment, AppComponent2.this.navigatorProvider.get());
-                RentalBookingListInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                RentalBookingListInjector.injectBookingTimeController(fragment, MainActivitySubcomponent.this.bookingTimeControllerProvider.get());
+                fragment.timeController = bookingTimeControllerProvider.get();
+                fragment.router = actionRegistryProvider.get();
+                fragment.bookingStore = AppComponent2.this.cacheStoreProvider.get();
+                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                fragment.appImageLoader = appImageLoaderProvider.get();
                 return fragment;
             }
 
@@ -5542,7 +3893,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalBookingListFragmentSubcomponent(RentalBookingListFragment fragment) {}
         }
-
         private final class RentalBookingListComponentBuilder implements RentalBookingListComponent.Builder {
             @Override
             public RentalBookingListComponent create(RentalBookingListFragment fragment) {
@@ -5550,7 +3900,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalBookingListFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalVehicleFragmentSubcomponent implements RentalVehicleComponent {
             /**
              * The vehicle screen has the longest wiring among the rental screens. It includes both
@@ -5558,34 +3907,28 @@ public final class AppComponent2 implements AppComponent3 {
              * bindings.
              */
             private RentalVehicleFragment injectRentalVehicleFragment(RentalVehicleFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                RentalVehicleInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                RentalVehicleInjector.injectBearingTracker(fragment, MainActivitySubcomponent.this.bearingTrackerProvider.get());
-                RentalVehicleInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                RentalVehicleInjector.injectLogger(fragment, AppComponent2.this.loggerProvider.get());
-                RentalVehicleInjector.injectSecondDependency(fragment, AppComponent2.this.secondDependencyProvider.get());
-                RentalVehicleInjector.injectSustainabilityConfigStore(fragment, AppComponent2.this.sustainabilityConfigStoreProvider.get());
-                RentalVehicleInjector.injectRegion(fragment, MainActivitySubcomponent.this.regionProvider.get());
-                RentalVehicleInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                // The requirement summary screen is activity-scoped and is injected only into the
-                // vehicle screen.
-                RentalVehicleInjector.injectRequirementSummaryScreen(fragment, MainActivitySubcomponent.this.requirementSummaryScreenProvider.get());
-                RentalVehicleInjector.injectRentalBookingRepository(fragment, MainActivitySubcomponent.this.rentalBookingRepositoryProvider.get());
-                RentalVehicleInjector.injectLocationProvider(fragment, AppComponent2.this.locationProvider.get());
-                RentalVehicleInjector.injectFeedbackPreferences(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
-                // Both image loaders are injected on purpose as separate fields. Removing either
-                // leaves that field unset.
-                RentalVehicleInjector.injectImageLoader(fragment, AppComponent2.this.imageLoaderProvider.get());
-                RentalVehicleInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                RentalVehicleInjector.injectNavigator(fragment, AppComponent2.this.navigatorProvider.get());
-                RentalVehicleInjector.injectRentalApi(fragment, MainActivitySubcomponent.this.rentalApi2Provider.get());
-                RentalVehicleInjector.injectMobilityDependency22(fragment, MainActivitySubcomponent.this.mobilityDependency22Provider.get());
-                // The value for this field is taken from ticketsStore on the activity
-                // subcomponent.
-                RentalVehicleInjector.injectMobilityDependency35(fragment, MainActivitySubcomponent.this.ticketsStore.get());
+                fragment.newIntegrationsController = newIntegrationsControllerProvider.get();
+                fragment.requirementsController = requirementsControllerProvider.get();
+                fragment.manualStore = providerManualsStoreProvider.get();
+                fragment.sustainabilityStore = sustainabilityStoreProvider.get();
+                fragment.service = rentalServiceProvider.get();
+                fragment.accountService = AppComponent2.this.accountServiceProvider.get();
+                fragment.paymentsStore = AppComponent2.this.paymentsStoreProvider.get();
+                fragment.bookingManager = bookingManagerProvider.get();
+                fragment.deviceDataCollector = deviceDataCollectorProvider.get();
+                fragment.userStore = AppComponent2.this.userSessionProvider.get();
+                fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
+                fragment.mapBinding = mapControllerProvider.get();
+                fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
+                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                fragment.appImageLoader = appImageLoaderProvider.get();
+                fragment.annotationManager = annotationManagerProvider.get();
+                fragment.router = routerProvider.get();
+                fragment.region = AppComponent2.this.regionProvider.get();
                 return fragment;
             }
 
@@ -5596,7 +3939,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalVehicleFragmentSubcomponent(RentalVehicleFragment fragment) {}
         }
-
         private final class RentalVehicleComponentBuilder implements RentalVehicleComponent.Builder {
             @Override
             public RentalVehicleComponent create(RentalVehicleFragment fragment) {
@@ -5604,17 +3946,15 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalVehicleFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalResultsFragmentSubcomponent implements RentalResultsComponent {
             private RentalResultsFragment injectRentalResultsFragment(RentalResultsFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // Results screen: base fields plus both image loaders and the app-wide navigator.
-                RentalResultsFragmentInjector.injectImageLoader(fragment, AppComponent2.this.imageLoaderProvider.get());
-                RentalResultsFragmentInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                RentalResultsFragmentInjector.injectNavigator(fragment, AppComponent2.this.navigatorProvider.get());
+                RentalResultsFragmentInjector.injectAppImageLoader(fragment, appImageLoaderProvider.get());
+                RentalResultsFragmentInjector.injectNewIntegrationsController(fragment, AppComponent2.this.imageLoaderProvider.get());
+                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
                 return fragment;
             }
 
@@ -5625,7 +3965,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalResultsFragmentSubcomponent(RentalResultsFragment fragment) {}
         }
-
         private final class RentalResultsFragmentSubcomponentBuilder implements RentalResultsComponent.Builder {
             @Override
             public RentalResultsComponent create(RentalResultsFragment fragment) {
@@ -5633,19 +3972,15 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalResultsFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalEditComponent implements RentalEditFragmentComponent {
             private RentalEditFragment injectRentalEditFragment(RentalEditFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // The setters are named by role, but the values passed are the rental API, the
-                // location provider and the app-wide navigator. Keep each value matched to its
-                // setter when changing the order.
-                RentalEditFragmentSetters.setDelegate(fragment, MainActivitySubcomponent.this.rentalApi2Provider.get());
-                RentalEditFragmentSetters.setController(fragment, AppComponent2.this.locationProvider.get());
-                RentalEditFragmentSetters.setPresenter(fragment, AppComponent2.this.navigatorProvider.get());
+                RentalEditFragmentSetters.setService(fragment, rentalApi2Provider.get());
+                RentalEditFragmentSetters.setLocationProvider(fragment, AppComponent2.this.networkClientProvider.get());
+                RentalEditFragmentSetters.setLocaleProvider(fragment, AppComponent2.this.localeStoreProvider.get());
                 return fragment;
             }
 
@@ -5656,7 +3991,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalEditComponent(RentalEditFragment fragment) {}
         }
-
         private final class RentalEditFragmentSubcomponentBuilder implements RentalEditFragmentComponent.Builder {
             @Override
             public RentalEditFragmentComponent create(RentalEditFragment fragment) {
@@ -5664,24 +3998,20 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalEditComponent(fragment);
             }
         }
-
         private final class RentalStationPickerFragmentSubcomponent implements RentalStationPickerComponent {
             private RentalStationPickerFragment injectRentalStationPickerFragment(RentalStationPickerFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                RentalStationPickerInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                RentalStationPickerInjector.injectBearingTracker(fragment, MainActivitySubcomponent.this.bearingTrackerProvider.get());
-                RentalStationPickerInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                RentalStationPickerInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                RentalStationPickerInjector.injectRentalApi(fragment, MainActivitySubcomponent.this.rentalApi2Provider.get());
-                // The map reticle controller is wired only into the station picker.
-                RentalStationPickerInjector.injectMapReticleController(fragment, MainActivitySubcomponent.this.mapReticleControllerProvider.get());
-                RentalStationPickerInjector.injectLocationProvider(fragment, AppComponent2.this.locationProvider.get());
-                // The city manager provider is not typed as CityManager, so this cast throws
-                // ClassCastException if that binding supplies another type.
-                RentalStationPickerInjector.injectCityManager(fragment, (CityManager) AppComponent2.this.cityManagerProvider.get());
+                fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
+                fragment.cityManager = AppComponent2.this.cityManagerProvider.get();
+                fragment.mapBinding = mapControllerProvider.get();
+                fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
+                fragment.reticleBinding = mapReticleControllerProvider.get();
+                fragment.service = rentalApi2Provider.get();
+                fragment.annotationManager = annotationManagerProvider.get();
+                fragment.appImageLoader = appImageLoaderProvider.get();
                 return fragment;
             }
 
@@ -5692,7 +4022,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalStationPickerFragmentSubcomponent(RentalStationPickerFragment fragment) {}
         }
-
         private final class RentalStationPickerFragmentSubcomponentBuilder implements RentalStationPickerComponent.Builder {
             @Override
             public RentalStationPickerComponent create(RentalStationPickerFragment fragment) {
@@ -5700,7 +4029,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalStationPickerFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalTripModePickerFragmentSubcomponent implements RentalTripModePickerComponent {
             private RentalTripModePickerFragment injectRentalTripModePickerFragment(RentalTripModePickerFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
@@ -5708,7 +4036,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 // The trip mode picker needs only the rental API beyond the base fields.
-                RentalTripModePickerBindings.injectRentalApi(fragment, MainActivitySubcomponent.this.rentalApi2Provider.get());
+                RentalTripModePickerBindings.setDependency(fragment, MainActivitySubcomponent.this.rentalApi2Provider.get());
                 return fragment;
             }
 
@@ -5719,7 +4047,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalTripModePickerFragmentSubcomponent(RentalTripModePickerFragment fragment) {}
         }
-
         private final class RentalTripModePickerFragmentSubcomponentBuilder implements RentalTripModePickerComponent.Builder {
             @Override
             public RentalTripModePickerComponent create(RentalTripModePickerFragment fragment) {
@@ -5727,15 +4054,13 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalTripModePickerFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalDatePickerFragmentSubcomponent implements RentalDatePickerComponent {
             private RentalDatePickerFragment injectRentalDatePickerFragment(RentalDatePickerFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                // The date picker needs only the app-wide navigator beyond the base fields.
-                RentalDatePickerInjector.injectNavigator(fragment, AppComponent2.this.navigatorProvider.get());
+                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
                 return fragment;
             }
 
@@ -5746,7 +4071,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalDatePickerFragmentSubcomponent(RentalDatePickerFragment fragment) {}
         }
-
         private final class RentalDatePickerFragmentSubcomponentBuilder implements RentalDatePickerComponent.Builder {
             @Override
             public RentalDatePickerComponent create(RentalDatePickerFragment fragment) {
@@ -5754,14 +4078,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RentalDatePickerFragmentSubcomponent(fragment);
             }
         }
-
         private final class RentalSetupFragmentSubcomponent implements RentalSetupContract {
             private RentalSetupFragment injectRentalSetupFragment(RentalSetupFragment fragment) {
-                // The setup screen skips FragmentFieldInjector. It gets the injector map and the
-                // composite navigator only, through PresenterInjector, so its state source and
-                // AppInfo are not set by this graph.
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                PresenterInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                fragment.navigator = compositeNavigatorProvider.get();
                 return fragment;
             }
 
@@ -5772,23 +4092,19 @@ public final class AppComponent2 implements AppComponent3 {
 
             private RentalSetupFragmentSubcomponent(RentalSetupFragment fragment) {}
         }
-
-        private final class RentalSetupFragmentSubcomponentBuilder implements RentalSetupContract.Builder {
+        private final class RentalSetupFragmentSubcomponentBuilder implements RentalSetupContract.RentalSetupCallbacks {
             @Override
             public RentalSetupContract create(RentalSetupFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new RentalSetupFragmentSubcomponent(fragment);
             }
         }
-
         private final class OpenSharedVehicleFragmentSubcomponent implements OpenSharedVehicleComponent {
             private OpenSharedVehicleFragment injectOpenSharedVehicleFragment(OpenSharedVehicleFragment fragment) {
-                // Like the setup screen, this screen uses PresenterInjector rather than the shared
-                // base fields. It also gets the sharing API and action registry.
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                PresenterInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
-                OpenSharedVehicleInjector.injectSharingApi(fragment, MainActivitySubcomponent.this.sharingApiProvider.get());
-                OpenSharedVehicleInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                fragment.navigator = compositeNavigatorProvider.get();
+                OpenSharedVehicleInjector.injectRouter(fragment, actionRegistryProvider.get());
+                OpenSharedVehicleInjector.injectService(fragment, AppComponent2.this.sharingApiProvider.get());
                 return fragment;
             }
 
@@ -5799,7 +4115,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private OpenSharedVehicleFragmentSubcomponent(OpenSharedVehicleFragment fragment) {}
         }
-
         private final class OpenSharedVehicleFragmentSubcomponentBuilder implements OpenSharedVehicleComponent.Builder {
             @Override
             public OpenSharedVehicleComponent create(OpenSharedVehicleFragment fragment) {
@@ -5807,15 +4122,10 @@ public final class AppComponent2 implements AppComponent3 {
                 return new OpenSharedVehicleFragmentSubcomponent(fragment);
             }
         }
-
         private final class ProviderPickerModalSubcomponent implements ProviderPickerModalComponent {
             private ProviderPickerModal injectProviderPickerModal(ProviderPickerModal modal) {
-                // The modal gets its injector map through CountryModalInjector rather than the
-                // fragment helper, and gets AppInfo through AppInfoInjector. The base state source
-                // and navigator fields are not set.
-                CountryModalInjector.injectAndroidInjector(modal, MainActivitySubcomponent.this.buildMapFactory());
-                AppInfoInjector.injectAppInfo(modal, AppComponent2.this.appInfoProvider.get());
-                ProviderPickerModalMembersInjector.injectAppImageLoader(modal, MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
+                ProviderPickerModalMembersInjector.injectAppImageLoader(modal, appImageLoaderProvider.get());
                 return modal;
             }
 
@@ -5826,7 +4136,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private ProviderPickerModalSubcomponent(ProviderPickerModal modal) {}
         }
-
         private final class ProviderPickerModalSubcomponentBuilder implements ProviderPickerModalComponent.Builder {
             @Override
             public ProviderPickerModalComponent create(ProviderPickerModal modal) {
@@ -5834,29 +4143,21 @@ public final class AppComponent2 implements AppComponent3 {
                 return new ProviderPickerModalSubcomponent(modal);
             }
         }
-
         private final class SharedVehicleBookingSummaryFragmentSubcomponent implements SharedVehicleBookingSummaryComponent {
             private SharedVehicleBookingSummaryFragment injectSharedVehicleBookingSummaryFragment(SharedVehicleBookingSummaryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                SharedVehicleBookingSummaryInjector.injectSharingApi(fragment, MainActivitySubcomponent.this.sharingApiProvider.get());
-                // The network monitor provider is cast because it is not typed as NetworkMonitor.
-                // A different binding type fails at this line.
-                SharedVehicleBookingSummaryInjector.injectNetworkMonitor(fragment, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                // The SharingBookingRepository is taken from ticketInfoProvider and cast. Both
-                // sharing screens rely on this same provider, so changing its binding type breaks
-                // both with ClassCastException.
-                SharedVehicleBookingSummaryInjector.injectSharingBookingRepository(fragment, (SharingBookingRepository) AppComponent2.this.ticketInfoProvider.get());
-                SharedVehicleBookingSummaryInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                SharedVehicleBookingSummaryInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                // The booking notifier is cast in the same way, and this screen is the only place
-                // it is injected.
-                SharedVehicleBookingSummaryInjector.injectSharingBookingNotifier(fragment, (SharingBookingNotifier) AppComponent2.this.sharingBookingNotifierProvider.get());
-                SharedVehicleBookingSummaryInjector.injectLocationProvider(fragment, AppComponent2.this.locationProvider.get());
-                SharedVehicleBookingSummaryInjector.injectFeedbackPreferences(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
-                SharedVehicleBookingSummaryInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
+                fragment.router = AppComponent2.this.navigatorProvider.get();
+                FragmentFieldInjector2.injectPresenter(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
+                fragment.mapBinding = mapControllerProvider.get();
+                fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
+                FragmentFieldInjector2.injectCoordinator(fragment, AppComponent2.this.sharingBookingNotifierProvider.get());
+                FragmentFieldInjector2.injectTracker(fragment, trackerProvider.get());
+                FragmentFieldInjector2.injectNavigator(fragment, AppComponent2.this.ticketInfoProvider.get());
+                FragmentFieldInjector2.injectStore(fragment, AppComponent2.this.sharingApiProvider.get());
+                fragment.annotationManager = annotationManagerProvider.get();
                 return fragment;
             }
 
@@ -5867,7 +4168,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private SharedVehicleBookingSummaryFragmentSubcomponent(SharedVehicleBookingSummaryFragment fragment) {}
         }
-
         private final class SharedVehicleBookingSummaryFragmentSubcomponentBuilder implements SharedVehicleBookingSummaryComponent.Builder {
             @Override
             public SharedVehicleBookingSummaryComponent create(SharedVehicleBookingSummaryFragment fragment) {
@@ -5875,7 +4175,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SharedVehicleBookingSummaryFragmentSubcomponent(fragment);
             }
         }
-
         private final class SharedVehicleBookingFragmentSubcomponent implements SharedVehicleBookingComponent {
             /**
              * The booking screen takes the sharing API, repository, controller, map helpers and
@@ -5883,27 +4182,25 @@ public final class AppComponent2 implements AppComponent3 {
              * the bearing tracker.
              */
             private SharedVehicleBookingFragment injectSharedVehicleBookingFragment(SharedVehicleBookingFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.buildMapFactory());
-                FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                SharedVehicleBookingInjector.injectSharingApi(fragment, MainActivitySubcomponent.this.sharingApiProvider.get());
-                SharedVehicleBookingInjector.injectAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                SharedVehicleBookingInjector.injectLocationProvider(fragment, AppComponent2.this.locationProvider.get());
-                SharedVehicleBookingInjector.injectSharingBookingRepository(fragment, (SharingBookingRepository) AppComponent2.this.ticketInfoProvider.get());
-                SharedVehicleBookingInjector.injectLogger(fragment, AppComponent2.this.loggerProvider.get());
-                SharedVehicleBookingInjector.injectSecondDependency(fragment, AppComponent2.this.secondDependencyProvider.get());
-                // The sharing booking controller is activity-scoped and used only by the booking
-                // screen.
-                SharedVehicleBookingInjector.injectSharingBookingController(fragment, MainActivitySubcomponent.this.sharingBookingControllerProvider.get());
-                SharedVehicleBookingInjector.injectNetworkMonitor(fragment, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                SharedVehicleBookingInjector.injectMapController(fragment, MainActivitySubcomponent.this.mapControllerProvider.get());
-                SharedVehicleBookingInjector.injectBearingTracker(fragment, MainActivitySubcomponent.this.bearingTrackerProvider.get());
-                SharedVehicleBookingInjector.injectAnnotationManager(fragment, MainActivitySubcomponent.this.annotationManagerProvider.get());
-                SharedVehicleBookingInjector.injectSustainabilityConfigStore(fragment, AppComponent2.this.sustainabilityConfigStoreProvider.get());
-                SharedVehicleBookingInjector.injectFeedbackPreferences(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
-                SharedVehicleBookingInjector.injectActionRegistry(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                SharedVehicleBookingInjector.injectImageLoader(fragment, AppComponent2.this.imageLoaderProvider.get());
+                fragment.bearingAnnotationBinding = bearingAnnotationBindingProvider.get();
+                fragment.newIntegrationsController = newIntegrationsControllerProvider.get();
+                fragment.router = routerProvider.get();
+                fragment.sustainabilityStore = sustainabilityStoreProvider.get();
+                SharedVehicleBookingFragmentSetters.injectPaymentsStore(fragment, AppComponent2.this.paymentsStoreProvider.get());
+                fragment.manualStore = manualStoreProvider.get();
+                fragment.mapBinding = mapBindingObjectProvider.get();
+                fragment.userStore = userStoreProvider.get();
+                fragment.locationProvider = AppComponent2.this.locationProvider.get();
+                fragment.bookingManager = bookingManagerProvider.get();
+                SharedVehicleBookingFragmentSetters.injectAnnotationManager(fragment, annotationManagerProvider.get());
+                SharedVehicleBookingFragmentSetters.injectAppImageLoader(fragment, appImageLoaderProvider.get());
+                fragment.networkStateReceiver = networkStateReceiverProvider.get();
+                fragment.bookingStore = AppComponent2.this.bookingStoreProvider.get();
+                fragment.service = sharingServiceProvider.get();
                 return fragment;
             }
 
@@ -5914,7 +4211,6 @@ public final class AppComponent2 implements AppComponent3 {
 
             private SharedVehicleBookingFragmentSubcomponent(SharedVehicleBookingFragment fragment) {}
         }
-
         private final class SharedVehicleBookingFragmentSubcomponentBuilder implements SharedVehicleBookingComponent.Builder {
             @Override
             public SharedVehicleBookingComponent create(SharedVehicleBookingFragment fragment) {
@@ -5924,55 +4220,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SharedVehicleBookingFragmentSubcomponent(fragment);
             }
         }
-    private Provider<TicketStoreHolder> ticketStoreHolderProvider;
-    private Provider<AccountProfileInjector.Factory> accountProfileInjectorFactoryProvider;
-    private Provider<AccountInjector.Factory> accountInjectorFactoryProvider;
-    private Provider<AccountSettingsInjector.Factory> accountSettingsInjectorFactoryProvider;
-    private Provider<MobilityStore> mobilityStoreProvider;
-    private Provider<RequirementSummary> requirementSummaryProvider;
-    private Provider<MobilitySettings> mobilitySettingsProvider;
-    private Provider<SharedVehicleConfig> sharedVehicleConfigProvider;
-    private Provider<PoiListInjector.Factory> poiListInjectorFactoryProvider;
-    private Provider<TransitMapInjector.Factory> transitMapInjectorFactoryProvider;
-    private Provider<LineListInjector.Factory> lineListInjectorFactoryProvider;
-    private Provider<StopDetailsInjector.Factory> stopDetailsInjectorFactoryProvider;
-    private Provider<PoiDetailsInjector.Factory> poiDetailsInjectorFactoryProvider;
-    private Provider<StopListInjector.Factory> stopListInjectorFactoryProvider;
-    private Provider<StopMapInjector.Factory> stopMapInjectorFactoryProvider;
-    private Provider<TimetableInjector.Factory> timetableInjectorFactoryProvider;
-    private Provider<StopArrivalsInjector.Factory> stopArrivalsInjectorFactoryProvider;
-    private Provider<LineScheduleInjector.Factory> lineScheduleInjectorFactoryProvider;
-    private Provider<NearbyStopsInjector.Factory> nearbyStopsInjectorFactoryProvider;
-    private Provider<ScheduleInjector.Factory> scheduleInjectorFactoryProvider;
-    private Provider<LineDetailsInjector.Factory> lineDetailsInjectorFactoryProvider;
-    private Provider<RouteSearchInjector.Factory> routeSearchInjectorFactoryProvider;
-    private Provider<FeedbackCategoriesCallback.Listener> feedbackCategoriesFactoryProvider;
-    private Provider<UserProfileInjector.Factory> userProfileInjectorFactoryProvider;
-    private Provider<FeedbackCommentFragmentSubcomponent.Factory> feedbackCommentFactoryProvider;
-    private Provider<UserSettingsInjector.Factory> userSettingsInjectorFactoryProvider;
-    private Provider<SharingApi> sharingApiProvider;
-    private Provider<SharingBookingController> sharingBookingControllerProvider;
-
-    private final class TicketInfoFragmentSubcomponentImpl implements TicketInfoFragmentInjector {
-      private TicketInfoFragmentSubcomponentImpl(TicketInfoFragment fragment) {}
-
-      private TicketInfoFragment injectTicketInfoFragment(TicketInfoFragment instance) {
-        // Every fragment injector in this subcomponent begins with this call, followed by the same
-        // three field injections: state source, navigator and app info. Keep this opening sequence
-        // the same across all of them, because fragment-specific members are set only after it.
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-        FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        return instance;
-      }
-
-      @Override
-      public void inject(TicketInfoFragment fragment) {
-        injectTicketInfoFragment(fragment);
-      }
-    }
-
     private final class SharedVehicleFragmentSubcomponentImpl implements SharedVehicleFragmentInjector2 {
       private SharedVehicleFragmentSubcomponentImpl(SharedVehicleFragment fragment) {}
 
@@ -5983,28 +4230,26 @@ public final class AppComponent2 implements AppComponent3 {
       private SharedVehicleFragment injectSharedVehicleFragment(SharedVehicleFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        SharedVehicleFragmentInjector.injectLocationSource(instance, locationSourceProvider.get());
-        SharedVehicleFragmentInjector.injectNetworkMonitor(instance, networkMonitorProvider.get());
-        SharedVehicleFragmentInjector.injectSharingApi(instance, sharingApiProvider.get());
-        SharedVehicleFragmentInjector.injectMobilityStore(instance, mobilityStoreProvider.get());
-        SharedVehicleFragmentInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
-        SharedVehicleFragmentInjector.injectMapController(instance, mapControllerProvider.get());
-        SharedVehicleFragmentInjector.injectBearingTracker(instance, bearingTrackerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        SharedVehicleFragmentInjector.injectMapBinding(instance, mapControllerProvider.get());
+        SharedVehicleFragmentInjector.injectService(instance, AppComponent2.this.sharingApiProvider.get());
+        SharedVehicleFragmentInjector.injectBookingManager(instance, AppComponent2.this.sharingBookingControllerProvider.get());
+        SharedVehicleFragmentInjector.injectPaymentsStore(instance, AppComponent2.this.paymentsStoreProvider.get());
+        SharedVehicleFragmentInjector.injectManualStore(instance, providerManualsStoreProvider.get());
+        SharedVehicleFragmentInjector.injectUserStore(instance, AppComponent2.this.userSessionProvider.get());
+        SharedVehicleFragmentInjector.injectLocationProvider(instance, AppComponent2.this.networkClientProvider.get());
         SharedVehicleFragmentInjector.injectAnnotationManager(instance, annotationManagerProvider.get());
-        SharedVehicleFragmentInjector.injectUserSession(instance, userSessionProvider.get());
-        SharedVehicleFragmentInjector.injectPaymentsStore(instance, paymentsStoreProvider.get());
-        SharedVehicleFragmentInjector.injectSustainabilityConfig(instance, sustainabilityConfigProvider.get());
-        SharedVehicleFragmentInjector.injectSharingBookingController(instance, sharingBookingControllerProvider.get());
-        SharedVehicleFragmentInjector.injectRequirementSummary(instance, requirementSummaryProvider.get());
-        SharedVehicleFragmentInjector.injectActionRegistry(instance, actionRegistryProvider.get());
-        SharedVehicleFragmentInjector.injectSharedVehicleConfig(instance, sharedVehicleConfigProvider.get());
-        SharedVehicleFragmentInjector.injectFeedbackPreferences(instance, feedbackPreferencesProvider.get());
-        SharedVehicleFragmentInjector.injectImageLoader(instance, imageLoaderProvider.get());
-        // Mobility settings are set last. Nothing in this method reorders the setters by
-        // dependency; each one only stores a value.
-        SharedVehicleFragmentInjector.injectMobilitySettings(instance, mobilitySettingsProvider.get());
+        SharedVehicleFragmentInjector.injectBearingAnnotationBinding(instance, bearingTrackerProvider.get());
+        SharedVehicleFragmentInjector.injectRequirementsController(instance, dispatcher.get());
+        SharedVehicleFragmentInjector.injectSustainabilityStore(instance, AppComponent2.this.sustainabilityConfigStoreProvider.get());
+        SharedVehicleFragmentInjector.injectBounceAnimationStore(instance, bounceAnimationStoreProvider.get());
+        SharedVehicleFragmentInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
+        SharedVehicleFragmentInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
+        SharedVehicleFragmentInjector.injectNewIntegrationsController(instance, AppComponent2.this.imageLoaderProvider.get());
+        SharedVehicleFragmentInjector.injectDeviceDataCollector(instance, deviceDataCollectorProvider.get());
+        SharedVehicleFragmentInjector.injectRouter(instance, actionRegistryProvider.get());
+        SharedVehicleFragmentInjector.injectAccountService(instance, AppComponent2.this.accountServiceProvider.get());
         return instance;
       }
 
@@ -6013,16 +4258,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectSharedVehicleFragment(fragment);
       }
     }
-
-    private final class StopDepartureListFragmentSubcomponentBuilder implements StopDepartureListContract.Factory {
-      @Override
-      public StopDepartureListContract create(StopDepartureListFragment fragment) {
-        // A null fragment is rejected here. The subcomponent itself does not store the fragment.
-        Preconditions.checkNotNull(fragment);
-        return new StopDepartureListFragmentSubcomponentImpl(fragment);
-      }
-    }
-
     private final class SharedVehicleFragmentSubcomponentFactoryImpl implements SharedVehicleFragmentInjector2.Factory {
       @Override
       public SharedVehicleFragmentInjector2 create(SharedVehicleFragment fragment) {
@@ -6031,7 +4266,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new SharedVehicleFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class VehicleNumberInputFragmentSubcomponentImpl implements VehicleNumberInputCallbacks {
       private VehicleNumberInputFragmentSubcomponentImpl(VehicleNumberInputFragment fragment) {}
 
@@ -6042,12 +4276,12 @@ public final class AppComponent2 implements AppComponent3 {
       private VehicleNumberInputFragment injectVehicleNumberInputFragment(VehicleNumberInputFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        VehicleNumberInputFragmentBinder.setSharingBookingController(instance, sharingBookingControllerProvider.get());
-        VehicleNumberInputFragmentBinder.setSharingApi(instance, sharingApiProvider.get());
-        VehicleNumberInputFragmentBinder.setLocationSource(instance, locationSourceProvider.get());
-        VehicleNumberInputFragmentBinder.setRequirementSummary(instance, requirementSummaryProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.viewModelFactory = networkClientBindingProvider.get();
+        instance.sharingRouter = dispatcher.get();
+        instance.sharingTracker = AppComponent2.this.sharingBookingControllerProvider.get();
+        instance.service = AppComponent2.this.sharingApiProvider.get();
         return instance;
       }
 
@@ -6056,7 +4290,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectVehicleNumberInputFragment(fragment);
       }
     }
-
     private final class VehicleScannerFragmentSubcomponentImpl implements VehicleScannerRouter {
       private VehicleScannerFragmentSubcomponentImpl(VehicleScannerFragment fragment) {}
 
@@ -6067,25 +4300,23 @@ public final class AppComponent2 implements AppComponent3 {
       private VehicleScannerFragment injectVehicleScannerFragment(VehicleScannerFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        VehicleScannerFragmentBinder.setSharingBookingController(instance, sharingBookingControllerProvider.get());
-        VehicleScannerFragmentBinder.setSharingApi(instance, sharingApiProvider.get());
-        VehicleScannerFragmentBinder.setMobilityStore(instance, mobilityStoreProvider.get());
-        VehicleScannerFragmentBinder.setLocationSource(instance, locationSourceProvider.get());
-        VehicleScannerFragmentBinder.setFeedbackPreferences(instance, feedbackPreferencesProvider.get());
-        VehicleScannerFragmentBinder.setActionRegistry(instance, actionRegistryProvider.get());
-        VehicleScannerFragmentBinder.setRequirementSummary(instance, requirementSummaryProvider.get());
-        VehicleScannerFragmentBinder.setImageLoader(instance, imageLoaderProvider.get());
-        VehicleScannerFragmentBinder.setAppImageLoader(instance, appImageLoaderProvider.get());
-        VehicleScannerFragmentBinder.setNetworkMonitor(instance, networkMonitorProvider.get());
-        VehicleScannerFragmentBinder.setUserSession(instance, userSessionProvider.get());
-        VehicleScannerFragmentBinder.setPaymentsStore(instance, paymentsStoreProvider.get());
-        VehicleScannerFragmentBinder.setSustainabilityConfig(instance, sustainabilityConfigProvider.get());
-        // The holder from the provider is cast to TicketStore. If the bound holder type ever stops
-        // being a TicketStore, this line throws a ClassCastException at injection time.
-        VehicleScannerFragmentBinder.setTicketStore(instance, (TicketStore) ticketStoreHolderProvider.get());
-        VehicleScannerFragmentBinder.setMobilitySettings(instance, mobilitySettingsProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.newIntegrationsController = newIntegrationsControllerProvider.get();
+        instance.router = routerProvider.get();
+        instance.sustainabilityStore = sustainabilityStoreProvider.get();
+        instance.paymentsStore = AppComponent2.this.paymentsStoreProvider.get();
+        instance.accountService = AppComponent2.this.accountServiceProvider.get();
+        instance.manualStore = manualStoreProvider.get();
+        instance.userStore = userStoreProvider.get();
+        instance.locationProvider = AppComponent2.this.locationProvider.get();
+        instance.requirementController = requirementControllerProvider.get();
+        instance.bookingManager = bookingManagerProvider.get();
+        instance.appImageLoader = appImageLoaderProvider.get();
+        instance.permissionLauncher = permissionLauncherProvider.get();
+        instance.deviceDataCollector = deviceDataCollectorProvider.get();
+        instance.networkStateReceiver = networkStateReceiverProvider.get();
+        instance.service = AppComponent2.this.sharingApiProvider.get();
         return instance;
       }
 
@@ -6094,7 +4325,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectVehicleScannerFragment(fragment);
       }
     }
-
     private final class VehicleNumberInputFragmentSubcomponentFactoryImpl implements VehicleNumberInputCallbacks.VehicleNumberInputFactory {
       @Override
       public VehicleNumberInputCallbacks create(VehicleNumberInputFragment fragment) {
@@ -6102,7 +4332,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new VehicleNumberInputFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class VehicleScannerFragmentSubcomponentFactoryImpl implements VehicleScannerRouter.VehicleScannerRouterFactory {
       @Override
       public VehicleScannerRouter create(VehicleScannerFragment fragment) {
@@ -6110,7 +4339,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new VehicleScannerFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class VehicleGroupFragmentSubcomponentImpl implements VehicleGroupContract {
       private VehicleGroupFragmentSubcomponentImpl(VehicleGroupFragment fragment) {}
 
@@ -6140,7 +4368,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectVehicleGroupFragment(fragment);
       }
     }
-
     private final class VehicleGroupFragmentSubcomponentFactoryImpl implements VehicleGroupContract.VehicleGroupContractFactory {
       @Override
       public VehicleGroupContract create(VehicleGroupFragment fragment) {
@@ -6148,7 +4375,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new VehicleGroupFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class VehicleSharingFragmentSubcomponentImpl implements VehicleSharingFragmentInjector {
       private VehicleSharingFragmentSubcomponentImpl(VehicleSharingFragment fragment) {}
 
@@ -6159,22 +4385,20 @@ public final class AppComponent2 implements AppComponent3 {
       private VehicleSharingFragment injectVehicleSharingFragment(VehicleSharingFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        VehicleSharingFragmentBinder.setSharingApi(instance, sharingApiProvider.get());
-        VehicleSharingFragmentBinder.setAccountService(instance, accountServiceProvider.get());
-        VehicleSharingFragmentBinder.setNetworkMonitor(instance, networkMonitorProvider.get());
-        VehicleSharingFragmentBinder.setAppImageLoader(instance, appImageLoaderProvider.get());
-        VehicleSharingFragmentBinder.setLocationSource(instance, locationSourceProvider.get());
-        VehicleSharingFragmentBinder.setMapController(instance, mapControllerProvider.get());
-        VehicleSharingFragmentBinder.setBearingTracker(instance, bearingTrackerProvider.get());
-        VehicleSharingFragmentBinder.setAnnotationManager(instance, annotationManagerProvider.get());
-        // The provider result is cast to CityManager. A binding of any other type fails here with
-        // a ClassCastException.
-        VehicleSharingFragmentBinder.setCityManager(instance, (CityManager) cityManagerProvider.get());
-        VehicleSharingFragmentBinder.setUserSession(instance, userSessionProvider.get());
-        VehicleSharingFragmentBinder.setActionRegistry(instance, actionRegistryProvider.get());
-        VehicleSharingFragmentBinder.setImageLoader(instance, imageLoaderProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.bearingAnnotationBinding = bearingTrackerProvider.get();
+        instance.newIntegrationsController = newIntegrationsControllerProvider.get();
+        instance.controller = actionRegistryProvider.get();
+        instance.presenter = AppComponent2.this.accountServiceProvider.get();
+        instance.cityManager = AppComponent2.this.cityManagerProvider.get();
+        instance.mapBinding = mapControllerProvider.get();
+        instance.navigator2 = AppComponent2.this.userSessionProvider.get();
+        instance.locationProvider = AppComponent2.this.networkClientProvider.get();
+        instance.annotationManager = annotationManagerProvider.get();
+        instance.appImageLoader = appImageLoaderProvider.get();
+        instance.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
+        instance.service = AppComponent2.this.sharingApiProvider.get();
         return instance;
       }
 
@@ -6183,7 +4407,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectVehicleSharingFragment(fragment);
       }
     }
-
     private final class VehicleSharingFragmentSubcomponentFactoryImpl implements VehicleSharingFragmentInjector.Builder {
       @Override
       public VehicleSharingFragmentInjector create(VehicleSharingFragment fragment) {
@@ -6191,7 +4414,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new VehicleSharingFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class MicroMobilityFragmentSubcomponentFactoryImpl implements MicroMobilityFragmentSubcomponent.Factory {
       @Override
       public MicroMobilityFragmentSubcomponent create(MicroMobilityFragment fragment) {
@@ -6199,7 +4421,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new MicroMobilityFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class MicroMobilityFragmentSubcomponentImpl implements MicroMobilityFragmentSubcomponent {
       private MicroMobilityFragmentSubcomponentImpl(MicroMobilityFragment fragment) {}
 
@@ -6210,29 +4431,27 @@ public final class AppComponent2 implements AppComponent3 {
       private MicroMobilityFragment injectMicroMobilityFragment(MicroMobilityFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        MicroMobilityFragmentInjector.injectMapController(instance, mapControllerProvider.get());
-        MicroMobilityFragmentInjector.injectBearingTracker(instance, bearingTrackerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        MicroMobilityFragmentInjector.injectBearingAnnotationBinding(instance, bearingTrackerProvider.get());
+        MicroMobilityFragmentInjector.injectNewIntegrationsController(instance, AppComponent2.this.imageLoaderProvider.get());
+        instance.router = permissionsCheckerProvider.get();
+        MicroMobilityFragmentInjector.injectInAppNotificationPresenter(instance, messageToasterProvider.get());
+        MicroMobilityFragmentInjector.injectSustainabilityStore(instance, AppComponent2.this.sustainabilityConfigStoreProvider.get());
+        MicroMobilityFragmentInjector.injectPaymentsStore(instance, AppComponent2.this.paymentsStoreProvider.get());
+        MicroMobilityFragmentInjector.injectAccountService(instance, AppComponent2.this.accountServiceProvider.get());
+        MicroMobilityFragmentInjector.injectManualStore(instance, providerManualsStoreProvider.get());
+        MicroMobilityFragmentInjector.injectMapBinding(instance, mapControllerProvider.get());
+        MicroMobilityFragmentInjector.injectUserStore(instance, AppComponent2.this.userSessionProvider.get());
+        instance.locationProvider = networkClientBindingProvider.get();
+        instance.requirementsController = valueHolderProvider.get();
+        MicroMobilityFragmentInjector.injectBookingManager(instance, AppComponent2.this.sharingBookingControllerProvider.get());
+        MicroMobilityFragmentInjector.injectReticleBinding(instance, mapReticleControllerProvider.get());
         MicroMobilityFragmentInjector.injectAnnotationManager(instance, annotationManagerProvider.get());
-        MicroMobilityFragmentInjector.injectUserSession(instance, userSessionProvider.get());
-        MicroMobilityFragmentInjector.injectPaymentsStore(instance, paymentsStoreProvider.get());
-        MicroMobilityFragmentInjector.injectSustainabilityConfig(instance, sustainabilityConfigProvider.get());
-        MicroMobilityFragmentInjector.injectNetworkMonitor(instance, networkMonitorProvider.get());
-        MicroMobilityFragmentInjector.injectLocationSource(instance, locationSourceProvider.get());
-        MicroMobilityFragmentInjector.injectSharingApi(instance, sharingApiProvider.get());
-        MicroMobilityFragmentInjector.injectMobilityStore(instance, mobilityStoreProvider.get());
-        MicroMobilityFragmentInjector.injectActionRegistry(instance, actionRegistryProvider.get());
-        MicroMobilityFragmentInjector.injectRequirementSummary(instance, requirementSummaryProvider.get());
-        MicroMobilityFragmentInjector.injectSharingBookingController(instance, sharingBookingControllerProvider.get());
-        MicroMobilityFragmentInjector.injectFeedbackPreferences(instance, feedbackPreferencesProvider.get());
-        MicroMobilityFragmentInjector.injectImageLoader(instance, imageLoaderProvider.get());
         MicroMobilityFragmentInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
-        MicroMobilityFragmentInjector.injectMapReticleController(instance, mapReticleControllerProvider.get());
-        // The provider result is cast to MessageToaster at injection time. The same cast appears
-        // in the active trip injector.
-        MicroMobilityFragmentInjector.injectMessageToaster(instance, (MessageToaster) messageToasterProvider.get());
-        MicroMobilityFragmentInjector.injectMobilitySettings(instance, mobilitySettingsProvider.get());
+        MicroMobilityFragmentInjector.injectDeviceDataCollector(instance, deviceDataCollectorProvider.get());
+        MicroMobilityFragmentInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
+        MicroMobilityFragmentInjector.injectService(instance, AppComponent2.this.sharingApiProvider.get());
         return instance;
       }
 
@@ -6241,7 +4460,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectMicroMobilityFragment(fragment);
       }
     }
-
     private final class ActiveTripFragmentSubcomponentFactoryImpl implements ActiveTripFragmentSubcomponent.Factory {
       @Override
       public ActiveTripFragmentSubcomponent create(ActiveTripFragment fragment) {
@@ -6249,7 +4467,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new ActiveTripFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class ActiveTripFragmentSubcomponentImpl implements ActiveTripFragmentSubcomponent {
       private ActiveTripFragmentSubcomponentImpl(ActiveTripFragment fragment) {}
 
@@ -6261,22 +4478,20 @@ public final class AppComponent2 implements AppComponent3 {
       private ActiveTripFragment injectActiveTripFragment(ActiveTripFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        ActiveTripFragmentBinder.setAnnotationManager(instance, annotationManagerProvider.get());
-        ActiveTripFragmentBinder.setAppImageLoader(instance, appImageLoaderProvider.get());
-        ActiveTripFragmentBinder.setLocationSource(instance, locationSourceProvider.get());
-        ActiveTripFragmentBinder.setMapController(instance, mapControllerProvider.get());
-        ActiveTripFragmentBinder.setBearingTracker(instance, bearingTrackerProvider.get());
-        ActiveTripFragmentBinder.setActionRegistry(instance, actionRegistryProvider.get());
-        ActiveTripFragmentBinder.setActiveTripStore(instance, activeTripStoreProvider.get());
-        ActiveTripFragmentBinder.setTransitApi(instance, transitApiProvider.get());
-        ActiveTripFragmentBinder.setNetworkMonitor(instance, networkMonitorProvider.get());
-        ActiveTripFragmentBinder.setRouteStateHolder(instance, routeStateHolderProvider.get());
-        // The value is cast to ActiveTripTracking. The provider type is wider than the field it is
-        // injected into.
-        ActiveTripFragmentBinder.setActiveTripTracking(instance, (ActiveTripTracking) activeTripTrackingProvider.get());
-        ActiveTripFragmentBinder.setMessageToaster(instance, (MessageToaster) messageToasterProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        ActiveTripFragmentBinder.injectActiveTripTracking(instance, AppComponent2.this.activeTripTrackingProvider.get());
+        instance.bearingAnnotationBinding = bearingAnnotationBindingProvider.get();
+        instance.router = routerProvider.get();
+        instance.inAppNotificationPresenter = inAppNotificationPresenterProvider.get();
+        instance.mapBinding = mapBindingObjectProvider.get();
+        instance.locationProvider = AppComponent2.this.locationProvider.get();
+        ActiveTripFragmentBinder.injectService(instance, activeTripServiceProvider.get());
+        instance.routeSearchService = routeSearchServiceProvider.get();
+        ActiveTripFragmentBinder.injectAnnotationManager(instance, annotationManagerProvider.get());
+        ActiveTripFragmentBinder.injectAppImageLoader(instance, appImageLoaderProvider.get());
+        ActiveTripFragmentBinder.injectActiveTripStore(instance, activeTripStoreProvider.get());
+        instance.networkStateReceiver = networkStateReceiverProvider.get();
         return instance;
       }
 
@@ -6285,7 +4500,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectActiveTripFragment(fragment);
       }
     }
-
     private final class FeedbackCommentFragmentSubcomponentFactoryImpl implements FeedbackCommentFragmentSubcomponent.Factory {
       @Override
       public FeedbackCommentFragmentSubcomponent create(FeedbackCommentFragment fragment) {
@@ -6293,7 +4507,6 @@ public final class AppComponent2 implements AppComponent3 {
         return new FeedbackCommentFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class FeedbackCommentFragmentSubcomponentImpl implements FeedbackCommentFragmentSubcomponent {
       private FeedbackCommentFragmentSubcomponentImpl(FeedbackCommentFragment fragment) {}
 
@@ -6303,9 +4516,9 @@ public final class AppComponent2 implements AppComponent3 {
       private FeedbackCommentFragment injectFeedbackCommentFragment(FeedbackCommentFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        FeedbackCommentFragmentInjector.inject(instance, feedbackListenerProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        FeedbackCommentFragmentInjector.injectFeedbackService(instance, feedbackServiceProvider.get());
         return instance;
       }
 
@@ -6314,15 +4527,13 @@ public final class AppComponent2 implements AppComponent3 {
         injectFeedbackCommentFragment(fragment);
       }
     }
-
-    private final class FeedbackCategoriesFragmentSubcomponentFactoryImpl implements FeedbackCategoriesCallback.Listener {
+    private final class FeedbackCategoriesFragmentSubcomponentFactoryImpl implements FeedbackCategoriesCallback.Factory {
       @Override
       public FeedbackCategoriesCallback create(FeedbackCategoriesFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new FeedbackCategoriesFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class FeedbackCategoriesFragmentSubcomponentImpl implements FeedbackCategoriesCallback {
       private FeedbackCategoriesFragmentSubcomponentImpl(FeedbackCategoriesFragment fragment) {}
 
@@ -6343,7 +4554,6 @@ public final class AppComponent2 implements AppComponent3 {
         injectFeedbackCategoriesFragment(fragment);
       }
     }
-
     private final class RouteDetailsFragmentSubcomponentFactoryImpl implements RouteDetailsFragmentSubcomponent.Factory {
       @Override
       public RouteDetailsFragmentSubcomponent create(RouteDetailsFragment fragment) {
@@ -6351,31 +4561,27 @@ public final class AppComponent2 implements AppComponent3 {
         return new RouteDetailsFragmentSubcomponentImpl(fragment);
       }
     }
-
     private final class RouteDetailsFragmentSubcomponentImpl implements RouteDetailsFragmentSubcomponent {
       private RouteDetailsFragmentSubcomponentImpl(RouteDetailsFragment fragment) {}
 
       private RouteDetailsFragment injectRouteDetailsFragment(RouteDetailsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-        FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        RouteDetailsFragmentBinder.setActionRegistry(instance, actionRegistryProvider.get());
-        RouteDetailsFragmentBinder.setAppImageLoader(instance, appImageLoaderProvider.get());
-        RouteDetailsFragmentBinder.setLocationSource(instance, locationSourceProvider.get());
-        RouteDetailsFragmentBinder.setMapController(instance, mapControllerProvider.get());
-        RouteDetailsFragmentBinder.setBearingTracker(instance, bearingTrackerProvider.get());
-        RouteDetailsFragmentBinder.setAnnotationManager(instance, annotationManagerProvider.get());
-        RouteDetailsFragmentBinder.setTransitApi(instance, transitApiProvider.get());
-        RouteDetailsFragmentBinder.setRouteStateHolder(instance, routeStateHolderProvider.get());
-        RouteDetailsFragmentBinder.setNetworkMonitor(instance, networkMonitorProvider.get());
-        RouteDetailsFragmentBinder.setActiveTripStore(instance, activeTripStoreProvider.get());
-        // The flag value is cast to AB_ActiveTrip before it is set.
-        RouteDetailsFragmentBinder.setAbTrip(instance, (AB_ActiveTrip) abActiveTripProvider.get());
-        RouteDetailsFragmentBinder.setSustainabilityConfig(instance, sustainabilityConfigProvider.get());
-        // A new RouteInfoFactory is created for every injection, with no provider. Route details
-        // fragments therefore never share one.
-        RouteDetailsFragmentBinder.setRouteInfoFactory(instance, new RouteInfoFactory());
+        FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+        FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+        instance.abActiveTrip = AppComponent2.this.abTripProvider.get();
+        instance.bearingAnnotationBinding = bearingAnnotationBindingProvider.get();
+        instance.router = screenRouterProvider.get();
+        instance.sustainabilityStore = sustainabilityStoreProvider.get();
+        instance.ticketsByRouteSearchParamsMapper = ticketsByRouteSearchParamsMapperProvider.get();
+        instance.mapBinding = mapBindingObjectProvider.get();
+        instance.locationProvider = AppComponent2.this.locationProvider.get();
+        instance.tripService = tripServiceProvider.get();
+        instance.service = routeSearchServiceProvider.get();
+        instance.annotationManager = annotationManagerProvider.get();
+        instance.appImageLoader = appImageLoaderProvider.get();
+        instance.activeTripStore = activeTripStoreProvider.get();
+        instance.networkStateReceiver = networkStateReceiverProvider.get();
         return instance;
       }
 
@@ -6384,22 +4590,7 @@ public final class AppComponent2 implements AppComponent3 {
         injectRouteDetailsFragment(fragment);
       }
     }
-        private Provider<GeocodeApi> geocodeApiProvider;
-        private Provider<MapReticleController> mapReticleControllerProvider;
-        private Provider<TransitTripApi> transitTripApiProvider;
-        private Provider<TransitApi> transitApiProvider;
-        private Provider<RouteSearchHelper> routeSearchHelperProvider;
-        private Provider<RouteSearchConfig> routeSearchConfigProvider;
-        private Provider<RequirementIntroFragmentFactory.Factory> requirementIntroFragmentFactoryProvider;
-        private Provider<NearbyHeadless.Builder> nearbyHeadlessBuilderProvider;
-        private Provider<RsLocationSearchDeps.Builder> rsLocationSearchDepsBuilderProvider;
-        private Provider<PublicTransportFragmentInjector.Factory> publicTransportFragmentInjectorFactoryProvider;
-        private Provider<SubscriptionHistorySubcomponent.Builder> subscriptionHistoryBuilderProvider;
-        private Provider<TicketActivationHistorySubcomponent.Builder> ticketActivationHistoryBuilderProvider;
-        private Provider<ProductSelection.Builder> productSelectionBuilderProvider;
-        private Provider<Share.Builder> shareBuilderProvider;
-
-        private final class NearbyStopsFragmentSubcomponentBuilder implements AccountPaymentDeps.Builder {
+        private final class NearbyStopsFragmentSubcomponentBuilder implements AccountPaymentDeps.AccountPaymentDepsBuilder {
             @Override
             public AccountPaymentDeps create(NearbyStopsFragment fragment) {
                 // Each fragment builder follows the same rule: a null fragment is refused and a
@@ -6408,7 +4599,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new NearbyStopsFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class NearbyStopsFragmentSubcomponentImpl implements AccountPaymentDeps {
             @Override
             public void inject(NearbyStopsFragment fragment) {
@@ -6422,13 +4612,13 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private NearbyStopsFragment injectNearbyStopsFragment(NearbyStopsFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                NearbyStopsFragmentInjector.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                NearbyStopsFragmentInjector.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-                NearbyStopsFragmentInjector.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                NearbyStopsFragmentInjector.injectNearbyStopsStore(instance, (NearbyStopsStore) nearbyStopsStoreProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                NearbyStopsFragmentInjector.injectLocationProvider(instance, AppComponent2.this.networkClientProvider.get());
+                NearbyStopsFragmentInjector.injectService(instance, nearbyStopsServiceProvider.get());
+                NearbyStopsFragmentInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
+                NearbyStopsFragmentInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
                 return instance;
             }
 
@@ -6438,7 +4628,6 @@ public final class AppComponent2 implements AppComponent3 {
             private NearbyStopsFragmentSubcomponentImpl(NearbyStopsFragment fragment) {
             }
         }
-
         private final class DisruptionModalSubcomponentBuilder implements DisruptionModalSubcomponent.Builder {
             @Override
             public DisruptionModalSubcomponent create(DisruptionModal modal) {
@@ -6446,7 +4635,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new DisruptionModalSubcomponentImpl(modal);
             }
         }
-
         private final class DisruptionModalSubcomponentImpl implements DisruptionModalSubcomponent {
             @Override
             public void inject(DisruptionModal modal) {
@@ -6458,17 +4646,15 @@ public final class AppComponent2 implements AppComponent3 {
              * shared fragment setter. The image loader and navigator follow.
              */
             private DisruptionModal injectDisruptionModal(DisruptionModal instance) {
-                CountryModalInjector.injectMapFactory(instance, buildMapFactory());
-                AppInfoInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-                DisruptionModalFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                DisruptionModalFieldSetter.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
+                AppInfoInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                DisruptionModalSetters.setNavigator(instance, compositeNavigatorProvider.get());
+                DisruptionModalSetters.setAppImageLoader(instance, appImageLoaderProvider.get());
                 return instance;
             }
 
             private DisruptionModalSubcomponentImpl(DisruptionModal modal) {
             }
         }
-
         private final class TimesTabFragmentSubcomponentBuilder implements CountrySelectionDeps.Builder {
             @Override
             public CountrySelectionDeps create(TimesTabFragment fragment) {
@@ -6476,7 +4662,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new TimesTabFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TimesTabFragmentSubcomponentImpl implements CountrySelectionDeps {
             @Override
             public void inject(TimesTabFragment fragment) {
@@ -6485,7 +4670,6 @@ public final class AppComponent2 implements AppComponent3 {
             private TimesTabFragmentSubcomponentImpl(TimesTabFragment fragment) {
             }
         }
-
         private final class PublicTransportFragmentSubcomponentBuilder implements PublicTransportFragmentInjector.Factory {
             @Override
             public PublicTransportFragmentInjector create(PublicTransportFragment fragment) {
@@ -6493,7 +4677,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new PublicTransportFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class PublicTransportFragmentSubcomponentImpl implements PublicTransportFragmentInjector {
             @Override
             public void inject(PublicTransportFragment fragment) {
@@ -6507,38 +4690,34 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private PublicTransportFragment injectPublicTransportFragment(PublicTransportFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                // The cast to MapController<Object> is unchecked. The provider field is declared
-                // with the same type argument, so the two must change together.
-                PublicTransportFragmentFieldSetter.injectMapController(instance, (MapController<Object>) mapControllerProvider.get());
-                PublicTransportFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                PublicTransportFragmentFieldSetter.injectFilterPreferenceStore(instance, (FilterPreferenceStore) filterPreferenceStoreProvider.get());
-                PublicTransportFragmentFieldSetter.injectGeocodeApi(instance, (GeocodeApi) geocodeApiProvider.get());
-                PublicTransportFragmentFieldSetter.injectAnnotationManager(instance, (AnnotationManager<Object>) annotationManagerProvider.get());
-                PublicTransportFragmentFieldSetter.injectBearingTracker(instance, (BearingTracker) bearingTrackerProvider.get());
-                PublicTransportFragmentFieldSetter.injectMapReticleController(instance, (MapReticleController) mapReticleControllerProvider.get());
-                PublicTransportFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-                PublicTransportFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                PublicTransportFragmentFieldSetter.injectCityManager(instance, (CityManager) cityManagerProvider.get());
-                PublicTransportFragmentFieldSetter.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
-                PublicTransportFragmentFieldSetter.injectChristmasIcons(instance, (ChristmasIcons) christmasIconsProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                PublicTransportInjector.injectChristmasIcons(instance, AppComponent2.this.christmasIconsProvider.get());
+                PublicTransportInjector.injectBearingAnnotationBinding(instance, bearingTrackerProvider.get());
+                instance.ptService = geocodeApiProvider.get();
+                PublicTransportInjector.injectCityManager(instance, AppComponent2.this.cityManagerProvider.get());
+                instance.mapBinding = mapBindingObjectProvider.get();
+                PublicTransportInjector.injectLocationProvider(instance, AppComponent2.this.networkClientProvider.get());
+                PublicTransportInjector.injectPtFilterStore(instance, AppComponent2.this.filterPreferenceStoreProvider.get());
+                PublicTransportInjector.injectReticleBinding(instance, mapReticleControllerProvider.get());
+                instance.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                PublicTransportInjector.injectAnnotationManager(instance, annotationManagerProvider.get());
+                PublicTransportInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
+                PublicTransportInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
                 return instance;
             }
 
             private PublicTransportFragmentSubcomponentImpl(PublicTransportFragment fragment) {
             }
         }
-
-        private final class TripFragmentSubcomponentBuilder implements TripContract.Factory {
+        private final class TripFragmentSubcomponentBuilder implements TripContract.TripContractFactory {
             @Override
             public TripContract create(TripFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new TripFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TripFragmentSubcomponentImpl implements TripContract {
             @Override
             public void inject(TripFragment fragment) {
@@ -6551,29 +4730,20 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private TripFragment injectTripFragment(TripFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                TripFragmentFieldSetter.injectTransitTripApi(instance, (TransitTripApi) transitTripApiProvider.get());
-                TripFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                TripFragmentFieldSetter.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-                TripFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                TripFragmentFieldSetter.injectRegion(instance, (Region) regionProvider.get());
+                TripFragmentInjector.setTripCoordinator(instance, (TransitTripApi) transitTripApiProvider.get());
+                TripFragmentInjector.setTripEventBus(instance, (AppImageLoader) appImageLoaderProvider.get());
+                TripFragmentInjector.setTripRouter(instance, (ActionRegistry) actionRegistryProvider.get());
+                TripFragmentInjector.setTripStore(instance, (NetworkMonitor) networkMonitorProvider.get());
+                TripFragmentInjector.setTripRegion(instance, (Region) regionProvider.get());
                 return instance;
             }
 
             private TripFragmentSubcomponentImpl(TripFragment fragment) {
             }
         }
-
-        private final class TicketProductPropertyHeadlessFragmentSubcomponentBuilder implements TicketProductPropertyHeadlessFragmentSubcomponent.Factory {
-            @Override
-            public TicketProductPropertyHeadlessFragmentSubcomponent create(TicketProductPropertyHeadlessFragment fragment) {
-                Preconditions.checkNotNull(fragment);
-                return new TicketProductPropertyHeadlessFragmentSubcomponentImpl(fragment);
-            }
-        }
-
         private final class SchedulesFragmentSubcomponentImpl implements SchedulesFragmentSubcomponent {
             @Override
             public void inject(SchedulesFragment fragment) {
@@ -6585,7 +4755,7 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private SchedulesFragment injectSchedulesFragment(SchedulesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
                 SchedulesFragmentInjector.injectAnalytics(instance, (AppImageLoader) appImageLoaderProvider.get());
@@ -6597,7 +4767,6 @@ public final class AppComponent2 implements AppComponent3 {
             private SchedulesFragmentSubcomponentImpl(SchedulesFragment fragment) {
             }
         }
-
         private final class SchedulesFragmentSubcomponentBuilder implements SchedulesFragmentSubcomponent.Builder {
             @Override
             public SchedulesFragmentSubcomponent create(SchedulesFragment fragment) {
@@ -6605,7 +4774,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SchedulesFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class RouteSearchFragmentSubcomponentBuilder implements RouteSearchFragmentSubcomponent.Builder {
             @Override
             public RouteSearchFragmentSubcomponent create(RouteSearchFragment fragment) {
@@ -6613,7 +4781,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new RouteSearchFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class RouteSearchFragmentSubcomponentImpl implements RouteSearchFragmentSubcomponent {
             @Override
             public void inject(RouteSearchFragment fragment) {
@@ -6626,30 +4793,27 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private RouteSearchFragment injectRouteSearchFragment(RouteSearchFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                RouteSearchFragmentFieldSetter.injectTransitApi(instance, (TransitApi) transitApiProvider.get());
-                RouteSearchFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-                RouteSearchFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                RouteSearchFragmentFieldSetter.injectConfigSource(instance, (ConfigSource) configSourceProvider.get());
-                RouteSearchFragmentFieldSetter.injectRouteSearchHelper(instance, (RouteSearchHelper) routeSearchHelperProvider.get());
-                // The remote config provider is passed where an AbFlagProvider is expected, so
-                // FirebaseRemoteConfigProvider has to stay assignable to that type.
-                RouteSearchFragmentFieldSetter.injectAbFlagProvider(instance, (AbFlagProvider) remoteConfigProvider.get());
-                RouteSearchFragmentFieldSetter.injectImageLoader(instance, (ImageLoader) imageLoaderProvider.get());
-                RouteSearchFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                RouteSearchFragmentFieldSetter.injectRouteSearchConfig(instance, (RouteSearchConfig) routeSearchConfigProvider.get());
-                RouteSearchFragmentFieldSetter.injectSustainabilityConfigStore(instance, (SustainabilityConfigStore) sustainabilityConfigStoreProvider.get());
-                RouteSearchFragmentFieldSetter.injectRegion(instance, (Region) regionProvider.get());
-                RouteSearchFragmentFieldSetter.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.region = AppComponent2.this.regionProvider.get();
+                instance.routeSearch = transitApiProvider.get();
+                instance.locationProvider = AppComponent2.this.networkClientProvider.get();
+                instance.geocodeService = reverseGeocodeServiceProvider.get();
+                instance.feedbackService = feedbackServiceProvider.get();
+                instance.appImageLoader = appImageLoaderProvider.get();
+                instance.newIntegrationsController = AppComponent2.this.imageLoaderProvider.get();
+                instance.remoteConfigProvider = AppComponent2.this.remoteConfigProvider.get();
+                instance.router = actionRegistryProvider.get();
+                instance.store = routeSearchStoreProvider.get();
+                instance.sustainabilityStore = AppComponent2.this.sustainabilityConfigStoreProvider.get();
+                instance.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
                 return instance;
             }
 
             private RouteSearchFragmentSubcomponentImpl(RouteSearchFragment fragment) {
             }
         }
-
         private final class SegmentDeparturesFragmentSubcomponentBuilder implements SegmentDeparturesFragmentInjector.Builder {
             @Override
             public SegmentDeparturesFragmentInjector create(SegmentDeparturesFragment fragment) {
@@ -6657,7 +4821,6 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SegmentDeparturesFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class SegmentDeparturesFragmentSubcomponentImpl implements SegmentDeparturesFragmentInjector {
             @Override
             public void inject(SegmentDeparturesFragment fragment) {
@@ -6669,28 +4832,26 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private SegmentDeparturesFragment injectSegmentDeparturesFragment(SegmentDeparturesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
                 SegmentDeparturesFragmentInjector2.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                SegmentDeparturesFragmentInjector2.injectViewModel(instance, (ViewModel2) viewModel2Provider.get());
-                SegmentDeparturesFragmentInjector2.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                SegmentDeparturesFragmentInjector2.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
+                SegmentDeparturesFragmentInjector2.injectService(instance, (ViewModel2) viewModel2Provider.get());
+                SegmentDeparturesFragmentInjector2.injectNetworkStateReceiver(instance, (NetworkMonitor) networkMonitorProvider.get());
+                SegmentDeparturesFragmentInjector2.injectLocaleProvider(instance, AppComponent2.this.localeStoreProvider.get());
                 return instance;
             }
 
             private SegmentDeparturesFragmentSubcomponentImpl(SegmentDeparturesFragment fragment) {
             }
         }
-
-        private final class SearchFragmentSubcomponentBuilder implements SearchFragmentRouter.Factory {
+        private final class SearchFragmentSubcomponentBuilder implements SearchFragmentRouter.SearchFragmentRouterFactory {
             @Override
             public SearchFragmentRouter create(SearchFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new SearchFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class SearchFragmentSubcomponentImpl implements SearchFragmentRouter {
             @Override
             public void inject(SearchFragment fragment) {
@@ -6703,30 +4864,23 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private SearchFragment injectSearchFragment(SearchFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                SearchFragmentFieldSetter.injectMoshi(instance, (com.squareup.moshi.Moshi) moshiProvider.get());
-                SearchFragmentFieldSetter.injectSuggestionStore(instance, (SearchSuggestionStore) searchSuggestionStoreProvider.get());
-                SearchFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                SearchFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-                SearchFragmentFieldSetter.injectNetworkMonitor(instance, networkMonitorProvider.get());
-                SearchFragmentFieldSetter.injectSearchStateStore(instance, (SearchStateStore) searchStateStoreProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.searchService = placesProvider.get();
                 return instance;
             }
 
             private SearchFragmentSubcomponentImpl(SearchFragment fragment) {
             }
         }
-
-        private final class TrackFragmentSubcomponentBuilder implements LocationFromMapDeps.Builder {
+        private final class TrackFragmentSubcomponentBuilder implements LocationFromMapDeps.LocationFromMapDepsBuilder {
             @Override
             public LocationFromMapDeps create(TrackFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new TrackFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TrackFragmentSubcomponentImpl implements LocationFromMapDeps {
             @Override
             public void inject(TrackFragment fragment) {
@@ -6739,25 +4893,24 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private TrackFragment injectTrackFragment(TrackFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                TrackFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                TrackFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                TrackFragmentFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-                TrackFragmentFieldSetter.injectMapController(instance, (MapController<Object>) mapControllerProvider.get());
-                TrackFragmentFieldSetter.injectBearingTracker(instance, (BearingTracker) bearingTrackerProvider.get());
-                TrackFragmentFieldSetter.injectAnnotationManager(instance, (AnnotationManager<Object>) annotationManagerProvider.get());
-                TrackFragmentFieldSetter.injectSchedulesStore(instance, (SchedulesStore) schedulesStoreProvider.get());
-                TrackFragmentFieldSetter.injectDepartureFilterStore(instance, (DepartureFilterStore) departureFilterStoreProvider.get());
-                TrackFragmentFieldSetter.injectTransitVehicleApi(instance, (TransitVehicleApi) transitVehicleApiProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.vehicles = transitVehicleApiProvider.get();
+                instance.schedules = networkClientBindingProvider.get();
+                instance.directions = transitDirectionsProvider.get();
+                instance.locationProvider = AppComponent2.this.networkClientProvider.get();
+                instance.mapBinding = mapControllerProvider.get();
+                instance.annotationManager = annotationManagerProvider.get();
+                instance.bearingAnnotationBinding = bearingTrackerProvider.get();
+                instance.appImageLoader = appImageLoaderProvider.get();
+                instance.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
                 return instance;
             }
 
             private TrackFragmentSubcomponentImpl(TrackFragment fragment) {
             }
         }
-
         private final class StopDepartureListFragmentSubcomponentImpl implements StopDepartureListContract {
             @Override
             public void inject(StopDepartureListFragment fragment) {
@@ -6770,7 +4923,7 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private StopDepartureListFragment injectStopDepartureListFragment(StopDepartureListFragment instance) {
                 StopDepartureListFragmentInjector.injectPresenter(instance, (AppImageLoader) appImageLoaderProvider.get());
-                StopDepartureListFragmentInjector.injectNavigator(instance, (LocaleProvider2) localeProviderProvider.get());
+                StopDepartureListFragmentInjector.injectNavigator(instance, AppComponent2.this.localeStoreProvider.get());
                 StopDepartureListFragmentInjector.injectTracker(instance, (NetworkMonitor) networkMonitorProvider.get());
                 StopDepartureListFragmentInjector.injectViewModel(instance, (ViewModel2) viewModel2Provider.get());
                 return instance;
@@ -6779,15 +4932,13 @@ public final class AppComponent2 implements AppComponent3 {
             private StopDepartureListFragmentSubcomponentImpl(StopDepartureListFragment fragment) {
             }
         }
-
-        private final class StopTrackListFragmentSubcomponentBuilder implements MigrationLogoutDeps.Builder {
+        private final class StopTrackListFragmentSubcomponentBuilder implements MigrationLogoutDeps.MigrationLogoutDepsBuilder {
             @Override
             public MigrationLogoutDeps create(StopTrackListFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new StopTrackListFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class StopTrackListFragmentSubcomponentImpl implements MigrationLogoutDeps {
             @Override
             public void inject(StopTrackListFragment fragment) {
@@ -6808,15 +4959,13 @@ public final class AppComponent2 implements AppComponent3 {
             private StopTrackListFragmentSubcomponentImpl(StopTrackListFragment fragment) {
             }
         }
-
-        private final class TimesFragmentSubcomponentBuilder implements WebPermissionErrorDeps.Builder {
+        private final class TimesFragmentSubcomponentBuilder implements WebPermissionErrorDeps.WebPermissionErrorDepsBuilder {
             @Override
             public WebPermissionErrorDeps create(TimesFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new TimesFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TimesFragmentSubcomponentImpl implements WebPermissionErrorDeps {
             @Override
             public void inject(TimesFragment fragment) {
@@ -6829,29 +4978,27 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private TimesFragment injectTimesFragment(TimesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                TimesFragmentFieldSetter.injectSchedulesStore(instance, (SchedulesStore) schedulesStoreProvider.get());
-                TimesFragmentFieldSetter.injectActionRegistry(instance, (ActionRegistry) actionRegistryProvider.get());
-                TimesFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                TimesFragmentFieldSetter.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
-                TimesFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                TimesFragmentFieldSetter.setRouter(instance, actionRegistryProvider.get());
+                TimesFragmentFieldSetter.setAppImageLoader(instance, appImageLoaderProvider.get());
+                instance.service = responseCallProvider.get();
+                TimesFragmentFieldSetter.setLocaleProvider(instance, AppComponent2.this.localeStoreProvider.get());
+                instance.networkStateReceiver = trackerProvider.get();
                 return instance;
             }
 
             private TimesFragmentSubcomponentImpl(TimesFragment fragment) {
             }
         }
-
-        private final class NearbyStopDeparturesFragmentSubcomponentBuilder implements LocationSearchDeps.Builder {
+        private final class NearbyStopDeparturesFragmentSubcomponentBuilder implements LocationSearchDeps.LocationSearchDepsBuilder {
             @Override
             public LocationSearchDeps create(NearbyStopDeparturesFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new NearbyStopDeparturesFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class NearbyStopDeparturesFragmentSubcomponentImpl implements LocationSearchDeps {
             @Override
             public void inject(NearbyStopDeparturesFragment fragment) {
@@ -6864,34 +5011,31 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private NearbyStopDeparturesFragment injectNearbyStopDeparturesFragment(NearbyStopDeparturesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                FragmentFieldInjector.injectSelectionListener(instance, (SelectionListener) selectionListenerProvider.get());
-                FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
-                FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                NearbyStopDeparturesFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                NearbyStopDeparturesFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                NearbyStopDeparturesFieldSetter.injectViewModel2(instance, (ViewModel2) viewModel2Provider.get());
-                NearbyStopDeparturesFieldSetter.injectDepartureFilterStore(instance, (DepartureFilterStore) departureFilterStoreProvider.get());
-                NearbyStopDeparturesFieldSetter.injectMapController(instance, (MapController<Object>) mapControllerProvider.get());
-                NearbyStopDeparturesFieldSetter.injectCityManager(instance, (CityManager) cityManagerProvider.get());
-                NearbyStopDeparturesFieldSetter.injectLocationSource(instance, (LocationSource) locationSourceProvider.get());
-                NearbyStopDeparturesFieldSetter.injectAnnotationManager(instance, (AnnotationManager<Object>) annotationManagerProvider.get());
-                NearbyStopDeparturesFieldSetter.injectBearingTracker(instance, (BearingTracker) bearingTrackerProvider.get());
-                NearbyStopDeparturesFieldSetter.injectLocaleProvider(instance, (LocaleProvider2) localeProviderProvider.get());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.bearingAnnotationBinding = bearingTrackerProvider.get();
+                instance.departures = departuresProvider.get();
+                instance.cityManager = AppComponent2.this.cityManagerProvider.get();
+                instance.mapBinding = mapControllerProvider.get();
+                instance.directions = directionsProvider.get();
+                instance.locationProvider = locationSourceProviderProvider.get();
+                instance.annotationManager = annotationManagerProvider.get();
+                instance.appImageLoader = appImageLoaderProvider.get();
+                instance.networkStateReceiver = networkStateReceiverProvider.get();
                 return instance;
             }
 
             private NearbyStopDeparturesFragmentSubcomponentImpl(NearbyStopDeparturesFragment fragment) {
             }
         }
-
-        private final class TodayTabFragmentSubcomponentBuilder implements TodayTabContract.Factory {
+        private final class TodayTabFragmentSubcomponentBuilder implements TodayTabContract.TodayTabContractBase {
             @Override
             public TodayTabContract create(TodayTabFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new TodayTabFragmentSubcomponentImpl(fragment);
             }
         }
-
         private final class TodayTabFragmentSubcomponentImpl implements TodayTabContract {
             @Override
             public void inject(TodayTabFragment fragment) {
@@ -6900,45 +5044,6 @@ public final class AppComponent2 implements AppComponent3 {
             private TodayTabFragmentSubcomponentImpl(TodayTabFragment fragment) {
             }
         }
-
-		private Provider<CameraRoutes> cameraRoutesProvider;
-
-		private Provider<Set<WalletLauncher>> walletLaunchersProvider;
-
-		private Provider<PhoneVerificationSubcomponent.Builder> phoneVerificationBuilderProvider;
-
-		private Provider<ReceiptComponent.ReceiptComponentBuilder> receiptProvider;
-
-		private Provider<VehicleSharingDeps.VehicleSharingDepsBuilder> vehicleSharingDepsBuilderProvider;
-
-		private Provider<VoucherComponent.VoucherComponentBuilder> voucherProvider;
-
-		private Provider<RequirementIntroFragmentFactory.Factory> requirementIntroFactoryProvider;
-
-		private Provider<TicketService> ticketServiceProvider;
-
-		private Provider<BindingHolder<?>> bindingHolderProvider;
-
-		private Provider<TicketService> ticketServiceSecondProvider;
-
-		private Provider<BindingHolder<?>> secondBindingHolderProvider;
-
-		private Provider<BindingHolder<?>> thirdBindingHolderProvider;
-
-		private Provider<BindingHolder<?>> fourthBindingHolderProvider;
-
-		private Provider<BindingHolder<?>> fifthBindingHolderProvider;
-
-		private Provider<Set<WalletLauncher>> walletLaunchersSecondProvider;
-
-		private Provider<LinkContract.LinkContractBuilder> linkBuilderProvider;
-
-		private Provider<SettingsStore> stateProvider;
-
-		private Provider<ResponseModel> responseModelProvider;
-
-		private Provider<LoadingIndicator> loadingIndicatorProvider;
-
 		/**
 		 * Injects AdditionalInfoFragment: the injector map, the three common fragment fields, then
 		 * the account service and user session.
@@ -6969,17 +5074,6 @@ public final class AppComponent2 implements AppComponent3 {
 			 */
 			private AdditionalInfoSubcomponentImpl(AdditionalInfoFragment fragment) {}
 		}
-
-		private final class AdditionalInfoSubcomponentBuilder implements AdditionalInfoSubcomponent.AdditionalInfoSubcomponentBuilder {
-			@Override
-			public AdditionalInfoSubcomponent create(AdditionalInfoFragment fragment) {
-				// Every builder in this scope rejects a null target the same way before creating
-				// its injector.
-				Preconditions.checkNotNull(fragment);
-				return new AdditionalInfoSubcomponentImpl(fragment);
-			}
-		}
-
 		/**
 		 * Injects AddPhoneNumberFragment with the common fields plus the user session as its view
 		 * state.
@@ -7001,7 +5095,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private AddPhoneNumberSubcomponentImpl(AddPhoneNumberFragment fragment) {}
 		}
-
 		private final class AddPhoneNumberSubcomponentBuilder implements AddPhoneNumberSubcomponent.Builder {
 			@Override
 			public AddPhoneNumberSubcomponent create(AddPhoneNumberFragment fragment) {
@@ -7009,7 +5102,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new AddPhoneNumberSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects AddressDetailsFragment; it is the only address screen that also receives the
 		 * region and the country list.
@@ -7037,7 +5129,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private AddressDetailsSubcomponentImpl(AddressDetailsFragment fragment) {}
 		}
-
 		private final class AddressDetailsSubcomponentBuilder implements AddressDetailsFragmentSubcomponent.Builder {
 			@Override
 			public AddressDetailsFragmentSubcomponent create(AddressDetailsFragment fragment) {
@@ -7045,7 +5136,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new AddressDetailsSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects DrivingLicenceFragment; its bindings match IdentitySubcomponentImpl one for one,
 		 * so a change to either set usually belongs in both.
@@ -7054,15 +5144,13 @@ public final class AppComponent2 implements AppComponent3 {
 			private DrivingLicenceFragment injectDrivingLicence(DrivingLicenceFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				DrivingLicenceFragmentBinder.setUserStore(instance, userSessionProvider.get());
-				DrivingLicenceFragmentBinder.setAccountService(instance, accountServiceProvider.get());
-				DrivingLicenceFragmentBinder.setSessionStore(instance, firebaseTokenStoreProvider.get());
-				// The locale and profile sources are cast on the way in; if the provider ever
-				// returns another type this throws ClassCastException at injection time.
-				DrivingLicenceFragmentBinder.setLocaleSource(instance, (LocaleSource) localeSourceProvider.get());
-				DrivingLicenceFragmentBinder.setProfileSource(instance, (ProfileSource) profileSourceProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+				FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+				instance.notificationStore = AppComponent2.this.firebaseTokenStoreProvider.get();
+				instance.accountService = AppComponent2.this.accountServiceProvider.get();
+				instance.userStore = AppComponent2.this.userSessionProvider.get();
+				instance.verificationLauncher = localeSourceProvider.get();
+				instance.verificationLifecycleController = feedbackScreenProvider.get();
 				return instance;
 			}
 
@@ -7073,7 +5161,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private DrivingLicenceSubcomponentImpl(DrivingLicenceFragment fragment) {}
 		}
-
 		private final class DrivingLicenceSubcomponentBuilder implements DrivingLicenceSubcomponent.Builder {
 			@Override
 			public DrivingLicenceSubcomponent create(DrivingLicenceFragment fragment) {
@@ -7081,7 +5168,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new DrivingLicenceSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects ForbiddenHeadlessFragment. Unlike most fragments here it gets only the navigator
 		 * through PresenterInjector, not the state source or AppInfo.
@@ -7089,9 +5175,9 @@ public final class AppComponent2 implements AppComponent3 {
 		private final class ForbiddenSubcomponentImpl implements ForbiddenFragmentHost {
 			private ForbiddenHeadlessFragment injectForbidden(ForbiddenHeadlessFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-				PresenterInjector.injectNavigator(instance, navigatorProvider.get());
-				ForbiddenFieldInjector.injectUserSession(instance, userSessionProvider.get());
-				ForbiddenFieldInjector.injectActionRegistry(instance, actionRegistryProvider.get());
+				instance.navigator = compositeNavigatorProvider.get();
+				ForbiddenHeadlessFragmentSetters.setSessionHandler(instance, AppComponent2.this.userSessionProvider.get());
+				ForbiddenHeadlessFragmentSetters.setSessionStep(instance, actionRegistryProvider.get());
 				return instance;
 			}
 
@@ -7102,7 +5188,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private ForbiddenSubcomponentImpl(ForbiddenHeadlessFragment fragment) {}
 		}
-
 		private final class ForbiddenSubcomponentBuilder implements ForbiddenFragmentHost.ForbiddenFragmentHostFactory {
 			@Override
 			public ForbiddenFragmentHost create(ForbiddenHeadlessFragment fragment) {
@@ -7110,7 +5195,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new ForbiddenSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects IdentityFragment with the same account, session and locale bindings as the
 		 * driving licence screen.
@@ -7136,7 +5220,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private IdentitySubcomponentImpl(IdentityFragment fragment) {}
 		}
-
 		private final class IdentitySubcomponentBuilder implements IdentitySubcomponent.Builder {
 			@Override
 			public IdentitySubcomponent create(IdentityFragment fragment) {
@@ -7144,7 +5227,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new IdentitySubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects MyAccountFragment, which takes the widest set of bindings in this scope; all are
 		 * resolved at injection, so any failing provider stops the whole injection.
@@ -7153,22 +5235,16 @@ public final class AppComponent2 implements AppComponent3 {
 			private MyAccountFragment injectMyAccount(MyAccountFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				MyAccountFragmentSetters.setAccountService(instance, accountServiceProvider.get());
-				MyAccountFragmentSetters.setUserStore(instance, userSessionProvider.get());
-				// The config value is cast to Config; another runtime type would throw
-				// ClassCastException here.
-				MyAccountFragmentSetters.setConfig(instance, (Config) configProvider.get());
-				MyAccountFragmentSetters.setRegion(instance, regionProvider.get());
-				MyAccountFragmentSetters.setCountries(instance, countriesProvider.get());
-				// The requirement summary screen comes from the field named dispatcher; the same
-				// provider feeds ProvidersFragment.
-				MyAccountFragmentSetters.setRequirementSummary(instance, dispatcher.get());
-				MyAccountFragmentSetters.setNetworkMonitor(instance, networkMonitorProvider.get());
-				MyAccountFragmentSetters.setFieldTypes(instance, fieldTypesProvider.get());
-				MyAccountFragmentSetters.setProfileCellTypes(instance, profileCellTypesProvider.get());
-				MyAccountFragmentSetters.setDocumentVerificationSupport(instance, documentVerificationSupportProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+				FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+				instance.accountService = AppComponent2.this.accountServiceProvider.get();
+				instance.userStore = AppComponent2.this.userSessionProvider.get();
+				instance.config = AppComponent2.this.configProvider.get();
+				instance.region = AppComponent2.this.regionProvider.get();
+				instance.countries = AppComponent2.this.countryListProvider.get();
+				instance.requirementSummary = dispatcher.get();
+				instance.networkMonitor = AppComponent2.this.networkMonitorProvider.get();
+				instance.documentVerificationSupport = AppComponent2.this.documentVerificationSupportProvider.get();
 				return instance;
 			}
 
@@ -7179,7 +5255,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private MyAccountSubcomponentImpl(MyAccountFragment fragment) {}
 		}
-
 		private final class MyAccountSubcomponentBuilder implements MyAccountSubcomponent.Builder {
 			@Override
 			public MyAccountSubcomponent create(MyAccountFragment fragment) {
@@ -7187,7 +5262,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new MyAccountSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects PhoneVerificationFragment, which additionally needs the SMS retriever hash.
 		 */
@@ -7212,7 +5286,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private PhoneVerificationSubcomponentImpl(PhoneVerificationFragment fragment) {}
 		}
-
 		private final class PhoneVerificationSubcomponentBuilder implements PhoneVerificationSubcomponent.Builder {
 			@Override
 			public PhoneVerificationSubcomponent create(PhoneVerificationFragment fragment) {
@@ -7220,7 +5293,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new PhoneVerificationSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects ProvidersFragment; it receives both an AppImageLoader and the plain ImageLoader,
 		 * which are separate bindings.
@@ -7229,16 +5301,16 @@ public final class AppComponent2 implements AppComponent3 {
 			private ProvidersFragment injectProviders(ProvidersFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				ProvidersFragmentInjector.injectAccountService(instance, accountServiceProvider.get());
-				ProvidersFragmentInjector.injectNetworkMonitor(instance, networkMonitorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+				FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+				ProvidersFragmentInjector.injectNewIntegrationsController(instance, AppComponent2.this.imageLoaderProvider.get());
+				ProvidersFragmentInjector.injectRouter(instance, actionRegistryProvider.get());
+				ProvidersFragmentInjector.injectAccountService(instance, AppComponent2.this.accountServiceProvider.get());
+				ProvidersFragmentInjector.injectManualStore(instance, providerManualsStoreProvider.get());
+				ProvidersFragmentInjector.injectUserStore(instance, AppComponent2.this.userSessionProvider.get());
+				ProvidersFragmentInjector.injectRequirementController(instance, dispatcher.get());
 				ProvidersFragmentInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
-				ProvidersFragmentInjector.injectRequirementSummaryScreen(instance, dispatcher.get());
-				ProvidersFragmentInjector.injectActionRegistry(instance, actionRegistryProvider.get());
-				ProvidersFragmentInjector.injectFeedbackPreferences(instance, feedbackPreferencesProvider.get());
-				ProvidersFragmentInjector.injectImageLoader(instance, imageLoaderProvider.get());
-				ProvidersFragmentInjector.injectUserSession(instance, userSessionProvider.get());
+				ProvidersFragmentInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
 				return instance;
 			}
 
@@ -7249,7 +5321,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private ProvidersSubcomponentImpl(ProvidersFragment fragment) {}
 		}
-
 		private final class ProvidersSubcomponentBuilder implements ProvidersSubcomponent.Builder {
 			@Override
 			public ProvidersSubcomponent create(ProvidersFragment fragment) {
@@ -7257,7 +5328,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new ProvidersSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects RequirementIntroFragment with the common fields and the user session.
 		 */
@@ -7278,7 +5348,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private RequirementIntroSubcomponentImpl(RequirementIntroFragment fragment) {}
 		}
-
 		private final class RequirementIntroSubcomponentBuilder implements RequirementIntroFragmentFactory.Factory {
 			@Override
 			public RequirementIntroFragmentFactory create(RequirementIntroFragment fragment) {
@@ -7286,7 +5355,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new RequirementIntroSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects RequirementOutroFragment with the common fields and the user session.
 		 */
@@ -7307,7 +5375,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private RequirementOutroSubcomponentImpl(RequirementOutroFragment fragment) {}
 		}
-
 		private final class RequirementOutroSubcomponentBuilder implements RequirementOutroSubcomponent.Builder {
 			@Override
 			public RequirementOutroSubcomponent create(RequirementOutroFragment fragment) {
@@ -7315,7 +5382,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new RequirementOutroSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects RequirementFragment. Like the forbidden screen it uses PresenterInjector for the
 		 * navigator and sets AppInfo through its own injector instead of the common field set.
@@ -7323,21 +5389,19 @@ public final class AppComponent2 implements AppComponent3 {
 		private final class RequirementSubcomponentImpl implements RequirementSubcomponent {
 			private RequirementFragment injectRequirement(RequirementFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-				PresenterInjector.injectNavigator(instance, navigatorProvider.get());
-				RequirementFragmentInjector.setCreditsLimit(instance, userSessionProvider.get());
+				instance.navigator = compositeNavigatorProvider.get();
+				RequirementFragmentInjector.setCreditsLimit(instance, AppComponent2.this.userSessionProvider.get());
+				RequirementFragmentInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
 				RequirementFragmentInjector.setBudgetRule(instance, actionRegistryProvider.get());
-				RequirementFragmentInjector.setAppInfo(instance, appInfoProvider.get());
-				RequirementFragmentInjector.setMobilityBudgets(instance, mobilityBudgetsProvider.get());
-				// The required items set is rebuilt on each injection from the two ticket service
-				// providers.
-				RequirementFragmentInjector.setRequiredItems(instance, getRequirementModules());
+				instance.noMobilityBudget = AppComponent2.this.mobilityBudgetsProvider.get();
+				instance.personalPaymentMethods = setTicketServiceProvider.get();
 				return instance;
 			}
 
 			private Set<TicketService> getRequirementModules() {
 				// Holds exactly two contributions; the size hint of 2 should follow the number of
 				// add calls.
-				return SetBuilder.<TicketService>withExpectedSize(2).add(ticketServiceProvider.get()).add(ticketServiceSecondProvider.get()).build();
+				return SetBuilder.<TicketService>withCapacity(2).add(ticketServiceProvider.get()).add(ticketServiceSecondProvider.get()).build();
 			}
 
 			@Override
@@ -7347,7 +5411,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private RequirementSubcomponentImpl(RequirementFragment fragment) {}
 		}
-
 		private final class RequirementSubcomponentBuilder implements RequirementSubcomponent.Builder {
 			@Override
 			public RequirementSubcomponent create(RequirementFragment fragment) {
@@ -7355,56 +5418,13 @@ public final class AppComponent2 implements AppComponent3 {
 				return new RequirementSubcomponentImpl(fragment);
 			}
 		}
-
-		/**
-		 * Builder for the MVG ticket screen; it only checks for null and delegates to
-		 * MvgTicketSubcomponentImpl.
-		 */
-		private final class MvgTicketSubcomponentBuilder implements MvgTicketSubcomponent.Builder {
-			@Override
-			public MvgTicketSubcomponent create(MvgTicketFragment fragment) {
-				Preconditions.checkNotNull(fragment);
-				return new MvgTicketSubcomponentImpl(fragment);
-			}
-		}
-
-		/**
-		 * Modals take their injector map through CountryModalInjector rather than the fragment
-		 * path used above.
-		 */
-		private final class TicketRefundSubcomponentImpl implements TicketRefundComponent {
-			private TicketRefundModal injectRefundModal(TicketRefundModal instance) {
-				CountryModalInjector.injectInjectorMap(instance, buildMapFactory());
-				// The tickets manager is cast on injection; a provider of another type throws
-				// ClassCastException.
-				TicketRefundModalFieldInjector.injectTicketsManager(instance, (TicketsManager) ticketsManagerProvider.get());
-				return instance;
-			}
-
-			@Override
-			public void inject(TicketRefundModal modal) {
-				injectRefundModal(modal);
-			}
-
-			private TicketRefundSubcomponentImpl(TicketRefundModal modal) {}
-		}
-
-		private final class TicketRefundSubcomponentBuilder implements TicketRefundComponent.Builder {
-			@Override
-			public TicketRefundComponent create(TicketRefundModal modal) {
-				Preconditions.checkNotNull(modal);
-				return new TicketRefundSubcomponentImpl(modal);
-			}
-		}
-
 		/**
 		 * Injects TicketHelpModal with the injector map, AppInfo and the navigator, in that order.
 		 */
 		private final class TicketHelpSubcomponentImpl implements TicketHelpComponent {
 			private TicketHelpModal injectHelpModal(TicketHelpModal instance) {
-				CountryModalInjector.injectInjectorMap(instance, buildMapFactory());
-				AppInfoInjector.injectAppInfo(instance, appInfoProvider.get());
-				TicketHelpModalFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				AppInfoInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+				instance.navigator = compositeNavigatorProvider.get();
 				return instance;
 			}
 
@@ -7415,7 +5435,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private TicketHelpSubcomponentImpl(TicketHelpModal modal) {}
 		}
-
 		private final class TicketHelpSubcomponentBuilder implements TicketHelpComponent.Builder {
 			@Override
 			public TicketHelpComponent create(TicketHelpModal modal) {
@@ -7423,7 +5442,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new TicketHelpSubcomponentImpl(modal);
 			}
 		}
-
 		/**
 		 * Injects the ticket group debug fragment with only the common fragment fields.
 		 */
@@ -7443,7 +5461,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private TicketGroupDebugSubcomponentImpl(TicketGroupDebugModeFragment fragment) {}
 		}
-
 		private final class TicketGroupDebugSubcomponentBuilder implements TicketGroupDebugComponent.Builder {
 			@Override
 			public TicketGroupDebugComponent create(TicketGroupDebugModeFragment fragment) {
@@ -7451,7 +5468,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new TicketGroupDebugSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects UserBirthdayPickerFragment with the account service and user session on top of
 		 * the common fields.
@@ -7462,8 +5478,8 @@ public final class AppComponent2 implements AppComponent3 {
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				UserBirthdayPickerFragmentSetters.setAccountService(instance, accountServiceProvider.get());
-				UserBirthdayPickerFragmentSetters.setUserStore(instance, userSessionProvider.get());
+				BirthdayPickerInjector.injectHelper(instance, accountServiceProvider.get());
+				BirthdayPickerInjector.injectPresenter(instance, userSessionProvider.get());
 				return instance;
 			}
 
@@ -7474,7 +5490,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private UserBirthdayPickerSubcomponentImpl(UserBirthdayPickerFragment fragment) {}
 		}
-
 		private final class UserBirthdayPickerSubcomponentBuilder implements UserBirthdayPickerCallbacks.Callback {
 			@Override
 			public UserBirthdayPickerCallbacks create(UserBirthdayPickerFragment fragment) {
@@ -7482,7 +5497,6 @@ public final class AppComponent2 implements AppComponent3 {
 				return new UserBirthdayPickerSubcomponentImpl(fragment);
 			}
 		}
-
 		/**
 		 * Injects WebViewProfileFragment; the profile store is read from
 		 * ticketStoreFactoryProvider.
@@ -7491,12 +5505,10 @@ public final class AppComponent2 implements AppComponent3 {
 			private WebViewProfileFragment injectWebViewProfile(WebViewProfileFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
-				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				WebViewProfileFragmentAccessors.setNetworkMonitor(instance, networkMonitorProvider.get());
-				// That value is cast to ProfileStore, so the binding must produce an object of
-				// that type or injection throws.
-				WebViewProfileFragmentAccessors.setProfileStore(instance, (ProfileStore) ticketStoreFactoryProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+				FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+				WebViewProfileFragmentAccessors.injectPermissionLauncher(instance, ticketStoreProvider.get());
+				WebViewProfileFragmentAccessors.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
 				return instance;
 			}
 
@@ -7507,7 +5519,6 @@ public final class AppComponent2 implements AppComponent3 {
 
 			private WebViewProfileSubcomponentImpl(WebViewProfileFragment fragment) {}
 		}
-
 		private final class WebViewProfileSubcomponentBuilder implements WebViewProfileSubcomponent.Builder {
 			@Override
 			public WebViewProfileSubcomponent create(WebViewProfileFragment fragment) {
@@ -7515,595 +5526,473 @@ public final class AppComponent2 implements AppComponent3 {
 				return new WebViewProfileSubcomponentImpl(fragment);
 			}
 		}
-}
 
-  private Provider<SessionTracker> sessionTrackerProvider;
+        private final class RideHailingConfirmFragmentSubcomponentImpl implements AndroidInjector<RideHailingConfirmFragment> {
+            private RideHailingConfirmFragmentSubcomponentImpl(RideHailingConfirmFragment fragment) {
+            }
 
-  private Provider<AppInitializerTask<?>> initializerTaskProvider;
+            @Override
+            public void inject(RideHailingConfirmFragment fragment) {
+                injectRideHailingConfirmFragment(fragment);
+            }
 
-  private Provider<Set<AppInitializerTask<?>>> initializerTaskSetProvider;
+            private RideHailingConfirmFragment injectRideHailingConfirmFragment(RideHailingConfirmFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                RideHailingConfirmFragmentInjector.injectCallbackHandler(instance, annotationManagerProvider.get());
+                RideHailingConfirmFragmentInjector.injectTimer(instance, bearingTrackerProvider.get());
+                RideHailingConfirmFragmentInjector.injectRouteProvider(instance, rideHailingBookingControllerProvider.get());
+                RideHailingConfirmFragmentInjector.injectPaymentHandler(instance, deviceDataCollectorProvider.get());
+                RideHailingConfirmFragmentInjector.injectAnalyticsTracker(instance, directionsServiceProvider.get());
+                RideHailingConfirmFragmentInjector.injectPriceFormatter(instance, AppComponent2.this.networkClientProvider.get());
+                RideHailingConfirmFragmentInjector.injectEventBus(instance, mapControllerProvider.get());
+                RideHailingConfirmFragmentInjector.injectStringProvider(instance, AppComponent2.this.firebaseTokenStoreProvider.get());
+                RideHailingConfirmFragmentInjector.injectPreferences(instance, AppComponent2.this.paymentsStoreProvider.get());
+                RideHailingConfirmFragmentInjector.injectImageLoader(instance, actionRegistryProvider.get());
+                RideHailingConfirmFragmentInjector.injectNavigator(instance, AppComponent2.this.userSessionProvider.get());
+                return instance;
+            }
+        }
 
-  private Provider<WorkerFactoryProvider> workerFactoryProvider;
+        private final class RideHailingConfirmFragmentSubcomponentFactory implements AndroidInjector.Factory<RideHailingConfirmFragment> {
+            @Override
+            public AndroidInjector<RideHailingConfirmFragment> create(RideHailingConfirmFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new RideHailingConfirmFragmentSubcomponentImpl(fragment);
+            }
+        }
 
-  private Provider<ConfigDataSource> configDataSourceProvider;
+        private final class RideHailingBookingFragmentSubcomponentImpl implements AndroidInjector<RideHailingBookingFragment> {
+            private RideHailingBookingFragmentSubcomponentImpl(RideHailingBookingFragment fragment) {
+            }
 
-  private Provider<ActivityCallbacks> activityCallbacksProvider;
+            @Override
+            public void inject(RideHailingBookingFragment fragment) {
+                injectRideHailingBookingFragment(fragment);
+            }
 
-  private Provider<SessionObserver> sessionObserverProvider;
+            private RideHailingBookingFragment injectRideHailingBookingFragment(RideHailingBookingFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                RideHailingBookingInjector.injectEventFlow(instance, annotationManagerProvider.get());
+                RideHailingBookingInjector.injectViewModel(instance, appImageLoaderProvider.get());
+                RideHailingBookingInjector.injectDispatcher(instance, bearingTrackerProvider.get());
+                RideHailingBookingInjector.injectRepository(instance, rideHailingBookingControllerProvider.get());
+                RideHailingBookingInjector.injectStore(instance, AppComponent2.this.bookingStoreProvider.get());
+                RideHailingBookingInjector.injectRouter(instance, directionsServiceProvider.get());
+                RideHailingBookingInjector.injectPresenter(instance, AppComponent2.this.networkClientProvider.get());
+                RideHailingBookingInjector.injectObserver(instance, mapControllerProvider.get());
+                RideHailingBookingInjector.injectNavigator(instance, AppComponent2.this.networkMonitorProvider.get());
+                return instance;
+            }
+        }
 
-  private Provider<FeatureFlag<?>> eighthFeatureFlag;
+        private final class RideHailingBookingFragmentSubcomponentFactory implements AndroidInjector.Factory<RideHailingBookingFragment> {
+            @Override
+            public AndroidInjector<RideHailingBookingFragment> create(RideHailingBookingFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new RideHailingBookingFragmentSubcomponentImpl(fragment);
+            }
+        }
 
-  private Provider<ProviderManualsStore> providerManualsStoreProvider;
+        private final class RideHailingBookingSummaryFragmentSubcomponentImpl implements AndroidInjector<RideHailingBookingSummaryFragment> {
+            private RideHailingBookingSummaryFragmentSubcomponentImpl(RideHailingBookingSummaryFragment fragment) {
+            }
 
-  private Provider<FeatureFlag<No_MigrationLogoutSkipButton>> noMigrationLogoutSkipButtonFlag;
+            @Override
+            public void inject(RideHailingBookingSummaryFragment fragment) {
+                injectRideHailingBookingSummaryFragment(fragment);
+            }
 
+            private RideHailingBookingSummaryFragment injectRideHailingBookingSummaryFragment(RideHailingBookingSummaryFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                RideHailingSummaryFieldSetters.setFragmentAdapter(instance, annotationManagerProvider.get());
+                RideHailingSummaryFieldSetters.setFragmentListener(instance, viewModelHolderProvider.get());
+                RideHailingSummaryFieldSetters.setFragmentPresenter(instance, AppComponent2.this.bookingStoreProvider.get());
+                return instance;
+            }
+        }
+
+        private final class RideHailingBookingSummaryFragmentSubcomponentFactory implements AndroidInjector.Factory<RideHailingBookingSummaryFragment> {
+            @Override
+            public AndroidInjector<RideHailingBookingSummaryFragment> create(RideHailingBookingSummaryFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new RideHailingBookingSummaryFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class SurgeConfirmationFragmentSubcomponentImpl implements AndroidInjector<SurgeConfirmationFragment> {
+            private SurgeConfirmationFragmentSubcomponentImpl(SurgeConfirmationFragment fragment) {
+            }
+
+            @Override
+            public void inject(SurgeConfirmationFragment fragment) {
+                injectSurgeConfirmationFragment(fragment);
+            }
+
+            private SurgeConfirmationFragment injectSurgeConfirmationFragment(SurgeConfirmationFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                return instance;
+            }
+        }
+
+        private final class SurgeConfirmationFragmentSubcomponentFactory implements AndroidInjector.Factory<SurgeConfirmationFragment> {
+            @Override
+            public AndroidInjector<SurgeConfirmationFragment> create(SurgeConfirmationFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SurgeConfirmationFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class RideHailingPriceFragmentSubcomponentImpl implements AndroidInjector<RideHailingPriceFragment> {
+            private RideHailingPriceFragmentSubcomponentImpl(RideHailingPriceFragment fragment) {
+            }
+
+            @Override
+            public void inject(RideHailingPriceFragment fragment) {
+                injectRideHailingPriceFragment(fragment);
+            }
+
+            private RideHailingPriceFragment injectRideHailingPriceFragment(RideHailingPriceFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                RideHailingPriceFragmentInjector.injectRouteProvider(instance, rideHailingBookingControllerProvider.get());
+                RideHailingPriceFragmentInjector.injectFareCalculator(instance, AppComponent2.this.bookingStoreProvider.get());
+                RideHailingPriceFragmentInjector.injectPreferences(instance, AppComponent2.this.paymentsStoreProvider.get());
+                RideHailingPriceFragmentInjector.injectImageLoader(instance, actionRegistryProvider.get());
+                RideHailingPriceFragmentInjector.injectNavigator(instance, AppComponent2.this.userSessionProvider.get());
+                return instance;
+            }
+        }
+
+        private final class RideHailingPriceFragmentSubcomponentFactory implements AndroidInjector.Factory<RideHailingPriceFragment> {
+            @Override
+            public AndroidInjector<RideHailingPriceFragment> create(RideHailingPriceFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new RideHailingPriceFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class SettingsFragmentSubcomponentImpl implements AndroidInjector<SettingsFragment> {
+            private SettingsFragmentSubcomponentImpl(SettingsFragment fragment) {
+            }
+
+            @Override
+            public void inject(SettingsFragment fragment) {
+                injectSettingsFragment(fragment);
+            }
+
+            private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                SettingsFragmentInjector.setAppUpdate(instance, AppComponent2.this.appUpdateProvider.get());
+                SettingsFragmentInjector.setAnalyticsTracker(instance, AppComponent2.this.coroutineContextOwnerProvider.get());
+                SettingsFragmentInjector.setConfigValueProvider(instance, configValueProviderProvider.get());
+                SettingsFragmentInjector.setCurrentLocale(instance, AppComponent2.this.localeProvider.get());
+                SettingsFragmentInjector.setCurrentRegion(instance, AppComponent2.this.regionProvider.get());
+                SettingsFragmentInjector.setNetworkConfig(instance, AppComponent2.this.configRepositoryProvider.get());
+                SettingsFragmentInjector.setProfileLoader(instance, AppComponent2.this.userSessionProvider.get());
+                SettingsFragmentInjector.setSessionStore(instance, appUpdateControllerProvider.get());
+                SettingsFragmentInjector.setPermissionsChecker(instance, actionRegistryProvider.get());
+                SettingsFragmentInjector.setSupportedLocales(instance, AppComponent2.this.supportedLocalesProvider.get());
+                SettingsFragmentInjector.setSyncState(instance, AppComponent2.this.termsUpdaterProvider.get());
+                return instance;
+            }
+        }
+
+        private final class SettingsFragmentSubcomponentFactory implements AndroidInjector.Factory<SettingsFragment> {
+            @Override
+            public AndroidInjector<SettingsFragment> create(SettingsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SettingsFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class RegionSelectionFragmentSubcomponentImpl implements AndroidInjector<RegionSelectionFragment> {
+            private RegionSelectionFragmentSubcomponentImpl(RegionSelectionFragment fragment) {
+            }
+
+            @Override
+            public void inject(RegionSelectionFragment fragment) {
+                injectRegionSelectionFragment(fragment);
+            }
+
+            private RegionSelectionFragment injectRegionSelectionFragment(RegionSelectionFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                return instance;
+            }
+        }
+
+        private final class RegionSelectionFragmentSubcomponentFactory implements AndroidInjector.Factory<RegionSelectionFragment> {
+            @Override
+            public AndroidInjector<RegionSelectionFragment> create(RegionSelectionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new RegionSelectionFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class CountrySelectionFragmentSubcomponentImpl implements AndroidInjector<CountrySelectionFragment> {
+            private CountrySelectionFragmentSubcomponentImpl(CountrySelectionFragment fragment) {
+            }
+
+            @Override
+            public void inject(CountrySelectionFragment fragment) {
+                injectCountrySelectionFragment(fragment);
+            }
+
+            private CountrySelectionFragment injectCountrySelectionFragment(CountrySelectionFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                CountrySelectionInjector.injectPresenter(instance, AppComponent2.this.networkClientProvider.get());
+                CountrySelectionInjector.injectRegion(instance, AppComponent2.this.regionProvider.get());
+                CountrySelectionInjector.injectConfig(instance, AppComponent2.this.configProvider.get());
+                CountrySelectionInjector.injectNavigator(instance, ticketStoreProvider.get());
+                return instance;
+            }
+        }
+
+        private final class CountrySelectionFragmentSubcomponentFactory implements AndroidInjector.Factory<CountrySelectionFragment> {
+            @Override
+            public AndroidInjector<CountrySelectionFragment> create(CountrySelectionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new CountrySelectionFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class SupportFragmentSubcomponentImpl implements AndroidInjector<SupportFragment> {
+            private SupportFragmentSubcomponentImpl(SupportFragment fragment) {
+            }
+
+            @Override
+            public void inject(SupportFragment fragment) {
+                injectSupportFragment(fragment);
+            }
+
+            private SupportFragment injectSupportFragment(SupportFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                SupportFragmentSetters.setNetworkMonitor(instance, AppComponent2.this.networkMonitorProvider.get());
+                SupportFragmentSetters.setAccountService(instance, AppComponent2.this.accountServiceProvider.get());
+                return instance;
+            }
+        }
+
+        private final class SupportFragmentSubcomponentFactory implements AndroidInjector.Factory<SupportFragment> {
+            @Override
+            public AndroidInjector<SupportFragment> create(SupportFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SupportFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class SupportCategoryFragmentSubcomponentImpl implements AndroidInjector<SupportCategoryFragment> {
+            private SupportCategoryFragmentSubcomponentImpl(SupportCategoryFragment fragment) {
+            }
+
+            @Override
+            public void inject(SupportCategoryFragment fragment) {
+                injectSupportCategoryFragment(fragment);
+            }
+
+            private SupportCategoryFragment injectSupportCategoryFragment(SupportCategoryFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                return instance;
+            }
+        }
+
+        private final class SupportCategoryFragmentSubcomponentFactory implements AndroidInjector.Factory<SupportCategoryFragment> {
+            @Override
+            public AndroidInjector<SupportCategoryFragment> create(SupportCategoryFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SupportCategoryFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class HelpModalSubcomponentImpl implements AndroidInjector<HelpModal> {
+            private HelpModalSubcomponentImpl(HelpModal fragment) {
+            }
+
+            @Override
+            public void inject(HelpModal fragment) {
+                injectHelpModal(fragment);
+            }
+
+            private HelpModal injectHelpModal(HelpModal instance) {
+                AppInfoInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                HelpModalBinder.setHelpPresenter(instance, helpPresenterProvider.get());
+                return instance;
+            }
+        }
+
+        private final class HelpModalSubcomponentFactory implements AndroidInjector.Factory<HelpModal> {
+            @Override
+            public AndroidInjector<HelpModal> create(HelpModal fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new HelpModalSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class TermsFragmentSubcomponentImpl implements AndroidInjector<TermsFragment> {
+            private TermsFragmentSubcomponentImpl(TermsFragment fragment) {
+            }
+
+            @Override
+            public void inject(TermsFragment fragment) {
+                injectTermsFragment(fragment);
+            }
+
+            private TermsFragment injectTermsFragment(TermsFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                return instance;
+            }
+        }
+
+        private final class TermsFragmentSubcomponentFactory implements AndroidInjector.Factory<TermsFragment> {
+            @Override
+            public AndroidInjector<TermsFragment> create(TermsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new TermsFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class LegalListFragmentSubcomponentImpl implements AndroidInjector<LegalListFragment> {
+            private LegalListFragmentSubcomponentImpl(LegalListFragment fragment) {
+            }
+
+            @Override
+            public void inject(LegalListFragment fragment) {
+                injectLegalListFragment(fragment);
+            }
+
+            private LegalListFragment injectLegalListFragment(LegalListFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                LegalListFragmentInjector.setConfig(instance, AppComponent2.this.configProvider.get());
+                LegalListFragmentInjector.setSettings(instance, actionRegistryProvider.get());
+                LegalListFragmentInjector.setTermsSource(instance, AppComponent2.this.legalTermsApiProvider.get());
+                LegalListFragmentInjector.setProvider(instance, AppComponent2.this.userSessionProvider.get());
+                return instance;
+            }
+        }
+
+        private final class LegalListFragmentSubcomponentFactory implements AndroidInjector.Factory<LegalListFragment> {
+            @Override
+            public AndroidInjector<LegalListFragment> create(LegalListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new LegalListFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class ImprintFragmentSubcomponentImpl implements AndroidInjector<ImprintFragment> {
+            private ImprintFragmentSubcomponentImpl(ImprintFragment fragment) {
+            }
+
+            @Override
+            public void inject(ImprintFragment fragment) {
+                injectImprintFragment(fragment);
+            }
+
+            private ImprintFragment injectImprintFragment(ImprintFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                return instance;
+            }
+        }
+
+        private final class ImprintFragmentSubcomponentFactory implements AndroidInjector.Factory<ImprintFragment> {
+            @Override
+            public AndroidInjector<ImprintFragment> create(ImprintFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ImprintFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class AnalyticTermsFragmentSubcomponentImpl implements AndroidInjector<AnalyticTermsFragment> {
+            private AnalyticTermsFragmentSubcomponentImpl(AnalyticTermsFragment fragment) {
+            }
+
+            @Override
+            public void inject(AnalyticTermsFragment fragment) {
+                injectAnalyticTermsFragment(fragment);
+            }
+
+            private AnalyticTermsFragment injectAnalyticTermsFragment(AnalyticTermsFragment instance) {
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
+                FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
+                FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
+                FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                AnalyticTermsFragmentInjector.setConfig(instance, AppComponent2.this.configProvider.get());
+                AnalyticTermsFragmentInjector.setTermsNavigator(instance, AppComponent2.this.termsUpdaterProvider.get());
+                AnalyticTermsFragmentInjector.setTermsPresenter(instance, AppComponent2.this.userSessionProvider.get());
+                AnalyticTermsFragmentInjector.setTermsRepository(instance, AppComponent2.this.configRepositoryProvider.get());
+                AnalyticTermsFragmentInjector.setTermsTracker(instance, AppComponent2.this.coroutineContextOwnerProvider.get());
+                return instance;
+            }
+        }
+
+        private final class AnalyticTermsFragmentSubcomponentFactory implements AndroidInjector.Factory<AnalyticTermsFragment> {
+            @Override
+            public AndroidInjector<AnalyticTermsFragment> create(AnalyticTermsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new AnalyticTermsFragmentSubcomponentImpl(fragment);
+            }
+        }
+    }
+  private Provider<NotificationStore> notificationStoreProvider;
+  private Provider<AB_SkipOnboardingAuth> skipOnboardingAuthProvider;
+  private Provider<AB_NewJelbiOnboarding> newJelbiOnboardingProvider;
   private Provider<RentalBookingCache> rentalBookingCacheProvider;
-
-  private Provider<FirebaseRemoteConfigProvider> firebaseRemoteConfigProvider;
-
-  private Provider<LocationSource> locationSourceProvider;
-
-  private Provider<BugsnagInitializerFactory.Builder> bugsnagInitializerProvider;
-
   private Provider<TermsConfigStore> termsConfigStoreProvider;
-
-  private Provider<FragmentComponent.FragmentComponentBuilder> fragmentComponentBuilderProvider;
-
-  private Provider<MessagingServiceCallbacks.Factory> messagingServiceCallbacksFactoryProvider;
-
   private Provider<AccountService> accountServiceProvider;
-
-  private Provider<PostSignInActions> countrySelectionProvider;
-
-  private Provider<AnalyticsTracker2> analyticsTracker2Provider;
-
-  private Provider<AccessTokenProvider> accessTokenProvider;
-
-  private Provider<ForbiddenInterceptor> forbiddenAccountProvider;
-
-  private Provider<ApplicationContextHolder2> applicationContextHolderProvider;
-
-  private Provider<ReloginInterceptor> reloginProvider;
-
-  private Provider<com.vallato.whitelabel.util.WhitelabelConfigurator> whitelabelConfiguratorProvider;
-
-  private Provider<Set<Interceptor>> additionalInterceptorSetProvider;
-
-  private Provider<MessagingSettings> messagingSettingsProvider;
-
-  private Provider<Set<FeedbackRegistry.Entry>> feedbackSetTwoProvider;
-
-  private Provider<LocationPermissionState> locationPermissionStateProvider;
-
-  private Provider<Set<AnalyticsTracker2>> analyticsTrackerSetProvider2;
-    private Provider<LocaleManager> localeManagerProvider;
-    private Provider<SessionManager> sessionManagerProvider;
-    private Provider<TicketShopRepository> ticketShopRepositoryProvider;
-    private Provider<MoreTicketsFooter> moreTicketsFlagProvider;
-    private Provider<RentalRepository> rentalRepositoryProvider;
-    private Provider<List<Region>> regionsProvider;
-    private Provider<No_MigrationLogoutSkipButton> noMigrationLogoutSkipButtonProvider;
-    private Provider<UserRepository> userRepositoryProvider;
-    /**
-     * Two fields share the type Set<AppInitializer>, so the field itself is the only thing telling
-     * the early set apart from the late one. Swapping them compiles without error.
-     */
-    private Provider<Set<AppInitializer>> appInitializersProvider;
-    private Provider<Set<AppInitializer>> lateAppInitializersProvider;
     private Provider<AuthRepository> authRepositoryProvider;
-    private Provider<AccountStore> accountStoreProvider;
-    private Provider<LinkDomainConfig> linkDomainConfigProvider;
-    private Provider<PaymentRepository> paymentRepositoryProvider;
-    private Provider<FeatureFlag<No_MigrationLogoutSkipButton>> migrationFlagProvider;
-    private Provider<WebSessionStore> webSessionStoreProvider;
-    private Provider<FavoritesRepository> favoritesRepositoryProvider;
-    private Provider<NotificationRepository> notificationRepositoryProvider;
-    private Provider<ConsentManager> consentManagerProvider;
-    private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-    private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
-    private Provider<CountryRepository> countryRepositoryProvider;
-    private Provider<PermissionManager> permissionManagerProvider;
-    /**
-     * userStorageProvider and appStorageProvider have the same type, KeyValueStorage. Mixing them
-     * up is not caught by the compiler.
-     */
-    private Provider<KeyValueStorage> userStorageProvider;
-    /**
-     * backgroundSchedulerProvider and mainSchedulerProvider are both TaskScheduler providers. They
-     * are told apart only by their field names.
-     */
-    private Provider<TaskScheduler> backgroundSchedulerProvider;
-    private Provider<KeyValueStorage> appStorageProvider;
-    private Provider<No_SideMenuFeedback> sideMenuFeedbackFlagProvider;
-    private Provider<TaskScheduler> mainSchedulerProvider;
-    private Provider<MainActivityComponent.Factory> mainActivityComponentFactoryProvider;
-    private Provider<TicketRepository> ticketRepositoryProvider;
-    private Provider<StringResources> stringResourcesProvider;
-    private Provider<SessionComponent.Factory> sessionComponentFactoryProvider;
     private Provider<No_PostRideFeedback> postRideFeedbackFlagProvider;
-    private Provider<PushTokenRepository> pushTokenRepositoryProvider;
     private Provider<No_HappinessFeedback> happinessFeedbackFlagProvider;
-    private Provider<RouteRepository> routeRepositoryProvider;
-    private Provider<PurchaseHistoryStore> purchaseHistoryStoreProvider;
-    private Provider<FeatureToggleStore> featureToggleStoreProvider;
-    /**
-     * All four interceptor providers share the type HttpInterceptor. Each must be passed by its
-     * field, never by type.
-     */
-    private Provider<HttpInterceptor> authInterceptorProvider;
-    private Provider<HttpInterceptor> headerInterceptorProvider;
-    private Provider<HttpInterceptor> languageInterceptorProvider;
-    private Provider<HttpInterceptor> loggingInterceptorProvider;
-    private Provider<CacheManager> cacheManagerProvider;
-    private Provider<MapStyleRepository> mapStyleRepositoryProvider;
-    private Provider<ProfileRepository> profileRepositoryProvider;
-    private Provider<IntegrationRepository> integrationRepositoryProvider;
-    private Provider<IntegrationLauncher> integrationLauncherProvider;
-    private Provider<SearchHistoryStore> searchHistoryStoreProvider;
     private Provider<AB_ActiveTrip> abActiveTripProvider;
-    private Provider<StopsRepository> stopsRepositoryProvider;
-  private Provider<TicketShopApi> ticketShopApiProvider;
-
-  private Provider<TicketOrderService> ticketOrderServiceProvider;
-
-  private Provider<PassOrderService> passOrderServiceProvider;
-
-  private Provider<ConfigStore> configStoreProvider;
-
-  private Provider<de.rendavia.mticket.response.ActivityPlugin> appActivityPluginProvider;
-
-  private Provider<LocationClient> locationClientProvider;
-
-  private Provider<ScreenTracker> screenTrackerProvider;
-
-  private Provider<RideOrderService> rideOrderServiceProvider;
-
-  private Provider<AB_NewJelbiOnboarding> newOnboardingFlagProvider;
-
-  private Provider<PermissionChecker> permissionCheckerProvider;
-
-  private Provider<AbFlagProvider> remoteConfigSourceProvider;
-
-  private Provider<AccountManager> accountManagerProvider;
-
-  private Provider<PaymentService> paymentServiceProvider;
-
-  private Provider<TicketOrderStore> ticketOrderStoreProvider;
-
-  private Provider<PassOrderStore> passOrderStoreProvider;
-
-  private Provider<EventLogger> eventLoggerProvider;
-
-  private Provider<No_SideMenuFeedback> noSideMenuFeedbackFlagProvider;
-
-  private Provider<Analytics> analyticsProvider;
-
-  private Provider<FragmentComponent.Factory> fragmentComponentFactoryProvider;
-
-  private Provider<ServiceComponent.Factory> serviceComponentFactoryProvider;
-
-  private Provider<No_PostRideFeedback> noPostRideFeedbackFlagProvider;
-
-  private Provider<CoroutineDispatchers> dispatchersProvider;
-
-  private Provider<RideHistoryStore> rideHistoryStoreProvider;
-
-  private Provider<PriceFormatter> priceFormatterProvider;
-
-  private Provider<com.squareup.moshi.Moshi> jsonProvider;
-
-  private Provider<ApiServiceFactory> apiServiceFactoryProvider;
-
-  private Provider<ActivityObserver> connectivityObserverProvider;
-
-  private Provider<ActivityObserver> locationObserverProvider;
-
-  private Provider<ActivityObserver> lifecycleObserverProvider;
-
-  private Provider<DeviceInfo> deviceInfoProvider;
-
-  private Provider<ForbiddenUserHandler> forbiddenUserHandlerProvider;
-
-  private Provider<ReloginHandler> reloginHandlerProvider;
-
-  private Provider<AppScope> appScopeProvider;
-    /**
-     * This wildcard provider has the same element type as featureFlagsProvider's set,
-     * FeatureFlag<?>, unlike the typed flag providers next to it.
-     */
-    private Provider<FeatureFlag<?>> featureFlagEntryProvider;
-    private Provider<HomeScreenStore> homeScreenStoreProvider;
-    private Provider<MyPlacesStore> myPlacesStoreProvider;
-    private Provider<TicketCatalog> ticketCatalogProvider;
     private Provider<UserAccountStore> userAccountStoreProvider;
-    /**
-     * This provider yields the No_RecentTickets value itself, not a FeatureFlag wrapper. Do not
-     * confuse it with recentTicketsFlagProvider.
-     */
-    private Provider<No_RecentTickets> noRecentTicketsProvider;
-    private Provider<No_TicketMemory> noTicketMemoryProvider;
     private Provider<List<Country>> countriesProvider;
-    private Provider<No_MobilityBudgets> noMobilityBudgetsProvider;
-    /**
-     * Holds a single AppInitializer<?>. appInitializersProvider holds the Set of them, so the two
-     * are not interchangeable.
-     */
-    private Provider<AppInitializer<?>> appInitializerProvider;
-    /**
-     * secondToggleListenersProvider has the identical type Set<ToggleListener>. Only the field
-     * name tells the two apart, so the compiler will not catch a mix-up between them.
-     */
-    private Provider<Set<ToggleListener>> toggleListenersProvider;
-    private Provider<Set<ToggleListener>> secondToggleListenersProvider;
-    private Provider<ErrorReporter> errorReporterProvider;
-    private Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    private Provider<de.rendavia.mticket.response.NavigationController> navigationControllerProvider;
-    private Provider<AnalyticsSession> analyticsSessionProvider;
-    private Provider<IntegrityVerifier> integrityVerifierProvider;
-    private Provider<NpsFeedbackSettings> npsFeedbackSettingsProvider;
-    private Provider<PurchaseRepository> purchaseRepositoryProvider;
-    private Provider<MapStyleSource> mapStyleSourceProvider;
-    private Provider<PinnedTicketsStore> pinnedTicketsStoreProvider;
-    private Provider<AccessTokenProvider> accessTokenProviderProvider;
-    /**
-     * Provides the Set<FeatureFlag<?>> whose element type matches the wildcard "entry" flag
-     * providers above.
-     */
-    private Provider<Set<FeatureFlag<?>>> featureFlagsProvider;
-    private Provider<TripStore> tripStoreProvider;
-    private Provider<MobilityProviderRepository> mobilityProviderRepositoryProvider;
-    /**
-     * This is one of three factory providers owned by the outer component. The MainActivity
-     * subcomponent reads it through AppComponent2.this as the map entry for BugsnagInitializer.
-     */
-    private Provider<BugsnagInitializerComponent.Factory> bugsnagInitializerFactoryProvider;
-    private Provider<ProviderhubStorage> providerhubStorageProvider;
-    /**
-     * Same TripStore type as tripStoreProvider. The two are distinguished only by field name, so
-     * wiring one in place of the other still compiles.
-     */
-    private Provider<TripStore> otherTripStoreProvider;
-    /**
-     * Despite its name, this provider's type is FragmentComponent.Factory, the factory type that
-     * MainActivitySubcomponent implements. The fragment map uses it as the entry for MainActivity.
-     */
-    private Provider<FragmentComponent.Factory> mainActivityFactoryProvider;
-    private Provider<TicketActivationStore> ticketActivationStoreProvider;
-    /**
-     * The fragment map reads this provider through AppComponent2.this as the entry for
-     * FirebaseMessagingService.
-     */
-    private Provider<MessagingServiceComponent.Factory> firebaseMessagingServiceFactoryProvider;
-    private Provider<com.vallato.whitelabel.util.AppUtils> appUtilsProvider;
-    private Provider<NotificationChannels> notificationChannelsProvider;
-    private Provider<ProviderPrefs> providerPrefsProvider;
-    /**
-     * Shares the SearchHistoryStore type with searchHistoryStoreProvider. Keep the two fields
-     * distinct when wiring.
-     */
-    private Provider<SearchHistoryStore> otherSearchHistoryStoreProvider;
-    private Provider<PushMessageHandler> pushMessageHandlerProvider;
-    /**
-     * One of four MessageHandler providers, together with second, third and fourth. They differ
-     * only by field name and share one type.
-     */
-    private Provider<MessageHandler> messageHandlerProvider;
-    private Provider<DeviceIdSource> deviceIdSourceProvider;
-    private Provider<MessageHandler> secondMessageHandlerProvider;
-    private Provider<MessageHandler> thirdMessageHandlerProvider;
-    private Provider<Context> applicationContextProvider;
-    private Provider<OneJsonCoordinator> oneJsonCoordinatorProvider;
-    private Provider<MessageHandler> fourthMessageHandlerProvider;
-    private Provider<OnboardingStore> onboardingStoreProvider;
-    private Provider<OrderRepository> orderRepositoryProvider;
-    private Provider<String> otherStringProvider;
-    private Provider<ActiveTicketsRepository> activeTicketsRepositoryProvider;
     private Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
-    private Provider<CrashReporter> crashReporterProvider;
-    private Provider<ReviewPrompter> reviewPrompterProvider;
-    private Provider<DeepLinkHandler> deepLinkHandlerProvider;
-    private Provider<LaunchActivityComponent.Factory> launchActivityComponentFactoryProvider;
-    private Provider<String> userAgentProvider;
-    private Provider<FragmentComponent.Factory> mainActivitySubcomponentFactoryProvider;
-    private Provider<FirebaseMessagingServiceSubcomponent.Factory> firebaseMessagingServiceSubcomponentFactoryProvider;
-    private Provider<PushTokenUploader> pushTokenUploaderProvider;
     private Provider<LocaleProvider2> localeProvider2Provider;
-    private Provider<Set<StartupTask>> startupTasksProvider;
-    private Provider<String> apiBaseUrlProvider;
-    private Provider<ApiClient> apiClientProvider;
-    private Provider<Set<ConfigValue>> configValuesProvider;
-
-    /**
-     * Factory for the injector of the messaging service. It rejects a null service.
-     */
-    private final class FirebaseMessagingServiceInjectorFactory implements FirebaseMessagingServiceSubcomponent.Factory {
-        @Override
-        public FirebaseMessagingServiceSubcomponent create(FirebaseMessagingService service) {
-            Preconditions.checkNotNull(service);
-            return new FirebaseMessagingServiceInjector(service);
-        }
-    }
-
-    /**
-     * Injector for the messaging service. It sets the push handlers, the token uploader and the
-     * notification channel manager, in that order.
-     */
-    private final class FirebaseMessagingServiceInjector implements FirebaseMessagingServiceSubcomponent {
-        private FirebaseMessagingService injectService(FirebaseMessagingService service) {
-            FirebaseMessagingServiceMembersInjector.injectMessageHandlers(service, pushMessageHandlers());
-            FirebaseMessagingServiceMembersInjector.injectPushTokenUploader(service, (PushTokenUploader) AppComponent2.this.pushTokenUploaderProvider.get());
-            FirebaseMessagingServiceMembersInjector.injectNotificationChannelManager(service, (NotificationChannelManager) AppComponent2.this.notificationChannelManagerProvider.get());
-            return service;
-        }
-
-        // Handlers that each incoming push message is offered to
-        private Set<PushMessageHandler> pushMessageHandlers() {
-            // The size hint 5 matches the five add calls. Each handler is fetched once, when the
-            // set is built for this injection, so a later change to a provider does not reach a
-            // service that is already injected.
-            return InstanceSetBuilder.<PushMessageHandler>newSetBuilder(5)
-                    .add((PushMessageHandler) AppComponent2.this.ticketPushMessageHandlerProvider.get())
-                    .add((PushMessageHandler) AppComponent2.this.tripPushMessageHandlerProvider.get())
-                    .add((PushMessageHandler) AppComponent2.this.rentalPushMessageHandlerProvider.get())
-                    .add((PushMessageHandler) AppComponent2.this.accountPushMessageHandlerProvider.get())
-                    .add((PushMessageHandler) AppComponent2.this.generalPushMessageHandlerProvider.get())
-                    .build();
-        }
-
-        @Override
-        public void inject(FirebaseMessagingService service) {
-            injectService(service);
-        }
-
-        private FirebaseMessagingServiceInjector(FirebaseMessagingService service) {
-        }
-    }
     private Provider<LocaleProvider> localeProviderProvider;
-
-    private final class FirebaseMessagingServiceSubcomponentFactory implements MessagingServiceCallbacks.Factory {
-        @Override
-        public MessagingServiceCallbacks create(FirebaseMessagingService service) {
-            // A null service is rejected here, at creation time, because the constructor ignores
-            // its argument and would otherwise let a null reach inject.
-            Preconditions.checkNotNull(service);
-            return new FirebaseMessagingServiceSubcomponentImpl(service);
-        }
-    }
-
-    private final class BugsnagInitializerInjectorFactory implements BugsnagInitializerFactory.Factory {
-        @Override
-        public BugsnagInitializerFactory create(BugsnagInitializer initializer) {
-            // Fails fast on a null initializer. The created injector ignores the argument, so this
-            // is the only null check on that path.
-            Preconditions.checkNotNull(initializer);
-            return new BugsnagInitializerInjector(initializer);
-        }
-    }
-
-  private Provider<No_SideMenuFeedback> sideMenuFeedbackProvider;
-
-  private Provider<RideHailingNotificationHandler> rideHailingHandlerProvider;
-
-  private Provider<MessagingServiceCallbacks.Factory> messagingServiceFactoryProvider;
-
   private Provider<TicketsApi> deleteAccountProvider;
-
-  private Provider<FragmentComponent.FragmentComponentBuilder> mainActivityComponentBuilderProvider;
-
   private Provider<CoroutineContext> executionContextProvider;
-
   private Provider<PermissionRequester> permissionRequesterProvider;
-
-  private Provider<RentalBookingRepository> rentalBookingRepositoryProvider;
-
   private Provider<AccountLinkingWebHandler> accountLinkingWebHandlerProvider;
-
   private Provider<UserLocationSource> userLocationSourceProvider;
-
-  private Provider<App> applicationProvider;
-
-  private Provider<NotificationPresenter> notificationPresenterProvider;
-
-  private Provider<String> stringValueProvider;
-
-  private Provider<BackendFacade> backendFacadeProvider;
-
-  private Provider<LocalStorage> localStorageProvider;
-
   private Provider<CoroutineContext> secondaryExecutionContextProvider;
-
-  /**
-   * Per-service graph for the Firebase messaging service. It fills the service's push handlers,
-   * notification presenter and token handler from the enclosing component's providers.
-   */
-  private final class FirebaseMessagingSubcomponent implements MessagingServiceCallbacks {
-    private FirebaseMessagingService injectFirebaseMessagingService(FirebaseMessagingService service) {
-      // The handler set is rebuilt on every injection, and each handler comes from its provider's
-      // get() at that moment, so the service holds the instances current when it was injected.
-      FirebaseMessagingServiceMembersInjector.injectPushMessageHandlers(service, pushMessageHandlers());
-      FirebaseMessagingServiceMembersInjector.injectNotificationPresenter(service, notificationPresenterProvider.get());
-      FirebaseMessagingServiceMembersInjector.injectPushTokenHandler(service, pushTokenHandlerProvider.get());
-      return service;
-    }
-
-    private Set<PushMessageHandler> pushMessageHandlers() {
-      // Presized for exactly five handlers; adding or removing a handler below means changing this
-      // capacity too. The builder returns a Set, so two providers that hand back the same instance
-      // end up as one entry.
-      return PresizedSetBuilder.<PushMessageHandler>newSetBuilder(5)
-          .add(firstPushMessageHandlerProvider.get())
-          .add(secondPushMessageHandlerProvider.get())
-          .add(thirdPushMessageHandlerProvider.get())
-          .add(fourthPushMessageHandlerProvider.get())
-          .add((PushMessageHandler) defaultPushMessageHandlerProvider.get())
-          .build();
-    }
-
-    @Override
-    public void inject(FirebaseMessagingService service) {
-      injectFirebaseMessagingService(service);
-    }
-
-    /**
-     * The service argument is not stored; it is only the key used to create this subcomponent.
-     */
-    private FirebaseMessagingSubcomponent(FirebaseMessagingService service) {}
-  }
-
-  /**
-   * Builds the fragment-level graph for one MainActivity. A null activity is rejected before
-   * construction.
-   */
-  private final class FragmentComponentBuilder implements FragmentComponent.FragmentComponentBuilder {
-    @Override
-    public FragmentComponent create(MainActivity activity) {
-      Checks.checkNotNull(activity);
-      return new MainActivitySubcomponent(activity);
-    }
-  }
-
-  /**
-   * Crash-reporting subcomponent; the only member it fills is the app info, taken from the
-   * app-level provider.
-   */
-  private final class BugsnagSubcomponent implements BugsnagInitializerFactory {
-    private BugsnagInitializer injectBugsnagInitializer(BugsnagInitializer initializer) {
-      BugsnagInitializerMembersInjector.injectAppInfo(initializer, appInfoProvider.get());
-      return initializer;
-    }
-
-    @Override
-    public void inject(BugsnagInitializer initializer) {
-      injectBugsnagInitializer(initializer);
-    }
-
-    private BugsnagSubcomponent(BugsnagInitializer initializer) {}
-  }
     private Provider<RentalBookingStore> rentalBookingStoreProvider;
     private Provider<LocationProvider> locationProvider;
-    private Provider<Navigator> navigatorProvider;
-    private Provider<String> secondStringProvider;
     private Provider<Logger> loggerProvider;
     private Provider<SecondDependency> secondDependencyProvider;
-
-    private final class FirebaseMessagingSubcomponentImpl implements MessagingServiceCallbacks {
-        /**
-         * Handlers, notification poster and token store are set in this order on the service
-         * instance passed in, and that same instance is returned.
-         */
-        private FirebaseMessagingService injectFirebaseMessagingService(FirebaseMessagingService service) {
-            // The handler set is rebuilt on every inject call, so each call asks all five
-            // providers again rather than reusing an earlier set.
-            MessagingServiceInjector.injectMessageHandlers(service, createDependencies());
-            MessagingServiceInjector.injectNotificationPoster(service, AppComponent2.this.notificationPosterProvider.get());
-            MessagingServiceInjector.injectFirebaseTokenStore(service, AppComponent2.this.firebaseTokenStoreProvider.get());
-            return service;
-        }
-
-        private Set<MessageHandler> createDependencies() {
-            // The set is sized for five entries because exactly five handlers are added below.
-            // Since this is a set, a provider that returns an instance already added adds nothing,
-            // so the service can receive fewer than five handlers. The ride-hailing handler is
-            // cast because its provider is not typed as MessageHandler, and a binding of another
-            // type fails here with ClassCastException.
-            return SetCollector.<MessageHandler>withExpectedSize(5).add(AppComponent2.this.messageHandlerProvider.get())
-                    .add(AppComponent2.this.messageHandlerProviderSecond.get())
-                    .add(AppComponent2.this.messageHandlerProviderThird.get())
-                    .add(AppComponent2.this.messageHandlerFourthProvider.get())
-                    .add((MessageHandler) AppComponent2.this.rideHailingNotificationHandlerProvider.get()).build();
-        }
-
-        @Override
-        public void inject(FirebaseMessagingService service) {
-            injectFirebaseMessagingService(service);
-        }
-
-        /**
-         * The service argument is only checked for null by the builder and is not kept. Everything
-         * the subcomponent needs comes from the outer component's providers.
-         */
-        private FirebaseMessagingSubcomponentImpl(FirebaseMessagingService service) {}
-    }
-
-    private final class BugsnagInitializerSubcomponent implements BugsnagInitializerFactory {
-        private BugsnagInitializer injectBugsnagInitializer(BugsnagInitializer initializer) {
-            // Bugsnag receives only AppInfo from this graph. Any other value it needs must be
-            // added here.
-            BugsnagInitializerInjector.injectAppInfo(initializer, AppComponent2.this.appInfoProvider.get());
-            return initializer;
-        }
-
-        @Override
-        public void inject(BugsnagInitializer initializer) {
-            injectBugsnagInitializer(initializer);
-        }
-
-        /**
-         * The initializer is not kept. Injection works only on the instance passed to inject.
-         */
-        private BugsnagInitializerSubcomponent(BugsnagInitializer initializer) {}
-    }
-  private Provider<ContentStorage> contentStorageProvider;
-  private Provider<String> baseUrlProvider;
-  private Provider<ServiceConfig> serviceConfigProvider;
-  private Provider<HttpClientBuilder> httpClientBuilderProvider;
-  private Provider<Set<RequestInterceptor>> requestInterceptorsProvider;
-  private Provider<RequestHeaders> requestHeadersProvider;
   private Provider<SustainabilityConfig> sustainabilityConfigProvider;
-
-    /**
-     * Factory handed out through messagingServiceCallbacksFactoryProvider. Every create() call
-     * returns a fresh subcomponent.
-     */
-    private final class FirebaseMessagingServiceSubcomponentBuilder implements MessagingServiceCallbacks.Factory {
-        @Override
-        public MessagingServiceCallbacks create(FirebaseMessagingService service) {
-            // Rejects a null service here, before a subcomponent exists, so a missing argument
-            // fails at creation rather than later inside inject().
-            Preconditions.checkNotNull(service);
-            return new FirebaseMessagingServiceSubcomponentImpl(service);
-        }
-    }
-
-    /**
-     * Reads appInfoProvider from the enclosing component, so it must be created through an
-     * AppComponent2 instance.
-     */
-    private final class BugsnagSubcomponentImpl implements BugsnagInitializerFactory {
-        @Override
-        public void inject(BugsnagInitializer initializer) {
-            injectBugsnagInitializer(initializer);
-        }
-
-        /**
-         * App info is the only dependency injected into the initializer.
-         */
-        private BugsnagInitializer injectBugsnagInitializer(BugsnagInitializer instance) {
-            BugsnagInitializerInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-            return instance;
-        }
-
-        private BugsnagSubcomponentImpl(BugsnagInitializer initializer) {
-        }
-    }
-
-	/**
-	 * Injector for BugsnagInitializer; its only dependency is AppInfo.
-	 */
-	private final class BugsnagInitializerSubcomponentImpl implements BugsnagInitializerFactory {
-		private BugsnagInitializer injectBugsnagInitializer(BugsnagInitializer instance) {
-			BugsnagInitializerInjector.injectAppInfo(instance, appInfoProvider.get());
-			return instance;
-		}
-
-		@Override
-		public void inject(BugsnagInitializer initializer) {
-			injectBugsnagInitializer(initializer);
-		}
-
-		/**
-		 * The initializer is not kept; injection happens through inject.
-		 */
-		private BugsnagInitializerSubcomponentImpl(BugsnagInitializer initializer) {}
-	}
 }

@@ -18,11 +18,12 @@ import com.vallato.remoteconfig.value.ConfigValueProvider
 import com.vallato.settings.R
 import com.vallato.settings.update.UpdateStatus
 import com.vallato.settings.update.observeInstallState
+import de.rendavia.mticket.response.ContentHost as AppUpdateSnackbarTargetProvider
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class AppUpdateController(
+class AppUpdateController(
     private val activity: AppCompatActivity,
     private val configValueProvider: ConfigValueProvider,
     private val remoteConfigProvider: AbFlagProvider,
@@ -35,7 +36,7 @@ internal class AppUpdateController(
     /**
      * Lazy so the app version code is read only when the first event is dispatched.
      */
-    private val stateStore: StateStore<AppUpdateState, AppUpdateEvent> by lazy {
+    private val stateStore: StateStore<AppUpdateState, UpdateEvent> by lazy {
         StateStore(
             AppUpdateState(
                 appVersion = activity.appVersionCode(),
@@ -69,11 +70,11 @@ internal class AppUpdateController(
     private var lastUpdateRemindTime: Long by prefs.longPreference("last_update_reminder_time")
 
     fun checkForUpdate() {
-        addInfoListener { info -> stateStore.dispatch(AppUpdateEvent.UpdateChecked(info)) }
+        addInfoListener { info -> stateStore.dispatch(UpdateEvent.InstallRequested(info)) }
     }
 
     override fun onChanged() {
-        stateStore.dispatch(AppUpdateEvent.ConfigChanged(appUpdate.value(configValueProvider)))
+        stateStore.dispatch(UpdateEvent.DataLoaded(appUpdate.value(configValueProvider)))
     }
 
     override fun onResume() {
@@ -83,7 +84,7 @@ internal class AppUpdateController(
         onceDisposable { remoteConfigProvider.removeListener(this) }
             .disposeOnLifecycleEvent(activity.lifecycle, Lifecycle.Event.ON_PAUSE)
 
-        addInfoListener { info -> stateStore.dispatch(AppUpdateEvent.Resumed(info)) }
+        addInfoListener { info -> stateStore.dispatch(UpdateEvent.StatusUpdate(info)) }
     }
 
     /**
@@ -92,7 +93,7 @@ internal class AppUpdateController(
      */
     override fun observeLifecycle(activity: FragmentActivity) {
         // Initial configuration update.
-        stateStore.dispatch(AppUpdateEvent.ConfigChanged(appUpdate.value(configValueProvider)))
+        stateStore.dispatch(UpdateEvent.DataLoaded(appUpdate.value(configValueProvider)))
 
         stateStore.observeWithLifecycle(
             lifecycle = activity.lifecycle,
@@ -112,7 +113,7 @@ internal class AppUpdateController(
                 is UpdateFlow.Failed -> showRestartSnackbar()
                 is UpdateFlow.Cancelled -> addInfoListener { info ->
                     stateStore.dispatch(
-                        AppUpdateEvent.InfoWithHistory(info, lastSuggestedVersion, lastUpdateRemindTime),
+                        UpdateEvent.UpdateCheck(info, lastSuggestedVersion, lastUpdateRemindTime),
                     )
                 }
                 is UpdateFlow.Initial -> appUpdateManager.completeUpdate()
@@ -121,12 +122,12 @@ internal class AppUpdateController(
             // Clears the effect once handled so the same update flow, finish or snackbar is not
             // triggered again when the state is observed afresh after the next resume.
             if (state.effect != null) {
-                stateStore.dispatch(AppUpdateEvent.EffectHandled)
+                stateStore.dispatch(UpdateEvent.Dismissed)
             }
         }
 
         appUpdateManager.observeInstallState(activity.lifecycle) { state ->
-            stateStore.dispatch(AppUpdateEvent.InstallStateChanged(state))
+            stateStore.dispatch(UpdateEvent.StatusChanged(state))
             // Install-state changes go both to the store and to the status flow for outside
             // observers.
             updateStateFlow.tryEmit(UpdateStatusMapper.statusFromCode(state.installStatus()))
@@ -134,7 +135,7 @@ internal class AppUpdateController(
     }
 
     override fun onDismissed() {
-        stateStore.dispatch(AppUpdateEvent.Dismissed)
+        stateStore.dispatch(UpdateEvent.AppLaunched)
     }
 
     @Suppress("DEPRECATION")
@@ -143,7 +144,7 @@ internal class AppUpdateController(
         if (requestCode == REQ_CODE_UPDATE && resultCode != Activity.RESULT_OK) {
             addInfoListener { info ->
                 updateStateFlow.tryEmit(UpdateStatusMapper.mapUpdateStatus(info))
-                stateStore.dispatch(AppUpdateEvent.FlowResult(resultCode, info))
+                stateStore.dispatch(UpdateEvent.VersionCheck(resultCode, info))
             }
         }
     }
@@ -175,7 +176,7 @@ internal class AppUpdateController(
             appUpdateManager.startUpdateFlowForResult(info, type, activity, REQ_CODE_UPDATE)
         } catch (e: IntentSender.SendIntentException) {
             e.logError()
-            stateStore.dispatch(AppUpdateEvent.FlowStartFailed)
+            stateStore.dispatch(UpdateEvent.Reset)
         }
     }
 
@@ -196,13 +197,13 @@ internal class AppUpdateController(
         // Stays until the user acts, since the restart is needed to install the download.
         Snackbar.make(target, R.string.APP_UPDATE_DOWNLOADED_MESSAGE, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.ACTION_RESTART) { onRestartClicked(it) }
-            .h0(activity.getColorCompat(R.color.primary2))
+            .setActionTextColor(activity.getColorCompat(R.color.primary2))
             .show()
     }
 
     private fun onRestartClicked(view: View) {
         Analytics.track(AnalyticsEventFactory.appUpdateRestartClicked())
-        stateStore.dispatch(AppUpdateEvent.RestartClicked)
+        stateStore.dispatch(UpdateEvent.Initialize)
     }
 
     private companion object {

@@ -109,10 +109,10 @@ public final class AppUpdateState implements Reducer<AppUpdateState, UpdateEvent
             } else if (event instanceof UpdateEvent.StatusChanged) {
                 UpdateEvent.StatusChanged rt2 = (UpdateEvent.StatusChanged) event;
                 // Status 11 reports Failed. Status 6 clears the pending type, as Reset does.
-                if (rt2.getInstallState().getInstallStatus() == 11) {
+                if (rt2.getInstallState().installStatus() == 11) {
                     return copyDefault(this, 0L, false, null, null, null, UpdateFlow.Failed.INSTANCE, 23, null);
                 }
-                if (rt2.getInstallState().getInstallStatus() == 6) {
+                if (rt2.getInstallState().installStatus() == 6) {
                     return copyDefault(this, 0L, false, null, null, null, null, 55, null);
                 }
                 return this;

@@ -76,7 +76,7 @@ public abstract class BookingStore2<M> implements UserSessionListener {
                 // the callback will make the iterator fail.
                 Iterator<BookingsListener> iterator = BookingStore2.this.listeners.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().onBookingsChanged();
+                    iterator.next().onRefresh();
                 }
             }
 

@@ -59,7 +59,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
             if (purchase instanceof Result.Failure) {
 
                 com.vallato.core.model.Error error = StatusExtensionsKt
-                        .getError2(((Result.Failure) ((PurchaseFormEvent.PurchaseResultReturned) event).getResult()).getStatus());
+                        .getError(((Result.Failure) ((PurchaseFormEvent.PurchaseResultReturned) event).getResult()).getStatus());
                 ProviderWithRequirements providerWithRequirements = error == null ? null
                         : error.getProviderWithRequirements();
 

@@ -161,12 +161,12 @@ public final class CityMapCamera implements MapListener, Disposable {
     public final void animateToBounds(List<LatLng> bounds) {
         Intrinsics.checkNotNullParameter(bounds, "bounds");
         // Animates over 500, the same duration used by animateCamera.
-        MapView.animateToBounds$default(this.mapView, bounds, 500, 0, 0, 0, 0, 60, null);
+        this.mapView.animateToBounds(bounds, 500, 0, 0, 0, 0);
     }
 
     public final void animateCamera(LatLng latLng, float zoom) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        MapView.animateCamera$default(this.mapView, latLng, 500, zoom, null, 0, 0, 0, 0, 248, null);
+        this.mapView.animateCamera(latLng, 500, zoom, null, 0, 0, 0, 0);
     }
 
     private final void setCamera(LatLng latLng, float zoom) {

@@ -18,6 +18,10 @@ fun withAlpha(
     return color.copy(alpha)
 }
 
+/** The colour with its alpha replaced, e.g. 0.1f for a faint divider. */
+@ColorInt
+fun @receiver:ColorInt Int.withAlpha(alpha: Float): Int = ColorUtils.withAlpha(this, alpha)
+
 /**
  * Colours as remote data gives them: hex strings, with or without the leading '#'. A value that
  * is missing or does not parse gives the default colour, opaque black unless one is given.
@@ -62,4 +66,55 @@ object ColorUtils {
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long =
         Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/**
+ * The helpers of [ColorUtils] under the name most Java callers use, with the colour tools they
+ * add: darkness, alpha and shading.
+ */
+object ColorUtils2 {
+
+    @JvmStatic
+    fun parseColor(color: String?, defaultColor: Int, mask: Int, marker: Any?): Int =
+        ColorUtils.parseColor(color, defaultColor, mask, marker)
+
+    @JvmStatic
+    fun colorOrDefault(color: String?, defaultColor: Int, mask: Int, marker: Any?): Int =
+        ColorUtils.parseColor(color, defaultColor, mask, marker)
+
+    @JvmStatic
+    fun orDefault(color: String?, defaultColor: Int, mask: Int, marker: Any?): Int =
+        ColorUtils.parseColor(color, defaultColor, mask, marker)
+
+    @JvmStatic
+    fun orDefaultColor(color: String?, @ColorInt defaultColor: Int): Int = ColorUtils.parseColor(color, defaultColor)
+
+    @JvmStatic
+    fun toColorInt(color: String?, defaultColor: Int, mask: Int, marker: Any?): Int =
+        ColorUtils.parseColor(color, defaultColor, mask, marker)
+
+    /** Whether a colour is given at all. */
+    @JvmStatic
+    fun hasValue(color: String?): Boolean = !color.isNullOrBlank()
+
+    /** Dark colours get light content on top. */
+    @JvmStatic
+    fun isDark(@ColorInt color: Int): Boolean = color.isDark()
+
+    @JvmStatic
+    fun alpha(@ColorInt color: Int): Int = android.graphics.Color.alpha(color)
+
+    @JvmStatic
+    @ColorInt
+    fun withAlpha(@ColorInt color: Int, alpha: Float): Int = ColorUtils.withAlpha(color, alpha)
+
+    /** The colour with its red, green and blue scaled by [factor], e.g. 0.94 for a shade darker. */
+    @JvmStatic
+    @ColorInt
+    fun shade(@ColorInt color: Int, factor: Float): Int = android.graphics.Color.argb(
+        android.graphics.Color.alpha(color),
+        (android.graphics.Color.red(color) * factor).roundToInt().coerceIn(0, 255),
+        (android.graphics.Color.green(color) * factor).roundToInt().coerceIn(0, 255),
+        (android.graphics.Color.blue(color) * factor).roundToInt().coerceIn(0, 255),
+    )
 }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -70,6 +71,35 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
 
         // fall back to the screen navigator when no fragment handles it
         return (availability != null && availability.isAvailable() ? 1 : 0) == 0 ? this.navigateBack() : true;
+    }
+
+    /**
+     * Handles a back press: true when the current screen or the navigator consumed it.
+     */
+    public final boolean popBack() {
+        return isAvailable();
+    }
+
+    /**
+     * Dismisses the dialogs shown over the current screen, from its own fragment manager and from
+     * the one that holds it.
+     */
+    public final void dismissDialogs() {
+        ScreenHost host = getNavigator();
+        Fragment fragment = host == null ? null : host.getFragment();
+        if (fragment == null || !fragment.isAdded()) {
+            return;
+        }
+        dismissDialogs(fragment.getChildFragmentManager());
+        dismissDialogs(fragment.getParentFragmentManager());
+    }
+
+    private static void dismissDialogs(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
     }
 
     public final void navigateToFragment(Fragment fragment) {

@@ -22,17 +22,17 @@ public final class ContrastChecker {
     private ContrastChecker() {
     }
 
-    public final boolean hasSufficientContrast(Context context, @ColorInt int color, @ColorInt int backgroundColor) {
+    public static boolean hasSufficientContrast(Context context, @ColorInt int color, @ColorInt int backgroundColor) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both lists load together on the first call and are kept for the process, whichever
         // context is passed later.
         if (darkColors == null) {
             int[] intArray = context.getResources().getIntArray(R.array.dark_colors);
             Intrinsics.checkNotNullValue(intArray, "context.resources.getIntArray(R.array.dark_colors)");
-            darkColors = ArrayLists.toList(intArray);
+            darkColors = kotlin.collections.ArraysKt.toList(intArray);
             int[] intArray2 = context.getResources().getIntArray(R.array.light_colors);
             Intrinsics.checkNotNullValue(intArray2, "context.resources.getInt\u2026ray(R.array.light_colors)");
-            lightColors = ArrayLists.toList(intArray2);
+            lightColors = kotlin.collections.ArraysKt.toList(intArray2);
         }
         List<Integer> list = darkColors;
         if (list == null) {

@@ -91,9 +91,9 @@ fun View.cellPadding(style: CellLayoutStyle): Int = when (style) {
 fun View.setRoundedBackground(
     @ColorInt color: Int,
     @ColorInt strokeColor: Int = 0,
-    @Px cornerRadius: Float,
+    @Px radius: Float,
     buildDrawable: () -> GradientDrawable = { GradientDrawable() }
-) = ViewVisibility.setRoundedBackground(this, color, strokeColor, cornerRadius, buildDrawable)
+) = ViewVisibility.setRoundedBackground(this, color, strokeColor, radius, buildDrawable)
 
 fun View.setCircleBackground(@ColorInt color: Int, @ColorInt strokeColor: Int = 0, @Px cornerRadius: Float) =
     setRoundedBackground(color, strokeColor, cornerRadius)

@@ -29,6 +29,9 @@ fun View.dpToPxFloat(dp: Float): Float = dpToPxFloat(context, dp)
 
 fun Context.dpToPxInt(dp: Int): Int = dpToPx(this, dp)
 
+@JvmName("contextDpToPx")
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
+
 fun View.dpToPxInt(dp: Int): Int = dpToPx(context, dp)
 
 fun View.dp(dp: Int): Int = dpToPx(context, dp)

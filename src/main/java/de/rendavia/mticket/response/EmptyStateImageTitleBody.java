@@ -16,11 +16,11 @@ public final class EmptyStateImageTitleBody extends NonInstantiableBase {
         return body;
     }
 
-    public final Integer getImage() {
+    public final Integer getImageRes() {
         return image;
     }
 
-    public final ImageSize getImageSize() {
+    public final ImageSize getSize() {
         return imageSize;
     }
 

@@ -60,7 +60,7 @@ public final class FinishButtonAdapterDelegate extends ItemDiffAdapter<FinishBut
     }
 
     @Override // de.rendavia.mticket.response.ItemDiffAdapter
-    public boolean areItemsTheSame(ViewItem viewItem, ViewItem viewItem2) {
+    public boolean isSameItem(ViewItem viewItem, ViewItem viewItem2) {
         Intrinsics.checkNotNullParameter(viewItem, "oldItem");
         Intrinsics.checkNotNullParameter(viewItem2, "newItem");
         return Intrinsics.areEqual(viewItem.getTitle(), viewItem2.getTitle());

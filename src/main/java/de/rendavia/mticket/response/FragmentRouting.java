@@ -30,6 +30,24 @@ public interface FragmentRouting {
 
     boolean navigateBack();
 
+    /**
+     * Leaves the current screen, like {@link #navigateBack()}.
+     */
+    default boolean goBack() {
+        return navigateBack();
+    }
+
+    /**
+     * Clears the back stack, like {@link #popAll()}.
+     */
+    default void clearBackStack() {
+        popAll();
+    }
+
+    default void popToRoot() {
+        popAll();
+    }
+
     boolean isRestoring();
 
     /**

@@ -4,6 +4,8 @@ import com.vallato.core.model.NearbyStopsResponse
 import com.vallato.core.model.StopsWithScheduleNearbyRequest
 import com.vallato.core.model.TransitMapObjectsRequest
 import com.vallato.core.model.TransitMapObjectsResponse
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as el2
 
 /**
  * Paths here start with '/', unlike the relative paths in AuthApi and FirstDependency.

@@ -4,6 +4,9 @@ import com.vallato.core.model.AccountActivationValue
 import com.vallato.core.model.MapObjectsRequest
 import com.vallato.core.model.MapObjectsResponse
 import com.vallato.core.model.StaticMapObjects
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
 
 interface HomeApi {
 

@@ -54,25 +54,25 @@ public final class HomeSectionsFactory {
 	@NotNull
 	public final List<IntroState> buildHomeItems(boolean sharingEnabled) {
 		// Each intro is appended only when its condition holds
-		List itemsWithPrinNotices = CollectionUtilsKt.addIf(CollectionUtils.emptyList(), sharingEnabled, IntroState.LoadingIntro.INSTANCE);
-		List itemsWithPrintCard = CollectionUtilsKt.addIf(itemsWithPrinNotices, this.shouldShowOnboardingSteps(), new IntroState.OnboardingIntro(this.buildOnboardingSteps()));
+		List itemsWithPrinNotices = CollectionUtilsKt.plusIf(CollectionUtils.emptyList(), sharingEnabled, IntroState.LoadingIntro.INSTANCE);
+		List itemsWithPrintCard = CollectionUtilsKt.plusIf(itemsWithPrinNotices, this.shouldShowOnboardingSteps(), new IntroState.OnboardingIntro(this.buildOnboardingSteps()));
 		boolean isPaymentMethodAvailable = this.isPaymentMethodAvailable();
 		PromoCodeType paymentMode = this.resolvePaymentMode();
 		// Added only when the method is available and a mode resolved; a mobility budget code
 		// takes precedence over a voucher code.
-		List itemsWithVoucherCard = CollectionUtilsKt.addIfNotNull(itemsWithPrintCard, isPaymentMethodAvailable, paymentMode == null ? null : new IntroState.ConsumablePaymentIntro(paymentMode));
+		List itemsWithVoucherCard = CollectionUtilsKt.plusNotNullIf(itemsWithPrintCard, isPaymentMethodAvailable, paymentMode == null ? null : new IntroState.ConsumablePaymentIntro(paymentMode));
 		boolean hasValidConfig = this.hasValidConfig();
-		List itemsWithCompleted = CollectionUtilsKt.addIf(itemsWithVoucherCard, hasValidConfig, IntroState.CompletedIntro.INSTANCE);
-		List itemsWithIdleTerms = CollectionUtilsKt.addIf(itemsWithCompleted, this.hasUnacceptedAnalysisTerm(), IntroState.IdleIntro.INSTANCE);
-		List itemsWithError = CollectionUtilsKt.addIf(itemsWithIdleTerms, this.shouldShowAccountSignup(), IntroState.ErrorIntro.INSTANCE);
-		List itemsWithSkipped = CollectionUtilsKt.addIf(itemsWithError, this.shouldShowBirthdayPicker(), IntroState.SkippedIntro.INSTANCE);
-		List itemsWithEmpty = CollectionUtilsKt.addIf(itemsWithSkipped, this.shouldShowActivation(), IntroState.EmptyIntro.INSTANCE);
-		List itemsWithDismissed = CollectionUtilsKt.addIf(itemsWithEmpty, this.shouldRequestDefaultPayment(), IntroState.DismissedIntro.INSTANCE);
+		List itemsWithCompleted = CollectionUtilsKt.plusIf(itemsWithVoucherCard, hasValidConfig, IntroState.CompletedIntro.INSTANCE);
+		List itemsWithIdleTerms = CollectionUtilsKt.plusIf(itemsWithCompleted, this.hasUnacceptedAnalysisTerm(), IntroState.IdleIntro.INSTANCE);
+		List itemsWithError = CollectionUtilsKt.plusIf(itemsWithIdleTerms, this.shouldShowAccountSignup(), IntroState.ErrorIntro.INSTANCE);
+		List itemsWithSkipped = CollectionUtilsKt.plusIf(itemsWithError, this.shouldShowBirthdayPicker(), IntroState.SkippedIntro.INSTANCE);
+		List itemsWithEmpty = CollectionUtilsKt.plusIf(itemsWithSkipped, this.shouldShowActivation(), IntroState.EmptyIntro.INSTANCE);
+		List itemsWithDismissed = CollectionUtilsKt.plusIf(itemsWithEmpty, this.shouldRequestDefaultPayment(), IntroState.DismissedIntro.INSTANCE);
 		boolean show = this.shouldRequestMobilityBudget();
 		String mobilityBudgetCode = this.consumablePaymentStore.getMobilityBudgetCode();
 		// Added only when the flag holds and a code is stored; a null code skips the item even if
 		// the flag is true.
-		return CollectionUtilsKt.addIfNotNull(itemsWithDismissed, show, mobilityBudgetCode != null ? new IntroState.MobilityBudgetAutoClaim(mobilityBudgetCode) : null);
+		return CollectionUtilsKt.plusNotNullIf(itemsWithDismissed, show, mobilityBudgetCode != null ? new IntroState.MobilityBudgetAutoClaim(mobilityBudgetCode) : null);
 	}
 
 	private List<OnboardingStep> buildOnboardingSteps() {
@@ -86,7 +86,7 @@ public final class HomeSectionsFactory {
 	}
 
 	private boolean isPaymentMethodAvailable() {
-		return this.consumablePaymentStore.getShowIntro2() && this.resolvePaymentMode() != null;
+		return this.consumablePaymentStore.getShowIntro() && this.resolvePaymentMode() != null;
 	}
 
 	private boolean shouldShowOnboardingSteps() {
@@ -95,7 +95,7 @@ public final class HomeSectionsFactory {
 	}
 
 	private boolean shouldRequestMobilityBudget() {
-		return this.userStore.getUser() != null && this.consumablePaymentStore.getShowAutoClaim2() && this.consumablePaymentStore.getMobilityBudgetCode() != null && this.context.getResources().getBoolean(R.bool.request_mobility_budget_in_launch);
+		return this.userStore.getUser() != null && this.consumablePaymentStore.getShowAutoClaim() && this.consumablePaymentStore.getMobilityBudgetCode() != null && this.context.getResources().getBoolean(R.bool.request_mobility_budget_in_launch);
 	}
 
 	private boolean shouldRequestDefaultPayment() {
@@ -105,7 +105,7 @@ public final class HomeSectionsFactory {
 			Object paymentMethod = user == null ? null : UserKt.getDefaultPaymentMethod(user);
 			// Asked only for a signed-in user who has no default payment method and no stored
 			// budget code, and only while the enter-code flag is set.
-			if (paymentMethod == null && this.consumablePaymentStore.getShowEnterCode2() && this.consumablePaymentStore.getMobilityBudgetCode() == null) {
+			if (paymentMethod == null && this.consumablePaymentStore.getShowEnterCode() && this.consumablePaymentStore.getMobilityBudgetCode() == null) {
 				if (this.context.getResources().getBoolean(R.bool.request_mobility_budget_in_launch)) {
 					requestMobilityBudgetAsDefault = true;
 				}

@@ -13,7 +13,7 @@ public final class ImageItemAdapterDelegate extends ItemDiffAdapter<ListItem3, W
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     @Override
-    public boolean areItemsTheSame(ListItem3 oldItem, ListItem3 newItem) {
+    public boolean isSameItem(ListItem3 oldItem, ListItem3 newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         return Intrinsics.b(oldItem.getData().getId(), newItem.getData().getId());

@@ -36,7 +36,7 @@ public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemM
     }
 
     @Override
-    public boolean areItemsTheSame(final PaymentMethodItemModel oldItem, final PaymentMethodItemModel newItem) {
+    public boolean isSameItem(final PaymentMethodItemModel oldItem, final PaymentMethodItemModel newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         return Intrinsics.b(oldItem.getName(), newItem.getName());

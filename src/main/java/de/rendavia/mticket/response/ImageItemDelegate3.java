@@ -16,7 +16,7 @@ public final class ImageItemDelegate3 extends ItemDiffAdapter<ScheduleRow, Image
     }
 
     @Override
-    public boolean areItemsTheSame(ScheduleRow oldItem, ScheduleRow newItem) {
+    public boolean isSameItem(ScheduleRow oldItem, ScheduleRow newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         return Intrinsics.b(oldItem.getRoute().getId(), newItem.getRoute().getId());

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.vallato.core.model.PresignedInvoiceUrlResponse;
+import com.vallato.core.state.StateMachine;
 import com.vallato.core.state.StateMachineKt;
 import com.vallato.navigator.BaseScreenFragment;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * URL is fetched, or a link is opened, depending on what changed between two states.
  */
 public final class InvoiceBindingKt {
-    public static final void bindInvoiceDownload(final BaseScreenFragment baseScreenFragment, final StateMachine<InvoiceState, InvoiceEvent> machine, final InvoiceItemReplacer invoiceItemReplacer, final Function1<? super String, Unit> downloadInvoiceClickListener, final HistoryApi historyApi, final String tripId) {
+    public static final void bindInvoiceDownload(final BaseScreenFragment baseScreenFragment, final StateMachine<TripInvoiceState, InvoiceEvent> machine, final InvoiceItemReplacer invoiceItemReplacer, final Function1<? super String, Unit> downloadInvoiceClickListener, final HistoryApi historyApi, final String tripId) {
         Intrinsics.checkNotNullParameter(baseScreenFragment, "<this>");
         Intrinsics.checkNotNullParameter(machine, "machine");
         Intrinsics.checkNotNullParameter(invoiceItemReplacer, "invoiceItemReplacer");
@@ -28,18 +29,18 @@ public final class InvoiceBindingKt {
         LifecycleOwner viewLifecycleOwner = baseScreenFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         final class InvoiceStateObserver extends Lambda implements Function2 {
-            public final void onStateChanged(InvoiceState oldState, InvoiceState newState) {
+            public final void onStateChanged(TripInvoiceState oldState, TripInvoiceState newState) {
                 Intrinsics.checkNotNullParameter(newState, "newState");
-                // The invoice row is replaced only when the invoice id differs from the previous
+                // The invoice row is replaced only when the link state differs from the previous
                 // state. A null old state counts as a change, so the first emission always draws
                 // the row.
-                if (!Intrinsics.areEqual(oldState == null ? null : oldState.getInvoiceId(), newState.getInvoiceId())) {
-                    invoiceItemReplacer.replace(InvoiceItemMapper.map(newState.getInvoiceId(), baseScreenFragment.getContext(), downloadInvoiceClickListener));
+                if (!Intrinsics.areEqual(oldState == null ? null : oldState.getUi(), newState.getUi())) {
+                    invoiceItemReplacer.replace(InvoiceItemMapper.map(newState.getUi(), baseScreenFragment.getContext(), downloadInvoiceClickListener));
                 }
                 // Fires only on the edge where a download request turns on. It also fires on the
                 // first emission if the request is already on. Repeated states with the flag still
                 // set start no new call.
-                if ((oldState != null && oldState.isDownloadRequested() == newState.isDownloadRequested() ? 1 : 0) == 0 && newState.isDownloadRequested()) {
+                if ((oldState != null && oldState.getLoadingInvoice() == newState.getLoadingInvoice() ? 1 : 0) == 0 && newState.getLoadingInvoice()) {
                     // Cancel the previous request before starting a new one
                     PendingCall<PresignedInvoiceUrlResponse> pendingCall = (PendingCall) holder.value;
                     // Holder keeps the last in-flight call across emissions. If a second request
@@ -49,23 +50,23 @@ public final class InvoiceBindingKt {
                         pendingCall.cancel();
                     }
                     PendingCall<PresignedInvoiceUrlResponse> invoiceDownloadUrl = historyApi.getInvoiceDownloadUrl(tripId);
-                    // A success is sent into the machine as Downloaded. An error status is mapped
-                    // to NotFound or Failed.
+                    // A success is sent into the machine as InvoiceFetched. An error status is
+                    // mapped to Dismissed (not found) or Pending (any other failure).
                     invoiceDownloadUrl.enqueue(Callbacks.create$default(new PresignedUrlHandler(machine), new InvoiceStatusErrorHandler(machine), null, 4, null));
                     Unit unitValue = Unit.INSTANCE;
                     holder.value = invoiceDownloadUrl;
                 }
-                // After the URL is opened, EffectConsumed is sent so the same OpenUrl effect is
+                // After the URL is opened, Idle is sent so the same OpenUrl effect is
                 // not handled again on the next emission.
                 if (newState.getEffect() instanceof InvoiceEffect.OpenUrl) {
                     Navigator.NavigatorDefaults.navToOutboundLink$default(baseScreenFragment.getNavigator(), new UriOutboundLink(Uri.parse(((InvoiceEffect.OpenUrl) newState.getEffect()).getUrl())), null, 2, null);
-                    machine.send(InvoiceEvent.EffectConsumed.INSTANCE);
+                    machine.dispatch(InvoiceEvent.Idle.INSTANCE);
                 }
             }
 
             @Override
             public Object invoke(Object oldState, Object newState) {
-                onStateChanged((InvoiceState) oldState, (InvoiceState) newState);
+                onStateChanged((TripInvoiceState) oldState, (TripInvoiceState) newState);
                 return Unit.INSTANCE;
             }
 

@@ -14,7 +14,7 @@ public final class ItemDelegate2 extends ItemDiffAdapter<GradientButtonItem, Acc
     }
 
     @Override
-    public boolean areItemsTheSame(GradientButtonItem gradientButtonItem, GradientButtonItem gradientButtonItem2) {
+    public boolean isSameItem(GradientButtonItem gradientButtonItem, GradientButtonItem gradientButtonItem2) {
         Intrinsics.f(gradientButtonItem, "oldItem");
         Intrinsics.f(gradientButtonItem2, "newItem");
         return gradientButtonItem.getButtonType() == gradientButtonItem2.getButtonType();

@@ -64,7 +64,7 @@ public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.Lab
   }
 
   @Override
-  public boolean areItemsTheSame(LabelItem oldItem, LabelItem newItem) {
+  public boolean isSameItem(LabelItem oldItem, LabelItem newItem) {
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");
     Intrinsics.checkNotNullParameter(newItem, "newItem");
     // Identity is the text alone, so two labels with equal text but different margins count as the
@@ -142,7 +142,7 @@ public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.Lab
 
     /**
      * Compares all five fields, so any margin change makes the item unequal even when
-     * areItemsTheSame still matches it by text.
+     * isSameItem still matches it by text.
      */
     @Override
     public boolean equals(Object other) {

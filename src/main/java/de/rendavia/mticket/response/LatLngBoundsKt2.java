@@ -37,7 +37,7 @@ public final class LatLngBoundsKt2 {
             Double minLng = (Double)lngRange.component2();
             // Southwest corner from the minima, northeast from the maxima. For example, points
             // (1,5) and (3,2) give (1,2) to (3,5).
-            return finalLatR == null || minLat == null || lngR == null || minLng == null ? null : new LatLngBounds(new LatLng(minLat, minLng), new LatLng(finalLatR, lngR));
+            return finalLatR == null || minLat == null || lngR == null || minLng == null ? null : new LatLngBounds(new LatLng(finalLatR, lngR), new LatLng(minLat, minLng));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class LegalIntentHandler implements DeepLinkHandler2 {
     }
 
     @Override
-    public boolean handle(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri it = intent.getData();
         Object deepLink = it == null ? null : Factory.resolve(new DeepLinkUri(it));

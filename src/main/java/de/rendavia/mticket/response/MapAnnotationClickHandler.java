@@ -146,8 +146,8 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
     }
 
     @Override
-    public void onPolygonClick(String id) {
-        MapListener.Defaults.onPolygonClick(this, id);
+    public void onPolygonSelected(String id) {
+        MapListener.Defaults.onPolygonSelected(this, id);
     }
 
     @Override
@@ -156,28 +156,28 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
     }
 
     @Override
-    public void onFeaturesClick(List<String> ids) {
-        MapListener.Defaults.onFeaturesClick(this, ids);
+    public void onMarkersChanged(List<String> ids) {
+        MapListener.Defaults.onMarkersChanged(this, ids);
     }
 
     @Override
-    public void onMarkerClick(String id) {
-        MapListener.Defaults.onMarkerClick(this, id);
+    public void onMarkerSelected(String id) {
+        MapListener.Defaults.onMarkerSelected(this, id);
     }
 
     @Override
-    public void onLineClick(String id) {
-        MapListener.Defaults.onLineClick(this, id);
+    public void onMarkerDeselected(String id) {
+        MapListener.Defaults.onMarkerDeselected(this, id);
     }
 
     @Override
-    public void onMapLongClick(LatLng latLng, Point point) {
-        MapListener.Defaults.onMapLongClick(this, latLng, point);
+    public void onMapLongPress(LatLng latLng, Point point) {
+        MapListener.Defaults.onMapLongPress(this, latLng, point);
     }
 
     @Override
-    public void onCameraIdle() {
-        MapListener.Defaults.onCameraIdle(this);
+    public void onMapIdle() {
+        MapListener.Defaults.onMapIdle(this);
     }
 
     @Override
@@ -186,18 +186,18 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
     }
 
     @Override
-    public void onFeatureClick(String id) {
-        MapListener.Defaults.onFeatureClick(this, id);
+    public void onMarkerInfoClicked(String id) {
+        MapListener.Defaults.onMarkerInfoClicked(this, id);
     }
 
     @Override
-    public void onCameraEvent(CameraEvent event) {
-        MapListener.Defaults.onCameraEvent(this, event);
+    public void onCameraMoved(CameraEvent event) {
+        MapListener.Defaults.onCameraMoved(this, event);
     }
 
     @Override
-    public void onCameraMove() {
-        MapListener.Defaults.onCameraMove(this);
+    public void onMapDestroyed() {
+        MapListener.Defaults.onMapDestroyed(this);
     }
 
     /**

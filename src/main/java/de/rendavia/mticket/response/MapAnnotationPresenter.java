@@ -65,7 +65,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     private final Handler handler;
 
     private Disposable dataSubscription;
-    private PeriodicRefresh refreshTimer;
+    private RepeatingTask refreshTimer;
 
     /**
      * Most recent map objects response, kept so onMapLoaded can redraw small annotations without
@@ -228,17 +228,17 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
                 onMapMoveFinished.invoke(visibleCenter, level);
             }
         }
-        PeriodicRefresh refresh = refreshTimer;
+        RepeatingTask refresh = refreshTimer;
         if (refresh != null) {
             // Asks for a refresh 300 ms from now instead of waiting up to the full 15 second
             // period.
-            refresh.refreshAfter(300L);
+            refresh.resume(300L);
         }
     }
 
     @Override
     public void onMapDestroyed() {
-        PeriodicRefresh it = refreshTimer;
+        RepeatingTask it = refreshTimer;
         if (it != null) {
             // Only pauses the timer; dispose() is still needed to release it.
             it.pause();
@@ -247,7 +247,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
 
     @Override
     public void dismiss() {
-        PeriodicRefresh it = refreshTimer;
+        RepeatingTask it = refreshTimer;
         if (it != null) {
             it.pause();
         }
@@ -353,9 +353,9 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Each camera move postpones the refresh to 300 ms after it, so a continuous pan triggers
         // one request once movement settles.
-        PeriodicRefresh refresh = refreshTimer;
+        RepeatingTask refresh = refreshTimer;
         if (refresh != null) {
-            refresh.refreshAfter(300L);
+            refresh.resume(300L);
         }
     }
 

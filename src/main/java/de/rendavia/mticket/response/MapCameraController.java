@@ -5,8 +5,8 @@ import android.location.Location;
 
 import com.vallato.core.model.LatLng;
 import com.vallato.core.model.LatLngKt;
-import com.vallato.map.CameraMoveStartedEvent;
-import com.vallato.map.CameraMovedEvent;
+import com.vallato.map.CameraMoveType;
+import com.vallato.map.CameraEvent;
 import com.vallato.map.MapView;
 import com.vallato.map.R;
 
@@ -69,8 +69,8 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
     }
 
     private final void moveCamera(LatLng latLng, float f) {
-        // mask 248 leaves the trailing optional arguments at their defaults
-        MapView.animateCamera$default(mapView, latLng, 500, f, null, 0, 0, 0, 0, 248, null);
+        // No callback and no extra padding.
+        mapView.animateCamera(latLng, 500, f, null, 0, 0, 0, 0);
     }
 
     /**
@@ -148,8 +148,8 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onMarkerClick(String str) {
-        MapListener.DefaultImpls.onMarkerClick(this, str);
+    public void onMarkerDeselected(String str) {
+        MapListener.DefaultImpls.onMarkerDeselected(this, str);
     }
 
     @Override
@@ -195,12 +195,12 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onCameraMoveStarted(CameraMoveStartedEvent event) {
+    public void onCameraMoveStarted(CameraMoveType event) {
         MapListener.DefaultImpls.onCameraMoveStarted(this, event);
     }
 
     @Override
-    public void onCameraMoved(CameraMovedEvent event) {
+    public void onCameraMoved(CameraEvent event) {
         MapListener.DefaultImpls.onCameraMoved(this, event);
     }
 
@@ -215,7 +215,7 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
 
     @Override
     public void dismiss() {
-        LoadingCallbacks.DefaultImpls.dismiss(this);
+        LoadingCallbacks.LoadingCallbacksDefaults.applyDefaults(this);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
 
     public final void focusOn(LatLng latLng, float f) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        MapView.animateCamera$default(this.mapView, latLng, 500, f, null, 0, 0, 0, 0, 248, null);
+        this.mapView.animateCamera(latLng, 500, f, null, 0, 0, 0, 0);
     }
 
     /**

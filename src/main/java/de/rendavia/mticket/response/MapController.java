@@ -290,8 +290,8 @@ public final class MapController<M> implements LoadingCallbacks, MapListener {
     }
 
     @Override
-    public void onLoadingReset() {
-        LoadingCallbacks.DefaultImpls.onLoadingReset(this);
+    public void dismiss() {
+        LoadingCallbacks.LoadingCallbacksDefaults.applyDefaults(this);
     }
 
     @Override

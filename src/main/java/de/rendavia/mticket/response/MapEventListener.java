@@ -61,7 +61,7 @@ public final class MapEventListener implements MapListener {
     }
 
     @Override
-    public void onCameraMoveCanceled() {
+    public void onMapIdle() {
         // A cancel in the middle of a gesture is ignored; onCameraIdle settles the reticle later.
         if (this.userGesturing) {
             return;
@@ -70,8 +70,8 @@ public final class MapEventListener implements MapListener {
     }
 
     @Override
-    public void onAnnotationSelected(String str) {
-        MapListener.MapListenerDefaults.onAnnotationSelected(this, str);
+    public void onMarkerSelected(String str) {
+        MapListener.MapListenerDefaults.onMarkerSelected(this, str);
     }
 
     @Override
@@ -86,18 +86,18 @@ public final class MapEventListener implements MapListener {
     }
 
     @Override
-    public void onVisibleAnnotationsChanged(List<String> list) {
-        MapListener.MapListenerDefaults.onVisibleAnnotationsChanged(this, list);
+    public void onMarkersChanged(List<String> list) {
+        MapListener.MapListenerDefaults.onMarkersChanged(this, list);
     }
 
     @Override
-    public void onAnnotationClick(String str) {
-        MapListener.MapListenerDefaults.onAnnotationClick(this, str);
+    public void onPolygonSelected(String str) {
+        MapListener.MapListenerDefaults.onPolygonSelected(this, str);
     }
 
     @Override
-    public void onAnnotationDeselected(String str) {
-        MapListener.MapListenerDefaults.onAnnotationDeselected(this, str);
+    public void onMarkerDeselected(String str) {
+        MapListener.MapListenerDefaults.onMarkerDeselected(this, str);
     }
 
     @Override
@@ -106,40 +106,40 @@ public final class MapEventListener implements MapListener {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void onMapLoaded() {
         this.userGesturing = false;
         hideForMotion();
     }
 
     @Override
-    public void onMapLongClick(LatLng latLng, Point point) {
-        MapListener.MapListenerDefaults.onMapLongClick(this, latLng, point);
+    public void onMapLongPress(LatLng latLng, Point point) {
+        MapListener.MapListenerDefaults.onMapLongPress(this, latLng, point);
     }
 
     @Override
-    public void onAnnotationLongClick(String str) {
-        MapListener.MapListenerDefaults.onAnnotationLongClick(this, str);
+    public void onMarkerInfoClicked(String str) {
+        MapListener.MapListenerDefaults.onMarkerInfoClicked(this, str);
     }
 
     @Override
-    public void onCameraMove(CameraEvent reason) {
+    public void onCameraMoved(CameraEvent reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Keeps the reticle pinned to the screen view during every camera step.
         MapReticleController.access$syncReticle(this.mapView, this.screenView, this.reticleView);
     }
 
     @Override
-    public void onMapLoaded() {
-        MapListener.MapListenerDefaults.onMapLoaded(this);
+    public void onPolygonsCleared() {
+        MapListener.MapListenerDefaults.onPolygonsCleared(this);
     }
 
     @Override
-    public void onMapStyleLoaded() {
-        MapListener.MapListenerDefaults.onMapStyleLoaded(this);
+    public void onMapDestroyed() {
+        MapListener.MapListenerDefaults.onMapDestroyed(this);
     }
 
     @Override
-    public void onCameraMoveStartedByApp() {
+    public void onMapReset() {
         showOnIdle();
     }
 

@@ -13,40 +13,70 @@ import java.util.List;
  * Callbacks for map camera, click, marker, polygon and lifecycle events.
  */
 public interface MapListener {
-    void onCameraMoveStarted(CameraMoveType cameraMoveType);
+    default void onCameraMoveStarted(CameraMoveType cameraMoveType) {
+        MapListenerDefaults.onCameraMoveStarted(this, cameraMoveType);
+    }
 
-    void onCameraMoved(CameraEvent cameraEvent);
+    default void onCameraMoved(CameraEvent cameraEvent) {
+        MapListenerDefaults.onCameraMoved(this, cameraEvent);
+    }
 
-    void onMapIdle();
+    default void onMapIdle() {
+        MapListenerDefaults.onMapIdle(this);
+    }
 
-    void onMapClick(LatLng latLng, Point point);
+    default void onMapClick(LatLng latLng, Point point) {
+        MapListenerDefaults.onMapClick(this, latLng, point);
+    }
 
-    void onMapLongPress(LatLng latLng, Point point);
+    default void onMapLongPress(LatLng latLng, Point point) {
+        MapListenerDefaults.onMapLongPress(this, latLng, point);
+    }
 
-    void onMapLoaded();
+    default void onMapLoaded() {
+        MapListenerDefaults.onMapLoaded(this);
+    }
 
-    void onMarkerSelected(String markerId);
+    default void onMarkerSelected(String markerId) {
+        MapListenerDefaults.onMarkerSelected(this, markerId);
+    }
 
-    void onMarkerDeselected(String markerId);
+    default void onMarkerDeselected(String markerId) {
+        MapListenerDefaults.onMarkerDeselected(this, markerId);
+    }
 
-    void onMarkerInfoClicked(String markerId);
+    default void onMarkerInfoClicked(String markerId) {
+        MapListenerDefaults.onMarkerInfoClicked(this, markerId);
+    }
 
-    void onMarkersChanged(List<String> markersIds);
+    default void onMarkersChanged(List<String> markersIds) {
+        MapListenerDefaults.onMarkersChanged(this, markersIds);
+    }
 
-    void onPolygonSelected(String polygonId);
+    default void onPolygonSelected(String polygonId) {
+        MapListenerDefaults.onPolygonSelected(this, polygonId);
+    }
 
-    void onPolygonsCleared();
+    default void onPolygonsCleared() {
+        MapListenerDefaults.onPolygonsCleared(this);
+    }
 
-    void onUserLocationChanged(Location location);
+    default void onUserLocationChanged(Location location) {
+        MapListenerDefaults.onUserLocationChanged(this, location);
+    }
 
-    void onMapReset();
+    default void onMapReset() {
+        MapListenerDefaults.onMapReset(this);
+    }
 
-    void onMapDestroyed();
+    default void onMapDestroyed() {
+        MapListenerDefaults.onMapDestroyed(this);
+    }
 
     /**
      * Default, do-nothing bodies for every callback; they only reject null arguments.
      */
-    public final class MapListenerDefaults {
+    public class MapListenerDefaults {
         public static void onCameraMoveStarted(MapListener $this, CameraMoveType reason) {
             Intrinsics.checkNotNullParameter($this, "this");
             // Throws if reason is null even though the body does nothing else.
@@ -122,5 +152,12 @@ public interface MapListener {
         public static void onMapDestroyed(MapListener $this) {
             Intrinsics.checkNotNullParameter($this, "this");
         }
+    }
+
+    /** The same defaults under the names that implementers call them by. */
+    final class DefaultImpls extends MapListenerDefaults {
+    }
+
+    final class Defaults extends MapListenerDefaults {
     }
 }

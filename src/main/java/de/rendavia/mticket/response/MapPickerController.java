@@ -35,8 +35,8 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onLocationChanged(Location location) {
-        MapListener.DefaultImpls.onLocationChanged(this, location);
+    public void onUserLocationChanged(Location location) {
+        MapListener.DefaultImpls.onUserLocationChanged(this, location);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onCameraEvent(CameraEvent event) {
-        MapListener.DefaultImpls.onCameraEvent(this, event);
+    public void onCameraMoved(CameraEvent event) {
+        MapListener.DefaultImpls.onCameraMoved(this, event);
     }
 
     @Override
-    public void onFeaturesClicked(List<String> ids) {
-        MapListener.DefaultImpls.onFeaturesClicked(this, ids);
+    public void onMarkersChanged(List<String> ids) {
+        MapListener.DefaultImpls.onMarkersChanged(this, ids);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onMarkerClick(String id) {
-        MapListener.DefaultImpls.onMarkerClick(this, id);
+    public void onMarkerInfoClicked(String id) {
+        MapListener.DefaultImpls.onMarkerInfoClicked(this, id);
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onMapLongClick(LatLng latLng, Point point) {
-        MapListener.DefaultImpls.onMapLongClick(this, latLng, point);
+    public void onMapLongPress(LatLng latLng, Point point) {
+        MapListener.DefaultImpls.onMapLongPress(this, latLng, point);
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onPolygonClick(String id) {
-        MapListener.DefaultImpls.onPolygonClick(this, id);
+    public void onPolygonSelected(String id) {
+        MapListener.DefaultImpls.onPolygonSelected(this, id);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
     }
 
     @Override
-    public void onLoaded() {
-        LoadingCallbacks.DefaultImpls.onLoaded(this);
+    public void dismiss() {
+        LoadingCallbacks.LoadingCallbacksDefaults.applyDefaults(this);
     }
 
     @Override

@@ -218,7 +218,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
         UserPaymentMethodState paymentState = this.userPaymentMethodState;
         String tripPurposeId = null;
         if (paymentState != null) {
-            PaymentMethod method = paymentState.getSelectedPaymentMethod();
+            PaymentMethod method = paymentState.getPaymentMethod();
             if (method != null) {
                 List<TripPurpose> tripPurposes = method.getTripPurposes();
                 if (tripPurposes != null) {
@@ -262,7 +262,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             // When not logged in, only the effect is reset to NoAction (mask 4194303); nothing
             // else moves forward.
             result = copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
-                    null, null, null, null, false, null, null, null, null, SharingAction.NoAction.INSTANCE, 4194303,
+                    null, null, null, null, false, null, null, null, null, SharingAction.NoAction.instance, 4194303,
                     null);
         } else if (onboarding != null) {
             Pair pending = TuplesKt.to(level, action);
@@ -271,7 +271,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             // the stored pair to resume this exact level and action.
             result = copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, pending, null, false, null, null, null, null,
-                    new SharingAction.ShowOnboarding(providerId, onboarding), 4161535, null);
+                    new SharingAction.OpenProviderOnboarding(providerId, onboarding), 4161535, null);
         } else if (userLocation == null && this.vehicleData.getVehicle().getRequiresUserLocation()) {
             result = copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, null, null, false, null, null, null, null,
@@ -337,7 +337,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 UserPaymentMethodState paymentState = this.userPaymentMethodState;
                 String selectedMethodId;
                 PaymentMethod method;
-                if (paymentState != null && (method = paymentState.getSelectedPaymentMethod()) != null) {
+                if (paymentState != null && (method = paymentState.getPaymentMethod()) != null) {
                     selectedMethodId = method.getId();
                 } else {
                     selectedMethodId = null;
@@ -527,22 +527,22 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
      * Builds what the screen draws. With no selected vehicle it shows loading while refreshing,
      * else an error that may hold a null status.
      */
-    public final ViewState toViewState() {
+    public final ViewState2 toViewState() {
         VehicleData data = this.vehicleData;
-        ViewState viewState;
+        ViewState2 viewState;
         if (data != null) {
             SharedVehicle vehicle = data.getVehicle();
             Provider provider = data.getProvider();
             boolean noActiveButton = activeButtonType == null;
             UserPaymentMethodState paymentState = this.userPaymentMethodState;
             ArrayList<ProviderVehicleGroupAnnotation> groupAnnotations = null;
-            boolean noPaymentMethods = ListUtils.isNullOrEmpty(paymentState == null ? null : paymentState.getPaymentMethods());
+            boolean noPaymentMethods = ListUtils.isNullOrEmpty(paymentState == null ? null : paymentState.getAvailableMethods());
             SharingActionInfo.Companion infoFactory = SharingActionInfo.Companion;
             UserPaymentMethodState selectedState = this.userPaymentMethodState;
-            PaymentMethod selectedMethod = selectedState == null ? null : selectedState.getSelectedPaymentMethod();
+            PaymentMethod selectedMethod = selectedState == null ? null : selectedState.getPaymentMethod();
             UserPaymentMethodState listState = this.userPaymentMethodState;
             SharingActionInfo actionInfo = infoFactory.create(provider, vehicle,
-                    listState == null ? null : listState.getPaymentMethods(), selectedMethod, noPaymentMethods,
+                    listState == null ? null : listState.getAvailableMethods(), selectedMethod, noPaymentMethods,
                     resolveTripPurposeId());
             // The primary button is a lease button only for LEASE (mapping 1); every other action
             // gets a reserve button.
@@ -577,7 +577,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             } else if (ProviderExtensionsKt.hasPaymentIntegration(provider)) {
                 UserPaymentMethodState userState = this.userPaymentMethodState;
                 if (userState != null) {
-                    PaymentMethod method = userState.getSelectedPaymentMethod();
+                    PaymentMethod method = userState.getPaymentMethod();
                     if (method != null) {
                         paymentMethodState = new PaymentMethodState.ChosenPaymentMethodState(method);
                     } else {
@@ -608,7 +608,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 if (ProviderExtensionsKt.hasPaymentIntegration(provider)) {
                     UserPaymentMethodState userState = this.userPaymentMethodState;
                     List<PaymentMethod> methods;
-                    if (userState != null && (methods = userState.getPaymentMethods()) != null) {
+                    if (userState != null && (methods = userState.getAvailableMethods()) != null) {
                         methodCount = methods.size();
                     } else {
                         methodCount = 0;
@@ -626,7 +626,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             } else {
                 canChangePaymentMethod = false;
             }
-            VehicleCardData cardData = new VehicleCardData(vehicle, provider, null, paymentMethodState,
+            AdapterData2 cardData = new AdapterData2(vehicle, provider, null, paymentMethodState,
                     canChangePaymentMethod, 4, null);
             List<Zone> zones = this.vehicleData.getZones();
             ArrayList<ScreenItem> zoneItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
@@ -737,10 +737,10 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 groupAnnotationList = groupAnnotations;
             }
             WalkPath walkPath = this.vehicleData.getWalkPath();
-            viewState = new ViewState.Content(actionInfo, primaryButton, secondaryButton, cardData, zoneItems, location,
+            viewState = new ViewState2.Content(actionInfo, primaryButton, secondaryButton, cardData, zoneItems, location,
                     vehicleAnnotationList, groupAnnotationList, walkPath);
         } else {
-            viewState = isRefreshingVehicles ? ViewState.Loading.INSTANCE : new ViewState.Error(nearbyResponseError);
+            viewState = isRefreshingVehicles ? ViewState2.Loading.INSTANCE : new ViewState2.Empty(nearbyResponseError);
         }
         return viewState;
     }
@@ -787,7 +787,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             // Refresh; with one, the current effect stays.
             MicroMobilityState result = copy$default(this, null, null, null, accounts, intents, null, null, location,
                     null, true, false, loggedIn, null, paymentState, null, null, null, false, null, null, null, null,
-                    screenOpened.getUserLocation() == null ? SharingAction.Refresh.INSTANCE : effect, 3659111, null);
+                    screenOpened.getUserLocation() == null ? SharingAction.Refresh.instance : effect, 3659111, null);
             // A booking interrupted by onboarding resumes here once the screen reopens, with the
             // requirement check skipped (checkRequirements false). The outer mask 8355839
             // (0x7F7FFF) then clears pendingOnboarding so it cannot resume twice.
@@ -1031,7 +1031,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 UserPaymentMethodState paymentState = this.userPaymentMethodState;
                 String selectedMethodId;
                 PaymentMethod method;
-                if (paymentState != null && (method = paymentState.getSelectedPaymentMethod()) != null) {
+                if (paymentState != null && (method = paymentState.getPaymentMethod()) != null) {
                     selectedMethodId = method.getId();
                 } else {
                     selectedMethodId = null;
@@ -1128,11 +1128,11 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                     new SharingAction.ShowTrialEndedPaymentMethodDetails(method), 4194303, null);
         }
         if (event instanceof SharingScreenEvent.ChangePaymentMethodTapped) {
-            // Integrated payment just clears the screen state. Otherwise the provider's own method
+            // Integrated payment opens the user's payment methods. Otherwise the provider's own method
             // list opens, but only if a vehicle with a payment state is selected.
             if (ProviderExtensionsKt.hasPaymentIntegration(((SharingScreenEvent.ChangePaymentMethodTapped) event).getProvider())) {
                 return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false,
-                        null, null, null, null, null, false, null, null, null, null, SharingAction.ClearState.INSTANCE,
+                        null, null, null, null, null, false, null, null, null, null, SharingAction.OpenHelp.instance,
                         4194303, null);
             }
             VehicleData data = this.vehicleData;
@@ -1201,7 +1201,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                     null, null, null, null, false, null, null, null, null,
                     new SharingAction.OpenHowItWorks(vehicle, manualSections, pricing), 4194303, null);
         }
-        if (event instanceof SharingScreenEvent.AboutProviderTapped) {
+        if (event instanceof SharingScreenEvent.ContinueTapped) {
             VehicleData data = this.vehicleData;
             SharingAction nextEffect;
             if (data == null) {
@@ -1249,7 +1249,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
         }
         if (event instanceof SharingScreenEvent.ScreenStarted) {
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
-                    null, null, null, null, false, null, null, null, null, SharingAction.Dismiss.INSTANCE, 4194303, null);
+                    null, null, null, null, false, null, null, null, null, SharingAction.Dismiss.instance, 4194303, null);
         }
         if (event instanceof SharingScreenEvent.VehicleSelected) {
             // Mask 7340031 (0x6FFFFF) clears selectedVehicleData so a later vehicle refresh no
@@ -1399,7 +1399,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                     ((SharingScreenEvent.SustainabilityDetailsTapped) event).getSustainabilityDetails();
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, null, null, false, null, null, null, null,
-                    new SharingAction.ShowSustainabilityDetailsModal(details), 4194303, null);
+                    new SharingAction.ShowSustainabilitySourceDetailsModal(details), 4194303, null);
         }
         // Mask 4194303 with a null effect: only the pending effect is cleared.
         if (event instanceof SharingScreenEvent.RetryTapped) {
@@ -1413,7 +1413,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                     null, null, null, null, false, ((SharingScreenEvent.MapZoomUpdated) event).getZoom(), null, null,
                     null, null, 8126463, null);
         }
-        if (event instanceof SharingScreenEvent.ContinueTapped) {
+        if (event instanceof SharingScreenEvent.ZoneAnnotationTapped) {
             VehicleData data = this.vehicleData;
             if (data != null) {
                 ZoneType zoneType = null;
@@ -1421,7 +1421,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 // unknown type id leaves the state unchanged.
                 for (ZoneType candidate : data.getZoneTypes()) {
                     if (Intrinsics.areEqual(candidate.getId(),
-                            ((SharingScreenEvent.ContinueTapped) event).getZone().getZoneTypeId())) {
+                            ((SharingScreenEvent.ZoneAnnotationTapped) event).getZone().getZoneTypeId())) {
                         zoneType = candidate;
                         break;
                     }
@@ -1442,7 +1442,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             throw new NoWhenBranchMatchedException();
         }
         // Mask 7864319 (0x77FFFF) clears selectedZoneType, closing the zone detail opened by
-        // ContinueTapped.
+        // ZoneAnnotationTapped.
         return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null, null,
                 null, null, null, false, null, null, null, null, null, 7864319, null);
     }

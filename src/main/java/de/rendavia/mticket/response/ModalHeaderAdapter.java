@@ -64,7 +64,7 @@ public final class ModalHeaderAdapter extends ItemDiffAdapter<ModalHeaderAdapter
     }
 
     @Override
-    public boolean areItemsTheSame(ModalHeaderItem oldItem, ModalHeaderItem newItem) {
+    public boolean isSameItem(ModalHeaderItem oldItem, ModalHeaderItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);

@@ -9,6 +9,14 @@ public interface Navigator {
 
     void navToUrl(String str, String str2, String str3);
 
+    default void navToUrl(String url) {
+        navToUrl(url, null, null);
+    }
+
+    default void navToUrl(String url, String title) {
+        navToUrl(url, title, null);
+    }
+
     /**
      * Default-argument helpers: each mask bit marks a parameter that was left out and is set to
      * null.

@@ -21,7 +21,7 @@ data class NearbyStopDeparturesState(
     // Filter
     val ptStopFilterItems: List<PtStopFilterItem>,
     // UI data
-    val departuresUi: DeparturesUi = DeparturesUi.Idle,
+    val departuresUi: DeparturesUi = DeparturesUi.Loading,
     val tracksUi: TracksUi = TracksUi.Idle,
     // Walk path + map
     val walkPath: WalkPath? = null,
@@ -49,7 +49,7 @@ data class NearbyStopDeparturesState(
     }
 
     override fun reduce(event: NearbyEvent): NearbyStopDeparturesState = when (event) {
-        is NearbyEvent.DeparturesResult -> {
+        is NearbyEvent.DeparturesUpdated -> {
             when (val result = event.result) {
                 is Result.Success -> {
                     val response = result.data
@@ -83,7 +83,7 @@ data class NearbyStopDeparturesState(
             }
         }
 
-        is NearbyEvent.TracksResult -> {
+        is NearbyEvent.TracksUpdated -> {
             when (val result = event.result) {
                 is Result.Success -> {
                     val selectedFilters = ptStopFilterItems.filter { it.isSelected }
@@ -112,7 +112,7 @@ data class NearbyStopDeparturesState(
             }
         }
 
-        is NearbyEvent.FilterToggled -> {
+        is NearbyEvent.FilterItemTapped -> {
             // Despite its name, this list holds the items that are currently not selected, so it
             // is empty when every filter is on.
             val selectedItems = ptStopFilterItems.filter { !it.isSelected }
@@ -178,28 +178,28 @@ data class NearbyStopDeparturesState(
             )
         }
 
-        NearbyEvent.ResetWalkPath -> copy(
+        NearbyEvent.Initialized -> copy(
             mapCameraTarget = if (!fetchingWalkPath) pathShapeWithStop(walkPath) else mapCameraTarget
         )
 
-        is NearbyEvent.CameraChanged ->
-            copy(mapCameraState = MapCameraState(event.center, event.zoom))
+        is NearbyEvent.VisibleCenterChanged ->
+            copy(mapCameraState = MapCameraState(event.visibleCenter, event.zoom))
 
-        is NearbyEvent.MapMoved -> {
+        is NearbyEvent.MapAdapterReady -> {
             // Both center and zoom are needed to build a new camera state. Otherwise the previous
             // one is kept.
-            val cameraState = if (event.center != null && event.zoom != null) {
-                MapCameraState(event.center, event.zoom.toFloat())
+            val cameraState = if (event.visibleCenter != null && event.zoom != null) {
+                MapCameraState(event.visibleCenter, event.zoom.toFloat())
             } else {
                 mapCameraState
             }
             // A walk path is only requested when the location is under 10,000 metres from the
             // stop. Beyond that, only the camera state is updated.
-            val fetchPath = event.location?.takeIf { it.distanceMetersTo(stopLocation) < 10_000 }
+            val fetchPath = event.lastLatLng?.takeIf { it.distanceMetersTo(stopLocation) < 10_000 }
             if (fetchPath != null) {
                 copy(
                     mapCameraState = cameraState,
-                    effect = NearbyEffect.Route(fetchPath, stopLocation),
+                    effect = NearbyEffect.FindWalkPath(fetchPath, stopLocation),
                     fetchingWalkPath = true,
                 )
             } else {
@@ -207,7 +207,7 @@ data class NearbyStopDeparturesState(
             }
         }
 
-        is NearbyEvent.WalkPathFetched -> {
+        is NearbyEvent.WalkingPathFetched -> {
             // For a loading result, the stored path is kept and the camera is reframed on it.
             if (ScheduleIds.isLoading(event.result)) {
                 copy(fetchingWalkPath = false, mapCameraTarget = pathShapeWithStop(walkPath))
@@ -222,36 +222,36 @@ data class NearbyStopDeparturesState(
             }
         }
 
-        is NearbyEvent.NavigationRequested -> {
+        is NearbyEvent.DepartureTapped -> {
             copy(
                 effect = if (skipTimesFragment) {
                     // A TimedTrip needs the current time from the departures response. Before the
                     // first response arrives, any pending effect is left as it is.
                     lastDeparturesResponse?.stopDepartures?.let { stopDepartures ->
-                        NearbyEffect.TimedTrip(
+                        NearbyEffect.OpenTrip(
                             stopDepartures.getNowMillis(),
-                            event.time,
-                            event.origin,
-                            event.destination,
-                            event.options,
+                            event.stop,
+                            event.schedule,
+                            event.track,
+                            event.tripId,
                         )
                     } ?: effect
                 } else {
-                    NearbyEffect.Trip(event.origin, event.destination, event.options)
+                    NearbyEffect.OpenTimes(event.stop, event.schedule, event.track)
                 }
             )
         }
 
-        is NearbyEvent.NavigationSelected ->
-            copy(effect = NearbyEffect.Trip(event.origin, event.destination, event.options))
+        is NearbyEvent.TrackTapped ->
+            copy(effect = NearbyEffect.OpenTimes(event.stop, event.schedule, event.track))
 
-        is NearbyEvent.LocationUpdated -> {
-            val location = event.location
+        is NearbyEvent.LocationChanged -> {
+            val location = event.lastLatLng
             // This uses the same 10,000 metre limit as MapMoved. A null or distant location
             // changes nothing.
             if (location != null && location.distanceMetersTo(stopLocation) < 10_000) {
                 copy(
-                    effect = NearbyEffect.Route(location, stopLocation),
+                    effect = NearbyEffect.FindWalkPath(location, stopLocation),
                     fetchingWalkPath = true,
                 )
             } else {
@@ -260,7 +260,7 @@ data class NearbyStopDeparturesState(
         }
 
         // This clears the one-shot effect once it has been handled, so it is not delivered again.
-        NearbyEvent.Reset -> copy(effect = null)
+        NearbyEvent.Ready -> copy(effect = null)
     }
 
     companion object Factory {

@@ -30,7 +30,7 @@ public final class NotificationFactory2 {
         if (title == null) {
             title = (String) message.getData().get("title");
             if (title == null) {
-                title = NotificationsKt.defaultNotificationTitle(context);
+                title = NotificationsKt.getAppName(context);
             }
         }
         Intrinsics.checkNotNullExpressionValue(title, "notification?.title ?: d\u2026efaultNotificationTitle()");
@@ -41,15 +41,15 @@ public final class NotificationFactory2 {
         if (body == null) {
             body = (String) message.getData().get("message");
         }
-        NotificationCompat.Builder builder = NotificationsKt.createBuilder(context, title, body, null, 4, null);
-        Intent intent = NotificationsKt.createContentIntent(message, context);
+        NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder$default(context, title, body, null, 4, null);
+        Intent intent = NotificationsKt.createLaunchIntent(message, context);
         if (intent != null) {
             // Title and body are copied as extras so the opened screen receives the same text.
             intent.putExtra("title", title);
             intent.putExtra("message", body);
             // 201326592 is FLAG_IMMUTABLE together with FLAG_UPDATE_CURRENT; the request code
             // comes from the message, so each message has its own intent.
-            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.requestCode(message), intent, 201326592));
+            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(message), intent, 201326592));
         }
         builder.setAutoCancel(true);
         return builder.build();

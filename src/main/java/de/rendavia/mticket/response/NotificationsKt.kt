@@ -1,3 +1,5 @@
+@file:JvmName("NotificationsKt")
+
 package de.rendavia.mticket.response
 
 import android.app.NotificationManager
@@ -6,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
+import de.rendavia.mticket.response.NotificationChannelsKt.getChannelFlag
 import com.vallato.notification.NotificationType
 import com.vallato.notification.R
 
@@ -41,7 +44,7 @@ fun RemoteMessage.createLaunchIntent(context: Context): Intent? {
     return context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
         val from = this@createLaunchIntent.from
         val collapseKey = this@createLaunchIntent.collapseKey
-        val messageType = this@createLaunchIntent.n()
+        val messageType = this@createLaunchIntent.messageType
         val data = this@createLaunchIntent.data
 
         // Reuses an existing task instance rather than stacking a new activity on top.

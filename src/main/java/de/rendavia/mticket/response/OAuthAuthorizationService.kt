@@ -25,8 +25,8 @@ class OAuthAuthorizationService(
         // in place.
         scope.launch {
             withContext(Dispatchers.Main) {
-                userStore.addListener(object : UserListener {
-                    override fun clearCookies() {
+                userStore.addListener(object : UserSessionListener {
+                    override fun onUserLoggedOut() {
                         try {
                             // Only web view cookies are cleared here; stored tokens are left to
                             // the user store.
@@ -90,7 +90,7 @@ class OAuthAuthorizationService(
                     disposable = postSignInActions.perform(
                         onSuccess = {
                             authStore.setAuthData(it.authData)
-                            userStore.setUser(it.user)
+                            userStore.user = it.user
                             onSuccess()
                         },
                         onErrorReceived = onError,

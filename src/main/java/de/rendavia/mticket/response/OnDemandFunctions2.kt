@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -14,17 +15,24 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.HttpAuthHandler
+import android.webkit.WebView
+import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
+import com.vallato.core.model.AppInfo
 import com.vallato.core.model.LatLng
 import com.vallato.core.model.Path
 import com.vallato.core.model.Provider
 import com.vallato.core.model.RideHailingBookingOffer
 import com.vallato.networking.Status
+import com.vallato.ui.molecule.EmptyState
 import java.io.File
 
 /*
@@ -135,3 +143,44 @@ fun Path.toLatLngs(): List<LatLng> = PolylineKt.decodePolyline(shape)
 /** The point of this route nearest to latLng, or null when the route has no points. */
 fun Path.nearestPoint(latLng: LatLng): LatLng? =
     toLatLngs().minByOrNull { GeoDistance.distanceBetween(it, latLng) }
+
+/**
+ * Whether fragment can still go on with the booking that waited for the requirements it was
+ * told about: true while it is added to its activity.
+ */
+fun resultOf(fragment: Fragment): Boolean = fragment.isAdded
+
+/** [resultOf] for the screens that read it as the requirements request's outcome. */
+fun requestKey(fragment: Fragment): Boolean = resultOf(fragment)
+
+@JvmName("requestKeyOf")
+fun Fragment.requestKey(): Boolean = resultOf(this)
+
+fun screenContext(fragment: Fragment): Boolean = resultOf(fragment)
+
+/** The image loader as the function the vehicle lists take: loads the named image, tinted. */
+fun AppImageLoader.toImageLoader(): (String, Int?, ImageView) -> Unit = toImageViewLoader()
+
+/**
+ * Sets up the web view of a login or account-linking page: urlInterceptor may take over a URL,
+ * loginHandler answers HTTP authentication, and errors show in emptyState.
+ */
+fun WebView.attach(
+    fragment: Fragment,
+    emptyState: EmptyState,
+    urlInterceptor: (String) -> Boolean,
+    networkMonitor: NetworkMonitor,
+    loginHandler: ((String, String, HttpAuthHandler) -> Boolean)?,
+): LoginWebViewClient = WebViewConfig.configure(this, fragment, emptyState, urlInterceptor, networkMonitor, loginHandler, null)
+
+/** Enqueues the request; onResult gets its result. Disposing cancels it. */
+fun <T> runResultCallbacks(call: ResponseCall<T>, onResult: (Result<T>) -> Unit): Disposable = call.enqueue(onResult)
+
+/** A plain vertical list. */
+fun RecyclerView.setupLayoutManager(context: Context) {
+    layoutManager = LinearLayoutManager(context)
+}
+
+/** The id of the app's drawable of that name, or null when the app has none. */
+fun Resources.getImageResIdentifier(appInfo: AppInfo, name: String): Int? =
+    DrawableResources.findDrawableId(this, appInfo, name)

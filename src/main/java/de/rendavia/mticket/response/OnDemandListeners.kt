@@ -28,3 +28,26 @@ interface TripPurposeListener {
 
 /** The provider help modal's callbacks under the name the vehicle screens implement them by. */
 typealias ProviderHelpListener = ProviderHelpCallback
+
+/** The requirements summary's callbacks under the name the vehicle screens implement them by. */
+typealias RequirementsListener = RequirementSummaryListener
+
+/** The provider help modal's callbacks under the name the rental and registration screens use. */
+typealias HelpListener = ProviderHelpCallback
+
+/** Told by RentalCancelReservationModal when the user confirmed cancelling the reservation. */
+interface CancelReservationCallbacks {
+    fun onCancelReservationConfirmed()
+}
+
+typealias CancelListener = CancelReservationCallbacks
+
+/** A screen that can fetch its content again. */
+interface Reloadable {
+    fun reload()
+}
+
+/** Told by a booking store (BookingStore2) whenever its bookings change. */
+interface BookingsListener {
+    fun onRefresh()
+}

@@ -157,3 +157,26 @@ fun Handler.pollWhileOnline(
         networkStateReceiver.removeListener(listener)
     }
 }
+
+/** Calls [onChanged] whenever the stored bookings change, until the result is disposed. */
+fun BookingStore2<*>.observeBookings(onChanged: () -> Unit): Disposable {
+    val listener = object : BookingsListener {
+        override fun onRefresh() = onChanged()
+    }
+    addListener(listener)
+    return onceDisposable { removeListener(listener) }
+}
+
+fun BookingStore2<*>.onBookingsChanged(onChanged: () -> Unit): Disposable = observeBookings(onChanged)
+
+fun BookingStore2<*>.observeStore(onChanged: () -> Unit): Disposable = observeBookings(onChanged)
+
+/** Calls [onTick] with the time of each tick (epoch millis), until the result is disposed. */
+fun BookingTimeController.onTick(onTick: (Long) -> Unit): Disposable {
+    val listener = BookingTimeController.TickListener { time -> onTick(time) }
+    addListener(listener)
+    return onceDisposable { removeListener(listener) }
+}
+
+/** Enqueues the request; onResult gets its result. Disposing cancels it. */
+fun <T> ResponseCall<T>.then(onResult: (Result<T>) -> Unit): Disposable = enqueue(onResult)

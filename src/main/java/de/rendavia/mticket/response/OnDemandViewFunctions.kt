@@ -1,11 +1,19 @@
 package de.rendavia.mticket.response
 
 import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.vallato.core.model.RentalBookingStatus
+import com.vallato.core.model.SharingBookingStatus
+import com.vallato.ondemand.R
 
 /*
  * Small view and fragment helpers of the on-demand screens.
@@ -185,3 +193,42 @@ fun androidx.recyclerview.widget.RecyclerView.liftOnScroll(header: View) {
 
 /** The height of a list divider of dp density-independent pixels, in pixels. */
 fun Fragment.dividerSize(dp: Int): Int = dpToPixels(requireContext(), dp)
+
+/** The font scale under the names the sharing screens compare against NORMAL. */
+typealias Contrast = FontScale
+
+typealias ScreenSize = FontScale
+
+fun contrast(context: Context): FontScale = context.textSizeScale
+
+fun screenSize(context: Context): FontScale = context.textSizeScale
+
+/** This text drawn in [color] (a colour value, not a resource). */
+fun CharSequence.colored(@ColorInt color: Int): CharSequence =
+    SpannableString(this).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+
+/** The colour of a booking's sheet and status bar: blue while reserved, green while running. */
+@ColorRes
+fun statusColor(status: RentalBookingStatus): Int = when (status) {
+    RentalBookingStatus.RESERVED, RentalBookingStatus.PENDING -> R.color.primary2
+    RentalBookingStatus.LEASED -> R.color.status_positive
+    RentalBookingStatus.FINISHED, RentalBookingStatus.CANCELED -> R.color.dark1
+}
+
+@ColorRes
+fun statusColor(status: SharingBookingStatus): Int = when (status) {
+    SharingBookingStatus.RESERVED -> R.color.primary2
+    SharingBookingStatus.LEASED, SharingBookingStatus.PAUSED -> R.color.status_positive
+    else -> R.color.dark1
+}
+
+/** Colours the sheet and the status bar for the booking's [status]. */
+fun BottomSheetColorizer.applyStatus(status: SharingBookingStatus) = setColor(statusColor(status))
+
+/** Lifts [topView] while the list is scrolled away from its top, under the screens' names. */
+fun androidx.recyclerview.widget.RecyclerView.elevate(topView: View) = bindRecyclerElevation(topView)
+
+fun androidx.recyclerview.widget.RecyclerView.elevationBindTo(topView: View) = bindRecyclerElevation(topView)
+
+fun androidx.recyclerview.widget.RecyclerView.applyPaddingForNavigationElevation(topView: View) =
+    bindRecyclerElevation(topView)

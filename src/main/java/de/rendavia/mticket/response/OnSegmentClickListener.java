@@ -5,5 +5,5 @@ public interface OnSegmentClickListener {
     /**
      * Implementations receive only the index, not the segment itself.
      */
-    void onIndexChanged(final int segmentIndex);
+    void onSegmentClick(final int segmentIndex);
 }

@@ -19,7 +19,7 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
     }
 
     @Override
-    public boolean areItemsTheSame(OptionItemDelegate.Item oldItem, OptionItemDelegate.Item newItem) {
+    public boolean isSameItem(OptionItemDelegate.Item oldItem, OptionItemDelegate.Item newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         return Intrinsics.b(oldItem.getTitle(), newItem.getTitle()) && Intrinsics.b(oldItem.getSubtitle(), newItem.getSubtitle()) && oldItem.getIcon() == newItem.getIcon();

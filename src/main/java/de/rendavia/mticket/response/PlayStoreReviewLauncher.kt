@@ -7,7 +7,7 @@ import de.rendavia.mticket.response.requestReview
 import de.rendavia.mticket.response.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 
-internal class PlayStoreReviewLauncher(
+class PlayStoreReviewLauncher(
     private val activity: AppCompatActivity
 ) {
     private val reviewManager: ReviewManager by lazy {

@@ -1,19 +1,20 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.PresignedInvoiceUrlResponse;
+import com.vallato.core.state.StateMachine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback for a successful presigned-URL fetch. It turns the response URL into a Downloaded event
+ * Callback for a successful presigned-URL fetch. It turns the response URL into an InvoiceFetched event
  * on the machine.
  */
 final class PresignedUrlHandler extends Lambda implements Function1 {
-    final StateMachine<InvoiceState, InvoiceEvent> machine;
+    final StateMachine<TripInvoiceState, InvoiceEvent> machine;
 
     public final void onUrlReceived(PresignedInvoiceUrlResponse presignedInvoiceUrlResponse) {
-        this.machine.send(new InvoiceEvent.Downloaded(presignedInvoiceUrlResponse.getUrl()));
+        this.machine.dispatch(new InvoiceEvent.InvoiceFetched(presignedInvoiceUrlResponse.getUrl()));
     }
 
     @Override
@@ -22,7 +23,7 @@ final class PresignedUrlHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    PresignedUrlHandler(StateMachine<InvoiceState, InvoiceEvent> machine) {
+    PresignedUrlHandler(StateMachine<TripInvoiceState, InvoiceEvent> machine) {
         super(1);
         this.machine = machine;
     }

@@ -220,13 +220,13 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
                 return withReservation(((RentalEvent.ReserveButtonTapped) event).getUserLocation());
             }
         } else if ((event instanceof RentalEvent.ProviderRequirementsFetched)) {
-            ApiResult<ProviderWithRequirements> result = ((RentalEvent.ProviderRequirementsFetched) event).getResult();
-            if ((result instanceof ApiResult.Success)) {
+            Result<ProviderWithRequirements> result = ((RentalEvent.ProviderRequirementsFetched) event).getResult();
+            if ((result instanceof Result.Success)) {
                 // Both outcomes reset buttonInProgress to false (mask 49151) so the button becomes
                 // usable again.
-                return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.FulfillRequirements((ProviderWithRequirements) ((ApiResult.Success) ((RentalEvent.ProviderRequirementsFetched) event).getResult()).getValue(), getVehicle().getType()), 49151, null);
-            } else if ((result instanceof ApiResult.Failure)) {
-                return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.ShowStatus(((ApiResult.Failure) ((RentalEvent.ProviderRequirementsFetched) event).getResult()).getStatus()), 49151, null);
+                return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.FulfillRequirements((ProviderWithRequirements) ((Result.Success) ((RentalEvent.ProviderRequirementsFetched) event).getResult()).getValue(), getVehicle().getType()), 49151, null);
+            } else if ((result instanceof Result.Failure)) {
+                return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.ShowStatus(((Result.Failure) ((RentalEvent.ProviderRequirementsFetched) event).getResult()).getStatus()), 49151, null);
             } else {
                 throw new UnexpectedBranchException();
             }
@@ -251,11 +251,11 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         } else if ((event instanceof RentalEvent.ReserveActionConfirmed)) {
             return withReservation(((RentalEvent.ReserveActionConfirmed) event).getUserLocation());
         } else if ((event instanceof RentalEvent.BookingCreated)) {
-            ApiResult<RentalBooking> result2 = ((RentalEvent.BookingCreated) event).getResult();
-            if ((result2 instanceof ApiResult.Success)) {
-                return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.OpenBookingNotifyBookingCreated((RentalBooking) ((ApiResult.Success) ((RentalEvent.BookingCreated) event).getResult()).getValue()), 65535, null);
-            } else if ((result2 instanceof ApiResult.Failure)) {
-                Status status = ((ApiResult.Failure) ((RentalEvent.BookingCreated) event).getResult()).getStatus();
+            Result<RentalBooking> result2 = ((RentalEvent.BookingCreated) event).getResult();
+            if ((result2 instanceof Result.Success)) {
+                return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.OpenBookingNotifyBookingCreated((RentalBooking) ((Result.Success) ((RentalEvent.BookingCreated) event).getResult()).getValue()), 65535, null);
+            } else if ((result2 instanceof Result.Failure)) {
+                Status status = ((Result.Failure) ((RentalEvent.BookingCreated) event).getResult()).getStatus();
                 com.vallato.core.model.Error errorDetails = StatusExtensionsKt.getError(status);
                 ProviderWithRequirements requirementDetails = errorDetails == null ? null : errorDetails.getProviderWithRequirements();
                 // A "requirements not met" error leads back to the requirements flow only when the
@@ -302,8 +302,8 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             RentalFlowAction.ShowRentalStationInfoModal showRentalStationInfoModal = new RentalFlowAction.ShowRentalStationInfoModal(this.provider, ((RentalEvent.RentalStationInfoTapped) event).getStation());
             return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, showRentalStationInfoModal, 65535, null);
         } else if ((event instanceof RentalEvent.WalkPathFetched)) {
-            ApiResult<WalkPathResponse> result3 = ((RentalEvent.WalkPathFetched) event).getResult();
-            ApiResult.Success success = result3 instanceof ApiResult.Success ? (ApiResult.Success) result3 : null;
+            Result<WalkPathResponse> result3 = ((RentalEvent.WalkPathFetched) event).getResult();
+            Result.Success success = result3 instanceof Result.Success ? (Result.Success) result3 : null;
             WalkPathResponse it2 = success == null ? null : (WalkPathResponse) success.getValue();
             WalkPath path = it2 == null ? null : it2.getPath();
             WalkPath walkPath = this.walkPath;

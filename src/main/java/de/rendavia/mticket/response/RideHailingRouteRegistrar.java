@@ -45,7 +45,7 @@ public final class RideHailingRouteRegistrar implements StationStore {
     }
 
     @Override
-    public void setup(ActionRegistry actionRegistry) {
+    public void registerRoutes(ActionRegistry actionRegistry) {
         Intrinsics.checkNotNullParameter(actionRegistry, "router");
         // A pickup key resumes an open booking when one exists. Otherwise it opens the pickup
         // screen with the key's providers and location.

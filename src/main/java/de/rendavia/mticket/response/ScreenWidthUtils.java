@@ -11,6 +11,13 @@ public final class ScreenWidthUtils {
         return scaleByDensity(view, dp);
     }
 
+    /**
+     * A width given in dp, such as the screen's smallest width, in pixels.
+     */
+    public static final float availableWidth(View view, int widthDp) {
+        return scaleByDensity(view, widthDp);
+    }
+
     private static final float scaleByDensity(View view, float dp) {
         return view.getResources().getDisplayMetrics().density * dp;
     }

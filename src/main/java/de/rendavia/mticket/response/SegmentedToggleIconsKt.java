@@ -14,7 +14,7 @@ public final class SegmentedToggleIconsKt {
         Intrinsics.checkNotNullParameter((Object) function1, "listener");
         segmentedToggleIcons.setOnSegmentClickListener(new OnSegmentClickListener() {
             @Override
-            public void onIndexChanged(int i) {
+            public void onSegmentClick(int i) {
                 function1.invoke(Integer.valueOf(i));
             }
         });

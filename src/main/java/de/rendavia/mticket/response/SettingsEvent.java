@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base of the settings events. The no-arg constructor is private, so each nested event reaches it
  * through the marker constructor, passing null.
  */
-public abstract class SettingsEvent {
+public abstract sealed class SettingsEvent {
 
     private SettingsEvent() {
     }

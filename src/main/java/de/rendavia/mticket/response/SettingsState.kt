@@ -18,7 +18,7 @@ data class SettingsState(
     private val foregroundLocationPermissionGranted: Boolean,
     private val savingTerms: Boolean = false,
     private val updateStatus: UpdateStatus? = null,
-    val effect: SettingsAction? = null,
+    val effect: SettingsEffect? = null,
 ) : Reducer<SettingsState, SettingsEvent> {
 
     /**
@@ -44,39 +44,39 @@ data class SettingsState(
      */
     override fun reduce(event: SettingsEvent): SettingsState {
         return when (event) {
-            SettingsEvent.Idle ->
+            is SettingsEvent.Idle ->
                 copy(effect = null)
             is SettingsEvent.Toggles ->
                 copy(
-                    backgroundLocationPermissionGranted = event.enabled,
-                    foregroundLocationPermissionGranted = event.expanded,
+                    backgroundLocationPermissionGranted = event.isEnabled,
+                    foregroundLocationPermissionGranted = event.isExpanded,
                 )
-            SettingsEvent.Refresh ->
+            is SettingsEvent.Refresh ->
                 copy(
                     effect = when {
                         // Checked before the region-id case, so several countries never reach
-                        // CountrySelection.
-                        regions.distinctBy { it.countryId }.size > 1 -> SettingsAction.Close
-                        regions.distinctBy { it.id }.size > 1 -> SettingsAction.CountrySelection(
+                        // OpenRegionSelection.
+                        regions.distinctBy { it.countryId }.size > 1 -> SettingsEffect.OpenCountrySelection
+                        regions.distinctBy { it.id }.size > 1 -> SettingsEffect.OpenRegionSelection(
                             countryId = currentRegion.countryId,
-                            preselectedRegion = currentRegion,
+                            region = currentRegion,
                         )
                         else -> effect
                     },
                 )
-            SettingsEvent.Retry ->
+            is SettingsEvent.Retry ->
                 copy(
-                    effect = SettingsAction.LocalesLoaded(
-                        supportedLocales = supportedLocales,
-                        currentLocale = currentLocale,
+                    effect = SettingsEffect.ShowLanguageModal(
+                        items = supportedLocales,
+                        selected = currentLocale,
                     )
                 )
-            SettingsEvent.Dismiss ->
-                copy(effect = SettingsAction.Retry)
+            is SettingsEvent.Dismiss ->
+                copy(effect = SettingsEffect.CheckForUpdate)
             is SettingsEvent.UpdateStatus ->
                 copy(updateStatus = event.updateStatus)
             is SettingsEvent.RegionSelected ->
-                copy(effect = SettingsAction.RegionSelected(event.region))
+                copy(effect = SettingsEffect.OpenDestination(event.region))
             is SettingsEvent.IndexSelected -> {
                 // Throws IndexOutOfBoundsException if the index is outside supportedLocales.
                 val selectedLocale = supportedLocales[event.index]
@@ -85,7 +85,7 @@ data class SettingsState(
                 if (selectedLocale.code == currentLocale.code) {
                     this
                 } else {
-                    copy(effect = SettingsAction.LocaleSelected(selectedLocale))
+                    copy(effect = SettingsEffect.OpenCall(selectedLocale))
                 }
             }
             is SettingsEvent.TermSelected -> {
@@ -102,17 +102,17 @@ data class SettingsState(
                     copy(
                         terms = newTerms,
                         savingTerms = true,
-                        effect = SettingsAction.ShowTerms(
+                        effect = SettingsEffect.AcceptTerms(
                             terms = newTerms.map {
                                 // Only terms shown in settings get the event timestamp, and only
                                 // in the effect; the state list keeps the old timestamps.
-                                if (it.isShownInSettings()) it.updated(timestamp = event.timeMillis) else it
+                                if (it.isShownInSettings()) it.withLastActionAtMillis(event.timeMillis) else it
                             },
                         ),
                     )
                 }
             }
-            is SettingsEvent.UrlOpened -> copy(effect = SettingsAction.OpenUrl(event.url))
+            is SettingsEvent.UrlOpened -> copy(effect = SettingsEffect.OpenOutboundLink(event.url))
             is SettingsEvent.ResultReceived -> when (val result = event.result) {
                 is Result.Success ->
                     copy(savingTerms = false)
@@ -122,7 +122,7 @@ data class SettingsState(
                         effect = if (!result.status.isCanceled) {
                             // Canceled failures end saving without an error and keep the previous
                             // effect.
-                            SettingsAction.ShowError(result.status)
+                            SettingsEffect.ShowError(result.status)
                         } else {
                             effect
                         },
@@ -162,4 +162,11 @@ data class SettingsState(
      * Linear lookup by key in a list.
      */
     private fun Term.isShownInSettings(): Boolean = key in termKeysShownInSettings
+}
+
+/**
+ * A term accepted by default stays pre-accepted until the user has acted on it.
+ */
+private fun prepareTerms(terms: List<Term>): List<Term> = terms.map {
+    if (it.acceptedByDefault && it.lastActionAtMillis == null) it.copy(accepted = true) else it
 }

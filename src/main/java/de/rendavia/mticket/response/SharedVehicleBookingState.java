@@ -391,12 +391,12 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             // then the FAQ alone. Otherwise the existing effect is kept.
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, faq != null && supportInfo != null ? new ScreenAction.HelpModal2(faq, supportInfo) : supportInfo != null ? new ScreenAction.OpenSupportInfo(supportInfo.getPhoneNumber()) : faq != null ? new ScreenAction.OpenFaq(faq.getWebUrl()) : this.effect, 1023, null);
         }
-        if (event instanceof ScreenEvent2.Back) {
+        if (event instanceof ScreenEvent2.Started) {
             String about = getProvider16().getAbout();
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, about != null ? new ScreenAction.NavigateToAboutProvider(about, getProvider16().getId()) : this.effect, 1023, null);
         }
         if (event instanceof ScreenEvent2.HowItWorksTapped) {
-            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenProviderManuals(getProvider16().getId(), ((ScreenEvent2.HowItWorksTapped) event).getManualSections(), this.booking.getVehicle(), SharingMappers.toVehiclePricing(this.booking.getVehicle(), getProvider16())), 1023, null);
+            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenProviderManuals(getProvider16().getId(), ((ScreenEvent2.HowItWorksTapped) event).getManualSections(), this.booking.getVehicle(), SharingMapper.toVehiclePricing(this.booking.getVehicle(), getProvider16())), 1023, null);
         }
         if (event instanceof ScreenEvent2.CallSupportTapped) {
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenSupportInfo(((ScreenEvent2.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 1023, null);
@@ -436,7 +436,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             if (ProviderExtensionsKt.requiresPayment(getProvider16())) {
                 User user = ((ScreenEvent2.DidEnterForeground) event).getUser();
                 if (user != null) {
-                    userPaymentMethodState = SharingMappers.toUserPaymentMethodState(user);
+                    userPaymentMethodState = SharingMapper.toUserPaymentMethodState(user);
                 }
             }
             // Mask 398 keeps manualsData, vehicleResponse, selectedTripPurposeId, vehiclePhotoUrl
@@ -548,7 +548,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             if (ProviderExtensionsKt.requiresPayment(getProvider16())) {
                 User user = ((ScreenEvent2.UserUpdated) event).getUser();
                 if (user != null) {
-                    userPaymentMethodState = SharingMappers.toUserPaymentMethodState(user);
+                    userPaymentMethodState = SharingMapper.toUserPaymentMethodState(user);
                 }
             }
             // Mask 2015 replaces only the payment state. It becomes null when the provider needs
@@ -708,7 +708,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             String durationText = (walkPath == null || (duration = walkPath.getDuration()) == null) ? null : duration.getText();
             WalkPath distanceWalkPath = onDemandVehicleResponse.getWalkPath();
             // Walk path is only drawn for distances of at least 50 meters
-            List plusAllNullable = CollectionUtilsKt.plusAllNullable(CollectionUtils.plus(arrayList, new ProviderVehicleAnnotation(provider, onDemandVehicleResponse.getVehicle(), durationText, false, null, 0, null, null, null, 496, null)), (distanceWalkPath == null || latLng == null || distanceWalkPath.getDistance().getMeters() < 50) ? null : SharingMappers.toWalkAnnotation(distanceWalkPath, latLng));
+            List plusAllNullable = CollectionUtilsKt.plusAllNullable(CollectionUtils.plus(arrayList, new ProviderVehicleAnnotation(provider, onDemandVehicleResponse.getVehicle(), durationText, false, null, 0, null, null, null, 496, null)), (distanceWalkPath == null || latLng == null || distanceWalkPath.getDistance().getMeters() < 50) ? null : SharingMapper.toWalkAnnotation(distanceWalkPath, latLng));
             if (plusAllNullable != null) {
                 return plusAllNullable;
             }

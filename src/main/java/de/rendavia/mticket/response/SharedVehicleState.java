@@ -108,7 +108,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (ProviderExtensions.usesUserPaymentMethods(this.provider)) {
             UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
             if (userPaymentMethodState != null) {
-                id = userPaymentMethodState.getSelectedPaymentMethod().getId();
+                id = userPaymentMethodState.getPaymentMethod().getId();
             }
         }
         return id;
@@ -123,7 +123,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (!ProviderExtensions.usesUserPaymentMethods(this.provider)) {
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
             if (providerPaymentMethodState != null) {
-                id = providerPaymentMethodState.getSelectedPaymentMethod().getId();
+                id = providerPaymentMethodState.getPaymentMethod().getId();
             }
         }
         return id;
@@ -181,7 +181,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (userPaymentMethodState == null) {
             return null;
         }
-        List<TripPurpose> tripPurposes = userPaymentMethodState.getSelectedPaymentMethod().getTripPurposes();
+        List<TripPurpose> tripPurposes = userPaymentMethodState.getPaymentMethod().getTripPurposes();
         if (tripPurposes == null) {
             return null;
         }
@@ -213,7 +213,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * Any action other than the provider's primary booking action maps to SECONDARY.
      */
     private final MobilityLevel actionButtonType(SharingBookingAction action) {
-        return SharedVehicleMapper.primaryBookingAction(this.provider, this.vehicle) == action ? MobilityLevel.PRIMARY : MobilityLevel.SECONDARY;
+        return SharingMapper.primaryBookingAction(this.provider, this.vehicle) == action ? MobilityLevel.PRIMARY : MobilityLevel.SECONDARY;
     }
 
     /**
@@ -303,20 +303,20 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
     /**
      * Builds everything the screen renders from this state. It has no side effects.
      */
-    public final SharedVehicleViewState toViewState() {
+    public final UiState3 toViewState() {
         ActionButtonState primaryButton;
         ActionButtonState secondaryButton;
         boolean noActiveButton = this.activeButtonType == null;
         UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
         // skipPaymentMethod comes from the user payment method list alone, even for providers that
         // use their own payment methods.
-        boolean skipPaymentMethod = ListUtils.a(userPaymentMethodState == null ? null : userPaymentMethodState.getPaymentMethods());
+        boolean skipPaymentMethod = ListUtils.a(userPaymentMethodState == null ? null : userPaymentMethodState.getAvailableMethods());
         SharingActionState.Companion companion = SharingActionState.Companion;
         Provider provider = this.provider;
         SharedVehicle sharedVehicle = this.vehicle;
         UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;
-        SharingActionState actionState = companion.create(provider, sharedVehicle, userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethods(), userPaymentMethodState2 == null ? null : userPaymentMethodState2.getSelectedPaymentMethod(), skipPaymentMethod, tripPurposeId());
-        SharingBookingAction primaryBookingAction = SharedVehicleMapper.primaryBookingAction(this.provider, this.vehicle);
+        SharingActionState actionState = companion.create(provider, sharedVehicle, userPaymentMethodState2 == null ? null : userPaymentMethodState2.getAvailableMethods(), userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethod(), skipPaymentMethod, tripPurposeId());
+        SharingBookingAction primaryBookingAction = SharingMapper.primaryBookingAction(this.provider, this.vehicle);
         // Every primary action other than LEASE gets a reserve button.
         switch (primaryBookingAction) {
             case LEASE:
@@ -327,7 +327,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                 break;
         }
         // A null secondary action means no secondary button is shown.
-        SharingBookingAction secondaryBookingAction = SharedVehicleMapper.secondaryBookingAction(this.provider, this.vehicle);
+        SharingBookingAction secondaryBookingAction = SharingMapper.secondaryBookingAction(this.provider, this.vehicle);
         if (secondaryBookingAction == SharingBookingAction.LEASE) {
             secondaryButton = leaseButton(MobilityLevel.SECONDARY);
         } else if (secondaryBookingAction == SharingBookingAction.RESERVE) {
@@ -344,12 +344,12 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             if (ProviderExtensions.usesUserPaymentMethods(provider2)) {
                 UserPaymentMethodState userPaymentMethodState3 = this.userPaymentMethodState;
                 if (userPaymentMethodState3 != null) {
-                    paymentMethodState = new PaymentMethodState.ChosenPaymentMethodState(userPaymentMethodState3.getSelectedPaymentMethod());
+                    paymentMethodState = new PaymentMethodState.ChosenPaymentMethodState(userPaymentMethodState3.getPaymentMethod());
                 }
             } else {
                 ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
                 if (providerPaymentMethodState != null) {
-                    paymentMethodState = new PaymentMethodState.Failure(providerPaymentMethodState.getSelectedPaymentMethod());
+                    paymentMethodState = new PaymentMethodState.Failure(providerPaymentMethodState.getPaymentMethod());
                 }
             }
         }
@@ -361,10 +361,10 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             int paymentMethodCount;
             if (ProviderExtensions.usesUserPaymentMethods(this.provider)) {
                 UserPaymentMethodState userPaymentMethodState4 = this.userPaymentMethodState;
-                paymentMethodCount = userPaymentMethodState4 == null ? 0 : userPaymentMethodState4.getPaymentMethods().size();
+                paymentMethodCount = userPaymentMethodState4 == null ? 0 : userPaymentMethodState4.getAvailableMethods().size();
             } else {
                 ProviderPaymentMethodState providerPaymentMethodState2 = this.providerPaymentMethodState;
-                paymentMethodCount = providerPaymentMethodState2 == null ? 0 : providerPaymentMethodState2.getPaymentMethods().size();
+                paymentMethodCount = providerPaymentMethodState2 == null ? 0 : providerPaymentMethodState2.getAvailableMethods().size();
             }
             canChangePaymentMethod = paymentMethodCount > 1;
         }
@@ -388,7 +388,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // Mask 496 sets bits 16, 32, 64, 128 and 256. These give the annotation's later parameters
         // their defaults.
         ProviderVehicleAnnotation providerVehicleAnnotation = new ProviderVehicleAnnotation(this.provider, this.vehicle, walkDurationText, false, null, 0, null, null, null, 496, null);
-        return new SharedVehicleViewState(actionState, adapterData2, zoneItems, primaryButton, secondaryButton, location, providerVehicleAnnotation, this.walkPath);
+        return new UiState3(actionState, adapterData2, zoneItems, primaryButton, secondaryButton, location, providerVehicleAnnotation, this.walkPath);
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // the selected zone type is reset to null.
         if (event instanceof ScreenEvent5.ScreenOpened) {
             User user = ((ScreenEvent5.ScreenOpened) event).getUser();
-            return copyWithDefaults(this, null, null, user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharedVehicleMapper.toUserPaymentMethodState(user), null, null, null, null, false, false, null, false, null, new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()), 261603, null);
+            return copyWithDefaults(this, null, null, user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharingMapper.toUserPaymentMethodState(user), null, null, null, null, false, false, null, false, null, new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()), 261603, null);
         }
         if (event instanceof ScreenEvent5.VehicleResultReturned) {
             ScreenEvent5.VehicleResultReturned vehicleLoaded = (ScreenEvent5.VehicleResultReturned) event;
@@ -414,10 +414,10 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                 ProviderPaymentMethods providerPaymentMethods = response.getProviderPaymentMethods();
                 ProviderPaymentMethodState providerPaymentMethodState = null;
                 if (providerPaymentMethods != null) {
-                    ProviderPaymentMethodState loadedState = SharedVehicleMapper.toProviderPaymentMethodState(providerPaymentMethods);
+                    ProviderPaymentMethodState loadedState = SharingMapper.toProviderPaymentMethodState(providerPaymentMethods);
                     ProviderPaymentMethodState currentState = this.providerPaymentMethodState;
                     // Keeps the previously selected provider payment method
-                    providerPaymentMethodState = SharedVehicleMapper.selectPaymentMethod(loadedState, currentState == null ? null : currentState.getSelectedPaymentMethod().getId());
+                    providerPaymentMethodState = SharingMapper.selectPaymentMethod(loadedState, currentState == null ? null : currentState.getPaymentMethod().getId());
                 }
                 // Mask 1029692 replaces provider, vehicle, walkPath, zones, zoneTypes and
                 // providerPaymentMethodState. It also sets shouldUpdateVehicle to false, so a
@@ -441,7 +441,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             boolean updateVehicle = (!this.isLoggedIn && loggedIn) ? true : this.shouldUpdateVehicle;
             // Mask 507363 replaces the login fields and shouldUpdateVehicle. Unlike ScreenOpened,
             // it loads the vehicle only when an update is pending.
-            return copyWithDefaults(this, null, null, loggedIn, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharedVehicleMapper.toUserPaymentMethodState(user), null, null, null, null, updateVehicle, false, null, false, null, updateVehicle ? new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : this.effect, 507363, null);
+            return copyWithDefaults(this, null, null, loggedIn, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharingMapper.toUserPaymentMethodState(user), null, null, null, null, updateVehicle, false, null, false, null, updateVehicle ? new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : this.effect, 507363, null);
         }
         if (event instanceof ScreenEvent5.UserLocationUpdated) {
             // Mask 983039 replaces userLocation only.
@@ -450,10 +450,10 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (event instanceof ScreenEvent5.Retried) {
             // Passing false with mask 4 still gives checkRequirements = true through the default
             // method.
-            return resolveBookingState$default(this, SharedVehicleMapper.primaryBookingAction(this.provider, this.vehicle), MobilityLevel.PRIMARY, false, 4, null);
+            return resolveBookingState$default(this, SharingMapper.primaryBookingAction(this.provider, this.vehicle), MobilityLevel.PRIMARY, false, 4, null);
         }
         if (event instanceof ScreenEvent5.Refreshed) {
-            SharingBookingAction action = SharedVehicleMapper.secondaryBookingAction(this.provider, this.vehicle);
+            SharingBookingAction action = SharingMapper.secondaryBookingAction(this.provider, this.vehicle);
             if (action != null) {
                 return resolveBookingState$default(this, action, MobilityLevel.SECONDARY, false, 4, null);
             }
@@ -562,7 +562,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (event instanceof ScreenEvent5.ProviderPaymentMethodSelected) {
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
             // With no provider payment state, the selection is ignored and the state stays null.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, providerPaymentMethodState == null ? null : SharedVehicleMapper.selectPaymentMethod(providerPaymentMethodState, ((ScreenEvent5.ProviderPaymentMethodSelected) event).getPaymentMethodId()), null, null, false, false, null, false, null, null, 1046527, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, providerPaymentMethodState == null ? null : SharingMapper.selectPaymentMethod(providerPaymentMethodState, ((ScreenEvent5.ProviderPaymentMethodSelected) event).getPaymentMethodId()), null, null, false, false, null, false, null, null, 1046527, null);
         }
         if (event instanceof ScreenEvent5.Started) {
             Faq faq = this.provider.getFaq();
@@ -586,7 +586,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, aboutEffect == null ? this.effect : aboutEffect, 524287, null);
         }
         if (event instanceof ScreenEvent5.HowItWorksTapped) {
-            VehiclePricing pricing = SharedVehicleMapper.vehiclePricing(this.vehicle, this.provider);
+            VehiclePricing pricing = SharingMapper.vehiclePricing(this.vehicle, this.provider);
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenHowItWorks(this.vehicle, ((ScreenEvent5.HowItWorksTapped) event).getManualSections(), pricing), 524287, null);
         }
         if (event instanceof ScreenEvent5.CallSupportTapped) {
@@ -720,7 +720,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             if (user == null) {
                 userPaymentMethodState = null;
             } else {
-                userPaymentMethodState = SharedVehicleMapper.toUserPaymentMethodState(user);
+                userPaymentMethodState = SharingMapper.toUserPaymentMethodState(user);
             }
             // Mask 850368 defaults walkPath, zones, zoneTypes, provider payment state, active
             // button, pending action, selected zone type and effect. It also sets

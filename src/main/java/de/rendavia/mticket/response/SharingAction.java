@@ -414,15 +414,15 @@ public abstract class SharingAction {
      * Equality and hash delegate entirely to the payment method state, which must not be null.
      */
     public static final class ShowProviderPaymentMethodModal extends SharingAction {
-        private final PaymentMethodState paymentMethodState;
+        private final ProviderPaymentMethodState paymentMethodState;
 
-        public ShowProviderPaymentMethodModal(PaymentMethodState paymentMethodState) {
+        public ShowProviderPaymentMethodModal(ProviderPaymentMethodState paymentMethodState) {
             super(null);
             ArgumentChecks.checkNotNullParameter(paymentMethodState, "paymentMethodState");
             this.paymentMethodState = paymentMethodState;
         }
 
-        public final PaymentMethodState getPaymentMethodState() {
+        public final ProviderPaymentMethodState getPaymentMethodState() {
             return this.paymentMethodState;
         }
 

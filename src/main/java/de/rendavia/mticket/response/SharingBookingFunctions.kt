@@ -69,7 +69,8 @@ fun SharingBookingController.finishBooking(
 
 /**
  * Books vehicle with action (reserve or lease), paid with the user's payment method paymentMethodId
- * for tripPurpose. deviceData goes to the payment provider's fraud check.
+ * (or the provider's providerPaymentMethodId) for the trip purpose tripPurposeId. deviceData goes
+ * to the payment provider's fraud check.
  */
 fun SharingBookingController.book(
     providerId: String,
@@ -79,15 +80,15 @@ fun SharingBookingController.book(
     location: LatLng?,
     onResult: (Result<SharingBooking>) -> Unit,
     deviceData: String?,
-    tripPurpose: TripPurpose?,
-    source: Any?,
+    tripPurposeId: String?,
+    providerPaymentMethodId: String?,
 ) {
     val (onSuccess, onError) = results(onResult)
     // In the controller's request the fourth argument is the provider's payment method and the
     // last three are the device data, the trip purpose and the user's payment method.
     startReservationWithAction(
-        providerId, vehicle, action, null, location, onSuccess, onError,
-        deviceData, tripPurpose?.id, paymentMethodId
+        providerId, vehicle, action, providerPaymentMethodId, location, onSuccess, onError,
+        deviceData, tripPurposeId, paymentMethodId
     )
 }
 
@@ -100,4 +101,4 @@ fun SharingBookingController.startBooking(
     deviceData: String?,
     tripPurpose: TripPurpose?,
     paymentMethod: PaymentMethod?,
-) = book(providerId, vehicle, SharingBookingAction.LEASE, paymentMethod?.id, location, onResult, deviceData, tripPurpose, null)
+) = book(providerId, vehicle, SharingBookingAction.LEASE, paymentMethod?.id, location, onResult, deviceData, tripPurpose?.id, null)

@@ -300,7 +300,7 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
         }
         final ProviderVehicleAnnotation providerVehicleAnnotation = (ProviderVehicleAnnotation) CollectionUtils.firstOrNull(vehicleAnnotations);
         if (providerVehicleAnnotation != null) {
-            MapView.animateCamera$default(this.mapView, providerVehicleAnnotation.getVehicle().getLocation(), 500, 17.0f, null, 0, 0, 0, 0, 248, null);
+            this.mapView.animateCamera(providerVehicleAnnotation.getVehicle().getLocation(), 500, 17.0f, null, 0, 0, 0, 0);
         }
     }
 

@@ -94,15 +94,15 @@ public final class StationMapController implements LoadingCallbacks, MapListener
     private final MapView mapView;
 
     @Override
-    public void onMiniChanged() {
-        MapListener.DefaultImpls.onMiniChanged(this);
+    public void onMapLoaded() {
+        MapListener.DefaultImpls.onMapLoaded(this);
     }
 
     private final SharingApi service;
 
     @Override
     public void dismiss() {
-        MapListener.DefaultImpls.dismiss(this);
+        LoadingCallbacks.LoadingCallbacksDefaults.applyDefaults(this);
     }
 
     /**
@@ -313,9 +313,8 @@ public final class StationMapController implements LoadingCallbacks, MapListener
         // nothing.
         ProviderVehicleAnnotation vehicle = (ProviderVehicleAnnotation) CollectionUtils.firstOrNull(vehicleAnnotations);
         if (vehicle != null) {
-            // Animates over 500 ms to zoom 17; mask 248 keeps defaults for the remaining
-            // arguments.
-            MapView.animateCamera$default(this.mapView,
+            // Animates over 500 ms to zoom 17, with no callback and no extra padding.
+            this.mapView.animateCamera(
                     vehicle.getVehicle().getLocation(),
                     500,
                     17.0F,
@@ -323,9 +322,7 @@ public final class StationMapController implements LoadingCallbacks, MapListener
                     0,
                     0,
                     0,
-                    0,
-                    248,
-                    null
+                    0
             );
         }
     }

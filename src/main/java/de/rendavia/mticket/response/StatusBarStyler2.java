@@ -25,7 +25,7 @@ public final class StatusBarStyler2 {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Contrast mode checks opaque black (-16777216, which is 0xFF000000) against the
                 // current bar colour and uses dark icons only when that contrast is sufficient.
-                z = contrastChecker.isContrastSufficient(context, -16777216, window.getStatusBarColor());
+                z = contrastChecker.hasSufficientContrast(context, -16777216, window.getStatusBarColor());
                 break;
             case Light:
                 z = false;

@@ -39,7 +39,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
     private final NetworkMonitor networkStateReceiver;
     private final StopWithSchedules stopWithSchedules;
     private final TransitService transitService;
-    private PollingJob vehicleJob;
+    private RepeatingTask vehicleJob;
     private VehiclePositionTracker refreshJob;
     private final Context context;
     private final Handler handler;
@@ -165,7 +165,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
      */
     @Override
     public void dismiss() {
-        PollingJob job = this.vehicleJob;
+        RepeatingTask job = this.vehicleJob;
         if (job != null) {
             job.pause();
         }
@@ -178,7 +178,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
     public void dispose() {
         this.mapView.removeListener(this);
         this.mapView.removeObserver(this);
-        PollingJob job = this.vehicleJob;
+        RepeatingTask job = this.vehicleJob;
         if (job != null) {
             job.dispose();
         }
@@ -267,7 +267,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
      * the next poll result.
      */
     public final void setEnabledFilters(final List<PtStopFilterItem> enabledPtStopFilterItems) {
-        PollingJob job;
+        RepeatingTask job;
         Intrinsics.checkNotNullParameter(enabledPtStopFilterItems, "enabledPtStopFilterItems");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enabledPtStopFilterItems, 10));
         for (PtStopFilterItem ptStopFilterItems : enabledPtStopFilterItems) {
@@ -277,7 +277,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         if (this.vehicleJob != null && (job = this.vehicleJob) != null) {
             // Triggers an immediate poll so the filter change shows without waiting for the next
             // period.
-            PollingJob.Defaults.refresh(job, 0L, 1, null);
+            RepeatingTask.Defaults.resume(job, 0L, 1, null);
         }
     }
 
@@ -316,7 +316,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         // The tracker calls back to push the combined annotation list to the map whenever vehicle
         // positions change.
         this.refreshJob = new VehiclePositionTracker(this.handler, new RefreshAction());
-        PollingJob job = this.vehicleJob;
+        RepeatingTask job = this.vehicleJob;
         if (job != null) {
             job.dispose();
         }
@@ -324,7 +324,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
             @Override
             public final PendingCall<List<TransitVehiclePositionsWithSchedule>> invoke() {
                 // Requests vehicle positions for this stop's id.
-                return TransitService.Defaults.getVehiclePositions(StopMapController.access$getTransitService$p(StopMapController.this), StopMapController.access$getStopWithSchedules$p(StopMapController.this).getStop().getId(), null, 2, null);
+                return StopMapController.access$getTransitService$p(StopMapController.this).getVehiclePositions(StopMapController.access$getStopWithSchedules$p(StopMapController.this).getStop().getId(), null);
             }
 
             PositionsRequest() {
@@ -382,6 +382,6 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         }
 
         // Polls with the default interval on the main handler, gated by network state.
-        this.vehicleJob = PeriodicRefreshKt.scheduleRefreshDefault$default(this.handler, this.networkStateReceiver, 0L, new PositionsRequest(), new PositionsResultHandler(), 2, null);
+        this.vehicleJob = PeriodicRefreshKt.scheduleRefreshDefault(this.handler, this.networkStateReceiver, 0L, new PositionsRequest(), new PositionsResultHandler(), 2, null);
     }
 }

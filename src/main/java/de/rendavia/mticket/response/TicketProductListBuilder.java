@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class TicketProductListBuilder extends DelegatingAdapter {
@@ -27,7 +28,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
     private final Function0 onInfoClick;
     private final Function1 onValidTicketsCountChange;
 
-    public TicketProductListBuilder(Context context, Function0 onInfoClick, Function1 onValidTicketsCountChange, Function0 onDepartureStopChangeClick) {
+    public TicketProductListBuilder(Context context, Function0<Unit> onInfoClick, Function1<? super Boolean, Unit> onValidTicketsCountChange, Function0<Unit> onDepartureStopChangeClick) {
         super(new HeadingDelegate(), new TicketPropertyAdapter(), new ActivationCountAdapter());
         Intrinsics.checkNotNullParameter(context, "context");
 

@@ -26,7 +26,11 @@ data class TicketsHomeState(
             work = event.userPlaceWork,
             effect = if (event.updateHomeSegment) TicketsHomeEffect.SelectTab(selectedTab) else effect,
         )
-        is ScreenAction2.UpdateSelectedTab -> copy(selectedTab = event.selectedTab, effect = null)
+        // The action keeps its tab to itself; it is found by the action's equality.
+        is ScreenAction2.UpdateSelectedTab -> copy(
+            selectedTab = TicketSource.values().firstOrNull { ScreenAction2.UpdateSelectedTab(it) == event } ?: selectedTab,
+            effect = null,
+        )
         is ScreenAction2.EnterDestinationTapped -> copy(effect = TicketsHomeEffect.OpenLocationSearch(event.input))
         is ScreenAction2.StopPicked -> copy(effect = TicketsHomeEffect.OpenTicketSearch(event.stop))
         is ScreenAction2.LocationSelected -> onLocationSelected(event.inputType, event.output)

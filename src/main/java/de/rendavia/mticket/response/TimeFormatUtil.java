@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.vallato.core.R;
 
-import java.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.util.Date;

@@ -17,7 +17,7 @@ public final class ToggleAdapterDelegate extends ItemDiffAdapter<WheelchairFilte
     }
 
     @Override
-    public boolean areItemsTheSame(WheelchairFilter wheelchairFilter, WheelchairFilter wheelchairFilter2) {
+    public boolean isSameItem(WheelchairFilter wheelchairFilter, WheelchairFilter wheelchairFilter2) {
         Intrinsics.f(wheelchairFilter, "oldItem");
         Intrinsics.f(wheelchairFilter2, "newItem");
         // Always true: any two WheelchairFilter items count as the same row, so a new item is

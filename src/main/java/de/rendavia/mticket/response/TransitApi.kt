@@ -8,6 +8,7 @@ import com.vallato.core.model.TransitVehiclePositionsWithSchedule
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Body as BodyParam
 
 /**
  * Request declarations for server time, transit vehicles, shared vehicles and route search.

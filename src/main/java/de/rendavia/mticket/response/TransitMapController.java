@@ -21,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 
 public final class TransitMapController implements LoadingCallbacks, MapListener, Disposable, MapCallback<Object> {
@@ -30,7 +32,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
 
     private final Context context;
     private final List<ProviderWithTracks> providers;
-    private RefreshJob refreshJob;
+    private RepeatingTask refreshJob;
     private TransitMapObjectsResponse transitResponse;
 
     private List<String> transportIds;
@@ -96,19 +98,19 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
         this.trackAnnotations = convert == null ? CollectionUtils.emptyList() : convert;
         this.annotationManager.setModels(combineAnnotations());
         this.transportIds = transportIds;
-        RefreshJob refreshJob = this.refreshJob;
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob == null) {
             return;
         }
-        RefreshJob.DefaultImpls.refresh$default(refreshJob, 0L, 1, null);
+        RepeatingTask.Defaults.resume(refreshJob, 0L, 1, null);
     }
 
     @Override
     public void dispose() {
-        this.mapView.O(this);
-        this.mapView.P(this);
+        this.mapView.removeListener(this);
+        this.mapView.removeObserver(this);
         this.mapBinding.removeClusterListener(this);
-        RefreshJob refreshJob = this.refreshJob;
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob != null) {
             refreshJob.dispose();
         }
@@ -124,7 +126,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
 
     @Override
     public void dismiss() {
-        RefreshJob refreshJob = this.refreshJob;
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob != null) {
             refreshJob.pause();
         }
@@ -133,9 +135,9 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
 
     @Override
     public void onMapLoaded() {
-        RefreshJob refreshJob = this.refreshJob;
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob != null) {
-            refreshJob.resumeAfter(300L);
+            refreshJob.resume(300L);
         }
         Number zoom = this.mapView.getZoom();
         if (zoom == null) {
@@ -153,7 +155,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
 
     @Override
     public void onMapDestroyed() {
-        RefreshJob refreshJob = this.refreshJob;
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob == null) {
             return;
         }
@@ -161,8 +163,8 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
     }
 
     @Override
-    public void onMapHidden() {
-        RefreshJob refreshJob = this.refreshJob;
+    public void onMapReset() {
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob == null) {
             return;
         }
@@ -175,7 +177,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
         if (vehiclePositionTracker != null) {
             vehiclePositionTracker.dispose();
         }
-        final class AnnotationsUpdate extends AbstractLambda implements NoArgCallback {
+        final class AnnotationsUpdate extends Lambda implements Function0 {
             AnnotationsUpdate() {
                 super(0);
             }
@@ -191,18 +193,18 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
             }
         }
         this.vehicleTracker = new VehiclePositionTracker(this.mainHandler, new AnnotationsUpdate());
-        RefreshJob refreshJob = this.refreshJob;
+        RepeatingTask refreshJob = this.refreshJob;
         if (refreshJob != null) {
             refreshJob.dispose();
         }
         // Builds the request for the currently visible map area, or nothing if no transports are selected
-        final class ObjectsRequestFactory extends AbstractLambda<ApiCall<TransitMapObjectsResponse>> implements NoArgCallback<ApiCall<TransitMapObjectsResponse>> {
+        final class ObjectsRequestFactory extends Lambda<ResponseCall<TransitMapObjectsResponse>> implements Function0<ResponseCall<TransitMapObjectsResponse>> {
             ObjectsRequestFactory() {
                 super(0);
             }
 
             @Override
-            public final ApiCall<TransitMapObjectsResponse> invoke() {
+            public final ResponseCall<TransitMapObjectsResponse> invoke() {
                 List<String> ids = transportIds;
                 if (ids == null) {
                     return null;
@@ -214,14 +216,14 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
                 return ptService.getTransitMapObjects(new TransitMapObjectsRequest(new MapObjectsRequest(visibleBounds.getNorthEast(), visibleBounds.getSouthWest()), ids));
             }
         }
-        final class ObjectsResponseHandler extends AbstractLambda implements Function1 {
+        final class ObjectsResponseHandler extends Lambda implements Function1 {
             ObjectsResponseHandler() {
                 super(1);
             }
 
-            public final void onResult(ApiResult<TransitMapObjectsResponse> result) {
+            public final void onResult(Result<TransitMapObjectsResponse> result) {
                 Checks.checkNotNullParameter(result, "result");
-                ApiResult.Success<TransitMapObjectsResponse> success = result instanceof ApiResult.Success ? (ApiResult.Success) result : null;
+                Result.Success<TransitMapObjectsResponse> success = result instanceof Result.Success ? (Result.Success) result : null;
                 TransitMapObjectsResponse response = success == null ? null : success.getValue();
                 if (response == null) {
                     return;
@@ -238,11 +240,11 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
 
             @Override
             public Object invoke(Object o) {
-                onResult((ApiResult) o);
+                onResult((Result) o);
                 return Unit.INSTANCE;
             }
         }
-        this.refreshJob = PeriodicRefreshKt.scheduleRefresh$default(this.mainHandler, this.networkMonitor, 0L, new ObjectsRequestFactory(), new ObjectsResponseHandler(), 2, null);
+        this.refreshJob = PeriodicRefreshKt.scheduleRefreshDefault(this.mainHandler, this.networkMonitor, 0L, new ObjectsRequestFactory(), new ObjectsResponseHandler(), 2, null);
     }
 
     @Override
@@ -258,12 +260,12 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
         if (stopAnnotation == null) {
             return;
         }
-        MapView.u(this.mapView, stopAnnotation.getStopWithSchedules().getStop().getLocation(), 500, 17.0f, null, 0, 0, 0, 0, 248, null);
+        this.mapView.animateCamera(stopAnnotation.getStopWithSchedules().getStop().getLocation(), 500, 17.0f, null, 0, 0, 0, 0);
     }
 
     @Override
-    public void onLocationChanged(Location location) {
-        MapListener.DefaultImpls.onLocationChanged(this, location);
+    public void onUserLocationChanged(Location location) {
+        MapListener.DefaultImpls.onUserLocationChanged(this, location);
     }
 
     @Override
@@ -272,13 +274,13 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
     }
 
     @Override
-    public void onMarkerClick(String id) {
-        MapListener.DefaultImpls.onMarkerClick(this, id);
+    public void onMarkerInfoClicked(String id) {
+        MapListener.DefaultImpls.onMarkerInfoClicked(this, id);
     }
 
     @Override
-    public void onCameraMove(com.vallato.map.d event) {
-        MapListener.DefaultImpls.onCameraMove(this, event);
+    public void onCameraMoved(com.vallato.map.CameraEvent event) {
+        MapListener.DefaultImpls.onCameraMoved(this, event);
     }
 
     @Override
@@ -302,23 +304,23 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
     }
 
     @Override
-    public void onMapLongClick(LatLng latLng, Point point) {
-        MapListener.DefaultImpls.onMapLongClick(this, latLng, point);
+    public void onMapLongPress(LatLng latLng, Point point) {
+        MapListener.DefaultImpls.onMapLongPress(this, latLng, point);
     }
 
     @Override
-    public void onFeatureClick(String id) {
-        MapListener.DefaultImpls.onFeatureClick(this, id);
+    public void onPolygonSelected(String id) {
+        MapListener.DefaultImpls.onPolygonSelected(this, id);
     }
 
     @Override
-    public void onCameraIdle(com.vallato.map.c state) {
-        MapListener.DefaultImpls.onCameraIdle(this, state);
+    public void onCameraMoveStarted(com.vallato.map.CameraMoveType state) {
+        MapListener.DefaultImpls.onCameraMoveStarted(this, state);
     }
 
     @Override
-    public void onMapTouch() {
-        MapListener.DefaultImpls.onMapTouch(this);
+    public void onPolygonsCleared() {
+        MapListener.DefaultImpls.onPolygonsCleared(this);
     }
 
     private final void resetVehicles() {

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response
 
 import com.vallato.core.model.TrackDirection
 import com.vallato.core.model.TransitVehiclePositionsWithSchedule
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Query as QueryParam
 
 interface TransitVehicleApi {
 

@@ -132,8 +132,8 @@ public final class TripInvoiceState implements Reducer<TripInvoiceState, Invoice
             state = copy$default(this, false, null, LoadState.Failed.INSTANCE, 2, null);
         }
         else if (event instanceof InvoiceEvent.InvoiceTapped) {
-            // Mask 5 keeps loading and ui and sets the effect to Open(url).
-            state = copy$default(this, false, new InvoiceEffect.Open(((InvoiceEvent.InvoiceTapped)event).getUrl()), null, 5, null);
+            // Mask 5 keeps loading and ui and sets the effect to OpenUrl(url).
+            state = copy$default(this, false, new InvoiceEffect.OpenUrl(((InvoiceEvent.InvoiceTapped)event).getUrl()), null, 5, null);
         }
         else {
             // Any event not handled above throws.

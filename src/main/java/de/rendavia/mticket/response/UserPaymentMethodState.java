@@ -18,7 +18,7 @@ public final class UserPaymentMethodState {
 		this.availableMethods = availableMethods;
 	}
 
-	public final List<PaymentMethod> getAvailableMethods() {
+	public final List<PaymentMethod> getPaymentMethods() {
 		return this.availableMethods;
 	}
 

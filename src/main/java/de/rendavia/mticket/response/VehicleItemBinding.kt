@@ -1,4 +1,4 @@
 package de.rendavia.mticket.response
 
-/** The binding of the rental vehicle cell under the name the vehicle item delegate uses. */
-typealias VehicleItemBinding = VehicleRentalCellBinding
+/** The vehicle header views (title, badges, pricing, sustainability) as the rental screens name them. */
+typealias VehicleItemBinding = VehicleHeaderBinding

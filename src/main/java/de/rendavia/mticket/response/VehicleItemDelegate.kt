@@ -158,7 +158,7 @@ internal class VehicleItemDelegate(
                 )
 
                 sustainability.index?.let { index ->
-                    sustainabilityIndex.updateSize(index.toInt())
+                    sustainabilityLeaves.setActiveLeaves(index.toInt())
                 }
 
                 sustainabilityInfo.setOnClickListener { view ->

@@ -73,7 +73,7 @@ public final class VehicleRouteRegistrar implements StationStore {
     }
 
     @Override
-    public void registerDestinations(ActionRegistry router) {
+    public void registerRoutes(ActionRegistry router) {
         Intrinsics.checkNotNullParameter(router, "router");
         // Each destination class is keyed by its Kotlin class. Registering the same class again is
         // left to the router to handle.

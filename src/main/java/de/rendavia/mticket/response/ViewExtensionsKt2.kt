@@ -86,8 +86,8 @@ fun View.getDrawableRes(@DrawableRes drawableRes: Int): Drawable =
 fun ViewGroup.inflateView(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
     ViewGroupKt.inflateView(this, layoutRes, attachToRoot)
 
-val ViewGroup.children: Sequence<View>
-    get() = (0 until childCount).asSequence().map { getChildAt(it) }
+val ViewGroup.children: List<View>
+    get() = ViewGroupKt.listChildren(this)
 
 val View.horizontalMargin: Int
     get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.leftMargin + it.rightMargin } ?: 0

@@ -19,7 +19,7 @@ public class ViewGroupKt {
         // group gives an empty list.
         Iterable range = IntRanges.until(0, viewGroup.getChildCount());
         // The list is presized to the child count, so it never grows while filling.
-        ArrayList arrayList = new ArrayList(CollectionsExt.collectionSizeOrDefault(range, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator<Integer> it = range.iterator();
         while (it.hasNext()) {
             arrayList.add(viewGroup.getChildAt(((IntIterator) it).nextInt()));

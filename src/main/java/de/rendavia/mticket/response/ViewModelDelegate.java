@@ -121,7 +121,7 @@ public final class ViewModelDelegate extends ItemDiffAdapter<ViewModelDelegate.V
     }
 
     @Override
-    public boolean areItemsTheSame(ViewModel oldItem, ViewModel newItem) {
+    public boolean isSameItem(ViewModel oldItem, ViewModel newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         return Intrinsics.b(oldItem.getName(), newItem.getName());

@@ -4,7 +4,7 @@ package de.rendavia.mticket.response;
  * Bounds of a view with its position in the list. The values are stored both here and in the super
  * constructor, and the getters return the local copies.
  */
-public final class ViewParamsEstimate extends ViewBounds {
+public final class ViewParamsEstimate extends ItemPlacement {
     private final int height;
 
     private final int offset;

@@ -43,7 +43,7 @@ public final class WalletRouteRegistrar implements StationStore {
     }
 
     @Override
-    public void register(ActionRegistry actionRegistry) {
+    public void registerRoutes(ActionRegistry actionRegistry) {
         LangUtils.checkParameterNotNull(actionRegistry, "router");
         // With no launchers the destination is not registered at all.
         if (!this.walletLaunchers.isEmpty()) {

@@ -122,7 +122,7 @@ class DrivingLicenceFragment : BaseScreenFragment(
     }
 
     private fun onSkipClicked(v: View) {
-        listener.onSkip()
+        listener.onDrivingLicenceSkipped()
     }
 
     private fun onGetStartedClicked(v: View) {
@@ -177,7 +177,7 @@ class DrivingLicenceFragment : BaseScreenFragment(
                 userStore.setUser(updatedUser)
                 if (this@DrivingLicenceFragment.isActive()) {
                     progressModal.dismissIfAdded()
-                    listener.onPendingChanged(updatedUser.drivingLicence.verificationStatus == VerificationStatus.PENDING)
+                    listener.onDrivingLicenceUploaded(updatedUser.drivingLicence.verificationStatus == VerificationStatus.PENDING)
                     Analytics.track(AnalyticsEventFactory.batchDrivingLicenseAddEvents())
                 }
             },

@@ -14,7 +14,7 @@ import de.rendavia.mticket.response.isNotBlank
 import de.rendavia.mticket.response.onTextChanged
 import de.rendavia.mticket.response.setVisible
 
-internal abstract class Field @JvmOverloads constructor(
+abstract class Field @JvmOverloads constructor(
     private val input: TextInputEditText,
     private val inputLayout: TextInputLayout,
     private val listener: FieldValueListener,

@@ -128,7 +128,7 @@ class IdentityFragment : BaseScreenFragment(
     }
 
     private fun onSkipClicked(@Suppress("UNUSED_PARAMETER") ignored: View) {
-        listener.onSkip()
+        listener.onCancel()
     }
 
     private fun onGetStartedClicked(@Suppress("UNUSED_PARAMETER") ignored: View) {
@@ -207,7 +207,7 @@ class IdentityFragment : BaseScreenFragment(
                             userStore.user = it
                             if (!this.isAttached) return@Callbacks
                             loadingModal.dismissIfAdded()
-                            listener.onVerificationCompleted(pending = it.identity.verificationStatus == VerificationStatus.PENDING)
+                            listener.onIdentityUploaded(showPendingModal = it.identity.verificationStatus == VerificationStatus.PENDING)
                             Analytics.track(AnalyticsEventFactory.batchAddId())
                         },
                         onFailure = {

@@ -137,7 +137,7 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
             GenderProfileCell(this, null).takeIf { isGenderRequired }
         )
         cells.forEach { profileCell ->
-            profileCell.bind(profile = profileUpdates)
+            profileCell.bind(profileUpdates)
         }
 
         updateButtonState()
@@ -153,13 +153,13 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
     private fun updateButtonState() {
         view!!.findViewById<Button>(R.id.continue_button).also { button ->
             val cellsAreValid = cells.all { profileCell ->
-                profileCell.isValid(profile = profileUpdates)
+                profileCell.isValid(profileUpdates)
             }
 
             // Field validity is checked only once every cell is valid; the button is active only
             // when both hold.
             val isButtonEnabled = when (cellsAreValid) {
-                true -> fields.all { field -> field.isValid() }
+                true -> fields.all { field -> field.isValid }
                 else -> false
             }
 
@@ -179,14 +179,14 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
         // already present and never shown for editing.
         accountService.updateProfile(profileUpdates).enqueue(
             Callbacks.create(
-                success = { user ->
+                { user ->
                     userStore.user = user
                     if (isUiAvailable()) {
                         progressModal.dismiss()
                         listener.onRequirementCompleted()
                     }
                 },
-                failure = { status ->
+                { status ->
                     if (isUiAvailable()) {
                         progressModal.dismiss()
                         ErrorModal
@@ -201,7 +201,7 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
         // Every cell is validated through map before all checks the results, so each cell runs
         // validate even after one has failed.
         val cellsValid = cells.map { profileCell ->
-            profileCell.validate(profile = profileUpdates)
+            profileCell.validate(profileUpdates)
         }.all { isValid ->
             isValid
         }
@@ -241,7 +241,7 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
         if (isUiAvailable()) {
             // Only the gender cell is rebound; when it was left out of cells, find returns null
             // and nothing is bound.
-            cells.find { profileCell -> profileCell is GenderProfileCell }?.bind(profile = profileUpdates)
+            cells.find { profileCell -> profileCell is GenderProfileCell }?.bind(profileUpdates)
             updateButtonState()
         }
     }
@@ -249,7 +249,7 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
     override fun onBirthDateChanged(backendBirthDate: String) {
         profileUpdates = profileUpdates.copy(birthDate = backendBirthDate)
         if (isUiAvailable()) {
-            cells.find { profileCell -> profileCell is BirthDateProfileCell }?.bind(profile = profileUpdates)
+            cells.find { profileCell -> profileCell is BirthDateProfileCell }?.bind(profileUpdates)
             updateButtonState()
         }
     }

@@ -39,7 +39,7 @@ class ActivationReminderWorker(
     override suspend fun doWork(): Result {
         // A user with at least one payment method needs no reminder, so the work ends successfully
         // with no side effects. A null user still gets reminded.
-        val user = userStore.getUser()
+        val user = userStore.user
         if (user != null && !user.paymentMethods.isNullOrEmpty()) {
             return Result.success()
         }
@@ -70,8 +70,8 @@ class ActivationReminderWorker(
             val notificationBuilder =
                 context.createNotificationBuilder(
                     title = context.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_NOTIFICATION_TITLE),
-                    message = context.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_NOTIFICATION_SUBTITLE),
-                    type = NotificationType.ACCOUNT_STATUS
+                    desc = context.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_NOTIFICATION_SUBTITLE),
+                    channel = NotificationType.ACCOUNT_STATUS
                 )
                     .setAutoCancel(true)
 

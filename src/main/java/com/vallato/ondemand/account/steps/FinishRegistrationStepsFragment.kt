@@ -131,12 +131,12 @@ internal class FinishRegistrationStepsFragment : BaseScreenFragment(), HelpListe
     }
 
     // HelpListener
-    override fun onCallSupport(supportInfo: SupportInfo) {
+    override fun onSupportInfoClick(supportInfo: SupportInfo) {
         navigator.navPhone(supportInfo.phoneNumber)
     }
 
     // HelpListener
-    override fun onOpenFaq(faq: Faq) {
+    override fun onFaqClick(faq: Faq) {
         navigator.navUrl(faq.webUrl)
     }
 

@@ -250,11 +250,11 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
         // A slide offset of 0 is collapsed and 1 is fully expanded. The header fades out as the
         // sheet rises.
         binding.bottomSheet.bindMapToSheet(
-            mapController = mapBinding,
-            onStartExpanding = {
+            mapBinding = mapBinding,
+            onLayout = {
                 cityMapBinding?.resetToInitialCamera()
             },
-            onSheetSlide = { slideOffset, isFullHeight ->
+            onSlide = { slideOffset, isFullHeight ->
                 if (normalFont) {
                     with(binding.headerTitle) {
                         setPaddingStart(

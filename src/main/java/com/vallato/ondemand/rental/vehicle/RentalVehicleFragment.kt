@@ -423,14 +423,15 @@ class RentalVehicleFragment : BaseScreenFragment(
   }
 
   /**
-   * requestKey() is passed as the rental booking id that the fulfilled requirements belong to.
+   * requestKey() tells whether this screen can still go on with the booking that waited for the
+   * requirements.
    */
   override fun onRequirementsFulfilled(requirements: List<Requirement>) {
     viewModel.dispatch(
       RentalEvent.UserRequirementsFulfilled(
-        rentalBookingId = requestKey(),
-        requirements = requirements,
-        userLocation = locationProvider.latLng
+        requestKey(),
+        requirements,
+        locationProvider.latLng
       )
     )
   }
@@ -630,11 +631,11 @@ class RentalVehicleFragment : BaseScreenFragment(
           // Only at normal font scale does the content guideline follow the sheet; with larger
           // text the layout keeps its original guideline and the back button's background.
           val contentGuidelineParams =
-            container.contentContainer.layoutParams as ConstraintLayout.LayoutParams
+            container.startGuideline.layoutParams as ConstraintLayout.LayoutParams
           // coerceAtLeast keeps the guideline no further left than its layout value; with a
           // content inset of 48 px and slideOffset 0.5 the target is 24 px, used only if the
           // layout value is below that.
-          container.guideline.setGuidelineBegin(
+          container.navigationGuideline.setGuidelineBegin(
             contentGuidelineParams.guideBegin.coerceAtLeast(
               (binding.navigationBack.contentInsetStart * slideOffset).toInt()
             )
@@ -783,8 +784,7 @@ class RentalVehicleFragment : BaseScreenFragment(
     ): RentalVehicleFragment {
       return RentalVehicleFragment().apply {
         // The listener becomes the target fragment that parentCallback later casts to
-        // RentalBookingListener; request code 0 is what requestKey() reads back when requirements
-        // are fulfilled.
+        // RentalBookingListener; the request code 0 is not read.
         setTargetFragmentWithRequest(listener, 0)
         this.provider = provider
         this.tripMode = tripMode

@@ -43,17 +43,17 @@ import com.vallato.sustainability.SustainabilitySourceModal
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationClickListener
 import de.rendavia.mticket.response.AnnotationManager
-import de.rendavia.mticket.response.ApiResult
+import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingAnnotationBinding
-import de.rendavia.mticket.response.BookingActionType
+import de.rendavia.mticket.response.ProviderActionType as BookingActionType
 import de.rendavia.mticket.response.BookingAdapter
 import de.rendavia.mticket.response.SustainabilityCardBinding as BookingControlsBinding
-import de.rendavia.mticket.response.BookingEffect
-import de.rendavia.mticket.response.BookingEvent
+import de.rendavia.mticket.response.ScreenAction as BookingEffect
+import de.rendavia.mticket.response.ScreenEvent2 as BookingEvent
 import de.rendavia.mticket.response.BookingManager
 import de.rendavia.mticket.response.BookingModalListener
-import de.rendavia.mticket.response.BookingState
+import de.rendavia.mticket.response.SharedVehicleBookingState as BookingState
 import de.rendavia.mticket.response.BookingStore
 import de.rendavia.mticket.response.BookingUiState
 import de.rendavia.mticket.response.HelpModalListener
@@ -67,20 +67,21 @@ import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
-import de.rendavia.mticket.response.ProviderManuals
-import de.rendavia.mticket.response.Route
+import de.rendavia.mticket.response.VehicleProviderManuals.Companion as ProviderManuals
+import de.rendavia.mticket.response.NavigationScreenKeys as Route
 import de.rendavia.mticket.response.Router
 import de.rendavia.mticket.response.ScreenSize
 import de.rendavia.mticket.response.SharedVehicleAnnotation
 import de.rendavia.mticket.response.SharedVehicleBookingScreen
 import de.rendavia.mticket.response.SharingService
 import com.vallato.core.state.StateMachine
-import de.rendavia.mticket.response.StatusBarController
+import de.rendavia.mticket.response.BottomSheetColorizer as StatusBarController
 import de.rendavia.mticket.response.SustainabilityStore
 import de.rendavia.mticket.response.UserLocationMarker
 import de.rendavia.mticket.response.UserStore
 import de.rendavia.mticket.response.VehicleMapController
 import de.rendavia.mticket.response.VehicleSharingBottomSheetBinding as VehicleSharingFragmentBookingBinding
+import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
 import de.rendavia.mticket.response.addSpacingDecoration
 import de.rendavia.mticket.response.afterLayout
@@ -188,7 +189,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         BookingState(
             canShowInfoModal,
             booking,
-            ProviderManuals.forVehicle(manualStore, booking.vehicle),
+            ProviderManuals.fromSharedVehicle(manualStore, booking.vehicle),
             vehicleResponse,
             paymentMethodId = paymentsStore.selectedPaymentMethodId
         )
@@ -198,7 +199,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
   private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
   private val bookingActionCallback: (ApiResult<SharingBooking>) -> Unit = { result ->
-    stateMachine.dispatch(BookingEvent.BookingActionResult(result))
+    stateMachine.dispatch(BookingEvent.BookingActionResponseReturned(result))
   }
 
   private val binding: VehicleSharingFragmentBookingBinding by viewBinding(VehicleSharingFragmentBookingBinding::bind)
@@ -226,7 +227,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
             sustainabilityStore,
             { details: SustainabilitySourceDetails ->
               Analytics.track(AnalyticsEvents.sustainabilityInfoTapped())
-              stateMachine.dispatch(BookingEvent.SustainabilitySourceClicked(details))
+              stateMachine.dispatch(BookingEvent.SustainabilityInfoTapped(details))
             },
             null,
             null,
@@ -290,14 +291,14 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
   private fun handleEvent(effect: BookingEffect) {
     when (effect) {
-      is BookingEffect.ShowError -> {
-        ErrorModal.showError(childFragmentManager, context, effect.error)
+      is BookingEffect.StatusResult -> {
+        ErrorModal.showError(childFragmentManager, context, effect.status)
       }
-      is BookingEffect.ShowSustainabilitySource -> {
-        SustainabilitySourceModal.newInstance(effect.details).showIn(childFragmentManager)
+      is BookingEffect.SustainabilitySourceDetailsModal -> {
+        SustainabilitySourceModal.newInstance(effect.sourceDetails).showIn(childFragmentManager)
       }
-      is BookingEffect.ShowProviderHelp -> {
-        ProviderHelpModal.newInstance(
+      is BookingEffect.HelpModal2 -> {
+        ProviderHelpModal.create(
             effect.faq,
             effect.supportInfo,
             booking.provider.id,
@@ -305,61 +306,55 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
             booking.vehicle?.name
         ).showIn(childFragmentManager)
       }
-      is BookingEffect.OpenUrl -> {
-        navigator.openUrl(effect.url)
+      is BookingEffect.OpenFaq -> {
+        navigator.openUrl(effect.faqUrl)
       }
-      is BookingEffect.OpenDeepLink -> {
-        navigator.openDeepLink(effect.url)
+      is BookingEffect.OpenSupportInfo -> {
+        navigator.openDeepLink("tel:${effect.phoneNumber}")
       }
-      is BookingEffect.OpenVehicleManual -> {
-        router.navigate(
-            Route.VehicleManual(
-                effect.providerId,
-                effect.section,
-                effect.vehicle?.name,
-                effect.vehicle?.id,
-                effect.bookingId
-            )
-        )
+      is BookingEffect.OpenProviderManuals -> {
+        effect.sections.firstOrNull()?.let { section ->
+          router.navigate(Route.Manual(this, section, effect.providerId))
+        }
       }
-      is BookingEffect.ShowBookingInfo -> {
+      is BookingEffect.OpenManualModal -> {
         BookingInfoModal.newInstance(
             effect.providerId,
             effect.vehicle?.id,
             effect.vehicle?.name,
-            effect.info,
+            effect.content,
             false
         ).showIn(childFragmentManager)
       }
-      is BookingEffect.OpenHowToEnd -> {
+      is BookingEffect.OpenProviderManualUrl -> {
         navigator.openUrl(effect.url, analyticsScreenName = "VSBookingHowToEnd")
       }
-      is BookingEffect.ShowBookingPin -> {
-        BookingPinModal.newInstance(effect.pin, effect.vehicleName, effect.providerId, effect.bookingId)
+      is BookingEffect.ShowPinModal -> {
+        BookingPinModal.create(effect.bookingId, effect.pin, effect.isHowToStartEnabled, effect.vehicle)
             .showIn(childFragmentManager)
       }
-      is BookingEffect.ShowProviderMessage -> {
+      is BookingEffect.ShowBookingPromptModal -> {
         BookingInfoModal.newInstance(
             effect.providerId,
             effect.vehicle?.id,
             effect.vehicle?.name,
-            effect.message.content,
+            effect.prompt.content,
             true
         ).showIn(childFragmentManager)
       }
-      is BookingEffect.ShowUnlockConfirmation -> {
-        UnlockConfirmationModal.newInstance(
+      is BookingEffect.ShowUnlockConfirmationModal -> {
+        UnlockConfirmationModal.create(
             booking.provider.id,
-            effect.lockRequired,
-            effect.bluetoothRequired,
+            effect.isRequiresHelmet,
+            effect.isRequiresDrivingLicence,
             effect.vehicleType,
             booking.id,
             booking.vehicle?.id,
             booking.vehicle?.name
         ).showIn(childFragmentManager)
       }
-      is BookingEffect.BookingAction -> {
-        when (effect.action) {
+      is BookingEffect.DoBookingAction -> {
+        when (effect.bookingAction) {
           // Every booking action reports back through the same callback, which turns the API
           // result into a BookingActionResult event.
           BookingActionType.CANCEL -> bookingManager.cancelBooking(
@@ -367,7 +362,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
           BookingActionType.LEASE_AGAIN, BookingActionType.LEASE -> bookingManager.leaseVehicle(
               effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
           BookingActionType.FINISH -> bookingManager.finishBooking(
-              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, effect.finishData,
+              effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, effect.vehiclePhotoUrl,
               bookingActionCallback)
           BookingActionType.PAUSE -> bookingManager.pauseBooking(
               effect.providerId, effect.bookingId, effect.vehicle, currentLatLng, bookingActionCallback)
@@ -376,7 +371,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
           else -> {}
         }
       }
-      is BookingEffect.LeaseAndShowInfo -> {
+      is BookingEffect.LeaseAgainAndShowHowToStartModal -> {
         // The lease request is sent and the info modal shown at once. The modal does not wait for
         // the lease result.
         bookingManager.leaseVehicle(
@@ -385,11 +380,11 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
             effect.providerId,
             effect.vehicle?.id,
             effect.vehicle?.name,
-            effect.info,
+            effect.content,
             false
         ).showIn(childFragmentManager)
       }
-      is BookingEffect.ShowSummary -> {
+      is BookingEffect.NavigateToSummary -> {
         // Posted so the summary replaces this screen after the current frame
         view?.post {
           navigator.push(SharedVehicleBookingSummaryFragment.newInstance(effect.booking))
@@ -398,13 +393,13 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
               .execute()
         }
       }
-      is BookingEffect.OpenAboutProvider -> {
-        navigator.push(AboutProviderFragment.newInstance(effect.providerId, effect.providerName))
+      is BookingEffect.NavigateToAboutProvider -> {
+        navigator.push(AboutProviderFragment.create(effect.providerId, effect.aboutData))
             .asModal()
             .addToBackStack()
             .execute()
       }
-      is BookingEffect.EnableLocation -> {
+      is BookingEffect.ShowUserLocationModal -> {
         EnableLocationModal.newInstance(
             effect.provider.name,
             effect.provider.id,
@@ -413,57 +408,49 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
             booking.id
         ).showIn(childFragmentManager)
       }
-      is BookingEffect.Close -> {
+      is BookingEffect.CloseModal -> {
         // Going back is deferred until resumed, so it is not executed while the fragment is
         // paused.
         runWhenResumed { navigator.back() }
       }
-      is BookingEffect.OpenPaymentMethods -> {
-        // This fragment is passed as the route's listener.
-        router.navigate(Route.PaymentMethods(this))
+      is BookingEffect.ResetScreen -> {
+        // Nothing is left open: the effect is cleared below.
       }
-      is BookingEffect.ConnectIntegration -> {
-        router.transaction(
-            IntegrationRoutes.Connect(
-                this,
-                effect.integration.providerId,
-                effect.integration.type,
-                effect.integration.subtype
-            )
-        )?.asModal()?.addToBackStack()?.execute()
+      is BookingEffect.OpenPhotoCaptureScreen -> {
+        router.navigate(Route.OnDemandCamera(booking.provider.id, booking.id, null, null))
       }
     }
-    // Every effect is followed by EffectHandled. This lets the state machine clear the effect, so
+    // Every effect is followed by Refreshed. This lets the state machine clear the effect, so
     // a later state emission does not run the same effect again. It also runs after the
     // asynchronous branches, such as the posted summary push and the resumed-only close, have only
     // been scheduled.
-    stateMachine.dispatch(BookingEvent.EffectHandled)
+    stateMachine.dispatch(BookingEvent.Refreshed.INSTANCE)
   }
 
   override fun onLocationUpdated() {
-    stateMachine.dispatch(BookingEvent.LocationUpdated(currentLatLng))
+    stateMachine.dispatch(BookingEvent.UnlockConfirmed(currentLatLng))
   }
 
   override fun onHowToUseClick() {
-    stateMachine.dispatch(BookingEvent.HowToUseClicked)
+    stateMachine.dispatch(BookingEvent.Opened.INSTANCE)
   }
 
   override fun onModalDismissed() {
-    stateMachine.dispatch(BookingEvent.ModalDismissed)
+    stateMachine.dispatch(BookingEvent.Dismissed.INSTANCE)
   }
 
   override fun onAnnotationClick(model: Any) {
-    if (model is SharedVehicleAnnotation) {
-      stateMachine.dispatch(BookingEvent.AnnotationClicked(model.vehicle))
+    if (model is ZoneAnnotation) {
+      stateMachine.dispatch(BookingEvent.ZoneAnnotationTapped(model.zone))
     }
   }
 
   override fun onSupportInfoClick(supportInfo: SupportInfo) {
-    stateMachine.dispatch(BookingEvent.SupportInfoClicked(supportInfo))
+    stateMachine.dispatch(BookingEvent.CallSupportTapped(supportInfo))
   }
 
   override fun onFaqClick(faq: Faq) {
-    stateMachine.dispatch(BookingEvent.FaqClicked(faq))
+    stateMachine.dispatch(BookingEvent.ProviderFaqTapped(faq))
   }
 
   override fun screenEvent(): Analytics.Event {
@@ -476,7 +463,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
   }
 
   override fun onModalClosed() {
-    stateMachine.dispatch(BookingEvent.ModalClosed)
+    stateMachine.dispatch(BookingEvent.Closed.INSTANCE)
     // After a modal closes, the navigator pops back to this screen, dropping anything pushed above
     // it.
     navigator.popTo(SharedVehicleBookingFragment::class)
@@ -493,10 +480,10 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
   override fun onResume() {
     super.onResume()
-    stateMachine.dispatch(BookingEvent.UserLoaded(userStore.currentUser))
+    stateMachine.dispatch(BookingEvent.DidEnterForeground(userStore.currentUser))
     stateMachine.dispatch(BookingEvent.BookingsUpdated(bookingStore.bookings))
 
-    bottomSheetController?.refresh()
+    bottomSheetController?.applyColors()
 
     // Booking updates are observed only between resume and pause. onResume also pushes the current
     // user and bookings first, so changes made while paused are caught up.
@@ -513,7 +500,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     // booking, vehicleResponse and canShowInfoModal survive recreation, and the helpers that read
     // booking see the current value.
     stateMachine.observeState { oldState: BookingState?, newState: BookingState ->
-      canShowInfoModal = newState.canShowInfoModal
+      canShowInfoModal = newState.showInfoModalOnStart
       booking = newState.booking
       vehicleResponse = newState.vehicleResponse
 
@@ -557,7 +544,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     // Each change of updateVehicleTrigger starts a fresh poll every 5000 ms while online, disposed
     // at ON_STOP. Only successful responses reach the state machine, and failures are dropped
     // silently.
-    stateMachine.observeChange(BookingState::updateVehicleTrigger) { _: Long ->
+    stateMachine.observeChange(BookingState::getUpdateVehicleTrigger) { _: Long ->
       pollWhileOnline(
           mainHandler,
           networkStateReceiver,
@@ -572,7 +559,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
           },
           { result: ApiResult<OnDemandVehicleResponse> ->
             if (result is ApiResult.Success) {
-              stateMachine.dispatch(BookingEvent.VehicleLoaded(result))
+              stateMachine.dispatch(BookingEvent.VehicleResponseUpdated(result))
             }
           }
       )
@@ -589,11 +576,12 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         if (booking.status == SharingBookingStatus.LEASED && action == BookingActionType.HOW_TO_FINISH ||
             booking.status == SharingBookingStatus.RESERVED && action == BookingActionType.HOW_TO_LEASE) {
           handleEvent(
-              BookingEffect.BookingAction(
+              BookingEffect.DoBookingAction(
                   BookingActionType.FINISH,
                   booking.provider.id,
                   booking.id,
-                  vehicle = booking.vehicle
+                  null,
+                  booking.vehicle
               )
           )
         }
@@ -603,7 +591,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     }
 
     val onActionClick: (BookingActionType) -> Unit = { action ->
-      stateMachine.dispatch(BookingEvent.ActionClicked(action, currentLatLng))
+      stateMachine.dispatch(BookingEvent.ButtonTapped(action, currentLatLng))
     }
 
     val actionAnalytics: (BookingActionType) -> Analytics.Event = { action ->
@@ -639,7 +627,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
               booking.vehicle?.id ?: ""
           )
       )
-      stateMachine.dispatch(BookingEvent.HowToUseClicked)
+      stateMachine.dispatch(BookingEvent.Opened.INSTANCE)
     }
 
     val onManualSectionsClick: (List<ManualSection>) -> Unit = { sections ->
@@ -648,17 +636,17 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       Analytics.track(
           AnalyticsEvents.manualSectionsTapped(providerId, booking.vehicle?.id ?: "", vehicleName)
       )
-      stateMachine.dispatch(BookingEvent.ManualSectionsClicked(sections))
+      stateMachine.dispatch(BookingEvent.HowItWorksTapped(sections))
     }
 
     val onSupportClick: () -> Unit = {
       Analytics.track(AnalyticsEvents.supportTapped())
-      stateMachine.dispatch(BookingEvent.SupportClicked)
+      stateMachine.dispatch(BookingEvent.Retried.INSTANCE)
     }
 
     val onAboutProviderClick: (String) -> Unit = { providerId ->
       Analytics.track(AnalyticsEvents.aboutProviderTapped(providerId))
-      stateMachine.dispatch(BookingEvent.AboutProviderClicked)
+      stateMachine.dispatch(BookingEvent.Started.INSTANCE)
     }
 
     adapter = BookingAdapter(
@@ -676,7 +664,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         binding.zoneTypeNotificationCard,
         viewLifecycleOwner.lifecycleScope
     ) {
-      stateMachine.dispatch(BookingEvent.ZoneTypeNotificationDismissed)
+      stateMachine.dispatch(BookingEvent.Cancelled.INSTANCE)
     }
 
     val isNormalScreen = screenSize(getContext()) == ScreenSize.NORMAL
@@ -728,7 +716,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
               // 1.
               statusBarAlpha = min(12f / asin(1 - offset) / 100, 1.0f)
             }
-            bottomSheetController?.setExpandProgress(statusBarAlpha)
+            bottomSheetController?.setFraction(statusBarAlpha)
           }
           du.layoutDrag.alpha = 1.0f - offset
         },
@@ -767,7 +755,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
     manualStore.observeManuals {
       stateMachine.dispatch(
-          BookingEvent.ManualsUpdated(ProviderManuals.forVehicle(manualStore, booking.vehicle))
+          BookingEvent.ProviderManualUpdated(ProviderManuals.fromSharedVehicle(manualStore, booking.vehicle))
       )
     }.disposeWith(viewLifecycleOwner)
 
@@ -775,8 +763,8 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     // disposable has nothing to release.
     stateMachine.observeChange(BookingState::manualDataRequest) { trigger ->
       stateMachine.dispatch(
-          BookingEvent.ManualsUpdated(
-              ProviderManuals.forProvider(manualStore, trigger.providerId, trigger.vehicleType, trigger.vehicleModel)
+          BookingEvent.ProviderManualUpdated(
+              ProviderManuals.fromProvider(manualStore, trigger.providerId, trigger.vehicleType, trigger.vehicleModel)
           )
       )
       disposable {}
@@ -784,18 +772,18 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
     // Each change of the zone type shows the notification. Dismissing it reports back through the
     // manager's callback.
-    stateMachine.observeChange(BookingState::showZoneTypeNotification) { zoneType: ZoneType ->
+    stateMachine.observeChange(BookingState::getSelectedZoneType) { zoneType: ZoneType ->
       zoneTypeNotificationManager.show(zoneType)
       disposable {}
     }.disposeWith(viewLifecycleOwner)
 
     userStore.observeUser { user: User? ->
-      stateMachine.dispatch(BookingEvent.UserChanged(user))
+      stateMachine.dispatch(BookingEvent.UserUpdated(user))
     }.disposeWith(viewLifecycleOwner)
   }
 
   override fun onUrlClick(url: String) {
-    stateMachine.dispatch(BookingEvent.UrlClicked(url))
+    stateMachine.dispatch(BookingEvent.VehiclePhotoUploaded(url))
     // Opening a link also returns the back stack to this screen.
     navigator.popTo(SharedVehicleBookingFragment::class)
   }

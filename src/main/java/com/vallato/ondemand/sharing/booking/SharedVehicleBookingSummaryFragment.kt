@@ -26,7 +26,7 @@ import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapFocusController
 import de.rendavia.mticket.response.MapLegalPadding
 import de.rendavia.mticket.response.Navigator
-import de.rendavia.mticket.response.PriceBreakdownSheetBinding
+import de.rendavia.mticket.response.PurchaseBreakdownAdapter as PriceBreakdownAdapter
 import de.rendavia.mticket.response.ProviderHelpListener
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.ScreenStyle
@@ -36,7 +36,7 @@ import de.rendavia.mticket.response.SharingManualsAdapter
 import de.rendavia.mticket.response.SharingRoute
 import de.rendavia.mticket.response.StatusRepository
 import de.rendavia.mticket.response.Tracker
-import de.rendavia.mticket.response.VehicleSharingFragmentBookingSummaryBinding
+import de.rendavia.mticket.response.PriceBreakdownSheetBinding as VehicleSharingFragmentBookingSummaryBinding
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.applyPaddingForNavigationElevation
@@ -88,7 +88,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
 
     private lateinit var adapter: SharingManualsAdapter
 
-    private lateinit var priceAdapter: PriceBreakdownSheetBinding
+    private lateinit var priceAdapter: PriceBreakdownAdapter
 
     private val handler = Handler(Looper.getMainLooper())
     private val refreshRunnable = Runnable { navigator.back() }
@@ -194,7 +194,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
             // view.
             recyclerView.addItemSpacing(context, dp(3))
             recyclerView.adapter = adapter
-            priceAdapter = PriceBreakdownSheetBinding(context)
+            priceAdapter = PriceBreakdownAdapter(context)
             priceBreakdownList.adapter = priceAdapter
             priceBreakdownList.addItemSpacing(context, dp(1))
             // Item animations are off because the breakdown is resubmitted on every refresh and
@@ -240,7 +240,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
 
         booking.purchaseBreakdown?.let {
             //  Price breakdown
-            priceAdapter.submit(it, booking.notes)
+            priceAdapter.submitBreakdown(it, booking.notes)
             priceBreakdownList.show()
             price.gone()
         } ?: run {
@@ -279,7 +279,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
         distance.goneIf(distance.text.isNullOrBlank())
 
         //  Actions
-        closeButton.setOnClickListener {
+        navigationBack.setOnClickListener {
             Analytics.track(AnalyticsEventFactory.tripSummaryCloseTap())
             navigator.back()
         }

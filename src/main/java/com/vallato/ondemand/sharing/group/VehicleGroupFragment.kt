@@ -17,7 +17,7 @@ import com.vallato.ondemand.sharing.quickunlock.VehicleScannerFragment
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.AnchorBottomSheetBehavior
+import de.rendavia.mticket.response.MapCameraController as AnchorBottomSheetBehavior
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.BearingTracker
@@ -218,7 +218,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, contentLayou
                         navigationBack.setBackgroundAlpha(oppositeAlpha)
                         layoutDrag.alpha = oppositeAlpha
                     },
-                    onCancel = { sheetBehavior?.update() }
+                    onLayout = { sheetBehavior?.fitRoute(15.5f) }
             ).disposeWith(viewLifecycleOwner)
 
             recyclerView.apply {
@@ -232,7 +232,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, contentLayou
             displayedItems = listOf(vehicleGroup.annotation(provider))
 
             mapBinding.keepWhenMapReady { mapView ->
-                sheetBehavior = keep(AnchorBottomSheetBehavior(mapView))
+                sheetBehavior = keep(AnchorBottomSheetBehavior(mapView, false, null))
                 onDispose { sheetBehavior = null }
                 sheetBehavior?.points = listOf(vehicleGroup.location, locationProvider.getLatLng())
                 keep(bearingAnnotationBinding.bind(mapView))

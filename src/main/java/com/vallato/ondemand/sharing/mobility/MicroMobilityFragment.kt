@@ -44,6 +44,7 @@ import com.vallato.ondemand.sharing.quickunlock.VehicleScannerFragment
 import com.vallato.payments.modal.ProviderPaymentMethodModal
 import com.vallato.router.input.DismissAction
 import com.vallato.sustainability.SustainabilitySourceModal
+import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
@@ -52,6 +53,7 @@ import de.rendavia.mticket.response.Contrast
 import de.rendavia.mticket.response.DeviceDataCollector
 import de.rendavia.mticket.response.EmptyListItem
 import de.rendavia.mticket.response.EnableLocationListener
+import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.ErrorItem
 import de.rendavia.mticket.response.FeedbackPreferences
 import de.rendavia.mticket.response.ImageLoader
@@ -65,7 +67,7 @@ import de.rendavia.mticket.response.MicroMobilityScreen
 import de.rendavia.mticket.response.MicroMobilityState
 import de.rendavia.mticket.response.ModelClickListener
 import de.rendavia.mticket.response.ModelSelectListener
-import de.rendavia.mticket.response.NavigationInput
+import de.rendavia.mticket.response.NavigationScreenKeys as NavigationInput
 import de.rendavia.mticket.response.NetworkClient
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.PaymentMethodPickerListener
@@ -77,11 +79,11 @@ import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RegistrationStepsListener
 import de.rendavia.mticket.response.RequirementsListener
 import de.rendavia.mticket.response.Reticle
-import de.rendavia.mticket.response.RouteInput
+import de.rendavia.mticket.response.NavigationScreenKeys as RouteInput
 import de.rendavia.mticket.response.ScannerSheetBinding
 import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.SharingBookingController
-import de.rendavia.mticket.response.SharingEffect
+import de.rendavia.mticket.response.SharingAction as SharingEffect
 import de.rendavia.mticket.response.SharingProviderInfoAdapter
 import de.rendavia.mticket.response.SharingScreenEvent
 import de.rendavia.mticket.response.SheetBehavior
@@ -99,7 +101,7 @@ import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.bindMapBottomSheet
 import de.rendavia.mticket.response.bindRecyclerElevation
-import de.rendavia.mticket.response.bindVehicleHeader
+import de.rendavia.mticket.response.VehicleHeaderBinderKt.bindVehicleHeader
 import de.rendavia.mticket.response.book
 import de.rendavia.mticket.response.contrast
 import de.rendavia.mticket.response.disposeOnNavigation
@@ -110,17 +112,18 @@ import de.rendavia.mticket.response.forward
 import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.makeGone
 import de.rendavia.mticket.response.makeVisible
-import de.rendavia.mticket.response.markManualSeen
+import de.rendavia.mticket.response.markOnboardingCompleted
 import de.rendavia.mticket.response.missingArgument
 import de.rendavia.mticket.response.modally
 import de.rendavia.mticket.response.observeLocation
 import de.rendavia.mticket.response.observeUser
 import de.rendavia.mticket.response.openExternalUrl
 import de.rendavia.mticket.response.optionalArgument
-import de.rendavia.mticket.response.registrationSource
+import de.rendavia.mticket.response.getLinkSuccessMessageRes as registrationSource
 import de.rendavia.mticket.response.repeatRequest
 import de.rendavia.mticket.response.requestKey
 import de.rendavia.mticket.response.showModal
+import de.rendavia.mticket.response.showStatus
 import de.rendavia.mticket.response.stringArgument
 import de.rendavia.mticket.response.subscribeResult
 import de.rendavia.mticket.response.toQueryValue
@@ -182,8 +185,8 @@ class MicroMobilityFragment : BaseScreenFragment(
     lateinit var inAppNotificationPresenter: MessageToaster
     lateinit var sustainabilityStore: SustainabilityConfigStore
     lateinit var paymentsStore: PaymentsStore
-    lateinit var accountService: ProviderManualsStore
-    lateinit var manualStore: FeedbackPreferences
+    lateinit var accountService: AccountService
+    lateinit var manualStore: ProviderManualsStore
     lateinit var mapBinding: MapController<Any>
     lateinit var userStore: UserSession
     lateinit var locationProvider: NetworkClient
@@ -209,13 +212,13 @@ class MicroMobilityFragment : BaseScreenFragment(
      */
     val stateMachine: StateMachine<MicroMobilityState, SharingScreenEvent> by lazy {
         StateMachine(
-            MicroMobilityState.initial(
+            MicroMobilityState.Companion.create(
                 vehicleType,
                 providerIds,
                 userStore.user,
                 selectedVehicleData,
                 !appInfo.isEspresso(),
-                paymentsStore.defaultPaymentMethod
+                paymentsStore.selectedTripPurposeId
             )
         )
     }
@@ -240,17 +243,17 @@ class MicroMobilityFragment : BaseScreenFragment(
      */
     override fun onPause() {
         super.onPause()
-        stateMachine.dispatch(SharingScreenEvent.AppPaused)
+        stateMachine.dispatch(SharingScreenEvent.ScreenClosed.INSTANCE)
     }
 
     override fun onStart() {
         super.onStart()
-        stateMachine.dispatch(SharingScreenEvent.ScreenStarted(userStore.user, location))
+        stateMachine.dispatch(SharingScreenEvent.ScreenOpened(userStore.user, location))
     }
 
     override fun onStop() {
         super.onStop()
-        stateMachine.dispatch(SharingScreenEvent.ScreenStopped)
+        stateMachine.dispatch(SharingScreenEvent.CloseTapped.INSTANCE)
     }
 
     override fun screenEvent(): Analytics.Event =
@@ -270,7 +273,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                 binding.zoneTypeNotificationCard,
                 viewLifecycleOwner.lifecycleScope
             ) {
-                stateMachine.dispatch(SharingScreenEvent.ZoneNotificationTapped)
+                stateMachine.dispatch(SharingScreenEvent.BackPressed.INSTANCE)
             }
         adapter = createAdapter()
         binding.navigationBack.setOnClickListener {
@@ -310,18 +313,18 @@ class MicroMobilityFragment : BaseScreenFragment(
         sustainabilityBinding.primaryButton.setOnClickListener {
             // The manual section is worked out from the current state at tap time, not when the
             // view is bound.
-            val section = stateMachine.state.manualSection(manualStore)
-            stateMachine.dispatch(SharingScreenEvent.ManualInfoTapped(location, section))
+            val section = stateMachine.state.getManualSection(manualStore)
+            stateMachine.dispatch(SharingScreenEvent.PrimaryButtonTapped(location, section))
         }
 
         sustainabilityBinding.secondaryButton.setOnClickListener {
-            val section = stateMachine.state.manualSection(manualStore)
-            stateMachine.dispatch(SharingScreenEvent.ManualHelpTapped(location, section))
+            val section = stateMachine.state.getManualSection(manualStore)
+            stateMachine.dispatch(SharingScreenEvent.SecondaryButtonTapped(location, section))
         }
 
         binding.scannerButton.setOnClickListener {
             Analytics.track(AnalyticsEventFactory.supportTap())
-            stateMachine.dispatch(SharingScreenEvent.SupportTapped)
+            navigator.push(VehicleScannerFragment.newInstance(this)).animated().forward().execute()
         }
 
         // Everything added inside this block is released together when the view is destroyed or on
@@ -334,7 +337,7 @@ class MicroMobilityFragment : BaseScreenFragment(
             onDispose { cameraController = null }
             add(bearingAnnotationBinding.bind(mapView))
             reticle = add(reticleBinding.bind(mapView, view, binding.reticle) { center, zoom ->
-                stateMachine.dispatch(SharingScreenEvent.CameraMoved(location, MapCameraState(center, zoom)))
+                stateMachine.dispatch(SharingScreenEvent.ReticleCenterChanged(location, MapCameraState(center, zoom)))
             })
             // Annotations are cleared when the map attaches, so markers left over from an earlier
             // screen are not shown before content loads.
@@ -360,22 +363,22 @@ class MicroMobilityFragment : BaseScreenFragment(
         }.disposeWith(viewLifecycleOwner)
 
         locationProvider.observeLocation { newLocation ->
-            stateMachine.dispatch(SharingScreenEvent.LocationUpdated(newLocation.toLatLng()))
+            stateMachine.dispatch(SharingScreenEvent.UserLocationChanged(newLocation.toLatLng()))
         }.disposeWith(viewLifecycleOwner)
 
         // The notification is shown as a side effect, and the empty disposable only satisfies
         // whenChanged's return type.
-        stateMachine.whenChanged(MicroMobilityState::showZoneTypeNotification) { zoneType ->
+        stateMachine.whenChanged(MicroMobilityState::getSelectedZoneType) { zoneType ->
             zoneTypeNotificationManager.show(zoneType)
             disposable {}
         }.disposeWith(viewLifecycleOwner)
 
         // The walk path is requested once per change of the trigger, and the result goes back
         // through the state machine, not straight to the map.
-        stateMachine.whenChanged(MicroMobilityState::updateWalkPath) { trigger ->
-            service.walkPath(trigger.from.lat, trigger.from.lng, trigger.to.lat, trigger.to.lng)
+        stateMachine.whenChanged(MicroMobilityState::getWalkPathTrigger) { trigger ->
+            service.walkPath(trigger.startLocation.lat, trigger.startLocation.lng, trigger.endLocation.lat, trigger.endLocation.lng)
                 .subscribeResult { result ->
-                    stateMachine.dispatch(SharingScreenEvent.WalkPathLoaded(result))
+                    stateMachine.dispatch(SharingScreenEvent.WalkPathFetched(result))
                 }
         }.disposeWith(viewLifecycleOwner)
 
@@ -383,7 +386,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         // handler. The network monitor is passed in so the retries can follow connectivity. The
         // live location is read on every attempt, and fallbackLocation is used only while no fix
         // exists.
-        stateMachine.whenChanged(MicroMobilityState::updateResponse) { fallbackLocation ->
+        stateMachine.whenChanged(MicroMobilityState::getResponseLocation) { fallbackLocation ->
             mainHandler.repeatRequest(
                 networkStateReceiver,
                 request = {
@@ -398,7 +401,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                     )
                 },
                 onResult = { result ->
-                    stateMachine.dispatch(SharingScreenEvent.NearbyLoaded(result, location))
+                    stateMachine.dispatch(SharingScreenEvent.NearbyVehiclesFetched(result, location))
                 }
             )
         }.disposeWith(viewLifecycleOwner)
@@ -460,18 +463,18 @@ class MicroMobilityFragment : BaseScreenFragment(
             sustainabilityStore,
             { details ->
                 Analytics.track(AnalyticsEventFactory.sustainabilitySourceTap())
-                stateMachine.dispatch(SharingScreenEvent.SustainabilitySourceTapped(details))
+                stateMachine.dispatch(SharingScreenEvent.SustainabilityDetailsTapped(details))
             },
             { provider ->
                 Analytics.track(AnalyticsEventFactory.providerHelpTap())
-                stateMachine.dispatch(SharingScreenEvent.ProviderHelpTapped(provider))
+                stateMachine.dispatch(SharingScreenEvent.HelpTapped(content.providerVehicle.vehicle, provider))
             },
             { paymentMethod ->
-                stateMachine.dispatch(SharingScreenEvent.PaymentMethodTapped(paymentMethod))
+                stateMachine.dispatch(SharingScreenEvent.MobilityBudgedTrialEndedTapped(paymentMethod))
             },
             { currentTripPurpose, purposeList ->
                 Analytics.track(AnalyticsEventFactory.tripPurposeTap())
-                stateMachine.dispatch(SharingScreenEvent.TripPurposeTapped(currentTripPurpose, purposeList))
+                stateMachine.dispatch(SharingScreenEvent.ChangeTripPurposeTapped(currentTripPurpose, purposeList))
             }
         )
         adapter.setProviderVehicle(content.providerVehicle)
@@ -490,13 +493,13 @@ class MicroMobilityFragment : BaseScreenFragment(
                     R.string.RIDE_HAILING_V2_TRY_AGAIN
                 ) {
                     // Retry passes the location at tap time, which may be null.
-                    stateMachine.dispatch(SharingScreenEvent.RetryTapped(location))
+                    stateMachine.dispatch(SharingScreenEvent.ReloadVehiclesTapped(location))
                 }
                 else -> MessageErrorItem(
                     status.errorMessage(context, R.string.CAR_SHARING_TRIP_FAILURE_GENERIC),
                     R.string.RIDE_HAILING_V2_TRY_AGAIN
                 ) {
-                    stateMachine.dispatch(SharingScreenEvent.RetryTapped(location))
+                    stateMachine.dispatch(SharingScreenEvent.ReloadVehiclesTapped(location))
                 }
             }
         )
@@ -509,16 +512,16 @@ class MicroMobilityFragment : BaseScreenFragment(
 
     private fun handle(effect: SharingEffect) {
         when (effect) {
-            is SharingEffect.Close ->
+            is SharingEffect.Dismiss ->
                 router.resolve(RouteInput.Dismiss(this, DismissAction.CLOSE))?.animated()?.execute()
-            is SharingEffect.EnableLocation ->
+            is SharingEffect.ShowUserLocationModal ->
                 EnableLocationModal.newInstance(
                     effect.provider.name,
                     effect.provider.id,
                     effect.vehicle.id,
                     effect.vehicle.name
                 ).showModal(childFragmentManager)
-            is SharingEffect.ShowRequirements -> requirementsController.showRequirements(
+            is SharingEffect.FulfillRequirements -> requirementsController.showProviderRequirements(
                 context,
                 this,
                 effect.providerWithRequirements,
@@ -532,103 +535,98 @@ class MicroMobilityFragment : BaseScreenFragment(
                     VehicleType.KICK_SCOOTER -> R.string.REQUIREMENT_SUMMARY_KICK_SCOOTER_SHARING_HEADER
                 }
             )
-            is SharingEffect.OpenPaymentMethods -> router.navigate(NavigationInput.PaymentMethods(this))
-            is SharingEffect.OpenDeepLink ->
-                router.resolve(RouteInput.DeepLink(effect.link))?.modally()?.execute()
-            is SharingEffect.AddPaymentMethod ->
-                router.navigate(NavigationInput.AddPaymentMethod(this, effect.providerId, effect.paymentType))
-            is SharingEffect.ShowPaymentMethodPicker ->
+            is SharingEffect.OpenHelp -> router.navigate(NavigationInput.PaymentMethodList)
+            is SharingEffect.ShowStatus -> showStatus(this, effect.status)
+            is SharingEffect.ShowTrialEndedPaymentMethodDetails ->
+                router.navigate(NavigationInput.PaymentMethodDetails(effect.paymentMethod))
+            is SharingEffect.ShowProviderPaymentMethodModal ->
                 ProviderPaymentMethodModal.newInstance(
-                    effect.paymentMethods.methods,
-                    effect.paymentMethods.methods.indexOf(effect.paymentMethods.selected)
+                    effect.paymentMethodState.availableMethods,
+                    effect.paymentMethodState.availableMethods.indexOf(effect.paymentMethodState.paymentMethod)
                 ).showModal(childFragmentManager)
-            is SharingEffect.ConfirmUnlock ->
-                UnlockConfirmationModal.newInstance(
+            is SharingEffect.PromptToConfirmUnlock ->
+                UnlockConfirmationModal.create(
                     effect.vehicle.providerId,
-                    effect.providerName,
-                    effect.pricing,
+                    effect.requiresHelmet,
+                    effect.requiresDrivingLicence,
                     effect.vehicle.type,
                     null,
                     effect.vehicle.id,
                     effect.vehicle.name
                 ).showModal(childFragmentManager)
-            is SharingEffect.LoadProviderRequirements ->
-                accountService.providerRequirements(effect.providerId).subscribeResult { result ->
-                    stateMachine.dispatch(SharingScreenEvent.ProviderRequirementsLoaded(result))
+            is SharingEffect.CheckProviderRequirements ->
+                accountService.getProviderRequirements(effect.request.providerId).subscribeResult { result ->
+                    stateMachine.dispatch(SharingScreenEvent.ProviderRequirementsFetched(result))
                 }.disposeWith(viewLifecycleOwner)
             is SharingEffect.StartBooking -> viewLifecycleOwner.lifecycleScope.launch {
                 bookingManager.book(
                     effect.providerId,
                     effect.vehicle,
-                    effect.action,
+                    effect.bookingAction,
                     effect.paymentMethodId,
-                    effect.location,
-                    { result -> stateMachine.dispatch(SharingScreenEvent.BookingResult(result)) },
+                    effect.userLocation,
+                    { result -> stateMachine.dispatch(SharingScreenEvent.BookingResponseReturned(result)) },
                     deviceDataCollector.collectDeviceData(this@MicroMobilityFragment),
-                    effect.tripPurpose,
-                    effect.source
+                    effect.tripPurposeId,
+                    effect.providerPaymentMethodId
                 )
             }
-            is SharingEffect.NotEligible ->
+            is SharingEffect.ShowIneligibleError ->
                 ErrorModal.newInstance(
                     getString(R.string.CARSHARING_EXTERNAL_ERROR_TITLE),
                     getString(
                         R.string.CARSHARING_EXTERNAL_ERROR_MINIMUM_REQUIRED_DRIVING_EXPERIENCE_NOT_MET,
-                        effect.requiredExperience
+                        effect.providerName
                     ),
                     "NotEligible"
                 ).showModal(childFragmentManager)
             is SharingEffect.OpenBooking -> runWhenResumed {
-                navigator.push(SharedVehicleBookingFragment.newInstance(effect.bookingId, effect.providerId, true))
+                navigator.push(SharedVehicleBookingFragment.newInstance(effect.booking, effect.response, true))
                     .animated()
                     .replaceCurrent()
                     .execute()
             }
-            is SharingEffect.OpenExternalUrl -> openExternalUrl(this, effect.url)
-            is SharingEffect.OpenProviderAccount ->
-                router.resolve(RouteInput.ProviderAccount(this, effect.providerId, effect.vehicleType))
-                    ?.animated()
-                    ?.execute()
-            is SharingEffect.ShowProviderHelp -> {
-                val modal: ModalFragment = ProviderHelpModal.newInstance(
-                    effect.provider,
+            is SharingEffect.OpenFaq -> openExternalUrl(this, effect.faqUrl)
+            is SharingEffect.ShowChangeTripPurposeSelectModal ->
+                router.handleExternalCall(
+                    ExternalCall.SelectTripPurpose(this, effect.selectedTripPurpose, effect.purposeList)
+                )
+            is SharingEffect.OpenHelpModal -> {
+                val modal: ModalFragment = ProviderHelpModal.create(
+                    effect.faq,
                     effect.supportInfo,
-                    effect.faqs,
-                    effect.manuals,
-                    effect.title
+                    effect.providerId,
+                    effect.vehicleId,
+                    effect.productName
                 )
                 modal.showModal(childFragmentManager)
             }
-            is SharingEffect.ShowSustainabilitySource ->
-                SustainabilitySourceModal.newInstance(effect.details).showModal(childFragmentManager)
-            is SharingEffect.OpenWebPage -> navigator.openWebPage(effect.url)
-            is SharingEffect.OpenDestination -> navigator.open(effect.destination)
-            is SharingEffect.ReportIssue -> router.navigate(
-                NavigationInput.ReportIssue(
-                    effect.vehicle.providerId,
-                    effect.issueType,
-                    effect.vehicle.name,
-                    effect.vehicle.id,
-                    effect.bookingId
-                )
-            )
-            is SharingEffect.MarkManualSeen -> manualStore.markManualSeen(effect.providerId, ProviderGroupType.SHARING)
-            is SharingEffect.OpenScanner ->
-                navigator.push(VehicleScannerFragment.newInstance(this)).animated().forward().execute()
-            is SharingEffect.OpenAboutProvider ->
+            is SharingEffect.ShowSustainabilitySourceDetailsModal ->
+                SustainabilitySourceModal.newInstance(effect.sourceDetails).showModal(childFragmentManager)
+            is SharingEffect.OpenSupportInfo -> openExternalUrl(this, "tel:${effect.phoneNumber}")
+            is SharingEffect.OpenProviderOnboarding ->
+                router.resolve(RouteInput.ProviderOnboarding(this, effect.providerOnboarding, effect.providerId))
+                    ?.animated()
+                    ?.execute()
+            is SharingEffect.OpenHowItWorks -> effect.manualSections.firstOrNull()?.let { section ->
+                router.navigate(NavigationInput.Manual(this, section, effect.vehicle.providerId))
+            }
+            is SharingEffect.MarkOnboardingAsCompleted ->
+                markOnboardingCompleted(manualStore, effect.vehicle, ProviderGroupType.SHARING)
+            is SharingEffect.NavigateToAboutProvider ->
                 navigator.push(
-                    AboutProviderFragment.newInstance(
-                        providerName = effect.providerName,
-                        providerId = effect.providerId
+                    AboutProviderFragment.create(
+                        providerId = effect.providerId,
+                        aboutProviderData = effect.aboutData
                     )
                 ).animated().forward().execute()
-            is SharingEffect.VehicleNotAvailable ->
-                VehicleNotAvailableModal.newInstance(
+            is SharingEffect.ShowVehicleNotAvailableModal ->
+                VehicleNotAvailableModal.create(
                     R.string.VEHICLE_SHARING_VEHICLE_NOT_AVAILABLE_MODAL_BODY,
-                    effect.providerName,
-                    effect.vehicleName
+                    effect.vehicleType,
+                    effect.providerId
                 ).showModal(childFragmentManager)
-            is SharingEffect.LocationDisabled ->
+            is SharingEffect.Refresh ->
                 inAppNotificationPresenter.show(
                     getString(
                         R.string.VEHICLE_SHARING_ENABLE_LOCATION_NOTIFICATION_BODY_PLACEHOLDER,
@@ -636,14 +634,14 @@ class MicroMobilityFragment : BaseScreenFragment(
                     ),
                     6000L
                 )
-            is SharingEffect.NewIntegrationVehicles -> {
+            is SharingEffect.MarkIntegrationsAsSeen -> {
                 // Each new-integration vehicle is registered with the loader that
                 // bindVehicleHeader also receives.
-                for (vehicle in effect.vehicles) {
+                for (vehicle in effect.shownVehicles) {
                     newIntegrationsController.addSharedVehicle(vehicle)
                 }
             }
-            is SharingEffect.LinkProviderAccount -> runWhenResumed {
+            is SharingEffect.LinkAccount -> runWhenResumed {
                 navigator.push(
                     LinkProviderAccountFragment.newInstance(
                         this,
@@ -653,9 +651,9 @@ class MicroMobilityFragment : BaseScreenFragment(
                     )
                 ).animated().forward().execute()
             }
-            is SharingEffect.FinishRegistration -> runWhenResumed {
+            is SharingEffect.ShowFinishRegistrationSteps -> runWhenResumed {
                 navigator.push(
-                    FinishRegistrationStepsFragment.newInstance(
+                    FinishRegistrationStepsFragment.create(
                         this,
                         effect.provider,
                         effect.vehicle.type,
@@ -664,10 +662,10 @@ class MicroMobilityFragment : BaseScreenFragment(
                 ).animated().forward().execute()
             }
         }
-        // EffectFinished is dispatched after every effect, including those that only launch a
+        // RetryTapped, which clears the effect, is dispatched after every effect, including those that only launch a
         // coroutine or defer work with runWhenResumed. The state machine is therefore told the
         // effect was consumed before that work runs.
-        stateMachine.dispatch(SharingScreenEvent.EffectFinished)
+        stateMachine.dispatch(SharingScreenEvent.RetryTapped.INSTANCE)
     }
 
     /**
@@ -679,21 +677,21 @@ class MicroMobilityFragment : BaseScreenFragment(
                 AnalyticsEventFactory.mapObjectTap(model.provider.id, MapObjectType.VEHICLE, model.vehicle.id)
             )
             stateMachine.dispatch(
-                SharingScreenEvent.VehicleAnnotationTapped(model.vehicle, model.provider, location)
+                SharingScreenEvent.VehicleSelected(model.vehicle, model.provider, location)
             )
         } else if (model is ProviderVehicleGroupAnnotation) {
             Analytics.track(
                 AnalyticsEventFactory.mapObjectTap(model.provider.id, MapObjectType.STATION, model.vehicleGroup.id)
             )
             stateMachine.dispatch(
-                SharingScreenEvent.StationAnnotationTapped(model.vehicleGroup, model.provider, location)
+                SharingScreenEvent.VehicleGroupSelected(model.vehicleGroup, model.provider, location)
             )
         }
     }
 
     override fun onModelSelected(model: Any) {
         if (model is ZoneAnnotation) {
-            stateMachine.dispatch(SharingScreenEvent.ZoneTapped(model.zone))
+            stateMachine.dispatch(SharingScreenEvent.ZoneAnnotationTapped(model.zone))
         }
     }
 
@@ -720,7 +718,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         stateMachine.dispatch(SharingScreenEvent.ProviderPaymentMethodSelected(method.id))
     }
 
-    override fun onRequirementsClick(requirements: List<Requirement>) {
+    override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         stateMachine.dispatch(
             SharingScreenEvent.ProviderRequirementsFulfilled(requestKey(this), requirements, location)
         )
@@ -750,12 +748,12 @@ class MicroMobilityFragment : BaseScreenFragment(
      * this screen becomes visible again.
      */
     override fun onAccountLinked() {
-        stateMachine.dispatch(SharingScreenEvent.ReturnedToScreen)
+        stateMachine.dispatch(SharingScreenEvent.UserUpdated(userStore.user))
         navigator.popTo(MicroMobilityFragment::class)
     }
 
     override fun onRegistrationFinished() {
-        stateMachine.dispatch(SharingScreenEvent.ReturnedToScreen)
+        stateMachine.dispatch(SharingScreenEvent.UserUpdated(userStore.user))
         navigator.popTo(MicroMobilityFragment::class)
     }
 
@@ -770,27 +768,25 @@ class MicroMobilityFragment : BaseScreenFragment(
 
     private fun createAdapter() =
         SharingProviderInfoAdapter(
-            context = context,
-            supportListener = { provider ->
+            context,
+            { provider ->
+                Analytics.track(AnalyticsEventFactory.activateTap(provider.id))
+                stateMachine.dispatch(SharingScreenEvent.ChangePaymentMethodTapped(provider))
+            },
+            { provider, vehicle ->
                 Analytics.track(AnalyticsEventFactory.providerHelpTap())
-                stateMachine.dispatch(SharingScreenEvent.ProviderHelpTapped(provider))
+                stateMachine.dispatch(SharingScreenEvent.HelpTapped(vehicle, provider))
             },
-            linkListener = { provider, vehicle ->
-                Analytics.track(
-                    AnalyticsEventFactory.vehicleLinkTap(vehicle.providerId, vehicle.name ?: "", vehicle.id)
-                )
-                stateMachine.dispatch(SharingScreenEvent.VehicleSelected(vehicle, provider))
-            },
-            howItWorksListener = { provider, vehicle, sections ->
+            { provider, vehicle, sections ->
                 Analytics.track(
                     AnalyticsEventFactory.howItWorksTap(vehicle.providerId, vehicle.id, vehicle.name ?: "")
                 )
                 stateMachine.dispatch(SharingScreenEvent.HowItWorksTapped(provider, vehicle, sections))
             },
-            changePaymentMethodListener = { providerId ->
-                Analytics.track(AnalyticsEventFactory.activateTap(providerId))
-                stateMachine.dispatch(SharingScreenEvent.ChangePaymentMethodTapped)
+            { _ ->
+                // The provider's about text is read back from the selected vehicle's provider.
+                stateMachine.dispatch(SharingScreenEvent.ContinueTapped.INSTANCE)
             },
-            manualsStore = manualStore
+            manualStore
         )
 }

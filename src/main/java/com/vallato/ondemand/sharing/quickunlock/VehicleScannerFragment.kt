@@ -38,7 +38,7 @@ import com.vallato.ui.atom.IconSize
 import com.vallato.ui.atom.IconV2
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ApiResult
+import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BookingManager
 import de.rendavia.mticket.response.ButtonState
@@ -56,7 +56,7 @@ import de.rendavia.mticket.response.PermissionGroup
 import de.rendavia.mticket.response.PermissionLauncher
 import com.vallato.ondemand.sharing.quickunlock.ProgressModalProvider
 import de.rendavia.mticket.response.RequirementController
-import de.rendavia.mticket.response.RequirementListener
+import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.Router
 import de.rendavia.mticket.response.RouterAction
@@ -72,7 +72,7 @@ import de.rendavia.mticket.response.SustainabilityCardBinding
 import de.rendavia.mticket.response.SustainabilityStore
 import de.rendavia.mticket.response.UserStore
 import de.rendavia.mticket.response.VehicleScannerState
-import de.rendavia.mticket.response.bindVehicleHeader
+import de.rendavia.mticket.response.VehicleHeaderBinderKt.bindVehicleHeader
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.dp
 import de.rendavia.mticket.response.enqueue
@@ -88,7 +88,7 @@ import de.rendavia.mticket.response.parseColorOr
 import de.rendavia.mticket.response.pollWhileOnline
 import de.rendavia.mticket.response.presentExternally
 import de.rendavia.mticket.response.presentModally
-import de.rendavia.mticket.response.registrationSource
+import de.rendavia.mticket.response.getLinkSuccessMessageRes as registrationSource
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setGoneIf
 import de.rendavia.mticket.response.setVisible
@@ -105,7 +105,7 @@ class VehicleScannerFragment : BaseScreenFragment(
     ScannerPresenter,
     ScannerNavigation,
     ModalListener,
-    RequirementListener,
+    RequirementSummaryListener,
     ProgressModalProvider,
     LoadingView,
     ScannerCallback {
@@ -191,7 +191,7 @@ class VehicleScannerFragment : BaseScreenFragment(
         store.dispatch(VehicleScannerState.VehicleScannerEvent.TripPurposeSelected(tripPurpose))
     }
 
-    override fun onRequirementsCompleted(requirements: List<Requirement>) {
+    override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         // A non-null last location is passed as a flag so the store can decide whether to ask for
         // location before unlocking.
         store.dispatch(
@@ -423,15 +423,17 @@ class VehicleScannerFragment : BaseScreenFragment(
         if (state.ui is VehicleScannerState.ScannerUi.VehicleInfo) {
             val buttonState = state.buttonState(state.ui.vehicle)
             bindVehicleHeader(
-                binding = sustainabilityBinding,
-                appImageLoader = appImageLoader,
-                newIntegrationsController = newIntegrationsController,
-                provider = state.ui.vehicle.provider,
-                vehicle = state.ui.vehicle.vehicle,
-                sustainability = state.ui.sustainability,
-                buttonState = buttonState,
-                store = sustainabilityStore,
-                onSourceDetails = {
+                this,
+                sustainabilityBinding,
+                appImageLoader,
+                newIntegrationsController,
+                state.ui.vehicle.provider,
+                state.ui.vehicle.vehicle,
+                state.ui.sustainability,
+                buttonState,
+                null,
+                sustainabilityStore,
+                {
                     Analytics.track(AnalyticsEventFactory.trackSourceDetailsTap())
                     store.dispatch(
                         VehicleScannerState.VehicleScannerEvent.SustainabilityDetailsTapped(
@@ -439,11 +441,11 @@ class VehicleScannerFragment : BaseScreenFragment(
                         )
                     )
                 },
-                authState = null,
-                onPayment = {
+                null,
+                {
                     store.dispatch(VehicleScannerState.VehicleScannerEvent.PaymentMethodTapped(paymentMethod = it))
                 },
-                onTripPurposeSelected = { current, possible ->
+                { current, possible ->
                     Analytics.track(AnalyticsEventFactory.trackChangeTripPurposeTap())
                     store.dispatch(
                         VehicleScannerState.VehicleScannerEvent.ChangeTripPurposeTapped(

@@ -96,7 +96,7 @@ import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.attach
 import de.rendavia.mticket.response.bindMapToSheet
 import de.rendavia.mticket.response.bindRecyclerElevation
-import de.rendavia.mticket.response.bindVehicleHeader
+import de.rendavia.mticket.response.VehicleHeaderBinderKt.bindVehicleHeader
 import de.rendavia.mticket.response.dp
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.enqueue
@@ -174,9 +174,8 @@ class SharedVehicleFragment : BaseScreenFragment(
         stateMachine.dispatch(SharedVehicleEvent.TripPurposeChanged(tripPurpose))
     }
 
-    override fun onRequirementsRequested(requirements: List<Requirement>) {
-        // Pairs the fulfilled requirements with the id of the result request made by this
-        // fragment.
+    override fun onRequirementsFulfilled(requirements: List<Requirement>) {
+        // Whether this screen can still go on with the booking that waited for the requirements.
         val requestId = resultOf(this)
         stateMachine.dispatch(SharedVehicleEvent.UserRequirementsFulfilled(requestId, requirements))
     }
@@ -326,13 +325,13 @@ class SharedVehicleFragment : BaseScreenFragment(
 
             // Bottom Sheet Binding
             bindMapToSheet(
-                bottomSheet = bottomSheet,
-                mapController = mapBinding,
-                onSheetExpanded = {
+                sheetView = bottomSheet,
+                mapBinding = mapBinding,
+                onLayout = {
                     SheetPeek.forView(bottomSheet).peekHeight = header.height
                     bottomSheetBehavior?.setOffset()
                 },
-                onSlideOffsetChanged = { slideOffset, _ ->
+                onSlide = { slideOffset, _ ->
                     if (isNormalTextScale) {
                         // Only done at normal text scale. The navigation guideline moves right as
                         // the sheet slides, but never goes left of the start guideline. For
@@ -457,32 +456,32 @@ class SharedVehicleFragment : BaseScreenFragment(
                     // Header Binding
                     //
                     bindVehicleHeader(
-                        dialogFragment = this@SharedVehicleFragment,
-                        sustainabilityBinding = content,
-                        appImageLoader = appImageLoader,
-                        newIntegrationsController = newIntegrationsController,
-                        provider = vehicle.provider,
-                        asset = vehicle.vehicle,
-                        headerState = state.headerState,
-                        primaryRequest = state.primaryRequest,
-                        secondaryButton = state.secondaryRequest,
-                        sustainabilityStore = sustainabilityStore,
-                        onSustainabilityIndexClick = { sourceDetails ->
+                        this@SharedVehicleFragment,
+                        content,
+                        appImageLoader,
+                        newIntegrationsController,
+                        vehicle.provider,
+                        vehicle.vehicle,
+                        state.headerState,
+                        state.primaryRequest,
+                        state.secondaryRequest,
+                        sustainabilityStore,
+                        { sourceDetails ->
                             Analytics.track(AnalyticsEventFactory.sustainabilityInfoTap())
                             stateMachine.dispatch(SharedVehicleEvent.SustainabilityInfoTapped(sourceDetails))
                         },
-                        onMobilityBudgetBuyTicketClick = {
+                        {
                             Analytics.track(AnalyticsEventFactory.paymentMethodTap())
                             stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
                         },
-                        onMobilityBudgetTrialEndedClick = { paymentMethod ->
+                        { paymentMethod ->
                             stateMachine.dispatch(
                                 SharedVehicleEvent.MobilityBudgetTrialEndedTapped(
                                     paymentMethod
                                 )
                             )
                         },
-                        onTripPurposeChangeClick = { selected, availablePurposes ->
+                        { selected, availablePurposes ->
                             Analytics.track(AnalyticsEventFactory.tripPurposeTap())
                             stateMachine.dispatch(
                                 SharedVehicleEvent.ChangeTripPurposeTapped(

@@ -32,15 +32,16 @@ import de.rendavia.mticket.response.ActiveTripStepAdapter
 import de.rendavia.mticket.response.ActiveTripStore
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
-import de.rendavia.mticket.response.ApiResult
+import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.BearingAnnotationBinding
+import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
 import de.rendavia.mticket.response.CommentInputListener
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.FeedbackCategoryListener
 import de.rendavia.mticket.response.InAppNotificationPresenter
 import de.rendavia.mticket.response.LocationProvider
-import de.rendavia.mticket.response.MapBinding
+import de.rendavia.mticket.response.MapController as MapBinding
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.RefreshListener
@@ -268,7 +269,7 @@ class ActiveTripFragment : BaseScreenFragment(
             }
         ).disposeOnOwnerEvent(viewLifecycleOwner)
 
-        mapBinding.get { mapView ->
+        mapBinding.addMap { mapView ->
             mapController = add(MapController(mapView, true))
 
             // The map's top padding follows the toolbar's laid-out height so bounds animations are

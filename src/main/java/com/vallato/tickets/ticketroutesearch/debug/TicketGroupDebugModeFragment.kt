@@ -11,7 +11,7 @@ import de.rendavia.mticket.response.formatPrice
 import de.rendavia.mticket.response.parcelableArgument
 import de.rendavia.mticket.response.setUpLayout
 
-class TicketGroupDebugModeFragment : BaseScreenFragment(layoutRes = R.layout.tickets_fragment_group_debug_mode) {
+class TicketGroupDebugModeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragment_group_debug_mode) {
     private var ticketProductGroup by parcelableArgument<TicketProductGroup>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

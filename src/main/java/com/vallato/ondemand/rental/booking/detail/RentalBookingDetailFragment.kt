@@ -53,14 +53,14 @@ import de.rendavia.mticket.response.Navigator
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.Reloadable
-import de.rendavia.mticket.response.RentalApi
+import de.rendavia.mticket.response.RentalApi2
 import de.rendavia.mticket.response.RentalBookingCache
 import de.rendavia.mticket.response.RentalBookingDetailState
 import de.rendavia.mticket.response.RentalBookingDetailState.Effect
 import de.rendavia.mticket.response.RentalBookingDetailState.Event
 import de.rendavia.mticket.response.RentalBookingPresenter
 import de.rendavia.mticket.response.RentalBookingRepository
-import de.rendavia.mticket.response.Route
+import de.rendavia.mticket.response.NavigationScreenKeys as Route
 import de.rendavia.mticket.response.ScreenStyle
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityConfigStore
@@ -84,6 +84,7 @@ import de.rendavia.mticket.response.onBookingsChanged
 import de.rendavia.mticket.response.onManualsChanged
 import de.rendavia.mticket.response.onResult
 import de.rendavia.mticket.response.onTick
+import de.rendavia.mticket.response.openExternalUrl
 import de.rendavia.mticket.response.reservationExpiryTime
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.sourceDetailsFor
@@ -115,7 +116,7 @@ class RentalBookingDetailFragment :
     lateinit var region: Region
     lateinit var router: ActionRegistry
 
-    lateinit var service: RentalApi
+    lateinit var service: RentalApi2
 
     lateinit var mapBinding: MapController<Any>
     lateinit var annotationManager: AnnotationManager<Any>
@@ -149,13 +150,13 @@ class RentalBookingDetailFragment :
      */
     private val stateMachine by lazy {
         StateMachine(
-            RentalBookingDetailState.create(
-                booking = booking,
-                manuals = booking.vehicle?.let { manualStore.manualsFor(it, ProviderGroupType.RENTAL) },
-                manualSection = booking.vehicle?.let { manualStore.manualSectionFor(it, ProviderGroupType.RENTAL) },
-                faqs = booking.vehicle?.let { manualStore.faqsFor(it, ProviderGroupType.RENTAL) },
-                user = userStore.currentUser(),
-                payments = paymentsStore.paymentMethods()
+            RentalBookingDetailState.factory.create(
+                booking,
+                booking.vehicle?.let { manualStore.manualsFor(it, ProviderGroupType.RENTAL) },
+                booking.vehicle?.let { manualStore.manualSectionFor(it, ProviderGroupType.RENTAL) },
+                booking.vehicle?.let { manualStore.faqsFor(it, ProviderGroupType.RENTAL) },
+                userStore.currentUser(),
+                paymentsStore.selectedTripPurposeId
             )
         )
     }
@@ -172,8 +173,8 @@ class RentalBookingDetailFragment :
 
     private fun handleEffect(effect: Effect) {
         when (effect) {
-            is Effect.ShowEnableLocation -> {
-                val provider = effect.provider()
+            is Effect.ShowUserLocationModal -> {
+                val provider = effect.provider
                 val modal = EnableLocationModal.newInstance(
                     provider.name,
                     provider.id,
@@ -183,133 +184,123 @@ class RentalBookingDetailFragment :
                 )
                 modal.showModal(childFragmentManager)
             }
-            is Effect.OpenDirections -> {
-                val from = effect.from()
-                val to = effect.to()
-                val vehicle = effect.vehicle()
-                val drive = Route.Directions(from, to, vehicle?.name, vehicle?.id, effect.remoteState())
-                router.navigate(drive)
+            is Effect.OpenProviderManuals -> {
+                effect.sections.firstOrNull()?.let { section ->
+                    router.navigate(Route.Manual(this, section, effect.providerId))
+                }
             }
-            is Effect.OpenScreen -> {
-                navigator.present(effect.fragment())
+            is Effect.OpenSupportInfo -> {
+                openExternalUrl(this, "tel:${effect.phoneNumber}")
             }
-            is Effect.OpenDestination -> {
-                navigator.open(effect.destination())
+            is Effect.OpenFaq -> {
+                openExternalUrl(this, effect.faqUrl)
             }
-            is Effect.OpenAboutProvider -> {
+            is Effect.NavigateToAboutProvider -> {
                 val action = AboutProviderFragment.create(
-                    url = effect.url(),
-                    providerId = effect.providerId()
+                    aboutProviderData = effect.aboutData,
+                    providerId = effect.providerId
                 )
                 navigator.push(action).addToBackStack().withModalAnimation().execute()
             }
-            is Effect.Close -> {
-                // Navigation is deferred until the fragment is resumed, as fragment transactions
+            is Effect.NoEffect -> {
+                // The booking is no longer active. Navigation is deferred until the fragment is resumed, as fragment transactions
                 // after state is saved can fail.
                 runWhenResumed {
                     navigator.back()
                 }
             }
-            is Effect.ShowError -> {
+            is Effect.BookingRequestFailed -> {
                 ErrorModal.showForStatus(
                     childFragmentManager,
                     context,
-                    effect.throwable()
+                    effect.status
                 )
             }
-            is Effect.ShowProviderHelp -> {
+            is Effect.OpenHelpModal -> {
                 val fragment = ProviderHelpModal.create(
-                    effect.faq(),
-                    effect.supportInfo(),
+                    effect.faq,
+                    effect.supportInfo,
                     booking.provider.id,
                     booking.vehicle?.id,
                     booking.vehicle?.name
                 )
                 fragment.showModal(childFragmentManager)
             }
-            is Effect.ShowBookingInfo -> {
+            is Effect.OpenBookingActionManualModal -> {
                 val fragment = BookingInfoModal.newInstance(
-                    effect.providerId(),
-                    effect.vehicle()?.id,
-                    effect.vehicle()?.name,
-                    effect.info(),
+                    effect.providerId,
+                    effect.vehicle?.id,
+                    effect.vehicle?.name,
+                    effect.content,
                     false
                 )
                 fragment.showModal(childFragmentManager)
             }
-            is Effect.ShowUnlockConfirmation -> {
+            is Effect.ShowUnlockConfirmationModal -> {
                 val fragment = UnlockConfirmationModal.create(
                     booking.provider.id,
-                    effect.isUnlock(),
-                    effect.isLock(),
-                    effect.vehicleType(),
+                    effect.requiresHelmet,
+                    effect.requiresDrivingLicence,
+                    effect.vehicleType,
                     booking.id,
                     booking.vehicle?.id,
                     booking.vehicle?.name
                 )
                 fragment.showModal(childFragmentManager)
             }
-            is Effect.ShowReservationConfirmation -> {
-                ReservationConfirmationModal.show(
+            is Effect.ShowReserveConfirmationModal -> {
+                ReservationConfirmationModal.showForRentalVehicle(
                     this,
-                    effect.id()
+                    effect.vehicle
                 )
             }
-            is Effect.ShowCancelReservation -> {
+            is Effect.ShowCancelConfirmModal -> {
                 RentalCancelReservationModal.create(
-                    listener = this,
-                    id = effect.bookingId(),
-                    providerId = effect.providerId(),
-                    vehicleName = effect.vehicleName(),
-                    vehicleId = effect.vehicleId(),
-                    expirationTime = effect.expirationTime(),
-                    cancellationFee = booking.feeInfo
+                    this,
+                    effect.bookingId,
+                    effect.providerId,
+                    effect.vehicleId,
+                    effect.productName,
+                    effect.rentalTripMode,
+                    booking.feeInfo
                 )
             }
-            is Effect.FinishBooking -> {
-                // Result arrives via callback and is fed back as a BookingResult event, the same
-                // route as start and fetch.
-                bookingManager.finishBooking(
-                    id = effect.id(),
-                    vehicleId = effect.vehicleId(),
-                    vehicleName = effect.vehicleName(),
-                    userLocation = currentLatLng
+            is Effect.UpdateBookingStatus -> {
+                // Result arrives via callback and is fed back as a BookingUpdateResponseReturned
+                // event, the same route as the end time extension and fetch.
+                bookingManager.updateBookingStatus(
+                    effect.sendUserLocation,
+                    effect.bookingId,
+                    effect.status,
+                    currentLatLng
                 ) {
-                    stateMachine.dispatch(Event.BookingResult(it))
+                    stateMachine.dispatch(Event.BookingUpdateResponseReturned(it))
                 }
             }
-            is Effect.StartBooking -> {
-                bookingManager.startBooking(
-                    id = effect.id(),
-                    userLocation = effect.location()
-                ) {
-                    stateMachine.dispatch(Event.BookingResult(it))
+            is Effect.ExtendBookingEndTime -> {
+                // The trip's third field is its end time; the stations stay as they are.
+                bookingManager.updateBookingTrip(effect.bookingId, null, null, effect.endTime) {
+                    stateMachine.dispatch(Event.BookingUpdateResponseReturned(it))
                 }
             }
-            is Effect.ShowStationInfo -> {
+            is Effect.ShowRentalStationInfoModal -> {
                 RentalStationInfoModal.create(
-                    effect.vehicle(),
-                    effect.station()
+                    effect.provider,
+                    effect.station
                 ).showModal(childFragmentManager)
             }
-            is Effect.ShowOvertimeInfo -> {
-                RentalOvertimeInfoModal.show(childFragmentManager, effect.pricePerMinute())
+            is Effect.ShowOvertimeModal -> {
+                RentalOvertimeInfoModal.show(childFragmentManager, effect.booking)
             }
-            is Effect.RequestLocationPermission -> {
-                router.navigate(Route.LocationPermission(this))
-            }
-            is Effect.StopBookingTimer -> {
-                bookingTimeCheckerDisposable.dispose()
-            }
-            is Effect.ShowSustainabilitySource -> {
-                val fragment = SustainabilitySourceModal.newInstance(effect.details())
+            is Effect.ShowSustainabilitySourceDetailsModal -> {
+                val fragment = SustainabilitySourceModal.newInstance(effect.sourceDetails)
                 fragment.showModal(childFragmentManager)
             }
-            is Effect.OpenSummary -> {
-                // Pushed only when resumed, for the same reason as Close.
+            is Effect.NavigateToSummary -> {
+                // Pushed only when resumed, for the same reason as NoEffect.
                 runWhenResumed {
-                    val fragment = RentalBookingSummaryFragment.newInstance(
-                        bookingId = effect.id()
+                    val fragment = RentalBookingSummaryFragment.create(
+                        effect.booking
                     )
                     navigator.push(fragment).addToBackStack().withDefaultAnimation().execute()
                 }
@@ -318,7 +309,7 @@ class RentalBookingDetailFragment :
 
         // Acknowledges the effect for every branch, including ones whose work is deferred by
         // runWhenResumed or completes asynchronously.
-        stateMachine.dispatch(Event.EffectHandled)
+        stateMachine.dispatch(Event.ClearEffectRequested.instance)
     }
 
     private fun onNavigationClick(view: View) {
@@ -335,7 +326,7 @@ class RentalBookingDetailFragment :
      * current location.
      */
     private fun updateStatus(content: RentalBookingDetailState.Content) {
-        bookingStatusColorArtist.setStatusColor(statusColor(content.status()))
+        bookingStatusColorArtist.setColor(statusColor(content.status()))
         bookingStatusCellBinding.bindStatus(content.status())
         rentalAdapter.submit(content)
         annotationManager.setAnnotations(content.annotations(currentLatLng))
@@ -352,23 +343,23 @@ class RentalBookingDetailFragment :
     }
 
     override fun reload() {
-        stateMachine.dispatch(Event.ReloadRequested)
+        stateMachine.dispatch(Event.BookingUpdateRequested.instance)
     }
 
-    override fun onCallSupport(supportInfo: SupportInfo) {
-        stateMachine.dispatch(Event.SupportInfoSelected(supportInfo))
+    override fun onSupportInfoClick(supportInfo: SupportInfo) {
+        stateMachine.dispatch(Event.CallSupportTapped(supportInfo))
     }
 
-    override fun onFaqSelected(faq: Faq) {
-        stateMachine.dispatch(Event.FaqSelected(faq))
+    override fun onFaqClick(faq: Faq) {
+        stateMachine.dispatch(Event.ProviderFaqTapped(faq))
     }
 
-    override fun onCancelRequested() {
-        stateMachine.dispatch(Event.CancelRequested)
+    override fun onCancelReservationConfirmed() {
+        stateMachine.dispatch(Event.CancelRequested.instance)
     }
 
-    override fun onConfirmed() {
-        stateMachine.dispatch(Event.Confirmed)
+    override fun dismiss() {
+        stateMachine.dispatch(Event.ReserveRequested.instance)
     }
 
     override fun trackingData(): Analytics.Event {
@@ -387,14 +378,14 @@ class RentalBookingDetailFragment :
         super.onResume()
         // Reapplies window colouring on resume, since another screen may have changed it
         // meanwhile.
-        bookingStatusColorArtist.refresh()
+        bookingStatusColorArtist.applyColors()
     }
 
     override fun onStart() {
         super.onStart()
         // Dispatched on every start, so returning to the screen refreshes user and location in the
         // state.
-        stateMachine.dispatch(Event.Started(userStore.currentUser(), currentLatLng))
+        stateMachine.dispatch(Event.DidEnterForeground(userStore.currentUser(), currentLatLng))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -414,7 +405,7 @@ class RentalBookingDetailFragment :
                 context = context,
                 sustainabilityDetails = sustainabilityDetails,
                 onActionRequested = { action ->
-                    stateMachine.dispatch(Event.ActionClicked(action, currentLatLng))
+                    stateMachine.dispatch(Event.ButtonTapped(action, currentLatLng))
                 },
                 onActionTracking = { action ->
                     when (action) {
@@ -463,7 +454,7 @@ class RentalBookingDetailFragment :
                 },
                 onVehicleTracking = {
                     Analytics.track(AnalyticsEvents.vehicleTapped())
-                    stateMachine.dispatch(Event.VehicleClicked)
+                    stateMachine.dispatch(Event.NoChange.instance)
                 },
                 onBatteryInfoAction = {
                     Analytics.track(
@@ -473,7 +464,7 @@ class RentalBookingDetailFragment :
                             vehicleId = booking.vehicle?.id.orEmpty()
                         )
                     )
-                    stateMachine.dispatch(Event.BatteryInfoClicked)
+                    stateMachine.dispatch(Event.HelpTapped.instance)
                 },
                 onManualOpenPressed = { manuals ->
                     Analytics.track(
@@ -484,7 +475,7 @@ class RentalBookingDetailFragment :
                         )
                     )
                     stateMachine.dispatch(
-                        Event.ManualClicked(
+                        Event.HowItWorksTapped(
                             manuals
                         )
                     )
@@ -495,7 +486,7 @@ class RentalBookingDetailFragment :
                             providerId = providerId
                         )
                     )
-                    stateMachine.dispatch(Event.ProviderClicked)
+                    stateMachine.dispatch(Event.AboutProviderTapped.instance)
                 },
                 onStationMapTap = {
                     Analytics.track(
@@ -504,11 +495,11 @@ class RentalBookingDetailFragment :
                             stationId = it.id
                         )
                     )
-                    stateMachine.dispatch(Event.StationClicked(it))
+                    stateMachine.dispatch(Event.RentalStationInfoTapped(it))
                 },
                 onSustainabilityInfoClicked = {
                     Analytics.track(AnalyticsEvents.sustainabilityInfoTapped())
-                    stateMachine.dispatch(Event.SustainabilityInfoClicked(it))
+                    stateMachine.dispatch(Event.SustainabilityDetailsTapped(it))
                 }
             )
 
@@ -540,9 +531,9 @@ class RentalBookingDetailFragment :
         bookingStatusColorArtist = BottomSheetColorizer(
             window = activity?.window,
             context = context,
-            toolbar = b.navigationBack,
-            statusBar = binding.colorIndicator,
-            coordinator = b.bottomSheetParent,
+            navigationBack = b.navigationBack,
+            statusIndicator = binding.colorIndicator,
+            parent = b.bottomSheetParent,
             layoutDrag = binder.layoutDrag
         )
 
@@ -595,7 +586,7 @@ class RentalBookingDetailFragment :
                         // 0.100, so about 1.2, capped to 1.
                         colorAlpha = min(12f / asin(remaining) / 100, 1f)
                     }
-                    bookingStatusColorArtist.setOverlayAlpha(colorAlpha)
+                    bookingStatusColorArtist.setFraction(colorAlpha)
                 }
                 binder.layoutDrag.alpha = remaining
             },
@@ -653,35 +644,34 @@ class RentalBookingDetailFragment :
             }
             .disposeOnDestroy(viewLifecycleOwner)
 
-        // Each updateBooking trigger issues a fetch; the result comes back through BookingResult
-        // like start and finish.
+        // Each update trigger issues a fetch; the result comes back through
+        // BookingUpdateResponseReturned like the status and trip updates.
         stateMachine
-            .observeTrigger(RentalBookingDetailState::updateBooking) { bookingId ->
+            .observeTrigger(RentalBookingDetailState::getUpdateBookingTrigger) { bookingId ->
                 bookingManager.fetchBooking(
-                    id = bookingId
+                    bookingId
                 ) {
-                    stateMachine.dispatch(Event.BookingResult(it))
+                    stateMachine.dispatch(Event.BookingUpdateResponseReturned(it))
                 }
             }
             .disposeOnDestroy(viewLifecycleOwner)
 
         stateMachine
-            .observeTrigger(RentalBookingDetailState::updateWalkPath) { trigger ->
+            .observeTrigger(RentalBookingDetailState::getWalkPathTrigger) { trigger ->
                 service
-                    .getWalkPath(
-                        fromLat = trigger.from().lat,
-                        fromLng = trigger.from().lng,
-                        toLat = trigger.to().lat,
-                        toLng = trigger.to().lng
+                    .getWalkingPath(
+                        startLat = trigger.startLocation.lat,
+                        startLng = trigger.startLocation.lng,
+                        endLat = trigger.endLocation.lat,
+                        endLng = trigger.endLocation.lng
                     )
                     .onResult {
-                        stateMachine.dispatch(Event.WalkPathResult(it))
+                        stateMachine.dispatch(Event.WalkPathFetched(it))
                     }
             }
             .disposeOnDestroy(viewLifecycleOwner)
 
-        // Assigned here and disposed by Effect.StopBookingTimer; that effect arriving before this
-        // line runs would hit an uninitialized lateinit property.
+        // Assigned here and disposed with the view.
         bookingTimeCheckerDisposable = bookingTimeController
             .onTick { upcomingEpochTime ->
                 val isReserved = booking.status == RentalBookingStatus.RESERVED
@@ -689,7 +679,7 @@ class RentalBookingDetailFragment :
                 if (isReserved &&
                     booking.reservationExpiryTime() - upcomingEpochTime <= TimeUnit.SECONDS.toMillis(1)
                 ) {
-                    stateMachine.dispatch(Event.ReservationExpired)
+                    stateMachine.dispatch(Event.BookingUpdateRequested.instance)
                 }
             }
             .disposeOnDestroy(viewLifecycleOwner)
@@ -701,7 +691,7 @@ class RentalBookingDetailFragment :
             if (vehicle != null) {
                 val type = ProviderGroupType.RENTAL
                 stateMachine.dispatch(
-                    Event.ManualsUpdated(
+                    Event.ProviderManualUpdated(
                         manualStore.manualsFor(vehicle, type),
                         manualStore.faqsFor(vehicle, type),
                         manualStore.manualSectionFor(vehicle, type)
@@ -714,7 +704,7 @@ class RentalBookingDetailFragment :
         // Runs for every new state. The booking argument is refreshed first, so handleEffect and
         // the tick and tracking callbacks read the latest booking.
         stateMachine.observe(viewLifecycleOwner) { oldState, newState ->
-            setBooking(newState.booking())
+            setBooking(newState.booking)
             // Content is re-rendered and the camera refitted only when content changed, so state
             // updates that carry only an effect do not rebind the list or move the map.
             if (oldState?.content() != newState.content()) {
@@ -722,9 +712,9 @@ class RentalBookingDetailFragment :
                 bindSheetLayout(newState.content(), b)
             }
 
-            // handleEffect always dispatches EffectHandled afterwards, so each effect is handled
+            // handleEffect always dispatches ClearEffectRequested afterwards, so each effect is handled
             // once even if later states are observed.
-            newState.effect()?.let { handleEffect(it) }
+            newState.effect?.let { handleEffect(it) }
         }
     }
 }

@@ -30,7 +30,7 @@ import de.rendavia.mticket.response.HasAnalytics
 import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NavDirection
-import de.rendavia.mticket.response.PriceBreakdownAdapter
+import de.rendavia.mticket.response.PurchaseBreakdownAdapter as PriceBreakdownAdapter
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RentalBookingCache
 import de.rendavia.mticket.response.RentalBookingSummaryAdapter
@@ -122,7 +122,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
     // A purchase breakdown takes precedence: the itemised list is shown and the single total line
     // is hidden.
     booking.purchaseBreakdown?.let {
-      priceAdapter.setItems(it, booking.notes)
+      priceAdapter.submitBreakdown(it, booking.notes)
       priceList.show()
       price.hide()
     } ?: run {
