@@ -94,7 +94,7 @@ class TermsFragment : BaseScreenFragment(
             AnalyticTermVisibility.Hidden -> it.type != TermType.ANALYSIS
             AnalyticTermVisibility.Separated -> it.type != TermType.ANALYSIS
             AnalyticTermVisibility.Only -> it.type == TermType.ANALYSIS
-        } && getSettingsTermKeys(context).contains(it.key).not()
+        } && context.getSettingsTermKeys().contains(it.key).not()
     }
 
     private lateinit var adapter: TermsListAdapter

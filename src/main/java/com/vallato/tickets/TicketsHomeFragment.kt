@@ -41,6 +41,7 @@ import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.slideInFromRight
 import de.rendavia.mticket.response.toPx
 import de.rendavia.mticket.response.viewBinding
+import de.rendavia.mticket.response.withDestination
 import javax.inject.Inject
 
 /**

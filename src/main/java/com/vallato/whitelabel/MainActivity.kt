@@ -25,7 +25,7 @@ import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.MessageHandler
 import de.rendavia.mticket.response.ScreenActions
 import de.rendavia.mticket.response.StackSelectionObserver
-import de.rendavia.mticket.response.Supplier
+import dagger.Lazy as Supplier
 import de.rendavia.mticket.response.createNotificationChannels
 import de.rendavia.mticket.response.dispatch
 import de.rendavia.mticket.response.savedStateWithDefault

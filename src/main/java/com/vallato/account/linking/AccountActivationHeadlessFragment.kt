@@ -39,7 +39,7 @@ internal class AccountActivationHeadlessFragment : HeadlessFragment(), LoadingVi
     override fun initContent() {
         // Continue with the requirements for a logged-in user, otherwise close this flow
         val task = Handler(Looper.getMainLooper()).postDelayedTask {
-            if (userStore.isLoggedIn()) {
+            if (userStore.isLoggedIn) {
                 onLoggedIn()
             } else {
                 router.handleDestination(

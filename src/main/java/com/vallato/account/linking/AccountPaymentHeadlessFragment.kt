@@ -36,7 +36,7 @@ internal class AccountPaymentHeadlessFragment : HeadlessFragment(), LoadingView,
     override fun initContent() {
         // Continue with the payment requirements for a logged-in user, otherwise close this flow
         val task = Handler(Looper.getMainLooper()).postDelayedTask {
-            if (userStore.isLoggedIn()) {
+            if (userStore.isLoggedIn) {
                 onLoggedIn()
             } else {
                 router.handleDestination(

@@ -49,7 +49,7 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
         // Month is zero-based for DatePicker, so 1 selects February. The save button stays
         // disabled until the user changes the date, because the listener fires only on change and
         // not on init.
-        binding.datePicker.initDate(1990, 1, 1) {
+        binding.datePicker.init(1990, 1, 1) { _, _, _, _ ->
             binding.saveButton.isEnabled = true
         }
 

@@ -150,7 +150,7 @@ class WebViewAuthFragment : BaseScreenFragment(
 
     override fun onResume() {
         super.onResume()
-        stateMachine.dispatch(AuthWebViewEvent.DidEnterForeground(userStore.isLoggedIn(), code))
+        stateMachine.dispatch(AuthWebViewEvent.DidEnterForeground(userStore.isLoggedIn, code))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ class WebViewAuthFragment : BaseScreenFragment(
         requireView().findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener {
             navigator.pop()
         }
-        stateMachine.dispatch(AuthWebViewEvent.WillEnterForeground(userStore.isLoggedIn()))
+        stateMachine.dispatch(AuthWebViewEvent.WillEnterForeground(userStore.isLoggedIn))
         stateMachine.observeState { previous, newState -> render(view, previous, newState) }
     }
 
@@ -233,7 +233,7 @@ class WebViewAuthFragment : BaseScreenFragment(
                 code = code,
                 verifier = verifier,
                 onSuccess = {
-                    userStore.setLoggedIn(true)
+                    userStore.isLoggedInWithSSO = true
                     stateMachine.dispatch(AuthWebViewEvent.AuthenticateResultReturned(isAlive = isAlive, result = Outcome.Success(Unit)))
                 },
                 onError = {

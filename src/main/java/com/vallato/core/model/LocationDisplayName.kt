@@ -1,7 +1,5 @@
-@file:JvmName("LocationKt")
-
 package com.vallato.core.model
 
-/** The name of the place, else its address; null when it has neither. */
+/** The display name as a property, for the Kotlin files that read it so: see getDisplayName. */
 val Location.displayName: String?
-    get() = name?.takeIf { it.isNotBlank() } ?: address?.takeIf { it.isNotBlank() }
+    get() = getDisplayName()

@@ -64,9 +64,9 @@ final class ManualItemsAdapter extends DelegateAdapter {
                     // Each line of the body becomes its own tag; "a\nb" gives two tags, and an
                     // empty body gives one empty tag.
                     List<String> lines = StringsKt.split(paragraph.getBody(), new String[]{"\n"}, false, 0);
-                    ArrayList<Tag.Item> tags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
+                    ArrayList<Tag.TagItem> tags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
                     for (String line : lines) {
-                        tags.add(new Tag.Item(line, null, null, 6, null));
+                        tags.add(new Tag.TagItem(line, null, null, 6, null));
                     }
                     // The item's position is the section id, so ids stay unique only while content
                     // order is stable.

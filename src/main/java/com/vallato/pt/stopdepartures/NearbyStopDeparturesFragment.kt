@@ -257,9 +257,9 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
         filter_recycler_view.addRecyclerDecorator(context, paddingPx = dpToPx(2))
         filter_recycler_view.itemAnimator = null
         filterAdapter = StopFilterAdapter(
-            context = context,
-            shouldShowFilterHint = shouldShowFilterHint,
-            onFilterItemClick = { filterItem: PtStopFilterItem -> stateMachine(NearbyEvent.FilterItemTapped(filterItem)) })
+            context,
+            shouldShowFilterHint,
+            { filterItem: PtStopFilterItem -> stateMachine(NearbyEvent.FilterItemTapped(filterItem)) })
         filter_recycler_view.adapter = filterAdapter
 
         // The first tab's label states a 60-minute window, formatted per locale.

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 /**
  * Remote config value under key AppUpdate; a missing, blank or unparseable entry yields null.
  */
-internal class AppUpdate(
+class AppUpdate(
         moshi: Moshi
 ) : JsonValue<AppUpdateData?>(
         key = "AppUpdate",

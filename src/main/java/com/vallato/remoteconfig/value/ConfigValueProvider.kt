@@ -1,6 +1,6 @@
 package com.vallato.remoteconfig.value
 
-internal interface ConfigValueProvider {
+interface ConfigValueProvider {
 
     /**
      * Returns the raw string for a key; JsonValue treats a blank result as absent.

@@ -17,6 +17,7 @@ import de.rendavia.mticket.response.nullableParcelableArgument
 import de.rendavia.mticket.response.parcelableArgument
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.stringListArgument
+import de.rendavia.mticket.response.withTarget
 
 /**
  * Once a location is selected by the user in [LocationSearchFragment] we immediately close ourselves and open [RideHailingOptionsFragment].

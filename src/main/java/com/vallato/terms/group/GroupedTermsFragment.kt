@@ -86,7 +86,7 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
     private val store by lazy {
         val config = configStore.requireConfig()
         StateMachine<GroupedTermsState, GroupedTermsAction>(
-                GroupedTermsState.create(config.terms, config.providerTerms, groupStore.groups, context.getSettingsTermKeys)
+                GroupedTermsState.create(config.terms, config.providerTerms, groupStore.groups, context.getSettingsTermKeys())
         )
     }
 
@@ -177,9 +177,9 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
         // receives state updates.
         val registration = store.observeState { _, state ->
             val viewState = state.toViewState()
-            controller.updateTerms(viewState.groups, viewState.standaloneTerms, viewState.isAccepted, viewState.providerTermsAccepted)
-            binding.continueButton.inProgress = viewState.isInProgress
-            binding.continueButton.isEnabled = viewState.isEnabled
+            controller.updateTerms(viewState.mainTerms, viewState.ungroupedTerms, viewState.hasProviderTerms, viewState.providerTermsStatus)
+            binding.continueButton.inProgress = viewState.savingTerms
+            binding.continueButton.isEnabled = viewState.termsRequired
 
             // Effects come through the same state stream as the view data. The effect is handled
             // after the view is updated, and handle() dispatches DismissedState so it runs only
@@ -239,7 +239,7 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
                 errorModal.showIfSafe(childFragmentManager)
             }
             is ShowTermsOnlyModal -> {
-                requireListener().onTermsOnly(effect.data)
+                requireListener().onTermsAccepted(effect.data)
 
             }
         }

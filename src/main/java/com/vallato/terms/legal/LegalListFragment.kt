@@ -50,7 +50,7 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
     private val stateStore: StateMachine<LegalListState, LegalListEvent> by lazy {
         // Read once when the machine is first built; later login changes reach it only through
         // events.
-        val loggedIn = userStore.isLoggedIn()
+        val loggedIn = userStore.isLoggedIn
         StateMachine(LegalListState(
             loading = loggedIn,
             content = if (loggedIn) {
@@ -76,7 +76,7 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
     override fun onTermsAccepted(terms: List<Term>) {
         // A logged-in user reloads from the server through Done, while others just get the local
         // list rebuilt.
-        if (userStore.isLoggedIn()) {
+        if (userStore.isLoggedIn) {
             stateStore.send(LegalListEvent.Done)
         } else {
             stateStore.send(LegalListEvent.Content(legalItems(config, appInfo)))

@@ -37,7 +37,7 @@ import de.rendavia.mticket.response.LoginListener
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.OnboardingListener
 import de.rendavia.mticket.response.OnboardingStepsProvider as OnboardingStepsBuilder
-import de.rendavia.mticket.response.Supplier
+import dagger.Lazy as Supplier
 import de.rendavia.mticket.response.TermsListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VoucherPreferences

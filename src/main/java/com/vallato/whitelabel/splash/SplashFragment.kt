@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.RetryModalFactory
 import de.rendavia.mticket.response.StatusBarStyle
 import de.rendavia.mticket.response.StatusSource
 import de.rendavia.mticket.response.StringResultListener
-import de.rendavia.mticket.response.Supplier
+import dagger.Lazy as Supplier
 import de.rendavia.mticket.response.SuspendTask
 import de.rendavia.mticket.response.ImmersiveScreen as Tag
 import de.rendavia.mticket.response.createPlayServicesErrorDialog

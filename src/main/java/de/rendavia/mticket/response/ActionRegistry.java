@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * the earlier handler.
  */
 public final class ActionRegistry {
-    private final Map<KClass<NavigationScreenKeys>, Function1<NavigationScreenKeys, NavigationAction>> destinationActions = new LinkedHashMap<>();
+    private final Map<KClass<NavigationScreenKeys>, Function1<NavigationScreenKeys, Action3>> destinationActions = new LinkedHashMap<>();
     private final Map<KClass<ExternalCall>, Function1<ExternalCall, Boolean>> externalCallActions = new LinkedHashMap<>();
 
     public final boolean handleExternalCall(ExternalCall externalCall) {
@@ -38,12 +38,12 @@ public final class ActionRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public final <T extends NavigationScreenKeys> void registerDestination(KClass<T> destination, Function1<? super T, ? extends NavigationAction> action) {
+    public final <T extends NavigationScreenKeys> void registerDestination(KClass<T> destination, Function1<? super T, ? extends Action3> action) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(action, "action");
         this.destinationActions.put(
                 (KClass<NavigationScreenKeys>) (KClass<?>) destination,
-                (Function1<NavigationScreenKeys, NavigationAction>) (Function1<?, ?>) action);
+                (Function1<NavigationScreenKeys, Action3>) (Function1<?, ?>) action);
     }
 
     @SuppressWarnings("unchecked")
@@ -58,9 +58,9 @@ public final class ActionRegistry {
     /**
      * Returns null when no handler is registered for the runtime class of destination.
      */
-    public final NavigationAction handleDestination(NavigationScreenKeys destination) {
+    public final Action3 handleDestination(NavigationScreenKeys destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
-        Function1<NavigationScreenKeys, NavigationAction> action = this.destinationActions.get(ClassNameFormatter.kotlinClassOf(destination.getClass()));
+        Function1<NavigationScreenKeys, Action3> action = this.destinationActions.get(ClassNameFormatter.kotlinClassOf(destination.getClass()));
         if (action == null) {
             return null;
         }

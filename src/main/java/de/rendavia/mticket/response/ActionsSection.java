@@ -121,7 +121,7 @@ public final class ActionsSection extends AdapterDelegate<ActionsSection.Actions
     }
 
     @Override
-    public boolean areItemsTheSame(ActionsItem oldItem, ActionsItem newItem) {
+    public boolean isSameItem(ActionsItem oldItem, ActionsItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Any two ActionsItems count as the same row, so a changed item is rebound in place.
@@ -129,7 +129,7 @@ public final class ActionsSection extends AdapterDelegate<ActionsSection.Actions
     }
 
     @Override
-    public void bindViewHolder(HelpViewHolder holder, ActionsItem item) {
+    public void bindItem(HelpViewHolder holder, ActionsItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

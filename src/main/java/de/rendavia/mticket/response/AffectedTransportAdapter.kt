@@ -23,14 +23,14 @@ internal class AffectedTransportAdapter(
     override fun createViewHolder(parent: ViewGroup): AffectedTransportViewHolder =
         AffectedTransportViewHolder(parent)
 
-    override fun onBindViewHolder(holder: AffectedTransportViewHolder, item: Item) =
+    override fun bindItem(holder: AffectedTransportViewHolder, item: Item) =
         holder.bind(item, loadImage)
 
     /**
      * Items count as the same transport when the AffectedTransport values are equal, regardless of
      * titleEnabled.
      */
-    override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean =
+    override fun isSameItem(oldItem: Item, newItem: Item): Boolean =
         oldItem.affectedTransport == newItem.affectedTransport
 
     class AffectedTransportViewHolder(private val binding: CellBadgesBinding) :

@@ -23,7 +23,7 @@ public final class AnalyticsBreadcrumbs {
                 breadcrumbType = BreadcrumbType.STATE;
                 break;
             default:
-                throw new NoMatchingBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return breadcrumbType;
     }

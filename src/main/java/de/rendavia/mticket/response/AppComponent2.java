@@ -1054,7 +1054,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<RouteSearchService> routeSearchServiceProvider;
         private Provider<ActiveTripStore> activeTripStoreProvider;
         private Provider<NetworkStateReceiver> networkStateReceiverProvider;
-        private Provider<LocaleSource> localeSourceProvider;
+        private Provider<VerificationNavigator> localeSourceProvider;
         private Provider<FeedbackScreen> feedbackScreenProvider;
         private Provider<FeedbackService> feedbackServiceProvider;
         private Provider<MessageToaster> messageToasterProvider;
@@ -1090,7 +1090,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<TripService> tripServiceProvider;
         private Provider<RouteSearchStore> routeSearchStoreProvider;
         private Provider<Places> placesProvider;
-        private Provider<ManualStore> manualStoreProvider;
+        private Provider<ProviderManualsStore> manualStoreProvider;
         private Provider<UserStore> userStoreProvider;
         private Provider<SharingService> sharingServiceProvider;
         private Provider<Tracker> trackerProvider;
@@ -5208,7 +5208,7 @@ public final class AppComponent2 implements AppComponent3 {
 				IdentityFragmentBinder.setUserStore(instance, userSessionProvider.get());
 				IdentityFragmentBinder.setAccountService(instance, accountServiceProvider.get());
 				IdentityFragmentBinder.setSessionStore(instance, firebaseTokenStoreProvider.get());
-				IdentityFragmentBinder.setLocaleSource(instance, (LocaleSource) localeSourceProvider.get());
+				IdentityFragmentBinder.setLocaleSource(instance, (VerificationNavigator) localeSourceProvider.get());
 				IdentityFragmentBinder.setProfileSource(instance, (ProfileSource) profileSourceProvider.get());
 				return instance;
 			}

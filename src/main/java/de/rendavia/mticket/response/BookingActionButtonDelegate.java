@@ -19,7 +19,7 @@ public final class BookingActionButtonDelegate extends AdapterDelegate<DriverIte
     }
 
     @Override
-    public boolean areItemsTheSame(DriverItem oldItem, DriverItem newItem) {
+    public boolean isSameItem(DriverItem oldItem, DriverItem newItem) {
         Checks.checkParameterNotNull(oldItem, "oldItem");
         Checks.checkParameterNotNull(newItem, "newItem");
         // Rows are the same item only when both id and name match, so a rename is treated as a
@@ -29,7 +29,7 @@ public final class BookingActionButtonDelegate extends AdapterDelegate<DriverIte
     }
 
     @Override
-    public void bindViewHolder(DriverItemViewHolder holder, DriverItem item) {
+    public void bindItem(DriverItemViewHolder holder, DriverItem item) {
         Checks.checkParameterNotNull(holder, "holder");
         Checks.checkParameterNotNull(item, "item");
         // The holder receives the loader on every bind; it is never stored per holder here.

@@ -37,7 +37,7 @@ public final class BookingStartTimeComparator<T> implements Comparator {
                     firstTime = RentalTimeFormatter.getEndTimeMillis(rentalBooking);
                     break;
                 default:
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             RentalBooking otherBooking = (RentalBooking) obj2;
             Comparable secondTime;
@@ -52,7 +52,7 @@ public final class BookingStartTimeComparator<T> implements Comparator {
                     secondTime = RentalTimeFormatter.getEndTimeMillis(otherBooking);
                     break;
                 default:
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Null-aware comparison: a null time sorts before any value.
             compare = ComparisonsKt.compareValues(firstTime, secondTime);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallato.ui.molecule.CellLayoutV2;
 
 /**
- * Holds a settings menu cell and fills it from a CellItem.
+ * Holds a settings menu cell and fills it from a SettingsItem.
  */
 public final class CellViewHolder4 extends RecyclerView.ViewHolder {
     private final SettingsCellMenuItemBinding binding;
@@ -21,12 +21,12 @@ public final class CellViewHolder4 extends RecyclerView.ViewHolder {
         this.binding = settingsCellMenuItemBinding;
     }
 
-    private static final void onItemClick(CellItem cellItem, View view) {
+    private static final void onItemClick(SettingsItem cellItem, View view) {
         LangUtils.checkParameterNotNull(cellItem, "$item");
         cellItem.getOnClick().invoke();
     }
 
-    public final void bind(CellItem cellItem) {
+    public final void bind(SettingsItem cellItem) {
         LangUtils.checkParameterNotNull(cellItem, "item");
         SettingsCellMenuItemBinding settingsCellMenuItemBinding = this.binding;
         CellLayoutV2 cellLayoutV2 = settingsCellMenuItemBinding.cell;

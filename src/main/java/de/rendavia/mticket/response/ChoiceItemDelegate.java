@@ -11,7 +11,7 @@ public final class ChoiceItemDelegate extends AdapterDelegate<SoonNavigatingItem
     }
 
     @Override
-    public boolean areItemsTheSame(SoonNavigatingItem oldItem, SoonNavigatingItem newItem) {
+    public boolean isSameItem(SoonNavigatingItem oldItem, SoonNavigatingItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity is the displayed text as a String, so two items with equal text count as the
@@ -20,7 +20,7 @@ public final class ChoiceItemDelegate extends AdapterDelegate<SoonNavigatingItem
     }
 
     @Override
-    public void bindViewHolder(VehicleSharingItemViewHolder holder, SoonNavigatingItem item) {
+    public void bindItem(VehicleSharingItemViewHolder holder, SoonNavigatingItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

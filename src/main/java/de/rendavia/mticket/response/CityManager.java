@@ -79,7 +79,7 @@ public final class CityManager {
         selectedCityIdState = PreferenceDelegates.createDelegate(
                 this,
                 selectedCityIdProperty,
-                new PreferenceDelegate(
+                new StringPreferenceDelegate(
                         sharedPreferences,
                         "city",
                         lastOrNullList == null || getCities().size() != 1 ? null : lastOrNullList.getId(),

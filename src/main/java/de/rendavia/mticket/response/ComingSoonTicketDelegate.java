@@ -19,7 +19,7 @@ public final class ComingSoonTicketDelegate
     }
 
     @Override
-    public boolean areItemsTheSame(
+    public boolean isSameItem(
             ComingSoonTicketItem oldItem,
             ComingSoonTicketItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

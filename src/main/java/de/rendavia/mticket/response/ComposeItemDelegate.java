@@ -20,7 +20,7 @@ public final class ComposeItemDelegate extends ItemDiffAdapter<BudgetUiModel, Ac
     }
 
     @Override
-    public boolean areItemsEqual(BudgetUiModel oldItem, BudgetUiModel newItem) {
+    public boolean isSameItem(BudgetUiModel oldItem, BudgetUiModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items count as the same only when equal as whole values, so any changed field makes them

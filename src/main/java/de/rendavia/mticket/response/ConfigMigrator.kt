@@ -8,7 +8,7 @@ class ConfigMigrator(
     private val store: TermsConfigStore,
     private val manager: ConfigManager,
     private val appSettings: AppSettings,
-) : Migration {
+) : Migration, SecondaryMarker {
 
     override fun isReady(): Boolean {
         return store.isConfigUpToDate()

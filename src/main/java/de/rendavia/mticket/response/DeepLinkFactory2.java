@@ -41,7 +41,7 @@ public final class DeepLinkFactory2 {
         Intrinsics.checkNotNullParameter(link, "link");
         String encodedPath = link.getEncodedPath();
         // Swaps the first "/go/" in the path for "/"; a null path stays null.
-        String path = encodedPath == null ? null : kotlin.text.g.B(encodedPath, "/go/", "/", false, 4, null);
+        String path = encodedPath == null ? null : kotlin.text.StringsKt.replace(encodedPath, "/go/", "/", false);
         // Keeps the encoded path and query as they are and only replaces the scheme, with host
         // "go".
         Uri uri = Uri.parse(Intrinsics.stringPlus(appInfo.getDeepLinkSchema(), "://go")).buildUpon().encodedPath(path).encodedQuery(link.getEncodedQuery()).build();

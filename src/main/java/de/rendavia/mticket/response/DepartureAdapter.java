@@ -24,14 +24,14 @@ public final class DepartureAdapter extends ItemDiffAdapter<DepartureAdapter.Dep
    }
 
    @Override
-   public boolean areItemsTheSame(DepartureItem oldItem, DepartureItem newItem) {
+   public boolean isSameItem(DepartureItem oldItem, DepartureItem newItem) {
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
       Intrinsics.checkNotNullParameter(newItem, "newItem");
       return Intrinsics.areEqual(oldItem.getDeparture().getDestination(), newItem.getDeparture().getDestination()) && Intrinsics.areEqual(oldItem.getDeparture().getSchedule().getId(), newItem.getDeparture().getSchedule().getId());
    }
 
    @Override
-   public void bindViewHolder(DepartureViewHolder holder, DepartureItem item) {
+   public void bindItem(DepartureViewHolder holder, DepartureItem item) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");
       holder.bind(item, this.imageLoader);

@@ -9,7 +9,7 @@ class DeviceTermsMigration(
     context: Context,
     private val userStore: UserSession,
     private val termsManager: TermsUpdater,
-) : Migration {
+) : MigrationTask, BaseMarker {
 
     private val preferences = context.getSharedPreferences(
         "device_terms_migration.xml",

@@ -22,7 +22,7 @@ public final class DisruptionAdapter extends AdapterDelegate<DisruptionAdapter.I
     }
 
     @Override
-    public boolean areItemsTheSame(Item oldItem, Item newItem) {
+    public boolean isSameItem(Item oldItem, Item newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         // True exactly when the disruptions are equal. Items differing only in size or click

@@ -30,14 +30,14 @@ public final class EmptyDelegate extends AdapterDelegate<TextMessage, EmptyDeleg
     }
 
     @Override
-    public boolean areItemsTheSame(TextMessage oldItem, TextMessage newItem) {
+    public boolean isSameItem(TextMessage oldItem, TextMessage newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getText(), newItem.getText());
     }
 
     @Override
-    public void bind(NoDeparturesViewHolder holder, TextMessage item) {
+    public void bindItem(NoDeparturesViewHolder holder, TextMessage item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

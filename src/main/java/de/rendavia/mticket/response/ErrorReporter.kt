@@ -60,6 +60,11 @@ object ErrorReporter {
     }
 
     @JvmStatic
+    fun report(message: String) {
+        report(Throwable(message))
+    }
+
+    @JvmStatic
     fun logError(throwable: Throwable) {
         if (debugEnabled) {
             getCallerTag()

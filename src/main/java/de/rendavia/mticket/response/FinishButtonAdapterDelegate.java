@@ -67,7 +67,7 @@ public final class FinishButtonAdapterDelegate extends ItemDiffAdapter<FinishBut
     }
 
     @Override // de.rendavia.mticket.response.ItemDiffAdapter
-    public void bindViewHolder(FinishButtonViewHolder finishButtonViewHolder, ViewItem viewItem) {
+    public void bindItem(FinishButtonViewHolder finishButtonViewHolder, ViewItem viewItem) {
         Intrinsics.checkNotNullParameter(finishButtonViewHolder, "holder");
         Intrinsics.checkNotNullParameter(viewItem, "item");
         finishButtonViewHolder.bind(viewItem);

@@ -12,7 +12,7 @@ public final class FragmentFieldInjector2 {
         instance.coordinator = factory;
     }
 
-    public static void injectConfig(SharedVehicleBookingSummaryFragment instance, PermissionsChecker factory) {
+    public static void injectConfig(SharedVehicleBookingSummaryFragment instance, ActionRegistry factory) {
         instance.config = factory;
     }
 

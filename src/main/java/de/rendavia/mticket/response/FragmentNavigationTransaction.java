@@ -13,6 +13,7 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps a single transaction begun in the constructor. The fluent calls configure it and execute()
@@ -102,6 +103,13 @@ public final class FragmentNavigationTransaction implements Action3 {
         FragmentManager.BackStackEntry topEntry = FragmentStackUtils.getTopEntry(this.fragmentManager);
         // -1 marks an empty back stack, which differs from null, meaning no entry was chosen.
         this.backStackId = topEntry == null ? -1 : topEntry.getId();
+        return this;
+    }
+
+    @Override
+    public Action3 clearBackStack() {
+        // -1 makes going back from the new entry leave the navigator (see addToBackStack).
+        this.backStackId = -1;
         return this;
     }
 

@@ -48,6 +48,24 @@ public interface FragmentRouting {
         popAll();
     }
 
+    /**
+     * Pops the screens above destination so that it is shown again, like {@link #isVisible}.
+     */
+    default boolean popTo(KClass<?> destination) {
+        return isVisible(destination);
+    }
+
+    default boolean popBackTo(KClass<?> destination) {
+        return popTo(destination);
+    }
+
+    /**
+     * Leaves the current screen, like {@link #navigateBack()}.
+     */
+    default boolean popBackStack() {
+        return navigateBack();
+    }
+
     boolean isRestoring();
 
     /**

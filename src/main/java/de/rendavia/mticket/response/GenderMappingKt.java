@@ -19,7 +19,7 @@ public final class GenderMappingKt {
 			case NOT_SPECIFIED:
 				return Gender2.OTHER;
 			default:
-				throw new IllegalStyleException();
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.vallato.terms.group.GroupedTermsFragment;
  * current field.
  */
 public final class GroupedTermsInjector {
-    public static void injectNavigator(GroupedTermsFragment groupedTermsFragment, NetworkConfig networkConfig) {
+    public static void injectNavigator(GroupedTermsFragment groupedTermsFragment, TermsConfigStore networkConfig) {
         groupedTermsFragment.configStore = networkConfig;
     }
 
@@ -19,7 +19,7 @@ public final class GroupedTermsInjector {
         groupedTermsFragment.groupStore = termGroupsStore;
     }
 
-    public static void injectTracker(GroupedTermsFragment groupedTermsFragment, IntentDispatcher intentDispatcher) {
+    public static void injectTracker(GroupedTermsFragment groupedTermsFragment, IntentEventBus intentDispatcher) {
         groupedTermsFragment.intentDispatcher = intentDispatcher;
     }
 
@@ -27,7 +27,7 @@ public final class GroupedTermsInjector {
         groupedTermsFragment.manager = syncState;
     }
 
-    public static void injectLogger(GroupedTermsFragment groupedTermsFragment, Logger2 logger2) {
+    public static void injectLogger(GroupedTermsFragment groupedTermsFragment, UserSession logger2) {
         groupedTermsFragment.userStore = logger2;
     }
 }

@@ -135,9 +135,9 @@ internal data class GroupedTermsState(
     fun toViewState(): GroupedTermsViewState = GroupedTermsViewState(
         mainTerms = termGroups.map { group ->
             val groupTerms = group.termKeys.mapNotNull { key -> terms.find { it.key == key } }
-            TermGroupStatus(
-                group = group,
-                status = when {
+            TermGroupWithState(
+                group,
+                when {
                     // Group keys with no matching term are dropped, so a group with no known terms
                     // counts as accepted.
                     groupTerms.all { it.accepted } -> TermsGroupStatus.Accepted

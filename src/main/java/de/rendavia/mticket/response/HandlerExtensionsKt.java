@@ -12,7 +12,7 @@ public final class HandlerExtensionsKt {
      * Posts the task after j milliseconds. The returned disposable removes the pending runnable,
      * so disposing after it has run does nothing.
      */
-    public static final lj0 postDelayedTask(Handler handler, long j, final Function0<Unit> task) {
+    public static final Disposable postDelayedTask(Handler handler, long j, final Function0<Unit> task) {
         Intrinsics.f(handler, "<this>");
         Intrinsics.f(task, "task");
         final Runnable runnable = new Runnable() {
@@ -43,7 +43,7 @@ public final class HandlerExtensionsKt {
     /**
      * Default-arguments bridge: when bit 0 of i is set, the delay becomes 0.
      */
-    public static lj0 postDelayedTask$default(Handler handler, long j, Function0 task, int i, Object obj) {
+    public static Disposable postDelayedTask$default(Handler handler, long j, Function0 task, int i, Object obj) {
         if ((i & 1) != 0) {
             j = 0L;
         }

@@ -100,7 +100,7 @@ public final class HomeAdapter extends DelegatingAdapter {
          case POOLING:
             return null;
          default:
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 
@@ -245,7 +245,7 @@ public final class HomeAdapter extends DelegatingAdapter {
             spanCount = null;
             break;
          default:
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
       }
 
       return spanCount;

@@ -114,7 +114,7 @@ public final class ImageAdapter extends AdapterDelegate<ImageAdapter.ImageItem, 
     }
 
     @Override
-    public boolean areContentsSame(ImageItem oldItem, ImageItem newItem) {
+    public boolean isSameItem(ImageItem oldItem, ImageItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items count as the same content exactly when equals would say so, both fields compared.
@@ -122,7 +122,7 @@ public final class ImageAdapter extends AdapterDelegate<ImageAdapter.ImageItem, 
     }
 
     @Override
-    public void bindViewHolder(ImageViewHolder holder, ImageItem item) {
+    public void bindItem(ImageViewHolder holder, ImageItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

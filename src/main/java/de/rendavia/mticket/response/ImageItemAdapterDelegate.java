@@ -20,7 +20,7 @@ public final class ImageItemAdapterDelegate extends ItemDiffAdapter<ListItem3, W
     }
 
     @Override
-    public void bindViewHolder(WalkInfoViewHolder holder, ListItem3 item) {
+    public void bindItem(WalkInfoViewHolder holder, ListItem3 item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item, this.loadImage);

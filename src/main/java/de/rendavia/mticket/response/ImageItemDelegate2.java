@@ -43,7 +43,7 @@ public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemM
     }
 
     @Override
-    public void bind(final PaymentMethodViewHolder viewHolder, final PaymentMethodItemModel item) {
+    public void bindItem(final PaymentMethodViewHolder viewHolder, final PaymentMethodItemModel item) {
         Intrinsics.f(viewHolder, "holder");
         Intrinsics.f(item, "item");
         viewHolder.bind(item);

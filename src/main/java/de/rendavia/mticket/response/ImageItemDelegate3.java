@@ -23,7 +23,7 @@ public final class ImageItemDelegate3 extends ItemDiffAdapter<ScheduleRow, Image
     }
 
     @Override
-    public void bindViewHolder(ImageItemViewHolder holder, ScheduleRow item) {
+    public void bindItem(ImageItemViewHolder holder, ScheduleRow item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item.getImageUrl(), loadImage);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ImageItemDelegate4 extends TypedItemDelegate<HistorySubscriptionItem2, SubscriptionViewHolder> {
+public final class ImageItemDelegate4 extends ItemDiffAdapter<HistorySubscriptionItem2, SubscriptionViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
     public ImageItemDelegate4(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
@@ -15,7 +15,7 @@ public final class ImageItemDelegate4 extends TypedItemDelegate<HistorySubscript
     }
 
     @Override
-    public boolean areItemsTheSame(HistorySubscriptionItem2 oldItem, HistorySubscriptionItem2 newItem) {
+    public boolean isSameItem(HistorySubscriptionItem2 oldItem, HistorySubscriptionItem2 newItem) {
         Intrinsics.checkParameter(oldItem, "oldItem");
         Intrinsics.checkParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -28,7 +28,7 @@ public final class ImageItemDelegate4 extends TypedItemDelegate<HistorySubscript
     }
 
     @Override
-    public void onBindViewHolder(SubscriptionViewHolder holder, HistorySubscriptionItem2 item) {
+    public void bindItem(SubscriptionViewHolder holder, HistorySubscriptionItem2 item) {
         Intrinsics.checkParameter(holder, "holder");
         Intrinsics.checkParameter(item, "item");
         holder.bind(item.getModel(), this.imageLoader);

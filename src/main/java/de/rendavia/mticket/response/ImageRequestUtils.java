@@ -37,7 +37,7 @@ public final class ImageRequestUtils {
             case AUTOMATIC:
                 break;
             default:
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // AUTOMATIC counts as inexact when the target's view is an ImageView that is also the
         // listener's view, or when no size resolver is defined and the listener is a

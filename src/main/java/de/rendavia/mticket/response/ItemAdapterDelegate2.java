@@ -11,7 +11,7 @@ public final class ItemAdapterDelegate2 extends AdapterDelegate<SummaryItem, Sum
     }
 
     @Override
-    public boolean areContentsTheSame(SummaryItem oldItem, SummaryItem newItem) {
+    public boolean isSameItem(SummaryItem oldItem, SummaryItem newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         return Intrinsics.b(oldItem, newItem);
@@ -24,7 +24,7 @@ public final class ItemAdapterDelegate2 extends AdapterDelegate<SummaryItem, Sum
     }
 
     @Override
-    public void bindViewHolder(SummaryViewHolder holder, SummaryItem item) {
+    public void bindItem(SummaryViewHolder holder, SummaryItem item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
     }

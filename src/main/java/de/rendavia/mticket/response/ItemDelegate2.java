@@ -21,7 +21,7 @@ public final class ItemDelegate2 extends ItemDiffAdapter<GradientButtonItem, Acc
     }
 
     @Override
-    public void bindViewHolder(AccountLoginViewHolder accountLoginViewHolder, GradientButtonItem gradientButtonItem) {
+    public void bindItem(AccountLoginViewHolder accountLoginViewHolder, GradientButtonItem gradientButtonItem) {
         Intrinsics.f(accountLoginViewHolder, "holder");
         Intrinsics.f(gradientButtonItem, "item");
         accountLoginViewHolder.bind(gradientButtonItem);

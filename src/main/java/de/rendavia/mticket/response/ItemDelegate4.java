@@ -12,7 +12,7 @@ public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, 
     }
 
     @Override
-    public boolean areItemsTheSame(HistoryActivationItem oldItem, HistoryActivationItem newItem) {
+    public boolean isSameItem(HistoryActivationItem oldItem, HistoryActivationItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
 
@@ -20,7 +20,7 @@ public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, 
     }
 
     @Override
-    public void onBindViewHolder(HistoryActivationViewHolder holder, HistoryActivationItem item) {
+    public void bindItem(HistoryActivationViewHolder holder, HistoryActivationItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 

@@ -326,7 +326,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
     }
 
     @Override
-    public boolean areItemsTheSame(final TimeItem oldItem, final TimeItem newItem) {
+    public boolean isSameItem(final TimeItem oldItem, final TimeItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows match when both share a non-null trip id; otherwise, or if the ids differ, they
@@ -340,7 +340,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
     }
 
     @Override
-    public void bind(final TimeItemViewHolder holder, final TimeItem item) {
+    public void bindItem(final TimeItemViewHolder holder, final TimeItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

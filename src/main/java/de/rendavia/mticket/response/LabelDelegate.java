@@ -34,12 +34,12 @@ public final class LabelDelegate extends AdapterDelegate<LabelItem, LabelDelegat
      * new row.
      */
     @Override
-    public boolean areItemsTheSame(@NonNull LabelItem oldItem, @NonNull LabelItem newItem) {
+    public boolean isSameItem(@NonNull LabelItem oldItem, @NonNull LabelItem newItem) {
         return Intrinsics.areEqual(oldItem.getText(), newItem.getText());
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LabelViewHolder holder, @NonNull LabelItem item) {
+    public void bindItem(@NonNull LabelViewHolder holder, @NonNull LabelItem item) {
         holder.bind(item);
     }
 

@@ -73,7 +73,7 @@ public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.Lab
   }
 
   @Override
-  public void onBindViewHolder(LabelViewHolder holder, LabelItem item) {
+  public void bindItem(LabelViewHolder holder, LabelItem item) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     Intrinsics.checkNotNullParameter(item, "item");
     holder.bind(item);

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class LatLngBoundsKt2 {
     /**

@@ -89,7 +89,7 @@ public final class MParticleAnalytics implements AnalyticsTracker {
                 mParticleEnvironment = MParticle.Environment.Production;
                 break;
             default:
-                throw new NoMatchingBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The startup identify result is the first input to the state machine: IdentifySuccess or
         // IdentifyFailure.
@@ -115,7 +115,7 @@ public final class MParticleAnalytics implements AnalyticsTracker {
 
         // Posts a new timeout for each runTimer change; earlier timeouts are not cancelled here.
         StateMachineKt.observeMapped(stateMachine, RunTimerAccessor.INSTANCE,
-                it -> HandlerUtils.postDelayedTask(mainHandler, TIME_OUT, new TimerExpiredAction(this)));
+                it -> HandlerExtensionsKt.postDelayedTask(mainHandler, TIME_OUT, new TimerExpiredAction(this)));
 
         // Queued properties and consent are flushed only when the state is ready and mParticle has
         // a current user; otherwise they stay queued for a later state change.
@@ -148,14 +148,14 @@ public final class MParticleAnalytics implements AnalyticsTracker {
         });
 
         // Every app user change restarts identity sync through the state machine.
-        UserSessionExtensions.observeUser$default(userStore, null, user -> {
+        UserSessionListenerKt.observeUser(userStore, user -> {
             stateMachine.dispatch(IdentityEvent.UserChange.INSTANCE);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
 
         // Config updates can change the consent terms; they are applied now or deferred until a
         // user exists.
-        ConfigStoreExtensions.subscribeConfigUpdates(configStore, () -> {
+        ConfigExtensionsKt.subscribeConfigUpdates(configStore, () -> {
             applyConsentState(configStore, context);
             return Unit.INSTANCE;
         });

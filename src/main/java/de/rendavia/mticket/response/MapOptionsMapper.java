@@ -64,7 +64,7 @@ public final class MapOptionsMapper {
         if (style instanceof Background.Transparent) {
             pattern = CollectionUtils.listOfArray(new PatternItem[]{new GapItem(polylineMapItem.getWidth()), new Dot()});
         } else if (!(style instanceof Background.Solid)) {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         if (polylineMapItem.getStyle() instanceof Background.Solid) {
             if (((Background.Solid) polylineMapItem.getStyle()).getAddCaps()) {
@@ -82,7 +82,7 @@ public final class MapOptionsMapper {
         } else if (polylineMapItem.getStyle() instanceof Background.Transparent) {
             cap = new ButtCap();
         } else {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The same cap object is set as both start and end cap.
         PolylineOptions polylineOptions = new PolylineOptions().R(polylineMapItem.getWidth()).i(polylineMapItem.getColor()).S(polylineMapItem.getZIndex()).P(pattern).Q(cap).j(cap);

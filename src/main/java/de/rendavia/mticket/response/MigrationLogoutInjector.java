@@ -12,11 +12,11 @@ public final class MigrationLogoutInjector {
         migrationLogoutFragment.noMigrationLogoutSkipButton = no_MigrationLogoutSkipButton;
     }
 
-    public static void injectFeatureFlag(MigrationLogoutFragment migrationLogoutFragment, PermissionsChecker permissionsChecker) {
+    public static void injectFeatureFlag(MigrationLogoutFragment migrationLogoutFragment, ActionRegistry permissionsChecker) {
         migrationLogoutFragment.router = permissionsChecker;
     }
 
-    public static void injectLogger(MigrationLogoutFragment migrationLogoutFragment, Logger2 logger2) {
+    public static void injectLogger(MigrationLogoutFragment migrationLogoutFragment, UserSession logger2) {
         migrationLogoutFragment.userStore = logger2;
     }
 }

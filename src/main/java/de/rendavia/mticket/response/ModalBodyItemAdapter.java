@@ -101,7 +101,7 @@ public final class ModalBodyItemAdapter extends AdapterDelegate<ModalBodyItemAda
      * change updates the row rather than replacing it.
      */
     @Override
-    public boolean areItemsTheSame(ModalBodyItem oldItem, ModalBodyItem newItem) {
+    public boolean isSameItem(ModalBodyItem oldItem, ModalBodyItem newItem) {
         return Intrinsics.b(oldItem.getText().toString(), newItem.getText().toString());
     }
 
@@ -111,7 +111,7 @@ public final class ModalBodyItemAdapter extends AdapterDelegate<ModalBodyItemAda
     }
 
     @Override
-    public void bindViewHolder(StationViewHolder holder, ModalBodyItem item) {
+    public void bindItem(StationViewHolder holder, ModalBodyItem item) {
         holder.bindItem(item);
     }
 

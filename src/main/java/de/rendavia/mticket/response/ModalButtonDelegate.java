@@ -61,14 +61,14 @@ public final class ModalButtonDelegate extends ItemDiffAdapter<ModalButtonDelega
     }
 
     @Override
-    public boolean areItemsTheSame(ModalButtonItem modalButtonItem, ModalButtonItem modalButtonItem2) {
+    public boolean isSameItem(ModalButtonItem modalButtonItem, ModalButtonItem modalButtonItem2) {
         Intrinsics.f(modalButtonItem, "oldItem");
         Intrinsics.f(modalButtonItem2, "newItem");
         return Intrinsics.b(modalButtonItem.getData().getTag(), modalButtonItem2.getData().getTag());
     }
 
     @Override
-    public void bindViewHolder(ModalButtonViewHolder modalButtonViewHolder, ModalButtonItem modalButtonItem) {
+    public void bindItem(ModalButtonViewHolder modalButtonViewHolder, ModalButtonItem modalButtonItem) {
         Intrinsics.f(modalButtonViewHolder, "holder");
         Intrinsics.f(modalButtonItem, "item");
         modalButtonViewHolder.bind(modalButtonItem, this.onClick);

@@ -71,7 +71,7 @@ public final class ModalHeaderAdapter extends ItemDiffAdapter<ModalHeaderAdapter
     }
 
     @Override
-    public void bind(HeaderViewHolder headerViewHolder, ModalHeaderItem modalHeaderItem) {
+    public void bindItem(HeaderViewHolder headerViewHolder, ModalHeaderItem modalHeaderItem) {
         Intrinsics.checkNotNullParameter(headerViewHolder, "holder");
         Intrinsics.checkNotNullParameter(modalHeaderItem, "item");
         headerViewHolder.bind(modalHeaderItem);

@@ -2,6 +2,8 @@
 
 package de.rendavia.mticket.response
 
+import kotlin.reflect.KClass
+
 /**
  * The chainable navigation action of the navigators is [Action3]; Kotlin files name it Screen.
  * Kotlin forms of the animation helpers in [NavigationAnimationsKt].
@@ -17,3 +19,11 @@ fun Action3.slideInFromBottom(): Action3 = NavigationAnimationsKt.slideInFromBot
 
 @JvmName("slideInFromBottomOf")
 fun slideInFromBottom(screen: Action3): Action3 = NavigationAnimationsKt.slideInFromBottom(screen)
+
+fun Action3.withDestination(destination: KClass<*>?): Action3 = NavigationAnimationsKt.withDestination(this, destination)
+
+@JvmName("withDestinationOf")
+fun withDestination(screen: Action3, destination: KClass<*>?): Action3 = NavigationAnimationsKt.withDestination(screen, destination)
+
+/** Kotlin callers hand in the target's class, which becomes the destination. */
+fun Action3.withTarget(target: KClass<*>?): Action3 = NavigationAnimationsKt.withDestination(this, target)

@@ -79,11 +79,11 @@ public final class NearbyRouteIntentHandler implements DeepLinkHandler2 {
                     ActionRegistry actionRegistry = this.handler.router;
                     List<String> providerIds = this.providerIds;
 
-                    Screen screen = actionRegistry.handleDestination(new NavigationScreenKeys.NearbyProviders(providerIds, this.spinnerVisible));
+                    Action3 screen = actionRegistry.handleDestination(new NavigationScreenKeys.NearbyProviders(providerIds, this.spinnerVisible));
 
                     // Nothing is shown when the registry returns no screen for the key.
                     if (screen != null) {
-                        Screen animated = NavigationAnimationsKt.slideInFromBottom(screen);
+                        Action3 animated = NavigationAnimationsKt.slideInFromBottom(screen);
                         if (animated != null) {
                             animated.execute();
                             return;
@@ -97,9 +97,9 @@ public final class NearbyRouteIntentHandler implements DeepLinkHandler2 {
                 List<String> providerIds2 = this.providerIds;
                 Integer limit2 = this.limit;
                 // The limit is only passed on when requested, defaulting to one result.
-                Screen routeScreen = actionRegistry2.handleDestination(new NavigationScreenKeys.RouteSearch(originWaypoint, destinationWaypoint, providerIds2, showLimit ? limit2 == null ? 1 : limit2.intValue() : null));
+                Action3 routeScreen = actionRegistry2.handleDestination(new NavigationScreenKeys.RouteSearch(originWaypoint, destinationWaypoint, providerIds2, showLimit ? limit2 == null ? 1 : limit2.intValue() : null));
                 if (routeScreen != null) {
-                    Screen animated = NavigationAnimationsKt.slideInFromBottom(routeScreen);
+                    Action3 animated = NavigationAnimationsKt.slideInFromBottom(routeScreen);
                     if (animated != null) {
                         animated.execute();
                     }

@@ -26,7 +26,7 @@ public final class OptionItemDelegate extends ItemDiffAdapter<OptionItemDelegate
     }
 
     @Override
-    public void bindViewHolder(OptionItemDelegate.ItemViewHolder holder, OptionItemDelegate.Item item) {
+    public void bindItem(OptionItemDelegate.ItemViewHolder holder, OptionItemDelegate.Item item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item);

@@ -13,7 +13,7 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, I
     private final Function1<String, Unit> listener;
 
     @Override
-    public boolean areItemsTheSame(PaymentListItem oldItem, PaymentListItem newItem) {
+    public boolean isSameItem(PaymentListItem oldItem, PaymentListItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items are matched by id, so other field changes count as content changes of the same
@@ -22,7 +22,7 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, I
     }
 
     @Override
-    public void bind(ItemViewHolder4 itemViewHolder4, PaymentListItem item) {
+    public void bindItem(ItemViewHolder4 itemViewHolder4, PaymentListItem item) {
         Intrinsics.checkNotNullParameter(itemViewHolder4, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         itemViewHolder4.bind(item, this.listener);

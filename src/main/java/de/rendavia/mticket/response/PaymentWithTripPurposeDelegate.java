@@ -62,7 +62,7 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
      * @return always true.
      */
     @Override
-    public boolean areItemsTheSame(PaymentWithTripPurposeItem oldItem, PaymentWithTripPurposeItem newItem) {
+    public boolean isSameItem(PaymentWithTripPurposeItem oldItem, PaymentWithTripPurposeItem newItem) {
         Checks.checkNotNullParameter(oldItem, "oldItem");
         Checks.checkNotNullParameter(newItem, "newItem");
         return true;

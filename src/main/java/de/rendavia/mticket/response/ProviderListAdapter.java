@@ -26,7 +26,7 @@ public final class ProviderListAdapter extends AdapterDelegate<SingleChoiceItem,
     }
 
     @Override
-    public boolean areItemsTheSame(SingleChoiceItem oldItem, SingleChoiceItem newItem) {
+    public boolean isSameItem(SingleChoiceItem oldItem, SingleChoiceItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same item only when title and subtitle both match. Other fields are
@@ -35,7 +35,7 @@ public final class ProviderListAdapter extends AdapterDelegate<SingleChoiceItem,
     }
 
     @Override
-    public void bindViewHolder(SingleChoiceViewHolder holder, SingleChoiceItem item) {
+    public void bindItem(SingleChoiceViewHolder holder, SingleChoiceItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item, showDetails);

@@ -7,7 +7,7 @@ import com.vallato.terms.group.provider.ProviderTermsListFragment;
  * fragment reads them.
  */
 public final class ProviderTermsFragmentInjector {
-    public static void injectConfig(ProviderTermsListFragment provider_terms_list_fragment, NetworkConfig networkConfig) {
+    public static void injectConfig(ProviderTermsListFragment provider_terms_list_fragment, TermsConfigStore networkConfig) {
         provider_terms_list_fragment.config = networkConfig;
     }
 

@@ -4,6 +4,7 @@ import com.vallato.core.model.ProviderTermGroup
 import com.vallato.core.model.ProviderTerms
 import com.vallato.core.model.TermGroupsResponse
 import com.vallato.terms.group.TermsGroupStatus
+import de.rendavia.mticket.response.ProviderTermsIntent as TermsEvent
 
 internal data class ProviderTermsListState(
     val providerTerms: List<ProviderTerms>,
@@ -18,7 +19,7 @@ internal data class ProviderTermsListState(
     val providerIds: List<String>
         get() = providerTerms.toProviderIds()
 
-    fun buildTermsStates(): List<ProviderTermsItem> = providerTerms.map { providerTerms ->
+    fun buildTermsStates(): List<ProviderTermGroupsAndTerms> = providerTerms.map { providerTerms ->
 
         val termGroups = providerTermGroups
             .filter { it.providerId == providerTerms.providerId }
@@ -29,9 +30,9 @@ internal data class ProviderTermsListState(
                         providerTerms.terms.find { it.key == termKey }
                     }
 
-                TermGroupItem(
-                    termGroup = termGroup,
-                    status = when {
+                TermGroupWithState(
+                    termGroup,
+                    when {
                         // A group with no matching terms counts as Accepted, because all() is true
                         // on an empty list.
                         terms.all { it.accepted } -> TermsGroupStatus.Accepted
@@ -46,12 +47,12 @@ internal data class ProviderTermsListState(
         val terms = providerTerms.terms
             .filterNot { term -> termGroups.any { it.termGroup.termKeys.contains(term.key) } }
 
-        ProviderTermsItem(providerTerms.providerId, termGroups, terms)
+        ProviderTermGroupsAndTerms(providerTerms.providerId, termGroups, terms)
     }
 
     override fun reduce(event: TermsEvent): ProviderTermsListState {
         return when (event) {
-            is TermsEvent.AcceptTerm ->
+            is TermsEvent.TermToggled ->
                 copy(
                     providerTerms = providerTerms.map { providerTerms ->
                         providerTerms.takeIf { event.providerId == it.providerId }?.copy(
@@ -65,7 +66,7 @@ internal data class ProviderTermsListState(
                     }
                 )
 
-            is TermsEvent.AcceptGroup -> {
+            is TermsEvent.GroupToggled -> {
                 copy(
                     providerTerms = providerTerms.map { providerTerms ->
                         providerTerms.takeIf { event.providerId == it.providerId }?.let {
@@ -93,18 +94,20 @@ internal data class ProviderTermsListState(
             }
 
             is TermsEvent.OpenUrl -> {
-                // Effects are one-shot; Dismiss resets the effect to null so it is not handled
+                // Effects are one-shot; EffectHandled resets the effect to null so it is not handled
                 // again.
                 copy(effect = TermsState.TermsUrl(event.url))
             }
 
-            TermsEvent.ShowProviderTerms -> {
+            TermsEvent.ConfirmClicked -> {
                 copy(effect = TermsState.ProviderTermsList(providerTerms))
             }
 
-            TermsEvent.Dismiss -> {
+            TermsEvent.EffectHandled -> {
                 copy(effect = null)
             }
         }
     }
 }
+
+internal fun List<ProviderTerms>.toProviderIds(): List<String> = map { it.providerId }

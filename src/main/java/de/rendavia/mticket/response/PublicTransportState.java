@@ -307,7 +307,7 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                     // A canceled request keeps the current list state
                     return copyWithDefaults(this, null, false, null, null, false, false, !StatusExtensionsKt.isCanceled(((Result.Failure) ((StopListEvent.ListUpdated) stopListEvent).getResult()).getError()) ? new ListUiState.Failed(TransportDataState.Network) : this.ui, 63, null);
                 } else {
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (Intrinsics.areEqual(stopListEvent, StopListEvent.Empty.INSTANCE)) {
                 return copyWithDefaults(this, MapAction.Dismissed.instance, false, null, null, false, false, null, 126, null);
@@ -331,7 +331,7 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                     }
                     return copyWithDefaults(this, null, false, null, null, false, z, loaded != null ? ListUiState.Loaded.copyWithDefaults(loaded, null, null, z, 3, null) : this.ui, 31, null);
                 } else {
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }

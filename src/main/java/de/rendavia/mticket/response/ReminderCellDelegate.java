@@ -28,14 +28,14 @@ public final class ReminderCellDelegate extends ItemDiffAdapter<ReminderCellDele
     }
 
     @Override
-    public boolean areItemsSame(ViewItem viewItem, ViewItem t1) {
+    public boolean isSameItem(ViewItem viewItem, ViewItem t1) {
         Intrinsics.f(viewItem, "oldItem");
         Intrinsics.f(t1, "newItem");
         return Intrinsics.b(viewItem.getUrl(), t1.getUrl());
     }
 
     @Override
-    public void bindViewHolder(ReminderViewHolder holder, ViewItem item) {
+    public void bindItem(ReminderViewHolder holder, ViewItem item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item);

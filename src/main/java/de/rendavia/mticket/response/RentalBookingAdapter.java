@@ -71,7 +71,7 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
      * row in place.
      */
     @Override
-    public boolean areItemsTheSame(
+    public boolean isSameItem(
             RentalBookingItem oldItem,
             RentalBookingItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

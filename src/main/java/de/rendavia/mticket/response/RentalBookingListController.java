@@ -109,7 +109,7 @@ public final class RentalBookingListController extends DelegatingAdapter {
                     break;
                 default:
                     // Any status not listed here throws rather than being placed silently.
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             List section;

@@ -354,7 +354,7 @@ public final class RentalBookingListState implements Reducer<RentalBookingListSt
         } else if (event instanceof Event.RentalsUpdated) {
             rentalBookingListState = copy$default(this, null, null, filterBookings(((Event.RentalsUpdated) event).getRentals()), null, 11, null);
         } else {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return rentalBookingListState;
     }

@@ -179,7 +179,7 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
                         drawable = R.drawable.transport_car;
                         break;
                     default:
-                        throw new IllegalStyleException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             int availabilities = providerRentalStationAnnotation.getStationWithAvailabilities().getAvailabilities().size();

@@ -15,7 +15,7 @@ public final class RideHailingRouteRegistrar implements StationStore {
     private final CompositeNavigator navigator;
 
     // Opens the booking screen when a single provider is requested and it already has an unfinished booking.
-    private NavigationAction findBookingScreen(NavigationScreenKeys.RideHailingPickupKey pickupKey) {
+    private Action3 findBookingScreen(NavigationScreenKeys.RideHailingPickupKey pickupKey) {
         RideHailingBooking rideHailingBooking2;
         // With zero or several providers there is no single booking to resume.
         if (pickupKey.getProviderIds().size() != 1) {
@@ -50,7 +50,7 @@ public final class RideHailingRouteRegistrar implements StationStore {
         // A pickup key resumes an open booking when one exists. Otherwise it opens the pickup
         // screen with the key's providers and location.
         actionRegistry.registerDestination(kotlinClassFor.kotlinClassFor(NavigationScreenKeys.RideHailingPickupKey.class), (NavigationScreenKeys.RideHailingPickupKey pickupKey) -> {
-            NavigationAction bookingScreen = findBookingScreen(pickupKey);
+            Action3 bookingScreen = findBookingScreen(pickupKey);
             return bookingScreen == null
                     ? HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingPickupFragment.factory.create(pickupKey.getProviderIds(), pickupKey.getLocation()), null, 2, null)
                     : bookingScreen;

@@ -11,7 +11,7 @@ public final class RouteAdapterDelegate extends ItemDiffAdapter<ConnectionItem, 
     }
 
     @Override
-    public boolean areItemsTheSame(ConnectionItem oldItem, ConnectionItem newItem) {
+    public boolean isSameItem(ConnectionItem oldItem, ConnectionItem newItem) {
         Intrinsics.checkParameterNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterNotNull(newItem, "newItem");
         // Only endpoints and direction decide identity; other connection changes count as content
@@ -20,7 +20,7 @@ public final class RouteAdapterDelegate extends ItemDiffAdapter<ConnectionItem, 
     }
 
     @Override
-    public void bindViewHolder(ConnectionItemViewHolder connectionItemViewHolder, ConnectionItem item) {
+    public void bindItem(ConnectionItemViewHolder connectionItemViewHolder, ConnectionItem item) {
         Intrinsics.checkParameterNotNull(connectionItemViewHolder, "holder");
         Intrinsics.checkParameterNotNull(item, "item");
         connectionItemViewHolder.bind(item);

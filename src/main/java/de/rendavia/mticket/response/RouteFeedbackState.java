@@ -88,7 +88,7 @@ public final class RouteFeedbackState implements Reducer<RouteFeedbackState, Fee
             } else if (state == RatingFlowState.COMPLETE) {
                 ratingPromptState = RatingPromptState.HIDDEN;
             } else {
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             ratingPromptState = RatingPromptState.HIDDEN;
@@ -137,7 +137,7 @@ public final class RouteFeedbackState implements Reducer<RouteFeedbackState, Fee
                     // A failed send still shows gratitude, and the entry id stays unchanged.
                     return showGratitude();
                 } else {
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (event instanceof FeedbackEvent.FeedbackConfigFetched) {
                 String entryId = this.feedbackEntryId;
@@ -163,7 +163,7 @@ public final class RouteFeedbackState implements Reducer<RouteFeedbackState, Fee
                 // The mask 31 clears only the pending effect.
                 copyWith$default = copyWith$default(this, null, null, null, null, null, null, 31, null);
             } else {
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return copyWith$default;

@@ -43,7 +43,7 @@ public final class RouteWaypointLabel {
                         string = context.getString(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT);
                         break;
                     default:
-                        throw new IllegalStyleException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026TION_TEXT\n        }\n    )");
             } else {

@@ -15,7 +15,7 @@ public final class SharedVehicleDelegate extends ItemDiffAdapter<SharingRouteIte
     }
 
     @Override
-    public boolean areItemsTheSame(SharingRouteItem sharingRouteItem, SharingRouteItem sharingRouteItem2) {
+    public boolean isSameItem(SharingRouteItem sharingRouteItem, SharingRouteItem sharingRouteItem2) {
         Intrinsics.checkNotNullParameter(sharingRouteItem, "oldItem");
         Intrinsics.checkNotNullParameter(sharingRouteItem2, "newItem");
         SharedVehicle vehicle = sharingRouteItem.getRoute().getSegment().getVehicle();
@@ -44,7 +44,7 @@ public final class SharedVehicleDelegate extends ItemDiffAdapter<SharingRouteIte
     }
 
     @Override
-    public void bindViewHolder(SharingRouteViewHolder sharingRouteViewHolder, SharingRouteItem sharingRouteItem) {
+    public void bindItem(SharingRouteViewHolder sharingRouteViewHolder, SharingRouteItem sharingRouteItem) {
         Intrinsics.checkNotNullParameter(sharingRouteViewHolder, "holder");
         Intrinsics.checkNotNullParameter(sharingRouteItem, "item");
         sharingRouteViewHolder.bind(sharingRouteItem);

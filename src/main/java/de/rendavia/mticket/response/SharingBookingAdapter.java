@@ -36,7 +36,7 @@ public final class SharingBookingAdapter extends ItemDiffAdapter<SharingBooking,
     }
 
     @Override
-    public void bind(SharedVehicleBookingViewHolder holder, SharingBooking item) {
+    public void bindItem(SharedVehicleBookingViewHolder holder, SharingBooking item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item, this.loadImage, this.navigator);

@@ -22,13 +22,13 @@ public final class SpacerAdapterDelegate extends AdapterDelegate<SharedHolder, S
     }
 
     @Override
-    public void onBindViewHolder(SpacerViewHolder holder, SharedHolder item) {
+    public void bindItem(SpacerViewHolder holder, SharedHolder item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
-    public boolean areItemsTheSame(SharedHolder oldItem, SharedHolder newItem) {
+    public boolean isSameItem(SharedHolder oldItem, SharedHolder newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items match by equals, so equal holders are taken as the same row.

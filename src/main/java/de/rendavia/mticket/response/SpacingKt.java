@@ -12,7 +12,7 @@ public final class SpacingKt {
     private static final int resolveSpacingPx(View resolveSpacingPx, IconSize size) {
         // Maps icon sizes to spacing in dp: 1, 2, 3, 4, 6, 8, 12 and 16 from smallest to largest,
         // and 0 for WRAP_CONTENT. Each value is converted to pixels against the given view. Any
-        // other constant throws IllegalStyleException.
+        // other constant throws kotlin.NoWhenBranchMatchedException.
         switch (size) {
             case XXX_SMALL:
                 return DimensionUtils.dpToPx(resolveSpacingPx, 1);
@@ -33,7 +33,7 @@ public final class SpacingKt {
             case WRAP_CONTENT:
                 return DimensionUtils.dpToPx(resolveSpacingPx, 0);
             default:
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 public final class StateCodeKt {
-    public static final int toStateCode(Tag tag) {
+    public static final int toStateCode(StatusSource tag) {
         Checks.checkNotNullParameter(tag, "<this>");
         if (tag instanceof ActionHandler) {
             return -3;

@@ -43,7 +43,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
     }
 
     @Override
-	public boolean areItemsTheSame(StationItem oldItem, StationItem newItem) {
+	public boolean isSameItem(StationItem oldItem, StationItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows are the same item when both provider id and station id match; a changed divider
@@ -52,7 +52,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
     }
 
     @Override
-    public void onBindViewHolder(StationViewHolder holder, StationItem item) {
+    public void bindItem(StationViewHolder holder, StationItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item, this.loadStopImage);

@@ -35,7 +35,7 @@ public final class StatusBarStyler implements SelectionListener {
             // A colored style with no colour resource falls back to the default status bar colour.
             statusBarColor = ContextUtilsKt.getColor(this.activity, ((ColoredStatusBarStyle) statusBarStyle).getColorRes() != null ? ((ColoredStatusBarStyle) statusBarStyle).getColorRes().intValue() : de.mvg.mvgshare.R.color.default_status_bar_color);
         } else {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Status bar colour and theme are applied first, then the standard and splash window
         // styles for the current splash state.

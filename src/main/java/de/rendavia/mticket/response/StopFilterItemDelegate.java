@@ -12,7 +12,7 @@ public final class StopFilterItemDelegate extends ItemDiffAdapter<WaypointViewMo
     }
 
     @Override
-    public boolean areItemsTheSame(WaypointViewModel oldItem, WaypointViewModel newItem) {
+    public boolean isSameItem(WaypointViewModel oldItem, WaypointViewModel newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
         // Row identity is the name alone, so two waypoints with the same name count as the same
@@ -21,7 +21,7 @@ public final class StopFilterItemDelegate extends ItemDiffAdapter<WaypointViewMo
     }
 
     @Override
-    public void bindViewHolder(WaypointViewHolder holder, WaypointViewModel item) {
+    public void bindItem(WaypointViewHolder holder, WaypointViewModel item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Draws stop markers for single- and double-colour icons. Any other ImageResource throws
- * IllegalStyleException.
+ * kotlin.NoWhenBranchMatchedException.
  */
 public final class StopMarkerBitmapFactory {
     private final Context context;
@@ -75,7 +75,7 @@ public final class StopMarkerBitmapFactory {
             Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            val imageS\u2026         bitmap\n        }");
         } else {
             if (!(type instanceof ImageResource.DoubleColorIcon)) {
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             int imageSizePx = iconSize == null ? DimensionUtils.dpToPx(context, 9) : iconSize;
             int markerSizePx = imageSizePx + DimensionUtils.dpToPx(context, 1);

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import kotlin.reflect.KProperty;
 import android.content.SharedPreferences;
 import kotlin.properties.ReadWriteProperty;
 
@@ -19,7 +20,7 @@ public final class StringPreferenceDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyInfo property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences sharedPreferences = this.preferences;
@@ -40,7 +41,7 @@ public final class StringPreferenceDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyInfo property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editorEdit = this.preferences.edit();

@@ -40,7 +40,7 @@ public final class SupportState implements Reducer<SupportState, SupportEvent> {
                 noContacts = (!StatusExtensionsKt.isCanceled(((Result.Failure) contactsLoaded.getResult()).getError()) && !(this.ui instanceof UiState.Contacts)) ? UiState.NoContacts.INSTANCE : this.ui;
             } else {
                 // Result must be either Success or Failure, and any other subtype throws.
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             supportState = copyDefaults(this, noContacts, null, 2, null);
         } else if (supportEvent instanceof SupportEvent.Failure) {
@@ -50,7 +50,7 @@ public final class SupportState implements Reducer<SupportState, SupportEvent> {
         } else if (supportEvent instanceof SupportEvent.Dismiss) {
             supportState = copyDefaults(this, null, null, 1, null);
         } else {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return supportState;
     }

@@ -164,7 +164,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
             } else if (state instanceof SearchState.Error) {
                 isEmpty = true;
             } else {
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (!isEmpty) {
@@ -384,7 +384,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
                 state = new SearchState.Fetched((RouteSearchResponse) ((Result.Success) responseEvent.getResult()).getValue());
             } else {
                 if (!(result instanceof Result.Failure)) {
-                    throw new IllegalStyleException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 state = StatusExtensionsKt.isCanceled(((Result.Failure) responseEvent.getResult()).getError())
                         ? SearchState.Loading.INSTANCE
@@ -419,7 +419,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
             }
             tabsState = copyDefaults(this, null, reset, 0, 5, null);
         } else {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return tabsState;
     }

@@ -21,8 +21,8 @@ public final class Tag extends ItemDiffAdapter<Tag.TagItem, Tag.EdgeViewHolder> 
 
     public static final class EdgeViewHolder extends RecyclerView.ViewHolder {
         public EdgeViewHolder(ViewGroup parent) {
-            Intrinsics.f(parent, "parent");
             super(ViewgroupExt.inflateView$default(parent, R.layout.cell_edge, false, 2, null));
+            Intrinsics.f(parent, "parent");
         }
 
         /**
@@ -61,7 +61,7 @@ public final class Tag extends ItemDiffAdapter<Tag.TagItem, Tag.EdgeViewHolder> 
     }
 
     @Override
-    public void bind(EdgeViewHolder holder, TagItem item) {
+    public void bindItem(EdgeViewHolder holder, TagItem item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bindItem(item);

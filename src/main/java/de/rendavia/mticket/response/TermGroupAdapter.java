@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.vallato.core.model.TermGroup;
 import com.vallato.core.model.TextUrlSpan;
-import com.vallato.terms.group.TermGroupStatus;
+import com.vallato.terms.group.TermsGroupStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
     public static final class Item {
 
         private final TermGroup group;
-        private final TermGroupStatus accepted;
+        private final TermsGroupStatus accepted;
         private final Function0<Unit> onCellClick;
         private final Function2<String, String, Unit> onLinkClick;
         private final Function1<TextUrlSpan, String> buildLinkAccessibilityUrl;
@@ -28,7 +28,7 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
          * The wildcard callback types are narrowed by unchecked casts; this is only sound because
          * the callbacks are only invoked with String and TextUrlSpan arguments.
          */
-        public Item(TermGroup group, TermGroupStatus accepted, Function0<Unit> onCellClick, Function2<? super String, ? super String, Unit> onLinkClick, Function1<? super TextUrlSpan, String> buildLinkAccessibilityUrl) {
+        public Item(TermGroup group, TermsGroupStatus accepted, Function0<Unit> onCellClick, Function2<? super String, ? super String, Unit> onLinkClick, Function1<? super TextUrlSpan, String> buildLinkAccessibilityUrl) {
             this.group = group;
             this.accepted = accepted;
             this.onCellClick = onCellClick;
@@ -36,7 +36,7 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
             this.buildLinkAccessibilityUrl = (Function1<TextUrlSpan, String>) buildLinkAccessibilityUrl;
         }
 
-        public final TermGroupStatus getAccepted() {
+        public final TermsGroupStatus getAccepted() {
             return this.accepted;
         }
 
@@ -68,7 +68,7 @@ public final class TermGroupAdapter extends ItemDiffAdapter<TermGroupAdapter.Ite
             if (!Intrinsics.areEqual(this.group, other.group)) {
                 return false;
             }
-            // Identity comparison is enough here because TermGroupStatus is compared as an enum
+            // Identity comparison is enough here because TermsGroupStatus is compared as an enum
             // constant.
             if (this.accepted != other.accepted) {
                 return false;

@@ -6,7 +6,7 @@ internal class TermGroupMigration(
     context: Context,
     private val groupStore: TermGroupsStore,
     private val service: LegalTermsApi
-) : MigrationTask {
+) : MigrationTask, ScopeMarker {
 
     /**
      * A private preferences file of its own keeps the flag apart from other stored settings.
@@ -16,9 +16,9 @@ internal class TermGroupMigration(
     )
     private var migrated by preferences.booleanPreference("migrated", false)
 
-    override fun isMigrated(): Boolean = migrated
+    override val isMigrated: Boolean get() = migrated
 
-    override suspend fun run(): StatusSource.Status2 {
+    override suspend fun run(): StatusSource.Status {
         // A null body leaves the stored groups untouched rather than clearing them.
         val response = service.fetchTermGroups().awaitAndFold().body()
         if (response != null) {
@@ -28,6 +28,6 @@ internal class TermGroupMigration(
         // Set even when the body is null, so a missing response still counts as done and the fetch
         // is not retried on the next start.
         migrated = true
-        return StatusSource.Status2.SUCCESS
+        return StatusSource.Status.SUCCESS
     }
 }

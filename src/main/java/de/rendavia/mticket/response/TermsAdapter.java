@@ -25,12 +25,12 @@ public final class TermsAdapter extends DelegateAdapter {
     private final Context context;
     private final Function1<String, String> termsDeepLinkUrl;
     private final Function2<String, Term, Unit> onClick;
-    private final Function2<String, TermGroupWithStatus, Unit> onGroupClick;
+    private final Function2<String, TermGroupWithState, Unit> onGroupClick;
     private final Function3<String, String, String, Unit> onLinkClick;
 
     public TermsAdapter(Context context, Function1<? super String, String> termsDeepLinkUrl,
                         Function2<? super String, ? super Term, Unit> onClick,
-                        Function2<? super String, ? super TermGroupWithStatus, Unit> onGroupClick,
+                        Function2<? super String, ? super TermGroupWithState, Unit> onGroupClick,
                         Function3<? super String, ? super String, ? super String, Unit> onLinkClick) {
         // Group rows and the header text cell are each rendered by their own delegate.
         super(new TermGroupAdapter(), new TextCellDelegate(null, 1, null));
@@ -43,14 +43,14 @@ public final class TermsAdapter extends DelegateAdapter {
         this.context = context;
         this.termsDeepLinkUrl = (Function1<String, String>) termsDeepLinkUrl;
         this.onClick = (Function2<String, Term, Unit>) onClick;
-        this.onGroupClick = (Function2<String, TermGroupWithStatus, Unit>) onGroupClick;
+        this.onGroupClick = (Function2<String, TermGroupWithState, Unit>) onGroupClick;
         this.onLinkClick = (Function3<String, String, String, Unit>) onLinkClick;
     }
 
     /**
      * Replaces the whole list; an empty input still shows the header.
      */
-    public final void submitTermGroups(List<ProviderTerms> providerTermGroupsAndTerms) {
+    public final void submitTermGroups(List<ProviderTermGroupsAndTerms> providerTermGroupsAndTerms) {
         Intrinsics.checkNotNullParameter(providerTermGroupsAndTerms, "providerTermGroupsAndTerms");
         Sequence header = kotlin.sequences.g.e();
         String string = context.getString(com.vallato.terms.R.string.TERMS_MSP_SCREEN_DESCRIPTION);
@@ -62,22 +62,22 @@ public final class TermsAdapter extends DelegateAdapter {
 
 
         List termItems = new ArrayList();
-        Iterator<ProviderTerms> providers = providerTermGroupsAndTerms.iterator();
+        Iterator<ProviderTermGroupsAndTerms> providers = providerTermGroupsAndTerms.iterator();
 
         while(providers.hasNext()) {
-            ProviderTerms providerTerms = providers.next();
-            final String providerKey = providerTerms.getProviderKey();
-            Iterable termGroups = providerTerms.getTermGroups();
-            Iterable terms = providerTerms.getTerms();
+            ProviderTermGroupsAndTerms providerTerms = providers.next();
+            final String providerKey = providerTerms.getProviderId();
+            Iterable termGroups = providerTerms.getGroups();
+            Iterable terms = providerTerms.getStandaloneTerms();
             // Uses 10 as the capacity hint when the size is unknown.
             int groupCount = CollectionUtils.collectionSizeOrDefault(termGroups, 10);
             Collection groupItems = new ArrayList(groupCount);
             Iterator groupIterator = termGroups.iterator();
 
             while(groupIterator.hasNext()) {
-                final TermGroupWithStatus groupStatus = (TermGroupWithStatus) groupIterator.next();
-                TermGroup group = groupStatus.getGroup();
-                TermsGroupStatus status = groupStatus.getStatus();
+                final TermGroupWithState groupStatus = (TermGroupWithState) groupIterator.next();
+                TermGroup group = groupStatus.getTermGroup();
+                TermsGroupStatus status = groupStatus.getAcceptedState();
                 // Captures providerKey and groupStatus for this group so clicks report the right
                 // provider and group.
                 Function0 groupClick = new Function0<Unit>() {

@@ -115,7 +115,7 @@ public final class TextSizeKt {
                 return R.style.Appearance_Label_Small;
             default:
                 // Any text type without a mapped appearance throws.
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TicketActivationMappersKt {
 				String string = context.getString(R.string.TICKET_ACTIVATE_PROGRESS_LABEL);
 				return string;
 			default:
-				throw new IllegalStyleException();
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 	}
 

@@ -12,7 +12,7 @@ public final class TicketItemAdapterDelegate extends AdapterDelegate<ActionPubli
     }
 
     @Override
-    public boolean areContentsTheSame(ActionPublicTransportViewModel oldItem, ActionPublicTransportViewModel newItem) {
+    public boolean isSameItem(ActionPublicTransportViewModel oldItem, ActionPublicTransportViewModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // An item counts as unchanged only when action, stops and expanded state all match.
@@ -27,7 +27,7 @@ public final class TicketItemAdapterDelegate extends AdapterDelegate<ActionPubli
     }
 
     @Override // de.rendavia.mticket.response.AdapterDelegate
-    public void bindViewHolder(SubpointHolder holder, ActionPublicTransportViewModel item) {
+    public void bindItem(SubpointHolder holder, ActionPublicTransportViewModel item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

@@ -11,7 +11,7 @@ public final class TicketItemDiffCallback extends ItemDiffAdapter<TermViewModel,
     }
 
     @Override
-    public boolean areItemsTheSame(TermViewModel oldItem, TermViewModel newItem) {
+    public boolean isSameItem(TermViewModel oldItem, TermViewModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity uses only the term key, so a term whose text changed is updated in place and
@@ -20,7 +20,7 @@ public final class TicketItemDiffCallback extends ItemDiffAdapter<TermViewModel,
     }
 
     @Override
-    public void bindViewHolder(TermsCellViewHolder holder, TermViewModel item) {
+    public void bindItem(TermsCellViewHolder holder, TermViewModel item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);

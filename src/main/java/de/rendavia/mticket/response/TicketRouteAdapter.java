@@ -54,7 +54,7 @@ public final class TicketRouteAdapter extends ItemDiffAdapter<TicketRouteAdapter
     }
 
     @Override
-    public boolean areItemsSame(TicketRouteItem oldItem, TicketRouteItem newItem) {
+    public boolean isSameItem(TicketRouteItem oldItem, TicketRouteItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (Intrinsics.areEqual(oldItem, newItem)) {
@@ -66,7 +66,7 @@ public final class TicketRouteAdapter extends ItemDiffAdapter<TicketRouteAdapter
     }
 
     @Override
-    public void bindViewHolder(TicketSearchViewHolder holder, TicketRouteItem item) {
+    public void bindItem(TicketSearchViewHolder holder, TicketRouteItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item.getModel());

@@ -39,7 +39,7 @@ public final class TimeConverter {
                 minutes = ($this$minutes + 59) / 60;
                 break;
             default:
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return minutes;

@@ -26,7 +26,7 @@ public final class ToggleAdapterDelegate extends ItemDiffAdapter<WheelchairFilte
     }
 
     @Override
-    public void bind(WheelchairViewHolder wheelchairViewHolder, WheelchairFilter wheelchairFilter) {
+    public void bindItem(WheelchairViewHolder wheelchairViewHolder, WheelchairFilter wheelchairFilter) {
         Intrinsics.f(wheelchairViewHolder, "holder");
         Intrinsics.f(wheelchairFilter, "item");
         wheelchairViewHolder.bind(wheelchairFilter, this.onToggle);

@@ -50,14 +50,14 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
      * rather than animated as a new row.
      */
     @Override
-    public boolean areItemsTheSame(TrackDepartureItem oldItem, TrackDepartureItem newItem) {
+    public boolean isSameItem(TrackDepartureItem oldItem, TrackDepartureItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public void onBindViewHolder(DepartureViewHolder holder, TrackDepartureItem item) {
+    public void bindItem(DepartureViewHolder holder, TrackDepartureItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item, locale);

@@ -17,14 +17,14 @@ class TransitWaitingDelegate(
      * Identity is the step's start and end only. A changed title, departures or indicators rebind
      * the same item.
      */
-    override fun areItemsTheSame(oldItem: ViewItem, newItem: ViewItem): Boolean =
+    override fun isSameItem(oldItem: ViewItem, newItem: ViewItem): Boolean =
         oldItem.data.start == newItem.data.start && oldItem.data.end == newItem.data.end
 
     override fun createViewHolder(parent: ViewGroup): ViewItemHolder {
         return ViewItemHolder(parent, loadImage)
     }
 
-    override fun bindViewHolder(holder: ViewItemHolder, item: ViewItem) {
+    override fun bindItem(holder: ViewItemHolder, item: ViewItem) {
         holder.bind(item, onMoreDeparturesClicked, onTicketsClicked)
     }
 

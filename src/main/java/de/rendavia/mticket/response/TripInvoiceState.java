@@ -104,7 +104,7 @@ public final class TripInvoiceState implements Reducer<TripInvoiceState, Invoice
         // A set mask bit selects the default: true for loading, null for effect, Idle for ui.
         this((mask & 1) != 0 ? true : z,
                 (mask & 2) != 0 ? null : invoiceEffect,
-                (mask & 4) != 0 ? LoadState.Idle.INSTANCE : loadState);
+                (mask & 4) != 0 ? LoadState.Idle.instance : loadState);
     }
 
     public TripInvoiceState() {
@@ -125,11 +125,11 @@ public final class TripInvoiceState implements Reducer<TripInvoiceState, Invoice
         }
         else if (event instanceof InvoiceEvent.Dismissed) {
             // Mask 2 keeps the effect, sets loading to false and sets ui to Loading.
-            state = copy$default(this, false, null, LoadState.Loading.INSTANCE, 2, null);
+            state = copy$default(this, false, null, LoadState.Loading.instance, 2, null);
         }
         else if (event instanceof InvoiceEvent.Pending) {
             // Sets loading to false, keeps the effect and sets ui to Failed.
-            state = copy$default(this, false, null, LoadState.Failed.INSTANCE, 2, null);
+            state = copy$default(this, false, null, LoadState.Failed.instance, 2, null);
         }
         else if (event instanceof InvoiceEvent.InvoiceTapped) {
             // Mask 5 keeps loading and ui and sets the effect to OpenUrl(url).

@@ -34,7 +34,7 @@ import kotlin.properties.ReadWriteProperty;
  * rather than propagating null.
  */
 public final class UserAttributesKt {
-    private static final ScreenTrackingData.NoneValue NONE = new ScreenTrackingData.NoneValue("none");
+    private static final ScreenTrackingData.LaunchSource NONE = new ScreenTrackingData.LaunchSource("none");
 
     /**
      * Only an explicit TRUE yields "Yes"; both FALSE and null yield "No", so a missing config and
@@ -49,7 +49,7 @@ public final class UserAttributesKt {
      * without such a term gives false, a missing config or term list gives null, and yesNo turns
      * both into "No".
      */
-    private static final ScreenTrackingData.AdvertisingConsentValue buildAdvertisingConsent(TermsConfigStore termsConfigStore) {
+    private static final ScreenTrackingData.AdvertisingAccepted buildAdvertisingConsent(TermsConfigStore termsConfigStore) {
         Boolean z;
         Config config = termsConfigStore.getConfig();
         if (config != null) {
@@ -78,22 +78,22 @@ public final class UserAttributesKt {
         } else {
             z = null;
         }
-        return new ScreenTrackingData.AdvertisingConsentValue(yesNo(z));
+        return new ScreenTrackingData.AdvertisingAccepted(yesNo(z));
     }
 
-    private static final ScreenTrackingData.AdvertisingEnabledValue buildAdvertisingEnabled(TermsConfigStore termsConfigStore) {
-        return new ScreenTrackingData.AdvertisingEnabledValue(yesNo(Boolean.valueOf(termsConfigStore.getAdvertisingEnabled())));
+    private static final ScreenTrackingData.FirebaseAdvertisingEnabled buildAdvertisingEnabled(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.FirebaseAdvertisingEnabled(yesNo(Boolean.valueOf(termsConfigStore.getAdvertisingEnabled())));
     }
 
-    private static final ScreenTrackingData.ApplicationContextValue buildApplicationContext(ApplicationContextHolder applicationContextHolder) {
-        return new ScreenTrackingData.ApplicationContextValue(applicationContextHolder.getValue());
+    private static final ScreenTrackingData.InstallId buildApplicationContext(ApplicationContextHolder2 applicationContextHolder) {
+        return new ScreenTrackingData.InstallId(applicationContextHolder.getValue());
     }
 
     /**
      * Same lookup as the advertising consent but for the ANALYSIS term type; absent config, absent
      * list or absent term all report "No".
      */
-    private static final ScreenTrackingData.AnalysisConsentValue buildAnalysisConsent(TermsConfigStore termsConfigStore) {
+    private static final ScreenTrackingData.AnalysisAccepted buildAnalysisConsent(TermsConfigStore termsConfigStore) {
         Boolean z;
         Config config = termsConfigStore.getConfig();
         if (config != null) {
@@ -120,55 +120,55 @@ public final class UserAttributesKt {
         } else {
             z = null;
         }
-        return new ScreenTrackingData.AnalysisConsentValue(yesNo(z));
+        return new ScreenTrackingData.AnalysisAccepted(yesNo(z));
     }
 
     /**
      * The enabled flag is passed twice, once as the Yes/No label and once as the raw Boolean, and
      * it is read from the store separately for each.
      */
-    private static final ScreenTrackingData.AnalyticsTrackingEnabledValue buildAnalyticsTrackingEnabled(TermsConfigStore termsConfigStore) {
-        return new ScreenTrackingData.AnalyticsTrackingEnabledValue(yesNo(Boolean.valueOf(termsConfigStore.getAnalyticsTrackingEnabled())), Boolean.valueOf(termsConfigStore.getAnalyticsTrackingEnabled()));
+    private static final ScreenTrackingData.FirebaseAnalyticsEnabled buildAnalyticsTrackingEnabled(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.FirebaseAnalyticsEnabled(yesNo(Boolean.valueOf(termsConfigStore.getAnalyticsTrackingEnabled())), Boolean.valueOf(termsConfigStore.getAnalyticsTrackingEnabled()));
     }
 
-    private static final ScreenTrackingData.AnalyticsTrackingVersionValue buildAnalyticsTrackingVersion(TermsConfigStore termsConfigStore) {
-        return new ScreenTrackingData.AnalyticsTrackingVersionValue(termsConfigStore.getAnalyticsTrackingVersion());
+    private static final ScreenTrackingData.FirebaseAnalyticsVersion buildAnalyticsTrackingVersion(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.FirebaseAnalyticsVersion(termsConfigStore.getAnalyticsTrackingVersion());
     }
 
-    private static final ScreenTrackingData.LoggedInValue buildLoggedIn(UserSession userSession) {
-        return new ScreenTrackingData.LoggedInValue(yesNo(Boolean.valueOf(userSession.isLoggedIn())));
+    private static final ScreenTrackingData.LoggedIn buildLoggedIn(UserSession userSession) {
+        return new ScreenTrackingData.LoggedIn(yesNo(Boolean.valueOf(userSession.isLoggedIn())));
     }
 
-    private static final ScreenTrackingData.ApiLanguageValue buildApiLanguage(Context context) {
+    private static final ScreenTrackingData.Language buildApiLanguage(Context context) {
         String string = context.getString(R.string.API_LANGUAGE);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.API_LANGUAGE)");
-        return new ScreenTrackingData.ApiLanguageValue(string);
+        return new ScreenTrackingData.Language(string);
     }
 
-    private static final ScreenTrackingData.MarketingEnabledValue buildMarketingEnabled(TermsConfigStore termsConfigStore) {
-        return new ScreenTrackingData.MarketingEnabledValue(yesNo(Boolean.valueOf(termsConfigStore.getMarketingEnabled())));
+    private static final ScreenTrackingData.FirebaseMarketingEnabled buildMarketingEnabled(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.FirebaseMarketingEnabled(yesNo(Boolean.valueOf(termsConfigStore.getMarketingEnabled())));
     }
 
-    private static final ScreenTrackingData.MarketingVersionValue buildMarketingVersion(TermsConfigStore termsConfigStore) {
-        return new ScreenTrackingData.MarketingVersionValue(termsConfigStore.getMarketingVersion());
+    private static final ScreenTrackingData.FirebaseMarketingVersion buildMarketingVersion(TermsConfigStore termsConfigStore) {
+        return new ScreenTrackingData.FirebaseMarketingVersion(termsConfigStore.getMarketingVersion());
     }
 
-    private static final ScreenTrackingData.RegionIdValue buildRegionId(Region region) {
-        return new ScreenTrackingData.RegionIdValue(region != null ? region.getId() : null);
+    private static final ScreenTrackingData.Region buildRegionId(Region region) {
+        return new ScreenTrackingData.Region(region != null ? region.getId() : null);
     }
 
     /**
      * A missing current city reports a null subregion id instead of failing.
      */
-    private static final ScreenTrackingData.SubregionIdValue buildSubregionId(CityManager cityManager) {
+    private static final ScreenTrackingData.Subregion buildSubregionId(CityManager cityManager) {
         City currentCity = cityManager.getCurrentCity();
-        return new ScreenTrackingData.SubregionIdValue(currentCity != null ? currentCity.getSubregionId() : null);
+        return new ScreenTrackingData.Subregion(currentCity != null ? currentCity.getSubregionId() : null);
     }
 
     /**
      * Same lookup as the advertising consent but for the PROMOTION term type.
      */
-    private static final ScreenTrackingData.PromotionConsentValue buildPromotionConsent(TermsConfigStore termsConfigStore) {
+    private static final ScreenTrackingData.PromotionAccepted buildPromotionConsent(TermsConfigStore termsConfigStore) {
         Boolean z;
         Config config = termsConfigStore.getConfig();
         if (config != null) {
@@ -195,7 +195,7 @@ public final class UserAttributesKt {
         } else {
             z = null;
         }
-        return new ScreenTrackingData.PromotionConsentValue(yesNo(z));
+        return new ScreenTrackingData.PromotionAccepted(yesNo(z));
     }
 
     /**
@@ -203,22 +203,22 @@ public final class UserAttributesKt {
      * commas. For example, key "AB_SEARCH" with value " B " becomes "SEARCH_B". An empty flag map
      * gives an empty list and an empty joined string.
      */
-    private static final ScreenTrackingData.AbTestGroupsValue buildAbTestGroups(AbFlagProvider abFlagProvider) {
-        Map<String, String> knownAbFlags = AbFlagProvider.DefaultImpls.getKnownAbFlags$default(abFlagProvider, null, 1, null);
+    private static final ScreenTrackingData.AbFlags buildAbTestGroups(AbFlagProvider abFlagProvider) {
+        Map<String, String> knownAbFlags = AbFlagProvider.AbFlagProviderDefaults.getKnownAbFlags(abFlagProvider, null, 1, null);
         ArrayList arrayList = new ArrayList(knownAbFlags.size());
         for (Map.Entry<String, String> entry : knownAbFlags.entrySet()) {
             arrayList.add(kotlin.text.g.G0(entry.getKey(), "AB_", null, 2, null) + '_' + kotlin.text.g.U0(entry.getValue()));
         }
         // The value object carries both the joined string and the list it was built from, so the
         // two always agree.
-        return new ScreenTrackingData.AbTestGroupsValue(CollectionUtils.join(arrayList, ",", null, null, 0, null, null, 62, null), arrayList);
+        return new ScreenTrackingData.AbFlags(CollectionUtils.join(arrayList, ",", null, null, 0, null, null, 62, null), arrayList);
     }
 
     /**
      * True if any payment method has a prepay part and false if none do. With no user, or no
      * payment method list, the value stays null.
      */
-    private static final ScreenTrackingData.HasPrePayValue buildHasPrePay(UserSession userSession) {
+    private static final ScreenTrackingData.AccountCreditVoucher buildHasPrePay(UserSession userSession) {
         User user = userSession.getUser();
         Boolean hasPrePay = null;
         if (user != null) {
@@ -235,14 +235,14 @@ public final class UserAttributesKt {
             }
         }
         // Reported as "true", "false" or "null" rather than Yes/No.
-        return new ScreenTrackingData.HasPrePayValue(String.valueOf(hasPrePay));
+        return new ScreenTrackingData.AccountCreditVoucher(String.valueOf(hasPrePay));
     }
 
-    private static final ScreenTrackingData.HadActiveTicketsValue buildHadActiveTickets(TicketsStore ticketsStore) {
-        return new ScreenTrackingData.HadActiveTicketsValue(yesNo(Boolean.valueOf(ticketsStore.getHadActiveTickets())));
+    private static final ScreenTrackingData.ActivatedTicket buildHadActiveTickets(TicketsStore ticketsStore) {
+        return new ScreenTrackingData.ActivatedTicket(yesNo(Boolean.valueOf(ticketsStore.getHadActiveTickets())));
     }
 
-    public static final ScreenTrackingData.NoneValue NONE_VALUE() {
+    public static final ScreenTrackingData.LaunchSource NONE_VALUE() {
         return NONE;
     }
 
@@ -250,7 +250,7 @@ public final class UserAttributesKt {
      * Buckets the profile birth date into age ranges. A missing user, profile or date, or a date
      * not in yyyy-MM-dd form, gives "Unspecified", and so does an age under 18.
      */
-    private static final ScreenTrackingData.AgeRangeValue buildAgeRange(UserSession userSession) {
+    private static final ScreenTrackingData.AgeGroup buildAgeRange(UserSession userSession) {
         Calendar calendar = null;
         Date date;
         String string;
@@ -275,7 +275,7 @@ public final class UserAttributesKt {
             }
         }
         if (calendar == null) {
-            return new ScreenTrackingData.AgeRangeValue("Unspecified");
+            return new ScreenTrackingData.AgeGroup("Unspecified");
         }
         Calendar now = Calendar.getInstance(Locale.US);
         Intrinsics.checkNotNullExpressionValue(now, "now");
@@ -296,7 +296,7 @@ public final class UserAttributesKt {
         } else if (yearsBetween >= 65) {
             string = "65+";
         }
-        return new ScreenTrackingData.AgeRangeValue(string);
+        return new ScreenTrackingData.AgeGroup(string);
     }
 
     private static final DateTriple<Integer, Integer, Integer> toDateTriple(Calendar calendar) {
@@ -332,7 +332,7 @@ public final class UserAttributesKt {
      * Reports the balance of the first payment method that has a prepay part. Without a user, a
      * payment method list or any prepay method, the value reported is "0".
      */
-    private static final ScreenTrackingData.PrePayBalanceValue buildPrePayBalance(UserSession userSession) {
+    private static final ScreenTrackingData.CreditVoucherBalance buildPrePayBalance(UserSession userSession) {
         Object obj;
         User user = userSession.getUser();
         Number number = 0;
@@ -360,23 +360,23 @@ public final class UserAttributesKt {
                 }
             }
         }
-        return new ScreenTrackingData.PrePayBalanceValue(number.toString());
+        return new ScreenTrackingData.CreditVoucherBalance(number.toString());
     }
 
     /**
      * Integer division by 1000 drops the last three digits of the first-open version code; for
      * example, 412345 becomes "412". A null code reports null.
      */
-    private static final ScreenTrackingData.ScaledAmountValue buildScaledAmount(SessionTracker sessionTracker) {
+    private static final ScreenTrackingData.FirstOpenVersion buildScaledAmount(SessionTracker sessionTracker) {
         Number firstOpenVersionCode = sessionTracker.getFirstOpenVersionCode();
-        return new ScreenTrackingData.ScaledAmountValue(firstOpenVersionCode != null ? String.valueOf(firstOpenVersionCode.intValue() / 1000) : null);
+        return new ScreenTrackingData.FirstOpenVersion(firstOpenVersionCode != null ? String.valueOf(firstOpenVersionCode.intValue() / 1000) : null);
     }
 
     /**
      * NOT_SPECIFIED and a missing gender both map to "Unspecified". The else branch throws if the
      * enum gains a value that WhenMappings does not cover.
      */
-    private static final ScreenTrackingData.GenderLabelValue buildGenderLabel(UserSession userSession) {
+    private static final ScreenTrackingData.Gender buildGenderLabel(UserSession userSession) {
         Gender gender = null;
         User user = userSession.getUser();
         if (user != null) {
@@ -400,14 +400,14 @@ public final class UserAttributesKt {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return new ScreenTrackingData.GenderLabelValue(string);
+        return new ScreenTrackingData.Gender(string);
     }
 
     /**
      * A missing user, missing requirements, a missing phone requirement or an unfulfilled one all
      * report "No".
      */
-    private static final ScreenTrackingData.PhoneNumberRequirementValue buildPhoneNumberRequirement(UserSession userSession) {
+    private static final ScreenTrackingData.PhoneVerified buildPhoneNumberRequirement(UserSession userSession) {
         User user = userSession.getUser();
         Boolean boolValue = null;
         UserRequirements requirements = user != null ? user.getRequirements() : null;
@@ -415,14 +415,14 @@ public final class UserAttributesKt {
             Requirement phoneNumber = requirements.getPhoneNumber();
             boolValue = phoneNumber != null ? phoneNumber.getFulfilled() : null;
         }
-        return new ScreenTrackingData.PhoneNumberRequirementValue(yesNo(boolValue));
+        return new ScreenTrackingData.PhoneVerified(yesNo(boolValue));
     }
 
     /**
      * Uses the same null collapsing as the phone requirement, applied to the payment method
      * requirement.
      */
-    private static final ScreenTrackingData.PaymentMethodRequirementValue buildPaymentMethodRequirement(UserSession userSession) {
+    private static final ScreenTrackingData.PaymentAdded buildPaymentMethodRequirement(UserSession userSession) {
         User user = userSession.getUser();
         Boolean boolValue = null;
         UserRequirements requirements = user != null ? user.getRequirements() : null;
@@ -430,13 +430,13 @@ public final class UserAttributesKt {
             Requirement paymentMethod = requirements.getPaymentMethod();
             boolValue = paymentMethod != null ? paymentMethod.getFulfilled() : null;
         }
-        return new ScreenTrackingData.PaymentMethodRequirementValue(yesNo(boolValue));
+        return new ScreenTrackingData.PaymentAdded(yesNo(boolValue));
     }
 
     /**
      * Uses the same null collapsing as the phone requirement, applied to the identity requirement.
      */
-    private static final ScreenTrackingData.IdentityRequirementValue buildIdentityRequirement(UserSession userSession) {
+    private static final ScreenTrackingData.IdVerified buildIdentityRequirement(UserSession userSession) {
         User user = userSession.getUser();
         Boolean boolValue = null;
         UserRequirements requirements = user != null ? user.getRequirements() : null;
@@ -444,14 +444,14 @@ public final class UserAttributesKt {
             Requirement identity = requirements.getIdentity();
             boolValue = identity != null ? identity.getFulfilled() : null;
         }
-        return new ScreenTrackingData.IdentityRequirementValue(yesNo(boolValue));
+        return new ScreenTrackingData.IdVerified(yesNo(boolValue));
     }
 
     /**
      * Uses the same null collapsing as the phone requirement, applied to the driving licence
      * requirement.
      */
-    private static final ScreenTrackingData.DrivingLicenceValue buildDrivingLicence(UserSession userSession) {
+    private static final ScreenTrackingData.LicenceVerified buildDrivingLicence(UserSession userSession) {
         User user = userSession.getUser();
         Boolean boolValue = null;
         UserRequirements requirements = user != null ? user.getRequirements() : null;
@@ -459,35 +459,35 @@ public final class UserAttributesKt {
             Requirement drivingLicence = requirements.getDrivingLicence();
             boolValue = drivingLicence != null ? drivingLicence.getFulfilled() : null;
         }
-        return new ScreenTrackingData.DrivingLicenceValue(yesNo(boolValue));
+        return new ScreenTrackingData.LicenceVerified(yesNo(boolValue));
     }
 
-    private static final ScreenTrackingData.LocationPermissionValue buildLocationPermission(Context context) {
-        return new ScreenTrackingData.LocationPermissionValue(yesNo(Boolean.valueOf(PermissionChecker.isGranted(PermissionGroup.LOCATION, context))));
+    private static final ScreenTrackingData.LocationPermissionGranted buildLocationPermission(Context context) {
+        return new ScreenTrackingData.LocationPermissionGranted(yesNo(Boolean.valueOf(PermissionChecker.isGranted(PermissionGroup.LOCATION, context))));
     }
 
-    private static final ScreenTrackingData.PrimaryConsentValue buildPrimaryConsent(StatusRepository statusRepository) {
-        return new ScreenTrackingData.PrimaryConsentValue(yesNo(Boolean.valueOf(statusRepository.isPrimaryConsentGiven())));
+    private static final ScreenTrackingData.UsedBikeSharing buildPrimaryConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.UsedBikeSharing(yesNo(Boolean.valueOf(statusRepository.getUsedBikeSharing())));
     }
 
-    private static final ScreenTrackingData.SecondaryConsentValue buildSecondaryConsent(StatusRepository statusRepository) {
-        return new ScreenTrackingData.SecondaryConsentValue(yesNo(Boolean.valueOf(statusRepository.isSecondaryConsentGiven())));
+    private static final ScreenTrackingData.UsedCarSharing buildSecondaryConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.UsedCarSharing(yesNo(Boolean.valueOf(statusRepository.getUsedCarSharing())));
     }
 
-    private static final ScreenTrackingData.TertiaryConsentValue buildTertiaryConsent(StatusRepository statusRepository) {
-        return new ScreenTrackingData.TertiaryConsentValue(yesNo(Boolean.valueOf(statusRepository.isTertiaryConsentGiven())));
+    private static final ScreenTrackingData.UsedScooterSharing buildTertiaryConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.UsedScooterSharing(yesNo(Boolean.valueOf(statusRepository.getUsedScooterSharing())));
     }
 
-    private static final ScreenTrackingData.PrimaryBookingSettingValue buildPrimaryBookingSetting(BookingStore bookingStore) {
-        return new ScreenTrackingData.PrimaryBookingSettingValue(yesNo(Boolean.valueOf(bookingStore.isPrimarySettingEnabled())));
+    private static final ScreenTrackingData.UsedRideSharing buildPrimaryBookingSetting(BookingStore bookingStore) {
+        return new ScreenTrackingData.UsedRideSharing(yesNo(Boolean.valueOf(bookingStore.isPrimarySettingEnabled())));
     }
 
-    private static final ScreenTrackingData.SecondaryBookingSettingValue buildSecondaryBookingSetting(BookingStore bookingStore) {
-        return new ScreenTrackingData.SecondaryBookingSettingValue(yesNo(Boolean.valueOf(bookingStore.isSecondarySettingEnabled())));
+    private static final ScreenTrackingData.UsedRideHailing buildSecondaryBookingSetting(BookingStore bookingStore) {
+        return new ScreenTrackingData.UsedRideHailing(yesNo(Boolean.valueOf(bookingStore.isSecondarySettingEnabled())));
     }
 
-    private static final ScreenTrackingData.AdditionalConsentValue buildAdditionalConsent(StatusRepository statusRepository) {
-        return new ScreenTrackingData.AdditionalConsentValue(yesNo(Boolean.valueOf(statusRepository.isAdditionalConsentGiven())));
+    private static final ScreenTrackingData.UsedKickScooterSharing buildAdditionalConsent(StatusRepository statusRepository) {
+        return new ScreenTrackingData.UsedKickScooterSharing(yesNo(Boolean.valueOf(statusRepository.getUsedKickScooterSharing())));
     }
 
     /**
@@ -526,131 +526,131 @@ public final class UserAttributesKt {
 
     // Public accessors for the private builders above.
 
-    public static final ScreenTrackingData.PrimaryConsentValue access$buildPrimaryConsent(StatusRepository statusRepository) {
+    public static final ScreenTrackingData.UsedBikeSharing usedBikeSharing(StatusRepository statusRepository) {
         return buildPrimaryConsent(statusRepository);
     }
 
-    public static final ScreenTrackingData.SecondaryConsentValue access$buildSecondaryConsent(StatusRepository statusRepository) {
+    public static final ScreenTrackingData.UsedCarSharing usedCarSharing(StatusRepository statusRepository) {
         return buildSecondaryConsent(statusRepository);
     }
 
-    public static final ScreenTrackingData.TertiaryConsentValue access$buildTertiaryConsent(StatusRepository statusRepository) {
+    public static final ScreenTrackingData.UsedScooterSharing usedScooterSharing(StatusRepository statusRepository) {
         return buildTertiaryConsent(statusRepository);
     }
 
-    public static final ScreenTrackingData.PrimaryBookingSettingValue access$buildPrimaryBookingSetting(BookingStore bookingStore) {
+    public static final ScreenTrackingData.UsedRideSharing usedRideSharing(BookingStore bookingStore) {
         return buildPrimaryBookingSetting(bookingStore);
     }
 
-    public static final ScreenTrackingData.SecondaryBookingSettingValue access$buildSecondaryBookingSetting(BookingStore bookingStore) {
+    public static final ScreenTrackingData.UsedRideHailing usedRideHailing(BookingStore bookingStore) {
         return buildSecondaryBookingSetting(bookingStore);
     }
 
-    public static final ScreenTrackingData.AdditionalConsentValue access$buildAdditionalConsent(StatusRepository statusRepository) {
+    public static final ScreenTrackingData.UsedKickScooterSharing usedKickScooterSharing(StatusRepository statusRepository) {
         return buildAdditionalConsent(statusRepository);
     }
 
-    public static final ReadWriteProperty access$buildObservedProperty(AnalyticsDispatcher analyticsDispatcher, ScreenTrackingData screenTrackingData) {
+    public static final ReadWriteProperty observedProperty(AnalyticsDispatcher analyticsDispatcher, ScreenTrackingData screenTrackingData) {
         return buildObservedProperty(analyticsDispatcher, screenTrackingData);
     }
 
-    public static final ScreenTrackingData.AdvertisingConsentValue access$buildAdvertisingConsent(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.AdvertisingAccepted advertisingConsent(TermsConfigStore termsConfigStore) {
         return buildAdvertisingConsent(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.AdvertisingEnabledValue access$buildAdvertisingEnabled(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.FirebaseAdvertisingEnabled advertisingEnabled(TermsConfigStore termsConfigStore) {
         return buildAdvertisingEnabled(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.AnalysisConsentValue access$buildAnalysisConsent(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.AnalysisAccepted analysisConsent(TermsConfigStore termsConfigStore) {
         return buildAnalysisConsent(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.AnalyticsTrackingEnabledValue access$buildAnalyticsTrackingEnabled(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.FirebaseAnalyticsEnabled analyticsEnabled(TermsConfigStore termsConfigStore) {
         return buildAnalyticsTrackingEnabled(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.AnalyticsTrackingVersionValue access$buildAnalyticsTrackingVersion(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.FirebaseAnalyticsVersion analyticsVersion(TermsConfigStore termsConfigStore) {
         return buildAnalyticsTrackingVersion(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.ApiLanguageValue access$buildApiLanguage(Context context) {
+    public static final ScreenTrackingData.Language apiLanguage(Context context) {
         return buildApiLanguage(context);
     }
 
-    public static final ScreenTrackingData.MarketingEnabledValue access$buildMarketingEnabled(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.FirebaseMarketingEnabled marketingEnabled(TermsConfigStore termsConfigStore) {
         return buildMarketingEnabled(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.MarketingVersionValue access$buildMarketingVersion(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.FirebaseMarketingVersion marketingVersion(TermsConfigStore termsConfigStore) {
         return buildMarketingVersion(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.PromotionConsentValue access$buildPromotionConsent(TermsConfigStore termsConfigStore) {
+    public static final ScreenTrackingData.PromotionAccepted promotionConsent(TermsConfigStore termsConfigStore) {
         return buildPromotionConsent(termsConfigStore);
     }
 
-    public static final ScreenTrackingData.AbTestGroupsValue access$buildAbTestGroups(AbFlagProvider abFlagProvider) {
+    public static final ScreenTrackingData.AbFlags abTestGroups(AbFlagProvider abFlagProvider) {
         return buildAbTestGroups(abFlagProvider);
     }
 
-    public static final ScreenTrackingData.HasPrePayValue access$buildHasPrePay(UserSession userSession) {
+    public static final ScreenTrackingData.AccountCreditVoucher hasPrePayMethod(UserSession userSession) {
         return buildHasPrePay(userSession);
     }
 
-    public static final ScreenTrackingData.HadActiveTicketsValue access$buildHadActiveTickets(TicketsStore ticketsStore) {
+    public static final ScreenTrackingData.ActivatedTicket activatedTicket(TicketsStore ticketsStore) {
         return buildHadActiveTickets(ticketsStore);
     }
 
-    public static final ScreenTrackingData.AgeRangeValue access$buildAgeRange(UserSession userSession) {
+    public static final ScreenTrackingData.AgeGroup ageRange(UserSession userSession) {
         return buildAgeRange(userSession);
     }
 
-    public static final ScreenTrackingData.PrePayBalanceValue access$buildPrePayBalance(UserSession userSession) {
+    public static final ScreenTrackingData.CreditVoucherBalance prePayBalance(UserSession userSession) {
         return buildPrePayBalance(userSession);
     }
 
-    public static final ScreenTrackingData.ScaledAmountValue access$buildScaledAmount(SessionTracker sessionTracker) {
+    public static final ScreenTrackingData.FirstOpenVersion scaledAmount(SessionTracker sessionTracker) {
         return buildScaledAmount(sessionTracker);
     }
 
-    public static final ScreenTrackingData.GenderLabelValue access$buildGenderLabel(UserSession userSession) {
+    public static final ScreenTrackingData.Gender genderLabel(UserSession userSession) {
         return buildGenderLabel(userSession);
     }
 
-    public static final ScreenTrackingData.IdentityRequirementValue access$buildIdentityRequirement(UserSession userSession) {
+    public static final ScreenTrackingData.IdVerified identityRequirement(UserSession userSession) {
         return buildIdentityRequirement(userSession);
     }
 
-    public static final ScreenTrackingData.ApplicationContextValue access$buildApplicationContext(ApplicationContextHolder applicationContextHolder) {
+    public static final ScreenTrackingData.InstallId installId(ApplicationContextHolder2 applicationContextHolder) {
         return buildApplicationContext(applicationContextHolder);
     }
 
-    public static final ScreenTrackingData.DrivingLicenceValue access$buildDrivingLicence(UserSession userSession) {
+    public static final ScreenTrackingData.LicenceVerified drivingLicence(UserSession userSession) {
         return buildDrivingLicence(userSession);
     }
 
-    public static final ScreenTrackingData.LocationPermissionValue access$buildLocationPermission(Context context) {
+    public static final ScreenTrackingData.LocationPermissionGranted locationPermission(Context context) {
         return buildLocationPermission(context);
     }
 
-    public static final ScreenTrackingData.LoggedInValue access$buildLoggedIn(UserSession userSession) {
+    public static final ScreenTrackingData.LoggedIn loggedIn(UserSession userSession) {
         return buildLoggedIn(userSession);
     }
 
-    public static final ScreenTrackingData.PaymentMethodRequirementValue access$buildPaymentMethodRequirement(UserSession userSession) {
+    public static final ScreenTrackingData.PaymentAdded paymentMethodRequirement(UserSession userSession) {
         return buildPaymentMethodRequirement(userSession);
     }
 
-    public static final ScreenTrackingData.PhoneNumberRequirementValue access$buildPhoneNumberRequirement(UserSession userSession) {
+    public static final ScreenTrackingData.PhoneVerified phoneNumberRequirement(UserSession userSession) {
         return buildPhoneNumberRequirement(userSession);
     }
 
-    public static final ScreenTrackingData.RegionIdValue access$buildRegionId(Region region) {
+    public static final ScreenTrackingData.Region regionId(Region region) {
         return buildRegionId(region);
     }
 
-    public static final ScreenTrackingData.SubregionIdValue access$buildSubregionId(CityManager cityManager) {
+    public static final ScreenTrackingData.Subregion subregionId(CityManager cityManager) {
         return buildSubregionId(cityManager);
     }
 

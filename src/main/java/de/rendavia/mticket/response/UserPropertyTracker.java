@@ -397,7 +397,7 @@ public final class UserPropertyTracker {
 
     // Hands the provider's current remote config to the analytics dispatcher.
     private static final void updateRemoteConfig(UserPropertyTracker tracker) {
-        tracker.analyticsDispatcher.setRemoteConfig(AbFlagProvider.DefaultImpls.getConfig$default(tracker.remoteConfigProvider, null, 1, null));
+        tracker.analyticsDispatcher.setRemoteConfig(AbFlagProvider.AbFlagProviderDefaults.getAllAbFlags(tracker.remoteConfigProvider, null, 1, null));
     }
 
     /**

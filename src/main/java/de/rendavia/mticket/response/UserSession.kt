@@ -13,6 +13,9 @@ import com.vallato.core.model.User
 import com.vallato.core.util.AcceptedTerm
 import com.vallato.core.util.HandledProviderTerms
 import com.vallato.core.util.HandledTerm
+import de.rendavia.mticket.response.PreferenceDelegates.booleanPreference
+import de.rendavia.mticket.response.SharedPreferencesDelegatesKt.createEncryptedPreferences
+import de.rendavia.mticket.response.SharedPreferencesMigrationKt.migrateKeys
 import java.lang.reflect.ParameterizedType
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -89,6 +92,12 @@ class UserSession(
 
     val isLoggedIn
         get() = user != null
+
+    fun currentUser(): User? = user
+
+    fun save(user: User?) {
+        this.user = user
+    }
 
     private fun notifyUserChanged(prev: User?, next: User?) {
         listeners.forEach {
@@ -169,6 +178,20 @@ class UserSession(
             )
         }
     }
+
+    // The store's property delegates, over PreferenceDelegates: observed gets the old and new
+    // value after each write, notifying the new value, cached none.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> observedPreference(property: KProperty<T>, delegate: ReadWriteProperty<Any?, T>, onChange: (T, T) -> Unit) =
+        PreferenceDelegates.createDelegate(this, property, delegate, onChange as Function2<Any?, Any?, Unit>) as ReadWriteProperty<Any?, T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> notifyingPreference(property: KProperty<T>, delegate: ReadWriteProperty<Any?, T>, onSet: (T) -> Unit) =
+        PreferenceDelegates.createDelegate(this, property, delegate, onSet as (Any?) -> Unit) as ReadWriteProperty<Any?, T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> cachedPreference(property: KProperty<T>, delegate: ReadWriteProperty<Any?, T>) =
+        PreferenceDelegates.createDelegate(this, property, delegate, null as Function2<Any?, Any?, Unit>?) as ReadWriteProperty<Any?, T>
 
     private class UserPrefDelegate(
         private val prefs: SharedPreferences,

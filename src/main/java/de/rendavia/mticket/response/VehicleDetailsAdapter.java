@@ -169,7 +169,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         } else if (buttonState instanceof TitleState.StartingBooking) {
             ctaText = this.context.getString(((TitleState.StartingBooking) buttonState).getTitleRes());
         } else {
-            throw new IllegalStyleException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         Intrinsics.checkNotNullExpressionValue(ctaText, "when (buttonState) {\n   …es)\n                    }");

@@ -20,7 +20,7 @@ public final class VehicleTypeLabels {
             default:
                 // Thrown for any VehicleType without a case here, so each new constant needs its
                 // own label.
-                throw new IllegalStyleException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

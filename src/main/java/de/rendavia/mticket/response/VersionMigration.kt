@@ -5,7 +5,7 @@ import com.vallato.core.util.HandledTerm
 import de.rendavia.mticket.response.StatusSource.Status
 
 class VersionMigration(context: Context,
-                       private val userStore: UserSession) : Migration {
+                       private val userStore: UserSession) : Migration, ActionHandler {
 
     private val prefs = context.getSharedPreferences("interacted_version_migration.xml", Context.MODE_PRIVATE)
 

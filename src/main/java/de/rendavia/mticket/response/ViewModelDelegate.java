@@ -128,7 +128,7 @@ public final class ViewModelDelegate extends ItemDiffAdapter<ViewModelDelegate.V
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, ViewModel item) {
+    public void bindItem(ViewHolder holder, ViewModel item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item);

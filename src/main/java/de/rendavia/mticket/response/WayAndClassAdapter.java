@@ -29,7 +29,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
     }
 
     @Override
-    public boolean areContentsTheSame(
+    public boolean isSameItem(
             WayAndClassItem oldItem,
             WayAndClassItem newItem
     ) {
@@ -44,7 +44,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
     }
 
     @Override
-    public void bindViewHolder(
+    public void bindItem(
             WayAndClassViewHolder viewHolder,
             WayAndClassItem item
     ) {

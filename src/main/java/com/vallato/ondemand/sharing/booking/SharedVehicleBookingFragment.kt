@@ -191,7 +191,13 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
             booking,
             ProviderManuals.fromSharedVehicle(manualStore, booking.vehicle),
             vehicleResponse,
-            paymentMethodId = paymentsStore.selectedPaymentMethodId
+            null,
+            null,
+            null,
+            paymentsStore.selectedTripPurposeId,
+            null,
+            null,
+            null
         )
     )
   }

@@ -87,7 +87,7 @@ import de.rendavia.mticket.response.SharingAction as SharingEffect
 import de.rendavia.mticket.response.SharingProviderInfoAdapter
 import de.rendavia.mticket.response.SharingScreenEvent
 import de.rendavia.mticket.response.SheetBehavior
-import de.rendavia.mticket.response.SheetState
+import de.rendavia.mticket.response.ViewState2 as SheetState
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityCardBinding
 import de.rendavia.mticket.response.SustainabilityConfigStore
@@ -408,12 +408,12 @@ class MicroMobilityFragment : BaseScreenFragment(
 
         stateMachine.observe(viewLifecycleOwner) { oldState, newState ->
             selectedVehicleData = newState.selectedVehicleData
-            // The sheet is redrawn only when sheetState changes. Other state changes leave the
+            // The sheet is redrawn only when the view state changes. Other state changes leave the
             // views as they are, and the first emission, with a null old state, always draws.
-            if (oldState?.sheetState != newState.sheetState) {
-                when (val sheetState = newState.sheetState) {
+            if (oldState?.toViewState() != newState.toViewState()) {
+                when (val sheetState = newState.toViewState()) {
                     is SheetState.Content -> showContent(sheetState, binding, sustainabilityBinding)
-                    is SheetState.Error -> showError(binding, sheetState.status)
+                    is SheetState.Empty -> showError(binding, sheetState.errorStatus)
                     is SheetState.Loading -> showLoading(binding)
                 }
             }
@@ -434,12 +434,12 @@ class MicroMobilityFragment : BaseScreenFragment(
         // measured. Before layout it would read 0.
         binding.bottomSheet.afterLayout {
             SheetBehavior.from(binding.bottomSheet).setPeekHeight(binding.header.height)
-            cameraController?.focusOn(content.cameraTarget(location))
+            cameraController?.focusOn(content.getLocations(location))
             // After focusing on the target, the camera recenters at zoom 16.5.
             cameraController?.recenter(16.5f)
-            // The user location annotation is added to the content annotations each time the sheet
-            // is shown.
-            annotationManager.setAnnotations(content.annotations + content.locationAnnotation(location))
+            // The zones and the map items around the user location are set each time the sheet is
+            // shown.
+            annotationManager.setAnnotations(content.zones + content.getMapItems(location))
         }.disposeWith(viewLifecycleOwner)
         // The reticle exists only after the map has attached. Before that, location state is not
         // pushed to it.
@@ -455,11 +455,11 @@ class MicroMobilityFragment : BaseScreenFragment(
             sustainabilityBinding,
             appImageLoader,
             newIntegrationsController,
-            content.providerVehicle.provider,
-            content.providerVehicle.vehicle,
-            content.pricing,
-            content.primaryDetail,
-            content.secondaryDetail,
+            content.adapterData.provider,
+            content.adapterData.vehicle,
+            content.headerData,
+            content.primaryButtonState,
+            content.secondaryButtonState,
             sustainabilityStore,
             { details ->
                 Analytics.track(AnalyticsEventFactory.sustainabilitySourceTap())
@@ -467,7 +467,7 @@ class MicroMobilityFragment : BaseScreenFragment(
             },
             { provider ->
                 Analytics.track(AnalyticsEventFactory.providerHelpTap())
-                stateMachine.dispatch(SharingScreenEvent.HelpTapped(content.providerVehicle.vehicle, provider))
+                stateMachine.dispatch(SharingScreenEvent.HelpTapped(content.adapterData.vehicle, provider))
             },
             { paymentMethod ->
                 stateMachine.dispatch(SharingScreenEvent.MobilityBudgedTrialEndedTapped(paymentMethod))
@@ -477,7 +477,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                 stateMachine.dispatch(SharingScreenEvent.ChangeTripPurposeTapped(currentTripPurpose, purposeList))
             }
         )
-        adapter.setProviderVehicle(content.providerVehicle)
+        adapter.renderItems(content.adapterData)
     }
 
     private fun showError(binding: ScannerSheetBinding, status: Status?) {

@@ -425,32 +425,32 @@ class SharedVehicleFragment : BaseScreenFragment(
 
                     // Update map once the bottom sheet is laid out
                     bottomSheet.afterLayout {
-                        bottomSheetBehavior?.setCameraTarget(state.cameraTarget(locationProvider.latLng))
+                        bottomSheetBehavior?.setCameraTarget(state.getVehiclePath(locationProvider.latLng))
                         bottomSheetBehavior?.setOffset()
 
-                        // The previous view state's sections are shown together with the new
-                        // nearby ones. Then, after 500 ms, the models are swapped for the new
-                        // sections, so the map never goes empty between states.
-                        val mapLabels1 = previous?.toViewState()?.manualSections.orEmpty()
-                        val mapLabels2 = state.sectionsNear(userLocation = locationProvider.latLng)
-                        // A plain list concatenation. Sections present in both lists appear twice
+                        // The previous view state's zones are shown together with the new map
+                        // items. Then, after 500 ms, the models are swapped for the new zones, so
+                        // the map never goes empty between states.
+                        val mapLabels1 = previous?.toViewState()?.zones.orEmpty()
+                        val mapLabels2 = state.getListItems(locationProvider.latLng)
+                        // A plain list concatenation. Items present in both lists appear twice
                         // until the delayed swap replaces them.
                         val models = (mapLabels1 + mapLabels2)
                         annotationManager.setModels(models)
 
                         // Swap in the new models after a short delay when they changed
-                        if (mapLabels1 != state.manualSections) {
+                        if (mapLabels1 != state.zones) {
                             // The delayed task is tied to the view lifecycle, so it does not run
                             // against a destroyed view.
                             handler.postDelayedTask(500) {
-                                annotationManager.setModels((state.manualSections + mapLabels2))
+                                annotationManager.setModels((state.zones + mapLabels2))
                             }.disposeOnOwnerEvent(viewLifecycleOwner)
                         }
                     }.disposeOnOwnerEvent(viewLifecycleOwner)
 
                     // This local shadows the vehicle argument within the re-bind block only. The
                     // effect handling below still uses the argument.
-                    val vehicle = state.vehicleData
+                    val vehicle = state.adapterData
 
                     //
                     // Header Binding
@@ -462,9 +462,9 @@ class SharedVehicleFragment : BaseScreenFragment(
                         newIntegrationsController,
                         vehicle.provider,
                         vehicle.vehicle,
-                        state.headerState,
-                        state.primaryRequest,
-                        state.secondaryRequest,
+                        state.headerData,
+                        state.primaryButtonState,
+                        state.secondaryButtonState,
                         sustainabilityStore,
                         { sourceDetails ->
                             Analytics.track(AnalyticsEventFactory.sustainabilityInfoTap())

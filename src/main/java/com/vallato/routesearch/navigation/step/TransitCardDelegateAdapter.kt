@@ -41,10 +41,10 @@ internal class TransitCardDelegateAdapter(
    * Only the path shape is compared, so a change to title, duration or indicator data alone is
    * treated as unchanged content.
    */
-  override fun areContentsTheSame(oldItem: ViewItem, newItem: ViewItem): Boolean =
+  override fun isSameItem(oldItem: ViewItem, newItem: ViewItem): Boolean =
       oldItem.data.path.shape == newItem.data.path.shape
 
-  override fun bindViewHolder(holder: ViewHolder, item: ViewItem) {
+  override fun bindItem(holder: ViewHolder, item: ViewItem) {
     holder.bind(item)
   }
 

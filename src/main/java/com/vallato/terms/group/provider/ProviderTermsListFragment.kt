@@ -76,7 +76,7 @@ class ProviderTermsListFragment : BaseScreenFragment(null, false, R.layout.terms
 
         val adapter = TermsAdapter(
             context,
-            { url -> DeepLinkFactory2.buildWebLink(appInfo, url).toString() },
+            { url -> DeepLinkFactory2.instance.buildWebLink(appInfo, url).toString() },
             { providerId, term ->
                 Analytics.track(
                     AnalyticsEventFactory.termToggled(term.key, !term.accepted, providerId)

@@ -155,7 +155,7 @@ class RentalBookingDetailFragment :
                 booking.vehicle?.let { manualStore.manualsFor(it, ProviderGroupType.RENTAL) },
                 booking.vehicle?.let { manualStore.manualSectionFor(it, ProviderGroupType.RENTAL) },
                 booking.vehicle?.let { manualStore.faqsFor(it, ProviderGroupType.RENTAL) },
-                userStore.currentUser(),
+                userStore.user,
                 paymentsStore.selectedTripPurposeId
             )
         )
@@ -167,7 +167,7 @@ class RentalBookingDetailFragment :
      * Read anew on every access, so each dispatch receives the location current at that moment.
      */
     private val currentLatLng
-        get() = locationProvider.currentLocation()
+        get() = locationProvider.latLng
 
     private lateinit var bookingStatusColorArtist: BottomSheetColorizer
 
@@ -385,7 +385,7 @@ class RentalBookingDetailFragment :
         super.onStart()
         // Dispatched on every start, so returning to the screen refreshes user and location in the
         // state.
-        stateMachine.dispatch(Event.DidEnterForeground(userStore.currentUser(), currentLatLng))
+        stateMachine.dispatch(Event.DidEnterForeground(userStore.user, currentLatLng))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -627,7 +627,7 @@ class RentalBookingDetailFragment :
             .onBookingsChanged {
                 stateMachine.dispatch(
                     Event.BookingsUpdated(
-                        bookingStore.bookings(),
+                        bookingStore.bookings,
                         currentLatLng
                     )
                 )
@@ -638,7 +638,7 @@ class RentalBookingDetailFragment :
             .observeUser {
                 stateMachine.dispatch(
                     Event.UserUpdated(
-                        userStore.currentUser()
+                        userStore.user
                     )
                 )
             }
