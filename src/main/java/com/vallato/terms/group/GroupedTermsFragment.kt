@@ -14,6 +14,7 @@ import com.vallato.modal.ErrorModal
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.terms.R
 import com.vallato.terms.group.provider.ProviderTermsListFragment
+import com.vallato.terms.group.TermsGroupStatus as TermAcceptance
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.DeepLinkFactory
 import de.rendavia.mticket.response.DeepLinkUri
@@ -28,12 +29,12 @@ import de.rendavia.mticket.response.GroupedTermsAction.SaveTimestampsState
 import de.rendavia.mticket.response.GroupedTermsAction.TermGroupState
 import de.rendavia.mticket.response.GroupedTermsAction.TermState
 import de.rendavia.mticket.response.GroupedTermsAction.UrlState
-import de.rendavia.mticket.response.GroupedTermsEffect
-import de.rendavia.mticket.response.GroupedTermsEffect.OpenTermsUrl
-import de.rendavia.mticket.response.GroupedTermsEffect.ShowError
-import de.rendavia.mticket.response.GroupedTermsEffect.ShowTermsOnlyModal
-import de.rendavia.mticket.response.GroupedTermsEffect.ShowTermsWithProviders
-import de.rendavia.mticket.response.GroupedTermsEffect.ShowUpdateProviderTermsModal
+import de.rendavia.mticket.response.ProviderTermsState as GroupedTermsEffect
+import de.rendavia.mticket.response.ProviderTermsState.UrlTerms as OpenTermsUrl
+import de.rendavia.mticket.response.ProviderTermsState.ErrorState as ShowError
+import de.rendavia.mticket.response.ProviderTermsState.TermsOnly as ShowTermsOnlyModal
+import de.rendavia.mticket.response.ProviderTermsState.ProviderTermsList as ShowTermsWithProviders
+import de.rendavia.mticket.response.ProviderTermsState.TermsWithProviders as ShowUpdateProviderTermsModal
 import de.rendavia.mticket.response.GroupedTermsState
 import de.rendavia.mticket.response.IntentDispatcher
 import de.rendavia.mticket.response.NetworkConfig
@@ -112,26 +113,26 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
         super.onViewCreated(view, savedInstanceState)
 
         val controller = TermsListController(
-                context = context,
-                urlResolver = { path -> DeepLinkFactory.buildWebLink(appInfo, path).toString() },
-                msTermsDeepLinkUrl = DeepLinkFactory.buildPathLink(appInfo, "go/msp-terms").toString(),
-                onStandaloneTermClick = { term ->
+                context,
+                { path -> DeepLinkFactory.buildWebLink(appInfo, path).toString() },
+                DeepLinkFactory.buildPathLink(appInfo, "go/msp-terms").toString(),
+                { term ->
                     Analytics.track(AnalyticsEventFactory.trackTermTap(term.key, term.accepted.not(), ""))
                     store.dispatch(TermState(term))
                 },
-                onTermGroupClick = { (data, accepted) ->
+                { (data, accepted) ->
                     Analytics.track(AnalyticsEventFactory.trackTermKeysDefaultScreen(data.termKeys.joinToString(","), accepted != TermAcceptance.Accepted, ""))
                     store.dispatch(TermGroupState(data))
                 },
-                onTermLinkClick = { termKey, url ->
+                { termKey, url ->
                     Analytics.track(AnalyticsEventFactory.trackTermLinkTap(termKey, ""))
                     store.dispatch(UrlState(url))
                 },
-                onProviderTermsClick = { status ->
+                { status ->
                     Analytics.track(AnalyticsEventFactory.trackAcceptedChangeTap(store.state.providerTermKeys.joinToString(","), status != TermAcceptance.Accepted))
                     store.dispatch(AcceptedState)
                    },
-                onProviderTermsExpand = {
+                {
                     store.dispatch(DeclinedState)
                 }
         )
@@ -200,11 +201,11 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
         val effect = this
         when (effect) {
             is OpenTermsUrl -> {
-                navigator.navToUrl(effect.path)
+                navigator.navToUrl(effect.url)
             }
             is ShowTermsWithProviders -> {
                 navigator
-                        .navigateTo(ProviderTermsListFragment.create(this@GroupedTermsFragment, effect.data))
+                        .navigateTo(ProviderTermsListFragment.create(this@GroupedTermsFragment, effect.providerTerms))
                         .slideInFromBottom
                         .build()
                         .execute()
@@ -214,7 +215,7 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
                 // is destroyed while it waits. The outcome always comes back through
                 // SaveTermsState, whether it succeeded or failed.
                 globalScope.launch(DispatcherProvider.io()) {
-                    val handledTerms = effect.data.toHandledTerms
+                    val handledTerms = effect.terms.toHandledTerms
                     val versionedTerms = handledTerms.toVersionedTerms()
                     val result = manager.updateTerms(versionedTerms)
                     // The user session and cached config are updated only on Result.Success. On
@@ -226,20 +227,20 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
                         // The assignment is what stores the change. If no config is loaded, this
                         // step is skipped.
                         configStore.config?.let {
-                            it.terms = effect.data
+                            it.terms = effect.terms
                             it.providerTerms = effect.providerTerms
                             configStore.config = it
                         }
                     }
-                    store.dispatch(SaveTermsState(effect.data, result))
+                    store.dispatch(SaveTermsState(effect.terms, result))
                 }
             }
             is ShowError -> {
-                val errorModal = ErrorModal.createForStatus(context, effect.data)
+                val errorModal = ErrorModal.createForStatus(context, effect.error)
                 errorModal.showIfSafe(childFragmentManager)
             }
             is ShowTermsOnlyModal -> {
-                requireListener().onTermsAccepted(effect.data)
+                requireListener().onTermsAccepted(effect.terms)
 
             }
         }

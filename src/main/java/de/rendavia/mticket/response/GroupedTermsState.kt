@@ -6,6 +6,7 @@ import com.vallato.core.model.Term
 import com.vallato.core.model.TermGroup
 import com.vallato.core.model.TermGroupsResponse
 import com.vallato.terms.group.TermsGroupStatus
+import de.rendavia.mticket.response.GroupedTermsAction as GroupedTermsEvent
 
 internal data class GroupedTermsState(
     private val terms: List<Term>,
@@ -53,7 +54,7 @@ internal data class GroupedTermsState(
             }
         )
         is GroupedTermsEvent.UrlState -> copy(
-            effect = ProviderTermsState.UrlTerms(url = event.url)
+            effect = ProviderTermsState.UrlTerms(event.url)
         )
         GroupedTermsEvent.AcceptedState -> {
             // Same toggle across every provider: one unaccepted provider term accepts all of them,
@@ -74,21 +75,21 @@ internal data class GroupedTermsState(
             )
         }
         GroupedTermsEvent.DeclinedState -> copy(
-            effect = ProviderTermsState.ProviderTermsList(providerTerms = providerTerms)
+            effect = ProviderTermsState.ProviderTermsList(providerTerms)
         )
         is GroupedTermsEvent.ProviderTermsState -> copy(providerTerms = event.providerTerms)
-        is GroupedTermsEvent.TimestampState -> if (areRequiredTermsAccepted()) {
+        is GroupedTermsEvent.SaveTimestampsState -> if (areRequiredTermsAccepted()) {
             copy(
                 savingTerms = true,
                 effect = ProviderTermsState.TermsWithProviders(
-                    terms = this.terms.map { term ->
+                    this.terms.map { term ->
                         if (term.isUngrouped() && !term.isHiddenInSettings()) {
                             term
                         } else {
                             term.withLastActionAtMillis(event.timestamp)
                         }
                     },
-                    providerTerms = providerTerms.map { termProvider ->
+                    providerTerms.map { termProvider ->
                         termProvider.copy(
                             terms = termProvider.terms.map { term ->
                                 term.withLastActionAtMillis(event.timestamp)
@@ -105,7 +106,7 @@ internal data class GroupedTermsState(
         is GroupedTermsEvent.SaveTermsState -> when (val result = event.result) {
             is Result.Success -> copy(
                 savingTerms = false,
-                effect = ProviderTermsState.TermsOnly(terms = event.savedTerms)
+                effect = ProviderTermsState.TermsOnly(event.savedTerms)
             )
             is Result.Failure ->
                 copy(
@@ -187,3 +188,6 @@ internal data class GroupedTermsState(
             )
     }
 }
+
+internal val List<ProviderTerms>.termKeys: List<String>
+    get() = flatMap { provider -> provider.terms.map { it.key } }

@@ -24,7 +24,7 @@ public final class TermsListController extends DelegateAdapter {
     private final Function1<String, String> termsDeepLinkUrl;
     private final String providerTermsDeepLinkUrl;
     private final Function1<Term, Unit> onClick;
-    private final Function1<TermGroupEntry, Unit> onGroupClick;
+    private final Function1<TermGroupWithState, Unit> onGroupClick;
     private final Function2<String, String, Unit> onLinkClick;
 
     private final Function1<TermsGroupStatus, Unit> onProviderTermsClick;
@@ -34,7 +34,7 @@ public final class TermsListController extends DelegateAdapter {
                                Function1<? super String, String> termsDeepLinkUrl,
                                String providerTermsDeepLinkUrl,
                                Function1<? super Term, Unit> onClick,
-                               Function1<? super TermGroupEntry, Unit> onGroupClick,
+                               Function1<? super TermGroupWithState, Unit> onGroupClick,
                                Function2<? super String, ? super String, Unit> onLinkClick,
                                Function1<? super TermsGroupStatus, Unit> onProviderTermsClick,
                                Function0<Unit> onProviderTermsLinkClick)
@@ -57,7 +57,7 @@ public final class TermsListController extends DelegateAdapter {
         this.termsDeepLinkUrl = (Function1<String, String>) termsDeepLinkUrl;
         this.providerTermsDeepLinkUrl = providerTermsDeepLinkUrl;
         this.onClick = (Function1<Term, Unit>) onClick;
-        this.onGroupClick = (Function1<TermGroupEntry, Unit>) onGroupClick;
+        this.onGroupClick = (Function1<TermGroupWithState, Unit>) onGroupClick;
         this.onLinkClick = (Function2<String, String, Unit>) onLinkClick;
         this.onProviderTermsClick = (Function1<TermsGroupStatus, Unit>) onProviderTermsClick;
         this.onProviderTermsLinkClick = onProviderTermsLinkClick;
@@ -67,7 +67,7 @@ public final class TermsListController extends DelegateAdapter {
      * Replaces the whole list on each call; nothing from an earlier call is kept, so pass the full
      * current state every time.
      */
-    public final void updateTerms(List<TermGroupEntry> groups,
+    public final void updateTerms(List<TermGroupWithState> groups,
                                   List<Term> standaloneTerms,
                                   boolean showProviderTerms,
                                   TermsGroupStatus providerTermsAccepted)
@@ -85,9 +85,9 @@ public final class TermsListController extends DelegateAdapter {
 
         // Pre-sizes the list to the group count, since each group yields exactly one row.
         ArrayList arrayList = new ArrayList(CollectionsKt.t(groups, 10));
-        for (TermGroupEntry termGroupEntry : groups) {
-            TermGroup element = termGroupEntry.getGroup();
-            TermsGroupStatus status = termGroupEntry.getStatus();
+        for (TermGroupWithState termGroupEntry : groups) {
+            TermGroup element = termGroupEntry.getTermGroup();
+            TermsGroupStatus status = termGroupEntry.getAcceptedState();
             // Group rows report clicks with the whole entry, so the handler receives the group
             // together with its status.
             arrayList.add(new TermGroupAdapter.Item(element, status, new GroupClickAction(termGroupEntry), new GroupLinkAction(), new GroupSpanAction()));
@@ -166,9 +166,9 @@ public final class TermsListController extends DelegateAdapter {
     }
 
     final class GroupClickAction extends Lambda implements Function0 {
-        private final TermGroupEntry entry;
+        private final TermGroupWithState entry;
 
-        GroupClickAction(TermGroupEntry entry) {
+        GroupClickAction(TermGroupWithState entry) {
             super(0);
             this.entry = entry;
         }

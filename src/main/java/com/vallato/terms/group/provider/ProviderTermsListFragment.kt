@@ -44,9 +44,9 @@ class ProviderTermsListFragment : BaseScreenFragment(null, false, R.layout.terms
      */
     private val store: Store<ProviderTermsListState, ProviderTermsIntent> by lazy {
         Store(
-            state = ProviderTermsListState(
+            initialState = ProviderTermsListState(
                 providerTerms = providerTerms,
-                groups = groupStore.groups,
+                response = groupStore.groups,
             )
         )
     }
