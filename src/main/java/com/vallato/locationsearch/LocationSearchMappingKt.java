@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import de.rendavia.mticket.response.CollectionsKt;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ public final class LocationSearchMappingKt {
         String displayName = LocationKt.getDisplayName($this$locationToAutoComplete);
         // Only a location with a non-blank display name becomes an autocomplete entry, shown as a
         // coordinate; otherwise null.
-        return displayName != null && !g.u(displayName) ? new AutoCompleteLocation(displayName, LocationType.COORDINATE, displayName, null, $this$locationToAutoComplete.getAddress(), null, null, $this$locationToAutoComplete.getCoordinate(), null, 360, null) : null;
+        return displayName != null && !StringsKt.isBlank(displayName) ? new AutoCompleteLocation(displayName, LocationType.COORDINATE, displayName, null, $this$locationToAutoComplete.getAddress(), null, null, $this$locationToAutoComplete.getCoordinate(), null) : null;
     }
 
     public static final PlaceType toAnalyticsOrigin(LocationSearchInput $this$toAnalyticsOrigin) {

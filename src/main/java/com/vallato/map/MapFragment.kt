@@ -84,7 +84,7 @@ class MapFragment : DaggerFragment() {
         // fragment.
         PermissionHelper.observePermission(permissionLauncher, PermissionGroup.LOCATION) { granted ->
             this@MapFragment.view?.findViewById<MapView>(R.id.map_view)
-                ?.setMapOptions(MapOptions(showLocationButton = granted))
+                ?.setMapOptions(MapOptions(granted, true, true, true))
         }.disposeOnOwnerEvent(viewLifecycleOwner)
     }
 }

@@ -2,10 +2,10 @@ package com.vallato.modal
 
 import android.content.Context
 import androidx.fragment.app.DialogFragment
-import de.rendavia.mticket.response.ComponentProvider2
-import de.rendavia.mticket.response.Fragment2
+import dagger.android.DispatchingAndroidInjector as ComponentProvider2
+import dagger.android.AndroidInjector as Fragment2
 import de.rendavia.mticket.response.HasFragmentInjector
-import de.rendavia.mticket.response.InjectionHelper
+import dagger.android.support.AndroidSupportInjection as InjectionHelper
 
 /**
  * Base dialog fragment that injects itself on attach only when constructed with inject = true.

@@ -190,7 +190,7 @@ internal class ErrorModal : ModalFragment() {
                 PrimaryModalButtonItem(
                     tag = "error_modal_status_button",
                     text = "See error message",
-                    textColor = context.getColorCompat(R.color.secondary3),
+                    contentColor = context.getColorCompat(R.color.secondary3),
                     isEnabled = !devMessage.isNullOrBlank()
                 )
         )

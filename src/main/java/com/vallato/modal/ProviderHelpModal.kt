@@ -55,7 +55,7 @@ class ProviderHelpModal : ModalFragment() {
                     PrimaryModalButtonItem(
                         tag = FAQ_BUTTON_TAG,
                         text = faq.label,
-                        textColor = context.getColorCompat(R.color.primary1)
+                        contentColor = context.getColorCompat(R.color.primary1)
                     )
                 }
             )

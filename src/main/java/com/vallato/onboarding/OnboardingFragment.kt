@@ -87,10 +87,10 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment), AnimationProv
 
     private fun updateIndicators() {
         requireView().findViewById<ViewGroup>(R.id.indicator_container).children.forEachIndexed { index: Int, view: View ->
-            (view as? IndicatorView)?.activeAlpha = when {
+            (view as? IndicatorView)?.setActiveAlpha(when {
                 index == requireView().findViewById<ViewPager2>(R.id.pager).currentItem -> 1f
                 else -> 0f
-            }
+            })
         }
     }
 
@@ -102,8 +102,8 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment), AnimationProv
                     // Cross-fade between adjacent indicators. With position 2 and offset 0.25,
                     // indicator 2 gets alpha 0.75 and indicator 3 gets 0.25, so the two always sum
                     // to 1.
-                    position -> (child as IndicatorView).activeAlpha = (1f - positionOffset)
-                    position + 1 -> (child as IndicatorView).activeAlpha = (positionOffset)
+                    position -> (child as IndicatorView).setActiveAlpha(1f - positionOffset)
+                    position + 1 -> (child as IndicatorView).setActiveAlpha(positionOffset)
                 }
             }
         }

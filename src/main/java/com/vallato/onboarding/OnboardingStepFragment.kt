@@ -33,7 +33,7 @@ class OnboardingStepFragment : BaseScreenFragment(ScreenStyle(R.color.onboarding
     /**
      * Assumes the parent is an OnboardingFragment. Any other parent throws ClassCastException.
      */
-    override fun createScreenAnalytics(): Analytics.Event = (parentFragment as OnboardingFragment).createStepScreenAnalytics()
+    override fun trackingData(): Analytics.Event = (parentFragment as OnboardingFragment).createStepScreenAnalytics()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.onboarding_step_fragment, container, false)

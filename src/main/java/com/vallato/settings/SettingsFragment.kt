@@ -197,8 +197,7 @@ class SettingsFragment():
 		}
 	}
 
-	override val analytics: Analytics.Event
-		get() = AnalyticsEvents.settingsScreenEvent()
+	override fun getAnalytics(): Analytics.Event = AnalyticsEvents.settingsScreenEvent()
 
 	/**
 	 * Re-checks location permission each time the screen becomes visible, since it can be changed

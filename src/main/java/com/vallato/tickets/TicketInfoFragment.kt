@@ -9,7 +9,7 @@ import de.rendavia.mticket.response.DelegateAdapter
 import de.rendavia.mticket.response.HeadingDelegate
 import de.rendavia.mticket.response.NavigationListBinding2
 import de.rendavia.mticket.response.ResponseMarker
-import de.rendavia.mticket.response.TextDelegate
+import de.rendavia.mticket.response.TextItemDelegate as TextDelegate
 import de.rendavia.mticket.response.TextItem
 import de.rendavia.mticket.response.bindRecyclerElevation
 import de.rendavia.mticket.response.setupLinear
@@ -30,8 +30,8 @@ class TicketInfoFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragme
      * This getter is recomputed on every read, so the event always carries the current argument
      * values.
      */
-    override val analyticsEvent: Analytics.Event
-        get() = AnalyticsEventFactory.ticketInfoScreenOpen(ticketOriginalTitle, productId)
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.ticketInfoScreenOpen(ticketOriginalTitle, productId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,9 +60,11 @@ class TicketInfoFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragme
         init {
             fun List<Any>.legalsHeading(): List<Any> {
                 return this + HeadingDelegate.HeadingItem(
-                    text = getString(R.string.TICKET_INFORMATION_HEADER),
-                    textSizeRes = R.dimen.text_size_xxlarge,
-                    subtitle = ticketTitle
+                    getString(R.string.TICKET_INFORMATION_HEADER),
+                    R.dimen.text_size_xxlarge,
+                    false, null, null,
+                    ticketTitle,
+                    null, false
                 )
             }
 
@@ -73,7 +75,7 @@ class TicketInfoFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragme
             }
 
             submitItems(
-                items = listOf<Any>()
+                listOf<Any>()
                     .legalsHeading()
                     .legalsText()
             )

@@ -29,8 +29,8 @@ class TicketProductCategoryFragment : BaseScreenFragment(layoutId = R.layout.tic
     lateinit var store: TicketsStore
     private var originalCategoryName by stringArgument()
 
-    override val analyticsEvent: Analytics.Event
-        get() = AnalyticsEventFactory.ticketProductCategoryScreenOpen(originalCategoryName)
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.ticketProductCategoryScreenOpen(originalCategoryName)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.CityManager
-import de.rendavia.mticket.response.CitySelectListener
+import de.rendavia.mticket.response.CitySelectionListener as CitySelectListener
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessage
 import de.rendavia.mticket.response.FragmentRouting

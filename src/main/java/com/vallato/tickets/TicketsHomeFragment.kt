@@ -21,7 +21,7 @@ import com.vallato.tickets.search.TicketSearchFragment
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.FragmentRouting
-import de.rendavia.mticket.response.LocationUpdateListener
+import de.rendavia.mticket.response.LocationSearchListener as LocationUpdateListener
 import de.rendavia.mticket.response.MyPlacesStore
 import de.rendavia.mticket.response.NavigationScreenKeys as Navigation2
 import de.rendavia.mticket.response.NavigationPagerBinding

@@ -41,7 +41,7 @@ import de.rendavia.mticket.response.Router
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.RideHailingClient as TicketRouteStore
 import de.rendavia.mticket.response.TicketListAdapter as TicketsAdapter
-import de.rendavia.mticket.response.TicketsFragmentFactory
+import de.rendavia.mticket.response.TicketNavigationHost as TicketsFragmentFactory
 import de.rendavia.mticket.response.TicketListBinding2 as TicketsFragmentTicketListBinding
 import de.rendavia.mticket.response.TicketsManager
 import de.rendavia.mticket.response.TicketsStore
@@ -98,7 +98,7 @@ class TicketsScreenFragment :
 
     lateinit var router: Router
 
-    override val analytics get() = AnalyticsEventFactory.ticketsScreen()
+    override fun trackingData() = AnalyticsEventFactory.ticketsScreen()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -154,7 +154,7 @@ class TicketsScreenFragment :
                 )
                 when (ticket.status) {
                     TicketStatus.ACTIVE, TicketStatus.SCHEDULED, TicketStatus.ENDED -> {
-                        ticketsFragmentFactory.openTicket(navigator, ticket)
+                        ticketsFragmentFactory.showTicket(navigator, ticket)
                     }
 
                     TicketStatus.UNUSED -> {
@@ -282,7 +282,7 @@ class TicketsScreenFragment :
         }
     }
 
-    private fun shouldAutoRefresh() = store.hasTicketValidAt(timeController.now)
+    private fun shouldAutoRefresh() = store.hasTicketValidAt(timeController.currentTimeMillis)
 
     private fun refresh(isFirst: Boolean = false) {
         // Any pending refresh is cancelled first, so at most one scheduled refresh is alive; the
@@ -292,17 +292,17 @@ class TicketsScreenFragment :
             return
         }
         refreshDisposable = handler.scheduleNetworkRefresh(
-            networkStateReceiver = networkStateReceiver
+            networkStateReceiver
         ) { continueRefresh ->
             if (!isFirst) binding.swipeRefreshLayout.isRefreshing = true
             manager.refreshTickets(
-                onFetched = {
+                onSuccess = {
                     if (isViewAvailable()) {
                         binding.swipeRefreshLayout.isRefreshing = false
                         continueRefresh()
                     }
                 },
-                onFetchFailed = { status ->
+                onError = { status ->
                     if (isViewAvailable()) {
                         binding.swipeRefreshLayout.isRefreshing = false
                         // Any earlier error modal is dismissed before showing the new one, so

@@ -7,6 +7,7 @@ package kotlinx.android.synthetic.main.home_fragment_activation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,3 +20,6 @@ val Fragment.continue_button: Button get() = requireView().findViewById(R.id.con
 val Fragment.scroll_view: NestedScrollView get() = requireView().findViewById(R.id.scroll_view)
 val Fragment.continue_button_container: ViewGroup get() = requireView().findViewById(R.id.continue_button_container)
 val Fragment.navigation: Navigation get() = requireView().findViewById(R.id.navigation)
+val Fragment.title: TextView get() = requireView().findViewById(R.id.title)
+val Fragment.subtitle: TextView get() = requireView().findViewById(R.id.subtitle)
+val Fragment.later: TextView get() = requireView().findViewById(R.id.later)

@@ -71,7 +71,7 @@ class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_
         super.onAttach(activity)
         // Null when the target screen is not an ActivationHost; completion then falls back to the
         // navigator.
-        parentListener = getTargetScreen() as? ActivationHost
+        parentListener = targetFragmentCompat as? ActivationHost
     }
 
     override fun onPause() {
@@ -221,7 +221,7 @@ class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_
     }
 
     override fun onReminderComplete(title: Int, subtitle: Int) {
-        ReminderSetSuccessModal.show(title, subtitle, target = this)
+        ReminderSetSuccessModal.show(title, subtitle, R.drawable.states_success_visual, this)
     }
 
     companion object {
@@ -238,7 +238,7 @@ class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_
             this.outroSecondaryButtonData = outroSecondaryButtonData
             this.allowSkippingPayment = allowSkippingPayment
             // Request code 0 is passed because the target is used only as a listener.
-            setTargetScreen(targetFragment, 0)
+            setTargetFragmentWithRequest(targetFragment, 0)
         }
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 class SchedulesFragment : BaseScreenFragment(contentLayout = R.layout.pt_fragment_schedules), BooleanStateListener {
 
-    private val homeItemDelegate = argumentProperty()
+    private val homeItemDelegate = argumentProperty<HomeItem>()
     private var homeItem: HomeItem by homeItemDelegate
     private lateinit var adapter: ScheduleListAdapter
     @Inject

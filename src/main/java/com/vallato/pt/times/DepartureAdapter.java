@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 final class DepartureAdapter extends DelegateAdapter implements FastScroller.SectionNameProvider {
     private final Context context;
@@ -130,7 +130,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             // A departure at exactly the current time already counts as departed.
             boolean timeMillis = TransitTimeKt.getTimeMillis(exactDeparture) <= currentTimeMillis;
             tripId2 = exactDeparture.getTripId();
-            boolean clickable = (tripId2 == null || g.u(tripId2)) ^ true;
+            boolean clickable = (tripId2 == null || StringsKt.isBlank(tripId2)) ^ true;
             tripId3 = exactDeparture.getTripId();
             final String clickTripId = tripId3;
             final class ExactTripClickAction extends Lambda implements Function0 {
@@ -195,7 +195,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             // An interval counts as departed only when its end time is reached, inclusive.
             departed = TransitTimeKt.getToTimeMillis(intervalDeparture) <= currentTimeMillis;
             tripId2 = intervalDeparture.getTripId();
-            clickable = (tripId2 == null || g.u(tripId2)) ^ true;
+            clickable = (tripId2 == null || StringsKt.isBlank(tripId2)) ^ true;
             tripId3 = intervalDeparture.getTripId();
             final String clickTripId = tripId3;
             final class IntervalTripClickAction extends Lambda implements Function0 {
@@ -248,7 +248,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             }
             boolean isRealtime = exactDeparture.isRealtime();
             String tripId2 = exactDeparture.getTripId();
-            boolean clickable = (tripId2 == null || g.u(tripId2)) ^ true;
+            boolean clickable = (tripId2 == null || StringsKt.isBlank(tripId2)) ^ true;
             final String clickTripId = exactDeparture.getTripId();
             final class RealtimeTripClickAction extends Lambda implements Function0 {
                 @Override
@@ -281,8 +281,8 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
         if (item instanceof TimeDelegate.TimeItem) {
             TimeDelegate.TimeItem timeItem = (TimeDelegate.TimeItem) item;
             // section name is the text before the first ':' of the time
-            if (g.L(timeItem.getTime(), ':', false, 2, null)) {
-                return timeItem.getTime().subSequence(0, g.Y(timeItem.getTime(), ':', 0, false, 6, null)).toString();
+            if (StringsKt.contains(timeItem.getTime(), ':', false)) {
+                return timeItem.getTime().subSequence(0, StringsKt.indexOf(timeItem.getTime(), ':', 0, false)).toString();
             }
         }
         // Used for headers, the shared holder, the empty state and times without a colon.

@@ -47,12 +47,12 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
     private final Function1<String, Unit> onTimeClicked;
 
     public TimesAdapter(Context context, Function1<? super Boolean, Unit> onScrollerEnabledChange, Function1<? super String, Unit> onTimeClicked) {
+        super(new ItemDelegate5(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onScrollerEnabledChange, "onScrollerEnabledChange");
         Intrinsics.checkNotNullParameter(onTimeClicked, "onTimeClicked");
         // Delegate order is passed straight to the base adapter, so changing it can change how
         // rows are matched to delegates.
-        super(new ItemDelegate5(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         this.context = context;
         this.onScrollerEnabledChange = (Function1<Boolean, Unit>) onScrollerEnabledChange;
         this.onTimeClicked = (Function1<String, Unit>) onTimeClicked;

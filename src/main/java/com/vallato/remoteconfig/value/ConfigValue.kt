@@ -3,4 +3,4 @@ package com.vallato.remoteconfig.value
 /**
  * Each value has a remote key and a default stored as a string.
  */
-internal sealed class ConfigValue(val key: String, val default: String)
+sealed class ConfigValue(val key: String, val default: String)

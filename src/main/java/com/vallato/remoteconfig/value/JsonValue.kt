@@ -3,7 +3,7 @@ package com.vallato.remoteconfig.value
 import com.squareup.moshi.JsonAdapter
 import de.rendavia.mticket.response.ErrorReporter
 
-internal open class JsonValue<T>(
+open class JsonValue<T>(
         key: String,
         private val defaultObject: T,
         private val adapter: JsonAdapter<T>

@@ -49,6 +49,6 @@ final class DatePickerAdapter extends DelegatingAdapter {
         // The date picker item is a singleton, so the list holds exactly one picker row.
         submitItems(CollectionsKt.plus(
                 CollectionsKt.plus(list, DatePickerDelegate.DatePickerItem.INSTANCE),
-                new ModalButtonDelegate.ModalButtonItem(new PrimaryModalButtonItem("ok_button_tag", string2, null, null, null, null, false, null, false, false, 1020, null))));
+                new ModalButtonDelegate.ModalButtonItem(new PrimaryModalButtonItem("ok_button_tag", string2, null, null, null, null, false, null, true, false))));
     }
 }

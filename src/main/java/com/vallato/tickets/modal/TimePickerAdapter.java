@@ -44,6 +44,6 @@ final class TimePickerAdapter extends DelegatingAdapter {
         // onClick.
         submitItems(CollectionsKt.plus(
                 CollectionsKt.plus(list, CalendarDelegate.CalendarItem.INSTANCE),
-                new ModalButtonDelegate.ModalButtonItem(new PrimaryModalButtonItem("ok_button_tag", string2, null, null, null, null, false, null, false, false, 1020, null))));
+                new ModalButtonDelegate.ModalButtonItem(new PrimaryModalButtonItem("ok_button_tag", string2, null, null, null, null, false, null, true, false))));
     }
 }

@@ -25,7 +25,7 @@ import de.rendavia.mticket.response.buttonHeight
 import de.rendavia.mticket.response.buttonHorizontalPadding
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.dpToPxInt
-import de.rendavia.mticket.response.drawable
+import de.rendavia.mticket.response.getDrawableOrThrow as drawable
 import de.rendavia.mticket.response.getColorRes
 import de.rendavia.mticket.response.getResourceIdOrNull
 import de.rendavia.mticket.response.isGone
@@ -473,7 +473,7 @@ class Button @JvmOverloads constructor(
                 }
                 analyticsInfo != null || analyticsId != null -> {
                     (analyticsInfo ?: Analytics.Info(analyticsId!!)).let { info ->
-                        Analytics.trackInteraction(Analytics.Interaction.TapEvent(info))
+                        Analytics.trackInteraction(Analytics.UiEvent.TapEvent(info))
                     }
                 }
             }

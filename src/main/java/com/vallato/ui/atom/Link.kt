@@ -114,7 +114,7 @@ class Link @JvmOverloads constructor(
                 analytics?.let {
                     // Analytics is read at click time, so setting it after the listener still
                     // works.
-                    Analytics.trackInteraction(Analytics.Event.TapEvent(it))
+                    Analytics.trackInteraction(Analytics.UiEvent.TapEvent(it))
                 }
                 listener.onClick(view)
             }

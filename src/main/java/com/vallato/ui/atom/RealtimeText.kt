@@ -20,6 +20,9 @@ class RealtimeText @JvmOverloads constructor(
 
     private val scheduledColors: ColorStateList = textColors
 
+    /** Whether a cell leaves a margin right of the time; off unless a screen turns it on. */
+    var rightMarginEnabled: Boolean = false
+
     var realtime: Boolean = false
         set(value) {
             field = value

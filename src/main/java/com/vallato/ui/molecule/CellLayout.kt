@@ -166,6 +166,9 @@ open class CellLayoutV2(
             setWillNotDraw(willNotDraw)
         }
     var dividerScope = DividerScope.BODY
+
+    /** Set for cells drawn into a bitmap off the main thread, such as the tooltips of map markers. */
+    var drawnOnBackgroundThread = false
     var navigating = true
         set(value) {
             field = value
@@ -441,7 +444,7 @@ open class CellLayoutV2(
         super.setOnClickListener(onClickListener?.let {
             OnClickListener { v ->
                 onClickAnalytics?.let { Analytics.track(it.invoke()) } ?: analytics?.let {
-                    Analytics.trackInteraction(Analytics.Interaction.Tap(it))
+                    Analytics.trackInteraction(Analytics.UiEvent.TapEvent(it))
                 }
                 it.onClick(v)
             }

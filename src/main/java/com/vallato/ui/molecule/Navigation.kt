@@ -275,7 +275,7 @@ class Navigation @JvmOverloads constructor(
         } else {
             val info = analytics
             if (info != null) {
-                Analytics.trackInteraction(Analytics.Interaction.Click(info))
+                Analytics.trackInteraction(Analytics.UiEvent.TapEvent(info))
             } else {
                 Analytics.track(AnalyticsEvents.defaultClick())
             }

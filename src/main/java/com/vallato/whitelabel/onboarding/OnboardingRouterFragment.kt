@@ -22,7 +22,7 @@ import com.vallato.terms.AnalyticTermsFragment
 import com.vallato.whitelabel.MainActivity
 import com.vallato.whitelabel.R
 import com.vallato.whitelabel.splash.SplashFragment
-import de.rendavia.mticket.response.Action
+import de.rendavia.mticket.response.Action3 as Action
 import de.rendavia.mticket.response.ActionListener
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.ActivationListener
@@ -168,12 +168,12 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                     val registry = router.get()
                     // A custom terms destination wins when the registry resolves one; otherwise
                     // the standard terms screen from config is shown.
-                    val cachedKey = registry.handleDestination(NavigationScreenKeys.CustomTerms(this))
+                    val cachedKey = registry.handleDestination(NavigationScreenKeys.GroupedTermsDestination(this))
                     val destination = if (cachedKey != null) {
                         cachedKey
                     } else {
                         val terms = config.get().terms
-                        val screenKey = NavigationScreenKeys.Terms(
+                        val screenKey = NavigationScreenKeys.TermsDestination(
                             terms,
                             appInfo.appName,
                             this,
@@ -187,7 +187,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                 }
                 is IntroState.IdleIntro -> {
                     navigator.clearBackStack()
-                    navigator.navigateTo(AnalyticTermsFragment.newInstance(this, config.get().terms))
+                    navigator.navigateTo(AnalyticTermsFragment.create(this, config.get().terms))
                         .replacing().wrapUnlessSkipped().allowingStateLoss().execute()
                 }
                 is IntroState.ErrorIntro -> {
@@ -198,7 +198,7 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
                         return
                     }
                     navigator.clearBackStack()
-                    router.get().handleDestination(NavigationScreenKeys.Login(
+                    router.get().handleDestination(NavigationScreenKeys.UserLogin(
                         this,
                         DismissAction.SKIP,
                         popTransversally = true

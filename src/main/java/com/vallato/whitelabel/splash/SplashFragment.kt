@@ -41,7 +41,7 @@ internal class SplashFragment : BaseScreenFragment(
         fun newInstance(target: Fragment): SplashFragment {
             return SplashFragment().apply {
                 // The target fragment receives onAction once startup succeeds.
-                setTargetFragmentCompat(target, 0)
+                setTargetFragmentWithRequest(target, 0)
             }
         }
     }

@@ -8,9 +8,6 @@ import androidx.fragment.app.Fragment
 import com.vallato.account.profile.fields.Field
 import com.vallato.analytics.Gender2
 import com.vallato.core.model.Gender
-import com.vallato.modal.ModalFragment
-import com.vallato.networking.Status
-import com.vallato.modal.SingleChoiceModalData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -76,18 +73,3 @@ fun Gender.toAnalyticsGender(): Gender2 = GenderMappingKt.toAnalyticsGender(this
 /** The calendar's date in the given pattern, for example yyyy-MM-dd. */
 fun formatCalendar(calendar: Calendar, pattern: String): String =
     SimpleDateFormat(pattern, Locale.US).format(calendar.time)
-
-/** Scrolls a single-choice modal to its selected item; the title row comes first. */
-fun bindSingleChoiceModal(modal: ModalFragment, data: SingleChoiceModalData?) {
-    val selectedIndex = data?.selectedIndex
-    if (selectedIndex != null && selectedIndex != -1) {
-        modal.scrollToPosition(selectedIndex + 1)
-    }
-}
-
-/** Runs the call with one callback for the response and one for the failure status. */
-fun <T> ResponseCall<T>.enqueue(onSuccess: (T) -> Unit, onErrorReceived: (Status) -> Unit): Disposable =
-    enqueue(Callbacks(onSuccess, onErrorReceived))
-
-/** The app configuration, which must have been loaded. */
-fun TermsConfigStore.requireConfig(): com.vallato.core.model.Config = ConfigExtensionsKt.requireConfig(this)

@@ -71,6 +71,15 @@ public final class AccountMenuModel extends DelegateAdapter {
             Function0<Unit> onDiagnoseClick,
             List<SoonNavigatingItem> soonItems
     ) {
+        super(
+                new HeadingDelegate(),
+                new ComposeItemDelegate(),
+                new DividerItemDelegate(),
+                new ImageItemDelegate6(loadImage),
+                new ChoiceItemDelegate(),
+                new PaymentItemAdapter(null, 1, null),
+                new ItemDelegate2()
+        );
         this.context = context;
         this.showDebug = showDebug;
         this.showAccessibility = showAccessibility;
@@ -92,15 +101,6 @@ public final class AccountMenuModel extends DelegateAdapter {
         this.onDiagnoseClick = onDiagnoseClick;
         this.soonItems = soonItems;
 
-        super(
-                new HeadingDelegate(),
-                new ComposeItemDelegate(),
-                new DividerItemDelegate(),
-                new ImageItemDelegate6(loadImage),
-                new ChoiceItemDelegate(),
-                new PaymentItemAdapter(null, 1, null),
-                new ItemDelegate2()
-        );
     }
 
     /**

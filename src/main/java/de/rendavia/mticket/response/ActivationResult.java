@@ -64,10 +64,10 @@ public abstract class ActivationResult {
         }
 
         public ActivateTickets(ActivateTicketRequest request, TrackTicketData trackTicketData) {
+            super(null);
             // Both arguments must be non-null; the checks throw before any field is set.
             Intrinsics.checkNotNullParameter(request, "request");
             Intrinsics.checkNotNullParameter(trackTicketData, "trackTicketData");
-            super(null);
             this.request = request;
             this.trackTicketData = trackTicketData;
         }
@@ -391,8 +391,8 @@ public abstract class ActivationResult {
          * through.
          */
         public ShowActivationSuccess(List<Ticket> list) {
-            Intrinsics.checkNotNullParameter(list, "tickets");
             super(null);
+            Intrinsics.checkNotNullParameter(list, "tickets");
             this.tickets = list;
         }
 
@@ -456,8 +456,8 @@ public abstract class ActivationResult {
         }
 
         public ShowGenericError(Status status) {
-            Intrinsics.checkNotNullParameter(status, "status");
             super(null);
+            Intrinsics.checkNotNullParameter(status, "status");
             this.status = status;
         }
 
@@ -524,11 +524,11 @@ public abstract class ActivationResult {
          * both follow this constructor order.
          */
         public ShowInfo(String ticketTitle, String productId, String ticketOriginalTitle, String info) {
+            super(null);
             Intrinsics.checkNotNullParameter(ticketTitle, "ticketTitle");
             Intrinsics.checkNotNullParameter(productId, "productId");
             Intrinsics.checkNotNullParameter(ticketOriginalTitle, "ticketOriginalTitle");
             Intrinsics.checkNotNullParameter(info, "info");
-            super(null);
             this.ticketTitle = ticketTitle;
             this.productId = productId;
             this.ticketOriginalTitle = ticketOriginalTitle;

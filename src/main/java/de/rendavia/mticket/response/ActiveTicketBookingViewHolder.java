@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function3;
 @StabilityInferred(parameters = 0)
 public final class ActiveTicketBookingViewHolder extends BookingViewHolder<ActiveTickets> {
     private final BookingTimeController timeController;
-    private final TicketsFragmentFactory ticketsFragmentFactory;
+    private final TicketNavigationHost ticketsFragmentFactory;
 
-    public ActiveTicketBookingViewHolder(ViewGroup parent, BookingTimeController timeController, TicketsFragmentFactory ticketsFragmentFactory) {
+    public ActiveTicketBookingViewHolder(ViewGroup parent, BookingTimeController timeController, TicketNavigationHost ticketsFragmentFactory) {
         super(parent);
         this.timeController = timeController;
         this.ticketsFragmentFactory = ticketsFragmentFactory;
@@ -34,7 +34,7 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
 
     private static final void openTicket(ActiveTicketBookingViewHolder this$0, CompositeNavigator navigator, Ticket ticket, View view) {
         Analytics.INSTANCE.track(AnalyticsEventFactory.bookingClickEvent(AnalyticsEventFactory.INSTANCE, null, 1, null));
-        this$0.ticketsFragmentFactory.openTicket(navigator, ticket);
+        this$0.ticketsFragmentFactory.showTicket(navigator, ticket);
     }
 
     private static final void openBookingList(CellLayoutV2 cellLayout, CompositeNavigator navigator, ActiveTickets booking, ActiveTicketBookingViewHolder holder, View view) {
@@ -44,7 +44,7 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
         if (cellLayout.getContext().getResources().getBoolean(R.bool.tickets_show_only_active_tickets_list)) {
             NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigateTo$default(navigator, ActiveTicketsListFragment.INSTANCE.newInstance(booking.getProvider()), null, 2, null).build()).execute();
         } else {
-            NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigateTo$default(navigator, TicketsFragmentFactory.DefaultImpls.createFragment(holder.ticketsFragmentFactory, null, true, 1, null), null, 2, null).build()).execute();
+            NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigateTo$default(navigator, TicketNavigationHost.TicketNavigationDefaults.createTicketsHomeFragment(holder.ticketsFragmentFactory, null, true, 1, null), null, 2, null).build()).execute();
         }
     }
 
@@ -65,7 +65,7 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
             final Ticket ticket = CollectionsKt.h0(booking.getTickets());
             // The body text is formatted against the controller's current time at bind, so it
             // reflects the moment of binding rather than updating live.
-            body.setText(TicketTextFormatter.format(ticket, cellLayout.getContext(), this.timeController.currentTime()));
+            body.setText(TicketTextFormatter.format(ticket, cellLayout.getContext(), this.timeController.getCurrentTimeMillis()));
             final ActiveTicketBookingViewHolder activeTicketBookingViewHolder = this;
             // The click listener is replaced on every bind, so a recycled view never keeps the
             // previous booking's action.

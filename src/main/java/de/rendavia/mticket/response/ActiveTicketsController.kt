@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import androidx.fragment.app.Fragment
 import com.vallato.core.model.ActiveTickets
 import com.vallato.core.model.BookingsResponse
+import de.rendavia.mticket.response.TicketNavigationHost as TicketsFragmentFactory
 
 class ActiveTicketsController(
     private val ticketsManager: TicketsManager,

@@ -17,7 +17,7 @@ public final class ActiveTripFlagProvider3 implements TrackableResult<FeatureFla
      * A new flag is created on every call. The check fails if the factory returns null.
      */
     public static FeatureFlag<AB_ActiveTrip> getActiveTripFlag() {
-        return Preconditions2.checkNotNullProvided(FeatureFlags.INSTANCE.createActiveTripFlag());
+        return NullChecks.checkNotNullProvided(FeatureFlags.INSTANCE.createActiveTripFlag());
     }
 
     @Override // de.rendavia.mticket.response.TrackableResult

@@ -91,23 +91,23 @@ public final class ActiveTripStore {
     }
 
     public final ActiveTripStepFeedbackConfig getFeedbackConfig() {
-        return (ActiveTripStepFeedbackConfig) this.feedbackConfigDelegate.getValue();
+        return (ActiveTripStepFeedbackConfig) this.feedbackConfigDelegate.getValue(this, new FeedbackConfigProperty(this));
     }
 
     public final ActiveTripSteps getSteps() {
-        return (ActiveTripSteps) this.stepsDelegate.getValue();
+        return (ActiveTripSteps) this.stepsDelegate.getValue(this, new StepsProperty(this));
     }
 
     public final void setFeedbackConfig(
             ActiveTripStepFeedbackConfig value
     ) {
-        this.feedbackConfigDelegate.setValue( value );
+        this.feedbackConfigDelegate.setValue(this, new FeedbackConfigProperty(this), value );
     }
 
     public final void setSteps(
             ActiveTripSteps value
     ) {
-        this.stepsDelegate.setValue( value );
+        this.stepsDelegate.setValue(this, new StepsProperty(this), value );
     }
 
     /**

@@ -22,7 +22,7 @@ public final class AdapterProviderFactory implements TrackableResult<StatusSourc
 
     public static StatusSource provideAdapter(Context context, UserSession userSession) {
         // A null source from the provider fails here instead of being injected.
-        return Preconditions.checkNotNullFromProvides(AccountStatusProvider.INSTANCE.provideStatusSource(context, userSession));
+        return Preconditions.checkNotNullFromProvides(ControllerFactory.instance.createWithContext(context, userSession));
     }
 
     @Override

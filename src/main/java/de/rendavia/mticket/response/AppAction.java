@@ -44,14 +44,9 @@ public abstract class AppAction {
 
 		private final City city;
 
-		/**
-		 * Required arguments are null-checked before super(null), so a null city fails fast with
-		 * the parameter name. This statement order compiles only on a Java version that allows
-		 * statements before super().
-		 */
 		public AnimateMapCameraToCity(City city) {
-			Intrinsics.checkNotNullParameter(city, "city");
 			super(null);
+			Intrinsics.checkNotNullParameter(city, "city");
 			this.city = city;
 		}
 
@@ -158,8 +153,8 @@ public abstract class AppAction {
 		 * Notification's own equals and hashCode.
 		 */
 		public DismissNotification(Notification notification) {
-			Intrinsics.checkNotNullParameter(notification, "notification");
 			super(null);
+			Intrinsics.checkNotNullParameter(notification, "notification");
 			this.notification = notification;
 		}
 
@@ -201,8 +196,8 @@ public abstract class AppAction {
 		private final VehicleType vehicleType;
 
 		public NavigateToVehicleRental(List<String> providerIds, VehicleType vehicleType) {
-			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			super(null);
+			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			this.providerIds = providerIds;
 			this.vehicleType = vehicleType;
 		}
@@ -255,8 +250,8 @@ public abstract class AppAction {
 		private final VehicleType vehicleType;
 
 		public NavigateToVehicleSubscription(List<String> providerIds, VehicleType vehicleType) {
-			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			super(null);
+			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			this.providerIds = providerIds;
 			this.vehicleType = vehicleType;
 		}
@@ -300,8 +295,8 @@ public abstract class AppAction {
 		private final MapPin mapPin;
 
 		public OpenMapPinInfoModal(MapPin mapPin) {
-			Intrinsics.checkNotNullParameter(mapPin, "mapPin");
 			super(null);
+			Intrinsics.checkNotNullParameter(mapPin, "mapPin");
 			this.mapPin = mapPin;
 		}
 
@@ -338,8 +333,8 @@ public abstract class AppAction {
 		private final MyPlace.Type myPlaceType;
 
 		public OpenMyPlaceSet(MyPlace.Type myPlaceType) {
-			Intrinsics.checkNotNullParameter(myPlaceType, "myPlaceType");
 			super(null);
+			Intrinsics.checkNotNullParameter(myPlaceType, "myPlaceType");
 			this.myPlaceType = myPlaceType;
 		}
 
@@ -379,9 +374,9 @@ public abstract class AppAction {
 		 * Both strings are required non-null, but nothing here rejects an empty string.
 		 */
 		public OpenNotificationDeeplink(String deeplinkPath, String notificationId) {
+			super(null);
 			Intrinsics.checkNotNullParameter(deeplinkPath, "deeplinkPath");
 			Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-			super(null);
 			this.deeplinkPath = deeplinkPath;
 			this.notificationId = notificationId;
 		}
@@ -426,9 +421,9 @@ public abstract class AppAction {
 		private final String notificationId;
 
 		public OpenNotificationWebLink(String url, String notificationId) {
+			super(null);
 			Intrinsics.checkNotNullParameter(url, "url");
 			Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-			super(null);
 			this.url = url;
 			this.notificationId = notificationId;
 		}
@@ -539,8 +534,8 @@ public abstract class AppAction {
 		private final LocationSearchInput input;
 
 		public OpenLocationSearch(LocationSearchInput input) {
-			Intrinsics.checkNotNullParameter(input, "input");
 			super(null);
+			Intrinsics.checkNotNullParameter(input, "input");
 			this.input = input;
 		}
 
@@ -581,9 +576,9 @@ public abstract class AppAction {
 		 * Both info and providerId must be non-null. Equality requires both to match.
 		 */
 		public ShowComingSoonInfoModal(ComingSoonInfo info, String providerId) {
+			super(null);
 			Intrinsics.checkNotNullParameter(info, "info");
 			Intrinsics.checkNotNullParameter(providerId, "providerId");
-			super(null);
 			this.info = info;
 			this.providerId = providerId;
 		}
@@ -628,8 +623,8 @@ public abstract class AppAction {
 		private final String cityName;
 
 		public ShowWelcomeToCityInAppNotification(String cityName) {
-			Intrinsics.checkNotNullParameter(cityName, "cityName");
 			super(null);
+			Intrinsics.checkNotNullParameter(cityName, "cityName");
 			this.cityName = cityName;
 		}
 
@@ -673,9 +668,9 @@ public abstract class AppAction {
 		 * optional and may be null.
 		 */
 		public NavigateToPublicTransport(String screenName, List<FilterItem> filterItems, String subregionId, MapCameraState initialMapCameraState) {
+			super(null);
 			Intrinsics.checkNotNullParameter(screenName, "screenName");
 			Intrinsics.checkNotNullParameter(filterItems, "filterItems");
-			super(null);
 			this.screenName = screenName;
 			this.filterItems = filterItems;
 			this.subregionId = subregionId;
@@ -747,9 +742,9 @@ public abstract class AppAction {
 		 * vehicleType may be null. headingText and providerIds may not.
 		 */
 		public NavigateToVehicleSharing(String headingText, List<String> providerIds, VehicleType vehicleType) {
+			super(null);
 			Intrinsics.checkNotNullParameter(headingText, "headingText");
 			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
-			super(null);
 			this.headingText = headingText;
 			this.providerIds = providerIds;
 			this.vehicleType = vehicleType;
@@ -807,9 +802,9 @@ public abstract class AppAction {
 		 * cover only providerIds and sharedVehicle.
 		 */
 		public NavigateToVehicleSharingFromCluster(MapCameraState mapCameraState, List<String> providerIds, SharedVehicle sharedVehicle) {
+			super(null);
 			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			Intrinsics.checkNotNullParameter(sharedVehicle, "sharedVehicle");
-			super(null);
 			this.initCameraState = mapCameraState;
 			this.providerIds = providerIds;
 			this.sharedVehicle = sharedVehicle;
@@ -867,9 +862,9 @@ public abstract class AppAction {
 		 * through List.equals, so order matters.
 		 */
 		public NavigateToProductsShop(List<String> providerIds, String title) {
+			super(null);
 			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			Intrinsics.checkNotNullParameter(title, "title");
-			super(null);
 			this.providerIds = providerIds;
 			this.title = title;
 		}
@@ -915,8 +910,8 @@ public abstract class AppAction {
 		private final List<String> providerIds;
 
 		public NavigateToRideHailing(List<String> providerIds, boolean isSharedRide) {
-			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			super(null);
+			Intrinsics.checkNotNullParameter(providerIds, "providerIds");
 			this.providerIds = providerIds;
 			this.isSharedRide = isSharedRide;
 		}

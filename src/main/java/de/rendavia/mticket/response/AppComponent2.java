@@ -271,13 +271,11 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<HomeApi> homeApiProvider;
     private Provider<FeatureFlag<MoreTicketsFooter>> moreTicketsFooterFlag;
     private Provider<NetworkMonitor> networkMonitorProvider;
-    private Provider<FeedbackSettingsApi> feedbackFooterProvider;
     private Provider<FeatureFlag<?>> featureFlagThirteen;
     private Provider<FirebaseTokenStore> firebaseTokenStoreProvider;
-    private Provider<ProviderRegistry> providerRegistryProvider;
     private Provider<FeatureFlag<AB_NewJelbiOnboarding>> newJelbiOnboardingFlag;
     private Provider<SharingBookingNotifier> sharingBookingNotifierProvider;
-    private Provider<Analytics2> stackTicketsFragment;
+    private Provider<ConfigManager> stackTicketsFragment;
     private Provider<FeatureFlag<?>> eleventhFeatureFlag;
     private Provider<RideHailingNotificationHandler> bookingMessageHandlerProvider;
     private Provider<IdleCounterTracker> firebaseMessagingServiceProvider;
@@ -288,7 +286,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<TicketsApi> accountPaymentProvider2;
     private Provider<StatusSource> fragmentStacksProvider;
     private Provider<LocationSource> networkClientProvider;
-    private Provider<AppContextHolder> accountActivationProvider;
+    private Provider<TicketSyncDelegate> accountActivationProvider;
     private Provider<No_SideMenuFeedback> noSideMenuFeedbackProvider;
     private Provider<BugsnagInitializerFactory.Builder> bugsnagInjectorFactoryProvider;
     private Provider<TermsConfigStore> configRepositoryProvider;
@@ -330,7 +328,6 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<VoucherPreferences> deepLinkProvider;
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<OAuthAuthorizationService> supportProvider;
-    private Provider<SubscriptionStore> subscriptionStoreProvider;
     private Provider<AppInfo> appInfoProvider;
     private Provider<AccessTokenProvider> authorizationServiceProvider;
     private Provider<FilterPreferenceStore> filterPreferenceStoreProvider;
@@ -339,7 +336,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<ChristmasIcons> christmasIconsProvider;
     private Provider<String> stringProvider2;
     private Provider<ForbiddenInterceptor> forbiddenInterceptorProvider;
-    private Provider<JsonStorage> imageCacheStoreProvider;
+    private Provider<IntegrationPreferences> imageCacheStoreProvider;
     private Provider<ApplicationContextHolder2> deviceIdentityProvider;
     private Provider<ReloginInterceptor> reloginInterceptorProvider;
     private Provider<NewIntegrations> newIntegrationsProvider;
@@ -365,10 +362,10 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<Set<CallAdapter.Factory>> setProvider2;
     private Provider<Locale> localeProvider;
     private Provider<FeatureFlag<No_HappinessFeedback>> happinessFeedbackFlag2;
-    private Provider<AnalyticsSettings> analyticsSettingsProvider;
+    private Provider<DiagnoseConsumer> analyticsSettingsProvider;
     private Provider<SupportedLocales> supportedLocalesProvider;
     private Provider<FeatureFlag<?>> featureFlagTwo;
-    private Provider<ProviderRepository> providerRepositoryProvider;
+    private Provider<MParticleAnalytics> providerRepositoryProvider;
     private Provider<Config> configProvider;
     private Provider<FeatureFlag<No_PostRideFeedback>> postRideFeedbackFlag2;
     private Provider<Set<AnalyticsTracker2>> analyticsTrackersProvider;
@@ -536,7 +533,7 @@ public final class AppComponent2 implements AppComponent3 {
         // rideHailingSummaryProvider. Reordering lines 319–322 would hand a binding an unfilled
         // holder.
         DelegateFactory.setDelegate(userSessionProvider, DoubleCheck.provider(ResponseParserFactory.create(appContextProvider, moshiProvider, rideHailingConfirmProvider)));
-        analyticsSettingsProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create());
+        analyticsSettingsProvider = DoubleCheck.provider(() -> new DiagnoseConsumer());
         providerRepositoryProvider = DoubleCheck.provider(ProviderRepositoryFactory.of(appContextProvider, appInfoProvider, userSessionProvider, configRepositoryProvider, analyticsSettingsProvider));
         // This mixes 2 single trackers with 1 collection (analyticsTrackerSetProvider), so the
         // arguments read (2, 1).
@@ -586,7 +583,8 @@ public final class AppComponent2 implements AppComponent3 {
         // kept as the factory itself.
         accountActivationProvider = ContextFactory2.create(appContextProvider);
         deleteAccountProvider3 = DoubleCheck.provider(TicketsApiFactory2.create(rideHailingSummaryProvider));
-        countrySelectionModalProvider = DoubleCheck.provider(TicketsManagerFactory.create(accountPaymentProvider2, accountActivationProvider, deleteAccountProvider3, appSettings, cityManagerProvider, userSessionProvider, authApiProvider));
+        accountServiceProvider = DoubleCheck.provider(HelperServiceFactory.create(rideHailingSummaryProvider));
+        countrySelectionModalProvider = DoubleCheck.provider(TicketsManagerFactory.create(accountPaymentProvider2, accountActivationProvider, deleteAccountProvider3, appSettings, cityManagerProvider, userSessionProvider, accountServiceProvider));
         // Typed flag providers from initializeFirstBindings are combined here with
         // remoteConfigProvider. So this method must run after initializeFirstBindings, or these
         // fields are still null.
@@ -599,10 +597,9 @@ public final class AppComponent2 implements AppComponent3 {
         sharingBookingMessageHandlerProvider = DoubleCheck.provider(RepositoryFactory2.create(sharingBookingNotifierProvider));
         appMessageHandlerProvider = DoubleCheck.provider(ApiServiceFactory.create(appHandlerProvider));
         deepLinkProvider = DoubleCheck.provider(ContextMoshiFactory2.create(appContextProvider, moshiProvider));
-        subscriptionStoreProvider = DoubleCheck.provider(SubscriptionStoreFactory.create(appContextProvider, moshiProvider));
         filterPreferenceStoreProvider = DoubleCheck.provider(FilterPreferenceStoreFactory.create(appContextProvider, moshiProvider));
         christmasIconsProvider = DoubleCheck.provider(ChristmasIconsProvider.create(christmasIconsFlag, remoteConfigProvider));
-        imageCacheStoreProvider = DoubleCheck.provider(ContextMoshiFactory.create(appContextProvider, moshiProvider));
+        imageCacheStoreProvider = DoubleCheck.provider(() -> new IntegrationPreferences(appContextProvider.get(), moshiProvider.get()));
         newIntegrationsProvider = DoubleCheck.provider(NewIntegrationsFactory.create(moshiProvider));
         imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(imageCacheStoreProvider, providerCatalogProvider, remoteConfigProvider, newIntegrationsProvider));
         sustainabilityConfigStoreProvider = DoubleCheck.provider(HistoryStoreFactory.create(appContextProvider, moshiProvider));
@@ -633,9 +630,7 @@ public final class AppComponent2 implements AppComponent3 {
         abSkipOnboardingAuthProvider = DoubleCheck.provider(SkipOnboardingAuthFactory.create(skipOnboardingAuthFlag, remoteConfigProvider));
         abNewJelbiOnboardingProvider = DoubleCheck.provider(NewJelbiOnboardingProvider.create(newJelbiOnboardingFlag, remoteConfigProvider));
         homeApiProvider = DoubleCheck.provider(HomeApiFactory.create(rideHailingSummaryProvider));
-        feedbackFooterProvider = DoubleCheck.provider(FeedbackSettingsFactory.create(rideHailingSummaryProvider));
-        providerRegistryProvider = DoubleCheck.provider(ProviderRegistryFactory.create(rideHailingSummaryProvider));
-        stackTicketsFragment = DoubleCheck.provider(Analytics2Factory.create(userSessionProvider, providerRegistryProvider, configRepositoryProvider, appSettingsProvider, remoteConfigProvider));
+        stackTicketsFragment = DoubleCheck.provider(() -> new ConfigManager(rideHailingSummaryProvider.get(), configRepositoryProvider.get()));
         firebaseMessagingServiceProvider = DoubleCheck.provider(SetFactory2.create(requirementsProvider));
         statusSourceProvider = DoubleCheck.provider(AdapterProviderFactory.create(appContextProvider, userSessionProvider));
         fragmentStacksProvider = DoubleCheck.provider(ServiceFactory2.create(configRepositoryProvider, stackTicketsFragment, appSettingsProvider));
@@ -645,6 +640,23 @@ public final class AppComponent2 implements AppComponent3 {
         noPostRideFeedbackProvider = DoubleCheck.provider(PostRideFeedbackFactory.create(postRideFeedbackFlag2, remoteConfigProvider));
         noHappinessFeedbackProvider = DoubleCheck.provider(HappinessFeedbackProvider.create(happinessFeedbackFlag2, remoteConfigProvider));
         notificationPosterProvider = DoubleCheck.provider(ContextHolderFactory.create(appContextProvider));
+        // Bindings that the activity's screens read from the application component. Where a type
+        // is bound above already, the same provider is handed on, so there is one instance.
+        locationSourceProvider = networkClientProvider;
+        regionProvider = () -> AppModule2.INSTANCE.provideSelectedRegion(appSettingsProvider.get());
+        notificationStoreProvider = DoubleCheck.provider(ContextMoshiProviderFactory2.create(appContextProvider, moshiProvider));
+        skipOnboardingAuthProvider = abSkipOnboardingAuthProvider;
+        newJelbiOnboardingProvider = abNewJelbiOnboardingProvider;
+        rentalBookingCacheProvider = cacheStoreProvider;
+        termsConfigStoreProvider = configRepositoryProvider;
+        postRideFeedbackFlagProvider = noPostRideFeedbackProvider;
+        happinessFeedbackFlagProvider = noHappinessFeedbackProvider;
+        abActiveTripProvider = abTripProvider;
+        countriesProvider = countryListProvider;
+        localeProvider2Provider = localeStoreProvider;
+        localeProviderProvider = InstanceFactory.create(LocaleProvider.create(localeStoreProvider));
+        deleteAccountProvider = deleteAccountProvider3;
+        locationProvider = locationSourceProvider;
     }
 
     /**
@@ -791,7 +803,7 @@ public final class AppComponent2 implements AppComponent3 {
     private final class MainActivitySubcomponent implements FragmentComponent {
 
     private Provider<LocationSource> locationSourceProvider;
-    private Provider<PriceFormatter> priceFormatterProvider;
+    private Provider<kotlinx.coroutines.CoroutineDispatcher> priceFormatterProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<NetworkMonitor> networkMonitorProvider;
     private Provider<DocumentVerificationSupport> documentVerificationSupportProvider;
@@ -816,7 +828,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<SelectionListener> selectionListenerProvider;
         private Provider<PlayStoreReviewLauncher> feedbackFlagProvider;
         private Provider<ContentInsetObservable> stackNavigator;
-        private Provider<ToastSource> feedbackPreferences;
         private Provider<TicketProductStore> fragmentStoreProvider;
         private Provider<ActiveTicketsRepository> activeTicketsProvider;
         private Provider<BearingTracker> bearingTrackerProvider;
@@ -836,43 +847,22 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<BookingsPoller> ticketsDataSource;
     private Provider<TransitTicketApi> searchState;
     private Provider<MobilityDependency35> mobilityDependencyProductProperty;
-    private Provider<ScreenTracker> screenTrackerProvider;
-    private Provider<RideHailingRepository> rideHailingRepositoryProvider;
-    private Provider<ActionDispatcher<Object>> actionDispatcherProvider;
-    private Provider<AndroidDevicePermissions> devicePermissionsProvider;
-    private Provider<StateStore<Object>> stateStoreProvider;
-    private Provider<PickupLocationRepository> pickupLocationRepositoryProvider;
-    private Provider<DefaultIntentLauncher> intentLauncherProvider;
-    private Provider<ProviderAccountRepository> providerAccountRepositoryProvider;
-    private Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
-    private Provider<PhotoUploader> photoUploaderProvider;
-    private Provider<RideHailingSession> rideHailingSessionProvider;
-    private Provider<ViewModelFactory> viewModelFactoryProvider;
-    private Provider<MobilityProviderRepository> mobilityProviderRepositoryProvider;
-    private Provider<ErrorPresenter> errorPresenterProvider;
         private Provider<BookingTimeController> bookingTimeControllerProvider;
-        private Provider<MobilityDependency22> mobilityDependency22Provider;
         private Provider<RequirementSummaryScreen> requirementSummaryScreenProvider;
         private Provider<RentalApi2> rentalApi2Provider;
         private Provider<RentalBookingRepository> rentalBookingRepositoryProvider;
-    private Provider<TicketStoreHolder> ticketStoreHolderProvider;
-    private Provider<MobilityStore> mobilityStoreProvider;
-    private Provider<RequirementSummary> requirementSummaryProvider;
-    private Provider<MobilitySettings> mobilitySettingsProvider;
-    private Provider<SharedVehicleConfig> sharedVehicleConfigProvider;
     private Provider<SharingApi> sharingApiProvider;
     private Provider<SharingBookingController> sharingBookingControllerProvider;
         private Provider<GeocodeApi> geocodeApiProvider;
         private Provider<MapReticleController> mapReticleControllerProvider;
         private Provider<TransitTripApi> transitTripApiProvider;
         private Provider<TransitApi> transitApiProvider;
-        private Provider<RouteSearchHelper> routeSearchHelperProvider;
         private Provider<RouteSearchConfig> routeSearchConfigProvider;
         private Provider<RequirementIntroFragmentFactory.Factory> requirementIntroFragmentFactoryProvider;
 		private Provider<TicketService> ticketServiceProvider;
 		private Provider<TicketService> ticketServiceSecondProvider;
         private Provider<HomeSectionsFactory> homeSectionsFactoryProvider;
-        private Provider<IntentDispatcher> intentDispatcherProvider;
+        private Provider<IntentEventBus> intentDispatcherProvider;
         private Provider<Set<ActivityCallbacks>> activityCallbacksSetProvider;
         /**
          * The deep link handlers of the activity. MainActivity and NearbyFragment both take this set.
@@ -1040,27 +1030,27 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<TicketStore> ticketStoreProvider;
         private Provider<HelpPresenter> helpPresenterProvider;
 
-        private Provider<NetworkConfig> networkConfigProvider;
+        private Provider<TermsConfigStore> networkConfigProvider;
         private Provider<BudgetUiMapper> budgetUiMapperProvider;
         private Provider<StateMachine<ActivateState, ScreenEvent>> stateMachineActivateStateScreenEventProvider;
         private Provider<kd4> kd4Provider;
         private Provider<am> amProvider;
         private Provider<tb4> tb4Provider;
         private Provider<BearingAnnotationBinding> bearingAnnotationBindingProvider;
-        private Provider<Router> routerProvider;
+        private Provider<ActionRegistry> routerProvider;
         private Provider<InAppNotificationPresenter> inAppNotificationPresenterProvider;
         private Provider<MapBinding<Object>> mapBindingObjectProvider;
         private Provider<ActiveTripService> activeTripServiceProvider;
-        private Provider<RouteSearchService> routeSearchServiceProvider;
+        private Provider<TransitApi> routeSearchServiceProvider;
         private Provider<ActiveTripStore> activeTripStoreProvider;
-        private Provider<NetworkStateReceiver> networkStateReceiverProvider;
+        private Provider<NetworkMonitor> networkStateReceiverProvider;
         private Provider<VerificationNavigator> localeSourceProvider;
         private Provider<FeedbackScreen> feedbackScreenProvider;
         private Provider<FeedbackService> feedbackServiceProvider;
         private Provider<MessageToaster> messageToasterProvider;
         private Provider<SharedAccountService> sharedAccountServiceProvider;
-        private Provider<Logger2> logger2Provider;
-        private Provider<PermissionsChecker> permissionsCheckerProvider;
+        private Provider<UserSession> logger2Provider;
+        private Provider<ActionRegistry> permissionsCheckerProvider;
         private Provider<ProviderManualsStore> providerManualsStoreProvider;
         private Provider<NetworkClient> networkClientBindingProvider;
         private Provider<ValueHolder> valueHolderProvider;
@@ -1072,31 +1062,40 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Supplier<Config>> supplierConfigProvider;
         private Provider<Supplier<AB_SkipOnboardingAuth>> supplierAB_SkipOnboardingAuthProvider;
         private Provider<Supplier<AB_NewJelbiOnboarding>> supplierAB_NewJelbiOnboardingProvider;
-        private Provider<PaymentsService> paymentsServiceProvider;
+        private Provider<FirstDependency> paymentsServiceProvider;
         private Provider<Set<TicketService>> setTicketServiceProvider;
-        private Provider<UploadService> uploadServiceProvider;
+        private Provider<OnDemandCameraService> uploadServiceProvider;
         private Provider<Dispatcher> dispatcherProvider;
         private Provider<FeedbackStore> feedbackStoreBindingProvider;
         private Provider<ProviderAccountService> providerAccountServiceProvider;
-        private Provider<NewIntegrationsController> newIntegrationsControllerProvider;
+        private Provider<ImageLoader> newIntegrationsControllerProvider;
         private Provider<RequirementsController> requirementsControllerProvider;
-        private Provider<SustainabilityStore> sustainabilityStoreProvider;
-        private Provider<RentalService> rentalServiceProvider;
-        private Provider<BookingManager> bookingManagerProvider;
+        private Provider<SustainabilityConfigStore> sustainabilityStoreProvider;
+        private Provider<RentalApi2> rentalServiceProvider;
+        private Provider<SharingBookingController> bookingManagerProvider;
         private Provider<RideHailingApi> rideHailingApiProvider;
         private Provider<ReverseGeocodeService> reverseGeocodeServiceProvider;
         private Provider<ScreenRouter> screenRouterProvider;
         private Provider<TicketsByRouteSearchParamsMapper> ticketsByRouteSearchParamsMapperProvider;
-        private Provider<TripService> tripServiceProvider;
+        private Provider<ActiveTripService> tripServiceProvider;
         private Provider<RouteSearchStore> routeSearchStoreProvider;
         private Provider<Places> placesProvider;
         private Provider<ProviderManualsStore> manualStoreProvider;
-        private Provider<UserStore> userStoreProvider;
+        private Provider<UserSession> userStoreProvider;
         private Provider<SharingService> sharingServiceProvider;
-        private Provider<Tracker> trackerProvider;
+        private Provider<NetworkMonitor> trackerProvider;
         private Provider<BounceAnimationStore> bounceAnimationStoreProvider;
         private Provider<Supplier<Set<SuspendTask>>> supplierSetSuspendTaskProvider;
         private Provider<Supplier<Set<StatusSource>>> supplierSetStatusSourceProvider;
+        private Provider<Set<StationStore>> stationStoresProvider;
+        private Provider<Set<ScreenContent<?>>> screenContentsProvider;
+        private Provider<BookingService> bookingServiceProvider;
+        private Provider<ServiceSet> serviceSetProvider;
+        private Provider<Set<SuspendTask>> suspendTasksProvider;
+        private Provider<NotificationsPresenter> notificationsPresenterProvider;
+        private Provider<Dismissable3> nearbyDismissableProvider;
+        private Provider<Set<StatusSource>> statusSourcesProvider;
+        private Provider<TicketRepository> ticketRepositoryProvider;
         private Provider<dm> dmProvider;
         private Provider<fc4> fc4Provider;
         private Provider<fl3> fl3Provider;
@@ -1294,9 +1293,6 @@ public final class AppComponent2 implements AppComponent3 {
             customTabsNavigatorProvider = DoubleCheck.provider(CustomTabsNavigatorFactory.create(AppComponent2.this.appContextProvider, mainActivityProvider, uriCallbackProvider, customTabsManagerProvider, AppComponent2.this.appInfoProvider));
             DelegateFactory.setDelegate(compositeNavigatorProvider, DoubleCheck.provider(() -> NavigationFactories.INSTANCE.createTicketNavigator(appCompatActivityProvider.get(), ticketsHomeBuilderProvider.get(), customTabsNavigatorProvider.get())));
             homeSectionsFactoryProvider = () -> new HomeSectionsFactory(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.deepLinkProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.configRepositoryProvider.get());
-            // Every deep link handler of the activity; the first one that accepts an intent handles
-            // it.
-            nearbyPluginsProvider = SetFactory.<DeepLinkHandler2>builder(8, 0).addProvider(NavigationFactory2.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(AppInfoModelFactory.create(actionRegistryProvider, compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(ProviderFactory8.create(actionRegistryProvider)).addProvider(ServiceProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ServiceFactory.create(compositeNavigatorProvider, actionRegistryProvider)).addProvider(ActivityInfoFactory.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider)).addProvider(AppConfigFactory.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).build();
             feedbackFlagProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(appCompatActivityProvider));
             appImageLoaderProvider = DoubleCheck.provider(ContextAppInfoProvider.create(AppComponent2.this.appContextProvider, AppComponent2.this.appInfoProvider));
             configSourceProvider = DoubleCheck.provider(RetrofitClientFactory.create(AppComponent2.this.rideHailingSummaryProvider));
@@ -1311,8 +1307,91 @@ public final class AppComponent2 implements AppComponent3 {
             nearbyStopsServiceProvider = DoubleCheck.provider(AutoCompleteServiceFactory.create(AppComponent2.this.rideHailingSummaryProvider));
             transitVehicleApiProvider = DoubleCheck.provider(ModelProviderFactory.create(AppComponent2.this.rideHailingSummaryProvider));
             screenActionsProvider = () -> ticketsHomeBuilderProvider.get();
+            // Application-wide bindings that the screens' injectors read under the activity's names.
+            locationSourceProvider = AppComponent2.this.locationSourceProvider;
+            imageLoaderProvider = AppComponent2.this.imageLoaderProvider;
+            networkMonitorProvider = AppComponent2.this.networkMonitorProvider;
+            regionProvider = AppComponent2.this.regionProvider;
+            regionRepositoryProvider = AppComponent2.this.regionRepositoryProvider;
+            navigatorProvider = () -> compositeNavigatorProvider.get();
+            // The dispatcher for work off the main thread.
+            priceFormatterProvider = InstanceFactory.create(kotlinx.coroutines.Dispatchers.getDefault());
+            documentVerificationSupportProvider = DoubleCheck.provider(DocumentVerificationSupportProvider.getInstance());
+            dispatcher = DoubleCheck.provider(DocumentVerificationFactory.create(compositeNavigatorProvider, documentVerificationSupportProvider));
+            requirementSummaryScreenProvider = dispatcher;
+            providerManualsStoreProvider = DoubleCheck.provider(() -> OnboardingModule.INSTANCE.provideOnboardingRepository(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
+            manualStoreProvider = providerManualsStoreProvider;
+            locationRecentsStoreProvider = DoubleCheck.provider(() -> NavigationModule4.INSTANCE.provideLocalStore(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
+            mobilityDependencyProductProperty = DoubleCheck.provider(WeatherRepositoryProvider.getInstance());
+            ticketRepositoryProvider = DoubleCheck.provider(RepositoryProviderFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            bookingTimeControllerProvider = DoubleCheck.provider(BookingTimeControllerFactory.create(AppComponent2.this.appContextProvider, networkMonitorProvider, ticketRepositoryProvider));
+            sharingApiProvider = DoubleCheck.provider(ServiceFactory14.create(AppComponent2.this.rideHailingSummaryProvider));
+            deviceDataCollectorProvider = DoubleCheck.provider(() -> new DeviceDataCollector());
+            budgetUiMapperProvider = DoubleCheck.provider(() -> new BudgetUiMapper(AppComponent2.this.clockProvider.get(), AppComponent2.this.localeProvider.get()));
+            feedbackServiceProvider = DoubleCheck.provider(() -> FeedbackModule.INSTANCE.provideFeedbackService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            directionsProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideDirectionsService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            placesProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            locationSourceProviderProvider = DoubleCheck.provider(() -> new LocationSourceProvider(locationSourceProvider.get()));
+            networkStateReceiverProvider = AppComponent2.this.networkMonitorProvider;
+            trackerProvider = AppComponent2.this.networkMonitorProvider;
+            logger2Provider = AppComponent2.this.userSessionProvider;
+            userStoreProvider = AppComponent2.this.userSessionProvider;
+            networkConfigProvider = AppComponent2.this.configRepositoryProvider;
+            newIntegrationsControllerProvider = AppComponent2.this.imageLoaderProvider;
+            sustainabilityStoreProvider = AppComponent2.this.sustainabilityConfigStoreProvider;
+            intentDispatcherProvider = DoubleCheck.provider(() -> new IntentEventBus());
+            routeSearchServiceProvider = DoubleCheck.provider(() -> NavigationModule2.INSTANCE.provideRouteSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            transitApiProvider = routeSearchServiceProvider;
+            tripServiceProvider = activeTripServiceProvider;
+            rentalServiceProvider = rentalApi2Provider;
+            paymentsServiceProvider = AppComponent2.this.ticketResponseServiceProvider;
+            uploadServiceProvider = DoubleCheck.provider(() -> CameraServiceFactory.INSTANCE.createOnDemandCameraService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            configValueProviderProvider = () -> AppComponent2.this.remoteConfigProvider.get();
+            appUpdateControllerProvider = DoubleCheck.provider(() -> new AppUpdateController(appCompatActivityProvider.get(), configValueProviderProvider.get(), AppComponent2.this.remoteConfigProvider.get(), AppComponent2.this.appUpdateProvider.get()));
+            // Every part of the app registers its destinations and external calls in the action
+            // registry; the registry runs each registrar of this set once when it is built.
+            stationStoresProvider = SetFactory.<StationStore>builder(10, 0)
+                    .addProvider(() -> new CameraRoutes(compositeNavigatorProvider.get()))
+                    .addProvider(() -> new GreetingRouteRegistrar(compositeNavigatorProvider.get()))
+                    .addProvider(() -> new MembershipRouteRegistrar(compositeNavigatorProvider.get(), Collections.<MembershipTabProvider>emptySet()))
+                    .addProvider(() -> new PaymentNavigationRegistrar(compositeNavigatorProvider.get()))
+                    .addProvider(() -> new RideHailingRouteRegistrar(compositeNavigatorProvider.get(), AppComponent2.this.bookingStoreProvider.get()))
+                    .addProvider(() -> AppModule2.INSTANCE.provideMultiStackDelegate(screenActionsProvider.get(), compositeNavigatorProvider.get()))
+                    .addProvider(ActivityBoundFactory.create(appCompatActivityProvider, compositeNavigatorProvider))
+                    .addProvider(PairedServiceProvider.create(compositeNavigatorProvider, AppComponent2.this.cityManagerProvider))
+                    .addProvider(() -> new OnboardingRouteBinder(compositeNavigatorProvider.get()))
+                    .addProvider(() -> NavigationModule2.INSTANCE.provideRouteNavigation(compositeNavigatorProvider.get()))
+                    .build();
+            actionRegistryProvider = DoubleCheck.provider(() -> AppModule2.INSTANCE.provideRouterDelegates(mainActivity, AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.configRepositoryProvider.get(), providerManualsStoreProvider.get(), stationStoresProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.remoteConfigVersionStoreProvider.get()));
+            supplierActionRegistryProvider = () -> actionRegistryProvider::get;
+            routerProvider = actionRegistryProvider;
+            permissionsCheckerProvider = actionRegistryProvider;
+            supplierConfigProvider = () -> AppComponent2.this.configProvider::get;
+            supplierAB_SkipOnboardingAuthProvider = () -> AppComponent2.this.abSkipOnboardingAuthProvider::get;
+            supplierAB_NewJelbiOnboardingProvider = () -> AppComponent2.this.abNewJelbiOnboardingProvider::get;
+            // The bookings of every kind, polled together; the rental bookings need the poller and
+            // the poller needs every kind, so the set is handed on as a holder filled below.
+            screenContentsProvider = new DelegateFactory<>();
+            bookingServiceProvider = DoubleCheck.provider(() -> ResponseFactory.INSTANCE.createBookingsApi(AppComponent2.this.rideHailingSummaryProvider.get()));
+            ticketsDataSource = DoubleCheck.provider(() -> ResponseFactory.INSTANCE.createBookingsPoller(bookingServiceProvider.get(), screenContentsProvider.get(), Collections.<ErrorPredicate>emptySet()));
+            rentalBookingRepositoryProvider = DoubleCheck.provider(FeatureDependencyFactory.create(rentalApi2Provider, AppComponent2.this.cacheStoreProvider, ticketsDataSource, AppComponent2.this.firebaseTokenStoreProvider, AppComponent2.this.userSessionProvider, AppComponent2.this.accountServiceProvider));
+            DelegateFactory.setDelegate(screenContentsProvider, SetFactory.<ScreenContent<?>>builder(1, 0).addProvider(() -> new RentalBookingProvider(rentalBookingRepositoryProvider.get(), AppComponent2.this.cacheStoreProvider.get())).build());
+            sharingBookingControllerProvider = DoubleCheck.provider(ServiceFactory5.create(sharingApiProvider, AppComponent2.this.firebaseTokenStoreProvider, AppComponent2.this.ticketInfoProvider, ticketsDataSource, AppComponent2.this.sharingBookingNotifierProvider, AppComponent2.this.userSessionProvider, AppComponent2.this.accountServiceProvider));
+            bookingManagerProvider = sharingBookingControllerProvider;
+            serviceSetProvider = DoubleCheck.provider(() -> ResponseFactory.INSTANCE.createServiceSet(screenContentsProvider.get()));
+            // The syncs that the splash screen starts when the app opens.
+            suspendTasksProvider = SetFactory.<SuspendTask>builder(4, 0).addProvider(ExpiredTicketRoutesRemoverFactory.create(AppComponent2.this.accountSettingsProvider)).addProvider(DataSourceFactory.create(AppComponent2.this.remoteConfigProvider)).addProvider(() -> new TicketProductsFetcher(AppComponent2.this.countrySelectionModalProvider.get())).addProvider(AccessibilityItemSyncFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.configRepositoryProvider)).build();
+            supplierSetSuspendTaskProvider = () -> DoubleCheck.provider(suspendTasksProvider)::get;
+            notificationsPresenterProvider = DoubleCheck.provider(() -> NavigationModule3.INSTANCE.provideNotificationsPresenter(NavigationModule3.INSTANCE.provideRetrofitClient(AppComponent2.this.rideHailingSummaryProvider.get()), AppComponent2.this.notificationStoreProvider.get(), AppComponent2.this.configRepositoryProvider.get()));
+            nearbyDismissableProvider = DoubleCheck.provider(() -> CellRepository.INSTANCE.createToggleHandler());
+            // The pending migrations that the splash screen runs in the order of their state codes.
+            statusSourcesProvider = SetFactory.<StatusSource>builder(2, 0).addProvider(AppComponent2.this.statusSourceProvider).addProvider(AppComponent2.this.fragmentStacksProvider).build();
+            supplierSetStatusSourceProvider = () -> DoubleCheck.provider(statusSourcesProvider)::get;
+            // Every deep link handler of the activity; the first one that accepts an intent handles
+            // it.
+            nearbyPluginsProvider = SetFactory.<DeepLinkHandler2>builder(12, 0).addProvider(NavigationFactory2.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(AppInfoModelFactory.create(actionRegistryProvider, compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(ProviderFactory8.create(actionRegistryProvider)).addProvider(ServiceProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ServiceFactory.create(compositeNavigatorProvider, actionRegistryProvider)).addProvider(ActivityPresenterFactory2.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider, compositeNavigatorProvider)).addProvider(RegionServiceFactory.create(actionRegistryProvider, regionProvider)).addProvider(DeepLinkIntentHandlerFactory.create(compositeNavigatorProvider)).addProvider(() -> OnDemandModule.INSTANCE.provideRouter(actionRegistryProvider.get(), compositeNavigatorProvider.get())).addProvider(() -> new AccountDeepLinkHandler(compositeNavigatorProvider.get(), actionRegistryProvider.get())).addProvider(AppConfigFactory.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).build();
             // The activity's lifecycle controllers, called from each of its lifecycle methods.
-            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(6, 0).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
+            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(7, 0).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
             // The same five handlers that the messaging service gets handle the notifications that
             // open the activity.
             notificationHandlersProvider = SetFactory.<MessageHandler>builder(5, 0).addProvider(AppComponent2.this.notificationMessageHandlerProvider).addProvider(AppComponent2.this.accountMessageHandlerProvider).addProvider(AppComponent2.this.sharingBookingMessageHandlerProvider).addProvider(AppComponent2.this.appMessageHandlerProvider).addProvider((Provider) AppComponent2.this.bookingMessageHandlerProvider).build();
@@ -1583,7 +1662,7 @@ public final class AppComponent2 implements AppComponent3 {
             // from its provider at build time, so a stack fragment injected later sees whatever
             // the providers return at that moment. If a stack id is added or removed, the put
             // calls and the size must change together.
-            return MapBuilder.<Integer, Function0<Fragment>>newBuilder(5)
+            return MapBuilder.<Integer, Function0<Fragment>>newMapBuilder(5)
                     .put(com.vallato.pt.R.id.stack_onboarding, (Function0<Fragment>) onboardingStackProvider.get())
                     .put(com.vallato.pt.R.id.stack_nearby, (Function0<Fragment>) nearbyStackProvider.get())
                     .put(com.vallato.pt.R.id.stack_tickets, (Function0<Fragment>) ticketsStackProvider.get())
@@ -1645,7 +1724,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class ProviderManualHeadlessFragmentSubcomponentFactory implements ProviderManualFragmentHost.ProviderManualFragmentListener {
             @Override
-            public ProviderManualFragmentHost createSubcomponent(ProviderManualHeadlessFragment fragment) {
+            public ProviderManualFragmentHost create(ProviderManualHeadlessFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new ProviderManualHeadlessFragmentInjector(fragment);
             }
@@ -1719,7 +1798,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class NpsHeadlessFragmentSubcomponentFactory implements NpsFragmentCallbacks.NpsFragmentFactory {
             @Override
-            public NpsFragmentCallbacks createSubcomponent(NpsHeadlessFragment fragment) {
+            public NpsFragmentCallbacks create(NpsHeadlessFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new NpsHeadlessFragmentInjector(fragment);
             }
@@ -1771,7 +1850,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class PostRideFeedbackHeadlessFragmentSubcomponentFactory implements PostRideFeedbackRouter.PostRideFeedbackRouterFactory {
             @Override
-            public PostRideFeedbackRouter createSubcomponent(PostRideFeedbackHeadlessFragment fragment) {
+            public PostRideFeedbackRouter create(PostRideFeedbackHeadlessFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new PostRideFeedbackHeadlessFragmentInjector(fragment);
             }
@@ -1979,7 +2058,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class VehicleSubscriptionsFragmentSubcomponentFactory implements VehicleSubscriptionsListener.VehicleSubscriptionsListenerFactory {
             @Override
-            public VehicleSubscriptionsListener createSubcomponent(VehicleSubscriptionsFragment fragment) {
+            public VehicleSubscriptionsListener create(VehicleSubscriptionsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new VehicleSubscriptionsFragmentInjector(fragment);
             }
@@ -2095,7 +2174,7 @@ public final class AppComponent2 implements AppComponent3 {
                 NearbyFragmentSetters.injectBearingAnnotationBinding(instance, (BearingTracker) MainActivitySubcomponent.this.bearingTrackerProvider.get());
                 NearbyFragmentSetters.injectRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
                 NearbyFragmentSetters.injectService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
-                NearbyFragmentSetters.injectNotificationsStore(instance, (NotificationStore) MainActivitySubcomponent.this.notificationStoreProvider.get());
+                NearbyFragmentSetters.injectNotificationsStore(instance, (NotificationStore) AppComponent2.this.notificationStoreProvider.get());
                 NearbyFragmentSetters.injectNpsNotificationBannerLauncher(instance, (NpsFeedbackBanner) AppComponent2.this.npsFeedbackBannerProvider.get());
                 NearbyFragmentSetters.injectFeedbackStore(instance, AppComponent2.this.feedbackStoreProvider.get());
                 NearbyFragmentSetters.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
@@ -2118,8 +2197,7 @@ public final class AppComponent2 implements AppComponent3 {
             }
         }
         /**
-         * Builder for the splash injector. Unlike the others, creating it also builds the two
-         * multibound sets.
+         * Builder for the splash injector.
          */
         private final class SplashFragmentInjectorBuilder implements SplashScreenContract.Factory {
             @Override
@@ -2129,59 +2207,17 @@ public final class AppComponent2 implements AppComponent3 {
             }
         }
         /**
-         * Injector for the splash screen. It is the only one holding its own set providers.
+         * Injector for the splash screen: the app-wide syncs and the pending migrations are handed
+         * over as suppliers, built on first use.
          */
         private final class SplashFragmentInjector implements SplashScreenContract {
-            private Provider<Set<OnDemandCameraComponent>> cameraComponentsProvider;
-            private Provider<Set<Dismissable>> dismissablesProvider;
 
             @Override
             public void inject(SplashFragment instance) {
                 injectFragment(instance);
             }
 
-            /**
-             * The sets are built once per injector, in the constructor. Every fragment this
-             * injector fills gets the same set providers, and inject can run without first
-             * building them.
-             */
             private SplashFragmentInjector(SplashFragment arg) {
-                initSets(arg);
-            }
-
-            // Builds the multibound sets handed to the splash screen
-            private void initSets(SplashFragment arg) {
-                // The first argument is the count of addProvider calls (14 here) and the second is
-                // 0 because no whole-set providers are added. Keep both in step with the list when
-                // a camera component is added or removed.
-                this.cameraComponentsProvider = SetFactory.builder(14, 0)
-                        .addProvider(MainActivitySubcomponent.this.scannerCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.ticketCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.verificationCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.parkingCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.rentalCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.paymentCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.qrCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.documentCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.licenseCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.identityCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.vehicleCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.stationCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.barcodeCameraComponentProvider)
-                        .addProvider(MainActivitySubcomponent.this.mapCameraComponentProvider)
-                        .build();
-                // The size hint 8 matches the eight addProvider calls below. App-level and
-                // activity-level dismissables are mixed in one set.
-                this.dismissablesProvider = SetFactory.builder(8, 0)
-                        .addProvider(AppComponent2.this.appDismissableProvider)
-                        .addProvider(AppComponent2.this.sessionDismissableProvider)
-                        .addProvider(MainActivitySubcomponent.this.bannerDismissableProvider)
-                        .addProvider(MainActivitySubcomponent.this.dialogDismissableProvider)
-                        .addProvider(MainActivitySubcomponent.this.tooltipDismissableProvider)
-                        .addProvider(MainActivitySubcomponent.this.promoDismissableProvider)
-                        .addProvider(MainActivitySubcomponent.this.surveyDismissableProvider)
-                        .addProvider(MainActivitySubcomponent.this.updateDismissableProvider)
-                        .build();
             }
 
             /**
@@ -2546,7 +2582,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class TicketActivationHistoryFragmentSubcomponentImpl implements TicketActivationHistoryFragmentSubcomponent {
             private TicketActivationHistoryFragment injectTicketActivationHistoryFragment(TicketActivationHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2598,7 +2634,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class TicketHistoryFragmentSubcomponentImpl implements TicketHistoryFragmentSubcomponent {
             private TicketHistoryFragment injectTicketHistoryFragment(TicketHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2623,7 +2659,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class RentalHistoryFragmentSubcomponentImpl implements RentalHistoryFragmentSubcomponent {
             private RentalHistoryFragment injectRentalHistoryFragment(RentalHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2653,7 +2689,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class VehicleSharingHistoryFragmentSubcomponentImpl implements VehicleSharingHistoryFragmentSubcomponent {
             private VehicleSharingHistoryFragment injectVehicleSharingHistoryFragment(VehicleSharingHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2683,7 +2719,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class RideHailingHistoryFragmentSubcomponentImpl implements RideHailingHistoryFragmentSubcomponent {
             private RideHailingHistoryFragment injectRideHailingHistoryFragment(RideHailingHistoryFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2735,7 +2771,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class LocationFromMapFragmentSubcomponentImpl implements LocationFromMapFragmentSubcomponent {
             private LocationFromMapFragment injectLocationFromMapFragment(LocationFromMapFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2775,7 +2811,7 @@ public final class AppComponent2 implements AppComponent3 {
              * one search screen probably belongs in the other too.
              */
             private RsLocationSearchFragment injectRsLocationSearchFragment(RsLocationSearchFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2816,7 +2852,7 @@ public final class AppComponent2 implements AppComponent3 {
          */
         private final class LocationSearchDepsComponentImpl implements LocationSearchDepsComponent {
             private LocationSearchFragment injectLocationSearchFragment(LocationSearchFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -2919,7 +2955,7 @@ public final class AppComponent2 implements AppComponent3 {
              * is not injected here.
              */
             private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment fragment) {
-                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainActivitySubcomponent.this.dispatchingAndroidInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 FragmentFieldInjector.injectStateSource(fragment, MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
@@ -3335,7 +3371,7 @@ public final class AppComponent2 implements AppComponent3 {
     }
     private final class TicketsByRouteSearchSubcomponentBuilder implements TicketsByRouteSearchFragmentInjector.Factory {
       @Override
-      public TicketsByRouteSearchFragmentInjector createSubcomponent(TicketsByRouteSearchFragment fragment) {
+      public TicketsByRouteSearchFragmentInjector create(TicketsByRouteSearchFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new TicketsByRouteSearchSubcomponent(fragment);
       }
@@ -3380,7 +3416,7 @@ public final class AppComponent2 implements AppComponent3 {
         instance.service = AppComponent2.this.accountPaymentProvider2.get();
         instance.locationProvider = AppComponent2.this.networkClientProvider.get();
         instance.manager = AppComponent2.this.countrySelectionModalProvider.get();
-        instance.bookingUpdater = AppComponent2.this.ticketsDataSource.get();
+        instance.bookingUpdater = ticketsDataSource.get();
         instance.machine = stateMachineActivateStateScreenEventProvider.get();
         instance.router = actionRegistryProvider.get();
         return instance;
@@ -3427,7 +3463,7 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
         RideHailingOptionsInjector.injectEventBus(fragment, annotationManagerProvider.get());
         RideHailingOptionsInjector.injectTripStore(fragment, bearingTrackerProvider.get());
-        RideHailingOptionsInjector.injectPriceFormatter(fragment, AppComponent2.this.priceFormatterProvider.get());
+        RideHailingOptionsInjector.injectPriceFormatter(fragment, priceFormatterProvider.get());
         RideHailingOptionsInjector.injectLocationProvider(fragment, appImageLoaderProvider.get());
         RideHailingOptionsInjector.injectRequestSender(fragment, mapControllerProvider.get());
         RideHailingOptionsInjector.injectResourceProvider(fragment, dispatcher.get());
@@ -3847,7 +3883,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.userStore = AppComponent2.this.userSessionProvider.get();
                 fragment.bookingTimeController = bookingTimeControllerProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
-                fragment.localeProvider = AppComponent2.this.navigatorProvider.get();
+                fragment.localeProvider = navigatorProvider.get();
                 fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
                 return fragment;
             }
@@ -4104,7 +4140,7 @@ public final class AppComponent2 implements AppComponent3 {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 fragment.navigator = compositeNavigatorProvider.get();
                 OpenSharedVehicleInjector.injectRouter(fragment, actionRegistryProvider.get());
-                OpenSharedVehicleInjector.injectService(fragment, AppComponent2.this.sharingApiProvider.get());
+                OpenSharedVehicleInjector.injectService(fragment, sharingApiProvider.get());
                 return fragment;
             }
 
@@ -4149,14 +4185,14 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                fragment.router = AppComponent2.this.navigatorProvider.get();
+                fragment.router = navigatorProvider.get();
                 FragmentFieldInjector2.injectPresenter(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
                 fragment.mapBinding = mapControllerProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
                 FragmentFieldInjector2.injectCoordinator(fragment, AppComponent2.this.sharingBookingNotifierProvider.get());
                 FragmentFieldInjector2.injectTracker(fragment, trackerProvider.get());
                 FragmentFieldInjector2.injectNavigator(fragment, AppComponent2.this.ticketInfoProvider.get());
-                FragmentFieldInjector2.injectStore(fragment, AppComponent2.this.sharingApiProvider.get());
+                FragmentFieldInjector2.injectStore(fragment, sharingApiProvider.get());
                 fragment.annotationManager = annotationManagerProvider.get();
                 return fragment;
             }
@@ -4233,8 +4269,8 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
         SharedVehicleFragmentInjector.injectMapBinding(instance, mapControllerProvider.get());
-        SharedVehicleFragmentInjector.injectService(instance, AppComponent2.this.sharingApiProvider.get());
-        SharedVehicleFragmentInjector.injectBookingManager(instance, AppComponent2.this.sharingBookingControllerProvider.get());
+        SharedVehicleFragmentInjector.injectService(instance, sharingApiProvider.get());
+        SharedVehicleFragmentInjector.injectBookingManager(instance, sharingBookingControllerProvider.get());
         SharedVehicleFragmentInjector.injectPaymentsStore(instance, AppComponent2.this.paymentsStoreProvider.get());
         SharedVehicleFragmentInjector.injectManualStore(instance, providerManualsStoreProvider.get());
         SharedVehicleFragmentInjector.injectUserStore(instance, AppComponent2.this.userSessionProvider.get());
@@ -4280,8 +4316,8 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
         instance.viewModelFactory = networkClientBindingProvider.get();
         instance.sharingRouter = dispatcher.get();
-        instance.sharingTracker = AppComponent2.this.sharingBookingControllerProvider.get();
-        instance.service = AppComponent2.this.sharingApiProvider.get();
+        instance.sharingTracker = sharingBookingControllerProvider.get();
+        instance.service = sharingApiProvider.get();
         return instance;
       }
 
@@ -4316,7 +4352,7 @@ public final class AppComponent2 implements AppComponent3 {
         instance.permissionLauncher = permissionLauncherProvider.get();
         instance.deviceDataCollector = deviceDataCollectorProvider.get();
         instance.networkStateReceiver = networkStateReceiverProvider.get();
-        instance.service = AppComponent2.this.sharingApiProvider.get();
+        instance.service = sharingApiProvider.get();
         return instance;
       }
 
@@ -4398,7 +4434,7 @@ public final class AppComponent2 implements AppComponent3 {
         instance.annotationManager = annotationManagerProvider.get();
         instance.appImageLoader = appImageLoaderProvider.get();
         instance.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
-        instance.service = AppComponent2.this.sharingApiProvider.get();
+        instance.service = sharingApiProvider.get();
         return instance;
       }
 
@@ -4445,13 +4481,13 @@ public final class AppComponent2 implements AppComponent3 {
         MicroMobilityFragmentInjector.injectUserStore(instance, AppComponent2.this.userSessionProvider.get());
         instance.locationProvider = networkClientBindingProvider.get();
         instance.requirementsController = valueHolderProvider.get();
-        MicroMobilityFragmentInjector.injectBookingManager(instance, AppComponent2.this.sharingBookingControllerProvider.get());
+        MicroMobilityFragmentInjector.injectBookingManager(instance, sharingBookingControllerProvider.get());
         MicroMobilityFragmentInjector.injectReticleBinding(instance, mapReticleControllerProvider.get());
         MicroMobilityFragmentInjector.injectAnnotationManager(instance, annotationManagerProvider.get());
         MicroMobilityFragmentInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
         MicroMobilityFragmentInjector.injectDeviceDataCollector(instance, deviceDataCollectorProvider.get());
         MicroMobilityFragmentInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
-        MicroMobilityFragmentInjector.injectService(instance, AppComponent2.this.sharingApiProvider.get());
+        MicroMobilityFragmentInjector.injectService(instance, sharingApiProvider.get());
         return instance;
       }
 
@@ -5244,7 +5280,7 @@ public final class AppComponent2 implements AppComponent3 {
 				instance.countries = AppComponent2.this.countryListProvider.get();
 				instance.requirementSummary = dispatcher.get();
 				instance.networkMonitor = AppComponent2.this.networkMonitorProvider.get();
-				instance.documentVerificationSupport = AppComponent2.this.documentVerificationSupportProvider.get();
+				instance.documentVerificationSupport = documentVerificationSupportProvider.get();
 				return instance;
 			}
 
@@ -5975,24 +6011,14 @@ public final class AppComponent2 implements AppComponent3 {
   private Provider<RentalBookingCache> rentalBookingCacheProvider;
   private Provider<TermsConfigStore> termsConfigStoreProvider;
   private Provider<AccountService> accountServiceProvider;
-    private Provider<AuthRepository> authRepositoryProvider;
     private Provider<No_PostRideFeedback> postRideFeedbackFlagProvider;
     private Provider<No_HappinessFeedback> happinessFeedbackFlagProvider;
     private Provider<AB_ActiveTrip> abActiveTripProvider;
-    private Provider<UserAccountStore> userAccountStoreProvider;
     private Provider<List<Country>> countriesProvider;
-    private Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
     private Provider<LocaleProvider2> localeProvider2Provider;
     private Provider<LocaleProvider> localeProviderProvider;
   private Provider<TicketsApi> deleteAccountProvider;
   private Provider<CoroutineContext> executionContextProvider;
-  private Provider<PermissionRequester> permissionRequesterProvider;
-  private Provider<AccountLinkingWebHandler> accountLinkingWebHandlerProvider;
-  private Provider<UserLocationSource> userLocationSourceProvider;
   private Provider<CoroutineContext> secondaryExecutionContextProvider;
-    private Provider<RentalBookingStore> rentalBookingStoreProvider;
-    private Provider<LocationProvider> locationProvider;
-    private Provider<Logger> loggerProvider;
-    private Provider<SecondDependency> secondDependencyProvider;
-  private Provider<SustainabilityConfig> sustainabilityConfigProvider;
+    private Provider<LocationSource> locationProvider;
 }

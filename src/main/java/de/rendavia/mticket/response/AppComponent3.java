@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * The application component: it injects the App, and through the injector map the App hands on,
  * every activity, service and fragment. AppComponent2 implements it.
  */
-public interface AppComponent3 extends FragmentInjector<App> {
+public interface AppComponent3 extends AndroidInjector<App> {
 
     interface Factory extends AndroidInjector.Factory<App> {
         @Override

@@ -66,11 +66,11 @@ public final class AppHomePreferences {
     }
 
     public final AccountActivationValue getActivationValue() {
-        return (AccountActivationValue) this.activationValueDelegate.getValue();
+        return (AccountActivationValue) this.activationValueDelegate.getValue(this, new ActivationValueProperty(this));
     }
 
     public final String getReminderIntentUrl() {
-        return (String) this.reminderIntentUrlDelegate.getValue();
+        return (String) this.reminderIntentUrlDelegate.getValue(this, new ReminderIntentUrlProperty(this));
     }
 
     public final boolean removeListener(Resettable listener) {
@@ -79,10 +79,10 @@ public final class AppHomePreferences {
     }
 
     public final void setActivationValue(AccountActivationValue accountActivationValue) {
-        this.activationValueDelegate.setValue(accountActivationValue);
+        this.activationValueDelegate.setValue(this, new ActivationValueProperty(this), accountActivationValue);
     }
 
     public final void setReminderIntentUrl(String value) {
-        this.reminderIntentUrlDelegate.setValue(value);
+        this.reminderIntentUrlDelegate.setValue(this, new ReminderIntentUrlProperty(this), value);
     }
 }

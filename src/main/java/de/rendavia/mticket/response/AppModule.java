@@ -106,7 +106,7 @@ public final class AppModule {
         String selectedRegionMTicketBackend = appSettings.getWrapperUrl2();
         String[] stringArray = context.getResources().getStringArray(R.array.diagnose_wrapper_urls);
         Intrinsics.e(stringArray, "context.resources.getStr\u2026ay.diagnose_wrapper_urls)");
-        List diagnoseWrapperUrls = ArrayLists.toList(stringArray);
+        List diagnoseWrapperUrls = ArrayConversions.toList(stringArray);
         return new AppInfo("de.mvg.mvgshare", string, string2, i, selectedRegionMTicketBackend, diagnoseWrapperUrls, EspressoDetector.isRunning() ? Environment.Espresso : Environment.Production, context.getResources().getBoolean(R.bool.user_account_supported), context.getResources().getBoolean(R.bool.account_deletion_supported));
     }
 

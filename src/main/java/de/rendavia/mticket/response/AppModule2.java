@@ -37,7 +37,7 @@ public final class AppModule2 {
     public final StationStore provideMultiStackDelegate(ScreenActions navigationDelegate, CompositeNavigator navigator) {
         Intrinsics.checkNotNullParameter(navigationDelegate, "multiStackNavigator");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        return new MultiStackRouterDelegate(navigationDelegate, navigator);
+        return new TabRouteRegistrar(navigationDelegate, navigator);
     }
 
     public final MapScrimController provideMapController(MainActivity mainActivity, CompositeNavigator navigator, MapController<Object> mapBinding) {
@@ -79,7 +79,7 @@ public final class AppModule2 {
         ActionRegistry registry = new ActionRegistry();
         // Delegates run in set iteration order before the external-call handlers are added.
         for (StationStore delegate : delegates) {
-            delegate.register(registry);
+            delegate.registerRoutes(registry);
         }
         registry.registerExternalCall(ClassNameFormatter.keyFor(ExternalCall.LoginChanged.class), new LoginChangedHandler(userSession, appSettings, activity));
         registry.registerExternalCall(ClassNameFormatter.keyFor(ExternalCall.SettingsChanged.class), new SettingsChangedHandler(appSettings, remoteConfigVersionStore, activity));

@@ -54,22 +54,22 @@ public final class AppSettings {
         this.selectedRegion = PreferenceDelegates.observable(this, selectedRegionReference, new RegionPreferenceDelegate(sharedPreferences, "selected_region", null, moshi, moshi), new RegionChangedHandler());
         SharedPreferences sharedPreferences2 = this.preferences;
         Intrinsics.e(sharedPreferences2, "preferences");
-        this.selectedLocaleCode = SharedPreferencesDelegatesKt.nullableStringPreference(sharedPreferences2, "selected_language");
+        this.selectedLocaleCode = SharedPreferencesDelegatesKt.stringPreference(sharedPreferences2, "selected_language");
         SharedPreferences sharedPreferences3 = this.preferences;
         Intrinsics.e(sharedPreferences3, "preferences");
-        this.onboardingCompleted = SharedPreferencesDelegatesKt.booleanPreference(sharedPreferences3, "onboarding_completed", false, 2, null);
+        this.onboardingCompleted = SharedPreferencesDelegatesKt.booleanPreference$default(sharedPreferences3, "onboarding_completed", false, 2, null);
         SharedPreferences sharedPreferences4 = this.preferences;
         Intrinsics.e(sharedPreferences4, "preferences");
         // The stored key says skipped, while the property says completed. Renaming the key would
         // lose values already stored.
-        this.onboardingLoginCompleted = SharedPreferencesDelegatesKt.booleanPreference(sharedPreferences4, "onboarding_login_skipped", false, 2, null);
+        this.onboardingLoginCompleted = SharedPreferencesDelegatesKt.booleanPreference$default(sharedPreferences4, "onboarding_login_skipped", false, 2, null);
         SharedPreferences sharedPreferences5 = this.preferences;
         Intrinsics.e(sharedPreferences5, "preferences");
-        this.onboardingActivationCompleted = SharedPreferencesDelegatesKt.booleanPreference(sharedPreferences5, "onboarding_requirements_completed", false, 2, null);
+        this.onboardingActivationCompleted = SharedPreferencesDelegatesKt.booleanPreference$default(sharedPreferences5, "onboarding_requirements_completed", false, 2, null);
         SharedPreferences sharedPreferences6 = this.preferences;
         Intrinsics.e(sharedPreferences6, "preferences");
         // Falls back to defaultWrapperUrl while nothing has been stored yet.
-        this.wrapperUrl = SharedPreferencesDelegatesKt.stringPreference(sharedPreferences6, "wrapper_url", defaultWrapperUrl);
+        this.wrapperUrl = SharedPreferencesDelegatesKt.stringPreferenceWithDefault(sharedPreferences6, "wrapper_url", defaultWrapperUrl);
     }
 
     // notifies every registered listener when a region is selected
@@ -126,7 +126,7 @@ public final class AppSettings {
     }
 
     public final Region getSelectedRegion() {
-        return (Region) this.selectedRegion.getValue();
+        return (Region) this.selectedRegion.getValue(this, new SelectedRegionReference(this));
     }
 
     public final String getWrapperUrl2() {
@@ -155,7 +155,7 @@ public final class AppSettings {
     }
 
     public final void setSelectedRegion(Region region) {
-        this.selectedRegion.setValue(region);
+        this.selectedRegion.setValue(this, new SelectedRegionReference(this), region);
     }
 
     /**

@@ -18,20 +18,20 @@ public abstract class AuthEvent {
     public static final class AuthenticateResultReturned extends AuthEvent {
         private final boolean isForeground;
 
-        private final ac3<Unit> result;
+        private final Result<Unit> result;
 
         /**
-         * The result is checked for null before the super call, so a missing result fails when the
-         * event is built.
+         * The result is checked for null right after the super call, so a missing result fails when
+         * the event is built.
          */
-        public AuthenticateResultReturned(boolean isForeground, ac3<Unit> result) {
-            Intrinsics.f(result, "result");
+        public AuthenticateResultReturned(boolean isForeground, Result<Unit> result) {
             super(null);
+            Intrinsics.f(result, "result");
             this.isForeground = isForeground;
             this.result = result;
         }
 
-        public final ac3<Unit> getResult() {
+        public final Result<Unit> getResult() {
             return this.result;
         }
 
@@ -165,7 +165,7 @@ public abstract class AuthEvent {
     }
 
     /**
-     * All three values are required, and the null checks run before the super call.
+     * All three values are required, and the null checks run right after the super call.
      */
     public static final class OauthCredentialsGenerated extends AuthEvent {
 
@@ -176,10 +176,10 @@ public abstract class AuthEvent {
         private final String challenge;
 
         public OauthCredentialsGenerated(String secret, String verifier, String challenge) {
+            super(null);
             Intrinsics.f(secret, "secret");
             Intrinsics.f(verifier, "verifier");
             Intrinsics.f(challenge, "challenge");
-            super(null);
             this.secret = secret;
             this.verifier = verifier;
             this.challenge = challenge;

@@ -27,11 +27,11 @@ public final class AuthStore implements AuthStorage {
     }
 
     public final AuthData getAuthData() {
-        return (AuthData) this.authDataDelegate.getValue();
+        return (AuthData) this.authDataDelegate.getValue(this, new AuthDataProperty(this));
     }
 
     public final void setAuthData(AuthData authData) {
-        this.authDataDelegate.setValue(authData);
+        this.authDataDelegate.setValue(this, new AuthDataProperty(this), authData);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BudgetUiMapper {
                 temporalField = TemporalAdjusters.firstDayOfNextMonth();
                 break;
             case QUARTERLY:
-                temporalField = TemporalAdjusters.ofDateAdjuster(new QuarterAdjuster(now));
+                temporalField = TemporalAdjusters.ofDateAdjuster(date -> shiftToNextQuarter(now, date));
                 break;
             case YEARLY:
                 temporalField = TemporalAdjusters.firstDayOfNextYear();

@@ -52,7 +52,7 @@ public final class BuyStateMapper {
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n    w\u2026SE_PROGRESS_LABEL\n    }\n)");
         return string;
         default:
-        throw new UnmatchedBranchException();
+        throw new kotlin.NoWhenBranchMatchedException();
         }
     }
     // Returns the first product of the group whose properties agree with every selected value
@@ -226,7 +226,7 @@ public final class BuyStateMapper {
         }
         // Argument order matters: validTicketCount comes before buyTicketCount in this
         // constructor.
-        return new TicketBuyRequestItem(id, validTicketCount, buyTicketCount, providerId, ticketData.getProduct().getUserOfferContext(), null, max, stopId, 32,  null);
+        return new TicketBuyRequestItem(id, validTicketCount, buyTicketCount, providerId, ticketData.getProduct().getUserOfferContext(), null, max, stopId);
     }
 
     private static final StopSummary buildStopSummary(UiData ticketData) {

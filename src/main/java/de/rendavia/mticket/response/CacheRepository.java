@@ -34,7 +34,7 @@ public final class CacheRepository {
     }
 
     public final MyPlace getHome() {
-        return (MyPlace) this.homePlace.getValue();
+        return (MyPlace) this.homePlace.getValue(this, new HomePlaceReference(this));
     }
 
     /**
@@ -45,17 +45,17 @@ public final class CacheRepository {
     }
 
     public final MyPlace getWork() {
-        return (MyPlace) this.workPlace.getValue();
+        return (MyPlace) this.workPlace.getValue(this, new WorkPlaceReference(this));
     }
 
     /**
      * Passing null removes the stored entry.
      */
     public final void setHome(MyPlace value) {
-        this.homePlace.setValue(value);
+        this.homePlace.setValue(this, new HomePlaceReference(this), value);
     }
 
     public final void setWork(MyPlace value) {
-        this.workPlace.setValue(value);
+        this.workPlace.setValue(this, new WorkPlaceReference(this), value);
     }
 }

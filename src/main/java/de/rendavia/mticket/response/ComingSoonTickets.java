@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 
 public final class ComingSoonTickets {
@@ -24,7 +25,7 @@ public final class ComingSoonTickets {
       String[] titleResIds = resources.getStringArray(R.array.tickets_coming_soon_tickets_text);
       Intrinsics.e(titleResIds, "getStringArray(R.array.t\u2026coming_soon_tickets_text)");
       TypedArray iconResIds = resources.obtainTypedArray(R.array.tickets_coming_soon_tickets_icons);
-      Iterable indices = dg.L(titleResIds);
+      Iterable indices = ArraysKt.getIndices(titleResIds);
       ArrayList<Integer> icons = new ArrayList<>(CollectionsKt.t(indices, 10));
       Iterator iterator = indices.iterator();
 
@@ -35,7 +36,7 @@ public final class ComingSoonTickets {
       // The TypedArray must be recycled, and only after all icon ids have been read from it.
       iconResIds.recycle();
       // With no city the subregion id is null, so only tickets without a subregion match.
-      return filterTicketsBySubregion(dg.e(titleResIds), icons, dg.e(subregions), city == null ? null : city.getSubregionId());
+      return filterTicketsBySubregion(ArraysKt.asList(titleResIds), icons, ArraysKt.asList(subregions), city == null ? null : city.getSubregionId());
    }
 
    /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * Property reference used only as the KProperty handle passed to the preference delegate.
  */
-final class CompletedOnboardingsProperty extends PropertyReference {
+final class CompletedOnboardingsProperty extends BoundPropertyReference {
     CompletedOnboardingsProperty(Object receiver) {
         super(receiver, FeedbackPreferences.class, "completedProviderOnboardings", "getCompletedProviderOnboardings()Ljava/util/Map;", 0);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * Property reference used to report config changes for TermsConfigStore.
  */
-final class ConfigProperty extends PropertyReference {
+final class ConfigProperty extends BoundPropertyReference {
     @Override
     public Object get() {
         return ((TermsConfigStore) this.receiver).getConfig();

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import javax.inject.Provider;
 import android.content.Context;
 
-public final class ContextFactory2 implements TrackableResult<AppContextHolder> {
+public final class ContextFactory2 implements TrackableResult<TicketSyncDelegate> {
     private final Provider<Context> contextProvider;
 
     public ContextFactory2(Provider<Context> contextProvider) {
@@ -14,12 +14,12 @@ public final class ContextFactory2 implements TrackableResult<AppContextHolder> 
         return new ContextFactory2(contextProvider);
     }
 
-    public static AppContextHolder newInstance(Context context) {
-        return new AppContextHolder(context);
+    public static TicketSyncDelegate newInstance(Context context) {
+        return new SdkTicketSyncDelegate(context);
     }
 
     @Override
-    public AppContextHolder get() {
+    public TicketSyncDelegate get() {
         return newInstance(this.contextProvider.get());
     }
 }

@@ -17,8 +17,8 @@ public final class DateFormatter2 {
      */
     public final String formatDate(String date) {
         GregorianCalendar parsedDate;
-        if (date != null && (parsedDate = DateUtils.parseCalendar(date, "yyyy-MM-dd")) != null) {
-            return DateUtils.formatCalendar(parsedDate, "dd-MM-yyyy");
+        if (date != null && (parsedDate = CalendarPickerKt.parseDate(date, "yyyy-MM-dd")) != null) {
+            return CalendarPickerKt.format(parsedDate, "dd-MM-yyyy");
         }
         return null;
     }

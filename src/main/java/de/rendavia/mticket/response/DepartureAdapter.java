@@ -87,15 +87,15 @@ public final class DepartureAdapter extends ItemDiffAdapter<DepartureAdapter.Dep
       private final Context context;
 
       public DepartureViewHolder(ActiveTripItemBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
          this.context = this.itemView.getContext();
       }
 
       public DepartureViewHolder(ViewGroup parent) {
-         Intrinsics.checkNotNullParameter(parent, "parent");
          this(ActiveTripItemBinding.bind(ActiveTripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()));
+         Intrinsics.checkNotNullParameter(parent, "parent");
       }
 
       public final void bind(DepartureAdapter.DepartureItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {

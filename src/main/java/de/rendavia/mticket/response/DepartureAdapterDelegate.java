@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
  * Adapter delegate for departures at a stop, handling both exact-time and interval departures in
  * one cell layout.
  */
-public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopDepartureItem, DepartureAdapterDelegate.DepartureViewHolder> {
+public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepartureItem, DepartureAdapterDelegate.DepartureViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final Locale locale;
 
@@ -182,7 +182,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
     }
 
     @Override
-    public boolean areItemsTheSame(PtStopDepartureItem ptStopDepartureItem, PtStopDepartureItem ptStopDepartureItem2) {
+    public boolean isSameItem(PtStopDepartureItem ptStopDepartureItem, PtStopDepartureItem ptStopDepartureItem2) {
         boolean b;
         Intrinsics.checkNotNullParameter(ptStopDepartureItem, "oldItem");
         Intrinsics.checkNotNullParameter(ptStopDepartureItem2, "newItem");
@@ -257,7 +257,7 @@ public final class DepartureAdapterDelegate extends TypedAdapterDelegate<PtStopD
     }
 
     @Override
-    public void bind(DepartureViewHolder departureViewHolder, PtStopDepartureItem ptStopDepartureItem) {
+    public void bindItem(DepartureViewHolder departureViewHolder, PtStopDepartureItem ptStopDepartureItem) {
         Intrinsics.checkNotNullParameter(departureViewHolder, "holder");
         Intrinsics.checkNotNullParameter(ptStopDepartureItem, "item");
         // The adapter's locale formats every time and interval text.

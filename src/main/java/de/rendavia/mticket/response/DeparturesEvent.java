@@ -41,8 +41,8 @@ public abstract class DeparturesEvent {
          * @param departure  - the value of field  {@code departure}.
          */
         public DepartureTapped(SegmentDeparture departure) {
-            Intrinsics.f(departure, "departure");
             super(null);
+            Intrinsics.f(departure, "departure");
             this.departure = departure;
         }
 
@@ -102,8 +102,8 @@ public abstract class DeparturesEvent {
          * @param result  - the value of field  {@code result}.
          */
         public DeparturesFetched(Result<StopDeparturesResponse> result) {
-            Intrinsics.f(result, "result");
             super(null);
+            Intrinsics.f(result, "result");
             this.result = result;
         }
 

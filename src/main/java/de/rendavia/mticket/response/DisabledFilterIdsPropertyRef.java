@@ -1,8 +1,8 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
- final class DisabledFilterIdsPropertyRef extends PropertyReference {
+ final class DisabledFilterIdsPropertyRef extends PropertyReference0Impl {
     DisabledFilterIdsPropertyRef(Object receiver) {
         super(receiver, FilterPreferenceStore.class, "ptDisabledFilterIdsBySubregionId", "getPtDisabledFilterIdsBySubregionId()Ljava/util/Map;", 0);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * Property reference for the dismissed ids, used by the delegate binding in the store.
  */
-final class DismissedIdsProperty extends PropertyReference {
+final class DismissedIdsProperty extends BoundPropertyReference {
     @Override
     public Object get() {
         return ((NotificationStore) this.receiver).getDismissedNotificationIds();

@@ -31,9 +31,9 @@ public abstract class Effect2 {
       private final Set requests;
 
       public Fetch(String searchId, Set requests) {
+         super(null);
          Intrinsics.checkNotNullParameter(searchId, "searchId");
          Intrinsics.checkNotNullParameter(requests, "requests");
-         super(null);
          this.searchId = searchId;
          this.requests = requests;
       }
@@ -87,9 +87,9 @@ public abstract class Effect2 {
       private final RouteContext routeContext;
 
       public OpenDetails(Route route, RouteContext routeContext) {
+         super(null);
          Intrinsics.checkNotNullParameter(route, "route");
          Intrinsics.checkNotNullParameter(routeContext, "routeContext");
-         super(null);
          this.route = route;
          this.routeContext = routeContext;
       }
@@ -140,8 +140,8 @@ public abstract class Effect2 {
       private final LocationSearchInput input;
 
       public OpenLocationSearch(LocationSearchInput input) {
-         Intrinsics.checkNotNullParameter(input, "input");
          super(null);
+         Intrinsics.checkNotNullParameter(input, "input");
          this.input = input;
       }
 
@@ -248,8 +248,8 @@ public abstract class Effect2 {
       private final Disruption disruption;
 
       public ShowDisruptionModal(Disruption disruption) {
-         Intrinsics.checkNotNullParameter(disruption, "disruption");
          super(null);
+         Intrinsics.checkNotNullParameter(disruption, "disruption");
          this.disruption = disruption;
       }
 
@@ -291,8 +291,8 @@ public abstract class Effect2 {
       private final SustainabilitySourceDetails sourceInfo;
 
       public ShowSustainabilityDisclaimerModal(SustainabilitySourceDetails sourceInfo) {
-         Intrinsics.checkNotNullParameter(sourceInfo, "sourceInfo");
          super(null);
+         Intrinsics.checkNotNullParameter(sourceInfo, "sourceInfo");
          this.sourceInfo = sourceInfo;
       }
 

@@ -20,9 +20,9 @@ final class FaqClickCallback extends Lambda implements Function0 {
     }
 
     FaqClickCallback(RideHailingDriverAdapter owner, Faq faq) {
+        super(0);
         this.owner = owner;
         this.faq = faq;
-        super(0);
     }
 
     public final void invokeFaqClick() {

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 /**
  * Property reference handed to the delegate; get reads through the store's own getter.
  */

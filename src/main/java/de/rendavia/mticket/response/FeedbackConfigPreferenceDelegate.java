@@ -10,7 +10,7 @@ import kotlin.properties.ReadWriteProperty;
 /**
  * Stores one ActiveTripStepFeedbackConfig as a JSON string under a single preferences key.
  */
-public final class FeedbackConfigPreferenceDelegate implements ReadWriteProperty {
+public final class FeedbackConfigPreferenceDelegate implements ReadWriteProperty<Object, Object> {
     final SharedPreferences preferences;
     final String            key;
     final Object            defaultValue;

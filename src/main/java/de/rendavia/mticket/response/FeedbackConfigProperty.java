@@ -1,12 +1,12 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference handed to the delegate factory, naming the feedbackConfig getter on the store
  * it wraps.
  */
-final class FeedbackConfigProperty extends PropertyReference {
+final class FeedbackConfigProperty extends PropertyReference0Impl {
     @Override
     public Object get() {
         return ((ActiveTripStore) this.receiver).getFeedbackConfig();

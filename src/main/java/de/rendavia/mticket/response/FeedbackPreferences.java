@@ -79,7 +79,7 @@ public final class FeedbackPreferences {
     }
 
     public final void setProviderManuals(ProviderManualsResponse providerManualsResponse) {
-        this.providerManualsDelegate.setValue(providerManualsResponse);
+        this.providerManualsDelegate.setValue(this, new ProviderManualsProperty(this), providerManualsResponse);
     }
 
     /**
@@ -167,16 +167,16 @@ public final class FeedbackPreferences {
      * the result instead of calling this repeatedly.
      */
     public final ProviderManualsResponse getProviderManuals() {
-        return (ProviderManualsResponse) this.providerManualsDelegate.getValue();
+        return (ProviderManualsResponse) this.providerManualsDelegate.getValue(this, new ProviderManualsProperty(this));
     }
 
     public final Map<String, String> getCompletedProviderOnboardings() {
-        return (Map) this.completedOnboardingsDelegate.getValue();
+        return (Map) this.completedOnboardingsDelegate.getValue(this, new CompletedOnboardingsProperty(this));
     }
 
     public final void setCompletedProviderOnboardings(Map<String, String> map) {
         Intrinsics.f(map, "<set-?>");
-        this.completedOnboardingsDelegate.setValue(map);
+        this.completedOnboardingsDelegate.setValue(this, new CompletedOnboardingsProperty(this), map);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class FilterPreferenceStore {
         this.showFilterHintDelegate = PreferenceDelegates.bind$default(
             this,
             new ShowFilterHintPropertyRef(this),
-            PreferenceProperties.booleanPreference(sharedPreferences, "pt_show_filter_flag", true),
+            PreferenceDelegates.booleanPreference(sharedPreferences, "pt_show_filter_flag", true),
             null,
             8,
             null
@@ -56,22 +56,22 @@ public final class FilterPreferenceStore {
     }
 
     public Map<String, DisabledFilterIds> getPtDisabledFilterIdsBySubregionId() {
-        Object value = this.disabledFilterIdsDelegate.getValue();
+        Object value = this.disabledFilterIdsDelegate.getValue(this, new DisabledFilterIdsPropertyRef(this));
         // Never null: if data is missing or undecodable, the delegate returns the empty map.
         return (Map) value;
     }
 
     public boolean getShouldShowFilterHint() {
-        Object value = this.showFilterHintDelegate.getValue();
+        Object value = this.showFilterHintDelegate.getValue(this, new ShowFilterHintPropertyRef(this));
         return (boolean) value;
     }
 
     public void setPtDisabledFilterIdsBySubregionId(Map<String, DisabledFilterIds> map) {
         Intrinsics.checkNotNullParameter(map, "<set-?>");
-        this.disabledFilterIdsDelegate.setValue(map);
+        this.disabledFilterIdsDelegate.setValue(this, new DisabledFilterIdsPropertyRef(this), map);
     }
 
     public void setShouldShowFilterHint(boolean z) {
-        this.showFilterHintDelegate.setValue(Boolean.valueOf(z));
+        this.showFilterHintDelegate.setValue(this, new ShowFilterHintPropertyRef(this), Boolean.valueOf(z));
     }
 }

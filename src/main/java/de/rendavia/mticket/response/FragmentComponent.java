@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * The MainActivity subcomponent: it injects the activity and holds the injector factories of the
  * fragments and modals shown in it.
  */
-public interface FragmentComponent extends FragmentInjector<MainActivity> {
+public interface FragmentComponent extends AndroidInjector<MainActivity> {
 
     interface Factory extends AndroidInjector.Factory<MainActivity> {
         @Override

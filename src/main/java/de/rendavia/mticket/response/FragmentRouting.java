@@ -81,6 +81,108 @@ public interface FragmentRouting {
         addHeadless(headlessFragment, false);
     }
 
+    /** The names the screens use for {@link #navigateTo(Fragment)}: the chain still needs execute. */
+    default Action3 push(Fragment fragment) {
+        return navigateTo(fragment, null);
+    }
+
+    default Action3 navigate(Fragment fragment) {
+        return navigateTo(fragment, null);
+    }
+
+    default Action3 beginTransaction(Fragment fragment) {
+        return navigateTo(fragment, null);
+    }
+
+    default Action3 screenTransaction(Fragment fragment) {
+        return navigateTo(fragment, null);
+    }
+
+    static Action3 push(FragmentRouting routing, Fragment fragment) {
+        return routing.navigateTo(fragment, null);
+    }
+
+    static Action3 navigateTo(FragmentRouting routing, Fragment fragment) {
+        return routing.navigateTo(fragment, null);
+    }
+
+    /** Shows the fragment at once, with the default steps. */
+    default void open(Fragment fragment) {
+        navigateTo(fragment, null).execute();
+    }
+
+    default void show(Fragment fragment) {
+        open(fragment);
+    }
+
+    /** Leaves the current screen, like {@link #navigateBack()}. */
+    default boolean back() {
+        return navigateBack();
+    }
+
+    default boolean pop() {
+        return navigateBack();
+    }
+
+    default boolean navigateUp() {
+        return navigateBack();
+    }
+
+    default boolean dismiss() {
+        return navigateBack();
+    }
+
+    default boolean isEmpty() {
+        return navigateBack();
+    }
+
+    /** Pops the screens above destination, like {@link #popTo(KClass)}. */
+    default boolean popUntil(KClass<?> destination) {
+        return popTo(destination);
+    }
+
+    default boolean popUpTo(KClass<?> destination) {
+        return popTo(destination);
+    }
+
+    default boolean popBackStackTo(KClass<?> destination) {
+        return popTo(destination);
+    }
+
+    default boolean navigateBackTo(KClass<?> destination) {
+        return popTo(destination);
+    }
+
+    /** Pops destination itself with the screens above it, like {@link #isShowing(KClass)}. */
+    default boolean finishScreen(KClass<?> destination) {
+        return isShowing(destination);
+    }
+
+    default boolean removeScreen(KClass<?> destination) {
+        return isShowing(destination);
+    }
+
+    default boolean dismissScreen(KClass<?> destination) {
+        return isShowing(destination);
+    }
+
+    default boolean popAllLike(KClass<?> destination) {
+        return isShowing(destination);
+    }
+
+    /** True when destination lies in the back stack, like {@link #isStacked(KClass)}. */
+    default boolean hasScreen(KClass<?> destination) {
+        return isStacked(destination);
+    }
+
+    default void addListener(ViewLifecycleListener listener) {
+        registerListener(listener);
+    }
+
+    default void removeListener(ViewLifecycleListener listener) {
+        unregisterListener(listener);
+    }
+
     boolean isShowing(KClass<?> destination);
 
     void registerListener(ViewLifecycleListener listener);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * On each get(), reads the current happiness config from the bound repository.
  */
-final class HappinessConfigRef extends PropertyReference {
+final class HappinessConfigRef extends BoundPropertyReference {
 
     HappinessConfigRef(Object repository) {
         super(repository, ConfigRepository2.class, "happinessRemoteConfig",

@@ -47,8 +47,8 @@ public abstract class HomeEvent {
          * @param location  - the value of field  {@code location}.
          */
         public LocationUpdated(LatLng location) {
-            Intrinsics.f(location, "location");
             super(null);
+            Intrinsics.f(location, "location");
             this.location = location;
         }
 
@@ -121,8 +121,8 @@ public abstract class HomeEvent {
          * @param zoom  - the value of field  {@code zoom}.
          */
         public MapMoveFinished(LatLng visibleCenter, float zoom) {
-            Intrinsics.f(visibleCenter, "visibleCenter");
             super(null);
+            Intrinsics.f(visibleCenter, "visibleCenter");
             this.visibleCenter = visibleCenter;
             this.zoom = zoom;
         }
@@ -191,8 +191,8 @@ public abstract class HomeEvent {
          * @param item  - the value of field  {@code item}.
          */
         public DiscTapped(HomeItem item) {
-            Intrinsics.f(item, "item");
             super(null);
+            Intrinsics.f(item, "item");
             this.item = item;
         }
 
@@ -253,8 +253,8 @@ public abstract class HomeEvent {
          * @param city  - the value of field  {@code city}.
          */
         public CityTapped(City city) {
-            Intrinsics.f(city, "city");
             super(null);
+            Intrinsics.f(city, "city");
             this.city = city;
         }
 
@@ -315,8 +315,8 @@ public abstract class HomeEvent {
          * @param city  - the value of field  {@code city}.
          */
         public CityChangedInBackground(City city) {
-            Intrinsics.f(city, "city");
             super(null);
+            Intrinsics.f(city, "city");
             this.city = city;
         }
 
@@ -377,8 +377,8 @@ public abstract class HomeEvent {
          * @param mapPin  - the value of field  {@code mapPin}.
          */
         public MapPinTapped(MapPin mapPin) {
-            Intrinsics.f(mapPin, "mapPin");
             super(null);
+            Intrinsics.f(mapPin, "mapPin");
             this.mapPin = mapPin;
         }
 
@@ -439,8 +439,8 @@ public abstract class HomeEvent {
          * @param notification  - the value of field  {@code notification}.
          */
         public NotificationTapped(Notification notification) {
-            Intrinsics.f(notification, "notification");
             super(null);
+            Intrinsics.f(notification, "notification");
             this.notification = notification;
         }
 
@@ -501,8 +501,8 @@ public abstract class HomeEvent {
          * @param notification  - the value of field  {@code notification}.
          */
         public NotificationClosed(Notification notification) {
-            Intrinsics.f(notification, "notification");
             super(null);
+            Intrinsics.f(notification, "notification");
             this.notification = notification;
         }
 
@@ -573,8 +573,8 @@ public abstract class HomeEvent {
          * @param activeBookingCounts  - the value of field  {@code activeBookingCounts}.
          */
         public ActiveBookingsCountUpdated(Map<ProviderGroupType, ? extends List<?>> activeBookingCounts) {
-            Intrinsics.f(activeBookingCounts, "activeBookingCounts");
             super(null);
+            Intrinsics.f(activeBookingCounts, "activeBookingCounts");
             this.activeBookingCounts = (Map<ProviderGroupType, List<?>>) (Map) activeBookingCounts;
         }
 
@@ -635,8 +635,8 @@ public abstract class HomeEvent {
          * @param sharedVehicles  - the value of field  {@code sharedVehicles}.
          */
         public ProviderVehiclesClusterTapped(List<SharedVehicle> sharedVehicles) {
-            Intrinsics.f(sharedVehicles, "sharedVehicles");
             super(null);
+            Intrinsics.f(sharedVehicles, "sharedVehicles");
             this.sharedVehicles = sharedVehicles;
         }
 
@@ -699,8 +699,8 @@ public abstract class HomeEvent {
          * @param name  - the value of field  {@code name}.
          */
         public OnWorkTapped(MyPlace work, String name) {
-            Intrinsics.f(name, "name");
             super(null);
+            Intrinsics.f(name, "name");
             this.work = work;
             this.name = name;
         }
@@ -772,8 +772,8 @@ public abstract class HomeEvent {
          * @param name  - the value of field  {@code name}.
          */
         public OnHomeTapped(MyPlace home, String name) {
-            Intrinsics.f(name, "name");
             super(null);
+            Intrinsics.f(name, "name");
             this.home = home;
             this.name = name;
         }
@@ -843,8 +843,8 @@ public abstract class HomeEvent {
          * @param locationSearchInput  - the value of field  {@code locationSearchInput}.
          */
         public SetOrigin(LocationSearchOutput locationSearchInput) {
-            Intrinsics.f(locationSearchInput, "locationSearchInput");
             super(null);
+            Intrinsics.f(locationSearchInput, "locationSearchInput");
             this.locationSearchInput = locationSearchInput;
         }
 
@@ -905,8 +905,8 @@ public abstract class HomeEvent {
          * @param locationSearchInput  - the value of field  {@code locationSearchInput}.
          */
         public SetDestination(LocationSearchOutput locationSearchInput) {
-            Intrinsics.f(locationSearchInput, "locationSearchInput");
             super(null);
+            Intrinsics.f(locationSearchInput, "locationSearchInput");
             this.locationSearchInput = locationSearchInput;
         }
 
@@ -969,8 +969,8 @@ public abstract class HomeEvent {
          * @param userStore  - the value of field  {@code userStore}.
          */
         public AuthMigrationRequested(boolean isAuthMigrationScreenActive, UserSession userStore) {
-            Intrinsics.f(userStore, "userStore");
             super(null);
+            Intrinsics.f(userStore, "userStore");
             this.isAuthMigrationScreenActive = isAuthMigrationScreenActive;
             this.userStore = userStore;
         }

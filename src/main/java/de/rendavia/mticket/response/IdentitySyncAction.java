@@ -70,6 +70,6 @@ final class IdentitySyncAction extends Lambda<Disposable> implements Function1<S
         }
         // Disposing only silences the listeners; the mParticle request itself still runs to
         // completion.
-        return DisposableKt.create(new SyncCancelAction(isDisposed));
+        return DisposableKt.onceDisposable(new SyncCancelAction(isDisposed));
     }
 }

@@ -27,10 +27,10 @@ final class InfoClickAction extends Lambda implements Function0 {
     }
 
     InfoClickAction(Function4<? super String, ? super String, ? super String, ? super String, Unit> onProductInfoClicked, TicketProductGroup group, String productId, String information) {
+        super(0);
         this.onProductInfoClicked = (Function4<String, String, String, String, Unit>) onProductInfoClicked;
         this.group = group;
         this.productId = productId;
         this.information = information;
-        super(0);
     }
 }

@@ -66,7 +66,7 @@ public final class InvoiceItem {
     /**
      * Default-argument constructor: bit 4 in i2 means onClick was omitted and is replaced by null.
      */
-    public InvoiceItem(CharSequence charSequence, int i, Function0 valueProvider, int i2, DefaultsMarker marker) {
+    public InvoiceItem(CharSequence charSequence, int i, Function0 valueProvider, int i2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(charSequence, i, (i2 & 4) != 0 ? null : valueProvider);
     }
 }

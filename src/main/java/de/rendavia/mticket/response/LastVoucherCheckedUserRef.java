@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * Property reference to lastVoucherCheckedUser, read through the receiver's getter.
  */
-final class LastVoucherCheckedUserRef extends PropertyReference {
+final class LastVoucherCheckedUserRef extends BoundPropertyReference {
 
     LastVoucherCheckedUserRef(Object obj) {
         super(obj, VoucherPreferences.class, "lastVoucherCheckedUser", "getLastVoucherCheckedUser()Lcom/vallato/core/model/User;", 0);

@@ -79,8 +79,8 @@ public abstract class LegalItemEvent {
         private final List<LegalItem> items;
 
         public LocalLegalItemsChanged(List<LegalItem> items) {
-            Intrinsics.checkNotNullParameter(items, "items");
             super(null);
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
@@ -116,8 +116,8 @@ public abstract class LegalItemEvent {
         private final LegalItem item;
 
         public LegalItemTapped(LegalItem item) {
-            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -152,8 +152,8 @@ public abstract class LegalItemEvent {
         private final List<LegalItem> items;
 
         public LegalItemsFetched(List<LegalItem> items) {
-            Intrinsics.checkNotNullParameter(items, "items");
             super(null);
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 

@@ -21,9 +21,7 @@ public final class LegalItemsKt {
                 new LegalItem(
                         appInfo.getAppName(),
                         config.getTerms(),
-                        null,
-                        4,
-                        null )
+                        null)
         );
     }
 

@@ -36,11 +36,11 @@ public final class LocalStore {
     }
 
     public final List<FavoriteLocation> getFavoritePlacesLocations() {
-        return (List) this.favoritePlacesLocations.getValue();
+        return (List) this.favoritePlacesLocations.getValue(this, new FavoritePlacesLocationsProperty(this));
     }
 
     public final void setFavoritePlacesLocations(List<FavoriteLocation> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.favoritePlacesLocations.setValue(list);
+        this.favoritePlacesLocations.setValue(this, new FavoritePlacesLocationsProperty(this), list);
     }
 }

@@ -14,11 +14,11 @@ public final class LocationFilterStore {
     private final ReadWriteProperty locationsDelegate;
 
     private List<AutoCompleteLocation> getLocations() {
-        return (List) this.locationsDelegate.getValue();
+        return (List) this.locationsDelegate.getValue(this, new LocationsPropertyReference(this));
     }
 
     private void setLocations(List<AutoCompleteLocation> locations) {
-        this.locationsDelegate.setValue(locations);
+        this.locationsDelegate.setValue(this, new LocationsPropertyReference(this), locations);
     }
 
     public final List<AutoCompleteLocation> getRecentLocations() {
@@ -39,7 +39,7 @@ public final class LocationFilterStore {
         Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");
         List defaultLocations = CollectionsKt.emptyList();
         ParameterizedType type;
-        ParameterizedType type1 = type = com.squareup.moshi.l.j(List.class, AutoCompleteLocation.class);
+        ParameterizedType type1 = type = com.squareup.moshi.Types.newParameterizedType(List.class, AutoCompleteLocation.class);
         this.locationsDelegate = PreferenceDelegates.createDelegate(this, reference,
                 new LocationsDelegate(this.preferences, "locations", defaultLocations, moshi, type, moshi, type1),
                 null, 8, null);

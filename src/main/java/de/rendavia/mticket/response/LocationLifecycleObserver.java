@@ -44,7 +44,7 @@ public final class LocationLifecycleObserver implements ActivityCallbacks {
                 }
             }
         }
-        PermissionRequests.requestPermission(permissionLauncher, PermissionGroup.LOCATION, new OnPermissionResult());
+        PermissionHelper.requestPermission(permissionLauncher, PermissionGroup.LOCATION, new OnPermissionResult());
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class LocationLifecycleObserver implements ActivityCallbacks {
     public void onStart() {
         // Updates start only if location permission is already held; otherwise the permission
         // callback decides.
-        if (PermissionRequests.hasPermission(PermissionGroup.LOCATION, this.context)) {
+        if (PermissionHelper.isGranted(PermissionGroup.LOCATION, this.context)) {
             this.locationProvider.startUpdates();
         }
     }

@@ -56,6 +56,9 @@ public final class LocationSearchSectionAdapter extends DelegateAdapter {
                                         Function2<? super FavoriteLocation, ? super Integer, Unit> onFavoriteOverflowItemClick,
                                         Function0<Unit> onRecentOverflowClick,
                                         Function2<? super AutoCompleteLocation, ? super Integer, Unit> onRecentOverflowItemClick) {
+        // The delegates passed here are the only item kinds this adapter can render. An item built
+        // by SearchItemsKt with no matching delegate among them cannot be shown.
+        super(new DefaultDelegate(), new StopImageDelegate(loadStopImage), new CurrentLocationDelegate(), new MyPlaceDelegate(), new SuggestedLocationDelegate(), new TicketItemDelegate(), new ItemDelegate(), new DividerItemDelegate());
         Intrinsics.checkNotNullParameter(loadStopImage, "loadStopImage");
         Intrinsics.checkNotNullParameter(onAutoCompleteLocationClick, "onAutoCompleteLocationClick");
         Intrinsics.checkNotNullParameter(onCurrentLocationClick, "onCurrentLocationClick");
@@ -72,9 +75,6 @@ public final class LocationSearchSectionAdapter extends DelegateAdapter {
         Intrinsics.checkNotNullParameter(onFavoriteOverflowItemClick, "onFavoriteOverflowItemClick");
         Intrinsics.checkNotNullParameter(onRecentOverflowClick, "onRecentOverflowClick");
         Intrinsics.checkNotNullParameter(onRecentOverflowItemClick, "onRecentOverflowItemClick");
-        // The delegates passed here are the only item kinds this adapter can render. An item built
-        // by SearchItemsKt with no matching delegate among them cannot be shown.
-        super(new DefaultDelegate(), new StopImageDelegate(loadStopImage), new CurrentLocationDelegate(), new MyPlaceDelegate(), new SuggestedLocationDelegate(), new TicketItemDelegate(), new ItemDelegate(), new DividerItemDelegate());
         this.showLocationIcons = showLocationIcons;
         this.isPickFromMapHidden = isPickFromMapHidden;
         this.autoCompleteLocationClick = (Function1<AutoCompleteLocation, Unit>) onAutoCompleteLocationClick;

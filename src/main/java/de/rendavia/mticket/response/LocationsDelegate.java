@@ -24,7 +24,7 @@ public final class LocationsDelegate implements ReadWriteProperty {
       Intrinsics.checkNotNullExpressionValue(editor, "edit()");
       String key = this.$key;
       List list = (List) value;
-      SharedPreferences.Editor edited = editor.putString(key, $moshi2.d($type2).h(list));
+      SharedPreferences.Editor edited = editor.putString(key, $moshi2.adapter($type2).toJson(list));
       Intrinsics.checkNotNullExpressionValue(edited, "putString(key, moshi.ada\u2026<T>>(type).toJson(value))");
       edited.apply();
    }
@@ -40,7 +40,7 @@ public final class LocationsDelegate implements ReadWriteProperty {
       String json = preferences.getString(key, null);
       if (json != null) {
          try {
-            parsed = (List) $moshi.d($type).c(json);
+            parsed = (List) $moshi.adapter($type).fromJson(json);
          } catch (Exception e) {
             // unreadable stored value, fall back to the default
          }

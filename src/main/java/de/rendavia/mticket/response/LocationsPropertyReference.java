@@ -1,8 +1,8 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-final class LocationsPropertyReference extends PropertyReference {
+final class LocationsPropertyReference extends PropertyReference0Impl {
    @Override
    public Object get() {
       return LocationFilterStore.access$getLocations((LocationFilterStore) this.receiver);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Binds MapItem rows to filter chip holders, passing the shared image loader to each bind.
  */
-public final class MapItemDelegate extends TypedAdapterDelegate<MapItem, FilterChipViewHolder> {
+public final class MapItemDelegate extends ItemDiffAdapter<MapItem, FilterChipViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     public MapItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
@@ -17,7 +17,7 @@ public final class MapItemDelegate extends TypedAdapterDelegate<MapItem, FilterC
     }
 
     @Override
-    public boolean areItemsTheSame(MapItem oldItem, MapItem newItem) {
+    public boolean isSameItem(MapItem oldItem, MapItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows with the same model id count as the same item even if other fields changed, so the
@@ -26,7 +26,7 @@ public final class MapItemDelegate extends TypedAdapterDelegate<MapItem, FilterC
     }
 
     @Override
-    public void bind(FilterChipViewHolder holder, MapItem item) {
+    public void bindItem(FilterChipViewHolder holder, MapItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item, this.loadImage);

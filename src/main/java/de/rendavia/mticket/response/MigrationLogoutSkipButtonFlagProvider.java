@@ -9,7 +9,7 @@ public final class MigrationLogoutSkipButtonFlagProvider implements TrackableRes
     }
 
     public static FeatureFlag<No_MigrationLogoutSkipButton> createFlag() {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createMigrationLogoutSkipButtonFlag());
+        return NullChecks.checkNotNullProvided(FeatureFlags.INSTANCE.createMigrationLogoutSkipButtonFlag());
     }
 
     @Override

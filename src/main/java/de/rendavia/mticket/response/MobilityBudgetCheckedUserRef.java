@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference;
  * Property reference to lastMobilityBudgetCheckedUser. get() reads the value through the
  * receiver's getter.
  */
-final class MobilityBudgetCheckedUserRef extends PropertyReference {
+final class MobilityBudgetCheckedUserRef extends BoundPropertyReference {
 
     MobilityBudgetCheckedUserRef(Object obj) {
         super(obj, VoucherPreferences.class, "lastMobilityBudgetCheckedUser", "getLastMobilityBudgetCheckedUser()Lcom/vallato/core/model/User;", 0);

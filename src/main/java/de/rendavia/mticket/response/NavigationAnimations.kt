@@ -27,3 +27,11 @@ fun withDestination(screen: Action3, destination: KClass<*>?): Action3 = Navigat
 
 /** Kotlin callers hand in the target's class, which becomes the destination. */
 fun Action3.withTarget(target: KClass<*>?): Action3 = NavigationAnimationsKt.withDestination(this, target)
+
+/** The Kotlin screens import these by name; the steps themselves are members of [Action3]. */
+fun Action3.withDefaultAnimations(): Action3 = this.withDefaultAnimations()
+
+fun Action3.withDefaultTransition(): Action3 = this.withDefaultTransition()
+
+/** Shows the screen in the modal container ([Action3.asModal]). */
+fun Action3.presentModally(): Action3 = asModal()

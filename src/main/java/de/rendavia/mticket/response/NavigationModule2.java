@@ -50,14 +50,14 @@ public final class NavigationModule2 {
     public final ActiveTripService provideActiveTripService(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
         // Retrofit builds a proxy for the service interface; each call creates a new instance.
-        Object okHttpClient = retrofit.b(ActiveTripService.class);
+        Object okHttpClient = retrofit.create(ActiveTripService.class);
         Intrinsics.e(okHttpClient, "retrofit.create(ActiveTripService::class.java)");
         return (ActiveTripService) okHttpClient;
     }
 
     public final TransitApi provideRouteSearchService(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
-        Object okHttpClient = retrofit.b(TransitApi.class);
+        Object okHttpClient = retrofit.create(TransitApi.class);
         Intrinsics.e(okHttpClient, "retrofit.create(RouteSearchService::class.java)");
         return (TransitApi) okHttpClient;
     }
@@ -80,7 +80,7 @@ public final class NavigationModule2 {
 
     public final RouteFeedbackService provideRouteFeedbackService(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
-        Object okHttpClient = retrofit.b(RouteFeedbackService.class);
+        Object okHttpClient = retrofit.create(RouteFeedbackService.class);
         Intrinsics.e(okHttpClient, "retrofit.create(RouteFeedbackService::class.java)");
         return (RouteFeedbackService) okHttpClient;
     }

@@ -18,7 +18,7 @@ public final class NavigationModule4 {
         // Parameter names in the checks differ from the types; error messages use these names.
         Intrinsics.checkParameterNotNull(actionRegistry, "router");
         Intrinsics.checkParameterNotNull(compositeNavigator, "navigator");
-        return new RouterImpl(actionRegistry, compositeNavigator);
+        return new PlaceShortcutHandler(actionRegistry, compositeNavigator);
     }
 
     public final LocationRecentsStore provideLocalStore(Context context, Moshi moshi) {

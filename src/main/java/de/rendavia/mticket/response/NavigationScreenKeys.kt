@@ -138,5 +138,8 @@ sealed class NavigationScreenKeys {
 
     data class PromoCode(val targetFragment: Fragment?, val type: PromoCodeType) : NavigationScreenKeys()
 
+    /** At launch: a signed-in user with no default payment method is asked for a mobility budget. */
+    data class Dismissed(val targetFragment: Fragment) : NavigationScreenKeys()
+
     object Refresh : NavigationScreenKeys()
 }

@@ -17,6 +17,41 @@ public interface Navigator {
         navToUrl(url, title, null);
     }
 
+    /** The names the screens use for a web page ({@link #navToUrl}). */
+    default void openWebPage(String url, String title) {
+        navToUrl(url, title, null);
+    }
+
+    default void openUrl(String url) {
+        navToUrl(url, null, null);
+    }
+
+    default void navUrl(String url) {
+        navToUrl(url, null, null);
+    }
+
+    /** Dials a phone number ({@link #navToPath}). */
+    default void callPhone(String phoneNumber) {
+        navToPath(phoneNumber);
+    }
+
+    default void callPhoneNumber(String phoneNumber) {
+        navToPath(phoneNumber);
+    }
+
+    default void call(String phoneNumber) {
+        navToPath(phoneNumber);
+    }
+
+    default void navPhone(String phoneNumber) {
+        navToPath(phoneNumber);
+    }
+
+    /** Writes a text message to the number ({@link #navToScreen}). */
+    default void sendSms(String smsNumber) {
+        navToScreen(smsNumber);
+    }
+
     /**
      * Default-argument helpers: each mask bit marks a parameter that was left out and is set to
      * null.

@@ -108,8 +108,8 @@ public abstract class NearbyEvent {
         private final float zoom;
 
         public VisibleCenterChanged(LatLng visibleCenter, float zoom) {
-            Intrinsics.checkNotNullParameter(visibleCenter, "visibleCenter");
             super(null);
+            Intrinsics.checkNotNullParameter(visibleCenter, "visibleCenter");
             this.visibleCenter = visibleCenter;
             this.zoom = zoom;
         }
@@ -190,8 +190,8 @@ public abstract class NearbyEvent {
     	private final Result<List<ScheduleWithTracks>> result;
 
     	public TracksUpdated(Result<? extends List<ScheduleWithTracks>> result) {
-    		Intrinsics.checkNotNullParameter(result, "result");
     		super((DefaultConstructorMarker)null);
+    		Intrinsics.checkNotNullParameter(result, "result");
     		this.result = (Result)result;
     	}
 
@@ -223,8 +223,8 @@ public abstract class NearbyEvent {
     	private final PtStopFilterItem item;
 
     	public FilterItemTapped(PtStopFilterItem item) {
-    		Intrinsics.checkNotNullParameter(item, "item");
     		super((DefaultConstructorMarker)null);
+    		Intrinsics.checkNotNullParameter(item, "item");
     		this.item = item;
     	}
 
@@ -256,8 +256,8 @@ public abstract class NearbyEvent {
     	private final Result<StopDeparturesResponse> result;
 
     	public DeparturesUpdated(Result<StopDeparturesResponse> result) {
-    		Intrinsics.checkNotNullParameter(result, "result");
     		super((DefaultConstructorMarker)null);
+    		Intrinsics.checkNotNullParameter(result, "result");
     		this.result = result;
     	}
 
@@ -289,8 +289,8 @@ public abstract class NearbyEvent {
         private final Result<WalkPathResponse> result;
 
         public WalkingPathFetched(Result<WalkPathResponse> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -325,11 +325,11 @@ public abstract class NearbyEvent {
         private final String tripId;
 
         public DepartureTapped(Stop stop, Schedule schedule, Track track, String tripId) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(stop, "stop");
             Intrinsics.checkNotNullParameter(schedule, "schedule");
             Intrinsics.checkNotNullParameter(track, "track");
             Intrinsics.checkNotNullParameter(tripId, "tripId");
-            super((DefaultConstructorMarker)null);
             this.stop = stop;
             this.schedule = schedule;
             this.track = track;
@@ -386,10 +386,10 @@ public abstract class NearbyEvent {
         private final Track track;
 
         public TrackTapped(Stop stop, Schedule schedule, Track track) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(stop, "stop");
             Intrinsics.checkNotNullParameter(schedule, "schedule");
             Intrinsics.checkNotNullParameter(track, "track");
-            super((DefaultConstructorMarker)null);
             this.stop = stop;
             this.schedule = schedule;
             this.track = track;

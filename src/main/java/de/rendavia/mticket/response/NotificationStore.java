@@ -71,11 +71,11 @@ public final class NotificationStore {
     }
 
     public final List<String> getDismissedNotificationIds() {
-        return (List) this.dismissedIdsDelegate.getValue();
+        return (List) this.dismissedIdsDelegate.getValue(this, new DismissedIdsProperty(this));
     }
 
     public final GetNotificationsResponse getNotificationsResponse() {
-        return (GetNotificationsResponse) this.notificationsResponseDelegate.getValue();
+        return (GetNotificationsResponse) this.notificationsResponseDelegate.getValue(this, new NotificationsResponseProperty(this));
     }
 
     public final boolean removeListener(NotificationsObserver listener) {
@@ -83,13 +83,13 @@ public final class NotificationStore {
     }
 
     public final void setDismissedNotificationIds(List<String> list) {
-        this.dismissedIdsDelegate.setValue(list);
+        this.dismissedIdsDelegate.setValue(this, new DismissedIdsProperty(this), list);
     }
 
     /**
      * Passing null removes the stored key instead of writing JSON.
      */
     public final void setNotificationsResponse(GetNotificationsResponse getNotificationsResponse) {
-        this.notificationsResponseDelegate.setValue(getNotificationsResponse);
+        this.notificationsResponseDelegate.setValue(this, new NotificationsResponseProperty(this), getNotificationsResponse);
     }
 }

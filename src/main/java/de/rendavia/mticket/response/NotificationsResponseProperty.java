@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * Property reference for the notifications response, used by the delegate binding in the store.
  */
-final class NotificationsResponseProperty extends PropertyReference {
+final class NotificationsResponseProperty extends BoundPropertyReference {
     @Override
     public Object get() {
         return ((NotificationStore) this.receiver).getNotificationsResponse();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * get() reads the repository's current NPS config each time.
  */
-final class NpsConfigRef extends PropertyReference {
+final class NpsConfigRef extends BoundPropertyReference {
 
     NpsConfigRef(Object repository) {
         super(repository, ConfigRepository2.class, "npsConfig", "getNpsConfig()Lcom/vallato/core/model/NpsFeedbackConfigResponse;", 0);

@@ -177,13 +177,13 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 	}
 
 	public PaymentMethodListAdapter(Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, No_MobilityBudgets noMobilityBudget, Function1<? super PaymentMethod, Unit> onPaymentMethodClick, Function0<Unit> onAddAccountClick, Function0<Unit> onVoucherAddClick, Function0<Unit> onBudgetAddClick, String placeholderText, boolean showAddCard) {
+		super(new HeadingDelegate(), new LabelDelegate(), new ImageItemDelegate2(loadImage, placeholderText), new AddCardDelegate(), new ItemDelegate3(), new DividerItemDelegate());
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(loadImage, "loadImage");
 		Intrinsics.checkNotNullParameter(noMobilityBudget, "noMobilityBudget");
 		Intrinsics.checkNotNullParameter(onPaymentMethodClick, "onPaymentMethodClick");
 		// Delegate order is passed to the base adapter unchanged; the item types built above must
 		// each match one of these delegates.
-		super(new HeadingDelegate(), new LabelDelegate(), new ImageItemDelegate2(loadImage, placeholderText), new AddCardDelegate(), new ItemDelegate3(), new DividerItemDelegate());
 		this.context = context;
 		this.mobilityBudgets = noMobilityBudget;
 		this.onPaymentMethodClick = (Function1<PaymentMethod, Unit>) onPaymentMethodClick;

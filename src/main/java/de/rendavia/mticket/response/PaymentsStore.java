@@ -68,7 +68,7 @@ public final class PaymentsStore {
     }
 
     public final PaymentsProvider getPaymentsProvider() {
-        return (PaymentsProvider) this.paymentsProviderDelegate.getValue();
+        return (PaymentsProvider) this.paymentsProviderDelegate.getValue(this, new ProviderProperty(this));
     }
 
     public final String getSelectedTripPurposeId() {
@@ -84,7 +84,7 @@ public final class PaymentsStore {
      * Passing null removes the stored provider instead of writing it.
      */
     public final void setPaymentsProvider(PaymentsProvider paymentsProvider) {
-        this.paymentsProviderDelegate.setValue(paymentsProvider);
+        this.paymentsProviderDelegate.setValue(this, new ProviderProperty(this), paymentsProvider);
     }
 
     public final void setSelectedTripPurposeId(String str) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 /**
  * get() reads the post-ride config from the repository it is bound to.
  */
-final class PostRideConfigRef extends PropertyReference {
+final class PostRideConfigRef extends BoundPropertyReference {
 
     PostRideConfigRef(Object repository) {
         super(repository, ConfigRepository2.class, "postRideFeedbackConfig", "getPostRideFeedbackConfig()Lcom/vallato/core/model/PostRideFeedbackConfig;", 0);

@@ -27,11 +27,10 @@ final class PropertyClickAction extends Lambda implements Function0 {
     }
 
     PropertyClickAction(Function3<? super String, ? super String, ? super TicketProductProperty, Unit> onPropertyClicked, TicketProductGroup group, String productId, TicketProductProperty property) {
+        super(0);
         this.onPropertyClicked = (Function3<String, String, TicketProductProperty, Unit>) onPropertyClicked;
         this.group = group;
         this.productId = productId;
         this.property = property;
-        // Fields are set before the superclass is built with arity 0.
-        super(0);
     }
 }

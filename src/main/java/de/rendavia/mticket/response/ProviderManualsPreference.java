@@ -10,7 +10,7 @@ import kotlin.properties.ReadWriteProperty;
 /**
  * Stores one ProviderManualsResponse as JSON under a single preference key.
  */
-public final class ProviderManualsPreference implements ReadWriteProperty {
+public final class ProviderManualsPreference implements ReadWriteProperty<Object, Object> {
     final Object defaultValue;
     final String key;
     final SharedPreferences preferences;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference;
  * Property reference that names the paymentsProvider getter, so the preference delegate is bound
  * to that property.
  */
-final class ProviderProperty extends PropertyReference {
+final class ProviderProperty extends BoundPropertyReference {
     ProviderProperty(Object obj) {
         super(obj, PaymentsStore.class, "paymentsProvider", "getPaymentsProvider()Lcom/vallato/core/model/PaymentsProvider;", 0);
     }

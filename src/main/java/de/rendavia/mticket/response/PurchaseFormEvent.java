@@ -88,10 +88,10 @@ public abstract class PurchaseFormEvent {
         private final Stop stop;
 
         public ClosestStopFetched(Stop stop) {
+            super(null);
             // Rejects a null stop before anything else runs, so hashCode can call stop.hashCode()
             // without a null check.
             Intrinsics.checkNotNullParameter(stop, "stop");
-            super(null);
             this.stop = stop;
         }
 
@@ -156,9 +156,9 @@ public abstract class PurchaseFormEvent {
         private final TicketProductProperty property;
 
         public TappedProperty(TicketProductProperty property) {
+            super(null);
             // Null is rejected here, which lets hashCode dereference property directly.
             Intrinsics.checkNotNullParameter(property, "property");
-            super(null);
             this.property = property;
         }
 
@@ -302,8 +302,8 @@ public abstract class PurchaseFormEvent {
          * The position is not range-checked here; only propertyId is null-checked.
          */
         public DidSetProperty(int position, String propertyId) {
-            Intrinsics.checkNotNullParameter(propertyId, "propertyId");
             super(null);
+            Intrinsics.checkNotNullParameter(propertyId, "propertyId");
             this.position = position;
             this.propertyId = propertyId;
         }
@@ -346,8 +346,8 @@ public abstract class PurchaseFormEvent {
         private final Stop stop;
 
         public DidSetDepartureStop(Stop stop) {
-            Intrinsics.checkNotNullParameter(stop, "stop");
             super(null);
+            Intrinsics.checkNotNullParameter(stop, "stop");
             this.stop = stop;
         }
 
@@ -490,8 +490,8 @@ public abstract class PurchaseFormEvent {
          * only read through the getter.
          */
         public PurchaseResultReturned(Result<? extends List<Ticket>> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = (Result<List<Ticket>>) (Result) result;
         }
 
@@ -575,9 +575,9 @@ public abstract class PurchaseFormEvent {
          * the caller changes equality and hashCode.
          */
         public TappedChangeTripPurpose(TripPurpose tripPurpose, List<TripPurpose> methodTripPurposes) {
+            super(null);
             Intrinsics.checkNotNullParameter(tripPurpose, "tripPurpose");
             Intrinsics.checkNotNullParameter(methodTripPurposes, "methodTripPurposes");
-            super(null);
             this.tripPurpose = tripPurpose;
             this.methodTripPurposes = methodTripPurposes;
         }
@@ -619,8 +619,8 @@ public abstract class PurchaseFormEvent {
         private final TripPurpose tripPurpose;
 
         public TripPurposeChanged(TripPurpose tripPurpose) {
-            Intrinsics.checkNotNullParameter(tripPurpose, "tripPurpose");
             super(null);
+            Intrinsics.checkNotNullParameter(tripPurpose, "tripPurpose");
             this.tripPurpose = tripPurpose;
         }
 
@@ -656,9 +656,9 @@ public abstract class PurchaseFormEvent {
          * Both ids are required; equality compares them as a pair, in order.
          */
         public TappedToggle(String propertyId, String valueId) {
+            super(null);
             Intrinsics.checkNotNullParameter(propertyId, "propertyId");
             Intrinsics.checkNotNullParameter(valueId, "valueId");
-            super(null);
             this.propertyId = propertyId;
             this.valueId = valueId;
         }
@@ -702,8 +702,8 @@ public abstract class PurchaseFormEvent {
          * The map is kept by reference, so its contents at comparison time decide equality.
          */
         public DefaultsUpdated(Map<String, String> defaults) {
-            Intrinsics.checkNotNullParameter(defaults, "defaults");
             super(null);
+            Intrinsics.checkNotNullParameter(defaults, "defaults");
             this.defaults = defaults;
         }
 

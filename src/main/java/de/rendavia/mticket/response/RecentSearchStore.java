@@ -46,7 +46,7 @@ public final class RecentSearchStore {
 
     /**
      * Static access used by SchedulesPropertyRef. It returns the raw stored list without
-     * chunkedList applied.
+     * takeIterable applied.
      */
     public static final List schedulesOf(RecentSearchStore store) {
         return store.readSchedules();
@@ -57,40 +57,40 @@ public final class RecentSearchStore {
     }
 
     private final List<Schedule> readSchedules() {
-        return (List) this.schedulesHolder.getValue();
+        return (List) this.schedulesHolder.getValue(this, new SchedulesPropertyRef(this));
     }
 
     private final List<StopWithSchedules> readStops() {
-        return (List) this.stopsHolder.getValue();
+        return (List) this.stopsHolder.getValue(this, new StopsPropertyRef(this));
     }
 
     private final void writeSchedules(List<Schedule> value) {
-        this.schedulesHolder.setValue(value);
+        this.schedulesHolder.setValue(this, new SchedulesPropertyRef(this), value);
     }
 
     private final void writeStops(List<StopWithSchedules> value) {
-        this.stopsHolder.setValue(value);
+        this.stopsHolder.setValue(this, new StopsPropertyRef(this), value);
     }
 
     /**
-     * chunkedList(..., 10) runs on write and again on read, so data stored another way is still
+     * takeIterable(..., 10) runs on write and again on read, so data stored another way is still
      * shaped the same.
      */
     public final List<Schedule> getSchedules() {
-        return CollectionUtils.chunkedList(readSchedules(), 10);
+        return CollectionUtils.takeIterable(readSchedules(), 10);
     }
 
     public final List<StopWithSchedules> getStops() {
-        return CollectionUtils.chunkedList(readStops(), 10);
+        return CollectionUtils.takeIterable(readStops(), 10);
     }
 
     public final void setSchedules(List<Schedule> value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        writeSchedules(CollectionUtils.chunkedList(value, 10));
+        writeSchedules(CollectionUtils.takeIterable(value, 10));
     }
 
     public final void setStops(List<StopWithSchedules> value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        writeStops(CollectionUtils.chunkedList(value, 10));
+        writeStops(CollectionUtils.takeIterable(value, 10));
     }
 }

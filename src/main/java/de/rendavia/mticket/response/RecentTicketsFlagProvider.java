@@ -18,7 +18,7 @@ public final class RecentTicketsFlagProvider implements TrackableResult<FeatureF
 
     public static FeatureFlag<No_RecentTickets> createRecentTicketsFlag() {
         // Fails fast if the factory ever returns null, and builds a new flag on every call.
-        return Preconditions2.checkNotNullProvided(FeatureFlags.INSTANCE.createRecentTicketsFlag());
+        return NullChecks.checkNotNullProvided(FeatureFlags.INSTANCE.createRecentTicketsFlag());
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import com.vallato.core.model.Region;
 import dagger.internal.Preconditions;
 
-public final class RegionServiceFactory implements TrackableResult<RouterNavigator> {
+public final class RegionServiceFactory implements TrackableResult<DeepLinkHandler2> {
     private final Provider<ActionRegistry> actionRegistryProvider;
     private final Provider<Region> regionProvider;
 
@@ -21,12 +21,12 @@ public final class RegionServiceFactory implements TrackableResult<RouterNavigat
      * Static, so it can be called directly with resolved values. Its result passes through
      * checkNotNullProvided.
      */
-    public static RouterNavigator provideService(ActionRegistry actionRegistry, Region region) {
-        return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.instance.createRouterNavigator(actionRegistry, region));
+    public static DeepLinkHandler2 provideService(ActionRegistry actionRegistry, Region region) {
+        return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.INSTANCE.createRouterNavigator(actionRegistry, region));
     }
 
     @Override
-    public RouterNavigator get() {
+    public DeepLinkHandler2 get() {
         // Both providers are queried on every call; nothing is cached here.
         return provideService(actionRegistryProvider.get(), regionProvider.get());
     }

@@ -21,7 +21,7 @@ public final class RepositoryProviderFactory implements TrackableResult<TicketRe
 
     public static TicketRepository provideRepository(Retrofit retrofit) {
         // Fails if the module returns null instead of passing null on to the injection site.
-        return Preconditions.checkNotNullFromProvides(ResponseFactory.instance.provideTicketRepository(retrofit));
+        return Preconditions.checkNotNullFromProvides(ResponseFactory.INSTANCE.createTicketRepository(retrofit));
     }
 
     @Override

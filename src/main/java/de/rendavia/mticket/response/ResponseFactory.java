@@ -24,7 +24,7 @@ public final class ResponseFactory {
      */
     public final BookingService createBookingsApi(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
-        Object service = retrofit.b(BookingService.class);
+        Object service = retrofit.create(BookingService.class);
         Intrinsics.e(service, "retrofit.create(BookingService::class.java)");
         return (BookingService) service;
     }
@@ -52,13 +52,12 @@ public final class ResponseFactory {
     }
 
     /**
-     * Despite the name, this returns a ServerTimeService created by Retrofit, not a ticket
-     * repository.
+     * The server-time service, created by Retrofit.
      */
-    public final ServerTimeService createTicketRepository(Retrofit retrofit) {
+    public final TicketRepository createTicketRepository(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
-        Object service = retrofit.b(ServerTimeService.class);
-        Intrinsics.e(service, "retrofit.create(ServerTimeService::class.java)");
-        return (ServerTimeService) service;
+        Object service = retrofit.create(TicketRepository.class);
+        Intrinsics.e(service, "retrofit.create(TicketRepository::class.java)");
+        return (TicketRepository) service;
     }
 }

@@ -21,7 +21,7 @@ public final class RetryModalFactory {
     private RetryModalFactory() {
     }
 
-    public final ActionModal buildRetryModal(Context context, int messageId, Integer detailId) {
+    public static ActionModal buildRetryModal(Context context, int messageId, Integer detailId) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         ActionModal.Companion companion = ActionModal.Companion;
@@ -32,15 +32,15 @@ public final class RetryModalFactory {
         // The tags and analytics names identify which button was pressed; keep them stable for
         // handlers and tracking.
         PrimaryModalButtonItem retryButton = new PrimaryModalButtonItem("retry_button_tag",
-                context.getString(R.string.ACTION_RETRY),  new Analytics.Info("Retry", null, 2, null), null, null, null, false, null, false, false, 1016, null);
-        SecondaryModalButtonItem quiteButton = new SecondaryModalButtonItem("quite_button_tag", context.getString(R.string.ACTION_QUIT), new Analytics.Info("Quit", null, 2, null),  null, 8, null);
+                context.getString(R.string.ACTION_RETRY),  new Analytics.Info("Retry", null), null, null, null, false, null, true, false);
+        SecondaryModalButtonItem quiteButton = new SecondaryModalButtonItem("quite_button_tag", context.getString(R.string.ACTION_QUIT), new Analytics.Info("Quit", null),  null);
         // Retry is listed first as the primary action.
         List actions = CollectionUtils.listOf(new ActionButton[]{retryButton, quiteButton});
 
         ActionModalData actionModalData = new ActionModalData(
-                title, false, detail, false, null, null, false, null, null, actions, false, 1530, null
+                title, true, detail, true, null, null, false, null, null, actions, false
         );
 
-        return ((ActionModal.Companion) null).createFromInfoDefaults(companion, actionModalData, new Analytics.Info("RetryModal", null, 2, null), false, false, 4, null);
+        return companion.createFromInfo(actionModalData, new Analytics.Info("RetryModal", null), false, false);
     }
 }

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.ridehailing.options.RideHailingOptionsFragment;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static setters that assign each dependency straight to a field of the fragment. Method names do
@@ -15,7 +16,7 @@ public final class RideHailingOptionsInjector {
         rideHailingOptionsFragment.bearingAnnotationBinding = bearingTracker;
     }
 
-    public static void injectPriceFormatter(RideHailingOptionsFragment rideHailingOptionsFragment, PriceFormatter priceFormatter) {
+    public static void injectPriceFormatter(RideHailingOptionsFragment rideHailingOptionsFragment, CoroutineDispatcher priceFormatter) {
         // Sets defaultDispatcher, not a formatter field, despite the method name.
         rideHailingOptionsFragment.defaultDispatcher = priceFormatter;
     }

@@ -27,8 +27,8 @@ public abstract class RouteSearchState {
         private final RatingPromptState ui;
 
         public FeedbackState(RatingPromptState ratingPromptState) {
-            Intrinsics.f(ratingPromptState, "ui");
             super(null);
+            Intrinsics.f(ratingPromptState, "ui");
             this.ui = ratingPromptState;
         }
 

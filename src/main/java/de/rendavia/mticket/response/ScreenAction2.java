@@ -29,9 +29,9 @@ public abstract class ScreenAction2 {
          * any field is set.
          */
         public LocationSelected(@NotNull LocationSearchInput.Type inputType, @NotNull LocationSearchOutput output) {
+            super(null);
             Intrinsics.checkNotNullParameter(inputType, "inputType");
             Intrinsics.checkNotNullParameter(output, "output");
-            super(null);
             this.inputType = inputType;
             this.output = output;
         }
@@ -82,8 +82,8 @@ public abstract class ScreenAction2 {
          * The stop must be non-null; equality and hashing rest only on it.
          */
         public StopPicked(@NotNull Stop stop) {
-            Intrinsics.checkNotNullParameter(stop, "stop");
             super(null);
+            Intrinsics.checkNotNullParameter(stop, "stop");
             this.stop = stop;
         }
 
@@ -124,8 +124,8 @@ public abstract class ScreenAction2 {
          * Equality and hash rest only on the whole search input.
          */
         public EnterDestinationTapped(@NotNull LocationSearchInput input) {
-            Intrinsics.checkNotNullParameter(input, "input");
             super(null);
+            Intrinsics.checkNotNullParameter(input, "input");
             this.input = input;
         }
 
@@ -166,8 +166,8 @@ public abstract class ScreenAction2 {
          * Unlike the other data actions, this one exposes no getter for its tab.
          */
         public UpdateSelectedTab(@NotNull TicketSource selectedTab) {
-            Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
             super(null);
+            Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
             this.selectedTab = selectedTab;
         }
 

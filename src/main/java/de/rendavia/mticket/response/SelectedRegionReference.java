@@ -1,11 +1,11 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0;
 
 /**
  * Property reference for selectedRegion, used to name the observable delegate.
  */
-final class SelectedRegionReference extends PropertyReference {
+final class SelectedRegionReference extends PropertyReference0 {
     SelectedRegionReference(Object obj) {
         super(obj, AppSettings.class, "selectedRegion", "getSelectedRegion()Lcom/vallato/core/model/Region;", 0);
     }

@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
  * get().
  */
 public final class ServiceFactory2 implements TrackableResult<StatusSource> {
-    private final Provider<Analytics2> clientProvider;
+    private final Provider<ConfigManager> clientProvider;
     private final Provider<AppSettings> storageProvider;
     private final Provider<TermsConfigStore> settingsProvider;
 
-    public ServiceFactory2(Provider<TermsConfigStore> settingsProvider, Provider<Analytics2> clientProvider, Provider<AppSettings> storageProvider) {
+    public ServiceFactory2(Provider<TermsConfigStore> settingsProvider, Provider<ConfigManager> clientProvider, Provider<AppSettings> storageProvider) {
         this.settingsProvider = settingsProvider;
         this.clientProvider = clientProvider;
         this.storageProvider = storageProvider;
     }
 
-    public static ServiceFactory2 create(Provider<TermsConfigStore> settingsProvider, Provider<Analytics2> clientProvider, Provider<AppSettings> storageProvider) {
+    public static ServiceFactory2 create(Provider<TermsConfigStore> settingsProvider, Provider<ConfigManager> clientProvider, Provider<AppSettings> storageProvider) {
         return new ServiceFactory2(settingsProvider, clientProvider, storageProvider);
     }
 
-    public static StatusSource provide(TermsConfigStore termsConfigStore, Analytics2 analytics2, AppSettings appSettings) {
-        StatusSource statusSource = StatusSourceModule.INSTANCE.provideStatusSource(termsConfigStore, analytics2, appSettings);
+    public static StatusSource provide(TermsConfigStore termsConfigStore, ConfigManager analytics2, AppSettings appSettings) {
+        StatusSource statusSource = ControllerFactory.instance.createWithManager(termsConfigStore, analytics2, appSettings);
         // The module must not return null; this check fails fast if it does.
         return Preconditions.checkNotNullFromProvides(statusSource);
     }

@@ -23,7 +23,7 @@ public final class SetFactory2 implements Factory<IdleCounterTracker> {
      * Null results are rejected; an empty listener set is passed through unchanged.
      */
     public static IdleCounterTracker provide(Set<ToggleListener> set) {
-        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideTestIdleCounters$android_release(set));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTestIdleCounters(set));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
- final class ShowFilterHintPropertyRef extends PropertyReference {
+ final class ShowFilterHintPropertyRef extends PropertyReference0Impl {
     ShowFilterHintPropertyRef(Object receiver) {
         super(receiver, FilterPreferenceStore.class, "shouldShowFilterHint", "getShouldShowFilterHint()Z", 0);
     }

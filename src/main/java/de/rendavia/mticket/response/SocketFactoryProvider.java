@@ -22,7 +22,7 @@ public final class SocketFactoryProvider implements TrackableResult<SocketFactor
 
     public static SocketFactory provideSocketFactory(AppInfo appInfo) {
         // A null factory fails here rather than being returned.
-        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideSocketFactory(appInfo));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSocketFactory(appInfo));
     }
 
     @Override

@@ -14,3 +14,6 @@ fun Status.getErrorMessage(): String? = StatusExtensionsKt.getErrorMessage(this)
 
 /** Null for the statuses that did not come from an HTTP response. */
 fun Status.getHttpStatusCode(): Int? = StatusExtensionsKt.getHttpStatusCode(this)
+
+/** True for a request that was canceled; such a status shows no error. */
+fun Status.isCanceled(): Boolean = StatusExtensionsKt.isCanceled(this)

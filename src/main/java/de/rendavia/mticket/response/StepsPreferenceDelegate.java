@@ -11,7 +11,7 @@ import kotlin.properties.ReadWriteProperty;
  * Stores ActiveTripSteps as a JSON string under one key, with the same rules as the feedback
  * config delegate.
  */
-public final class StepsPreferenceDelegate implements ReadWriteProperty {
+public final class StepsPreferenceDelegate implements ReadWriteProperty<Object, Object> {
     final SharedPreferences preferences;
     final String            key;
     final Object            defaultValue;

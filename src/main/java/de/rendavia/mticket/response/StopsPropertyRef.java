@@ -1,12 +1,12 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference for the delegated "stops" value. get() reads the raw stored list, not
  * getStops().
  */
-final class StopsPropertyRef extends PropertyReference {
+final class StopsPropertyRef extends PropertyReference0Impl {
     @Override
     public Object get() {
         return RecentSearchStore.stopsOf((RecentSearchStore) this.receiver);

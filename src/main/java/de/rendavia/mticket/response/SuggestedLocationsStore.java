@@ -10,7 +10,7 @@ import com.vallato.core.model.Location;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.properties.ReadWriteProperty;
 
 /**
@@ -40,7 +40,7 @@ public final class SuggestedLocationsStore {
      * default.
      */
     public final List<Location> getSuggestedLocations() {
-        return (List) this.locationsDelegate.getValue();
+        return (List) this.locationsDelegate.getValue(this, new SuggestedLocationsProperty(this));
     }
 
     /**
@@ -49,10 +49,10 @@ public final class SuggestedLocationsStore {
      */
     public final void setSuggestedLocations(List<Location> locations) {
         Intrinsics.checkNotNullParameter(locations, "<set-?>");
-        this.locationsDelegate.setValue(locations);
+        this.locationsDelegate.setValue(this, new SuggestedLocationsProperty(this), locations);
     }
 
-    static final class SuggestedLocationsProperty extends PropertyReference {
+    static final class SuggestedLocationsProperty extends PropertyReference0Impl {
         @Override
         public Object get() {
             return ((SuggestedLocationsStore) this.receiver).getSuggestedLocations();

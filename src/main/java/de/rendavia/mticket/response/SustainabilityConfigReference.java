@@ -1,8 +1,8 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-final class SustainabilityConfigReference extends PropertyReference {
+final class SustainabilityConfigReference extends PropertyReference0Impl {
     @Override
     public Object get(){
         return ((SustainabilityConfigStore)receiver).getSustainabilityConfig();

@@ -29,11 +29,11 @@ public final class SustainabilityConfigStore {
 	private final ReadWriteProperty configDelegate;
 
 	public final SustainabilityInformationResponse getSustainabilityConfig() {
-		return (SustainabilityInformationResponse) configDelegate.getValue();
+		return (SustainabilityInformationResponse) configDelegate.getValue(this, new SustainabilityConfigReference(this));
 	}
 
 	public final void setSustainabilityConfig(SustainabilityInformationResponse sustainabilityInformationResponse) {
-		configDelegate.setValue(sustainabilityInformationResponse);
+		configDelegate.setValue(this, new SustainabilityConfigReference(this), sustainabilityInformationResponse);
 	}
 
 }

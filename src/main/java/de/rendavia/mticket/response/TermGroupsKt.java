@@ -31,7 +31,7 @@ public final class TermGroupsKt {
     }
 
     private static final TermTextUrlSpan findUrlSpan(String str, String str2, String str3, String str4) {
-        int Z = kotlin.text.g.Z(str, str2, 0, false, 6, null);
+        int Z = kotlin.text.StringsKt.indexOf(str, str2, 0, false);
         if (Z == -1) {
             ErrorReporter.report("Placeholder '" + str2 + "' not found in text '" + str + "'!");
             return null;

@@ -26,10 +26,10 @@ public final class TermGroupsStore {
     }
 
     public final TermGroupsResponse getGroups() {
-        return (TermGroupsResponse) this.groupsDelegate.getValue();
+        return (TermGroupsResponse) this.groupsDelegate.getValue(this, new GroupsPropertyReference(this));
     }
 
     public final void setGroups(TermGroupsResponse response) {
-        this.groupsDelegate.setValue(response);
+        this.groupsDelegate.setValue(this, new GroupsPropertyReference(this), response);
     }
 }

@@ -368,7 +368,7 @@ public final class TermsConfigStore {
     }
 
     public final Config getConfig() {
-        return (Config) this.configStore.getValue();
+        return (Config) this.configStore.getValue(this, new ConfigProperty(this));
     }
 
     public final boolean getMarketingEnabled2() {
@@ -409,6 +409,6 @@ public final class TermsConfigStore {
      * returns early on null.
      */
     public final void setConfig(Config config) {
-        this.configStore.setValue(config);
+        this.configStore.setValue(this, new ConfigProperty(this), config);
     }
 }

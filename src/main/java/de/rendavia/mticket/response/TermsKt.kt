@@ -1,3 +1,5 @@
+@file:JvmName("TermsKt")
+
 package de.rendavia.mticket.response
 
 import android.content.Context

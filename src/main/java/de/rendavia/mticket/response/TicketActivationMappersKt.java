@@ -48,7 +48,7 @@ public final class TicketActivationMappersKt {
 		Stop departureStop = uiData.getDepartureStop();
 		String departureStopId = departureStop == null ? null : departureStop.getId();
 		// A missing departure stop is sent as a null stop id.
-		return new ActivateTicketRequest(ticketId, validTicketCount, departureStopId, null, providerId, 8, null);
+		return new ActivateTicketRequest(ticketId, validTicketCount, departureStopId, null, providerId);
 	}
 
 	/**

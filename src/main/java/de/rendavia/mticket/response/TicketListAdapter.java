@@ -99,13 +99,13 @@ public final class TicketListAdapter extends DelegatingAdapter {
         for (Ticket ticket : activeTickets) {
             // The current time is read separately for the subtitle and for the item, so the two
             // readings may differ slightly.
-            CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis2());
+            CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis());
             // With no onRouteClick there is no route callback at all. Otherwise the callback
             // passes the clicked route together with this ticket's id.
             activeItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
                 return Unit.INSTANCE;
-            }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
+            }, timeController.getCurrentTimeMillis(), ticketsRoutes, resourceFinder));
         }
         activeItems = CollectionUtils.minusCollection(activeItems, activeItemsAdapters);
         boolean showEndedHeaders = !endedTickets.isEmpty() && showHeaders;
@@ -113,11 +113,11 @@ public final class TicketListAdapter extends DelegatingAdapter {
         int endedItemsSize = CollectionUtils.elementAtOrNull(endedTickets, 10);
         Collection<TicketDiffCallback.TicketListItem> endedItemsAdapters = new ArrayList<>(endedItemsSize);
         for (Ticket ticket : endedTickets) {
-            CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis2());
+            CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis());
             endedItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
                 return Unit.INSTANCE;
-            }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
+            }, timeController.getCurrentTimeMillis(), ticketsRoutes, resourceFinder));
         }
         endedItems = CollectionUtils.minusCollection(endedItems, endedItemsAdapters);
 
@@ -126,11 +126,11 @@ public final class TicketListAdapter extends DelegatingAdapter {
         int scheduledItemsSize = CollectionUtils.elementAtOrNull(scheduledTickets, 10);
         Collection<TicketDiffCallback.TicketListItem> scheduledItemsAdapters = new ArrayList<>(scheduledItemsSize);
         for (Ticket ticket : scheduledTickets) {
-            CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis2());
+            CharSequence subtitle = TicketTextFormatter.formatTicketText(ticket, context, timeController.getCurrentTimeMillis());
             scheduledItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
                 return Unit.INSTANCE;
-            }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
+            }, timeController.getCurrentTimeMillis(), ticketsRoutes, resourceFinder));
         }
         scheduledItems = CollectionUtils.minusCollection(scheduledItems, scheduledItemsAdapters);
 
@@ -157,7 +157,7 @@ public final class TicketListAdapter extends DelegatingAdapter {
             unusedItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
                 return Unit.INSTANCE;
-            }, timeController.getCurrentTimeMillis2(), ticketsRoutes, resourceFinder));
+            }, timeController.getCurrentTimeMillis(), ticketsRoutes, resourceFinder));
         }
         unusedItems = CollectionUtils.minusCollection(unusedItems, unusedItemsAdapters);
 

@@ -1,10 +1,11 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.tickets.TicketProductCategoryFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory contract for TicketProductCategoryFragment with a matching builder type.
  */
-public interface TicketProductCategoryNavigator extends Factory<TicketProductCategoryFragment> {
-    interface Builder extends Factory.Builder<TicketProductCategoryFragment> {}
+public interface TicketProductCategoryNavigator extends AndroidInjector<TicketProductCategoryFragment> {
+    interface Builder extends AndroidInjector.Factory<TicketProductCategoryFragment> {}
 }

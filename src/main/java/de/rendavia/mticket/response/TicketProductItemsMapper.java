@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;

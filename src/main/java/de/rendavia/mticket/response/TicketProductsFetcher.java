@@ -7,12 +7,15 @@ import com.vallato.networking.Status;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class TicketProductsFetcher implements FlagRefresher {
     private final TicketsManager manager;
 
-    static final class OnProductsFailed extends KotlinLambda implements Function1<Status, Unit> {
+    static final class OnProductsFailed extends Lambda implements Function1<Status, Unit> {
         final Continuation<Unit> continuation;
 
         @Override
@@ -24,7 +27,7 @@ public final class TicketProductsFetcher implements FlagRefresher {
         // A failed load still resumes the waiting coroutine with Unit.
         public final void complete(Status it) {
             Intrinsics.checkParameter(it, "");
-            continuation.resumeWith(Result2.box(Unit.INSTANCE));
+            continuation.resumeWith(Unit.INSTANCE);
         }
 
         OnProductsFailed(Continuation<? super Unit> continuation) {
@@ -38,7 +41,7 @@ public final class TicketProductsFetcher implements FlagRefresher {
         this.manager = manager;
     }
 
-    static final class OnProductsLoaded extends KotlinLambda implements Function1<TicketProductResponse, Unit> {
+    static final class OnProductsLoaded extends Lambda implements Function1<TicketProductResponse, Unit> {
         final Continuation<Unit> continuation;
 
         @Override
@@ -49,7 +52,7 @@ public final class TicketProductsFetcher implements FlagRefresher {
 
         public final void complete(TicketProductResponse it) {
             Intrinsics.checkParameter(it, "");
-            continuation.resumeWith(Result2.box(Unit.INSTANCE));
+            continuation.resumeWith(Unit.INSTANCE);
         }
 
         OnProductsLoaded(Continuation<? super Unit> continuation) {
@@ -59,16 +62,16 @@ public final class TicketProductsFetcher implements FlagRefresher {
     }
 
     @Override
-    public Object fetchProducts(Continuation<? super Unit> continuation) {
+    public Object run(Continuation<? super Unit> continuation) {
         Continuation intercepted;
         Object coroutine_suspended;
         intercepted = CoroutineIntrinsics.intercepted(continuation);
-        SingleResumeContinuation safeContinuation = new SingleResumeContinuation(intercepted);
+        SafeContinuation safeContinuation = new SafeContinuation(intercepted);
         this.manager.loadProducts(new OnProductsLoaded(safeContinuation), new OnProductsFailed(safeContinuation));
         Object result = safeContinuation.getResult();
         coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         if (result == coroutine_suspended) {
-            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         if (result == coroutine_suspended) {
             return result;

@@ -17,7 +17,7 @@ import retrofit2.http.Query
 /**
  * Each call returns a ResponseCall, so callers decide when the request actually runs.
  */
-internal interface TicketsApi {
+interface TicketsApi {
 
     /**
      * Coordinates go in as separate lat and lng query values in decimal degrees.

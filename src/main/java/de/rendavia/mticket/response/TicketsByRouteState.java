@@ -190,7 +190,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 if (!(result instanceof Result.Failure)) {
                     // Result has only Success and Failure here, so any other subtype is treated as
                     // unreachable and fails loudly instead of being ignored.
-                    throw new UnexpectedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Mask 119 replaces effect, isFetching and error, so a failed load stops the
                 // loading state and shows the error view.
@@ -398,7 +398,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 Result<List<Ticket>> result2 = purchaseFinished.getResult();
                 if (!(result2 instanceof Result.Success)) {
                     if (!(result2 instanceof Result.Failure)) {
-                        throw new UnexpectedBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     com.vallato.core.model.Error purchaseError = StatusExtensionsKt.getError(((Result.Failure) purchaseFinished.getResult()).getStatus());
                     ProviderWithRequirements providerWithRequirements = purchaseError != null ? purchaseError.getProviderWithRequirements() : null;
@@ -489,7 +489,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                     // Every event type must be handled above, so an unknown event throws rather
                     // than being silently ignored.
                     if (!Intrinsics.areEqual(event, TicketsByRouteEvent.EffectConsumed.INSTANCE)) {
-                        throw new UnexpectedBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Mask 503 with a null argument sets effect to null once the UI has handled
                     // it.

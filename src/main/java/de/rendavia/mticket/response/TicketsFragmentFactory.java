@@ -20,6 +20,6 @@ final class TicketsFragmentFactory extends Lambda<Fragment> implements Function0
     public final Fragment invoke() {
         TicketNavigationHost host = this.ticketsFactory.get();
         Intrinsics.checkNotNullExpressionValue(host, "ticketsFactory.get()");
-        return TicketNavigationHost.TicketNavigationDefaults.createTicketsHomeFragment$default(host, null, false, 1, null);
+        return TicketNavigationHost.TicketNavigationDefaults.createTicketsHomeFragment(host, null, false, 1, null);
     }
 }

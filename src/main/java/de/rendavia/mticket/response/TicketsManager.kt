@@ -15,6 +15,7 @@ import com.vallato.core.model.TicketRefundResponse
 import com.vallato.core.model.TicketWithPartId
 import com.vallato.networking.Status
 import java.util.UUID
+import de.rendavia.mticket.response.StringCallback2 as CityListener
 
 class TicketsManager(
     private val oneShotService: TicketsApi,
@@ -85,7 +86,7 @@ class TicketsManager(
         Analytics.track(AnalyticsEventFactory.trackBatchActivateTicket(trackTicketData.ticketId, trackTicketData.providerId))
     }
 
-    override fun onCityChanged(cityId: String) {
+    override fun onMessage(cityId: String?) {
         // Reloads products for the new city and discards both the result and any error.
         loadProducts({}, {})
     }
@@ -96,17 +97,17 @@ class TicketsManager(
 
         val ticketPartIds = tickets.map { ticket ->
             TicketWithPartId(
-                id = ticket.id,
+                ticketId = ticket.id,
                 providerId = ticket.providerId,
-                partId = ticket.partId,
+                ticketPartId = ticket.partId,
             )
         }
 
-        service.acknowledgeShown(AcknowledgeShownRequest(ticketPartIds)).enqueue(callback {
+        service.acknowledgeShown(AcknowledgeShownRequest(ticketPartIds)).enqueue(callback({
             // Tickets are stored only after the server acknowledges them; on failure nothing is
             // stored.
-            addTickets(tickets, ticketStore)
-        })
+            TicketStoreUtilsKt.addTickets(tickets, ticketStore)
+        }))
     }
 
     /**
@@ -123,7 +124,7 @@ class TicketsManager(
 
         // A fresh random requestId is generated on every call, so a retry through this method is
         // sent as a new request rather than reusing the caller's id.
-        return oneShotService.activateTicket(request.copy(requestId = UUID.randomUUID().toString())).apply {
+        return oneShotService.activateTicket(request.copy(idempotencyKey = UUID.randomUUID().toString())).apply {
             enqueue(callback({ response ->
                 ticketStore.hasUnconfirmedActivation = false
 
@@ -188,7 +189,7 @@ class TicketsManager(
                 // cancellations, which are never reported.
                 when {
                     statusError?.status == PaymentMethodRequirementStatus.PSP_FAILURE ->
-                        onError(Status.GenericError(error = Error(reason = statusError.reason)))
+                        onError(Status.GenericError(error = Error(message = statusError.reason)))
                     status !is Status.Canceled ->
                         onError(status)
                 }
@@ -230,7 +231,7 @@ class TicketsManager(
         if (SystemClock.uptimeMillis() - lastRefreshTime >= 15000L) {
             lastRefreshTime = SystemClock.uptimeMillis()
 
-            execute(service.getTickets(),
+            execute(service.tickets(),
                 onSuccess = { response ->
                     val tickets = response.tickets
                     ticketStore.hasUnconfirmedActivation = false

@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.properties.ReadWriteProperty;
 
@@ -39,7 +41,7 @@ import kotlin.properties.ReadWriteProperty;
  */
 @StabilityInferred(parameters = 0)
 public final class TicketsStore extends BookingStore2<ActiveTickets> {
-    static final KProperty[] PROPERTIES = {PropertyReflection.mutableProperty(new DelegatedPropertyReference(TicketsStore.class, "hasUnconfirmedActivation", "getHasUnconfirmedActivation()Z", 0)), PropertyReflection.mutableProperty(new DelegatedPropertyReference(TicketsStore.class, "hadActiveTickets", "getHadActiveTickets()Z", 0)), PropertyReflection.mutableProperty(new DelegatedPropertyReference(TicketsStore.class, "updateHomeSegment", "getUpdateHomeSegment()Z", 0))};
+    static final KProperty[] PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketsStore.class, "hasUnconfirmedActivation", "getHasUnconfirmedActivation()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketsStore.class, "hadActiveTickets", "getHadActiveTickets()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketsStore.class, "updateHomeSegment", "getUpdateHomeSegment()Z", 0))};
     private Function0<Unit> activationListener;
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener;
     private final SharedPreferences configPreferences;

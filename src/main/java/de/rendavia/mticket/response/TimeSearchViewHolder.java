@@ -79,16 +79,16 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
         Resources res = binding.getRoot().getResources();
         // The day mapper is built relative to today's weekday, so spinner positions are ordered
         // from the current day.
-        dayMapper = new WeekdayMapper(res, RegionTime.Companion.c().dayOfWeek());
+        dayMapper = new WeekdayMapper(res, RegionTime.Companion.now().dayOfWeek());
         // A null initial time falls back to the current time; the "now" tab choice below still
         // tests the original null, not this field.
-        this.time = initialTime == null ? RegionTime.Companion.c() : initialTime;
+        this.time = initialTime == null ? RegionTime.Companion.now() : initialTime;
         context = itemView.getContext();
 
         // Create selection tabs
-        TabLayout.g nowTab = binding.tabs.z().r(R.string.ROUTE_SEARCH_TIME_NOW_TEXT);
-        TabLayout.g leaveAtTab = binding.tabs.z().r(R.string.ROUTE_PARAMS_TIME_LEAVE_AT_HEADER);
-        TabLayout.g arriveByTab = binding.tabs.z().r(R.string.ROUTE_PARAMS_TIME_ARRIVE_BY_HEADER);
+        TabLayout.Tab nowTab = binding.tabs.newTab().setText(R.string.ROUTE_SEARCH_TIME_NOW_TEXT);
+        TabLayout.Tab leaveAtTab = binding.tabs.newTab().setText(R.string.ROUTE_PARAMS_TIME_LEAVE_AT_HEADER);
+        TabLayout.Tab arriveByTab = binding.tabs.newTab().setText(R.string.ROUTE_PARAMS_TIME_ARRIVE_BY_HEADER);
 
         // Sets the picker before listeners are attached, so this initial value triggers no
         // callback.
@@ -96,9 +96,9 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
         binding.timePicker.setIs24HourView(DateFormat.is24HourFormat(context));
         // Exactly one tab starts selected: "now" when no initial time was given, otherwise "arrive
         // by" or "leave at" according to initialArriveBy.
-        binding.tabs.g(nowTab, initialTime == null);
-        binding.tabs.g(leaveAtTab, initialTime != null && !initialArriveBy);
-        binding.tabs.g(arriveByTab, initialTime != null && initialArriveBy);
+        binding.tabs.addTab(nowTab, initialTime == null);
+        binding.tabs.addTab(leaveAtTab, initialTime != null && !initialArriveBy);
+        binding.tabs.addTab(arriveByTab, initialTime != null && initialArriveBy);
 
         String[] labels = dayMapper.getLabels();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, labels);
@@ -111,11 +111,11 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
         binding.daySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int i, long id) {
-                RegionTime now = RegionTime.Companion.c();
+                RegionTime now = RegionTime.Companion.now();
                 int spinnerDay = dayMapper.getDayOfWeek(i);
                 // Picking another day than today leaves the "now" tab
-                if (nowTab.j() && spinnerDay != now.dayOfWeek()) {
-                    leaveAtTab.l();
+                if (nowTab.isSelected() && spinnerDay != now.dayOfWeek()) {
+                    leaveAtTab.select();
                 }
                 notifySelection(TimeSearchViewHolder.this, binding, onValueChanged, nowTab, arriveByTab);
             }
@@ -130,7 +130,7 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
 
         // Registered after the initial tab selection, so the starting tab does not pass through
         // the tab listener.
-        binding.tabs.d(new TimeTabListener(nowTab, binding, this, onValueChanged, arriveByTab));
+        binding.tabs.addOnTabSelectedListener(new TimeTabListener(nowTab, binding, this, onValueChanged, arriveByTab));
         // Reports the starting state once at construction, so the callback sees a value before any
         // user interaction.
         reportSelection(this, binding, onValueChanged, nowTab, arriveByTab);
@@ -144,18 +144,18 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
     // Pass-through to the private reportSelection, callable from the tab listener.
     public static void notifySelection(TimeSearchViewHolder holder, TimePickerCellBinding binding,
                                        Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
-                                       TabLayout.g nowTab, TabLayout.g arriveByTab) {
+                                       TabLayout.Tab nowTab, TabLayout.Tab arriveByTab) {
         reportSelection(holder, binding, onValueChanged, nowTab, arriveByTab);
     }
 
-    private static void onTimeChanged(@NonNull TabLayout.g nowTab, @NonNull TabLayout.g leaveAtTab, @NonNull TimeSearchViewHolder holder,
+    private static void onTimeChanged(@NonNull TabLayout.Tab nowTab, @NonNull TabLayout.Tab leaveAtTab, @NonNull TimeSearchViewHolder holder,
                                       @NonNull TimePickerCellBinding binding, @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
-                                      @NonNull TabLayout.g arriveByTab, TimePicker view, int hour, int minute) {
+                                      @NonNull TabLayout.Tab arriveByTab, TimePicker view, int hour, int minute) {
 
-        RegionTime now = RegionTime.Companion.c();
+        RegionTime now = RegionTime.Companion.now();
         // Changing the time away from the current one leaves the "now" tab
-        if (nowTab.j() && (hour != now.hourOfDay() || minute != now.minute())) {
-            leaveAtTab.l();
+        if (nowTab.isSelected() && (hour != now.hourOfDay() || minute != now.minute())) {
+            leaveAtTab.select();
         }
         reportSelection(holder, binding, onValueChanged, nowTab, arriveByTab);
     }
@@ -163,15 +163,15 @@ public final class TimeSearchViewHolder extends RecyclerView.ViewHolder {
     private static void reportSelection(@NonNull TimeSearchViewHolder holder,
                                         @NonNull TimePickerCellBinding binding,
                                         @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
-                                        @NonNull TabLayout.g nowTab, @NonNull TabLayout.g arriveByTab) {
+                                        @NonNull TabLayout.Tab nowTab, @NonNull TabLayout.Tab arriveByTab) {
 
         RegionTime time;
         // The reported time is rebuilt from the widgets (spinner day, picker hour and minute), so
         // it reflects what is on screen rather than the stored initial time.
-        time = RegionTime.Companion.a(holder.dayMapper.getDayOfWeek(binding.daySpinner.getSelectedItemPosition()), TimePickerCompat.getHour(binding.timePicker), TimePickerCompat.getMinute(binding.timePicker));
+        time = RegionTime.Companion.ofWeekTime(holder.dayMapper.getDayOfWeek(binding.daySpinner.getSelectedItemPosition()), TimePickerCompat.getHour(binding.timePicker), TimePickerCompat.getMinute(binding.timePicker));
         // Arguments are: whether "now" is selected, whether "arrive by" is selected, and the time
         // taken from the widgets.
-        onValueChanged.invoke(nowTab.j(), arriveByTab.j(), time);
+        onValueChanged.invoke(nowTab.isSelected(), arriveByTab.isSelected(), time);
     }
 
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function3;
  * Tab listener that resets the picker and spinner to the current moment whenever the "now" tab is
  * chosen, and reports the selection after every tab event.
  */
-public final class TimeTabListener implements TabLayout.d {
+public final class TimeTabListener implements TabLayout.OnTabSelectedListener {
 
     @NonNull
-    final TabLayout.g nowTab;
+    final TabLayout.Tab nowTab;
 
     @NonNull
     final TimePickerCellBinding binding;
@@ -26,14 +26,14 @@ public final class TimeTabListener implements TabLayout.d {
     final Function3<Boolean, Boolean, RegionTime, Unit> onValueChanged;
 
     @NonNull
-    final TabLayout.g arriveByTab;
+    final TabLayout.Tab arriveByTab;
 
     @SuppressWarnings("unchecked")
-    TimeTabListener(@NonNull TabLayout.g nowTab,
+    TimeTabListener(@NonNull TabLayout.Tab nowTab,
                     @NonNull TimePickerCellBinding binding,
                     @NonNull TimeSearchViewHolder holder,
                     @NonNull Function3<? super Boolean, ? super Boolean, ? super RegionTime, Unit> onValueChanged,
-                    @NonNull TabLayout.g arriveByTab) {
+                    @NonNull TabLayout.Tab arriveByTab) {
         this.nowTab = nowTab;
         this.binding = binding;
         this.holder = holder;
@@ -44,11 +44,11 @@ public final class TimeTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(@NonNull TabLayout.g tab) {
+    public void onTabSelected(@NonNull TabLayout.Tab tab) {
         // Choosing "now" snaps the time picker and the day spinner to the current moment before
         // reporting.
         if (tab.equals(nowTab)) {
-            RegionTime time = RegionTime.Companion.c();
+            RegionTime time = RegionTime.Companion.now();
             TimePickerCompat.setTime(binding.timePicker, time);
             binding.daySpinner.setSelection(TimeSearchViewHolder.getDayMapper(holder).getPosition(time.dayOfWeek()));
         }
@@ -56,9 +56,9 @@ public final class TimeTabListener implements TabLayout.d {
     }
 
     @Override
-    public void b(@NonNull TabLayout.g tab) {
+    public void onTabReselected(@NonNull TabLayout.Tab tab) {
         if (tab.equals(nowTab)) {
-            RegionTime time = RegionTime.Companion.c();
+            RegionTime time = RegionTime.Companion.now();
             TimePickerCompat.setTime(binding.timePicker, time);
             binding.daySpinner.setSelection(TimeSearchViewHolder.getDayMapper(holder).getPosition(time.dayOfWeek()));
         }
@@ -66,6 +66,6 @@ public final class TimeTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(@NonNull TabLayout.g tab) {
+    public void onTabUnselected(@NonNull TabLayout.Tab tab) {
     }
 }

@@ -14,11 +14,19 @@ import com.vallato.core.model.VehicleType
 
 fun TypedArray.getResourceIdOrNull(@StyleableRes index: Int): Int? = TypedArrayExtensionsKt.getResourceIdOrNull(this, index)
 
-/** Injects the activity's members from the application's injector. */
-fun inject(context: Context, activity: Activity) = ActivityInjectorKt.inject(context, activity)
+/**
+ * Injects the activity's members from the application's dagger-android injector. The context is
+ * the application context, as an activity has no application yet in attachBaseContext.
+ */
+fun inject(context: Context, activity: Activity) {
+    val holder = context as? InjectorHolder ?: throw RuntimeException(
+        "${context.javaClass.canonicalName} does not implement ${InjectorHolder::class.java.canonicalName}"
+    )
+    holder.androidInjector().inject(activity)
+}
 
 @StringRes
-fun VehicleType.getTitleResId(): Int = VehicleTypeStrings.getTitleResId(this)
+fun VehicleType?.getTitleResId(): Int = VehicleTypeStrings.getTitleResId(this)
 
 fun LocationSource.observeLocationUpdates(onUpdate: (Location) -> Unit): Disposable =
     LocationUpdatesKt.observeLocationUpdates(this, onUpdate)

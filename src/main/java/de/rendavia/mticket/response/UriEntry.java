@@ -2,12 +2,11 @@ package de.rendavia.mticket.response;
 
 import android.net.Uri;
 
-public final class UriEntry extends UriEntryBase {
+public final class UriEntry extends OutboundLink {
     /**
      * The name must not be null; str is passed on unchecked.
      */
     public UriEntry(Uri uri, String str) {
-        Intrinsics.checkNotNullParameter(uri, "uri");
-        super(uri, str, null);
+        super(uri, str);
     }
 }

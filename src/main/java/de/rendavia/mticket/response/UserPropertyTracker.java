@@ -547,7 +547,7 @@ public final class UserPropertyTracker {
                 return Unit.INSTANCE;
             }
         });
-        this.rideHailingBookingStore.subscribe(new Function0<Unit>() {
+        OnDemandRequestsKt.observeBookings(this.rideHailingBookingStore, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // One update event from the ride-hailing store refreshes both properties derived

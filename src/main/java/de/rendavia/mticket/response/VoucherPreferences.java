@@ -111,19 +111,19 @@ public final class VoucherPreferences {
     }
 
     public final User getLastMobilityBudgetCheckedUser() {
-        return (User) this.lastMobilityBudgetCheckedUser.getValue();
+        return (User) this.lastMobilityBudgetCheckedUser.getValue(this, new MobilityBudgetCheckedUserRef(this));
     }
 
     public final User getLastVoucherCheckedUser() {
-        return (User) this.lastVoucherCheckedUser.getValue();
+        return (User) this.lastVoucherCheckedUser.getValue(this, new LastVoucherCheckedUserRef(this));
     }
 
     public final String getMobilityBudgetCode() {
-        return (String) this.mobilityBudgetCode.getValue();
+        return (String) this.mobilityBudgetCode.getValue(this, new MobilityBudgetCheckedUserAccessor(this));
     }
 
     public final MobilityBudgetsInvitationResponse getMobilityBudgetUserInfo() {
-        return (MobilityBudgetsInvitationResponse) this.mobilityBudgetUserInfo.getValue();
+        return (MobilityBudgetsInvitationResponse) this.mobilityBudgetUserInfo.getValue(this, new MobilityBudgetUserInfoRef(this));
     }
 
     public final boolean getShowAutoClaim() {
@@ -139,6 +139,6 @@ public final class VoucherPreferences {
     }
 
     public final String getVoucherCode() {
-        return (String) this.voucherCode.getValue();
+        return (String) this.voucherCode.getValue(this, new VoucherCheckedUserAccessor(this));
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * Adapter delegate for walking steps of an active trip, with an optional next-departure cell and
  * an indicator strip.
  */
-public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAdapterDelegate.ViewItem, WalkingAdapterDelegate.WalkingViewHolder> {
+public final class WalkingAdapterDelegate extends ItemDiffAdapter<WalkingAdapterDelegate.ViewItem, WalkingAdapterDelegate.WalkingViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     /**
@@ -168,7 +168,7 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
     }
 
     @Override
-    public boolean areItemsTheSame(ViewItem viewItem, ViewItem viewItem2) {
+    public boolean isSameItem(ViewItem viewItem, ViewItem viewItem2) {
         Intrinsics.checkNotNullParameter(viewItem, "oldItem");
         Intrinsics.checkNotNullParameter(viewItem2, "newItem");
         // Steps with equal walking path and end count as the same row; title and duration may
@@ -180,7 +180,7 @@ public final class WalkingAdapterDelegate extends TypedAdapterDelegate<WalkingAd
     }
 
     @Override
-    public void bind(WalkingViewHolder walkingViewHolder, ViewItem viewItem) {
+    public void bindItem(WalkingViewHolder walkingViewHolder, ViewItem viewItem) {
         Intrinsics.checkNotNullParameter(walkingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(viewItem, "item");
         walkingViewHolder.bind(viewItem, this.loadImage);

@@ -30,23 +30,23 @@ final class WeekdayMapper {
         String[] weekdayNames = resources.getStringArray(R.array.route_search_weekdays);
         Intrinsics.e(weekdayNames, "resources.getStringArray…ay.route_search_weekdays)");
         // Names are reordered so that index 0 is firstDayOfWeek.
-        this.weekdayNames = ArrayLists.selectIndices(weekdayNames, weekdays);
+        this.weekdayNames = kotlin.collections.ArraysKt.sliceArray(weekdayNames, weekdays);
     }
 
     /**
      * Example with firstDayOfWeek 2: n = 6 gives (2 + 6) % 7 = 1.
      */
-    public final int toRelativeDay(int n) {
+    public final int getDayOfWeek(int n) {
         return (this.firstDayOfWeek + n) % 7;
     }
 
-    public final int fromRelativeDay(int day) {
+    public final int getPosition(int day) {
         // Adding 7 keeps the result non-negative when day < firstDayOfWeek. Example with
         // firstDayOfWeek 2: day 1 gives 6.
         return (day - this.firstDayOfWeek + 7) % 7;
     }
 
-    public final String[] getWeekdayNames() {
+    public final String[] getLabels() {
         return this.weekdayNames;
     }
 }

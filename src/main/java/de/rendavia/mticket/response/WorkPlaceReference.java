@@ -1,11 +1,11 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference to the work place, used when building its preference delegate.
  */
-final class WorkPlaceReference extends PropertyReference {
+final class WorkPlaceReference extends PropertyReference0Impl {
     WorkPlaceReference(Object obj) {
         super(obj, CacheRepository.class, "work", "getWork()Lcom/vallato/locationsearch/model/MyPlace;", 0);
     }

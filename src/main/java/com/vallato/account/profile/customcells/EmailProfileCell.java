@@ -39,7 +39,7 @@ public final class EmailProfileCell extends ProfileCell {
     ViewExtensionsKt2.setGoneIf(findViewById, email == null || StringsKt.isBlank(email));
     View view2 = this.view;
     if (view2 != null) {
-      ViewExtensionsKt2.setVisible(view2);
+      ViewExtensionsKt2.setVisible(view2, true);
     }
     View view3 = fragment.getView();
     ((TextInputEditText) ((view3 == null) ? null : view3.findViewById(R.id.email_input))).setKeyListener(null);

@@ -29,6 +29,7 @@ import de.rendavia.mticket.response.SettingsIntent
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.activationDeepLink
 import de.rendavia.mticket.response.dismissIfAdded
+import de.rendavia.mticket.response.send
 import de.rendavia.mticket.response.stateArgument
 import de.rendavia.mticket.response.toAnalyticsKey
 
@@ -49,23 +50,23 @@ class ActivationReminderModal : ModalFragment(), Finishable {
   override fun createAdapter() = ModalAdapter(
     ActionModalData(
       title = getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_TITLE),
-      description = getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_SUBTITLE),
+      body = getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_SUBTITLE),
       buttons = listOf(
         PrimaryModalButtonItem(
-          id = "remind_shortly",
+          tag = "remind_shortly",
           text = getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_THREE_HOURS)
         ),
         PrimaryModalButtonItem(
-          id = "remind_tomorrow",
+          tag = "remind_tomorrow",
           text = getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_TOMORROW)
         ),
         SecondaryModalButtonItem(
-          id = "cancel",
+          tag = "cancel",
           text = getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_DONT_REMIND)
         )
       )
     ),
-    onButtonClick = {
+    {
       when (it) {
         "remind_shortly" -> {
           Analytics.track(AnalyticsEventFactory.remindShortlyTap())
@@ -99,7 +100,7 @@ class ActivationReminderModal : ModalFragment(), Finishable {
     super.onPause()
     // The settings modal is closed when this screen pauses, which is also what happens when the
     // user leaves for system settings.
-    settingsModal?.let { dismissIfAdded(it) }
+    settingsModal?.let { it.dismissIfAdded() }
   }
 
   override fun onResume() {
@@ -141,11 +142,11 @@ class ActivationReminderModal : ModalFragment(), Finishable {
           settingsModal = NotificationSettingsModal.show(this@ActivationReminderModal)
         }
         is Effect.Complete -> {
-          dismissIfAdded(this@ActivationReminderModal)
+          this@ActivationReminderModal.dismissIfAdded()
           listener.onReminderComplete(effect.title, effect.subtitle)
         }
         Effect.Dismiss -> {
-          dismissIfAdded(this@ActivationReminderModal)
+          this@ActivationReminderModal.dismissIfAdded()
           listener.onReminderDismissed()
         }
       }

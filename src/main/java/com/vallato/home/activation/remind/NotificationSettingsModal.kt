@@ -53,9 +53,9 @@ class NotificationSettingsModal : ModalFragment() {
             return NotificationSettingsModal().apply {
                 data = ActionModalData(
                     title = target.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_PERMISSION_MODAL_TITLE),
-                    primaryButtonItems = listOf(
+                    buttons = listOf(
                         PrimaryModalButtonItem(
-                            id = "open_notification_settings",
+                            tag = "open_notification_settings",
                             text = target.getString(R.string.ACTION_OK)
                         )
                     )

@@ -53,8 +53,8 @@ class ReminderSetSuccessModal : ModalFragment() {
             return ReminderSetSuccessModal().apply {
                 data = ActionModalData(
                     title = target.getString(title),
-                    description = target.getString(message),
-                    titleColor = titleColor
+                    body = target.getString(message),
+                    image = titleColor
                 )
             }.apply {
                 // Auto-cancel and the cancel gesture both end in onCancel, which triggers the host

@@ -1,0 +1,29 @@
+@file:JvmName("TransitFunctionsKt")
+
+package de.rendavia.mticket.response
+
+import android.content.Context
+
+/*
+ * Small helpers that the transit screens import from this package, handing on to the helpers
+ * that hold the work.
+ */
+
+/** This value, or [defaultValue] when there is none. */
+fun Int?.orDefault(defaultValue: Int): Int = this ?: defaultValue
+
+/** True while a screen reader explores the screen by touch; false without a context. */
+val Context?.isTouchExplorationEnabled: Boolean
+    @JvmName("touchExplorationEnabledOrFalse")
+    get() = this?.isTouchExplorationEnabled2() ?: false
+
+fun isTouchExplorationEnabled(context: Context?): Boolean = context.isTouchExplorationEnabled
+
+@JvmName("touchExplorationEnabled")
+fun Context.isTouchExplorationEnabled(): Boolean = isTouchExplorationEnabled2()
+
+/** "N min" for [minutes], as the departure and route screens show durations. */
+fun formatMinutes(context: Context, minutes: Int): String = TimeFormatUtil.formatMinutes(context, minutes)
+
+/** The clock time of [millis] in the device's time format. */
+fun formatTime(millis: Long): String = TimeFormatUtil.formatTime(millis)
