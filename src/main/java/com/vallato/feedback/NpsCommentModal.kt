@@ -10,8 +10,8 @@ import de.rendavia.mticket.response.nullableIntArgument
 
 class NpsCommentModal : ModalFragment() {
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.npsCommentScreenOpen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.npsCommentScreenOpen()
 
     /**
      * Read from fragment arguments so the score survives recreation; it is set only through

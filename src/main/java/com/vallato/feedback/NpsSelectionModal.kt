@@ -9,8 +9,8 @@ import de.rendavia.mticket.response.stringArgument
 
 class NpsSelectionModal : ModalFragment() {
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.npsSelectionScreenOpen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.npsSelectionScreenOpen()
 
     private var appName: String by stringArgument()
 

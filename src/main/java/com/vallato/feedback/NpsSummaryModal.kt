@@ -17,8 +17,8 @@ class NpsSummaryModal : ModalFragment() {
 
     private var score: Int by nullableIntArgument()
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.npsSummaryScreenOpen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.npsSummaryScreenOpen()
 
     override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Scores up to 8 and above 8 currently get the same title string; only the body text
@@ -38,13 +38,13 @@ class NpsSummaryModal : ModalFragment() {
         }
 
         val buttons = listOf(PrimaryModalButtonItem(
-                id = "close",
+                tag = "close",
                 text = context.getString(R.string.ACTION_CLOSE)
         ))
 
         val data = ActionModalData(
                 title = title,
-                text = text,
+                body = text,
                 buttons = buttons
         )
 
@@ -84,7 +84,7 @@ class NpsSummaryModal : ModalFragment() {
                     .also {
                         // Cancel is disabled after the show call, so closing goes through the
                         // single close button and the listener always hears about it.
-                        it.cancelButtonEnabled = false
+                        it.setCancelButtonEnabled(false)
                     }
         }
     }

@@ -491,6 +491,32 @@ class MapView @JvmOverloads constructor(
         provider.setMapOptions(mapOptions)
     }
 
+    /** Sets the padding of the map's content (what the camera centres on); sides left out keep theirs. */
+    fun contentPadding(
+        leftPadding: Int = contentPaddingLeft,
+        topPadding: Int = contentPaddingTop,
+        rightPadding: Int = contentPaddingRight,
+        bottomPadding: Int = contentPaddingBottom
+    ) {
+        contentPaddingLeft = leftPadding
+        contentPaddingTop = topPadding
+        contentPaddingRight = rightPadding
+        contentPaddingBottom = bottomPadding
+    }
+
+    /** Sets the padding of the map's legal notice; sides left out keep theirs. */
+    fun legalPadding(
+        left: Int = legalPaddingLeft,
+        top: Int = legalPaddingTop,
+        right: Int = legalPaddingRight,
+        bottom: Int = legalPaddingBottom
+    ) {
+        legalPaddingLeft = left
+        legalPaddingTop = top
+        legalPaddingRight = right
+        legalPaddingBottom = bottom
+    }
+
     private fun applyLegalPadding() {
         provider.setPadding(legalPaddingLeft, legalPaddingTop, legalPaddingRight, legalPaddingBottom)
     }

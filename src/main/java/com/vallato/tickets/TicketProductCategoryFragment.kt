@@ -11,7 +11,7 @@ import com.vallato.tickets.buy.BuyTicketFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.NavigationListBinding3
 import de.rendavia.mticket.response.ResponseMarker
-import de.rendavia.mticket.response.TicketProductGroupAdapter
+import de.rendavia.mticket.response.ProductCategoryItems as TicketProductGroupAdapter
 import de.rendavia.mticket.response.TicketsStore
 import de.rendavia.mticket.response.bindRecyclerElevation
 import de.rendavia.mticket.response.postCancellable
@@ -60,8 +60,8 @@ class TicketProductCategoryFragment : BaseScreenFragment(layoutId = R.layout.tic
         typedViewBinding.recyclerView.let {
             it.setupDivider(it.context)
             it.adapter = TicketProductGroupAdapter(
-                category = category,
-                onGroupClicked = { group ->
+                category,
+                { group ->
                     Analytics.track(AnalyticsEventFactory.ticketGroupTap(group.originalName, group.id))
                     navigator.navigateTo(BuyTicketFragment.newInstance(
                         group = group,

@@ -265,7 +265,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
 
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> TicketProductsFragment.create()
+                0 -> TicketProductsFragment.createFragment()
                 1 -> TicketsScreenFragment.create()
                 else -> throw IllegalArgumentException("Incorrect position: $position")
             }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
 import com.vallato.account.R
 import com.vallato.analytics.Analytics
+import com.vallato.auth.webview.HttpAuthCredentials as HttpAuthCredentialsHandler
+import com.vallato.auth.webview.SslProceedHandler
 import com.vallato.core.model.isTest
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.ui.molecule.EmptyState
@@ -58,8 +60,7 @@ class WebViewProfileFragment :
         setUpWebView()
     }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.trackWebViewProfileScreen()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.trackWebViewProfileScreen()
 
     override fun isAvailable(): Boolean {
         return if (requireView().findViewById<WebView>(R.id.web_view).canGoBack()) {
@@ -87,8 +88,8 @@ class WebViewProfileFragment :
                 hostValue,
                 user,
                 password
-            ).takeIf { isTest(appInfo) },
-            sslErrorHandler = SslProceedHandler.instance.takeIf { isTest(appInfo) }
+            ).takeIf { appInfo.isTest() },
+            sslErrorHandler = SslProceedHandler.INSTANCE.takeIf { appInfo.isTest() }
         )
 
         requireView().findViewById<WebView>(R.id.web_view).apply {

@@ -12,7 +12,7 @@ import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AccountFragmentBirthdayPickerBinding
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.BirthdayListener
+import de.rendavia.mticket.response.BirthdayPickerListener as BirthdayListener
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.formatDate
@@ -79,7 +79,7 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
                             // The stored user is replaced with the server's returned user before
                             // the listener is told, so the listener reads updated data.
                             userStore.user = result.value
-                            requireParentListener().onBirthdaySaved()
+                            requireParentListener().onBirthdaySelected()
                         }
                         is Result.Failure -> {
                             ErrorModal

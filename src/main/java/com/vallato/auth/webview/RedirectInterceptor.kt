@@ -1,7 +1,7 @@
 package com.vallato.auth.webview
 
 import android.net.Uri
-import de.rendavia.mticket.response.AuthWebViewEvent
+import de.rendavia.mticket.response.AuthEvent as AuthWebViewEvent
 import de.rendavia.mticket.response.isAlive
 
 internal class RedirectInterceptor(
@@ -17,9 +17,9 @@ internal class RedirectInterceptor(
         // A missing "state" or "code" parameter comes through as null, so the state machine must
         // handle absent values.
         fragment.stateMachine.dispatch(AuthWebViewEvent.WebViewRedirectReceived(
-                stateKey = uri.getQueryParameter("state"),
-                authCode = uri.getQueryParameter("code"),
-                isAlive = fragment.isAlive
+                fragment.isAlive,
+                uri.getQueryParameter("state"),
+                uri.getQueryParameter("code")
         ))
         true
     } else {

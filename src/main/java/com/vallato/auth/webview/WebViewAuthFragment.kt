@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.vallato.core.model.Environment
-import com.vallato.core.model.getWrapperEnv
+import com.vallato.core.model.wrapperEnv
 import com.vallato.core.model.isEnvironmentTheSame
 import com.vallato.core.model.isTest
 import com.vallato.core.state.observeState
@@ -18,22 +18,22 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AuthWebViewClient
-import de.rendavia.mticket.response.AuthWebViewEffect
-import de.rendavia.mticket.response.AuthWebViewEvent
+import de.rendavia.mticket.response.AuthEvent2 as AuthWebViewEffect
+import de.rendavia.mticket.response.AuthEvent as AuthWebViewEvent
 import de.rendavia.mticket.response.AuthWebViewHost
 import de.rendavia.mticket.response.AuthWebViewState
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.Logger2
+import de.rendavia.mticket.response.UserSession as Logger2
 import de.rendavia.mticket.response.ModalDismissListener
 import de.rendavia.mticket.response.OauthSecretGenerator
-import de.rendavia.mticket.response.OauthUrlBuilder
-import de.rendavia.mticket.response.Outcome
+import de.rendavia.mticket.response.AuthorizeUrlFactory as OauthUrlBuilder
+import de.rendavia.mticket.response.Result as Outcome
 import de.rendavia.mticket.response.ScreenStyle
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TokenRefresher
-import de.rendavia.mticket.response.Tracker
+import de.rendavia.mticket.response.NetworkMonitor as Tracker
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.createAuthWebViewClient
 import de.rendavia.mticket.response.dismissIfAdded
@@ -46,9 +46,8 @@ import java.util.UUID
 import javax.inject.Inject
 
 class WebViewAuthFragment : BaseScreenFragment(
-        backgroundRes = ScreenStyle(R.color.account_greeting_background_color),
-        showNavigation = true,
-        layoutRes = R.layout.auth_webview_fragment_auth_webview
+        ScreenStyle(R.color.account_greeting_background_color),
+        layoutId = R.layout.auth_webview_fragment_auth_webview
 ), Availability, StringResultListener, ModalDismissListener {
     /**
      * Public so RedirectInterceptor can dispatch redirect events into the same machine that drives
@@ -90,10 +89,10 @@ class WebViewAuthFragment : BaseScreenFragment(
         }
 
     private val isProduction: Boolean
-        get() = appInfo.getWrapperEnv() == Environment.Production
+        get() = appInfo.wrapperEnv == Environment.Production
 
     private val isTesting: Boolean
-        get() = appInfo.getWrapperEnv() == Environment.Testing
+        get() = appInfo.wrapperEnv == Environment.Testing
 
     /**
      * When isEnvironmentTheSame holds, the shared account values are used no matter which
@@ -196,7 +195,7 @@ class WebViewAuthFragment : BaseScreenFragment(
             ).showIfSafe(childFragmentManager, "error_modal")
             // Each reset makes a fresh secret and verifier, so an earlier login attempt's values
             // are never reused.
-            AuthWebViewEffect.Reset -> {
+            is AuthWebViewEffect.Reset -> {
                 val secret = OauthSecretGenerator.generateSecret()
                 val verifier = OauthSecretGenerator.generateVerifier(secret)
                 stateMachine.dispatch(AuthWebViewEvent.OauthCredentialsGenerated(
@@ -208,7 +207,7 @@ class WebViewAuthFragment : BaseScreenFragment(
             is AuthWebViewEffect.LoadWebView -> loadAuthUrl(effect.secret, effect.challenge)
             // Posted to the view so the host is told only after the current render pass has
             // finished.
-            AuthWebViewEffect.Idle -> view.post {
+            is AuthWebViewEffect.Idle -> view.post {
                 dismissOnResume()
             }
             is AuthWebViewEffect.ShowSecretMismatchError -> {
@@ -221,7 +220,7 @@ class WebViewAuthFragment : BaseScreenFragment(
         }
         // Clears the effect just handled; without this every later render would repeat it, such as
         // loading the page or authenticating again.
-        stateMachine.dispatch(AuthWebViewEvent.ResetEvent)
+        stateMachine.dispatch(AuthWebViewEvent.ResetEvent.INSTANCE)
     }
 
     /**
@@ -234,10 +233,10 @@ class WebViewAuthFragment : BaseScreenFragment(
                 verifier = verifier,
                 onSuccess = {
                     userStore.isLoggedInWithSSO = true
-                    stateMachine.dispatch(AuthWebViewEvent.AuthenticateResultReturned(isAlive = isAlive, result = Outcome.Success(Unit)))
+                    stateMachine.dispatch(AuthWebViewEvent.AuthenticateResultReturned(isAlive, Outcome.Success(Unit)))
                 },
                 onError = {
-                    stateMachine.dispatch(AuthWebViewEvent.AuthenticateResultReturned(isAlive = isAlive, result = Outcome.Failure(it)))
+                    stateMachine.dispatch(AuthWebViewEvent.AuthenticateResultReturned(isAlive, Outcome.Failure(it)))
                 })
     }
 
@@ -257,12 +256,12 @@ class WebViewAuthFragment : BaseScreenFragment(
                 emptyState = requireView().findViewById(R.id.empty_state),
                 urlInterceptor = RedirectInterceptor(redirectUrl, this),
                 networkStateReceiver = networkStateReceiver,
-                authChallenge = if (appInfo.isTest) HttpAuthCredentials(
+                authChallenge = if (appInfo.isTest()) HttpAuthCredentials(
                         host = authHost,
                         user = user,
                         password = password
                 ) else null,
-                sslProceedHandler = if (appInfo.isTest) SslProceedHandler.INSTANCE else null
+                sslProceedHandler = if (appInfo.isTest()) SslProceedHandler.INSTANCE else null
         )
         // The client is started before loadUrl so the first navigation already goes through its
         // interceptor and handlers.
@@ -280,7 +279,7 @@ class WebViewAuthFragment : BaseScreenFragment(
             redirectUri: String,
             secret: String
     ): String =
-            oauthUrlBuilder.newBuilder(challenge = challenge)
+            oauthUrlBuilder.buildAuthorizeUrl(challenge)
                     .authority(authHost)
                     .appendQueryParameter("client_id", webViewClientId)
                     .appendQueryParameter("redirect_uri", redirectUri)
@@ -301,11 +300,11 @@ class WebViewAuthFragment : BaseScreenFragment(
      * Either confirming or dismissing the error modal sends the machine back to idle.
      */
     override fun onResult(buttonTag: String) {
-        if (buttonTag == "error_modal_primary_button") stateMachine.dispatch(AuthWebViewEvent.IdleEvent)
+        if (buttonTag == "error_modal_primary_button") stateMachine.dispatch(AuthWebViewEvent.IdleEvent.INSTANCE)
     }
 
     override fun onModalDismissed(tag: String) {
-        if (tag == "error_modal") stateMachine.dispatch(AuthWebViewEvent.IdleEvent)
+        if (tag == "error_modal") stateMachine.dispatch(AuthWebViewEvent.IdleEvent.INSTANCE)
     }
 
     companion object Factory {

@@ -90,7 +90,7 @@ class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_
                     // The progress modal is kept in activeModal so the callbacks and onPause can
                     // dismiss it.
                     activeModal = ProgressModal.Factory.create().showIfSafe(childFragmentManager)
-                    homeService.activationValue.enqueue(
+                    homeService.getAccountActivationValue().enqueue(
                         Callbacks.create(
                             { value ->
                                 homeStore.activationValue = value
@@ -104,7 +104,7 @@ class ActivationFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_
                             { error ->
                                 if (isAddedFragment) {
                                     activeModal?.dismissIfAdded()
-                                    ErrorModal.ErrorModalFactory.createForStatus(context, error).showIfSafe(childFragmentManager)
+                                    ErrorModal.createForStatus(context, error).showIfSafe(childFragmentManager)
                                 }
                             }
                         )

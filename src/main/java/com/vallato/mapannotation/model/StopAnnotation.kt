@@ -58,5 +58,8 @@ data class StopAnnotation(
          * Zoom 18 and above counts as high; for example 17.9 is not high and 18.0 is.
          */
         fun isHighZoomLevel(zoomLevel: Float) = zoomLevel >= 18
+
+        /** Whether stops drawn at [zoomLevel] are highlighted: the same test as [isHighZoomLevel]. */
+        fun fromZoom(zoomLevel: Float) = isHighZoomLevel(zoomLevel)
     }
 }

@@ -101,7 +101,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
         super.onResume()
         // Each resume dispatches a retry, which sets a LoadData effect and restarts the refresh
         // loop.
-        presenter.dispatch(DeparturesEvent.DeparturesRetried)
+        presenter.dispatch(DeparturesEvent.DeparturesRetried.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -171,7 +171,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
             )
             // Every effect branch ends by dispatching DeparturesRefreshed. That clears the effect
             // so the same side effect does not fire again on a later state change.
-            presenter.dispatch(DeparturesEvent.DeparturesRefreshed)
+            presenter.dispatch(DeparturesEvent.DeparturesRefreshed.instance)
         }
         newState.showError?.let {
             ErrorReporter.report("Failed to load departures $it!")
@@ -189,7 +189,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
                 )
                 // Inside the isActive check, so when the fragment is inactive the ShowError effect
                 // stays set.
-                presenter.dispatch(DeparturesEvent.DeparturesRefreshed)
+                presenter.dispatch(DeparturesEvent.DeparturesRefreshed.instance)
             }
         }
         newState.showData?.let { data ->
@@ -219,7 +219,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
                         realTimeResponseId = data.realtimeResponseId
                     )
                 )
-                presenter.dispatch(DeparturesEvent.DeparturesRefreshed)
+                presenter.dispatch(DeparturesEvent.DeparturesRefreshed.instance)
             }
         }
         newState.showTimes?.let { departure ->
@@ -233,7 +233,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
             )
             // Cleared after navigating, so returning to this screen does not open the times screen
             // again.
-            presenter.dispatch(DeparturesEvent.DeparturesRefreshed)
+            presenter.dispatch(DeparturesEvent.DeparturesRefreshed.instance)
         }
     }
 

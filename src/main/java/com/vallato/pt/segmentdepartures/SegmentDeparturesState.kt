@@ -42,7 +42,7 @@ data class SegmentDeparturesState(
                 )
             }
             // Loads using this state's own from and to stops.
-            DeparturesEvent.DeparturesRetried -> {
+            is DeparturesEvent.DeparturesRetried -> {
                 copy(
                     effect = Effect.LoadData(from, to)
                 )
@@ -53,11 +53,12 @@ data class SegmentDeparturesState(
                 )
             }
             // Dispatched after each handled effect to reset the state to idle.
-            DeparturesEvent.DeparturesRefreshed -> {
+            is DeparturesEvent.DeparturesRefreshed -> {
                 copy(
                     effect = null
                 )
             }
+            else -> this
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallato.core.model.Disruption
 import de.rendavia.mticket.response.AdapterDelegate
 import de.rendavia.mticket.response.DelegatingAdapter
-import de.rendavia.mticket.response.DisruptionCellDelegate
+import de.rendavia.mticket.response.DisruptionAdapter as DisruptionCellDelegate
 import de.rendavia.mticket.response.DisruptionMeasurer
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.inflateView
@@ -84,9 +84,9 @@ class DisruptionsDelegateAdapter(private val onDisruptionClick: (disruption: Dis
 
             val items = item.disruptions.map {
                 DisruptionCellDelegate.Item(it,
-                        onClick = { onDisruptionClick(it) },
-                        measuredHeight = measuredHeight,
-                        minWidth = calculatedCellWidth)
+                        { onDisruptionClick(it) },
+                        measuredHeight,
+                        calculatedCellWidth)
             }
             submitItems(items)
         }

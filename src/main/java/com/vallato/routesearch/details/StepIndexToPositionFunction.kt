@@ -9,6 +9,6 @@ internal class StepIndexToPositionFunction(
    * Maps a step index to its adapter position, since the two can differ.
    */
   override fun invoke(stepIndex: Int): Int {
-    return adapter.stepIndexToPosition(stepIndex)
+    return adapter.getAdjustedCount(stepIndex)
   }
 }

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * Small helpers of the account, profile and payment screens, mostly handing on to the Java helpers
@@ -73,3 +74,6 @@ fun Gender.toAnalyticsGender(): Gender2 = GenderMappingKt.toAnalyticsGender(this
 /** The calendar's date in the given pattern, for example yyyy-MM-dd. */
 fun formatCalendar(calendar: Calendar, pattern: String): String =
     SimpleDateFormat(pattern, Locale.US).format(calendar.time)
+
+/** Throws for a required fragment argument that is missing. */
+fun KProperty<*>.argThrow(): Nothing = FragmentArgsKt.argThrow(this) as Nothing

@@ -10,7 +10,7 @@ final class ActionModalAdapter$items$1 extends Lambda implements Function1 {
     public static final ActionModalAdapter$items$1 INSTANCE = new ActionModalAdapter$items$1();
 
     public final Object invoke(int image) {
-        return new ImageDelegate.ImageItem(image, false, 2, null);
+        return new ImageDelegate.Item(image, false, 2, null);
     }
 
     @Override

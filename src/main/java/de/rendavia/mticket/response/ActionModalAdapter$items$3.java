@@ -13,7 +13,7 @@ final class ActionModalAdapter$items$3 extends Lambda<Object> implements Functio
     @Override
     public final Object invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ModalHeaderAdapter.HeaderItem(it, data.getTitleCentered());
+        return new ModalHeaderAdapter.ModalHeaderItem(it, data.getTitleCentered());
     }
 
     ActionModalAdapter$items$3(ActionModalData data) {

@@ -11,7 +11,7 @@ final class ActionModalAdapter$items$5 extends Lambda<Object> implements Functio
     public final Object invoke(CharSequence it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The note item takes its link flag from the captured data; a null note text throws.
-        return new ModalNoteAdapter.NoteItem(it, data.getNoteHasLink(), false, 4, null);
+        return new ModalNoteAdapter.ModalNoteItem(it, data.getNoteHasLink(), false, 4, null);
     }
 
     ActionModalAdapter$items$5(ActionModalData data) {

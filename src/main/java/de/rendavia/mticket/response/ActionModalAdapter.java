@@ -30,9 +30,8 @@ public final class ActionModalAdapter extends DelegateAdapter {
             arrayList.add(new ModalButtonDelegate.ModalButtonItem((ActionButton) it.next()));
         }
         // The optional parts are chained in a fixed order (image, icon, title, subtitle, note),
-        // starting from an empty list, before the button items are combined in through
-        // minusCollection.
-        submitItems(CollectionUtils.minusCollection(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyMutableList(), data.getImage(), ActionModalAdapter$items$1.INSTANCE), data.getIcon(), ActionModalAdapter$items$2.INSTANCE), data.getTitle(), new ActionModalAdapter$items$3(data)), data.getBody(), new ActionModalAdapter$items$4(data)), data.getNote(), new ActionModalAdapter$items$5(data)), arrayList));
+        // starting from an empty list, and the button items follow them.
+        submitItems(CollectionUtils.plusCollection(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyMutableList(), data.getImage(), ActionModalAdapter$items$1.INSTANCE), data.getIcon(), ActionModalAdapter$items$2.INSTANCE), data.getTitle(), new ActionModalAdapter$items$3(data)), data.getBody(), new ActionModalAdapter$items$4(data)), data.getNote(), new ActionModalAdapter$items$5(data)), arrayList));
     }
 
     /**

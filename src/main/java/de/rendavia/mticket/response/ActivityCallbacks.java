@@ -44,6 +44,9 @@ public interface ActivityCallbacks {
     default void onDetach() {
     }
 
+    default void onDestroyView() {
+    }
+
     default void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
@@ -86,6 +89,9 @@ public interface ActivityCallbacks {
         }
 
         public static void onDetach(ActivityCallbacks callbacks) {
+        }
+
+        public static void onDestroyView(ActivityCallbacks callbacks) {
         }
 
         public static void onActivityResult(ActivityCallbacks callbacks, int requestCode, int resultCode, Intent data) {

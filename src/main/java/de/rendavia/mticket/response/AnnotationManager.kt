@@ -203,6 +203,18 @@ class AnnotationManager<M>(
         return markerId == getSelectedMarkerId()
     }
 
+    /** The models shown on the map; setting them merges them into the drawn annotations. */
+    var models: List<M> = emptyList()
+        set(value) {
+            field = value
+            mergeNewAnnotations(value)
+        }
+
+    /** Same as setting [models]. */
+    fun setAnnotations(models: List<M>) {
+        this.models = models
+    }
+
     fun mergeNewAnnotations(models: List<M>) {
         // Only the latest merge is applied; an earlier one still building icons is cancelled so it
         // cannot overwrite newer data.

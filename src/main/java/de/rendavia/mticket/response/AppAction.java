@@ -954,4 +954,70 @@ public abstract class AppAction {
 			return "NavigateToRideHailing(providerIds=" + this.providerIds + ", isSharedRide=" + this.isSharedRide + ")";
 		}
 	}
+
+	/** The home screen started. */
+	@StabilityInferred(parameters = 0)
+	public static final class HomeStarted extends AppAction {
+
+		public static final HomeStarted INSTANCE = new HomeStarted();
+
+		private HomeStarted() {
+			super(null);
+		}
+	}
+
+	/** The home screen came to the front. */
+	@StabilityInferred(parameters = 0)
+	public static final class HomeResumed extends AppAction {
+
+		public static final HomeResumed INSTANCE = new HomeResumed();
+
+		private HomeResumed() {
+			super(null);
+		}
+	}
+
+	/** The home screen left the front. */
+	@StabilityInferred(parameters = 0)
+	public static final class HomePaused extends AppAction {
+
+		public static final HomePaused INSTANCE = new HomePaused();
+
+		private HomePaused() {
+			super(null);
+		}
+	}
+
+	/** The home screen was closed. */
+	@StabilityInferred(parameters = 0)
+	public static final class HomeDismissed extends AppAction {
+
+		public static final HomeDismissed INSTANCE = new HomeDismissed();
+
+		private HomeDismissed() {
+			super(null);
+		}
+	}
+
+	/** The user's sign-in is migrated: the migration is to be completed. */
+	@StabilityInferred(parameters = 0)
+	public static final class CompleteAuthMigration extends AppAction {
+
+		public static final CompleteAuthMigration INSTANCE = new CompleteAuthMigration();
+
+		private CompleteAuthMigration() {
+			super(null);
+		}
+	}
+
+	/** The sign-in migration screen is to be shown. */
+	@StabilityInferred(parameters = 0)
+	public static final class ShowAuthMigration extends AppAction {
+
+		public static final ShowAuthMigration INSTANCE = new ShowAuthMigration();
+
+		private ShowAuthMigration() {
+			super(null);
+		}
+	}
 }

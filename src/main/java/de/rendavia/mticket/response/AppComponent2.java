@@ -258,7 +258,6 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<ActivityCallbacks> feedbackManagerProvider;
     private Provider<TokenRefresher> feedbackSetProvider;
     private Provider<FeatureFlag<No_MobilityBudgets>> mobilityBudgetsFlag;
-    private Provider<AppConfig> primaryAppConfigProvider;
     private Provider<FirstDependency> ticketResponseServiceProvider;
     private Provider<FeatureFlag<?>> eighthFeatureFlag2;
     private Provider<FeedbackPreferences> feedbackPreferencesProvider;
@@ -357,7 +356,6 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<PaymentsStore> paymentsStoreProvider;
     private Provider<FeatureFlag<No_SideMenuFeedback>> featureFlagProvider;
     private Provider<Set<CallAdapter.Factory>> setProvider;
-    private Provider<AppConfig> secondaryAppConfigProvider;
     private Provider<FeatureFlag<?>> featureFlagAnyProvider;
     private Provider<Set<CallAdapter.Factory>> setProvider2;
     private Provider<Locale> localeProvider;
@@ -559,9 +557,6 @@ public final class AppComponent2 implements AppComponent3 {
         feedbackStoreProvider = DoubleCheck.provider(StorageProviderFactory.create(appContextProvider, moshiProvider));
         feedbackApiProvider = DoubleCheck.provider(FeedbackProviderFactory.create(rideHailingSummaryProvider));
         feedbackManagerProvider = DoubleCheck.provider(MobilityProviderFactory.create(userSessionProvider, configRepositoryProvider, feedbackStoreProvider, feedbackApiProvider));
-        // primaryAppConfigProvider here and secondaryAppConfigProvider at 378 share one type but
-        // come from different sources, so they are separate fields.
-        primaryAppConfigProvider = DoubleCheck.provider(AppConfigProvider.getInstance());
         feedbackPreferencesProvider = DoubleCheck.provider(FeedbackPreferencesFactory.create(appContextProvider, moshiProvider));
     }
 
@@ -606,7 +601,6 @@ public final class AppComponent2 implements AppComponent3 {
         abTripProvider = DoubleCheck.provider(ActiveTripFlagProvider.create(activeTripFlag, remoteConfigProvider));
         activeTripTrackingProvider = DoubleCheck.provider(ActiveTripTrackingProvider.create(activeTripTrackingFlag, remoteConfigProvider));
         paymentsStoreProvider = DoubleCheck.provider(Ho2Factory.create(appContextProvider, moshiProvider));
-        secondaryAppConfigProvider = DoubleCheck.provider(ConfigProvider.getInstance());
         localeProvider = DoubleCheck.provider(LocaleProvider.create(localeStoreProvider));
         supportedLocalesProvider = DoubleCheck.provider(SupportedLocalesFactory.create(localeStoreProvider));
         configProvider = DoubleCheck.provider(ConfigFactory.create(configRepositoryProvider));
@@ -841,7 +835,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ConfigSource> configSourceProvider;
         private Provider<ReverseGeocoder> reverseGeocoderProvider;
         private Provider<LocationFilterStore> locationFilterStoreProvider;
-        private Provider<LocationRecentsStore> locationRecentsStoreProvider;
+        private Provider<LocalStore> locationRecentsStoreProvider;
         private Provider<HistoryApi> historyApiProvider;
     private Provider<EventTracker> termsBuilderProvider;
     private Provider<BookingsPoller> ticketsDataSource;

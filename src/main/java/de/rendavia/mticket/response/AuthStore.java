@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.AuthData;
+import dagger.Lazy;
 import kotlin.properties.ReadWriteProperty;
 
 /**
@@ -15,11 +16,11 @@ public final class AuthStore implements AuthStorage {
 
     private final ReadWriteProperty authDataDelegate;
 
-    private final LazyProvider<AccountService> accountService;
+    private final Lazy<AccountService> accountService;
 
     private final SharedPreferences preferences;
 
-    public AuthStore(Context context, Moshi moshi, LazyProvider<AccountService> accountService) {
+    public AuthStore(Context context, Moshi moshi, Lazy<AccountService> accountService) {
         this.accountService = accountService;
         SharedPreferences createEncryptedPreferences = SharedPreferencesDelegatesKt.createEncryptedPreferences(context, "oauth_encrypted.xml");
         this.preferences = createEncryptedPreferences;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import java.util.List;
 import java.util.Map;
 import com.google.zxing.DecodeHintType;

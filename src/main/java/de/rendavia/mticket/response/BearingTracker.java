@@ -53,7 +53,7 @@ public final class BearingTracker {
                 // redraws after detaching.
                 bearingSensor.removeListener(bearingListener);
                 annotationManager.setModels(CollectionUtils.emptyList());
-                annotationManager.detachMapView();
+                annotationManager.clear();
                 return Unit.INSTANCE;
             }
         }

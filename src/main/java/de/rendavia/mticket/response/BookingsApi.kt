@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response
 
 import com.vallato.core.model.BookingsResponse
+import retrofit2.http.GET
 
 interface BookingsApi {
     /**

@@ -50,13 +50,13 @@ private fun createBinding(
     // Disposing releases the slide listener, the map-ready callback and both layout observers; the
     // layout observers only exist once the map was ready.
     return MapBottomSheetBinder.createDisposable(
-        onDispose = {
+        dispose = {
             sheetListener.dispose()
             mapReady.dispose()
             layoutDisposable.value?.dispose()
             heightDisposable.value?.dispose()
         },
-        refreshPadding = {
+        invalidateMapContentPadding = {
             setMapPadding(mapViewHolder, group, view)
         }
     )

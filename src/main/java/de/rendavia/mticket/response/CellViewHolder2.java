@@ -143,8 +143,8 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         Unit result = null;
         MembershipInfo membership = model.getMembership();
         if (membership != null) {
-            binding.membershipTitle.setText(membership.getTitle());
-            Integer iconRes = membership.getIconRes();
+            binding.membershipTitle.setText(membership.getText());
+            Integer iconRes = membership.getDrawableRes();
             // Without an icon resource the previous image stays and the method returns null.
             if (iconRes != null) {
                 AppCompatImageView membershipIcon = binding.membershipIcon;

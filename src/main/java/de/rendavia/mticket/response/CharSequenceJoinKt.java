@@ -19,6 +19,11 @@ public final class CharSequenceJoinKt {
         return joinWithDefaultSeparator(members, separator);
     }
 
+    /** Joins the pieces that are not blank with the given separator. */
+    public static final CharSequence joinNonBlank(CharSequence[] members, CharSequence separator) {
+        return joinWithDefaultSeparator(members, separator);
+    }
+
     public static final CharSequence joinWithDefaultSeparator(CharSequence[] members, CharSequence separator) {
         Intrinsics.checkNotNullParameter(members, "members");
         Intrinsics.checkNotNullParameter(separator, "separator");

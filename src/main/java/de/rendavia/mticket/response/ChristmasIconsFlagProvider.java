@@ -2,18 +2,20 @@ package de.rendavia.mticket.response;
 
 import com.vallato.remoteconfig.flag.ChristmasIcons;
 import com.vallato.remoteconfig.flag.FeatureFlag;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Singleton provider that builds a fresh flag on every get() rather than caching it.
  */
-public final class ChristmasIconsFlagProvider implements gu0<FeatureFlag<ChristmasIcons>> {
+public final class ChristmasIconsFlagProvider implements Factory<FeatureFlag<ChristmasIcons>> {
     public static ChristmasIconsFlagProvider getInstance() {
         return Holder.INSTANCE;
     }
 
     public static FeatureFlag<ChristmasIcons> createChristmasIconsFlag() {
-        // zr2.d wraps the registry result before returning it.
-        return zr2.d(FeatureFlagRegistry.INSTANCE.createChristmasIconsFlag());
+        // Fails with an exception rather than returning null.
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.createChristmasIconsFlag());
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CityManager {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         // The cities are read only once, here. The default below is fixed at construction, so a
         // single-city config that arrives later does not change it.
-        City lastOrNullList = CollectionsExt.lastOrNullList(getCities());
+        City lastOrNullList = CollectionUtils.lastOrNullList(getCities());
         final class SelectedCityChanged extends Lambda implements Function2 {
             /**
              * Listeners hear only real changes. They receive the new id, which is null when the
@@ -102,7 +102,7 @@ public final class CityManager {
     public final List<City> getCities() {
         Config config = this.configStore.getConfig();
         List<City> cities = config == null ? null : config.getCities();
-        return cities == null ? CollectionsExt.emptyMutableList() : cities;
+        return cities == null ? CollectionUtils.emptyMutableList() : cities;
     }
 
     /**
@@ -117,7 +117,7 @@ public final class CityManager {
     }
 
     public final String getSelectedCityId() {
-        return (String) this.selectedCityIdState.getValue();
+        return (String) this.selectedCityIdState.getValue(this, new SelectedCityIdProperty(this));
     }
 
     public final boolean removeListener(StringCallback2 listener) {
@@ -126,7 +126,7 @@ public final class CityManager {
     }
 
     public final void setSelectedCityId(String str) {
-        this.selectedCityIdState.setValue(str);
+        this.selectedCityIdState.setValue(this, new SelectedCityIdProperty(this), str);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class CityManager {
      */
     public final City getSelectedCity() {
         if (getCities().size() == 1) {
-            return CollectionsExt.firstOrNullList(getCities());
+            return CollectionUtils.firstOrNullList(getCities());
         }
         String selectedCityId = getSelectedCityId();
         if (selectedCityId == null) {

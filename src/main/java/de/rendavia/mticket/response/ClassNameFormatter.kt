@@ -46,11 +46,11 @@ object ClassNameFormatter {
     fun kotlinClassOf(jClass: Class<*>): KClass<*> = factory.getOrCreateKotlinClass(jClass)
 
     @JvmStatic
-    fun kotlinClassFor(jClass: Class<*>): KClass<*> = factory.getOrCreateKotlinClass(jClass)
+    fun <T : Any> kotlinClassFor(jClass: Class<T>): KClass<T> = factory.getOrCreateKotlinClass(jClass) as KClass<T>
 
     /** The KClass of jClass under the other names callers use. */
     @JvmStatic
-    fun getOrCreateKotlinClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
+    fun <T : Any> getOrCreateKotlinClass(jClass: Class<T>): KClass<T> = kotlinClassFor(jClass)
 
     @JvmStatic
     fun getKotlinClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
@@ -59,13 +59,13 @@ object ClassNameFormatter {
     fun kotlinClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun classOf(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
+    fun <T : Any> classOf(jClass: Class<T>): KClass<T> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun forClass(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
+    fun <T : Any> forClass(jClass: Class<T>): KClass<T> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun keyFor(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
+    fun <T : Any> keyFor(jClass: Class<T>): KClass<T> = kotlinClassFor(jClass)
 
     @JvmStatic
     fun format(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)

@@ -12,7 +12,7 @@ import kotlin.properties.ReadWriteProperty;
  * Stores a map as JSON under a single preference key and falls back to the default map when the
  * key is missing or can't be parsed.
  */
-public final class CompletedOnboardingsPreference implements ReadWriteProperty {
+public final class CompletedOnboardingsPreference implements ReadWriteProperty<Object, Object> {
     final Object defaultValue;
     final String key;
     final SharedPreferences preferences;

@@ -81,6 +81,18 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     /**
+     * Closes the current screen: the tab stacks hand it to the shown screen ({@link ScreenActions}),
+     * a single stack goes back.
+     */
+    public final void close() {
+        if (this.screenNavigator instanceof ScreenActions) {
+            ((ScreenActions) this.screenNavigator).close();
+        } else {
+            this.navigateBack();
+        }
+    }
+
+    /**
      * Dismisses the dialogs shown over the current screen, from its own fragment manager and from
      * the one that holds it.
      */

@@ -37,6 +37,6 @@ public final class ConfigExtensionsKt {
                 termsConfigStore.removeListener(completableAnon);
             }
         };
-        return DisposableKt.a(valueProviderDisposable);
+        return DisposableKt.onceDisposable(valueProviderDisposable);
     }
 }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds feedback prompt state and the three remote feedback configs in one private preferences
@@ -155,29 +156,29 @@ public final class ConfigRepository2 {
      */
     @Nullable
     public HappinessFeedbackConfigResponse getFeedbackConfig() {
-        return (HappinessFeedbackConfigResponse) happinessConfig.getValue();
+        return (HappinessFeedbackConfigResponse) happinessConfig.getValue(this, new HappinessConfigRef(this));
     }
 
     public void setHappinessConfig(@Nullable HappinessFeedbackConfigResponse value) {
-        happinessConfig.setValue(value);
+        happinessConfig.setValue(this, new HappinessConfigRef(this), value);
     }
 
     @Nullable
     public NpsFeedbackConfigResponse getNpsConfig() {
-        return (NpsFeedbackConfigResponse) npsConfig.getValue();
+        return (NpsFeedbackConfigResponse) npsConfig.getValue(this, new NpsConfigRef(this));
     }
 
     public void setNpsConfig(@Nullable NpsFeedbackConfigResponse value) {
-        npsConfig.setValue(value);
+        npsConfig.setValue(this, new NpsConfigRef(this), value);
     }
 
     @Nullable
     public PostRideFeedbackConfig getPostRideFeedbackConfig() {
-        return (PostRideFeedbackConfig) postRideConfig.getValue();
+        return (PostRideFeedbackConfig) postRideConfig.getValue(this, new PostRideConfigRef(this));
     }
 
     public void setPostRideConfig(@Nullable PostRideFeedbackConfig value) {
-        postRideConfig.setValue(value);
+        postRideConfig.setValue(this, new PostRideConfigRef(this), value);
     }
 
     /**
@@ -196,7 +197,7 @@ public final class ConfigRepository2 {
      * The order of this array fixes the indices the accessors use. Inserting or reordering entries
      * would point later accessors at the wrong property reference.
      */
-    static final Property2[] delegatedProperties = new Property2[]{
+    static final KProperty[] delegatedProperties = new KProperty[]{
             Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "modalCallsCount", "getModalCallsCount()I", 0)),
             Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "modalShowTimesMs", "getModalShowTimesMs()Ljava/util/List;", 0)),
             Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "blockTimeMs", "getBlockTimeMs()Ljava/lang/Long;", 0)),

@@ -17,9 +17,9 @@ final class ContactDriverCallback extends Lambda implements Function0 {
     }
 
     ContactDriverCallback(RideHailingBooking booking, RideHailingDriverAdapter owner) {
+        super(0);
         this.booking = booking;
         this.owner = owner;
-        super(0);
     }
 
     public final void invokeContactDriver() {

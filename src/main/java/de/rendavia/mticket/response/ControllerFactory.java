@@ -18,7 +18,7 @@ public final class ControllerFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         // The label "store" here refers to the userSession argument.
         Intrinsics.checkNotNullParameter(userSession, "store");
-        return new SessionStatusSource(context, userSession);
+        return new VersionMigration(context, userSession);
     }
 
     /**

@@ -50,7 +50,7 @@ final class CreateBookingResponseHandler extends Lambda implements Function1 {
             }
             // Without onSuccess, the booking stays stored but the caller receives a GenericError.
             if (unit == null && function12 != null) {
-                function12.invoke(new Status.GenericError(null, null, 3, null));
+                function12.invoke(new Status.GenericError(null, null));
                 unit = Unit.INSTANCE;
             }
         }
@@ -64,7 +64,7 @@ final class CreateBookingResponseHandler extends Lambda implements Function1 {
             if (str == null || this.onSurgeConfirmation == null) {
                 Function1<Status, Unit> function13 = this.onFailure;
                 if (function13 != null) {
-                    function13.invoke(new Status.GenericError(null, null, 3, null));
+                    function13.invoke(new Status.GenericError(null, null));
                 }
             } else {
                 this.onSurgeConfirmation.invoke(createRideHailingBookingResponse.getRequestContext(), str);

@@ -25,7 +25,7 @@ public final class DeepLinkHandler implements DeepLinkHandler2 {
     public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri data = intent.getData();
-        DeepLink resolve = null;
+        ConstructorGuard resolve = null;
         if (data != null) {
             // An intent without data resolves to null and so is not handled.
             resolve = DeepLinkParser.resolve(new DeepLinkUri(data));
@@ -35,7 +35,7 @@ public final class DeepLinkHandler implements DeepLinkHandler2 {
         }
         OutboundLink storeLink = StoreLinksKt.storeLink(this.activity, this.appInfo);
         if (storeLink != null) {
-            Navigator.NavigatorDefaults.navToOutboundLink$default(this.navigator, storeLink, null, 2, null);
+            Navigator.NavigatorDefaults.navToOutboundLink(this.navigator, storeLink, null, 2, null);
         }
         return true;
     }

@@ -7,6 +7,6 @@ public final class DpUtilsKt {
      * Returns true only when the value equals the large spacing constant.
      */
     public static final boolean isUnspecified(float f) {
-        return Dp.equals_impl0(f, DpConstants.INSTANCE.getSpacingLarge());
+        return Float.compare(f, DpConstants.INSTANCE.getSpacingLarge()) == 0;
     }
 }

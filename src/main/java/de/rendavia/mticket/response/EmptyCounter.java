@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 /**
- * A shared stateless counter whose count is always 0 and whose reset does nothing.
+ * A shared stateless counter whose count is always 0 and whose onCreated does nothing.
  */
 public final class EmptyCounter implements CountableView {
     public static final EmptyCounter INSTANCE = new EmptyCounter();
@@ -16,6 +16,6 @@ public final class EmptyCounter implements CountableView {
     }
 
     @Override
-    public void reset() {
+    public void onCreated() {
     }
 }

@@ -14,7 +14,7 @@ public final class EmptySetsProvider {
      */
     public static final EmptySetsProvider INSTANCE = new EmptySetsProvider();
 
-    public final Set<Key> emptyKeySet() {
+    public final Set<ToggleListener> emptyKeySet() {
         return SetsKt.emptySet();
     }
 

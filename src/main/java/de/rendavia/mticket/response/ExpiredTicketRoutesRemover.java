@@ -41,10 +41,10 @@ public final class ExpiredTicketRoutesRemover implements SuspendTask {
     }
 
     @Override // de.rendavia.mticket.response.SuspendTask
-    public Object execute(Continuation<? super Unit> continuation) {
+    public Object run(Continuation<? super Unit> continuation) {
         // All expired routes are gathered first and removed in one call, so the store is not
         // changed during the loop.
-        Iterable routes = this.ticketRoutesStore.getRoutes();
+        List<TicketRoute> routes = this.ticketRoutesStore.getTicketsRoutes();
         List expired = new ArrayList();
         for (Object obj : routes) {
             // The clock is read again for each route, so the cutoff moves forward slightly during
@@ -53,7 +53,7 @@ public final class ExpiredTicketRoutesRemover implements SuspendTask {
                 expired.add(obj);
             }
         }
-        this.ticketRoutesStore.removeRoutes(expired);
+        this.ticketRoutesStore.setTicketsRoutes(kotlin.collections.CollectionsKt.minus(routes, expired));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ final class FaqItemClickCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    FaqItemClickCallback(RideHailingDriverAdapter owner, Faq faq) { this.owner = owner; this.faq = faq; super(0); }
+    FaqItemClickCallback(RideHailingDriverAdapter owner, Faq faq) { super(0); this.owner = owner; this.faq = faq; }
     public final void invokeFaqClick() {
         RideHailingDriverAdapter.getOnFaqClick(owner).invoke(faq);
     }

@@ -16,23 +16,23 @@ public final class FcmNotificationFactory {
     }
 
     private static final Notification buildNotification(com.google.firebase.messaging.RemoteMessage message, Context context) {
-        com.google.firebase.messaging.RemoteMessage.Notification notification = message.q();
-        String title = notification == null ? null : notification.c();
-        // The title falls back to the "title" entry of message.i(), then to the app name, so it is
+        com.google.firebase.messaging.RemoteMessage.Notification notification = message.getNotification();
+        String title = notification == null ? null : notification.getTitle();
+        // The title falls back to the "title" entry of message.getData(), then to the app name, so it is
         // never null.
         if (title == null) {
-            title = (String) message.i().get("title");
+            title = (String) message.getData().get("title");
             if (title == null) {
                 title = NotificationsKt.getAppName(context);
             }
         }
         Intrinsics.e(title, "notification?.title ?: d\u2026efaultNotificationTitle()");
-        com.google.firebase.messaging.RemoteMessage.Notification notification2 = message.q();
+        com.google.firebase.messaging.RemoteMessage.Notification notification2 = message.getNotification();
 
-        String message2 = notification2 == null ? null : notification2.a();
+        String message2 = notification2 == null ? null : notification2.getBody();
 
         // Unlike the title, the text has no final fallback and may be null.
-        String text = message2 == null ? (String) message.i().get("message") : message2;
+        String text = message2 == null ? (String) message.getData().get("message") : message2;
 
         final NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder(context, title, text, NotificationType.VEHICLE_SHARING_BOOKING).setCategory("status");
         Intent intent = NotificationsKt.createLaunchIntent(message, context);

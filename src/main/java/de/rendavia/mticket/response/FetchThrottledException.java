@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
-public class FetchThrottledException extends FetchException {
+import com.google.firebase.FirebaseException;
+
+public class FetchThrottledException extends FirebaseException {
     /**
      * Default message for a throttled fetch.
      */

@@ -3,6 +3,10 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Keeps the messaging token in the "notification_settings.xml" preferences file under key
  * "firebase_messaging_token".
@@ -11,9 +15,9 @@ public final class FirebaseTokenStore {
     /**
      * Index 0 describes the token property; both accessors pass this same entry to the delegate.
      */
-    static final pp1[] propertyDelegates = {j33.f(new j82(FirebaseTokenStore.class, "firebaseMessagingToken", "getFirebaseMessagingToken()Ljava/lang/String;", 0))};
+    static final KProperty[] propertyDelegates = {ClassNameFormatter.mutableProperty(new MutablePropertyReference1Impl(FirebaseTokenStore.class, "firebaseMessagingToken", "getFirebaseMessagingToken()Ljava/lang/String;", 0))};
     private final SharedPreferences preferences;
-    private final j03 firebaseMessagingToken;
+    private final ReadWriteProperty firebaseMessagingToken;
 
     public FirebaseTokenStore(Context context) {
         Intrinsics.f(context, "context");
@@ -25,10 +29,10 @@ public final class FirebaseTokenStore {
     }
 
     public final String getFirebaseMessagingToken() {
-        return (String) this.firebaseMessagingToken.b(this, propertyDelegates[0]);
+        return (String) this.firebaseMessagingToken.getValue(this, propertyDelegates[0]);
     }
 
     public final void setFirebaseMessagingToken(String token) {
-        this.firebaseMessagingToken.a(this, propertyDelegates[0], token);
+        this.firebaseMessagingToken.setValue(this, propertyDelegates[0], token);
     }
 }

@@ -55,11 +55,14 @@ fun <T> listArgument(key: String? = null): ReadWriteProperty<Fragment, List<T>> 
 
 fun booleanArgument(key: String? = null, defaultValue: Boolean = false) = FragmentArgsKt.booleanArgument(key, defaultValue)
 
-fun intArgument(key: String? = null, defaultValue: Int = 0) = FragmentArgsKt.intArgument(key, defaultValue)
+fun intArgument(key: String? = null, defaultValue: Int = 0): ReadWriteProperty<Fragment, Int> =
+    FragmentArgsKt.intArgument(key, defaultValue)
 
-/** An enum stored by its ordinal. */
-@JvmName("enumIntArgument")
-inline fun <reified E : Enum<E>> intArgument(key: String? = null): ReadWriteProperty<Fragment, E> =
+/**
+ * An enum stored by its ordinal. Under its own name: beside [intArgument] it would make every
+ * `by intArgument()` ambiguous; a screen imports it as `enumIntArgument as intArgument`.
+ */
+inline fun <reified E : Enum<E>> enumIntArgument(key: String? = null): ReadWriteProperty<Fragment, E> =
     object : ReadWriteProperty<Fragment, E> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): E {
             val ordinal = thisRef.arguments?.getIntOrNull(key ?: property.name) ?: argThrow(property)

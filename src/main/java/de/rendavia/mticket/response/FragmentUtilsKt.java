@@ -2,6 +2,9 @@ package de.rendavia.mticket.response;
 
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 public final class FragmentUtilsKt {
         /**
          * Pops to the back-stack entry with this id, removing that entry too.
@@ -19,9 +22,9 @@ public final class FragmentUtilsKt {
 /**
  * Returns the Java simple class name of the destination's class.
  */
-public static final String simpleNameOf(Destination<?> $this$simpleNameOf) {
+public static final String simpleNameOf(KClass<?> $this$simpleNameOf) {
         Intrinsics.checkNotNullParameter($this$simpleNameOf, "<this>");
-        String simpleName = JvmClassMapping.getJavaClass($this$simpleNameOf).getSimpleName();
+        String simpleName = JvmClassMappingKt.getJavaClass($this$simpleNameOf).getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "this.java.simpleName");
         return simpleName;
         }

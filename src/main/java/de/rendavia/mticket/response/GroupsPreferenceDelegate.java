@@ -33,7 +33,7 @@ public final class GroupsPreferenceDelegate implements ReadWriteProperty {
         String key = this.key;
         // Null clears the key instead of writing a JSON null, so a later read falls back to the
         // default.
-        SharedPreferences.Editor editor2 = value == null ? null : editor.putString(key, this.writeMoshi.adapter(TermGroupsResponse.class).toJson(value));
+        SharedPreferences.Editor editor2 = value == null ? null : editor.putString(key, this.writeMoshi.adapter(TermGroupsResponse.class).toJson((TermGroupsResponse) value));
         if (editor2 == null) {
             editor2 = editor.remove(key);
             Intrinsics.checkNotNullExpressionValue(editor2, "remove(key)");

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.HappinessFeedbackConfigResponse;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Persists a HappinessFeedbackConfigResponse as a JSON string under one preferences key. It keeps
  * separate Moshi instances for reading and writing.
  */
-public final class HappinessConfigDelegate implements ReadWriteProperty {
+public final class HappinessConfigDelegate implements ReadWriteProperty<Object, Object> {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;
@@ -30,7 +31,7 @@ public final class HappinessConfigDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object thisRef, Property2 property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = preferences.edit();
@@ -46,7 +47,7 @@ public final class HappinessConfigDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, Property2 property) {
+    public Object getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String json = preferences.getString(key, null);

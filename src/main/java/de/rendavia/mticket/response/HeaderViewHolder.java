@@ -27,4 +27,11 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         ((TextView) itemView.findViewById(R.id.heading)).setText(titleModelItem.getText());
         ((TextView) itemView.findViewById(R.id.heading)).setGravity(titleModelItem.isTextCentered() ? 17 : 0);
     }
+
+    /** The modal's heading: the same text and centering as a {@link TitleModel.TitleModelItem}. */
+    public final void bind(ModalHeaderAdapter.ModalHeaderItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        ((TextView) itemView.findViewById(R.id.heading)).setText(item.getText());
+        ((TextView) itemView.findViewById(R.id.heading)).setGravity(item.getTextCentered() ? 17 : 0);
+    }
 }

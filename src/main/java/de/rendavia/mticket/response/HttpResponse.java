@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import okio.BufferedSource;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
@@ -285,7 +286,7 @@ public final class HttpResponse implements Closeable {
         } else {
             str = "Proxy-Authenticate";
         }
-        return HttpHeaders.parseChallenges(this.headers, str);
+        return okhttp3.internal.http.HttpHeaders.parseChallenges(this.headers, str);
     }
 
     public final int code() {

@@ -18,7 +18,7 @@ public final class IconSizeUtil {
         if (transport == null) {
             return "";
         }
-        String imageName = ImageNameFactory.companion.getImageName(transport.getIcon(), ImageNameFactory.ImageSize.L);
+        String imageName = ImageNameFactory.companion.transportImageName(transport.getIcon(), ImageNameFactory.ImageSize.L);
         return imageName == null ? "" : imageName;
     }
 

@@ -28,7 +28,7 @@ public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
 
     @Override
     public boolean handleIntent(Intent intent) {
-        final DeepLink deepLink;
+        final ConstructorGuard deepLink;
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri data = intent.getData();
         if (data == null) {

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import com.google.crypto.tink.KeysetHandle;

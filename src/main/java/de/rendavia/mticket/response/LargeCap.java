@@ -11,8 +11,8 @@ public final class LargeCap extends ResponseBase {
     private final Drawable drawable;
 
     public LargeCap(Drawable drawable, Integer size) {
-        Intrinsics.f(drawable, "drawable");
         super((DefaultConstructorMarker)null);
+        Intrinsics.f(drawable, "drawable");
         this.size = size;
         this.drawable = drawable;
     }

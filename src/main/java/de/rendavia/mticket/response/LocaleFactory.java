@@ -2,12 +2,13 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.Locale;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one Locale from a code, an API code and a localized name, in that order; it is passed as
  * the combining function for the three language arrays.
  */
-final class LocaleFactory extends FunctionReferenceImpl implements Function3<String, String, String, Locale> {
+final class LocaleFactory extends Lambda<Locale> implements Function3<String, String, String, Locale> {
     public static final LocaleFactory INSTANCE = new LocaleFactory();
 
     @Override
@@ -20,6 +21,6 @@ final class LocaleFactory extends FunctionReferenceImpl implements Function3<Str
     }
 
     LocaleFactory() {
-        super(3, Locale.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+        super(3);
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallato.core.model.Locale;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -36,7 +37,12 @@ public final class LocaleRepository implements LocaleProvider2 {
         Intrinsics.checkNotNullExpressionValue(localizedNames, "LANGUAGE_LOCALIZED_NAMES");
 
         // The list is fixed after construction; later changes to the language arrays are not seen.
-        locales = ArrayUtils.zip(codes, apiCodes, localizedNames, LocaleFactory.INSTANCE);
+        int count = Math.min(codes.length, Math.min(apiCodes.length, localizedNames.length));
+        List<Locale> zipped = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            zipped.add(LocaleFactory.INSTANCE.invoke(codes[i], apiCodes[i], localizedNames[i]));
+        }
+        locales = zipped;
     }
 
     @Nullable

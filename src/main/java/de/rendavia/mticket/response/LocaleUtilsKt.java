@@ -12,7 +12,7 @@ public final class LocaleUtilsKt
      */
     public static final Locale toLocale(final com.vallato.core.model.Locale locale) {
         Intrinsics.checkNotNullParameter(locale, "<this>");
-        final List parts = kotlin.text.StringsKt.split$default(locale.getCode(), new char[] { '-' }, false, 0, 6, null);
+        final List parts = kotlin.text.StringsKt.split(locale.getCode(), new char[] { '-' }, false, 0);
         final String language = (String)CollectionUtils.first(parts);
         String country = (String)CollectionUtils.getOrNull(parts, 1);
         if (country == null) {

@@ -50,7 +50,7 @@ public final class LocationMappersKt {
         if (z) {
             return null;
         }
-        return new AutoCompleteLocation(displayName, LocationType.COORDINATE, displayName, null, location.getAddress(), null, null, location.getCoordinate(), null, 360, null);
+        return new AutoCompleteLocation(displayName, LocationType.COORDINATE, displayName, null, location.getAddress(), null, null, location.getCoordinate(), null);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class LocationMappersKt {
         if (autoCompleteLocation.getCoordinate() == null) {
             return null;
         }
-        return new FavoriteLocation(autoCompleteLocation, null, 2, null);
+        return new FavoriteLocation(autoCompleteLocation, null);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class LocationMappersKt {
     private static final FavoriteLocation buildFavoriteFromOutput(LocationSearchOutput locationSearchOutput) {
         AutoCompleteLocation autoCompleteLocation = buildAutoCompleteLocation(locationSearchOutput.getLocation());
         if (autoCompleteLocation != null) {
-            return new FavoriteLocation(autoCompleteLocation, null, 2, null);
+            return new FavoriteLocation(autoCompleteLocation, null);
         }
         return null;
     }

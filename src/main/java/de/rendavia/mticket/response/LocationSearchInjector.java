@@ -21,9 +21,9 @@ public final class LocationSearchInjector {
     }
 
     /**
-     * The favoritePlacesStore field receives a LocationRecentsStore.
+     * The favoritePlacesStore field receives the favourite places store.
      */
-    public static void injectFavoritePlacesStore(LocationSearchFragment fragment, LocationRecentsStore favoritePlacesStore) {
+    public static void injectFavoritePlacesStore(LocationSearchFragment fragment, LocalStore favoritePlacesStore) {
         fragment.favoritePlacesStore = favoritePlacesStore;
     }
 

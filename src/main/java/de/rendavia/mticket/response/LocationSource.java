@@ -6,9 +6,9 @@ import com.vallato.core.model.LatLng;
 
 /**
  * The device location for the app: updates run between startUpdates and stopUpdates, each one
- * goes to the listeners, and the latest stays readable.
+ * goes to the listeners, and the latest stays readable. Screens inject it as NetworkClient.
  */
-public interface LocationSource {
+public interface LocationSource extends NetworkClient {
 
     void startUpdates();
 

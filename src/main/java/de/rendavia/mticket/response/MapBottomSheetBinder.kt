@@ -138,7 +138,7 @@ object MapBottomSheetBinder {
     }
 
     private fun Holder<MapView>.invalidateMapContentPadding(currentView: View, behavior: AnchorBottomSheetBehavior<View>) {
-        value?.T(bottomPadding = calculateBottomPadding(this, currentView, behavior))
+        value?.contentPadding(bottomPadding = calculateBottomPadding(this, currentView, behavior))
     }
 
     private fun calculateBottomPadding(
@@ -183,7 +183,7 @@ object MapBottomSheetBinder {
         return max(0f, (offset - collapsedFraction.value) / (1f - collapsedFraction.value))
     }
 
-    private fun AnchorBottomSheetBehavior<out View?>.expandIfCollapsed(view: View) {
+    private fun AnchorBottomSheetBehavior<out View>.expandIfCollapsed(view: View) {
         if (i() == 4) {
             s(6)
         }

@@ -168,8 +168,7 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
         pickerScreenView.getLocationInWindow(location);
         int pickerTop = location[1];
         int pickerBottom = pickerTop + pickerScreenView.getHeight();
-        MapView.animateCameraWithDefaults(
-                mapView,
+        mapView.animateCamera(
                 target,
                 500,
                 zoom,
@@ -177,8 +176,6 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
                 -mapView.getContentPaddingLeft(),
                 pickerTop - mapView.getContentPaddingTop(),
                 -mapView.getContentPaddingRight(),
-                (mapView.getHeight() - pickerBottom) - mapView.getContentPaddingBottom(),
-                8,
-                null);
+                (mapView.getHeight() - pickerBottom) - mapView.getContentPaddingBottom());
     }
 }

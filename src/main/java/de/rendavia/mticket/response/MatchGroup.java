@@ -1,10 +1,12 @@
 package de.rendavia.mticket.response;
 
+import kotlin.ranges.IntRange;
+
 public final class MatchGroup {
     private final String value;
-    private final TextRange range;
+    private final IntRange range;
 
-    public MatchGroup(String value, TextRange range) {
+    public MatchGroup(String value, IntRange range) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(range, "range");
         this.value = value;
@@ -28,7 +30,7 @@ public final class MatchGroup {
     public int hashCode() {
         String str = this.value;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        TextRange textRange = this.range;
+        IntRange textRange = this.range;
         return hashCode + (textRange != null ? textRange.hashCode() : 0);
     }
 

@@ -7,5 +7,5 @@ import com.vallato.core.model.MembershipType;
 public interface MembershipTabProvider {
    MembershipType membershipType();
 
-   Fragment createFragment(TabDestination.Key key);
+   Fragment createFragment(NavigationScreenKeys.ScreenKey key);
 }

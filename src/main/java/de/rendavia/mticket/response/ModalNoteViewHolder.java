@@ -30,7 +30,7 @@ public final class ModalNoteViewHolder extends RecyclerView.ViewHolder {
         MovementMethod instance = LinkMovementMethod.getInstance();
         // The movement method is cleared when the item has no links, because holders are reused
         // and an earlier bind may have set it.
-        noteView.setMovementMethod(!item.hasLinks() ? null : instance);
+        noteView.setMovementMethod(!item.isLink() ? null : instance);
         ((TextView) itemView.findViewById(R.id.note)).setText(item.getText());
         ((TextView) itemView.findViewById(R.id.note)).setGravity(item.isCentered() ? 17 : 0);
     }

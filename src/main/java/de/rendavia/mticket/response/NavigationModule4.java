@@ -21,10 +21,10 @@ public final class NavigationModule4 {
         return new PlaceShortcutHandler(actionRegistry, compositeNavigator);
     }
 
-    public final LocationRecentsStore provideLocalStore(Context context, Moshi moshi) {
+    public final LocalStore provideLocalStore(Context context, Moshi moshi) {
         Intrinsics.checkParameterNotNull(context, "context");
         Intrinsics.checkParameterNotNull(moshi, "moshi");
-        return new LocationRecentsStore(context, moshi);
+        return new LocalStore(context, moshi);
     }
 
     public final LocationFilterStore provideRemoteStore(Context context, Moshi moshi) {

@@ -12,6 +12,7 @@ import com.vallato.locationsearch.model.MyPlace
 import com.vallato.map.model.MapCameraState
 import com.vallato.routesearch.model.RouteWaypoint
 import com.vallato.routesearch.model.waypoint
+import de.rendavia.mticket.response.CityUtilsKt.findCityAt
 
 public data class NearbyState(    
     public val cities: List<City>,
@@ -40,19 +41,19 @@ public data class NearbyState(
                 HomeItemType.NEARBY_STOPS -> {
                     copy(
                         effect = AppAction.NavigateToPublicTransport(
-                            filterName = item.name,
-                            filterItems = item.filterItems,
-                            subRegion = activeCity?.subregionId,
-                            mapLocationAndZoom = mapCameraState
+                            item.name,
+                            item.filterItems,
+                            activeCity?.subregionId,
+                            mapCameraState
                         )
                     )
                 }
                 HomeItemType.SHARING -> {
                     copy(
                         effect = AppAction.NavigateToVehicleSharing(
-                            name = item.name,
-                            filteredProviderIds = item.providerIds,
-                            vehicleType = item.sharingVehicleType
+                            item.name,
+                            item.providerIds,
+                            item.sharingVehicleType
                         )
                     )
                 }
@@ -71,16 +72,16 @@ public data class NearbyState(
                 HomeItemType.RENTAL -> {
                     copy(
                         effect = AppAction.NavigateToVehicleRental(
-                            filteredProviderIds = item.providerIds,
-                            vehicleType = item.sharingVehicleType
+                            item.providerIds,
+                            item.sharingVehicleType
                         )
                     )
                 }
                 HomeItemType.VEHICLE_SUBSCRIPTION -> {
                     copy(
                         effect = AppAction.NavigateToVehicleSubscription(
-                            filteredProviderIds = item.providerIds,
-                            vehicleType = item.sharingVehicleType
+                            item.providerIds,
+                            item.sharingVehicleType
                         )
                     )
                 }
@@ -118,7 +119,7 @@ public data class NearbyState(
         }
         // Clears the pending effect once the map is ready, so an effect raised before the map
         // existed is not replayed.
-        HomeEvent.MapReady -> copy(effect = null)
+        is HomeEvent.MapReady -> copy(effect = null)
         is HomeEvent.MapMoveFinished -> {
             val newCamera =
                 MapCameraState(event.visibleCenter, event.zoom)
@@ -146,7 +147,7 @@ public data class NearbyState(
                     // city or into no city gives no effect.
                     val effect = if (city != null && city != activeCity) {
                         // If new city we show info card
-                        AppAction.ShowWelcomeToCityInAppNotification(cityName = city.name)
+                        AppAction.ShowWelcomeToCityInAppNotification(city.name)
                     } else {
                         null
                     }
@@ -197,24 +198,24 @@ public data class NearbyState(
         is HomeEvent.ActiveBookingsCountUpdated -> {
             copy(activeBookingCounts = event.activeBookingCounts)
         }
-        HomeEvent.Started -> {
-            copy(effect = AppAction.HomeStarted)
+        is HomeEvent.Started -> {
+            copy(effect = AppAction.HomeStarted.INSTANCE)
         }
-        HomeEvent.Resumed -> {
-            copy(effect = AppAction.HomeResumed)
+        is HomeEvent.Resumed -> {
+            copy(effect = AppAction.HomeResumed.INSTANCE)
         }
-        HomeEvent.Paused -> {
-            copy(effect = AppAction.HomePaused)
+        is HomeEvent.Paused -> {
+            copy(effect = AppAction.HomePaused.INSTANCE)
         }
-        HomeEvent.Dismissed -> {
-            copy(effect = AppAction.HomeDismissed)
+        is HomeEvent.Dismissed -> {
+            copy(effect = AppAction.HomeDismissed.INSTANCE)
         }
         is HomeEvent.OnWorkTapped -> {
             // A saved place opens route search to it under the given name; with none saved, the
             // user is sent to set that place first.
             val action = event.work?.let { routeSource ->
                 AppAction.OpenRouteSearch(
-                    toWaypoint = routeSource.location.waypoint().copy(
+                    null, routeSource.location.waypoint().copy(
                         name = event.name,
                     )
                 )
@@ -224,19 +225,19 @@ public data class NearbyState(
         is HomeEvent.OnHomeTapped -> {
             val action = event.home?.let { routeSource ->
                 AppAction.OpenRouteSearch(
-                    toWaypoint = routeSource.location.waypoint().copy(
+                    null, routeSource.location.waypoint().copy(
                         name = event.name,
                     )
                 )
             } ?: AppAction.OpenMyPlaceSet(MyPlace.Type.HOME)
             copy(effect = action)
         }
-        HomeEvent.Stopped -> {
+        is HomeEvent.Stopped -> {
             copy(
                 effect = AppAction.OpenLocationSearch(
                     LocationSearchInput(
                         type = LocationSearchInput.Type.TO,
-                        searchHint = R.string.ROUTE_SEARCH_TO_HINT,
+                        hint = R.string.ROUTE_SEARCH_TO_HINT,
                     )
                 )
             )
@@ -246,16 +247,16 @@ public data class NearbyState(
             // type the input waypoint carries.
             copy(
                 effect = AppAction.OpenRouteSearch(
-                    fromWaypoint = event.locationSearchInput.waypoint().copy(
+                    event.locationSearchInput.waypoint().copy(
                         type = RouteWaypoint.Type.OTHER
-                    )
+                    ), null
                 )
             )
         }
         is HomeEvent.SetDestination -> {
             copy(
                 effect = AppAction.OpenRouteSearch(
-                    toWaypoint = event.locationSearchInput.waypoint().copy(
+                    null, event.locationSearchInput.waypoint().copy(
                         type = RouteWaypoint.Type.OTHER
                     )
                 )
@@ -267,12 +268,12 @@ public data class NearbyState(
             val headVehicle = event.sharedVehicles.first()
             copy(
                 effect = AppAction.NavigateToVehicleSharingFromCluster(
-                    mapLocationAndZoom = mapCameraState?.copy(
-                        location = headVehicle.location,
+                    mapCameraState?.copy(
+                        centerLatLng = headVehicle.location,
                         zoom = 17f
                     ),
-                    filteredProviderIds = event.sharedVehicles.map { it.providerId }.distinct(),
-                    autoScrollVehicle = headVehicle
+                    event.sharedVehicles.map { it.providerId }.distinct(),
+                    headVehicle
                 )
             )
         }
@@ -282,12 +283,12 @@ public data class NearbyState(
             if (event.userStore.isMigrated()) {
                 copy(
                     isAuthMigrationScreenActive = event.isAuthMigrationScreenActive,
-                    effect = AppAction.CompleteAuthMigration
+                    effect = AppAction.CompleteAuthMigration.INSTANCE
                 )
             } else if (event.isAuthMigrationScreenActive) {
                 copy(
                     isAuthMigrationScreenActive = event.isAuthMigrationScreenActive,
-                    effect = AppAction.ShowAuthMigration
+                    effect = AppAction.ShowAuthMigration.INSTANCE
                 )
             } else {
                 // Neither migrated nor active: state is returned as is, and the stored screen flag
@@ -295,13 +296,13 @@ public data class NearbyState(
                 copy()
             }
         }
-        HomeEvent.Refreshed -> {
+        is HomeEvent.Refreshed -> {
             // While the migration screen is already active a refresh does nothing, so the
             // migration screen is not requested twice.
             if (isAuthMigrationScreenActive) {
                 copy()
             } else {
-                copy(effect = AppAction.ShowAuthMigration)
+                copy(effect = AppAction.ShowAuthMigration.INSTANCE)
             }
         }
     }

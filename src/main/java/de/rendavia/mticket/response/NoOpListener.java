@@ -1,7 +1,9 @@
 package de.rendavia.mticket.response;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
- * Stateless singleton listener that ignores start and stop events.
+ * Stateless singleton listener that ignores start, stop and destroy events.
  */
 public final class NoOpListener implements LifecycleListener {
     public static final NoOpListener INSTANCE = new NoOpListener();
@@ -15,5 +17,9 @@ public final class NoOpListener implements LifecycleListener {
 
     @Override
     public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
     }
 }

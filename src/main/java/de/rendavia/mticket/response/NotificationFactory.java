@@ -32,7 +32,7 @@ public final class NotificationFactory {
         if (title == null) {
             title = message.getData().get("title");
             if (title == null) {
-                title = NotificationsKt.defaultNotificationTitle(context);
+                title = NotificationsKt.getAppName(context);
             }
         }
         Intrinsics.checkExpression(title, "notification?.title ?: d\u2026efaultNotificationTitle()");

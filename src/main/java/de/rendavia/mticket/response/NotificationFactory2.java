@@ -41,7 +41,7 @@ public final class NotificationFactory2 {
         if (body == null) {
             body = (String) message.getData().get("message");
         }
-        NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder$default(context, title, body, null, 4, null);
+        NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder(context, title, body, com.vallato.notification.NotificationType.GENERIC);
         Intent intent = NotificationsKt.createLaunchIntent(message, context);
         if (intent != null) {
             // Title and body are copied as extras so the opened screen receives the same text.

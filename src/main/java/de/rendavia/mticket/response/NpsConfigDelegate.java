@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.NpsFeedbackConfigResponse;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Persists a NpsFeedbackConfigResponse as a JSON string under one key. Reading and writing each
  * have their own Moshi.
  */
-public final class NpsConfigDelegate implements ReadWriteProperty {
+public final class NpsConfigDelegate implements ReadWriteProperty<Object, Object> {
     final SharedPreferences preferences;
     final String key;
     final Object defaultValue;
@@ -30,7 +31,7 @@ public final class NpsConfigDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object thisRef, Property2 property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = preferences.edit();
@@ -46,7 +47,7 @@ public final class NpsConfigDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, Property2 property) {
+    public Object getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String json = preferences.getString(key, null);

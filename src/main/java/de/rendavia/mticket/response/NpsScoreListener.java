@@ -8,7 +8,7 @@ public final class NpsScoreListener implements CustomSeekBar.NpsScoreListener {
     @Override
     public void onNpsScoreChanged(int i) {
         // Score changes fall through to the interface default.
-        CustomSeekBar.NpsScoreListener.NpsScoreListenerDefaults.onNpsScoreChanged(this, i);
+        CustomSeekBar.NpsScoreListener.super.onNpsScoreChanged(i);
     }
 
     NpsScoreListener(NpsSelectionBinding npsSelectionBinding) {

@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.ManualSection;
 import com.vallato.networking.Status;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,7 +27,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
 
     /**
      * Inputs to reduce. Every subtype must be handled there, or reduce throws
-     * UnhandledCaseException.
+     * NoWhenBranchMatchedException.
      */
     public interface Event {
         final class ScreenStarted implements Event {
@@ -515,7 +516,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
             } else {
                 // Result is expected to be only Failure or Success; any other subtype fails
                 // loudly.
-                throw new UnhandledCaseException();
+                throw new NoWhenBranchMatchedException();
             }
             reduced = copyDefault(this, false, false, false, false, null, effect, 29, null);
         } else if (event instanceof Event.ProviderManualSectionsUpdated) {
@@ -534,7 +535,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                     // keeps the rest. The value is unboxed, so a null Boolean would throw.
                     reduced = copyDefault(this, false, false, true, (Boolean) ((Result.Success) ((Event.CameraInitResultReturned) event).getResult()).getValue(), null, null, 51, null);
                 } else {
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (event instanceof Event.ManualSectionRequested) {
                 ManualSection manualSection = this.howToEndSection;
@@ -549,7 +550,7 @@ public final class OnDemandCameraState implements Reducer<OnDemandCameraState, O
                 // Mask 31 with a null effect only clears the pending effect; all flags stay.
                 reduced = copyDefault(this, false, false, false, false, null, null, 31, null);
             } else {
-                throw new UnhandledCaseException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return reduced;

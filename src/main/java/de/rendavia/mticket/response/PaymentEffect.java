@@ -62,8 +62,8 @@ public abstract class PaymentEffect {
 	private final RideHailingBooking booking;
 
 	public OpenSummary(final RideHailingBooking booking) {
-	    Intrinsics.checkNotNullParameter(booking, "booking");
 	    super(null);
+	    Intrinsics.checkNotNullParameter(booking, "booking");
 	    this.booking = booking;
 	}
 
@@ -101,8 +101,8 @@ public abstract class PaymentEffect {
 	private final RideHailingBooking booking;
 
 	public OpenRideHailingBooking(final RideHailingBooking booking) {
-	    Intrinsics.checkNotNullParameter(booking, "booking");
 	    super(null);
+	    Intrinsics.checkNotNullParameter(booking, "booking");
 	    this.booking = booking;
 	}
 
@@ -152,9 +152,9 @@ public abstract class PaymentEffect {
 	private final String currency;
 
 	public PayRequest(final String bookingId, final String providerId, final String paymentId, final Double amount, final String currency) {
+	    super(null);
 	    Intrinsics.checkNotNullParameter(bookingId, "bookingId");
 	    Intrinsics.checkNotNullParameter(providerId, "providerId");
-	    super(null);
 	    this.bookingId = bookingId;
 	    this.providerId = providerId;
 	    this.paymentId = paymentId;
@@ -271,8 +271,8 @@ public abstract class PaymentEffect {
 	private final PaymentMethodState paymentMethodState;
 
 	public ShowProviderPaymentMethods(final PaymentMethodState paymentMethodState) {
-	    Intrinsics.checkNotNullParameter(paymentMethodState, "paymentMethodState");
 	    super(null);
+	    Intrinsics.checkNotNullParameter(paymentMethodState, "paymentMethodState");
 	    this.paymentMethodState = paymentMethodState;
 	}
 

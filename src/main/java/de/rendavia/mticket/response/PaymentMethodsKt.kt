@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import com.vallato.core.model.ProviderPaymentMethod
 import com.vallato.payments.R
+import de.rendavia.mticket.response.CardIconMapper.INSTANCE as PaymentCardIcons
 import java.util.Locale
 
 fun ProviderPaymentMethod.getPaymentMethodLabel(context: Context): CharSequence {

@@ -11,7 +11,7 @@ import java.util.List;
 public interface PolylineDelegate extends IInterface {
     String getId() throws RemoteException;
 
-    int getZIndex() throws RemoteException;
+    int getHashCode() throws RemoteException;
 
     void remove() throws RemoteException;
 
@@ -19,5 +19,5 @@ public interface PolylineDelegate extends IInterface {
 
     void setPoints(List<LatLng> list) throws RemoteException;
 
-    void setWidth(int i) throws RemoteException;
+    void setColor(int i) throws RemoteException;
 }

@@ -26,7 +26,7 @@ public final class PolylineDelegateProxy extends RemoteBinderProxy implements Po
     }
 
     @Override
-    public final int getZIndex() throws RemoteException {
+    public final int getHashCode() throws RemoteException {
         Parcel reply = transactForReply(16, createRequestParcel());
         int i = reply.readInt();
         reply.recycle();
@@ -58,7 +58,7 @@ public final class PolylineDelegateProxy extends RemoteBinderProxy implements Po
     }
 
     @Override
-    public final void setWidth(int i) throws RemoteException {
+    public final void setColor(int i) throws RemoteException {
         Parcel data = createRequestParcel();
         data.writeInt(i);
         transactVoid(7, data);

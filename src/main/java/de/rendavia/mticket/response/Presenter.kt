@@ -188,7 +188,7 @@ class AppImageLoader(
                     value.bitmap
                 }
                 else -> {
-                    ErrorReporter.log("Unable to get Bitmap from TranscodeType")
+                    ErrorReporter.logError("Unable to get Bitmap from TranscodeType")
                     null
                 }
             }

@@ -45,7 +45,7 @@ public final class PricingFormatter {
                 } else {
                     header = detail.getHeader();
                 }
-                List listV0 = kotlin.text.StringsKt.v0(detail.getText(), new String[]{"\n"}, false, 0, 6, null);
+                List listV0 = kotlin.text.StringsKt.split(detail.getText(), new String[]{"\n"}, false, 0);
                 final ArrayList detailItems = new ArrayList(CollectionUtils.elementAtOrNull(listV0, 10));
                 Iterator<String> it = listV0.iterator();
                 while (it.hasNext()) {

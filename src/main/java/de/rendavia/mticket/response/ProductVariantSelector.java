@@ -30,7 +30,7 @@ public final class ProductVariantSelector {
         List<TicketProductProperty> properties = ticketProduct.getProperties();
         ArrayList arrayList = new ArrayList();
         for (Object next : properties) {
-            if (TicketProductPropertyMatcher.containsMatchingProperty(list, (TicketProductProperty) next)) {
+            if (TicketProductPropertyMatcher.containsProperty(list, (TicketProductProperty) next)) {
                 arrayList.add(next);
             }
         }
@@ -38,7 +38,7 @@ public final class ProductVariantSelector {
         List<TicketProductProperty> properties2 = ticketProduct2.getProperties();
         ArrayList arrayList2 = new ArrayList();
         for (Object next3 : properties2) {
-            if (TicketProductPropertyMatcher.containsMatchingProperty(list, (TicketProductProperty) next3)) {
+            if (TicketProductPropertyMatcher.containsProperty(list, (TicketProductProperty) next3)) {
                 arrayList2.add(next3);
             }
         }
@@ -71,7 +71,7 @@ public final class ProductVariantSelector {
                 Iterator<TicketProductProperty> it4 = properties2.iterator();
                 while (true) {
                     if (it4.hasNext()) {
-                        if (TicketProductPropertyMatcher.matchesProperty(it4.next(), ticketProductProperty)) {
+                        if (TicketProductPropertyMatcher.isSameProperty(it4.next(), ticketProductProperty)) {
                             found = true;
                             break;
                         }

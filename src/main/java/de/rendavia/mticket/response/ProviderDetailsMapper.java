@@ -49,15 +49,6 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
             Function1<? super List<ManualSection>, Unit> onHowItWorksClick,
             Function0<Unit> onPaymentChangeClick,
             Function1<? super String, Unit> onAboutProviderClick) {
-
-        Intrinsics.f(context, "context");
-        Intrinsics.f(onButtonClick, "onButtonClick");
-        Intrinsics.f(onButtonClickAnalytics, "onButtonClickAnalytics");
-        Intrinsics.f(onHelpClick, "onHelpClick");
-        Intrinsics.f(onHowItWorksClick, "onHowItWorksClick");
-        Intrinsics.f(onPaymentChangeClick, "onPaymentChangeClick");
-        Intrinsics.f(onAboutProviderClick, "onAboutProviderClick");
-
         // The delegates given here decide which item types the adapter can render. Every item
         // submitted below must match one of them.
         super(
@@ -67,6 +58,14 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
                 new OptionItemDelegate(),
                 new ActionButtonDelegate()
         );
+
+        Intrinsics.f(context, "context");
+        Intrinsics.f(onButtonClick, "onButtonClick");
+        Intrinsics.f(onButtonClickAnalytics, "onButtonClickAnalytics");
+        Intrinsics.f(onHelpClick, "onHelpClick");
+        Intrinsics.f(onHowItWorksClick, "onHowItWorksClick");
+        Intrinsics.f(onPaymentChangeClick, "onPaymentChangeClick");
+        Intrinsics.f(onAboutProviderClick, "onAboutProviderClick");
 
         this.context = context;
         this.onButtonClick = (Function1<ProviderActionType, Unit>) onButtonClick;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
- * Stateless singleton; every call returns a new DefaultLocationSource bound to the given context.
+ * Stateless singleton; every call returns a new FusedLocationProvider bound to the given context.
  */
 @StabilityInferred(parameters = 0)
 public final class ProviderFactory4 {
@@ -16,6 +16,6 @@ public final class ProviderFactory4 {
 
     public final LocationSource createProvider(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new DefaultLocationSource(context);
+        return new FusedLocationProvider(context);
     }
 }

@@ -31,7 +31,7 @@ public final class PushMessageHandler implements MessageHandler {
         Intrinsics.checkNotNullParameter(pushMessage, "message");
         DeepLinkUri uri = RemoteMessageMapper.parseDeepLink(pushMessage, appInfo);
 
-        DeepLink link = uri == null ? null : DeepLinkParser.resolve(uri);
+        ConstructorGuard link = uri == null ? null : DeepLinkParser.resolve(uri);
 
         if (link instanceof HistoryItemLink) {
             NotificationManager notificationManager = NotificationsKt.getNotificationManager(context);
@@ -51,7 +51,7 @@ public final class PushMessageHandler implements MessageHandler {
 
         DeepLinkUri uri = DeepLinkParser.fromIntent(intent, appInfo);
 
-        DeepLink link = uri == null ? null : DeepLinkParser.resolve(uri);
+        ConstructorGuard link = uri == null ? null : DeepLinkParser.resolve(uri);
 
         if (link instanceof HistoryItemLink) {
             return true;

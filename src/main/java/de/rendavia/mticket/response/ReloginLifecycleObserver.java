@@ -17,8 +17,8 @@ public final class ReloginLifecycleObserver implements ActivityCallbacks {
     private final ReloginInterceptor interceptor;
 
     public ReloginLifecycleObserver(ReloginHandler reloginHandler, ReloginInterceptor reloginInterceptor) {
-        HashMap2.checkNotNullParameter(reloginHandler, "handler");
-        HashMap2.checkNotNullParameter(reloginInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(reloginHandler, "handler");
+        Intrinsics.checkNotNullParameter(reloginInterceptor, "interceptor");
         handler = reloginHandler;
         interceptor = reloginInterceptor;
     }

@@ -41,8 +41,8 @@ public abstract class RemindEvent {
         private final RemindDelay type;
 
         public TappedRemind(RemindDelay type) {
-            Intrinsics.checkNotNullParameter(type, "type");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 

@@ -19,7 +19,7 @@ public final class RemoteConfigFetcher implements SuspendTask {
 
     @Override
     public Object run(Continuation<? super Unit> continuation) {
-        Object result = this.remoteConfigSource.setAbFlagOverride(false, (Continuation<? super Unit>) continuation);
+        Object result = this.remoteConfigSource.setAbFlagOverride(false, (Continuation) continuation);
         // Passes the suspension marker back while the call is still pending, and gives Unit once
         // it has finished.
         return result == CoroutineUtilsKt.getSuspended() ? result : Unit.INSTANCE;

@@ -11,6 +11,11 @@ import com.vallato.core.model.UpdateRentalBookingStatusRequest
 import com.vallato.core.model.UpdateRentalBookingTripRequest
 import com.vallato.core.model.VehicleType
 import com.vallato.core.model.WalkPathResponse
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Request declarations for rentals, bookings and walking directions; each call returns a

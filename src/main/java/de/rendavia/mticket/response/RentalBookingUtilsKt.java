@@ -32,6 +32,16 @@ public final class RentalBookingUtilsKt {
         return false;
     }
 
+    public static final boolean hasStartTime(RentalBooking booking) {
+        Intrinsics.checkNotNullParameter(booking, "<this>");
+        return booking.getStartTime() != null;
+    }
+
+    public static final boolean hasEndTime(RentalBooking booking) {
+        Intrinsics.checkNotNullParameter(booking, "<this>");
+        return booking.getEndTime() != null;
+    }
+
     public static final boolean isBookingReserved(RentalBooking booking) {
         return isReserved(booking);
     }

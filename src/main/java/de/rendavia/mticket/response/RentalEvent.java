@@ -31,10 +31,10 @@ public abstract class RentalEvent {
         private final Result<RentalBooking> result;
 
         public BookingCreated(Result<RentalBooking> result) {
-            // The null check runs before super() so a null result fails with a parameter-named
-            // exception instead of producing an event that later breaks hashCode.
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            // A null result fails here with a parameter-named exception instead of producing an
+            // event that later breaks hashCode.
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -82,8 +82,8 @@ public abstract class RentalEvent {
         private final List<ManualSection> manualSections;
 
         public HowItWorksTapped(List<ManualSection> manualSections) {
-            Intrinsics.checkNotNullParameter(manualSections, "manualSections");
             super(null);
+            Intrinsics.checkNotNullParameter(manualSections, "manualSections");
             this.manualSections = manualSections;
         }
 
@@ -125,8 +125,8 @@ public abstract class RentalEvent {
         private final SupportInfo supportInfo;
 
         public CallSupportTapped(SupportInfo supportInfo) {
-            Intrinsics.checkNotNullParameter(supportInfo, "supportInfo");
             super(null);
+            Intrinsics.checkNotNullParameter(supportInfo, "supportInfo");
             this.supportInfo = supportInfo;
         }
 
@@ -208,8 +208,8 @@ public abstract class RentalEvent {
         private final Faq faq;
 
         public ProviderFaqTapped(Faq faq) {
-            Intrinsics.checkNotNullParameter(faq, "faq");
             super(null);
+            Intrinsics.checkNotNullParameter(faq, "faq");
             this.faq = faq;
         }
 
@@ -287,8 +287,8 @@ public abstract class RentalEvent {
         private final Result<ProviderWithRequirements> result;
 
         public ProviderRequirementsFetched(Result<ProviderWithRequirements> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -328,8 +328,8 @@ public abstract class RentalEvent {
         private final RentalStation station;
 
         public RentalStationInfoTapped(RentalStation station) {
-            Intrinsics.checkNotNullParameter(station, "station");
             super(null);
+            Intrinsics.checkNotNullParameter(station, "station");
             this.station = station;
         }
 
@@ -540,8 +540,8 @@ public abstract class RentalEvent {
         private final SustainabilitySourceDetails sourceInfo;
 
         public SustainabilityInfoTapped(SustainabilitySourceDetails sourceInfo) {
-            Intrinsics.checkNotNullParameter(sourceInfo, "sourceInfo");
             super(null);
+            Intrinsics.checkNotNullParameter(sourceInfo, "sourceInfo");
             this.sourceInfo = sourceInfo;
         }
 
@@ -583,8 +583,8 @@ public abstract class RentalEvent {
         private final TripPurpose tripPurpose;
 
         public TripPurposeChanged(TripPurpose tripPurpose) {
-            Intrinsics.checkNotNullParameter(tripPurpose, "tripPurpose");
             super(null);
+            Intrinsics.checkNotNullParameter(tripPurpose, "tripPurpose");
             this.tripPurpose = tripPurpose;
         }
 
@@ -629,8 +629,8 @@ public abstract class RentalEvent {
         private final boolean wasFulfilled;
 
         public UserRequirementsFulfilled(boolean wasFulfilled, List<Requirement> requirements, LatLng userLocation) {
-            Intrinsics.checkNotNullParameter(requirements, "requirements");
             super(null);
+            Intrinsics.checkNotNullParameter(requirements, "requirements");
             this.wasFulfilled = wasFulfilled;
             this.requirements = requirements;
             this.userLocation = userLocation;
@@ -738,8 +738,8 @@ public abstract class RentalEvent {
         private final Result<WalkPathResponse> result;
 
         public WalkPathFetched(Result<WalkPathResponse> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 

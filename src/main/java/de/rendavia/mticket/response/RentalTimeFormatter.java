@@ -98,7 +98,7 @@ public final class RentalTimeFormatter {
             // time.
             startFrom = getLatestLeaseTimeMillis(rentalBooking);
         } else {
-            if (RentalBookingUtils.hasEndTime(rentalBooking)) {
+            if (RentalBookingUtilsKt.hasEndTime(rentalBooking)) {
                 startFrom = getEndTimeMillis(rentalBooking);
             } else {
                 startFrom = getStartTimeMillis(rentalBooking);
@@ -179,12 +179,12 @@ public final class RentalTimeFormatter {
     public static final boolean isPastEndTime(RentalBooking rentalBooking, long currentTime) {
         Intrinsics.checkNotNullParameter(rentalBooking, "<this>");
         // Without an end time a booking is never past its end, whatever the 0 fallback would give.
-        return RentalBookingUtils.hasEndTime(rentalBooking) && currentTime > getEndTimeMillis(rentalBooking);
+        return RentalBookingUtilsKt.hasEndTime(rentalBooking) && currentTime > getEndTimeMillis(rentalBooking);
     }
 
     public static final boolean isPastStartTime(RentalBooking rentalBooking, long currentTime) {
         Intrinsics.checkNotNullParameter(rentalBooking, "<this>");
-        return RentalBookingUtils.hasStartTime(rentalBooking) && currentTime > getStartTimeMillis(rentalBooking);
+        return RentalBookingUtilsKt.hasStartTime(rentalBooking) && currentTime > getStartTimeMillis(rentalBooking);
     }
 
     // rethrows checked exceptions (such as parse errors) without wrapping them

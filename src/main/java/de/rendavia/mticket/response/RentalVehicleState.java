@@ -67,10 +67,10 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
      * null-checked; every other reference may be null.
      */
     public RentalVehicleState(Provider provider, StationAvailability stationAvailability, RentalTripMode tripMode, boolean isLoggedIn, long rentalStartDateMillis, long rentalEndDateMillis, RentalStationWithAvailabilities startStation, RentalStationWithAvailabilities endStation, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, boolean buttonInProgress, WalkPathTrigger walkPathTrigger, RentalFlowAction effect) {
-        ParamChecks.checkNotNull(provider, "provider");
-        ParamChecks.checkNotNull(stationAvailability, "stationAvailability");
-        ParamChecks.checkNotNull(tripMode, "tripMode");
-        ParamChecks.checkNotNull(startStation, "startStation");
+        Intrinsics.checkNotNull(provider, "provider");
+        Intrinsics.checkNotNull(stationAvailability, "stationAvailability");
+        Intrinsics.checkNotNull(tripMode, "tripMode");
+        Intrinsics.checkNotNull(startStation, "startStation");
         this.provider = provider;
         this.stationAvailability = stationAvailability;
         this.tripMode = tripMode;
@@ -149,7 +149,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
                         break;
                     }
                     Object element = it2.next();
-                    if (ParamChecks.areEqual(((TripPurpose) element).getId(), this.selectedTripPurposeId)) {
+                    if (Intrinsics.areEqual(((TripPurpose) element).getId(), this.selectedTripPurposeId)) {
                         obj = element;
                         break;
                     }
@@ -169,7 +169,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
 
     @Override
     public RentalVehicleState reduce(RentalEvent event) {
-        ParamChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(event, "event");
         if ((event instanceof RentalEvent.ScreenOpened)) {
             RentalEvent.ScreenOpened screenOpened = (RentalEvent.ScreenOpened) event;
             LatLng userLocation = screenOpened.getUserLocation();
@@ -319,13 +319,13 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         } else if ((event instanceof RentalEvent.Retried)) {
             // Mask 65535 with a null effect clears the pending effect and keeps everything else.
             return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, null, 65535, null);
-        } else if (ParamChecks.areEqual(event, RentalEvent.Refreshed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, RentalEvent.Refreshed.INSTANCE)) {
             return withDefaultTripPurpose();
         } else {
             // Closed skips the two checks below and falls through to open the chosen payment
             // method's details. With no payment state, the closing event returns the state
             // unchanged.
-            if (!ParamChecks.areEqual(event, RentalEvent.Closed.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, RentalEvent.Closed.INSTANCE)) {
                 if ((event instanceof RentalEvent.SustainabilityInfoTapped)) {
                     RentalFlowAction.ShowSustainabilitySourceDetailsModal showSustainabilitySourceDetailsModal = new RentalFlowAction.ShowSustainabilitySourceDetailsModal(((RentalEvent.SustainabilityInfoTapped) event).getSourceInfo());
                     return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, showSustainabilitySourceDetailsModal, 65535, null);
@@ -399,10 +399,10 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
     }
 
     public final RentalVehicleState create(Provider provider2, StationAvailability stationAvailability2, RentalTripMode tripMode2, boolean isLoggedIn2, long rentalStartDateMillis2, long rentalEndDateMillis2, RentalStationWithAvailabilities startStation2, RentalStationWithAvailabilities endStation2, List<ProviderAccount> providerAccounts2, List<ProviderAccountIntent> providerAccountIntents2, List<ManualSection> keySection, WalkPath walkPath2, UserPaymentMethodState userPaymentMethodState2, String selectedTripPurposeId2, boolean buttonInProgress2, WalkPathTrigger walkPathTrigger2, RentalFlowAction effect2) {
-        ParamChecks.checkNotNull(provider2, "provider");
-        ParamChecks.checkNotNull(stationAvailability2, "stationAvailability");
-        ParamChecks.checkNotNull(tripMode2, "tripMode");
-        ParamChecks.checkNotNull(startStation2, "startStation");
+        Intrinsics.checkNotNull(provider2, "provider");
+        Intrinsics.checkNotNull(stationAvailability2, "stationAvailability");
+        Intrinsics.checkNotNull(tripMode2, "tripMode");
+        Intrinsics.checkNotNull(startStation2, "startStation");
         return new RentalVehicleState(provider2, stationAvailability2, tripMode2, isLoggedIn2, rentalStartDateMillis2, rentalEndDateMillis2, startStation2, endStation2, providerAccounts2, providerAccountIntents2, keySection, walkPath2, userPaymentMethodState2, selectedTripPurposeId2, buttonInProgress2, walkPathTrigger2, effect2);
     }
 
@@ -423,10 +423,10 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             return false;
         }
         RentalVehicleState rentalVehicleState = (RentalVehicleState) other;
-        if (!ParamChecks.areEqual(this.provider, rentalVehicleState.provider)) {
+        if (!Intrinsics.areEqual(this.provider, rentalVehicleState.provider)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.stationAvailability, rentalVehicleState.stationAvailability)) {
+        if (!Intrinsics.areEqual(this.stationAvailability, rentalVehicleState.stationAvailability)) {
             return false;
         }
         if (this.tripMode != rentalVehicleState.tripMode) {
@@ -441,37 +441,37 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         if (this.rentalEndDateMillis != rentalVehicleState.rentalEndDateMillis) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.startStation, rentalVehicleState.startStation)) {
+        if (!Intrinsics.areEqual(this.startStation, rentalVehicleState.startStation)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.endStation, rentalVehicleState.endStation)) {
+        if (!Intrinsics.areEqual(this.endStation, rentalVehicleState.endStation)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.providerAccounts, rentalVehicleState.providerAccounts)) {
+        if (!Intrinsics.areEqual(this.providerAccounts, rentalVehicleState.providerAccounts)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.providerAccountIntents, rentalVehicleState.providerAccountIntents)) {
+        if (!Intrinsics.areEqual(this.providerAccountIntents, rentalVehicleState.providerAccountIntents)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.howItWorksManual, rentalVehicleState.howItWorksManual)) {
+        if (!Intrinsics.areEqual(this.howItWorksManual, rentalVehicleState.howItWorksManual)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.walkPath, rentalVehicleState.walkPath)) {
+        if (!Intrinsics.areEqual(this.walkPath, rentalVehicleState.walkPath)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.userPaymentMethodState, rentalVehicleState.userPaymentMethodState)) {
+        if (!Intrinsics.areEqual(this.userPaymentMethodState, rentalVehicleState.userPaymentMethodState)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.selectedTripPurposeId, rentalVehicleState.selectedTripPurposeId)) {
+        if (!Intrinsics.areEqual(this.selectedTripPurposeId, rentalVehicleState.selectedTripPurposeId)) {
             return false;
         }
         if (this.buttonInProgress != rentalVehicleState.buttonInProgress) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.walkPathTrigger, rentalVehicleState.walkPathTrigger)) {
+        if (!Intrinsics.areEqual(this.walkPathTrigger, rentalVehicleState.walkPathTrigger)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.effect, rentalVehicleState.effect)) {
+        if (!Intrinsics.areEqual(this.effect, rentalVehicleState.effect)) {
             return false;
         }
         return true;
@@ -525,10 +525,10 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
          * constructor replaces the null passed here.
          */
         public final RentalVehicleState create(Provider provider, StationAvailability stationAvailability, RentalTripMode tripMode, RentalStationWithAvailabilities startStation, RentalStationWithAvailabilities endStation, User user, long rentalStartDateMillis, long rentalEndDateMillis, List<ManualSection> keySection, String selectedTripPurposeId) {
-            ParamChecks.checkNotNull(provider, "provider");
-            ParamChecks.checkNotNull(stationAvailability, "stationAvailability");
-            ParamChecks.checkNotNull(tripMode, "tripMode");
-            ParamChecks.checkNotNull(startStation, "startStation");
+            Intrinsics.checkNotNull(provider, "provider");
+            Intrinsics.checkNotNull(stationAvailability, "stationAvailability");
+            Intrinsics.checkNotNull(tripMode, "tripMode");
+            Intrinsics.checkNotNull(startStation, "startStation");
             List providerAccounts = user == null ? null : user.getProviderAccounts();
             List providerAccountIntents = user == null ? null : user.getProviderAccountIntents();
             boolean isLoggedIn = user != null;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.play.core.install.InstallException;
 import android.os.Bundle;
 import android.os.RemoteException;
 

@@ -1,5 +1,10 @@
 package de.rendavia.mticket.response;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.gms.common.api.Result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Parcelable result whose status comes only from whether message is set.
  */
-public final class ResultWithStatus extends AbstractOptions implements StatusResult {
+public final class ResultWithStatus extends AbstractOptions implements Result {
 
     public static final Parcelable.Creator<ResultWithStatus> CREATOR = new TicketBundleCreator();
 
@@ -27,11 +28,11 @@ public final class ResultWithStatus extends AbstractOptions implements StatusRes
         this.message = message;
     }
 
-    @Override // de.rendavia.mticket.response.StatusResult
+    @Override // com.google.android.gms.common.api.Result
     public final Status getStatus() {
-        // A non-null message, even an empty one, selects Status.a; only a null message gives
-        // Status.e.
-        return this.message != null ? Status.a : Status.e;
+        // A non-null message, even an empty one, selects Status.RESULT_SUCCESS; only a null message
+        // gives Status.RESULT_CANCELED.
+        return this.message != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override // android.os.Parcelable

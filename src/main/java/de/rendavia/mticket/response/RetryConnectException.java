@@ -28,7 +28,7 @@ public final class RetryConnectException extends RuntimeException {
 
     public final void addConnectException(IOException e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ExceptionsUtil.addSuppressed(this.firstConnectException, e);
+        kotlin.ExceptionsKt.addSuppressed(this.firstConnectException, e);
         this.lastConnectException = e;
     }
 }

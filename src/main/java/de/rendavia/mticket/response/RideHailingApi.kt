@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import com.vallato.core.model.RideHailingOptionsRequest
 import com.vallato.core.model.RideHailingOptionsResponse
 import com.vallato.core.model.RideHailingProviderWithProducts
+import retrofit2.http.Query as QueryParam
 
 /**
  * HTTP endpoints for ride-hailing; paths are relative to the client's base URL.

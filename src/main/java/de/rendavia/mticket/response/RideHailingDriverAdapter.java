@@ -31,11 +31,11 @@ public final class RideHailingDriverAdapter extends DelegatingAdapter {
      * below.
      */
     public RideHailingDriverAdapter(Context context, Function1<? super Driver, Unit> onContactClick, Function1<? super Faq, Unit> onFaqClick, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadDriverImage) {
+        super(new NavigatingSmallItemDelegate(), new DefaultDelegate(), new BookingActionButtonDelegate(loadDriverImage));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onContactClick, "onContactClick");
         Intrinsics.checkNotNullParameter(onFaqClick, "onFaqClick");
         Intrinsics.checkNotNullParameter(loadDriverImage, "loadDriverImage");
-        super(new NavigatingSmallItemDelegate(), new DefaultDelegate(), new BookingActionButtonDelegate(loadDriverImage));
         this.context = context;
         this.onContactClick = (Function1<Driver, Unit>) onContactClick;
         this.onFaqClick = (Function1<Faq, Unit>) onFaqClick;

@@ -20,7 +20,7 @@ public final class RsLocationSearchInjector {
         fragment.christmasIcons = christmasIcons;
     }
 
-    public static void setFavoritePlacesStore(RsLocationSearchFragment fragment, LocationRecentsStore favoritePlacesStore) {
+    public static void setFavoritePlacesStore(RsLocationSearchFragment fragment, LocalStore favoritePlacesStore) {
         fragment.favoritePlacesStore = favoritePlacesStore;
     }
 

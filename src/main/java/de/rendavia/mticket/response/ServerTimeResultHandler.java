@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import android.os.SystemClock;
 
 import com.vallato.core.model.ServerTime;
+import de.rendavia.mticket.response.Result.Success;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

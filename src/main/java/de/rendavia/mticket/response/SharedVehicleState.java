@@ -73,10 +73,10 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * null.
      */
     public SharedVehicleState(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, List<Zone> zones, List<ZoneType> zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair<? extends MobilityLevel, ? extends SharingBookingAction> pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharingAction2 effect) {
-        InlineMarker.checkNotNullParameter(provider, "provider");
-        InlineMarker.checkNotNullParameter(vehicle, "vehicle");
-        InlineMarker.checkNotNullParameter(zones, "zones");
-        InlineMarker.checkNotNullParameter(zoneTypes, "zoneTypes");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(zones, "zones");
+        Intrinsics.checkNotNullParameter(zoneTypes, "zoneTypes");
         this.provider = provider;
         this.vehicle = vehicle;
         this.isLoggedIn = isLoggedIn;
@@ -193,7 +193,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                 break;
             }
             match = iterator.next();
-            if (InlineMarker.areEqual(match.getId(), selectedId)) {
+            if (Intrinsics.areEqual(match.getId(), selectedId)) {
                 break;
             }
         }
@@ -393,7 +393,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
 
     @Override
     public SharedVehicleState reduce(ScreenEvent5 event) {
-        InlineMarker.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The new state takes login, accounts, intents and user payment state from the user, and
         // always asks for the vehicle to be reloaded. Mask 261603 clears bit 262144 as well, so
         // the selected zone type is reset to null.
@@ -607,7 +607,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             String zoneTypeId = ((ScreenEvent5.ZoneAnnotationTapped) event).getZone().getZoneTypeId();
             ZoneType type = null;
             for (ZoneType zoneType : this.zoneTypes) {
-                if (InlineMarker.areEqual(zoneType.getId(), zoneTypeId)) {
+                if (Intrinsics.areEqual(zoneType.getId(), zoneTypeId)) {
                     type = zoneType;
                     break;
                 }
@@ -640,10 +640,10 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
     }
 
     public final SharedVehicleState copy(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, List<Zone> zones, List<ZoneType> zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair<? extends MobilityLevel, ? extends SharingBookingAction> pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharingAction2 effect) {
-        InlineMarker.checkNotNullParameter(provider, "provider");
-        InlineMarker.checkNotNullParameter(vehicle, "vehicle");
-        InlineMarker.checkNotNullParameter(zones, "zones");
-        InlineMarker.checkNotNullParameter(zoneTypes, "zoneTypes");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(zones, "zones");
+        Intrinsics.checkNotNullParameter(zoneTypes, "zoneTypes");
         return new SharedVehicleState(provider, vehicle, isLoggedIn, providerAccounts, providerAccountIntents, howItWorksManual, walkPath, zones, zoneTypes, userPaymentMethodState, selectedTripPurposeId, providerPaymentMethodState, activeButtonType, pendingBookingAction, shouldUpdateVehicle, canShowOnboarding, userLocation, calculateDistance, selectedZoneType, effect);
     }
 
@@ -661,7 +661,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             return false;
         }
         SharedVehicleState sharedVehicleState = (SharedVehicleState) obj;
-        return InlineMarker.areEqual(this.provider, sharedVehicleState.provider) && InlineMarker.areEqual(this.vehicle, sharedVehicleState.vehicle) && this.isLoggedIn == sharedVehicleState.isLoggedIn && InlineMarker.areEqual(this.providerAccounts, sharedVehicleState.providerAccounts) && InlineMarker.areEqual(this.providerAccountIntents, sharedVehicleState.providerAccountIntents) && InlineMarker.areEqual(this.howItWorksManual, sharedVehicleState.howItWorksManual) && InlineMarker.areEqual(this.walkPath, sharedVehicleState.walkPath) && InlineMarker.areEqual(this.zones, sharedVehicleState.zones) && InlineMarker.areEqual(this.zoneTypes, sharedVehicleState.zoneTypes) && InlineMarker.areEqual(this.userPaymentMethodState, sharedVehicleState.userPaymentMethodState) && InlineMarker.areEqual(this.selectedTripPurposeId, sharedVehicleState.selectedTripPurposeId) && InlineMarker.areEqual(this.providerPaymentMethodState, sharedVehicleState.providerPaymentMethodState) && this.activeButtonType == sharedVehicleState.activeButtonType && InlineMarker.areEqual(this.pendingBookingAction, sharedVehicleState.pendingBookingAction) && this.shouldUpdateVehicle == sharedVehicleState.shouldUpdateVehicle && this.canShowOnboarding == sharedVehicleState.canShowOnboarding && InlineMarker.areEqual(this.userLocation, sharedVehicleState.userLocation) && this.calculateDistance == sharedVehicleState.calculateDistance && InlineMarker.areEqual(this.selectedZoneType, sharedVehicleState.selectedZoneType) && InlineMarker.areEqual(this.effect, sharedVehicleState.effect);
+        return Intrinsics.areEqual(this.provider, sharedVehicleState.provider) && Intrinsics.areEqual(this.vehicle, sharedVehicleState.vehicle) && this.isLoggedIn == sharedVehicleState.isLoggedIn && Intrinsics.areEqual(this.providerAccounts, sharedVehicleState.providerAccounts) && Intrinsics.areEqual(this.providerAccountIntents, sharedVehicleState.providerAccountIntents) && Intrinsics.areEqual(this.howItWorksManual, sharedVehicleState.howItWorksManual) && Intrinsics.areEqual(this.walkPath, sharedVehicleState.walkPath) && Intrinsics.areEqual(this.zones, sharedVehicleState.zones) && Intrinsics.areEqual(this.zoneTypes, sharedVehicleState.zoneTypes) && Intrinsics.areEqual(this.userPaymentMethodState, sharedVehicleState.userPaymentMethodState) && Intrinsics.areEqual(this.selectedTripPurposeId, sharedVehicleState.selectedTripPurposeId) && Intrinsics.areEqual(this.providerPaymentMethodState, sharedVehicleState.providerPaymentMethodState) && this.activeButtonType == sharedVehicleState.activeButtonType && Intrinsics.areEqual(this.pendingBookingAction, sharedVehicleState.pendingBookingAction) && this.shouldUpdateVehicle == sharedVehicleState.shouldUpdateVehicle && this.canShowOnboarding == sharedVehicleState.canShowOnboarding && Intrinsics.areEqual(this.userLocation, sharedVehicleState.userLocation) && this.calculateDistance == sharedVehicleState.calculateDistance && Intrinsics.areEqual(this.selectedZoneType, sharedVehicleState.selectedZoneType) && Intrinsics.areEqual(this.effect, sharedVehicleState.effect);
     }
 
     @Override
@@ -712,8 +712,8 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
 
         public final SharedVehicleState create(Provider provider, SharedVehicle vehicle, User user, LatLng latLng, List<ManualSection> howItWorksManual, boolean calculateDistance, String selectedTripPurposeId) {
             UserPaymentMethodState userPaymentMethodState;
-            InlineMarker.checkNotNullParameter(provider, "provider");
-            InlineMarker.checkNotNullParameter(vehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(vehicle, "vehicle");
             List<ProviderAccount> providerAccounts = user == null ? null : user.getProviderAccounts();
             List<ProviderAccountIntent> providerAccountIntents = user == null ? null : user.getProviderAccountIntents();
             boolean isLoggedIn = user != null;

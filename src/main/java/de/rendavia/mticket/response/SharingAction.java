@@ -78,7 +78,7 @@ public abstract class SharingAction {
         public ShowStatus(Status status) {
             super(null);
             // A null status fails here, before the field is set, so getStatus never returns null.
-            ArgumentChecks.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.status = status;
         }
 
@@ -95,7 +95,7 @@ public abstract class SharingAction {
 
         public ShowIneligibleError(String providerName) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(providerName, "providerName");
+            Intrinsics.checkNotNullParameter(providerName, "providerName");
             this.providerName = providerName;
         }
 
@@ -111,7 +111,7 @@ public abstract class SharingAction {
             if (!(obj instanceof ShowIneligibleError)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.providerName, ((ShowIneligibleError) obj).providerName)) {
+            if (Intrinsics.areEqual(this.providerName, ((ShowIneligibleError) obj).providerName)) {
                 return true;
             }
             return false;
@@ -140,7 +140,7 @@ public abstract class SharingAction {
         public PromptToConfirmUnlock(boolean requiresDrivingLicence, boolean requiresHelmet, SharedVehicle sharedVehicle) {
             super(null);
             // Only the vehicle is checked; the two flags are primitives and cannot be null.
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
             this.requiresDrivingLicence = requiresDrivingLicence;
             this.requiresHelmet = requiresHelmet;
             this.vehicle = sharedVehicle;
@@ -173,7 +173,7 @@ public abstract class SharingAction {
             if (this.requiresHelmet != promptToConfirmUnlock.requiresHelmet) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vehicle, promptToConfirmUnlock.vehicle)) {
+            if (!Intrinsics.areEqual(this.vehicle, promptToConfirmUnlock.vehicle)) {
                 return false;
             }
             return true;
@@ -218,7 +218,7 @@ public abstract class SharingAction {
 
         public MarkIntegrationsAsSeen(List<SharedVehicle> shownVehicles) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(shownVehicles, "shownVehicles");
+            Intrinsics.checkNotNullParameter(shownVehicles, "shownVehicles");
             this.shownVehicles = shownVehicles;
         }
 
@@ -234,7 +234,7 @@ public abstract class SharingAction {
             if (!(obj instanceof MarkIntegrationsAsSeen)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.shownVehicles, ((MarkIntegrationsAsSeen) obj).shownVehicles)) {
+            if (Intrinsics.areEqual(this.shownVehicles, ((MarkIntegrationsAsSeen) obj).shownVehicles)) {
                 return true;
             }
             return false;
@@ -261,8 +261,8 @@ public abstract class SharingAction {
 
         public ShowUserLocationModal(Provider provider, SharedVehicle sharedVehicle) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(provider, "provider");
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
             this.provider = provider;
             this.vehicle = sharedVehicle;
         }
@@ -284,10 +284,10 @@ public abstract class SharingAction {
                 return false;
             }
             ShowUserLocationModal showUserLocationModal = (ShowUserLocationModal) obj;
-            if (!ArgumentChecks.areEqual(this.provider, showUserLocationModal.provider)) {
+            if (!Intrinsics.areEqual(this.provider, showUserLocationModal.provider)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vehicle, showUserLocationModal.vehicle)) {
+            if (!Intrinsics.areEqual(this.vehicle, showUserLocationModal.vehicle)) {
                 return false;
             }
             return true;
@@ -314,8 +314,8 @@ public abstract class SharingAction {
 
         public LinkAccount(Provider provider, SharedVehicle sharedVehicle) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(provider, "provider");
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
             this.provider = provider;
             this.vehicle = sharedVehicle;
         }
@@ -337,10 +337,10 @@ public abstract class SharingAction {
                 return false;
             }
             LinkAccount linkAccount = (LinkAccount) obj;
-            if (!ArgumentChecks.areEqual(this.provider, linkAccount.provider)) {
+            if (!Intrinsics.areEqual(this.provider, linkAccount.provider)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vehicle, linkAccount.vehicle)) {
+            if (!Intrinsics.areEqual(this.vehicle, linkAccount.vehicle)) {
                 return false;
             }
             return true;
@@ -367,8 +367,8 @@ public abstract class SharingAction {
 
         public ShowFinishRegistrationSteps(Provider provider, SharedVehicle sharedVehicle) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(provider, "provider");
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
             this.provider = provider;
             this.vehicle = sharedVehicle;
         }
@@ -390,10 +390,10 @@ public abstract class SharingAction {
                 return false;
             }
             ShowFinishRegistrationSteps showFinishRegistrationSteps = (ShowFinishRegistrationSteps) obj;
-            if (!ArgumentChecks.areEqual(this.provider, showFinishRegistrationSteps.provider)) {
+            if (!Intrinsics.areEqual(this.provider, showFinishRegistrationSteps.provider)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vehicle, showFinishRegistrationSteps.vehicle)) {
+            if (!Intrinsics.areEqual(this.vehicle, showFinishRegistrationSteps.vehicle)) {
                 return false;
             }
             return true;
@@ -418,7 +418,7 @@ public abstract class SharingAction {
 
         public ShowProviderPaymentMethodModal(ProviderPaymentMethodState paymentMethodState) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(paymentMethodState, "paymentMethodState");
+            Intrinsics.checkNotNullParameter(paymentMethodState, "paymentMethodState");
             this.paymentMethodState = paymentMethodState;
         }
 
@@ -434,7 +434,7 @@ public abstract class SharingAction {
             if (!(obj instanceof ShowProviderPaymentMethodModal)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.paymentMethodState, ((ShowProviderPaymentMethodModal) obj).paymentMethodState)) {
+            if (Intrinsics.areEqual(this.paymentMethodState, ((ShowProviderPaymentMethodModal) obj).paymentMethodState)) {
                 return true;
             }
             return false;
@@ -459,7 +459,7 @@ public abstract class SharingAction {
 
         public ShowTrialEndedPaymentMethodDetails(PaymentMethod paymentMethod) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(paymentMethod, "method");
+            Intrinsics.checkNotNullParameter(paymentMethod, "method");
             this.paymentMethod = paymentMethod;
         }
 
@@ -475,7 +475,7 @@ public abstract class SharingAction {
             if (!(obj instanceof ShowTrialEndedPaymentMethodDetails)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.paymentMethod, ((ShowTrialEndedPaymentMethodDetails) obj).paymentMethod)) {
+            if (Intrinsics.areEqual(this.paymentMethod, ((ShowTrialEndedPaymentMethodDetails) obj).paymentMethod)) {
                 return true;
             }
             return false;
@@ -500,7 +500,7 @@ public abstract class SharingAction {
 
         public CheckProviderRequirements(ProviderRequirementRequest providerRequirementRequest) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(providerRequirementRequest, "request");
+            Intrinsics.checkNotNullParameter(providerRequirementRequest, "request");
             this.request = providerRequirementRequest;
         }
 
@@ -516,7 +516,7 @@ public abstract class SharingAction {
             if (!(obj instanceof CheckProviderRequirements)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.request, ((CheckProviderRequirements) obj).request)) {
+            if (Intrinsics.areEqual(this.request, ((CheckProviderRequirements) obj).request)) {
                 return true;
             }
             return false;
@@ -543,8 +543,8 @@ public abstract class SharingAction {
 
         public FulfillRequirements(ProviderWithRequirements providerWithRequirements, VehicleType vehicleType) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(providerWithRequirements, "providerWithRequirements");
-            ArgumentChecks.checkNotNullParameter(vehicleType, "vehicleType");
+            Intrinsics.checkNotNullParameter(providerWithRequirements, "providerWithRequirements");
+            Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
             this.providerWithRequirements = providerWithRequirements;
             this.vehicleType = vehicleType;
         }
@@ -566,7 +566,7 @@ public abstract class SharingAction {
                 return false;
             }
             FulfillRequirements fulfillRequirements = (FulfillRequirements) obj;
-            if (!ArgumentChecks.areEqual(this.providerWithRequirements, fulfillRequirements.providerWithRequirements)) {
+            if (!Intrinsics.areEqual(this.providerWithRequirements, fulfillRequirements.providerWithRequirements)) {
                 return false;
             }
             // The vehicle type is compared by identity, as in ShowVehicleNotAvailableModal, so it
@@ -596,7 +596,7 @@ public abstract class SharingAction {
 
         public MarkOnboardingAsCompleted(SharedVehicle sharedVehicle) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
             this.vehicle = sharedVehicle;
         }
 
@@ -612,7 +612,7 @@ public abstract class SharingAction {
             if (!(obj instanceof MarkOnboardingAsCompleted)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.vehicle, ((MarkOnboardingAsCompleted) obj).vehicle)) {
+            if (Intrinsics.areEqual(this.vehicle, ((MarkOnboardingAsCompleted) obj).vehicle)) {
                 return true;
             }
             return false;
@@ -649,9 +649,9 @@ public abstract class SharingAction {
          */
         public StartBooking(String providerId, SharedVehicle sharedVehicle, SharingBookingAction sharingBookingAction, String providerPaymentMethodId, LatLng latLng, String tripPurposeId, String paymentMethodId) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(providerId, "providerId");
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
-            ArgumentChecks.checkNotNullParameter(sharingBookingAction, "bookingAction");
+            Intrinsics.checkNotNullParameter(providerId, "providerId");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(sharingBookingAction, "bookingAction");
             this.providerId = providerId;
             this.vehicle = sharedVehicle;
             this.bookingAction = sharingBookingAction;
@@ -698,10 +698,10 @@ public abstract class SharingAction {
                 return false;
             }
             StartBooking startBooking = (StartBooking) obj;
-            if (!ArgumentChecks.areEqual(this.providerId, startBooking.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, startBooking.providerId)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vehicle, startBooking.vehicle)) {
+            if (!Intrinsics.areEqual(this.vehicle, startBooking.vehicle)) {
                 return false;
             }
             // The booking action is compared by identity rather than areEqual, so this depends on
@@ -709,16 +709,16 @@ public abstract class SharingAction {
             if (this.bookingAction != startBooking.bookingAction) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.providerPaymentMethodId, startBooking.providerPaymentMethodId)) {
+            if (!Intrinsics.areEqual(this.providerPaymentMethodId, startBooking.providerPaymentMethodId)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.userLocation, startBooking.userLocation)) {
+            if (!Intrinsics.areEqual(this.userLocation, startBooking.userLocation)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.tripPurposeId, startBooking.tripPurposeId)) {
+            if (!Intrinsics.areEqual(this.tripPurposeId, startBooking.tripPurposeId)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.paymentMethodId, startBooking.paymentMethodId)) {
+            if (!Intrinsics.areEqual(this.paymentMethodId, startBooking.paymentMethodId)) {
                 return false;
             }
             return true;
@@ -761,8 +761,8 @@ public abstract class SharingAction {
 
         public ShowChangeTripPurposeSelectModal(TripPurpose selectedTripPurpose, List<TripPurpose> purposeList) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(selectedTripPurpose, "selectedTripPurpose");
-            ArgumentChecks.checkNotNullParameter(purposeList, "purposeList");
+            Intrinsics.checkNotNullParameter(selectedTripPurpose, "selectedTripPurpose");
+            Intrinsics.checkNotNullParameter(purposeList, "purposeList");
             this.selectedTripPurpose = selectedTripPurpose;
             this.purposeList = purposeList;
         }
@@ -784,10 +784,10 @@ public abstract class SharingAction {
                 return false;
             }
             ShowChangeTripPurposeSelectModal showChangeTripPurposeSelectModal = (ShowChangeTripPurposeSelectModal) obj;
-            if (!ArgumentChecks.areEqual(this.selectedTripPurpose, showChangeTripPurposeSelectModal.selectedTripPurpose)) {
+            if (!Intrinsics.areEqual(this.selectedTripPurpose, showChangeTripPurposeSelectModal.selectedTripPurpose)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.purposeList, showChangeTripPurposeSelectModal.purposeList)) {
+            if (!Intrinsics.areEqual(this.purposeList, showChangeTripPurposeSelectModal.purposeList)) {
                 return false;
             }
             return true;
@@ -813,8 +813,8 @@ public abstract class SharingAction {
 
         public OpenBooking(SharingBooking sharingBooking, OnDemandVehicleResponse onDemandVehicleResponse) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(sharingBooking, "booking");
-            ArgumentChecks.checkNotNullParameter(onDemandVehicleResponse, "response");
+            Intrinsics.checkNotNullParameter(sharingBooking, "booking");
+            Intrinsics.checkNotNullParameter(onDemandVehicleResponse, "response");
             this.booking = sharingBooking;
             this.response = onDemandVehicleResponse;
         }
@@ -836,10 +836,10 @@ public abstract class SharingAction {
                 return false;
             }
             OpenBooking openBooking = (OpenBooking) obj;
-            if (!ArgumentChecks.areEqual(this.booking, openBooking.booking)) {
+            if (!Intrinsics.areEqual(this.booking, openBooking.booking)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.response, openBooking.response)) {
+            if (!Intrinsics.areEqual(this.response, openBooking.response)) {
                 return false;
             }
             return true;
@@ -866,8 +866,8 @@ public abstract class SharingAction {
 
         public OpenHowItWorks(SharedVehicle sharedVehicle, List<ManualSection> manualSections, VehiclePricing vehiclePricing) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(sharedVehicle, "vehicle");
-            ArgumentChecks.checkNotNullParameter(manualSections, "manualSections");
+            Intrinsics.checkNotNullParameter(sharedVehicle, "vehicle");
+            Intrinsics.checkNotNullParameter(manualSections, "manualSections");
             this.vehicle = sharedVehicle;
             this.manualSections = manualSections;
             this.pricing = vehiclePricing;
@@ -894,13 +894,13 @@ public abstract class SharingAction {
                 return false;
             }
             OpenHowItWorks openHowItWorks = (OpenHowItWorks) obj;
-            if (!ArgumentChecks.areEqual(this.vehicle, openHowItWorks.vehicle)) {
+            if (!Intrinsics.areEqual(this.vehicle, openHowItWorks.vehicle)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.manualSections, openHowItWorks.manualSections)) {
+            if (!Intrinsics.areEqual(this.manualSections, openHowItWorks.manualSections)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.pricing, openHowItWorks.pricing)) {
+            if (!Intrinsics.areEqual(this.pricing, openHowItWorks.pricing)) {
                 return false;
             }
             return true;
@@ -929,8 +929,8 @@ public abstract class SharingAction {
 
         public OpenProviderOnboarding(String providerId, ManualSection manualSection) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(providerId, "providerId");
-            ArgumentChecks.checkNotNullParameter(manualSection, "providerOnboarding");
+            Intrinsics.checkNotNullParameter(providerId, "providerId");
+            Intrinsics.checkNotNullParameter(manualSection, "providerOnboarding");
             this.providerId = providerId;
             this.providerOnboarding = manualSection;
         }
@@ -952,10 +952,10 @@ public abstract class SharingAction {
                 return false;
             }
             OpenProviderOnboarding openProviderOnboarding = (OpenProviderOnboarding) obj;
-            if (!ArgumentChecks.areEqual(this.providerId, openProviderOnboarding.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, openProviderOnboarding.providerId)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.providerOnboarding, openProviderOnboarding.providerOnboarding)) {
+            if (!Intrinsics.areEqual(this.providerOnboarding, openProviderOnboarding.providerOnboarding)) {
                 return false;
             }
             return true;
@@ -980,7 +980,7 @@ public abstract class SharingAction {
 
         public OpenFaq(String faqUrl) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(faqUrl, "faqUrl");
+            Intrinsics.checkNotNullParameter(faqUrl, "faqUrl");
             this.faqUrl = faqUrl;
         }
 
@@ -996,7 +996,7 @@ public abstract class SharingAction {
             if (!(obj instanceof OpenFaq)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.faqUrl, ((OpenFaq) obj).faqUrl)) {
+            if (Intrinsics.areEqual(this.faqUrl, ((OpenFaq) obj).faqUrl)) {
                 return true;
             }
             return false;
@@ -1025,10 +1025,10 @@ public abstract class SharingAction {
 
         public OpenHelpModal(Faq faq, SupportInfo supportInfo, String providerId, String vehicleId, String productName) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(faq, "faq");
-            ArgumentChecks.checkNotNullParameter(supportInfo, "supportInfo");
-            ArgumentChecks.checkNotNullParameter(providerId, "providerId");
-            ArgumentChecks.checkNotNullParameter(vehicleId, "vehicleId");
+            Intrinsics.checkNotNullParameter(faq, "faq");
+            Intrinsics.checkNotNullParameter(supportInfo, "supportInfo");
+            Intrinsics.checkNotNullParameter(providerId, "providerId");
+            Intrinsics.checkNotNullParameter(vehicleId, "vehicleId");
             this.faq = faq;
             this.supportInfo = supportInfo;
             this.providerId = providerId;
@@ -1065,19 +1065,19 @@ public abstract class SharingAction {
                 return false;
             }
             OpenHelpModal openHelpModal = (OpenHelpModal) obj;
-            if (!ArgumentChecks.areEqual(this.faq, openHelpModal.faq)) {
+            if (!Intrinsics.areEqual(this.faq, openHelpModal.faq)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.supportInfo, openHelpModal.supportInfo)) {
+            if (!Intrinsics.areEqual(this.supportInfo, openHelpModal.supportInfo)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.providerId, openHelpModal.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, openHelpModal.providerId)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vehicleId, openHelpModal.vehicleId)) {
+            if (!Intrinsics.areEqual(this.vehicleId, openHelpModal.vehicleId)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.productName, openHelpModal.productName)) {
+            if (!Intrinsics.areEqual(this.productName, openHelpModal.productName)) {
                 return false;
             }
             return true;
@@ -1105,7 +1105,7 @@ public abstract class SharingAction {
 
         public OpenSupportInfo(String phoneNumber) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(phoneNumber, "phoneNUmber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNUmber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -1121,7 +1121,7 @@ public abstract class SharingAction {
             if (!(obj instanceof OpenSupportInfo)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.phoneNumber, ((OpenSupportInfo) obj).phoneNumber)) {
+            if (Intrinsics.areEqual(this.phoneNumber, ((OpenSupportInfo) obj).phoneNumber)) {
                 return true;
             }
             return false;
@@ -1148,8 +1148,8 @@ public abstract class SharingAction {
 
         public NavigateToAboutProvider(String aboutData, String providerId) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(aboutData, "aboutData");
-            ArgumentChecks.checkNotNullParameter(providerId, "providerId");
+            Intrinsics.checkNotNullParameter(aboutData, "aboutData");
+            Intrinsics.checkNotNullParameter(providerId, "providerId");
             this.aboutData = aboutData;
             this.providerId = providerId;
         }
@@ -1171,10 +1171,10 @@ public abstract class SharingAction {
                 return false;
             }
             NavigateToAboutProvider navigateToAboutProvider = (NavigateToAboutProvider) obj;
-            if (!ArgumentChecks.areEqual(this.aboutData, navigateToAboutProvider.aboutData)) {
+            if (!Intrinsics.areEqual(this.aboutData, navigateToAboutProvider.aboutData)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.providerId, navigateToAboutProvider.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, navigateToAboutProvider.providerId)) {
                 return false;
             }
             return true;
@@ -1199,7 +1199,7 @@ public abstract class SharingAction {
 
         public ShowSustainabilitySourceDetailsModal(SustainabilitySourceDetails sustainabilitySourceDetails) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(sustainabilitySourceDetails, "sourceDetails");
+            Intrinsics.checkNotNullParameter(sustainabilitySourceDetails, "sourceDetails");
             this.sourceDetails = sustainabilitySourceDetails;
         }
 
@@ -1215,7 +1215,7 @@ public abstract class SharingAction {
             if (!(obj instanceof ShowSustainabilitySourceDetailsModal)) {
                 return false;
             }
-            if (ArgumentChecks.areEqual(this.sourceDetails, ((ShowSustainabilitySourceDetailsModal) obj).sourceDetails)) {
+            if (Intrinsics.areEqual(this.sourceDetails, ((ShowSustainabilitySourceDetailsModal) obj).sourceDetails)) {
                 return true;
             }
             return false;
@@ -1242,8 +1242,8 @@ public abstract class SharingAction {
 
         public ShowVehicleNotAvailableModal(VehicleType vehicleType, String providerId) {
             super(null);
-            ArgumentChecks.checkNotNullParameter(vehicleType, "vehicleType");
-            ArgumentChecks.checkNotNullParameter(providerId, "providerId");
+            Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
+            Intrinsics.checkNotNullParameter(providerId, "providerId");
             this.vehicleType = vehicleType;
             this.providerId = providerId;
         }
@@ -1270,7 +1270,7 @@ public abstract class SharingAction {
             if (this.vehicleType != showVehicleNotAvailableModal.vehicleType) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.providerId, showVehicleNotAvailableModal.providerId)) {
+            if (!Intrinsics.areEqual(this.providerId, showVehicleNotAvailableModal.providerId)) {
                 return false;
             }
             return true;

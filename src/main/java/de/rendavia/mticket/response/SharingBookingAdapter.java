@@ -20,9 +20,9 @@ public final class SharingBookingAdapter extends ItemDiffAdapter<SharingBooking,
      * each holder.
      */
     public SharingBookingAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, CompositeNavigator navigator) {
+        super(SharingBooking.class);
         Intrinsics.f(loadImage, "loadImage");
         Intrinsics.f(navigator, "navigator");
-        super(SharingBooking.class);
         this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
         this.navigator = navigator;
     }

@@ -21,9 +21,9 @@ public final class SingleChoiceModalItems extends DelegatingAdapter {
     private final Function1<Integer, Unit> onItemClick;
 
     public SingleChoiceModalItems(SingleChoiceModalData data, Function1<? super Integer, Unit> onItemClick) {
+        super(new TitleModel(), new StateHolder(data.isNavigating(), null, 2, null));
         Intrinsics.f(data, "data");
         Intrinsics.f(onItemClick, "onItemClick");
-        super(new TitleModel(), new StateHolder(data.isNavigating(), null, 2, null));
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         List titleItems = CollectionsKt.I0(CollectionsKt.i(), new TitleModel.TitleModelItem(data.getTitle(), false, 2, null));
         Iterable choices = data.getChoices();

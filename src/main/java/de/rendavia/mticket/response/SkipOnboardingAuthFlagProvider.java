@@ -22,7 +22,7 @@ public final class SkipOnboardingAuthFlagProvider implements TrackableResult<Fea
     }
 
     public static FeatureFlag<AB_SkipOnboardingAuth> createFlag() {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createSkipOnboardingAuthFlag());
+        return NullChecks.checkNotNullProvided(FeatureFlags.INSTANCE.createSkipOnboardingAuthFlag());
     }
 
     @Override

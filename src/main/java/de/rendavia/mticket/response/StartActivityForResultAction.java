@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import android.app.Activity;
 import android.content.Intent;
 
-final class StartActivityForResultAction extends Action {
+final class StartActivityForResultAction extends IntentDialogClickListener {
 
     final Activity activity;
     final Intent intent;
@@ -16,7 +16,7 @@ final class StartActivityForResultAction extends Action {
     }
 
     @Override
-    public final void launch() {
+    protected final void launchIntent() {
         Intent intent = this.intent;
         if (intent != null) {
             this.activity.startActivityForResult(intent, this.requestCode);

@@ -30,12 +30,12 @@ public final class StatusResult2 extends AbstractOptions implements Result {
 
     @Override
     public final Status getStatus() {
-        // Only code 0 maps to Status.a. Any other code, including a negative one, maps to
-        // Status.e.
+        // Only code 0 maps to Status.RESULT_SUCCESS. Any other code, including a negative one, maps
+        // to Status.RESULT_CANCELED.
         if (this.resultCode == 0) {
-            return Status.a;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.e;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class StopAnnotationFactory {
         Collection annotations = new ArrayList();
         Iterator iterator = stopsWithSchedules.iterator();
         while (iterator.hasNext()) {
-            // Icon height is derived from scale for each annotation.
-            StopAnnotation createStopAnnotation = TransportIngredientsKt.createStopAnnotation((StopWithSchedules) iterator.next(), isNotSmall, annotationSize, StopAnnotation.Companion.ANNOTATION_ICON_HEIGHT(scale));
+            // Stops are highlighted from the high zoom levels on.
+            StopAnnotation createStopAnnotation = TransportIngredientsKt.createStopAnnotation((StopWithSchedules) iterator.next(), isNotSmall, annotationSize, StopAnnotation.Companion.isHighZoomLevel(scale));
             if (createStopAnnotation != null) {
                 annotations.add(createStopAnnotation);
             }

@@ -74,7 +74,7 @@ public final class StopIconArtistInput {
      * Turns an icon id into the image name for size S.
      */
     private final String resolveIconId(String str) {
-        return ImageNameFactory.companion.create(str, ImageNameFactory.ImageSize.S);
+        return ImageNameFactory.companion.transportImageName(str, ImageNameFactory.ImageSize.S);
     }
 
     public final List<SmallScheduleBadge> getBadges() {

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 /**
  * Image request for a stop icon; size may be null.
  */
-public final class StopImageRequest extends ImageRequest {
+public final class StopImageRequest extends ImageModel {
     private final ImageResource stop;
     private final Integer size;
 

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import okio.BufferedSource;
 import okhttp3.MediaType;
 
 /**

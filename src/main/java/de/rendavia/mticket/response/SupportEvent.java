@@ -24,8 +24,8 @@ public abstract class SupportEvent {
         private final Result<SupportContacts> result;
 
         public ResultFetched(Result<SupportContacts> result) {
-            Intrinsics.f(result, "result");
             super((DefaultConstructorMarker) null);
+            Intrinsics.f(result, "result");
             this.result = result;
         }
 
@@ -67,8 +67,8 @@ public abstract class SupportEvent {
         private final SupportContactCategory category;
 
         public CategoryTapped(SupportContactCategory category) {
-            Intrinsics.f(category, "category");
             super((DefaultConstructorMarker) null);
+            Intrinsics.f(category, "category");
             this.category = category;
         }
 
@@ -110,8 +110,8 @@ public abstract class SupportEvent {
         private final SupportContactGroup group;
 
         public GroupTapped(SupportContactGroup group) {
-            Intrinsics.f(group, "group");
             super((DefaultConstructorMarker) null);
+            Intrinsics.f(group, "group");
             this.group = group;
         }
 

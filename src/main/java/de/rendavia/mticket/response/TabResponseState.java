@@ -23,8 +23,8 @@ public abstract class TabResponseState {
          * Keys are tab ids, each mapped to that tab's search states.
          */
         public DataChanged(Map<String, ? extends List<? extends SearchState>> tabIdToResponseState) {
-            Intrinsics.checkNotNullParameter(tabIdToResponseState, "tabIdToResponseState");
             super(null);
+            Intrinsics.checkNotNullParameter(tabIdToResponseState, "tabIdToResponseState");
             // The cast only widens the generic type; the map is stored, not copied, so later
             // changes to it show here.
             this.tabIdToResponseState = (Map<String, List<SearchState>>) (Map) tabIdToResponseState;

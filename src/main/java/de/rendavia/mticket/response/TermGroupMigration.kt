@@ -20,7 +20,7 @@ internal class TermGroupMigration(
 
     override suspend fun run(): StatusSource.Status {
         // A null body leaves the stored groups untouched rather than clearing them.
-        val response = service.fetchTermGroups().awaitAndFold().body()
+        val response = service.fetchTermGroups().await().getOrNull()
         if (response != null) {
             groupStore.setGroups(response)
         }

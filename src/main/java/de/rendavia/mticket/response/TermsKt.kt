@@ -21,3 +21,6 @@ fun Term.withLastActionAtMillis(millis: Long): Term {
     // Records the current version as the last one interacted with, alongside the action time.
     return copy(lastActionAtMillis = millis, lastInteractedVersion = version)
 }
+
+/** The terms in the order of their type (as TermType declares them); terms of one type keep their order. */
+fun List<Term>.sortedByOrder(): List<Term> = sortedBy { it.type.ordinal }

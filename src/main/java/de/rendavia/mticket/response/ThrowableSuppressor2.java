@@ -3,9 +3,9 @@ package de.rendavia.mticket.response;
 /**
  * Attaches a secondary throwable through the standard suppressed list.
  */
-final class ThrowableSuppressor2 extends SuppressStrategy {
+final class ThrowableSuppressor2 extends SuppressedAdder {
     @Override
-    public final void suppress(Throwable throwable, Throwable suppressed) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
         throwable.addSuppressed(suppressed);
     }
 }

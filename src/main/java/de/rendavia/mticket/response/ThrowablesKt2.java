@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import kotlin.internal.PlatformImplementationsKt;
+
 class ThrowablesKt2 {
 
     public static void addSuppressedSafely(Throwable t, Throwable exception) {

@@ -5,17 +5,17 @@ import com.vallato.core.model.TicketProductOffersByRouteResponse;
 import kotlin.coroutines.Continuation;
 
 public final class TicketProductOffersProvider implements TicketProductOffersApi {
-    private final TicketSearchController ticketSearchController;
+    private final TransitTicketApi ticketSearchController;
 
-    public TicketProductOffersProvider(TicketSearchController ticketSearchController) {
+    public TicketProductOffersProvider(TransitTicketApi ticketSearchController) {
         Intrinsics.checkParameter(ticketSearchController, "ticketSearchController");
         this.ticketSearchController = ticketSearchController;
     }
 
     @Override
-    public Object searchTicketProductOffers(GetTicketProductOffersByRouteRequest getTicketProductOffersByRouteRequest, Continuation<? super TicketProductOffersByRouteResponse> continuation) {
+    public Object fetchOffersByRoute(GetTicketProductOffersByRouteRequest getTicketProductOffersByRouteRequest, Continuation<? super TicketProductOffersByRouteResponse> continuation) {
         Object search;
-        search = this.ticketSearchController.search(getTicketProductOffersByRouteRequest, continuation);
+        search = this.ticketSearchController.getTicketProductOffersByRoute(getTicketProductOffersByRouteRequest, continuation);
         return search;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TicketProductsFetcher implements FlagRefresher {
     private final TicketsManager manager;
 
-    static final class OnProductsFailed extends Lambda implements Function1<Status, Unit> {
+    static final class OnProductsFailed extends Lambda<Unit> implements Function1<Status, Unit> {
         final Continuation<Unit> continuation;
 
         @Override
@@ -41,7 +41,7 @@ public final class TicketProductsFetcher implements FlagRefresher {
         this.manager = manager;
     }
 
-    static final class OnProductsLoaded extends Lambda implements Function1<TicketProductResponse, Unit> {
+    static final class OnProductsLoaded extends Lambda<Unit> implements Function1<TicketProductResponse, Unit> {
         final Continuation<Unit> continuation;
 
         @Override

@@ -8,6 +8,6 @@ import retrofit2.http.GET
  * there; ResponseFactory creates it from the app's Retrofit.
  */
 interface TicketRepository {
-    @GET("v1/time")
+    @GET("v1/app/server/time")
     fun fetchServerTime(): PendingCall<ServerTime>
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TicketTextFormatter")
+
 package de.rendavia.mticket.response
 
 import android.content.Context
@@ -17,6 +19,7 @@ import java.time.ZoneId
 import java.util.Locale
 import kotlin.math.max
 
+@JvmName("format")
 internal fun Ticket.validityText(context: Context, currentTime: Long): String {
     // A missing validTo or validFrom is shown as an expired ticket rather than failing.
     val validToMillis = validTo ?: return context.getString(R.string.TICKETS_EXPIRED_TICKET_TIME_RAN_OUT)
@@ -43,6 +46,7 @@ internal fun Ticket.validityText(context: Context, currentTime: Long): String {
     }
 }
 
+@JvmName("createTicketItem")
 internal fun toListItem(
     context: Context,
     ticket: Ticket,
@@ -59,16 +63,16 @@ internal fun toListItem(
     return TicketsListItem.TicketListItem(
         ticket = ticket,
         cellModel = CellModel(
-            iconRes = ticket.iconType.iconResource(),
-            title = ticket.title,
-            subtitle = subtitle,
-            onTicketClick = { onTicketClick(ticket) },
-            routeClick = ticketRoute?.let { route -> { onTicketsRouteClick?.invoke(route) } },
-            trip = ticketRoute?.let { route ->
+            ticket.iconType.iconResource(),
+            ticket.title,
+            subtitle,
+            { onTicketClick(ticket) },
+            ticketRoute?.let { route -> { onTicketsRouteClick?.invoke(route) } },
+            ticketRoute?.let { route ->
                 "${route.routeContext.from?.let { RouteWaypointFormatter.format(it, context) }} -> " +
                     "${route.routeContext.to?.let { RouteWaypointFormatter.format(it, context) }}"
             },
-            membership = ticket.availableOn?.membership?.getDisplayTitle()?.let { membershipTitle ->
+            ticket.availableOn?.membership?.getDisplayTitle()?.let { membershipTitle ->
                 MembershipInfo(
                     text = context.getString(R.string.TICKETS_SCREEN_AVAILABLE_MEMBERSHIP, membershipTitle),
                     drawableRes = drawableResourceForName(
@@ -79,7 +83,7 @@ internal fun toListItem(
                     )
                 )
             },
-            cellBackgroundColorRes = getColor(
+            getColor(
                 context,
                 when (ticket.status) {
                     // An active ticket whose validFrom is still ahead gets the activating color
@@ -94,11 +98,12 @@ internal fun toListItem(
                     else -> android.R.color.transparent
                 }
             ),
-            endedTextColor = getColor(context, R.color.tickets_ended_ticket_color),
+            getColor(context, R.color.tickets_ended_ticket_color),
         ),
     )
 }
 
+@JvmName("formatTicketText")
 internal fun Ticket.expiryText(context: Context, currentTime: Long): CharSequence {
     val validToMillis = validTo ?: return context.getString(R.string.TICKETS_EXPIRED_TICKET_TIME_RAN_OUT)
     // Uses the same expiry rule as validityText; anything not yet expired gets the full subtitle.

@@ -8,10 +8,10 @@ import com.vallato.tickets.ticketroutesearch.TicketsByRouteSearchFragment;
 @StabilityInferred(parameters = 0)
 public final class TicketsRouting implements StationStore {
     private final CompositeNavigator navigator;
-    private final TicketsFactory ticketsFactory;
+    private final TicketNavigationHost ticketsFactory;
     private final TicketsStore ticketsStore;
 
-    public TicketsRouting(CompositeNavigator navigator, TicketsStore ticketsStore, TicketsFactory ticketsFactory) {
+    public TicketsRouting(CompositeNavigator navigator, TicketsStore ticketsStore, TicketNavigationHost ticketsFactory) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(ticketsStore, "ticketsStore");
         Intrinsics.checkNotNullParameter(ticketsFactory, "ticketsFactory");
@@ -25,15 +25,15 @@ public final class TicketsRouting implements StationStore {
         Intrinsics.checkNotNullParameter(router, "router");
         // When the factory is disabled, none of the three routes are registered, so navigating to
         // them finds no destination.
-        if (this.ticketsFactory.isEnabled()) {
+        if (this.ticketsFactory.isAvailable()) {
             // The trailing null, 2, null select the navigator's default for the omitted optional
             // argument.
             router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.UserTicketsRoute.class), route ->
-                    HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createScreen(TicketSource.BasedOnUser, route.getParams()), null, 2, null));
+                    HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createTicketsHomeFragment(TicketSource.BasedOnUser, route.getParams()), null, 2, null));
             // Same screen factory as the user route, but sourced from products instead of the
             // user.
             router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.ShowTicketsRoute.class), route ->
-                    HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createScreen(TicketSource.Products, route.getParams()), null, 2, null));
+                    HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createTicketsHomeFragment(TicketSource.Products, route.getParams()), null, 2, null));
             // Route search starts from the store's default ticket properties plus the given origin
             // and destination.
             router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.SpecificRouteSearchRoute.class), specificRouteTicketSearch ->

@@ -241,12 +241,12 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
 
     public final void setAcknowledgedTickets(List<TicketWithPartId> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.acknowledgedTickets.setValue(list);
+        this.acknowledgedTickets.setValue(this, new AcknowledgedTicketsProperty(this), list);
     }
 
     public final void setDefaultTicketProperties(Map<String, String> map) {
         Intrinsics.checkNotNullParameter(map, "<set-?>");
-        this.defaultTicketProperties.setValue(map);
+        this.defaultTicketProperties.setValue(this, new DefaultTicketPropertiesProperty(this), map);
     }
 
     /**
@@ -266,42 +266,51 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     }
 
     public final void setLastTicketClass(TicketProductProperty ticketProductProperty) {
-        this.lastTicketClass.setValue(ticketProductProperty);
+        this.lastTicketClass.setValue(this, new LastTicketClassProperty(this), ticketProductProperty);
     }
 
     public final void setLastTicketFareRate(TicketProductProperty ticketProductProperty) {
-        this.lastTicketFareRate.setValue(ticketProductProperty);
+        this.lastTicketFareRate.setValue(this, new LastTicketFareRateProperty(this), ticketProductProperty);
     }
 
     public final void setProductResponse(TicketProductResponse productResponse) {
-        this.productResponse.setValue(productResponse);
+        this.productResponse.setValue(this, new ProductResponseProperty(this), productResponse);
     }
 
     public final void setProvider(Provider provider) {
-        this.provider.setValue(provider);
+        this.provider.setValue(this, new TicketsProviderProperty(this), provider);
     }
 
     public final void setRecentPurchase(RecentPurchase recentPurchase) {
-        this.recentPurchase.setValue(recentPurchase);
+        this.recentPurchase.setValue(this, new RecentPurchaseProperty(this), recentPurchase);
     }
 
     public final void setTicketGroupToProduct(Map<String, TicketProduct> map) {
         Intrinsics.checkNotNullParameter(map, "<set-?>");
-        this.ticketGroupToProduct.setValue(map);
+        this.ticketGroupToProduct.setValue(this, new TicketGroupToProductProperty(this), map);
     }
 
     public final void setTickets(List<Ticket> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.tickets.setValue(list);
+        this.tickets.setValue(this, new TicketsProperty(this), list);
     }
 
     public final void setUpdateHomeSegment(boolean value) {
         this.updateHomeSegment.setValue((Object) this, PROPERTIES[2], value);
     }
 
-    @Override
     public void clear() {
         clearTickets();
+    }
+
+    /**
+     * The session calls back on sign-out: the bookings are emptied by the base store, the tickets
+     * here.
+     */
+    @Override
+    public void onUserLoggedOut() {
+        super.onUserLoggedOut();
+        clear();
     }
 
     /**
@@ -313,11 +322,11 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     }
 
     public final List<TicketWithPartId> getAcknowledgedTickets() {
-        return (List) this.acknowledgedTickets.getValue();
+        return (List) this.acknowledgedTickets.getValue(this, new AcknowledgedTicketsProperty(this));
     }
 
     public final Map<String, String> getDefaultTicketProperties() {
-        return (Map) this.defaultTicketProperties.getValue();
+        return (Map) this.defaultTicketProperties.getValue(this, new DefaultTicketPropertiesProperty(this));
     }
 
     public final boolean getHadActiveTickets() {
@@ -329,31 +338,31 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
     }
 
     public final TicketProductProperty getLastTicketClass() {
-        return (TicketProductProperty) this.lastTicketClass.getValue();
+        return (TicketProductProperty) this.lastTicketClass.getValue(this, new LastTicketClassProperty(this));
     }
 
     public final TicketProductProperty getLastTicketFareRate() {
-        return (TicketProductProperty) this.lastTicketFareRate.getValue();
+        return (TicketProductProperty) this.lastTicketFareRate.getValue(this, new LastTicketFareRateProperty(this));
     }
 
     public final TicketProductResponse getProductResponse() {
-        return (TicketProductResponse) this.productResponse.getValue();
+        return (TicketProductResponse) this.productResponse.getValue(this, new ProductResponseProperty(this));
     }
 
     public final Provider getProvider() {
-        return (Provider) this.provider.getValue();
+        return (Provider) this.provider.getValue(this, new TicketsProviderProperty(this));
     }
 
     public final RecentPurchase getRecentPurchase() {
-        return (RecentPurchase) this.recentPurchase.getValue();
+        return (RecentPurchase) this.recentPurchase.getValue(this, new RecentPurchaseProperty(this));
     }
 
     public final Map<String, TicketProduct> getTicketGroupToProduct() {
-        return (Map) this.ticketGroupToProduct.getValue();
+        return (Map) this.ticketGroupToProduct.getValue(this, new TicketGroupToProductProperty(this));
     }
 
     public final List<Ticket> getTickets() {
-        return (List) this.tickets.getValue();
+        return (List) this.tickets.getValue(this, new TicketsProperty(this));
     }
 
     public final boolean getUpdateHomeSegment() {

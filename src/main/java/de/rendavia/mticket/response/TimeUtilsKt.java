@@ -26,9 +26,9 @@ public final class TimeUtilsKt {
 
     @NonNull
     public static Disposable subscribeOnFirstOpen(@NonNull final SessionTracker sessionTracker, @NonNull final Function0<Unit> onFirstOpen) {
-        final Dismissible2 listener = new Dismissible2() {
+        final FirstOpenListener listener = new FirstOpenListener() {
             @Override
-            public void clear() {
+            public void onFirstOpen() {
                 onFirstOpen.invoke();
             }
         };

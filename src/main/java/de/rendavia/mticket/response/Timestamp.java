@@ -22,11 +22,11 @@ public final class Timestamp implements Comparable {
     }
 
     private static int compare(long first, long second) {
-        return UnsignedLongs.compare(first, second);
+        return Long.compareUnsigned(first, second);
     }
 
     public static String format(long value) {
-        return UnsignedLongs.toString(value);
+        return Long.toUnsignedString(value);
     }
 
     @Override

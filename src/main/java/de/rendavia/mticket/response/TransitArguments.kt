@@ -22,6 +22,9 @@ fun <T> parcelableArg(key: String? = null): ReadWriteProperty<Fragment, T> = arg
 
 fun <T> parcelableArgs(key: String? = null): ReadWriteProperty<Fragment, T> = argument(key)
 
+/** Set once when the screen is created and read afterwards. */
+fun <T> createOnce(key: String? = null): ReadWriteProperty<Fragment, T> = argument(key)
+
 fun stringArg(key: String? = null): ReadWriteProperty<Fragment, String> = argument(key)
 
 fun <T> listArg(key: String? = null): ReadWriteProperty<Fragment, List<T>> = listArgument(key)

@@ -3,6 +3,8 @@
 package de.rendavia.mticket.response
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 /*
  * Small helpers that the transit screens import from this package, handing on to the helpers
@@ -27,3 +29,9 @@ fun formatMinutes(context: Context, minutes: Int): String = TimeFormatUtil.forma
 
 /** The clock time of [millis] in the device's time format. */
 fun formatTime(millis: Long): String = TimeFormatUtil.formatTime(millis)
+
+/** Hands each value of this LiveData to [onChanged] while [owner] is active. */
+fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, onChanged: (T) -> Unit) = observe(owner) { onChanged(it) }
+
+/** Same as [observeWith], under the name the times tab uses. */
+fun <T> LiveData<T>.observeChanges(owner: LifecycleOwner, onChanged: (T) -> Unit) = observeWith(owner, onChanged)

@@ -43,7 +43,7 @@ public final class TransportIngredientsKt {
 
     ArrayList<Ingredient> ingredients = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(distinctByIcon, 10));
     for (Transport transport : (ArrayList<Transport>) distinctByIcon) {
-      ingredients.add(new Ingredient(transport.getIcon(), ColorUtils2.parseColor$default(transport.getColor(), 0, 1, null), 0, 4, null));
+      ingredients.add(new Ingredient(transport.getIcon(), ColorUtils2.parseColor(transport.getColor(), 0, 1, null), android.graphics.Color.WHITE));
     }
 
     return ingredients;
@@ -55,7 +55,7 @@ public final class TransportIngredientsKt {
     StopAnnotation annotation;
     // A stop with no transports gets no annotation, so callers must handle null.
     if (!schedules.getStop().getTransports().isEmpty()) {
-      annotation = new StopAnnotation(schedules, buildIngredients(schedules.getStop().getTransports()), null, showScheduleBadges, annotationSize, isHighlighted, 4, null);
+      annotation = new StopAnnotation(schedules, buildIngredients(schedules.getStop().getTransports()), schedules.getStop().getTransports().get(0).getIcon(), showScheduleBadges, annotationSize, isHighlighted);
     } else {
       annotation = null;
     }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;

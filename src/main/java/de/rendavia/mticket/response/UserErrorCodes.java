@@ -5,8 +5,8 @@ package de.rendavia.mticket.response;
  */
 public final class UserErrorCodes {
 
-    private static final ErrorCode tokenInvalidOrExpired = new ErrorCode("users:token_invalid_or_expired");
-    private static final ErrorCode refreshTokenInvalidOrExpired = new ErrorCode("users:refresh_token_invalid_or_expired");
+    public static final ErrorCode tokenInvalidOrExpired = new ErrorCode("users:token_invalid_or_expired");
+    public static final ErrorCode refreshTokenInvalidOrExpired = new ErrorCode("users:refresh_token_invalid_or_expired");
 
     // Codes created without being kept in a field
     static {

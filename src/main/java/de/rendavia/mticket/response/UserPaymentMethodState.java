@@ -22,6 +22,10 @@ public final class UserPaymentMethodState {
 		return this.availableMethods;
 	}
 
+	public final List<PaymentMethod> getAvailableMethods() {
+		return this.availableMethods;
+	}
+
 	public final PaymentMethod getPaymentMethod() {
 		return this.paymentMethod;
 	}

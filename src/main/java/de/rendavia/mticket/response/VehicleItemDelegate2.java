@@ -12,8 +12,8 @@ public final class VehicleItemDelegate2 extends ItemDiffAdapter<VehicleItem, Sha
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
     public VehicleItemDelegate2(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
-        Intrinsics.f(loadImage, "loadImage");
         super(VehicleItem.class);
+        Intrinsics.f(loadImage, "loadImage");
         this.loadImage = (Function3<String, Integer, ImageView, Unit>)loadImage;
     }
 

@@ -16,7 +16,7 @@ public final class VehicleSharingItemViewHolder extends RecyclerView.ViewHolder 
 
     public VehicleSharingItemViewHolder(CellSoonNavigatingBinding binding) {
         super(binding.getRoot());
-        HashMap2.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -25,7 +25,7 @@ public final class VehicleSharingItemViewHolder extends RecyclerView.ViewHolder 
      * previous item.
      */
     public final void bind(SoonNavigatingItem soonNavigatingItem) {
-        HashMap2.checkNotNullParameter(soonNavigatingItem, "item");
+        Intrinsics.checkNotNullParameter(soonNavigatingItem, "item");
         CellSoonNavigatingBinding cellSoonNavigatingBinding = this.binding;
         String text = soonNavigatingItem.getText();
         cellSoonNavigatingBinding.text.setText(text);

@@ -43,7 +43,7 @@ public final class VehicleSharingMatchKt {
      */
     private static final boolean matchesVehicleKey(VehicleSharing vehicleSharing, String str, ProviderGroupType providerGroupType, VehicleType vehicleType, String str2) {
         String vehicleKey = buildVehicleKey(str, vehicleType, vehicleSharing.getVehicleSubtype() == null ? null : str2, vehicleSharing.getProviderGroupType() == null ? null : providerGroupType);
-        return kotlin.text.g.M(buildSharingKey(vehicleSharing), vehicleKey, false, 2, null);
+        return kotlin.text.StringsKt.equals(buildSharingKey(vehicleSharing), vehicleKey, false);
     }
 
     /**

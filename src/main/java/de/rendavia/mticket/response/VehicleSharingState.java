@@ -22,8 +22,8 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
      * vehicleType and effect may be null. The providers list and ui must not be null.
      */
     public VehicleSharingState(List<ProviderWithVehiclesAndGroups> list, VehicleType vehicleType, VehicleSharingEffect vehicleSharingEffect, VehicleSharingUi vehicleSharingUi) {
-        HashMap2.checkNotNullParameter(list, "providersWithVehiclesAndGroups");
-        HashMap2.checkNotNullParameter(vehicleSharingUi, "ui");
+        Intrinsics.checkNotNullParameter(list, "providersWithVehiclesAndGroups");
+        Intrinsics.checkNotNullParameter(vehicleSharingUi, "ui");
         this.providers = list;
         this.vehicleType = vehicleType;
         this.effect = vehicleSharingEffect;
@@ -40,7 +40,7 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
 
     @Override
     public VehicleSharingState reduce(TransportMapEvent transportMapEvent) {
-        HashMap2.checkNotNullParameter(transportMapEvent, "event");
+        Intrinsics.checkNotNullParameter(transportMapEvent, "event");
         if (transportMapEvent instanceof TransportMapEvent.CloseRequested) {
             // Mask 11 (1, 2 and 8) keeps providers, vehicleType and ui, and replaces only the
             // effect.
@@ -109,8 +109,8 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
     }
 
     public final VehicleSharingState copy(List<ProviderWithVehiclesAndGroups> list, VehicleType vehicleType, VehicleSharingEffect vehicleSharingEffect, VehicleSharingUi vehicleSharingUi) {
-        HashMap2.checkNotNullParameter(list, "providersWithVehiclesAndGroups");
-        HashMap2.checkNotNullParameter(vehicleSharingUi, "ui");
+        Intrinsics.checkNotNullParameter(list, "providersWithVehiclesAndGroups");
+        Intrinsics.checkNotNullParameter(vehicleSharingUi, "ui");
         return new VehicleSharingState(list, vehicleType, vehicleSharingEffect, vehicleSharingUi);
     }
 
@@ -122,7 +122,7 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
             return false;
         }
         VehicleSharingState vehicleSharingState = (VehicleSharingState) obj;
-        return HashMap2.areEqual(this.providers, vehicleSharingState.providers) && this.vehicleType == vehicleSharingState.vehicleType && HashMap2.areEqual(this.effect, vehicleSharingState.effect) && HashMap2.areEqual(this.ui, vehicleSharingState.ui);
+        return Intrinsics.areEqual(this.providers, vehicleSharingState.providers) && this.vehicleType == vehicleSharingState.vehicleType && Intrinsics.areEqual(this.effect, vehicleSharingState.effect) && Intrinsics.areEqual(this.ui, vehicleSharingState.ui);
     }
 
     public int hashCode() {

@@ -35,13 +35,13 @@ public abstract class ViewState2 {
        * non-null. secondaryButtonState, vehicleLocation and walkPath may be null.
        */
       public Content(HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, AdapterData2 adapterData, List list, LatLng vehicleLocation, List vehicleAnnotations, List vehicleGroupAnnotations, WalkPath walkPath) {
+         super(null);
          Intrinsics.checkNotNullParameter(headerData, "headerData");
          Intrinsics.checkNotNullParameter(primaryButtonState, "primaryButtonState");
          Intrinsics.checkNotNullParameter(adapterData, "adapterData");
          Intrinsics.checkNotNullParameter(list, "zones");
          Intrinsics.checkNotNullParameter(vehicleAnnotations, "vehicleAnnotations");
          Intrinsics.checkNotNullParameter(vehicleGroupAnnotations, "vehicleGroupAnnotations");
-         super(null);
          this.headerData = headerData;
          this.primaryButtonState = primaryButtonState;
          this.secondaryButtonState = secondaryButtonState;

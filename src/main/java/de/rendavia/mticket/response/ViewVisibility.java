@@ -28,6 +28,7 @@ import com.vallato.core.util.DisposableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Static helpers for view visibility, backgrounds, padding, compound drawables, pre-draw callbacks
@@ -76,7 +77,7 @@ public final class ViewVisibility {
         // hairline of 0.25 dp rounded to whole pixels, for example 1 px at density 2.75.
         if (strokeColor != 0) {
             gradient.setStroke(
-                MathExtensions.roundToInt(DimensionUtils.dpToPx(view, 0.25f)),
+                kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(view, 0.25f)),
                 strokeColor
             );
         }
@@ -103,7 +104,7 @@ public final class ViewVisibility {
     public static Disposable onEveryHeightChange(@NonNull final View view, @NonNull final Function1<? super View, Unit> block) {
         // Holds the pending pre-draw callback of the latest height change so that disposing can
         // cancel it.
-        final ValueHolder<Disposable> afterLayoutDisposable = new ValueHolder<>();
+        final Ref.ObjectRef<Disposable> afterLayoutDisposable = new Ref.ObjectRef<>();
         final View.OnLayoutChangeListener listener = (changedView, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
                 handleLayoutChange(afterLayoutDisposable, view, block, changedView, left, top, right, bottom, oldLeft,
                         oldTop, oldRight, oldBottom);
@@ -113,7 +114,7 @@ public final class ViewVisibility {
         return DisposableKt.onceDisposable(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Disposable disposable = afterLayoutDisposable.value;
+                Disposable disposable = afterLayoutDisposable.element;
                 if (disposable != null) {
                     disposable.dispose();
                 }
@@ -123,7 +124,7 @@ public final class ViewVisibility {
         });
     }
 
-    private static void handleLayoutChange(ValueHolder<Disposable> afterLayoutDisposable, View view,
+    private static void handleLayoutChange(Ref.ObjectRef<Disposable> afterLayoutDisposable, View view,
             final Function1<? super View, Unit> block, View changedView, int left, int top, int right,
             int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Only a height change triggers the block. A change in width or position alone is ignored.
@@ -131,7 +132,7 @@ public final class ViewVisibility {
         if (bottom - top != oldBottom - oldTop) {
             // Mask 1 leaves willDraw at its default of true, so the frame still draws after the
             // block runs.
-            afterLayoutDisposable.value = doOnPreDraw$default(view, false, new Function1<View, Unit>() {
+            afterLayoutDisposable.element = doOnPreDraw$default(view, false, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View laidOutView) {
                     block.invoke(laidOutView);
@@ -257,7 +258,7 @@ public final class ViewVisibility {
         View snackbarView = snackbar.getView();
         Intrinsics.checkNotNullExpressionValue(snackbarView, "view");
         // Each time insets are applied, the bottom margin of the snackbar view is reset to 0.
-        WindowInsetsUtils.doOnApplyWindowInsets(snackbarView, ClearBottomMarginLambda.INSTANCE);
+        ViewInsetsUtils.applyInsetsPadding(snackbarView, ClearBottomMarginLambda.INSTANCE);
         if (onDismissed != null) {
             snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 @Override

@@ -106,7 +106,7 @@ public final class WebViewConfig {
         Function1<String, Boolean> urlInterceptor = url -> {
             Intrinsics.f(url, "url");
             boolean handled = false;
-            if (kotlin.text.g.H(url, "trafi://", false, 2, null)) {
+            if (url.startsWith("trafi://")) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
@@ -114,7 +114,7 @@ public final class WebViewConfig {
                         activity.startActivity(intent);
                         compositeNavigator.close();
                     } catch (ActivityNotFoundException e) {
-                        ErrorLogger.log(e);
+                        ErrorReporter.logError(e);
                     }
                 }
                 // A matched URL counts as handled even when there is no activity or the launch

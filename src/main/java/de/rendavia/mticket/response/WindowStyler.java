@@ -25,7 +25,7 @@ public final class WindowStyler {
         if (VersionChecker.INSTANCE.isSdkAtLeast(30)) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
-            SystemUiFlags.setFlag(window, 512, !z);
+            LegacyStatusBarStyler.apply(window, 512, !z);
         }
     }
 
@@ -43,7 +43,7 @@ public final class WindowStyler {
         } else if (isSdkAtLeast) {
             // Flag 16 switches light navigation bar icons before SDK 30; below 27 this setting is
             // skipped entirely.
-            SystemUiFlags.setFlag(window, 16, z2);
+            LegacyStatusBarStyler.apply(window, 16, z2);
         }
     }
 }

@@ -49,10 +49,10 @@ public final class BirthDateProfileCell extends ProfileCell {
    */
   private final void setupInput(final Fragment fragment, Profile profile) {
     View view = fragment.getView();
-    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.birth_date_input_layout));
+    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.birth_date_input_layout), true);
     View view2 = this.view;
     if (view2 != null) {
-      ViewExtensionsKt2.setVisible(view2);
+      ViewExtensionsKt2.setVisible(view2, true);
     }
     View view3 = fragment.getView();
     ((TextInputEditText) ((view3 == null) ? null : view3.findViewById(R.id.birth_date_input))).setKeyListener(null);

@@ -58,10 +58,10 @@ public final class CountryProfileCell<T extends BaseScreenFragment & OnResultLis
    */
   private final void setupInput(Fragment fragment, final Profile profile) {
     View view = fragment.getView();
-    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.country_input_layout));
+    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.country_input_layout), true);
     View view2 = this.view;
     if (view2 != null) {
-      ViewExtensionsKt2.setVisible(view2);
+      ViewExtensionsKt2.setVisible(view2, true);
     }
     // Linear search for the first country whose code equals the profile's country; with no match,
     // or a null country, the field text is set to null.

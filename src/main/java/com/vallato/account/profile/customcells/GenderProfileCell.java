@@ -46,10 +46,10 @@ public final class GenderProfileCell extends ProfileCell {
 
   private final void setupInput(final Fragment fragment, Profile profile) {
     View view = fragment.getView();
-    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.gender_input_layout));
+    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.gender_input_layout), true);
     View view2 = this.view;
     if (view2 != null) {
-      ViewExtensionsKt2.setVisible(view2);
+      ViewExtensionsKt2.setVisible(view2, true);
     }
     View view3 = fragment.getView();
     // The context is taken from the input view and used both for the display name now and for

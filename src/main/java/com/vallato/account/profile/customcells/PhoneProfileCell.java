@@ -38,10 +38,10 @@ public final class PhoneProfileCell extends ProfileCell {
    */
   private final void setupInput(BaseScreenFragment fragment) {
     View view = fragment.getView();
-    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.phone_number_input_layout));
+    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.phone_number_input_layout), true);
     View view2 = this.view;
     if (view2 != null) {
-      ViewExtensionsKt2.setVisible(view2);
+      ViewExtensionsKt2.setVisible(view2, true);
     }
     View view3 = fragment.getView();
     ((TextInputEditText) ((view3 == null) ? null : view3.findViewById(R.id.phone_number_input))).setKeyListener(null);

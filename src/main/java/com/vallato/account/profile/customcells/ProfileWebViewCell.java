@@ -37,7 +37,7 @@ public final class ProfileWebViewCell extends ProfileCell {
    */
   private final void setupInput(final BaseScreenFragment fragment) {
     View view = fragment.getView();
-    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.go_to_profile));
+    ViewExtensionsKt2.setVisible((view == null) ? null : view.findViewById(R.id.go_to_profile), true);
     View view2 = fragment.getView();
     ((CellLayoutV2) ((view2 == null) ? null : view2.findViewById(R.id.go_to_profile))).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
       public void onClick(final View view) {
@@ -46,7 +46,7 @@ public final class ProfileWebViewCell extends ProfileCell {
     });
     View view3 = this.view;
     if (view3 != null) {
-      ViewExtensionsKt2.setVisible(view3);
+      ViewExtensionsKt2.setVisible(view3, true);
     }
   }
 

@@ -9,6 +9,10 @@ data class ButtonData(
     val type: FlowStep,
     val tag: String? = null
 ) : Parcelable {
+
+    /** For Java callers: bit 4 of [mask] leaves tag at its default. */
+    constructor(text: String, type: FlowStep, tag: String?, mask: Int, marker: Any?) :
+        this(text, type, if (mask and 4 != 0) null else tag)
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ButtonData> = ButtonDataCreator()
     }

@@ -13,6 +13,10 @@ data class IntroData(
     val buttonText: String,
     val imageRes: Int = R.drawable.finish_setup_last_account_you_will_ever_need_visual
 ) : Parcelable {
+
+    /** For Java callers: bit 8 of [mask] leaves imageRes at its default. */
+    constructor(titleText: String, subtitleText: String?, buttonText: String, imageRes: Int, mask: Int, marker: Any?) :
+        this(titleText, subtitleText, buttonText, if (mask and 8 != 0) R.drawable.finish_setup_last_account_you_will_ever_need_visual else imageRes)
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<IntroData> = IntroDataCreator()
     }

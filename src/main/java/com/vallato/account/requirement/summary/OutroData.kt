@@ -9,6 +9,10 @@ data class OutroData(
     val subtitleText: String? = null,
     val secondaryButtonData: ButtonData? = null
 ) : Parcelable {
+
+    /** For Java callers: bits 4 and 8 of [mask] leave subtitleText and secondaryButtonData at their defaults. */
+    constructor(titleText: String, primaryButtonData: ButtonData, subtitleText: String?, secondaryButtonData: ButtonData?, mask: Int, marker: Any?) :
+        this(titleText, primaryButtonData, if (mask and 4 != 0) null else subtitleText, if (mask and 8 != 0) null else secondaryButtonData)
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<OutroData> = OutroDataCreator()
     }

@@ -20,7 +20,7 @@ import com.vallato.ui.atom.Button
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppHomePreferences
-import de.rendavia.mticket.response.HistoryActivationAdapter
+import de.rendavia.mticket.response.ItemListViewModel as HistoryActivationAdapter
 import de.rendavia.mticket.response.HistoryActivationItem
 import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.NavigationScreenKeys
@@ -49,8 +49,8 @@ class HistoryActivationFragment : BaseScreenFragment(
     /**
      * A new tracking event is built on each read.
      */
-    override val trackingData: Analytics.AnalyticsEventsInterface
-        get() = AnalyticsEventFactory.historyActivationScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.historyActivationScreen()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -91,23 +91,23 @@ class HistoryActivationFragment : BaseScreenFragment(
         view.findViewById<TextView>(R.id.subtitle).text = getString(R.string.HISTORY_ACTIVATE_VALUE_SUBTITLE)
         val items = listOf(
             HistoryActivationItem(
-                imageRes = R.drawable.activation_file,
-                titleRes = R.string.HISTORY_ACTIVATE_VALUE_GENERATE_INVOICES,
+                R.drawable.activation_file,
+                R.string.HISTORY_ACTIVATE_VALUE_GENERATE_INVOICES,
             ),
             HistoryActivationItem(
-                imageRes = R.drawable.trending_up,
-                titleRes = R.string.HISTORY_ACTIVATE_VALUE_CHECK_EXPENDITURE,
+                R.drawable.trending_up,
+                R.string.HISTORY_ACTIVATE_VALUE_CHECK_EXPENDITURE,
             ),
             HistoryActivationItem(
-                imageRes = R.drawable.help_info,
-                titleRes = R.string.HISTORY_ACTIVATE_VALUE_ALL_TRIP_DETAILS,
+                R.drawable.help_info,
+                R.string.HISTORY_ACTIVATE_VALUE_ALL_TRIP_DETAILS,
             ),
         )
         adapter.setItems(items)
         // Set appearance change listeners
         view.findViewById<NestedScrollView>(R.id.scroll_view).bindNestedScrollElevationTo(
-            navigationView = view.findViewById(R.id.navigation),
-            footerView = view.findViewById(R.id.continue_button_container),
+            topView = view.findViewById(R.id.navigation),
+            bottomView = view.findViewById(R.id.continue_button_container),
         )
     }
 

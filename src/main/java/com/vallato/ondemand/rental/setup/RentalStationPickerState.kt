@@ -69,13 +69,13 @@ data class RentalStationPickerState(
      */
     internal fun shouldLoadData(userLocation: LatLng?): Pair<Long, RentalListRequest>? = loadDataTrigger?.let {
         it to RentalListRequest(
-            providerIds = providerIds,
+            providerId = providerIds,
             vehicleType = vehicleType,
-            rentalTripMode = rentalTripMode,
-            startTime = format(rentalStartDateMillis),
-            endTime = format(rentalEndDateMillis),
-            returnStationId = rentalFromStationId,
-            location = userLocation ?: mapCameraState?.centerLatLng
+            tripMode = rentalTripMode,
+            startDate = format(rentalStartDateMillis),
+            endDate = format(rentalEndDateMillis),
+            stationId = rentalFromStationId,
+            userLocation = userLocation ?: mapCameraState?.centerLatLng
         )
     }
 

@@ -1,0 +1,8 @@
+package de.rendavia.mticket.response;
+
+/**
+ * A clock that reads the current time in milliseconds.
+ */
+public interface TimeSource {
+    long now();
+}
