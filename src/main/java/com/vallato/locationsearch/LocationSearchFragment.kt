@@ -30,7 +30,7 @@ import de.rendavia.mticket.response.ErrorMessage
 import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.LocationFilterStore
 import de.rendavia.mticket.response.LocationPickListener
-import de.rendavia.mticket.response.LocationRecentsStore
+import de.rendavia.mticket.response.LocalStore as LocationRecentsStore
 import de.rendavia.mticket.response.LocationSearchAdapter
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationService

@@ -30,7 +30,10 @@ import de.rendavia.mticket.response.stringValue
  */
 internal class ErrorModal : ModalFragment() {
 
-    companion object {
+    companion object ErrorModalFactory {
+        /** The companion itself, for callers that reach it by this name. */
+        @JvmField val factory: ErrorModalFactory = this
+
         /**
          * When true, an extra button revealing the developer error message
          * is added to every error modal.
@@ -90,6 +93,9 @@ internal class ErrorModal : ModalFragment() {
 
             return error
         }
+
+        fun create(context: Context, status: Status, @StringRes messageRes: Int? = null): ErrorModal =
+            createForStatus(context, status, messageResId = messageRes)
 
         fun createWithTitle(title: String,
                             body: String? = null,

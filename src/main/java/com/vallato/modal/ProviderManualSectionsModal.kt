@@ -36,7 +36,7 @@ class ProviderManualSectionsModal : ModalFragment() {
         // sections.
         val choiceModels = sections
             .mapIndexed { index: Int, providerSection: ProviderManualSections ->
-                SingleChoiceItem(index, providerSection.title, onItemClick = ::onSectionClick)
+                SingleChoiceItem(index, providerSection.title, null, false, null, ::onSectionClick, null, null, true)
             }
         return ManualSectionsAdapter(context, headlineResId, choiceModels)
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
-import de.rendavia.mticket.response.SustainabilityLeavesBinding
+import de.rendavia.mticket.response.SustainabilityLeavesViewBinding as SustainabilityLeavesBinding
 import de.rendavia.mticket.response.color
 
 class SustainabilityLeavesView @JvmOverloads constructor(

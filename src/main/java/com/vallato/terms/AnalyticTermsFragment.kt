@@ -20,11 +20,11 @@ import dagger.android.support.DaggerFragment
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.CoroutineContextOwner
-import de.rendavia.mticket.response.DispatcherProvider
-import de.rendavia.mticket.response.Logger2
+import de.rendavia.mticket.response.CoroutineDispatchers as DispatcherProvider
+import de.rendavia.mticket.response.UserSession as Logger2
 import de.rendavia.mticket.response.ModalAdapter
 import de.rendavia.mticket.response.Result
-import de.rendavia.mticket.response.SyncState
+import de.rendavia.mticket.response.TermsUpdater as SyncState
 import de.rendavia.mticket.response.TermsConfigStore
 import de.rendavia.mticket.response.AnalyticTermsListener as TermsHost
 import de.rendavia.mticket.response.TermsScreen
@@ -32,7 +32,7 @@ import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.isCanceled
 import de.rendavia.mticket.response.isSafe
 import de.rendavia.mticket.response.listArgument
-import de.rendavia.mticket.response.setupRecyclerView
+import de.rendavia.mticket.response.configure as setupRecyclerView
 import de.rendavia.mticket.response.showNowIfSafe
 import de.rendavia.mticket.response.slideInFromRight
 import de.rendavia.mticket.response.toVersionedTerms
@@ -135,7 +135,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
                     key = term.key,
                     version = term.version,
                     accepted = term.accepted,
-                    lastInteractedAt = System.currentTimeMillis(),
+                    lastActionAtMillis = System.currentTimeMillis(),
                     lastInteractedVersion = term.lastInteractedVersion
             )
         }

@@ -21,7 +21,7 @@ import com.vallato.tickets.search.TicketSearchFragment
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.FragmentRouting
-import de.rendavia.mticket.response.LocationSearchListener as LocationUpdateListener
+import de.rendavia.mticket.response.LocationSearchResultListener as LocationUpdateListener
 import de.rendavia.mticket.response.MyPlacesStore
 import de.rendavia.mticket.response.NavigationScreenKeys as Navigation2
 import de.rendavia.mticket.response.NavigationPagerBinding
@@ -164,7 +164,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
         }
     }
 
-    override fun onLocationSelected(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
+    override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
         // Any search screens opened above this one are closed before the result is applied.
         navigator.popTo(TicketsHomeFragment::class)
         stateMachine.dispatch(ScreenAction2.LocationSelected(inputType, output))

@@ -30,7 +30,7 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
     private fun requireParentListener(): BirthdayListener {
         // This is checked at use time rather than at creation, so a target without
         // BirthdayListener throws only when a save succeeds.
-        val target = findTarget()
+        val target = targetFragmentCompat
         check(target is BirthdayListener) { "Must implement ${BirthdayListener::class}." }
         return target
     }
@@ -91,7 +91,7 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
                         }
                     }
                 }
-                .disposeOnLifecycleEvent(viewLifecycleOwner)
+                .disposeOnLifecycleEvent(viewLifecycleOwner.lifecycle)
         }
     }
 
@@ -99,7 +99,7 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
         fun newInstance(target: Fragment): UserBirthdayPickerFragment {
             val fragment = UserBirthdayPickerFragment()
             // The request code is 0 because the target is used only to find the listener.
-            fragment.setTarget(target, 0)
+            fragment.setTargetFragmentWithRequest(target, 0)
             return fragment
         }
     }

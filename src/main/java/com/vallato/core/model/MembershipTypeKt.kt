@@ -10,3 +10,6 @@ val MembershipType.displayTitle: String
         MembershipType.SWISS_PASS -> "SwissPass"
         MembershipType.TULLAVE -> "TuLlave"
     }
+
+@JvmName("displayTitleOf")
+fun MembershipType.getDisplayTitle(): String = displayTitle

@@ -32,7 +32,7 @@ import de.rendavia.mticket.response.HomeApi
 import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.Refreshable
 import de.rendavia.mticket.response.ReminderListener
-import de.rendavia.mticket.response.RequirementController
+import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementController
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.Router
 import de.rendavia.mticket.response.UserStore

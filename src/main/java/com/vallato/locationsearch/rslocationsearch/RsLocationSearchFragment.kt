@@ -38,7 +38,7 @@ import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.EmptyStateItem
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.EmptyStateMessage
-import de.rendavia.mticket.response.FavoritePlacesStore
+import de.rendavia.mticket.response.LocalStore as FavoritePlacesStore
 import de.rendavia.mticket.response.LocationPickListener
 import de.rendavia.mticket.response.LocationSearchData
 import de.rendavia.mticket.response.LocationSearchEffect
@@ -62,7 +62,7 @@ import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.fixRecyclerViewPadding
 import de.rendavia.mticket.response.forceAccessibilityLiveRegionPolite
 import de.rendavia.mticket.response.hideKeyboard
-import de.rendavia.mticket.response.intArgument
+import de.rendavia.mticket.response.enumIntArgument as intArgument
 import de.rendavia.mticket.response.isTouchExplorationEnabled
 import de.rendavia.mticket.response.postDelayedTask
 import de.rendavia.mticket.response.showKeyboard

@@ -32,7 +32,7 @@ import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.SessionStore
 import de.rendavia.mticket.response.SharedAccountService
-import de.rendavia.mticket.response.TripSummaryListener
+import de.rendavia.mticket.response.ProviderAccountListener as TripSummaryListener
 import de.rendavia.mticket.response.booleanArg
 import de.rendavia.mticket.response.createAppDeepLink
 import de.rendavia.mticket.response.createWebDeepLink

@@ -11,7 +11,7 @@ import com.vallato.ondemand.R
 
 import de.rendavia.mticket.response.ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ModalActionListener
+import de.rendavia.mticket.response.UnlockConfirmationListener as ModalActionListener
 import de.rendavia.mticket.response.booleanArgumentOrDefault
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.nullableStringArgument
@@ -127,7 +127,7 @@ class UnlockConfirmationModal : ModalFragment() {
                             productName.orEmpty()
                         )
                     )
-                    parentModal?.onPrimaryButtonClicked()
+                    parentModal?.onUnlockConfirmed()
                 }
             }
         }

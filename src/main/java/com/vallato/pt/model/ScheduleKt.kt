@@ -17,12 +17,12 @@ internal fun Schedule.toBadgeViewModel(
     textLimitLength: Int = 7,
     preferredWidth: Int = 0
 ) = BadgeViewModel(
-    backgroundColor = color.parseColor(),
+    color = color.parseColor(),
     text = name,
     subscriptIcon = subscriptIcon,
-    imageDrawable = icon,
+    icon = icon,
     textLimitLength = textLimitLength,
     showIconAlongsideText = showIconAlongsideText,
-    textColor = textColor?.parseColor(),
-    preferredMinWidth = preferredWidth
+    accentColor = textColor?.parseColor(),
+    preferredWidth = preferredWidth
 )

@@ -39,7 +39,7 @@ internal class SegmentDepartureAdapter(
     // Every row gets the widest measured badge width so the time columns line up; with no
     // departures this is 0.
     val measurementColumnWidth = departures
-      .map { BadgeStyler.measureWidth(measurementBadge, it.schedule.toBadgeViewModel()) }
+      .map { BadgeStyler.measure(measurementBadge, it.schedule.toBadgeViewModel()) }
       .maxOrNull() ?: 0
     val dividerTop = DividerItemDelegate.DividerItem(padBottom = true)
     val departureItems = departures.mapIndexed { i, departure ->

@@ -17,7 +17,7 @@ import com.vallato.ui.component.FastScroller;
 import kotlin.jvm.functions.Function0;
 import de.rendavia.mticket.response.TransitTextFormatter;
 import de.rendavia.mticket.response.SpacerAdapterDelegate;
-import de.rendavia.mticket.response.Callback;
+import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.SharedHolder;
 import de.rendavia.mticket.response.SectionHeaders;
 import de.rendavia.mticket.response.IconTag;
@@ -34,7 +34,7 @@ import de.rendavia.mticket.response.DelegateAdapter;
 import de.rendavia.mticket.response.EmptyStateContent;
 import de.rendavia.mticket.response.ListUtils;
 import de.rendavia.mticket.response.TitledErrorMessage;
-import de.rendavia.mticket.response.ValueTriple;
+import de.rendavia.mticket.response.DepartureLabel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,21 +42,21 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-final class DepartureAdapter extends DelegateAdapter implements FastScroller.SectionNameProvider {
+final class DepartureAdapter extends DelegateAdapter implements FastScroller.SectionTitleProvider {
     private final Context context;
     private final Locale locale;
-    private final Callback<String, Unit> onTimeClicked;
+    private final Function1<String, Unit> onTimeClicked;
 
-    public DepartureAdapter(Context context, Locale locale, Callback<? super String, Unit> onTimeClicked) {
+    public DepartureAdapter(Context context, Locale locale, Function1<? super String, Unit> onTimeClicked) {
         super(new TimeDelegate(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         this.context = context;
         this.locale = locale;
         // Unchecked cast. The callback is only ever invoked with a trip id string from the click
         // actions.
-        this.onTimeClicked = (Callback<String, Unit>) onTimeClicked;
+        this.onTimeClicked = (Function1<String, Unit>) onTimeClicked;
     }
 
-    public static final Callback getOnTimeClicked(DepartureAdapter adapter) {
+    public static final Function1 getOnTimeClicked(DepartureAdapter adapter) {
         return adapter.onTimeClicked;
     }
 
@@ -232,9 +232,9 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
         for (ExactDeparture exactDeparture : list) {
             // Realtime text comes from the formatter relative to currentTimeMillis. Only the
             // second and third values of the triple are used.
-            ValueTriple<TimeFormat, SpannableString, String> formatDeparture = TransitTextFormatter.formatDeparture(exactDeparture, this.context, this.locale, currentTimeMillis);
-            SpannableString spannableString = formatDeparture.getSecond();
-            String timeDescription = formatDeparture.getThird();
+            DepartureLabel<TimeFormat, SpannableString, String> formatDeparture = TransitTextFormatter.formatDeparture(exactDeparture, this.context, this.locale, currentTimeMillis);
+            SpannableString spannableString = formatDeparture.getText();
+            String timeDescription = formatDeparture.getDescription();
             String tripId = exactDeparture.getTripId();
             String platformName = exactDeparture.getPlatformName();
             String destination = exactDeparture.getDestination();
@@ -274,7 +274,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
     }
 
     @Override
-    public String getSectionName(int i) {
+    public String getSectionTitle(int i) {
         // The position indexes the submitted items, which include the shared holder, headers and
         // empty state. Only time rows yield a real name.
         Object item = getItems().get(i);

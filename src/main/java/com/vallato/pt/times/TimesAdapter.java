@@ -160,8 +160,8 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
             ItemDelegate5.TimeItem timeItem = (ItemDelegate5.TimeItem) item;
             // Only times containing a colon yield a title; for "14:05" the title is "14". Text
             // without a colon, and non-time rows, fall back to "...".
-            if (StringsKt.contains$default(timeItem.getTime(), ':', false, 2, null)) {
-                return timeItem.getTime().subSequence(0, StringsKt.indexOf$default(timeItem.getTime(), ':', 0, false, 6, null)).toString();
+            if (StringsKt.contains(timeItem.getTime(), ':', false)) {
+                return timeItem.getTime().subSequence(0, StringsKt.indexOf(timeItem.getTime(), ':', 0, false)).toString();
             }
         }
 

@@ -41,11 +41,11 @@ class TimesTabFragment : Fragment(R.layout.pt_fragment_times_list) {
 
         val binding = FastScrollerRecyclerBinding.bind(view)
         val adapter = TimesAdapter(
-            context = context,
-            onFastScrollerEnabled = { enabled ->
+            context,
+            { enabled ->
                 binding.fastScroller.setEnabled(enabled)
             },
-            onTimeClicked = { tripId ->
+            { tripId ->
                 Analytics.track(
                     AnalyticsEventFactory.timeClicked(
                         stopId = stopId,

@@ -163,9 +163,9 @@ class RouteDetailsFragment : BaseScreenFragment(
   lateinit var activeTripStore: ActiveTripStore
   lateinit var networkStateReceiver: NetworkStateReceiver
 
-  private var mapView: MapView? = null
+  internal var mapView: MapView? = null
   private lateinit var adapterBinder: StepsAdapterBinder
-  private var mapController: MapCameraController? = null
+  internal var mapController: MapCameraController? = null
   private var annotationRefresher: TransitVehicleAnnotationsUpdater? = null
   private val mapAnnotations: MutableList<Any> = mutableListOf()
   private val stopAnnotations: MutableList<Any> = mutableListOf()

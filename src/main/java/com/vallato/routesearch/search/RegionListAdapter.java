@@ -2,11 +2,11 @@ package com.vallato.routesearch.search;
 
 import android.widget.ImageView;
 
-import de.rendavia.mticket.response.b34;
+import de.rendavia.mticket.response.TabItem;
 import de.rendavia.mticket.response.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import de.rendavia.mticket.response.we0;
+import de.rendavia.mticket.response.DelegatingAdapter;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Single-tab adapter: loading images and clicks are delegated to the tab adapter.
  */
-final class RegionListAdapter extends we0 {
+final class RegionListAdapter extends DelegatingAdapter {
     public RegionListAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Function1<? super String, Unit> onClick) {
         super(new TabAdapter(loadImage, onClick));
         Intrinsics.f(loadImage, "loadImage");
@@ -24,8 +24,8 @@ final class RegionListAdapter extends we0 {
     /**
      * Replaces the whole list rather than appending.
      */
-    public final void setItems(List<b34> items) {
+    public final void setItems(List<TabItem> items) {
         Intrinsics.f(items, "items");
-        h(items);
+        submitItems(items);
     }
 }

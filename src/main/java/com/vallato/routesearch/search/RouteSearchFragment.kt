@@ -185,7 +185,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
         stateMachine.dispatch(RouteSearchEvent.AccessibilityToggled)
     }
 
-    override fun onLocationSelected(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
+    override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
         // Closes the location search screen before the selection is dispatched.
         navigator.popTo(RouteSearchFragment::class)
         when (inputType) {

@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.getColorCompat
 import de.rendavia.mticket.response.getDrawableOrThrow
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisible
-import de.rendavia.mticket.response.setVisibleOrGone
+import de.rendavia.mticket.response.setVisibleIf as setVisibleOrGone
 import de.rendavia.mticket.response.withAlpha
 
 /**

@@ -16,9 +16,9 @@ import com.vallato.terms.R
 import com.vallato.terms.group.provider.ProviderTermsListFragment
 import com.vallato.terms.group.TermsGroupStatus as TermAcceptance
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.DeepLinkFactory
+import de.rendavia.mticket.response.DeepLinkFactory2.instance as DeepLinkFactory
 import de.rendavia.mticket.response.DeepLinkUri
-import de.rendavia.mticket.response.DispatcherProvider
+import de.rendavia.mticket.response.CoroutineDispatchers as DispatcherProvider
 import de.rendavia.mticket.response.GroupedTermsAction
 import de.rendavia.mticket.response.GroupedTermsAction.AcceptedState
 import de.rendavia.mticket.response.GroupedTermsAction.DeclinedState
@@ -37,6 +37,7 @@ import de.rendavia.mticket.response.ProviderTermsState.ProviderTermsList as Show
 import de.rendavia.mticket.response.ProviderTermsState.TermsWithProviders as ShowUpdateProviderTermsModal
 import de.rendavia.mticket.response.GroupedTermsState
 import de.rendavia.mticket.response.IntentDispatcher
+import de.rendavia.mticket.response.intents
 import de.rendavia.mticket.response.NetworkConfig
 import de.rendavia.mticket.response.ProviderTermsCallback
 import de.rendavia.mticket.response.Result
@@ -48,11 +49,10 @@ import de.rendavia.mticket.response.TermsListener
 import de.rendavia.mticket.response.TermsUpdater
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.WebDeepLink
-import de.rendavia.mticket.response.build
 import de.rendavia.mticket.response.getSettingsTermKeys
-import de.rendavia.mticket.response.mapTerms
+import de.rendavia.mticket.response.ProviderTermsMapper.mapTerms
 import de.rendavia.mticket.response.requireConfig
-import de.rendavia.mticket.response.resolveDeepLink
+import de.rendavia.mticket.response.DeepLinkParser.resolve as resolveDeepLink
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.showIfSafe
@@ -70,8 +70,7 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
             }
     }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.trackGroupedTermsScreenOpen()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.trackGroupedTermsScreenOpen()
 
     lateinit var configStore: NetworkConfig
     lateinit var globalScope: CoroutineScope
@@ -96,7 +95,7 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
      * IllegalStateException the first time a terms-only effect is handled.
      */
     private fun requireListener(): TermsListener {
-        val target = targetScreen
+        val target = targetFragmentCompat
         check(target is TermsListener) { "Must implement ${TermsListener::class}." }
         return target
     }
@@ -205,9 +204,8 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
             }
             is ShowTermsWithProviders -> {
                 navigator
-                        .navigateTo(ProviderTermsListFragment.create(this@GroupedTermsFragment, effect.providerTerms))
-                        .slideInFromBottom
-                        .build()
+                        .navigateTo(ProviderTermsListFragment.newInstance(this@GroupedTermsFragment, effect.providerTerms))
+                        .slideInFromBottom()
                         .execute()
             }
             is ShowUpdateProviderTermsModal -> {
@@ -215,14 +213,14 @@ class GroupedTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragme
                 // is destroyed while it waits. The outcome always comes back through
                 // SaveTermsState, whether it succeeded or failed.
                 globalScope.launch(DispatcherProvider.io()) {
-                    val handledTerms = effect.terms.toHandledTerms
+                    val handledTerms = effect.terms.toHandledTerms()
                     val versionedTerms = handledTerms.toVersionedTerms()
                     val result = manager.updateTerms(versionedTerms)
                     // The user session and cached config are updated only on Result.Success. On
                     // failure, only the result is dispatched to the store.
                     if (result is Result.Success) {
-                        userStore.handledPlatformTerms(handledTerms)
-                        userStore.handledProviderTerms(mapTerms(effect.providerTerms))
+                        userStore.handledPlatformTerms = handledTerms
+                        userStore.pendingProviderTerms = mapTerms(effect.providerTerms)
                         // The config is changed in place and then assigned back to configStore.
                         // The assignment is what stores the change. If no config is loaded, this
                         // step is skipped.

@@ -89,7 +89,7 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
         navigator.popTo(LegalListFragment::class)
     }
 
-    override fun screenEvent(): Analytics.Event {
+    override fun trackingData(): Analytics.Event {
         return AnalyticsEventFactory.legalScreen()
     }
 

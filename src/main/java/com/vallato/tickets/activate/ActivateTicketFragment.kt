@@ -23,19 +23,19 @@ import de.rendavia.mticket.response.TicketSearchBinding as ActivateTicketBinding
 import de.rendavia.mticket.response.ActivationResult
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.BookingsPoller
-import de.rendavia.mticket.response.CancelHandler
+import de.rendavia.mticket.response.ActivateSuccessListener as CancelHandler
 import de.rendavia.mticket.response.DepartureStopHandler
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.ResponseMarker
-import de.rendavia.mticket.response.RetryHandler
+import de.rendavia.mticket.response.ActivateErrorListener as RetryHandler
 import de.rendavia.mticket.response.ScreenEvent
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TicketProductListBuilder
 import de.rendavia.mticket.response.TicketsApi
 import de.rendavia.mticket.response.TicketsManager
-import de.rendavia.mticket.response.UiData
+import de.rendavia.mticket.response.UiData3 as UiData
 import de.rendavia.mticket.response.apiCallback
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.crashIfSwr
@@ -289,7 +289,7 @@ class ActivateTicketFragment :
         productId = state.data.ticket.productId,
     )
 
-    override fun onRetry() {
+    override fun onGotIt() {
         machine.dispatch(ScreenEvent.RetryEvent.instance)
     }
 
@@ -309,7 +309,7 @@ class ActivateTicketFragment :
         machine.dispatch(ScreenEvent.ReloadEvent.instance)
     }
 
-    override fun onCancel() {
+    override fun onDismissed() {
         machine.dispatch(ScreenEvent.CancelEvent.instance)
     }
 

@@ -11,12 +11,12 @@ import com.vallato.modal.ActionModalData
 import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.tickets.R
-import de.rendavia.mticket.response.InfoModalData
-import de.rendavia.mticket.response.Intro
+import de.rendavia.mticket.response.HalbtaxInfo as InfoModalData
+import de.rendavia.mticket.response.HalbtaxQuestion as Intro
 import de.rendavia.mticket.response.ScreenEvent4
 import de.rendavia.mticket.response.OnboardingConfiguration
 import de.rendavia.mticket.response.OnboardingIntroListener
-import de.rendavia.mticket.response.Outcome
+import de.rendavia.mticket.response.OnboardingOption as Outcome
 import de.rendavia.mticket.response.OutcomeListener
 import de.rendavia.mticket.response.TicketProductPropertyEffect
 import de.rendavia.mticket.response.TicketProductPropertyListener
@@ -55,7 +55,7 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
 
         // Push changed default properties to the store
         if (prevState?.defaultProductProperties != state.defaultProductProperties) {
-            store.setDefaultTicketProperties(ticketProperties = state.defaultProductProperties)
+            store.setDefaultTicketProperties(state.defaultProductProperties)
         }
 
         state.effect?.let {
@@ -72,7 +72,7 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
     private fun handleEffect(effect: TicketProductPropertyEffect) {
         when (effect) {
             is TicketProductPropertyEffect.ShowIntro -> showIntro(introData = effect.introData, propertyId = effect.propertyId)
-            is TicketProductPropertyEffect.Failed -> showFailed(message = effect.message)
+            is TicketProductPropertyEffect.Complete -> complete(properties = effect.properties)
             is TicketProductPropertyEffect.ShowInfoModal -> showInfoModal(data = effect.data)
             is TicketProductPropertyEffect.ShowOutcome -> showOutcome(
                 outcome = effect.outcome,
@@ -83,14 +83,13 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
         }
         // Back is dispatched after every effect, whatever the effect was. This consumes the effect
         // so it is not handled a second time on the next emission.
-        stateMachine.dispatch(ScreenEvent4.Back)
+        stateMachine.dispatch(ScreenEvent4.Back.INSTANCE)
     }
 
-    private fun showFailed(message: String) {
-        // Finishes the flow before the host shows the message, so the error appears on the host
-        // screen.
-        finish(success = true)
-        requireListener().showError(message)
+    private fun complete(properties: Map<String, String>) {
+        // Finishes the flow before the host gets the properties, so the host screen applies them.
+        finish(unstack = true)
+        requireListener().onDefaultTicketPropertiesChanged(properties)
     }
 
     private fun showIntro(introData: Intro, propertyId: String) {
@@ -138,7 +137,7 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
     }
 
     override fun onInfoModalDismissed(infoModalData: InfoModalData) {
-        stateMachine.dispatch(ScreenEvent4.Refresh)
+        stateMachine.dispatch(ScreenEvent4.Refresh.INSTANCE)
     }
 
     override fun onError(url: String) {
@@ -153,22 +152,22 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
         // Pops the intro or outcome screen, returning to this fragment before the event is
         // handled. The same order is used by onBack, onDone and onCancel.
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Close)
+        stateMachine.dispatch(ScreenEvent4.Close.INSTANCE)
     }
 
     override fun onBack() {
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Load)
+        stateMachine.dispatch(ScreenEvent4.Load.INSTANCE)
     }
 
     override fun onDone() {
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Submit)
+        stateMachine.dispatch(ScreenEvent4.Submit.INSTANCE)
     }
 
     override fun onCancel() {
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Dismiss)
+        stateMachine.dispatch(ScreenEvent4.Dismiss.INSTANCE)
     }
 
     override fun initContent() {
@@ -203,11 +202,11 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
                     // Must run before the lazy stateMachine is first read, because the machine
                     // takes this value as its initial state.
                     state = TicketProductPropertyState.create(
-                        onboardingConfiguration = onboardingConfiguration,
-                        productGroup = productGroup,
-                        product = product,
-                        requiresReturn = requiresReturn,
-                        defaultProductProperties = defaultProductProperties
+                        onboardingConfiguration,
+                        productGroup,
+                        product,
+                        requiresReturn,
+                        defaultProductProperties
                     )
                 }
         }

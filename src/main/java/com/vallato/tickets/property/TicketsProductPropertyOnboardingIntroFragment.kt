@@ -7,7 +7,7 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.tickets.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.Intro
+import de.rendavia.mticket.response.HalbtaxQuestion as Intro
 import de.rendavia.mticket.response.IntroItemsAdapter
 import de.rendavia.mticket.response.OnboardingIntroListener
 import de.rendavia.mticket.response.RecyclerLayoutBinding

@@ -8,7 +8,7 @@ import com.vallato.tickets.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.GotItRecyclerBinding
-import de.rendavia.mticket.response.Outcome
+import de.rendavia.mticket.response.OnboardingOption as Outcome
 import de.rendavia.mticket.response.OutcomeItemsAdapter
 import de.rendavia.mticket.response.OutcomeListener
 import de.rendavia.mticket.response.mutableArgument

@@ -62,7 +62,7 @@ import de.rendavia.mticket.response.TicketFlowAction as im0
 import de.rendavia.mticket.response.TicketProductGroupAdapter as ya4
 import de.rendavia.mticket.response.TicketProductItemsMapper as r84
 import de.rendavia.mticket.response.TicketProductPropertyListener as nh4
-import de.rendavia.mticket.response.TicketSearchRepository as oc1
+import de.rendavia.mticket.response.TicketSearch as oc1
 import de.rendavia.mticket.response.TicketsByRouteEvent as hs0
 import de.rendavia.mticket.response.TicketsByRouteState as lb4
 import de.rendavia.mticket.response.TicketsManager as fc4
@@ -734,6 +734,4 @@ class TicketsByRouteSearchFragment :
             handleEffect(newState.effect)
         }
     }
-
-    override fun showError(message: String) {}
 }

@@ -102,5 +102,25 @@ public interface Action3 {
         return toTransaction();
     }
 
+    default Action3 animated() {
+        return withDefaultAnimations();
+    }
+
+    default Action3 withDefaultAnimation() {
+        return withDefaultAnimations();
+    }
+
+    default Action3 withModalAnimation() {
+        return wrapUnlessSkipped();
+    }
+
+    default Action3 popUpTo(KClass<?> screen) {
+        return returnTo(screen);
+    }
+
+    default Action3 replaceAll() {
+        return clearBackStack();
+    }
+
     void execute();
 }

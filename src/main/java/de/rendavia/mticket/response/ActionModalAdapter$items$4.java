@@ -12,7 +12,7 @@ final class ActionModalAdapter$items$4 extends Lambda<Object> implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // Subtitle color and centering come from the captured data on every call, not from the
         // text itself.
-        return new ModalBodyItemAdapter.BodyItem(it, data.getSubtitleColor(), data.getSubtitleCentered());
+        return new ModalBodyItemAdapter.ModalBodyItem(it, data.getSubtitleColor(), data.getSubtitleCentered());
     }
 
     ActionModalAdapter$items$4(ActionModalData data) {

@@ -66,4 +66,33 @@ public final class ActionRegistry {
         }
         return action.invoke(destination);
     }
+
+    /** The screens' names for {@link #handleDestination}: the action for the destination, or null. */
+    public final Action3 navigate(NavigationScreenKeys destination) {
+        return handleDestination(destination);
+    }
+
+    public final Action3 resolve(NavigationScreenKeys destination) {
+        return handleDestination(destination);
+    }
+
+    public final Action3 navigationFor(NavigationScreenKeys destination) {
+        return handleDestination(destination);
+    }
+
+    public final Action3 open(NavigationScreenKeys destination) {
+        return handleDestination(destination);
+    }
+
+    public final Action3 actionFor(NavigationScreenKeys destination) {
+        return handleDestination(destination);
+    }
+
+    public final boolean navigate(ExternalCall externalCall) {
+        return handleExternalCall(externalCall);
+    }
+
+    public final <T extends NavigationScreenKeys> boolean supports(KClass<T> destination) {
+        return hasDestinationHandler(destination);
+    }
 }

@@ -44,6 +44,13 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
         }
     }
 
+    /**
+     * The screen's starting state: not activating, no progress message and no effect.
+     */
+    public ActivateState(UiData3 uiData3) {
+        this(uiData3, false, null, null);
+    }
+
     public ActivateState(UiData3 uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable) {
         Intrinsics.checkNotNullParameter(uiData3, "data");
         this.data = uiData3;
@@ -68,69 +75,69 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
     public ActivateState reduce(ScreenEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         ActivateState state;
-        if (Intrinsics.areEqual(event, ScreenEvent.ActivateClicked.INSTANCE)) {
-            if (ActivationRules.requiresConfirmation(this.data)) {
+        if (Intrinsics.areEqual(event, ScreenEvent.StartEvent.instance)) {
+            if (TicketActivationMappersKt.hasStopArgument(this.data)) {
                 // Mask 7 keeps data, isActivating and progressMessage and replaces only the
-                // effect, so the confirmation dialog comes first and activation starts only on a
-                // later click.
-                state = copy$default(this, null, false, null, ActivateEffect.ConfirmActivation.INSTANCE, 7, null);
+                // effect, so a missing departure stop is reported first and activation starts only
+                // on a later click.
+                state = copy$default(this, null, false, null, ActivationResult.Close.INSTANCE, 7, null);
             } else {
-                ActivateEffect.Activate activate = new ActivateEffect.Activate(ActivationRules.getActivationTarget(this.data), ActivationRules.getActivationOptions(this.data));
+                ActivationResult.ActivateTickets activate = new ActivationResult.ActivateTickets(TicketActivationMappersKt.toActivateTicketRequest(this.data), new TrackTicketData(this.data.getTicket().getProductId(), this.data.getTicket().getProviderId(), this.data.getValidTicketCount()));
                 // Mask 1 keeps data and sets activating to true, shows the progress message and
                 // emits the Activate effect.
                 state = copy$default(this, null, true, ActivateTicketState.ACTIVATING_TICKET, activate, 1, null);
             }
-        } else if (event instanceof ScreenEvent.ActivationResult) {
-            ScreenEvent.ActivationResult activationResult = (ScreenEvent.ActivationResult) event;
-            LoadResult<List<Ticket>> result = activationResult.getResult();
-            if (result instanceof LoadResult.Failure) {
+        } else if (event instanceof ScreenEvent.ActivationResultReturned) {
+            ScreenEvent.ActivationResultReturned activationResult = (ScreenEvent.ActivationResultReturned) event;
+            Result<List<Ticket>> result = activationResult.getResult();
+            if (result instanceof Result.Failure) {
                 Parcelable errorEffect = null;
-                // A failure with a readable message becomes ShowErrorMessage. Otherwise it falls
-                // back to the generic ShowError.
-                if (ErrorExtKt.findMessage$default(((LoadResult.Failure) activationResult.getResult()).getError(), null, 1, null) != null) {
-                    errorEffect = new ActivateEffect.ShowErrorMessage(((LoadResult.Failure) activationResult.getResult()).getError());
+                // A failure with a readable message becomes ShowGenericError. Otherwise it falls
+                // back to ShowActivationError.
+                if (StatusExtensionsKt.getMessageOrDefault$default(((Result.Failure) activationResult.getResult()).getError(), null, 1, null) != null) {
+                    errorEffect = new ActivationResult.ShowGenericError(((Result.Failure) activationResult.getResult()).getError());
                 }
                 // Mask 1 also resets isActivating and clears the progress message, so the spinner
                 // stops on either outcome.
-                state = copy$default(this, null, false, null, errorEffect == null ? new ActivateEffect.ShowError(((LoadResult.Failure) activationResult.getResult()).getError()) : errorEffect, 1, null);
-            } else if (result instanceof LoadResult.Success) {
-                state = copy$default(this, null, false, null, new ActivateEffect.ActivationSucceeded((List) ((LoadResult.Success) activationResult.getResult()).getValue()), 1, null);
+                state = copy$default(this, null, false, null, errorEffect == null ? new ActivationResult.ShowActivationError(((Result.Failure) activationResult.getResult()).getError()) : errorEffect, 1, null);
+            } else if (result instanceof Result.Success) {
+                state = copy$default(this, null, false, null, new ActivationResult.ShowActivationSuccess((List) ((Result.Success) activationResult.getResult()).getValue()), 1, null);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (Intrinsics.areEqual(event, ScreenEvent.BackClicked.INSTANCE) || Intrinsics.areEqual(event, ScreenEvent.CloseClicked.INSTANCE)) {
-            state = copy$default(this, null, false, null, ActivateEffect.Close.INSTANCE, 7, null);
-        } else if (event instanceof ScreenEvent.InfoClicked) {
-            String information = this.data.getProduct().getInformation();
+        } else if (Intrinsics.areEqual(event, ScreenEvent.CancelEvent.instance) || Intrinsics.areEqual(event, ScreenEvent.RetryEvent.instance)) {
+            state = copy$default(this, null, false, null, ActivationResult.Retry.INSTANCE, 7, null);
+        } else if (event instanceof ScreenEvent.ResumeEvent) {
+            String information = this.data.getTicket().getInformation();
             Parcelable infoEffect = null;
             if (information != null) {
-                infoEffect = new ActivateEffect.ShowInformation(getData().getProduct().getTitle(), getData().getProduct().getProductId(), getData().getProduct().getOriginalTitle(), information);
+                infoEffect = new ActivationResult.ShowInfo(getData().getTicket().getTitle(), getData().getTicket().getProductId(), getData().getTicket().getOriginalTitle(), information);
             }
             // A product with no information text leaves the current effect unchanged.
             state = copy$default(this, null, false, null, infoEffect == null ? this.effect : infoEffect, 7, null);
-        } else if (event instanceof ScreenEvent.HelpClicked) {
-            state = copy$default(this, null, false, null, ActivateEffect.ShowHelp.INSTANCE, 7, null);
-        } else if (event instanceof ScreenEvent.SelectionChanged) {
-            // Mask 15 on UiData3 replaces only the selection and sets no quantity. Mask 14 on the
+        } else if (event instanceof ScreenEvent.PauseEvent) {
+            state = copy$default(this, null, false, null, ActivationResult.Dismiss.INSTANCE, 7, null);
+        } else if (event instanceof ScreenEvent.DidSetDepartureStop) {
+            // Mask 15 on UiData3 replaces only the departure stop. Mask 14 on the
             // state keeps everything but data.
-            state = copy$default(this, UiData3.copy$default(this.data, null, null, null, 0, ((ScreenEvent.SelectionChanged) event).getSelection(), 15, null), false, null, null, 14, null);
-        } else if (event instanceof ScreenEvent.QuantityChanged) {
+            state = copy$default(this, UiData3.copy$default(this.data, null, null, null, 0, ((ScreenEvent.DidSetDepartureStop) event).getStop(), 15, null), false, null, null, 14, null);
+        } else if (event instanceof ScreenEvent.DidChangeValidTicketCount) {
             UiData3 uiData3 = this.data;
             // Quantity moves by exactly one, with no lower or upper bound in this code. For
             // example, 0 goes to -1 on a decrease.
-            state = copy$default(this, UiData3.copy$default(uiData3, null, null, null, ((ScreenEvent.QuantityChanged) event).isIncrease() ? uiData3.getQuantity() + 1 : uiData3.getQuantity() - 1, null, 23, null), false, null, null, 14, null);
-        } else if (event instanceof ScreenEvent.ConnectionChanged) {
+            state = copy$default(this, UiData3.copy$default(uiData3, null, null, null, ((ScreenEvent.DidChangeValidTicketCount) event).getIncrement() ? uiData3.getValidTicketCount() + 1 : uiData3.getValidTicketCount() - 1, null, 23, null), false, null, null, 14, null);
+        } else if (event instanceof ScreenEvent.WillEnterForeground) {
             // keeps isActivating, clears the progress message
-            boolean interrupted = !((ScreenEvent.ConnectionChanged) event).isConnected() && this.isActivating;
-            // Mask 3 keeps data and isActivating. Losing the connection during an activation
-            // raises a ShowError with no cause.
-            state = copy$default(this, null, false, null, interrupted ? new ActivateEffect.ShowError(null) : this.effect, 3, null);
-        } else if (Intrinsics.areEqual(event, ScreenEvent.HintRequested.INSTANCE)) {
-            state = copy$default(this, null, false, null, ActivationRules.requiresConfirmation(this.data) ? ActivateEffect.ShowHint.INSTANCE : this.effect, 7, null);
-        } else if (event instanceof ScreenEvent.SelectionReset) {
-            state = copy$default(this, UiData3.copy$default(this.data, null, null, null, 0, ((ScreenEvent.SelectionReset) event).getSelection(), 15, null), false, null, null, 14, null);
+            boolean interrupted = !((ScreenEvent.WillEnterForeground) event).freshInstance() && this.isActivating;
+            // Mask 3 keeps data and isActivating. A restored screen whose activation was still
+            // running raises a ShowActivationError with no cause.
+            state = copy$default(this, null, false, null, interrupted ? new ActivationResult.ShowActivationError(null) : this.effect, 3, null);
+        } else if (Intrinsics.areEqual(event, ScreenEvent.ReloadEvent.instance)) {
+            state = copy$default(this, null, false, null, TicketActivationMappersKt.hasStopArgument(this.data) ? ActivationResult.Cancel.INSTANCE : this.effect, 7, null);
+        } else if (event instanceof ScreenEvent.ClosestStopFetched) {
+            state = copy$default(this, UiData3.copy$default(this.data, null, null, null, 0, ((ScreenEvent.ClosestStopFetched) event).getStop(), 15, null), false, null, null, 14, null);
         } else {
-            if (!Intrinsics.areEqual(event, ScreenEvent.EffectHandled.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, ScreenEvent.DismissEvent.instance)) {
                 throw new NoWhenBranchMatchedException();
             }
             state = copy$default(this, null, false, null, null, 7, null);

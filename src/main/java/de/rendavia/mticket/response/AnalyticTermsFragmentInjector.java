@@ -13,18 +13,18 @@ public final class AnalyticTermsFragmentInjector {
     }
 
     public static void setTermsNavigator(AnalyticTermsFragment analyticTermsFragment, TermsUpdater termsUpdater) {
-        analyticTermsFragment.termsNavigator = termsUpdater;
+        analyticTermsFragment.manager = termsUpdater;
     }
 
     public static void setTermsPresenter(AnalyticTermsFragment analyticTermsFragment, UserSession userSession) {
-        analyticTermsFragment.termsPresenter = userSession;
+        analyticTermsFragment.store = userSession;
     }
 
     public static void setTermsRepository(AnalyticTermsFragment analyticTermsFragment, TermsConfigStore termsConfigStore) {
-        analyticTermsFragment.termsRepository = termsConfigStore;
+        analyticTermsFragment.configStore = termsConfigStore;
     }
 
     public static void setTermsTracker(AnalyticTermsFragment analyticTermsFragment, CoroutineContextOwner coroutineContextOwner) {
-        analyticTermsFragment.termsTracker = coroutineContextOwner;
+        analyticTermsFragment.globalScope = coroutineContextOwner;
     }
 }

@@ -28,12 +28,12 @@ import com.vallato.remoteconfig.flag.No_SideMenuFeedback;
 import com.vallato.remoteconfig.flag.No_TicketMemory;
 import com.vallato.remoteconfig.value.AppUpdate;
 import com.vallato.remoteconfig.value.ConfigValue;
+import com.vallato.remoteconfig.value.ConfigValueProvider;
 import com.vallato.remoteconfig.value.KillSwitch;
 import com.vallato.remoteconfig.value.NewIntegrations;
 import com.vallato.remoteconfig.value.TrafiForBusinessUrl;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
-import com.vallato.whitelabel.util.AnalyticsInterceptor;
 import com.vallato.whitelabel.util.HeaderInterceptor;
 
 import java.time.Clock;
@@ -804,7 +804,6 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<Navigator> navigatorProvider;
     private Provider<Region> regionProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
-    private Provider<de.rendavia.mticket.response.TicketStoreComponent.Factory> ticketStoreFactoryProvider;
     /**
      * The activity is final and given at creation, so each subcomponent serves exactly one
      * MainActivity and never outlives its use.
@@ -822,8 +821,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<SelectionListener> selectionListenerProvider;
         private Provider<PlayStoreReviewLauncher> feedbackFlagProvider;
         private Provider<ContentInsetObservable> stackNavigator;
-        private Provider<TicketProductStore> fragmentStoreProvider;
-        private Provider<ActiveTicketsRepository> activeTicketsProvider;
         private Provider<BearingTracker> bearingTrackerProvider;
         private Provider<AnnotationManager<Object>> annotationManagerProvider;
         private Provider<RequirementSummaryScreen> dispatcher;
@@ -837,7 +834,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<LocationFilterStore> locationFilterStoreProvider;
         private Provider<LocalStore> locationRecentsStoreProvider;
         private Provider<HistoryApi> historyApiProvider;
-    private Provider<EventTracker> termsBuilderProvider;
     private Provider<BookingsPoller> ticketsDataSource;
     private Provider<TransitTicketApi> searchState;
     private Provider<MobilityDependency35> mobilityDependencyProductProperty;
@@ -851,7 +847,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<MapReticleController> mapReticleControllerProvider;
         private Provider<TransitTripApi> transitTripApiProvider;
         private Provider<TransitApi> transitApiProvider;
-        private Provider<RouteSearchConfig> routeSearchConfigProvider;
         private Provider<RequirementIntroFragmentFactory.Factory> requirementIntroFragmentFactoryProvider;
 		private Provider<TicketService> ticketServiceProvider;
 		private Provider<TicketService> ticketServiceSecondProvider;
@@ -1018,7 +1013,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<RideHailingBookingController> rideHailingBookingControllerProvider;
         private Provider<DeviceDataCollector> deviceDataCollectorProvider;
         private Provider<DirectionsService> directionsServiceProvider;
-        private Provider<ViewModelHolder<Object>> viewModelHolderProvider;
         private Provider<ConfigValueProvider> configValueProviderProvider;
         private Provider<AppUpdateController> appUpdateControllerProvider;
         private Provider<TicketStore> ticketStoreProvider;
@@ -1026,7 +1020,6 @@ public final class AppComponent2 implements AppComponent3 {
 
         private Provider<TermsConfigStore> networkConfigProvider;
         private Provider<BudgetUiMapper> budgetUiMapperProvider;
-        private Provider<StateMachine<ActivateState, ScreenEvent>> stateMachineActivateStateScreenEventProvider;
         private Provider<kd4> kd4Provider;
         private Provider<am> amProvider;
         private Provider<tb4> tb4Provider;
@@ -1049,6 +1042,8 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<NetworkClient> networkClientBindingProvider;
         private Provider<ValueHolder> valueHolderProvider;
         private Provider<Departures> departuresProvider;
+        private Provider<ViewModel2> viewModel2Provider;
+        private Provider<ScheduleService> scheduleServiceProvider;
         private Provider<Directions> directionsProvider;
         private Provider<LocationSourceProvider> locationSourceProviderProvider;
         private Provider<NearbyStopsService> nearbyStopsServiceProvider;
@@ -1060,7 +1055,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Set<TicketService>> setTicketServiceProvider;
         private Provider<OnDemandCameraService> uploadServiceProvider;
         private Provider<Dispatcher> dispatcherProvider;
-        private Provider<FeedbackStore> feedbackStoreBindingProvider;
         private Provider<ProviderAccountService> providerAccountServiceProvider;
         private Provider<ImageLoader> newIntegrationsControllerProvider;
         private Provider<RequirementsController> requirementsControllerProvider;
@@ -1083,7 +1077,8 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Supplier<Set<StatusSource>>> supplierSetStatusSourceProvider;
         private Provider<Set<StationStore>> stationStoresProvider;
         private Provider<Set<ScreenContent<?>>> screenContentsProvider;
-        private Provider<BookingService> bookingServiceProvider;
+        private Provider<BookingsApi> bookingServiceProvider;
+        private Provider<BookingService> rentalLinkHandlerProvider;
         private Provider<ServiceSet> serviceSetProvider;
         private Provider<Set<SuspendTask>> suspendTasksProvider;
         private Provider<NotificationsPresenter> notificationsPresenterProvider;
@@ -1096,19 +1091,16 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ho2> ho2Provider;
         private Provider<lo4> lo4Provider;
         private Provider<oa3> oa3Provider;
-        private Provider<oc1> oc1Provider;
         private Provider<r84> r84Provider;
         private Provider<w72> w72Provider;
         private Provider<yc4> yc4Provider;
         private Provider<ScreenActions> screenActionsProvider;
         private Provider<UserSessionStore> userSessionStoreProvider;
-        private Provider<TicketsFragmentFactory> ticketsFragmentFactoryProvider;
         private Provider<TicketRouteStore> ticketRouteStoreProvider;
         private Provider<ResponseCall> responseCallProvider;
         private Provider<TransitVehicleApi> transitVehicleApiProvider;
         private Provider<TransitDirections> transitDirectionsProvider;
         private Provider<RequirementController> requirementControllerProvider;
-        private Provider<PermissionLauncher> permissionLauncherProvider;
         private Provider<VehicleSubscriptionUIDataMapper> vehicleSubscriptionUIDataMapperProvider;
         private Provider<OauthUrlBuilder> oauthUrlBuilderProvider;
 
@@ -1333,6 +1325,20 @@ public final class AppComponent2 implements AppComponent3 {
             networkConfigProvider = AppComponent2.this.configRepositoryProvider;
             newIntegrationsControllerProvider = AppComponent2.this.imageLoaderProvider;
             sustainabilityStoreProvider = AppComponent2.this.sustainabilityConfigStoreProvider;
+            // The tickets tab's screens come from the ticket SDK's headless fragment.
+            ticketNavigationHostProvider = () -> new MvgTicketHeadlessFragment.MvgTicketHeadlessFragmentFactory();
+            searchState = DoubleCheck.provider(RepositoryFactory.create(AppComponent2.this.rideHailingSummaryProvider));
+            // One permission launcher and one toaster per activity; screens asking for a
+            // permission or showing a message share them.
+            ticketStoreProvider = DoubleCheck.provider(() -> new ActivityPermissionLauncher(mainActivity));
+            messageToasterProvider = DoubleCheck.provider(() -> new ToastMessageToaster(mainActivity));
+            networkClientBindingProvider = () -> locationSourceProvider.get();
+            directionsServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(DirectionsService.class));
+            rideHailingApiProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(RideHailingApi.class));
+            reverseGeocodeServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ReverseGeocodeService.class));
+            rideHailingBookingControllerProvider = DoubleCheck.provider(() -> new RideHailingBookingController(AppComponent2.this.rideHailingSummaryProvider.get().create(BookingService2.class), AppComponent2.this.bookingStoreProvider.get(), AppComponent2.this.bookingMessageHandlerProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.accountServiceProvider.get()));
+            viewModel2Provider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ViewModel2.class));
+            scheduleServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ScheduleService.class));
             intentDispatcherProvider = DoubleCheck.provider(() -> new IntentEventBus());
             routeSearchServiceProvider = DoubleCheck.provider(() -> NavigationModule2.INSTANCE.provideRouteSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
             transitApiProvider = routeSearchServiceProvider;
@@ -1344,7 +1350,8 @@ public final class AppComponent2 implements AppComponent3 {
             appUpdateControllerProvider = DoubleCheck.provider(() -> new AppUpdateController(appCompatActivityProvider.get(), configValueProviderProvider.get(), AppComponent2.this.remoteConfigProvider.get(), AppComponent2.this.appUpdateProvider.get()));
             // Every part of the app registers its destinations and external calls in the action
             // registry; the registry runs each registrar of this set once when it is built.
-            stationStoresProvider = SetFactory.<StationStore>builder(10, 0)
+            stationStoresProvider = SetFactory.<StationStore>builder(11, 0)
+                    .addProvider(RouteRepositoryProviderFactory.create(compositeNavigatorProvider, AppComponent2.this.appSettings, ticketNavigationHostProvider))
                     .addProvider(() -> new CameraRoutes(compositeNavigatorProvider.get()))
                     .addProvider(() -> new GreetingRouteRegistrar(compositeNavigatorProvider.get()))
                     .addProvider(() -> new MembershipRouteRegistrar(compositeNavigatorProvider.get(), Collections.<MembershipTabProvider>emptySet()))
@@ -1385,7 +1392,9 @@ public final class AppComponent2 implements AppComponent3 {
             // it.
             nearbyPluginsProvider = SetFactory.<DeepLinkHandler2>builder(12, 0).addProvider(NavigationFactory2.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(AppInfoModelFactory.create(actionRegistryProvider, compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(ProviderFactory8.create(actionRegistryProvider)).addProvider(ServiceProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ServiceFactory.create(compositeNavigatorProvider, actionRegistryProvider)).addProvider(ActivityPresenterFactory2.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider, compositeNavigatorProvider)).addProvider(RegionServiceFactory.create(actionRegistryProvider, regionProvider)).addProvider(DeepLinkIntentHandlerFactory.create(compositeNavigatorProvider)).addProvider(() -> OnDemandModule.INSTANCE.provideRouter(actionRegistryProvider.get(), compositeNavigatorProvider.get())).addProvider(() -> new AccountDeepLinkHandler(compositeNavigatorProvider.get(), actionRegistryProvider.get())).addProvider(AppConfigFactory.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).build();
             // The activity's lifecycle controllers, called from each of its lifecycle methods.
-            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(7, 0).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
+            // Opens the rental booking of a tapped notification while the activity is shown.
+            rentalLinkHandlerProvider = DoubleCheck.provider(() -> new BookingService(rentalApi2Provider.get(), compositeNavigatorProvider.get(), AppComponent2.this.cacheStoreProvider.get(), ticketsDataSource.get()));
+            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(8, 0).addProvider(() -> new LifecycleDelegate(rentalLinkHandlerProvider.get(), AppComponent2.this.appHandlerProvider.get())).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
             // The same five handlers that the messaging service gets handle the notifications that
             // open the activity.
             notificationHandlersProvider = SetFactory.<MessageHandler>builder(5, 0).addProvider(AppComponent2.this.notificationMessageHandlerProvider).addProvider(AppComponent2.this.accountMessageHandlerProvider).addProvider(AppComponent2.this.sharingBookingMessageHandlerProvider).addProvider(AppComponent2.this.appMessageHandlerProvider).addProvider((Provider) AppComponent2.this.bookingMessageHandlerProvider).build();
@@ -1669,14 +1678,14 @@ public final class AppComponent2 implements AppComponent3 {
          * cached here.
          */
         private TicketProductOffersProvider createSubscriptionsFactory() {
-            return new TicketProductOffersProvider(fragmentStoreProvider.get());
+            return new TicketProductOffersProvider(searchState.get());
         }
         /**
-         * Each payment factory gets its own new offers provider from createSubscriptionsFactory(),
-         * together with the active tickets repository that its provider returns.
+         * Each search repository gets its own new offers provider from createSubscriptionsFactory(),
+         * and maps on the default dispatcher.
          */
-        private PaymentFactory createPaymentFactory() {
-            return new PaymentFactory(createSubscriptionsFactory(), activeTicketsProvider.get());
+        private TicketSearchRepository createTicketSearchRepository() {
+            return new TicketSearchRepository(createSubscriptionsFactory(), priceFormatterProvider.get());
         }
         private final class ManualStepFragmentInjector implements ManualStepComponent {
             private ManualStepFragment injectManualStepFragment(ManualStepFragment fragment) {
@@ -1684,7 +1693,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                FragmentBinder.setStepView(fragment, (AppImageLoader) imageLoaderProvider.get());
+                FragmentBinder.setStepView(fragment, appImageLoaderProvider.get());
                 return fragment;
             }
 
@@ -1831,7 +1840,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.appInfo = AppComponent2.this.appInfoProvider.get();
                 fragment.noPostRideFeedback = AppComponent2.this.noPostRideFeedbackProvider.get();
                 fragment.feedbackService = feedbackServiceProvider.get();
-                fragment.feedbackStore = feedbackStoreBindingProvider.get();
+                fragment.feedbackStore = AppComponent2.this.feedbackStoreProvider.get();
                 return fragment;
             }
 
@@ -1880,13 +1889,13 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                PaymentMethodListFragmentInjector.injectNoMobilityBudget(fragment, AppComponent2.this.mobilityBudgetsProvider.get());
-                PaymentMethodListFragmentInjector.injectRouter(fragment, actionRegistryProvider.get());
-                PaymentMethodListFragmentInjector.injectPaymentsStore(fragment, AppComponent2.this.paymentsStoreProvider.get());
-                PaymentMethodListFragmentInjector.injectUserStore(fragment, AppComponent2.this.userSessionProvider.get());
-                PaymentMethodListFragmentInjector.injectRequirementController(fragment, dispatcher.get());
-                PaymentMethodListFragmentInjector.injectAppImageLoader(fragment, appImageLoaderProvider.get());
-                PaymentMethodListFragmentInjector.injectPersonalPaymentMethods(fragment, setTicketServiceProvider.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectNoMobilityBudget(fragment, AppComponent2.this.mobilityBudgetsProvider.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectRouter(fragment, actionRegistryProvider.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectPaymentsStore(fragment, AppComponent2.this.paymentsStoreProvider.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectUserStore(fragment, AppComponent2.this.userSessionProvider.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectRequirementController(fragment, dispatcher.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectAppImageLoader(fragment, appImageLoaderProvider.get());
+                de.rendavia.mticket.response.PaymentMethodListFragmentInjector.injectPersonalPaymentMethods(fragment, setTicketServiceProvider.get());
                 return fragment;
             }
 
@@ -2026,11 +2035,11 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                VehicleSubscriptionsFragmentInjector.setRegion(fragment, AppComponent2.this.regionProvider.get());
-                VehicleSubscriptionsFragmentInjector.setSubscriptionOffer(fragment, actionRegistryProvider.get());
-                VehicleSubscriptionsFragmentInjector.setSubscriptionPlan(fragment, AppComponent2.this.cacheStoreProvider.get());
-                VehicleSubscriptionsFragmentInjector.setSubscriptionStatus(fragment, AppComponent2.this.cityManagerProvider.get());
-                VehicleSubscriptionsFragmentInjector.setSubscriptionTerms(fragment, vehicleSubscriptionUIDataMapperProvider.get());
+                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setRegion(fragment, AppComponent2.this.regionProvider.get());
+                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionOffer(fragment, actionRegistryProvider.get());
+                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionPlan(fragment, AppComponent2.this.cacheStoreProvider.get());
+                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionStatus(fragment, AppComponent2.this.cityManagerProvider.get());
+                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionTerms(fragment, vehicleSubscriptionUIDataMapperProvider.get());
                 return fragment;
             }
 
@@ -2063,10 +2072,10 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                HistoryActivationFragmentInjector.injectUserStore(fragment, (UserSession) userSessionProvider.get());
-                HistoryActivationFragmentInjector.injectRequirementController(fragment, (RequirementSummaryScreen) dispatcher.get());
-                HistoryActivationFragmentInjector.injectRouter(fragment, (ActionRegistry) actionRegistryProvider.get());
-                HistoryActivationFragmentInjector.injectHomeStore(fragment, (AppHomePreferences) appHomePreferencesProvider.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectUserStore(fragment, (UserSession) userSessionProvider.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectRequirementController(fragment, (RequirementSummaryScreen) dispatcher.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectRouter(fragment, (ActionRegistry) actionRegistryProvider.get());
+                de.rendavia.mticket.response.HistoryActivationFragmentInjector.injectHomeStore(fragment, (AppHomePreferences) appHomePreferencesProvider.get());
                 return fragment;
             }
 
@@ -2227,7 +2236,7 @@ public final class AppComponent2 implements AppComponent3 {
                 instance.syncs = supplierSetSuspendTaskProvider.get();
                 instance.globalScope = AppComponent2.this.coroutineContextOwnerProvider.get();
                 instance.coroutineWithIdlingResources = AppComponent2.this.firebaseMessagingServiceProvider.get();
-                SplashFragmentInjector.injectTracker(instance, AppComponent2.this.networkMonitorProvider.get());
+                instance.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
                 instance.migrations = supplierSetStatusSourceProvider.get();
                 return instance;
             }
@@ -2256,12 +2265,12 @@ public final class AppComponent2 implements AppComponent3 {
             private OnboardingRouterFragment injectFragment(OnboardingRouterFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
                 instance.navigator = compositeNavigatorProvider.get();
-                OnboardingRouterFragmentInjector.setMainActivity(instance, mainActivityProvider.get());
-                OnboardingRouterFragmentInjector.setSearchSource(instance, homeSectionsFactoryProvider.get());
-                OnboardingRouterFragmentInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
-                OnboardingRouterFragmentInjector.setOnboardingRequest(instance, AppComponent2.this.appSettingsProvider.get());
-                OnboardingRouterFragmentInjector.setOnboardingStep(instance, AppComponent2.this.userSessionProvider.get());
-                OnboardingRouterFragmentInjector.setTripSource(instance, AppComponent2.this.deepLinkProvider.get());
+                de.rendavia.mticket.response.OnboardingRouterFragmentInjector.setMainActivity(instance, mainActivityProvider.get());
+                de.rendavia.mticket.response.OnboardingRouterFragmentInjector.setSearchSource(instance, homeSectionsFactoryProvider.get());
+                de.rendavia.mticket.response.OnboardingRouterFragmentInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                de.rendavia.mticket.response.OnboardingRouterFragmentInjector.setOnboardingRequest(instance, AppComponent2.this.appSettingsProvider.get());
+                de.rendavia.mticket.response.OnboardingRouterFragmentInjector.setOnboardingStep(instance, AppComponent2.this.userSessionProvider.get());
+                de.rendavia.mticket.response.OnboardingRouterFragmentInjector.setTripSource(instance, AppComponent2.this.deepLinkProvider.get());
                 instance.router = supplierActionRegistryProvider.get();
                 instance.config = supplierConfigProvider.get();
                 instance.abSkipOnboardingAuth = supplierAB_SkipOnboardingAuthProvider.get();
@@ -2355,8 +2364,8 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                WebVerificationFragmentInjector.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
-                WebVerificationFragmentInjector.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
+                de.rendavia.mticket.response.WebVerificationFragmentInjector.injectNetworkStateReceiver(instance, (NetworkMonitor) AppComponent2.this.networkMonitorProvider.get());
+                de.rendavia.mticket.response.WebVerificationFragmentInjector.injectPermissionLauncher(instance, (TicketStore) MainActivitySubcomponent.this.ticketStoreProvider.get());
                 return instance;
             }
         }
@@ -2509,9 +2518,9 @@ public final class AppComponent2 implements AppComponent3 {
              */
             private MapFragment injectFragment(MapFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
-                MapFragmentInjector.injectLoader(instance, mapControllerProvider.get());
-                instance.permissionLauncher = ticketStoreProvider.get();
-                instance.mapLocationSource = AppComponent2.this.networkClientProvider.get();
+                de.rendavia.mticket.response.MapFragmentInjector.injectMapBinding(instance, mapControllerProvider.get());
+                de.rendavia.mticket.response.MapFragmentInjector.injectPermissionLauncher(instance, ticketStoreProvider.get());
+                de.rendavia.mticket.response.MapFragmentInjector.injectMapLocationSource(instance, AppComponent2.this.networkClientProvider.get());
                 return instance;
             }
 
@@ -2811,7 +2820,6 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 RsLocationSearchInjector.setAppImageLoader(fragment, MainActivitySubcomponent.this.appImageLoaderProvider.get());
                 RsLocationSearchInjector.setLocationProvider(fragment, AppComponent2.this.locationSourceProvider.get());
-                RsLocationSearchInjector.setReverseGeocoder(fragment, MainActivitySubcomponent.this.reverseGeocoderProvider.get());
                 RsLocationSearchInjector.setAutocomplete(fragment, AppComponent2.this.locationServiceProvider.get());
                 RsLocationSearchInjector.setReverseGeocodeService(fragment, MainActivitySubcomponent.this.configSourceProvider.get());
                 // The filter and recents stores are activity-scoped, while the suggested-locations
@@ -2821,7 +2829,6 @@ public final class AppComponent2 implements AppComponent3 {
                 RsLocationSearchInjector.setSuggestedLocationsStore(fragment, AppComponent2.this.suggestedLocationsStoreProvider.get());
                 RsLocationSearchInjector.setMyPlaceStore(fragment, AppComponent2.this.cacheRepositoryProvider.get());
                 RsLocationSearchInjector.setRouter(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
-                RsLocationSearchInjector.setNetworkMonitor(fragment, AppComponent2.this.networkMonitorProvider.get());
                 RsLocationSearchInjector.setChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
                 return fragment;
             }
@@ -3041,7 +3048,7 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        GroupedTermsInjector.injectTracker(instance, (EventTracker) termsBuilderProvider.get());
+        GroupedTermsInjector.injectTracker(instance, intentDispatcherProvider.get());
         // The navigator slot receives a TermsConfigStore; go by the cast, not the method name.
         GroupedTermsInjector.injectNavigator(instance, (TermsConfigStore) termsConfigStoreProvider.get());
         GroupedTermsInjector.injectTermsRepository(instance, (TermGroupsStore) termGroupsStoreProvider.get());
@@ -3131,7 +3138,7 @@ public final class AppComponent2 implements AppComponent3 {
         instance.manager = AppComponent2.this.countrySelectionModalProvider.get();
         instance.store = AppComponent2.this.appSettings.get();
         instance.userStore = userSessionStoreProvider.get();
-        instance.ticketsFragmentFactory = ticketsFragmentFactoryProvider.get();
+        instance.ticketsFragmentFactory = ticketNavigationHostProvider.get();
         instance.timeController = bookingTimeControllerProvider.get();
         instance.networkStateReceiver = networkStateReceiverProvider.get();
         instance.ticketsRoutesStore = ticketRouteStoreProvider.get();
@@ -3180,9 +3187,6 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
         TicketProductsFieldInjector.setMoreTicketsFooter(instance, (MoreTicketsFooter) moreTicketsFooterProvider.get());
-        // The setter names do not match the values passed; each call passes the type shown in its
-        // cast, such as NetworkMonitor for the router slot.
-        TicketProductsFieldInjector.setNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
         TicketProductsFieldInjector.setStore(instance, (TicketsStore) appSettings.get());
         TicketProductsFieldInjector.setUserStore(instance, (UserSession) userSessionProvider.get());
         TicketProductsFieldInjector.setManager(instance, (TicketsManager) countrySelectionModalProvider.get());
@@ -3191,7 +3195,7 @@ public final class AppComponent2 implements AppComponent3 {
         // provider.
         TicketProductsFieldInjector.setNoRecentTickets(instance, (No_RecentTickets) recentTicketsFlagProvider.get());
         TicketProductsFieldInjector.setCityManager(instance, (CityManager) cityManagerProvider.get());
-        TicketProductsFieldInjector.setAppImageLoader(instance, (AppImageLoader) imageLoaderProvider.get());
+        TicketProductsFieldInjector.setAppImageLoader(instance, appImageLoaderProvider.get());
         return instance;
       }
 
@@ -3216,7 +3220,7 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
         // Only the image loader is added beyond the shared fields.
-        OnboardingFragmentInjector.injectDependency(instance, (AppImageLoader) imageLoaderProvider.get());
+        OnboardingFragmentInjector.injectDependency(instance, appImageLoaderProvider.get());
         return instance;
       }
 
@@ -3240,7 +3244,7 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) compositeNavigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, (AppInfo) appInfoProvider.get());
-        FragmentInjector.setImageLoader(instance, (AppImageLoader) imageLoaderProvider.get());
+        FragmentInjector.setImageLoader(instance, appImageLoaderProvider.get());
         return instance;
       }
 
@@ -3345,7 +3349,7 @@ public final class AppComponent2 implements AppComponent3 {
         instance.ticketStore = kd4Provider.get();
         instance.userStore = lo4Provider.get();
         instance.requirementController = oa3Provider.get();
-        instance.ticketSearchRepository = oc1Provider.get();
+        instance.ticketSearchRepository = createTicketSearchRepository();
         instance.ticketProductUiModelMapper = r84Provider.get();
         instance.multiStackNavigator = w72Provider.get();
         instance.ticketsRoutesStore = yc4Provider.get();
@@ -3411,7 +3415,6 @@ public final class AppComponent2 implements AppComponent3 {
         instance.locationProvider = AppComponent2.this.networkClientProvider.get();
         instance.manager = AppComponent2.this.countrySelectionModalProvider.get();
         instance.bookingUpdater = ticketsDataSource.get();
-        instance.machine = stateMachineActivateStateScreenEventProvider.get();
         instance.router = actionRegistryProvider.get();
         return instance;
       }
@@ -4343,7 +4346,7 @@ public final class AppComponent2 implements AppComponent3 {
         instance.requirementController = requirementControllerProvider.get();
         instance.bookingManager = bookingManagerProvider.get();
         instance.appImageLoader = appImageLoaderProvider.get();
-        instance.permissionLauncher = permissionLauncherProvider.get();
+        instance.permissionLauncher = ticketStoreProvider.get();
         instance.deviceDataCollector = deviceDataCollectorProvider.get();
         instance.networkStateReceiver = networkStateReceiverProvider.get();
         instance.service = sharingApiProvider.get();
@@ -4575,7 +4578,7 @@ public final class AppComponent2 implements AppComponent3 {
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
         FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-        FeedbackCategoriesBinder.setListener(instance, feedbackListenerProvider.get());
+        FeedbackCategoriesBinder.setListener(instance, feedbackServiceProvider.get());
         return instance;
       }
 
@@ -4789,7 +4792,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
                 SchedulesFragmentInjector.injectAnalytics(instance, (AppImageLoader) appImageLoaderProvider.get());
-                SchedulesFragmentInjector.injectSchedules(instance, (SchedulesStore) schedulesStoreProvider.get());
+                SchedulesFragmentInjector.injectSchedules(instance, scheduleServiceProvider.get());
                 SchedulesFragmentInjector.injectPreferences(instance, (NetworkMonitor) networkMonitorProvider.get());
                 return instance;
             }
@@ -4866,7 +4869,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
                 SegmentDeparturesFragmentInjector2.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                SegmentDeparturesFragmentInjector2.injectService(instance, (ViewModel2) viewModel2Provider.get());
+                SegmentDeparturesFragmentInjector2.injectService(instance, viewModel2Provider.get());
                 SegmentDeparturesFragmentInjector2.injectNetworkStateReceiver(instance, (NetworkMonitor) networkMonitorProvider.get());
                 SegmentDeparturesFragmentInjector2.injectLocaleProvider(instance, AppComponent2.this.localeStoreProvider.get());
                 return instance;
@@ -4955,7 +4958,7 @@ public final class AppComponent2 implements AppComponent3 {
                 StopDepartureListFragmentInjector.injectPresenter(instance, (AppImageLoader) appImageLoaderProvider.get());
                 StopDepartureListFragmentInjector.injectNavigator(instance, AppComponent2.this.localeStoreProvider.get());
                 StopDepartureListFragmentInjector.injectTracker(instance, (NetworkMonitor) networkMonitorProvider.get());
-                StopDepartureListFragmentInjector.injectViewModel(instance, (ViewModel2) viewModel2Provider.get());
+                StopDepartureListFragmentInjector.injectViewModel(instance, viewModel2Provider.get());
                 return instance;
             }
 
@@ -4980,9 +4983,9 @@ public final class AppComponent2 implements AppComponent3 {
              * providers.
              */
             private StopTrackListFragment injectStopTrackListFragment(StopTrackListFragment instance) {
-                StopTrackListFragmentFieldSetter.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                StopTrackListFragmentFieldSetter.injectNetworkMonitor(instance, (NetworkMonitor) networkMonitorProvider.get());
-                StopTrackListFragmentFieldSetter.injectViewModel(instance, (ViewModel2) viewModel2Provider.get());
+                instance.departuresService = viewModel2Provider.get();
+                instance.appImageLoader = appImageLoaderProvider.get();
+                instance.networkStateReceiver = networkMonitorProvider.get();
                 return instance;
             }
 
@@ -5089,8 +5092,8 @@ public final class AppComponent2 implements AppComponent3 {
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				AdditionalInfoFragmentSetters.setPrimaryInfo(instance, accountServiceProvider.get());
-				AdditionalInfoFragmentSetters.setSecondaryInfo(instance, userSessionProvider.get());
+				instance.accountService = accountServiceProvider.get();
+				instance.userStore = userSessionProvider.get();
 				return instance;
 			}
 
@@ -5239,7 +5242,7 @@ public final class AppComponent2 implements AppComponent3 {
 				IdentityFragmentBinder.setAccountService(instance, accountServiceProvider.get());
 				IdentityFragmentBinder.setSessionStore(instance, firebaseTokenStoreProvider.get());
 				IdentityFragmentBinder.setLocaleSource(instance, (VerificationNavigator) localeSourceProvider.get());
-				IdentityFragmentBinder.setProfileSource(instance, (ProfileSource) profileSourceProvider.get());
+				IdentityFragmentBinder.setProfileSource(instance, feedbackScreenProvider.get());
 				return instance;
 			}
 
@@ -5301,11 +5304,9 @@ public final class AppComponent2 implements AppComponent3 {
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
 				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-				PhoneVerificationFragmentSetters.setSessionHandler(instance, accountServiceProvider.get());
-				PhoneVerificationFragmentSetters.setUserSession(instance, userSessionProvider.get());
-				// The hash is cast to SmsRetrieverHash, so the provider must yield that type or
-				// injection throws.
-				PhoneVerificationFragmentSetters.setSmsRetrieverHash(instance, (SmsRetrieverHash) smsRetrieverHashProvider.get());
+				instance.accountService = accountServiceProvider.get();
+				instance.userStore = userSessionProvider.get();
+				instance.smsRetrieverHash = smsRetrieverHashProvider.get();
 				return instance;
 			}
 
@@ -5643,9 +5644,9 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
-                RideHailingSummaryFieldSetters.setFragmentAdapter(instance, annotationManagerProvider.get());
-                RideHailingSummaryFieldSetters.setFragmentListener(instance, viewModelHolderProvider.get());
-                RideHailingSummaryFieldSetters.setFragmentPresenter(instance, AppComponent2.this.bookingStoreProvider.get());
+                instance.bookingStore = AppComponent2.this.bookingStoreProvider.get();
+                instance.mapBinding = mapControllerProvider.get();
+                instance.annotationManager = annotationManagerProvider.get();
                 return instance;
             }
         }
@@ -5672,6 +5673,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.networkStateReceiver = AppComponent2.this.networkMonitorProvider.get();
                 return instance;
             }
         }
@@ -5766,6 +5768,8 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.config = AppComponent2.this.configProvider.get();
+                instance.region = AppComponent2.this.regionProvider.get();
                 return instance;
             }
         }
@@ -5900,6 +5904,12 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.service = AppComponent2.this.legalTermsApiProvider.get();
+                instance.configStore = AppComponent2.this.configRepositoryProvider.get();
+                instance.globalScope = AppComponent2.this.coroutineContextOwnerProvider.get();
+                instance.config = AppComponent2.this.configProvider.get();
+                instance.store = AppComponent2.this.userSessionProvider.get();
+                instance.manager = AppComponent2.this.termsUpdaterProvider.get();
                 return instance;
             }
         }

@@ -38,7 +38,7 @@ interface AuthApi {
     fun getProfile(): ResponseCall<User>
 
     @el2("v1/users/profile/update")
-    fun updateProfile(@BodyParam parameters: Profile): ResponseCall<User>
+    fun updateProfile(@BodyParam profile: Profile): ResponseCall<User>
 
     @v21("v1/app/config/support/contacts")
     fun getSupportContacts(): ResponseCall<SupportContacts>

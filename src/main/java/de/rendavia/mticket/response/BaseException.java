@@ -8,4 +8,8 @@ public class BaseException extends RuntimeException {
     public BaseException(String msg) {
         super(msg);
     }
+
+    public BaseException(String msg, Throwable cause) {
+        super(msg, cause);
+    }
 }

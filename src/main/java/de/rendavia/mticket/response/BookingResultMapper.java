@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a failed create call into a failure result, first passing the status to the repository's
- * resolveStatus.
+ * mapStatus.
  */
 final class BookingResultMapper extends Lambda<Unit> implements Function1<Status, Unit> {
     final Function1<Result<RentalBooking>, Unit> callback;
@@ -23,7 +23,7 @@ final class BookingResultMapper extends Lambda<Unit> implements Function1<Status
     public final void handleStatus(Status status) {
         Intrinsics.checkNotNullParameter(status, "status");
         // The callback gets the resolved status, not the raw one.
-        this.callback.invoke(new Result.Failure<>(this.this$0.resolveStatus(status)));
+        this.callback.invoke(new Result.Failure<>(this.this$0.mapStatus(status)));
     }
 
     @Override

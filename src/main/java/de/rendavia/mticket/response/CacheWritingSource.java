@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.internal.Util;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import okio.Source;
@@ -55,7 +56,7 @@ public final class CacheWritingSource implements Source {
     public void close() throws IOException {
         // On early close the rest of the body is discarded for at most 100 ms. If that fails, the
         // partial cache entry is abandoned.
-        if (!this.closed && !HttpUtil.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.closed = true;
             this.val$editor.close();
         }

@@ -3,13 +3,14 @@ package de.rendavia.mticket.response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface CancellableContinuation<T> extends Continuation<T> {
     boolean cancel(Throwable th);
 
     void completeResume(Object obj);
 
-    void dispatchResume(Dispatcher dispatcher, T value);
+    void dispatchResume(CoroutineDispatcher dispatcher, T value);
 
     void invokeOnCancellation(Function1<? super Throwable, Unit> function1);
 

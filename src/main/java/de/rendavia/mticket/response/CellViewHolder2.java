@@ -37,7 +37,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
      */
     private static final void onPrimaryClick(CellModel $model, View it) {
         Intrinsics.f($model, "$model");
-        Function0<Unit> action = $model.getOnPrimaryClick();
+        Function0<Unit> action = $model.getClickHandler();
         if (action != null) {
             action.invoke();
         }
@@ -45,7 +45,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
 
     private static final void onSecondaryClick(CellModel $model, View it) {
         Intrinsics.f($model, "$model");
-        Function0<Unit> action = $model.getOnSecondaryClick();
+        Function0<Unit> action = $model.getRouteClickHandler();
         if (action != null) {
             action.invoke();
         }
@@ -95,13 +95,13 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
             }
         });
         CellLayoutV2 cellLayoutV22 = binding.primaryCell;
-        cellLayoutV22.setColor(model.getColor());
+        cellLayoutV22.setColor(model.getBackgroundColor());
         cellLayoutV22.setNavigating(true);
         cellLayoutV22.setChevronColor(textColor);
         Divider divider = binding.divider;
         Intrinsics.e(divider, "divider");
         // The divider and secondary cell show only when a secondary action exists.
-        ViewExtensionsKt2.setVisible$default(divider, model.getOnSecondaryClick() != null, null, 2, null);
+        ViewExtensionsKt2.setVisible$default(divider, model.getRouteClickHandler() != null, null, 2, null);
         binding.icon.setImageDrawable(drawable);
         binding.title.setText(model.getTitle());
         binding.title.setTextColor(textColor);
@@ -115,7 +115,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         CellLayoutV2 secondaryCell = binding.secondaryCell;
         secondaryCell.setClipToOutline(true);
         Intrinsics.e(secondaryCell, "");
-        ViewExtensionsKt2.setVisible$default(secondaryCell, model.getOnSecondaryClick() != null, null, 2, null);
+        ViewExtensionsKt2.setVisible$default(secondaryCell, model.getRouteClickHandler() != null, null, 2, null);
         secondaryCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -128,7 +128,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         binding.secondaryIcon.setImageTintList(ColorStateList.valueOf(secondaryColor));
         // A null secondary title leaves whatever text the view already held, possibly from an
         // earlier bind.
-        String secondary = model.getSecondaryTitle();
+        String secondary = model.getRouteText();
         if (secondary != null) {
             binding.secondaryTitle.setText(secondary);
         }

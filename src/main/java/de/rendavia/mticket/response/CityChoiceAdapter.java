@@ -83,9 +83,9 @@ public final class CityChoiceAdapter extends ItemDiffAdapter<CityChoiceAdapter.C
         private final CitySelectionListener selectionListener;
 
         public CityViewHolder(ViewGroup viewGroup, CitySelectionListener citySelectionListener) {
+            super(ViewGroupExtensions.inflate(viewGroup, R.layout.city_choice, false, 2, null));
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Intrinsics.checkNotNullParameter(citySelectionListener, "citySelectionListener");
-            super(ViewGroupExtensions.inflate(viewGroup, R.layout.city_choice, false, 2, null));
             this.selectionListener = citySelectionListener;
         }
 
@@ -124,9 +124,9 @@ public final class CityChoiceAdapter extends ItemDiffAdapter<CityChoiceAdapter.C
     }
 
     public CityChoiceAdapter(CitySelectionListener citySelectionListener, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+        super(CityItem.class);
         Intrinsics.checkNotNullParameter(citySelectionListener, "citySelectionListener");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
-        super(CityItem.class);
         this.selectionListener = citySelectionListener;
         this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;
     }

@@ -155,4 +155,27 @@ public final class CityManager {
         }
         return null;
     }
+
+    /** The id of {@link #getSelectedCity()}, or null. */
+    public final String getCurrentCityId() {
+        City city = getSelectedCity();
+        return city == null ? null : city.getId();
+    }
+
+    public final List<City> cities() {
+        return getCities();
+    }
+
+    public final City selectedCity() {
+        return getSelectedCity();
+    }
+
+    public final String selectedSubregionId() {
+        City city = getSelectedCity();
+        return city == null ? null : city.getSubregionId();
+    }
+
+    public final void selectCity(String id) {
+        setSelectedCityId(id);
+    }
 }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Preconditions;
+
 /**
  * A factory that always supplies the same instance.
  */
@@ -17,7 +19,7 @@ public final class ConstantSupplier<T> implements TrackableResult<T> {
      */
     public static <T> TrackableResult<T> of(T instance) {
         // Rejects null up front so get() never returns null for suppliers made here.
-        return new ConstantSupplier<>(InstanceChecks.checkNotNull(instance, "instance cannot be null"));
+        return new ConstantSupplier<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     private final T instance;

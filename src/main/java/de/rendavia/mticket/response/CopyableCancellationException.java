@@ -1,15 +1,16 @@
 package de.rendavia.mticket.response;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class CopyableCancellationException extends CancellationException implements Copyable<CopyableCancellationException> {
-    public final CoroutineJob cause;
+    public final Job cause;
 
     public CopyableCancellationException(String str) {
         this(str, null);
     }
 
-    public CopyableCancellationException(String str, CoroutineJob job) {
+    public CopyableCancellationException(String str, Job job) {
         super(str);
         this.cause = job;
     }

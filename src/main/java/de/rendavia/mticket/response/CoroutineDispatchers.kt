@@ -8,4 +8,7 @@ import kotlinx.coroutines.Dispatchers
  */
 object CoroutineDispatchers {
     fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    /** The main thread, for work that touches the screen. */
+    fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

@@ -2,17 +2,19 @@ package de.rendavia.mticket.response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.scheduling.TaskContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A task context element holding a name; equality and toString depend only on the name.
  */
-public final class CoroutineName extends TaskContextElement {
+public final class CoroutineName extends AbstractCoroutineContextElement {
 
     public static final Key2 Key = new Key2(null);
 
     private String name;
 
-    public static final class Key2 implements TaskContext.Key<CoroutineName> {
+    public static final class Key2 implements CoroutineContext.Key<CoroutineName> {
 
         private Key2() {
         }

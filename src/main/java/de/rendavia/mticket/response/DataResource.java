@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.Bitmap;
 
 import java.util.Objects;

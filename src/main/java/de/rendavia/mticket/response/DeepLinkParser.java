@@ -89,7 +89,7 @@ public final class DeepLinkParser {
         Location location = null;
         LatLng parse = queryParameter2 == null ? null : LatLngParser.parse(queryParameter2);
         if (parse != null) {
-            location = new Location(parse, queryParameter, null, 4, null);
+            location = new Location(parse, queryParameter, null);
         }
         return location;
     }
@@ -178,7 +178,7 @@ public final class DeepLinkParser {
         if (!Intrinsics.areEqual("go", deepLinkUri.getUri().getHost())) {
             return null;
         }
-        String segment = CollectionExtensions.getOrNull(deepLinkUri.getUri().getPathSegments(), 0);
+        String segment = CollectionUtils.getOrNull(deepLinkUri.getUri().getPathSegments(), 0);
         if (segment == null) {
             return null;
         }
@@ -392,7 +392,7 @@ public final class DeepLinkParser {
         Location location = null;
         LatLng parse = queryParameter2 == null ? null : LatLngParser.parse(queryParameter2);
         if (parse != null) {
-            location = new Location(parse, queryParameter, null, 4, null);
+            location = new Location(parse, queryParameter, null);
         }
         return location;
     }

@@ -126,10 +126,10 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
                 Intrinsics.checkNotNullExpressionValue(context2, "root.context");
                 // The formatter yields the time format, the displayed text and a spoken
                 // description for accessibility.
-                ValueTriple<TimeFormat, SpannableString, String> formatDeparture = TransitTextFormatter.formatDeparture(exactDeparture5, context2, locale, ptStopDepartureItem.getNow());
-                timeFormat = formatDeparture.first();
-                SpannableString spannableString = formatDeparture.second();
-                String str2 = formatDeparture.third();
+                DepartureLabel<TimeFormat, SpannableString, String> formatDeparture = TransitTextFormatter.formatDeparture(exactDeparture5, context2, locale, ptStopDepartureItem.getNow());
+                timeFormat = formatDeparture.getFormat();
+                SpannableString spannableString = formatDeparture.getText();
+                String str2 = formatDeparture.getDescription();
                 this.binding.time.setText(spannableString);
                 this.binding.time.setContentDescription(str2);
             }

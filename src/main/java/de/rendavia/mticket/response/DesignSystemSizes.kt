@@ -131,9 +131,3 @@ fun DisruptionSeverity.toColorRes(): Int = when (this) {
     DisruptionSeverity.WARNING -> R.color.disruption_warning
     DisruptionSeverity.ALERT -> R.color.disruption_alert
 }
-
-fun ResponseBase.severityOf(): DisruptionSeverity? = DisruptionUtilsKt.severityOf(this)
-
-fun ResponseBase.markerSize(context: Context): Float = DisruptionUtilsKt.getMarkerSize(this, context)
-
-fun Bitmap.scaleBitmap(width: Float): Bitmap = DisruptionUtilsKt.scaleBitmap(this, width)

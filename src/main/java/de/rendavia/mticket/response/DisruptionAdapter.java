@@ -11,6 +11,7 @@ import com.vallato.core.model.Disruption;
 import com.vallato.recycler.adapter.R;
 import com.vallato.ui.atom.IconV2;
 import com.vallato.ui.molecule.CellLayoutV2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -49,11 +50,11 @@ public final class DisruptionAdapter extends AdapterDelegate<DisruptionAdapter.I
     public static final class Item {
 
         private final Disruption disruption;
-        private final Function0<unitValue> onClick;
+        private final Function0<Unit> onClick;
         private final int height;
         private final int width;
 
-        public Item(Disruption disruption, Function0<unitValue> onClick, int height, int width) {
+        public Item(Disruption disruption, Function0<Unit> onClick, int height, int width) {
             Intrinsics.f(disruption, "disruption");
             Intrinsics.f(onClick, "onClick");
             this.disruption = disruption;
@@ -70,7 +71,7 @@ public final class DisruptionAdapter extends AdapterDelegate<DisruptionAdapter.I
             return this.height;
         }
 
-        public final Function0<unitValue> getOnClick() {
+        public final Function0<Unit> getOnClick() {
             return this.onClick;
         }
 

@@ -18,7 +18,7 @@ public final class DisruptionUtilsKt {
 		Intrinsics.checkNotNullParameter(base, "<this>");
 		DisruptionSeverity disruptionSeverity = null;
 		if (base instanceof MajorDisruption) {
-			disruptionSeverity = ((MajorDisruption) base).getSeverity();
+			disruptionSeverity = ((MajorDisruption) base).getDisruption();
 		} else if (base instanceof DisruptionSeverityState) {
 			disruptionSeverity = ((DisruptionSeverityState) base).getSeverity();
 		}
@@ -56,7 +56,7 @@ public final class DisruptionUtilsKt {
 		if (Intrinsics.areEqual(base, NoDisruption.INSTANCE)) {
 			return -DimensionUtils.dpToPx(context, 2);
 		}
-		if (base instanceof StandardDisruption) {
+		if (base instanceof LargeCap) {
 			return DimensionUtils.dpToPx(context, 3);
 		}
 		// Any other ResponseBase subtype throws, so new subtypes must be added here and in
@@ -70,7 +70,7 @@ public final class DisruptionUtilsKt {
 		if (base instanceof MajorDisruption ? true : base instanceof DisruptionSeverityState) {
 			return DimensionUtils.dpToPxFloat(context, 1.5f);
 		}
-		if (base instanceof StandardDisruption) {
+		if (base instanceof LargeCap) {
 			return DimensionUtils.dpToPxFloat(context, 3.0f);
 		}
 		if (Intrinsics.areEqual(base, NoDisruption.INSTANCE)) {

@@ -43,8 +43,8 @@ public final class ElevationBindingsKt {
         Intrinsics.f(view, "topView");
         // The top view must not be null here, while the bottom view may be; applyElevations skips
         // a null view.
-        Pair pairOf = bi4.a(view, getTopElevationFactor(recyclerView));
-        Pair pairOf2 = bi4.a(view2, getBottomElevationFactor(recyclerView));
+        Pair pairOf = kotlin.TuplesKt.to(view, getTopElevationFactor(recyclerView));
+        Pair pairOf2 = kotlin.TuplesKt.to(view2, getBottomElevationFactor(recyclerView));
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView2, int i, int i2) {
@@ -73,7 +73,7 @@ public final class ElevationBindingsKt {
         }
         // The trailing 1 and null pick the default for the omitted first option; the false passed
         // here is ignored.
-        Disposable doOnPreDraw = ViewExtensionsKt.afterLayout$default(recyclerView, false, new AfterLayoutRefresh(), 1, null);
+        Disposable doOnPreDraw = ViewVisibility.doOnPreDraw$default(recyclerView, false, new AfterLayoutRefresh(), 1, null);
         final class RefreshOnLayoutChange extends Lambda implements Function0 {
             RefreshOnLayoutChange() {
                 super(0);
@@ -130,8 +130,8 @@ public final class ElevationBindingsKt {
      */
     public static final void bindNestedScrollElevationTo(NestedScrollView nestedScrollView, View view, View view2) {
         Intrinsics.f(nestedScrollView, "<this>");
-        Pair pairOf = bi4.a(view, getTopElevationFactor(nestedScrollView));
-        Pair pairOf2 = bi4.a(view2, getBottomElevationFactor(nestedScrollView));
+        Pair pairOf = kotlin.TuplesKt.to(view, getTopElevationFactor(nestedScrollView));
+        Pair pairOf2 = kotlin.TuplesKt.to(view2, getBottomElevationFactor(nestedScrollView));
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onNestedScrollChanged(nestedScrollView, pairOf, pairOf2, v, scrollX, scrollY, oldScrollX, oldScrollY));
         final class RefreshNestedElevation extends Lambda implements Function0 {
             RefreshNestedElevation() {
@@ -241,13 +241,13 @@ public final class ElevationBindingsKt {
          * is raised whenever the content can scroll in either direction. Otherwise both sit at 0.
          */
         private static final void applyElevations(View view, Pair<? extends View, Float> pair, Pair<? extends View, Float> pair2, int i) {
-            View component1 = pair.c();
+            View component1 = pair.getFirst();
             if (component1 != null) {
-                component1.setElevation(i > 0 ? pair.d().floatValue() : 0.0f);
+                component1.setElevation(i > 0 ? pair.getSecond().floatValue() : 0.0f);
             }
-            View component12 = pair2.c();
+            View component12 = pair2.getFirst();
             if (component12 != null) {
-                component12.setElevation(ViewExtensionsKt.canScrollVerticallyEitherWay(view) ? pair2.d().floatValue() : 0.0f);
+                component12.setElevation(ViewVisibility.canScrollVerticallyEitherWay(view) ? pair2.getSecond().floatValue() : 0.0f);
             }
         }
 

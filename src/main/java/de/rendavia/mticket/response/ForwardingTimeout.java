@@ -37,8 +37,8 @@ public class ForwardingTimeout extends Timeout {
 	}
 
 	@Override
-	public Timeout deadline(long j) {
-		return this.delegate.deadline(j);
+	public Timeout deadlineNanoTime(long j) {
+		return this.delegate.deadlineNanoTime(j);
 	}
 
 	@Override

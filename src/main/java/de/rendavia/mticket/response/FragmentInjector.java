@@ -8,6 +8,6 @@ public interface FragmentInjector<T> extends AndroidInjector<T> {
      * Field injection of the image loader into the fragment.
      */
     public static void setImageLoader(TicketsProductPropertyOnboardingOutcomeFragment ticketsProductPropertyOnboardingOutcomeFragment, AppImageLoader appImageLoader) {
-        ticketsProductPropertyOnboardingOutcomeFragment.imageLoader = appImageLoader;
+        ticketsProductPropertyOnboardingOutcomeFragment.appImageLoader = appImageLoader;
     }
 }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ final class FrequencyCounter {
                 frequentKeys.add(entry.getKey());
             }
         }
-        return ArrayUtils2.toIntArray(frequentKeys);
+        return CollectionsKt.toIntArray(frequentKeys);
     }
 
     /**

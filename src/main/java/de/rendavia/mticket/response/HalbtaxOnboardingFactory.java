@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class HalbtaxOnboardingFactory {
 
-    public static OnboardingProperty createOnboardingProperty(
+    public static OnboardingConfiguration createOnboardingProperty(
         AppInfo appInfo, Context context, String propertyId, Map<String, String> defaultTicketProperties) {
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -38,7 +38,7 @@ public final class HalbtaxOnboardingFactory {
             context.getString(R.string.TICKETING_PROPERTY_INSPECTION_HALBTAX_OR_SWISSPASS_CARD));
         Resources resourcesOnboarding = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resourcesOnboarding, "resources");
-        Integer introIcon = ResourceIdResolver.resolveResourceId(
+        Integer introIcon = DrawableResources.findDrawableId(
             resourcesOnboarding, appInfo, "ticketing_property_onboarding_halbtax_intro");
 
         String whatIsHalbtax = context.getString(R.string.TICKETING_PROPERTY_WHAT_IS_HALBTAX);
@@ -67,7 +67,7 @@ public final class HalbtaxOnboardingFactory {
         String cancelText = context.getString(R.string.TICKETING_PROPERTY_YOU_CAN_ALWAYS_CHANGE_BACK_TO_FULLFARE);
         Resources resourcesHalbtax = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resourcesHalbtax, "resources");
-        Integer hallfFareIcon = ResourceIdResolver.resolveResourceId(
+        Integer hallfFareIcon = DrawableResources.findDrawableId(
             resourcesHalbtax, appInfo, "ticketing_property_half_fare");
 
         // mask 32: the last option argument takes its default value
@@ -95,7 +95,7 @@ public final class HalbtaxOnboardingFactory {
 
         Resources resourcesFullFare = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resourcesFullFare, "resources");
-        Integer fullFareIcon = ResourceIdResolver.resolveResourceId(
+        Integer fullFareIcon = DrawableResources.findDrawableId(
             resourcesFullFare, appInfo, "ticketing_property_full_fare");
 
         OnboardingOption fullFareOption = new OnboardingOption(
@@ -106,7 +106,7 @@ public final class HalbtaxOnboardingFactory {
             fullFareIcon,
             fareInfo);
 
-        return new OnboardingProperty(
+        return new OnboardingConfiguration(
             propertyId, ticketPropertyQuestion, halfFareOption, fullFareOption);
     }
 }

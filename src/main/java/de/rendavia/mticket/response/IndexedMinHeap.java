@@ -93,7 +93,7 @@ public class IndexedMinHeap<T extends ListItemHolder & Comparable<? super T>> {
     }
 
     public final void add(T value) {
-        if (DebugFlags.assertionsEnabled() && value.getOwner() != null) {
+        if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() && value.getOwner() != null) {
             throw new AssertionError();
         }
         value.attach(this);
@@ -131,7 +131,7 @@ public class IndexedMinHeap<T extends ListItemHolder & Comparable<? super T>> {
                 return false;
             }
             int index = value.getIndex();
-            if (DebugFlags.assertionsEnabled() && !(index >= 0)) {
+            if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() && !(index >= 0)) {
                 throw new AssertionError();
             }
             removeAt(index);
@@ -140,7 +140,7 @@ public class IndexedMinHeap<T extends ListItemHolder & Comparable<? super T>> {
     }
 
     public final T removeAt(int i) {
-        if (DebugFlags.assertionsEnabled() && !(size() > 0)) {
+        if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() && !(size() > 0)) {
             throw new AssertionError();
         }
         T[] items = this.items;
@@ -168,7 +168,7 @@ public class IndexedMinHeap<T extends ListItemHolder & Comparable<? super T>> {
         T t4 = items[size()];
         Intrinsics.checkNotNull(t4);
         T t5 = t4;
-        if (DebugFlags.assertionsEnabled() && t5.getOwner() != this) {
+        if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() && t5.getOwner() != this) {
             throw new AssertionError();
         }
         t5.attach(null);

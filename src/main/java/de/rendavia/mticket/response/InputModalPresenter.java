@@ -33,7 +33,7 @@ public final class InputModalPresenter extends DelegatingAdapter {
         items = CollectionUtils.plus(items, new TitleModel.TitleModelItem(data.getTitle(), false, 2, null));
 
         // Each subtitle string becomes a body item, and the list order is the display order.
-        items = CollectionUtilsKt.appendMapped(items, data.getSubtitle(), s -> {
+        items = CollectionUtilsKt.plusMappedNotNull(items, data.getSubtitle(), s -> {
             Intrinsics.checkNotNullParameter(s, "it");
             return new ModalBodyItemAdapter.ModalBodyItem(s, null, false, 6, null);
         });

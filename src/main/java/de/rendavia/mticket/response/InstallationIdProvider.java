@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 public interface InstallationIdProvider {
   @NonNull
-  com.google.android.gms.tasks.c<com.google.firebase.installations.g> getToken(boolean forceRefresh);
+  com.google.android.gms.tasks.Task<com.google.firebase.installations.InstallationTokenResult> getToken(boolean forceRefresh);
 
   @NonNull
-  com.google.android.gms.tasks.c<String> getId();
+  com.google.android.gms.tasks.Task<String> getId();
 }

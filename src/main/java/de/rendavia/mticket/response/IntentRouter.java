@@ -29,7 +29,7 @@ public final class IntentRouter implements DeepLinkHandler2 {
     }
 
     @Override
-    public boolean handle(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri data = intent.getData();
         // An intent without data is never handled.
@@ -47,7 +47,7 @@ public final class IntentRouter implements DeepLinkHandler2 {
                 }
 
                 public final void navigate() {
-                    HeadlessNavigator.DefaultImpls.navigateTo$default(IntentRouter.getNavigator(IntentRouter.this), OpenSharedVehicleFragment.Companion.newInstance(((VehicleDeepLink) deepLink).getProviderId(), ((VehicleDeepLink) deepLink).getVehicleId()), false, 2, (Object) null);
+                    HeadlessNavigator.DefaultImpls.navigateTo$default(IntentRouter.getNavigator(IntentRouter.this), OpenSharedVehicleFragment.Factory.createInstance(((VehicleDeepLink) deepLink).getProviderId(), ((VehicleDeepLink) deepLink).getVehicleId()), false, 2, (Object) null);
                 }
 
                 OpenVehicleAction() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
-public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, HistoryActivationViewHolder> {
+public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, ActivationValueViewHolder> {
 
     public ItemDelegate4() {
         super(HistoryActivationItem.class);
@@ -20,7 +20,7 @@ public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, 
     }
 
     @Override
-    public void bindItem(HistoryActivationViewHolder holder, HistoryActivationItem item) {
+    public void bindItem(ActivationValueViewHolder holder, HistoryActivationItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
@@ -28,9 +28,9 @@ public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, 
     }
 
     @Override
-    public HistoryActivationViewHolder createViewHolder(ViewGroup parent) {
+    public ActivationValueViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return new HistoryActivationViewHolder(parent);
+        return new ActivationValueViewHolder(parent);
     }
 }

@@ -13,7 +13,7 @@ public final class LazySet<T> implements TrackableResult<Set<T>> {
     private final List<Provider3<Collection<T>>> collectionProviders;
 
     static {
-        InstanceProvider.of(Collections.emptySet());
+        ConstantSupplier.of(Collections.emptySet());
     }
 
     private LazySet(List<Provider3<T>> singleProviders, List<Provider3<Collection<T>>> collectionProviders) {

@@ -43,4 +43,19 @@ public final class LocalStore {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.favoritePlacesLocations.setValue(this, new FavoritePlacesLocationsProperty(this), list);
     }
+
+    /** The stored favourites, as the location search lists them. */
+    public final List<FavoriteLocation> getFavorites() {
+        return getFavoritePlacesLocations();
+    }
+
+    /** The stored favourites, as the route search's location screen loads them. */
+    public final List<FavoriteLocation> load() {
+        return getFavoritePlacesLocations();
+    }
+
+    /** Replaces the stored favourites. */
+    public final void save(List<FavoriteLocation> list) {
+        setFavoritePlacesLocations(list);
+    }
 }

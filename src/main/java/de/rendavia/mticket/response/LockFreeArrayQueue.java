@@ -119,7 +119,7 @@ public final class LockFreeArrayQueue<E> {
         do {
             j = _state;
             i = (int) ((j & 0x3fffffffL) >> 0);
-            if (DebugMode.assertionsEnabled()) {
+            if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED()) {
                 if (!(i == index)) throw new AssertionError();
             }
             if ((j & 0x1000000000000000L) != 0) {

@@ -13,7 +13,7 @@ public abstract class MainDispatcher extends CoroutineDispatcher implements Dela
     public abstract MainDispatcher getImmediate();
 
     @Override
-    public DisposableHandle scheduleDelayed(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         // Delayed blocks use the default Delay timeout implementation.
         return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }

@@ -2,15 +2,16 @@ package de.rendavia.mticket.response;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class MainDispatcher2 extends CoroutineDispatcher {
+public abstract class MainDispatcher2 extends MainCoroutineDispatcher {
     /** Returns the well-known name of this dispatcher, or null if it is neither Main nor Main.immediate. */
     protected final String describe() {
-        MainDispatcher2 main = Dispatchers.getMain();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         if (this == main) {
             return "Dispatchers.Main";
         }
-        MainDispatcher2 immediate = null;
+        MainCoroutineDispatcher immediate = null;
         // getImmediate may throw UnsupportedOperationException; then only the plain Main name can
         // match.
         try {

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.DisruptionSeverity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class MajorDisruption extends SegmentIcon {
+public final class MajorDisruption extends ResponseBase {
     private final DisruptionSeverity disruption;
 
     public MajorDisruption(DisruptionSeverity severity) {

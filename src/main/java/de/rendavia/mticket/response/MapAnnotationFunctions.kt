@@ -19,10 +19,6 @@ import com.vallato.mapannotation.model.StopAnnotation
  * the Java factories that hold the work.
  */
 
-/** This hex colour as a colour int; opaque black when it is missing or does not parse. */
-@ColorInt
-fun String?.toColorInt(): Int = ColorUtils.parseColor(this)
-
 /** The annotation of one shared vehicle, drawn in [color] with [text] in [textColor]. */
 fun VehicleWithWalkDuration.getVehicleAnnotation(
     provider: Provider,

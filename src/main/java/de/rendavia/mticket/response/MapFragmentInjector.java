@@ -8,16 +8,16 @@ public final class MapFragmentInjector {
      * These setters write the fragment fields directly with no null check; a later call overwrites
      * an earlier value.
      */
-    public static void injectLoader(MapFragment instance, MapController<Object> loader) {
-        instance.loader = loader;
+    public static void injectMapBinding(MapFragment instance, MapController<Object> mapBinding) {
+        instance.mapBinding = mapBinding;
     }
 
-    public static void injectNavigator(MapFragment instance, LocationTracker navigator) {
-        instance.navigator = navigator;
+    public static void injectPermissionLauncher(MapFragment instance, TicketStore permissionLauncher) {
+        instance.permissionLauncher = permissionLauncher;
     }
 
-    public static void injectMapRenderer(MapFragment instance, PermissionListeners mapRenderer) {
-        instance.mapRenderer = mapRenderer;
+    public static void injectMapLocationSource(MapFragment instance, LocationSource mapLocationSource) {
+        instance.mapLocationSource = mapLocationSource;
     }
 
 }

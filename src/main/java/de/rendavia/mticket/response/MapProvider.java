@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class MapProvider<K, V> extends AbstractMapProvider<K, V, V> {
     static {
-        InstanceProvider.create(Collections.emptyMap());
+        ConstantSupplier.of(Collections.emptyMap());
     }
 
     public static <K, V> Builder<K, V> builder(int size) {

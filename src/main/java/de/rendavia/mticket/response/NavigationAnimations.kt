@@ -35,3 +35,18 @@ fun Action3.withDefaultTransition(): Action3 = this.withDefaultTransition()
 
 /** Shows the screen in the modal container ([Action3.asModal]). */
 fun Action3.presentModally(): Action3 = asModal()
+
+/** Named forms of the steps of [Action3] that the screens import. */
+fun Action3.withDefaultAnimation(): Action3 = withDefaultAnimations()
+
+fun Action3.withSlideAnimation(): Action3 = slideInFromRight()
+
+fun Action3.withHorizontalAnimation(): Action3 = slideInFromRight()
+
+fun Action3.withTransition(): Action3 = withDefaultTransition()
+
+fun Action3.forward(): Action3 = addToBackStack()
+
+fun Action3.presentExternally(): Action3 = asModal()
+
+fun Action3.asCommand(): Action3 = toTransaction()

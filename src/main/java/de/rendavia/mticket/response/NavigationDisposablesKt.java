@@ -6,7 +6,7 @@ public final class NavigationDisposablesKt {
         Intrinsics.f(disposable, "<this>");
         Intrinsics.f(navigator, "navigator");
         // The listener fires once: on the first onHidden it disposes and unregisters itself.
-        navigator.d(new ViewLifecycleListener() {
+        navigator.registerListener(new ViewLifecycleListener() {
 
             @Override
             public void onShown() {
@@ -17,7 +17,7 @@ public final class NavigationDisposablesKt {
             @Override
             public void onHidden() {
                 disposable.dispose();
-                navigator.c(this);
+                navigator.unregisterListener(this);
             }
         });
         // Returns the same disposable so the call can be chained.

@@ -305,6 +305,8 @@ public data class NearbyState(
                 copy(effect = AppAction.ShowAuthMigration.INSTANCE)
             }
         }
+        // HomeEvent is an open Java class: an event of no branch above leaves the state as it is.
+        else -> this
     }
 
     /**
@@ -317,7 +319,7 @@ public data class NearbyState(
                 isMicromobilityCityAvailable = city.homeItems.find {
                     // A city counts as having micromobility when at least one home item has a
                     // micromobility vehicle type; items without a vehicle type never count.
-                    it.sharingVehicleType?.isMicromobility() == true
+                    it.sharingVehicleType?.isMicromobility == true
                 } != null,
                 activeBookingCounts = activeBookingCounts
             )

@@ -178,7 +178,7 @@ data class NearbyStopDeparturesState(
             )
         }
 
-        NearbyEvent.Initialized -> copy(
+        is NearbyEvent.Initialized -> copy(
             mapCameraTarget = if (!fetchingWalkPath) pathShapeWithStop(walkPath) else mapCameraTarget
         )
 
@@ -260,7 +260,9 @@ data class NearbyStopDeparturesState(
         }
 
         // This clears the one-shot effect once it has been handled, so it is not delivered again.
-        NearbyEvent.Ready -> copy(effect = null)
+        is NearbyEvent.Ready -> copy(effect = null)
+        // NearbyEvent is an open Java class: an event of no branch above leaves the state as it is.
+        else -> this
     }
 
     companion object Factory {

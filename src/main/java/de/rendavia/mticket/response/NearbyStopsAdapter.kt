@@ -327,7 +327,7 @@ class NearbyStopsAdapter(
         // Every cell gets the width of the widest badge so the badges line up in a column. The
         // value is 0 when there are no cells.
         val maxBadgeWidth: Int =
-            departureCells.maxOfOrNull { badgeWidthMeasurer.measure(it.model) } ?: 0
+            departureCells.maxOfOrNull { badgeWidthMeasurer.measureBadge(it.model) } ?: 0
 
         val lastIndex: Int = departureCells.lastIndex
 

@@ -21,7 +21,7 @@ public final class NoPostRideFeedbackFlagProvider implements TrackableResult<Fea
     }
 
     public static FeatureFlag<No_PostRideFeedback> createFlag() {
-        return Preconditions2.checkNotNullProvided(FeatureFlagRegistry.INSTANCE.createPostRideFeedbackFlag());
+        return NullChecks.checkNotNullProvided(FeatureFlags.INSTANCE.createPostRideFeedbackFlag());
     }
 
     @Override

@@ -17,7 +17,7 @@ final class OnBookingsFailed extends Lambda implements Function1 {
         // A cancelled call ends the loop. Any other failure is logged and retried, so the loop
         // does not stop on errors.
         if (!(status instanceof Status.Canceled)) {
-            ErrorReporter.logError("Failed to fetch bookings " + StatusExtensionsKt.describe(status, null, 1, null));
+            ErrorReporter.logError("Failed to fetch bookings " + StatusExtensionsKt.getMessageOrDefault$default(status, null, 1, null));
             BookingRepository.getHandler(this.repository).postDelayed(this.pollTask, 15000L);
         }
     }

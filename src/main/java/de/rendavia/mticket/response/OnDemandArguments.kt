@@ -56,7 +56,7 @@ fun booleanArgumentOf(key: String? = null, default: Boolean = false): ReadWriteP
 fun nonNullBooleanArgument(key: String? = null): ReadWriteProperty<Fragment, Boolean> = argument(key)
 
 /** An enum argument, stored by its ordinal. */
-inline fun <reified E : Enum<E>> enumArg(key: String? = null): ReadWriteProperty<Fragment, E> = intArgument<E>(key)
+inline fun <reified E : Enum<E>> enumArg(key: String? = null): ReadWriteProperty<Fragment, E> = enumIntArgument(key)
 
 private class BooleanArgument(private val key: String?, private val default: Boolean) : ReadWriteProperty<Fragment, Boolean> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): Boolean =

@@ -165,9 +165,14 @@ fun <T : View> T.doOnHeightChange(block: (T) -> Unit): Disposable {
     return com.vallato.core.util.onceDisposable { view.removeOnLayoutChangeListener(listener) }
 }
 
-/** Sets the start padding, keeping the others. */
-fun View.applyPadding(start: Int) {
-    setPaddingRelative(start, paddingTop, paddingEnd, paddingBottom)
+/** Sets the given paddings (relative: start/end), keeping the others. */
+fun View.applyPadding(
+    start: Int = paddingStart,
+    top: Int = paddingTop,
+    end: Int = paddingEnd,
+    bottom: Int = paddingBottom
+) {
+    setPaddingRelative(start, top, end, bottom)
 }
 
 fun View.setPaddingStart(start: Int) = applyPadding(start)

@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response
 
 /**
- * The departures service under the name the service module provides it with.
+ * The departures service under the name the service module provides it with. Retrofit builds
+ * this one interface, so the service it gives is also the [ViewModel2] the departure screens are
+ * injected with, and the [TransitApi3] (or [DeparturesService]) that holds the calls.
  */
-interface OnThriftInterceptor : TransitApi3
+interface OnThriftInterceptor : ViewModel2

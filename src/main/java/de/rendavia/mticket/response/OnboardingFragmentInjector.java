@@ -7,6 +7,6 @@ import com.vallato.tickets.property.TicketsProductPropertyOnboardingIntroFragmen
  */
 public final class OnboardingFragmentInjector {
     public static void injectDependency(TicketsProductPropertyOnboardingIntroFragment ticketsProductPropertyOnboardingIntroFragment, AppImageLoader appImageLoader) {
-        ticketsProductPropertyOnboardingIntroFragment.imageLoader = appImageLoader;
+        ticketsProductPropertyOnboardingIntroFragment.appImageLoader = appImageLoader;
     }
 }

@@ -87,7 +87,7 @@ public final class OptionMapper {
             for (Zone zone : list) {
                 // Each zone shape is decoded as a polyline and tested as a polygon against the
                 // waypoint coordinate. The first zone that contains it ends the loop with true.
-                if (PolygonUtils.containsLocation(PolylineKt.decodePolyline(zone.getShape()), routeWaypoint.getLocation().getCoordinate(), false, 2, null)) {
+                if (GeoPolygonUtils.containsLocation(routeWaypoint.getLocation().getCoordinate(), PolylineKt.decodePolyline(zone.getShape()), false)) {
                     return true;
                 }
             }

@@ -56,7 +56,7 @@ final class OutputStreamSink implements Sink {
             long bytesWritten = toCopy;
             count -= bytesWritten;
             // Size drops per chunk, so source stays consistent if a later write throws.
-            source.setSize(source.size() - bytesWritten);
+            source.setSize$okio(source.size() - bytesWritten);
 
             // Fully consumed segment: unlink it and return it to the pool
             if (head.pos == head.limit) {

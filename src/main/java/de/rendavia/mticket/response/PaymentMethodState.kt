@@ -9,7 +9,12 @@ import com.vallato.core.model.ProviderPaymentMethod
  */
 sealed class PaymentMethodState {
 
-    data class ChosenPaymentMethodState(val paymentMethod: PaymentMethod) : PaymentMethodState()
+    data class ChosenPaymentMethodState(val paymentMethod: PaymentMethod) : PaymentMethodState() {
+        /** The chosen method under the names the adapters read it by. */
+        val paymentMethodOption: PaymentMethod get() = paymentMethod
+
+        val method: PaymentMethod get() = paymentMethod
+    }
 
     data class Failure(val paymentMethod: ProviderPaymentMethod) : PaymentMethodState()
 }

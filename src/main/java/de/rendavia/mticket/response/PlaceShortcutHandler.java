@@ -61,7 +61,7 @@ public final class PlaceShortcutHandler implements DeepLinkHandler2 {
     }
 
     @Override
-    public boolean canHandle(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri uri = intent.getData();
         AppUpdateState appUpdateStateResolve = uri != null ? DeepLinkParser.resolve(new DeepLinkUri(uri)) : null;

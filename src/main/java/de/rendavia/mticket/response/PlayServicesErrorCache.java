@@ -11,9 +11,9 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class PlayServicesErrorCache {
   private final SparseIntArray errorCodeCache = new SparseIntArray();
-  private com.google.android.gms.common.c availability;
+  private com.google.android.gms.common.GoogleApiAvailabilityLight availability;
 
-  public PlayServicesErrorCache(@NonNull com.google.android.gms.common.c availability) {
+  public PlayServicesErrorCache(@NonNull com.google.android.gms.common.GoogleApiAvailabilityLight availability) {
     Preconditions.checkNotNull(availability);
     this.availability = availability;
   }
@@ -43,7 +43,7 @@ public final class PlayServicesErrorCache {
     }
 
     if (errorCodeToCheck == -1) {
-      errorCodeToCheck = availability.f(context, errorCode);
+      errorCodeToCheck = availability.isGooglePlayServicesAvailable(context, errorCode);
     }
     // Results are cached for good until clearCache, including failures.
     errorCodeCache.put(errorCode, errorCodeToCheck);

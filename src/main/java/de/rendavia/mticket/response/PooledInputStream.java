@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.bumptech.glide.util.Util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -12,7 +13,7 @@ public class PooledInputStream extends InputStream {
     /**
      * The queue is not thread-safe on its own, so every access locks it.
      */
-    private static final Queue<PooledInputStream> POOL = vo4.d(0);
+    private static final Queue<PooledInputStream> POOL = Util.createQueue(0);
     private IOException readException;
     private InputStream stream;
 

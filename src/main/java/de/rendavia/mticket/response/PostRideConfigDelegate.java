@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.squareup.moshi.Moshi;
 import com.vallato.core.model.PostRideFeedbackConfig;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Persists a PostRideFeedbackConfig as a JSON string under one key, with separate Moshi instances
@@ -30,7 +31,7 @@ public final class PostRideConfigDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object thisRef, Property2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = preferences.edit();
@@ -46,7 +47,7 @@ public final class PostRideConfigDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, Property2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String json = preferences.getString(key, null);

@@ -35,10 +35,8 @@ public final class ProviderAnnotationsKt {
                 annotationSize,
                 color2,
                 accentColor2,
-                null,
-                annotationText2 == null ? vehicleWithWalkDuration.getVehicle().getType().getValue() : annotationText2,
-                128,
-                null
+                annotationLabel(provider, annotationSize, vehicleWithWalkDuration.getVehicle().getType(), vehicleWithWalkDuration.getVehicle().getSubtype()),
+                annotationText2 == null ? vehicleWithWalkDuration.getVehicle().getType().getValue() : annotationText2
         );
     }
 
@@ -55,8 +53,8 @@ public final class ProviderAnnotationsKt {
         boolean selected = isSelected;
         // explicit colors win over the provider's colors
         Ingredient ingredient = new Ingredient(icon == null ? provider.getIcon() : icon,
-                (color == null ? ColorExtensionsKt.toColorIntWithDefaults(provider.getColor(), 0, 1, null) : ColorExtensionsKt.toColorIntWithDefaults(color, 0, 1, null))
-                , (accentColor == null ? ColorExtensionsKt.toColorIntWithDefaults(provider.getAccentColor(), 0, 1, null) : ColorExtensionsKt.toColorIntWithDefaults(accentColor, 0, 1, null)));
+                (color == null ? ColorUtils2.toColorInt(provider.getColor(), 0, 1, null) : ColorUtils2.toColorInt(color, 0, 1, null))
+                , (accentColor == null ? ColorUtils2.toColorInt(provider.getAccentColor(), 0, 1, null) : ColorUtils2.toColorInt(accentColor, 0, 1, null)));
 
         AnnotationSize annotationSize2 = annotationSize;
         GroupAnnotationType groupAnnotation = annotationType;
@@ -85,9 +83,9 @@ public final class ProviderAnnotationsKt {
 
         boolean selected = (mask & 2) != 0 ? true : isSelected;
         AnnotationSize annotationSize2 = (mask & 4) != 0 ? AnnotationSize.LARGE : annotationSize;
-        int color2 = (mask & 8) != 0 ? ColorExtensionsKt.toColorIntWithDefaults(provider.getColor(), 0, 1, null) : color;
+        int color2 = (mask & 8) != 0 ? ColorUtils2.toColorInt(provider.getColor(), 0, 1, null) : color;
         Integer accentColor2 = (mask & 16) != 0
-                ? (provider.getAccentColor() == null ? null : Integer.valueOf(ColorExtensionsKt.toColorIntWithDefaults(provider.getAccentColor(), 0, 1, null)))
+                ? (provider.getAccentColor() == null ? null : Integer.valueOf(ColorUtils2.toColorInt(provider.getAccentColor(), 0, 1, null)))
                 : accentColor;
         String annotationText2 = (mask & 32) != 0 ? null : annotationText;
 
@@ -123,7 +121,7 @@ public final class ProviderAnnotationsKt {
         switch (annotationSize) {
             case LARGE:
             case XLARGE:
-                label = ImageNameFactory.companion.imageName(ProviderExtensionsKt.getTransportIcon($this$annotationLabel, vehicleType, defaultIcon), ImageNameFactory.ImageSize.XS);
+                label = ImageNameFactory.companion.transportImageName(ProviderExtensionsKt.getTransportIcon($this$annotationLabel, vehicleType, defaultIcon), ImageNameFactory.ImageSize.XS);
                 break;
             case MEDIUM:
             case SMALL:

@@ -31,7 +31,7 @@ public final class ProviderListAdapter extends AdapterDelegate<SingleChoiceItem,
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same item only when title and subtitle both match. Other fields are
         // ignored.
-        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle()) && Intrinsics.areEqual(oldItem.getSubtitle(), newItem.getSubtitle());
+        return Intrinsics.areEqual(oldItem.h(), newItem.h()) && Intrinsics.areEqual(oldItem.g(), newItem.g());
     }
 
     @Override

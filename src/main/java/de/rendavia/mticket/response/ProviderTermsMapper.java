@@ -10,7 +10,7 @@ import java.util.List;
  * Maps provider terms into their handled form while keeping list order and provider ids.
  */
 public final class ProviderTermsMapper {
-    public static final List mapTerms(List list) {
+    public static final List<HandledProviderTerms> mapTerms(List<ProviderTerms> list) {
         return toHandledTerms(list);
     }
 

@@ -219,7 +219,7 @@ public final class RentalBookingRepository extends BaseController {
             }
         }
         // Failures go through BookingResultMapper, which turns the status into a failure result
-        // via resolveStatus.
+        // via mapStatus.
         execute(rentalApi.createRentalBooking(new CreateRentalBookingRequest(stationAvailabilityId, rentalBookingTrip, bookingStatus, offerName, couponCode, vehicleTypeCode, token, latLng, contractCustomerId)), new CreateBookingCallback(), new BookingResultMapper(onResult, this));
     }
 

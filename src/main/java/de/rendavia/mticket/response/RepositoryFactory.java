@@ -3,15 +3,16 @@ package de.rendavia.mticket.response;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 public final class RepositoryFactory implements Factory<TransitTicketApi> {
-    private final Provider<RestClient> restClientProvider;
+    private final Provider<Retrofit> restClientProvider;
 
-    public RepositoryFactory(Provider<RestClient> restClientProvider) {
+    public RepositoryFactory(Provider<Retrofit> restClientProvider) {
         this.restClientProvider = restClientProvider;
     }
 
-    public static RepositoryFactory create(Provider<RestClient> restClientProvider) {
+    public static RepositoryFactory create(Provider<Retrofit> restClientProvider) {
         return new RepositoryFactory(restClientProvider);
     }
 
@@ -20,7 +21,7 @@ public final class RepositoryFactory implements Factory<TransitTicketApi> {
         return provideRepository(this.restClientProvider.get());
     }
 
-    public static TransitTicketApi provideRepository(RestClient restClient) {
-        return Preconditions.checkNotNullFromProvides(TicketSearchModule.INSTANCE.createTicketSearchService(restClient));
+    public static TransitTicketApi provideRepository(Retrofit restClient) {
+        return Preconditions.checkNotNullFromProvides(restClient.create(TransitTicketApi.class));
     }
 }

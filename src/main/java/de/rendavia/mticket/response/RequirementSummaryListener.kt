@@ -5,15 +5,40 @@ import com.vallato.core.model.Requirement
 /**
  * Host of the requirements summary (RequirementSummaryScreen, RequirementFragment): told when the
  * user has fulfilled the requirements it asked for, left the summary, or when the summary closes
- * itself.
+ * itself. The screens name the same events differently; each default hands on to the other name.
  */
 interface RequirementSummaryListener {
 
-    fun onRequirementsFulfilled(requirements: List<Requirement>)
+    fun onRequirementsFulfilled(requirements: List<Requirement>) = onRequirementsChanged(requirements)
+
+    fun onRequirementsChanged(requirements: List<Requirement>) {
+    }
+
+    /** The summary finished with the requirements it collected. */
+    fun onRequirementsCompleted(requirements: List<Requirement>) = onRequirementsFulfilled(requirements)
+
+    fun onRequirementsCompleted() {
+    }
+
+    fun onCompleteRequested() {
+    }
+
+    fun onRetryRequested() {
+    }
+
+    fun onRequirementsSkipped() {
+    }
 
     fun onRequirementsCancelled() {
     }
 
-    fun dismiss() {
+    fun dismiss() = onDismissRequested()
+
+    fun onDismissRequested() = onClose()
+
+    fun onClose() {
     }
+
+    /** The summary cannot be shown (RequirementSummaryScreen); the host closes it. */
+    fun scheduleClose() = dismiss()
 }

@@ -19,14 +19,14 @@ public final class ResponseFactory {
     }
 
     /**
-     * Retrofit builds the BookingService implementation from the interface; the result is cast
+     * Retrofit builds the BookingsApi implementation from the interface; the result is cast
      * back because the call returns Object.
      */
-    public final BookingService createBookingsApi(Retrofit retrofit) {
+    public final BookingsApi createBookingsApi(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
-        Object service = retrofit.create(BookingService.class);
-        Intrinsics.e(service, "retrofit.create(BookingService::class.java)");
-        return (BookingService) service;
+        Object service = retrofit.create(BookingsApi.class);
+        Intrinsics.e(service, "retrofit.create(BookingsApi::class.java)");
+        return (BookingsApi) service;
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ResponseFactory {
     }
 
     public final BookingsPoller createBookingsPoller(
-            BookingService service,
+            BookingsApi service,
             Set<ScreenContent<?>> delegates,
             Set<ErrorPredicate> errorHandlers) {
         Intrinsics.f(service, "service");

@@ -65,4 +65,29 @@ public final class Result2<T> implements Serializable {
     public static Object unboxImpl(Object obj) {
         return obj;
     }
+
+    /** The result of a value: for this inline-class form the value itself (also box, of). */
+    public static final Object constructorImpl(Object value) {
+        return value;
+    }
+
+    public static final Object box(Object value) {
+        return value;
+    }
+
+    public static final Object of(Object value) {
+        return value;
+    }
+
+    /** Also reads failures made by kotlin.ResultKt.createFailure. */
+    public static final Throwable exceptionOrNull(Object obj) {
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).exception;
+        }
+        return exceptionOrNullImpl(obj);
+    }
+
+    public static final boolean isSuccess(Object obj) {
+        return exceptionOrNull(obj) == null;
+    }
 }

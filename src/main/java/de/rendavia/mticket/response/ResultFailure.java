@@ -22,4 +22,13 @@ public final class ResultFailure {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A failure that real Kotlin continuations read (kotlin.ResultKt.createFailure). */
+    public static final Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static final Object create(Throwable exception) {
+        return createFailure(exception);
+    }
 }

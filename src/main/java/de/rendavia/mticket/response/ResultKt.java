@@ -12,13 +12,13 @@ public final class ResultKt {
     public static final <T> Object recoverStackTrace(Object obj, Continuation<? super T> continuation) {
         Object result;
         if (obj instanceof ExceptionResult) {
-            Result2.Companion companion = Result2.INSTANCE;
+            Result2.Companion companion = Result2.Companion;
             Throwable th = ((ExceptionResult) obj).exception;
             // The stack trace is rebuilt from the caller frame only when the debug flag is on and
             // the continuation is a CallerFrame. Otherwise the original throwable is used.
             result = Result2.constructorImpl(Failures.createFailure(DebugFlags.getRecoverStackTraces() && (continuation instanceof CallerFrame) ? StackTraceRecovery.recoverFromStackFrame(th, (CallerFrame) continuation) : th));
         } else {
-            Result2.Companion companion = Result2.INSTANCE;
+            Result2.Companion companion = Result2.Companion;
             result = Result2.constructorImpl(obj);
         }
         return result;

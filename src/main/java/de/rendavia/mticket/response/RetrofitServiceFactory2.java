@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import retrofit2.Retrofit;
 
 public final class RetrofitServiceFactory2 {
 

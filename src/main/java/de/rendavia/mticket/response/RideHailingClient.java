@@ -11,11 +11,14 @@ import com.vallato.tickets.api.TicketRoute;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 @StabilityInferred(parameters = 0)
 public final class RideHailingClient {
     private final SharedPreferences preferences;
-    private final PreferenceValue routesDelegate;
+    private final ReadWriteProperty routesDelegate;
+    private final KProperty<?> routesProperty;
 
     public RideHailingClient(Context context, Moshi moshi) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -23,6 +26,7 @@ public final class RideHailingClient {
         // Routes are kept as JSON in a private preferences file, under the key "tickets_routes".
         this.preferences = context.getSharedPreferences("tickets_route_store.xml", 0);
         TicketsRoutesProperty ticketsRoutesProperty = new TicketsRoutesProperty(this);
+        this.routesProperty = ticketsRoutesProperty;
         Intrinsics.checkNotNullExpressionValue(this.preferences, "preferences");
         List emptyList = CollectionsKt.emptyList();
         ParameterizedType routesType = Types.newParameterizedType(List.class, TicketRoute.class);
@@ -33,12 +37,12 @@ public final class RideHailingClient {
     }
 
     public final List<TicketRoute> getTicketsRoutes() {
-        return (List) this.routesDelegate.getValue();
+        return (List) this.routesDelegate.getValue(this, this.routesProperty);
     }
 
     public final void setTicketsRoutes(List<TicketRoute> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.routesDelegate.setValue(list);
+        this.routesDelegate.setValue(this, this.routesProperty, list);
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.List;
  * Passes null to the DeepLink constructor. The provider id list is stored as given rather than
  * copied, so later changes by the caller show through the getter.
  */
-public final class RideHailingDeepLink extends DeepLink {
+public final class RideHailingDeepLink extends ConstructorGuard {
     private final Location destination;
 
     private final List<String> providerIds;

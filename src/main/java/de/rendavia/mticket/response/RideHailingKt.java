@@ -106,7 +106,7 @@ public final class RideHailingKt {
             for (Zone zone : zones) {
                 // Each zone shape is decoded from an encoded polyline on every call, so cost grows
                 // with zone count and shape size.
-                if (PolygonKt.containsLocation(PolylineKt.decodePolyline(zone.getShape()), latLng, false, 2, null)) {
+                if (GeoPolygonUtils.containsLocation(latLng, PolylineKt.decodePolyline(zone.getShape()), false)) {
                     return true;
                 }
             }

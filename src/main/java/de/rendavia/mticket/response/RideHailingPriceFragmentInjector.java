@@ -4,22 +4,22 @@ import com.vallato.ridehailing.payment.RideHailingPriceFragment;
 
 public final class RideHailingPriceFragmentInjector {
     public static void injectRouteProvider(RideHailingPriceFragment instance, RideHailingBookingController rideHailingBookingController) {
-        instance.routeProvider = rideHailingBookingController;
+        instance.bookingManager = rideHailingBookingController;
     }
 
     public static void injectFareCalculator(RideHailingPriceFragment instance, BookingStore bookingStore) {
-        instance.fareCalculator = bookingStore;
+        instance.bookingStore = bookingStore;
     }
 
     public static void injectPreferences(RideHailingPriceFragment instance, PaymentsStore paymentsStore) {
-        instance.preferences = paymentsStore;
+        instance.paymentsStore = paymentsStore;
     }
 
     public static void injectImageLoader(RideHailingPriceFragment instance, ActionRegistry actionRegistry) {
-        instance.imageLoader = actionRegistry;
+        instance.router = actionRegistry;
     }
 
     public static void injectNavigator(RideHailingPriceFragment instance, UserSession userSession) {
-        instance.navigator = userSession;
+        instance.userStore = userSession;
     }
 }

@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 public final class RouteRepositoryProviderFactory implements TrackableResult<StationStore> {
     private final Provider<CompositeNavigator> navigatorProvider;
     private final Provider<TicketsStore> ticketsStoreProvider;
-    private final Provider<TicketSearchSettings> settingsProvider;
+    private final Provider<TicketNavigationHost> settingsProvider;
 
-    public RouteRepositoryProviderFactory(Provider<CompositeNavigator> navigatorProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<TicketSearchSettings> settingsProvider) {
+    public RouteRepositoryProviderFactory(Provider<CompositeNavigator> navigatorProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<TicketNavigationHost> settingsProvider) {
         this.navigatorProvider = navigatorProvider;
         this.ticketsStoreProvider = ticketsStoreProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static RouteRepositoryProviderFactory create(Provider<CompositeNavigator> navigatorProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<TicketSearchSettings> settingsProvider) {
+    public static RouteRepositoryProviderFactory create(Provider<CompositeNavigator> navigatorProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<TicketNavigationHost> settingsProvider) {
         return new RouteRepositoryProviderFactory(navigatorProvider, ticketsStoreProvider, settingsProvider);
     }
 
@@ -26,7 +26,7 @@ public final class RouteRepositoryProviderFactory implements TrackableResult<Sta
      * Hands the navigator, tickets store and search settings to the module and passes the result
      * through Preconditions.d.
      */
-    public static StationStore provideRouteRepository(CompositeNavigator compositeNavigator, TicketsStore ticketsStore, TicketSearchSettings settings) {
+    public static StationStore provideRouteRepository(CompositeNavigator compositeNavigator, TicketsStore ticketsStore, TicketNavigationHost settings) {
         return Preconditions.checkNotNullFromProvides(TicketSearchModule.INSTANCE.createTicketsNavigator(compositeNavigator, ticketsStore, settings));
     }
 

@@ -32,17 +32,11 @@ public final class RsLocationSearchInjector {
         fragment.myPlaceStore = myPlaceStore;
     }
 
-    public static void setNetworkMonitor(RsLocationSearchFragment fragment, NetworkMonitor networkMonitor) {
-        fragment.networkMonitor = networkMonitor;
-    }
 
     public static void setRecentLocationSearchStore(RsLocationSearchFragment fragment, LocationFilterStore recentLocationSearchStore) {
         fragment.recentLocationSearchStore = recentLocationSearchStore;
     }
 
-    public static void setReverseGeocoder(RsLocationSearchFragment fragment, ReverseGeocoder reverseGeocoder) {
-        fragment.reverseGeocoder = reverseGeocoder;
-    }
 
     /**
      * The field and the parameter type have different names. The fragment's declared field type

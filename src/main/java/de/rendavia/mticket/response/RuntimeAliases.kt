@@ -9,3 +9,5 @@ typealias en1 = Json
 typealias el2 = POST
 
 typealias ValueProvider<R> = () -> R
+
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher

@@ -15,7 +15,7 @@ public final class SchedulesFragmentInjector {
         fragment.networkStateReceiver = networkStateReceiver;
     }
 
-    public static void injectSchedules(SchedulesFragment fragment, SchedulesService service) {
+    public static void injectSchedules(SchedulesFragment fragment, ScheduleService service) {
         fragment.service = service;
     }
 }

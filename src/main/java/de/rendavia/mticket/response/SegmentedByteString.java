@@ -38,7 +38,7 @@ public final class SegmentedByteString extends ByteString {
     public SegmentedByteString(byte[][] segments, int[] directory) {
         // The inherited data is empty; the content lives only in segments and directory, which the
         // overrides below walk.
-        super(ByteString.EMPTY.getData());
+        super(ByteString.EMPTY.getData$okio());
         Intrinsics.checkNotNullParameter(segments, "segments");
         Intrinsics.checkNotNullParameter(directory, "directory");
         this.segments = segments;

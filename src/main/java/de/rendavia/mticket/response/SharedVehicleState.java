@@ -134,14 +134,14 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * distance. A button that is already active stays active even if the user has since logged
      * out.
      */
-    private final ActionButtonState leaseButton(MobilityLevel level) {
-        ActionButtonState buttonState;
+    private final ButtonState leaseButton(MobilityLevel level) {
+        ButtonState buttonState;
         if (this.activeButtonType == level) {
-            buttonState = new ActionButtonState.Active(VehicleSharingKt.getUnlockNowButtonRes(this.vehicle.getType()), VehicleSharingKt.getLeaseActionTitle(this.provider, this.vehicle));
+            buttonState = new ButtonState.Active(VehicleSharingKt.getUnlockNowButtonRes(this.vehicle.getType()), VehicleSharingKt.getLeaseActionTitle(this.provider, this.vehicle));
         } else if (!this.isLoggedIn) {
-            buttonState = new ActionButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_UNLOCK, VehicleSharingKt.getLeaseLoginActionTitle(this.provider, this.vehicle));
+            buttonState = new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_UNLOCK, VehicleSharingKt.getLeaseLoginActionTitle(this.provider, this.vehicle));
         } else if (ProviderExtensions.needsAccountLink(this.provider, this.providerAccounts)) {
-            buttonState = new ActionButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_UNLOCK, VehicleSharingKt.getLeaseSetupActionTitle(this.provider, this.vehicle));
+            buttonState = new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_UNLOCK, VehicleSharingKt.getLeaseSetupActionTitle(this.provider, this.vehicle));
         } else {
             // A missing walk path or distance counts as 0 m, so an unknown distance never hides
             // the button.
@@ -155,9 +155,9 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // Vehicles more than 2000 m away get no unlock button while distance calculation is on
             if (distance <= 2000 || !this.calculateDistance) {
-                buttonState = new ActionButtonState.Action(VehicleSharingKt.getUnlockNowButtonRes(this.vehicle.getType()), VehicleSharingKt.getLeaseActionTitle(this.provider, this.vehicle));
+                buttonState = new ButtonState.Action(VehicleSharingKt.getUnlockNowButtonRes(this.vehicle.getType()), VehicleSharingKt.getLeaseActionTitle(this.provider, this.vehicle));
             } else {
-                buttonState = ActionButtonState.Hidden.INSTANCE;
+                buttonState = ButtonState.Hidden.INSTANCE;
             }
         }
         return buttonState;
@@ -167,8 +167,8 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * This follows the same order as leaseButton but has no distance check, so a reserve button is
      * never hidden.
      */
-    private final ActionButtonState reserveButton(MobilityLevel level) {
-        return this.activeButtonType == level ? new ActionButtonState.Active(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle)) : !this.isLoggedIn ? new ActionButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_RESERVE, VehicleSharingKt.getReserveLoginActionTitle(this.provider, this.vehicle)) : ProviderExtensions.needsAccountLink(this.provider, this.providerAccounts) ? new ActionButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE, VehicleSharingKt.getReserveSetupActionTitle(this.provider, this.vehicle)) : new ActionButtonState.Action(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle));
+    private final ButtonState reserveButton(MobilityLevel level) {
+        return this.activeButtonType == level ? new ButtonState.Active(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle)) : !this.isLoggedIn ? new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_RESERVE, VehicleSharingKt.getReserveLoginActionTitle(this.provider, this.vehicle)) : ProviderExtensions.needsAccountLink(this.provider, this.providerAccounts) ? new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE, VehicleSharingKt.getReserveSetupActionTitle(this.provider, this.vehicle)) : new ButtonState.Action(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle));
     }
 
     /**
@@ -304,8 +304,8 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * Builds everything the screen renders from this state. It has no side effects.
      */
     public final UiState3 toViewState() {
-        ActionButtonState primaryButton;
-        ActionButtonState secondaryButton;
+        ButtonState primaryButton;
+        ButtonState secondaryButton;
         boolean noActiveButton = this.activeButtonType == null;
         UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
         // skipPaymentMethod comes from the user payment method list alone, even for providers that

@@ -11,8 +11,8 @@ public final class SimpleTextDelegate extends AdapterDelegate<TextItem, SimpleTe
         private final SimpleTextBinding binding;
 
         public TextViewHolder(SimpleTextBinding simpleTextBinding) {
-            Intrinsics.checkNotNullParameter(simpleTextBinding, "binding");
             super(simpleTextBinding.getRoot());
+            Intrinsics.checkNotNullParameter(simpleTextBinding, "binding");
             this.binding = simpleTextBinding;
         }
 

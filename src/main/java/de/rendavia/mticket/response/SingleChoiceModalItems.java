@@ -21,7 +21,7 @@ public final class SingleChoiceModalItems extends DelegatingAdapter {
     private final Function1<Integer, Unit> onItemClick;
 
     public SingleChoiceModalItems(SingleChoiceModalData data, Function1<? super Integer, Unit> onItemClick) {
-        super(new TitleModel(), new StateHolder(data.isNavigating(), null, 2, null));
+        super(new TitleModel(), new ProviderListAdapter(data.isNavigating(), null, 2, null));
         Intrinsics.f(data, "data");
         Intrinsics.f(onItemClick, "onItemClick");
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;

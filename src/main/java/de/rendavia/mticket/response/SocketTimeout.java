@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import okio.AsyncTimeout;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -9,7 +10,7 @@ import java.util.logging.Logger;
 /**
  * When the timeout fires, closes the socket so that blocked reads and writes on it fail.
  */
-final class SocketTimeout extends TimeoutBase {
+final class SocketTimeout extends AsyncTimeout {
     private final Socket socket;
 
     public SocketTimeout(Socket socket) {

@@ -2,6 +2,8 @@ package de.rendavia.mticket.response;
 
 import com.vallato.whitelabel.splash.SplashFragment;
 
+import dagger.Lazy;
+
 import java.util.Set;
 
 /**
@@ -9,16 +11,23 @@ import java.util.Set;
  */
 public final class SplashFragmentInjector {
 
-    public static void injectSettings(SplashFragment fragment, SettingsRepository settingsRepository) {
-        fragment.settingsRepository = settingsRepository;
+    public static void injectRemoteConfigProvider(SplashFragment fragment, AbFlagProvider remoteConfigProvider) {
+        fragment.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static void injectLanguage(SplashFragment fragment, LanguageRepository languageRepository) {
-        fragment.languageRepository = languageRepository;
+    /**
+     * The app-wide syncs, like the migrations, are given as a lazy value rather than a resolved set.
+     */
+    public static void injectSyncs(SplashFragment fragment, Lazy<Set<SuspendTask>> syncs) {
+        fragment.syncs = syncs;
     }
 
-    public static void injectCountries(SplashFragment fragment, LazyValue<Set<CountryEntry>> countries) {
-        fragment.countries = countries;
+    public static void injectGlobalScope(SplashFragment fragment, CoroutineContextOwner globalScope) {
+        fragment.globalScope = globalScope;
+    }
+
+    public static void injectCoroutineWithIdlingResources(SplashFragment fragment, IdleCounterTracker coroutineWithIdlingResources) {
+        fragment.coroutineWithIdlingResources = coroutineWithIdlingResources;
     }
 
     /**
@@ -28,14 +37,7 @@ public final class SplashFragmentInjector {
         fragment.networkStateReceiver = networkStateReceiver;
     }
 
-    public static void injectSession(SplashFragment fragment, SessionManager sessionManager) {
-        fragment.sessionManager = sessionManager;
-    }
-
-    /**
-     * Regions, like countries, are given as a lazy value rather than a resolved set.
-     */
-    public static void injectRegions(SplashFragment fragment, LazyValue<Set<RegionEntry>> regions) {
-        fragment.regions = regions;
+    public static void injectMigrations(SplashFragment fragment, Lazy<Set<StatusSource>> migrations) {
+        fragment.migrations = migrations;
     }
 }

@@ -29,11 +29,11 @@ public final class StatusBarStyler implements SelectionListener {
         }
         int statusBarColor;
         // Only the translucent style and colored styles are handled; any other style throws.
-        if (Intrinsics.b(statusBarStyle, TranslucentStatusBarStyle.INSTANCE)) {
+        if (Intrinsics.b(statusBarStyle, EmptyHolder.INSTANCE)) {
             statusBarColor = ContextUtilsKt.getColor(this.activity, R.color.status_bar_translucent_color);
-        } else if (statusBarStyle instanceof ColoredStatusBarStyle) {
+        } else if (statusBarStyle instanceof ColorOverlayParams) {
             // A colored style with no colour resource falls back to the default status bar colour.
-            statusBarColor = ContextUtilsKt.getColor(this.activity, ((ColoredStatusBarStyle) statusBarStyle).getColorRes() != null ? ((ColoredStatusBarStyle) statusBarStyle).getColorRes().intValue() : de.mvg.mvgshare.R.color.default_status_bar_color);
+            statusBarColor = ContextUtilsKt.getColor(this.activity, ((ColorOverlayParams) statusBarStyle).getColor() != null ? ((ColorOverlayParams) statusBarStyle).getColor().intValue() : de.mvg.mvgshare.R.color.default_status_bar_color);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

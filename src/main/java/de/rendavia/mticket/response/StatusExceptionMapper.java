@@ -10,5 +10,5 @@ import com.google.android.gms.common.api.Status;
 public interface StatusExceptionMapper {
 
     @RecentlyNonNull
-    Exception toException(@RecentlyNonNull Status status);
+    Exception getException(@RecentlyNonNull Status status);
 }

@@ -15,7 +15,7 @@ public class StatusPendingResult extends BasePendingResult<Status> {
 
     @Override
     @RecentlyNonNull
-    protected final Status c(@RecentlyNonNull Status status) {
+    protected final Status createFailedResult(@RecentlyNonNull Status status) {
         return status;
     }
 }

@@ -283,7 +283,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
 
     public final void setWalkPath(WalkPath walkPath) {
         // A null walk path clears its annotation.
-        this.vehicleAnnotations = CollectionsKt.listOfNotNull(walkPath == null ? null : WalkPathAnnotationsKt.toAnnotation(walkPath, 0, 1, null));
+        this.vehicleAnnotations = CollectionsKt.listOfNotNull(walkPath == null ? null : RouteShapeKt.toPolylineOptions$default(walkPath, 0, 1, null));
         this.annotationManager.setModels(collectAnnotations());
     }
 

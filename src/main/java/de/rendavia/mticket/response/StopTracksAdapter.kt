@@ -34,7 +34,7 @@ class StopTracksAdapter(
         // The width is measured once per stop from its schedule badges, and 0 when there are no
         // schedules. Every cell uses it so the badges line up.
         val stopBadgeSize = schedulesWithTracks.maxOfOrNull {
-            badgeWidthMeasurer.measure(it.schedule.toBadgeViewModel())
+            badgeWidthMeasurer.measureBadge(it.schedule.toBadgeViewModel())
         } ?: 0
 
         submitItems(
@@ -42,18 +42,21 @@ class StopTracksAdapter(
                 core.tracks.groupBy { it.direction }
                     .map { group ->
                         group.value.first().let { track ->
+                            // A Java constructor: its arguments go by position (title, subtitle,
+                            // badge, onClick, schedule, track, dividerEnabled).
                             TrackDelegate.TrackCellItem(
-                                directionText = track.destination,
-                                popupDirectionOptions = if (group.value.size > 1) context.getString(
+                                track.destination,
+                                if (group.value.size > 1) context.getString(
                                     R.string.STOP_TRACKS_MORE_TRACKS,
                                     group.value.size.toString()
                                 ) else null,
-                                model = core.schedule.toBadgeViewModel(
-                                    badgeWidth = stopBadgeSize
+                                core.schedule.toBadgeViewModel(
+                                    preferredWidth = stopBadgeSize
                                 ),
-                                clickListener = { onTrackClick(stop, core.schedule, track) },
-                                schedule = core.schedule,
-                                track = track
+                                { onTrackClick(stop, core.schedule, track) },
+                                core.schedule,
+                                track,
+                                true
                             )
                         }
                     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SummaryViewHolder extends RecyclerView.ViewHolder {
     public SummaryViewHolder(SummaryBinding summaryBinding) {
-        Intrinsics.checkNotNullParameter(summaryBinding, "binding");
         super(summaryBinding.getRoot());
+        Intrinsics.checkNotNullParameter(summaryBinding, "binding");
     }
 
     public SummaryViewHolder(ViewGroup parent) {

@@ -5,6 +5,4 @@ package de.rendavia.mticket.response
  */
 interface TicketProductPropertyListener {
     fun onDefaultTicketPropertiesChanged(defaults: Map<String, String>)
-
-    fun showError(message: String)
 }

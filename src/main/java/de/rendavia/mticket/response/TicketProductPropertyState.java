@@ -54,8 +54,15 @@ public final class TicketProductPropertyState implements Reducer<TicketProductPr
             Intrinsics.checkNotNullParameter(productGroup, "productGroup");
             Intrinsics.checkNotNullParameter(product, "product");
             Intrinsics.checkNotNullParameter(defaultProductProperties, "defaultProductProperties");
-            return new TicketProductPropertyState(onboardingConfiguration, productGroup, product, fromSearch, defaultProductProperties, new TicketProductPropertyEffect.ShowOnboarding(onboardingConfiguration.getContent(), onboardingConfiguration.getPropertyKey()));
+            return new TicketProductPropertyState(onboardingConfiguration, productGroup, product, fromSearch, defaultProductProperties, new TicketProductPropertyEffect.ShowIntro(onboardingConfiguration.getContent(), onboardingConfiguration.getPropertyKey()));
         }
+    }
+
+    /**
+     * The starting state of an onboarding, as Companion.create builds it.
+     */
+    public static TicketProductPropertyState create(OnboardingConfiguration onboardingConfiguration, TicketProductGroup productGroup, TicketProduct product, boolean fromSearch, Map<String, String> defaultProductProperties) {
+        return Companion.create(onboardingConfiguration, productGroup, product, fromSearch, defaultProductProperties);
     }
 
     public TicketProductPropertyState(OnboardingConfiguration onboardingConfiguration, TicketProductGroup productGroup, TicketProduct product, boolean fromSearch, Map<String, String> defaultProductProperties, TicketProductPropertyEffect effect) {
@@ -189,13 +196,13 @@ public final class TicketProductPropertyState implements Reducer<TicketProductPr
             return copy$default(this, null, null, null, false, null, null, 31, null);
         }
         if (Intrinsics.areEqual(event, ScreenEvent4.Refresh.INSTANCE)) {
-            return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.ShowContent(this.onboardingConfiguration.getContent().getValue()), 31, null);
+            return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.ShowInfoModal(this.onboardingConfiguration.getContent().getValue()), 31, null);
         }
         if (Intrinsics.areEqual(event, ScreenEvent4.Close.INSTANCE)) {
-            return copy$default(this, null, null, null, false, MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getSecondaryOption().getValue())), new TicketProductPropertyEffect.SelectOption(this.onboardingConfiguration.getSecondaryOption(), this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getSecondaryOption().getValue()), 15, null);
+            return copy$default(this, null, null, null, false, MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getSecondaryOption().getValue())), new TicketProductPropertyEffect.ShowOutcome(this.onboardingConfiguration.getSecondaryOption(), this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getSecondaryOption().getValue()), 15, null);
         }
         if (Intrinsics.areEqual(event, ScreenEvent4.Submit.INSTANCE)) {
-            return copy$default(this, null, null, null, false, MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue())), new TicketProductPropertyEffect.SelectOption(this.onboardingConfiguration.getPrimaryOption(), this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue()), 15, null);
+            return copy$default(this, null, null, null, false, MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue())), new TicketProductPropertyEffect.ShowOutcome(this.onboardingConfiguration.getPrimaryOption(), this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue()), 15, null);
         }
         if (Intrinsics.areEqual(event, ScreenEvent4.Load.INSTANCE)) {
             Map properties = MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue()));

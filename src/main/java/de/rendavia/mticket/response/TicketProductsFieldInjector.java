@@ -21,9 +21,6 @@ public final class TicketProductsFieldInjector {
         instance.moreTicketsFooter = moreTicketsFooter;
     }
 
-    public static void setNetworkMonitor(TicketProductsFragment instance, NetworkMonitor networkMonitor) {
-        instance.networkMonitor = networkMonitor;
-    }
 
     public static void setNoRecentTickets(TicketProductsFragment instance, No_RecentTickets noRecentTickets) {
         instance.noRecentTickets = noRecentTickets;

@@ -53,6 +53,9 @@ fun SegmentedControls.bindSegmentClickListener(listener: (Int) -> Unit) =
 /** Reports a failure that should not happen, without stopping the app. */
 fun crashIfSwr(throwable: Throwable) = ErrorReporter.report(throwable)
 
+/** The whole text in bold. */
+fun CharSequence.withBoldStyle(): CharSequence = SpannableTextFactory.bold(this, null)
+
 fun daysToMillis(days: Int): Long = DurationsKt.daysToMillis(days.toLong())
 
 fun ActivateTicketState.getActivatingLabel(context: Context): String =

@@ -47,7 +47,7 @@ public final class TicketSearchModule {
      * Argument order differs from the controller constructor: timeController is passed before
      * ticketsFragmentFactory.
      */
-    public final ScreenContent<?> createTicketsFragmentFactory(TicketsManager manager, TicketsStore store, AppImageLoader appImageLoader, CompositeNavigator navigator, TicketsFragmentFactory ticketsFragmentFactory, BookingTimeController timeController) {
+    public final ScreenContent<?> createTicketsFragmentFactory(TicketsManager manager, TicketsStore store, AppImageLoader appImageLoader, CompositeNavigator navigator, TicketNavigationHost ticketsFragmentFactory, BookingTimeController timeController) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
@@ -60,7 +60,7 @@ public final class TicketSearchModule {
     /**
      * Despite its name, this returns a TicketsRouting typed as StationStore.
      */
-    public final StationStore createTicketsNavigator(CompositeNavigator navigator, TicketsStore ticketsStore, TicketsFragmentFactory ticketsFactory) {
+    public final StationStore createTicketsNavigator(CompositeNavigator navigator, TicketsStore ticketsStore, TicketNavigationHost ticketsFactory) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(ticketsStore, "ticketsStore");
         Intrinsics.checkNotNullParameter(ticketsFactory, "ticketsFactory");

@@ -11,6 +11,7 @@ import com.vallato.core.model.TicketStatus
 import com.vallato.core.model.getDisplayTitle
 import com.vallato.tickets.R
 import com.vallato.tickets.api.TicketRoute
+import de.rendavia.mticket.response.TicketDiffCallback as TicketsListItem
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
@@ -69,14 +70,14 @@ internal fun toListItem(
             { onTicketClick(ticket) },
             ticketRoute?.let { route -> { onTicketsRouteClick?.invoke(route) } },
             ticketRoute?.let { route ->
-                "${route.routeContext.from?.let { RouteWaypointFormatter.format(it, context) }} -> " +
-                    "${route.routeContext.to?.let { RouteWaypointFormatter.format(it, context) }}"
+                "${route.routeContext.from?.let { RouteWaypointLabel.describeWaypoint(it, context) }} -> " +
+                    "${route.routeContext.to?.let { RouteWaypointLabel.describeWaypoint(it, context) }}"
             },
             ticket.availableOn?.membership?.getDisplayTitle()?.let { membershipTitle ->
                 MembershipInfo(
                     text = context.getString(R.string.TICKETS_SCREEN_AVAILABLE_MEMBERSHIP, membershipTitle),
                     drawableRes = drawableResourceForName(
-                        ImageNameFactory.membershipsImageName(
+                        ImageNameFactory.companion.membershipsImageName(
                             membershipTitle.lowercase(Locale.ROOT),
                             ImageNameFactory.ImageSize.M,
                         )

@@ -1,8 +1,8 @@
 package de.rendavia.mticket.response;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-final class TicketsRoutesProperty extends PropertyReference {
+final class TicketsRoutesProperty extends PropertyReference0Impl {
   TicketsRoutesProperty(Object owner) {
     // Property reference for ticketsRoutes; reads go through the owner's getter.
     super(owner, RideHailingClient.class, "ticketsRoutes", "getTicketsRoutes()Ljava/util/List;", 0);

@@ -23,7 +23,11 @@ public final class TimeConverter {
         return instance.toMinutes(seconds, roundType);
     }
 
-    public final int toMinutes(int $this$minutes, RoundingDirection roundType) {
+    public static int toMinutes(int seconds) {
+        return toMinutes(seconds, RoundingDirection.ROUND);
+    }
+
+    public static int toMinutes(int $this$minutes, RoundingDirection roundType) {
         Intrinsics.checkNotNullParameter(roundType, "roundType");
         int minutes;
         switch (roundType) {

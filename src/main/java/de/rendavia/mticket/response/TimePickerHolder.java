@@ -18,10 +18,10 @@ public final class TimePickerHolder extends RecyclerView.ViewHolder {
     private Calendar calendar;
 
     public TimePickerHolder(final TimePickerBinding binding, Calendar calendar, final Function2<? super Integer, ? super Integer, Unit> onValueChanged) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
-        super(binding.getRoot());
         this.binding = binding;
         // Cloned so picker edits never change the Calendar the caller passed in.
         this.calendar = (Calendar) calendar.clone();

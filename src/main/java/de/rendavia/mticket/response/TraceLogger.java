@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import okhttp3.internal.concurrent.TaskRunner;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
@@ -33,7 +34,7 @@ public final class TraceLogger {
 
     private static final void logMessage(Task2 task, TaskQueue queue, String message) {
         Logger logger = TaskRunner.Companion.getLogger();
-        String queueName = queue.getName();
+        String queueName = queue.getName$okhttp();
         // Logged at FINE. The message is left-aligned in 22 characters so that task names line up.
         logger.fine(queueName + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.getName());
     }

@@ -121,7 +121,7 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
                 first.setRealtime(firstDeparture.isRealtime());
                 final Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                final FormattedDeparture<TimeFormat, SpannableString, String> formattedFirstDeparture = TransitTextFormatter
+                final DepartureLabel<TimeFormat, SpannableString, String> formattedFirstDeparture = TransitTextFormatter
                         .formatDeparture(firstDeparture, context, locale, item.getNow());
                 firstTimeFormat = formattedFirstDeparture.getFormat();
                 final SpannableString textHighlighted = formattedFirstDeparture.getText();
@@ -138,7 +138,7 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
                 second.setRealtime(secondDeparture.isRealtime());
                 final Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                final FormattedDeparture<TimeFormat, SpannableString, String> formattedSecondDeparture = TransitTextFormatter.formatDeparture(
+                final DepartureLabel<TimeFormat, SpannableString, String> formattedSecondDeparture = TransitTextFormatter.formatDeparture(
                         secondDeparture,
                         context,
                         locale,

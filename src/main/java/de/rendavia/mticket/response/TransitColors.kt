@@ -7,3 +7,6 @@ fun String?.parseColor(): Int = ColorUtils.parseColor(this)
 
 /** Same as [parseColor], under the name the disruption and route screens use. */
 fun String?.toColor(): Int = ColorUtils.parseColor(this)
+
+/** Same as [parseColor], under the name the map annotations use. */
+fun String?.toColorInt(): Int = ColorUtils.parseColor(this)

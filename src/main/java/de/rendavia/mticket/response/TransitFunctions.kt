@@ -35,3 +35,13 @@ fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, onChanged: (T) -> Unit) =
 
 /** Same as [observeWith], under the name the times tab uses. */
 fun <T> LiveData<T>.observeChanges(owner: LifecycleOwner, onChanged: (T) -> Unit) = observeWith(owner, onChanged)
+
+/** This list with each element that matches [predicate] replaced by [item]. */
+fun <T> List<T>.replace(item: T, predicate: (T) -> Boolean): List<T> = map { if (predicate(it)) item else it }
+
+/** Runs [call] and suspends until its result is in. */
+suspend fun <T> awaitResult(call: ResponseCall<T>): Result<T> = call.await()
+
+/** The value of a successful result under the name the sync tasks read; null when the request failed. */
+val <T> Result<T>.data: T?
+    get() = value

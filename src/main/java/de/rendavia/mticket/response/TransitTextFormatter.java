@@ -16,7 +16,7 @@ import com.vallato.core.model.Locale;
 import com.vallato.core.model.TransitTimeKt;
 import com.vallato.core.util.RoundingDirection;
 import com.vallato.pt.R;
-import com.vallato.pt.publictransport.DepartureTimeFormat;
+import com.vallato.pt.publictransport.TimeFormat;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class TransitTextFormatter {
      * Minutes maps to false, Hours follows the device setting, and all other formats, including
      * null, give true.
      */
-    public static final boolean use24HourClock(DepartureTimeFormat departureFormat, Context context) {
+    public static final boolean use24HourClock(TimeFormat departureFormat, Context context) {
         boolean result;
         Intrinsics.checkNotNullParameter(context, "context");
         if (departureFormat != null) {
@@ -72,37 +72,37 @@ public final class TransitTextFormatter {
         return result;
     }
 
-    public static final DepartureLabel<DepartureTimeFormat, SpannableString, String> formatDeparture(ExactDeparture exactDeparture, Context context, Locale locale, long nowMillis) {
+    public static final DepartureLabel<TimeFormat, SpannableString, String> formatDeparture(ExactDeparture exactDeparture, Context context, Locale locale, long nowMillis) {
         Intrinsics.checkNotNullParameter(exactDeparture, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(locale, "locale");
         int minutesLeft = MinuteConverter.INSTANCE.convert(TransitTimeKt.getTimeMillis(exactDeparture) - nowMillis, RoundingDirection.ROUND);
         // Less than one rounded minute left shows the "due" text.
         if (minutesLeft < 1) {
-            return new DepartureLabel<>(DepartureTimeFormat.Text, SpannableTextFactory.styleWithDefaults$default(highlightSpanWithDefault$default(context.getString(R.string.DEPARTURE_TIME_DUE), context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), context.getString(R.string.DEPARTURE_TIME_DUE));
+            return new DepartureLabel<>(TimeFormat.Text, SpannableTextFactory.styleWithDefaults$default(highlightSpanWithDefault$default(context.getString(R.string.DEPARTURE_TIME_DUE), context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), context.getString(R.string.DEPARTURE_TIME_DUE));
         }
         // From 1 to 59 minutes, the spaced parts of the string are split onto separate lines and
         // the number is highlighted.
         if (1 <= minutesLeft && minutesLeft < 60) {
             String string = context.getString(R.string.MINUTES_FORMAT_API, new Object[]{String.valueOf(minutesLeft)});
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…, minutesLeft.toString())");
-            return new DepartureLabel<>(DepartureTimeFormat.Minutes, SpannableTextFactory.style(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.g.v0(string, new String[]{" "}, false, 0, 6, null), "\n", null, null, 0, null, null, 62, null), context, String.valueOf(minutesLeft)), String.valueOf(minutesLeft), DimensionUtils.pixelSize(context, 4)), context.getString(R.string.MINUTES_FORMAT_API, new Object[]{String.valueOf(minutesLeft)}));
+            return new DepartureLabel<>(TimeFormat.Minutes, SpannableTextFactory.style(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.StringsKt.split(string, new String[]{" "}, false, 0), "\n", null, null, 0, null, null, 62, null), context, String.valueOf(minutesLeft)), String.valueOf(minutesLeft), DimensionUtils.pixelSize(context, 4)), context.getString(R.string.MINUTES_FORMAT_API, new Object[]{String.valueOf(minutesLeft)}));
         } else if (TransitTimeKt.isToday(exactDeparture, nowMillis)) {
             String format = DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.HourMin);
             // The first space-separated part, the time, is the part that gets highlighted.
-            String head = kotlin.text.g.M0(format, " ", null, 2, null);
-            return new DepartureLabel<>(DepartureTimeFormat.Hours, SpannableTextFactory.style(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.g.v0(format, new String[]{" "}, false, 0, 6, null), "\n", null, null, 0, null, null, 62, null), context, head), head, DimensionUtils.pixelSize(context, 4)), format);
+            String head = kotlin.text.StringsKt.substringBefore(format, " ", format);
+            return new DepartureLabel<>(TimeFormat.Hours, SpannableTextFactory.style(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.StringsKt.split(format, new String[]{" "}, false, 0), "\n", null, null, 0, null, null, 62, null), context, head), head, DimensionUtils.pixelSize(context, 4)), format);
         } else {
             String format2 = DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.DayHourMin);
-            String head2 = kotlin.text.g.M0(format2, " ", null, 2, null);
-            String tail = kotlin.text.g.G0(format2, " ", null, 2, null);
+            String head2 = kotlin.text.StringsKt.substringBefore(format2, " ", format2);
+            String tail = kotlin.text.StringsKt.substringAfter(format2, " ", format2);
             // The accessible text uses a separate format from the visible label.
-            return new DepartureLabel<>(DepartureTimeFormat.DaysWithHours, SpannableTextFactory.styleWithDefaults$default(highlightSpanWithDefault$default(head2 + " " + tail, context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.DayHourMinForAccessibility));
+            return new DepartureLabel<>(TimeFormat.DaysWithHours, SpannableTextFactory.styleWithDefaults$default(highlightSpanWithDefault$default(head2 + " " + tail, context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.DayHourMinForAccessibility));
         }
     }
 
     @CheckResult
-    public static final Disposable applyDepartureLayout(final ViewGroup viewGroup, final TextView textView, String label, DepartureTimeFormat... departures) {
+    public static final Disposable applyDepartureLayout(final ViewGroup viewGroup, final TextView textView, String label, TimeFormat... departures) {
         boolean compact;
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         Intrinsics.checkNotNullParameter(textView, "body");
@@ -170,7 +170,7 @@ public final class TransitTextFormatter {
         if (highlight == null) {
             i = 0;
         } else {
-            i = kotlin.text.g.Z(spannableString, highlight, 0, false, 6, null);
+            i = kotlin.text.StringsKt.indexOf(spannableString, highlight, 0, false);
         }
         Integer num = null;
         if (highlight != null) {
@@ -194,11 +194,11 @@ public final class TransitTextFormatter {
         static {
             // Switch positions start at 1. Enum constants not listed stay 0 and fall to the
             // default branch.
-            int[] mapping = new int[DepartureTimeFormat.values().length];
-            mapping[DepartureTimeFormat.Text.ordinal()] = 1;
-            mapping[DepartureTimeFormat.Minutes.ordinal()] = 2;
-            mapping[DepartureTimeFormat.Hours.ordinal()] = 3;
-            mapping[DepartureTimeFormat.DaysWithHours.ordinal()] = 4;
+            int[] mapping = new int[TimeFormat.values().length];
+            mapping[TimeFormat.Text.ordinal()] = 1;
+            mapping[TimeFormat.Minutes.ordinal()] = 2;
+            mapping[TimeFormat.Hours.ordinal()] = 3;
+            mapping[TimeFormat.DaysWithHours.ordinal()] = 4;
             $EnumSwitchMapping$0 = mapping;
         }
     }

@@ -57,6 +57,13 @@ public final class UiData3 implements Parcelable {
     }
 
     /**
+     * A single ticket to activate, with no departure stop chosen yet.
+     */
+    public UiData3(String groupId, Ticket ticket, TicketActivationProduct product) {
+        this(groupId, ticket, product, 1, null);
+    }
+
+    /**
      * Defaults helper: bit 8 of mask substitutes 1 for validTicketCount and bit 16 substitutes
      * null for departureStop, e.g. mask 24 applies both.
      */

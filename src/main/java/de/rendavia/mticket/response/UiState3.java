@@ -76,7 +76,7 @@ public final class UiState3 {
   public final List<Object> getListItems(LatLng userLocation) {
     // Walk-path items are built only when both the user location and a walk path exist; otherwise
     // an empty list is used.
-    List<Object> walkPathItems = (userLocation != null && this.walkPath != null) ? WalkPathAnnotations.fromWalkPath(this.walkPath, userLocation) : null;
+    List<Object> walkPathItems = (userLocation != null && this.walkPath != null) ? WalkPathUtils.walkPathItems(this.walkPath, userLocation) : null;
     return CollectionUtils.minusElementCollection(walkPathItems == null ? CollectionUtils.emptyMutableList() : walkPathItems, this.vehicleAnnotation);
   }
 

@@ -21,7 +21,7 @@ public final class Utf8Utils {
     public static final void writeTo(ByteString byteString, Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter(byteString, "$this$commonWrite");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        buffer.write(byteString.getData(), offset, byteCount);
+        buffer.write(byteString.getData$okio(), offset, byteCount);
     }
 
     /**

@@ -116,7 +116,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         return new PaymentWithTripPurposeDelegate.PaymentWithTripPurposeItem(
                 chosenPaymentMethod.getPaymentMethodOption(),
                 tripPurpose == null ? null : tripPurpose.getId(),
-                adapterData.isChosenPaymentMethodCanChange(),
+                adapterData.getChosenPaymentMethodCanChange(),
                 showTripPurposeField,
                 adapter.onPaymentChangeClick,
                 showTripPurposeField ? adapter.onTripPurposeChangeClick : null,
@@ -136,7 +136,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         boolean hasHelp = false;
         // Help is shown when the provider has support info or a FAQ, or when the data has
         // how-it-works sections.
-        if (provider.getSupportInfo() != null || provider.getFaq() != null || data.getHowItWorksSections() != null) {
+        if (provider.getSupportInfo() != null || provider.getFaq() != null || data.getHowItWorksData() != null) {
             hasHelp = true;
         }
         // Start and end are each split into a date string and a time string in the adapter's
@@ -155,7 +155,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
             data.getTripPurpose());
         // The combined payment row is added only when the data asks for it and an item could be
         // built.
-        List plusNotNullIf2 = CollectionUtilsKt.plusNotNullIf(plusNotNullIf, data.isShowPaymentWithTripPurpose(), tripPurposeItem);
+        List plusNotNullIf2 = CollectionUtilsKt.plusNotNullIf(plusNotNullIf, data.getShowPaymentWithTripPurpose(), tripPurposeItem);
 
         // Each state has its own title resource. Any other subtype throws, so a new state must be
         // added here.
@@ -195,17 +195,17 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         // Help is clickable only with support info or a FAQ. With how-it-works sections alone, the
         // actions row still appears but the help handler is null.
         Function0<Unit> function02 = (provider.getSupportInfo() == null && provider.getFaq() == null) ? null : this.onHelpClick;
-        List howItWorksSections = data.getHowItWorksSections();
+        List howItWorksSections = data.getHowItWorksData();
         List plusIf = CollectionUtilsKt.plusIf(plusNotNullIf3, hasHelp, new ActionsSection.ActionsItem(
                 function02,
                 howItWorksSections == null ? null : new HowItWorksClickAction(howItWorksSections)));
         // The plain payment row is the alternative to the combined one. It is added only when the
         // combined row is not requested and a method exists.
-        plusNotNullIf2 = CollectionUtilsKt.plusNotNullIf(plusIf, !data.isShowPaymentWithTripPurpose(),
+        plusNotNullIf2 = CollectionUtilsKt.plusNotNullIf(plusIf, !data.getShowPaymentWithTripPurpose(),
                 data.getChosenPaymentMethod() == null ? null
                         : MessageMapper.createPaymentMethodItem$default(data.getChosenPaymentMethod(),
                         this.context,
-                        data.isChosenPaymentMethodCanChange(),
+                        data.getChosenPaymentMethodCanChange(),
                         false,
                         this.onPaymentChangeClick, 4, null));
         // The tag section, with its header, is skipped when the vehicle has no tags.
@@ -216,10 +216,10 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         List plusIf2 = CollectionUtilsKt.plusIf(plusNotNullIf2, hasTags, new TagSection.TagHeader("tags", tagItems, 0, null, infoHeader, 12, null));
         VehiclePricing pricing = vehicle.getPricing();
         // A missing pricing adds nothing. Otherwise every formatted pricing row is appended.
-        List plusAllNullable = CollectionUtilsKt.plusAllNullable(plusIf2, pricing == null ? null : PricingFormatter.formatPricing(pricing, this.context));
+        List plusAllNullable = CollectionUtilsKt.plusAllNullable(plusIf2, pricing == null ? null : PricingFormatter.toPricingItems(pricing, this.context));
 
         VehiclePricing rentalPricing = provider.getRentalPricing();
-        List plusAllNullable2 = CollectionUtilsKt.plusAllNullable(plusAllNullable, rentalPricing == null ? null : PricingFormatter.formatPricing(rentalPricing, this.context));
+        List plusAllNullable2 = CollectionUtilsKt.plusAllNullable(plusAllNullable, rentalPricing == null ? null : PricingFormatter.toPricingItems(rentalPricing, this.context));
         this.submitItems(plusAllNullable2);
     }
 

@@ -108,7 +108,7 @@ public final class VehicleHeaderBinderKt {
         return rangeText;
     }
 
-    public static final void bindVehicleHeader(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, RequestButtonState primaryButtonState, RequestButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick, Function1<? super Provider, Unit> function12, Function1<? super PaymentMethod, Unit> function13, Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> function2) {
+    public static final void bindVehicleHeader(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick, Function1<? super Provider, Unit> function12, Function1<? super PaymentMethod, Unit> function13, Function2<? super TripPurpose, ? super List<TripPurpose>, Unit> function2) {
         Context context = fragment.getContext();
         if (context != null) {
             if (!Intrinsics.areEqual(headerBinding.headerTitle.getText(), headerData.getTitle())) {
@@ -212,9 +212,9 @@ public final class VehicleHeaderBinderKt {
             Button button3 = headerBinding.primaryButton;
             // This must run after both updateRequestButton calls, which can enable or disable a
             // button; it only ever turns a button off, never back on.
-            button3.setEnabled(secondaryButtonState instanceof RequestButtonState.InProgress ? false : button3.isEnabled());
+            button3.setEnabled(secondaryButtonState instanceof ButtonState.InProgress ? false : button3.isEnabled());
             Button button4 = headerBinding.secondaryButton;
-            button4.setEnabled(primaryButtonState instanceof RequestButtonState.InProgress ? false : button4.isEnabled());
+            button4.setEnabled(primaryButtonState instanceof ButtonState.InProgress ? false : button4.isEnabled());
             Button button5 = headerBinding.secondaryButton;
             Intrinsics.checkNotNullExpressionValue(button5, "secondaryButton");
             // Only the secondary button is hidden when its state is null; the primary button keeps
@@ -318,36 +318,36 @@ public final class VehicleHeaderBinderKt {
     }
 
     // Bit 0x80 of the mask selects the default (null) secondary button state.
-    public static void bindVehicleHeader$default(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, RequestButtonState primaryButtonState, RequestButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i, Object obj) {
+    public static void bindVehicleHeader$default(Fragment fragment, SustainabilityCardBinding headerBinding, AppImageLoader appImageLoader, ImageLoader newIntegrationsController, Provider provider, SharedVehicle sharedVehicle, HeaderData headerData, ButtonState primaryButtonState, ButtonState secondaryButtonState, SustainabilityConfigStore sustainabilityConfigStore, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i, Object obj) {
         // Only the secondary state has a default; the other mask bits are ignored.
         bindVehicleHeader(fragment, headerBinding, appImageLoader, newIntegrationsController, provider, sharedVehicle, headerData, primaryButtonState, (i & 128) != 0 ? null : secondaryButtonState, sustainabilityConfigStore, function1, function12, function13, function2);
     }
 
-    public static final void updateRequestButton(RequestButtonState state, Button button, SharedVehicle sharedVehicle) {
+    public static final void updateRequestButton(ButtonState state, Button button, SharedVehicle sharedVehicle) {
         String vehicleName = sharedVehicle.getName();
         // The request event uses an empty first argument and an empty name when the vehicle has
         // none; it is built once and shared by Request and InProgress states.
         Analytics.Event event = AnalyticsEventFactory.requestEvent$default(AnalyticsEventFactory.INSTANCE, "", sharedVehicle.getProviderId(), sharedVehicle.getId(), vehicleName == null ? "" : vehicleName, null, 16, null);
-        if (state instanceof RequestButtonState.Plain) {
-            RequestButtonState.Plain plain = (RequestButtonState.Plain) state;
+        if (state instanceof ButtonState.Plain) {
+            ButtonState.Plain plain = (ButtonState.Plain) state;
             setButtonLabel(button, plain.getTextRes(), plain.getText(), DefaultAnalyticsSupplier.INSTANCE);
             button.setInProgress(false);
-        } else if (state instanceof RequestButtonState.Request) {
-            RequestButtonState.Request request = (RequestButtonState.Request) state;
+        } else if (state instanceof ButtonState.Request) {
+            ButtonState.Request request = (ButtonState.Request) state;
             setButtonLabel(button, request.getTextRes(), request.getText(), new CapturedEventSupplier(event));
             button.setInProgress(false);
-        } else if (state instanceof RequestButtonState.InProgress) {
-            RequestButtonState.InProgress inProgress = (RequestButtonState.InProgress) state;
+        } else if (state instanceof ButtonState.InProgress) {
+            ButtonState.InProgress inProgress = (ButtonState.InProgress) state;
             setButtonLabel(button, inProgress.getTextRes(), inProgress.getText(), new CapturedEventSupplier(event));
             button.setInProgress(true);
-        } else if (state instanceof RequestButtonState.TooFar) {
+        } else if (state instanceof ButtonState.TooFar) {
             // TooFar uses a fixed text without analytics and is the only state that disables the
             // button here; other states leave the enabled flag untouched.
             button.setTextRes(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_SCAN_TO_UNLOCK_TOO_FAR_TO_UNLOCK, null);
             button.setInProgress(false);
             button.setEnabled(false);
-        } else if (state instanceof RequestButtonState.Action) {
-            RequestButtonState.Action action = (RequestButtonState.Action) state;
+        } else if (state instanceof ButtonState.Action) {
+            ButtonState.Action action = (ButtonState.Action) state;
             // Action builds its event at click time from the vehicle rather than using the
             // precomputed request event.
             setButtonLabel(button, action.getTextRes(), action.getText(), new BuiltEventSupplier(sharedVehicle));

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Helpers over ProviderManualsStore. Each rental and shared pair differs only in the vehicle class
@@ -139,7 +140,7 @@ public final class VehicleManualSectionsKt {
         // before the caller holds it.
         providerManualsStore.addListener(listener);
         // Disposing removes the listener from the store again
-        final class RemoveListener extends BaseLambda implements Function0 {
+        final class RemoveListener extends Lambda implements Function0 {
             RemoveListener() {
                 super(0);
             }

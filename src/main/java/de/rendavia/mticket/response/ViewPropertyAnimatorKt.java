@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class ViewPropertyAnimatorKt {
     /**
@@ -22,7 +24,7 @@ public final class ViewPropertyAnimatorKt {
         Continuation intercepted = CoroutineUtilsKt.intercepted(completion);
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(intercepted, 1);
         final CancellableContinuation continuation = cancellable;
-        cancellable.B();
+        cancellable.initCancellability();
         // Cancels the running animation when the coroutine is cancelled.
         final class CancelAnimationOnCancellation extends Lambda implements Function1 {
             @Override
@@ -61,7 +63,7 @@ public final class ViewPropertyAnimatorKt {
                         resumed.resumeWith(Result2.constructorImpl(unitValue));
                         return;
                     }
-                    CancellableContinuation.DefaultImpls.cancel$default(continuation, null, 1, null);
+                    continuation.cancel(null);
                 }
             }
 
@@ -71,9 +73,9 @@ public final class ViewPropertyAnimatorKt {
                 this.notCancelled = false;
             }
         });
-        Object result = cancellable.y();
+        Object result = cancellable.getResult();
         if (result == CoroutineUtilsKt.getSuspended()) {
-            DebugProbesKt.c(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         // The suspended marker goes back to the caller. Otherwise completion has already happened
         // and Unit is returned.

@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.optionalArgument
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.slideInFromBottom
-import de.rendavia.mticket.response.TripSummaryListener
+import de.rendavia.mticket.response.ProviderAccountListener as TripSummaryListener
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.HelpListener
 

@@ -88,7 +88,7 @@ import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.apiCallback
 import de.rendavia.mticket.response.applyStatus
 import de.rendavia.mticket.response.argument
-import de.rendavia.mticket.response.asModal
+import de.rendavia.mticket.response.presentModally as asModal
 import de.rendavia.mticket.response.bindBookingHeader
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.cancelBooking

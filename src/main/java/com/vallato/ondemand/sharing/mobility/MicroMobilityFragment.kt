@@ -736,6 +736,11 @@ class MicroMobilityFragment : BaseScreenFragment(
         stateMachine.dispatch(SharingScreenEvent.UserLocationChanged(location))
     }
 
+    /** The user confirmed the unlock in UnlockConfirmationModal: the booking starts. */
+    override fun onUnlockConfirmed() {
+        stateMachine.dispatch(SharingScreenEvent.StartBookingConfirmed(location))
+    }
+
     /**
      * Popping to this screen's class closes any screens pushed on top of it, not only the top one.
      */

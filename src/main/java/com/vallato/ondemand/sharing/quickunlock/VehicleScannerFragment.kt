@@ -53,9 +53,9 @@ import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.PermissionGroup
-import de.rendavia.mticket.response.PermissionLauncher
+import de.rendavia.mticket.response.TicketStore as PermissionLauncher
 import com.vallato.ondemand.sharing.quickunlock.ProgressModalProvider
-import de.rendavia.mticket.response.RequirementController
+import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementController
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.Router

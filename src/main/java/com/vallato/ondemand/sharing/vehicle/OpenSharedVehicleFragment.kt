@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.StringResultListener
-import de.rendavia.mticket.response.ModalEventListener
+import de.rendavia.mticket.response.ModalDismissListener as ModalEventListener
 import de.rendavia.mticket.response.fragmentArgument
 import de.rendavia.mticket.response.showNowIfSafe
 import de.rendavia.mticket.response.dismissIfAdded
@@ -53,7 +53,7 @@ class OpenSharedVehicleFragment : HeadlessFragment(), ModalEventListener, String
     }
 
     private fun navigateToVehicle(provider: Provider, vehicle: SharedVehicle) {
-        val screen = router.handleDestination(NavigationScreenKeys.OpenVehicle(provider, vehicle))
+        val screen = router.handleDestination(NavigationScreenKeys.ProviderVehicle(provider, vehicle))
 
         // When no screen is resolved for the destination, nothing opens and the fragment stays
         // until paused.

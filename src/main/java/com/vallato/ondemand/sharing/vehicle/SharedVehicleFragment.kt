@@ -83,7 +83,7 @@ import de.rendavia.mticket.response.SheetPeek
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityCardBinding
 import de.rendavia.mticket.response.SustainabilityConfigStore
-import de.rendavia.mticket.response.TripSummaryListener
+import de.rendavia.mticket.response.ProviderAccountListener as TripSummaryListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.UserSessionListener
 import de.rendavia.mticket.response.VehicleListBottomSheetBinding

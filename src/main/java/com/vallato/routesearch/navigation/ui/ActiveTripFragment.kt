@@ -38,7 +38,7 @@ import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
 import de.rendavia.mticket.response.CommentInputListener
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.FeedbackCategoryListener
-import de.rendavia.mticket.response.InAppNotificationPresenter
+import de.rendavia.mticket.response.MessageToaster as InAppNotificationPresenter
 import de.rendavia.mticket.response.LocationProvider
 import de.rendavia.mticket.response.MapController as MapBinding
 import de.rendavia.mticket.response.addMap
@@ -372,11 +372,11 @@ class ActiveTripFragment : BaseScreenFragment(
 
             is Effect.TrackPageSelection -> {
                 effect.swipeAction?.let {
-                    Analytics.trackInteraction(Analytics.Interaction.Swipe(Analytics.Info(it)))
+                    Analytics.trackInteraction(Analytics.UiEvent.Swipe(Analytics.Info(it)))
                 }
 
                 Analytics.trackInteraction(
-                    Analytics.Interaction.Select(
+                    Analytics.UiEvent.Select(
                         Analytics.Info(
                             effect.stepName,
                             listOf(Analytics.Attribute.ItemCategory(effect.stepCategory)),

@@ -21,6 +21,7 @@ import de.rendavia.mticket.response.DeepLinkUri
 import de.rendavia.mticket.response.DoneScreenBinding
 import de.rendavia.mticket.response.Emitter
 import de.rendavia.mticket.response.IntentDispatcher
+import de.rendavia.mticket.response.intents
 import de.rendavia.mticket.response.NetworkConfig
 import de.rendavia.mticket.response.ProviderTermsCallback
 import de.rendavia.mticket.response.ProviderTermsIntent
@@ -34,7 +35,7 @@ import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import kotlinx.coroutines.launch
 
-class ProviderTermsListFragment : BaseScreenFragment(null, false, R.layout.terms_fragment_provider_terms_list) {
+class ProviderTermsListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_provider_terms_list) {
 
     private var providerTerms: List<ProviderTerms> by argument()
 
