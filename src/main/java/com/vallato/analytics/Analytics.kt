@@ -109,6 +109,10 @@ object Analytics {
             }
         }
 
+        data class Swipe(val info: Info) : UiEvent()
+
+        data class Select(val info: Info) : UiEvent()
+
         class ModalEvent(val info: Info) : UiEvent() {
 
             override fun equals(other: Any?): Boolean {

@@ -20,6 +20,7 @@ import com.vallato.core.util.disposeOnLifecycleEvent
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnalyticsSource
 import de.rendavia.mticket.response.ModalBottomSheetBinding as ModalBinding
+import de.rendavia.mticket.response.ModalDismissListener
 import de.rendavia.mticket.response.OnModalCancelListener
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.booleanArgument
@@ -114,6 +115,12 @@ abstract class ModalFragment(inject: Boolean = false) :
         val target = parentFragment as? OnModalCancelListener
             ?: activity as? OnModalCancelListener
         target?.onModalCancel(tag ?: "unknown")
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Told on every close, cancelled or not, with the same tag fallback as onCancel.
+        (parentFragment as? ModalDismissListener)?.onModalDismissed(tag ?: "unknown")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,6 +38,9 @@ abstract class BaseScreenFragment(
     @LayoutRes private val layoutId: Int? = null
 ) : DaggerFragment(), AnimationProvider, AnalyticsProvider {
 
+    /** For screens that give only their layout, named layoutRes by the callers. */
+    constructor(@LayoutRes layoutRes: Int) : this(layoutId = layoutRes)
+
     @Inject lateinit var appInfo: AppInfo
     @Inject lateinit var sharedUiConfigurator: SelectionListener
     @Inject lateinit var navigator: CompositeNavigator

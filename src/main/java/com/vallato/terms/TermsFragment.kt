@@ -26,7 +26,7 @@ import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.CoroutineContextOwner
 import de.rendavia.mticket.response.LegalTermsApi
-import de.rendavia.mticket.response.NetworkConfig
+import de.rendavia.mticket.response.TermsConfigStore as NetworkConfig
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.TermsListAdapter
 import de.rendavia.mticket.response.TermsParentListener
@@ -44,7 +44,7 @@ import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.parcelableListArgument
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setInvisibleIf
-import de.rendavia.mticket.response.setPaddingTop
+import de.rendavia.mticket.response.setPadding as setPaddingTop
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.showSnackbar

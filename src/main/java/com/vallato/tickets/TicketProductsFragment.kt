@@ -19,10 +19,10 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.CitySelectionListener as CitySelectListener
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage
+import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.Navigation
-import de.rendavia.mticket.response.RetryMessage
+import de.rendavia.mticket.response.EmptyStateBodyLink as RetryMessage
 import de.rendavia.mticket.response.ScreenAction2 as ScreenAction
 import de.rendavia.mticket.response.TicketHelper
 import de.rendavia.mticket.response.TicketProductsAdapter
@@ -226,16 +226,16 @@ class TicketProductsFragment : BaseScreenFragment(layoutId = R.layout.tickets_fr
             showProducts(response)
           }
         },
-        error = {
+        onError = {
           if (isAlive) {
             // On a failed load the retry screen replaces the list only when nothing usable is
             // shown; if earlier products are on screen they stay visible and the error is dropped.
             if (productResponse.isEmptyResponse) {
               adapter.setState(
                   RetryMessage(
-                      errorMessage = R.string.GENERIC_ERROR,
-                      btnTextRes = R.string.ACTION_TRY_AGAIN,
-                      onRetry = {
+                      body = R.string.GENERIC_ERROR,
+                      linkText = R.string.ACTION_TRY_AGAIN,
+                      onAction = {
                         Analytics.track(AnalyticsEventFactory.retryTap())
 
                         refreshProducts()

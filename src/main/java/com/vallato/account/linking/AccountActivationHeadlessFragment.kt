@@ -50,11 +50,11 @@ internal class AccountActivationHeadlessFragment : HeadlessFragment(), LoadingVi
 
         // Cancels the pending task once the fragment stops, so the login check never runs against
         // a fragment that is no longer visible.
-        disposeOnLifecycleEvent(task, lifecycle, Lifecycle.Event.ON_STOP)
+        task.disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_STOP)
     }
 
     override fun onLoggedIn() {
-        val user = userStore.requireUser()
+        val user = userStore.currentUser()
         // With no user despite being logged in, the flow ends here instead of showing requirements
         // without a user.
         if (user == null) {
@@ -73,7 +73,7 @@ internal class AccountActivationHeadlessFragment : HeadlessFragment(), LoadingVi
     }
 
     override fun onRequirementsResolved(requirements: List<Requirement>) {
-        val user = userStore.requireUser()
+        val user = userStore.currentUser()
         if (user == null) {
             finish()
             return

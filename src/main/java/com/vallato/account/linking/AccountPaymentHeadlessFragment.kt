@@ -47,11 +47,11 @@ internal class AccountPaymentHeadlessFragment : HeadlessFragment(), LoadingView,
 
         // Cancels the pending task when the fragment stops, so no login check or dismissal runs
         // after the screen is gone.
-        disposeOnLifecycleEvent(task, lifecycle, Lifecycle.Event.ON_STOP)
+        task.disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_STOP)
     }
 
     override fun onLoggedIn() {
-        val user = userStore.requireUser()
+        val user = userStore.currentUser()
         if (user == null) {
             finish()
         } else {

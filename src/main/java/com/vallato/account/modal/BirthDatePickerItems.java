@@ -44,9 +44,9 @@ final class BirthDatePickerItems
     DateSelectorDelegate.DateItem dateItem = DateSelectorDelegate.DateItem.instance;
     List dateItems = CollectionUtils.plus(titleItems, dateItem);
     String string2 = context.getString(R.string.ACTION_DONE);
-    // The id "choose" is what the onClick callback receives when the button is pressed; 1020 is
-    // the default-arguments mask for this constructor.
-    PrimaryModalButtonItem primaryModalButtonItem = new PrimaryModalButtonItem("choose", string2, null, null, null, null, false, null, false, false, 1020, null);
+    // The id "choose" is what the onClick callback receives when the button is pressed; the other
+    // arguments are the constructor's defaults.
+    PrimaryModalButtonItem primaryModalButtonItem = new PrimaryModalButtonItem("choose", string2, null, null, null, null, false, null, true, false);
     List list = CollectionUtils.plus(dateItems, new ModalButtonDelegate.ModalButtonItem(primaryModalButtonItem));
     submitItems(list);
   }

@@ -18,7 +18,7 @@ import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.isAlive
 import de.rendavia.mticket.response.setVisible
-import de.rendavia.mticket.response.viewBindingDelegate
+import de.rendavia.mticket.response.viewBinding as viewBindingDelegate
 
 /**
  * Logout screen for account migration. Whether the user may skip it is decided by a remote flag.

@@ -68,12 +68,12 @@ class UserBirthdayPickerFragment : BaseScreenFragment(
                 birthDate = dob
             ) ?: return@setOnClickListener
             // Progress is cleared in the callback for both success and failure.
-            binding.saveButton.setInProgress(true)
+            binding.saveButton.inProgress = true
             accountService.updateProfile(
                 profile = profile
             )
                 .observeResult { result ->
-                    binding.saveButton.setInProgress(false)
+                    binding.saveButton.inProgress = false
                     when (result) {
                         is Result.Success -> {
                             // The stored user is replaced with the server's returned user before

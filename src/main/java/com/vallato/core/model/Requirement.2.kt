@@ -1,3 +1,5 @@
+@file:JvmName("RequirementKt")
+
 package com.vallato.core.model
 
 /**

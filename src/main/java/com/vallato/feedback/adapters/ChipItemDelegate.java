@@ -96,11 +96,11 @@ final class ChipItemDelegate extends AdapterDelegate<ChipItem, ChipItemDelegate.
             if (item.isSelected()) {
                 Button chipButton = binding.button;
                 Intrinsics.e(chipButton, "chipButton");
-                Button.setColors$default(chipButton, this.context.getColor(R.color.primary1), this.context.getColor(R.color.light1), null, 4, null);
+                chipButton.setColors(this.context.getColor(R.color.primary1), this.context.getColor(R.color.light1), null);
             } else {
                 Button chipButton = binding.button;
                 Intrinsics.e(chipButton, "chipButton");
-                Button.setColors$default(chipButton, this.context.getColor(R.color.chip_disabled_color), this.context.getColor(R.color.dark1), null, 4, null);
+                chipButton.setColors(this.context.getColor(R.color.chip_disabled_color), this.context.getColor(R.color.dark1), null);
             }
             // The listener is reset on each bind so a recycled view reports its current item, not
             // an earlier one.

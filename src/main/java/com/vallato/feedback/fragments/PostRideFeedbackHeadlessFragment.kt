@@ -7,7 +7,7 @@ import com.vallato.core.model.AppInfo
 import com.vallato.core.model.HappinessFeedbackRating
 import com.vallato.core.model.PostRideFeedbackSubmitRequest
 import com.vallato.core.model.ProviderGroupType
-import com.vallato.core.util.disposeOn
+import com.vallato.core.util.disposeOnLifecycleEvent as disposeOn
 import com.vallato.feedback.CommentFeedbackModal
 import com.vallato.feedback.R
 import com.vallato.feedback.RateSelectionModal
@@ -18,7 +18,7 @@ import com.vallato.remoteconfig.flag.No_PostRideFeedback
 import de.rendavia.mticket.response.CategoriesSelectedListener as CategoriesPickerListener
 import de.rendavia.mticket.response.CommentFeedbackListener
 import de.rendavia.mticket.response.FeedbackService
-import de.rendavia.mticket.response.FeedbackStore
+import de.rendavia.mticket.response.ConfigRepository2 as FeedbackStore
 import de.rendavia.mticket.response.HappinessFeedbackListener
 import de.rendavia.mticket.response.ModalDismissListener
 import de.rendavia.mticket.response.Navigator
@@ -79,7 +79,7 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
 
         // Categories are looked up per feedbackId and the chosen rating; a missing config, no
         // matching entry or an empty list sends the user straight to the comment modal.
-        val categories = feedbackStore.postRideFeedbackConfig()
+        val categories = feedbackStore.postRideFeedbackConfig
             ?.ratings
             ?.find { it.id == feedbackId && it.rating == rating }
             ?.categories
@@ -125,7 +125,7 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
         showCommentModal()
     }
 
-    override fun onLaunched() {
+    override fun initContent() {
         // When the flag is enabled the flow ends at once; otherwise the rating modal is shown only
         // if the stored config has a rating entry whose id equals feedbackId.
         val start = noPostRideFeedback.enabled()
@@ -135,7 +135,7 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
             }
             else -> {
                 feedbackStore
-                    .postRideFeedbackConfig()
+                    .postRideFeedbackConfig
                     ?.ratings
                     ?.find { it.id == feedbackId }
                     ?.let {
@@ -168,7 +168,7 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
                         needsSupport = needsSupport,
                         categories = selectedCategories,
                         comment = comment,
-                        providerGroupType = providerGroupType
+                        groupType = providerGroupType
                     )
                 ).sub { }
                     .disposeOn(lifecycle)
@@ -185,11 +185,11 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
             context = context,
             title = message,
             hint = ending,
-            allowEmpty = false,
-            allowNeedSupport = true,
-            defaultNeedsSupport = true,
+            requiresComment = true,
+            checkboxEnabled = true,
+            checkboxDefaultStatus = true,
             buttonText = hint,
-            needsSupportText = needsSupportText
+            checkboxText = needsSupportText
         ).present(childFragmentManager)
     }
 

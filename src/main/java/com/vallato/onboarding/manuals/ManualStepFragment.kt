@@ -14,7 +14,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.ScreenStyle
 import de.rendavia.mticket.response.setUpDefaultList as addSpaceDecoration
 import de.rendavia.mticket.response.dpToPx
-import de.rendavia.mticket.response.intArgument as requiredEnumArgument
+import de.rendavia.mticket.response.enumIntArgument as requiredEnumArgument
 import de.rendavia.mticket.response.requiredIntArgument
 import de.rendavia.mticket.response.requiredParcelableArgument
 import de.rendavia.mticket.response.requiredStringArgument
@@ -23,8 +23,8 @@ import de.rendavia.mticket.response.setGoneIf
 import de.rendavia.mticket.response.setVisible
 
 class ManualStepFragment : BaseScreenFragment(
-        screenStyle = ScreenStyle(R.color.onboarding_manuals_background_color),
-        layout = R.layout.onboarding_manual_step_fragment
+        statusBarStyle = ScreenStyle(R.color.onboarding_manuals_background_color),
+        layoutId = R.layout.onboarding_manual_step_fragment
 ) {
 
     lateinit var appImageLoader: AppImageLoader

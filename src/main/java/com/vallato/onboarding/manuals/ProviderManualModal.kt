@@ -4,7 +4,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.core.model.ManualSection
 import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEvents
-import com.vallato.onboarding.manuals.ManualItemsAdapter
+import de.rendavia.mticket.response.ProviderManualAdapter as ManualItemsAdapter
 import de.rendavia.mticket.response.ManualSectionListener as ProviderManualListener
 import de.rendavia.mticket.response.SingleChoiceItem
 import de.rendavia.mticket.response.analyticsCategory
@@ -24,8 +24,8 @@ class ProviderManualModal : ModalFragment() {
       productName: String?
     ): ProviderManualModal =
       ProviderManualModal().apply {
-        cancelButton = true
-        cancelWhenPressedOutside = true
+        isCancelButtonEnabled = true
+        isCancelGestureEnabled = true
         this.sections = sections
         this.providerId = providerId
         this.vehicleId = vehicleId

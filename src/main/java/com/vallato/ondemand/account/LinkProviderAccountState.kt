@@ -43,7 +43,7 @@ internal data class LinkProviderAccountState(
             pendingConnection = type,
             effect = Effect.FetchRequirements(
                 provider = provider,
-                type = type,
+                connectionType = type,
             ),
         )
     }

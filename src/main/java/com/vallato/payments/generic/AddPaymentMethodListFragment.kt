@@ -10,6 +10,7 @@ import com.vallato.navigator.HeadlessFragment
 import com.vallato.networking.Status
 import de.rendavia.mticket.response.AddPaymentMethodListListener
 import de.rendavia.mticket.response.FirstDependency
+import de.rendavia.mticket.response.PaymentHost
 import de.rendavia.mticket.response.PaymentMethodModals
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TicketService
@@ -26,7 +27,8 @@ import de.rendavia.mticket.response.showNowIfSafe
  */
 class AddPaymentMethodListFragment : HeadlessFragment(),
     AddPaymentMethodListListener,
-    StringResultListener {
+    StringResultListener,
+    PaymentHost {
 
     private var canSkip by booleanArgument()
 
@@ -118,6 +120,17 @@ class AddPaymentMethodListFragment : HeadlessFragment(),
     override fun onCancelled() {
         listenerOf().onCancelled()
         finish(false)
+    }
+
+    // The payment method's web screen reports here: it is closed, then the flow goes on as above.
+    override fun onPaymentAdded() {
+        navigator.navigateBack()
+        loadUserData()
+    }
+
+    override fun finish() {
+        navigator.navigateBack()
+        onCancelled()
     }
 
     private fun listenerOf(): AddPaymentMethodListListener {

@@ -13,7 +13,7 @@ import com.vallato.navigator.HeadlessFragment
 import com.vallato.payments.generic.modal.ChangePaymentSuccessModal
 import com.vallato.payments.modal.PaymentMethodModal
 import de.rendavia.mticket.response.FirstDependency
-import de.rendavia.mticket.response.ModalDismissedListener
+import de.rendavia.mticket.response.ModalDismissListener as ModalDismissedListener
 import de.rendavia.mticket.response.PaymentMethodListener
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.StringResultListener

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.vallato.core.model.TripPurpose
 import com.vallato.navigator.HeadlessFragment
 import com.vallato.payments.generic.modal.TripPurposeSelectModal
-import de.rendavia.mticket.response.ModalDismissedListener
+import de.rendavia.mticket.response.ModalDismissListener as ModalDismissedListener
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.TripPurposeSelectListener
@@ -45,7 +45,7 @@ class ChangeTripPurposeHeadlessFragment : HeadlessFragment(),
     override fun initContent() {
         TripPurposeSelectModal
             .Factory
-            .create(purposesList, selectedTripPurpose)
+            .create(purposesList.orEmpty(), selectedTripPurpose)
             .showNowIfSafe(childFragmentManager)
     }
 

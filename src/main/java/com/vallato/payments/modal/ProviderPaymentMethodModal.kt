@@ -28,7 +28,7 @@ internal class ProviderPaymentMethodModal : ModalFragment() {
             val selected = index == currentPosition
             // The list index serves as the item id, so onClick receives the position that
             // onPositionChanged uses to look up choices.
-            SingleChoiceItem(id = index, title = title, isSelected = selected, onClick = onPositionChanged, icon = iconRes)
+            SingleChoiceItem(index, title, null, selected, null, onPositionChanged, iconRes, null, false)
         })
 
     private val parentListener: ProviderPaymentMethodListener

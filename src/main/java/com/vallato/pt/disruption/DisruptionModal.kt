@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.toImageViewLoader
  * Holds its data through a parcel so it survives fragment recreation; build it with create, not
  * the constructor.
  */
-class DisruptionModal : ModalFragment(hasScrolledContent = true) {
+class DisruptionModal : ModalFragment(true) {
 
   /**
    * createOnce means this is set once in create and read afterwards.

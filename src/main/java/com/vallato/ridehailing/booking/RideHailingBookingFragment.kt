@@ -43,7 +43,7 @@ import de.rendavia.mticket.response.BookingAdapter
 import de.rendavia.mticket.response.BookingIdHolder
 import de.rendavia.mticket.response.BookingStore
 import de.rendavia.mticket.response.DirectionsService
-import de.rendavia.mticket.response.LocationSearchCallbacks
+import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapMarker
@@ -87,7 +87,7 @@ import de.rendavia.mticket.response.toLatLngs
 class RideHailingBookingFragment :
     BaseScreenFragment(layout = R.layout.ride_hailing_fragment_booking),
     BookingActions,
-    LocationSearchCallbacks,
+    LocationSearchResultListener,
     AnalyticsTrackable,
     BookingIdHolder,
     Refreshable {
@@ -339,7 +339,7 @@ class RideHailingBookingFragment :
         booking.driver?.smsNumber?.let { navigator.sendSms(it) }
     }
 
-    override fun onLocationSelected(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
+    override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
         if (inputType != LocationSearchInput.Type.TO) return
 
         // Returns to this screen from the location search before showing progress or errors, so

@@ -25,7 +25,7 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.BearingTracker
-import de.rendavia.mticket.response.LocationSearchListener
+import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapListener
@@ -57,7 +57,7 @@ class RideHailingPickupFragment :
         layout = R.layout.ride_hailing_fragment_pickup
     ),
     MapListener,
-    LocationSearchListener {
+    LocationSearchResultListener {
 
     override fun screenEvent(): Analytics.Event =
         AnalyticsEventFactory.rideHailingPickupScreen(joinProviderIds)
@@ -285,7 +285,7 @@ class RideHailingPickupFragment :
         }.disposeOnOwnerEvent(viewLifecycleOwner)
     }
 
-    override fun onLocationSelected(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
+    override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
         // Only FROM results are handled here; popping back to this screen closes the search screen
         // pushed for OpenLocationSearch.
         if (inputType == LocationSearchInput.Type.FROM) {

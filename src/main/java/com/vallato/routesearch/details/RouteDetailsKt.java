@@ -23,13 +23,12 @@ import com.vallato.core.model.VehicleGroup;
 import com.vallato.routesearch.R;
 import com.vallato.ui.atom.BadgeViewModel;
 
-import de.rendavia.mticket.response.bi4;
+import de.rendavia.mticket.response.ColorUtils;
 import de.rendavia.mticket.response.Intrinsics;
-import de.rendavia.mticket.response.k20;
-import de.rendavia.mticket.response.so3;
+import de.rendavia.mticket.response.IconSizeUtil;
+import de.rendavia.mticket.response.TimeConverter;
 import kotlin.Pair;
 import de.rendavia.mticket.response.vc1;
-import de.rendavia.mticket.response.wc1;
 import de.rendavia.mticket.response.xz3;
 import de.rendavia.mticket.response.CollectionsKt;
 
@@ -84,7 +83,7 @@ public final class RouteDetailsKt {
     public static final String getDepartsEveryText(RouteIntervalDeparture departure, Context context) {
         Intrinsics.f(departure, "<this>");
         Intrinsics.f(context, "context");
-        String string = context.getString(R.string.TRIP_PUBLIC_TRANSPORT_DEPARTS_EVERY, String.valueOf(so3.c(so3.a_4, departure.getFrequencySeconds(), null, 2, null)));
+        String string = context.getString(R.string.TRIP_PUBLIC_TRANSPORT_DEPARTS_EVERY, String.valueOf(TimeConverter.toMinutes$default(TimeConverter.instance, departure.getFrequencySeconds(), null, 2, null)));
         Intrinsics.e(string, "context.getString(\n    R\u2026encySeconds).toString()\n)");
         return string;
     }
@@ -159,7 +158,7 @@ public final class RouteDetailsKt {
      * The segment's own schedule and track come first, followed by alternatives in order.
      */
     private static final List<ScheduleTrackDirectionItem> scheduleTrackDirectionItems(RouteSegmentTransit routeSegmentTransit) {
-        Pair pairOf = bi4.a(routeSegmentTransit.getSchedule(), routeSegmentTransit.getTrack());
+        Pair pairOf = new Pair(routeSegmentTransit.getSchedule(), routeSegmentTransit.getTrack());
         Iterable alternatives = routeSegmentTransit.getAlternatives();
         ArrayList arrayList = new ArrayList();
         Iterator iterator = alternatives.iterator();
@@ -173,7 +172,7 @@ public final class RouteDetailsKt {
             // Alternatives without a track are dropped, so the result can be shorter than the
             // alternatives plus one.
             if (track != null) {
-                pair = bi4.a(transitAlternative.getSchedule(), track);
+                pair = new Pair(transitAlternative.getSchedule(), track);
             }
             if (pair != null) {
                 arrayList.add(pair);
@@ -184,8 +183,8 @@ public final class RouteDetailsKt {
         Iterator pairIterator = allPairs.iterator();
         while (pairIterator.hasNext()) {
             Pair pair2 = (Pair) pairIterator.next();
-            Schedule schedule = (Schedule) pair2.a();
-            Track track2 = (Track) pair2.b();
+            Schedule schedule = (Schedule) pair2.getFirst();
+            Track track2 = (Track) pair2.getSecond();
             arrayList2.add(new ScheduleTrackDirectionItem(schedule.getId(), track2.getId(), track2.getDirection()));
         }
         return arrayList2;
@@ -193,10 +192,10 @@ public final class RouteDetailsKt {
 
     private static final BadgeViewModel buildProviderBadge(Provider provider) {
         Integer num;
-        int n = k20.n(provider.getColor(), 0, 1, null);
+        int n = ColorUtils.parseColor(provider.getColor(), 0, 1, null);
         String accentColor = provider.getAccentColor();
         if (accentColor != null) {
-            num = Integer.valueOf(k20.n(accentColor, 0, 1, null));
+            num = Integer.valueOf(ColorUtils.parseColor(accentColor, 0, 1, null));
         } else {
             num = null;
         }
@@ -210,14 +209,14 @@ public final class RouteDetailsKt {
     public static final BadgeViewModel scheduleBadge(Schedule schedule) {
         Integer num;
         Intrinsics.f(schedule, "<this>");
-        int n = k20.n(schedule.getColor(), 0, 1, null);
+        int n = ColorUtils.parseColor(schedule.getColor(), 0, 1, null);
         String textColor = schedule.getTextColor();
         if (textColor != null) {
-            num = Integer.valueOf(k20.n(textColor, 0, 1, null));
+            num = Integer.valueOf(ColorUtils.parseColor(textColor, 0, 1, null));
         } else {
             num = null;
         }
-        return new BadgeViewModel(n, schedule.getName(), null, wc1.b(schedule.getTransport()), null, null, null, null, false, 0, true, num, false, 0, 13300, null);
+        return new BadgeViewModel(n, schedule.getName(), null, IconSizeUtil.getTransportIcon(schedule.getTransport()), null, null, null, null, false, 0, true, num, false, 0, 13300, null);
     }
 
     private static final VehicleGroup buildVehicleGroup(RouteSegmentSharingStation routeSegmentSharingStation, RouteSegmentSharing routeSegmentSharing) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.play.core.install.InstallState
-import de.rendavia.mticket.response.AppUpdateManager
-import de.rendavia.mticket.response.InstallStateObserver
-import de.rendavia.mticket.response.PendingIntentSet
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateObserver
+import com.google.android.play.core.appupdate.AppUpdateInfo as PendingIntentSet
 
 /**
  * The listener is registered only between resume and pause, so install updates are not delivered
@@ -30,11 +30,11 @@ internal fun AppUpdateManager.observeInstallState(lifecycle: Lifecycle, onStateU
 /**
  * Passes only when state equals 3.
  */
-internal fun PendingIntentSet.isUpdateDownloaded(): Boolean = state == 3
+internal fun PendingIntentSet.isUpdateDownloaded(): Boolean = updateAvailability() == 3
 
 /**
  * Needs state 2 and an intent for the given update type; either failing gives false.
  */
 internal fun PendingIntentSet.isUpdateAllowedFor(type: Int): Boolean {
-    return state == 2 && hasIntentForType(type)
+    return updateAvailability() == 2 && isUpdateTypeAllowed(type)
 }

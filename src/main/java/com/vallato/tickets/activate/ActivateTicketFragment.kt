@@ -253,11 +253,12 @@ class ActivateTicketFragment :
         val ticketCount = data.validTicketCount
         val departureStop = data.departureStop
 
-        adapter.updateTicket(
-            product = product,
-            ticket = ticket,
-            validTicketCount = ticketCount,
-            departureStopName = departureStop?.name,
+        adapter.bindProduct(
+            product,
+            ticket,
+            ticketCount,
+            departureStop?.name,
+            false,
         )
 
         val btnTitle = when {

@@ -116,6 +116,9 @@ class MvgTicketHeadlessFragment :
 		}
 	}
 
+	/** Closes this headless fragment and its host. */
+	private fun closeFragment() = finish()
+
 	private fun showTicketScreen() {
 		navigator
 			.navigateWith(MvgTicketFragment.create(ticket))

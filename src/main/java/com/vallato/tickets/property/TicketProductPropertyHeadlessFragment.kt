@@ -141,7 +141,7 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
     }
 
     override fun onError(url: String) {
-        stateMachine.dispatch(ScreenEvent4.PromoLinkTapped(url = url))
+        stateMachine.dispatch(ScreenEvent4.PromoLinkTapped(url))
     }
 
     private fun openURL(url: String) {

@@ -31,20 +31,20 @@ class KillSwitchModal : ModalFragment() {
         val icon = R.drawable.kill_switch_image
         val buttons = listOf(
             PrimaryModalButtonItem(
-                actionKey = "redirect_to_url",
-                label = requireContext().getString(R.string.KILL_SWITCH_MODAL_BUTTON_TEXT_PLACEHOLDER, killSwitchData.appName)
+                tag = "redirect_to_url",
+                text = requireContext().getString(R.string.KILL_SWITCH_MODAL_BUTTON_TEXT_PLACEHOLDER, killSwitchData.appName)
             ),
             SecondaryModalButtonItem(
-                actionKey = "done_button_tag",
-                label = requireContext().getString(R.string.ACTION_DONE)
+                tag = "done_button_tag",
+                text = requireContext().getString(R.string.ACTION_DONE)
             )
         )
         return ModalActionAdapter(
             ActionModalData(
                 title = title,
-                text = text,
+                body = text,
                 icon = icon,
-                topActionButtons = buttons
+                buttons = buttons
             )
         ) { tag ->
             when (tag) {
@@ -74,13 +74,13 @@ class KillSwitchModal : ModalFragment() {
         }
     }
 
-    override val trackingData
-        get() = AnalyticsEventFactory.killSwitchScreen()
+    override fun trackingData() =
+        AnalyticsEventFactory.killSwitchScreen()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bottom padding is forced to zero.
-        setBottomPadding(DimensionUtils.dpToPx(this, 0))
+        setBottomPadding(DimensionUtils.dpToPx(requireContext(), 0))
     }
 
     companion object Factory {

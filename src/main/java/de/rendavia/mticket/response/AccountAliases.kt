@@ -2,10 +2,8 @@ package de.rendavia.mticket.response
 
 import android.content.Intent
 import kotlinx.coroutines.flow.SharedFlow
-import retrofit2.http.GET
 
 /** Short names that the account, payment, settings and terms files use for existing types. */
-typealias v21 = GET
 
 /** The app configuration store that the settings and terms screens read. */
 typealias NetworkConfig = TermsConfigStore
@@ -15,9 +13,6 @@ typealias PaymentsService = FirstDependency
 
 /** Hands incoming intents from the activity to the screens that listen for them. */
 typealias IntentDispatcher = IntentEventBus
-
-/** Choosing one item of a list in a modal; the callback gets the tapped position. */
-typealias SingleChoiceModalAdapter = SingleChoiceModalItems
 
 /** Starts the verification of an identity document or driving licence. */
 typealias LocaleSource = VerificationNavigator

@@ -135,6 +135,30 @@ public abstract class AccountNavigationEvent {
 
     }
 
+    /** Sent when the screen pauses while a user is signed in. */
+    @StabilityInferred(parameters = 0)
+    public static final class PauseEvent extends AccountNavigationEvent {
+
+        public static final PauseEvent INSTANCE = new PauseEvent();
+
+        private PauseEvent() {
+            super(null);
+        }
+
+    }
+
+    /** Sent when the screen resumes while a user is signed in. */
+    @StabilityInferred(parameters = 0)
+    public static final class ResumeEvent extends AccountNavigationEvent {
+
+        public static final ResumeEvent INSTANCE = new ResumeEvent();
+
+        private ResumeEvent() {
+            super(null);
+        }
+
+    }
+
     @StabilityInferred(parameters = 0)
     public static final class DismissEvent extends AccountNavigationEvent {
 

@@ -29,7 +29,7 @@ final class ActivationCountMapper extends Lambda<Object> implements Function1<Ti
         Intrinsics.checkNotNullExpressionValue(title, "when (validTicketCount) …                        }");
         // The subtitle switches to the zero-ticket text when no ticket is valid.
         String subtitle = ProductSelectionPresenter.getContext(this.presenter).getString(this.hasValidTickets ? R.string.BUY_TICKET_ACTIVATION_COUNT_SUBTITLE_V2 : R.string.BUY_TICKET_ACTIVATION_COUNT_SUBTITLE_ZERO);
-        final TicketCountModel countModel = new TicketCountModel(title, subtitle, ticketProductActivationArgument.getMin(), ticketProductActivationArgument.getMax(), this.validTicketCount);
+        final TicketCounterModel countModel = new TicketCounterModel(title, subtitle, ticketProductActivationArgument.getMin(), ticketProductActivationArgument.getMax(), this.validTicketCount);
         final Function1 validTicketsCountListener = ProductSelectionPresenter.getValidTicketsCountListener(this.presenter);
         return new CountDelegate.CountItem(countModel, validTicketsCountListener);
     }

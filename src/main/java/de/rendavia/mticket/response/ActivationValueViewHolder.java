@@ -16,7 +16,7 @@ public final class ActivationValueViewHolder extends RecyclerView.ViewHolder {
     private final int iconColor;
 
     public ActivationValueViewHolder(ViewGroup parent) {
-        super(nw4.c(parent, R.layout.home_cell_history_activation_value, false, 2, null));
+        super(ViewGroupKt.inflate$default(parent, R.layout.home_cell_history_activation_value, false, 2, null));
         // Colours are resolved once per holder rather than on every bind.
         this.iconColor = ViewExtensions.getColor(parent, R.color.primary1);
         // Background is light1 when the icon colour counts as dark, otherwise dark1, keeping the

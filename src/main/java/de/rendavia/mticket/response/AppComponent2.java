@@ -1053,8 +1053,10 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Supplier<AB_NewJelbiOnboarding>> supplierAB_NewJelbiOnboardingProvider;
         private Provider<FirstDependency> paymentsServiceProvider;
         private Provider<Set<TicketService>> setTicketServiceProvider;
+        private Provider<TicketService> juspayCardServiceProvider;
+        private Provider<TicketService> sepaServiceProvider;
         private Provider<OnDemandCameraService> uploadServiceProvider;
-        private Provider<Dispatcher> dispatcherProvider;
+        private Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
         private Provider<ProviderAccountService> providerAccountServiceProvider;
         private Provider<ImageLoader> newIntegrationsControllerProvider;
         private Provider<RequirementsController> requirementsControllerProvider;
@@ -1100,7 +1102,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ResponseCall> responseCallProvider;
         private Provider<TransitVehicleApi> transitVehicleApiProvider;
         private Provider<TransitDirections> transitDirectionsProvider;
-        private Provider<RequirementController> requirementControllerProvider;
+        private Provider<RequirementSummaryScreen> requirementControllerProvider;
         private Provider<VehicleSubscriptionUIDataMapper> vehicleSubscriptionUIDataMapperProvider;
         private Provider<OauthUrlBuilder> oauthUrlBuilderProvider;
 
@@ -1305,6 +1307,16 @@ public final class AppComponent2 implements AppComponent3 {
             documentVerificationSupportProvider = DoubleCheck.provider(DocumentVerificationSupportProvider.getInstance());
             dispatcher = DoubleCheck.provider(DocumentVerificationFactory.create(compositeNavigatorProvider, documentVerificationSupportProvider));
             requirementSummaryScreenProvider = dispatcher;
+            requirementControllerProvider = dispatcher;
+            // The personal payment methods: card first, then SEPA direct debit.
+            juspayCardServiceProvider = TicketServiceFactory.create(AppComponent2.this.appContextProvider, compositeNavigatorProvider);
+            sepaServiceProvider = ServiceFactory12.create(AppComponent2.this.appContextProvider, compositeNavigatorProvider);
+            ticketServiceProvider = juspayCardServiceProvider;
+            ticketServiceSecondProvider = sepaServiceProvider;
+            setTicketServiceProvider = () -> SetBuilder.<TicketService>withCapacity(2).add(juspayCardServiceProvider.get()).add(sepaServiceProvider.get()).build();
+            // One screen holder shared by the identity and driving licence screens.
+            feedbackScreenProvider = DoubleCheck.provider(() -> new ProfileSource());
+            dispatcherProvider = InstanceFactory.create(CoroutineDispatchers.INSTANCE.io());
             providerManualsStoreProvider = DoubleCheck.provider(() -> OnboardingModule.INSTANCE.provideOnboardingRepository(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
             manualStoreProvider = providerManualsStoreProvider;
             locationRecentsStoreProvider = DoubleCheck.provider(() -> NavigationModule4.INSTANCE.provideLocalStore(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));

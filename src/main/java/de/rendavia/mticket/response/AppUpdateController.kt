@@ -7,6 +7,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import com.google.android.play.core.appupdate.AppUpdateInfo as PendingIntentSet
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as UpdateManagerFactory
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.model.AppUpdateType
 import com.vallato.analytics.Analytics
@@ -22,6 +25,9 @@ import de.rendavia.mticket.response.ContentHost as AppUpdateSnackbarTargetProvid
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class AppUpdateController(
     private val activity: AppCompatActivity,
@@ -184,7 +190,7 @@ class AppUpdateController(
      * The listener runs only on success; a failed fetch dispatches nothing.
      */
     private fun addInfoListener(listener: (PendingIntentSet) -> Unit) {
-        appUpdateManager.fetchUpdateInfo().addOnSuccessListener(listener)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(listener)
     }
 
     private fun showRestartSnackbar() {
@@ -214,3 +220,13 @@ class AppUpdateController(
         const val PREFS_FILENAME = "app_update_cache.xml"
     }
 }
+
+/**
+ * Awaits Play Core's update-info task; a failed task throws its exception to the caller.
+ */
+private suspend fun UpdateManager.requestUpdateInfo(): PendingIntentSet =
+    suspendCancellableCoroutine { continuation ->
+        appUpdateInfo
+            .addOnSuccessListener { continuation.resume(it) }
+            .addOnFailureListener { continuation.resumeWithException(it) }
+    }

@@ -12,7 +12,7 @@ import okhttp3.Response
  * expired, refreshes it once and retries the request.
  */
 class AuthorizationInterceptor(
-    private val delegate: Lazy<TokenStore>,
+    private val delegate: Lazy<out TokenStore>,
 ) : Interceptor {
 
     @Throws(IOException::class)

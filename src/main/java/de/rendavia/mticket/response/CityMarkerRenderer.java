@@ -45,7 +45,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
         // The icon is looked up by name; for example, city id 12 gives
         // "annotation_ic_city_map_12". A missing resource yields null, then createMarkerOptions
         // returns null, so that city gets no marker.
-        Number resourceId = ResourceUtils.findResourceId(resources, appInfo, Intrinsics.stringPlus("annotation_ic_city_map_", cityAnnotation.getCityId()));
+        Number resourceId = DrawableResources.findDrawableId(resources, appInfo, Intrinsics.stringPlus("annotation_ic_city_map_", cityAnnotation.getCityId()));
         return resourceId == null ? null : iconFactory.createImageFromResource(resourceId.intValue());
     }
 

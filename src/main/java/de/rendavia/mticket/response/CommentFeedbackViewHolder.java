@@ -47,10 +47,10 @@ public final class CommentFeedbackViewHolder extends RecyclerView.ViewHolder
 		it.input.setLines(data.getLines());
 		CheckBox checkbox = it.checkbox;
 		Intrinsics.checkExpressionNotNull(checkbox, "checkbox");
-		ViewExtensions.setVisible$default(checkbox, data.getCheckboxEnabled(), null, 2, null);
+		ViewExtensionsKt.setVisible$default(checkbox, data.getCheckboxEnabled(), null, 2, null);
 		it.checkbox.setChecked(data.getCheckboxDefaultStatus());
 		it.checkbox.setText(data.getCheckboxText());
-		it.sendButton.setTextWithInfo(data.getButtonText(), new Analytics.Info("SendFeedback", null, 2, null));
+		it.sendButton.setTextWithInfo(data.getButtonText(), new Analytics.Info("SendFeedback", null));
 		// When a comment is required, send starts enabled only if the field already has text, and
 		// then follows each edit.
 		if (data.getRequiresComment())

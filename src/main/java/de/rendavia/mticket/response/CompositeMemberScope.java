@@ -9,13 +9,13 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 /**
  * Sends each call on to every delegate in list order; the list is held without being copied.
  */
-public final class CompositeMemberScope implements TicketStore {
-    private final List<TicketStore> delegates;
+public final class CompositeMemberScope implements SyntheticJavaPartsProvider {
+    private final List<SyntheticJavaPartsProvider> delegates;
 
-    public CompositeMemberScope(List<? extends TicketStore> inner) {
+    public CompositeMemberScope(List<? extends SyntheticJavaPartsProvider> inner) {
         Intrinsics.checkParameter(inner, "inner");
         // The cast only widens the generic type; the list is not copied.
-        this.delegates = (List<TicketStore>) inner;
+        this.delegates = (List<SyntheticJavaPartsProvider>) inner;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CompositeMemberScope implements TicketStore {
         ArrayList  delegates = new ArrayList();
 
         for (Object element : (Iterable) children) {
-            TicketStore scope = (TicketStore) element;
+            SyntheticJavaPartsProvider scope = (SyntheticJavaPartsProvider) element;
             CollectionUtils.addAll((Collection<? super Name>)delegates, scope.loadKeys(thisDescriptor));
         }
         return (List<Name>) delegates;
@@ -35,9 +35,9 @@ public final class CompositeMemberScope implements TicketStore {
     public void saveTickets(ClassDescriptor2 thisDescriptor, List<RouteSearchBuilder> result) {
         Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
         Intrinsics.checkParameter(result, "result");
-        Iterator<TicketStore> iterator = delegates.iterator();
+        Iterator<SyntheticJavaPartsProvider> iterator = delegates.iterator();
         while (iterator.hasNext()) {
-            TicketStore x = iterator.next();
+            SyntheticJavaPartsProvider x = iterator.next();
             x.saveTickets(thisDescriptor, result);
         }
     }
@@ -47,9 +47,9 @@ public final class CompositeMemberScope implements TicketStore {
         Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
         Intrinsics.checkParameter(name, "name");
         Intrinsics.checkParameter(result, "result");
-        Iterator<TicketStore> iterator = delegates.iterator();
+        Iterator<SyntheticJavaPartsProvider> iterator = delegates.iterator();
         while (iterator.hasNext()) {
-            TicketStore x = iterator.next();
+            SyntheticJavaPartsProvider x = iterator.next();
             x.addCodes(thisDescriptor, name, result);
         }
     }
@@ -61,7 +61,7 @@ public final class CompositeMemberScope implements TicketStore {
         ArrayList  delegates = new ArrayList();
 
         for (Object element : (Iterable) children) {
-            TicketStore scope = (TicketStore) element;
+            SyntheticJavaPartsProvider scope = (SyntheticJavaPartsProvider) element;
             CollectionUtils.addAll((Collection<? super Name>)delegates, scope.loadNames(thisDescriptor));
         }
         return (List<Name>) delegates;
@@ -72,7 +72,7 @@ public final class CompositeMemberScope implements TicketStore {
         Intrinsics.checkParameter(thisDescriptor, "thisDescriptor");
         Intrinsics.checkParameter(name, "name");
         Intrinsics.checkParameter(result, "result");
-        Iterator<TicketStore> iterator = delegates.iterator();
+        Iterator<SyntheticJavaPartsProvider> iterator = delegates.iterator();
         while (iterator.hasNext()) {
             iterator.next().removeCodes(thisDescriptor, name, result);
         }

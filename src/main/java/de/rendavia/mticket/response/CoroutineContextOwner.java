@@ -1,7 +1,8 @@
 package de.rendavia.mticket.response;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public interface CoroutineContextOwner {
+public interface CoroutineContextOwner extends CoroutineScope {
     CoroutineContext getCoroutineContext();
 }

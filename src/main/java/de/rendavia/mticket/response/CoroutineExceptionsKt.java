@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import kotlin.ExceptionsKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.CoroutineContext;
 

@@ -56,6 +56,10 @@ object DateFormatter {
         format(millis, locale, pattern(context, timeFormat))
 
     @JvmStatic
+    fun format(context: Context, millis: Long, locale: AppLocale, timeFormat: TimeFormat): String =
+        format(context, millis, LocaleUtilsKt.toLocale(locale), timeFormat)
+
+    @JvmStatic
     fun format(context: Context, calendar: Calendar): String =
         SimpleDateFormat(pattern(context, TimeFormat.HourMin), Locale.getDefault()).apply {
             timeZone = calendar.timeZone

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 public final class DriverPlateViewHolder extends RecyclerView.ViewHolder {
 	public DriverPlateViewHolder(@NonNull ViewGroup parent) {
-		super(ViewGroupInflateKt.inflate$default(parent, R.layout.ride_hailing_cell_driver_plate, false, 2, null));
+		super(ViewGroupKt.inflateView$default(parent, R.layout.ride_hailing_cell_driver_plate, false, 2, null));
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Inflated without attaching to the parent; the RecyclerView adds the item view itself.
 	}

@@ -20,8 +20,8 @@ public final class ErrorModalKt {
         ErrorModal.ErrorModalFactory errorModalFactory = ErrorModal.factory;
         FragmentManager childFragmentManager = baseScreenFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        // Static call with default-argument mask; the factory instance is passed explicitly.
-        ((ErrorModal.ErrorModalFactory) null).show(errorModalFactory, childFragmentManager, baseScreenFragment.getContext(), status, null, false,
-                status instanceof Status.Timeout ? R.string.CARSHARING_REQUEST_TIMEOUT : status instanceof Status.NotFound ? R.string.VEHICLE_SHARING_VEHICLE_NOT_AVAILABLE : R.string.CARSHARING_GENERIC_ERROR, null, 88, null);
+        // No primary button tag, no retry and no fragment tag; only the fallback message is chosen here.
+        errorModalFactory.showForStatus(childFragmentManager, baseScreenFragment.getContext(), status, null, false,
+                status instanceof Status.Timeout ? R.string.CARSHARING_REQUEST_TIMEOUT : status instanceof Status.NotFound ? R.string.VEHICLE_SHARING_VEHICLE_NOT_AVAILABLE : R.string.CARSHARING_GENERIC_ERROR, null);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 public interface FeedbackScreen extends ActivityCallbacks {
-    FeedbackState getState();
+    ReloadCallback getState();
 
-    void setState(FeedbackState feedbackState);
+    void setState(ReloadCallback feedbackState);
 
     /**
      * Static bridges for the interface's default lifecycle methods. Each one checks that its

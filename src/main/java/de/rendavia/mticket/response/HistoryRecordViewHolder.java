@@ -24,7 +24,7 @@ public final class HistoryRecordViewHolder extends RecyclerView.ViewHolder {
     }
 
     public HistoryRecordViewHolder(ViewGroup parent) {
-        this(ViewGroupInflater.inflateView(parent, R.layout.history_cell_history_record, false, 2, null));
+        this(ViewGroupKt.inflate$default(parent, R.layout.history_cell_history_record, false, 2, null));
     }
 
     public final Unit bind(HistoryItem item) {

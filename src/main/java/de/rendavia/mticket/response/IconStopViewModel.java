@@ -22,7 +22,7 @@ public final class IconStopViewModel {
     }
 
     // Default-argument bridge: bit 2 of the mask leaves alertIconRes unset.
-    public IconStopViewModel(ImageResource imageResource, Integer num, String str, int mask, DefaultArgsMarker marker) {
+    public IconStopViewModel(ImageResource imageResource, Integer num, String str, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(imageResource, (mask & 2) != 0 ? null : num, str);
     }
 

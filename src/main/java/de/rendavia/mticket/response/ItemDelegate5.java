@@ -88,7 +88,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
                 final CharSequence timeContentDescription,
                 final Integer disruptionIconRes,
                 final int defaultsMask,
-                final DefaultArgsMarker marker) {
+                final kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
             // Only bits 0x40, 0x200 and 0x400 are honoured: tags becomes an empty list,
             // timeContentDescription and disruptionIconRes become null. Other set bits leave the
@@ -291,8 +291,8 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
             for (final IconTag tag : item.getTags()) {
                 // One small icon is built per tag in list order; an empty tag list adds nothing
                 // and hides the container below.
-                final Icon icon = new Icon(context, null, 0, IconSize.SMALL, 6, null);
-                IconTagBinder.applyTag(icon, tag);
+                final Icon icon = new Icon(context, null, 0, IconSize.SMALL);
+                AccessibilityTagUtils.applyTag(icon, tag);
                 tagsContainer.addView(
                         icon);
             }

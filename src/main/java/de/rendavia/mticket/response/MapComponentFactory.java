@@ -19,7 +19,7 @@ public final class MapComponentFactory {
     private MapComponentFactory() {
     }
 
-    public final CachedIconFactory<Object> createAnnotationIconFactory(MarkerRenderer<Object> model, Dispatcher defaultDispatcher, ImageConverter iconFactory, KeyValueStore iconCache, IconCache clusterIconCache) {
+    public final CachedIconFactory<Object> createAnnotationIconFactory(MarkerRenderer<Object> model, kotlinx.coroutines.CoroutineDispatcher defaultDispatcher, ImageConverter iconFactory, KeyValueStore iconCache, IconCache clusterIconCache) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");

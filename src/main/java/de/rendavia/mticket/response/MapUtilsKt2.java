@@ -8,7 +8,7 @@ class MapUtilsKt2 {
         Intrinsics.checkNotNullParameter(map, "$this$getOrImplicitDefault");
         // Read-only delegates apply their own default handling.
         if (map instanceof ReadOnlyMapDelegate) {
-            return (V) ((ReadOnlyMapDelegate) map).getOrImplicitDefault(k);
+            return (V) ((ReadOnlyMapDelegate) map).lookup(k);
         }
         V v = map.get(k);
         // A null value still counts as present when the key exists. Only an absent key throws.

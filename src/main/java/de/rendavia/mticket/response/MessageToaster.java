@@ -20,4 +20,6 @@ public interface MessageToaster {
     }
 
     void show(String message, long duration);
+
+    default void show(String message) { show(message, 3000); }
 }

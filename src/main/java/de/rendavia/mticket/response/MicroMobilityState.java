@@ -56,6 +56,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
 import kotlin.Pair;
 
 /**
@@ -169,14 +170,14 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
     private final ButtonState leaseButtonState(VehicleData data, MobilityLevel level) {
         ButtonState state;
         if (activeButtonType == level) {
-            state = new ButtonState.Active(PriceDisplay.leaseLabel(data.getVehicle().getType()),
-                    PriceDisplay.leasePrice(data.getProvider(), data.getVehicle()));
+            state = new ButtonState.Active(VehicleSharingKt.getUnlockNowButtonRes(data.getVehicle().getType()),
+                    VehicleSharingKt.getLeaseActionTitle(data.getProvider(), data.getVehicle()));
         } else if (!isLoggedIn) {
             state = new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_UNLOCK,
-                    PriceDisplay.loginLeasePrice(data.getProvider(), data.getVehicle()));
-        } else if (ProviderExtensionsKt.needsAccountLink(data.getProvider(), providerAccounts)) {
+                    VehicleSharingKt.getLeaseLoginActionTitle(data.getProvider(), data.getVehicle()));
+        } else if (ProviderExtensionsKt.isConnectable(data.getProvider(), providerAccounts)) {
             state = new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_UNLOCK,
-                    PriceDisplay.linkLeasePrice(data.getProvider(), data.getVehicle()));
+                    VehicleSharingKt.getLeaseSetupActionTitle(data.getProvider(), data.getVehicle()));
         } else {
             WalkPath path = data.getWalkPath();
             int walkingMeters = 0;
@@ -188,8 +189,8 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             }
             // more than 2 km on foot counts as too far when distances are calculated
             state = walkingMeters > 2000 && calculateDistance ? ButtonState.TooFar.INSTANCE
-                    : new ButtonState.Enabled(PriceDisplay.leaseLabel(data.getVehicle().getType()),
-                    PriceDisplay.leasePrice(data.getProvider(), data.getVehicle()));
+                    : new ButtonState.Enabled(VehicleSharingKt.getUnlockNowButtonRes(data.getVehicle().getType()),
+                    VehicleSharingKt.getLeaseActionTitle(data.getProvider(), data.getVehicle()));
         }
         return state;
     }
@@ -199,15 +200,15 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
      */
     private final ButtonState reserveButtonState(VehicleData data, MobilityLevel level) {
         return activeButtonType == level
-                ? new ButtonState.Active(PriceDisplay.reserveLabel(data.getVehicle().getType()),
-                PriceDisplay.reservePrice(data.getProvider(), data.getVehicle()))
+                ? new ButtonState.Active(VehicleSharingKt.getReserveButtonRes(data.getVehicle().getType()),
+                VehicleSharingKt.getReserveActionTitle(data.getProvider(), data.getVehicle()))
                 : !isLoggedIn ? new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_RESERVE,
-                PriceDisplay.loginReservePrice(data.getProvider(), data.getVehicle()))
-                : ProviderExtensionsKt.needsAccountLink(data.getProvider(), providerAccounts)
+                VehicleSharingKt.getReserveLoginActionTitle(data.getProvider(), data.getVehicle()))
+                : ProviderExtensionsKt.isConnectable(data.getProvider(), providerAccounts)
                 ? new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE,
-                PriceDisplay.linkReservePrice(data.getProvider(), data.getVehicle()))
-                : new ButtonState.Enabled(PriceDisplay.reserveLabel(data.getVehicle().getType()),
-                PriceDisplay.reservePrice(data.getProvider(), data.getVehicle()));
+                VehicleSharingKt.getReserveSetupActionTitle(data.getProvider(), data.getVehicle()))
+                : new ButtonState.Enabled(VehicleSharingKt.getReserveButtonRes(data.getVehicle().getType()),
+                VehicleSharingKt.getReserveActionTitle(data.getProvider(), data.getVehicle()));
     }
 
     /**
@@ -276,11 +277,11 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             result = copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, null, null, false, null, null, null, null,
                     new SharingAction.ShowUserLocationModal(provider, vehicle), 4194303, null);
-        } else if (ProviderExtensionsKt.hasPendingRegistration(provider, providerAccountIntents)) {
+        } else if (ProviderExtensionsKt.hasPendingIntent(provider, providerAccountIntents)) {
             result = copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, null, null, false, null, null, null, null,
                     new SharingAction.ShowFinishRegistrationSteps(provider, vehicle), 4194303, null);
-        } else if (ProviderExtensionsKt.needsAccountLink(provider, providerAccounts)) {
+        } else if (ProviderExtensionsKt.isConnectable(provider, providerAccounts)) {
             result = copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, null, null, false, null, null, null, null, new SharingAction.LinkAccount(provider, vehicle),
                     4194303, null);
@@ -299,7 +300,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             SharingBookingAction lease = SharingBookingAction.LEASE;
             SharingBookingOptions bookingOptions = null;
             // Only a lease needs unlock confirmation; a reservation goes straight to StartBooking.
-            if (action == lease && ProviderExtensionsKt.requiresUnlockConfirmation(provider, vehicle)) {
+            if (action == lease && ProviderExtensionsKt.requiresLegalConfirmation(provider, vehicle)) {
                 SharingProviderOptions providerOptions = ProviderExtensionsKt.findSharingOptions(provider, vehicle);
                 if (providerOptions != null) {
                     bookingOptions = providerOptions.getBooking();
@@ -428,7 +429,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 ProviderPaymentMethodState paymentState;
                 // Providers with a payment integration get a per-provider payment state. The
                 // previously chosen method id is carried over when the prior selection had one.
-                if (ProviderExtensionsKt.hasPaymentIntegration(provider)) {
+                if (ProviderExtensionsKt.requiresPayment(provider)) {
                     SharingNearbyResponse paymentResponse = this.nearbyResponse;
                     if (paymentResponse != null) {
                         List<ProviderPaymentMethods> providerPaymentMethods = paymentResponse.getProviderPaymentMethods();
@@ -574,7 +575,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             PaymentMethodState paymentMethodState;
             if (noPaymentMethods) {
                 paymentMethodState = null;
-            } else if (ProviderExtensionsKt.hasPaymentIntegration(provider)) {
+            } else if (ProviderExtensionsKt.requiresPayment(provider)) {
                 UserPaymentMethodState userState = this.userPaymentMethodState;
                 if (userState != null) {
                     PaymentMethod method = userState.getPaymentMethod();
@@ -605,7 +606,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             boolean canChangePaymentMethod;
             if (noActiveButton) {
                 int methodCount;
-                if (ProviderExtensionsKt.hasPaymentIntegration(provider)) {
+                if (ProviderExtensionsKt.requiresPayment(provider)) {
                     UserPaymentMethodState userState = this.userPaymentMethodState;
                     List<PaymentMethod> methods;
                     if (userState != null && (methods = userState.getAvailableMethods()) != null) {
@@ -1064,7 +1065,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                     WalkPath path = data.getWalkPath();
                     List<ZoneType> zoneTypes = data.getZoneTypes();
                     OnDemandVehicleResponse response = new OnDemandVehicleResponse(vehicle, provider, zones, zoneTypes,
-                            path, null, 32, null);
+                            path, null);
                     openBooking = new SharingAction.OpenBooking(booking, response);
                 }
                 return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false,
@@ -1086,8 +1087,8 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 requirements = apiError.getProviderWithRequirements();
             }
             SharingAction nextEffect;
-            if (ErrorMatcher.matches(((Result.Failure) returned.getResult()).getError(),
-                    ErrorCodes.Companion.getErrorCodeSet()) && requirements != null) {
+            if (AuthFunctionsKt.matches(((Result.Failure) returned.getResult()).getError(),
+                    ErrorCode.Companion.getRequirementsMissing()) && requirements != null) {
                 VehicleType type = this.vehicleType;
                 nextEffect = new SharingAction.FulfillRequirements(requirements, type);
             } else if (((Result.Failure) returned.getResult()).getError() instanceof Status.NotFound) {
@@ -1130,7 +1131,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
         if (event instanceof SharingScreenEvent.ChangePaymentMethodTapped) {
             // Integrated payment opens the user's payment methods. Otherwise the provider's own method
             // list opens, but only if a vehicle with a payment state is selected.
-            if (ProviderExtensionsKt.hasPaymentIntegration(((SharingScreenEvent.ChangePaymentMethodTapped) event).getProvider())) {
+            if (ProviderExtensionsKt.requiresPayment(((SharingScreenEvent.ChangePaymentMethodTapped) event).getProvider())) {
                 return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false,
                         null, null, null, null, null, false, null, null, null, null, SharingAction.OpenHelp.instance,
                         4194303, null);

@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Binder proxy tagged with the IObjectWrapper interface descriptor, which must match the remote
  * side.
  */
-public final class ObjectWrapperProxy extends RemoteProxyBase implements ObjectWrapper {
+public final class ObjectWrapperProxy extends RemoteBinderWrapper implements ObjectWrapper {
     ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
     }

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response
 
+import okhttp3.Dispatcher
 import okhttp3.internal.platform.Platform
 import java.net.Proxy
 import java.net.ProxySelector

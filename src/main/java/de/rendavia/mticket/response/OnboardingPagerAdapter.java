@@ -15,11 +15,9 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     private final List<OnboardingStep> steps;
 
     public OnboardingPagerAdapter(Fragment fragment, List<OnboardingStep> list) {
+        super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "parentFragment");
         Intrinsics.checkNotNullParameter(list, "steps");
-        // The null checks run before super here, so a null fragment is reported by name before the
-        // base constructor sees it.
-        super(fragment);
         // The list is kept as passed, not copied, so changes to it must be followed by a notify
         // call.
         this.steps = list;

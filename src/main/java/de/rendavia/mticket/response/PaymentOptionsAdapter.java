@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class PaymentOptionsAdapter extends DelegatingAdapter {
     public PaymentOptionsAdapter(Context context, List<SingleChoiceItem> choicesList) {
-        super(new StateHolder(false, null, 3, null), new TitleModel());
+        super(new ProviderListAdapter(false, null, 3, null), new TitleModel());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(choicesList, "choices");
         List cellList = CollectionsKt.emptyList();

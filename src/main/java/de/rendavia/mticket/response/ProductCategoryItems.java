@@ -38,7 +38,7 @@ public final class ProductCategoryItems extends DelegatingAdapter {
         // Each cell's click action captures its own group, so a click reports the group of that
         // cell.
         for (TicketProductGroup group : groupList) {
-            collection.add(new CellTicketProductViewModel(Integer.valueOf(TicketIconMapperKt.mapIconType(group.getIconType())), group.getName(), group.getDescription(), group.getSuffix(), new GroupClickAction(group), false, false, 64, null));
+            collection.add(new CellTicketProductViewModel(Integer.valueOf(TicketTextFormatter.iconResource(group.getIconType())), group.getName(), group.getDescription(), group.getSuffix(), new GroupClickAction(group), false, false, 64, null));
         }
 
         submitItems(CollectionUtilsKt.plusAllIf(plusIf, hasGroups, collection));

@@ -413,7 +413,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
         // Without a contingent limit the range is 1 to 1, but that picker is also hidden in that
         // case.
         int maxBuyCount = maxBuyProductItemCount == null ? 1 : maxBuyProductItemCount.intValue();
-        TicketCountModel buyCountModel = new TicketCountModel(buyCountMessage, null, 1, maxBuyCount, selectedCount);
+        TicketCounterModel buyCountModel = new TicketCounterModel(buyCountMessage, null, 1, maxBuyCount, selectedCount);
         this.submitItems(CollectionUtilsKt.plusAllIf(
             mappedItems,
             showContingentBuyPicker,

@@ -64,13 +64,12 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         /**
-         * The null checks run before super(null) so a bad argument fails before the object is
-         * built.
+         * The null checks run right after super(null), before any field is set.
          */
         public OpenVehicleRental(String providerName, String providerId, VehicleType vehicleType) {
+            super(null);
             Intrinsics.checkNotNull(providerName, "providerName");
             Intrinsics.checkNotNull(providerId, "providerId");
-            super(null);
             this.providerName = providerName;
             this.providerId = providerId;
             this.vehicleType = vehicleType;
@@ -137,9 +136,9 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         public OpenVehicleSharing(String providerName, String providerId, VehicleType vehicleType) {
+            super(null);
             Intrinsics.checkNotNull(providerName, "providerName");
             Intrinsics.checkNotNull(providerId, "providerId");
-            super(null);
             this.providerName = providerName;
             this.providerId = providerId;
             this.vehicleType = vehicleType;
@@ -199,8 +198,8 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public OpenHailing(String providerId) {
-            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
+            Intrinsics.checkNotNull(providerId, "providerId");
             this.providerId = providerId;
         }
 
@@ -243,8 +242,8 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public OpenPooling(String providerId) {
-            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
+            Intrinsics.checkNotNull(providerId, "providerId");
             this.providerId = providerId;
         }
 
@@ -289,10 +288,10 @@ public abstract class ProviderAction {
         private final SupportInfo supportInfo;
 
         public OpenHelpModal(String providerId, Faq faq, SupportInfo supportInfo) {
+            super(null);
             Intrinsics.checkNotNull(providerId, "providerId");
             Intrinsics.checkNotNull(faq, "faq");
             Intrinsics.checkNotNull(supportInfo, "supportInfo");
-            super(null);
             this.providerId = providerId;
             this.faq = faq;
             this.supportInfo = supportInfo;
@@ -350,8 +349,8 @@ public abstract class ProviderAction {
         private final String faqUrl;
 
         public OpenFaqUrl(String faqUrl) {
-            Intrinsics.checkNotNull(faqUrl, "faqUrl");
             super(null);
+            Intrinsics.checkNotNull(faqUrl, "faqUrl");
             this.faqUrl = faqUrl;
         }
 
@@ -393,8 +392,8 @@ public abstract class ProviderAction {
         private final String phoneNumber;
 
         public OpenPhoneDialer(String phoneNumber) {
-            Intrinsics.checkNotNull(phoneNumber, "phoneNumber");
             super(null);
+            Intrinsics.checkNotNull(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
         }
 
@@ -438,9 +437,9 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public OpenHowItWorks(String providerId, List<ManualSection> manualSections) {
+            super(null);
             Intrinsics.checkNotNull(providerId, "providerId");
             Intrinsics.checkNotNull(manualSections, "manualSections");
-            super(null);
             this.providerId = providerId;
             this.manualSections = manualSections;
         }
@@ -492,8 +491,8 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         public OpenProviderManualSectionsPickerModal(VehicleType vehicleType, List<ProviderManualSections> sections) {
-            Intrinsics.checkNotNull(sections, "sections");
             super(null);
+            Intrinsics.checkNotNull(sections, "sections");
             this.vehicleType = vehicleType;
             this.sections = sections;
         }
@@ -547,8 +546,8 @@ public abstract class ProviderAction {
         private final String providerId;
 
         public DisconnectAccount(String providerId) {
-            Intrinsics.checkNotNull(providerId, "providerId");
             super(null);
+            Intrinsics.checkNotNull(providerId, "providerId");
             this.providerId = providerId;
         }
 
@@ -590,8 +589,8 @@ public abstract class ProviderAction {
         private final User user;
 
         public UpdateUser(User user) {
-            Intrinsics.checkNotNull(user, "user");
             super(null);
+            Intrinsics.checkNotNull(user, "user");
             this.user = user;
         }
 
@@ -633,8 +632,8 @@ public abstract class ProviderAction {
         private final Status error;
 
         public ShowError(Status error) {
-            Intrinsics.checkNotNull(error, "error");
             super(null);
+            Intrinsics.checkNotNull(error, "error");
             this.error = error;
         }
 
@@ -676,8 +675,8 @@ public abstract class ProviderAction {
         private final ProviderWithRequirements provider;
 
         public FulfillRequirements(ProviderWithRequirements provider) {
-            Intrinsics.checkNotNull(provider, "provider");
             super(null);
+            Intrinsics.checkNotNull(provider, "provider");
             this.provider = provider;
         }
 
@@ -721,9 +720,9 @@ public abstract class ProviderAction {
         private final String title;
 
         public OpenProductsShop(List<String> providerIds, String title) {
+            super(null);
             Intrinsics.checkNotNull(providerIds, "providerIds");
             Intrinsics.checkNotNull(title, "title");
-            super(null);
             this.providerIds = providerIds;
             this.title = title;
         }
@@ -774,8 +773,8 @@ public abstract class ProviderAction {
         private final VehicleType vehicleType;
 
         public OpenVehicleSubscription(List<String> providerIds, VehicleType vehicleType) {
-            Intrinsics.checkNotNull(providerIds, "providerIds");
             super(null);
+            Intrinsics.checkNotNull(providerIds, "providerIds");
             this.providerIds = providerIds;
             this.vehicleType = vehicleType;
         }

@@ -41,8 +41,8 @@ public abstract class ProviderEvent {
         private final ProviderWithRequirements provider;
 
         public ActivateClicked(ProviderWithRequirements provider) {
-            Intrinsics.checkNotNullParameter(provider, "provider");
             super(null);
+            Intrinsics.checkNotNullParameter(provider, "provider");
             this.provider = provider;
         }
 
@@ -87,8 +87,8 @@ public abstract class ProviderEvent {
         private final SupportInfo supportInfo;
 
         public CallSupportTapped(SupportInfo supportInfo) {
-            Intrinsics.checkNotNullParameter(supportInfo, "supportInfo");
             super(null);
+            Intrinsics.checkNotNullParameter(supportInfo, "supportInfo");
             this.supportInfo = supportInfo;
         }
 
@@ -143,8 +143,8 @@ public abstract class ProviderEvent {
         private final String providerId;
 
         public DisconnectAccountTapped(String providerId) {
-            Intrinsics.checkNotNullParameter(providerId, "providerId");
             super(null);
+            Intrinsics.checkNotNullParameter(providerId, "providerId");
             this.providerId = providerId;
         }
 
@@ -186,8 +186,8 @@ public abstract class ProviderEvent {
         private final Result<User> result;
 
         public DisconnectResultReturned(Result<User> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -268,8 +268,8 @@ public abstract class ProviderEvent {
         private final Provider provider;
 
         public HelpTapped(Provider provider) {
-            Intrinsics.checkNotNullParameter(provider, "provider");
             super(null);
+            Intrinsics.checkNotNullParameter(provider, "provider");
             this.provider = provider;
         }
 
@@ -312,9 +312,9 @@ public abstract class ProviderEvent {
         private final VehicleType vehicleType;
 
         public HowItWorksTapped(Provider provider, VehicleType vehicleType, List<ProviderManualSections> manualSections) {
+            super(null);
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(manualSections, "manualSections");
-            super(null);
             this.provider = provider;
             this.vehicleType = vehicleType;
             this.manualSections = manualSections;
@@ -382,8 +382,8 @@ public abstract class ProviderEvent {
         private final ProviderManualSections manualSections;
 
         public ProviderManualSectionsSelected(ProviderManualSections manualSections) {
-            Intrinsics.checkNotNullParameter(manualSections, "manualSections");
             super(null);
+            Intrinsics.checkNotNullParameter(manualSections, "manualSections");
             this.manualSections = manualSections;
         }
 
@@ -426,9 +426,9 @@ public abstract class ProviderEvent {
         private final VehicleType sharingVehicleType;
 
         public ProviderClicked(Provider provider, ProviderGroupType type, VehicleType sharingVehicleType) {
+            super(null);
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(type, "type");
-            super(null);
             this.provider = provider;
             this.type = type;
             this.sharingVehicleType = sharingVehicleType;
@@ -495,8 +495,8 @@ public abstract class ProviderEvent {
         private final Faq faq;
 
         public ProviderFaqTapped(Faq faq) {
-            Intrinsics.checkNotNullParameter(faq, "faq");
             super(null);
+            Intrinsics.checkNotNullParameter(faq, "faq");
             this.faq = faq;
         }
 
@@ -549,8 +549,8 @@ public abstract class ProviderEvent {
         private final Result<List<ProviderWithRequirementsGroup>> result;
 
         public ResultFetched(Result<? extends List<ProviderWithRequirementsGroup>> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             // Unchecked cast that narrows the wildcard type to the stored field type; the stored
             // object is the one passed in.
             this.result = (Result)result;

@@ -118,6 +118,23 @@ public final class ProviderExtensionsKt {
     }
 
     /**
+     * True only when an account with this provider's id is of type REGISTERED; null or empty lists
+     * give false.
+     */
+    public static final boolean hasRegisteredAccount(Provider provider, List<ProviderAccount> accounts) {
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        if (accounts == null) {
+            return false;
+        }
+        for (ProviderAccount account : accounts) {
+            if (Intrinsics.areEqual(account.getId(), provider.getId()) && account.getType() == ProviderAccountType.REGISTERED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * True for any account with this provider's id, whatever its type.
      */
     public static final boolean hasAccount(Provider provider, List<ProviderAccount> accounts) {

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ProviderManualAdapter extends DelegatingAdapter {
 
     public ProviderManualAdapter(Context context, List<SingleChoiceItem> choices) {
-        super(new StateHolder(true, null, 2, null), new TitleModel());
+        super(new ProviderListAdapter(true, null, 2, null), new TitleModel());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(choices, "choices");
         List listCreateListBuilder = CollectionsKt.emptyList();

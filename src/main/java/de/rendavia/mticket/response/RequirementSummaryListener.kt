@@ -9,7 +9,26 @@ import com.vallato.core.model.Requirement
  */
 interface RequirementSummaryListener {
 
-    fun onRequirementsFulfilled(requirements: List<Requirement>) = onRequirementsChanged(requirements)
+    fun onRequirementsFulfilled(requirements: List<Requirement>) = onRequirementsResolved(requirements)
+
+    fun onRequirementsResolved(requirements: List<Requirement>) = onRequirementsChanged(requirements)
+
+    /** Some requirements are still open (MigrationLogoutFragment). */
+    fun onRequirementsRequired(requirements: List<Requirement>) {
+    }
+
+    fun onRequirementsEmpty() {
+    }
+
+    fun onRequirementsDismissed() {
+    }
+
+    fun onLoggedIn() {
+    }
+
+    fun onCancel() = onRequirementsCancelled()
+
+    fun onDismiss() = onDismissRequested()
 
     fun onRequirementsChanged(requirements: List<Requirement>) {
     }

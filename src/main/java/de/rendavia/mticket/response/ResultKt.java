@@ -16,7 +16,7 @@ public final class ResultKt {
             Throwable th = ((ExceptionResult) obj).exception;
             // The stack trace is rebuilt from the caller frame only when the debug flag is on and
             // the continuation is a CallerFrame. Otherwise the original throwable is used.
-            result = Result2.constructorImpl(Failures.createFailure(DebugFlags.getRecoverStackTraces() && (continuation instanceof CallerFrame) ? StackTraceRecovery.recoverFromStackFrame(th, (CallerFrame) continuation) : th));
+            result = Result2.constructorImpl(ResultFailure.createFailure(DebugFlags.getRecoverStackTraces() && (continuation instanceof CallerFrame) ? StackTraceRecovery.recoverFromStackFrame(th, (CallerFrame) continuation) : th));
         } else {
             Result2.Companion companion = Result2.Companion;
             result = Result2.constructorImpl(obj);

@@ -15,6 +15,6 @@ final class SegmentModeMapper extends Lambda<CharSequence> implements Function1<
     public final CharSequence invoke(RouteSegment routeSegment) {
         Intrinsics.checkNotNullParameter(routeSegment, "it");
         // The mode's value is the text used in the joined route.
-        return routeSegment.getMode().getValue();
+        return routeSegment.getMode().name();
     }
 }

@@ -105,7 +105,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      */
     private final String userPaymentMethodId() {
         String id = null;
-        if (ProviderExtensions.usesUserPaymentMethods(this.provider)) {
+        if (ProviderExtensionsKt.requiresPayment(this.provider)) {
             UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
             if (userPaymentMethodState != null) {
                 id = userPaymentMethodState.getPaymentMethod().getId();
@@ -120,7 +120,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      */
     private final String providerPaymentMethodId() {
         String id = null;
-        if (!ProviderExtensions.usesUserPaymentMethods(this.provider)) {
+        if (!ProviderExtensionsKt.requiresPayment(this.provider)) {
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
             if (providerPaymentMethodState != null) {
                 id = providerPaymentMethodState.getPaymentMethod().getId();
@@ -140,7 +140,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             buttonState = new ButtonState.Active(VehicleSharingKt.getUnlockNowButtonRes(this.vehicle.getType()), VehicleSharingKt.getLeaseActionTitle(this.provider, this.vehicle));
         } else if (!this.isLoggedIn) {
             buttonState = new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_UNLOCK, VehicleSharingKt.getLeaseLoginActionTitle(this.provider, this.vehicle));
-        } else if (ProviderExtensions.needsAccountLink(this.provider, this.providerAccounts)) {
+        } else if (ProviderExtensionsKt.isConnectable(this.provider, this.providerAccounts)) {
             buttonState = new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_UNLOCK, VehicleSharingKt.getLeaseSetupActionTitle(this.provider, this.vehicle));
         } else {
             // A missing walk path or distance counts as 0 m, so an unknown distance never hides
@@ -168,7 +168,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * never hidden.
      */
     private final ButtonState reserveButton(MobilityLevel level) {
-        return this.activeButtonType == level ? new ButtonState.Active(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle)) : !this.isLoggedIn ? new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_RESERVE, VehicleSharingKt.getReserveLoginActionTitle(this.provider, this.vehicle)) : ProviderExtensions.needsAccountLink(this.provider, this.providerAccounts) ? new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE, VehicleSharingKt.getReserveSetupActionTitle(this.provider, this.vehicle)) : new ButtonState.Action(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle));
+        return this.activeButtonType == level ? new ButtonState.Active(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle)) : !this.isLoggedIn ? new ButtonState.Login(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_RESERVE, VehicleSharingKt.getReserveLoginActionTitle(this.provider, this.vehicle)) : ProviderExtensionsKt.isConnectable(this.provider, this.providerAccounts) ? new ButtonState.Link(R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE, VehicleSharingKt.getReserveSetupActionTitle(this.provider, this.vehicle)) : new ButtonState.Action(VehicleSharingKt.getReserveButtonRes(this.vehicle.getType()), VehicleSharingKt.getReserveActionTitle(this.provider, this.vehicle));
     }
 
     /**
@@ -227,13 +227,13 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             // holds wherever 524287 appears below.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.StopPolling.instance, 524287, null);
         }
-        if (ProviderExtensions.hasPendingRegistration(this.provider, this.providerAccountIntents)) {
+        if (ProviderExtensionsKt.hasPendingIntent(this.provider, this.providerAccountIntents)) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowFinishRegistrationSteps(this.provider, this.vehicle), 524287, null);
         }
-        if (ProviderExtensions.needsAccountLink(this.provider, this.providerAccounts)) {
+        if (ProviderExtensionsKt.isConnectable(this.provider, this.providerAccounts)) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.LinkAccount(this.provider, this.vehicle), 524287, null);
         }
-        if (checkRequirements && !ProviderExtensions.hasRegisteredAccount(this.provider, this.providerAccounts)) {
+        if (checkRequirements && !ProviderExtensionsKt.hasRegisteredAccount(this.provider, this.providerAccounts)) {
             // Mask 511999 clears bits 4096 and 8192, so activeButtonType and pendingBookingAction
             // are set as well. The pair is stored so that UserRequirementsFulfilled can resume this
             // exact action.
@@ -243,8 +243,8 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (this.userLocation == null && this.vehicle.getRequiresUserLocation()) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.Back.instance, 524287, null);
         }
-        if (action == SharingBookingAction.LEASE && ProviderExtensions.requiresUnlockConfirmation(this.provider, this.vehicle)) {
-            SharingProviderOptions options = ProviderExtensions.sharingOptions(this.provider, this.vehicle);
+        if (action == SharingBookingAction.LEASE && ProviderExtensionsKt.requiresLegalConfirmation(this.provider, this.vehicle)) {
+            SharingProviderOptions options = ProviderExtensionsKt.findSharingOptions(this.provider, this.vehicle);
             SharingBookingOptions sharingBookingOptions = null;
             if (options != null) {
                 sharingBookingOptions = options.getBooking();
@@ -264,7 +264,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                 }
             }
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.PromptToConfirmUnlock(driverLicenseConfirmation, helmetConfirmation, this.vehicle), 524287, null);
-        } else if (action == SharingBookingAction.RESERVE && ProviderExtensions.requiresReservationConfirmation(this.provider, this.vehicle)) {
+        } else if (action == SharingBookingAction.RESERVE && ProviderExtensionsKt.isPaidReservation(this.provider, this.vehicle)) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.PromptToConfirmReservation(this.vehicle), 524287, null);
         } else {
             // Mask 520191 clears bit 4096, so this step marks the button active and also sets the
@@ -310,7 +310,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
         // skipPaymentMethod comes from the user payment method list alone, even for providers that
         // use their own payment methods.
-        boolean skipPaymentMethod = ListUtils.a(userPaymentMethodState == null ? null : userPaymentMethodState.getAvailableMethods());
+        boolean skipPaymentMethod = ListUtils.isNullOrEmpty(userPaymentMethodState == null ? null : userPaymentMethodState.getAvailableMethods());
         SharingActionState.Companion companion = SharingActionState.Companion;
         Provider provider = this.provider;
         SharedVehicle sharedVehicle = this.vehicle;
@@ -341,7 +341,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // Which payment state is shown depends only on usesUserPaymentMethods. A null state for
         // that kind leaves paymentMethodState null.
         if (!skipPaymentMethod) {
-            if (ProviderExtensions.usesUserPaymentMethods(provider2)) {
+            if (ProviderExtensionsKt.requiresPayment(provider2)) {
                 UserPaymentMethodState userPaymentMethodState3 = this.userPaymentMethodState;
                 if (userPaymentMethodState3 != null) {
                     paymentMethodState = new PaymentMethodState.ChosenPaymentMethodState(userPaymentMethodState3.getPaymentMethod());
@@ -359,7 +359,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // active button allow a change, while 1 method does not.
         if (noActiveButton) {
             int paymentMethodCount;
-            if (ProviderExtensions.usesUserPaymentMethods(this.provider)) {
+            if (ProviderExtensionsKt.requiresPayment(this.provider)) {
                 UserPaymentMethodState userPaymentMethodState4 = this.userPaymentMethodState;
                 paymentMethodCount = userPaymentMethodState4 == null ? 0 : userPaymentMethodState4.getAvailableMethods().size();
             } else {
@@ -482,10 +482,10 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                 Pair<MobilityLevel, SharingBookingAction> pendingBookingAction = this.pendingBookingAction;
                 if (pendingBookingAction != null) {
                     // Continues the booking that waited for the requirement check
-                    MobilityLevel level = pendingBookingAction.c();
+                    MobilityLevel level = pendingBookingAction.getFirst();
                     // The resumed step skips the requirements check so that it cannot loop. Mask
                     // 1040383 then clears pendingBookingAction on that result.
-                    return copyWithDefaults(resolveBookingState(this.pendingBookingAction.d(), level, false), null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 1040383, null);
+                    return copyWithDefaults(resolveBookingState(this.pendingBookingAction.getSecond(), level, false), null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 1040383, null);
                 }
             }
             // Mask 516095 clears pendingBookingAction. A pending vehicle reload takes priority
@@ -508,12 +508,12 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             if (result instanceof Result.Success) {
                 // Mask 520191 sets activeButtonType to null, so the button leaves its active state
                 // after every result.
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenBooking((SharingBooking) ((Result.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null, 32, null)), 520191, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenBooking((SharingBooking) ((Result.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null)), 520191, null);
             }
             if (!(result instanceof Result.Failure)) {
                 throw new ResponseException6();
             }
-            com.vallato.core.model.Error error = StatusErrors.toError(((Result.Failure) bookingResult.getResult()).getStatus());
+            com.vallato.core.model.Error error = StatusExtensionsKt.getError(((Result.Failure) bookingResult.getResult()).getStatus());
             ProviderWithRequirements requirements;
             if (error == null) {
                 requirements = null;
@@ -522,7 +522,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // Missing requirements are shown only when the error code matches and the error
             // carries provider requirements. Every other failure shows a generic error.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, StatusChecks.hasErrorCode(((Result.Failure) bookingResult.getResult()).getStatus(), ErrorCode.Companion.getRequirementsMissing()) && requirements != null ? new SharingAction2.FulfillRequirements(requirements, this.vehicle.getType()) : new SharingAction2.ShowStatus(((Result.Failure) bookingResult.getResult()).getStatus()), 520191, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, AuthFunctionsKt.matches(((Result.Failure) bookingResult.getResult()).getStatus(), ErrorCode.Companion.getRequirementsMissing()) && requirements != null ? new SharingAction2.FulfillRequirements(requirements, this.vehicle.getType()) : new SharingAction2.ShowStatus(((Result.Failure) bookingResult.getResult()).getStatus()), 520191, null);
         }
         if (event instanceof ScreenEvent5.ProviderRequirementsFetched) {
             ScreenEvent5.ProviderRequirementsFetched requirementsLoaded = (ScreenEvent5.ProviderRequirementsFetched) event;
@@ -549,7 +549,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, ((ScreenEvent5.TripPurposeChanged) event).getTripPurpose().getId(), null, null, null, false, false, null, false, null, null, 1047551, null);
         }
         if (event instanceof ScreenEvent5.Dismissed) {
-            if (ProviderExtensions.usesUserPaymentMethods(this.provider)) {
+            if (ProviderExtensionsKt.requiresPayment(this.provider)) {
                 return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.OpenPaymentMethods.instance, 524287, null);
             }
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;

@@ -86,7 +86,7 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         if (chosenPaymentMethod == null) {
             invoke = null;
         } else {
-            invoke = MessageMapper.mapToDisplayModel(chosenPaymentMethod, context, adapterData.isChosenPaymentMethodCanChange(), false, new PaymentChangeAction(component2), 4, null);
+            invoke = MessageMapper.mapToDisplayModel$default(chosenPaymentMethod, context, adapterData.isChosenPaymentMethodCanChange(), false, new PaymentChangeAction(component2), 4, null);
         }
 
         List<Tag.TagItem> mapTags = TagMapper.mapTags(context, component1.getTags());

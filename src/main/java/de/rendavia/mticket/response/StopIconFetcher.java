@@ -28,7 +28,7 @@ public final class StopIconFetcher implements BackgroundTask<ImageResult2> {
      * priority is only null-checked and does not change the work.
      */
     @Override
-    public ImageResult2 execute(LoadPriority priority) {
+    public ImageResult2 execute(Priority priority) {
         Intrinsics.checkNotNullParameter(priority, "priority");
         return new ImageResult2.BitmapResult(stopIconArtist.createMarkerBitmap(model.getStop(), model.getSize()));
     }

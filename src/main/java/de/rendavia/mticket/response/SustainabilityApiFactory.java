@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+
 /**
  * Stateless singleton; use INSTANCE.
  */

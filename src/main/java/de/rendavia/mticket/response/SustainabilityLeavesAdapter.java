@@ -69,7 +69,7 @@ public final class SustainabilityLeavesAdapter extends AdapterDelegate<Sustainab
         public final void bind(SustainabilityLeavesItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             SustainabilityLeavesBinding sustainabilityLeavesBinding = this.binding;
-            sustainabilityLeavesBinding.sustainabilityLeaves.setIndex(item.getIndex());
+            sustainabilityLeavesBinding.sustainabilityLeaves.setActiveLeaves(item.getIndex());
             IconV2 sustainabilityInfo = sustainabilityLeavesBinding.sustainabilityInfo;
             Intrinsics.checkNotNullExpressionValue(sustainabilityInfo, "sustainabilityInfo");
             // The icon is hidden when there is no callback, so a visible icon always has an action

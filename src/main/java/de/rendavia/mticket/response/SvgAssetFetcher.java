@@ -80,7 +80,7 @@ public final class SvgAssetFetcher implements BackgroundTask<ImageResult2> {
     }
 
     @Override
-    public ImageResult2 execute(LoadPriority priority) throws SVGParseException, IOException {
+    public ImageResult2 execute(Priority priority) throws SVGParseException, IOException {
         Intrinsics.checkParameter(priority, "priority");
         // The path has to match the folder that assetExists checks.
         String path = Intrinsics.concat("svg/", Companion.fileNameOf(this.model));

@@ -71,6 +71,6 @@ public final class TermsUpdater {
         );
         // The authenticated endpoint is used only when both strings are present. The second string
         // is sent as a Bearer token.
-        return Callbacks.await((str == null || str2 == null) ? this.termsService.updatePlatformTerms(termsData) : this.termsService.updatePlatformTermsWithAuth(termsData, str, Intrinsics.stringPlus("Bearer ", str2)), continuation);
+        return Callbacks.await((str == null || str2 == null) ? this.termsService.updatePlatformTerms(termsData) : this.termsService.updatePlatformTermsWithAuth(termsData, str, Intrinsics.stringPlus("Bearer ", str2)), (Continuation) continuation);
     }
 }

@@ -29,7 +29,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
     private final Function1 onValidTicketsCountChange;
 
     public TicketProductListBuilder(Context context, Function0<Unit> onInfoClick, Function1<? super Boolean, Unit> onValidTicketsCountChange, Function0<Unit> onDepartureStopChangeClick) {
-        super(new HeadingDelegate(), new TicketPropertyAdapter(), new ActivationCountAdapter());
+        super(new HeadingDelegate(), new TicketPropertyAdapter(), new CountDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
 
 
@@ -196,9 +196,9 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
             int max2 = it.getMax();
             int i = validTicketCount;
 
-            ActivationCountModel activationCountModel = new ActivationCountModel(string, null, max, max2, i);
+            TicketCounterModel activationCountModel = new TicketCounterModel(string, null, max, max2, i);
             Function1 onValidTicketsCountChange = builder.onValidTicketsCountChange;
-            return new ActivationCountAdapter.ActivationCountItem(activationCountModel, onValidTicketsCountChange);
+            return new CountDelegate.CountItem(activationCountModel, onValidTicketsCountChange);
         }
     }
 }

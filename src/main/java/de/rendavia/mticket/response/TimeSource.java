@@ -3,6 +3,6 @@ package de.rendavia.mticket.response;
 /**
  * A clock that reads the current time in milliseconds.
  */
-public interface TimeSource {
+public interface TimeSource extends Dependency2 {
     long now();
 }

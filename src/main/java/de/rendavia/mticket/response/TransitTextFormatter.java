@@ -79,25 +79,25 @@ public final class TransitTextFormatter {
         int minutesLeft = MinuteConverter.INSTANCE.convert(TransitTimeKt.getTimeMillis(exactDeparture) - nowMillis, RoundingDirection.ROUND);
         // Less than one rounded minute left shows the "due" text.
         if (minutesLeft < 1) {
-            return new DepartureLabel<>(TimeFormat.Text, SpannableTextFactory.styleWithDefaults$default(highlightSpanWithDefault$default(context.getString(R.string.DEPARTURE_TIME_DUE), context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), context.getString(R.string.DEPARTURE_TIME_DUE));
+            return new DepartureLabel<>(TimeFormat.Text, SpannableTextFactory.absoluteSizeWithDefaults(highlightSpanWithDefault$default(context.getString(R.string.DEPARTURE_TIME_DUE), context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), context.getString(R.string.DEPARTURE_TIME_DUE));
         }
         // From 1 to 59 minutes, the spaced parts of the string are split onto separate lines and
         // the number is highlighted.
         if (1 <= minutesLeft && minutesLeft < 60) {
             String string = context.getString(R.string.MINUTES_FORMAT_API, new Object[]{String.valueOf(minutesLeft)});
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…, minutesLeft.toString())");
-            return new DepartureLabel<>(TimeFormat.Minutes, SpannableTextFactory.style(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.StringsKt.split(string, new String[]{" "}, false, 0), "\n", null, null, 0, null, null, 62, null), context, String.valueOf(minutesLeft)), String.valueOf(minutesLeft), DimensionUtils.pixelSize(context, 4)), context.getString(R.string.MINUTES_FORMAT_API, new Object[]{String.valueOf(minutesLeft)}));
+            return new DepartureLabel<>(TimeFormat.Minutes, SpannableTextFactory.absoluteSize(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.StringsKt.split(string, new String[]{" "}, false, 0), "\n", null, null, 0, null, null, 62, null), context, String.valueOf(minutesLeft)), String.valueOf(minutesLeft), DimensionUtils.pixelSize(context, 4)), context.getString(R.string.MINUTES_FORMAT_API, new Object[]{String.valueOf(minutesLeft)}));
         } else if (TransitTimeKt.isToday(exactDeparture, nowMillis)) {
             String format = DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.HourMin);
             // The first space-separated part, the time, is the part that gets highlighted.
             String head = kotlin.text.StringsKt.substringBefore(format, " ", format);
-            return new DepartureLabel<>(TimeFormat.Hours, SpannableTextFactory.style(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.StringsKt.split(format, new String[]{" "}, false, 0), "\n", null, null, 0, null, null, 62, null), context, head), head, DimensionUtils.pixelSize(context, 4)), format);
+            return new DepartureLabel<>(TimeFormat.Hours, SpannableTextFactory.absoluteSize(highlightSpan(CollectionUtils.joinToString$default(kotlin.text.StringsKt.split(format, new String[]{" "}, false, 0), "\n", null, null, 0, null, null, 62, null), context, head), head, DimensionUtils.pixelSize(context, 4)), format);
         } else {
             String format2 = DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.DayHourMin);
             String head2 = kotlin.text.StringsKt.substringBefore(format2, " ", format2);
             String tail = kotlin.text.StringsKt.substringAfter(format2, " ", format2);
             // The accessible text uses a separate format from the visible label.
-            return new DepartureLabel<>(TimeFormat.DaysWithHours, SpannableTextFactory.styleWithDefaults$default(highlightSpanWithDefault$default(head2 + " " + tail, context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.DayHourMinForAccessibility));
+            return new DepartureLabel<>(TimeFormat.DaysWithHours, SpannableTextFactory.absoluteSizeWithDefaults(highlightSpanWithDefault$default(head2 + " " + tail, context, null, 2, null), null, DimensionUtils.pixelSize(context, 4), 1, null), DateFormatter.format(context, TransitTimeKt.getTimeMillis(exactDeparture), locale, com.vallato.core.util.TimeFormat.DayHourMinForAccessibility));
         }
     }
 
@@ -186,6 +186,11 @@ public final class TransitTextFormatter {
             highlight = null;
         }
         return highlightSpan(text, context, highlight);
+    }
+
+    /** highlightSpanWithDefault$default under the name most callers use. */
+    public static SpannableString highlightSpanWithDefault(CharSequence text, Context context, String highlight, int mask, Object marker) {
+        return highlightSpanWithDefault$default(text, context, highlight, mask, marker);
     }
 
     public static final class WhenMappings {

@@ -18,6 +18,6 @@ public final class TripFeedbackCategoriesList extends DelegateAdapter {
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…K_CATEGORIES_MODAL_TITLE)");
         // The list starts with the localized modal title as a header, followed by the choices in
         // the order given.
-        submitItems(CollectionUtils.plusAll(CollectionUtils.plusElement(items, new ModalHeaderAdapter.Item(string, false, 2, null)), choices));
+        submitItems(CollectionUtils.plusAll(CollectionUtils.plusElement(items, new ModalHeaderAdapter.ModalHeaderItem(string, false, 2, null)), choices));
     }
 }

@@ -32,11 +32,11 @@ public final class TripUtils {
         List details = CollectionUtilsKt.plusAllNullable(CollectionUtils.emptyList(), vehiclePricingForDetails == null ? null : vehiclePricingForDetails.getDetails());
         VehiclePricing providerPricing = provider.getRentalPricing();
         details = CollectionUtilsKt.plusAllNullable(details, providerPricing == null ? null : providerPricing.getDetails());
-        VehiclePricing merged = new VehiclePricing(mergedSummary, details, null, 4, null);
+        VehiclePricing merged = new VehiclePricing(mergedSummary, details, null);
         return merged.getDetails().isEmpty() ? null : merged;
     }
 
-    public static final PaymentOption getDefaultPaymentOption(User user) {
+    public static final UserPaymentMethodState2 getDefaultPaymentOption(User user) {
         Intrinsics.checkNotNullParameter(user, "<this>");
         PaymentMethod defaultPaymentMethod = UserKt.getDefaultPaymentMethod(user);
         if (defaultPaymentMethod == null) {
@@ -45,14 +45,14 @@ public final class TripUtils {
         if (defaultPaymentMethod == null) {
             return null;
         }
-        return new PaymentOption(defaultPaymentMethod, user.getPaymentMethods());
+        return new UserPaymentMethodState2(defaultPaymentMethod, user.getPaymentMethods());
     }
 
     public static final List<Object> buildWalkSteps(WalkPath walkPath, LatLng latLng) {
         Intrinsics.checkNotNullParameter(walkPath, "<this>");
         Intrinsics.checkNotNullParameter(latLng, "start");
         Object[] steps = new Object[2];
-        steps[0] = WalkSteps.getStep$default(walkPath, 0, 1, null);
+        steps[0] = RouteShapeKt.toPolylineOptions$default(walkPath, 0, 1, null);
         LatLng latLngFindNearestPoint = WalkPathUtils.findNearestPoint(walkPath, latLng);
         steps[1] = latLngFindNearestPoint != null ? new WalkingAnnotation(latLngFindNearestPoint, walkPath.getDuration().getText()) : null;
         return CollectionUtils.listOf(steps);

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.vallato.settings.update.AppUpdateUtilsKt;
 import com.vallato.settings.update.UpdateStatus;
 
@@ -13,7 +14,7 @@ public final class UpdateStatusMapper {
 	}
 
 
-	public static final UpdateStatus mapUpdateStatus(PendingIntentSet pendingIntentSet) {
+	public static final UpdateStatus mapUpdateStatus(AppUpdateInfo pendingIntentSet) {
 		UpdateStatus availableStatus = mapAvailableStatus(pendingIntentSet);
 		return availableStatus;
 	}
@@ -36,12 +37,12 @@ public final class UpdateStatusMapper {
 		return result;
 	}
 
-	private static final UpdateStatus mapAvailableStatus(PendingIntentSet pendingIntentSet) {
+	private static final UpdateStatus mapAvailableStatus(AppUpdateInfo pendingIntentSet) {
 		// Update permission wins. The flags are read as a download code only when an update is not
 		// allowed for mode 0.
 		UpdateStatus result = AppUpdateUtilsKt.isUpdateAllowedFor(pendingIntentSet, 0) ?
 				UpdateStatus.AVAILABLE :
-				statusFromDownloadCode(pendingIntentSet.getFlags());
+				statusFromDownloadCode(pendingIntentSet.installStatus());
 		return result;
 	}
 

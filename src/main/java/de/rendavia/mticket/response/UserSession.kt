@@ -55,6 +55,9 @@ class UserSession(
     // Evaluated once when the session is created.
     val isStaleSession = user != null && !isLoggedInWithSSO
 
+    /** Nothing is left to migrate: no user was signed in before SSO, or the sign-in was by SSO. */
+    fun isMigrated() = !isStaleSession
+
     private var acceptedPlatformTerms: List<AcceptedTerm>? by cachedPreference(
         UserSession::acceptedPlatformTerms,
         ListPrefDelegate<AcceptedTerm>(

@@ -203,7 +203,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
         // combined row is not requested and a method exists.
         plusNotNullIf2 = CollectionUtilsKt.plusNotNullIf(plusIf, !data.getShowPaymentWithTripPurpose(),
                 data.getChosenPaymentMethod() == null ? null
-                        : MessageMapper.createPaymentMethodItem$default(data.getChosenPaymentMethod(),
+                        : MessageMapper.mapToDisplayModel$default(data.getChosenPaymentMethod(),
                         this.context,
                         data.getChosenPaymentMethodCanChange(),
                         false,

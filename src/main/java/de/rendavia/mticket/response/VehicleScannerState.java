@@ -22,6 +22,7 @@ import com.vallato.ondemand.sharing.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -59,7 +60,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
             return new VehicleScannerState(
                     user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(),
                     manualSection, false, null, null, false, null, null, null,
-                    user != null ? UserPaymentMapper.map(user) : null, latestSelectedTripPurposeId, null, 10224, null
+                    user != null ? SharingMapper.toUserPaymentMethodState(user) : null, latestSelectedTripPurposeId, null, 10224, null
             );
         }
 
@@ -1680,7 +1681,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
 
     /**
      * Maps each event to the next state. An event type with no branch throws
-     * UnhandledCaseException, so every new event subclass needs a branch here.
+     * NoWhenBranchMatchedException, so every new event subclass needs a branch here.
      */
     @Override
     public VehicleScannerState reduce(VehicleScannerEvent event) {
@@ -1718,7 +1719,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
                     return copy$default(this, false, null, null, null, false, null, null, false, null, null, null, null, null, new VehicleScannerEffect.ShowResponseError(((Result.Failure) ((VehicleScannerEvent.VehicleResultReturned) event).getResult()).getError()), 8191, null);
                 }
             } else {
-                throw new UnhandledCaseException();
+                throw new NoWhenBranchMatchedException();
             }
         } else if (event instanceof VehicleScannerEvent.QrCodeReceived) {
             String qrCodeText = ((VehicleScannerEvent.QrCodeReceived) event).getQrCodeText();
@@ -1756,7 +1757,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
                     // Requirements are read only when the status matches one of the known error
                     // codes and carries a parsed error body. Any other failure falls through to
                     // the NotFound or generic error handling.
-                    if (ErrorMatcher.matches(failureStatus, ErrorCodes.codeSet.getCodes()) && (error2 = StatusExtensionsKt.getError(failureStatus)) != null) {
+                    if (AuthFunctionsKt.matches(failureStatus, ErrorCode.Companion.getRequirementsMissing()) && (error2 = StatusExtensionsKt.getError(failureStatus)) != null) {
                         providerWithRequirements = error2.getProviderWithRequirements();
                     } else {
                         providerWithRequirements = null;
@@ -1767,7 +1768,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
                     // it.
                     return copy$default(this, false, null, null, null, false, providerWithRequirements == null ? null : this.scannedVehicle, null, false, null, null, null, null, null, providerWithRequirements != null ? new VehicleScannerEffect.FulfillRequirements(providerWithRequirements) : failureStatus instanceof Status.NotFound ? VehicleScannerEffect.VehicleNotFound.INSTANCE : new VehicleScannerEffect.ShowResponseError(failureStatus), 8031, null);
                 } else {
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (event instanceof VehicleScannerEvent.RequirementsFulfilled) {
                 // Requirements were just fulfilled, so they are not checked again. The legal
@@ -1782,7 +1783,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
                     } else if (result3 instanceof Result.Failure) {
                         return copy$default(this, false, null, null, null, false, null, null, false, null, null, null, null, null, new VehicleScannerEffect.ShowResponseError(((Result.Failure) ((VehicleScannerEvent.ProviderRequirementsFetched) event).getResult()).getError()), 8063, null);
                     } else {
-                        throw new UnhandledCaseException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (event instanceof VehicleScannerEvent.CameraGrantedResultReturned) {
                     VehicleScannerEvent.CameraGrantedResultReturned cameraGrantedResultReturned = (VehicleScannerEvent.CameraGrantedResultReturned) event;
@@ -1861,7 +1862,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
                         }
                         return copy$default(this, false, null, null, null, false, null, null, false, null, null, null, null, null, vehicleScannerEffect, 8191, null);
                     } else {
-                        throw new UnhandledCaseException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -1946,7 +1947,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
         }
         // Logged-out users get the login-and-unlock label only when the provider allows it, and
         // login-and-reserve otherwise.
-        if (!this.isLoggedIn && ProviderExtensionsKt.isLoginAndUnlockAllowed$default(onDemandVehicleResponse.getProvider(), onDemandVehicleResponse.getVehicle(), null, 2, null)) {
+        if (!this.isLoggedIn && ProviderExtensionsKt.hasLeaseAction$default(onDemandVehicleResponse.getProvider(), onDemandVehicleResponse.getVehicle(), null, 2, null)) {
             return new ButtonState.ResourceLabel(R.string.VEHICLE_SHARING_BUTTON_LOGIN_AND_UNLOCK, VehicleSharingKt.getLeaseLoginActionTitle(onDemandVehicleResponse.getProvider(), onDemandVehicleResponse.getVehicle()));
         }
         if (!this.isLoggedIn) {

@@ -26,7 +26,7 @@ public final class VehicleSharingKt {
         Intrinsics.f(provider, "<this>");
         Intrinsics.f(sharedVehicle, "sharedVehicle");
         // Linked accounts get the unlock success message, unlinked ones the reserve message.
-        return ProviderExtensionsKt.isAccountLinked$default(provider, sharedVehicle, null, 2, null) ? R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_UNLOCK_MESSAGE : R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_RESERVE_MESSAGE;
+        return ProviderExtensionsKt.hasLeaseAction$default(provider, sharedVehicle, null, 2, null) ? R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_UNLOCK_MESSAGE : R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_RESERVE_MESSAGE;
     }
 
     @StringRes
@@ -34,7 +34,7 @@ public final class VehicleSharingKt {
         Intrinsics.f(provider, "<this>");
         Intrinsics.f(sharedVehicle, "sharedVehicle");
         // The vehicle type picks the resource, but every type currently maps to the same string.
-        return ProviderExtensionsKt.isAccountLinked$default(provider, sharedVehicle, null, 2, null) ? getUnlockNowButtonRes(sharedVehicle.getType()) : getReserveButtonRes(sharedVehicle.getType());
+        return ProviderExtensionsKt.hasLeaseAction$default(provider, sharedVehicle, null, 2, null) ? getUnlockNowButtonRes(sharedVehicle.getType()) : getReserveButtonRes(sharedVehicle.getType());
     }
 
     public static final String getPrimaryActionTitle(Provider provider, SharedVehicle sharedVehicle) {
@@ -42,7 +42,7 @@ public final class VehicleSharingKt {
         Intrinsics.f(sharedVehicle, "sharedVehicle");
         // Can return null when the provider lists no matching allowed action or that action has no
         // title.
-        return ProviderExtensionsKt.isAccountLinked$default(provider, sharedVehicle, null, 2, null) ? getLeaseActionTitle(provider, sharedVehicle) : getReserveActionTitle(provider, sharedVehicle);
+        return ProviderExtensionsKt.hasLeaseAction$default(provider, sharedVehicle, null, 2, null) ? getLeaseActionTitle(provider, sharedVehicle) : getReserveActionTitle(provider, sharedVehicle);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class VehicleSharingKt {
         Intrinsics.f(provider, "<this>");
         Intrinsics.f(context, "context");
         Intrinsics.f(vehicle, "vehicle");
-        if (ProviderExtensionsKt.isAccountLinked$default(provider, vehicle, null, 2, null)) {
+        if (ProviderExtensionsKt.hasLeaseAction$default(provider, vehicle, null, 2, null)) {
             // Linked accounts look for the LEASE action's title and fall back to the unlock
             // string, not the "unlock now" string.
             ActionLocalizations findSharingAction = findSharingAction(provider, vehicle, SharingBookingAction.LEASE, null);
@@ -197,14 +197,14 @@ public final class VehicleSharingKt {
     public static final int getLinkAndActionRes(Provider provider, SharedVehicle vehicle) {
         Intrinsics.f(provider, "<this>");
         Intrinsics.f(vehicle, "vehicle");
-        return ProviderExtensionsKt.isAccountLinked$default(provider, vehicle, null, 2, null) ? R.string.VEHICLE_SHARING_ACTION_LINK_AND_UNLOCK : R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE;
+        return ProviderExtensionsKt.hasLeaseAction$default(provider, vehicle, null, 2, null) ? R.string.VEHICLE_SHARING_ACTION_LINK_AND_UNLOCK : R.string.VEHICLE_SHARING_ACTION_LINK_AND_RESERVE;
     }
 
     public static final String getSetupActionTitle(Provider provider, SharedVehicle vehicle) {
         Intrinsics.f(provider, "<this>");
         Intrinsics.f(vehicle, "vehicle");
         // Linked accounts get the LEASE setup title, others the RESERVE one; either can be null.
-        return ProviderExtensionsKt.isAccountLinked$default(provider, vehicle, null, 2, null) ? getLeaseSetupActionTitle(provider, vehicle) : getReserveSetupActionTitle(provider, vehicle);
+        return ProviderExtensionsKt.hasLeaseAction$default(provider, vehicle, null, 2, null) ? getLeaseSetupActionTitle(provider, vehicle) : getReserveSetupActionTitle(provider, vehicle);
     }
 
     public static final String getLeaseSetupActionTitle(Provider provider, SharedVehicle vehicle) {

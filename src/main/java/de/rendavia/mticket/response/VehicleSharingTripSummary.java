@@ -24,13 +24,13 @@ public final class VehicleSharingTripSummary extends DelegateAdapter implements 
     private Object invoiceFileItem;
 
     public VehicleSharingTripSummary(Context context, boolean useChristmasItems, Function1<? super Faq, Unit> onFaqClick, Function1<? super String, Unit> onCallSupportClick, Function1<? super String, Unit> onDownloadInvoiceClick, HistoryVehicleSharingItem trip, Object initialInvoiceFileItem) {
+        super(new DividerItemDelegate(), new LabelDelegate(), new TitleDelegate(null, 1, null), new DescriptionDelegate(), new ButtonDelegate(), new ImageDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate(), new SimpleTextDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onFaqClick, "onFaqClick");
         Intrinsics.checkNotNullParameter(onCallSupportClick, "onCallSupportClick");
         Intrinsics.checkNotNullParameter(onDownloadInvoiceClick, "onDownloadInvoiceClick");
         Intrinsics.checkNotNullParameter(trip, "trip");
         Intrinsics.checkNotNullParameter(initialInvoiceFileItem, "initialInvoiceFileItem");
-        super(new DividerItemDelegate(), new LabelDelegate(), new TitleDelegate(null, 1, null), new DescriptionDelegate(), new ButtonDelegate(), new ImageDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate(), new SimpleTextDelegate());
         // Must hold the exact instance placed in the list, because replaceInvoiceItem finds it by
         // identity, not equality.
         this.invoiceFileItem = initialInvoiceFileItem;

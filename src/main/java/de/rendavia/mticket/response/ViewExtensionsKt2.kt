@@ -23,6 +23,7 @@ import com.vallato.core.util.onceDisposable
 
 /** View visibility, colour, keyboard and layout helpers shared by the views and screens. */
 
+@JvmOverloads
 fun View.setGone(gone: Boolean = true) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
@@ -31,6 +32,7 @@ fun View.setGoneIf(condition: Boolean) = setGone(condition)
 
 fun View.goneIf(condition: Boolean) = setGone(condition)
 
+@JvmOverloads
 fun View.setVisible(visible: Boolean = true) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
@@ -42,6 +44,7 @@ fun View.setVisibleIf(visible: Boolean, otherwise: Int = View.GONE) {
 
 fun View.setVisibleOr(visible: Boolean, otherwise: Int = View.GONE) = setVisibleIf(visible, otherwise)
 
+@JvmOverloads
 fun View.setInvisible(invisible: Boolean = true) {
     visibility = if (invisible) View.INVISIBLE else View.VISIBLE
 }
@@ -70,6 +73,18 @@ fun setVisibleIf(view: View, visible: Boolean, otherwise: Int?, mask: Int, marke
 
 fun setVisibleOr(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
     view.setVisibleIf(visible, if (mask and 2 != 0 || otherwise == null) View.GONE else otherwise)
+
+@JvmName("setVisible\$default")
+fun setVisibleDefault(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
+    setVisible(view, visible, otherwise, mask, marker)
+
+@JvmName("setVisibleIf\$default")
+fun setVisibleIfDefault(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
+    setVisibleIf(view, visible, otherwise, mask, marker)
+
+@JvmName("setVisibleOr\$default")
+fun setVisibleOrDefault(view: View, visible: Boolean, otherwise: Int?, mask: Int, marker: Any?) =
+    setVisibleOr(view, visible, otherwise, mask, marker)
 
 @ColorInt
 fun View.getColorRes(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
@@ -164,6 +179,26 @@ fun TextView.updateCompoundDrawables(
     right: Drawable? = compoundDrawables[2],
     bottom: Drawable? = compoundDrawables[3]
 ) = setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+
+/** Java callers' defaulted form of [updateCompoundDrawables]: masked slots keep their drawable. */
+@JvmName("setDrawables\$default")
+fun setDrawablesDefault(
+    textView: TextView,
+    left: Drawable?,
+    top: Drawable?,
+    right: Drawable?,
+    bottom: Drawable?,
+    mask: Int,
+    marker: Any?
+) {
+    val current = textView.compoundDrawables
+    textView.updateCompoundDrawables(
+        if (mask and 1 != 0) current[0] else left,
+        if (mask and 2 != 0) current[1] else top,
+        if (mask and 4 != 0) current[2] else right,
+        if (mask and 8 != 0) current[3] else bottom
+    )
+}
 
 /** Replaces only the given start/end relative compound drawables and keeps the others. */
 fun TextView.setRelativeDrawables(

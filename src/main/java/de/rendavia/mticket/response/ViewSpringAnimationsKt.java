@@ -9,6 +9,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import com.vallato.core.util.DisposableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewSpringAnimationsKt {
@@ -37,7 +38,7 @@ public final class ViewSpringAnimationsKt {
         // to the down spring.
         upAnimation.getSpring().setDampingRatio(1.0f);
         upAnimation.addEndListener(animationEndListener);
-        final class StartUpAnimation extends Lambda implements Function0 {
+        final class StartUpAnimation extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
                 invoke((View) view);
@@ -54,7 +55,7 @@ public final class ViewSpringAnimationsKt {
                 super(1);
             }
         }
-        final class CancelAnimations extends Lambda implements Action {
+        final class CancelAnimations extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 cancelAll();

@@ -349,6 +349,13 @@ public final class ViewVisibility {
         return doOnPreDraw(view, willDraw, block);
     }
 
+    /**
+     * The view's afterLayout call: runs block once before the next draw, as doOnPreDraw$default.
+     */
+    public static Disposable afterLayout(View view, boolean willDraw, Function1 block, int mask, Object marker) {
+        return doOnPreDraw$default(view, willDraw, block, mask, marker);
+    }
+
     public static final void detachPreDrawListener(@NonNull ViewTreeObserver viewTreeObserver, @NonNull View view, @NonNull ViewTreeObserver.OnPreDrawListener onPreDrawListener) {
         removePreDrawListenerFromBoth(viewTreeObserver, view, onPreDrawListener);
     }

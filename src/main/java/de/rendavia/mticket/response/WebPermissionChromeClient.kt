@@ -75,3 +75,6 @@ internal class WebPermissionChromeClient(
         }
     }
 }
+
+/** A web page's permission request that waits for the user's answer, with the resources to grant. */
+private class PendingPermissions(val request: PermissionRequest, val permissions: Set<String>)

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.DrivingLicenceListener
 import de.rendavia.mticket.response.FeedbackScreen
-import de.rendavia.mticket.response.FeedbackState
+import de.rendavia.mticket.response.ReloadCallback as FeedbackState
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.LocaleSource
 import de.rendavia.mticket.response.PendingCall
@@ -86,8 +86,8 @@ class DrivingLicenceFragment : BaseScreenFragment(
         super.onDestroyView()
         // Clears the owner only if it is still this fragment, so a newer owner set by another
         // instance is not removed.
-        if (verificationLifecycleController.currentOwner() == this) {
-            verificationLifecycleController.setOwner(null)
+        if (verificationLifecycleController.getState() == this) {
+            verificationLifecycleController.setState(null)
         }
     }
 
@@ -118,7 +118,7 @@ class DrivingLicenceFragment : BaseScreenFragment(
         get_started_button.setOnClickListener(this::onGetStartedClicked)
 
         // Set on every view creation; onDestroyView undoes it.
-        verificationLifecycleController.setOwner(this)
+        verificationLifecycleController.setState(this)
     }
 
     private fun onSkipClicked(v: View) {

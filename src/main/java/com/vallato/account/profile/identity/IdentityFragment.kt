@@ -27,7 +27,7 @@ import de.rendavia.mticket.response.LocaleSource
 import de.rendavia.mticket.response.PendingCall
 import de.rendavia.mticket.response.ReloadCallback
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.VerificationStarter
+import de.rendavia.mticket.response.PickDocumentTypeCallback as VerificationStarter
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.dismissIfAdded
@@ -132,8 +132,8 @@ class IdentityFragment : BaseScreenFragment(
     }
 
     private fun onGetStartedClicked(@Suppress("UNUSED_PARAMETER") ignored: View) {
-        PickDocumentTypeModal.show(
-                types = listOf(
+        PickDocumentTypeModal.create(
+                typeOptions = listOf(
                         VerificationDocumentType.ID_CARD,
                         VerificationDocumentType.PASSPORT
                 ),
@@ -141,11 +141,11 @@ class IdentityFragment : BaseScreenFragment(
         )
     }
 
-    override fun startIdCardVerification() {
+    override fun onIdCardSelected() {
         startVerification(VerificationDocumentType.ID_CARD)
     }
 
-    override fun startPassportVerification() {
+    override fun onPassportSelected() {
         startVerification(VerificationDocumentType.PASSPORT)
     }
 

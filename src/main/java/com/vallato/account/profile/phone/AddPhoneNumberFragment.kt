@@ -16,9 +16,9 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Dismissable
 import de.rendavia.mticket.response.Logger2
 import de.rendavia.mticket.response.TextChangeWatcher
-import de.rendavia.mticket.response.bindNestedScrollElevation
+import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
 import de.rendavia.mticket.response.booleanArgument
-import de.rendavia.mticket.response.colorCompat
+import androidx.core.content.ContextCompat.getColor as colorCompat
 import de.rendavia.mticket.response.hasText
 import de.rendavia.mticket.response.hide
 import de.rendavia.mticket.response.hideKeyboard

@@ -28,7 +28,7 @@ import de.rendavia.mticket.response.Dismissable
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TextChangeWatcher
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.bindNestedScrollElevation
+import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
 import de.rendavia.mticket.response.callbackOf
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.hideKeyboard

@@ -38,7 +38,7 @@ internal class CameraMaskView @JvmOverloads constructor(
     /**
      * Length of each corner bracket arm along both edges.
      */
-    private val cornersPadding = context.dp(16)
+    private val cornersPadding = dp(16)
 
     private val maskPaint = Paint().apply {
         color = getColor(context, R.color.camera_mask_background)

@@ -15,7 +15,7 @@ import com.vallato.navigator.HeadlessFragment
 import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment
 import com.vallato.ondemand.rental.edit.RentalEditFragment
 import com.vallato.ondemand.rental.setup.RentalSetupState.Effect
-import com.vallato.ondemand.rental.setup.RentalSetupState.Event
+import com.vallato.ondemand.rental.setup.RentalSetupState.RentalSetupEvent as Event
 import com.vallato.ondemand.rental.vehicle.RentalVehicleFragment
 import de.rendavia.mticket.response.RentalBookingListener
 import de.rendavia.mticket.response.RentalDateListener
@@ -174,10 +174,10 @@ internal class RentalSetupFragment :
                 // One-shot listener: unregisters itself before notifying the state machine
                 navigator.addListener(object : ViewLifecycleListener {
                     override fun onShown() {
-                        // Removed before dispatching so a Refreshed event is sent once per pop,
+                        // Removed before dispatching so a NextStepRequested event is sent once per pop,
                         // not on every later show.
                         navigator.removeListener(this)
-                        stateMachine.dispatch(Event.Refreshed)
+                        stateMachine.dispatch(Event.NextStepRequested)
                     }
                 })
                 // The listener is registered before popping so that the onShown fired by this pop
@@ -188,7 +188,7 @@ internal class RentalSetupFragment :
 
         // Runs after every handled effect so the state no longer carries it; without this, a later
         // emission of the same state would replay the navigation.
-        stateMachine.dispatch(Event.Reset)
+        stateMachine.dispatch(Event.ResetRequested)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +205,7 @@ internal class RentalSetupFragment :
      * An empty result leaves the flow the same way as the back-and-finish action.
      */
     override fun showEmptyState() {
-        stateMachine.dispatch(Event.BackAndFinishPressed)
+        stateMachine.dispatch(Event.BackAndFinishRequested)
     }
 
     override fun showProviders(providers: List<Provider>, tripMode: RentalTripMode) {
@@ -220,7 +220,7 @@ internal class RentalSetupFragment :
      * A retry is treated as a cancel; the state machine decides where that leads.
      */
     override fun onRetry() {
-        stateMachine.dispatch(Event.Cancelled)
+        stateMachine.dispatch(Event.CloseTapped)
     }
 
     override fun onBackRequested() {
@@ -231,7 +231,7 @@ internal class RentalSetupFragment :
         stateMachine.dispatch(Event.RentalDatePicked(rentalDate))
     }
 
-    override fun onTimeChanged(type: RentalDate.Type) {
+    override fun onTimeChanged(type: RentalDate.RentalDateType) {
         stateMachine.dispatch(Event.RentalDatePickerDismissed(type))
     }
 
@@ -309,6 +309,6 @@ internal class RentalSetupFragment :
         ): RentalSetupFragment =
             RentalSetupFragment()
                 .apply { attachTarget(targetFragment, 0) }
-                .apply { state = RentalSetupState.initial(providerIds.joinToString(separator = ","), vehicleType) }
+                .apply { state = RentalSetupState.create(providerIds.joinToString(separator = ","), vehicleType) }
     }
 }

@@ -30,7 +30,7 @@ data class RentalSetupState(
     private val rentalEndStation: RentalStationWithAvailabilities? = null,
 
     val effect: Effect? = null
-) : Reducer<RentalSetupState, RentalSetupEvent>, Parcelable {
+) : Reducer<RentalSetupState, RentalSetupState.RentalSetupEvent>, Parcelable {
 
     /**
      * Picks the first missing piece in a fixed order: trip mode and providers, start date, end

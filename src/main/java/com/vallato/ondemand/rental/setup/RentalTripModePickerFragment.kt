@@ -18,7 +18,7 @@ import de.rendavia.mticket.response.RentalProvidersView
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.TripCardsBinding as VehicleRentalFragmentTripModePickerBinding
 import de.rendavia.mticket.response.argThrow
-import de.rendavia.mticket.response.bindNestedScrollElevation
+import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
 import de.rendavia.mticket.response.collectRentalTripModes
 import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.hasSingleTripMode

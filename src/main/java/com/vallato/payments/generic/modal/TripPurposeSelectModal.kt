@@ -29,7 +29,7 @@ class TripPurposeSelectModal : ModalFragment(true) {
             dismissIfAdded()
             // The parent is looked up after dismissal is requested; this throws
             // IllegalStateException if the parent is not a TripPurposeSelectListener.
-            requireParentListener().onPurposeSelected(choice)
+            requireParentListener().onTripPurposeSelected(choice)
         }
     }
 

@@ -33,13 +33,7 @@ internal class FeedbackCategoriesModal : ModalFragment() {
     return SingleChoiceAdapter(
         context,
         categories.mapIndexed { position, category ->
-          SingleChoiceItem(
-              position,
-              title = category.title,
-              isSelected = false,
-              onChoiceClick = onCategoryClicked,
-              showDivider = false
-          )
+          SingleChoiceItem(position, category.title, null, false, null, onCategoryClicked, null, null, false)
         }
     )
   }
