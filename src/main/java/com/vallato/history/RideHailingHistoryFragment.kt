@@ -90,7 +90,7 @@ internal class RideHailingHistoryFragment : BaseScreenFragment(layoutId = R.layo
         )
     }
 
-    override fun screenEvent() = AnalyticsEventFactory.rideHailingHistoryScreen(trip.providerId)
+    override fun trackingData() = AnalyticsEventFactory.rideHailingHistoryScreen(trip.providerId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

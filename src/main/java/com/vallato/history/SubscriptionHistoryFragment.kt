@@ -31,8 +31,8 @@ class SubscriptionHistoryFragment : BaseScreenFragment(
     // reads an uninitialized lateinit and throws.
     lateinit var service: HistoryApi
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.subscriptionHistoryScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.subscriptionHistoryScreen()
 
     // fragment args
     private var subscription: HistorySubscriptionItem by argument()

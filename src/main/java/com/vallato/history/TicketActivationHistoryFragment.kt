@@ -25,8 +25,8 @@ class TicketActivationHistoryFragment : BaseScreenFragment(
     // adapter reads it.
     lateinit var christmasIcons: ChristmasIcons
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.ticketActivationHistoryScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.ticketActivationHistoryScreen()
 
     // fragment args
     private var ticketActivation: HistoryTicketActivationItem by argument()

@@ -33,8 +33,8 @@ class TicketHistoryFragment : BaseScreenFragment(
     // reads an uninitialized lateinit and throws.
     lateinit var service: HistoryApi
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.ticketHistoryScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.ticketHistoryScreen()
 
     private lateinit var adapter: TicketAdapter
 

@@ -36,7 +36,7 @@ import de.rendavia.mticket.response.setupWithNavigation
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.toImageViewLoader
 
-class TripHistoryFragment : BaseScreenFragment(contentLayoutId = R.layout.history_fragment_my_history) {
+class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragment_my_history) {
     lateinit var appImageLoader: AppImageLoader
 
     lateinit var service: HistoryApi
@@ -193,8 +193,8 @@ class TripHistoryFragment : BaseScreenFragment(contentLayoutId = R.layout.histor
         }
     }
 
-    override val analytics: Analytics.Event?
-        get() = AnalyticsEventFactory.historyScreen()
+    override fun trackingData(): Analytics.Event? =
+        AnalyticsEventFactory.historyScreen()
 
     // Opens the first item of each period whose id and type match the link
     private fun openLinkedItem(periods: List<HistoryPeriod>, historyLinkContext: HistoryLinkContext?) {

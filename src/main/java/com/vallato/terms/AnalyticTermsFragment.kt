@@ -90,7 +90,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
     }
 
     override fun onCloseRequested() {
-        navigator.close(AnalyticTermsFragment::class)
+        navigator.finishScreen(AnalyticTermsFragment::class)
     }
 
     /**
@@ -98,14 +98,14 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
      * requests back through onTermsSaved and onCloseRequested.
      */
     private fun openCustomizeScreen() {
-        val screen = TermsFragment.createWithDefaults(
+        val screen = TermsFragment.create(
             terms = initialTerms,
             title = R.string.TERMS_ANALYTIC_SCREEN_TITLE,
-            imprintScreen = this,
-            canBeClosed = true,
-            usesGoogleAnalytics = true,
-            icon = R.drawable.navigation_arrow_back_left,
-            customInputVisibility = InputVisibility.Only
+            fragment = this,
+            requireConsent = true,
+            buttonTypeSave = true,
+            navigationIcon = R.drawable.navigation_arrow_back_left,
+            analyticTermVisibility = InputVisibility.Only
         )
 
         navigator.navigateTo(screen)
@@ -210,7 +210,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
                     false,
                     getString(R.string.TERMS_ANALYTIC_MODAL_SUBTITLE, appInfo.appName),
                     false,
-                    actionButtons = listOf(
+                    buttons = listOf(
                         PrimaryModalButtonItem(
                             tag = ALLOW_ALL_ANALYTICS_BUTTON_TAG,
                             text = getString(R.string.TERMS_ANALYTIC_MODAL_BUTTON_ALLOW_ALL)
@@ -225,7 +225,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
                         )
                     )
                 ),
-                onClick = { it ->
+                { it: String ->
                     when (it) {
                         // Customising opens the full terms screen and saves nothing here; the
                         // result arrives later through onTermsSaved.

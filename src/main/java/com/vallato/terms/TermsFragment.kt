@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * must implement TermsParentListener.
  */
 class TermsFragment : BaseScreenFragment(
-    layout = R.layout.terms_fragment_terms
+    layoutId = R.layout.terms_fragment_terms
 ), Availability,
     AccessibilityManager.AccessibilityStateChangeListener, TermsParentListener {
     var terms by parcelableListArgument<Term>()
@@ -124,7 +124,7 @@ class TermsFragment : BaseScreenFragment(
         accessibilityManager.addAccessibilityStateChangeListener(this)
         onceDisposable {
             accessibilityManager.removeAccessibilityStateChangeListener(this)
-        }.disposeOnOwnerEvent(owner = viewLifecycleOwner)
+        }.disposeOnOwnerEvent(lifecycleOwner = viewLifecycleOwner)
 
         if (buttonTypeSave) {
             continue_button.setTextResWithAnalytics(R.string.ACTION_SAVE, SaveAnalyticsProvider)
@@ -142,8 +142,8 @@ class TermsFragment : BaseScreenFragment(
         // Fills the title's format argument with the app name when no placeholder is given.
         navigation_title.text = getString(title, titlePlaceholder ?: appInfo.appName)
         adapter = TermsListAdapter(
-            context = context,
-            termClickListener = { term ->
+            context,
+            { term: Term ->
                 trackClick(term)
                 terms = terms.map {
                     // Matching uses data-class equality, so two identical terms would both toggle.
@@ -154,11 +154,11 @@ class TermsFragment : BaseScreenFragment(
                 updateAdapter()
                 continue_button.setBackgroundAlphaActive(allRequiredAccepted())
             },
-            urlClickListener = { term, url ->
+            { term: Term, url: String ->
                 trackUrlClick(term)
-                navigator.navToUrl(url = url)
+                navigator.navToUrl(url)
             },
-            analyticTermsClickListener = {
+            { it: Boolean ->
                 if (it) openAnalyticTermsScreen()
                 else snack_bar_target.showSnackbar(R.string.TERMS_REQUIRED_CONSENT_WARNING)
             }
@@ -173,14 +173,14 @@ class TermsFragment : BaseScreenFragment(
         // With the toolbar gone, the list gets 8dp of top padding so it does not start flush at
         // the edge.
         if (navigation.isGone) {
-            recycler_view.setPaddingTop(top = toPixels(8))
+            recycler_view.setPaddingTop(top = toPixels(recycler_view, 8))
         }
 
         updateAdapter()
         // Without required consent there is no continue action and the button area is hidden.
         if (requireConsent) {
             continue_button.apply {
-                setBackgroundAlphaActive(active = allRequiredAccepted())
+                setBackgroundAlphaActive(isActive = allRequiredAccepted())
                 setOnClickListener(::onContinueClicked)
             }
         } else {
@@ -304,10 +304,10 @@ class TermsFragment : BaseScreenFragment(
      */
     private fun updateAdapter() {
         adapter.bindTerms(
-            terms = terms.filter(analyticTermFilter),
-            userNotRequired = requireConsent.not(),
-            reportEnabled = accessibilityManager.isEnabled,
-            analyticTermsVisibility = when {
+            terms.filter(analyticTermFilter),
+            requireConsent.not(),
+            accessibilityManager.isEnabled,
+            when {
                 analyticTermVisibility != AnalyticTermVisibility.Separated || hasAnalyticTerms().not() ->
                     TermsVisibility.Hide
                 allRequiredAccepted() -> TermsVisibility.ShowEnabled
@@ -350,7 +350,7 @@ class TermsFragment : BaseScreenFragment(
      * action. The in-memory terms list itself stays unstamped.
      */
     private fun showProgressThen(action: () -> Unit) {
-        showModal(progressModal, childFragmentManager)
+        progressModal.showModal(childFragmentManager)
         val terms = stampAcceptedTerms(terms, acceptedTermFilter = analyticTermFilter)
         val onSuccess = {
             if (isSafe()) {
@@ -380,7 +380,7 @@ class TermsFragment : BaseScreenFragment(
                 is Result.Success -> {
                     // Local state is persisted only after the server accepts the update. A failure
                     // leaves the stored handled terms unchanged.
-                    store.setHandledPlatformTerms(handledTerms)
+                    store.handledPlatformTerms = handledTerms
                     config.terms = terms
                     configStore.setConfig(config)
                     onSuccess()

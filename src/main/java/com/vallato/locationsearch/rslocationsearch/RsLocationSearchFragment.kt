@@ -73,7 +73,7 @@ import de.rendavia.mticket.response.toTypedImageLoader
 import javax.inject.Inject
 
 class RsLocationSearchFragment :
-    BaseScreenFragment(layout = R.layout.location_search_fragment_rs_location_search),
+    BaseScreenFragment(layoutId = R.layout.location_search_fragment_rs_location_search),
     ActionEditText.OnActionListener, LocationUpdateListener, LocationSearchResultListener, LocationPickListener,
     QueryInputListener {
 

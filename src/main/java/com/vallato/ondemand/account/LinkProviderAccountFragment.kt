@@ -242,7 +242,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         }
     }
 
-    override fun screenEvent(): Analytics.Event {
+    override fun trackingData(): Analytics.Event {
         return AnalyticsEventFactory.linkAccountScreen(provider.id, vehicleType.value)
     }
 

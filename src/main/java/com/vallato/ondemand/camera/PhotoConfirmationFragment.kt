@@ -40,8 +40,8 @@ class PhotoConfirmationFragment : BaseScreenFragment(
     layoutId = R.layout.camera_fragment_photo_confirmation
 ), Availability {
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEvents.photoConfirmationScreen(providerId)
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEvents.photoConfirmationScreen(providerId)
 
     private var photoFilePath: String by parameters()
 

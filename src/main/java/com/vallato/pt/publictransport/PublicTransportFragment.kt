@@ -80,7 +80,7 @@ import kotlin.math.max
 
 class PublicTransportFragment : BaseScreenFragment(
     DefaultScreenStyle,
-    layoutResource = R.layout.pt_fragment_public_transport,
+    layoutId = R.layout.pt_fragment_public_transport,
 ) {
 
     lateinit var christmasIcons: ChristmasIcons
@@ -142,8 +142,8 @@ class PublicTransportFragment : BaseScreenFragment(
         )
     }
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.publicTransportScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.publicTransportScreen()
 
     override fun onResume() {
         super.onResume()

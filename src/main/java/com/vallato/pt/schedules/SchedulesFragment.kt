@@ -32,7 +32,7 @@ import de.rendavia.mticket.response.parseColor
 import de.rendavia.mticket.response.toImageViewLoader
 import javax.inject.Inject
 
-class SchedulesFragment : BaseScreenFragment(contentLayout = R.layout.pt_fragment_schedules), BooleanStateListener {
+class SchedulesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragment_schedules), BooleanStateListener {
 
     private val homeItemDelegate = argumentProperty<HomeItem>()
     private var homeItem: HomeItem by homeItemDelegate

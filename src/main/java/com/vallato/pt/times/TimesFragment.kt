@@ -66,8 +66,8 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
      */
     private var pageIndex by intArgumentLazy { 0 }
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.timesScreen(stop.id, schedule.id, track.id)
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.timesScreen(stop.id, schedule.id, track.id)
 
     lateinit var router: ActionRegistry
 

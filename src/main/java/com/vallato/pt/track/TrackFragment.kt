@@ -383,7 +383,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         } ?: loadSchedule()
     }
 
-    override fun screenEvent(): Analytics.Event {
+    override fun trackingData(): Analytics.Event {
         val transportId = schedule.transport.id
         val scheduleId = schedule.id
         // An empty id is sent when neither a loaded nor a preselected track exists.

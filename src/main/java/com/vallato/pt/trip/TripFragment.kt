@@ -79,8 +79,8 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
             }
     }
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.createTripScreenEvent(stop.id, schedule.id, track.id, tripId)
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.createTripScreenEvent(stop.id, schedule.id, track.id, tripId)
 
     @Inject internal lateinit var region: Region
     @Inject internal lateinit var router: ActionRegistry

@@ -85,7 +85,7 @@ import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.toLatLngs
 
 class RideHailingBookingFragment :
-    BaseScreenFragment(layout = R.layout.ride_hailing_fragment_booking),
+    BaseScreenFragment(layoutId = R.layout.ride_hailing_fragment_booking),
     BookingActions,
     LocationSearchResultListener,
     AnalyticsTrackable,

@@ -54,12 +54,12 @@ import de.rendavia.mticket.response.stringListArgument
 
 class RideHailingPickupFragment :
     BaseScreenFragment(
-        layout = R.layout.ride_hailing_fragment_pickup
+        layoutId = R.layout.ride_hailing_fragment_pickup
     ),
     MapListener,
     LocationSearchResultListener {
 
-    override fun screenEvent(): Analytics.Event =
+    override fun trackingData(): Analytics.Event =
         AnalyticsEventFactory.rideHailingPickupScreen(joinProviderIds)
 
     lateinit var region: Region

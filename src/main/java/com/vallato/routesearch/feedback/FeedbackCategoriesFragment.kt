@@ -87,8 +87,8 @@ class FeedbackCategoriesFragment :
         }
     }
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.feedbackCategoriesScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.feedbackCategoriesScreen()
 
     // The listener fragment has to implement FeedbackCallback
     private fun requireListener(): FeedbackCallback {

@@ -99,8 +99,8 @@ class FeedbackCommentFragment :
         }
     }
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.feedbackCommentScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.feedbackCommentScreen()
 
     // The listener fragment has to implement FeedbackCallback
     private fun requireListener(): FeedbackCallback {

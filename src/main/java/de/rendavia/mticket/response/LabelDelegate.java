@@ -60,7 +60,7 @@ public final class LabelDelegate extends AdapterDelegate<LabelItem, LabelDelegat
             LabelStyle style = LabelStyle.STANDARD;
             // Builds a Label with the STANDARD style, no XML attributes and a default style
             // attribute of 0.
-            return new Label(context, (AttributeSet) null, 0, style, 6, (DefaultConstructorMarker)null);
+            return new Label(context, (AttributeSet) null, 0, style);
         }
 
         public final void bind(@NonNull LabelItem item) {

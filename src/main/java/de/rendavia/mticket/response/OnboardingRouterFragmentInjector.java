@@ -6,6 +6,7 @@ import com.vallato.remoteconfig.flag.AB_NewJelbiOnboarding;
 import com.vallato.remoteconfig.flag.AB_SkipOnboardingAuth;
 import com.vallato.whitelabel.MainActivity;
 import com.vallato.whitelabel.onboarding.OnboardingRouterFragment;
+import dagger.Lazy;
 
 /**
  * Field setters for OnboardingRouterFragment; each assigns one injected dependency and nothing

@@ -26,7 +26,7 @@ public final class TermsListAdapter extends DelegatingAdapter {
     private final Function2<Term, String, Unit> onLinkClick;
 
     public TermsListAdapter(Context context, Function1<? super Term, Unit> onClick, Function2<? super Term, ? super String, Unit> onLinkClick, Function1<? super Boolean, Unit> onAnalyticCellClick) {
-        super(new TermItemDelegate(), new TermsSectionDelegate(), new LabelItemDelegate(), new SpacerItemDelegate(), new AnalyticCellDelegate(onAnalyticCellClick));
+        super(new TermItemDelegate(), new LabelDelegate(), new SpacerAdapterDelegate(), new AnalyticCellDelegate(onAnalyticCellClick));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");

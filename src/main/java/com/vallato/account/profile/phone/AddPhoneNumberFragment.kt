@@ -69,8 +69,8 @@ class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRe
         }
     }
 
-    override val analytics: Analytics.Event
-        get() = AnalyticsEventFactory.addPhoneNumberScreen()
+    override fun trackingData(): Analytics.Event =
+        AnalyticsEventFactory.addPhoneNumberScreen()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

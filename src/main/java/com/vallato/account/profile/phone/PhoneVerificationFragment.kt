@@ -97,7 +97,7 @@ class PhoneVerificationFragment :
         }
     }
 
-    override fun screenEvent(): Analytics.Event = AnalyticsEventFactory.phoneVerificationScreen()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.phoneVerificationScreen()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

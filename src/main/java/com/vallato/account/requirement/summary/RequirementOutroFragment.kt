@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Screen that shows outro text and one or two buttons, and forwards every tap to the target
  * fragment as a RequirementOutroListener.
  */
-class RequirementOutroFragment : BaseScreenFragment(layoutResId = R.layout.account_fragment_requirement_outro) {
+class RequirementOutroFragment : BaseScreenFragment(layoutId = R.layout.account_fragment_requirement_outro) {
 
   /**
    * Held in the fragment arguments, so it must be set before the fragment is added; create is the

@@ -18,7 +18,7 @@ internal class LoginDetailsFragment : BaseScreenFragment() {
     /**
      * The screen event carries the provider id, so it needs the argument in place.
      */
-    override fun screenEvent(): Analytics.Event =
+    override fun trackingData(): Analytics.Event =
         AnalyticsEventFactory.loginDetailsScreen(providerId)
 
     /**

@@ -105,8 +105,8 @@ class RentalEditFragment :
         }
     }
 
-    override val analytics: Analytics.Event?
-        get() = AnalyticsEventFactory.trackRentalTripModeScreen(rentalTripMode.value)
+    override fun trackingData(): Analytics.Event? =
+        AnalyticsEventFactory.trackRentalTripModeScreen(rentalTripMode.value)
 
     private var state: RentalEditState by retainedValue()
 

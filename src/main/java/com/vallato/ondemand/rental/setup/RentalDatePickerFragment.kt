@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 
 class RentalDatePickerFragment :
-    BaseScreenFragment(contentLayoutId = R.layout.vehicle_rental_fragment_date_picker), Availability {
+    BaseScreenFragment(layoutId = R.layout.vehicle_rental_fragment_date_picker), Availability {
 
     private var dateType: RentalDate.Type by argument<RentalDate.Type>()
     private var rentalTripMode: RentalTripMode by argument<RentalTripMode>()

@@ -37,7 +37,7 @@ import de.rendavia.mticket.response.toLocale
 import de.rendavia.mticket.response.viewBinding
 
 class RentalResultsFragment : BaseScreenFragment(
-    layout = R.layout.vehicle_rental_fragment_rental_results
+    layoutId = R.layout.vehicle_rental_fragment_rental_results
 ), Availability {
 
     lateinit var appImageLoader: AppImageLoader

@@ -169,8 +169,8 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
         is Effect.NotifyStationPicked -> listener.onStationChanged(effect.station, effect.pickerType)
     }.also { stateMachine.value.dispatch(Event.Reset) }
 
-    override val analytics
-        get() = when (state.pickerType) {
+    override fun trackingData() =
+        when (state.pickerType) {
             SetupStep.START -> AnalyticsEvents.startStationPickerScreen(
                 state.rentalTripMode.value,
                 state.providerIds

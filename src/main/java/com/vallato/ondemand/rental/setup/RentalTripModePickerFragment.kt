@@ -68,8 +68,8 @@ class RentalTripModePickerFragment : BaseScreenFragment(layoutId = R.layout.vehi
 
 	private var providers: List<Provider>? = null
 
-	override val analytics: Analytics.Event
-		get() = AnalyticsEventFactory.trackScreenPgDefault(vehicleType.value)
+	override fun trackingData(): Analytics.Event =
+		AnalyticsEventFactory.trackScreenPgDefault(vehicleType.value)
 
 	/**
 	 * Always true; showing the host's empty state is its side effect, and the toolbar back button

@@ -459,7 +459,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     stateMachine.dispatch(BookingEvent.ProviderFaqTapped(faq))
   }
 
-  override fun screenEvent(): Analytics.Event {
+  override fun trackingData(): Analytics.Event {
     return AnalyticsEvents.bookingScreen(
         booking.provider.id,
         booking.vehicle?.id ?: "",

@@ -316,7 +316,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
         navigator.openUrl(faq.webUrl)
     }
 
-    override fun screenEvent(): Analytics.Event {
+    override fun trackingData(): Analytics.Event {
         return AnalyticsEventFactory.tripSummaryScreen(booking.id, booking.provider.id, booking.vehicle?.id ?: "", booking.vehicle?.name ?: "")
     }
 

@@ -59,7 +59,7 @@ import de.rendavia.mticket.response.viewBinding
 import de.rendavia.mticket.response.withHorizontalAnimation
 import javax.inject.Inject
 
-class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, contentLayout = R.layout.vehicle_sharing_fragment_vehicle_group),
+class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R.layout.vehicle_sharing_fragment_vehicle_group),
         BooleanStateListener {
 
     companion object {

@@ -141,8 +141,8 @@ class VehicleSharingFragment :
         navigator.navigateTo(VehicleSharingFragment::class)
     }
 
-    override val analytics
-        get() = AnalyticsEventFactory.trackVehicleSharingScreen(providerIds)
+    override fun trackingData() =
+        AnalyticsEventFactory.trackVehicleSharingScreen(providerIds)
 
     private fun render(state: VehicleSharingState, binding: VehicleSharingBinding) {
         binding.recyclerView.setGone(state.ui !is VehicleSharingUi.Content)

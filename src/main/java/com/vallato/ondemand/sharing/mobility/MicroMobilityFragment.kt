@@ -256,7 +256,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         stateMachine.dispatch(SharingScreenEvent.CloseTapped.INSTANCE)
     }
 
-    override fun screenEvent(): Analytics.Event =
+    override fun trackingData(): Analytics.Event =
         AnalyticsEventFactory.microMobilityScreen(providerIds, vehicleType.value)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

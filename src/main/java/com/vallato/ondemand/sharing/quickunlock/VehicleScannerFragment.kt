@@ -175,7 +175,7 @@ class VehicleScannerFragment : BaseScreenFragment(
         navigator.popTo(VehicleScannerFragment::class)
     }
 
-    override fun screenEvent(): Analytics.Event = AnalyticsEventFactory.qrCodeScreenView()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.qrCodeScreenView()
 
     companion object {
         // Stores the caller as target fragment with request code 0; ShowVehicleNumberInput later

@@ -118,7 +118,7 @@ import kotlinx.coroutines.launch
 
 class SharedVehicleFragment : BaseScreenFragment(
     ScreenConfig,
-    contentLayout = R.layout.vehicle_sharing_fragment_shared_vehicle
+    layoutId = R.layout.vehicle_sharing_fragment_shared_vehicle
 ), RequirementSummaryListener, LoadingView, SharedVehicleListener, UserSessionListener,
     ModalListener, LocationUpdateListener, NavigationListener, AnimationListener,
     TripSummaryListener, BottomSheetListener, Dismissable, PolygonClickListener<Any> {

@@ -59,7 +59,7 @@ import de.rendavia.mticket.response.viewBinding
 
 class RentalBookingSummaryFragment : BaseScreenFragment(
   NavDirection.PRESENTATION,
-  screenLayout = R.layout.vehicle_rental_fragment_booking_summary
+  layoutId = R.layout.vehicle_rental_fragment_booking_summary
 ), HasAnalytics {
 
   companion object Factory {
@@ -159,8 +159,8 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
     navigator.navToPath(supportInfo.phoneNumber)
   }
 
-  override val analytics: Analytics.Event
-    get() = AnalyticsEventFactory.rentalSummaryScreen(
+  override fun trackingData(): Analytics.Event =
+    AnalyticsEventFactory.rentalSummaryScreen(
       booking.id,
       booking.provider.id,
       booking.vehicle?.id ?: "",
