@@ -26,7 +26,7 @@ class BirthDateSelectionModal : ModalFragment() {
         }
     }
 
-    override val trackingData: Analytics.Event get() = AnalyticsEventFactory.birthDateSelectionModal()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.birthDateSelectionModal()
 
     /**
      * The calendar lives in the fragment arguments, so the picked date survives fragment

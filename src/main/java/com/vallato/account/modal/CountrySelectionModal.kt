@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.stringArgument
 
-class CountrySelectionModal : ModalFragment(scrollViewEnabled = true) {
+class CountrySelectionModal : ModalFragment() {
 
     companion object {
 
@@ -65,7 +65,7 @@ class CountrySelectionModal : ModalFragment(scrollViewEnabled = true) {
         parentListener.onResult(country)
     })
 
-    override val trackingData: Analytics.Event get() = AnalyticsEventFactory.countrySelectionModal()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.countrySelectionModal()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

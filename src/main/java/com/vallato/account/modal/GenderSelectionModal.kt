@@ -38,7 +38,7 @@ class GenderSelectionModal : ModalFragment() {
         }
     }
 
-    override val trackingData: Analytics.Event get() = AnalyticsEventFactory.genderSelectionModal()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.genderSelectionModal()
 
     /**
      * This is null when the modal is not built through newInstance. It is kept in the arguments so

@@ -85,6 +85,6 @@ class ChangeVerificationModal : ModalFragment() {
         }
     }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.trackChangeVerificationScreen()
+    override fun trackingData(): Analytics.Event
+        = AnalyticsEventFactory.trackChangeVerificationScreen()
 }

@@ -27,8 +27,8 @@ class WebPermissionErrorModal : ModalFragment(true) {
 
     lateinit var navigator: CompositeNavigator
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.trackErrorScreen("web_permissions", "", 0)
+    override fun trackingData(): Analytics.Event
+        = AnalyticsEventFactory.trackErrorScreen("web_permissions", "", 0)
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         navigator.goBack()

@@ -60,15 +60,15 @@ import de.rendavia.mticket.response.UpdateAppListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.ViewEventListener
 import de.rendavia.mticket.response.booleanArgument
-import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.isSafeToUse
+import de.rendavia.mticket.response.DialogExtensionsKt.dismissIfAdded
+import de.rendavia.mticket.response.isSafe as isSafeToUse
 import de.rendavia.mticket.response.nullableParcelableArgument
 import de.rendavia.mticket.response.prepareRequirements
-import de.rendavia.mticket.response.requiredParcelableListArgument
+import de.rendavia.mticket.response.listArgument as requiredParcelableListArgument
 import de.rendavia.mticket.response.slideInFromBottom
-import de.rendavia.mticket.response.storeLink
+import de.rendavia.mticket.response.StoreLinksKt.storeLink
 import de.rendavia.mticket.response.withDestination
-import de.rendavia.mticket.response.withSource
+import de.rendavia.mticket.response.NavigationAnimationsKt.withTarget as withSource
 import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
@@ -132,16 +132,16 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
     internal var intro by nullableParcelableArgument<IntroData>()
     internal var outro by nullableParcelableArgument<OutroData>()
 
-    internal var skipModals by booleanArgument(default = true)
-    private var hasShownIntro by booleanArgument(default = false)
-    private var hasShownOutro by booleanArgument(default = false)
-    private var allowSkippingVerification by booleanArgument(default = false)
-    private var allowSkippingPayment by booleanArgument(default = false)
-    private var allowSkippingMemberships by booleanArgument(default = false)
+    internal var skipModals by booleanArgument(defaultValue = true)
+    private var hasShownIntro by booleanArgument(defaultValue = false)
+    private var hasShownOutro by booleanArgument(defaultValue = false)
+    private var allowSkippingVerification by booleanArgument(defaultValue = false)
+    private var allowSkippingPayment by booleanArgument(defaultValue = false)
+    private var allowSkippingMemberships by booleanArgument(defaultValue = false)
 
-    private var identitySkipped by booleanArgument(default = false)
-    private var drivingLicenceSkipped by booleanArgument(default = false)
-    private var paymentSkipped by booleanArgument(default = false)
+    private var identitySkipped by booleanArgument(defaultValue = false)
+    private var drivingLicenceSkipped by booleanArgument(defaultValue = false)
+    private var paymentSkipped by booleanArgument(defaultValue = false)
     /**
      * Persisted through the custom delegate, because a list of enums is stored as a string array.
      */
@@ -396,7 +396,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         // Matches either half of the pair, so a requirement of either type finds the merged step.
         // If the type is not in the list, indexOfFirst gives -1 and the step becomes 0.
         val stepIndex = allRequirements.indexOfFirst { requirement.type == it.first || requirement.type == it.second }
-        val progress = RequirementProgress(step = stepIndex + 1, outOf = allRequirements.size)
+        val progress = RequirementProgress(current = stepIndex + 1, total = allRequirements.size)
 
         val personalDetails = requirement.personalDetails
         val addPaymentMethod = requirement.paymentMethod != null

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.stringArgument
  * Bottom sheet listing booking instructions, with an optional help button that hands control back
  * to the parent fragment.
  */
-class BookingInfoModal : ModalFragment(addBottomPadding = true) {
+class BookingInfoModal : ModalFragment() {
 
     private var content by listArgument()
 
@@ -37,8 +37,8 @@ class BookingInfoModal : ModalFragment(addBottomPadding = true) {
      */
     private val parentCallbacks: ViewUpdatable2? by lazy { parentFragment as? ViewUpdatable2 }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.bookingInfoScreen(
+    override fun trackingData(): Analytics.Event
+        = AnalyticsEventFactory.bookingInfoScreen(
             providerId = providerId,
             vehicleId = vehicleId.orEmpty(),
             vehicleName = vehicleName.orEmpty(),

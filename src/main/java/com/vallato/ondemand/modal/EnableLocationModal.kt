@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.stringArgument
  * Asks the user to turn on location for a provider, routing to the permission request, app
  * settings or system location settings as needed.
  */
-class EnableLocationModal : ModalFragment(addBottomPadding = true) {
+class EnableLocationModal : ModalFragment() {
 
     private var providerId by stringArgument()
     private var providerName by stringArgument()
@@ -88,7 +88,7 @@ class EnableLocationModal : ModalFragment(addBottomPadding = true) {
         }
     }
 
-    override val trackingData: Analytics.Event get() = AnalyticsEventFactory.enableLocationScreen(
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.enableLocationScreen(
         providerId = providerId,
         vehicleId = vehicleId.orEmpty(),
         productName = productName.orEmpty(),

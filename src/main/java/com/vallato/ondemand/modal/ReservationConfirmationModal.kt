@@ -40,8 +40,8 @@ class ReservationConfirmationModal : ModalFragment() {
 
     private val parentCallback by lazy { parentFragment as? Dismissable }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.reservationConfirmationScreen(
+    override fun trackingData(): Analytics.Event
+        = AnalyticsEventFactory.reservationConfirmationScreen(
             providerId = providerId,
             vehicleId = vehicleId,
             vehicleName = productName.orEmpty()

@@ -65,8 +65,8 @@ class UnlockConfirmationModal : ModalFragment() {
         parentFragment as? ModalActionListener
     }
 
-    override val trackingData: Analytics.Event
-        get() = AnalyticsEventFactory.createUnlockConfirmationModalShow(
+    override fun trackingData(): Analytics.Event
+        = AnalyticsEventFactory.createUnlockConfirmationModalShow(
             bookingId.orEmpty(),
             providerId,
             vehicleId.orEmpty(),

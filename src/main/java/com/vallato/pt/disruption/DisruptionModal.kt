@@ -36,8 +36,8 @@ class DisruptionModal : ModalFragment(true) {
   /**
    * A missing event id is tracked as an empty string.
    */
-  override val trackingData: Analytics.Event
-    get() = AnalyticsEventFactory.disruptionScreen(
+  override fun trackingData(): Analytics.Event
+    = AnalyticsEventFactory.disruptionScreen(
       data.eventId.orEmpty(),
       DisruptionSeverityColors.trackingValue(data.severity)
     )

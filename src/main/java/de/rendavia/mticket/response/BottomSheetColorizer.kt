@@ -11,6 +11,11 @@ import androidx.annotation.ColorRes
 import com.vallato.ondemand.R
 import com.vallato.ui.molecule.NavigationEmpty
 
+// ValueAnimator has only a setter for the current fraction; the getter reads the animated fraction.
+private var ValueAnimator.currentFraction: Float
+    get() = animatedFraction
+    set(value) = setCurrentFraction(value)
+
 class BottomSheetColorizer(
     private val window: Window?,
     private val context: Context,
@@ -92,14 +97,14 @@ class BottomSheetColorizer(
         val navColor = colorResId?.let { colorId ->
             val light1 = context.getColor(R.color.light1)
             val headerColor = ContextResources.getColor(context, colorId)
-            if (ContrastChecker.hasContrast(context, light1, headerColor)) {
+            if (ContrastChecker.hasSufficientContrast(context, light1, headerColor)) {
                 themeAnimator.animatedValue as Int
             } else {
                 context.getColor(R.color.dark1)
             }
         } ?: (themeAnimator.animatedValue as Int)
 
-        navigationBack.getNavigationIcon().setTint(navColor)
+        navigationBack.navigationIcon.setTint(navColor)
 
         tintAnimator?.let {
             navigationBack.color = it.animatedValue as Int

@@ -79,11 +79,11 @@ public final class DialogExtensionsKt {
             }
 
             public final void invoke(float f) {
-                if (!FragmentUtilsKt.isSafe(dialogFragment)) {
+                if (!HomeFunctionsKt.isSafe(dialogFragment)) {
                     return;
                 }
                 // A drop in offset while not in state 1 counts as the sheet going down on its own.
-                if (from.u() != 1 && previousOffset.value > f) {
+                if (from.getState() != 1 && previousOffset.value > f) {
                     Analytics analytics = Analytics.INSTANCE;
                     AnalyticsEventFactory analyticsEventFactory = AnalyticsEventFactory.INSTANCE;
                     analytics.track(AnalyticsEventFactory.trackScreenQ1Default$default(analyticsEventFactory, null, null, 3, null));
@@ -109,7 +109,7 @@ public final class DialogExtensionsKt {
             }
 
             public final void invoke(int i) {
-                if (!FragmentUtilsKt.isSafe(dialogFragment)) {
+                if (!HomeFunctionsKt.isSafe(dialogFragment)) {
                     return;
                 }
                 // Hiding before the sheet has ever reached state 3 does not cancel the dialog.

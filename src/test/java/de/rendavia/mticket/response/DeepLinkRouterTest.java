@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Web links under "/go/" become the app's own deep links; other intents stay as they came. */
+/**
+ * Web links under "/go/" become the app's own deep links, other intents stay as they came, and an
+ * app link resolves to the screen it names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRouterTest {
 
@@ -30,5 +35,18 @@ public class DeepLinkRouterTest {
         Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/help"));
         DeepLinkRouter.route(other, appInfo);
         assertEquals("https://example.org/help", other.getData().toString());
+    }
+
+    @Test
+    public void resolvesAppLinksToTheScreenTheyName() {
+        assertSame(TicketsDeepLink.INSTANCE, DeepLinkParser.resolve(new DeepLinkUri(Uri.parse("vallato://go/tickets"))));
+
+        VehicleDeepLink vehicle = (VehicleDeepLink) DeepLinkParser.resolve(
+                new DeepLinkUri(Uri.parse("vallato://go/vehicle?providerId=p1&vehicleId=v7")));
+        assertEquals("p1", vehicle.getProviderId());
+        assertEquals("v7", vehicle.getVehicleId());
+
+        assertNull(DeepLinkParser.resolve(new DeepLinkUri(Uri.parse("vallato://go/vehicle?providerId=p1"))));
+        assertNull(DeepLinkParser.resolve(new DeepLinkUri(Uri.parse("vallato://elsewhere/tickets"))));
     }
 }

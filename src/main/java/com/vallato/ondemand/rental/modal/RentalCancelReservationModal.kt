@@ -66,7 +66,7 @@ class RentalCancelReservationModal : ModalFragment() {
         }
     }
 
-    override fun getTrackingData() = AnalyticsEventFactory.cancelReservationScreen(
+    override fun trackingData() = AnalyticsEventFactory.cancelReservationScreen(
         bookingId = bookingId,
         providerId = providerId,
         vehicleId = vehicleId,

@@ -31,7 +31,7 @@ class RentalEndDateWarningModal : ModalFragment() {
         }
     }
 
-    override fun getTrackingData() = AnalyticsEventFactory.endDateWarningScreen()
+    override fun trackingData() = AnalyticsEventFactory.endDateWarningScreen()
 
     companion object Factory {
 

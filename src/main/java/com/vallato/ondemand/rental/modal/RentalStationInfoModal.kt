@@ -32,7 +32,7 @@ class RentalStationInfoModal : ModalFragment(true) {
     /**
      * The provider id is read from the station, not from the provider argument.
      */
-    override fun getTrackingData() = AnalyticsEventFactory.stationInfoScreen(
+    override fun trackingData() = AnalyticsEventFactory.stationInfoScreen(
         rentalStation.providerId, rentalStation.id
     )
 

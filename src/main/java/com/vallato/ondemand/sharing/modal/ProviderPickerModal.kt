@@ -12,7 +12,7 @@ import de.rendavia.mticket.response.intArgument
 import de.rendavia.mticket.response.parcelableListArgument
 import de.rendavia.mticket.response.toImageViewLoader
 
-class ProviderPickerModal : ModalFragment(renderAsFullSheet = true) {
+class ProviderPickerModal : ModalFragment() {
 
     lateinit var appImageLoader: AppImageLoader
 
