@@ -48,7 +48,7 @@ class BookingInfoModal : ModalFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (helpEnabled) {
-            // With help enabled the extra bottom padding from addBottomPadding is removed.
+            // With help enabled the modal keeps no bottom padding.
             setBottomPadding(0)
         }
     }
