@@ -33,8 +33,8 @@ import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.ContextResources
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.MainThreadExecutor
-import de.rendavia.mticket.response.MapCameraController
+import de.rendavia.mticket.response.RegionRepository as MainThreadExecutor
+import de.rendavia.mticket.response.MapPickerController as MapCameraController
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapListener
 import de.rendavia.mticket.response.PickFromMapListener
@@ -44,8 +44,8 @@ import de.rendavia.mticket.response.ScreenItem
 import de.rendavia.mticket.response.doOnLayout
 import de.rendavia.mticket.response.inflateView
 import de.rendavia.mticket.response.invoke
-import de.rendavia.mticket.response.isFragmentAttached
-import de.rendavia.mticket.response.reportError
+import de.rendavia.mticket.response.isAttached as isFragmentAttached
+import de.rendavia.mticket.response.ErrorReporter.report as reportError
 import de.rendavia.mticket.response.requiredArgument
 import de.rendavia.mticket.response.subscribe
 

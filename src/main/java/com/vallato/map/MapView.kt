@@ -504,6 +504,19 @@ class MapView @JvmOverloads constructor(
         contentPaddingBottom = bottomPadding
     }
 
+    /** Sets the padding of the map's controls; sides left out keep theirs. */
+    fun setControlsPadding(
+        left: Int = controlsPaddingLeft,
+        top: Int = controlsPaddingTop,
+        right: Int = controlsPaddingRight,
+        bottom: Int = controlsPaddingBottom
+    ) {
+        controlsPaddingLeft = left
+        controlsPaddingTop = top
+        controlsPaddingRight = right
+        controlsPaddingBottom = bottom
+    }
+
     /** Sets the padding of the map's legal notice; sides left out keep theirs. */
     fun legalPadding(
         left: Int = legalPaddingLeft,
@@ -521,7 +534,7 @@ class MapView @JvmOverloads constructor(
         provider.setPadding(legalPaddingLeft, legalPaddingTop, legalPaddingRight, legalPaddingBottom)
     }
 
-    fun getLastLocation(): Location? {
+    val lastLocation: Location? get() {
         return locationSource.lastLocation
     }
 

@@ -5,20 +5,106 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 data class ActionModalData(
     val title: String?,
-    val titleCentered: Boolean = true,
-    val body: CharSequence? = null,
-    val subtitleCentered: Boolean = true,
-    @ColorInt val subtitleColor: Int? = null,
-    val note: CharSequence? = null,
-    val noteHasLink: Boolean = false,
-    @DrawableRes val icon: Int? = null,
-    @DrawableRes val image: Int? = null,
-    val buttons: List<ActionButton> = emptyList(),
-    val autoCancelEnabled: Boolean = false,
+    val titleCentered: Boolean,
+    val body: CharSequence?,
+    val subtitleCentered: Boolean,
+    @ColorInt val subtitleColor: Int?,
+    val note: CharSequence?,
+    val noteHasLink: Boolean,
+    @DrawableRes val icon: Int?,
+    @DrawableRes val image: Int?,
+    val buttons: List<ActionButton>,
+    val autoCancelEnabled: Boolean,
 ) : Parcelable {
+
+    /**
+     * The defaults are given here. The modals name the same parts differently (header,
+     * headerText or primaryTitle for the title; subheader, description, details, text or bodyText
+     * for the body; primaryButtons, primaryActions, actions, buttonItems or secondaryButtons for
+     * the buttons). A message is the title when no title is given, else the body.
+     */
+    constructor(
+        title: String? = null,
+        titleCentered: Boolean = true,
+        body: CharSequence? = null,
+        subtitleCentered: Boolean = true,
+        @ColorInt subtitleColor: Int? = null,
+        note: CharSequence? = null,
+        noteHasLink: Boolean = false,
+        @DrawableRes icon: Int? = null,
+        @DrawableRes image: Int? = null,
+        buttons: List<ActionButton>? = null,
+        autoCancelEnabled: Boolean = false,
+        header: String? = null,
+        headerText: String? = null,
+        primaryTitle: String? = null,
+        message: CharSequence? = null,
+        subtitle: CharSequence? = null,
+        subheader: CharSequence? = null,
+        description: CharSequence? = null,
+        details: CharSequence? = null,
+        text: CharSequence? = null,
+        bodyText: CharSequence? = null,
+        @DrawableRes iconRes: Int? = null,
+        @DrawableRes imageRes: Int? = null,
+        @DrawableRes imageDrawable: Int? = null,
+        primaryButtons: List<ActionButton>? = null,
+        primaryActions: List<ActionButton>? = null,
+        actions: List<ActionButton>? = null,
+        buttonItems: List<ActionButton>? = null,
+        secondaryButtons: List<ActionButton>? = null,
+    ) : this(
+        title ?: header ?: headerText ?: primaryTitle ?: message?.toString(),
+        titleCentered,
+        body ?: subtitle ?: subheader ?: description ?: details ?: text ?: bodyText
+            ?: message.takeIf { listOfNotNull(title, header, headerText, primaryTitle).isNotEmpty() },
+        subtitleCentered,
+        subtitleColor,
+        note,
+        noteHasLink,
+        icon ?: iconRes,
+        image ?: imageRes ?: imageDrawable,
+        buttons ?: primaryButtons ?: primaryActions ?: actions ?: buttonItems ?: secondaryButtons
+            ?: emptyList(),
+        autoCancelEnabled
+    )
+
+    /**
+     * For the Java callers, which pass every parameter and a mask: a set bit (1 shl position)
+     * gives the parameter at that position its default.
+     */
+    constructor(
+        title: String?,
+        titleCentered: Boolean,
+        body: CharSequence?,
+        subtitleCentered: Boolean,
+        subtitleColor: Int?,
+        note: CharSequence?,
+        noteHasLink: Boolean,
+        icon: Int?,
+        image: Int?,
+        buttons: List<ActionButton>?,
+        autoCancelEnabled: Boolean,
+        mask: Int,
+        marker: DefaultConstructorMarker?
+    ) : this(
+        title,
+        titleCentered || mask and 2 != 0,
+        body.takeIf { mask and 4 == 0 },
+        subtitleCentered || mask and 8 != 0,
+        subtitleColor.takeIf { mask and 16 == 0 },
+        note.takeIf { mask and 32 == 0 },
+        noteHasLink && mask and 64 == 0,
+        icon.takeIf { mask and 128 == 0 },
+        image.takeIf { mask and 256 == 0 },
+        buttons.takeIf { mask and 512 == 0 }.orEmpty(),
+        autoCancelEnabled && mask and 1024 == 0
+    )
+
     override fun describeContents() = 0
 
     /**

@@ -97,13 +97,17 @@ internal class ErrorModal : ModalFragment() {
         fun create(context: Context, status: Status, @StringRes messageRes: Int? = null): ErrorModal =
             createForStatus(context, status, messageResId = messageRes)
 
+        /** Some screens name the body messageBody or message, and the error id analyticsMessage. */
         fun createWithTitle(title: String,
                             body: String? = null,
-                            errorMessageId: String? = null): ErrorModal {
+                            errorMessageId: String? = null,
+                            messageBody: String? = null,
+                            message: String? = null,
+                            analyticsMessage: String? = null): ErrorModal {
             return ErrorModal().apply {
                 this.title = title
-                this.body = body
-                this.errorMessageId = errorMessageId
+                this.body = body ?: messageBody ?: message
+                this.errorMessageId = errorMessageId ?: analyticsMessage
             }
         }
 
@@ -121,16 +125,19 @@ internal class ErrorModal : ModalFragment() {
          * @param primaryButtonTag Tag reported to the listener when the
          * primary button is tapped.
          * @param messageResId Fallback error message resource.
+         * Some screens name the fragment manager manager and the message messageRes.
          * @return the shown [ErrorModal], or null when it was not shown
          */
         fun showForStatus(
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager? = null,
             context: Context,
             status: Status,
             primaryButtonTag: String? = null,
             isRetryEnabled: Boolean = false,
             @StringRes messageResId: Int? = null,
-            tag: String? = null
+            tag: String? = null,
+            manager: FragmentManager? = null,
+            @StringRes messageRes: Int? = null
         ): ErrorModal? {
             // A canceled request shows nothing and returns null, so callers must handle null.
             if (!status.isCanceled()) {
@@ -139,8 +146,8 @@ internal class ErrorModal : ModalFragment() {
                     status,
                     primaryButtonTag,
                     isRetryEnabled,
-                    messageResId
-                ).showIfSafe(fragmentManager, tag)
+                    messageResId ?: messageRes
+                ).showIfSafe(requireNotNull(fragmentManager ?: manager), tag)
             }
             return null
         }

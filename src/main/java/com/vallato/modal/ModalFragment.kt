@@ -74,6 +74,15 @@ abstract class ModalFragment(inject: Boolean = false) :
         autoCancelEnabled = enabled
     }
 
+    /** The flags under the names some modals set them by. */
+    var cancelGestureEnabled: Boolean
+        @JvmName("cancelGestureEnabled") get() = isCancelGestureEnabled
+        @JvmName("assignCancelGestureEnabled") set(value) { isCancelGestureEnabled = value }
+
+    var cancelButtonEnabled: Boolean
+        @JvmName("cancelButtonEnabled") get() = isCancelButtonEnabled
+        @JvmName("assignCancelButtonEnabled") set(value) { isCancelButtonEnabled = value }
+
     /**
      * Optional space divider size.
      */

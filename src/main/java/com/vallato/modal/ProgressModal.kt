@@ -31,11 +31,14 @@ class ProgressModal : ModalFragment() {
         // assignment.
         fun create(
             title: String? = null,
-            cancelGestureEnabled: Boolean = false
+            cancelGestureEnabled: Boolean = false,
+            isCancelable: Boolean = false,
+            isCancellable: Boolean = false
         ): ProgressModal {
             return ProgressModal().apply {
                 this.title = title
-                this.isCancelGestureEnabled = cancelGestureEnabled
+                // Some screens name the flag isCancelable or isCancellable.
+                this.isCancelGestureEnabled = cancelGestureEnabled || isCancelable || isCancellable
             }
         }
     }

@@ -4,13 +4,36 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.vallato.analytics.Analytics
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 data class SecondaryModalButtonItem(
     override val tag: String,
     override val text: String?,
-    override val analyticsInfo: Analytics.Info? = null,
-    @DrawableRes override val iconRes: Int? = null
+    override val analyticsInfo: Analytics.Info?,
+    @DrawableRes override val iconRes: Int?
 ) : ActionButton(tag, text, analyticsInfo, iconRes) {
+
+    /** The defaults are given here; some modals name the tag destinationId. */
+    constructor(
+        tag: String? = null,
+        text: String? = null,
+        analyticsInfo: Analytics.Info? = null,
+        @DrawableRes iconRes: Int? = null,
+        destinationId: String? = null
+    ) : this(tag ?: destinationId.orEmpty(), text, analyticsInfo, iconRes)
+
+    /**
+     * For the Java callers, which pass every parameter and a mask: a set bit (1 shl position)
+     * gives the parameter at that position its default.
+     */
+    constructor(
+        tag: String,
+        text: String?,
+        analyticsInfo: Analytics.Info?,
+        iconRes: Int?,
+        mask: Int,
+        marker: DefaultConstructorMarker?
+    ) : this(tag, text, analyticsInfo.takeIf { mask and 4 == 0 }, iconRes.takeIf { mask and 8 == 0 })
 
     override fun describeContents(): Int = 0
 

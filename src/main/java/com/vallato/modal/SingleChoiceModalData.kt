@@ -2,6 +2,7 @@ package com.vallato.modal
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Parcelable by hand: the field order written in writeToParcel must match the read order in the
@@ -9,10 +10,47 @@ import android.os.Parcelable
  */
 data class SingleChoiceModalData(
     val title: String,
-    val choices: List<SingleChoiceModalItem> = emptyList(),
-    val selectedIndex: Int? = -1,
-    val isNavigating: Boolean = false
+    val choices: List<SingleChoiceModalItem>,
+    val selectedIndex: Int?,
+    val isNavigating: Boolean
 ) : Parcelable {
+
+    /**
+     * The defaults are given here. Some modals name the choices items and the selected index
+     * selectedItemPos; a choice that dismisses on select (dismissOnSelect) does not navigate.
+     */
+    constructor(
+        title: String,
+        choices: List<SingleChoiceModalItem>? = null,
+        selectedIndex: Int? = -1,
+        isNavigating: Boolean = false,
+        items: List<SingleChoiceModalItem>? = null,
+        selectedItemPos: Int? = null,
+        dismissOnSelect: Boolean? = null
+    ) : this(
+        title,
+        choices ?: items.orEmpty(),
+        selectedItemPos ?: selectedIndex,
+        isNavigating || dismissOnSelect == false
+    )
+
+    /**
+     * For the Java callers, which pass every parameter and a mask: a set bit (1 shl position)
+     * gives the parameter at that position its default.
+     */
+    constructor(
+        title: String,
+        choices: List<SingleChoiceModalItem>?,
+        selectedIndex: Int?,
+        isNavigating: Boolean,
+        mask: Int,
+        marker: DefaultConstructorMarker?
+    ) : this(
+        title,
+        choices.takeIf { mask and 2 == 0 }.orEmpty(),
+        if (mask and 4 != 0) -1 else selectedIndex,
+        isNavigating && mask and 8 == 0
+    )
 
     override fun describeContents() = 0
 

@@ -5,9 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.Animation
 
 import androidx.annotation.LayoutRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 
 import com.vallato.analytics.Analytics
@@ -35,11 +39,55 @@ import javax.inject.Inject
 abstract class BaseScreenFragment(
     private val statusBarStyle: ThemeHolder = DefaultStatusBarStyle(),
     private val secureScreen: Boolean = false,
-    @LayoutRes private val layoutId: Int? = null
+    @LayoutRes private val layoutId: Int? = null,
+    /** The screen draws under the status bar, as an [ImmersiveScreen] does. */
+    private val fullScreen: Boolean = false,
+    /** The window resizes for the soft keyboard while the screen is shown. */
+    private val adjustResize: Boolean = false,
+    /** The status bar inset is added to the top padding of the screen's view. */
+    private val showTopInsets: Boolean = false,
+    /** The screen's view takes the system bar insets itself, as with [showTopInsets]. */
+    private val handlesInsets: Boolean = false,
+    /** Screens are injected on attach by [DaggerFragment]; every screen asks for it. */
+    private val injectDependencies: Boolean = true,
+    /** The screen event of [trackingData] is tracked each time the screen is shown. */
+    private val trackScreen: Boolean = true
 ) : DaggerFragment(), AnimationProvider, AnalyticsProvider {
 
     /** For screens that give only their layout, named layoutRes by the callers. */
     constructor(@LayoutRes layoutRes: Int) : this(layoutId = layoutRes)
+
+    /**
+     * The screens name the status bar style defaultScreenStyle, screenStyle or statusBar, the
+     * layout layoutRes or layout, and full screen contentFullScreen or isFullScreen.
+     */
+    constructor(
+        defaultScreenStyle: ThemeHolder? = null,
+        contentFullScreen: Boolean = false,
+        @LayoutRes layoutRes: Int? = null,
+        screenStyle: ThemeHolder? = null,
+        statusBar: ThemeHolder? = null,
+        isFullScreen: Boolean = false,
+        fullScreen: Boolean = false,
+        @LayoutRes layout: Int? = null,
+        @LayoutRes layoutId: Int? = null,
+        secureScreen: Boolean = false,
+        adjustResize: Boolean = false,
+        showTopInsets: Boolean = false,
+        handlesInsets: Boolean = false,
+        injectDependencies: Boolean = true,
+        trackScreen: Boolean = true
+    ) : this(
+        defaultScreenStyle ?: screenStyle ?: statusBar ?: DefaultStatusBarStyle(),
+        secureScreen,
+        layoutRes ?: layout ?: layoutId,
+        contentFullScreen || isFullScreen || fullScreen,
+        adjustResize,
+        showTopInsets,
+        handlesInsets,
+        injectDependencies,
+        trackScreen
+    )
 
     @Inject lateinit var appInfo: AppInfo
     @Inject lateinit var sharedUiConfigurator: SelectionListener
@@ -47,9 +95,14 @@ abstract class BaseScreenFragment(
 
     private var animationDuration: Long = 0
     private var pendingRunnable: Runnable? = null
+    private var previousSoftInputMode: Int? = null
+
+    /** The screen event as some screens give it, as a property. */
+    open val screenAnalytics: Analytics.Event? get() = null
 
     /** The event tracked each time the screen is shown; none by default. */
-    open fun trackingData(): Analytics.Event? = AnalyticsProvider.AnalyticsDefaults.getAnalyticsDefault(this)
+    open fun trackingData(): Analytics.Event? =
+        screenAnalytics ?: AnalyticsProvider.AnalyticsDefaults.getAnalyticsDefault(this)
 
     override fun getAnalytics(): Analytics.Event? = trackingData()
 
@@ -88,8 +141,23 @@ abstract class BaseScreenFragment(
         return layoutId?.let { inflater.inflate(it, container, false) } ?: super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (showTopInsets || handlesInsets) {
+            val initialTop = view.paddingTop
+            ViewCompat.setOnApplyWindowInsetsListener(view) { insetView, insets ->
+                insetView.updatePadding(top = initialTop + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+                insets
+            }
+            ViewCompat.requestApplyInsets(view)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
+        // The soft input mode the window had before this screen is given back.
+        previousSoftInputMode?.let { mode -> activity?.window?.setSoftInputMode(mode) }
+        previousSoftInputMode = null
         // Cancels whichever step is pending, the first post or the delayed run, so block does not
         // run after pause.
         view?.removeCallbacks(pendingRunnable)
@@ -101,13 +169,20 @@ abstract class BaseScreenFragment(
         secureScreen(secureScreen && !appInfo.isTest())
         sharedUiConfigurator.onChanged(
             statusBarStyle,
-            this is ImmersiveScreen
+            fullScreen || this is ImmersiveScreen
         )
+        if (adjustResize) {
+            activity?.window?.let { window ->
+                previousSoftInputMode = window.attributes.softInputMode
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            }
+        }
         // Each time the screen is shown, its screen event is tracked.
-        trackingData()?.let { Analytics.track(it) }
+        if (trackScreen) trackingData()?.let { Analytics.track(it) }
     }
 
     open val targetFragmentCompat: Fragment? get() = targetFragment
+    val screenTargetFragment: Fragment? get() = targetFragmentCompat
     /**
      * Kept open so subclasses can route target fragment handling elsewhere.
      */

@@ -72,7 +72,7 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment), AnimationProv
         // initial layout are also caught.
         requireView().findViewById<ViewPager2>(R.id.pager).registerOnPageChangeCallback(pageChangeCallback)
         requireView().findViewById<ViewPager2>(R.id.pager).adapter = OnboardingPagerAdapter(this, steps)
-        requireView().findViewById<Navigation>(R.id.navigation).setOnClickAnalytics { AnalyticsEventFactory.onboardingBack(currentStep) }
+        requireView().findViewById<Navigation>(R.id.navigation).onClickAnalytics = { AnalyticsEventFactory.onboardingBack(currentStep) }
         requireView().findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener {
             val viewPager = requireView().findViewById<ViewPager2>(R.id.pager)
             // On the first page the toolbar back click does nothing, unlike the back press, which

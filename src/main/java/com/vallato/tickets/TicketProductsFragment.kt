@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.CitySelectionListener as CitySelectListener
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
 import de.rendavia.mticket.response.FragmentRouting
-import de.rendavia.mticket.response.Navigation
+import de.rendavia.mticket.response.Destination as Navigation
 import de.rendavia.mticket.response.EmptyStateBodyLink as RetryMessage
 import de.rendavia.mticket.response.ScreenAction2 as ScreenAction
 import de.rendavia.mticket.response.TicketHelper

@@ -148,7 +148,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
         binding.segmentedControls.apply {
             // The top margin is dropped when the back navigation bar is shown above the segments.
             updateSegmentMargins(this, canNavigateBack)
-            alwaysSemiBold = true
+            alwaysAppearActive(true)
             bindPager(binding.pager)
                 .disposeOnDestroy(viewLifecycleOwner)
 
@@ -208,7 +208,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
             }
             is TicketsHomeEffect.OpenRsLocationSearch -> {
                 val fragment = RsLocationSearchFragment.create(
-                    listener = this,
+                    call = this,
                     input = LocationSearchInput(
                         type = LocationSearchInput.Type.TO,
                         hint = R.string.ROUTE_SEARCH_TO_HINT,
@@ -228,7 +228,7 @@ class TicketsHomeFragment : BaseScreenFragment(),
                 // The back stack is cleared before the location search opens.
                 slideInFromBottom(
                     navigator.navigateTo(
-                        LocationSearchFragment.create(
+                        LocationSearchFragment.newInstance(
                             listener = this,
                             input = state.input,
                         )

@@ -30,11 +30,11 @@ import de.rendavia.mticket.response.CellViewHolder
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.Dismissible
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.EmptyStateContent
+import de.rendavia.mticket.response.EmptyStateImageTitleBody as EmptyStateContent
 import de.rendavia.mticket.response.EmptyStateGone as HiddenEmptyState
 import de.rendavia.mticket.response.LoadingListener
 import de.rendavia.mticket.response.ModalDismissListener
-import de.rendavia.mticket.response.Navigation
+import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.ResponseMarker
 import de.rendavia.mticket.response.Router
@@ -198,7 +198,7 @@ class TicketsScreenFragment :
                     )
                 )
                 router.handleDestination(
-                    Destination.RouteDetails(ticketRoute.route, ticketRoute.routeContext)
+                    NavigationScreenKeys.RouteScreen(ticketRoute.route, ticketRoute.routeContext)
                 )?.execute()
             },
             { iconName -> resources.iconResId(appInfo, iconName) },
@@ -360,7 +360,7 @@ class TicketsScreenFragment :
                 true -> {
                     // The empty state is cleared when tickets exist, so its height stops driving
                     // the container's minimum height.
-                    emptyState.setContent(HiddenEmptyState)
+                    emptyState.content = HiddenEmptyState
                     emptyStateContainer.setGone()
                     ticketList.setVisible()
                     adapter.submitTickets(
@@ -373,14 +373,13 @@ class TicketsScreenFragment :
                     )
                 }
                 false -> {
-                    emptyState.setContent(
+                    emptyState.content =
                         EmptyStateContent(
-                            imageRes = R.drawable.empty_states_my_tickets_visual,
-                            imageSize = ImageSize.XXXX_LARGE,
-                            message = R.string.TICKETS_NO_AVAILABLE_TICKETS_TITLE,
-                            secondaryMessage = R.string.TICKETS_NO_AVAILABLE_TICKETS_SUBTITLE
+                            R.drawable.empty_states_my_tickets_visual,
+                            ImageSize.XXXX_LARGE,
+                            R.string.TICKETS_NO_AVAILABLE_TICKETS_TITLE,
+                            R.string.TICKETS_NO_AVAILABLE_TICKETS_SUBTITLE
                         )
-                    )
                     emptyStateContainer.setVisible()
                     // The help link in the empty state appears only when the provider has help
                     // content.

@@ -19,8 +19,8 @@ class BirthDateSelectionModal : ModalFragment() {
          * by a button.
          */
         fun newInstance(birthdate: String?): BirthDateSelectionModal = BirthDateSelectionModal().apply {
-            cancelGestureEnabled = false
-            cancelButtonEnabled = true
+            isCancelGestureEnabled = false
+            isCancelButtonEnabled = true
             // Falls back to a fresh calendar when no date is given or it cannot be parsed
             calendar = birthdate?.let { parseCalendar(it, "yyyy-MM-dd") } ?: newCalendar()
         }
@@ -32,7 +32,7 @@ class BirthDateSelectionModal : ModalFragment() {
      * The calendar lives in the fragment arguments, so the picked date survives fragment
      * recreation. It is mutated in place as the picker changes.
      */
-    private var calendar: GregorianCalendar by newCalendar().let { bundleArgument(default = it, initial = it) }
+    private var calendar: GregorianCalendar by bundleArgument(default = newCalendar())
 
     private val parentListener by lazy {
         // The host must be the parent fragment implementing BirthDateSelectionListener. Otherwise
@@ -51,7 +51,7 @@ class BirthDateSelectionModal : ModalFragment() {
                 parentListener.onBirthDateSelected(formatCalendar(calendar, "yyyy-MM-dd"))
             }
             dismissIfAdded()
-        }, onDateChangedListener = { year, month, day ->
+        }, { year, month, day ->
             calendar.set(year, month, day)
-        }, initial = calendar).also { adapter = it }
+        }, calendar).also { adapter = it }
 }

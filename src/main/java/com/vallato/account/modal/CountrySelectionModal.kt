@@ -14,8 +14,8 @@ import de.rendavia.mticket.response.OnResultListener
 import de.rendavia.mticket.response.SingleChoiceModalAdapter
 import de.rendavia.mticket.response.bindSingleChoiceModal
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.showModal
-import de.rendavia.mticket.response.stringArgument
+import de.rendavia.mticket.response.showIfSafe as showModal
+import de.rendavia.mticket.response.nullableStringArgument as stringArgument
 
 class CountrySelectionModal : ModalFragment() {
 
@@ -41,7 +41,7 @@ class CountrySelectionModal : ModalFragment() {
     private var selectedCountryCode: String? by stringArgument()
 
     init {
-        cancelButtonEnabled = true
+        isCancelButtonEnabled = true
     }
 
     private val modalData by lazy {

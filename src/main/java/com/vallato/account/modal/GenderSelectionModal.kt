@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.genderFromIndex
 import de.rendavia.mticket.response.genderSortIndex
 import de.rendavia.mticket.response.genderTitle
-import de.rendavia.mticket.response.parcelableArgument
+import de.rendavia.mticket.response.nullableParcelableArgument as parcelableArgument
 import de.rendavia.mticket.response.toAnalyticsGender
 
 class GenderSelectionModal : ModalFragment() {

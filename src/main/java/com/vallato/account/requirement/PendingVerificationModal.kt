@@ -8,7 +8,7 @@ import com.vallato.modal.ModalFragment
 import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.navigator.HeadlessFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ModalAdapterItem
+import de.rendavia.mticket.response.ActionModalAdapter as ModalAdapterItem
 import de.rendavia.mticket.response.PendingListener
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.nullableArgument

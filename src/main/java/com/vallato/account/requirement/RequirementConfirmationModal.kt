@@ -8,11 +8,11 @@ import com.vallato.modal.ModalFragment
 import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.navigator.HeadlessFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ModalAdapterItem
+import de.rendavia.mticket.response.ActionModalAdapter as ModalAdapterItem
 import de.rendavia.mticket.response.RequirementListener
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.nullableArgument
-import de.rendavia.mticket.response.requirementArgument
+import de.rendavia.mticket.response.nullableParcelableArgument as requirementArgument
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.toBodyText
 

@@ -42,6 +42,12 @@ import com.vallato.router.input.RequirementProgress
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AddressDetailsListener
 import de.rendavia.mticket.response.DeepLinkFactory
+import de.rendavia.mticket.response.DeepLinkFactory2
+import de.rendavia.mticket.response.DeclinedListener
+import de.rendavia.mticket.response.ParentListener
+import de.rendavia.mticket.response.PendingListener
+import de.rendavia.mticket.response.RequirementOutroListener
+import com.vallato.core.model.PaymentMethod
 import de.rendavia.mticket.response.Dismissable2
 import de.rendavia.mticket.response.DrivingLicenceListener
 import de.rendavia.mticket.response.ErrorReporter
@@ -78,7 +84,8 @@ import kotlin.reflect.KProperty
 internal class RequirementFragment() : HeadlessFragment(), RequirementsView, TermsListener,
     Dismissable2, PaymentMethodListener, RequirementListener, DrivingLicenceListener, IdentityListener,
     ViewEventListener, UpdateAppListener, AddressDetailsListener,
-    PersonalDetailsListener, MembershipListener {
+    PersonalDetailsListener, MembershipListener, PendingListener, DeclinedListener, ParentListener,
+    RequirementOutroListener {
 
     companion object Factory {
 
@@ -171,15 +178,32 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         scheduleClose()
     }
 
-    override fun onModalDismissed() {
+    /** The flow starts with its first step once the fragment is created. */
+    override fun initContent() {
+        submitRequirements()
+    }
+
+    override fun onCompleted() {
         scheduleClose()
     }
 
-    override fun onFlowClosed() {
+    override fun dismiss() {
         scheduleClose()
     }
 
-    override fun onCloseRequested() {
+    override fun onBack() {
+        scheduleClose()
+    }
+
+    override fun onDismissed() {
+        scheduleClose()
+    }
+
+    override fun resetRequirements() {
+        scheduleClose()
+    }
+
+    override fun onDismissRequested() {
         scheduleClose()
     }
 
@@ -223,7 +247,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         openAppUpdate()
     }
 
-    override fun onRequirementConfirmed(requirement: Requirement?) {
+    override fun onRequirementAdded(requirement: Requirement?) {
         if (requirement == null) {
             openAppUpdate()
         } else {
@@ -238,26 +262,26 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         updateRequirementsWithToast(listOf(RequirementType.TERM))
     }
 
-    override fun onFinishRequested() {
+    override fun onFinish() {
         finishWithRequirements()
     }
 
-    override fun onActionSelected(action: String?) {
+    override fun onPrimaryButtonTapped(action: String?) {
         // For this action the activity intent carries the route search deep link, so whoever
         // handles it after finishing can pick it up.
         if (action == "route_search") {
             activity?.intent = (activity?.intent ?: Intent()).apply {
-                data = DeepLinkFactory.routeSearchUri(appInfo)
+                data = DeepLinkFactory2.instance.buildRouteLink(appInfo)
             }
         }
         finishWithRequirements()
     }
 
-    override fun onDeepLinkHandled(link: String?) {
+    override fun onSecondaryButtonTapped(link: String?) {
         finishWithRequirements()
     }
 
-    override fun onDrivingLicenceRetry() {
+    override fun onLicenceDeclined() {
         // Resetting the status to NOT_SUBMITTED stops handleDrivingLicenceStatus from showing the
         // declined modal again. Setting skipModals then opens the upload screen directly.
         requirements = requirements.map { req ->
@@ -273,7 +297,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         showNextStep()
     }
 
-    override fun onIdentityRetry() {
+    override fun onIdDeclined() {
         // Resetting the status to NOT_SUBMITTED stops handleIdentityStatus from showing the
         // declined modal again. Setting skipModals then opens the upload screen directly.
         requirements = requirements.map { req ->
@@ -289,14 +313,14 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         showNextStep()
     }
 
-    override fun onPhoneNumberVerified() {
+    override fun onPhoneVerified() {
         updateRequirementsWithToast(
             listOf(RequirementType.PHONE_NUMBER),
             R.string.ACCOUNTS_COMPLETE_PROFILE_TOAST_PHONE_VERIFIED
         )
     }
 
-    override fun onIdentitySubmitted() {
+    override fun onIdPending() {
         markIdentityPending()
     }
 
@@ -304,10 +328,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         if (showPendingModal) {
             PendingVerificationModal.show(
                 type = RequirementType.DRIVING_LICENCE,
-                parent = this,
+                target = this,
                 title = null,
-                subtitle = null,
-                action = null,
+                description = null,
+                buttonLabel = null,
             )
         } else {
             markDrivingLicencePending()
@@ -318,10 +342,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         if (showPendingModal) {
             PendingVerificationModal.show(
                 type = RequirementType.IDENTITY,
-                parent = this,
+                target = this,
                 title = null,
-                subtitle = null,
-                action = null,
+                description = null,
+                buttonLabel = null,
             )
         } else {
             markIdentityPending()
@@ -332,14 +356,18 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         updateRequirementsWithToast(listOf(RequirementType.ADDRESS_DETAILS))
     }
 
-    override fun onPaymentMethodAdded() {
+    override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {
         updateRequirementsWithToast(
             listOf(RequirementType.ADDRESS_DETAILS, RequirementType.PAYMENT_METHOD),
             R.string.ACCOUNTS_COMPLETE_PROFILE_TOAST_PAYMENT_ADDED
         )
     }
 
-    override fun onDrivingLicenceSubmitted() {
+    override fun onPaymentMethodChanged(paymentMethod: PaymentMethod) {
+        onPaymentMethodSelected(paymentMethod)
+    }
+
+    override fun onLicencePending() {
         markDrivingLicencePending()
     }
 
@@ -347,14 +375,14 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
      * Restarting clears the identity, licence and membership skips, but paymentSkipped is left as
      * it was.
      */
-    override fun onRestart() {
+    override fun onBackTapped() {
         identitySkipped = false
         drivingLicenceSkipped = false
         membershipsSkipped = emptyList()
         showNextStep()
     }
 
-    override fun onPersonalDetailsSaved() {
+    override fun onRequirementCompleted() {
         updateRequirementsWithToast(
             listOf(RequirementType.PERSONAL_DETAILS),
             R.string.ACCOUNTS_COMPLETE_PROFILE_TOAST_DETAILS_SAVED
@@ -413,8 +441,8 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                 navigator
                     .navigateTo(
                         AdditionalInfoFragment.create(
-                            parent = this,
-                            profile = user.profile,
+                            listener = this,
+                            initialProfile = user.profile,
                             isGenderRequired = personalDetails.isGenderRequired,
                             progress = progress
                         )
@@ -431,11 +459,11 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                 navigator
                     .navigateTo(
                         AddressDetailsFragment.create(
-                            parent = this,
-                            profile = user.profile,
+                            listener = this,
+                            initialProfile = user.profile,
                             progress = progress,
-                            isPaymentSkippable = allowSkippingPayment,
-                            hasAddressDetails = user.requirements.addressDetails != null,
+                            canSkip = allowSkippingPayment,
+                            isAddressRequired = user.requirements.addressDetails != null,
                         )
                     )
                     .let { withDestination(it, origin) }
@@ -459,9 +487,9 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                 if (handleDrivingLicenceStatus(drivingLicence)) return
                 navigator
                     .navigateTo(
-                        DrivingLicenceFragment.create(
-                            parent = this,
-                            allowSkippingVerification = allowSkippingVerification,
+                        DrivingLicenceFragment.createInstance(
+                            listener = this,
+                            canSkip = allowSkippingVerification,
                             progress = progress
                         )
                     )
@@ -477,8 +505,8 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                 navigator
                     .navigateTo(
                         IdentityFragment.create(
-                            parent = this,
-                            allowSkippingVerification = allowSkippingVerification,
+                            listener = this,
+                            canSkip = allowSkippingVerification,
                             progress = progress
                         )
                     )
@@ -505,9 +533,9 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                 navigator
                     .navigateTo(
                         AddPhoneNumberFragment.create(
-                            parent = this,
-                            isPhoneRequired = addressRequired,
-                            progress = progress
+                            listener = this,
+                            showBackButton = addressRequired,
+                            requirementProgress = progress
                         )
                     )
                     .addToBackStack()
@@ -530,7 +558,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
 
     private fun showTerms(requirement: TermRequirement) {
         router.handleDestination(
-            NavigationScreenKeys.Terms(
+            NavigationScreenKeys.TermsDestination(
                 requirement.terms,
                 provider?.name,
                 this,
@@ -552,10 +580,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
             DrivingLicenceRequirementStatus.EXPERIENCE_MISSING -> {
                 DeclinedVerificationModal.show(
                     type = RequirementType.DRIVING_LICENCE,
-                    parent = this,
+                    target = this,
                     title = requirement.title,
-                    subtitle = requirement.subtitle,
-                    action = requirement.buttonText,
+                    description = requirement.subtitle,
+                    buttonLabel = requirement.buttonText,
                 )
                 true
             }
@@ -563,10 +591,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
             DrivingLicenceRequirementStatus.PENDING -> {
                 PendingVerificationModal.show(
                     type = RequirementType.DRIVING_LICENCE,
-                    parent = this,
+                    target = this,
                     title = requirement.title,
-                    subtitle = requirement.subtitle,
-                    action = requirement.buttonText,
+                    description = requirement.subtitle,
+                    buttonLabel = requirement.buttonText,
                 )
                 true
             }
@@ -589,10 +617,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
             IdentityRequirementStatus.EXPIRED -> {
                 DeclinedVerificationModal.show(
                     type = RequirementType.IDENTITY,
-                    parent = this,
+                    target = this,
                     title = requirement.title,
-                    subtitle = requirement.subtitle,
-                    action = requirement.buttonText,
+                    description = requirement.subtitle,
+                    buttonLabel = requirement.buttonText,
                 )
                 true
             }
@@ -600,10 +628,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
             IdentityRequirementStatus.PENDING -> {
                 PendingVerificationModal.show(
                     type = RequirementType.IDENTITY,
-                    parent = this,
+                    target = this,
                     title = requirement.title,
-                    subtitle = requirement.subtitle,
-                    action = requirement.buttonText,
+                    description = requirement.subtitle,
+                    buttonLabel = requirement.buttonText,
                 )
                 true
             }
@@ -796,9 +824,9 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
             RequirementConfirmationModal.show(
                 requirement = requirement,
                 title = it.title,
-                action = it.primaryButton,
-                parent = this,
-                subtitle = it.body
+                buttonLabel = it.primaryButton,
+                target = this,
+                description = it.body
             )
         }
 
@@ -819,10 +847,10 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         navigator
             .navigateTo(
                 RequirementIntroFragment.create(
-                    parent = this,
+                    listener = this,
                     data = data,
-                    allowSkippingVerification = allowSkippingVerification,
-                    allowSkippingMemberships = allowSkippingMemberships
+                    optionalVerification = allowSkippingVerification,
+                    optionalMemberships = allowSkippingMemberships
                 )
             )
             .addToBackStack().also {
@@ -834,9 +862,9 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
         navigator
             .navigateTo(
                 RequirementOutroFragment.create(
-                    parent = this,
+                    target = this,
                     data = data,
-                    allowSkippingVerification = allowSkippingVerification
+                    optionalVerification = allowSkippingVerification
                 )
             )
             .addToBackStack().also {
@@ -875,13 +903,13 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
     private fun closeAfterDismiss() {
         val listener = hostFragment as? RequirementSummaryListener
         listener?.dismiss()
-        closeFlow()
+        finish()
     }
 
     private fun finishWithRequirements() {
         val listener = hostFragment as? RequirementSummaryListener
         listener?.onRequirementsCompleted(requirements)
-        closeFlow()
+        finish()
     }
 
     private fun showUnexpectedRequirement(requirementId: String) {
@@ -892,7 +920,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
     private fun openAppUpdate() {
         // The store link opens only when an activity is attached. The flow closes either way.
         activity?.let { storeLink(it, appInfo) }?.let { link ->
-            navigator.navigateTo(link, "UpdateAppLink")
+            navigator.navToOutboundLink(link, "UpdateAppLink")
         }
         scheduleClose()
     }
@@ -940,7 +968,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
     /**
      * Posting lets the caller's current work finish before navigation starts.
      */
-    override fun showNextStepDeferred() {
+    override fun submitRequirements() {
         Handler(Looper.getMainLooper()).post {
             showNextStep()
         }

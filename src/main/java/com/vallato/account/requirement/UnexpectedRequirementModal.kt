@@ -8,7 +8,7 @@ import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.navigator.HeadlessFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.ModalAdapter
-import de.rendavia.mticket.response.ModalHost
+import de.rendavia.mticket.response.ParentListener as ModalHost
 import de.rendavia.mticket.response.ParentListener
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.parcelableArgument

@@ -53,7 +53,7 @@ class FeedbackHeadlessFragment : HeadlessFragment(), CommentSubmitListener, Dism
     // state.
     if (isSafe) {
       inAppNotificationPresenter.show(
-        message = getString(R.string.FEEDBACK_THANKS_FOR_YOUR_FEEDBACK)
+        getString(R.string.FEEDBACK_THANKS_FOR_YOUR_FEEDBACK)
       )
     }
   }

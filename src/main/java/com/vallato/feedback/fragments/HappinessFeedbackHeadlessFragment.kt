@@ -86,7 +86,7 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
   private fun showThanksNotification() {
     if (isSafe) {
       inAppNotificationPresenter.show(
-        message = getString(R.string.FEEDBACK_THANKS_FOR_YOUR_FEEDBACK)
+        getString(R.string.FEEDBACK_THANKS_FOR_YOUR_FEEDBACK)
       )
     }
   }

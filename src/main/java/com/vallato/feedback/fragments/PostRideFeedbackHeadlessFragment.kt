@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.ConfigRepository2 as FeedbackStore
 import de.rendavia.mticket.response.HappinessFeedbackListener
 import de.rendavia.mticket.response.ModalDismissListener
-import de.rendavia.mticket.response.Navigator
+import de.rendavia.mticket.response.HeadlessNavigator as Navigator
 import de.rendavia.mticket.response.argumentOrDefault
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.getIntOrNull
@@ -210,7 +210,7 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
             providerId: String,
             bookingId: String,
             navigator: Navigator,
-            providerGroupType: ProviderGroupType
+            providerGroup: ProviderGroupType
         ) {
             // Only the four arguments without defaults are set here; the rating, categories,
             // needsSupport and comment are filled in as the user moves through the modals.
@@ -219,9 +219,9 @@ class PostRideFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackLi
                     this.feedbackId = feedbackId
                     this.providerId = providerId
                     this.bookingId = bookingId
-                    this.providerGroupType = providerGroupType
+                    this.providerGroupType = providerGroup
                 }
-                .let { navigator.navigate(it) }
+                .let { navigator.addHeadless(it) }
         }
     }
 

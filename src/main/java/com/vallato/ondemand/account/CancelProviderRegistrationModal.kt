@@ -15,13 +15,13 @@ import de.rendavia.mticket.response.DepartureActions
 import de.rendavia.mticket.response.argThrow
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.getIntOrNull
-import de.rendavia.mticket.response.nullableArgument
+import de.rendavia.mticket.response.argument
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 internal class CancelProviderRegistrationModal : ModalFragment() {
 
-    private var provider by nullableArgument<Provider>()
+    private var provider by argument<Provider>()
     private var vehicleType: VehicleType by EnumArgumentDelegate()
     private val parentListener: DepartureActions? by lazy {
         (parentFragment as? DepartureActions)
@@ -33,7 +33,7 @@ internal class CancelProviderRegistrationModal : ModalFragment() {
 
     override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return ActionModalAdapter(
-                actionModalData = ActionModalData(
+                ActionModalData(
                         title = context!!.getString(R.string.VEHICLE_SHARING_REGISTER_ACCOUNT_CANCEL_MODAL_TITLE),
                         text = context!!.getString(R.string.VEHICLE_SHARING_REGISTER_ACCOUNT_CANCEL_MODAL_BODY_PLACEHOLDER, provider.name),
                         secondaryButtons = listOf(PrimaryModalButtonItem(
@@ -41,7 +41,7 @@ internal class CancelProviderRegistrationModal : ModalFragment() {
                                 label = context!!.getString(R.string.VEHICLE_SHARING_REGISTER_ACCOUNT_ACTION_CANCEL_REGISTRATION)
                         ))
                 ),
-                actionButtonClickListener = { id ->
+                { id ->
                     dismissIfAdded()
                     when (id) {
                         "cancel_confirm_button" -> {

@@ -47,7 +47,7 @@ class LinkAccountWebFragment : BaseScreenFragment(trackScreen = true, layoutId =
      * variant.
      */
     private val deepLinkSchema: String by lazy {
-        appInfo.getDeepLinkSchema().replace(".dev", "").replace(".debug", "")
+        appInfo.deepLinkSchema.replace(".dev", "").replace(".debug", "")
     }
 
     private val progressModal: ProgressModal by lazy { ProgressModal.create() }
@@ -165,10 +165,10 @@ class LinkAccountWebFragment : BaseScreenFragment(trackScreen = true, layoutId =
         }
         progressModal.showNowIfSafe(childFragmentManager)
         connecting = true
-        runResultCallbacks(service.connectProvider(ConnectProviderRequest(providerId, parameters = callbackUrl))) { result ->
+        runResultCallbacks(service.connectProvider(ConnectProviderRequest(providerId, providerAuthData = callbackUrl))) { result ->
             when (result) {
                 is Result.Success -> {
-                    userStore.setUser(result.value)
+                    userStore.user = result.value
                     connecting = false
                     pendingParams = null
                     // The parent listener is notified before navigating back, so it still receives
@@ -199,7 +199,7 @@ class LinkAccountWebFragment : BaseScreenFragment(trackScreen = true, layoutId =
             return LinkAccountWebFragment().apply {
                 // The target fragment must implement TripSummaryListener, or requireParentListener
                 // throws after a successful connection.
-                setTargetFragmentWithRequestCode(listener, 0)
+                setTargetFragmentWithRequest(listener, 0)
                 this.url = url
                 this.providerId = providerId
                 this.vehicleType = vehicleType

@@ -26,7 +26,7 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.networking.Status
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.CameraBinding
-import de.rendavia.mticket.response.Destination
+import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.OnDemandCameraState
 import de.rendavia.mticket.response.Result
@@ -147,7 +147,7 @@ class OnDemandCameraFragment : BaseScreenFragment(layoutRes = R.layout.camera_fr
             is OnDemandCameraState.Effect.ShowError ->
                 ErrorModal.showForStatus(childFragmentManager, requireContext(), effect.error)
             is OnDemandCameraState.Effect.OpenProviderManuals ->
-                router.navigate(Destination.Manual("", listOf(effect.manualSection)))
+                router.navigate(NavigationScreenKeys.Manual(this, effect.manualSection, providerId))
             is OnDemandCameraState.Effect.CloseScreen -> navigator.goBack()
         }
         stateMachine.dispatch(OnDemandCameraState.Event.Reset.INSTANCE)

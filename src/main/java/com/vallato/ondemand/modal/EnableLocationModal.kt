@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.FragmentUtils2
 import de.rendavia.mticket.response.PermissionGroup
-import de.rendavia.mticket.response.PermissionUtils
+import de.rendavia.mticket.response.PermissionHelper as PermissionUtils
 import de.rendavia.mticket.response.TicketStore
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.optionalStringArgument

@@ -91,16 +91,16 @@ class ReservationConfirmationModal : ModalFragment() {
         init {
             // Order here is the display order: image, title, body, checkbox, then the button.
             val items = listOf(
-                ImageDelegate.Item(R.drawable.ondemand_reserve_confirmation_modal_image),
+                ImageDelegate.Item(R.drawable.ondemand_reserve_confirmation_modal_image, true),
                 TitleModel.TitleModelItem(title = getString(R.string.VEHICLE_SHARING_MODAL_PAID_RESERVATION_CONFIRMATION_TITLE)),
-                ModalBodyItemAdapter.ModalBodyItem(text = getString(R.string.VEHICLE_SHARING_MODAL_PAID_RESERVATION_CONFIRMATION_BODY)),
+                ModalBodyItemAdapter.ModalBodyItem(getString(R.string.VEHICLE_SHARING_MODAL_PAID_RESERVATION_CONFIRMATION_BODY), null, true),
                 ModalCellCheckboxAdapter.CheckboxItem(
                     checked = doNotShowAgainIsChecked,
                     primaryText = getString(R.string.CONFIRMATION_MODAL_DONT_SHOW_AGAIN_CHECKBOX_TEXT),
                     onCheckedChanged = onCheckboxToggle
                 ),
                 ModalButtonDelegate.ModalButtonItem(
-                    model = PrimaryModalButtonItem(
+                    PrimaryModalButtonItem(
                         id = ButtonId.PRIMARY_BUTTON_ID,
                         text = getString(R.string.VEHICLE_SHARING_BUTTON_RESERVE)
                     )

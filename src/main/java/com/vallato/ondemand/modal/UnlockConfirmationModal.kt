@@ -12,7 +12,7 @@ import com.vallato.ondemand.R
 import de.rendavia.mticket.response.ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.UnlockConfirmationListener as ModalActionListener
-import de.rendavia.mticket.response.booleanArgumentOrDefault
+import de.rendavia.mticket.response.booleanArgumentOf as booleanArgumentOrDefault
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.stringArgument
@@ -73,7 +73,7 @@ class UnlockConfirmationModal : ModalFragment() {
             productName.orEmpty()
         )
 
-    override fun createAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
+    override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Kick scooters and unknown types get no image, so iconRes is null.
         val icon = when (vehicleType) {
             VehicleType.CAR -> R.drawable.ondemand_unlock_modal_image_car

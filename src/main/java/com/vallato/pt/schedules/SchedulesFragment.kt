@@ -28,6 +28,7 @@ import de.rendavia.mticket.response.ScheduleService
 import de.rendavia.mticket.response.argumentProperty
 import de.rendavia.mticket.response.callback
 import de.rendavia.mticket.response.isAlive
+import de.rendavia.mticket.response.loadIcon
 import de.rendavia.mticket.response.parseColor
 import de.rendavia.mticket.response.toImageViewLoader
 import javax.inject.Inject

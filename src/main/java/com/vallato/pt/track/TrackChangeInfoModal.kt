@@ -5,7 +5,7 @@ import com.vallato.modal.ActionModalData
 import com.vallato.modal.ModalFragment
 import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.pt.R
-import de.rendavia.mticket.response.ActionModalAdapter
+import de.rendavia.mticket.response.ModalAdapter as ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.dismissIfAdded
@@ -54,7 +54,7 @@ internal class TrackChangeInfoModal : ModalFragment() {
                     ),
                 ),
             ),
-            onActionsClicked = { tag ->
+            buttonClick = { tag ->
                 dismissIfAdded()
 
                 Analytics.track(

@@ -1,3 +1,5 @@
+@file:JvmName("AppUpdateKt")
+
 package com.vallato.remoteconfig.value
 
 import android.os.Build

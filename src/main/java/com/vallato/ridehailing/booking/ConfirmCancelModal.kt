@@ -42,7 +42,7 @@ class ConfirmCancelModal : ModalFragment() {
                         Analytics.track(AnalyticsEventFactory.trackCancelBookingTap())
                         // Cancellation is delegated to the parent; this modal only confirms
                         // intent.
-                        getParentListener().onCancelBooking()
+                        getParentListener().onCancelConfirmed()
                     }
                     ModalTag.Dismiss -> Analytics.track(AnalyticsEventFactory.trackDismissTap())
                 }

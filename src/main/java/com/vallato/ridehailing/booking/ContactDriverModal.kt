@@ -53,7 +53,7 @@ class ContactDriverModal : ModalFragment() {
                     ModalTag.SmsButton -> {
                         // The message event takes no provider id, unlike the call event.
                         Analytics.track(AnalyticsEventFactory.buildMessageDriverTapEvent())
-                        getParentListener().onMessageDriver()
+                        getParentListener().onSmsDriver()
                     }
                 }
             }

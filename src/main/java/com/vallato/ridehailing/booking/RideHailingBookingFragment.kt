@@ -324,7 +324,7 @@ class RideHailingBookingFragment :
                         fragmentManager = childFragmentManager,
                         context = context,
                         status = status,
-                        errorMessageRes = status.getErrorMessage()
+                        messageResId = status.getErrorMessage()
                     )
                 }
             }
@@ -362,7 +362,7 @@ class RideHailingBookingFragment :
                             fragmentManager = childFragmentManager,
                             context = context,
                             status = status,
-                            errorMessageRes = R.string.RIDE_HAILING_REQUESTED_DESTINATION_UPDATE_FAILURE
+                            messageResId = R.string.RIDE_HAILING_REQUESTED_DESTINATION_UPDATE_FAILURE
                         )
                     }
                 }

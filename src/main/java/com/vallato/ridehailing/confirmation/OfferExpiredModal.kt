@@ -67,7 +67,7 @@ class OfferExpiredModal : ModalFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated so the base class value is replaced.
-        bottomPadding = 0
+        setBottomPadding(0)
     }
 
     companion object {

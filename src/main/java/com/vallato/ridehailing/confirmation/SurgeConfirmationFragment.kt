@@ -35,9 +35,9 @@ class SurgeConfirmationFragment : BaseScreenFragment(), Availability {
 
     private var url: String by stringArgument()
 
-    private fun notifyConfirmation(id: String) = listener.onConfirmation(id)
+    private fun notifyConfirmation(id: String) = listener.onSurgeConfirmed(id)
 
-    private fun notifyDismissed() = listener.onDismissed()
+    private fun notifyDismissed() = listener.onSurgeDismissed()
 
     override fun trackingData(): Analytics.Event = AnalyticsEventFactory.buildSurgeConfirmationScreenShowEvent()
 
@@ -45,7 +45,7 @@ class SurgeConfirmationFragment : BaseScreenFragment(), Availability {
      * Back first steps back through the web page history; only at its start does it report a
      * dismissal. The event is always consumed.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isAvailable(): Boolean {
         return when {
             view!!.findViewById<WebView>(R.id.web_view).canGoBack() -> {
                 view!!.findViewById<WebView>(R.id.web_view).goBack()

@@ -11,7 +11,7 @@ import com.vallato.ridehailing.model.ProductRestrictions
 import com.vallato.routesearch.model.RouteWaypoint
 import com.vallato.routesearch.model.waypoint
 import de.rendavia.mticket.response.LocationSearchResultListener
-import de.rendavia.mticket.response.NavigationTransaction
+import de.rendavia.mticket.response.FragmentRouting as NavigationTransaction
 import de.rendavia.mticket.response.nullableIntArgument
 import de.rendavia.mticket.response.nullableParcelableArgument
 import de.rendavia.mticket.response.parcelableArgument
@@ -32,7 +32,7 @@ internal class RideHailingDropoffFragment : HeadlessFragment(), LocationSearchRe
   private var input by parcelableArgument<LocationSearchInput>()
 
   private fun openLocationSearch() {
-    NavigationTransaction.navigateTo(navigator, LocationSearchFragment.create(this, input))
+    NavigationTransaction.navigateTo(navigator, LocationSearchFragment.newInstance(this, input))
         .slideInFromBottom()
         .execute()
   }
@@ -42,7 +42,7 @@ internal class RideHailingDropoffFragment : HeadlessFragment(), LocationSearchRe
     // navigating with no return target.
     val target = hostFragment ?: error("${RideHailingDropoffFragment::class} must have a target")
     // This is where we replace ourselves with [RideHailingOptionsFragment]
-    finishHeadless() // Close this fragment before triggering the next one
+    finish() // Close this fragment before triggering the next one
 
     // All arguments are passed through unchanged; only the destination comes from the search
     // result.
@@ -50,7 +50,7 @@ internal class RideHailingDropoffFragment : HeadlessFragment(), LocationSearchRe
         navigator,
         RideHailingOptionsFragment.create(
             fromWaypoint = fromWaypoint,
-            toWaypoint = waypoint(output),
+            toWaypoint = output.waypoint(),
             providerIds = providerIds,
             passengerCount = passengerCount,
             productRestrictions = productRestrictions
@@ -79,7 +79,7 @@ internal class RideHailingDropoffFragment : HeadlessFragment(), LocationSearchRe
       input: LocationSearchInput
     ): RideHailingDropoffFragment = RideHailingDropoffFragment().apply {
       // Request code 0 is passed; the fragment is found again later through hostFragment.
-      setTarget(targetFragment, 0)
+      attachTarget(targetFragment, 0)
       this.fromWaypoint = fromWaypoint
       this.providerIds = providerIds
       this.passengerCount = passengerCount

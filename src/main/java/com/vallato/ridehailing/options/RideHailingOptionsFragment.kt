@@ -35,7 +35,7 @@ import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.OptionsUiState
-import de.rendavia.mticket.response.PriceFormatter
+import kotlinx.coroutines.CoroutineDispatcher
 import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.RideHailingApi
 import de.rendavia.mticket.response.RideHailingEffect
@@ -64,7 +64,7 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
 
     lateinit var annotationManager: AnnotationManager<Any>
     lateinit var bearingAnnotationBinding: BearingTracker
-    lateinit var defaultDispatcher: PriceFormatter
+    lateinit var defaultDispatcher: CoroutineDispatcher
     lateinit var imageLoader: AppImageLoader
     lateinit var mapBinding: MapController<Any>
     lateinit var requirementController: RequirementSummaryScreen

@@ -238,7 +238,7 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
                         fragmentManager = childFragmentManager,
                         context = context,
                         status = effect.status,
-                        errorMessageRes = effect.status.getErrorMessageRes()
+                        messageResId = effect.status.getErrorMessageRes()
                     )
                     store.dispatch(RideHailingPriceEvent.EffectHandled)
                 }

@@ -66,6 +66,7 @@ import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
 import de.rendavia.mticket.response.CircleAnnotation
 import de.rendavia.mticket.response.ColoredShapeAnnotation
 import de.rendavia.mticket.response.Destination
+import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.LoadResult
 import de.rendavia.mticket.response.LocationProvider
 import de.rendavia.mticket.response.MapController as MapBinding
@@ -799,10 +800,10 @@ class RouteDetailsFragment : BaseScreenFragment(
                   ?.execute()
               }
               binding.buttonContainer.show()
-            } else if (router.supports(Destination.Tickets::class)) {
+            } else if (router.supports(NavigationScreenKeys.ShowTicketsRoute::class)) {
               binding.button.bindTitle(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS) { }
               binding.button.setOnClickListener { _ ->
-                router.navigationFor(Destination.Tickets(true))?.withTransition()?.execute()
+                router.navigationFor(NavigationScreenKeys.ShowTicketsRoute(true))?.withTransition()?.execute()
               }
               binding.buttonContainer.show()
             } else {

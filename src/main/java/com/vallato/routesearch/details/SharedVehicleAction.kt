@@ -15,7 +15,7 @@ internal class SharedVehicleAction(
     // Navigation happens only when the segment has a vehicle and the router returns an action for
     // the screen.
     step.segment.vehicle?.let { vehicle ->
-      fragment.router.actionFor(NavigationScreenKeys.SharedVehicleScreen(step.segment.provider, vehicle))?.execute()
+      fragment.router.actionFor(NavigationScreenKeys.ProviderVehicle(step.segment.provider, vehicle))?.execute()
     }
   }
 }

@@ -16,7 +16,7 @@ internal class SharingStationAction(
     // then nothing runs either.
     step.segment.startStation?.let { station ->
       val vehicleGroup = station.vehicleGroup(step.segment)
-      fragment.router.actionFor(NavigationScreenKeys.VehicleGroupScreen(step.segment.provider, vehicleGroup))?.execute()
+      fragment.router.actionFor(NavigationScreenKeys.ProviderVehicleGroup(step.segment.provider, vehicleGroup))?.execute()
     }
   }
 }

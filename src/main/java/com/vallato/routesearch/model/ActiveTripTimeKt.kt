@@ -1,3 +1,5 @@
+@file:JvmName("ActiveTripTimeKt")
+
 package com.vallato.routesearch.model
 
 import com.vallato.core.model.ActiveTripStepTransit

@@ -1,3 +1,5 @@
+@file:JvmName("PersonalVehicleKt")
+
 package com.vallato.routesearch.model
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("RealtimeKt")
+
 package com.vallato.routesearch.model
 
 import com.vallato.core.model.Route

@@ -1,3 +1,5 @@
+@file:JvmName("RouteSearchTimeKt")
+
 package com.vallato.routesearch.model
 
 import com.vallato.core.model.Route

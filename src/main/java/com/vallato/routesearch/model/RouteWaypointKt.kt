@@ -1,3 +1,5 @@
+@file:JvmName("RouteWaypointKt")
+
 package com.vallato.routesearch.model
 
 import com.vallato.core.model.LatLng

@@ -220,7 +220,7 @@ class BuyTicketFragment :
             is BuyEffect.ShowTimePicker -> ValidFromTimePickerModal.create(effect.validFromMillis)
                 .showIfSafe(childFragmentManager)
 
-            is BuyEffect.ShowNoInternet -> ErrorModal.create(getString(R.string.GENERIC_ERROR))
+            is BuyEffect.ShowNoInternet -> ErrorModal.createWithTitle(getString(R.string.GENERIC_ERROR))
                 .showIfSafe(childFragmentManager)
 
             is BuyEffect.DismissTicketFlow -> closeFlow()

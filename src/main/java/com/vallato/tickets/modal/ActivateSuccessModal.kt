@@ -26,7 +26,7 @@ class ActivateSuccessModal : ModalFragment() {
         // is notified.
         isCancelGestureEnabled = true
         isCancelButtonEnabled = false
-        isAutoCancelEnabled = true
+        autoCancelEnabled = true
     }
 
     companion object {
@@ -47,9 +47,9 @@ class ActivateSuccessModal : ModalFragment() {
     }
 
     override fun createAdapter(): ModalAdapter = ModalAdapter(
-        data = ActionModalData(
+        ActionModalData(
             title = context!!.getString(R.string.TICKET_ACTIVATE_SUCCEEDED_TITLE),
-            iconRes = R.drawable.states_success_visual
+            icon = R.drawable.states_success_visual
         )
     )
 

@@ -44,16 +44,16 @@ class ActivationUnconfirmedModal : ModalFragment() {
     }
 
     override fun createAdapter(): ModalAdapter = ModalAdapter(
-        data = ActionModalData(
+        ActionModalData(
             title = context!!.getString(R.string.TICKET_ACTIVATE_UNCONFIRMED_TITLE),
             body = context!!.getString(R.string.TICKET_ACTION_UNCONFIRMED_BODY),
-            iconRes = R.drawable.states_failure_visual,
+            icon = R.drawable.states_failure_visual,
             buttons = listOf(PrimaryModalButtonItem(
-                id = GOT_IT_BUTTON,
-                title = context!!.getString(R.string.ACTION_GOT_IT)
+                tag = GOT_IT_BUTTON,
+                text = context!!.getString(R.string.ACTION_GOT_IT)
             ))
         ),
-        buttonListener = { id ->
+        { id ->
             dismissIfAdded()
             if (id == GOT_IT_BUTTON) {
                 Analytics.track(AnalyticsEventFactory.gotItTap())

@@ -52,16 +52,16 @@ class BuyErrorModal : ModalFragment() {
     }
 
     override fun createAdapter(): ModalAdapter = ModalAdapter(
-        data = ActionModalData(
+        ActionModalData(
             title = context!!.getString(R.string.TICKET_PURCHASE_FAILURE_TITLE),
             body = context!!.getString(R.string.TICKET_PURCHASE_FAILURE_BODY_V2),
-            iconRes = R.drawable.states_failure_visual,
+            icon = R.drawable.states_failure_visual,
             buttons = listOf(PrimaryModalButtonItem(
-                id = BUY_ERROR_GOT_IT_BUTTON,
-                title = context!!.getString(R.string.ACTION_GOT_IT)
+                tag = BUY_ERROR_GOT_IT_BUTTON,
+                text = context!!.getString(R.string.ACTION_GOT_IT)
             ))
         ),
-        buttonListener = { id ->
+        { id ->
             dismissIfAdded()
             if (id == BUY_ERROR_GOT_IT_BUTTON) {
                 // Runs after dismissIfAdded in the same callback, while parentFragment is still

@@ -25,7 +25,7 @@ class BuySuccessModal : ModalFragment() {
         // Both enabled cancel paths end in onCancel, where the parent is notified.
         isCancelGestureEnabled = true
         isCancelButtonEnabled = false
-        isAutoCancelEnabled = true
+        autoCancelEnabled = true
     }
 
     companion object {
@@ -46,9 +46,9 @@ class BuySuccessModal : ModalFragment() {
     }
 
     override fun createAdapter(): ModalAdapter = ModalAdapter(
-        data = ActionModalData(
+        ActionModalData(
             title = context!!.getString(R.string.TICKET_PURCHASE_SUCCEEDED_TITLE),
-            iconRes = R.drawable.states_success_visual
+            icon = R.drawable.states_success_visual
         )
     )
 

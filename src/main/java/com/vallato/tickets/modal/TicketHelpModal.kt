@@ -31,13 +31,13 @@ internal class TicketHelpModal : ModalFragment() {
     }
 
     override fun createAdapter() = ActionModalAdapter(
-        data = ActionModalData(
+        ActionModalData(
             title = context!!.getString(R.string.TICKETS_HELP_MODAL_TITLE),
-            primaryButtons = emptyList<PrimaryModalButtonItem>()
+            buttons = emptyList<PrimaryModalButtonItem>()
                 .plusMappedNotNull(provider.faq, FaqButtonMapper)
                 .plusMappedNotNull(provider.supportInfo, PhoneButtonMapper)
         ),
-        onActionClick = onActionClick@{
+        onActionClick@{
             // Dismisses before acting on any tag, so an unknown tag or a missing URL or number
             // still closes the modal.
             dismissIfAdded()

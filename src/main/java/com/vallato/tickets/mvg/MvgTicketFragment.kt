@@ -73,7 +73,7 @@ class MvgTicketFragment : BaseScreenFragment(
 				ticket.toTicketIdentification(context)
 			)
 		} catch (_: NullPointerException) {
-			ErrorModal.create(
+			ErrorModal.createWithTitle(
 				getString(R.string.TICKET_OPEN_FAILURE_TITLE),
 				getString(R.string.TICKET_OPEN_FAILURE_SUBTITLE)
 			).showNow(childFragmentManager)

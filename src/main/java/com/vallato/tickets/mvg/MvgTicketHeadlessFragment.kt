@@ -63,7 +63,7 @@ class MvgTicketHeadlessFragment :
 						// closes this fragment.
 						if (!isDownloadStarted) {
 							ErrorModal
-								.create(context.getString(R.string.GENERIC_ERROR))
+								.createWithTitle(context.getString(R.string.GENERIC_ERROR))
 								.showIfSafe(childFragmentManager, "ERROR_MODAL_TAG")
 						} else {
 							val progressModal = ProgressModal.create()
@@ -108,7 +108,7 @@ class MvgTicketHeadlessFragment :
 			// closes the fragment when dismissed.
 			ErrorReporter.report(Throwable("Ticket download failed: ${status.statusCode} - ${status.exceptionMessage}"))
 			ErrorModal
-				.create(context.getString(R.string.GENERIC_ERROR))
+				.createWithTitle(context.getString(R.string.GENERIC_ERROR))
 				.showIfSafe(childFragmentManager, "ERROR_MODAL_TAG")
 		}
 
@@ -121,7 +121,7 @@ class MvgTicketHeadlessFragment :
 
 	private fun showTicketScreen() {
 		navigator
-			.navigateWith(MvgTicketFragment.create(ticket))
+			.navigateTo(MvgTicketFragment.create(ticket))
 			.slideInFromBottom()
 			.build()
 			.execute()

@@ -120,17 +120,17 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
 
     private fun showInfoModal(data: InfoModalData) {
         val modal = ActionModal.createFromId(
-            modalData = ActionModalData(
+            data = ActionModalData(
                 title = data.title,
                 body = data.body,
                 buttons = listOf(
                     PrimaryModalButtonItem(
-                        id = "got_it",
+                        tag = "got_it",
                         text = context!!.getString(R.string.ACTION_GOT_IT)
                     )
                 )
             ),
-            tag = "InfoModal"
+            analyticsId = "InfoModal"
         )
         // showIfSafe is called with childFragmentManager, so the modal belongs to this fragment.
         modal.showIfSafe(childFragmentManager)

@@ -255,7 +255,7 @@ class TicketSearchFragment :
 
         listOf(binding.fromButton, binding.toButton).forEach {
             // Both stop buttons get the same look, a 2.5 dp rounded fill with a 1 px stroke.
-            it.setRoundedBackground(it.colorRes(R.color.background1), radius = dpToPxFloat(2.5f)) {
+            it.setRoundedBackground(it.colorRes(R.color.background1), radius = it.dpToPxFloat(2.5f)) {
                 GradientDrawable().apply {
                     setStroke(1, it.colorRes(R.color.dark4))
                 }

@@ -14,7 +14,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * this class.
  */
 @StabilityInferred(parameters = 0)
-public abstract class AccountFlowEvent {
+public abstract sealed class AccountFlowEvent permits AccountFlowEvent.RequirementsResponseReturned, AccountFlowEvent.RequirementsFulfilled,
+        AccountFlowEvent.RegisterAccountResultReturned, AccountFlowEvent.Idle, AccountFlowEvent.Loading, AccountFlowEvent.Success,
+        AccountFlowEvent.Failure, AccountFlowEvent.Cancelled, AccountFlowEvent.Retry, AccountFlowEvent.Dismissed {
 
     /**
      * Carries the provider requirements result, success or failure, as one value.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * kind (header, button, body, note, icon, image).
  */
 @StabilityInferred(parameters = 0)
-public final class ActionModalAdapter extends DelegateAdapter {
+public class ActionModalAdapter extends DelegateAdapter {
 
     public ActionModalAdapter(ActionModalData data, Function1<? super String, Unit> buttonClick) {
         super(new ModalHeaderAdapter(), new ModalButtonDelegate(buttonClick), new ModalBodyItemAdapter(), new ModalNoteAdapter(), new ModalIconAdapter(), new ImageDelegate());

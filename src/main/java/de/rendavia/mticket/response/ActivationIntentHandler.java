@@ -31,8 +31,8 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
         // Both routes track the screen first and then slide the fragment in from the bottom.
         if (resolve instanceof EmptyPlaceholder2) {
             Analytics.INSTANCE.track(AnalyticsEventFactory.trackScreenV7Default$default(AnalyticsEventFactory.INSTANCE, DeepLinkParser.stripScheme(fromIntent), null, null, 6, null));
-            Action3 screen = NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.route$default(this.navigator, ActivationFragment.Companion.newInstanceWithDefaults$default(ActivationFragment.Companion2, null, null, null, false, 15, null), null, 2, null).build());
-            BackStackEntry currentEntry = this.navigator.getCurrentEntry();
+            Action3 screen = NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.route$default(this.navigator, ActivationFragment.Companion.newInstance(null, null, null, false), null, 2, null).build());
+            ScreenHost currentEntry = this.navigator.getNavigator();
             // an activation screen already on top is replaced instead of stacked
             if ((currentEntry != null ? currentEntry.getFragment() : null) instanceof ActivationFragment) {
                 screen.replaceCurrent();
@@ -41,7 +41,7 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
         } else if (resolve instanceof HistoryActivationDeepLink) {
             Analytics.INSTANCE.track(AnalyticsEventFactory.trackScreenV7Default$default(AnalyticsEventFactory.INSTANCE, DeepLinkParser.stripScheme(fromIntent), null, null, 6, null));
             Action3 screen2 = NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.route$default(this.navigator, new HistoryActivationFragment(), null, 2, null).build());
-            BackStackEntry currentEntry2 = this.navigator.getCurrentEntry();
+            ScreenHost currentEntry2 = this.navigator.getNavigator();
             // A history activation screen already on top is replaced instead of stacked.
             if ((currentEntry2 != null ? currentEntry2.getFragment() : null) instanceof HistoryActivationFragment) {
                 screen2.replaceCurrent();

@@ -1001,6 +1001,16 @@ object AnalyticsEventFactory {
     fun ticketTap(originalName: Any? = null, productId: Any? = null) =
         event("ticket_tap", "original_name" to originalName, "product_id" to productId)
 
+    fun ticketPropertyTap(propertyId: Any? = null, groupName: Any? = null, productId: Any? = null) =
+        event("ticket_property_tap", "property_id" to propertyId, "group_name" to groupName, "product_id" to productId)
+
+    fun ticketPayTap(originalName: Any? = null, productId: Any? = null) =
+        event("ticket_pay_tap", "original_name" to originalName, "product_id" to productId)
+
+    fun ticketLoginAndPayTap() = event("ticket_login_and_pay_tap")
+
+    fun ticketsByRouteSearchScreen() = event("tickets_by_route_search_screen")
+
     fun ticketsHelpClicked() = event("tickets_help_clicked")
 
     fun ticketsScreen() = event("tickets_screen")

@@ -252,7 +252,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<ConfigRepository2> feedbackStoreProvider;
     private Provider<Set<ToggleListener>> requirementsProvider;
     private Provider<FeatureFlag<ChristmasIcons>> christmasIconsFlag;
-    private Provider<FeedbackApi> feedbackApiProvider;
+    private Provider<FeedbackService> feedbackApiProvider;
     private Provider<RegionRepository> regionRepositoryProvider;
     private Provider<FeatureFlag<?>> featureFlagTen;
     private Provider<ActivityCallbacks> feedbackManagerProvider;
@@ -588,7 +588,7 @@ public final class AppComponent2 implements AppComponent3 {
         appHandlerProvider = DoubleCheck.provider(CoreComponentFactory.create(appContextProvider, appInfoProvider));
         pushNotifierProvider = DoubleCheck.provider(PushMessageHandlerFactory.create(appContextProvider, appInfoProvider));
         notificationMessageHandlerProvider = DoubleCheck.provider(MessageHandlerProviderFactory.create(pushNotifierProvider));
-        accountMessageHandlerProvider = DoubleCheck.provider(DependencyProvider.create(appContextProvider, authApiProvider, userSessionProvider, appInfoProvider));
+        accountMessageHandlerProvider = DoubleCheck.provider(DependencyProvider.create(appContextProvider, accountServiceProvider, userSessionProvider, appInfoProvider));
         sharingBookingMessageHandlerProvider = DoubleCheck.provider(RepositoryFactory2.create(sharingBookingNotifierProvider));
         appMessageHandlerProvider = DoubleCheck.provider(ApiServiceFactory.create(appHandlerProvider));
         deepLinkProvider = DoubleCheck.provider(ContextMoshiFactory2.create(appContextProvider, moshiProvider));
@@ -1362,7 +1362,7 @@ public final class AppComponent2 implements AppComponent3 {
             appUpdateControllerProvider = DoubleCheck.provider(() -> new AppUpdateController(appCompatActivityProvider.get(), configValueProviderProvider.get(), AppComponent2.this.remoteConfigProvider.get(), AppComponent2.this.appUpdateProvider.get()));
             // Every part of the app registers its destinations and external calls in the action
             // registry; the registry runs each registrar of this set once when it is built.
-            stationStoresProvider = SetFactory.<StationStore>builder(11, 0)
+            stationStoresProvider = SetFactory.<StationStore>builder(13, 0)
                     .addProvider(RouteRepositoryProviderFactory.create(compositeNavigatorProvider, AppComponent2.this.appSettings, ticketNavigationHostProvider))
                     .addProvider(() -> new CameraRoutes(compositeNavigatorProvider.get()))
                     .addProvider(() -> new GreetingRouteRegistrar(compositeNavigatorProvider.get()))
@@ -1374,6 +1374,8 @@ public final class AppComponent2 implements AppComponent3 {
                     .addProvider(PairedServiceProvider.create(compositeNavigatorProvider, AppComponent2.this.cityManagerProvider))
                     .addProvider(() -> new OnboardingRouteBinder(compositeNavigatorProvider.get()))
                     .addProvider(() -> NavigationModule2.INSTANCE.provideRouteNavigation(compositeNavigatorProvider.get()))
+                    .addProvider(() -> new DismissRouteRegistrar(compositeNavigatorProvider.get()))
+                    .addProvider(() -> new OnboardingRouteRegistrar(compositeNavigatorProvider.get()))
                     .build();
             actionRegistryProvider = DoubleCheck.provider(() -> AppModule2.INSTANCE.provideRouterDelegates(mainActivity, AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.configRepositoryProvider.get(), providerManualsStoreProvider.get(), stationStoresProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.remoteConfigVersionStoreProvider.get()));
             supplierActionRegistryProvider = () -> actionRegistryProvider::get;

@@ -18,15 +18,15 @@ public final class AppModule2 {
     private AppModule2() {
     }
 
-    public final ServiceHolder provideServiceHolder(ConfigSource configSource) {
+    public final ReverseGeocoder provideServiceHolder(ConfigSource configSource) {
         Intrinsics.checkNotNullParameter(configSource, "service");
-        return new ServiceHolder(configSource);
+        return new ReverseGeocoder(configSource);
     }
 
-    public final AppContextHolder provideAppContext(Context context, AppInfo appInfo) {
+    public final AppImageLoader provideAppContext(Context context, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-        return new AppContextHolder(context, appInfo);
+        return new AppImageLoader(context, appInfo);
     }
 
     public final ActivityRouter provideActivityRouter(MainActivity activity) {
@@ -49,7 +49,7 @@ public final class AppModule2 {
 
     public final RecyclerDataSource provideNetworkStateMonitor(NetworkMonitor networkMonitor) {
         Intrinsics.checkNotNullParameter(networkMonitor, "networkStateReceiver");
-        return new NetworkStateMonitor(networkMonitor);
+        return new NetworkStateSection(networkMonitor);
     }
 
     /**

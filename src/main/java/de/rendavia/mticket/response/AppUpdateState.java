@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.vallato.remoteconfig.value.AppUpdateData;
 import com.vallato.remoteconfig.value.AppUpdateKt;
 import com.vallato.settings.update.AppUpdateUtilsKt;
@@ -26,8 +27,8 @@ public final class AppUpdateState implements Reducer<AppUpdateState, UpdateEvent
         this.effect = effect;
     }
 
-    private final AppUpdateState startUpdate(PendingIntentSet appUpdateInfo, int type) {
-        long newVersion = appUpdateInfo.getAvailableVersionCode();
+    private final AppUpdateState startUpdate(AppUpdateInfo appUpdateInfo, int type) {
+        long newVersion = appUpdateInfo.availableVersionCode();
         UpdateFlow flow = type == 0 ? new UpdateFlow.StartFlexible(appUpdateInfo, newVersion) : new UpdateFlow.StartImmediate(appUpdateInfo);
         // Mask 7 keeps appVersion, appLaunched and appUpdateData from the current state, and sets
         // the type, the new version and the effect.
@@ -40,21 +41,21 @@ public final class AppUpdateState implements Reducer<AppUpdateState, UpdateEvent
         // when in-app updates are unsupported.
         if (type == null && this.appUpdateData != null && AppUpdateKt.getInAppUpdatesSupported(this.appUpdateData)) {
             long latestMinRequiredVersion = this.appUpdateData.getMinRequiredVersion();
-            long latestVersion = event.getAppUpdateInfo().getAvailableVersionCode();
+            long latestVersion = event.getAppUpdateInfo().availableVersionCode();
             // A minimum required version above the running one forces the immediate flow. Example:
             // min 120 and running 110 gives force.
             boolean force = latestMinRequiredVersion > this.appVersion;
-            boolean isCheckExpired = (System.currentTimeMillis() - event.getLastCheckTime()) > CacheDurations.getUpdateCheckInterval();
+            boolean isCheckExpired = (System.currentTimeMillis() - event.getLastCheckTime()) > CacheDurations.getWeekMillis();
             // A flexible update is offered only for a newer version that is either new since the
             // last check or whose check interval has passed. This keeps one version from being
             // offered repeatedly.
             boolean flexible = latestVersion > this.appVersion && (latestVersion != event.getLastKnownVersion() || isCheckExpired);
             // The forced update is checked first, so it wins over the flexible one when both
             // apply.
-            if (force && AppUpdateUtilsKt.isUpdateTypeAllowed(event.getAppUpdateInfo(), 1)) {
+            if (force && event.getAppUpdateInfo().isUpdateTypeAllowed(1)) {
                 return startUpdate(event.getAppUpdateInfo(), 1);
             }
-            if (flexible && this.appLaunched && AppUpdateUtilsKt.isUpdateTypeAllowed(event.getAppUpdateInfo(), 0)) {
+            if (flexible && this.appLaunched && event.getAppUpdateInfo().isUpdateTypeAllowed(0)) {
                 return startUpdate(event.getAppUpdateInfo(), 0);
             }
             return this;
@@ -72,10 +73,10 @@ public final class AppUpdateState implements Reducer<AppUpdateState, UpdateEvent
         if (event instanceof UpdateEvent.UpdateCheck) {
             return handleUpdateCheck((UpdateEvent.UpdateCheck) event);
         }
-        PendingIntentSet info;
+        AppUpdateInfo info;
         if (event instanceof UpdateEvent.InstallRequested) {
             UpdateEvent.InstallRequested rt = (UpdateEvent.InstallRequested) event;
-            if (AppUpdateUtilsKt.isUpdateTypeAllowed(rt.getAppUpdateInfo(), 0)) {
+            if (rt.getAppUpdateInfo().isUpdateTypeAllowed(0)) {
                 return startUpdate(rt.getAppUpdateInfo(), 0);
             }
             return this;
@@ -88,10 +89,10 @@ public final class AppUpdateState implements Reducer<AppUpdateState, UpdateEvent
                 info = ((UpdateEvent.StatusUpdate) event).getAppUpdateInfo();
                 // Install status 11 sets Failed and keeps the other fields. An update still in
                 // progress resumes as the immediate type.
-                return info.getInstallStatus() == 11 ? copyDefault(this, 0L, false, null, null, null, UpdateFlow.Failed.INSTANCE, 23, null) : AppUpdateUtilsKt.isUpdateInProgress(info) ? startUpdate(info, 1) : this;
+                return info.installStatus() == 11 ? copyDefault(this, 0L, false, null, null, null, UpdateFlow.Failed.INSTANCE, 23, null) : AppUpdateUtilsKt.isUpdateDownloaded(info) ? startUpdate(info, 1) : this;
             } else if (event instanceof UpdateEvent.VersionCheck) {
                 UpdateEvent.VersionCheck check = (UpdateEvent.VersionCheck) event;
-                if (check.getAppUpdateInfo().getAvailableVersionCode() == this.appVersion) {
+                if (check.getAppUpdateInfo().availableVersionCode() == this.appVersion) {
                     // Mask 55 sets only pendingUpdateType, to null, which clears the pending type.
                     // The effect stays unchanged.
                     return copyDefault(this, 0L, false, null, null, null, null, 55, null);

@@ -43,7 +43,7 @@ public final class ApplicationServiceFactory implements TrackableResult<NpsFeedb
                                              No_NpsFeedback noNpsFeedback,
                                              AppInfo appInfo) {
         return Preconditions.checkNotNullFromProvides(
-                FeedbackModule.Companion.provideFeedbackPresenter(
+                FeedbackModule.INSTANCE.provideFeedbackPresenter(
                         context, configRepository, noNpsFeedback, appInfo));
     }
 

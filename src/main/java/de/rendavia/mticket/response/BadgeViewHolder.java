@@ -20,6 +20,6 @@ public final class BadgeViewHolder extends BadgeRenderer {
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The value 502 is the defaults mask that chooses which arguments keep their default
         // values.
-        return new Badge(context, null, 0, BadgeSize.MEDIUM, null, 0, false, null, false, 502, null);
+        return new Badge(context, null, 0, BadgeSize.MEDIUM);
     }
 }

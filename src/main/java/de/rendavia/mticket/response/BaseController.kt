@@ -21,13 +21,41 @@ open class BaseController(
         onSuccess: (T) -> Unit,
         onError: (Status) -> Unit,
     ): ResponseCall<T> {
-        call.enqueue(Callbacks.create(onSuccess, { status: Status ->
+        setCount(count + 1)
+        call.enqueue(Callbacks.create({ value: T ->
+            setCount(count - 1)
+            onSuccess(value)
+        }, { status: Status ->
+            setCount(count - 1)
             if (status is Status.Unauthorized && userStore.isLoggedIn) {
                 userStore.logout()
             }
             onError(status)
         }))
         return call
+    }
+
+    private val listeners = mutableListOf<BookingsCountListener>()
+
+    /** The requests of this controller that are still running; the booking poller waits for them. */
+    var count: Int = 0
+        private set
+
+    /** [count] under the name the booking screen contents read. */
+    fun itemCount(): Int = count
+
+    fun addListener(listener: BookingsCountListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: BookingsCountListener) {
+        listeners.remove(listener)
+    }
+
+    private fun setCount(value: Int) {
+        count = value
+        // A copy, so a listener may add or remove listeners while it is told.
+        listeners.toList().forEach { it.onCountChanged() }
     }
 
     /**

@@ -127,7 +127,7 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
         this.userStore.addListener(this);
         for (ScreenContent<?> screenContent : this.delegates) {
             screenContent.bindSection(this);
-            screenContent.onItemsRemoved(this);
+            screenContent.onItemsLoaded(this);
         }
     }
 
@@ -135,7 +135,7 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
     public void onStop() {
         for (ScreenContent<?> screenContent : this.delegates) {
             screenContent.unbindSection(this);
-            screenContent.onItemsLoaded(this);
+            screenContent.onItemsRemoved(this);
         }
         this.userStore.removeListener(this);
         // Only updates are turned off here; syncEnabled keeps its value until onDestroy.

@@ -38,27 +38,27 @@ public abstract class BookingStore2<M> implements UserSessionListener {
         // The plain preferences file is the source that migrateKeys reads from, so it must be
         // opened before the encrypted one is built.
         preferences = context.getSharedPreferences(preferenceName + ".xml", Context.MODE_PRIVATE);
-        SharedPreferences shared = SharedPreferencesDelegatesKt.encryptedPreferences(context, preferenceName + "_encrypted.xml");
+        SharedPreferences shared = SharedPreferencesDelegatesKt.createEncryptedPreferences(context, preferenceName + "_encrypted.xml");
         // Only the bookings key is moved into the encrypted file, and the result replaces the
         // plain file for all later reads.
         encryptedPreferences = SharedPreferencesMigrationKt.migrateKeys(shared, preferences, CollectionsKt.d(preferenceName + "_bookings"));
 
         // Every write through the bookings property stores JSON in the encrypted file and then
         // runs BookingsChangedListener.
-        bookings = PreferenceDelegates.observable(this, new BookingsReference(this), SharedPreferencesDelegatesKt.jsonPreference(encryptedPreferences, moshi,preferenceName + "_bookings", kclass, null, 8, null), new BookingsChangedListener());
+        bookings = PreferenceDelegates.observable(this, new BookingsReference(this), SharedPreferencesDelegatesKt.listPreference$default(encryptedPreferences, moshi,preferenceName + "_bookings", kclass, null, 8, null), new BookingsChangedListener());
         // Registering here lets onUserLoggedOut clear the stored bookings; nothing shown removes
         // this registration.
         userStore.addListener(this);
     }
 
     public final List<M> getBookings() {
-        return (List)bookings.getValue();
+        return (List)bookings.getValue(this, new BookingsReference(this));
     }
 
     public final void setBookings(List<? extends M> list) {
         // A null list is rejected before it can reach storage.
         Intrinsics.f(list, "<set-?>");
-        bookings.setValue(list);
+        bookings.setValue(this, new BookingsReference(this), list);
     }
 
 

@@ -1,9 +1,11 @@
 package de.rendavia.mticket.response;
 
+import kotlin.jvm.internal.PropertyReference0;
+
 /**
  * Bound property reference to {@link BookingStore2#getBookings()}.
  */
-final class BookingsReference extends h82 {
+final class BookingsReference extends PropertyReference0 {
 
     @Override
     public Object get() {

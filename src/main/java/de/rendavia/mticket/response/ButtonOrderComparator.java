@@ -12,7 +12,7 @@ public final class ButtonOrderComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         ButtonAction buttonAction = (ButtonAction) ((BookingActionButtonState) obj).getButtonAction();
         ButtonAction buttonAction2 = (ButtonAction) ((BookingActionButtonState) obj2).getButtonAction();
-        // A null action presumably sorts according to the helper's null rule.
-        return kotlin.comparisons.a.a(buttonAction, buttonAction2);
+        // A null action sorts first.
+        return kotlin.comparisons.ComparisonsKt.compareValues(buttonAction, buttonAction2);
     }
 }

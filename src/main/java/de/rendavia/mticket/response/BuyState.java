@@ -72,7 +72,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                         ErrorCodes.errorCodeSet.codes()
                 ) && providerWithRequirements != null) {
                     effect = new BuyEffect.FulfillRequirements(providerWithRequirements);
-                } else if (StatusExtensionsKt.getMessageOrDefault(
+                } else if (StatusExtensionsKt.getMessageOrDefault$default(
                         ((Result.Failure) ((PurchaseFormEvent.PurchaseResultReturned) event).getResult()).getStatus(),
                         null,
                         1,
@@ -96,7 +96,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                         effect, 19, null);
 
             } else if (purchase instanceof Result.Success) {
-                List<? extends Ticket> tickets = (List<Ticket>) ((Result.Success) ((PurchaseFormEvent.PurchaseResultReturned) event)
+                List<Ticket> tickets = (List<Ticket>) ((Result.Success) ((PurchaseFormEvent.PurchaseResultReturned) event)
                         .getResult())
                         .getData();
                 // Mask 19 also ends the purchasing state on success while passing the returned
@@ -442,8 +442,8 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 } else if (event instanceof PurchaseFormEvent.TappedChangeTripPurpose) {
                     return copyWithDefaults(this, false, null, false, null, null,
                             new BuyEffect.ShowTripPurposesSelection(
-                                    ((PurchaseFormEvent.TappedChangeTripPurpose) event).getSelectedTripPurpose(),
-                                    ((PurchaseFormEvent.TappedChangeTripPurpose) event).getTripPurposes()
+                                    ((PurchaseFormEvent.TappedChangeTripPurpose) event).getTripPurpose(),
+                                    ((PurchaseFormEvent.TappedChangeTripPurpose) event).getMethodTripPurposes()
                             ),
                             31, null);
                 } else if (event instanceof PurchaseFormEvent.TripPurposeChanged) {
@@ -612,7 +612,7 @@ public final class BuyState implements Reducer<BuyState, PurchaseFormEvent>, Par
                 && paymentMethods2.size() > 1;
 
         List<PaymentMethod> paymentMethods3 = data.getPaymentMethods();
-        boolean hasPaymentMethod = paymentMethods3 != null ? ListUtils.hasPaymentMethods(paymentMethods3) : false;
+        boolean hasPaymentMethod = paymentMethods3 != null ? !paymentMethods3.isEmpty() : false;
 
         return new PaymentData(tripPurpose, paymentMethod, canChangePaymentMethod, hasPaymentMethod);
     }

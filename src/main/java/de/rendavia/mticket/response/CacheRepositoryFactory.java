@@ -24,7 +24,7 @@ public final class CacheRepositoryFactory implements TrackableResult<MyPlacesSto
 
     public static MyPlacesStore provideRepository(Context context, Moshi moshi) {
         // Fails if the module returns null rather than handing null on.
-        return (MyPlacesStore) Preconditions.checkNotNullFromProvides(RepositoryModule.Instance.provideMyPlacesStore(context, moshi));
+        return (MyPlacesStore) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createFavoritePlacesStore(context, moshi));
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class CellNavigatingViewHolder extends RecyclerView.ViewHolder {
         if (badgeViewModel != null) {
             Badge badge = (Badge) cellLayoutV2.findViewById(R.id.badge);
             Intrinsics.e(badge, "badge");
-            Badge.bind$default(badge, badgeViewModel, null, 2, null);
+            badge.bind(badgeViewModel, null);
         }
         Badge badge2 = (Badge) cellLayoutV2.findViewById(R.id.badge);
         Intrinsics.e(badge2, "badge");

@@ -35,7 +35,7 @@ public final class CheckboxViewHolder extends RecyclerView.ViewHolder {
         CheckBox checkBox = binding.checkBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "checkbox");
         // Visibility follows the item; a hidden checkbox still reports its checked state on send.
-        ViewVisibilityKt.setVisible(checkBox, currentItem.isCheckboxVisible(), null, 2, null);
+        ViewVisibility.setVisible(checkBox, currentItem.isCheckboxVisible(), null, 2, null);
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             public final void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {

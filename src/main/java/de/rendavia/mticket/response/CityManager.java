@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi;
 import com.vallato.core.model.City;
 import com.vallato.core.model.Config;
 import com.vallato.core.model.LatLng;
+import com.vallato.core.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -160,6 +161,24 @@ public final class CityManager {
     public final String getCurrentCityId() {
         City city = getSelectedCity();
         return city == null ? null : city.getId();
+    }
+
+    /** The selected city, as {@link #getSelectedCity()} gives it. */
+    public final City getCurrentCity() {
+        return getSelectedCity();
+    }
+
+    public final City currentCity() {
+        return getSelectedCity();
+    }
+
+    /** The bounds of every configured city, in config order. */
+    public final List<LatLngBounds> getCityBounds() {
+        List<LatLngBounds> bounds = new ArrayList<>();
+        for (City city : getCities()) {
+            bounds.add(city.getCoordinates().getBounds());
+        }
+        return bounds;
     }
 
     public final List<City> cities() {

@@ -102,7 +102,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
             String text = badgeData.getText();
             // 14332 marks which BadgeViewModel arguments take defaults; only colour, text and
             // textColor are supplied.
-            Badge.bind$default(badge, new BadgeViewModel(backgroundColor, text, null, null, null, null, null, null, false, 0, false, textColor, false, 0, 14332, null), null, 2, null);
+            badge.bind(new BadgeViewModel(backgroundColor, text, null, null, null, null, null, null, false, 0, false, textColor, false, 0, 14332, null), null);
             $this$apply.alternatives.addView(badge);
         }
         $this$apply.link.setTextColor(model.getLinkColor());

@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 public final class ContextMoshiProviderFactory implements TrackableResult<SuggestedLocationsStore> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<k> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public ContextMoshiProviderFactory(Provider<Context> contextProvider,
-      Provider<k> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -27,12 +27,12 @@ public final class ContextMoshiProviderFactory implements TrackableResult<Sugges
   }
 
   public static ContextMoshiProviderFactory create(Provider<Context> contextProvider,
-      Provider<k> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new ContextMoshiProviderFactory(contextProvider, moshiProvider);
   }
 
-  public static SuggestedLocationsStore provide(Context context, k moshi) {
+  public static SuggestedLocationsStore provide(Context context, Moshi moshi) {
     // Fails if the module returns null, so callers never receive a null store.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStore(context, moshi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRecentPlacesStore(context, moshi));
   }
 }

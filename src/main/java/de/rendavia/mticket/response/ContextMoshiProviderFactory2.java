@@ -26,7 +26,7 @@ public final class ContextMoshiProviderFactory2 implements TrackableResult<Notif
      * whether called directly or through get().
      */
     public static NotificationStore provideService(Context context, com.squareup.moshi.Moshi moshi) {
-        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideNotificationsStore(context, moshi));
+        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideStoreNotification(context, moshi));
     }
 
     @Override // de.rendavia.mticket.response.TrackableResult

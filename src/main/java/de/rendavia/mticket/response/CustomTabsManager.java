@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.browser.customtabs.CustomTabsSession;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class CustomTabsManager implements ServiceConnectionCallback {
                 super(0);
             }
         }
-        this.packageName = LazyFactory.lazy(new PackageNameLookup());
+        this.packageName = kotlin.LazyKt.lazy(new PackageNameLookup());
     }
 
     public final String getPackageName() {

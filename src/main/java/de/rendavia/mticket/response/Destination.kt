@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response
 
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import com.vallato.core.model.TripPurpose
 import com.vallato.router.input.DismissAction
 
 /**
@@ -13,4 +15,33 @@ sealed class Destination : NavigationScreenKeys() {
     /** The screen [targetFragment] asks to be closed the way [dismissAction] says. */
     data class Close(val targetFragment: Fragment, val dismissAction: DismissAction) :
         de.rendavia.mticket.response.Destination()
+
+    /** The departure stop picker, which answers [fragment]; [promptText] heads the search. */
+    data class DepartureStopPicker(
+        val dismissButton: Boolean,
+        val title: String,
+        @StringRes val promptText: Int,
+        val fragment: Fragment,
+    ) : de.rendavia.mticket.response.Destination()
+
+    /** A prompt showing [contentTextRes]; [dismissObject] hears when it is dismissed. */
+    data class Prompt(
+        val dismissListener: Boolean,
+        @StringRes val contentTextRes: Int,
+        val dismissObject: Fragment,
+    ) : de.rendavia.mticket.response.Destination()
+
+    /** The trip purpose picker for [fragment], with [tripPurpose] preselected. */
+    data class TripPurposePicker(
+        val fragment: Fragment,
+        val tripPurpose: TripPurpose?,
+        val tripPurposes: List<TripPurpose>,
+    ) : de.rendavia.mticket.response.Destination()
+
+    /** The destination search; its result goes to [callbackFragment]. */
+    data class ShowDestinationSearch(
+        val autoSelectTypedLocation: Boolean,
+        @StringRes val hintRes: Int,
+        val callbackFragment: Fragment?,
+    ) : de.rendavia.mticket.response.Destination()
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps a ready-made dialog. The fragment's own cancel callback replaces any listeners the dialog
@@ -25,7 +26,7 @@ public class DialogWrapperFragment extends DialogFragment {
     public static DialogWrapperFragment newInstance(@RecentlyNonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener cancelListener) {
         DialogWrapperFragment fragment = new DialogWrapperFragment();
 
-        dialog = Preconditions.k(dialog, "Cannot display null dialog");
+        dialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Clears the dialog's own listeners so that cancelling is reported only through onCancel.
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);

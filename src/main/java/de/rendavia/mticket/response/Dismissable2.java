@@ -6,4 +6,7 @@ package de.rendavia.mticket.response;
 public interface Dismissable2 {
 
     void dismiss();
+
+    /** The phone number was verified (PhoneVerificationFragment tells its target). */
+    void onPhoneVerified();
 }

@@ -17,7 +17,7 @@ public final class DocumentVerificationSupportProvider implements TrackableResul
 
     public static DocumentVerificationSupport createSupport() {
         // Fails if the provider returns null.
-        return Preconditions.checkNotNullFromProvides(CellRepository.Companion.provideDocumentVerificationSupport());
+        return Preconditions.checkNotNullFromProvides(CellRepository.INSTANCE.createDocumentVerificationSupport());
     }
 
     @Override

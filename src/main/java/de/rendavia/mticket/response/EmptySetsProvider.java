@@ -3,6 +3,7 @@ package de.rendavia.mticket.response;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Set;
+import okhttp3.Interceptor;
 
 /**
  * Provides empty sets.

@@ -11,7 +11,7 @@ public final class FeedbackFragmentInjector {
      * Assigns straight to the fragment's field; nothing is wrapped or checked here.
      */
     public static void injectDataSource(FeedbackHeadlessFragment instance,
-                                        FeedbackDataSource dataSource) {
+                                        FeedbackService dataSource) {
         instance.feedbackService = dataSource;
     }
 

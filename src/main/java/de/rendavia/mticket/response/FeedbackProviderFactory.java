@@ -5,9 +5,9 @@ import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a FeedbackApi from the Retrofit instance supplied each time get is called.
+ * Builds a FeedbackService from the Retrofit instance supplied each time get is called.
  */
-public final class FeedbackProviderFactory implements TrackableResult<FeedbackApi> {
+public final class FeedbackProviderFactory implements TrackableResult<FeedbackService> {
 
     private final Provider<Retrofit> source;
 
@@ -19,13 +19,13 @@ public final class FeedbackProviderFactory implements TrackableResult<FeedbackAp
         return new FeedbackProviderFactory(source);
     }
 
-    public static FeedbackApi provideFeedback(Retrofit retrofit) {
+    public static FeedbackService provideFeedback(Retrofit retrofit) {
         // A null result from the module fails right here, instead of being handed to callers.
-        return Preconditions.checkNotNullFromProvides(FeedbackApiModule.INSTANCE.provideFeedbackApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedbackService(retrofit));
     }
 
     @Override
-    public FeedbackApi get() {
+    public FeedbackService get() {
         return provideFeedback(source.get());
     }
 }

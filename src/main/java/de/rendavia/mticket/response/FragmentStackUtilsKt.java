@@ -23,7 +23,7 @@ public final class FragmentStackUtilsKt {
         // Only the fragment whose stack key matches is attached; if none matches, every stack ends
         // up detached and no primary navigation fragment is set.
         for (StackFragment stackFragment : list) {
-            if (stackFragment.getStackKey2() == stackKey) {
+            if (stackFragment.getStackKey() == stackKey) {
                 if (stackFragment.isDetached()) {
                     beginTransaction.attach(stackFragment);
                 }
@@ -62,7 +62,7 @@ public final class FragmentStackUtilsKt {
         if (stackFragment != null) {
             return stackFragment;
         }
-        final StackFragment create = StackFragment.Companion.create(stackKey);
+        final StackFragment create = StackFragment.Companion.newInstance(stackKey);
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
         beginTransaction.add(containerId, create, string);

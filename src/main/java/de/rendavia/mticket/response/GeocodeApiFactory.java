@@ -20,7 +20,7 @@ public final class GeocodeApiFactory implements TrackableResult<GeocodeApi> {
 
     public static GeocodeApi provideGeocodeApi(Retrofit retrofit) {
         // A null from the module is rejected here.
-        return (GeocodeApi) Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideGeocodeApi(retrofit));
+        return (GeocodeApi) Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideGeocodeApi(retrofit));
     }
 
     @Override

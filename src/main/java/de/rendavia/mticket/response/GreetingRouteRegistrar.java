@@ -17,15 +17,14 @@ public final class GreetingRouteRegistrar implements StationStore {
     }
 
     @Override
-    public void configure(ActionRegistry router) {
+    public void registerRoutes(ActionRegistry router) {
         Intrinsics.f(router, "router");
         // Opens the greeting screen for a Greeting destination.
-        final class GreetingRoute extends Lambda<RouteResult> implements Function1<NavigationScreenKeys.Greeting, RouteResult> {
+        final class GreetingRoute extends Lambda<Action3> implements Function1<NavigationScreenKeys.Greeting, Action3> {
             @Override
-            public final RouteResult invoke(NavigationScreenKeys.Greeting it) {
+            public final Action3 invoke(NavigationScreenKeys.Greeting it) {
                 Intrinsics.f(it, "it");
-                // Mask 2 leaves the argument after the fragment at its Kotlin default.
-                return Navigator.Defaults.navigate(GreetingRouteRegistrar.access$getNavigator$p(GreetingRouteRegistrar.this), GreetingFragment.Companion.newInstance(it.getTitle(), it.getMessage(), it.getImageUrl(), it.getProviderId()), null, 2, null);
+                return GreetingRouteRegistrar.access$getNavigator$p(GreetingRouteRegistrar.this).navigateTo(GreetingFragment.Factory.newInstance(it.getTargetFragment(), it.getScreenReturnType(), it.getHeadingOverrideRes(), it.getBodyOverrideRes()));
             }
 
             GreetingRoute() {

@@ -23,7 +23,7 @@ public final class GroupedTermsInjector {
         groupedTermsFragment.intentDispatcher = intentDispatcher;
     }
 
-    public static void injectPreferences(GroupedTermsFragment groupedTermsFragment, SyncState syncState) {
+    public static void injectPreferences(GroupedTermsFragment groupedTermsFragment, TermsUpdater syncState) {
         groupedTermsFragment.manager = syncState;
     }
 

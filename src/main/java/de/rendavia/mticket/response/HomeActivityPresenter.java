@@ -55,12 +55,12 @@ public final class HomeActivityPresenter implements RecyclerDataSource, Resettab
     public List<Object> getItems() {
         String reminderIntentUrl = homeStore.getReminderIntentUrl();
         // Returns null, not an empty list, when no reminder URL is stored.
-        return reminderIntentUrl == null ? null : CollectionUtils.listOf(new ReminderDelegate.Item(reminderIntentUrl));
+        return reminderIntentUrl == null ? null : CollectionUtils.listOf(new ReminderCellDelegate.ViewItem(reminderIntentUrl));
     }
 
     @Override
-    public List<AdapterDelegate<? extends Object, ? extends RecyclerView.ViewHolder>> getDelegates() {
-        return CollectionUtils.listOf(new ReminderDelegate(new OpenUrlAction()));
+    public List<ItemDiffAdapter<? extends Object, ? extends RecyclerView.ViewHolder>> getDelegates() {
+        return CollectionUtils.listOf(new ReminderCellDelegate(new OpenUrlAction()));
     }
 
     @Override

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a Presenter into image-loading function objects of different shapes.
+ * Adapts an AppImageLoader into image-loading function objects of different shapes.
  */
 public final class ImageLoadersKt {
 
     /**
      * Returns the bitmap from e() on the load request for the given name and size.
      */
-    public static final Function3<String, Integer, Integer, Bitmap> toBitmapLoader(final Presenter presenter) {
+    public static final Function3<String, Integer, Integer, Bitmap> toBitmapLoader(final AppImageLoader presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
         final class BitmapLoader extends Lambda<Bitmap> implements Function3<String, Integer, Integer, Bitmap> {
             @Override
             public final Bitmap invoke(String image, Integer width, Integer height) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 // The default arguments (0.0f, mask 8) leave the last option at its default.
-                return Presenter.loadByName$default(presenter, image, width, height, 0.0f, 8, null).e();
+                return presenter.loadByName(image, width, height, 1.0f).getBitmap();
             }
 
             BitmapLoader() {
@@ -38,13 +38,13 @@ public final class ImageLoadersKt {
      * Async variant: the bitmap goes to onComplete through ImageLoadCallback instead of being
      * returned.
      */
-    public static final Function4<String, Integer, Integer, Function1<? super Bitmap, Unit>, Unit> toCallbackLoader(final Presenter presenter) {
+    public static final Function4<String, Integer, Integer, Function1<? super Bitmap, Unit>, Unit> toCallbackLoader(final AppImageLoader presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
         final class CallbackLoader extends Lambda implements Function4 {
             public final void load(String image, Integer width, int height, Function1<? super Bitmap, Unit> onComplete) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 Intrinsics.checkNotNullParameter(onComplete, "onComplete");
-                Presenter.loadByName$default(presenter, image, width, height, 0.0f, 8, null).c(new ImageLoadCallback(onComplete));
+                presenter.loadByName(image, width, height, 1.0f).intoCallback(new ImageLoadCallback(onComplete));
             }
 
             @Override
@@ -66,13 +66,13 @@ public final class ImageLoadersKt {
     /**
      * Loads straight into the view; height is passed as null and left at its default (mask 12).
      */
-    public static final Function3<String, Integer, ImageView, Unit> toImageViewLoader(final Presenter presenter) {
+    public static final Function3<String, Integer, ImageView, Unit> toImageViewLoader(final AppImageLoader presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
         final class ImageViewLoader extends Lambda implements Function3 {
             public final void load(String image, Integer width, ImageView view) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 Intrinsics.checkNotNullParameter(view, "view");
-                Presenter.loadByName$default(presenter, image, width, null, 0.0f, 12, null).i(view);
+                presenter.loadByName(image, width, null, 1.0f).intoView(view);
             }
 
             @Override
@@ -92,13 +92,13 @@ public final class ImageLoadersKt {
     /**
      * Loads a typed ImageResource through loadStop; width is unboxed and must not be null.
      */
-    public static final Function3<ImageResource, Integer, ImageView, Unit> toTypedImageLoader(final Presenter presenter) {
+    public static final Function3<ImageResource, Integer, ImageView, Unit> toTypedImageLoader(final AppImageLoader presenter) {
         Intrinsics.checkNotNullParameter(presenter, "<this>");
         final class TypedImageLoader extends Lambda implements Function3 {
             public final void load(ImageResource image, int width, ImageView view) {
                 Intrinsics.checkNotNullParameter(image, "image");
                 Intrinsics.checkNotNullParameter(view, "view");
-                presenter.loadStop(image, width).i(view);
+                presenter.loadStop(image, width).intoView(view);
             }
 
             @Override

@@ -13,6 +13,25 @@ public final class ImageNameFactory {
         XL
     }
 
+    /** The sizes under the name the route search tabs use. */
+    public static final class Size {
+        public static final ImageSize XS = ImageSize.XS;
+        public static final ImageSize S = ImageSize.S;
+        public static final ImageSize M = ImageSize.M;
+        public static final ImageSize L = ImageSize.L;
+        public static final ImageSize XL = ImageSize.XL;
+
+        private Size() {
+        }
+    }
+
+    /** The image name of [name] in the given size, e.g. "icon_l"; M adds no suffix. */
+    public static final String imageUrl(String name, ImageSize size) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(size, "size");
+        return name + companion.suffixFor(size);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -90,17 +90,17 @@ public final class InputModalViewHolder extends RecyclerView.ViewHolder {
         final Integer num2 = data.getActionButton().getContentColor();
         final int intValue2 = num2 != null ? num2 : lightColor;
         final boolean inverse = data.getActionButton().getInverse();
-        modalButton.j(intValue, intValue2, inverse);
+        modalButton.setColors(intValue, intValue2, inverse);
         final com.vallato.ui.atom.Button enabledButton = (com.vallato.ui.atom.Button)containedView.findViewById(i2);
         final String text1 = data.getInputFieldItem().getText();
-        // Initial state: the button is enabled only for non-null text for which kotlin.text.g.u
-        // returns false. The watcher takes over on later edits.
+        // Initial state: the button is enabled only for non-blank text. The watcher takes over on
+        // later edits.
         enabledButton.setEnabled(!(text1 == null || kotlin.text.StringsKt.isBlank(text1)));
         final com.vallato.ui.atom.Button inputViewButton = (com.vallato.ui.atom.Button)containedView.findViewById(i2);
         String text2 = data.getActionButton().getText();
         // A null label becomes an empty string before it reaches the button.
         if (text2 == null) text2 = "";
-        inputViewButton.q(text2, data.getActionButton().getAnalyticsInfo());
+        inputViewButton.setTextWithInfo(text2, data.getActionButton().getAnalyticsInfo());
         ((com.vallato.ui.atom.Button)containedView.findViewById(i2)).setOnClickListener(v -> notifyButtonClick(this, containedView, v));
     }
 

@@ -52,9 +52,9 @@ public final class IntentDeepLinkHandler implements DeepLinkHandler2 {
 
                 public final void openRentalSetup() {
                     Fragment a;
-                    FragmentEntry p = IntentDeepLinkHandler.getNavigator(IntentDeepLinkHandler.this).getCurrentEntry();
+                    ScreenHost p = IntentDeepLinkHandler.getNavigator(IntentDeepLinkHandler.this).getNavigator();
                     if (p != null && (a = p.getFragment()) != null) {
-                        HeadlessNavigator.Default.navigate(IntentDeepLinkHandler.getNavigator(IntentDeepLinkHandler.this), RentalSetupFragment.Factory.createFor(a, ((RentalDeepLink) deepLink).getProviderId(), ((RentalDeepLink) deepLink).getVehicleType()), false, 2, null);
+                        IntentDeepLinkHandler.getNavigator(IntentDeepLinkHandler.this).addHeadless(RentalSetupFragment.Companion.createFor(a, ((RentalDeepLink) deepLink).getProviderId(), ((RentalDeepLink) deepLink).getVehicleType()), false);
                     }
                 }
             }

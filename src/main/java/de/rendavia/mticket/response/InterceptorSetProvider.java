@@ -21,7 +21,7 @@ public final class InterceptorSetProvider implements TrackableResult<Set<Interce
     }
 
     public static Set<Interceptor> provide() {
-        return Preconditions.checkNotNullFromProvides(EmptySetsProvider.instance.emptySet());
+        return Preconditions.checkNotNullFromProvides(EmptySetsProvider.INSTANCE.emptyUiSet());
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class KillSwitchObserver implements ActivityCallbacks {
     }
 
     @Override
-    public void onActivityCreated(FragmentActivity activity) {
-        ActivityCallbacks.DefaultImpls.onActivityCreated(this, activity);
+    public void onCreate(FragmentActivity activity) {
+        ActivityCallbacks.DefaultImpls.onCreate(this, activity);
     }
 
     @Override

@@ -115,6 +115,11 @@ public final class LabelItemAdapter extends ItemDiffAdapter<LabelItemAdapter.Lab
       this(text, (defaultsMask & 2) != 0 ? true : topMarginEnabled, (defaultsMask & 4) != 0 ? true : bottomMarginEnabled, (defaultsMask & 8) != 0 ? R.dimen.unit1 : topMargin, (defaultsMask & 16) != 0 ? R.dimen.unit1 : bottomMargin);
     }
 
+    /** All defaults: both margins on, one unit each. */
+    public LabelItem(String text) {
+      this(text, true, true, R.dimen.unit1, R.dimen.unit1);
+    }
+
     public final int getBottomMargin() {
 
       return this.bottomMargin;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.analytics.Analytics;
 import com.vallato.core.model.GetNotificationsResponse;
@@ -106,19 +107,19 @@ public final class MainBottomNavController implements ActivityCallbacks, Activit
 
    private final void updateBadge(int count) {
       if (count == 0) {
-         NavBadge badge = ((BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation)).f(R.id.stack_nearby);
+         BadgeDrawable badge = ((BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation)).getBadge(R.id.stack_nearby);
          if (badge != null) {
             badge.setVisible(false);
          }
       } else {
-         NavBadge badge = ((BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation)).g(R.id.stack_nearby);
+         BadgeDrawable badge = ((BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation)).getOrCreateBadge(R.id.stack_nearby);
          badge.setBackgroundColor(ContextUtilsKt.getColor(this.activity, R.color.primary1));
          badge.setVisible(true);
       }
    }
 
    @Override
-   public void syncSelectedTab() {
+   public void run() {
       Menu menu = ((BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation)).getMenu();
       MenuItem item = menu.findItem(this.multiStackNavigator.getViewId());
       if (item != null) {
@@ -138,7 +139,7 @@ public final class MainBottomNavController implements ActivityCallbacks, Activit
    }
 
    @Override
-   public void setupBottomNavigation(FragmentActivity activity) {
+   public void onAttach(FragmentActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       BottomNavigationView bottomNavigation = (BottomNavigationView)this.activity.findViewById(com.vallato.whitelabel.R.id.bottom_navigation);
       Typeface font = ResourcesCompat.getFont(this.activity, R.font.font_regular);

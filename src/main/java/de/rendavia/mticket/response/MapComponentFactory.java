@@ -63,7 +63,7 @@ public final class MapComponentFactory {
     /**
      * The image loader is adapted to a callback-style loader before the controller receives it.
      */
-    public final InfoWindowController<Object> createInfoWindowController(MarkerRenderer<Object> model, AnnotationManager<Object> annotationManager, Presenter imageLoader) {
+    public final InfoWindowController<Object> createInfoWindowController(MarkerRenderer<Object> model, AnnotationManager<Object> annotationManager, AppImageLoader imageLoader) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(annotationManager, "annotationManager");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -93,7 +93,7 @@ public final class MapComponentFactory {
     /**
      * The image loader is adapted to a bitmap loader for drawing stop icons.
      */
-    public final TypeIconRenderer createStopMapIconArtist(Context context, Presenter appImageLoader) {
+    public final TypeIconRenderer createStopMapIconArtist(Context context, AppImageLoader appImageLoader) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
         return new TypeIconRenderer(context, ImageLoadersKt.toBitmapLoader(appImageLoader));

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 public final class MapControllerFactory implements TrackableResult<MapController<Object>> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<AnnotationManager<Object>> navigatorProvider;
-    private final Provider<ComponentRegistry<Object>> registryProvider;
-    private final Provider<PermissionListeners> settingsProvider;
+    private final Provider<InfoWindowController<Object>> registryProvider;
+    private final Provider<TicketStore> settingsProvider;
 
-    public MapControllerFactory(Provider<AppCompatActivity> activityProvider, Provider<AnnotationManager<Object>> navigatorProvider, Provider<ComponentRegistry<Object>> registryProvider, Provider<PermissionListeners> settingsProvider) {
+    public MapControllerFactory(Provider<AppCompatActivity> activityProvider, Provider<AnnotationManager<Object>> navigatorProvider, Provider<InfoWindowController<Object>> registryProvider, Provider<TicketStore> settingsProvider) {
         this.activityProvider = activityProvider;
         this.navigatorProvider = navigatorProvider;
         this.registryProvider = registryProvider;
@@ -31,11 +31,11 @@ public final class MapControllerFactory implements TrackableResult<MapController
      * Equivalent to the constructor. provideInstance can be used directly when the four
      * dependencies are already at hand.
      */
-    public static MapControllerFactory create(Provider<AppCompatActivity> activityProvider, Provider<AnnotationManager<Object>> navigatorProvider, Provider<ComponentRegistry<Object>> registryProvider, Provider<PermissionListeners> settingsProvider) {
+    public static MapControllerFactory create(Provider<AppCompatActivity> activityProvider, Provider<AnnotationManager<Object>> navigatorProvider, Provider<InfoWindowController<Object>> registryProvider, Provider<TicketStore> settingsProvider) {
         return new MapControllerFactory(activityProvider, navigatorProvider, registryProvider, settingsProvider);
     }
 
-    public static MapController<Object> provideInstance(AppCompatActivity appCompatActivity, AnnotationManager<Object> annotationManager, ComponentRegistry<Object> componentRegistry, PermissionListeners permissionListeners) {
+    public static MapController<Object> provideInstance(AppCompatActivity appCompatActivity, AnnotationManager<Object> annotationManager, InfoWindowController<Object> componentRegistry, TicketStore permissionListeners) {
         return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createMapPresenter(appCompatActivity, annotationManager, componentRegistry, permissionListeners));
     }
 }

@@ -146,6 +146,17 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
         if (pendingCenter) centerOnSelected(15.5f);
     }
 
+    /** Selects the point the next zoom centres on, as the pick-from-map screen starts there. */
+    public final void centerOn(LatLng point) {
+        Checks.checkParameterNotNull(point, "point");
+        setSelectedPoint(point);
+    }
+
+    /** Centres on the selected point at the picker's zoom, 15.5. */
+    public final void setZoom() {
+        centerOnSelected(15.5f);
+    }
+
     public final void setSelectedPoint(LatLng point) {
         // Only stores the point. Centring happens on the next setLoading or onResume.
         if (!Checks.areEqual(this.selectedPoint, point)) {

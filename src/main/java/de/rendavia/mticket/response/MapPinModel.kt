@@ -9,4 +9,8 @@ data class MapPinModel(
     val id: String,
     val location: LatLng,
     val elevation: Float,
-)
+) {
+    /** The position under the name the marker renderer reads. */
+    val latLng: LatLng
+        get() = location
+}

@@ -26,6 +26,11 @@ public final class MapReadyDisposable implements Disposable {
         return disposable;
     }
 
+    /** Same as add: the part lives as long as this scope. */
+    public final <T extends Disposable> T remember(T disposable) {
+        return add(disposable);
+    }
+
     /** Runs block once when this scope is disposed. */
     public final void onDispose(Function0<Unit> block) {
         add(DisposableKt.onceDisposable(block));

@@ -17,11 +17,11 @@ import com.vallato.whitelabel.R;
 @StabilityInferred(parameters = 0)
 public final class MapScrimController implements ActivityCallbacks, ViewLifecycleListener  {
     private final MainActivity activity;
-    private final Navigator navigator;
+    private final CompositeNavigator navigator;
     private final MapController<Object> mapBinding;
     private final AccelerateInterpolator interpolator;
 
-    public MapScrimController(MainActivity activity, Navigator navigator, MapController<Object> mapBinding) {
+    public MapScrimController(MainActivity activity, CompositeNavigator navigator, MapController<Object> mapBinding) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(mapBinding, "mapBinding");
@@ -62,7 +62,7 @@ public final class MapScrimController implements ActivityCallbacks, ViewLifecycl
         // insets are dispatched.
         View view = activity.findViewById(R.id.shared_map_bottom_scrim);
         Intrinsics.checkNotNullExpressionValue(view, "activity.shared_map_bottom_scrim");
-        WindowInsetsExtensions.doOnApplyWindowInsets(view, BottomInsetsListener.instance);
+        WindowInsetsHelper.setInsetsListener(view, BottomInsetsListener.instance);
         navigator.addListener(this);
         // The listener holds this controller to reach the shared interpolator.
         mapBinding.setZoomListener(new ScrimProgressListener(activity, this));

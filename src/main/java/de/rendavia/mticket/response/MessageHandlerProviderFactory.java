@@ -15,7 +15,7 @@ public final class MessageHandlerProviderFactory implements TrackableResult<Mess
     }
 
     public static MessageHandler provideModel(PushMessageHandler handler) {
-        return Preconditions.checkNotNullFromProvides(MessageHandlerFactory.Companion.create(handler));
+        return Preconditions.checkNotNullFromProvides(MessageHandlerModule.INSTANCE.providePushMessageHandler(handler));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class MicroMobilityFragmentInjector {
         obj.inAppNotificationPresenter = messageToaster;
     }
 
-    public static void injectLocationProvider(MicroMobilityFragment obj, LocationProvider locationProvider) {
+    public static void injectLocationProvider(MicroMobilityFragment obj, NetworkClient locationProvider) {
         obj.locationProvider = locationProvider;
     }
 

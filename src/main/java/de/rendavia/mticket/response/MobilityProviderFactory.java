@@ -15,12 +15,12 @@ public final class MobilityProviderFactory implements Factory<ActivityCallbacks>
 
     private final Provider<ConfigRepository2> storeProvider;
 
-    private final Provider<FeedbackConfig> configProvider;
+    private final Provider<FeedbackService> configProvider;
 
     public MobilityProviderFactory(Provider<UserSession> repositoryProvider,
                                    Provider<TermsConfigStore> clientProvider,
                                    Provider<ConfigRepository2> storeProvider,
-                                   Provider<FeedbackConfig> configProvider) {
+                                   Provider<FeedbackService> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.clientProvider = clientProvider;
         this.storeProvider = storeProvider;
@@ -36,13 +36,13 @@ public final class MobilityProviderFactory implements Factory<ActivityCallbacks>
     public static MobilityProviderFactory create(Provider<UserSession> repositoryProvider,
                                                  Provider<TermsConfigStore> clientProvider,
                                                  Provider<ConfigRepository2> storeProvider,
-                                                 Provider<FeedbackConfig> configProvider) {
+                                                 Provider<FeedbackService> configProvider) {
         return new MobilityProviderFactory(repositoryProvider, clientProvider, storeProvider, configProvider);
     }
 
     public static ActivityCallbacks provideInstance(UserSession repository,
                                               TermsConfigStore client, ConfigRepository2 store,
-                                              FeedbackConfig config) {
+                                              FeedbackService config) {
         // Throws if the module returns null, so get never yields null.
         return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE
                 .provideFeedbackRepository(repository, client, store, config));

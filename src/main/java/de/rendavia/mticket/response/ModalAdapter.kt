@@ -1,4 +1,14 @@
 package de.rendavia.mticket.response
 
-/** The adapter of an action modal (header, body, note, image and buttons) under the name the modals use. */
-typealias ModalAdapter = ActionModalAdapter
+import com.vallato.modal.ActionModalData
+
+/**
+ * The action modal adapter under the name the Kotlin modals use; they name its click handler
+ * buttonClick, onActionsClicked or callback.
+ */
+class ModalAdapter(
+    data: ActionModalData,
+    buttonClick: ((String) -> Unit)? = null,
+    onActionsClicked: ((String) -> Unit)? = null,
+    callback: (String) -> Unit = {},
+) : ActionModalAdapter(data, buttonClick ?: onActionsClicked ?: callback)

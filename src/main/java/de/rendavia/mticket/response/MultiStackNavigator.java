@@ -326,6 +326,6 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     @Override
     @IdRes
     public int getViewId() {
-        return getActiveStack().getStackKey2();
+        return getActiveStack().getStackKey();
     }
 }

@@ -27,7 +27,7 @@ public final class NavigatingSmallCellViewHolder extends RecyclerView.ViewHolder
     private static View inflateItem(ViewGroup parent) {
         Intrinsics.f(parent, "parent");
         // Inflates without attaching to the parent, as RecyclerView attaches holders itself.
-        return nw4.inflateView(parent, R.layout.cell_navigating_small, false, 2, null);
+        return ViewGroupKt.inflateView(parent, R.layout.cell_navigating_small, false, 2, null);
     }
 
     private static final void invokeClick(NavigatingSmallItem item, View view) {

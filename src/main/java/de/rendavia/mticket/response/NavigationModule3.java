@@ -17,7 +17,7 @@ public final class NavigationModule3 {
     private NavigationModule3() {
     }
 
-    public final BookingFlow provideAppNavigator(CompositeNavigator navigator, AppInfo appInfo) {
+    public final DeepLinkHandler2 provideAppNavigator(CompositeNavigator navigator, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         return new ActivationIntentHandler(navigator, appInfo);

@@ -20,32 +20,32 @@ public final class NavigationRouterBinder implements StationStore {
    @Override
    public void registerRoutes(ActionRegistry router) {
       Intrinsics.checkNotNullParameter(router, "router");
-      final class RouteSearchRoute extends Lambda<Action3> implements Transformer<Screens.RouteSearch, Action3> {
+      final class RouteSearchRoute extends Lambda<Action3> implements Transformer<NavigationScreenKeys.RouteSearch, Action3> {
          RouteSearchRoute() {
             super(1);
          }
 
          @Override
-         public final Action3 invoke(Screens.RouteSearch it) {
+         public final Action3 invoke(NavigationScreenKeys.RouteSearch it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Passes the two screen parameters to the fragment in component order, and uses the
             // default for the remaining navigate argument.
             return HeadlessNavigator.Default.navigate$default(NavigationRouterBinder.this.navigator, RouteSearchFragment.Companion.newInstance(it.component1(), it.component2()), null, 2, null);
          }
       }
-      router.registerDestination(ClassNameFormatter.classOf(Screens.RouteSearch.class), new RouteSearchRoute());
-      final class RouteDetailsRoute extends Lambda<Action3> implements Transformer<Screens.RouteDetails, Action3> {
+      router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.RouteSearch.class), new RouteSearchRoute());
+      final class RouteDetailsRoute extends Lambda<Action3> implements Transformer<NavigationScreenKeys.RouteScreen, Action3> {
          RouteDetailsRoute() {
             super(1);
          }
 
          @Override
-         public final Action3 invoke(Screens.RouteDetails it) {
+         public final Action3 invoke(NavigationScreenKeys.RouteScreen it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return HeadlessNavigator.Default.navigate$default(NavigationRouterBinder.this.navigator, RouteDetailsFragment.Companion.newInstance(it.component1(), it.component2()), null, 2, null);
          }
       }
-      router.registerDestination(ClassNameFormatter.classOf(Screens.RouteDetails.class), new RouteDetailsRoute());
+      router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.RouteScreen.class), new RouteDetailsRoute());
       final class ActiveTripRoute extends Lambda<Action3> implements Transformer<Screens.ActiveTrip, Action3> {
          ActiveTripRoute() {
             super(1);

@@ -93,7 +93,7 @@ sealed class NavigationScreenKeys {
 
     data class Membership(
         val targetFragment: Fragment,
-        val membership: com.vallato.core.model.Membership,
+        val membership: com.vallato.core.model.MembershipRequirement,
         val allowSkipping: Boolean,
         val progress: RequirementProgress?,
     ) : NavigationScreenKeys()

@@ -15,12 +15,12 @@ public final class NetworkModule {
    private NetworkModule() {
    }
 
-   public final AutoCompleteService createAutoCompleteService(Retrofit retrofit) {
+   public final LocationService createAutoCompleteService(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       // Retrofit builds the service proxy from the interface's annotations.
-      Object service = retrofit.create(AutoCompleteService.class);
-      Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(AutoCompleteService::class.java)");
-      return (AutoCompleteService)service;
+      Object service = retrofit.create(LocationService.class);
+      Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(LocationService::class.java)");
+      return (LocationService)service;
    }
 
    public final MyPlacesStore createFavoritePlacesStore(Context context, com.squareup.moshi.Moshi moshi) {

@@ -20,7 +20,7 @@ public final class NewIntegrationsFactory implements TrackableResult<NewIntegrat
 
     public static NewIntegrations provideNewIntegrations(com.squareup.moshi.Moshi moshi) {
         // Fails with an exception if the module returns null.
-        return Preconditions.checkNotNullFromProvides(TicketConfigModule.INSTANCE.provideNewIntegrations(moshi));
+        return Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideNewIntegrations(moshi));
     }
 
     @Override

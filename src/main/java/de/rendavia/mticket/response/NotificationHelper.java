@@ -33,7 +33,7 @@ public final class NotificationHelper {
         if (title == null) {
             title = (String) remoteMessage.getData().get("title");
             if (title == null) {
-                title = NotificationUtils.defaultNotificationTitle(context);
+                title = NotificationsKt.getAppName(context);
             }
         }
         RemoteMessage.Notification bodyNotification = remoteMessage.getNotification();
@@ -41,15 +41,15 @@ public final class NotificationHelper {
             body = bodyNotification.getBody();
         }
         // Body comes from the payload, else from the data key "message", which may also be absent.
-        NotificationCompat.Builder builder = NotificationUtils.createBuilder(context, title,
+        NotificationCompat.Builder builder = NotificationsKt.createNotificationBuilder(context, title,
                 body == null ? (String) remoteMessage.getData().get("message") : body,
                 NotificationType.VEHICLE_SHARING_BOOKING).setCategory("status");
-        Intent intent = NotificationUtils.createContentIntent(remoteMessage, context);
+        Intent intent = NotificationsKt.createLaunchIntent(remoteMessage, context);
         // With no content intent the notification has no tap action.
         if (intent != null) {
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, so a pending intent with the same
             // request code gets the new extras.
-            builder.setContentIntent(PendingIntent.getActivity(context, NotificationUtils.requestCode(remoteMessage), intent, 201326592));
+            builder.setContentIntent(PendingIntent.getActivity(context, NotificationsKt.getNotificationId(remoteMessage), intent, 201326592));
         }
         // Auto-cancel removes the notification once it is tapped.
         return builder.setAutoCancel(true).build();

@@ -32,11 +32,11 @@ public final class NotificationsPresenter implements Completable, ActivityCallba
     private PendingCall<?> notificationsRequest;
     private final NotificationsService service;
     private final NotificationStore notificationsStore;
-    private final NetworkConfig configStore;
+    private final TermsConfigStore configStore;
     private final Handler handler;
     private final Runnable retryRunnable;
 
-    public NotificationsPresenter(NotificationsService notificationsService, NotificationStore notificationStore, NetworkConfig networkConfig) {
+    public NotificationsPresenter(NotificationsService notificationsService, NotificationStore notificationStore, TermsConfigStore networkConfig) {
         Intrinsics.f(notificationsService, "service");
         Intrinsics.f(notificationStore, "notificationsStore");
         Intrinsics.f(networkConfig, "configStore");

@@ -54,3 +54,6 @@ fun clear(webView: WebView) {
     webView.clearCache(true)
     CookieManager.getInstance().removeAllCookies(null)
 }
+
+/** Back from the new screen skips the current step: the new screen replaces it instead of stacking on it. */
+fun Action3.skipCurrentStepOnBack(): Action3 = replaceCurrent()

@@ -26,7 +26,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int i) {
         // Position maps straight to a list index, so it must be below getItemCount.
-        return OnboardingStepFragment.FACTORY.create(this.steps.get(i));
+        return OnboardingStepFragment.Companion.create(this.steps.get(i));
     }
 
     @Override

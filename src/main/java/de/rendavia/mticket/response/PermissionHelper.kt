@@ -1,7 +1,9 @@
 package de.rendavia.mticket.response
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
@@ -16,6 +18,11 @@ object PermissionHelper {
         group.permissions.any {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
+
+    /** True when the system advises explaining any permission of [group] before asking again. */
+    @JvmStatic
+    fun shouldShowRationale(group: PermissionGroup, activity: Activity): Boolean =
+        group.permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
 
     /** Hands every later request result of [group] to [onResult] until the returned disposable is disposed. */
     @JvmStatic

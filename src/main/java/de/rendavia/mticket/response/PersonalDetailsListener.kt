@@ -5,5 +5,6 @@ package de.rendavia.mticket.response
  * no existing interface in the tree declares them.
  */
 interface PersonalDetailsListener {
-    fun onPersonalDetailsSaved()
+    /** Called as RequirementListener.onRequirementCompleted by the personal details screen. */
+    fun onRequirementCompleted()
 }

@@ -33,10 +33,10 @@ public final class PlateNumberViewHolder extends RecyclerView.ViewHolder {
         ViewExtensionsKt.setInvisibleIf(body, bodyText == null || kotlin.text.StringsKt.isBlank(bodyText));
         TextView plateNumber = (TextView) itemView.findViewById(R.id.plate_number);
         Intrinsics.checkNotNullExpressionValue(plateNumber, "plate_number");
-        CharSequence plateNumberText = item.getPlateNumber();
+        CharSequence plateNumberText = item.getPlate();
         // A blank plate number is gone and frees its space, unlike the body above.
         ViewExtensionsKt.setGoneIf(plateNumber, plateNumberText == null || kotlin.text.StringsKt.isBlank(plateNumberText));
-        CharSequence plateNumberValue = item.getPlateNumber();
+        CharSequence plateNumberValue = item.getPlate();
         Unit result = null;
         // A blank but non-null plate number is still written even though the view is hidden.
         if (plateNumberValue != null) {

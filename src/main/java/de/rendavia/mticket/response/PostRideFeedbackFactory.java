@@ -25,7 +25,7 @@ public final class PostRideFeedbackFactory implements TrackableResult<No_PostRid
     public static No_PostRideFeedback provideFeature(FeatureFlag<No_PostRideFeedback> featureFlag, AbFlagProvider abFlagProvider) {
         // FeatureFlags combines the flag with the A/B provider. A null result is rejected
         // by checkNotNullProvided.
-        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.asPostRideFeedbackFlag(featureFlag, abFlagProvider));
+        return Preconditions.checkNotNullFromProvides(FeatureFlags.INSTANCE.resolvePostRideFeedback(featureFlag, abFlagProvider));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package de.rendavia.mticket.response
 
+import de.rendavia.mticket.response.ConfigRepository2 as ConfigRepository
+import de.rendavia.mticket.response.FeedbackService as FeedbackApi
+
 class PostRideFeedbackSync(
     private val service: FeedbackApi,
     private val store: ConfigRepository
@@ -9,6 +12,6 @@ class PostRideFeedbackSync(
      */
     override suspend fun run() {
         val result = service.getPostRideFeedbackConfig().awaitResult()
-        result.getSuccess()?.let { store.setPostRideFeedbackConfig(it) }
+        result.getSuccess()?.let { store.setPostRideConfig(it) }
     }
 }

@@ -49,7 +49,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
             new HeadingDelegate(),
             new TicketPropertyAdapter(),
             new CountDelegate(),
-            new RouteDelegate()
+            new TicketRouteAdapter()
         );
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         Intrinsics.checkNotNullParameter(onValidTicketsCountChange, "onValidTicketsCountChange");
@@ -260,7 +260,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
 
                 // A null time formats as epoch 0; the pattern adds hours and minutes only when the
                 // argument includes time.
-                subtitle = DateFormatter.format$default(timeInMillis == null ? 0L : timeInMillis.longValue(), null, relativeDatePattern, 2, null);
+                subtitle = DateFormatter.format(timeInMillis == null ? 0L : timeInMillis.longValue(), null, relativeDatePattern, 2, null);
             }
 
             Intrinsics.checkNotNullExpressionValue(subtitle, "{\n            if (onlyIm…)\n            }\n        }");
@@ -300,12 +300,12 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
             activationArgument = null;
         }
 
-        RouteDelegate.RouteItem routeItem;
+        TicketRouteAdapter.TicketRouteItem routeItem;
         // The route cell needs both stops; without it the heading shows the group description
         // instead.
         if (departureStopId != null && destinationStopId != null) {
             TicketRouteCellModel routeModel = new TicketRouteCellModel(departureStopId, destinationStopId);
-            routeItem = new RouteDelegate.RouteItem(routeModel);
+            routeItem = new TicketRouteAdapter.TicketRouteItem(routeModel);
         } else {
             routeItem = null;
         }
@@ -367,7 +367,7 @@ public final class ProductSelectionPresenter extends DelegateAdapter {
 
         Collection propertyItems = new ArrayList();
         for (final TicketProductProperty property : selectedProduct.getProperties()) {
-            boolean isSelected = PropertyFinder.instance.isSelected(group, group, property);
+            boolean isSelected = PropertyFinder.INSTANCE.hasConflictingProperty(group, group, property);
             TicketPropertyAdapter.TicketPropertyItem propertyItem;
             if (!Intrinsics.areEqual(property.getId(), "class") && !Intrinsics.areEqual(property.getId(), "direction") || !showWayAndClassCell) {
                 // Only selected properties get a click handler; others render as non-clickable.

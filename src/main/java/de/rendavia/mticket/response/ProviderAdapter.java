@@ -212,10 +212,10 @@ public final class ProviderAdapter extends ItemDiffAdapter<ProviderAdapter.Provi
             Intrinsics.checkNotNullExpressionValue(iconCircle, "iconCircle");
             Function3<String, Integer, ImageView, Unit> imageLoader = this.loadImage;
             // The icon name is built at size M from the provider icon key.
-            String iconName = ImageNameFactory.companion.create(item.getProviderIcon(), ImageNameFactory.ImageSize.M);
+            String iconName = ImageNameFactory.imageUrl(item.getProviderIcon(), ImageNameFactory.ImageSize.M);
             // The accent color is parsed only when it is present; otherwise null is passed and the
             // icon gets no accent.
-            IconCircle.loadIcon(iconCircle, imageLoader, iconName, ColorUtils2.parseColor(item.getColor(), 0, 1, null), item.getAccentColor() != null ? ColorUtils2.parseColor(item.getAccentColor(), 0, 1, null) : null, false, null, 48, null);
+            iconCircle.loadIcon(imageLoader, iconName, ColorUtils2.parseColor(item.getColor(), 0, 1, null), item.getAccentColor() != null ? ColorUtils2.parseColor(item.getAccentColor(), 0, 1, null) : null, false, null);
             this.binding.title.setText(item.getProviderName());
             // The click listener is replaced on every bind, so a recycled holder calls the current
             // item's handler.

@@ -85,7 +85,7 @@ public final class PushMessageHandler2 implements MessageHandler {
                 }
             }
             // Stores the fetched user in the session when the request succeeds.
-            pushMessageHandler2.accountService.getAuthApi().enqueue(Callbacks.create$default(new UserUpdate(), null, null, 6, null));
+            pushMessageHandler2.accountService.getProfile().enqueue(Callbacks.create$default(new UserUpdate(), null, null, 6, null));
         }
         // Runs right after sending the request, not after the user is returned.
         if (callback != null) {

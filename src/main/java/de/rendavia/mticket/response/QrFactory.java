@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * provider values; it does not cache.
  */
 public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
-  private final Provider<FeedbackDataSource> dataSourceProvider;
+  private final Provider<FeedbackService> dataSourceProvider;
 
   private final Provider<ConfigRepository2> configRepositoryProvider;
 
-  public QrFactory(Provider<FeedbackDataSource> dataSourceProvider,
+  public QrFactory(Provider<FeedbackService> dataSourceProvider,
       Provider<ConfigRepository2> configRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -22,7 +22,7 @@ public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
     return newInstance(dataSourceProvider.get(), configRepositoryProvider.get());
   }
 
-  public static QrFactory create(Provider<FeedbackDataSource> dataSourceProvider,
+  public static QrFactory create(Provider<FeedbackService> dataSourceProvider,
       Provider<ConfigRepository2> configRepositoryProvider) {
     return new QrFactory(dataSourceProvider, configRepositoryProvider);
   }
@@ -30,7 +30,7 @@ public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
   /**
    * Direct construction path for callers that already have both dependencies.
    */
-  public static PostRideFeedbackSync newInstance(FeedbackDataSource dataSource,
+  public static PostRideFeedbackSync newInstance(FeedbackService dataSource,
       ConfigRepository2 configRepository) {
     return new PostRideFeedbackSync(dataSource, configRepository);
   }

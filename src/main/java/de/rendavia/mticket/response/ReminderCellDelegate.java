@@ -49,7 +49,7 @@ public final class ReminderCellDelegate extends ItemDiffAdapter<ReminderCellDele
 
     public final class ReminderViewHolder extends RecyclerView.ViewHolder {
         public ReminderViewHolder(ViewGroup parent) {
-            super(ViewGroupExtensionsKt.inflateView$default(parent, R.layout.home_activation_reminder_snackbar, false, 2, null));
+            super(ViewGroupKt.inflateView(parent, R.layout.home_activation_reminder_snackbar, false));
             Intrinsics.f(parent, "parent");
         }
 
@@ -59,7 +59,7 @@ public final class ReminderCellDelegate extends ItemDiffAdapter<ReminderCellDele
             // These are color ints, not resource ids. light1 is tried first, and dark1 is used
             // when its contrast with the cell color is too low.
             int colorRes = itemView.getContext().getColor(R.color.light1);
-            ColorContrast colorContrast = ColorContrast.INSTANCE;
+            ContrastChecker colorContrast = ContrastChecker.INSTANCE;
             Context context = itemView.getContext();
             Intrinsics.e(context, "context");
             if (!colorContrast.hasSufficientContrast(context, colorRes, ((CellLayoutV2) itemView.findViewById(R.id.cell_layout)).getColor())) {

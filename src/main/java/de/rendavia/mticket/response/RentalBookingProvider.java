@@ -67,13 +67,13 @@ public final class RentalBookingProvider implements ScreenContent<RentalBooking>
     }
 
     @Override
-    public void bindSection(BookingStoreListener listener) {
+    public void bindSection(BookingsListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.store.addListener(listener);
     }
 
     @Override
-    public void onItemsLoaded(RentalBookingListener listener) {
+    public void onItemsLoaded(BookingsCountListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.manager.addListener(listener);
     }
@@ -104,7 +104,7 @@ public final class RentalBookingProvider implements ScreenContent<RentalBooking>
     }
 
     @Override
-    public void onItemsRemoved(RentalBookingListener listener) {
+    public void onItemsRemoved(BookingsCountListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.manager.removeListener(listener);
     }
@@ -142,7 +142,7 @@ public final class RentalBookingProvider implements ScreenContent<RentalBooking>
     }
 
     @Override
-    public void unbindSection(BookingStoreListener listener) {
+    public void unbindSection(BookingsListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.store.removeListener(listener);
     }
@@ -153,7 +153,7 @@ public final class RentalBookingProvider implements ScreenContent<RentalBooking>
     }
 
     @Override
-    public boolean isScreenSupported(ScreenType screenType) {
+    public boolean isScreenSupported(ScreenHost screenType) {
         return ScreenContent.DefaultImpls.isScreenVisible(this, screenType);
     }
 }

@@ -38,7 +38,7 @@ public final class RequirementFragmentInjector {
 
    public static void setRequiredItems(
       RequirementFragment instance,
-      Set<PersonalPaymentMethod> personalPaymentMethods
+      Set<TicketService> personalPaymentMethods
    ) {
       instance.personalPaymentMethods = personalPaymentMethods;
    }

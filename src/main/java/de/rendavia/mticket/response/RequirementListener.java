@@ -10,4 +10,7 @@ public interface RequirementListener {
     void onRequirementAdded(Requirement requirement);
 
     void onCompleted();
+
+    /** The requirement screen saved what it asked for (AdditionalInfoFragment). */
+    void onRequirementCompleted();
 }

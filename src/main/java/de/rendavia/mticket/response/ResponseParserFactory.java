@@ -11,23 +11,23 @@ import com.squareup.moshi.Moshi;
 public final class ResponseParserFactory implements TrackableResult<UserSession> {
     private final Provider<Context> contextProvider;
     private final Provider<Moshi> moshiProvider;
-    private final Provider<SessionStorage> storageProvider;
+    private final Provider<AuthStore> storageProvider;
 
     /**
      * The constructor takes dependencies in the order context, moshi, storage, matching
      * newInstance.
      */
-    public ResponseParserFactory(Provider<Context> provider3, Provider<Moshi> provider2, Provider<SessionStorage> provider) {
+    public ResponseParserFactory(Provider<Context> provider3, Provider<Moshi> provider2, Provider<AuthStore> provider) {
         this.contextProvider = provider3;
         this.moshiProvider = provider2;
         this.storageProvider = provider;
     }
 
-    public static ResponseParserFactory create(Provider<Context> provider3, Provider<Moshi> provider2, Provider<SessionStorage> provider) {
+    public static ResponseParserFactory create(Provider<Context> provider3, Provider<Moshi> provider2, Provider<AuthStore> provider) {
         return new ResponseParserFactory(provider3, provider2, provider);
     }
 
-    public static UserSession newInstance(Context context, Moshi moshi, SessionStorage authStore) {
+    public static UserSession newInstance(Context context, Moshi moshi, AuthStore authStore) {
         return new UserSession(context, moshi, authStore);
     }
 

@@ -24,6 +24,6 @@ public final class RetrofitServiceFactory implements TrackableResult<TransitTrip
    }
 
    public static TransitTripApi provideService(Retrofit retrofit) {
-      return Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideTransitTripApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideTransitTripApi(retrofit));
    }
 }

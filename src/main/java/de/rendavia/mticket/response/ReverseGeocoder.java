@@ -11,7 +11,7 @@ public final class ReverseGeocoder {
         this.service = service;
     }
 
-    public final PendingCall<ReverseGeocodeResponse> lookup(LatLng latLng, kotlin.jvm.functions.Function1<? super Result<ReverseGeocodeResponse>, kotlin.Unit> callback) {
+    public final PendingCall<ReverseGeocodeResponse> lookup(LatLng latLng, kotlin.jvm.functions.Function1<? super Result<? extends ReverseGeocodeResponse>, kotlin.Unit> callback) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         Intrinsics.checkNotNullParameter(callback, "callback");
         PendingCall<ReverseGeocodeResponse> call = this.service.reverseGeocode(latLng.getLat(), latLng.getLng());

@@ -7,6 +7,9 @@ import com.vallato.core.model.RideHailingBookingStatus
 import com.vallato.ridehailing.booking.RideHailingBookingFragment
 import com.vallato.ridehailing.payment.RideHailingPriceFragment
 import kotlin.math.max
+import de.rendavia.mticket.response.BookingsCountListener as BookingManagerListener
+import de.rendavia.mticket.response.BookingsListener as BookingListener
+import de.rendavia.mticket.response.ScreenContent as DataSource
 
 class RideHailingBookingsPresenter(
     private val bookingManager: RideHailingBookingController,

@@ -47,14 +47,14 @@ public final class RouteCellViewHolder extends RecyclerView.ViewHolder {
         TripHistoryCellBinding tripHistoryCellBinding = this.binding;
         IconCircle iconCircle = tripHistoryCellBinding.iconCircle;
         Intrinsics.checkNotNullExpressionValue(iconCircle, "iconCircle");
-        String iconName = ImageNameFactory.INSTANCE.buildImageName(tripHistoryItemViewModel.getProviderIcon(), ImageNameFactory.ImageSize.M);
+        String iconName = ImageNameFactory.imageUrl(tripHistoryItemViewModel.getProviderIcon(), ImageNameFactory.ImageSize.M);
         String color = tripHistoryItemViewModel.getColor();
         // A missing or unparsable colour falls back to the parse helper's default; only the accent
         // colour may be null.
         int parsedColor = ColorUtils2.parseColor(color, 0, 1, null);
         String accentColor = tripHistoryItemViewModel.getAccentColor();
         // A null accent colour is passed through as null, not as a parsed default.
-        IconCircle.loadIcon(iconCircle, composableFunction3, iconName, parsedColor, accentColor == null ? null : Integer.valueOf(ColorUtils2.parseColor(accentColor, 0, 1, null)), false, null, 48, null);
+        iconCircle.loadIcon(composableFunction3, iconName, parsedColor, accentColor == null ? null : Integer.valueOf(ColorUtils2.parseColor(accentColor, 0, 1, null)), false, null);
         tripHistoryCellBinding.iconCircle.setContentDescription(tripHistoryItemViewModel.getProviderName());
         tripHistoryCellBinding.title.setText(tripHistoryItemViewModel.getTitle());
         tripHistoryCellBinding.price.setText(tripHistoryItemViewModel.getPrice());

@@ -56,7 +56,7 @@ class ScheduleListAdapter(
                             schedule.toBadgeViewModel(homeItem.icon),
                             rowBadgeWidth,
                             schedule.longName ?: "",
-                            action = { onScheduleClick(schedule) }
+                            { onScheduleClick(schedule) }
                         )
                     )
                 }

@@ -19,7 +19,7 @@ public interface ScreenContent<M> {
      * visible.
      */
     final class DefaultImpls {
-        public static <M> ItemDiffAdapter<? extends Object, ? extends RecyclerView.ViewHolder> getItemDecorations(ScreenContent<M> screenContent) {
+        public static <M> AdapterDelegate<? extends Object, ? extends RecyclerView.ViewHolder> getItemDecorations(ScreenContent<M> screenContent) {
             Intrinsics.checkNotNullParameter(screenContent, "this");
             return null;
         }
@@ -29,7 +29,7 @@ public interface ScreenContent<M> {
             return null;
         }
 
-        public static <M> boolean isScreenVisible(ScreenContent<M> screenContent, Screen screen) {
+        public static <M> boolean isScreenVisible(ScreenContent<M> screenContent, ScreenHost screen) {
             Intrinsics.checkNotNullParameter(screenContent, "this");
             Intrinsics.checkNotNullParameter(screen, "screen");
             // By default every screen reports itself as not visible.
@@ -37,27 +37,33 @@ public interface ScreenContent<M> {
         }
     }
 
-    boolean isScreenSupported(Screen screen);
+    default boolean isScreenSupported(ScreenHost screen) {
+        return DefaultImpls.isScreenVisible(this, screen);
+    }
 
     void reset();
 
-    void bindSection(ScreenSection screenSection);
+    void bindSection(BookingsListener listener);
 
     Pair<Integer, Fragment> getFragmentPages();
 
-    void onItemsLoaded(ItemsChange itemsChange);
+    void onItemsLoaded(BookingsCountListener listener);
 
     void showBookings(BookingsResponse bookingsResponse);
 
-    void onItemsRemoved(ItemsChange itemsChange);
+    void onItemsRemoved(BookingsCountListener listener);
 
-    ItemDiffAdapter<? extends Object, ? extends RecyclerView.ViewHolder> getItemDecoration();
+    default ItemDiffAdapter<? extends Object, ? extends RecyclerView.ViewHolder> getItemDecoration() {
+        return DefaultImpls.getItemDecorations(this);
+    }
 
     List<M> getItems();
 
     int getItemCount();
 
-    void unbindSection(ScreenSection screenSection);
+    void unbindSection(BookingsListener listener);
 
-    ProviderGroupType getProviderGroupType();
+    default ProviderGroupType getProviderGroupType() {
+        return DefaultImpls.getProviderGroupTypeOf(this);
+    }
 }

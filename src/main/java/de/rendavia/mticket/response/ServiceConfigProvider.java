@@ -20,7 +20,7 @@ public final class ServiceConfigProvider implements TrackableResult<Notification
 
     public static NotificationsService provide(Retrofit retrofit) {
         // Fails if the module returns null for the service.
-        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideNotificationsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideRetrofitClient(retrofit));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         return binding;
     }
 
-    private static final void invokeClick(SharedVehicleItem item, View view) {
+    private static final void invokeClick(VehicleItem item, View view) {
         Intrinsics.f(item, "$item");
         item.getOnClick().invoke();
     }
@@ -54,7 +54,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
      * Binds all row content; every optional text view is shown or hidden on each bind so recycled
      * rows never keep stale values.
      */
-    public final void bind(SharedVehicleItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public final void bind(VehicleItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.f(item, "item");
         Intrinsics.f(loadImage, "loadImage");
 
@@ -64,21 +64,18 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         IconCircle iconCircle = vh.iconCircle;
         Intrinsics.e(iconCircle, "iconCircle");
 
-        String iconName = ImageNameFactory.Companion.createImageName(item.getProvider().getIcon(), ImageNameFactory.ImageSize.M);
+        String iconName = ImageNameFactory.imageUrl(item.getProvider().getIcon(), ImageNameFactory.ImageSize.M);
         // The provider color is required; the accent color is parsed only when present and
         // otherwise passed as null.
         int color = ColorUtils2.parseColor(item.getProvider().getColor(), 0, 1, null);
         String colorSecondary = item.getProvider().getAccentColor();
         Integer colorSecondary2 = colorSecondary == null ? null : Integer.valueOf(ColorUtils2.parseColor(colorSecondary, 0, 1, null));
-        IconCircle.loadIcon(
-                iconCircle,
-                loadImage,
+        iconCircle.loadIcon(
+                (Function3<String, Integer, ImageView, Unit>) loadImage,
                 iconName,
                 color,
                 colorSecondary2,
                 false,
-                null,
-                48,
                 null
         );
         vh.iconCircle.setContentDescription(item.getProvider().getName());

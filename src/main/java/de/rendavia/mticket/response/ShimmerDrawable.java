@@ -27,7 +27,7 @@ public final class ShimmerDrawable extends Drawable implements Animatable, TimeA
 
     public ShimmerDrawable(float speed, Context context) {
         super();
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.speed = speed;
         this.context = context;
         this.gradientPaint = new Paint();
@@ -39,7 +39,7 @@ public final class ShimmerDrawable extends Drawable implements Animatable, TimeA
 
     @Override
     public void draw(Canvas canvas) {
-        ParameterChecks.checkNotNull(canvas, "canvas");
+        Intrinsics.checkNotNull(canvas, "canvas");
         // Clipping keeps the translated paint inside the drawable's bounds.
         canvas.clipRect(getBounds());
         canvas.translate(this.offset, 0f);
@@ -53,7 +53,7 @@ public final class ShimmerDrawable extends Drawable implements Animatable, TimeA
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        ParameterChecks.checkNotNull(bounds, "bounds");
+        Intrinsics.checkNotNull(bounds, "bounds");
         // The gradient spans 85% of the right edge and MIRROR tiles it, so any offset still shows
         // colour. For example, with right = 200 the ramp ends at x = 170.
         this.gradientPaint.setShader(new LinearGradient(0f, 0f, bounds.right * 0.85f, 0f, ContextCompat.getColor(this.context, R.color.login_button_gradient_start_color), ContextCompat.getColor(this.context, R.color.login_button_gradient_end_color), Shader.TileMode.MIRROR));
@@ -61,7 +61,7 @@ public final class ShimmerDrawable extends Drawable implements Animatable, TimeA
 
     @Override
     public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
-        ParameterChecks.checkNotNull(animation, "animation");
+        Intrinsics.checkNotNull(animation, "animation");
         // totalTime is in milliseconds. For example, speed 50 after 2000 ms gives an offset of 100
         // px.
         this.offset = (this.speed * totalTime) / 1000;

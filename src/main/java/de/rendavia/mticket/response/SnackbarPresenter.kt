@@ -8,18 +8,18 @@ import com.vallato.whitelabel.MainActivity
 import com.vallato.whitelabel.R
 
 /**
- * onActivityCreated must run before onStart or dismiss, because the adapter is lateinit and would
+ * onAttach must run before onStart or dismiss, because the adapter is lateinit and would
  * throw if read first.
  */
 class SnackbarPresenter(
     private val mainActivity: MainActivity,
     private val snackbarDelegates: Set<RecyclerDataSource>,
-    private val navigator: Navigator,
+    private val navigator: CompositeNavigator,
 ) : ActivityCallbacks, ViewLifecycleListener, Dismissible {
 
     private lateinit var adapter: SnackbarAdapter
 
-    override fun onActivityCreated(activity: FragmentActivity) {
+    override fun onAttach(activity: FragmentActivity) {
         val snacksList: RecyclerView = mainActivity.findViewById(R.id.snacks_list)
         snacksList.layoutManager = LinearLayoutManager(snacksList.context)
         (snacksList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -28,7 +28,7 @@ class SnackbarPresenter(
 
     override fun onStart() {
         // The listener is set again on every start and is not cleared in onStop.
-        snackbarDelegates.forEach { it.listener = this }
+        snackbarDelegates.forEach { it.setListener(this) }
         navigator.addListener(this)
         adapter.refresh()
     }
@@ -56,7 +56,7 @@ class SnackbarPresenter(
         fun refresh() {
             // Lower priority values come first, and ties keep set order. Sources with null items
             // add nothing.
-            val items = snackbarDelegates.sortedBy { it.priority }
+            val items = snackbarDelegates.sortedBy { it.itemCount }
                 .mapNotNull { it.items }
                 .flatten()
             submitItems(items)

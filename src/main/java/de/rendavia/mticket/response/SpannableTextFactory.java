@@ -36,7 +36,7 @@ public final class SpannableTextFactory {
             int limit,
             CharSequence truncated,
             Function1<? super T, ? extends CharSequence> transform) {
-        return CollectionsExt.joinTo(iterable, new SpannableStringBuilder(), separator, prefix, postfix, limit, truncated, transform);
+        return kotlin.collections.CollectionsKt.joinTo(iterable, new SpannableStringBuilder(), separator, prefix, postfix, limit, truncated, transform);
     }
 
     /**
@@ -129,9 +129,9 @@ public final class SpannableTextFactory {
             @DrawableRes int emojiDrawable) {
         SpannableString spannableString = new SpannableString(charSequence);
         // Matches are searched from index 0, and each one gets its own drawable span.
-        Iterator it = Regex.findAll$default(emojiRegex, spannableString, 0, 2, null).iterator();
+        Iterator it = emojiRegex.findAll(spannableString, 0).iterator();
         while (it.hasNext()) {
-            Match match = (Match) it.next();
+            kotlin.text.MatchResult match = (kotlin.text.MatchResult) it.next();
             // Regex ranges end inclusively but span ends are exclusive, so a match covering 3..4
             // gets the span 3 to 5.
             spannableString.setSpan(new DrawableSpan(context, emojiDrawable), match.getRange().getStart(), match.getRange().getEndInclusive() + 1, 33);

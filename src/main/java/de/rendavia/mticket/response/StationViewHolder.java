@@ -19,7 +19,7 @@ public final class StationViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
-    public final Unit bindItem(ModalItem.ModalBodyItem item) {
+    public final Unit bindItem(ModalBodyItemAdapter.ModalBodyItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
         ((TextView) this.itemView.findViewById(R.id.body)).setText(item.getText());

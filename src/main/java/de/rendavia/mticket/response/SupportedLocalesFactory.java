@@ -20,7 +20,7 @@ public final class SupportedLocalesFactory implements TrackableResult<SupportedL
 
     public static SupportedLocales provideSupportedLocales(LocaleProvider2 localeProvider) {
         // Fails if the module returns null instead of passing it on.
-        return Preconditions.checkNotNullFromProvides(LocalesModule.Companion.provideSupportedLocales(localeProvider));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSupportedLocales(localeProvider));
     }
 
     @Override

@@ -68,6 +68,25 @@ public final class TabItem {
         return this.sustainabilityProperties;
     }
 
+    /** The tab's title line: its duration text. */
+    public final String getTitle() {
+        return this.durationText;
+    }
+
+    /** The tab's second line: its price. */
+    public final String getSubtitle() {
+        return this.price;
+    }
+
+    public final SustainabilityProperties getSustainability() {
+        return this.sustainabilityProperties;
+    }
+
+    /** Empty leaves are shown when this tab has no index while other tabs have one. */
+    public final boolean getShowEmptySustainability() {
+        return this.othersHaveSustainability;
+    }
+
     public final boolean isAccessible() {
         return this.isAccessible;
     }

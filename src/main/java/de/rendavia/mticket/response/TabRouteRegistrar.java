@@ -32,14 +32,14 @@ public final class TabRouteRegistrar implements StationStore {
                 }
                 // With no current dialog, the action is held back until onShown; with a dialog
                 // present it runs at once.
-                if (TabRouteRegistrar.this.navigator.getCurrentDialog() == null) {
+                if (TabRouteRegistrar.this.navigator.getNavigator() == null) {
                     // Run the action once the navigator reports it is shown
-                    TabRouteRegistrar.this.navigator.addLifecycleListener(new ViewLifecycleListener() {
+                    TabRouteRegistrar.this.navigator.registerListener(new ViewLifecycleListener() {
                         @Override
                         public void onShown() {
                             // Removed before the action runs so the action fires only on the first
                             // onShown and the listener is not kept afterwards.
-                            TabRouteRegistrar.this.navigator.removeLifecycleListener(this);
+                            TabRouteRegistrar.this.navigator.unregisterListener(this);
                             tabRequest.getAction().invoke();
                         }
 

@@ -1,7 +1,9 @@
 package de.rendavia.mticket.response;
 
+import retrofit2.Retrofit;
+
 /**
- * Creates the TermsService from a service factory
+ * Creates the LegalTermsApi from a Retrofit
  */
 public final class TermsServiceProvider {
 
@@ -11,11 +13,11 @@ public final class TermsServiceProvider {
     }
 
     /**
-     * Whatever create returns is cast to TermsService, so the factory must return an
+     * Whatever create returns is cast to LegalTermsApi, so the factory must return an
      * implementation of that interface.
      */
-    public final TermsService createTermsService(ServiceFactory retrofit) {
-        Object create = retrofit.create(TermsService.class);
-        return (TermsService) create;
+    public final LegalTermsApi createTermsService(Retrofit retrofit) {
+        Object create = retrofit.create(LegalTermsApi.class);
+        return (LegalTermsApi) create;
     }
 }

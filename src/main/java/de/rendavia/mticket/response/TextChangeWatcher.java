@@ -45,4 +45,9 @@ public class TextChangeWatcher implements TextWatcher {
     public TextChangeWatcher(Function1 callback, int flags, DefaultConstructorMarker constructorMarker) {
         this((flags & 1) != 0 ? null : callback);
     }
+
+    /** Without a callback; Kotlin subclasses override the hooks they need. */
+    public TextChangeWatcher() {
+        this(null, 1, null);
+    }
 }

@@ -66,7 +66,7 @@ public final class TextSizeKt {
             smallest = null;
         } else {
             smallest = textTypes[0];
-            int lastIndex = ArrayLists.getLastIndex(textTypes);
+            int lastIndex = kotlin.collections.ArraysKt.getLastIndex(textTypes);
             // With a single enum value no measuring is needed.
             if (lastIndex != 0) {
                 float smallestSize = measureTextSize(view, smallest, defaultSize);

@@ -125,8 +125,8 @@ public final class TicketProductAdapter extends RecyclerView.Adapter<TicketProdu
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             Context context2 = itemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
-            RecyclerViewHelper.addDecoration(recyclerView, context, DimensionUtils.dpToPx(context2, 1));
-            recyclerView.setAdapter(new PropertyAdapter(item.getProperties()));
+            OnDemandViewFunctionsKt.addDecoration(recyclerView, context, DimensionUtils.dpToPx(context2, 1));
+            recyclerView.setAdapter(new TicketProductPropertyAdapter(item.getProperties()));
         }
 
         public ProductViewHolder(ViewGroup parent) {

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Turns ticket product data into UI rows: group cards, property cells and the way/class toggle.
@@ -32,9 +33,9 @@ import kotlin.jvm.functions.Function4;
 @StabilityInferred(parameters = 0)
 public final class TicketProductItemsMapper {
     private final Context context;
-    private final ToggleItemsModelMapper toggleItemsModelMapper;
+    private final ItemsModelMapper toggleItemsModelMapper;
 
-    public TicketProductItemsMapper(Context context, ToggleItemsModelMapper toggleItemsModelMapper) {
+    public TicketProductItemsMapper(Context context, ItemsModelMapper toggleItemsModelMapper) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(toggleItemsModelMapper, "toggleItemsModelMapper");
         this.context = context;
@@ -78,7 +79,7 @@ public final class TicketProductItemsMapper {
                 boolean z = true;
                 // The cell is marked selected only when the activation argument's initial value
                 // exceeds 1; a missing argument counts as not selected.
-                if (!(IntUtils.compare(activationArgument != null ? activationArgument.getInitial() : null, 1) > 0)) {
+                if (!(ComparisonsKt.compareValues(activationArgument != null ? activationArgument.getInitial() : null, 1) > 0)) {
                     z = false;
                 }
                 list.add(new TicketPropertyAdapter.TicketPropertyItem(new CellTicketPropertyViewModel(string, validFromText, z, Integer.valueOf(i2), null, null, 16, null)));
@@ -98,10 +99,10 @@ public final class TicketProductItemsMapper {
         }
         PropertyFinder propertyFinder = PropertyFinder.INSTANCE;
         // The same group is passed for both group parameters.
-        boolean selected = propertyFinder.isSelected(group, group, property);
+        boolean selected = propertyFinder.hasConflictingProperty(group, group, property);
         String name = property.getName();
         String value = property.getValue();
-        Integer iconId = PropertyIconMapper.getIcon(property);
+        Integer iconId = TicketPropertyIcons.iconFor(property);
         PropertyClickAction clickAction = new PropertyClickAction(composableFunction3, group, productId, property);
         // Only selected properties get a click action; unselected cells are not clickable.
         if (selected) {
@@ -134,7 +135,7 @@ public final class TicketProductItemsMapper {
             if (dateArgument.getOnlyImmediately()) {
                 text = this.context.getString(R.string.BUY_TICKET_IMMEDIATE_ACTIVATION_TITLE);
             } else {
-                text = TimestampFormatter.format$default(time == null ? 0L : time.longValue(), null,
+                text = DateFormatter.format(time == null ? 0L : time.longValue(), null,
                         dateArgument.getIncludeTime() ? "dd.MM.yyyy HH:mm" : "dd.MM.yyyy", 2, null);
             }
             Intrinsics.checkNotNullExpressionValue(text, "{\n            if (ticket\u2026)\n            }\n        }");
@@ -216,7 +217,7 @@ public final class TicketProductItemsMapper {
                 information = defaultProduct != null ? defaultProduct.getInformation() : null;
             }
             // showAll bypasses the visibility filter.
-            if (z ? true : PropertyFinder.INSTANCE.isGroupVisible(group, productValues)) {
+            if (z ? true : PropertyFinder.INSTANCE.matchesSelection(group, productValues)) {
                 String id2 = group.getId();
                 String name = group.getName();
                 String originalName = group.getOriginalName();

@@ -164,7 +164,7 @@ public final class TicketProductListBuilder extends DelegatingAdapter {
                 if (Intrinsics.areEqual(next, ticketPropertyItem)) {
                     // Mask 47 leaves every field but the tint at its current value, so only the
                     // tint changes to secondary3.
-                    next = ticketPropertyItem.copy(CellTicketPropertyViewModel.copyWithDefaults(ticketPropertyItem.getModel(), null, null, false, null, R.color.secondary3, null, 47, null));
+                    next = ticketPropertyItem.copy(CellTicketPropertyViewModel.copy$default(ticketPropertyItem.getModel(), null, null, false, null, R.color.secondary3, null, 47, null));
                 }
                 listOfAdapterItems.add(next);
             }

@@ -68,7 +68,7 @@ public final class TicketProductsFetcher implements FlagRefresher {
         intercepted = CoroutineIntrinsics.intercepted(continuation);
         SafeContinuation safeContinuation = new SafeContinuation(intercepted);
         this.manager.loadProducts(new OnProductsLoaded(safeContinuation), new OnProductsFailed(safeContinuation));
-        Object result = safeContinuation.getResult();
+        Object result = safeContinuation.getOrThrow();
         coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         if (result == coroutine_suspended) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

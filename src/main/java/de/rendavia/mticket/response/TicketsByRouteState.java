@@ -29,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class TicketsByRouteState implements Reducer<TicketsByRouteState, TicketsByRouteEvent>, Parcelable {
 
@@ -72,7 +74,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
         if (!this.uiData.isUserLoggedIn()) {
             // Mask 503 replaces only effect, so a logged-out buy just dismisses the flow and
             // leaves isPurchasing as it was.
-            return copyWithDefaults$default(this, null, null, null, TicketFlowAction.Dismiss.INSTANCE, null, false, null, false, false, 503, null);
+            return copyWithDefaults$default(this, null, null, null, TicketFlowAction.Dismiss.instance, null, false, null, false, false, 503, null);
         }
         if (this.uiData.isUserLoggedIn()) {
             // The group only counts when a product is selected too. id2 is read from the same
@@ -83,7 +85,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 TicketProductActivationArgument activationArgument;
                 // With no arguments or no activation argument, the initial value falls back to 1.
                 int initial = (args == null || (activationArgument = args.getActivationArgument()) == null) ? 1 : activationArgument.getInitial();
-                TicketBuyRequestItem ticketBuyRequestItem = new TicketBuyRequestItem(id2, initial, 1, providerId, currentSelectedProduct.getUserOfferContext(), Long.valueOf(System.currentTimeMillis()), null, null, 192, null);
+                TicketBuyRequestItem ticketBuyRequestItem = new TicketBuyRequestItem(id2, initial, 1, providerId, currentSelectedProduct.getUserOfferContext(), Long.valueOf(System.currentTimeMillis()), null, null);
                 // Mask 471 replaces effect and isPurchasing, which marks the state as purchasing
                 // until PurchaseFinished or PurchaseCancelled clears it.
                 return copyWithDefaults$default(this, null, null, null, new TicketFlowAction.BuyTickets(ticketBuyRequestItem, currentSelectedProduct, currentSelectedGroup, id3, id4), null, true, null, false, false, 471, null);
@@ -223,7 +225,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             if (defaults != null) {
                 String fare = defaults.get("fare");
                 if (fare != null && ticketProduct != null) {
-                    TicketProduct fareProduct = ProductUtils.findProductForProperties(ticketProduct, ticketProductGroup, MapUtilsKt.mapOf(TuplesKt.to("fare", fare)));
+                    TicketProduct fareProduct = ProductUtils.findProductForProperties(ticketProduct, ticketProductGroup, MapsKt.mapOf(TuplesKt.to("fare", fare)));
                     if (fareProduct != null) {
                         selectedProduct = fareProduct;
                     }
@@ -256,7 +258,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             Map withClass;
             // The result stays null when there were no defaults at all, so class and direction are
             // not recorded on their own.
-            Map newProperties = (map3 == null || (withClass = MapExtensionsKt.plus(map3, TuplesKt.to("class", classProperty != null ? classProperty.getValueId() : null))) == null) ? null : MapExtensionsKt.plus(withClass, TuplesKt.to("direction", directionProperty != null ? directionProperty.getValueId() : null));
+            Map newProperties = (map3 == null || (withClass = MapUtilsKt.plusPair(map3, TuplesKt.to("class", classProperty != null ? classProperty.getValueId() : null))) == null) ? null : MapUtilsKt.plusPair(withClass, TuplesKt.to("direction", directionProperty != null ? directionProperty.getValueId() : null));
             // With no selected product this formats the text "null" as the price. The currency
             // falls back to an empty string.
             String priceText = String.valueOf(selectedProduct != null ? Double.valueOf(selectedProduct.getPrice()) : null);
@@ -271,7 +273,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             // replaces the properties, effect, uiData, the segment list and isFetching, which ends
             // loading. The defaults passed to the onboarding effect are the old map, not
             // newProperties.
-            return copyWithDefaults$default(this, newProperties, null, null, new TicketFlowAction.ShowPropertyOnboardingIfNeeded(selectedProduct, ticketProductGroup, this.defaultTicketProperties), UiData2.copy$default(this.uiData, ticketProductGroup, selectedProduct, PriceFormatKt.formatPrice$default(priceText, currency, null, 4, null), 0, null, null, false, null, 240, null), false, arrayList, false, false, 294, null);
+            return copyWithDefaults$default(this, newProperties, null, null, new TicketFlowAction.ShowPropertyOnboardingIfNeeded(selectedProduct, ticketProductGroup, this.defaultTicketProperties), UiData2.copy$default(this.uiData, ticketProductGroup, selectedProduct, OnDemandViewFunctionsKt.formatPrice(priceText, currency), 0, null, null, false, null, 240, null), false, arrayList, false, false, 294, null);
         }
         if (event instanceof TicketsByRouteEvent.DefaultPropertiesChanged) {
             TicketsByRouteEvent.DefaultPropertiesChanged propertiesChanged = (TicketsByRouteEvent.DefaultPropertiesChanged) event;
@@ -300,7 +302,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             // Class and direction from the current product override whatever the changed
             // properties say for those keys. The product is then re-resolved against the merged
             // map.
-            Map newProperties = MapExtensionsKt.plus(MapExtensionsKt.plus(propertiesChanged.getProperties(), TuplesKt.to("class", classProperty != null ? classProperty.getValueId() : null)), TuplesKt.to("direction", directionProperty != null ? directionProperty.getValueId() : null));
+            Map newProperties = MapUtilsKt.plusPair(MapUtilsKt.plusPair(propertiesChanged.getProperties(), TuplesKt.to("class", classProperty != null ? classProperty.getValueId() : null)), TuplesKt.to("direction", directionProperty != null ? directionProperty.getValueId() : null));
             UiData2 uiData = this.uiData;
             TicketProduct currentSelectedProduct3 = uiData.getCurrentSelectedProduct();
             // Mask 494 replaces the properties and uiData. The UI copy swaps only the selected
@@ -348,7 +350,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 TicketProduct findMatchingProduct = (products == null || property == null || currentSelectedProduct4 == null) ? null : new ProductVariantSelector(products).findMatchingProduct(property, currentSelectedProduct4);
                 // Mask 494 stores the matched product's properties over the defaults and updates
                 // the product and its price.
-                return findMatchingProduct != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct, getDefaultTicketProperties()), null, null, null, UiData2.copy$default(getUiData(), null, findMatchingProduct, PriceFormatKt.formatPrice$default(String.valueOf(findMatchingProduct.getPrice()), findMatchingProduct.getCurrency(), null, 4, null), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
+                return findMatchingProduct != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct, getDefaultTicketProperties()), null, null, null, UiData2.copy$default(getUiData(), null, findMatchingProduct, OnDemandViewFunctionsKt.formatPrice(String.valueOf(findMatchingProduct.getPrice()), findMatchingProduct.getCurrency()), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
             }
             if (event instanceof TicketsByRouteEvent.BuyClicked) {
                 return buyTicket();
@@ -387,7 +389,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 List<TicketProduct> products2 = currentSelectedGroup2 != null ? currentSelectedGroup2.getProducts() : null;
                 TicketProduct currentSelectedProduct5 = this.uiData.getCurrentSelectedProduct();
                 TicketProduct findMatchingProduct2 = (products2 == null || property == null || currentSelectedProduct5 == null) ? null : new ProductVariantSelector(products2).findMatchingProduct(property, currentSelectedProduct5);
-                return findMatchingProduct2 != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct2, getDefaultTicketProperties()), null, null, null, UiData2.copy$default(getUiData(), null, findMatchingProduct2, PriceFormatKt.formatPrice$default(String.valueOf(findMatchingProduct2.getPrice()), findMatchingProduct2.getCurrency(), null, 4, null), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
+                return findMatchingProduct2 != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct2, getDefaultTicketProperties()), null, null, null, UiData2.copy$default(getUiData(), null, findMatchingProduct2, OnDemandViewFunctionsKt.formatPrice(String.valueOf(findMatchingProduct2.getPrice()), findMatchingProduct2.getCurrency()), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
             }
             if (event instanceof TicketsByRouteEvent.ProductInfoClicked) {
                 TicketsByRouteEvent.ProductInfoClicked infoClicked = (TicketsByRouteEvent.ProductInfoClicked) event;

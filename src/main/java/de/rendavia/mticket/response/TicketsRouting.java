@@ -28,15 +28,15 @@ public final class TicketsRouting implements StationStore {
         if (this.ticketsFactory.isAvailable()) {
             // The trailing null, 2, null select the navigator's default for the omitted optional
             // argument.
-            router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.UserTicketsRoute.class), route ->
+            router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.UserTicketsRoute.class), route ->
                     HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createTicketsHomeFragment(TicketSource.BasedOnUser, route.getParams()), null, 2, null));
             // Same screen factory as the user route, but sourced from products instead of the
             // user.
-            router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.ShowTicketsRoute.class), route ->
+            router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.ShowTicketsRoute.class), route ->
                     HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createTicketsHomeFragment(TicketSource.Products, route.getParams()), null, 2, null));
             // Route search starts from the store's default ticket properties plus the given origin
             // and destination.
-            router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.SpecificRouteSearchRoute.class), specificRouteTicketSearch ->
+            router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.SpecificRouteSearchRoute.class), specificRouteTicketSearch ->
                     HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsByRouteSearchFragment.Companion.newInstance(TicketsRouting.this.ticketsStore.getDefaultTicketProperties(), specificRouteTicketSearch.getOrigin(), specificRouteTicketSearch.getDestination()), null, 2, null));
         }
     }

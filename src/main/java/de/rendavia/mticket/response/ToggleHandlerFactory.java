@@ -16,7 +16,7 @@ public final class ToggleHandlerFactory implements TrackableResult<ToggleHandler
     }
 
     public static ToggleHandler provide() {
-        return Preconditions.checkNotNullFromProvides(CellRepository.INSTANCE.createToggleHandler());
+        return (ToggleHandler) Preconditions.checkNotNullFromProvides(CellRepository.INSTANCE.createToggleHandler());
     }
 
     @Override

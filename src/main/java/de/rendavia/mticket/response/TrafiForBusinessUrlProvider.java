@@ -16,7 +16,7 @@ public final class TrafiForBusinessUrlProvider implements TrackableResult<TrafiF
     }
 
     public static TrafiForBusinessUrl provideTrafiForBusinessUrl(com.squareup.moshi.Moshi kVar) {
-        return Preconditions.checkNotNullFromProvides(RemoteValueRegistry.INSTANCE.trafiForBusinessUrl(kVar));
+        return Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideTrafiForBusinessUrl(kVar));
     }
 
     @Override

@@ -123,7 +123,7 @@ class TransportScheduleAdapter(loadImage: (String, Int, ImageView) -> Unit,
                         badgeViewModel,
                         badgesWidth,
                         schedule.longName.orEmpty(),
-                            onClick = { onScheduleClick(schedule) }
+                            { onScheduleClick(schedule) }
                 ))
             }
 

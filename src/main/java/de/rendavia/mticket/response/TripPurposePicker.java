@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class TripPurposePicker extends DelegatingAdapter {
     public TripPurposePicker(Context context, List<OptionItem> choices, AppImageLoader appImageLoader) {
-        super(new ItemDelegate[]{new ModalHeaderAdapter(), new ImageItemDelegate7(ImageLoadersKt.toImageViewLoader(appImageLoader))});
+        super(new ItemDiffAdapter[]{new ModalHeaderAdapter(), new ImageItemDelegate7(AppImageLoaders.toImageViewLoader(appImageLoader))});
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(choices, "choices");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response
 
+import com.google.android.play.core.appupdate.AppUpdateInfo as PendingIntentSet
 import com.google.android.play.core.install.InstallState
 import com.vallato.remoteconfig.value.AppUpdateData
 

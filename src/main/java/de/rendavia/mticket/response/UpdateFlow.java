@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -50,17 +51,17 @@ public abstract class UpdateFlow {
      */
     public static final class StartFlexible extends UpdateFlow {
 
-        private final PendingIntentSet info;
+        private final AppUpdateInfo info;
         private final long suggestedVersion;
 
-        public StartFlexible(PendingIntentSet info, long suggestedVersion) {
+        public StartFlexible(AppUpdateInfo info, long suggestedVersion) {
             super();
             Intrinsics.checkNotNullParameter(info, "info");
             this.info = info;
             this.suggestedVersion = suggestedVersion;
         }
 
-        public final PendingIntentSet getInfo() {
+        public final AppUpdateInfo getInfo() {
             return this.info;
         }
 
@@ -97,15 +98,15 @@ public abstract class UpdateFlow {
      */
     public static final class StartImmediate extends UpdateFlow {
 
-        private final PendingIntentSet info;
+        private final AppUpdateInfo info;
 
-        public StartImmediate(PendingIntentSet info) {
+        public StartImmediate(AppUpdateInfo info) {
             super();
             Intrinsics.checkNotNullParameter(info, "info");
             this.info = info;
         }
 
-        public final PendingIntentSet getInfo() {
+        public final AppUpdateInfo getInfo() {
             return this.info;
         }
 

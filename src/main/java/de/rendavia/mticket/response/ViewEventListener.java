@@ -12,4 +12,9 @@ public interface ViewEventListener {
 
     void onCancel();
 
+    /** Back and finish asked for by the address details screen. */
+    void onBack();
+
+    void onFinish();
+
 }

@@ -232,6 +232,23 @@ public final class ViewVisibility {
         setVisibleOr(view, condition, or);
     }
 
+    /** The callers' other names for {@link #setVisibleOr$default}. */
+    public static void setVisibleIf$default(View view, boolean condition, Function1 or, int mask, Object marker) {
+        setVisibleOr$default(view, condition, or, mask, marker);
+    }
+
+    public static void setVisible$default(View view, boolean condition, Function1 or, int mask, Object marker) {
+        setVisibleOr$default(view, condition, or, mask, marker);
+    }
+
+    public static void setVisible(View view, boolean condition, Function1 or, int mask, Object marker) {
+        setVisibleOr$default(view, condition, or, mask, marker);
+    }
+
+    public static void setVisibleOr(View view, boolean condition, Function1 or, int mask, Object marker) {
+        setVisibleOr$default(view, condition, or, mask, marker);
+    }
+
     private static void styleSnackbar(Snackbar snackbar, int messageColor, Integer backgroundColor, Function0<Unit> onDismissed) {
         // Either view may be absent from the snackbar layout; each one is styled only when it is
         // found.

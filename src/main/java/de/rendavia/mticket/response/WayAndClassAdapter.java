@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -334,7 +335,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                         ResetDefaultIconsTab.INSTANCE,
                         1,
                         null
-                ), viewLifecycleOwner, null, 2, null);
+                ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
             } else {
                 TicketProductProperty property = item.getWaySelection().getFirstTabData();
                 if (Intrinsics.areEqual(property == null ? null : property.getValueId(), "round")
@@ -349,7 +350,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                             SecondIconDefaultTab.INSTANCE,
                             1,
                             null
-                    ), viewLifecycleOwner, null, 2, null);
+                    ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
                 } else {
                     property = item.getWaySelection().getFirstTabData();
                     if (Intrinsics.areEqual(property == null ? null : property.getValueId(), "outward")
@@ -364,7 +365,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                                 FirstIconDefaultTab.INSTANCE,
                                 1,
                                 null
-                        ), viewLifecycleOwner, null, 2, null);
+                        ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
                     } else {
                         wayToggle.setEnabledState(item.getWaySelection().isEnabled());
 
@@ -389,7 +390,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                                 new WayDefaultSelector(item),
                                 1,
                                 null
-                        ), viewLifecycleOwner, null, 2, null);
+                        ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
                     }
                 }
             }
@@ -414,7 +415,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                         ResetDefaultTextTab.INSTANCE,
                         1,
                         null
-                ), viewLifecycleOwner, null, 2, null);
+                ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
             } else {
                 TicketProductProperty classProperty = item.getClassSelection().getFirstTabData();
                 if (Intrinsics.areEqual(classProperty == null ? null : classProperty.getValueId(), "second_class")
@@ -429,7 +430,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                             FirstTextDefaultTab.INSTANCE,
                             1,
                             null
-                    ), viewLifecycleOwner, null, 2, null);
+                    ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
                 } else {
                     classProperty = item.getClassSelection().getFirstTabData();
                     if (Intrinsics.areEqual(classProperty == null ? null : classProperty.getValueId(), "first_class")
@@ -444,7 +445,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                                 SecondTextDefaultTab.INSTANCE,
                                 1,
                                 null
-                        ), viewLifecycleOwner, null, 2, null);
+                        ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
                     } else {
                         classToggle.setSegmentsEnabled(item.getClassSelection().isEnabled());
 
@@ -469,7 +470,7 @@ public final class WayAndClassAdapter extends AdapterDelegate<WayAndClassAdapter
                                 new ClassDefaultSelector(item),
                                 1,
                                 null
-                        ), viewLifecycleOwner, null, 2, null);
+                        ), viewLifecycleOwner, Lifecycle.Event.ON_DESTROY);
                     }
                 }
             }

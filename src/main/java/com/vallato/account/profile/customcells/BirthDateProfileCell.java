@@ -81,7 +81,7 @@ public final class BirthDateProfileCell extends ProfileCell {
     BirthDateSelectionModal modal = BirthDateSelectionModal.Companion.newInstance(str);
     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-    DialogExtensionsKt.showIfSafe(modal, childFragmentManager, null, 2, null);
+    DialogExtensionsKt.showIfSafe$default(modal, childFragmentManager, null, 2, null);
   }
 
   /**

@@ -98,7 +98,7 @@ public final class CountryProfileCell<T extends BaseScreenFragment & OnResultLis
    * When the profile has no country, the modal starts at the region's country id. The modal is
    * only created here and the fragment is passed to it; this method shows nothing itself.
    */
-  private static final void setupInput$openCountryModal(Profile profile, CountryProfileCell countryProfileCell, View view) {
+  private static final void setupInput$openCountryModal(Profile profile, CountryProfileCell<?> countryProfileCell, View view) {
     Intrinsics.checkNotNullParameter(profile, "$profile");
     Intrinsics.checkNotNullParameter(countryProfileCell, "this$0");
     Analytics.INSTANCE.track(AnalyticsEventFactory.countryClickEvent$default(AnalyticsEventFactory.INSTANCE, null, 1, null));

@@ -83,7 +83,7 @@ public final class GenderProfileCell extends ProfileCell {
     GenderSelectionModal newInstance = companion.newInstance(context, GenderKt.genderToCode(gender));
     androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-    DialogExtensionsKt.showIfSafe(newInstance, childFragmentManager, null, 2, null);
+    DialogExtensionsKt.showIfSafe$default(newInstance, childFragmentManager, null, 2, null);
   }
 
   private final boolean validateWithError(Fragment fragment, Profile profile) {

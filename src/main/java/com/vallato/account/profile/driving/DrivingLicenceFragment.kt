@@ -22,16 +22,16 @@ import de.rendavia.mticket.response.FeedbackScreen
 import de.rendavia.mticket.response.ReloadCallback as FeedbackState
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.LocaleSource
-import de.rendavia.mticket.response.PendingCall
+import de.rendavia.mticket.response.ResponseCall as PendingCall
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VerificationDocumentTypes
-import de.rendavia.mticket.response.booleanArgumentOrDefault
+import de.rendavia.mticket.response.booleanArgumentOf as booleanArgumentOrDefault
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
-import de.rendavia.mticket.response.callbackOf
+import de.rendavia.mticket.response.Callbacks as callbackOf
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.isActive
-import de.rendavia.mticket.response.parcelableArgumentOrNull
-import de.rendavia.mticket.response.savedStateNullable
+import de.rendavia.mticket.response.nullableParcelableArgument as parcelableArgumentOrNull
+import de.rendavia.mticket.response.savedStateDelegate
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisibleOr
 import de.rendavia.mticket.response.showIfSafe
@@ -66,7 +66,7 @@ class DrivingLicenceFragment : BaseScreenFragment(
 
     private var canSkip by booleanArgumentOrDefault()
     private var progress: RequirementProgress? by parcelableArgumentOrNull()
-    private var sessionId: String? by savedStateNullable()
+    private var sessionId: String? by savedStateDelegate(defaultValue = null)
     private lateinit var listener: DrivingLicenceListener
 
     private var pendingCall: PendingCall<*>? = null
@@ -131,23 +131,23 @@ class DrivingLicenceFragment : BaseScreenFragment(
         pendingCall?.cancel()
 
         val call = accountService.requestVerification(
-            VerificationRequest(VerificationDocumentTypes.defaultType(), appInfo.packageId, notificationStore.getFirebaseMessagingToken())
+            VerificationRequest(VerificationDocumentTypes.getDefaultDocumentType(), appInfo.packageId, notificationStore.getFirebaseMessagingToken())
         )
 
-        get_started_button.setInProgress(true)
+        get_started_button.inProgress = true
         call.enqueue(callbackOf(
             onSuccess = { verificationResponse ->
                 if (this@DrivingLicenceFragment.isActive()) {
                     // sessionId is kept in saved state so onReloadRequested can still complete the
                     // session after the verification flow returns and this fragment is recreated.
                     sessionId = verificationResponse.sessionId
-                    get_started_button.setInProgress(false)
-                    verificationLauncher.showVerification(fragment = this@DrivingLicenceFragment, response = verificationResponse, documentType = VerificationDocumentTypes.defaultType())
+                    get_started_button.inProgress = false
+                    verificationLauncher.showVerification(fragment = this@DrivingLicenceFragment, response = verificationResponse, documentType = VerificationDocumentTypes.getDefaultDocumentType())
                 }
             },
             onFailure = { status ->
                 if (this@DrivingLicenceFragment.isActive()) {
-                    get_started_button.setInProgress(false)
+                    get_started_button.inProgress = false
                     // A cancel comes from onPause or a repeated tap on get started, not from the
                     // server, so no error is shown for it.
                     if (status !is Status.Canceled) {
@@ -168,13 +168,13 @@ class DrivingLicenceFragment : BaseScreenFragment(
         // The progress modal is shown before this check, so with no saved session id it stays up
         // until onPause dismisses it.
         val localSessionId = sessionId ?: return
-        val localCall = accountService.completeVerification(VerificationCompleteRequest(localSessionId, VerificationDocumentTypes.defaultType()))
+        val localCall = accountService.completeVerification(VerificationCompleteRequest(localSessionId, VerificationDocumentTypes.getDefaultDocumentType()))
 
         // The callback does not cancel this call and it is never stored in pendingCall, so onPause
         // cannot cancel it; the user is stored even if the fragment is no longer active.
         localCall.enqueue(callbackOf(
             onSuccess = { updatedUser ->
-                userStore.setUser(updatedUser)
+                userStore.user = updatedUser
                 if (this@DrivingLicenceFragment.isActive()) {
                     progressModal.dismissIfAdded()
                     listener.onDrivingLicenceUploaded(updatedUser.drivingLicence.verificationStatus == VerificationStatus.PENDING)

@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.FeedbackScreen
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.IdentityListener
 import de.rendavia.mticket.response.LocaleSource
-import de.rendavia.mticket.response.PendingCall
+import de.rendavia.mticket.response.ResponseCall as PendingCall
 import de.rendavia.mticket.response.ReloadCallback
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.PickDocumentTypeCallback as VerificationStarter
@@ -156,11 +156,11 @@ class IdentityFragment : BaseScreenFragment(
             val verificationCall = accountService.requestVerification(
                     VerificationRequest(
                             type = type,
-                            firebaseMessagingToken = notificationStore.firebaseMessagingToken,
-                            appId = appInfo.packageId
+                            messagingToken = notificationStore.firebaseMessagingToken,
+                            applicationId = appInfo.packageId
                     )
             )
-            get_started_button.setInProgress(true)
+            get_started_button.inProgress = true
             verificationCall.enqueue(
                     Callbacks(
                             onSuccess = {
@@ -170,7 +170,7 @@ class IdentityFragment : BaseScreenFragment(
                                     // recreation of the fragment.
                                     sessionId = it.sessionId
                                     verificationType = type
-                                    get_started_button.setInProgress(false)
+                                    get_started_button.inProgress = false
                                     // Hands the response and chosen document type to the launcher.
                                     // The result comes back later through onReloadRequested.
                                     verificationLauncher.showVerification(this@IdentityFragment, it, type)
@@ -178,7 +178,7 @@ class IdentityFragment : BaseScreenFragment(
                             },
                             onFailure = {
                                 if (isAttached) {
-                                    get_started_button.setInProgress(false)
+                                    get_started_button.inProgress = false
                                     // Canceled results from the cancel calls in onPause and
                                     // startVerification, so no error modal is shown for it.
                                     if (it !is Status.Canceled) {
@@ -200,7 +200,7 @@ class IdentityFragment : BaseScreenFragment(
         // Both values are needed to complete the session. If either is null, the reporter is
         // notified and no completion request is sent.
         accountService.completeVerification(
-                VerificationCompleteRequest(sessionId = sessionId ?: return, type = verificationType ?: return)
+                VerificationCompleteRequest(sessionId = sessionId ?: return, documentType = verificationType ?: return)
         ).enqueue(
                 Callbacks(
                         onSuccess = {

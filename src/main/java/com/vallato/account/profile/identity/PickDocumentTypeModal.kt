@@ -10,7 +10,7 @@ import com.vallato.modal.SingleChoiceModalData
 import com.vallato.modal.SingleChoiceModalItem
 import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ModalDataBinder
+import de.rendavia.mticket.response.bindSingleChoiceModal
 import de.rendavia.mticket.response.PickDocumentTypeCallback
 import de.rendavia.mticket.response.SingleChoiceModalAdapter
 import de.rendavia.mticket.response.argumentDelegate
@@ -68,7 +68,7 @@ class PickDocumentTypeModal : ModalFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ModalDataBinder.bind(this, data)
+        bindSingleChoiceModal(this, data)
     }
 
     companion object {
@@ -99,7 +99,7 @@ class PickDocumentTypeModal : ModalFragment() {
                 // Stored after data so the item labels and the typeOptions list line up one to
                 // one.
                 this.typeOptions = typeOptions
-                setCancelButtonEnabled(true)
+                isCancelButtonEnabled = true
             }.showIfSafe(target.childFragmentManager)
         }
     }

@@ -13,7 +13,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.router.input.RequirementProgress
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.Dismissable
+import de.rendavia.mticket.response.Dismissable2 as Dismissable
 import de.rendavia.mticket.response.Logger2
 import de.rendavia.mticket.response.TextChangeWatcher
 import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
@@ -22,9 +22,9 @@ import androidx.core.content.ContextCompat.getColor as colorCompat
 import de.rendavia.mticket.response.hasText
 import de.rendavia.mticket.response.hide
 import de.rendavia.mticket.response.hideKeyboard
-import de.rendavia.mticket.response.parcelableArgument
+import de.rendavia.mticket.response.nullableParcelableArgument as parcelableArgument
 import de.rendavia.mticket.response.showKeyboard
-import de.rendavia.mticket.response.stringArgument
+import de.rendavia.mticket.response.nullableStringArgument as stringArgument
 import de.rendavia.mticket.response.withDefaultTransition
 import java.util.Locale
 import javax.inject.Inject
@@ -123,9 +123,9 @@ class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRe
         } ?: run { step_progress.hide() }
 
         if (!hasPhoneNumber) {
-            send_button.setLabel(R.string.ACCOUNTS_EDIT_PROFILE_ADD_NUMBER_STEP1_SUBMIT, Analytics.Info("Submit"))
+            send_button.setTextRes(R.string.ACCOUNTS_EDIT_PROFILE_ADD_NUMBER_STEP1_SUBMIT, Analytics.Info("Submit"))
         } else {
-            send_button.setLabel(R.string.ACCOUNTS_EDIT_PROFILE_UPDATE_NUMBER_STEP1_UPDATE, Analytics.Info("Update"))
+            send_button.setTextRes(R.string.ACCOUNTS_EDIT_PROFILE_UPDATE_NUMBER_STEP1_UPDATE, Analytics.Info("Update"))
         }
         send_button.setOnClickListener {
             submitPhoneNumber()
@@ -199,7 +199,7 @@ class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRe
         // On a valid number the parent listener and progress are handed on, so the verification
         // screen can dismiss the same caller and continue the step count.
         if (PhoneNumberUtils.isGlobalPhoneNumber(phoneNumber)) {
-            val phoneVerificationFragment = PhoneVerificationFragment.create(
+            val phoneVerificationFragment = PhoneVerificationFragment.newInstance(
                 parentListener,
                 phoneNumber,
                 progress

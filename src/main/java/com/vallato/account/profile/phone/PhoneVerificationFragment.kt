@@ -24,15 +24,15 @@ import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.ButtonTagListener
 import de.rendavia.mticket.response.DialogProviderFactory
-import de.rendavia.mticket.response.Dismissable
+import de.rendavia.mticket.response.Dismissable2 as Dismissable
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TextChangeWatcher
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
-import de.rendavia.mticket.response.callbackOf
+import de.rendavia.mticket.response.Callbacks as callbackOf
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.hideKeyboard
-import de.rendavia.mticket.response.isSafeToUpdate
+import de.rendavia.mticket.response.isSafe as isSafeToUpdate
 import de.rendavia.mticket.response.nullableArgument
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.showIfSafe
@@ -87,13 +87,13 @@ class PhoneVerificationFragment :
         // Only the error modal from the first send carries this tag. Since no code was sent,
         // leaving the screen is the only way forward.
         if (buttonTag == "Phone verification first error") {
-            getNavigator().goBack()
+            navigator.navigateBack()
         }
     }
 
     override fun onResult(tag: String) {
         if (tag == "Phone verification first error") {
-            getNavigator().goBack()
+            navigator.navigateBack()
         }
     }
 
@@ -152,7 +152,7 @@ class PhoneVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         navigation.setNavigationOnClickListener {
-            getNavigator().goBack()
+            navigator.navigateBack()
         }
 
         progress?.let {
@@ -203,13 +203,13 @@ class PhoneVerificationFragment :
             .verifyPhoneNumber(
                 VerifyPhoneNumberParameters(
                     phoneNumber = phoneNumber,
-                    smsRetrieverHash = smsText + hashText
+                    template = smsText + hashText
                 )
             )
             .enqueue(
                 callbackOf(
                     { user: User ->
-                        userStore.updateProfile(user)
+                        userStore.save(user)
                         if (isSafeToUpdate()) {
                             progressModal.dismiss()
                             // The first send happens on opening, so only resends are confirmed.
@@ -232,7 +232,7 @@ class PhoneVerificationFragment :
                             // here.
                             val tag = if (isFirstRequest) "Phone verification first error" else null
 
-                            ErrorModal.create(context, error, tag)
+                            ErrorModal.createForStatus(context, error, tag)
                                 .showIfSafe(childFragmentManager, tag)
                         }
                     }
@@ -253,12 +253,12 @@ class PhoneVerificationFragment :
             .enqueue(
                 callbackOf(
                     { user: User ->
-                        userStore.updateProfile(user)
+                        userStore.save(user)
 
                         // The profile update above runs even when the view is gone. Navigation to
                         // the listener happens only while the view is safe to update.
                         if (isSafeToUpdate()) {
-                            userStore.updateProfile(user)
+                            userStore.save(user)
 
                             progressModal.dismiss()
 

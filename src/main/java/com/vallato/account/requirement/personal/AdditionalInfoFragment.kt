@@ -67,6 +67,9 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
 
     override fun trackingData() = AnalyticsEventFactory.screenOpen()
 
+    /** The analytics screen name (AnalyticsSource): the screen's class name. */
+    override fun screenName(): String = javaClass.simpleName
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = targetFragmentCompat as? RequirementListener
@@ -268,7 +271,7 @@ internal class AdditionalInfoFragment : BaseScreenFragment(
         ) = AdditionalInfoFragment().apply {
             // The target fragment set here is read back in onAttach, which throws unless it
             // implements RequirementListener.
-            setTargetFragmentCompat(
+            setTargetFragmentWithRequest(
                 listener,
                 0
             )

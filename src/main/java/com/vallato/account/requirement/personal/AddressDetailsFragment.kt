@@ -40,10 +40,10 @@ import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.findDrawableRes
+import de.rendavia.mticket.response.DrawableResources.findDrawableId as findDrawableRes
 import de.rendavia.mticket.response.hideKeyboard
-import de.rendavia.mticket.response.isAlive
-import de.rendavia.mticket.response.responseCallback
+import de.rendavia.mticket.response.isViewAvailable as isAlive
+import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.setGoneIf
 import de.rendavia.mticket.response.setVisibleIf
 import de.rendavia.mticket.response.showKeyboard
@@ -59,10 +59,10 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
      * the fragment.
      */
     private var profileUpdates: Profile by argument()
-    private var firstOpen by booleanArgument(true)
+    private var firstOpen by booleanArgument(defaultValue = true)
     private var progress: RequirementProgress by argument()
-    private var canSkip by booleanArgument(false)
-    private var isAddressRequired by booleanArgument(true)
+    private var canSkip by booleanArgument(defaultValue = false)
+    private var isAddressRequired by booleanArgument(defaultValue = true)
 
     lateinit var router: Router
     lateinit var accountService: AccountService
@@ -108,12 +108,12 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
         pendingRequest?.cancel()
 
         pendingRequest = accountService.updateProfile(profileUpdates).apply {
-            setCallback(responseCallback(
-                success = { user ->
-                    userStore.setUser(user)
+            enqueue(Callbacks(
+                onSuccess = { user ->
+                    userStore.user = user
                     if (isAlive()) goToNextScreen()
                 },
-                failure = { status -> if (isAlive()) {
+                onFailure = { status -> if (isAlive()) {
                     activeModal?.dismissIfAdded()
                     ErrorModal.ErrorModalFactory.create(context, status, messageRes = R.string.ACCOUNTS_CREATE_FAILED_GENERAL_ERROR).showNowIfSafe(childFragmentManager)
                 } }
@@ -139,8 +139,8 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
         // Only reflects completeness; errors are shown just when Continue runs
         // refreshContinueState.
         requireView().findViewById<Button>(R.id.continue_button).setBackgroundAlphaActive(
-                fields.all { it.isFilled() }
-                        && customCells.all { it.isFilled(profileUpdates) }
+                fields.all { it.isValid }
+                        && customCells.all { it.isValid(profileUpdates) }
         )
     }
 
@@ -178,7 +178,7 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val fragment = listenerFragment()
+        val fragment = targetFragmentCompat
         val message = "Must implement ${ViewEventListener::class}."
         // The listener fragment set in create must implement ViewEventListener; attaching fails
         // fast otherwise.
@@ -200,7 +200,7 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
         if (firstOpen && isAddressRequired) {
             // Posted until the view is ready, because showing the keyboard on a view not yet laid
             // out may have no effect.
-            postWhenViewReady { requireView().findViewById<View>(R.id.street_input).showKeyboard() }
+            postBlockWhenViewReady { requireView().findViewById<View>(R.id.street_input).showKeyboard() }
         }
         // Cleared after the first resume so the keyboard opens once, not on every return to this
         // screen.

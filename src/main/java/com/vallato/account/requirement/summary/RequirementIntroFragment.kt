@@ -18,11 +18,11 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.ErrorReporter
-import de.rendavia.mticket.response.FragmentDependency
+import de.rendavia.mticket.response.UserSession as FragmentDependency
 import de.rendavia.mticket.response.RequirementsView
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
 import de.rendavia.mticket.response.booleanArgument
-import de.rendavia.mticket.response.colorize
+import de.rendavia.mticket.response.colored as colorize
 import de.rendavia.mticket.response.filterRequirements
 import de.rendavia.mticket.response.getColor
 import de.rendavia.mticket.response.isGone
@@ -41,12 +41,12 @@ class RequirementIntroFragment : BaseScreenFragment(layoutId = R.layout.account_
 
     private lateinit var listener: RequirementsView
 
-    override fun analyticsEvent(): Analytics.Event = AnalyticsEventFactory.requirementIntroScreen()
+    override fun trackingData(): Analytics.Event = AnalyticsEventFactory.requirementIntroScreen()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The target fragment set through attachTarget in create() must implement
+        // The target fragment set through setTargetFragmentWithRequest in create() must implement
         // RequirementsView. Attaching this screen to any other target fails right away instead of
         // crashing later on a click.
         listener = targetFragmentCompat as? RequirementsView
@@ -136,6 +136,8 @@ class RequirementIntroFragment : BaseScreenFragment(layoutId = R.layout.account_
                 // renders.
                 RequirementType.UNKNOWN ->
                     ErrorReporter.report("Unexpected requirement: ${requirement.id}")
+                // Terms are dropped by filterRequirements; they are accepted on their own screen.
+                RequirementType.TERM -> Unit
             }
         }
 
@@ -193,7 +195,7 @@ class RequirementIntroFragment : BaseScreenFragment(layoutId = R.layout.account_
                 // Sets the target fragment that onAttach reads back as the listener. The arguments
                 // below are stored through delegated arguments, so they are still there after the
                 // fragment is recreated.
-                attachTarget(listener, 0)
+                setTargetFragmentWithRequest(listener, 0)
                 this.data = data
                 this.optionalVerification = optionalVerification
                 this.optionalMemberships = optionalMemberships

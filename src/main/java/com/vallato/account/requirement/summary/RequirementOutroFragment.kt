@@ -46,7 +46,7 @@ class RequirementOutroFragment : BaseScreenFragment(layoutId = R.layout.account_
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // The target fragment has to handle the outro's button taps
-    val target = getTarget()
+    val target = targetFragmentCompat
     val message = "Must implement ${RequirementOutroListener::class}."
     // Failing here, at attach time, surfaces a wrongly wired target at once rather than at the
     // first button tap.

@@ -32,8 +32,8 @@ internal class ProviderAuthDataHeadlessFragment : HeadlessFragment(), TripSummar
         Handler(Looper.getMainLooper()).post {
 
             slideInFromBottom(
-                FragmentRouting.Default.navigateTo(
-                    targetFragmentCompat, LinkProviderAccountFragment(
+                navigator.navigateTo(
+                    LinkProviderAccountFragment.newInstanceForRelogin(
                         this,
                         providerWithRequirements,
                     )

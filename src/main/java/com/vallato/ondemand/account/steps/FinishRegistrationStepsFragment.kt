@@ -99,7 +99,7 @@ internal class FinishRegistrationStepsFragment : BaseScreenFragment(), HelpListe
         Analytics.track(AnalyticsEvents.loginTap(provider.id))
         // The account linking screen replaces the whole stack, so nothing is left to go back to,
         // and it slides in from the bottom.
-        navigator.navigateTo(LinkProviderAccountFragment.create(this, provider, vehicleType, successMessageRes, true, false))
+        navigator.navigateTo(LinkProviderAccountFragment.newInstance(this, provider, vehicleType, successMessageRes, true, false))
             .popAll()
             .slideInFromBottom()
             .execute()

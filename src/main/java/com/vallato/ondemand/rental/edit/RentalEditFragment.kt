@@ -456,7 +456,7 @@ class RentalEditFragment :
             // The trip mode is written to arguments first, because analytics reads it from there.
             this.rentalTripMode = rentalTripMode
             // The initial state has no pending effect, so the first render only draws the content.
-            this.state = RentalEditState.create(
+            this.state = RentalEditState.createInitial(
                 providers,
                 vehicleType,
                 rentalTripMode,

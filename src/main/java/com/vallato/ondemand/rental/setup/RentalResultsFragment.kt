@@ -96,7 +96,7 @@ class RentalResultsFragment : BaseScreenFragment(
             providerId = provider.id
         )
 
-    override fun onConnectionEstablished(): Boolean {
+    override fun isAvailable(): Boolean {
         listener.onRetry()
         return true
     }

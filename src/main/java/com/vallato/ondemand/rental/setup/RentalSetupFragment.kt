@@ -28,6 +28,7 @@ import de.rendavia.mticket.response.ViewLifecycleListener
 import de.rendavia.mticket.response.fragmentProperty
 import de.rendavia.mticket.response.getBookingOptions
 import de.rendavia.mticket.response.slideInFromBottom
+import de.rendavia.mticket.response.skipCurrentStepOnBack
 
 /**
  * Headless coordinator for the rental setup flow; UI callbacks become state machine events, and

@@ -8,7 +8,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.ProviderCallback
 import de.rendavia.mticket.response.ProviderPickerViewModel
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.intArgument
+import de.rendavia.mticket.response.nullableIntArgument as intArgument
 import de.rendavia.mticket.response.parcelableListArgument
 import de.rendavia.mticket.response.toImageViewLoader
 
@@ -29,15 +29,15 @@ class ProviderPickerModal : ModalFragment() {
     private var selectedIndex by intArgument()
 
     override fun createAdapter() = ProviderPickerViewModel(
-        context = context,
-        providers = providers,
-        onProviderSelected = { provider ->
+        context,
+        providers,
+        { provider ->
             dismissIfAdded()
             Analytics.track(AnalyticsEventFactory.trackProviderTap(provider.id))
             parentListener.onProviderReady(provider)
         },
-        imageLoader = appImageLoader.toImageViewLoader(),
-        selectedIndex = selectedIndex
+        appImageLoader.toImageViewLoader(),
+        selectedIndex
     )
 
     /**

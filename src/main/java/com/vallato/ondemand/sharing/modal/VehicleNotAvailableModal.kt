@@ -10,7 +10,7 @@ import com.vallato.ondemand.sharing.R
 import de.rendavia.mticket.response.ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.intArgument
+import de.rendavia.mticket.response.nullableIntArgument as intArgument
 import de.rendavia.mticket.response.nullableStringArgument
 
 class VehicleNotAvailableModal : ModalFragment() {
@@ -36,8 +36,8 @@ class VehicleNotAvailableModal : ModalFragment() {
         )
 
         return ActionModalAdapter(
-            data = data,
-            onAction = {
+            data,
+            {
                 dialog?.cancel() ?: dismissIfAdded()
                 Analytics.track(AnalyticsEventFactory.trackGotItTap())
             }

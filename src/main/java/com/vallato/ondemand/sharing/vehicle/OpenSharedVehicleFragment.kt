@@ -81,9 +81,9 @@ class OpenSharedVehicleFragment : HeadlessFragment(), ModalEventListener, String
                     fragmentManager = childFragmentManager,
                     context = context,
                     status = status,
-                    retryTag = if (!statusIsNotFound) "error_modal_retry" else null,
-                    showRetry = !statusIsNotFound,
-                    errorMessageRes = if (statusIsNotFound) R.string.VEHICLE_SHARING_VEHICLE_NOT_AVAILABLE else R.string.CARSHARING_GENERIC_ERROR,
+                    primaryButtonTag = if (!statusIsNotFound) "error_modal_retry" else null,
+                    isRetryEnabled = !statusIsNotFound,
+                    messageResId = if (statusIsNotFound) R.string.VEHICLE_SHARING_VEHICLE_NOT_AVAILABLE else R.string.CARSHARING_GENERIC_ERROR,
                     tag = "error_modal_tag"
                 )
             }

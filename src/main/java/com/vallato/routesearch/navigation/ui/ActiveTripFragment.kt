@@ -37,6 +37,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
 import de.rendavia.mticket.response.CommentInputListener
 import de.rendavia.mticket.response.Destination
+import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.FeedbackCategoryListener
 import de.rendavia.mticket.response.MessageToaster as InAppNotificationPresenter
 import de.rendavia.mticket.response.LocationProvider
@@ -349,7 +350,7 @@ class ActiveTripFragment : BaseScreenFragment(
                 ?.execute()
 
             is Effect.OpenTickets -> router.navigate(
-                Destination.Tickets(
+                NavigationScreenKeys.ShowTicketsRoute(
                     true
                 )
             )

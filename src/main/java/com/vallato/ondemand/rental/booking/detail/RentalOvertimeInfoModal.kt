@@ -62,7 +62,7 @@ internal class RentalOvertimeInfoModal : ModalFragment() {
                     // With both cancel flags off, the "got it" button is the only way to close the
                     // modal.
                     isCancelButtonEnabled = false
-                    isCancelEnabled = false
+                    isCancelable = false
                     this.booking = booking
                     showIfSafe(fragmentManager, "RentalOvertimeInfoModal")
                 }

@@ -1,0 +1,169 @@
+package com.vallato.backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's backend (the service behind the wrapper_url setting, default resource
+ * api_wrapper_url) on this machine: a plain JDK HTTP server that answers the calls of the app's
+ * start from a BackendStore. start() takes a free port on the loopback address; point the app's
+ * wrapper_url preference (app_settings.xml) at getBaseUrl(). Unknown paths get 404 with the
+ * app's Error body.
+ */
+public final class BackendServer {
+    private final BackendStore store;
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer(BackendStore store, HttpServer server, ExecutorService executor) {
+        this.store = store;
+        this.server = server;
+        this.executor = executor;
+    }
+
+    public static BackendServer start() throws IOException {
+        return start(BackendStore.withSampleRegion());
+    }
+
+    public static BackendServer start(BackendStore store) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        BackendServer backend = new BackendServer(store, server, executor);
+        server.createContext("/", backend::handle);
+        server.setExecutor(executor);
+        server.start();
+        return backend;
+    }
+
+    public BackendStore getStore() {
+        return store;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL with its trailing slash, as Retrofit wants it. */
+    public String getBaseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort() + "/";
+    }
+
+    /** Every request served so far, as "METHOD path". */
+    public List<String> getRequests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        requests.add(method + " " + path);
+        exchange.getRequestBody().readAllBytes();
+        try {
+            if (!"GET".equals(method)) {
+                respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
+                return;
+            }
+            Object body = answer(path, query);
+            if (body == null) {
+                respond(exchange, 404, error("NOT_FOUND", "nothing at " + path));
+            } else {
+                respond(exchange, 200, body);
+            }
+        } catch (RuntimeException e) {
+            respond(exchange, 500, error("INTERNAL_ERROR", String.valueOf(e)));
+        }
+    }
+
+    /** The body for a GET of that path, or null when there is none. */
+    private Object answer(String path, Map<String, String> query) {
+        switch (path) {
+            case "v1/app/config":
+                return store.config();
+            case "v1/app/legal/term-groups":
+                return store.termGroups();
+            case "v1/app/server/time":
+                return BackendStore.map("currentTimeMillis", System.currentTimeMillis());
+            case "v1/app/config/accessibility":
+                return store.accessibility();
+            case "v1/notifications/active":
+                return store.activeNotificationIds(splitList(query.get("termKeys")));
+            case "v1/notifications":
+                return store.notifications(splitList(query.get("ids")));
+            case "v1/tickets/products":
+                // No ticket products are sold in the stored cities.
+                String city = query.get("subregionId");
+                return city != null && store.hasCity(city)
+                        ? BackendStore.map("providers", new ArrayList<>(), "categories", new ArrayList<>(), "popular", new ArrayList<>(), "other", new ArrayList<>(), "subregionId", city)
+                        : null;
+            default:
+                return null;
+        }
+    }
+
+    private Map<String, Object> error(String code, String message) {
+        return BackendStore.map("errorCode", code, "developerMessage", message, "traceId", UUID.randomUUID().toString());
+    }
+
+    private void respond(HttpExchange exchange, int status, Object body) throws IOException {
+        byte[] bytes = json.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (rawQuery == null || rawQuery.isEmpty()) {
+            return query;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    /** The app sends lists comma-joined. */
+    private static List<String> splitList(String value) {
+        if (value == null || value.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return Arrays.asList(value.split(","));
+    }
+}
