@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the app's backend (the service behind the wrapper_url setting, default resource
  * api_wrapper_url) on this machine: a plain JDK HTTP server that answers the calls of the app's
- * start from a BackendStore. start() takes a free port on the loopback address; point the app's
+ * start from a BackendStore, and records the terms an install accepts. start() takes a free port on the loopback address; point the app's
  * wrapper_url preference (app_settings.xml) at getBaseUrl(). Unknown paths get 404 with the
  * app's Error body.
  */
@@ -84,13 +84,24 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
+    @SuppressWarnings("unchecked")
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         requests.add(method + " " + path);
-        exchange.getRequestBody().readAllBytes();
+        String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
+            if ("POST".equals(method) && "v1/users/terms".equals(path)) {
+                Map<String, Object> update = (Map<String, Object>) parseJson(requestBody);
+                List<Map<String, Object>> answers = update == null ? null : (List<Map<String, Object>>) update.get("terms");
+                if (answers == null || !store.recordTermAnswers((String) update.get("installId"), answers)) {
+                    respond(exchange, 400, error("INVALID_TERMS", "unknown or missing terms"));
+                } else {
+                    respond(exchange, 200, BackendStore.map("success", true));
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -129,6 +140,15 @@ public final class BackendServer {
                         : null;
             default:
                 return null;
+        }
+    }
+
+    /** The JSON value of a request body, or null when it is no JSON. */
+    private Object parseJson(String body) {
+        try {
+            return json.fromJson(body);
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 

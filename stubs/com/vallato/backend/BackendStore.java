@@ -23,6 +23,8 @@ public final class BackendStore {
     private final Map<String, Map<String, Object>> notifications = new LinkedHashMap<>();
     private final Map<String, String> notificationTermKeys = new LinkedHashMap<>();
     private String accessibilityDeclarationLink;
+    /** Per install id: term key to the version it was last accepted or declined in, and how. */
+    private final Map<String, Map<String, Map<String, Object>>> termAnswersByInstall = new LinkedHashMap<>();
 
     /** A store holding one region with one city, its terms, one term group and one notification. */
     public static BackendStore withSampleRegion() {
@@ -138,6 +140,29 @@ public final class BackendStore {
             }
         }
         return map("notifications", found);
+    }
+
+    /**
+     * POST v1/users/terms (UpdatePlatformTerms): records each answer of the install. Returns false,
+     * recording nothing, when a term key is not stored.
+     */
+    public synchronized boolean recordTermAnswers(String installId, List<Map<String, Object>> answers) {
+        for (Map<String, Object> answer : answers) {
+            if (findTerm((String) answer.get("termKey")) == null) {
+                return false;
+            }
+        }
+        Map<String, Map<String, Object>> recorded = termAnswersByInstall.computeIfAbsent(String.valueOf(installId), id -> new LinkedHashMap<>());
+        for (Map<String, Object> answer : answers) {
+            recorded.put((String) answer.get("termKey"), map("version", answer.get("termVersion"), "accepted", answer.get("accepted")));
+        }
+        return true;
+    }
+
+    /** The answers recorded for an install, by term key. */
+    public synchronized Map<String, Map<String, Object>> termAnswers(String installId) {
+        Map<String, Map<String, Object>> recorded = termAnswersByInstall.get(installId);
+        return recorded == null ? new LinkedHashMap<>() : new LinkedHashMap<>(recorded);
     }
 
     /** GET v1/app/config/accessibility: the model AccessibilityItem, or null when none is stored. */

@@ -54,7 +54,7 @@ class TicketActivationHistoryFragment : BaseScreenFragment(
                     ""
                 )
             )
-            navigator.openWebPage(url = it.webUrl, title = it.label)
+            navigator.openWebPage(it.webUrl, it.label)
         }
         // Records the tap with the same provider-only event shape, then hands the number to the
         // navigator to place the call.

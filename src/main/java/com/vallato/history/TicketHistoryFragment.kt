@@ -73,7 +73,7 @@ class TicketHistoryFragment : BaseScreenFragment(
                     ""
                 )
             )
-            navigator.openWebPage(url = it.webUrl, title = it.label)
+            navigator.openWebPage(it.webUrl, it.label)
         }
         val onPhoneClick: (String) -> Unit = {
             Analytics.track(

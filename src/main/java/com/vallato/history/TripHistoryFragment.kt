@@ -96,7 +96,7 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
             if (prevState?.ui != curState.ui) {
                 with(adapter) {
                     when (val ui = curState.ui) {
-                        HistoryState.Empty -> showEmptyState(EmptyStateLoading())
+                        is HistoryState.Empty -> showEmptyState(EmptyStateLoading())
                         is HistoryState.Error -> {
                             showEmptyState(
                                 when (ui.error) {
@@ -108,7 +108,7 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                                             // Retry goes through Dismiss instead of calling the
                                             // service directly, so the state machine decides
                                             // whether a new fetch starts.
-                                            this@TripHistoryFragment.stateMachine.dispatch(HistoryAction.Dismiss)
+                                            this@TripHistoryFragment.stateMachine.dispatch(HistoryAction.Dismiss.INSTANCE)
                                         }
                                     )
                                     HistoryContentState.Empty -> EmptyMessage(
@@ -142,7 +142,7 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                             }
                         }, { result: Status ->
                             if (result !is Status.Canceled) {
-                                stateMachine.dispatch(HistoryAction.Refresh)
+                                stateMachine.dispatch(HistoryAction.Refresh.INSTANCE)
                             }
                         }))
                         pendingRequest = request
@@ -157,37 +157,37 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                     ).slideInFromBottom().execute()
                     // Each effect is followed by Load so that the effect is replaced and is not
                     // handled again on the next emission.
-                    stateMachine.dispatch(HistoryAction.Load)
+                    stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
                 is HistoryEffect.OpenVehicleSharing -> {
                     navigator.navigateTo(
                         VehicleSharingHistoryFragment.create(effect.item)
                     ).slideInFromBottom().execute()
-                    stateMachine.dispatch(HistoryAction.Load)
+                    stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
                 is HistoryEffect.OpenRental -> {
                     navigator.navigateTo(
                         RentalHistoryFragment.create(effect.item)
                     ).slideInFromBottom().execute()
-                    stateMachine.dispatch(HistoryAction.Load)
+                    stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
                 is HistoryEffect.OpenTicket -> {
                     navigator.navigateTo(
                         TicketHistoryFragment.create(effect.item)
                     ).slideInFromBottom().execute()
-                    stateMachine.dispatch(HistoryAction.Load)
+                    stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
                 is HistoryEffect.OpenSubscription -> {
                     navigator.navigateTo(
                         SubscriptionHistoryFragment.create(effect.item)
                     ).slideInFromBottom().execute()
-                    stateMachine.dispatch(HistoryAction.Load)
+                    stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
                 is HistoryEffect.OpenTicketActivation -> {
                     navigator.navigateTo(
                         TicketActivationHistoryFragment.create(effect.item)
                     ).slideInFromBottom().execute()
-                    stateMachine.dispatch(HistoryAction.Load)
+                    stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
             }
         }

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallato.analytics.Analytics
+import com.vallato.navigator.BaseScreenFragment
 import com.vallato.networking.Status
 import de.rendavia.mticket.response.ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
@@ -151,6 +152,26 @@ internal class ErrorModal : ModalFragment() {
             }
             return null
         }
+
+        /** The seven arguments a Java caller gives (Java sees no default arguments). */
+        fun showForStatus(
+            fragmentManager: FragmentManager?,
+            context: Context,
+            status: Status,
+            primaryButtonTag: String?,
+            isRetryEnabled: Boolean,
+            @StringRes messageResId: Int?,
+            tag: String?
+        ): ErrorModal? = showForStatus(
+            fragmentManager = fragmentManager,
+            context = context,
+            status = status,
+            primaryButtonTag = primaryButtonTag,
+            isRetryEnabled = isRetryEnabled,
+            messageResId = messageResId,
+            tag = tag,
+            manager = null
+        )
     }
 
     /**
@@ -221,6 +242,7 @@ internal class ErrorModal : ModalFragment() {
 
                 if (retryEnabled) {
                     Analytics.track(AnalyticsEventFactory.errorRetryTap())
+                    (parentFragment as? BaseScreenFragment)?.retry()
                 } else {
                     Analytics.track(AnalyticsEventFactory.errorOkTap())
                 }

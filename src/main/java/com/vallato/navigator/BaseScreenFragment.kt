@@ -97,6 +97,9 @@ abstract class BaseScreenFragment(
     private var pendingRunnable: Runnable? = null
     private var previousSoftInputMode: Int? = null
 
+    /** Run by the retry button of an error modal shown over this screen ([retry]). */
+    private var retryAction: (() -> Unit)? = null
+
     /** The screen event as some screens give it, as a property. */
     open val screenAnalytics: Analytics.Event? get() = null
 
@@ -179,6 +182,15 @@ abstract class BaseScreenFragment(
         }
         // Each time the screen is shown, its screen event is tracked.
         if (trackScreen) trackingData()?.let { Analytics.track(it) }
+    }
+
+    /** The screen's way to try a failed request again. */
+    fun setRetryAction(action: () -> Unit) {
+        retryAction = action
+    }
+
+    fun retry() {
+        retryAction?.invoke()
     }
 
     open val targetFragmentCompat: Fragment? get() = targetFragment

@@ -11,12 +11,13 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.vallato.account.R
+import com.vallato.ui.atom.Link
 import com.vallato.ui.atom.StepProgressLayout
 import com.vallato.ui.molecule.Navigation
 
 val Fragment.code_input: EditText get() = requireView().findViewById(R.id.code_input)
 val Fragment.step_progress: StepProgressLayout get() = requireView().findViewById(R.id.step_progress)
-val Fragment.resend_button: View get() = requireView().findViewById(R.id.resend_button)
+val Fragment.resend_button: Link get() = requireView().findViewById(R.id.resend_button)
 val Fragment.scroll_view: NestedScrollView get() = requireView().findViewById(R.id.scroll_view)
 val Fragment.snack_bar_target: View get() = requireView().findViewById(R.id.snack_bar_target)
 val Fragment.navigation: Navigation get() = requireView().findViewById(R.id.navigation)

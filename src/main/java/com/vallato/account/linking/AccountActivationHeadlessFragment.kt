@@ -60,7 +60,7 @@ internal class AccountActivationHeadlessFragment : HeadlessFragment(), LoadingVi
         if (user == null) {
             finish()
         } else {
-            requirementController.showRequirements(context, this, user, null, null)
+            requirementController.showActivationSummary(context, this, user, null, null, false)
         }
     }
 

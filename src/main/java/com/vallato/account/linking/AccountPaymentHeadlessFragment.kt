@@ -78,7 +78,7 @@ internal class AccountPaymentHeadlessFragment : HeadlessFragment(), LoadingView,
         }
         // When the router resolves no destination, every chained call is skipped and the fragment
         // still finishes below.
-        router.handleDestination(NavigationScreenKeys.Payment)
+        router.handleDestination(NavigationScreenKeys.PaymentMethodList)
             ?.returnTo(targetFragment::class)
             ?.slideInFromBottom()
             ?.execute()

@@ -60,7 +60,7 @@ class ChangeVerificationModal : ModalFragment() {
 
     private var data: ActionModalData by fragmentArgument()
 
-    private fun requireParentListener() = parentFragment
+    private fun requireParentListener(): ActionsListener = parentFragment
         .let { parentFragment ->
             if (parentFragment is ActionsListener)
                 parentFragment

@@ -34,7 +34,7 @@ class WebPermissionErrorModal : ModalFragment(true) {
         navigator.goBack()
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>? {
+    override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val title = getString(R.string.VERIFICATION_PERMISSIONS_CAMERA_AND_MICROPHONE_TITLE)
         val message = getString(R.string.VERIFICATION_PERMISSIONS_CAMERA_AND_MICROPHONE_SUBTITLE)
         val gotItText = requireContext().getString(R.string.ACTION_GOT_IT)

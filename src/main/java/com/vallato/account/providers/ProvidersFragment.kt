@@ -88,7 +88,7 @@ class ProvidersFragment : BaseScreenFragment(layoutId = R.layout.account_fragmen
         view.findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener { navigator.navigateBack() }
 
         presenter = ProvidersListPresenter(
-            { url, _, target -> appImageLoader.loadUrl(url).into(target) },
+            { url, _, target -> appImageLoader.loadUrl(url).intoView(target) },
             userStore.user != null,
             context,
             getString(R.string.app_name),

@@ -16,7 +16,7 @@ import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.Logger2
 import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.RequirementSummaryListener
-import de.rendavia.mticket.response.isAlive
+import de.rendavia.mticket.response.isViewAvailable as isAlive
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.viewBinding as viewBindingDelegate
 
@@ -34,24 +34,24 @@ class MigrationLogoutFragment : BaseScreenFragment(layoutId = R.layout.account_m
     lateinit var noMigrationLogoutSkipButton: No_MigrationLogoutSkipButton
 
     /**
-     * When isAlive() is false, each requirement callback restarts this screen so it comes back
+     * When isAlive() is false, each requirement callback pops back to this screen so it comes back
      * rather than being dropped. When it is true, the callbacks do nothing.
      */
     override fun onRequirementsRequired(requirements: List<Requirement>) {
         if (!isAlive()) {
-            navigator.restart(MigrationLogoutFragment::class)
+            navigator.popTo(MigrationLogoutFragment::class)
         }
     }
 
     override fun onRequirementsEmpty() {
         if (!isAlive()) {
-            navigator.restart(MigrationLogoutFragment::class)
+            navigator.popTo(MigrationLogoutFragment::class)
         }
     }
 
     override fun onRequirementsDismissed() {
         if (!isAlive()) {
-            navigator.restart(MigrationLogoutFragment::class)
+            navigator.popTo(MigrationLogoutFragment::class)
         }
     }
 
@@ -95,7 +95,6 @@ class MigrationLogoutFragment : BaseScreenFragment(layoutId = R.layout.account_m
         userStore.logout()
         router.handleDestination(Navigation2.Destination(this, DismissAction.CLOSE))
             ?.next()
-            ?.action()
             ?.execute()
     }
 

@@ -117,6 +117,36 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                 }
             }
         }
+
+        /**
+         * [create] for the Java callers (RequirementSummaryScreen): each set bit of mask leaves
+         * that argument at its default, as Kotlin's default-argument call does.
+         */
+        @JvmName("create\$default")
+        fun createWithDefaults(
+            factory: Any?,
+            requirements: List<@JvmWildcard Requirement>,
+            intro: IntroData,
+            outro: OutroData,
+            provider: Provider?,
+            isAddressRequired: Boolean,
+            skipModals: Boolean,
+            allowSkippingVerification: Boolean,
+            allowSkippingPayment: Boolean,
+            allowSkippingMemberships: Boolean,
+            mask: Int,
+            marker: Any?,
+        ): RequirementFragment = create(
+            requirements,
+            intro,
+            outro,
+            if (mask and 8 != 0) null else provider,
+            if (mask and 16 != 0) false else isAddressRequired,
+            if (mask and 32 != 0) true else skipModals,
+            if (mask and 64 != 0) false else allowSkippingVerification,
+            if (mask and 128 != 0) false else allowSkippingPayment,
+            if (mask and 256 != 0) false else allowSkippingMemberships,
+        )
     }
 
     @Inject

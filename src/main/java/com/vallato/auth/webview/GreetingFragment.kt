@@ -13,10 +13,11 @@ import com.vallato.ui.atom.Button
 import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnalyticsScreen
+import de.rendavia.mticket.response.AuthWebViewHost
 import de.rendavia.mticket.response.OnGreetingFragmentInteractionListener
 import de.rendavia.mticket.response.ScreenBackground
 import de.rendavia.mticket.response.bindNestedScrollElevationTo
-import de.rendavia.mticket.response.enumArgument
+import de.rendavia.mticket.response.enumIntArgument as enumArgument
 import de.rendavia.mticket.response.getColorRes
 import de.rendavia.mticket.response.nullableIntArgument
 import de.rendavia.mticket.response.setGone
@@ -26,7 +27,7 @@ import de.rendavia.mticket.response.slideInFromRight
 class GreetingFragment : BaseScreenFragment(
     ScreenBackground(R.color.account_greeting_background_color),
     layoutRes = R.layout.auth_webview_fragment_greeting
-), AnalyticsScreen {
+), AnalyticsScreen, AuthWebViewHost {
 
     /**
      * These are stored as fragment arguments, so the values survive the fragment being recreated.
@@ -64,6 +65,11 @@ class GreetingFragment : BaseScreenFragment(
             .popAll()
             .slideInFromRight()
             .execute()
+    }
+
+    /** The web sign-in opened from here has finished: the host goes on signed in. */
+    override fun onAuthFinished() {
+        host.onLoggedIn()
     }
 
     /**
@@ -128,8 +134,8 @@ class GreetingFragment : BaseScreenFragment(
         // of the text.
         requireView().findViewById<NestedScrollView>(R.id.text_container).apply {
             bindNestedScrollElevationTo(
-                navigation = navigation,
-                buttonsContainer = requireView().findViewById(R.id.buttons_container)
+                topView = navigation,
+                bottomView = requireView().findViewById(R.id.buttons_container)
             )
         }
     }

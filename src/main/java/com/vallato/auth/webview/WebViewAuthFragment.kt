@@ -155,7 +155,7 @@ class WebViewAuthFragment : BaseScreenFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Navigation>(R.id.navigation).setNavigationIcon(R.drawable.navigation_arrow_back_left)
-        requireView().findViewById<Navigation>(R.id.navigation).setTextColor(view.getColorRes(R.color.auth_webview_navigation_text_color))
+        requireView().findViewById<Navigation>(R.id.navigation).setTitleColor(view.getColorRes(R.color.auth_webview_navigation_text_color))
         requireView().findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener {
             navigator.pop()
         }

@@ -27,7 +27,7 @@ import de.rendavia.mticket.response.ScreenSurface
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SubscriptionsScreen
 import de.rendavia.mticket.response.VehicleSubscriptionUIDataMapper
-import de.rendavia.mticket.response.VehicleSubscriptionsAction
+import de.rendavia.mticket.response.VehicleSubscriptionsEvent as VehicleSubscriptionsAction
 import de.rendavia.mticket.response.VehicleSubscriptionsEffect
 import de.rendavia.mticket.response.VehicleSubscriptionsState
 import javax.inject.Inject
@@ -61,16 +61,16 @@ class VehicleSubscriptionsFragment : BaseScreenFragment(), BookingsListener {
 
     private fun handleEffect(effect: VehicleSubscriptionsEffect) {
         when (effect) {
-            VehicleSubscriptionsEffect.ShowHelpLink -> {
+            VehicleSubscriptionsEffect.PerformAction -> {
                 navigator.navToUrl(getString(R.string.VEHICLE_SUBSCRIPTION_TAB_HELP_LINK))
             }
-            is VehicleSubscriptionsEffect.OpenNearby -> {
+            is VehicleSubscriptionsEffect.OpenSubscription -> {
                 router.handleExternalCall(
                     ExternalCall.TabRequest(NavigationTab.NEARBY) {
                         // Runs only once the Nearby tab request is handled, and clears that tab's
                         // back stack so the provider list opens on top of a fresh stack.
                         navigator.popAll()
-                        val destination = effect.request
+                        val destination = effect.homeItem
                         router.handleDestination(
                             NavigationScreenKeys.ProviderList(
                                 destination.providerIds,
@@ -80,24 +80,24 @@ class VehicleSubscriptionsFragment : BaseScreenFragment(), BookingsListener {
                     }
                 )
             }
-            is VehicleSubscriptionsEffect.Unknown -> {}
+            is VehicleSubscriptionsEffect.OpenItem -> {}
         }
         // Dispatched after every effect, Unknown included, so the state drops its effect and the
         // next emission does not run it again.
-        stateMachine.dispatch(VehicleSubscriptionsAction.EffectHandled)
+        stateMachine.dispatch(VehicleSubscriptionsAction.EffectConsumed)
     }
 
     private fun requestInitialData() {
         // Uses the bookings already held in the cache, so both the first load and a refresh read
         // the same store.
-        stateMachine.dispatch(VehicleSubscriptionsAction.BookingsLoaded(rentalBookingStore.bookings))
+        stateMachine.dispatch(VehicleSubscriptionsAction.RentalBookingsLoaded(rentalBookingStore.bookings))
     }
 
     override fun onRefresh() {
         requestInitialData()
     }
 
-    override fun getAnalyticsEvent(): Analytics.Event? {
+    override fun trackingData(): Analytics.Event? {
         return AnalyticsEventFactory.screenOpenEvent()
     }
 
@@ -112,14 +112,14 @@ class VehicleSubscriptionsFragment : BaseScreenFragment(), BookingsListener {
             ScreenSurface {
                 SubscriptionsScreen(
                     contentState.value,
-                    onHelpTapped = {
+                    onHelpClicked = {
                         Analytics.track(AnalyticsEventFactory.helpTappedEvent())
-                        stateMachine.dispatch(VehicleSubscriptionsAction.HelpTapped)
+                        stateMachine.dispatch(VehicleSubscriptionsAction.ActionClicked)
                     },
-                    onRefresh = {
-                        stateMachine.dispatch(VehicleSubscriptionsAction.RefreshRequested)
+                    getStartedClick = {
+                        stateMachine.dispatch(VehicleSubscriptionsAction.SubscriptionClicked)
                     },
-                    onSubscriptionTapped = {
+                    onCardClick = {
                         Analytics.track(AnalyticsEventFactory.trackStringEvent(it))
                     }
                 )

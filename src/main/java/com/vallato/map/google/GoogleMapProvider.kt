@@ -15,9 +15,12 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
 import com.vallato.core.model.LatLng
 import com.vallato.map.MapFeature
 import com.vallato.map.MapProvider
+import de.rendavia.mticket.response.Background
 import de.rendavia.mticket.response.CameraCallback
 import de.rendavia.mticket.response.ClusterArtist
 import de.rendavia.mticket.response.LatLngMapper
@@ -28,6 +31,8 @@ import de.rendavia.mticket.response.MapOptions
 import de.rendavia.mticket.response.MarkerInfoWindowAdapter
 import de.rendavia.mticket.response.MarkerModel
 import de.rendavia.mticket.response.MarkerViewController
+import de.rendavia.mticket.response.PolylineAdapter
+import de.rendavia.mticket.response.PolylineMapItem
 import de.rendavia.mticket.response.ProjectionConverter
 
 /**
@@ -182,6 +187,23 @@ class GoogleMapProvider(
         }
         val added = HashMap<String, MapFeature<Any>>(toAdd.size)
         toAdd.forEach { (key, options) ->
+            if (options is PolylineMapItem) {
+                val polyline = map.addPolyline(
+                    PolylineOptions()
+                        .addAll(options.latLngs.map { LatLngMapper.toGoogleLatLng(it) })
+                        .width(options.width.toFloat())
+                        .color(options.color)
+                        .zIndex(options.zIndex)
+                )
+                // Solid lines with caps end round.
+                if ((options.style as? Background.Solid)?.addCaps == true) {
+                    polyline.startCap = RoundCap()
+                    polyline.endCap = RoundCap()
+                }
+                @Suppress("UNCHECKED_CAST")
+                added[key] = PolylineAdapter(polyline) as MapFeature<Any>
+                return@forEach
+            }
             if (options !is MarkerModel) return@forEach
             val marker = map.addMarker(
                 MarkerOptions()

@@ -396,6 +396,9 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         stateMachine.event(LinkProviderAccountEvent.LinkingSucceeded)
     }
 
+    // Hosts reach this screen as a TripSummaryListener (FinishRegistrationStepsFragment).
+    override fun onDismiss() = super<TripSummaryListener>.onDismiss()
+
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         stateMachine.event(LinkProviderAccountEvent.RequirementsFulfilled(requirements, screenContext(this)))
     }

@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.CurrencyFormatter
 import de.rendavia.mticket.response.DepartureActions
 import de.rendavia.mticket.response.ImageNameFactory
-import de.rendavia.mticket.response.ImageResources
+import de.rendavia.mticket.response.DrawableResources as ImageResources
 import de.rendavia.mticket.response.ProviderAccountService
 import de.rendavia.mticket.response.RegisterProviderAccountBinding
 import de.rendavia.mticket.response.Result
@@ -137,8 +137,8 @@ class RegisterProviderAccountFragment : BaseScreenFragment(
 
       scrollView.bindNestedScrollElevationTo(toolbar, bottomView)
 
-      ImageResources.getDrawableId(
-        resources, appInfo, ImageNameFactory.create(provider.icon)
+      ImageResources.findDrawableId(
+        resources, appInfo, ImageNameFactory.imageUrl(provider.icon.orEmpty(), ImageNameFactory.ImageSize.M)
       )?.let { icon.setImageResource(it.toInt()) }
       confirmButton.setOnClickListener {
         stateMachine.dispatch(RegisterProviderAccountEvent.RegisterRequested)

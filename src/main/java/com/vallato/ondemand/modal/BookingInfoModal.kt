@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.stringArgument
  */
 class BookingInfoModal : ModalFragment() {
 
-    private var content by listArgument()
+    private var content by listArgument<ManualItem>()
 
     private var helpEnabled by booleanArgument()
 
@@ -54,10 +54,10 @@ class BookingInfoModal : ModalFragment() {
     }
 
     override fun createAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> = ManualModalAdapter(
-        context = context,
-        manualItems = content,
-        imageLoader = appImageLoader,
-        onChangeListener = {
+        context,
+        content,
+        appImageLoader,
+        {
             dismissIfAdded()
             if (it == "help_button") {
                 Analytics.track(
@@ -75,7 +75,7 @@ class BookingInfoModal : ModalFragment() {
                 )
             }
         },
-        isHelpEnabled = helpEnabled
+        helpEnabled
     )
 
     companion object Factory {

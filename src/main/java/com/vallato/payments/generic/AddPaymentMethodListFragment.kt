@@ -16,7 +16,7 @@ import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.TicketService
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.booleanArgument
-import de.rendavia.mticket.response.callbackOf
+import de.rendavia.mticket.response.Callbacks as callbackOf
 import de.rendavia.mticket.response.canShowDialogs
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.showNowIfSafe
@@ -69,7 +69,7 @@ class AddPaymentMethodListFragment : HeadlessFragment(),
         0 -> onCancelled()
         1 -> methods.first().action.invoke(this, canSkip)
         else -> {
-            val fragment = PaymentMethodModals.createPaymentMethodModal(
+            val fragment = PaymentMethodModals.instance.createPaymentMethodModal(
                 context, methods.sortedWith(compareBy { it.order })
             )
             fragment.showNowIfSafe(childFragmentManager)
@@ -84,7 +84,7 @@ class AddPaymentMethodListFragment : HeadlessFragment(),
         // Set even when the modal could not be shown now, so onResume shows it once dialogs are
         // allowed.
         progressPending = true
-        service.fetchUser().enqueue(callbackOf({ user: User? ->
+        service.getProfile().enqueue(callbackOf({ user: User? ->
             progressPending = false
             userStore.user = user
             if (canShowDialogs()) {

@@ -59,7 +59,7 @@ internal class PaymentMethodModal : ModalFragment() {
             val item = choices[position]
             Analytics.track(AnalyticsEventFactory.changePaymentMethodTapped(item.type.toString()))
             // The modal closes before the parent learns of the change.
-            dismissIfAdded(this@PaymentMethodModal)
+            dismissIfAdded()
             parentListener.onPaymentMethodChanged(item)
         }
     }

@@ -43,7 +43,7 @@ internal class ProviderPaymentMethodModal : ModalFragment() {
         if (position != currentPosition) {
             // Dismissal happens before tracking and before the parent is told about the new
             // choice.
-            dismissIfAdded(this@ProviderPaymentMethodModal)
+            dismissIfAdded()
             Analytics.track(AnalyticsEventFactory.providerPaymentMethodSelected(choices[position].id, choices[position].type))
             parentListener.onProviderPaymentMethodChanged(choices[position])
         }

@@ -38,7 +38,7 @@ import de.rendavia.mticket.response.NearbyStopsState
 import de.rendavia.mticket.response.NearbyStopsUi
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.NonInstantiableBase
-import de.rendavia.mticket.response.ParentListener
+import de.rendavia.mticket.response.StopPickerListener as ParentListener
 import de.rendavia.mticket.response.ResponseCall
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.booleanState
@@ -257,7 +257,7 @@ class NearbyStopsFragment : BaseScreenFragment() {
         is NearbyStopsEffect.OpenStop -> {
           // Nothing happens here when the target fragment is not a ParentListener. Dismissed is
           // still sent.
-          parentListener?.openStop(effect.stop)
+          parentListener?.onStopPicked(effect.stop)
           stateStore.send(NearbyStopsEvent.Dismissed)
         }
         is NearbyStopsEffect.LocationDisabled -> {

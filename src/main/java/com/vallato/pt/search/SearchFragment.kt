@@ -21,7 +21,7 @@ import com.vallato.pt.R
 import com.vallato.pt.stopdepartures.NearbyStopDeparturesFragment
 import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ParentListener
+import de.rendavia.mticket.response.StopPickerListener as ParentListener
 import de.rendavia.mticket.response.PendingCall
 import de.rendavia.mticket.response.Places
 import de.rendavia.mticket.response.callback
@@ -87,7 +87,7 @@ class SearchFragment : BaseScreenFragment(layoutRes = R.layout.pt_fragment_searc
     private fun onStopPicked(stop: StopWithSchedules) {
         val parentListener = targetFragmentCompat as? ParentListener
         if (isStopPicker && parentListener != null) {
-            parentListener.openStop(stop.stop)
+            parentListener.onStopPicked(stop.stop)
             navigator.goBack()
         } else {
             navigator.navigateToFragment(NearbyStopDeparturesFragment.newInstance(stop))

@@ -226,7 +226,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
         Context context = this.context;
         String string = context.getString(R.string.TIMES_SCREEN_REALTIME_DEPARTURES_HEADER);
         // The realtime header is added only when there is at least one departure.
-        List withHeader = CollectionUtilsKt.addIf(emptyItems, hasDepartures, SectionHeaderFactory.create(context, string));
+        List withHeader = CollectionUtilsKt.plusIf(emptyItems, hasDepartures, SectionHeaderFactory.create(context, string));
         hasDepartures = list.isEmpty() ^ true;
         Collection arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(list, 10));
         for (ExactDeparture exactDeparture : list) {
@@ -269,7 +269,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             // setDepartures before reaching here.
             arrayList.add(new ItemDelegate5.TimeItem(spannableString, isRealtime, false, clickable, tripId, destination, arrayList2, clickTripId == null ? null : new RealtimeTripClickAction(), platformName, timeDescription, null, 1024, null));
         }
-        List result = CollectionUtilsKt.addAllIf(withHeader, hasDepartures, arrayList);
+        List result = CollectionUtilsKt.plusAllIf(withHeader, hasDepartures, arrayList);
         return result;
     }
 

@@ -57,6 +57,7 @@ import de.rendavia.mticket.response.RouteOverlay
 import de.rendavia.mticket.response.RouteWaypointFormatter
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.StringResultListener
+import de.rendavia.mticket.response.OfferExpiredListener
 import de.rendavia.mticket.response.SurgeListener
 import de.rendavia.mticket.response.Target
 import de.rendavia.mticket.response.TimeConverter
@@ -90,7 +91,7 @@ import kotlin.math.max
 import kotlinx.android.synthetic.main.ride_hailing_fragment_confirmation.*
 import kotlinx.coroutines.launch
 
-public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layout.ride_hailing_fragment_confirmation), SurgeListener, TripPurposeListener, PaymentMethodListener, NavigationListener, StringResultListener, ErrorModalListener {
+public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layout.ride_hailing_fragment_confirmation), SurgeListener, TripPurposeListener, PaymentMethodListener, NavigationListener, StringResultListener, ErrorModalListener, OfferExpiredListener {
   @Inject
   public lateinit var mapBinding: MapController<Any>
 
@@ -167,6 +168,16 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
         store.dispatch(RideHailingConfirmAction.Cancelled.INSTANCE)
       }
     }
+  }
+
+  // OfferExpiredModal: the offer has expired (offerHasExpired is set), so Cancelled goes back to
+  // the pickup or options screen, where a new offer is requested, and drops the expired one.
+  override fun onRequestAgain() {
+    store.dispatch(RideHailingConfirmAction.Cancelled.INSTANCE)
+  }
+
+  override fun onCancelOffer() {
+    store.dispatch(RideHailingConfirmAction.Cancelled.INSTANCE)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

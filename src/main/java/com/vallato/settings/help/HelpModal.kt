@@ -10,7 +10,7 @@ import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.modal.R
 import de.rendavia.mticket.response.ActionModalAdapter
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ContactHandler
+import de.rendavia.mticket.response.SupportContactHandler as ContactHandler
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.showModal
@@ -52,7 +52,7 @@ class HelpModal : ModalFragment() {
                     Analytics.track(AnalyticsEventFactory.helpModalCallClick())
                 }
 
-                contactHandler.handle(contact)
+                contactHandler.handleContact(contact)
             }
             "EMAIL_BUTTON" -> {
                 val contact = contacts.firstOrNull { it.type == ContactType.EMAIL } ?: return
@@ -60,7 +60,7 @@ class HelpModal : ModalFragment() {
                     Analytics.track(AnalyticsEventFactory.helpModalEmailClick())
                 }
 
-                contactHandler.handle(contact)
+                contactHandler.handleContact(contact)
             }
             "URL_BUTTON" -> {
                 val contact = contacts.firstOrNull { it.type == ContactType.URL } ?: return
@@ -68,7 +68,7 @@ class HelpModal : ModalFragment() {
                     Analytics.track(AnalyticsEventFactory.helpModalUrlClick())
                 }
 
-                contactHandler.handle(contact)
+                contactHandler.handleContact(contact)
             }
         }
     }

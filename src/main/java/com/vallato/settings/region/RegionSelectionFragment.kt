@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.inflateView
-import de.rendavia.mticket.response.nullableParcelableArgument
+import de.rendavia.mticket.response.requiredParcelableArgument as nullableParcelableArgument
 import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.showIfSafe
 import kotlinx.android.synthetic.main.settings_fragment_region_selection.*
@@ -84,7 +84,7 @@ class RegionSelectionFragment : BaseScreenFragment() {
         navigation.setNavigationOnClickListener { navigator.goBack() }
 
         recycler_view.bindRecyclerElevationTo(navigation, button_container)
-        RecyclerSetup.setupDividersWithInset(recycler_view, context, dpToPx(3))
+        RecyclerSetup.setupDividersWithInset(recycler_view, context, requireContext().dpToPx(3))
 
         // Only regions of the given country are offered, so a config with regions from several
         // countries shows just one country here.

@@ -15,6 +15,7 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.terms.R
 import com.vallato.terms.group.provider.ProviderTermsListFragment
 import com.vallato.terms.group.TermsGroupStatus as TermAcceptance
+import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.DeepLinkFactory2.instance as DeepLinkFactory
 import de.rendavia.mticket.response.DeepLinkUri

@@ -224,6 +224,21 @@ class Badge(
         R.style.Text_Badge
     )
 
+    /** For Java callers that give the size alone, the other arguments as their defaults. */
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        @AttrRes defStyleAttr: Int,
+        size: BadgeSize
+    ) : this(
+        context,
+        attrs,
+        defStyleAttr,
+        size,
+        IconSize.SMALL,
+        R.style.Text_Badge
+    )
+
     fun bind(
         model: BadgeViewModel,
         loadImage: ((String, Int, ImageView) -> Unit)? = null

@@ -29,7 +29,7 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
     public boolean handleIntent(Intent intent) {
         Uri data;
         Intrinsics.checkNotNullParameter(intent, "intent");
-        AccountDeepLink deepLink = null;
+        ConstructorGuard deepLink = null;
         if (intent != null && (data = intent.getData()) != null) {
             deepLink = DeepLinkParser.resolve(new DeepLinkUri(data));
         }
@@ -67,11 +67,11 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
          * fragment is created against that fragment.
          */
         public final void run() {
-            FragmentProvider provider = navigator.getFragmentProvider();
+            ScreenHost provider = navigator.getNavigator();
             if (provider != null) {
                 Fragment fragment = provider.getFragment();
                 if (fragment != null) {
-                    Navigator.DefaultImpls.addFragment(navigator, AccountActivationHeadlessFragment.Companion.create(fragment), false, 2, null);
+                    FragmentRouting.DefaultImpls.addHeadless$default(navigator, AccountActivationHeadlessFragment.FACTORY.newInstance(fragment), false, 2, null);
                 }
             }
         }
@@ -93,11 +93,11 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
          * Same null guards as ActivationHandler.run, adding the payment fragment instead.
          */
         public final void run() {
-            FragmentProvider provider = navigator.getFragmentProvider();
+            ScreenHost provider = navigator.getNavigator();
             if (provider != null) {
                 Fragment fragment = provider.getFragment();
                 if (fragment != null) {
-                    Navigator.DefaultImpls.addFragment(navigator, AccountPaymentHeadlessFragment.Companion.create(fragment), false, 2, null);
+                    FragmentRouting.DefaultImpls.addHeadless$default(navigator, AccountPaymentHeadlessFragment.FACTORY.newInstance(fragment), false, 2, null);
                 }
             }
         }

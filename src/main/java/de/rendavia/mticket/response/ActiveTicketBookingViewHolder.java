@@ -42,7 +42,7 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
         // This resource flag chooses the target screen. When true, a list filtered to this
         // booking's provider opens. When false, the factory builds a general tickets fragment.
         if (cellLayout.getContext().getResources().getBoolean(R.bool.tickets_show_only_active_tickets_list)) {
-            NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigateTo$default(navigator, ActiveTicketsListFragment.INSTANCE.newInstance(booking.getProvider()), null, 2, null).build()).execute();
+            NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigateTo$default(navigator, ActiveTicketsListFragment.Factory.newInstance(booking.getProvider()), null, 2, null).build()).execute();
         } else {
             NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigateTo$default(navigator, TicketNavigationHost.TicketNavigationDefaults.createTicketsHomeFragment(holder.ticketsFragmentFactory, null, true, 1, null), null, 2, null).build()).execute();
         }
@@ -86,13 +86,13 @@ public final class ActiveTicketBookingViewHolder extends BookingViewHolder<Activ
                 }
             });
         }
-        String iconName = ImageNameFactory.INSTANCE.create(booking.getProvider().getIcon(), ImageNameFactory.ImageSize.L);
+        String iconName = ImageNameFactory.imageUrl(booking.getProvider().getIcon(), ImageNameFactory.ImageSize.L);
         // The provider color goes through the same parser as the accent. The accent is optional,
         // and when it is absent a null is passed on rather than a default color.
-        int providerColor = ColorParser.parseColor(booking.getProvider().getColor(), 0, 1, null);
+        int providerColor = ColorUtils2.parseColor(booking.getProvider().getColor(), 0, 1, null);
         String accentColor = booking.getProvider().getAccentColor();
         if (accentColor != null) {
-            num = Integer.valueOf(ColorParser.parseColor(accentColor, 0, 1, null));
+            num = Integer.valueOf(ColorUtils2.parseColor(accentColor, 0, 1, null));
         } else {
             num = null;
         }

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import com.vallato.core.model.ActiveTickets
 import com.vallato.core.model.BookingsResponse
 import de.rendavia.mticket.response.TicketNavigationHost as TicketsFragmentFactory
+import de.rendavia.mticket.response.BookingsListener as TicketsStoreListener
+import de.rendavia.mticket.response.BookingsCountListener as TicketsManagerListener
+import kotlin.Pair
 
 class ActiveTicketsController(
     private val ticketsManager: TicketsManager,
@@ -27,17 +30,16 @@ class ActiveTicketsController(
         )
     }
 
-    override fun isScreenSupported(screen: Screen) = screen.route is ResponseMarker
+    override fun isScreenSupported(screen: ScreenHost) = screen.fragment is ResponseMarker
 
     // Advances the current time of every stored entry by one second.
     override fun reset() {
-        // The existing comment says "every stored entry", but the new list is handed to
-        // updateItems, not assigned back; the shift is one second because currentTime is in
-        // milliseconds.
-        ticketsStore.items.map { activeTickets ->
+        // The shifted list replaces the stored bookings; the shift is one second because
+        // currentTime is in milliseconds.
+        ticketsStore.bookings.map { activeTickets ->
             activeTickets.copy(currentTime = activeTickets.currentTime.plus(1000))
         }.let {
-            ticketsStore.updateItems(it)
+            ticketsStore.setBookings(it)
         }
     }
 
@@ -60,7 +62,7 @@ class ActiveTicketsController(
         }
         // Items are replaced first and then merged with the same list; both calls receive the
         // identical input.
-        ticketsStore.updateItems(activeTickets)
+        ticketsStore.setBookings(activeTickets)
         ticketsStore.mergeTickets(activeTickets)
     }
 
@@ -68,13 +70,12 @@ class ActiveTicketsController(
         ticketsManager.removeListener(listener)
     }
 
-    override val itemDecoration: ActiveTicketsContent
-        get() = screenLazy.value
+    override fun getItemDecoration(): ActiveTicketsContent = screenLazy.value
 
-    override val pages: Pair<Int, Fragment>? = null
+    override fun getFragmentPages(): Pair<Int, Fragment>? = null
 
     // Keeps only the tickets that are still valid; entries left without tickets are dropped.
-    override fun getItems() = ticketsStore.items.mapNotNull { activeTickets ->
+    override fun getItems() = ticketsStore.bookings.mapNotNull { activeTickets ->
         val tickets = activeTickets.tickets.filter { ticket ->
             ticket.validTo?.let { validTo ->
                 validTo >= System.currentTimeMillis()
@@ -89,8 +90,7 @@ class ActiveTicketsController(
         }
     }
 
-    override val itemCount: Int
-        get() = ticketsManager.ticketCount
+    override fun getItemCount(): Int = ticketsManager.count
 
     override fun unbindSection(listener: TicketsStoreListener) {
         ticketsStore.removeListener(listener)

@@ -25,7 +25,7 @@ public final class ActiveTripCardWalkBinding implements ViewBinding {
     @NonNull
     public final FrameLayout bottomSheet;
     @NonNull
-    public final ActiveTripItemBinding departureCell;
+    public final DepartureCellBinding departureCell;
     @NonNull
     public final TextView durationText;
     @NonNull
@@ -34,7 +34,7 @@ public final class ActiveTripCardWalkBinding implements ViewBinding {
     public final TextView titleText;
 
     private ActiveTripCardWalkBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout bottomSheet,
-                                      @NonNull ActiveTripItemBinding departureCell, @NonNull TextView durationText,
+                                      @NonNull DepartureCellBinding departureCell, @NonNull TextView durationText,
                                       @NonNull LinearLayout indicatorContainer, @NonNull CoordinatorLayout root, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.bottomSheet = bottomSheet;
@@ -77,7 +77,7 @@ public final class ActiveTripCardWalkBinding implements ViewBinding {
                 id = R.id.departure_cell_include;
                 View departureCell = ViewBindings.findChildViewById(rootView, id);
                 if (departureCell != null) {
-                    ActiveTripItemBinding binding = ActiveTripItemBinding.bind(departureCell);
+                    DepartureCellBinding binding = DepartureCellBinding.bind(departureCell);
                     id = R.id.duration;
                     TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (durationText != null) {

@@ -18,7 +18,7 @@ public final class AddPaymentViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onItemClicked(PaymentMethodItem item, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
-        item.getOnClick().invoke();
+        item.getClickHandler().invoke();
     }
 
     /**

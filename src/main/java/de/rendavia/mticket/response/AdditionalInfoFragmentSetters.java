@@ -12,6 +12,6 @@ public final class AdditionalInfoFragmentSetters {
     }
 
     public static void setSecondaryInfo(AdditionalInfoFragment instance, UserSession userSession) {
-        instance.userSession = userSession;
+        instance.userStore = userSession;
     }
 }

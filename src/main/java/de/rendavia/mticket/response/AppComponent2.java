@@ -500,7 +500,7 @@ public final class AppComponent2 implements AppComponent3 {
         supportStoreProvider = DoubleCheck.provider(PostSignInActionsFactory.create(termsUpdaterProvider, legalTermsApiProvider, userSessionProvider, coroutineContextOwnerProvider));
         // Four of these five arguments are holders created at 260, 299 and 300 that are filled at
         // lines 319–322. This binding must therefore not resolve them until wiring ends.
-        supportProvider = DoubleCheck.provider(ResponseFactory3.create(userSessionProvider, rideHailingConfirmProvider, authApiProvider, supportStoreProvider, coroutineContextOwnerProvider));
+        supportProvider = DoubleCheck.provider(ResponseFactory3.create(userSessionProvider, rideHailingConfirmProvider, () -> accountServiceProvider.get(), supportStoreProvider, coroutineContextOwnerProvider));
         authorizationServiceProvider = DoubleCheck.provider(AuthorizationServiceFactory.create(supportProvider));
         authorizationInterceptorProvider = DoubleCheck.provider(ServiceProviderFactory2.create(authorizationServiceProvider));
         forbiddenInterceptorProvider = DoubleCheck.provider(ForbiddenProvider.getInstance());
@@ -525,7 +525,7 @@ public final class AppComponent2 implements AppComponent3 {
         // already hold this holder, so none of them may call get() during wiring.
         DelegateFactory.setDelegate(rideHailingSummaryProvider, DoubleCheck.provider(ServiceFactory6.create(httpClientProvider, moshiProvider, appSettingsProvider, setProvider2)));
         DelegateFactory.setDelegate(authApiProvider, DoubleCheck.provider(AuthApiFactory.create(rideHailingSummaryProvider)));
-        DelegateFactory.setDelegate(rideHailingConfirmProvider, DoubleCheck.provider(StoreFactory.create(appContextProvider, moshiProvider, authApiProvider)));
+        DelegateFactory.setDelegate(rideHailingConfirmProvider, DoubleCheck.provider(StoreFactory.create(appContextProvider, moshiProvider, () -> accountServiceProvider.get())));
         // The user-session target is set last in this group because it needs
         // rideHailingConfirmProvider, which needs authApiProvider, which needs
         // rideHailingSummaryProvider. Reordering lines 319–322 would hand a binding an unfilled
@@ -845,6 +845,12 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<SharingBookingController> sharingBookingControllerProvider;
         private Provider<GeocodeApi> geocodeApiProvider;
         private Provider<MapReticleController> mapReticleControllerProvider;
+        private Provider<TypeIconRenderer> stopMapIconArtistProvider;
+        private Provider<Set<Holder2<?>>> mapIconDelegatesProvider;
+        private Provider<MarkerRenderer<Object>> markerRendererProvider;
+        private Provider<IconFactory> iconFactoryProvider;
+        private Provider<CachedIconFactory<Object>> annotationIconFactoryProvider;
+        private Provider<InfoWindowController<Object>> infoWindowControllerProvider;
         private Provider<TransitTripApi> transitTripApiProvider;
         private Provider<TransitApi> transitApiProvider;
         private Provider<RequirementIntroFragmentFactory.Factory> requirementIntroFragmentFactoryProvider;
@@ -1016,17 +1022,17 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ConfigValueProvider> configValueProviderProvider;
         private Provider<AppUpdateController> appUpdateControllerProvider;
         private Provider<TicketStore> ticketStoreProvider;
-        private Provider<HelpPresenter> helpPresenterProvider;
+        private Provider<SupportContactHandler> helpPresenterProvider;
 
         private Provider<TermsConfigStore> networkConfigProvider;
         private Provider<BudgetUiMapper> budgetUiMapperProvider;
-        private Provider<kd4> kd4Provider;
-        private Provider<am> amProvider;
-        private Provider<tb4> tb4Provider;
-        private Provider<BearingAnnotationBinding> bearingAnnotationBindingProvider;
+        private Provider<TicketsStore> kd4Provider;
+        private Provider<BookingTimeController> amProvider;
+        private Provider<TicketNavigationHost> tb4Provider;
+        private Provider<BearingTracker> bearingAnnotationBindingProvider;
         private Provider<ActionRegistry> routerProvider;
-        private Provider<InAppNotificationPresenter> inAppNotificationPresenterProvider;
-        private Provider<MapBinding<Object>> mapBindingObjectProvider;
+        private Provider<MessageToaster> inAppNotificationPresenterProvider;
+        private Provider<MapController<Object>> mapBindingObjectProvider;
         private Provider<ActiveTripService> activeTripServiceProvider;
         private Provider<TransitApi> routeSearchServiceProvider;
         private Provider<ActiveTripStore> activeTripStoreProvider;
@@ -1040,8 +1046,8 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ActionRegistry> permissionsCheckerProvider;
         private Provider<ProviderManualsStore> providerManualsStoreProvider;
         private Provider<NetworkClient> networkClientBindingProvider;
-        private Provider<ValueHolder> valueHolderProvider;
-        private Provider<Departures> departuresProvider;
+        private Provider<RequirementSummaryScreen> valueHolderProvider;
+        private Provider<TransitService> departuresProvider;
         private Provider<ViewModel2> viewModel2Provider;
         private Provider<ScheduleService> scheduleServiceProvider;
         private Provider<Directions> directionsProvider;
@@ -1059,20 +1065,20 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
         private Provider<ProviderAccountService> providerAccountServiceProvider;
         private Provider<ImageLoader> newIntegrationsControllerProvider;
-        private Provider<RequirementsController> requirementsControllerProvider;
+        private Provider<RequirementSummaryScreen> requirementsControllerProvider;
         private Provider<SustainabilityConfigStore> sustainabilityStoreProvider;
         private Provider<RentalApi2> rentalServiceProvider;
         private Provider<SharingBookingController> bookingManagerProvider;
         private Provider<RideHailingApi> rideHailingApiProvider;
         private Provider<ReverseGeocodeService> reverseGeocodeServiceProvider;
-        private Provider<ScreenRouter> screenRouterProvider;
+        private Provider<ActionRegistry> screenRouterProvider;
         private Provider<TicketsByRouteSearchParamsMapper> ticketsByRouteSearchParamsMapperProvider;
         private Provider<ActiveTripService> tripServiceProvider;
         private Provider<RouteSearchStore> routeSearchStoreProvider;
         private Provider<Places> placesProvider;
         private Provider<ProviderManualsStore> manualStoreProvider;
         private Provider<UserSession> userStoreProvider;
-        private Provider<SharingService> sharingServiceProvider;
+        private Provider<SharingApi> sharingServiceProvider;
         private Provider<NetworkMonitor> trackerProvider;
         private Provider<BounceAnimationStore> bounceAnimationStoreProvider;
         private Provider<Supplier<Set<SuspendTask>>> supplierSetSuspendTaskProvider;
@@ -1087,24 +1093,24 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<Dismissable3> nearbyDismissableProvider;
         private Provider<Set<StatusSource>> statusSourcesProvider;
         private Provider<TicketRepository> ticketRepositoryProvider;
-        private Provider<dm> dmProvider;
-        private Provider<fc4> fc4Provider;
-        private Provider<fl3> fl3Provider;
-        private Provider<ho2> ho2Provider;
-        private Provider<lo4> lo4Provider;
-        private Provider<oa3> oa3Provider;
-        private Provider<r84> r84Provider;
-        private Provider<w72> w72Provider;
-        private Provider<yc4> yc4Provider;
+        private Provider<BookingsPoller> dmProvider;
+        private Provider<TicketsManager> fc4Provider;
+        private Provider<ActionRegistry> fl3Provider;
+        private Provider<PaymentsStore> ho2Provider;
+        private Provider<UserSession> lo4Provider;
+        private Provider<RequirementSummaryScreen> oa3Provider;
+        private Provider<TicketProductItemsMapper> r84Provider;
+        private Provider<ScreenActions> w72Provider;
+        private Provider<RideHailingClient> yc4Provider;
         private Provider<ScreenActions> screenActionsProvider;
-        private Provider<UserSessionStore> userSessionStoreProvider;
-        private Provider<TicketRouteStore> ticketRouteStoreProvider;
+        private Provider<UserSession> userSessionStoreProvider;
+        private Provider<RideHailingClient> ticketRouteStoreProvider;
         private Provider<ResponseCall> responseCallProvider;
         private Provider<TransitVehicleApi> transitVehicleApiProvider;
         private Provider<TransitDirections> transitDirectionsProvider;
         private Provider<RequirementSummaryScreen> requirementControllerProvider;
         private Provider<VehicleSubscriptionUIDataMapper> vehicleSubscriptionUIDataMapperProvider;
-        private Provider<OauthUrlBuilder> oauthUrlBuilderProvider;
+        private Provider<AuthorizeUrlFactory> oauthUrlBuilderProvider;
 
         private MainActivitySubcomponent(MainActivity mainActivity) {
             this.mainActivity = mainActivity;
@@ -1404,11 +1410,64 @@ public final class AppComponent2 implements AppComponent3 {
             supplierSetStatusSourceProvider = () -> DoubleCheck.provider(statusSourcesProvider)::get;
             // Every deep link handler of the activity; the first one that accepts an intent handles
             // it.
-            nearbyPluginsProvider = SetFactory.<DeepLinkHandler2>builder(12, 0).addProvider(NavigationFactory2.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(AppInfoModelFactory.create(actionRegistryProvider, compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(ProviderFactory8.create(actionRegistryProvider)).addProvider(ServiceProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ServiceFactory.create(compositeNavigatorProvider, actionRegistryProvider)).addProvider(ActivityPresenterFactory2.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider, compositeNavigatorProvider)).addProvider(RegionServiceFactory.create(actionRegistryProvider, regionProvider)).addProvider(DeepLinkIntentHandlerFactory.create(compositeNavigatorProvider)).addProvider(() -> OnDemandModule.INSTANCE.provideRouter(actionRegistryProvider.get(), compositeNavigatorProvider.get())).addProvider(() -> new AccountDeepLinkHandler(compositeNavigatorProvider.get(), actionRegistryProvider.get())).addProvider(AppConfigFactory.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).build();
+            nearbyPluginsProvider = SetFactory.<DeepLinkHandler2>builder(13, 0).addProvider(NavigationFactory2.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(AppInfoModelFactory.create(actionRegistryProvider, compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).addProvider(ProviderFactory8.create(actionRegistryProvider)).addProvider(ServiceProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ProviderFactory.create(actionRegistryProvider, compositeNavigatorProvider)).addProvider(ServiceFactory.create(compositeNavigatorProvider, actionRegistryProvider)).addProvider(ActivityPresenterFactory2.create(appCompatActivityProvider, AppComponent2.this.appInfoProvider, compositeNavigatorProvider)).addProvider(RegionServiceFactory.create(actionRegistryProvider, regionProvider)).addProvider(DeepLinkIntentHandlerFactory.create(compositeNavigatorProvider)).addProvider(() -> OnDemandModule.INSTANCE.provideRouter(actionRegistryProvider.get(), compositeNavigatorProvider.get())).addProvider(() -> new AccountDeepLinkHandler(compositeNavigatorProvider.get(), actionRegistryProvider.get())).addProvider(() -> NavigationModule2.INSTANCE.provideRouteNavigator(actionRegistryProvider.get(), compositeNavigatorProvider.get())).addProvider(AppConfigFactory.create(compositeNavigatorProvider, AppComponent2.this.appInfoProvider)).build();
+            // The map: one marker model over every icon delegate, the annotation managers and info
+            // window drawn with it, and the activity's map controller.
+            stopMapIconArtistProvider = DoubleCheck.provider(() -> MapComponentFactory.INSTANCE.createStopMapIconArtist(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get()));
+            mapIconDelegatesProvider = SetFactory.<Holder2<?>>builder(12, 0)
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createAppIconDelegate(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appInfoProvider.get()))
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createStopIconDelegate(stopMapIconArtistProvider.get()))
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createDefaultIconDelegate())
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createStopDelegate(AppComponent2.this.appContextProvider.get()))
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createLocationIconDelegate(AppComponent2.this.appContextProvider.get()))
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createEmptyIconDelegate())
+                    .addProvider(() -> MapComponentFactory.INSTANCE.createRouteIconDelegate(AppComponent2.this.appContextProvider.get()))
+                    .addProvider(ContextBoundProvider.create(AppComponent2.this.appContextProvider))
+                    .addProvider(SecondaryProvider.getInstance())
+                    .addProvider(() -> RetrofitServiceFactory2.INSTANCE.provideStopMapIconAdapter(stopMapIconArtistProvider.get()))
+                    .addProvider(() -> RetrofitServiceFactory2.INSTANCE.provideImageLoaderAdapter(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get(), new MarkerAnimator()))
+                    .addProvider(() -> NavigationModule2.INSTANCE.provideNoopAdapter())
+                    .build();
+            markerRendererProvider = DoubleCheck.provider(SetFactory4.create(mapIconDelegatesProvider));
+            iconFactoryProvider = DoubleCheck.provider(ContextServiceFactory2.create(AppComponent2.this.appContextProvider));
+            annotationIconFactoryProvider = () -> MapComponentFactory.INSTANCE.createAnnotationIconFactory(markerRendererProvider.get(), kotlinx.coroutines.Dispatchers.getDefault(), iconFactoryProvider.get(), new MarkerImageCache(), new MarkerIconCache());
+            annotationManagerProvider = AnnotationManagerFactory.create(markerRendererProvider, annotationIconFactoryProvider, () -> new AlphaAnimator(), () -> new MarkerAnimator());
+            infoWindowControllerProvider = () -> MapComponentFactory.INSTANCE.createInfoWindowController(markerRendererProvider.get(), annotationManagerProvider.get(), appImageLoaderProvider.get());
+            mapControllerProvider = MapControllerFactory.create(appCompatActivityProvider, annotationManagerProvider, infoWindowControllerProvider, ticketStoreProvider);
+            mapReticleControllerProvider = () -> MapAnnotationModule.instance.createClusterManager(MapAnnotationModule.instance.createAnnotationManager(kotlinx.coroutines.Dispatchers.getDefault(), iconFactoryProvider.get(), new MarkerImageCache(), new MarkerIconCache()));
+            bearingTrackerProvider = () -> new BearingTracker((AnnotationManager) annotationManagerProvider.get(), locationSourceProvider.get(), BearingSensorProvider.provideBearingSensor(appCompatActivityProvider.get()));
+            // The screens' names for the bindings above.
+            bearingAnnotationBindingProvider = bearingTrackerProvider;
+            mapBindingObjectProvider = mapControllerProvider;
+            inAppNotificationPresenterProvider = messageToasterProvider;
+            userSessionStoreProvider = AppComponent2.this.userSessionProvider;
+            ticketRouteStoreProvider = AppComponent2.this.accountSettingsProvider;
+            departuresProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(TransitService.class));
+            oauthUrlBuilderProvider = DoubleCheck.provider(() -> CellRepository.INSTANCE.createAuthorizeUrlBuilder());
+            localeSourceProvider = () -> new WebVerificationNavigator(compositeNavigatorProvider.get());
+            helpPresenterProvider = () -> new SupportContactHandler(appCompatActivityProvider.get(), compositeNavigatorProvider.get(), AppComponent2.this.regionProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.userSessionProvider.get());
+            requirementsControllerProvider = requirementControllerProvider;
+            valueHolderProvider = requirementControllerProvider;
+            screenRouterProvider = routerProvider;
+            sharingServiceProvider = sharingApiProvider;
+            vehicleSubscriptionUIDataMapperProvider = () -> new VehicleSubscriptionUIDataMapper();
+            // The ticket screens' names for the same bindings.
+            kd4Provider = AppComponent2.this.appSettings;
+            amProvider = bookingTimeControllerProvider;
+            tb4Provider = ticketNavigationHostProvider;
+            dmProvider = ticketsDataSource;
+            fc4Provider = AppComponent2.this.countrySelectionModalProvider;
+            fl3Provider = routerProvider;
+            ho2Provider = AppComponent2.this.paymentsStoreProvider;
+            lo4Provider = userStoreProvider;
+            oa3Provider = requirementControllerProvider;
+            r84Provider = () -> new TicketProductItemsMapper(AppComponent2.this.appContextProvider.get(), new ItemsModelMapper());
+            w72Provider = screenActionsProvider;
+            yc4Provider = AppComponent2.this.accountSettingsProvider;
             // The activity's lifecycle controllers, called from each of its lifecycle methods.
             // Opens the rental booking of a tapped notification while the activity is shown.
             rentalLinkHandlerProvider = DoubleCheck.provider(() -> new BookingService(rentalApi2Provider.get(), compositeNavigatorProvider.get(), AppComponent2.this.cacheStoreProvider.get(), ticketsDataSource.get()));
-            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(8, 0).addProvider(() -> new LifecycleDelegate(rentalLinkHandlerProvider.get(), AppComponent2.this.appHandlerProvider.get())).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
+            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(9, 0).addProvider(() -> new ForbiddenLifecycleObserver(mainActivity, compositeNavigatorProvider.get(), AppComponent2.this.forbiddenInterceptorProvider.get())).addProvider(() -> new LifecycleDelegate(rentalLinkHandlerProvider.get(), AppComponent2.this.appHandlerProvider.get())).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
             // The same five handlers that the messaging service gets handle the notifications that
             // open the activity.
             notificationHandlersProvider = SetFactory.<MessageHandler>builder(5, 0).addProvider(AppComponent2.this.notificationMessageHandlerProvider).addProvider(AppComponent2.this.accountMessageHandlerProvider).addProvider(AppComponent2.this.sharingBookingMessageHandlerProvider).addProvider(AppComponent2.this.appMessageHandlerProvider).addProvider((Provider) AppComponent2.this.bookingMessageHandlerProvider).build();
@@ -4107,7 +4166,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                fragment.localeProvider = AppComponent2.this.localeProvider2Provider.get();
                 return fragment;
             }
 
@@ -5104,7 +5163,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private AdditionalInfoFragment injectAdditionalInfo(AdditionalInfoFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				instance.accountService = accountServiceProvider.get();
 				instance.userStore = userSessionProvider.get();
@@ -5129,7 +5188,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private AddPhoneNumberFragment injectAddPhoneNumber(AddPhoneNumberFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				AddPhoneNumberFragmentAccessor.setViewState(instance, userSessionProvider.get());
 				return instance;
@@ -5157,7 +5216,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private AddressDetailsFragment injectAddressDetails(AddressDetailsFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				AddressDetailsFragmentInjector.setRegion(instance, regionProvider.get());
 				AddressDetailsFragmentInjector.setAccountService(instance, accountServiceProvider.get());
@@ -5250,7 +5309,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private IdentityFragment injectIdentity(IdentityFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				IdentityFragmentBinder.setUserStore(instance, userSessionProvider.get());
 				IdentityFragmentBinder.setAccountService(instance, accountServiceProvider.get());
@@ -5316,7 +5375,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private PhoneVerificationFragment injectPhoneVerification(PhoneVerificationFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				instance.accountService = accountServiceProvider.get();
 				instance.userStore = userSessionProvider.get();
@@ -5380,7 +5439,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private RequirementIntroFragment injectIntro(RequirementIntroFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				RequirementIntroFragmentSetter.setFragmentField(instance, userSessionProvider.get());
 				return instance;
@@ -5407,7 +5466,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private RequirementOutroFragment injectOutro(RequirementOutroFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				RequirementOutroFragmentBinder.injectDependency(instance, userSessionProvider.get());
 				return instance;
@@ -5494,7 +5553,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private TicketGroupDebugModeFragment injectGroupDebugMode(TicketGroupDebugModeFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				return instance;
 			}
@@ -5521,7 +5580,7 @@ public final class AppComponent2 implements AppComponent3 {
 			private UserBirthdayPickerFragment injectBirthdayPicker(UserBirthdayPickerFragment instance) {
 				DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
 				FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-				FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+				FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
 				FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
 				BirthdayPickerInjector.injectHelper(instance, accountServiceProvider.get());
 				BirthdayPickerInjector.injectPresenter(instance, userSessionProvider.get());

@@ -25,7 +25,7 @@ public final class BearingSensorProvider implements Factory<BearingSensor> {
     public static BearingSensor provideBearingSensor(AppCompatActivity activity) {
         // Fails if the map component returns null, so injected sensors are never null.
         return Preconditions.checkNotNullFromProvides(
-                MapComponentFactory.instance.createBearingSensor(activity));
+                MapComponentFactory.INSTANCE.createBearingSensor(activity));
     }
 
     @Override

@@ -67,19 +67,19 @@ public final class BindingFactory {
         Intrinsics.f(navigator, "navigator");
         Intrinsics.f(router, "router");
         Intrinsics.f(region, "region");
-        return new MapAnnotationClickHandler(mapBinding, navigator, region, router);
+        return new MapAnnotationClickHandler(mapBinding, navigator, region::get, router::get);
     }
 
     public final ActivityCallbacks createNetworkStateBinding(NetworkMonitor networkStateReceiver) {
         Intrinsics.f(networkStateReceiver, "networkStateReceiver");
-        return new NetworkStateObserver(networkStateReceiver);
+        return new NetworkStateLifecycleObserver(networkStateReceiver);
     }
 
     public final ActivityCallbacks createDelegatesBinding(MainActivity mainActivity, Set<RecyclerDataSource> delegates, CompositeNavigator navigator) {
         Intrinsics.f(mainActivity, "mainActivity");
         Intrinsics.f(delegates, "delegates");
         Intrinsics.f(navigator, "navigator");
-        return new DelegatesObserver(mainActivity, delegates, navigator);
+        return new SnackbarPresenter(mainActivity, delegates, navigator);
     }
 
     public final ActivityCallbacks createNotificationsBinding(MainActivity mainActivity, CompositeNavigator navigator, ScreenActions multiStackNavigator, NotificationStore notificationsStore, NpsFeedbackBanner npsNotificationBannerLauncher) {
@@ -94,7 +94,7 @@ public final class BindingFactory {
     /**
      * Returns the controller itself, because it already acts as ActivityCallbacks.
      */
-    public final ActivityCallbacks createInAppNotificationBinding(InAppNotificationController inAppNotificationController) {
+    public final ActivityCallbacks createInAppNotificationBinding(ToastMessageToaster inAppNotificationController) {
         Intrinsics.f(inAppNotificationController, "inAppNotificationController");
         return inAppNotificationController;
     }

@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.reflect.KClass;
+
 /**
  * Drives booking polling from the activity lifecycle, login state and the delegates' item counts.
  */
@@ -149,7 +152,7 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
 
     @Override
     public void updateLoggedIn() {
-        setLoggedIn(UserStatus.isLoggedIn(this.userStore.getUser()));
+        setLoggedIn(this.userStore.isLoggedIn());
         // When logged out, the delegates are reset after the state update.
         if (!this.loggedIn) {
             this.bookingUpdater.resetDelegates();
@@ -180,20 +183,20 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
 
     @Override
     public void navigateToPrimary() {
-        ValuePair best;
+        Pair best;
         Set<ScreenContent<?>> set = this.delegates;
-        List<ValuePair> arrayList = new ArrayList<>();
+        List<Pair> arrayList = new ArrayList<>();
         Iterator<ScreenContent<?>> iterator = set.iterator();
         while (iterator.hasNext()) {
             ScreenContent<?> delegate = iterator.next();
-            ValuePair fragmentPages = delegate.getFragmentPages();
+            Pair fragmentPages = delegate.getFragmentPages();
             // Delegates with no page are skipped.
             if (fragmentPages != null) {
                 arrayList.add(fragmentPages);
             }
         }
         // Pick the page with the highest priority; the first one wins on ties
-        Iterator<ValuePair> it = arrayList.iterator();
+        Iterator<Pair> it = arrayList.iterator();
         if (!it.hasNext()) {
             best = null;
         } else {
@@ -202,7 +205,7 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
                 // getFirst must be a Number priority and getSecond a Fragment.
                 int iIntValue = ((Number) best.getFirst()).intValue();
                 do {
-                    ValuePair candidate = it.next();
+                    Pair candidate = it.next();
                     int iIntValue2 = ((Number) candidate.getFirst()).intValue();
                     // Strict less-than keeps the earlier page on ties, e.g. priorities 2, 5, 5
                     // pick the first 5.
@@ -213,13 +216,13 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
                 } while (it.hasNext());
             }
         }
-        ValuePair primary = best;
+        Pair primary = best;
         Fragment fragment;
         if (primary == null || (fragment = (Fragment) primary.getSecond()) == null) {
             return;
         }
-        ClassName currentClass = null;
-        NavigationEntry current = this.navigator.getCurrentEntry();
+        KClass<?> currentClass = null;
+        ScreenHost current = this.navigator.getNavigator();
         Fragment currentFragment;
         if (current != null && (currentFragment = current.getFragment()) != null) {
             currentClass = ClassNameFormatter.format(currentFragment.getClass());
@@ -227,10 +230,10 @@ public final class BookingActivityObserver implements ActivityCallbacks, UserLis
         // Nothing happens if the chosen fragment's class is already on screen or already in the
         // navigator, which avoids pushing a duplicate screen.
         if (Checks.areEqual(currentClass, ClassNameFormatter.format(fragment.getClass()))
-                || this.navigator.hasScreen(ClassNameFormatter.format(fragment.getClass()))) {
+                || this.navigator.isStacked(ClassNameFormatter.format(fragment.getClass()))) {
             return;
         }
-        // Mask 2 leaves navigateTo's second argument at its default.
-        HeadlessNavigator.Default.navigateTo$default(this.navigator, fragment, null, 2, null).build().execute();
+        // No tag: the screen is pushed under its default name.
+        this.navigator.navigateTo(fragment, null).build().execute();
     }
 }

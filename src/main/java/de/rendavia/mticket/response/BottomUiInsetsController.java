@@ -79,7 +79,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
     }
 
     @Override
-    public void bind(FragmentActivity activity) {
+    public void onAttach(FragmentActivity activity) {
         Intrinsics.f(activity, "activity");
         // Insets arrive at the root container and are passed on to bottom_ui by hand, so
         // bottom_ui's own listener sees the same values.
@@ -90,7 +90,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
                 super(3);
             }
 
-            public final void invoke(View view, WindowInsets insets, ViewInitialState noName_2) {
+            public final void invoke(View view, WindowInsets insets, InitialPadding noName_2) {
                 Intrinsics.f(view, "$noName_0");
                 Intrinsics.f(insets, "insets");
                 Intrinsics.f(noName_2, "$noName_2");
@@ -99,7 +99,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                invoke((View) o, (WindowInsets) o1, (ViewInitialState) o2);
+                invoke((View) o, (WindowInsets) o1, (InitialPadding) o2);
                 return Unit.INSTANCE;
             }
         }
@@ -113,7 +113,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
                 super(3);
             }
 
-            public final void invoke(View view, WindowInsets insets, ViewInitialState noName_2) {
+            public final void invoke(View view, WindowInsets insets, InitialPadding noName_2) {
                 Intrinsics.f(view, "view");
                 Intrinsics.f(insets, "insets");
                 Intrinsics.f(noName_2, "$noName_2");
@@ -142,7 +142,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                invoke((View) o, (WindowInsets) o1, (ViewInitialState) o2);
+                invoke((View) o, (WindowInsets) o1, (InitialPadding) o2);
                 return Unit.INSTANCE;
             }
         }
@@ -154,7 +154,7 @@ public final class BottomUiInsetsController implements ActivityCallbacks, ViewLi
     }
 
     @Override
-    public void unbind() {
+    public void onDetach() {
         // Removes what bind added, except the insets listeners, which stay on their views.
         this.navigator.unregisterListener(this);
         ((LinearLayout) this.mainActivity.findViewById(com.vallato.whitelabel.R.id.bottom_ui)).removeOnLayoutChangeListener(this.layoutChangeListener);

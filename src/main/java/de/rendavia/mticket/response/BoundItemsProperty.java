@@ -2,8 +2,10 @@ package de.rendavia.mticket.response;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class BoundItemsProperty extends ObservableDelegate {
+public final class BoundItemsProperty extends ObservableProperty {
    final Object captured;
    final HomeAdapter adapter;
 
@@ -14,7 +16,7 @@ public final class BoundItemsProperty extends ObservableDelegate {
    }
 
    @Override
-   protected void afterChange(PropertyHandle property, Object oldValue, Object newValue) {
+   protected void afterChange(KProperty property, Object oldValue, Object newValue) {
       Intrinsics.checkNotNullParameter(property, "property");
       List newItems = (List)newValue;
       List oldItems = (List)oldValue;

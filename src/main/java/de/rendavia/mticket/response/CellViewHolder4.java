@@ -17,17 +17,17 @@ public final class CellViewHolder4 extends RecyclerView.ViewHolder {
 
     public CellViewHolder4(SettingsCellMenuItemBinding settingsCellMenuItemBinding) {
         super(settingsCellMenuItemBinding.getRoot());
-        LangUtils.checkParameterNotNull(settingsCellMenuItemBinding, "binding");
+        Intrinsics.checkParameterNotNull(settingsCellMenuItemBinding, "binding");
         this.binding = settingsCellMenuItemBinding;
     }
 
     private static final void onItemClick(SettingsItem cellItem, View view) {
-        LangUtils.checkParameterNotNull(cellItem, "$item");
+        Intrinsics.checkParameterNotNull(cellItem, "$item");
         cellItem.getOnClick().invoke();
     }
 
     public final void bind(SettingsItem cellItem) {
-        LangUtils.checkParameterNotNull(cellItem, "item");
+        Intrinsics.checkParameterNotNull(cellItem, "item");
         SettingsCellMenuItemBinding settingsCellMenuItemBinding = this.binding;
         CellLayoutV2 cellLayoutV2 = settingsCellMenuItemBinding.cell;
         // The listener is replaced on each bind, so recycled holders fire the current item's
@@ -36,12 +36,12 @@ public final class CellViewHolder4 extends RecyclerView.ViewHolder {
         cellLayoutV2.setDividerEnabled(cellItem.getDividerEnabled());
         settingsCellMenuItemBinding.title.setText(cellItem.getTitle());
         TextView textView = settingsCellMenuItemBinding.subtitle;
-        LangUtils.checkExpressionNotNull(textView, "subtitle");
+        Intrinsics.checkExpressionNotNull(textView, "subtitle");
         // Subtitle and value views are hidden when their text is null and shown otherwise.
         ViewExtensionsKt2.setVisibleIf$default(textView, cellItem.getSubtitle() != null, null, 2, null);
         settingsCellMenuItemBinding.subtitle.setText(cellItem.getSubtitle());
         TextView textView2 = settingsCellMenuItemBinding.value;
-        LangUtils.checkExpressionNotNull(textView2, "value");
+        Intrinsics.checkExpressionNotNull(textView2, "value");
         ViewExtensionsKt2.setVisibleIf$default(textView2, cellItem.getValue() != null, null, 2, null);
         settingsCellMenuItemBinding.value.setText(cellItem.getValue());
     }

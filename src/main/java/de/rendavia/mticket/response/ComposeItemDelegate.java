@@ -34,11 +34,11 @@ public final class ComposeItemDelegate extends ItemDiffAdapter<BudgetUiModel, Ac
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each holder gets its own ComposeView, created from the parent's context.
-        return new AccountMobilityBudgetViewHolder(new ComposeView(context, null, 0, 6, null));
+        return new AccountMobilityBudgetViewHolder(new ComposeView(context, null, 0));
     }
 
     @Override
-    public void disposeHolder(AccountMobilityBudgetViewHolder holder) {
+    public void onViewDetached(AccountMobilityBudgetViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Frees the composition attached to the holder's ComposeView.
         holder.getComposeView().disposeComposition();

@@ -55,7 +55,7 @@ public final class CompositeItemDelegates implements RecyclerDataSource, StopLis
     public List<Object> getItems() {
         // Only delegates that have an adapter contribute items, so the item list and getDelegates
         // stay in step.
-        ScreenHost currentScreen = this.navigator.getCurrentScreen();
+        ScreenHost currentScreen = this.navigator.getNavigator();
         Iterable iterable = this.delegates;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();

@@ -23,7 +23,7 @@ public final class ConfigFactory
     }
 
     public static Config provideConfig(TermsConfigStore store) {
-        // Throws if the mapper returns null, so callers always receive a Config.
-        return Preconditions.checkNotNullFromProvides(ConfigMapper.INSTANCE.toConfig(store));
+        // Throws if the store holds no config yet, so callers always receive a Config.
+        return Preconditions.checkNotNullFromProvides(store.getConfig());
     }
 }

@@ -95,7 +95,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
         for (SmallScheduleBadge badgeData : model.getAlternatives()) {
             Intrinsics.checkNotNullExpressionValue(this.context, "context");
             // Trailing 502 is the defaults mask for the omitted constructor arguments.
-            Badge badge = new Badge(this.context, null, 0, BadgeSize.SMALL, null, 0, false, null, false, 502, null);
+            Badge badge = new Badge(this.context, null, 0, BadgeSize.SMALL);
             // Mask 1 lets parseColor use its default fallback for a colour it cannot parse.
             int backgroundColor = ColorUtils2.parseColor$default(badgeData.getColor(), 0, 1, null);
             Integer textColor = badgeData.getTextColor();

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import android.content.Context;
 import dagger.internal.Preconditions;
 
-public final class ContextServiceFactory2 implements TrackableResult<ImageConverter> {
+public final class ContextServiceFactory2 implements TrackableResult<IconFactory> {
   private final Provider<Context> contextProvider;
 
   public ContextServiceFactory2(Provider<Context> contextProvider) {
@@ -18,12 +18,12 @@ public final class ContextServiceFactory2 implements TrackableResult<ImageConver
   /**
    * Calls the module on every invocation; this factory caches nothing.
    */
-  public static ImageConverter provideService(Context context) {
+  public static IconFactory provideService(Context context) {
     return Preconditions.checkNotNullFromProvides(ImageModule.instance.provideImageConverter(context));
   }
 
   @Override
-  public ImageConverter get() {
+  public IconFactory get() {
     // Resolves the context afresh on each get().
     return provideService(contextProvider.get());
   }

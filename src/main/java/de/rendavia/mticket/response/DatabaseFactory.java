@@ -17,7 +17,7 @@ public final class DatabaseFactory implements Factory<Holder2<?>> {
     }
 
     public static Holder2<?> provideDatabase(Context context) {
-        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideRenderer(context));
+        return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideAnnotationRenderer(context));
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.recycler.adapter.R;
 import com.vallato.ui.atom.Divider;
+import de.rendavia.mticket.response.DividerItemDelegate.DividerItem;
+import de.rendavia.mticket.response.DividerItemDelegate.DividerViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -124,7 +126,7 @@ public final class DividerItemDelegate extends AdapterDelegate<DividerItem, Divi
         public DividerViewHolder(Context context) {
             // The divider view is the whole item view, which bind relies on when it casts itemView
             // back to Divider.
-            super(new Divider(context, null, 0, 6, null));
+            super(new Divider(context, null, 0));
             // The theme divider color is resolved once per holder and used whenever the bound item
             // has no color of its own.
             this.color = ContextUtilsKt.getColor(context, R.color.divider);

@@ -51,7 +51,7 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
             EmptyState empty_state = (EmptyState) itemView.findViewById(R.id.empty_state);
             Context context = itemView.getContext();
             Intrinsics.e(context, "context");
-            empty_state.setBackgroundColor(ContextUtils.getColor(context, R.color.background1));
+            empty_state.setBackgroundColor(ContextUtilsKt.getColor(context, R.color.background1));
         } else {
             ViewCompat.setBackground((EmptyState) itemView.findViewById(R.id.empty_state), null);
         }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import com.vallato.core.model.CommentFeedbackRequest
 import com.vallato.core.model.HappinessFeedbackRateRequest
 import com.vallato.core.model.NpsFeedbackRateRequest
+import com.vallato.core.model.PostRideFeedbackConfig
 import com.vallato.core.model.PostRideFeedbackSubmitRequest
 import com.vallato.core.model.RoutesFeedbackAddCategoryRequest
 import com.vallato.core.model.RoutesFeedbackAddCommentRequest
@@ -30,6 +31,9 @@ interface FeedbackService {
 
     @POST("v1/feedback/post-ride")
     fun submitPostRideFeedback(@Body request: PostRideFeedbackSubmitRequest): PendingCall<Unit>
+
+    @GET("v1/feedback/post-ride/config")
+    fun getPostRideFeedbackConfig(): PendingCall<PostRideFeedbackConfig>
 
     @GET("v1/feedback/routes/config")
     fun config(): PendingCall<RoutesFeedbackConfig>

@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.annotation.RequiresPermission;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 public final class FusedLocationProvider implements LocationSource {
     private final Context context;
     private final ValueHolder3 clientLazy;
-    private final LocationCallbackAdapter locationCallback;
+    private final LocationCallback locationCallback;
     private final LocationRequest locationRequest;
     private final List<LocationUpdateListener> listeners;
     private Location lastLocation;
@@ -32,13 +33,13 @@ public final class FusedLocationProvider implements LocationSource {
         this.context = context;
         // PUBLICATION mode allows concurrent callers to run the initializer more than once; the
         // first value to be stored is the one every caller sees.
-        this.clientLazy = LazyFactory.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new Function0<FusedLocationProviderClient>() {
+        this.clientLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.PUBLICATION, new Function0<FusedLocationProviderClient>() {
             @Override
             public FusedLocationProviderClient invoke() {
                 return LocationServices.getFusedLocationProviderClient(context);
             }
         });
-        this.locationCallback = new LocationCallbackAdapter() {
+        this.locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // A null result clears the cached location, and listeners are then not notified.

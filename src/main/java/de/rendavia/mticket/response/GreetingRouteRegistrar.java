@@ -32,5 +32,7 @@ public final class GreetingRouteRegistrar implements StationStore {
             }
         }
         router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.Greeting.class), new GreetingRoute());
+        // Sign-in opens the same greeting screen, which leads to the web sign-in.
+        router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.UserLogin.class), (NavigationScreenKeys.UserLogin it) -> navigator.navigateTo(GreetingFragment.Factory.newInstance(it.getTargetFragment(), it.getDismissAction(), null, null)));
     }
 }

@@ -11,7 +11,7 @@ public final class GroupedTermsInjector {
         groupedTermsFragment.configStore = networkConfig;
     }
 
-    public static void injectViewModelFactory(GroupedTermsFragment groupedTermsFragment, AnalyticsTracker analyticsTracker) {
+    public static void injectViewModelFactory(GroupedTermsFragment groupedTermsFragment, CoroutineContextOwner analyticsTracker) {
         groupedTermsFragment.globalScope = analyticsTracker;
     }
 

@@ -10,7 +10,7 @@ public final class HelpModalBinder {
         helpModal.autoSelectSingleContact();
     }
 
-    public static void setHelpPresenter(HelpModal helpModal, HelpPresenter helpPresenter) {
+    public static void setHelpPresenter(HelpModal helpModal, SupportContactHandler helpPresenter) {
         helpModal.contactHandler = helpPresenter;
     }
 }

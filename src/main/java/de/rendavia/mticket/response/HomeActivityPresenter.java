@@ -69,7 +69,7 @@ public final class HomeActivityPresenter implements RecyclerDataSource, Resettab
     }
 
     @Override
-    public void onHomeReset() {
+    public void onUserLoggedOut() {
         homeStore.setReminderIntentUrl(null);
     }
 

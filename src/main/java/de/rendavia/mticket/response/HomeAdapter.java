@@ -24,14 +24,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 @StabilityInferred(parameters = 0)
 public final class HomeAdapter extends DelegatingAdapter {
    /**
     * Handle passed to the delegate for the boundHomeItems property, used by its getter and setter.
     */
-   static final PropertyHandle[] $$delegatedProperties = new PropertyHandle[]{PropertyReflection.mutableProperty1(new MutablePropertyRef(HomeAdapter.class, "boundHomeItems", "getBoundHomeItems()Ljava/util/List;", 0))};
+   static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(HomeAdapter.class, "boundHomeItems", "getBoundHomeItems()Ljava/util/List;", 0))};
    private final Context context;
    private final Function1<HomeItem, Boolean> discAvailableCheck;
    private final Function1<HomeItem, Unit> discClickListener;
@@ -49,7 +54,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    ) {
       // The delegates must go to the super constructor before any field is set, so the parameter
       // null checks run after them.
-      super(new ImageItemDelegate5(loadImage), new CityListDelegate(citySelectionListener, loadImage));
+      super(new ImageItemDelegate5(loadImage), new CityChoiceAdapter(citySelectionListener, loadImage));
       Intrinsics.checkNotNullParameter(loadImage, "loadImage");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(isDiscAvailable, "isDiscAvailable");
@@ -61,7 +66,7 @@ public final class HomeAdapter extends DelegatingAdapter {
       this.discClickListener = (Function1<HomeItem, Unit>)discClickListener;
       this.pulseEnabledCheck = (Function1<HomeItem, Boolean>)checkIfPulseEnabled;
       this.spanCountListeners = new ArrayList<>();
-      PropertyDelegates delegates = PropertyDelegates.INSTANCE;
+      Delegates delegates = Delegates.INSTANCE;
       // Starts as null, which computeSpanCount treats as a span count of 1; each later set calls
       // BoundItemsProperty.afterChange.
       this.boundHomeItems$delegate = new BoundItemsProperty(null, null, this);
@@ -290,7 +295,7 @@ public final class HomeAdapter extends DelegatingAdapter {
       Intrinsics.checkNotNullExpressionValue(nearbyZoomIn, "context.getString(R.string.NEARBY_ZOOM_IN)");
       String worksIn = this.context.getString(R.string.MULTI_CITIES_WORKS_IN);
       Intrinsics.checkNotNullExpressionValue(worksIn, "context.getString(R.string.MULTI_CITIES_WORKS_IN)");
-      List list = CollectionUtils.listOf(new CityListDelegate.Item(nearbyZoomIn, worksIn, cities));
+      List list = CollectionUtils.listOf(new CityChoiceAdapter.CityItem(nearbyZoomIn, worksIn, cities));
       this.submitItems(list);
    }
 
@@ -316,7 +321,7 @@ public final class HomeAdapter extends DelegatingAdapter {
             String name = homeItem.getName();
             // Layout mode is worked out again for every item from the whole list, so all items get
             // the same mode.
-            int color = ColorUtils2.parseColor$default(homeItem.getColor(), 0, 1, null);
+            int color = ColorUtils2.parseColor(homeItem.getColor(), 0, 1, null);
             HomeLayoutMode layoutMode = this.getLayoutMode(homeItems);
             HomeItemType type = homeItem.getType();
             ComingSoonInfo comingSoonInfo = homeItem.getComingSoonInfo();
@@ -331,14 +336,14 @@ public final class HomeAdapter extends DelegatingAdapter {
             String accentColor = homeItem.getAccentColor();
             Integer accentColorValue;
             if (accentColor != null) {
-               accentColorValue = ColorUtils2.parseColor$default(accentColor, 0, 1, null);
+               accentColorValue = ColorUtils2.parseColor(accentColor, 0, 1, null);
             } else {
                accentColorValue = null;
             }
 
             boolean pulseEnabled = this.pulseEnabledCheck.invoke(homeItem);
             Integer bookings = this.countActiveBookings(homeItem, activeBookingCounts);
-            viewItem = new HomeItemViewItem(
+            viewItem = new HomeItemModel(
                name, color, layoutMode, tag, type, onClick, icon, accentColorValue, pulseEnabled, bookings
             );
          }
@@ -362,7 +367,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    /**
     * Holds the adapter and item so a click sends the item to the adapter's disc click listener.
     */
-   static final class DiscClickAction extends ArityLambda implements Function0 {
+   static final class DiscClickAction extends Lambda implements Function0 {
       final HomeAdapter adapter;
       final HomeItem homeItem;
 
@@ -386,7 +391,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    /**
     * Removes the listener from the adapter's span count list when invoked.
     */
-   static final class UnregisterAction extends ArityLambda implements Function0 {
+   static final class UnregisterAction extends Lambda implements Function0 {
       final HomeAdapter adapter;
       final SpanCountListener listener;
 

@@ -67,7 +67,7 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 		if (iconUrl == null || kotlin.text.StringsKt.isBlank(iconUrl)) {
 			z = false;
 		}
-		return z ? IconUrlBuilder.Companion.withSize(model.getIconUrl(), IconUrlBuilder.Size.XL) : "";
+		return z ? ImageNameFactory.imageUrl(model.getIconUrl(), ImageNameFactory.Size.XL) : "";
 	}
 
 	public final void bind(final HomeItemModel model, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
@@ -83,12 +83,12 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 		int placeholderIcon = model.getPlaceholderIcon();
 		// A missing tint is passed on as -1.
 		tint = model.getIconTint();
-		// 48 marks the last two icon arguments as defaulted
-		IconCircle.loadIcon$default(iconView, loadImage,
+		// The last two icon arguments keep their defaults: no adaptive colour, no size.
+		iconView.loadIcon(loadImage,
 				s,
 				placeholderIcon,
 				(int) (tint == null ? -1 : tint),
-				false, null, 48, null);
+				false, null);
 
 		// Set on every bind so a recycled holder never fires the previous item's click.
 		binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 			Context context2 = binding.getRoot().getContext();
 			Intrinsics.checkNotNullExpressionValue(context2, "root.context");
 			BadgeViewModel badgeViewModel = new BadgeViewModel(color, badgeText, BadgeType.ROUNDED_INVERSE, null, null, null, null, null, false, 0, false, Integer.valueOf(ContextUtilsKt.getColor(context2, R.color.primary1)), false, 0, 14072, null);
-			Badge.bind$default(badgeView, badgeViewModel, null, 2, null);
+			badgeView.bind(badgeViewModel, null);
 		}
 
 		// COMING_SOON dims icon, title, pulse and badge to half alpha. If the model has no soon

@@ -39,7 +39,7 @@ public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemM
     public boolean isSameItem(final PaymentMethodItemModel oldItem, final PaymentMethodItemModel newItem) {
         Intrinsics.f(oldItem, "oldItem");
         Intrinsics.f(newItem, "newItem");
-        return Intrinsics.b(oldItem.getName(), newItem.getName());
+        return Intrinsics.b(oldItem.getPaymentMethod().getId(), newItem.getPaymentMethod().getId());
     }
 
     @Override

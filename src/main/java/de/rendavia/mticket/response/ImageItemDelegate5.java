@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  * Delegate that renders image items with the image loader passed in.
  */
 @StabilityInferred(parameters = 0)
-public final class ImageItemDelegate5 extends AdapterDelegate<ImageItem, ImageItemViewHolder> {
+public final class ImageItemDelegate5 extends AdapterDelegate<HomeItemModel, HomeItemViewHolder> {
 
     private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
     public ImageItemDelegate5(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
-        super(ImageItem.class);
+        super(HomeItemModel.class);
         // The null check is reported under the name "loadImage", not under the parameter's own
         // name.
         Intrinsics.checkNotNullParameter(imageLoader, "loadImage");
@@ -24,22 +24,22 @@ public final class ImageItemDelegate5 extends AdapterDelegate<ImageItem, ImageIt
     }
 
     @Override
-    public boolean isSameItem(ImageItem oldItem, ImageItem newItem) {
+    public boolean isSameItem(HomeItemModel oldItem, HomeItemModel newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.getImageUrl(), newItem.getImageUrl()) && oldItem.getPlaceholderRes() == newItem.getPlaceholderRes() && oldItem.isSelected() == newItem.isSelected();
+        return Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl()) && oldItem.getPlaceholderIcon() == newItem.getPlaceholderIcon() && oldItem.getShowPulse() == newItem.getShowPulse();
     }
 
     @Override
-    public void bindItem(ImageItemViewHolder holder, ImageItem item) {
+    public void bindItem(HomeItemViewHolder holder, HomeItemModel item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item, this.imageLoader);
     }
 
     @Override
-    public ImageItemViewHolder createViewHolder(ViewGroup parent) {
+    public HomeItemViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ImageItemViewHolder(parent);
+        return new HomeItemViewHolder(parent);
     }
 }

@@ -59,7 +59,7 @@ public final class InvoiceBindingKt {
                 // After the URL is opened, Idle is sent so the same OpenUrl effect is
                 // not handled again on the next emission.
                 if (newState.getEffect() instanceof InvoiceEffect.OpenUrl) {
-                    Navigator.NavigatorDefaults.navToOutboundLink$default(baseScreenFragment.getNavigator(), new UriOutboundLink(Uri.parse(((InvoiceEffect.OpenUrl) newState.getEffect()).getUrl())), null, 2, null);
+                    Navigator.NavigatorDefaults.navToOutboundLink(baseScreenFragment.getNavigator(), new UriEntry(Uri.parse(((InvoiceEffect.OpenUrl) newState.getEffect()).getUrl()), null), null, 2, null);
                     machine.dispatch(InvoiceEvent.Idle.INSTANCE);
                 }
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
-public final class ItemAdapter extends ItemDiffAdapter<ItemAdapter.DiffKey, ItemViewHolder> {
+public final class ItemAdapter extends ItemDiffAdapter<ItemAdapter.DiffKey, ProgressViewHolder> {
 
     @StabilityInferred(parameters = 0)
     public static final class DiffKey {
@@ -27,13 +27,13 @@ public final class ItemAdapter extends ItemDiffAdapter<ItemAdapter.DiffKey, Item
     }
 
     @Override
-    public ItemViewHolder createViewHolder(ViewGroup parent) {
+    public ProgressViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ItemViewHolder(parent);
+        return new ProgressViewHolder(parent);
     }
 
     @Override
-    public void bindItem(ItemViewHolder holder, DiffKey item) {
+    public void bindItem(ProgressViewHolder holder, DiffKey item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
     }

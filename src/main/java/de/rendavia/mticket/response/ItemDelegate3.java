@@ -11,7 +11,7 @@ public final class ItemDelegate3 extends ItemDiffAdapter<PaymentMethodItem, AddP
     public boolean isSameItem(PaymentMethodItem oldItem, PaymentMethodItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return oldItem.getId() == newItem.getId();
+        return oldItem.getType() == newItem.getType();
     }
 
     @Override

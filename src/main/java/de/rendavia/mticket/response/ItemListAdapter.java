@@ -18,6 +18,6 @@ public final class ItemListAdapter extends DelegateAdapter {
      */
     public final void updateItems(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "newItems");
-        setItems(list);
+        submitItems(list);
     }
 }

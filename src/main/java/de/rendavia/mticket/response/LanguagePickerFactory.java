@@ -33,9 +33,9 @@ public final class LanguagePickerFactory {
         for (Locale locale : supportedLocales) {
             // Items show only the localized name, and all of them share the "Language" analytics
             // label.
-            arrayList.add(new SingleChoiceModalItem(locale.getLocalizedName(), null, new Analytics.Info("Language", null, 2, null), false, 10, null));
+            arrayList.add(new SingleChoiceModalItem(locale.getLocalizedName(), null, new Analytics.Info("Language", null), false));
         }
-        SingleChoiceModal.Factory factory = SingleChoiceModal.Companion;
+        SingleChoiceModal.Companion factory = SingleChoiceModal.Companion;
         String string = context.getString(R.string.SELECT_YOUR_LANGUAGE_TITLE);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026LECT_YOUR_LANGUAGE_TITLE)");
         // Matches by locale code, not object equality, and the first match wins. For codes [de,

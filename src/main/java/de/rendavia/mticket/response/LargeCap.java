@@ -21,6 +21,11 @@ public final class LargeCap extends ResponseBase {
         return this.drawable;
     }
 
+    /** The drawable, under the name SegmentView reads it by. */
+    public final Drawable getIcon() {
+        return getDrawable();
+    }
+
     public final Integer getSize() {
         return this.size;
     }

@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 
 public final class LazyInjectedProvider implements TrackableResult<ActivityCallbacks> {
 
-    private final Provider<InAppNotificationDependency> provider;
+    private final Provider<ToastMessageToaster> provider;
 
-    public LazyInjectedProvider(final Provider<InAppNotificationDependency> provider) {
+    public LazyInjectedProvider(final Provider<ToastMessageToaster> provider) {
         this.provider = provider;
     }
 
-    public static LazyInjectedProvider create(final Provider<InAppNotificationDependency> provider) {
+    public static LazyInjectedProvider create(final Provider<ToastMessageToaster> provider) {
         return new LazyInjectedProvider(provider);
     }
 
-    public static ActivityCallbacks provide(final InAppNotificationDependency dependency) {
+    public static ActivityCallbacks provide(final ToastMessageToaster dependency) {
         return Preconditions.checkNotNullFromProvides(BindingFactory.INSTANCE.createInAppNotificationBinding(dependency));
     }
 

@@ -21,7 +21,7 @@ public final class LoadingCellViewHolder extends RecyclerView.ViewHolder {
         this.tintColor = ViewExtensionsKt2.getColorRes(view, R.color.primary2);
     }
 
-    public final void bind(LoadingItem item) {
+    public final void bind(LoadingCellItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The item view must be a CellLayoutV2 that contains body and progress views, or the cast
         // or the lookups fail.

@@ -62,7 +62,7 @@ public final class LoginWebViewClient extends WebViewClient {
     }
 
     private boolean isFragmentActive() {
-        return FragmentUtils.isActive(fragment);
+        return FragmentUtils2.isActive(fragment);
     }
 
     public final void clearHistoryOnNextFinish() {

@@ -6,7 +6,7 @@ public final class MapAnnotationModule {
     private MapAnnotationModule() {
     }
 
-    public final AnnotationManager<MapItemModel> createAnnotationManager(InterceptingExecutor dispatcherProvider, IconFactory iconFactory, KeyValueStore iconCache, OffsetStore clusterIconCache) {
+    public final AnnotationManager<MapItemModel> createAnnotationManager(kotlinx.coroutines.CoroutineDispatcher dispatcherProvider, IconFactory iconFactory, KeyValueStore iconCache, IconCache clusterIconCache) {
         Intrinsics.f(dispatcherProvider, "defaultDispatcher");
         Intrinsics.f(iconFactory, "iconFactory");
         Intrinsics.f(iconCache, "iconCache");

@@ -1,11 +1,13 @@
 package de.rendavia.mticket.response;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.vallato.core.model.AppInfo;
 import com.vallato.map.MapProvider;
+import com.vallato.map.bearing.BearingSensor;
 
 import java.util.Set;
 
@@ -19,7 +21,7 @@ public final class MapComponentFactory {
     private MapComponentFactory() {
     }
 
-    public final CachedIconFactory<Object> createAnnotationIconFactory(MarkerRenderer<Object> model, kotlinx.coroutines.CoroutineDispatcher defaultDispatcher, ImageConverter iconFactory, KeyValueStore iconCache, IconCache clusterIconCache) {
+    public final CachedIconFactory<Object> createAnnotationIconFactory(MarkerRenderer<Object> model, kotlinx.coroutines.CoroutineDispatcher defaultDispatcher, IconFactory iconFactory, KeyValueStore iconCache, IconCache clusterIconCache) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
@@ -87,7 +89,7 @@ public final class MapComponentFactory {
      * methods.
      */
     public final Holder2<?> createDefaultIconDelegate() {
-        return DefaultIconDelegate.INSTANCE;
+        return MapPinRenderer.INSTANCE;
     }
 
     /**
@@ -110,7 +112,7 @@ public final class MapComponentFactory {
     }
 
     public final Holder2<?> createEmptyIconDelegate() {
-        return EmptyIconDelegate.INSTANCE;
+        return TripPointAnnotationDelegate.INSTANCE;
     }
 
     public final Holder2<?> createRouteIconDelegate(Context context) {
@@ -124,6 +126,14 @@ public final class MapComponentFactory {
     }
 
     public final Holder2<?> createHiddenIconDelegate() {
-        return HiddenIconDelegate.INSTANCE;
+        return RouteWaypointRenderer.INSTANCE;
+    }
+
+    /**
+     * The compass of the user's heading; its sensors listen only while the activity is started.
+     */
+    public final BearingSensor createBearingSensor(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        return new BearingSensor((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE), activity.getLifecycle());
     }
 }

@@ -23,6 +23,14 @@ public final class MapItemModel {
     this.zIndex = zIndex;
   }
 
+  /**
+   * A point with no colour of its own, such as the map reticle's centre (ReticleRenderer draws its
+   * own icon); the z-index is the default.
+   */
+  public MapItemModel(LatLng location) {
+    this(location, 0, 4.0F);
+  }
+
   public final int getColor() {
     return color;
   }

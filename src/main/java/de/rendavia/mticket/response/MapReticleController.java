@@ -60,7 +60,7 @@ public final class MapReticleController {
         layoutReady.element = false;
         moving.element = false;
         reticleShown.element = false;
-        Disposable disposable = holder.element;
+        Disposable disposable = holder.value;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -85,7 +85,7 @@ public final class MapReticleController {
             }
         }
         // The layout hook is kept in the holder so tearDown or a later rebind can dispose it.
-        holder.element = ViewVisibility.afterLayout(view, false, new AfterLayoutCallback(), 1, null);
+        holder.value = ViewVisibility.afterLayout(view, false, new AfterLayoutCallback(), 1, null);
         mapReticleController.annotationManager.attachMapView(mapView);
         mapView.addListener(mapEventListener);
     }
@@ -99,7 +99,7 @@ public final class MapReticleController {
      * centre rather than its corner.
      */
     private static final void positionReticle(MapView mapView, View view, View view2) {
-        Point point = ReticleAnimations.screenPoint(mapView, view);
+        Point point = ViewPositionUtils.getMapCenter(mapView, view);
         view2.setTranslationX(((float) point.x) - (((float) view2.getWidth()) / 2.0f));
         view2.setTranslationY(((float) point.y) - (((float) view2.getHeight()) / 2.0f));
     }
@@ -115,10 +115,10 @@ public final class MapReticleController {
             // shown.
             view.animate().cancel();
             ViewVisibility.setVisible(view);
-            view.animate().setDuration(70L).alpha(0.7f).scaleX(1.6f).scaleY(1.6f).setInterpolator(ReticleAnimations.interpolator()).setListener(null);
+            view.animate().setDuration(70L).alpha(0.7f).scaleX(1.6f).scaleY(1.6f).setInterpolator(ViewPositionUtils.getInterpolator()).setListener(null);
             return;
         }
-        ViewPropertyAnimator animator = view.animate().setStartDelay(80L).setDuration(80L).alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setInterpolator(ReticleAnimations.interpolator());
+        ViewPropertyAnimator animator = view.animate().setStartDelay(80L).setDuration(80L).alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setInterpolator(ViewPositionUtils.getInterpolator());
         Intrinsics.checkNotNullExpressionValue(animator, "screenReticleView.animat\u2026nterpolator(interpolator)");
         // Hides the reticle once the animation has finished.
         final class HideReticle extends Lambda implements Function0 {
@@ -132,7 +132,7 @@ public final class MapReticleController {
                 return Unit.INSTANCE;
             }
         }
-        ReticleAnimations.onAnimationEnd(animator, new HideReticle());
+        ViewPositionUtils.setOnAnimationEnd(animator, new HideReticle());
     }
 
     /**

@@ -4,15 +4,15 @@ import com.vallato.core.model.LatLng;
 
 import java.util.List;
 
-/**
- * Where a map camera should go: a point at a zoom, or an area that the camera fits.
- */
-public abstract class MapTarget {
-    private MapTarget() {
-    }
+public interface MapTarget {
 
-    public static final class LocationTarget extends MapTarget {
+    /**
+     * Map target that centres the map on one coordinate at a given zoom.
+     */
+    final class LocationTarget implements MapTarget {
+
         private final LatLng latLng;
+
         private final float zoom;
 
         public LocationTarget(LatLng latLng, float zoom) {
@@ -22,37 +22,39 @@ public abstract class MapTarget {
         }
 
         public final LatLng getLatLng() {
-            return this.latLng;
+            return latLng;
         }
 
         public final float getZoom() {
-            return this.zoom;
+            return zoom;
         }
 
-        @Override
-        public boolean equals(Object other) {
-            if (this == other) {
-                return true;
-            }
-            if (!(other instanceof LocationTarget)) {
-                return false;
-            }
-            LocationTarget that = (LocationTarget) other;
-            return Intrinsics.areEqual(this.latLng, that.latLng) && Float.compare(this.zoom, that.zoom) == 0;
+        @Override public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof LocationTarget)) return false;
+            LocationTarget other = (LocationTarget) o;
+            if (!Intrinsics.areEqual(latLng, other.latLng)) return false;
+            // The float zoom is compared as a boxed Float, so equality follows Float.equals;
+            // hashCode uses floatToIntBits to stay consistent with that.
+            if (!Intrinsics.areEqual(zoom, other.zoom)) return false;
+            return true;
         }
 
-        @Override
-        public int hashCode() {
-            return this.latLng.hashCode() * 31 + Float.hashCode(this.zoom);
+        @Override public int hashCode() {
+            return latLng.hashCode() * 31 + Float.floatToIntBits(zoom);
         }
 
-        @Override
-        public String toString() {
-            return "LocationTarget(latLng=" + this.latLng + ", zoom=" + this.zoom + ")";
+        @Override public String toString() {
+            return "Location(latLng=" + latLng + ", zoom=" + zoom + ")";
         }
     }
 
-    public static final class AreaTarget extends MapTarget {
+    /**
+     * Map target covering every coordinate in the list. The list is stored as passed, so equality
+     * and hash follow its current contents and element order.
+     */
+    final class AreaTarget implements MapTarget {
+
         private final List<LatLng> latLngs;
 
         public AreaTarget(List<LatLng> latLngs) {
@@ -61,22 +63,23 @@ public abstract class MapTarget {
         }
 
         public final List<LatLng> getLatLngs() {
-            return this.latLngs;
+            return latLngs;
         }
 
-        @Override
-        public boolean equals(Object other) {
-            return this == other || (other instanceof AreaTarget && Intrinsics.areEqual(this.latLngs, ((AreaTarget) other).latLngs));
+        @Override public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof AreaTarget)) return false;
+            AreaTarget other = (AreaTarget) o;
+            if (!Intrinsics.areEqual(latLngs, other.latLngs)) return false;
+            return true;
         }
 
-        @Override
-        public int hashCode() {
-            return this.latLngs.hashCode();
+        @Override public int hashCode() {
+            return latLngs.hashCode();
         }
 
-        @Override
-        public String toString() {
-            return "AreaTarget(latLngs=" + this.latLngs + ")";
+        @Override public String toString() {
+            return "Area(latLngs=" + latLngs + ")";
         }
     }
 }

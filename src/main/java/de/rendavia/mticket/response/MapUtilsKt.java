@@ -7,7 +7,7 @@ public final class MapUtilsKt {
     public static final <K, V> Map<K, V> plusPair(Map<K, ? extends V> map, Pair<? extends K, ? extends V> pair) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(pair, "pair");
-        return plusEntryIfValueNotNull(map, pair.c(), pair.d());
+        return plusEntryIfValueNotNull(map, pair.getFirst(), pair.getSecond());
     }
 
     /**

@@ -39,7 +39,7 @@ public final class MembershipRouteRegistrar implements StationStore {
         List supportedLaunchers = (List) supported;
         // If no provider declares a type, no destination is registered at all.
         if (!supportedLaunchers.isEmpty()) {
-            actionRegistry.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.ScreenKey.class), (destination) -> {
+            actionRegistry.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.Membership.class), (destination) -> {
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 MembershipType membershipType = destination.getMembership().getType();
                 Iterator iterator = supportedLaunchers.iterator();

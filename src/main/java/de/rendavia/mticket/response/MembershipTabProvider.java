@@ -7,5 +7,5 @@ import com.vallato.core.model.MembershipType;
 public interface MembershipTabProvider {
    MembershipType membershipType();
 
-   Fragment createFragment(NavigationScreenKeys.ScreenKey key);
+   Fragment createFragment(NavigationScreenKeys.Membership key);
 }

@@ -22,9 +22,9 @@ public final class MessageMapper {
         // method and stays null for a failure.
         if(state instanceof PaymentMethodState.ChosenPaymentMethodState) {
             PaymentMethodState.ChosenPaymentMethodState chosenPaymentMethodState = (PaymentMethodState.ChosenPaymentMethodState) state;
-            icon = ListUtils.getIcon(chosenPaymentMethodState.getPaymentMethod());
-            title = ListUtils.getLabel(chosenPaymentMethodState.getPaymentMethod(), context);
-            subtitle = ListUtils.getSubtitle(chosenPaymentMethodState.getPaymentMethod());
+            icon = PaymentMethodExtensions.getDisplayIcon(chosenPaymentMethodState.getPaymentMethod());
+            title = PaymentMethodExtensions.getDisplayTitle(chosenPaymentMethodState.getPaymentMethod(), context);
+            subtitle = PaymentMethodExtensions.getDisplaySubtitle(chosenPaymentMethodState.getPaymentMethod());
         } else if(state instanceof PaymentMethodState.Failure) {
             PaymentMethodState.Failure failure = (PaymentMethodState.Failure) state;
             icon = PaymentMethodsKt.getPaymentMethodIcon(failure.getPaymentMethod());

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a list as a JSON array under one key. The read and write types are passed in, so both
@@ -38,7 +39,7 @@ public final class ModalShowTimesDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public void setValue(Object thisRef, Property2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         SharedPreferences.Editor editor = preferences.edit();
@@ -52,7 +53,7 @@ public final class ModalShowTimesDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, Property2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String json = preferences.getString(key, null);

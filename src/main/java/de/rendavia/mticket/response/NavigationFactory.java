@@ -11,6 +11,6 @@ public final class NavigationFactory {
      */
     public final StationStore createNavigationController(CompositeNavigator navigator) {
         Intrinsics.f(navigator, "navigator");
-        return new NavigationStationStore(navigator);
+        return new NavigationRouterBinder(navigator);
     }
 }

@@ -78,10 +78,10 @@ public final class NavigationModule2 {
         return new RouteNavigator(router, navigator);
     }
 
-    public final RouteFeedbackService provideRouteFeedbackService(Retrofit retrofit) {
+    public final FeedbackService provideRouteFeedbackService(Retrofit retrofit) {
         Intrinsics.f(retrofit, "retrofit");
-        Object okHttpClient = retrofit.create(RouteFeedbackService.class);
+        Object okHttpClient = retrofit.create(FeedbackService.class);
         Intrinsics.e(okHttpClient, "retrofit.create(RouteFeedbackService::class.java)");
-        return (RouteFeedbackService) okHttpClient;
+        return (FeedbackService) okHttpClient;
     }
 }

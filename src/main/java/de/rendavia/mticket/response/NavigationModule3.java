@@ -23,7 +23,7 @@ public final class NavigationModule3 {
         return new ActivationIntentHandler(navigator, appInfo);
     }
 
-    public final DeepLinkHandler2 provideHomeScreen(AppCompatActivity activity, AppHomePreferences homeStore, UserSession userStore) {
+    public final RecyclerDataSource provideHomeScreen(AppCompatActivity activity, AppHomePreferences homeStore, UserSession userStore) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(homeStore, "homeStore");
         Intrinsics.checkNotNullParameter(userStore, "userStore");

@@ -43,6 +43,6 @@ public final class NavigationModule4 {
 
     public final Holder2<?> provideDefaultCallback() {
         // Always returns the same shared default callbacks object.
-        return DefaultCallbacks.INSTANCE;
+        return MapPinRenderer.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
             Function1<? super Notification, Unit> onNotificationCloseClick,
             Function0<Unit> onNpsNotificationClick,
             Function0<Unit> onNpsNotificationClose) {
-        super(new NotificationAdapter(loadImage));
+        super(new CellAdapter(loadImage));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         Intrinsics.checkNotNullParameter(onNotificationClick, "onNotificationClick");
@@ -64,7 +64,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
             List<Notification> notifications,
             NpsBannerState npsItem) {
 
-        List<NotificationAdapter.NotificationRow> rows;
+        List<CellAdapter.Item> rows;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         List<NpsBannerState> npsItems = npsItem == null ? null : CollectionUtils.listOf(npsItem);
         if (npsItems == null) {
@@ -88,9 +88,9 @@ public final class NotificationListAdapter extends DelegatingAdapter {
 
                 // Title and description come from the notification banner first and fall back to
                 // the NPS item. An item with neither yields null.
-                NpsBannerState.NotificationItem nai = null;
-                if (item instanceof NpsBannerState.NotificationItem) {
-                    nai = (NpsBannerState.NotificationItem) item;
+                NpsBannerState.NotificationBanner nai = null;
+                if (item instanceof NpsBannerState.NotificationBanner) {
+                    nai = (NpsBannerState.NotificationBanner) item;
                 }
 
                 title = null;
@@ -99,18 +99,18 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                         title = nai.getNotification().getBanner().getTitle();
                     }
                 }
-                NpsBannerState.NpsItem npsItem1;
+                NpsBannerState.NpsBanner npsItem1;
                 if (title == null) {
                     npsItem1 = null;
-                    if (item instanceof NpsBannerState.NpsItem) {
-                        npsItem1 = (NpsBannerState.NpsItem) item;
+                    if (item instanceof NpsBannerState.NpsBanner) {
+                        npsItem1 = (NpsBannerState.NpsBanner) item;
                     }
                     title = npsItem1 == null ? null : npsItem1.getTitle();
                 }
 
                 nai = null;
-                if (item instanceof NpsBannerState.NotificationItem) {
-                    nai = (NpsBannerState.NotificationItem) item;
+                if (item instanceof NpsBannerState.NotificationBanner) {
+                    nai = (NpsBannerState.NotificationBanner) item;
                 }
 
                 description = null;
@@ -122,10 +122,10 @@ public final class NotificationListAdapter extends DelegatingAdapter {
 
                 if (description == null) {
                     npsItem1 = null;
-                    if (item instanceof NpsBannerState.NpsItem) {
-                        npsItem1 = (NpsBannerState.NpsItem) item;
+                    if (item instanceof NpsBannerState.NpsBanner) {
+                        npsItem1 = (NpsBannerState.NpsBanner) item;
                     }
-                    description = npsItem1 == null ? null : npsItem1.getDescription();
+                    description = npsItem1 == null ? null : npsItem1.getSubtitle();
                 }
 
                 // An item without both a title and a description gets height 0 rather than being
@@ -141,13 +141,13 @@ public final class NotificationListAdapter extends DelegatingAdapter {
             // only guards the nullable result.
             int heightValue = height == null ? 0 : height;
 
-            List<NotificationAdapter.NotificationRow> rowsList = new ArrayList<>();
+            List<CellAdapter.Item> rowsList = new ArrayList<>();
             for (NpsBannerState item : items) {
-                NotificationAdapter.NotificationRow itemToAdd = null;
-                if (item instanceof NpsBannerState.NotificationItem) {
+                CellAdapter.Item itemToAdd = null;
+                if (item instanceof NpsBannerState.NotificationBanner) {
                     // A notification without a banner produces no row and is silently dropped, so
                     // the row count can be smaller than items.size().
-                    NotificationBanner banner = ((NpsBannerState.NotificationItem) item).getNotification().getBanner();
+                    NotificationBanner banner = ((NpsBannerState.NotificationBanner) item).getNotification().getBanner();
                     if (banner != null) {
                         String title = banner.getTitle();
                         String description = banner.getDescription();
@@ -177,7 +177,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             }
 
                             public final void invokeAction() {
-                                NotificationListAdapter.this.onNotificationClick.invoke(((NpsBannerState.NotificationItem) item).getNotification());
+                                NotificationListAdapter.this.onNotificationClick.invoke(((NpsBannerState.NotificationBanner) item).getNotification());
                             }
                         }
                         class NotificationCloseAction extends Lambda implements Function0 {
@@ -192,10 +192,10 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             }
 
                             public final void invokeAction() {
-                                NotificationListAdapter.this.onNotificationCloseClick.invoke(((NpsBannerState.NotificationItem) item).getNotification());
+                                NotificationListAdapter.this.onNotificationCloseClick.invoke(((NpsBannerState.NotificationBanner) item).getNotification());
                             }
                         }
-                        NotificationAdapter.NotificationRow row = new NotificationAdapter.NotificationRow(
+                        CellAdapter.Item row = new CellAdapter.Item(
                                 title,
                                 description,
                                 backgroundColor,
@@ -211,18 +211,18 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                                 null);
                         itemToAdd = row;
                     }
-                } else if (item instanceof NpsBannerState.NpsItem) {
-                    NpsBannerState.NpsItem npsBanner = (NpsBannerState.NpsItem) item;
+                } else if (item instanceof NpsBannerState.NpsBanner) {
+                    NpsBannerState.NpsBanner npsBanner = (NpsBannerState.NpsBanner) item;
                     String title = npsBanner.getTitle();
-                    String description = npsBanner.getDescription();
+                    String description = npsBanner.getSubtitle();
                     NotificationIcon.IconStyle icon = new NotificationIcon.IconStyle(
-                            npsBanner.getIconName(),
-                            npsBanner.getIconAccentColor(),
+                            npsBanner.getIcon(),
+                            npsBanner.getIconColor(),
                             npsBanner.getIconBackgroundColor(),
                             null,
                             false,
                             24, null);
-                    int backgroundColor = npsBanner.getBackgroundColor();
+                    int backgroundColor = npsBanner.getCellBackgroundColor();
 
                     class NpsClickAction extends Lambda implements Function0 {
                         NpsClickAction() {
@@ -254,7 +254,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                             NotificationListAdapter.this.onNpsNotificationClose.invoke();
                         }
                     }
-                    NotificationAdapter.NotificationRow row = new NotificationAdapter.NotificationRow(
+                    CellAdapter.Item row = new CellAdapter.Item(
                             title, description, backgroundColor, icon, null,
                             new NpsClickAction(),
                             new NpsCloseAction(),
@@ -310,9 +310,9 @@ public final class NotificationListAdapter extends DelegatingAdapter {
 
                     String requestedId = notification.getId();
                     String bannerId = null;
-                    NpsBannerState.NotificationItem notificationItem = null;
-                    if (banner instanceof NpsBannerState.NotificationItem) {
-                        notificationItem = (NpsBannerState.NotificationItem) banner;
+                    NpsBannerState.NotificationBanner notificationItem = null;
+                    if (banner instanceof NpsBannerState.NotificationBanner) {
+                        notificationItem = (NpsBannerState.NotificationBanner) banner;
                     }
                     if (notificationItem != null && notificationItem.getNotification() != null) {
                         bannerId = notificationItem.getNotification().getId();

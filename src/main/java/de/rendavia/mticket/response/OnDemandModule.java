@@ -19,10 +19,10 @@ public final class OnDemandModule {
         return new OnDemandViewModel(context);
     }
 
-    public final OnDemandService provideOnDemandService(Retrofit retrofit) {
+    public final SharingApi provideOnDemandService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit builds the service implementation from the interface's annotations.
-        OnDemandService service = retrofit.create(OnDemandService.class);
+        SharingApi service = retrofit.create(SharingApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OnDemandService::class.java)");
         return service;
     }
@@ -30,19 +30,19 @@ public final class OnDemandModule {
     /**
      * The name says image adapter, but the method returns the vehicle annotation renderer.
      */
-    public final Callback<?> provideStopImageAdapter(Context context, AppImageLoader appImageLoader) {
+    public final Holder2<?> provideStopImageAdapter(Context context, AppImageLoader appImageLoader) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
         return new VehicleAnnotationRenderer(context, appImageLoader);
     }
 
-    public final Callback<?> provideStopMapIconAdapter(Context context, TypeIconRenderer stopMapIconArtist) {
+    public final Holder2<?> provideStopMapIconAdapter(Context context, TypeIconRenderer stopMapIconArtist) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
-        return new StopAnnotationRenderer(context, stopMapIconArtist);
+        return new RentalStationAnnotationRenderer(stopMapIconArtist);
     }
 
-    public final DeepLinkHandler2 provideRouter(ActionRegistry router, Navigator navigator) {
+    public final DeepLinkHandler2 provideRouter(ActionRegistry router, CompositeNavigator navigator) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         return new IntentRouter(router, navigator);
@@ -51,7 +51,7 @@ public final class OnDemandModule {
     /**
      * The same shared renderer instance is returned on every call.
      */
-    public final Callback<?> provideEmptyAdapter() {
+    public final Holder2<?> provideEmptyAdapter() {
         return WaypointRenderer.INSTANCE;
     }
 
@@ -59,7 +59,7 @@ public final class OnDemandModule {
      * Builds a new rental screen content from the booking controller, status store, image loader
      * and navigator on every call.
      */
-    public final ScreenContent<?> provideRentalViewModel(SharingBookingController manager, StatusRepository store, AppImageLoader appImageLoader, Navigator navigator) {
+    public final ScreenContent<?> provideRentalViewModel(SharingBookingController manager, StatusRepository store, AppImageLoader appImageLoader, CompositeNavigator navigator) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
@@ -67,7 +67,7 @@ public final class OnDemandModule {
         return new RentalScreenContent(manager, store, appImageLoader, navigator);
     }
 
-    public final DeepLinkHandler2 provideAppInfoRouter(Navigator navigator, AppInfo appInfo) {
+    public final DeepLinkHandler2 provideAppInfoRouter(CompositeNavigator navigator, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         return new AppInfoDeepLinkHandler(navigator, appInfo);
@@ -77,7 +77,7 @@ public final class OnDemandModule {
      * The name says city picker router, but the method returns the vehicle route registrar as a
      * StationStore.
      */
-    public final StationStore provideCityPickerRouter(Navigator navigator, CityManager cityManager) {
+    public final StationStore provideCityPickerRouter(CompositeNavigator navigator, CityManager cityManager) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(cityManager, "cityManager");
         return new VehicleRouteRegistrar(navigator, cityManager);

@@ -29,13 +29,13 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onItemClicked(OptionItem item, View view) {
         Intrinsics.f(item, "$item");
-        item.getOnClick().invoke();
+        item.getOnChoiceClick().invoke();
     }
 
     public final void bind(final OptionItem item) {
         Intrinsics.f(item, "item");
         TripPurposeChoiceBinding tripPurposeChoiceBinding = this.binding;
-        String purposeIcon = item.getIconUrl();
+        String purposeIcon = item.getIcon();
         // A tint colour is passed with the icon URL; no image is loaded when there is no URL.
         if (purposeIcon != null) {
             IconV2 iconView = tripPurposeChoiceBinding.icon;
@@ -45,11 +45,11 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
         IconV2 icon = tripPurposeChoiceBinding.icon;
         Intrinsics.e(icon, "icon");
         // Hidden for a null URL so a recycled holder does not show the previous item's icon.
-        ViewExtensionsKt2.setGoneIf(icon, item.getIconUrl() == null);
+        ViewExtensionsKt2.setGoneIf(icon, item.getIcon() == null);
         // The listener is reset on every bind so a recycled holder calls the current item.
         tripPurposeChoiceBinding.getRoot().setOnClickListener(view -> onItemClicked(item, view));
         tripPurposeChoiceBinding.title.setText(item.getTitle());
-        tripPurposeChoiceBinding.radio.setChecked(item.isSelected());
+        tripPurposeChoiceBinding.radio.setChecked(item.isChecked());
     }
 
     public OptionViewHolder(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -127,11 +128,11 @@ public final class PaymentMethodBinder {
                 // The purpose picker needs more than one purpose to pick from and a callback to
                 // report the choice.
                 boolean z3 = selectedUserPaymentMethod.getMethod().getTripPurposes().size() > 1 && composableFunction2 != null;
-                boolean trialEnded = ListUtils.isTrialEnded(selectedUserPaymentMethod.getMethod());
-                String budgetLabel = ListUtils.getBudgetLabel(selectedUserPaymentMethod.getMethod());
+                boolean trialEnded = PaymentMethodExtensions.isTrialEnded(selectedUserPaymentMethod.getMethod());
+                String budgetLabel = PaymentMethodExtensions.getRemainingBudget(selectedUserPaymentMethod.getMethod());
                 // Label priority: trial-ended text first, then the budget label, then the generic
                 // payment method label.
-                String paymentMethodLabel = trialEnded ? context.getString(R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : budgetLabel != null ? budgetLabel : ListUtils.getPaymentMethodLabel(selectedUserPaymentMethod.getMethod(), context);
+                String paymentMethodLabel = trialEnded ? context.getString(R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : budgetLabel != null ? budgetLabel : PaymentMethodExtensions.getDisplayTitle(selectedUserPaymentMethod.getMethod(), context);
                 Intrinsics.checkNotNullExpressionValue(paymentMethodLabel, "when {\n                 \u2026xt)\n                    }");
                 // Shows the matched purpose name. Failing that it shows the change prompt when
                 // changeable, otherwise an empty string.
@@ -198,25 +199,25 @@ public final class PaymentMethodBinder {
 
 
                 // Compact row: heading hidden, with icon and title taken from the user's method.
-                PaymentMethodRowBinding paymentMethodRowBindingInflate = PaymentMethodRowBinding.inflate(layoutInflater, container, true);
+                OptionItemBinding paymentMethodRowBindingInflate = OptionItemBinding.inflate(layoutInflater, container, true);
                 Intrinsics.checkNotNullExpressionValue(paymentMethodRowBindingInflate, "inflate(layoutInflater, container, true)");
                 TextView heading = paymentMethodRowBindingInflate.heading;
                 Intrinsics.checkNotNullExpressionValue(heading, "heading");
                 ViewVisibility.setGone(heading);
-                AppCompatImageView icon = paymentMethodRowBindingInflate.icon;
+                ImageView icon = paymentMethodRowBindingInflate.icon;
                 PaymentSelectionState.SelectedUserPaymentMethod selectedUserPaymentMethod2 = (PaymentSelectionState.SelectedUserPaymentMethod) paymentSelectionState;
-                icon.setImageResource(ListUtils.getPaymentMethodIcon(selectedUserPaymentMethod2.getMethod()));
-                paymentMethodRowBindingInflate.title.setText(ListUtils.getPaymentMethodLabel(selectedUserPaymentMethod2.getMethod(), context));
-                String subtitle = ListUtils.getPaymentSubtitle(selectedUserPaymentMethod2.getMethod());
+                icon.setImageResource(PaymentMethodExtensions.getDisplayIcon(selectedUserPaymentMethod2.getMethod()));
+                paymentMethodRowBindingInflate.title.setText(PaymentMethodExtensions.getDisplayTitle(selectedUserPaymentMethod2.getMethod(), context));
+                String subtitle = PaymentMethodExtensions.getDisplaySubtitle(selectedUserPaymentMethod2.getMethod());
                 // unit marks that a subtitle was set. When it stays null, the subtitle view is
                 // hidden.
                 Unit unit = null;
                 if (subtitle != null) {
-                    paymentMethodRowBindingInflate.paymentSubtitle.setText(subtitle);
+                    paymentMethodRowBindingInflate.subtitle.setText(subtitle);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    TextView paymentSubtitle = paymentMethodRowBindingInflate.paymentSubtitle;
+                    TextView paymentSubtitle = paymentMethodRowBindingInflate.subtitle;
                     Intrinsics.checkNotNullExpressionValue(paymentSubtitle, "paymentSubtitle");
                     ViewVisibility.setGone(paymentSubtitle);
                 }
@@ -237,16 +238,16 @@ public final class PaymentMethodBinder {
 
 
             // Provider rows never show a subtitle.
-            PaymentMethodRowBinding paymentMethodRowBindingInflate2 = PaymentMethodRowBinding.inflate(layoutInflater, container, true);
+            OptionItemBinding paymentMethodRowBindingInflate2 = OptionItemBinding.inflate(layoutInflater, container, true);
             Intrinsics.checkNotNullExpressionValue(paymentMethodRowBindingInflate2, "inflate(layoutInflater, container, true)");
             TextView heading2 = paymentMethodRowBindingInflate2.heading;
             Intrinsics.checkNotNullExpressionValue(heading2, "heading");
             ViewVisibility.setGone(heading2);
-            AppCompatImageView icon2 = paymentMethodRowBindingInflate2.icon;
+            ImageView icon2 = paymentMethodRowBindingInflate2.icon;
             PaymentSelectionState.SelectedProviderPaymentMethod selectedProviderPaymentMethod = (PaymentSelectionState.SelectedProviderPaymentMethod) paymentSelectionState;
             icon2.setImageResource(PaymentMethodsKt.getPaymentMethodIcon(selectedProviderPaymentMethod.getMethod()));
             paymentMethodRowBindingInflate2.title.setText(PaymentMethodsKt.getPaymentMethodLabel(selectedProviderPaymentMethod.getMethod(), context));
-            TextView paymentSubtitle2 = paymentMethodRowBindingInflate2.paymentSubtitle;
+            TextView paymentSubtitle2 = paymentMethodRowBindingInflate2.subtitle;
             Intrinsics.checkNotNullExpressionValue(paymentSubtitle2, "paymentSubtitle");
             ViewVisibility.setGone(paymentSubtitle2);
             Link paymentLink2 = paymentMethodRowBindingInflate2.paymentLink;

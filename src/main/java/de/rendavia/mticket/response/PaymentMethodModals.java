@@ -28,6 +28,6 @@ public final class PaymentMethodModals {
         while (it.hasNext()) {
             arrayList.add(it.next().toModalAction());
         }
-        return ActionModal.Companion.createFromIdDefaults$default(companion, new ActionModalData(header, false, body, false, null, null, false, null, null, arrayList, false, 1530, null), "AddPaymentList", true, false, 8, null);
+        return ActionModal.Companion.createFromId(new ActionModalData(header, false, body, false, null, null, false, null, null, arrayList, false, 1530, null), "AddPaymentList", true, true);
     }
 }

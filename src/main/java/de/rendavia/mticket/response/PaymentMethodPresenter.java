@@ -198,7 +198,7 @@ public final class PaymentMethodPresenter extends DelegateListAdapter {
 	NoticeDelegate.NoticeItem trialBanner;
 	// The trial-ended notice is placed first, above the heading, only for methods flagged by
 	// isMobilityBudgetTrialEnded.
-	if (ListUtils.isMobilityBudgetTrialEnded(method)) {
+	if (PaymentMethodExtensions.isTrialEnded(method)) {
 	    final String trialTitle = context.getString(R.string.MOBILITY_BUDGET_TRIAL_ENDED_TITLE);
 	    final String trialSubtitle = context.getString(R.string.MOBILITY_BUDGET_TRIAL_ENDED_NOTICE_SUBTITLE);
 	    final IconSource.Resource warningIcon = new IconSource.Resource(R.drawable.warning_warning_l, IconSize.LARGE, false, 4, null);
@@ -217,7 +217,7 @@ public final class PaymentMethodPresenter extends DelegateListAdapter {
 	}
 	final List sections = CollectionUtils.emptyList();
 	final List updatedSections = CollectionUtilsKt.plusNotNull(sections, trialBanner);
-	final String title = PaymentMethodTitles.titleOf(method, this.context);
+	final String title = PaymentMethodExtensions.getDisplayTitle(method, this.context);
 	final HeadingDelegate.HeadingItem headingItem = new HeadingDelegate.HeadingItem(title, 0, false, null, null, null, null, false, 254, null);
 	final List updatedSections2 = CollectionUtils.plusElement(updatedSections, headingItem);
 	// The label row is added only when at least one detail row exists, so no label appears over an

@@ -46,7 +46,7 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         // Both branches set icon padding and warning visibility, since recycled cells keep state
         // from their previous item.
         if (item.getPaymentMethod().getType() == PaymentMethodType.MOBILITY_BUDGET) {
-            final boolean trialEnded = ListUtils.isTrialEnded(item.getPaymentMethod());
+            final boolean trialEnded = PaymentMethodExtensions.isTrialEnded(item.getPaymentMethod());
             Unit iconLoaded;
             // Prefer the trip purpose matching the selected id, else the first one.
             TripPurpose matchingPurpose = null;
@@ -80,17 +80,17 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
             }
 
             if (iconLoaded == null) {
-                ((IconV2) cellLayout.findViewById(R.id.icon)).setImageResource(ListUtils.getIconResource(item.getPaymentMethod()));
+                ((IconV2) cellLayout.findViewById(R.id.icon)).setImageResource(PaymentMethodExtensions.getDisplayIcon(item.getPaymentMethod()));
             }
 
             CharSequence text = trialEnded ? cellLayout.getContext().getText(
-                    R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : ListUtils.getSubtitle(item.getPaymentMethod());
+                    R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : PaymentMethodExtensions.getDisplaySubtitle(item.getPaymentMethod());
             ((TextView) cellLayout.findViewById(R.id.subtitle)).setText(text);
 
             Context context = cellLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ((TextView) cellLayout.findViewById(R.id.title)).setText(
-                    ListUtils.getTitle(item.getPaymentMethod(), context));
+                    PaymentMethodExtensions.getDisplayTitle(item.getPaymentMethod(), context));
             // Only this branch adds 1dp bottom padding; the other branch resets it to 0.
             if (trialEnded) {
                 ((IconV2) cellLayout.findViewById(R.id.icon)).setPadding(0, 0, 0,
@@ -105,12 +105,12 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(icon, "warning");
             ViewExtensionsKt2.setGone(icon);
 
-            ((IconV2) cellLayout.findViewById(R.id.icon)).setImageResource(ListUtils.getIconResource(item.getPaymentMethod()));
+            ((IconV2) cellLayout.findViewById(R.id.icon)).setImageResource(PaymentMethodExtensions.getDisplayIcon(item.getPaymentMethod()));
             Context context = cellLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ((TextView) cellLayout.findViewById(R.id.title)).setText(
-                    ListUtils.getTitle(item.getPaymentMethod(), context));
-            ((TextView) cellLayout.findViewById(R.id.subtitle)).setText(ListUtils.getSubtitle(item.getPaymentMethod()));
+                    PaymentMethodExtensions.getDisplayTitle(item.getPaymentMethod(), context));
+            ((TextView) cellLayout.findViewById(R.id.subtitle)).setText(PaymentMethodExtensions.getDisplaySubtitle(item.getPaymentMethod()));
         }
 
 
@@ -134,6 +134,6 @@ public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     private static final void onItemClick(PaymentMethodItemModel item, View v) {
         Intrinsics.checkNotNullParameter(item, "$item");
 
-        item.getOnClick().invoke();
+        item.getClickHandler().invoke();
     }
 }

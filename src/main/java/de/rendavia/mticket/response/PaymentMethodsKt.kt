@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodsKt")
+
 package de.rendavia.mticket.response
 
 import android.content.Context

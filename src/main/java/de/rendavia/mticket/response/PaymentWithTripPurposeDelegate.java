@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallato.core.model.PaymentMethod;
 import com.vallato.core.model.TripPurpose;
 import com.vallato.payments.R;
+import de.rendavia.mticket.response.PaymentWithTripPurposeDelegate.PaymentWithTripPurposeItem;
+import de.rendavia.mticket.response.PaymentWithTripPurposeDelegate.PaymentWithTripPurposeViewHolder;
 
 import java.util.Iterator;
 import kotlin.Unit;
@@ -328,11 +330,11 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
             bindValues.paymentTitle.setText(paymentTitle);
             TextView textView2 = bindValues.selectingTitle;
             Checks.checkNotNullExpressionValue(textView2, "selectingTitle");
-            TextViewDrawables.setDrawableEnd(textView2, !hasChangeTripPurpose ? null : ContextUtilsKt.getDrawable(context, R.drawable.navigation_chevron_down_s));
+            CompoundDrawablesKt.setEndDrawable(textView2, !hasChangeTripPurpose ? null : ContextUtilsKt.getDrawable(context, R.drawable.navigation_chevron_down_s));
 
             TextView textView3 = bindValues.paymentTitle;
             Checks.checkNotNullExpressionValue(textView3, "paymentTitle");
-            TextViewDrawables.setDrawableEnd(textView3, !hasChangePayment ? null : ContextUtilsKt.getDrawable(context, R.drawable.navigation_chevron_down_s));
+            CompoundDrawablesKt.setEndDrawable(textView3, !hasChangePayment ? null : ContextUtilsKt.getDrawable(context, R.drawable.navigation_chevron_down_s));
 
             // The tint applies only outside the trial-ended state, so the warning icon set below
             // keeps its own colours.
@@ -340,26 +342,26 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
 
             TextView textView4 = bindValues.paymentTitle;
             Checks.checkNotNullExpressionValue(textView4, "paymentTitle");
-            TextViewDrawables.setDrawableStart(textView4, !isTrialEnded ? null : ContextUtilsKt.getDrawable(context, R.drawable.warning_warning_s));
+            CompoundDrawablesKt.setStartDrawable(textView4, !isTrialEnded ? null : ContextUtilsKt.getDrawable(context, R.drawable.warning_warning_s));
 
 
             // With both actions available, each area gets its own handler and the root is cleared
             // so a tap is not also handled by the whole row.
             if ((hasChangeTripPurpose && hasChangePayment)) {
                 bindValues.getRoot().setOnClickListener(null);
-                bindValues.selectingContainer.setOnClickListener(view -> {
+                bindValues.selectionGroup.setOnClickListener(view -> {
                     onTripPurposeSelected(selectedTripPurpose, item, view);
                 });
-                bindValues.paymentContainer.setOnClickListener(view -> {
+                bindValues.paymentGroup.setOnClickListener(view -> {
                     onPaymentClicked(item, view);
                 });
 
             } else if ((hasChangeTripPurpose && !hasChangePayment)) {
                 bindValues.getRoot().setOnClickListener(null);
-                bindValues.selectingContainer.setOnClickListener(view -> {
+                bindValues.selectionGroup.setOnClickListener(view -> {
                     onTripPurposeRowClicked(selectedTripPurpose, item, view);
                 });
-                bindValues.paymentContainer.setOnClickListener(view -> {
+                bindValues.paymentGroup.setOnClickListener(view -> {
                     onTrialEndedClicked(isTrialEnded, item, view);
                 });
             } else {
@@ -370,8 +372,8 @@ public final class PaymentWithTripPurposeDelegate extends AdapterDelegate<Paymen
                 };
                 // The same listener covers the whole row, so a tap anywhere runs the single
                 // applicable action.
-                bindValues.selectingContainer.setOnClickListener(listener);
-                bindValues.paymentContainer.setOnClickListener(listener);
+                bindValues.selectionGroup.setOnClickListener(listener);
+                bindValues.paymentGroup.setOnClickListener(listener);
                 bindValues.getRoot().setOnClickListener(listener);
             }
 

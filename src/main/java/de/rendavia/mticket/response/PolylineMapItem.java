@@ -7,13 +7,13 @@ import com.vallato.core.model.LatLng;
 import java.util.List;
 
 /**
- * The map item kind is fixed to POLYLINE and returned by b().
+ * The map item kind is fixed to POLYLINE and returned by getMarkerType().
  */
-public final class PolylineMapItem implements com.vallato.map.a.a_2 {
+public final class PolylineMapItem implements com.vallato.map.MapFeature.MapFeatureOptions {
     private final int color;
     private final List<LatLng> latLngs;
     private final Background style;
-    private final com.vallato.map.a.b type = com.vallato.map.a.b.POLYLINE;
+    private final com.vallato.map.MapFeature.Type type = com.vallato.map.MapFeature.Type.POLYLINE;
     private final int width;
     private final float zIndex;
 
@@ -35,7 +35,7 @@ public final class PolylineMapItem implements com.vallato.map.a.a_2 {
     }
 
     @Override
-    public com.vallato.map.a.b b() {
+    public com.vallato.map.MapFeature.Type getMarkerType() {
         return this.type;
     }
 

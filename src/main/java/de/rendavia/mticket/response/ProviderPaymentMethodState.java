@@ -12,8 +12,8 @@ public final class ProviderPaymentMethodState {
     private final ProviderPaymentMethod paymentMethod;
 
     public ProviderPaymentMethodState(ProviderPaymentMethod providerPaymentMethod, List<ProviderPaymentMethod> list) {
-        LangUtils.checkParameterNotNull(providerPaymentMethod, "paymentMethod");
-        LangUtils.checkParameterNotNull(list, "availableMethods");
+        Intrinsics.checkParameterNotNull(providerPaymentMethod, "paymentMethod");
+        Intrinsics.checkParameterNotNull(list, "availableMethods");
         this.paymentMethod = providerPaymentMethod;
         // The list is stored as given, so later changes by the caller show through.
         this.availableMethods = list;
@@ -42,8 +42,8 @@ public final class ProviderPaymentMethodState {
     }
 
     public final ProviderPaymentMethodState copy(ProviderPaymentMethod providerPaymentMethod, List<ProviderPaymentMethod> list) {
-        LangUtils.checkParameterNotNull(providerPaymentMethod, "paymentMethod");
-        LangUtils.checkParameterNotNull(list, "availableMethods");
+        Intrinsics.checkParameterNotNull(providerPaymentMethod, "paymentMethod");
+        Intrinsics.checkParameterNotNull(list, "availableMethods");
         return new ProviderPaymentMethodState(providerPaymentMethod, list);
     }
 
@@ -55,10 +55,10 @@ public final class ProviderPaymentMethodState {
             return false;
         }
         ProviderPaymentMethodState providerPaymentMethodState = (ProviderPaymentMethodState) obj;
-        if (!LangUtils.areEqual(this.paymentMethod, providerPaymentMethodState.paymentMethod)) {
+        if (!Intrinsics.areEqual(this.paymentMethod, providerPaymentMethodState.paymentMethod)) {
             return false;
         }
-        if (!LangUtils.areEqual(this.availableMethods, providerPaymentMethodState.availableMethods)) {
+        if (!Intrinsics.areEqual(this.availableMethods, providerPaymentMethodState.availableMethods)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response
 
+import com.vallato.core.model.RideHailingBookingOffer
+
 import com.vallato.core.model.Eta
 import com.vallato.core.model.Provider
 import com.vallato.core.model.RideHailingProduct
@@ -31,6 +33,10 @@ object ProviderResolver {
         is RideHailingOption.Offer -> option.offer.surgeInfo
         is RideHailingOption.Estimate -> option.estimate.surgeInfo
     }
+
+    /** The price label of an offer, as [priceText] gives it. */
+    @JvmStatic
+    fun resolve(offer: RideHailingBookingOffer): String? = priceText(offer)
 
     /** The time until the car is at the pickup point. */
     @JvmStatic

@@ -46,7 +46,7 @@ public final class ProviderViewHolder extends RecyclerView.ViewHolder {
         Provider provider = item.getProvider();
         // Uses the size M image URL. The accent colour is passed as null when the provider has
         // none, so it is never parsed.
-        IconCircle.setIcon$default((IconCircle) itemView.findViewById(R.id.icon_circle), this.imageLoader, ImageNameFactory.companion.imageUrl(provider.getIcon(), ImageNameFactory.ImageSize.M), ColorUtils2.parseColor$default(provider.getColor(), 0, 1, null), provider.getAccentColor() == null ? null : Integer.valueOf(ColorUtils2.parseColor$default(provider.getAccentColor(), 0, 1, null)), false, null, 48, null);
+        ((IconCircle) itemView.findViewById(R.id.icon_circle)).loadIcon(this.imageLoader, ImageNameFactory.imageUrl(provider.getIcon(), ImageNameFactory.ImageSize.M), ColorUtils2.parseColor(provider.getColor(), 0, 1, null), provider.getAccentColor() == null ? null : Integer.valueOf(ColorUtils2.parseColor(provider.getAccentColor(), 0, 1, null)), false, null);
         ((TextView) itemView.findViewById(R.id.title)).setText(provider.getName());
         TextView textView = (TextView) itemView.findViewById(R.id.title);
         Intrinsics.e(textView, "title");

@@ -99,7 +99,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
         SpannableString result;
         if (active) {
             String text = context.getString(R.string.ACCOUNTS_PROVIDERS_STATUS_ACTIVE);
-            result = SpannableTextFactory.colored(
+            result = SpannableTextFactory.colorWithDefaults(
                     text,
                     ContextColors.getColor(context, R.color.status_positive),
                     null,
@@ -108,7 +108,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
             );
         } else {
             String text = context.getString(R.string.ACCOUNTS_PROVIDERS_STATUS_INACTIVE);
-            result = SpannableTextFactory.colored(
+            result = SpannableTextFactory.colorWithDefaults(
                     text,
                     ContextColors.getColor(context, R.color.status_negative),
                     null,
@@ -136,7 +136,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
         List items = CollectionUtils.listOf(header);
         // The login button appears only when requirement hints are off. The two modes never show
         // both.
-        items = ConditionalLists.plusIf(
+        items = CollectionUtilsKt.plusIf(
                 items,
                 !showRequirementsHint,
                 new GradientButtonItem(onLoginClick, ButtonId.PROVIDERS_LOGIN_BUTTON, appName)
@@ -184,7 +184,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                         // A disconnect action is offered only for providers found among the
                         // connected accounts. Otherwise the item gets null and no disconnect
                         // handler.
-                        if (ProviderAccounts.isConnected(provider, ui.getConnectedAccounts())) {
+                        if (ProviderExtensionsKt.hasConnectedAccount(provider, ui.getConnectedAccounts())) {
                             onDisconnectClick = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
@@ -303,7 +303,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
             items = CollectionUtils.plus(items, CollectionUtils.flatten(destination));
         }
 
-        super.setItems(items);
+        super.submitItems(items);
     }
 
     /**
@@ -317,6 +317,6 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                 CollectionUtils.listOf(header),
                 contentItem
         );
-        super.setItems(items);
+        super.submitItems(items);
     }
 }

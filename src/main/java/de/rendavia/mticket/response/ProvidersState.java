@@ -84,7 +84,7 @@ public final class ProvidersState implements Reducer<ProvidersState, ProvidersEv
             // shows a network Error only when the error is not ignorable and no list is loaded
             // yet. An already loaded list survives a failed reload, and an ignorable error keeps
             // the current ui.
-            ProviderListState loaded = result instanceof Result.Success ? new ProviderListState.Loaded((List) ((Result.Success) ((ProvidersEvent.ProvidersLoaded) event).getResult()).getData(), this.userProviderAccounts, null, 4, null) : result instanceof Result.Failure ? !ErrorUtils.isIgnorable(((Result.Failure) ((ProvidersEvent.ProvidersLoaded) event).getResult()).getError()) && !(this.ui instanceof ProviderListState.Loaded) ? new ProviderListState.Error(ProviderType.Network) : this.ui : null;
+            ProviderListState loaded = result instanceof Result.Success ? new ProviderListState.Loaded((List) ((Result.Success) ((ProvidersEvent.ProvidersLoaded) event).getResult()).getData(), this.userProviderAccounts, null, 4, null) : result instanceof Result.Failure ? !StatusExtensionsKt.isCanceled(((Result.Failure) ((ProvidersEvent.ProvidersLoaded) event).getResult()).getError()) && !(this.ui instanceof ProviderListState.Loaded) ? new ProviderListState.Error(ProviderType.Network) : this.ui : null;
             if (loaded != null) {
                 return copy$default(this, null, loaded, null, 5, null);
             }

@@ -148,7 +148,7 @@ public final class PurchaseBreakdownKt {
         Intrinsics.checkNotNullParameter(context, "context");
         return CollectionUtilsKt.plusIfNotNull(CollectionUtilsKt.plusIfNotNull(CollectionUtilsKt.plusIfNotNull(CollectionUtils.emptyList(), paymentMethod,
                 it -> new LabelItem(context.getString(R.string.MY_HISTORY_SUMMARY_PAYMENT_LABEL), null, false, 0, 0, false, 62, null)),
-                paymentMethod, method -> new SummaryItem(PaymentMethodUiKt.getDisplayName(method, context), Integer.valueOf(PaymentMethodUiKt.getIconRes(method)), null, null, null, 0, 60, null)),
+                paymentMethod, method -> new SummaryItem(PaymentMethodExtensions.getDisplayTitle(method, context), Integer.valueOf(PaymentMethodExtensions.getDisplayIcon(method)), null, null, null, 0, 60, null)),
                 paymentMethod, it -> new DividerItemDelegate.DividerItem(null, z, z, false, 9, null));
     }
 

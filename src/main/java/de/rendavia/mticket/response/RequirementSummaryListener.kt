@@ -5,9 +5,10 @@ import com.vallato.core.model.Requirement
 /**
  * Host of the requirements summary (RequirementSummaryScreen, RequirementFragment): told when the
  * user has fulfilled the requirements it asked for, left the summary, or when the summary closes
- * itself. The screens name the same events differently; each default hands on to the other name.
+ * itself, and as the target of the sign-in greeting. The screens name the same events differently;
+ * each default hands on to the other name.
  */
-interface RequirementSummaryListener {
+interface RequirementSummaryListener : OnGreetingFragmentInteractionListener {
 
     fun onRequirementsFulfilled(requirements: List<Requirement>) = onRequirementsResolved(requirements)
 
@@ -23,7 +24,13 @@ interface RequirementSummaryListener {
     fun onRequirementsDismissed() {
     }
 
-    fun onLoggedIn() {
+    override fun onLoggedIn() {
+    }
+
+    /** Leaving the sign-in greeting without signing in leaves the flow. */
+    override fun onGreetingDismissed() = onDismiss()
+
+    override fun onStop3() {
     }
 
     fun onCancel() = onRequirementsCancelled()

@@ -71,7 +71,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             listener.onRequirementsFulfilled(requirementsList);
             return;
         }
-        RequirementFragment.Factory factory = RequirementFragment.factory;
+        RequirementFragment.Factory factory = RequirementFragment.Factory;
         String introHeadline = context.getString(R.string.REQUIREMENT_SUMMARY_ACTIVATE_HEADING_V2);
         String introMessage = context.getString(R.string.REQUIREMENT_SUMMARY_ACTIVATE_BODY_V2);
         String introButton = context.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_GET_STARTED);
@@ -106,7 +106,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         String introHeadline = context.getString(R.string.REQUIREMENT_SUMMARY_ACTIVATE_HEADER);
         final String introMessage = context.getString(R.string.REQUIREMENT_SUMMARY_HISTORY_ACTIVATION_SUBTITLE);
         String introButton = context.getString(R.string.ACCOUNTS_ACTIVATE_VALUE_LETS_GO);
@@ -141,7 +141,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         String introHeadline = context.getString(R.string.REQUIREMENT_SUMMARY_ACTIVATE_HEADING_V2);
         final String introMessage = context.getString(R.string.REQUIREMENT_SUMMARY_ACTIVATE_BODY_V2);
         String introButton = context.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_GET_STARTED);
@@ -178,7 +178,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         final Provider provider = providerWithRequirements.getProvider();
         final List<Requirement> requirements = providerWithRequirements.getRequirements();
         // number of requirements still unfulfilled
@@ -258,7 +258,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             }
         }
         final List<? extends Requirement> filteredRequirements = (List) destination;
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         final List<? extends Requirement> requirements = filteredRequirements;
         final Provider provider = providerWithRequirements.getProvider();
         // number of requirements still unfulfilled
@@ -325,7 +325,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         final String introHeadline = context.getString(R.string.REQUIREMENT_SUMMARY_DRIVER_LICENSE_HEADER);
         // The intro message depends on whether payment is fulfilled, even though payment is not
         // part of this flow.
@@ -368,7 +368,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         final String introHeadline = context.getString(R.string.REQUIREMENT_SUMMARY_PAYMENT_HEADER);
         final String introMessage =
                 context.getString(RequirementKt.getFulfilled(requirements) ?
@@ -429,7 +429,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         final String introHeadline = context.getString(R.string.REQUIREMENT_SUMMARY_PERSONAL_ID_HEADER);
         final String introMessage =
                 context.getString(!user.getRequirements().getPaymentMethod().getFulfilled() ?
@@ -517,7 +517,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
         // item gives false.
         boolean onlyTermRequirementNotFulfilled = unfulfilledCount == 1 && !termFulfilled;
 
-        final RequirementFragment.Factory factory = RequirementFragment.factory;
+        final RequirementFragment.Factory factory = RequirementFragment.Factory;
         final List<Requirement> requirements = providerWithRequirements.getRequirements();
         final Provider provider = providerWithRequirements.getProvider();
         final String introHeadline = context.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE);

@@ -30,7 +30,7 @@ public final class ResponseFactory {
     }
 
     /**
-     * Both arguments must be non-null; the returned data source is a NavigatorBookingFlow sharing
+     * Both arguments must be non-null; the returned data source is a CompositeItemDelegates sharing
      * the given delegate set.
      */
     public final RecyclerDataSource createRecyclerDataSource(
@@ -38,7 +38,7 @@ public final class ResponseFactory {
             Set<ScreenContent<?>> delegates) {
         Intrinsics.f(navigator, "navigator");
         Intrinsics.f(delegates, "delegates");
-        return new NavigatorBookingFlow(navigator, delegates);
+        return new CompositeItemDelegates(navigator, delegates);
     }
 
     public final BookingsPoller createBookingsPoller(

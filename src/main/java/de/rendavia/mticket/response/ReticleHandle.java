@@ -49,7 +49,7 @@ public final class ReticleHandle implements MapReticle {
      * Undoes bindReticleListeners but leaves the camera listener, so show can rebind later.
      */
     private final void tearDown() {
-        Disposable disposable = this.layoutListener.element;
+        Disposable disposable = this.layoutListener.value;
         if (disposable != null) {
             disposable.dispose();
         }

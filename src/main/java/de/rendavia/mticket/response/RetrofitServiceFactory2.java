@@ -47,17 +47,17 @@ public final class RetrofitServiceFactory2 {
     }
 
     /**
-     * Wraps the navigator in a new NavigatorAdapterImpl on every call; nothing is cached.
+     * Wraps the navigator in a new NavigationRouterBinder on every call; nothing is cached.
      */
     public final StationStore provideNavigator(CompositeNavigator navigator) {
         Intrinsics.f(navigator, "navigator");
-        return new NavigatorAdapterImpl(navigator);
+        return new NavigationRouterBinder(navigator);
     }
 
     /**
      * Returns a new StopMarkerManager per call.
      */
-    public final MapMarkerAdapter<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
+    public final Holder2<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
         Intrinsics.f(stopMapIconArtist, "stopMapIconArtist");
         return new StopMarkerManager(stopMapIconArtist);
     }
@@ -66,7 +66,7 @@ public final class RetrofitServiceFactory2 {
      * All three arguments are checked before the renderer is built; a new renderer is returned
      * each call.
      */
-    public final MapMarkerAdapter<?> provideImageLoaderAdapter(Context context, AppImageLoader appImageLoader, MarkerAnimator positionAnimator) {
+    public final Holder2<?> provideImageLoaderAdapter(Context context, AppImageLoader appImageLoader, MarkerAnimator positionAnimator) {
         Intrinsics.f(context, "context");
         Intrinsics.f(appImageLoader, "appImageLoader");
         Intrinsics.f(positionAnimator, "positionAnimator");

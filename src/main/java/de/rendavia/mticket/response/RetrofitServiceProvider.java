@@ -5,9 +5,9 @@ import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
 /**
- * Every get call builds a new RouteFeedbackService from the current Retrofit. Nothing is cached.
+ * Every get call builds a new FeedbackService from the current Retrofit. Nothing is cached.
  */
-public final class RetrofitServiceProvider implements TrackableResult<RouteFeedbackService> {
+public final class RetrofitServiceProvider implements TrackableResult<FeedbackService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public RetrofitServiceProvider(Provider<Retrofit> provider3) {
@@ -18,13 +18,13 @@ public final class RetrofitServiceProvider implements TrackableResult<RouteFeedb
         return new RetrofitServiceProvider(provider3);
     }
 
-    public static RouteFeedbackService provideService(Retrofit retrofit) {
+    public static FeedbackService provideService(Retrofit retrofit) {
         // A null from the module fails here instead of being handed out.
         return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideRouteFeedbackService(retrofit));
     }
 
     @Override
-    public RouteFeedbackService get() {
+    public FeedbackService get() {
         return provideService(this.retrofitProvider.get());
     }
 }

@@ -32,7 +32,7 @@ public final class RideHailingBadgeKt {
      */
     private static final void addBadgeView(ViewGroup viewGroup, BadgeViewModel badgeViewModel, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
         Context context = viewGroup.getContext();
-        Badge badge = new Badge(context, null, 0, BadgeSize.MEDIUM, null, 0, false, null, false, 502, null);
+        Badge badge = new Badge(context, null, 0, BadgeSize.MEDIUM);
         badge.bind(badgeViewModel, composableFunction3);
         viewGroup.addView(badge);
     }

@@ -64,9 +64,9 @@ public final class RideHailingBookingController extends BaseController {
         final class OnBookingCancelled extends Lambda implements Function1 {
             public final void handleBooking(RideHailingBooking booking) {
                 Checks.checkNotNullParameter(booking, "booking");
-                // The notification is refreshed before the store changes. Only the cancel path
-                // does this.
-                getNotificationHandler(RideHailingBookingController.this).updateNotification(booking);
+                // The booking's notification is removed before the store changes. Only the cancel
+                // path does this.
+                getNotificationHandler(RideHailingBookingController.this).dismissBooking(booking);
                 BookingStore store = getBookingStore(RideHailingBookingController.this);
                 String bookingId = str;
                 Iterable iterable = store.getBookings();
@@ -114,7 +114,7 @@ public final class RideHailingBookingController extends BaseController {
         Checks.checkNotNullParameter(str2, "providerId");
         PaymentConfirmation confirmation = new PaymentConfirmation(str3, d, str4);
         // No dropoff is sent. The 4 and null are passed to the request constructor as they stand.
-        UpdateRideHailingBookingRequest request = new UpdateRideHailingBookingRequest(str2, str, null, confirmation, 4, null);
+        UpdateRideHailingBookingRequest request = new UpdateRideHailingBookingRequest(str2, str, null, confirmation);
         final class OnPaymentConfirmed extends Lambda implements Function1 {
             public final void handleBooking(RideHailingBooking booking) {
                 Checks.checkNotNullParameter(booking, "booking");
@@ -170,7 +170,7 @@ public final class RideHailingBookingController extends BaseController {
         Checks.checkNotNullParameter(str2, "providerId");
         Checks.checkNotNullParameter(location, "dropoff");
         // The 8 is passed unchanged to the request constructor, as with the 4 in confirmPayment.
-        UpdateRideHailingBookingRequest request = new UpdateRideHailingBookingRequest(str2, str, location, null, 8, null);
+        UpdateRideHailingBookingRequest request = new UpdateRideHailingBookingRequest(str2, str, location, null);
         final class OnDropoffUpdated extends Lambda implements Function1 {
             public final void handleBooking(RideHailingBooking booking) {
                 Checks.checkNotNullParameter(booking, "booking");

@@ -60,7 +60,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
             String multiplierText = surgeInfo.getMultiplierText();
             if (multiplierText != null) {
                 // The multiplier text is optional. A surge still tints the price without it.
-                overlayText.add(SpannableTextFactory.colored$default(multiplierText, colorValue, null, 2, null));
+                overlayText.add(SpannableTextFactory.colorWithDefaults(multiplierText, colorValue, null, 2, null));
             }
             color = colorValue;
         }
@@ -93,7 +93,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
 
         // One entry per line. If every entry was blank, the text is blank and the metadata view is
         // hidden.
-        CharSequence overlayTextValue = SpannableTextFactory.joinToString$default(nonBlankText, "\n", null, null, 0, null, null, 62, null);
+        CharSequence overlayTextValue = SpannableTextFactory.joinWithDefaults(nonBlankText, "\n", null, null, 0, null, null, 62, null);
         ((TextView)view.findViewById(R.id.metadata)).setText(overlayTextValue);
         TextView tv = view.findViewById(R.id.metadata);
         Intrinsics.checkNotNullExpressionValue(tv, "metadata");
@@ -109,7 +109,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
                 overlaySpan = null;
             }
             else {
-                overlaySpan = SpannableTextFactory.colored$default(priceText, colorValue, null, 2, null);
+                overlaySpan = SpannableTextFactory.colorWithDefaults(priceText, colorValue, null, 2, null);
             }
 
             if(overlaySpan == null) {
@@ -123,7 +123,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         TextView priceValueTv = (TextView)view.findViewById(R.id.price);
         Intrinsics.checkNotNullExpressionValue(priceValueTv, "price");
         // Gone rather than invisible, so a missing or blank price takes no space.
-        ViewVisibility.setGone(priceValueTv, priceText == null || kotlin.text.StringsKt.isBlank(priceText));
+        ViewVisibility.setGoneIf(priceValueTv, priceText == null || kotlin.text.StringsKt.isBlank(priceText));
         Eta eta = ProviderResolver.getEta(offer);
         String etaText = null;
         // The ETA seconds become a localized "pickup in" string. With no ETA the duration view is
@@ -142,7 +142,7 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
         ((RealtimeText)view.findViewById(R.id.duration)).setText(etaText);
         RealtimeText durationTv = (RealtimeText)view.findViewById(R.id.duration);
         Intrinsics.checkNotNullExpressionValue(durationTv, "duration");
-        ViewVisibility.setGone(durationTv, etaText == null || kotlin.text.StringsKt.isBlank(etaText));
+        ViewVisibility.setGoneIf(durationTv, etaText == null || kotlin.text.StringsKt.isBlank(etaText));
         ((FlexboxLayout)view.findViewById(R.id.badges)).removeAllViews();
         // Badges were cleared just above, so a recycled holder cannot keep the previous item's
         // badge.
@@ -151,8 +151,8 @@ public final class RideHailingOptionViewHolder extends RecyclerView.ViewHolder {
 
         // Opaque black and opaque white are passed as the defaults for the provider colour and the
         // accent colour.
-        BadgeViewModel model = new BadgeViewModel(ColorResolver.resolve(ProviderResolver.getProvider(offer).getColor(), 0xFF000000), ProviderResolver.getProduct(offer).getDisplayName(), null, ImageNameFactory.companion
-                .create(ProviderResolver.getProvider(offer).getIcon(), ImageNameFactory.ImageSize.S), null, null, null, null, false, 0, false, Integer.valueOf(ColorResolver.resolve(ProviderResolver.getProvider(offer).getAccentColor(), 0xFFFFFFFF)), false, 0, 14068, null);
+        BadgeViewModel model = new BadgeViewModel(ColorUtils.colorOrDefault(ProviderResolver.getProvider(offer).getColor(), 0xFF000000), ProviderResolver.getProduct(offer).getDisplayName(), null, ImageNameFactory
+                .imageUrl(ProviderResolver.getProvider(offer).getIcon(), ImageNameFactory.ImageSize.S), null, null, null, null, false, 0, false, Integer.valueOf(ColorUtils.colorOrDefault(ProviderResolver.getProvider(offer).getAccentColor(), 0xFFFFFFFF)), false, 0, 14068, null);
         RideHailingBadgeKt.addBadge(flexboxLayout, model, loadImage);
 
         ((CellLayoutV2)view.findViewById(R.id.cell_layout)).setOnClickListener(v -> {

@@ -66,8 +66,8 @@ public final class RouteSegmentViews {
         Intrinsics.checkNotNullExpressionValue(context, "context");
 
         Badge badge = new Badge(context, null, 0,
-                compact ? BadgeSize.SMALL : BadgeSize.MEDIUM, null, 0,
-                compact, Orientation.VERTICAL, viewModel.getReduceMargins(), 54, null);
+                compact ? BadgeSize.SMALL : BadgeSize.MEDIUM, com.vallato.ui.atom.IconSize.SMALL, R.style.Text_Badge,
+                compact, Orientation.VERTICAL, viewModel.getReduceMargins());
 
         badge.bind(viewModel, imageBinder);
         group.addView(badge);

@@ -25,7 +25,7 @@ public final class RouteSetProviderFactory implements TrackableResult<RecyclerDa
      * Fails if the response factory returns null rather than handing the null to the caller.
      */
     public static RecyclerDataSource provide(CompositeNavigator compositeNavigator, Set<ScreenContent<?>> set) {
-        return Preconditions.checkNotNullFromProvides(ResponseFactory.instance.provide(compositeNavigator, set));
+        return Preconditions.checkNotNullFromProvides(ResponseFactory.INSTANCE.createRecyclerDataSource(compositeNavigator, set));
     }
 
     @Override

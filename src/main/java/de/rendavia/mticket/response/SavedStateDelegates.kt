@@ -1,3 +1,5 @@
+@file:JvmName("SavedStateDelegateProperties")
+
 package de.rendavia.mticket.response
 
 import androidx.savedstate.SavedStateRegistryOwner

@@ -48,7 +48,7 @@ class ScheduleListAdapter(
         // Category order follows the map's iteration order, and each label comes right before its
         // own rows.
         val items = schedules.flatMap { (category, categorySchedules) ->
-            listOf(LabelItem(category)) +
+            listOf(LabelItem(category, null, false, 0, 0, false, 62, null)) +
                 categorySchedules.map { schedule ->
                     ScheduleRow(
                         schedule,

@@ -19,7 +19,7 @@ public final class SetFactory4 implements TrackableResult<MarkerRenderer<Object>
      * A null model from createModel fails inside checkNotNullProvided instead of being returned.
      */
     public static MarkerRenderer<Object> provideSet(Set<Holder2<?>> set) {
-        return Preconditions.checkNotNullFromProvides(ScreenDependencies.INSTANCE.createModel(set));
+        return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createModel(set));
     }
 
     @Override

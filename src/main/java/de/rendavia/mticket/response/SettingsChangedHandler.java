@@ -2,7 +2,6 @@ package de.rendavia.mticket.response;
 
 import com.vallato.whitelabel.MainActivity;
 
-import java.util.DesugarTimeZone;
 
 import java.util.TimeZone;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ final class SettingsChangedHandler extends Lambda<Boolean> implements Function1<
         this.appSettings.setSelectedRegion(action.getRegion());
         // This changes the process-wide default TimeZone, which affects every date formatted
         // afterwards.
-        TimeZone.setDefault(DesugarTimeZone.getTimeZone(action.getRegion().getTimeZone()));
+        TimeZone.setDefault(TimeZone.getTimeZone(action.getRegion().getTimeZone()));
         this.remoteConfigStore.clear();
         ActivityRestarter.restart(this.activity);
         return true;

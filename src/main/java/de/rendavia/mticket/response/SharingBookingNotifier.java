@@ -135,7 +135,7 @@ public final class SharingBookingNotifier implements MessageHandler {
 
     @Override
     @WorkerThread
-    public boolean onMessageReceived(RemoteMessage message) {
+    public boolean handleMessage(RemoteMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
         DeepLinkUri deepLinkUri = RemoteMessageMapper.parseDeepLink(message, app);
         ConstructorGuard deepLink = deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri);
@@ -146,7 +146,7 @@ public final class SharingBookingNotifier implements MessageHandler {
 
     @Override
     @UiThread
-    public boolean onIntentReceived(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         DeepLinkUri deepLinkUri = DeepLinkParser.fromIntent(intent, app);
         ConstructorGuard deepLink = deepLinkUri == null ? null : DeepLinkParser.resolve(deepLinkUri);

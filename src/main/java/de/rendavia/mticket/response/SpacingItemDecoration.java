@@ -24,9 +24,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.overrideSpacing = overrideSpacing;
         // Spacing is given in grid units: 2 by default, 4 after cells with dividers, 3 after
         // labels, converted to pixels per device.
-        this.defaultSpacing = SpacingUnits.toPixels(context, 2);
-        this.dividerSpacing = SpacingUnits.toPixels(context, 4);
-        this.labelSpacing = SpacingUnits.toPixels(context, 3);
+        this.defaultSpacing = DimensionUtils.pixelSize(context, 2);
+        this.dividerSpacing = DimensionUtils.pixelSize(context, 4);
+        this.labelSpacing = DimensionUtils.pixelSize(context, 3);
     }
 
     @Override

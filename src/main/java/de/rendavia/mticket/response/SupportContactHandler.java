@@ -68,7 +68,7 @@ public final class SupportContactHandler {
                 CompositeNavigator compositeNavigator = this.navigator;
                 Uri uri = Uri.parse(contact.getValue());
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(contact.value)");
-                Navigator.DEFAULTS.navToOutboundLink$default(compositeNavigator, new OpenUrlAction(uri), null, 2, null);
+                compositeNavigator.navToOutboundLink(new WebLink(uri), null);
                 return;
             case PHONE:
                 this.navigator.navToPath(contact.getValue());

@@ -65,7 +65,7 @@ public final class TextSectionDelegate extends ItemDiffAdapter<TextSectionDelega
             if (item.isLinksClickable()) {
                 TextView textView2 = (TextView) view.findViewById(R.id.text_section);
                 Intrinsics.checkNotNullExpressionValue(textView2, "text_section");
-                TextLinks.enableLinks$default(textView2, 1, null, 2, null);
+                TextViewLinkifyKt.setLinkifiedText$default(textView2, 1, null, 2, null);
             }
         }
     }

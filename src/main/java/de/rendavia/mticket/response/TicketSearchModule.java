@@ -27,7 +27,7 @@ public final class TicketSearchModule {
         return new RouterIntentHandler(router);
     }
 
-    public final TicketSearchController createTicketSearchController(TicketSearchService ticketSearchService) {
+    public final TicketSearchController createTicketSearchController(TransitTicketApi ticketSearchService) {
         Intrinsics.checkNotNullParameter(ticketSearchService, "ticketSearchService");
         return new TicketSearchController(ticketSearchService);
     }
@@ -36,11 +36,11 @@ public final class TicketSearchModule {
      * Retrofit generates the service implementation; the null check only guards the platform-typed
      * result before the cast.
      */
-    public final TicketSearchService createTicketSearchService(Retrofit retrofit) {
+    public final TransitTicketApi createTicketSearchService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object service = retrofit.create(TicketSearchService.class);
+        Object service = retrofit.create(TransitTicketApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(TicketSearchService::class.java)");
-        return (TicketSearchService) service;
+        return (TransitTicketApi) service;
     }
 
     /**

@@ -479,7 +479,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                         return copyWithDefaults$default(this, null, null, null, null, UiData2.copy$default(this.uiData, null, null, null, 0, null, null, ((TicketsByRouteEvent.LoginStateChanged) event).isUserLoggedIn(), null, 191, null), false, null, false, false, 495, null);
                     }
                     if (Intrinsics.areEqual(event, TicketsByRouteEvent.PurchaseCancelled.INSTANCE)) {
-                        return copyWithDefaults$default(this, null, null, null, TicketFlowAction.NoOp.INSTANCE, null, false, null, false, false, 471, null);
+                        return copyWithDefaults$default(this, null, null, null, TicketFlowAction.NoOp.instance, null, false, null, false, false, 471, null);
                     }
                     if (Intrinsics.areEqual(event, TicketsByRouteEvent.RefreshRequested.INSTANCE)) {
                         List<TicketProductsForRouteSegments> segments = CollectionsKt.emptyList();

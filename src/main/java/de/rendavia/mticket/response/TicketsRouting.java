@@ -34,10 +34,10 @@ public final class TicketsRouting implements StationStore {
             // user.
             router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.ShowTicketsRoute.class), route ->
                     HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsRouting.this.ticketsFactory.createTicketsHomeFragment(TicketSource.Products, route.getParams()), null, 2, null));
-            // Route search starts from the store's default ticket properties plus the given origin
-            // and destination.
+            // Route search starts from the store's default ticket properties plus the given route
+            // and its context.
             router.registerDestination(ClassNameFormatter.classOf(NavigationScreenKeys.SpecificRouteSearchRoute.class), specificRouteTicketSearch ->
-                    HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsByRouteSearchFragment.Companion.newInstance(TicketsRouting.this.ticketsStore.getDefaultTicketProperties(), specificRouteTicketSearch.getOrigin(), specificRouteTicketSearch.getDestination()), null, 2, null));
+                    HeadlessNavigator.Default.navigateTo(TicketsRouting.this.navigator, TicketsByRouteSearchFragment.Companion.newFragment(TicketsRouting.this.ticketsStore.getDefaultTicketProperties(), specificRouteTicketSearch.getRoute(), specificRouteTicketSearch.getRouteContext()), null, 2, null));
         }
     }
 }

@@ -7,7 +7,7 @@ public final class TimeConverter {
 
     private TimeConverter() {}
 
-    public final int toHours(int $this$hours) {
+    public static int toHours(int $this$hours) {
         // Integer division truncates toward zero: 7199 seconds gives 1 hour.
         return $this$hours / 3600;
     }

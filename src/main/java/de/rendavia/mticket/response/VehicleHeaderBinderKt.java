@@ -260,7 +260,7 @@ public final class VehicleHeaderBinderKt {
                 String remainingBudget = PaymentMethodExtensions.getRemainingBudget(paymentData.getPaymentMethod());
                 // Label priority: ended trial message, then remaining budget, then the payment
                 // method's display name.
-                String string = trialEnded ? fragment.getString(com.vallato.ondemand.sharing.R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : remainingBudget != null ? remainingBudget : PaymentMethodExtensions.getDisplayName(paymentData.getPaymentMethod(), context);
+                String string = trialEnded ? fragment.getString(com.vallato.ondemand.sharing.R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : remainingBudget != null ? remainingBudget : PaymentMethodExtensions.getDisplayTitle(paymentData.getPaymentMethod(), context);
                 Intrinsics.checkNotNullExpressionValue(string, "when {\n                 …ontext)\n                }");
                 // Without a selected trip purpose the row prompts for a change only when the
                 // provider can be changed, otherwise it is blank.

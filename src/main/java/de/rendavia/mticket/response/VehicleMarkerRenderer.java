@@ -53,7 +53,7 @@ public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
             Canvas canvas = new Canvas(createBitmap);
             // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle edge.
             Paint paint = new Paint(1);
-            paint.setColor(ColorUtils2.parseColor$default(vehicleAnnotation.getColor(), 0, 1, null));
+            paint.setColor(ColorUtils2.parseColor(vehicleAnnotation.getColor(), 0, 1, null));
             float r = radius;
             canvas.drawCircle(r, r, r, paint);
             return createBitmap;
@@ -75,7 +75,7 @@ public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
                 Intrinsics.f(view, "view");
                 // Image loading blocks until the bitmap is available, which is why icon creation
                 // runs on a worker thread.
-                view.setImageBitmap(AppImageLoader.Loader.DefaultImpls.load$default(appImageLoader.with(context), image, integer, null, 0.0F, 12, null).getBitmap());
+                view.setImageBitmap(appImageLoader.withContext(context).load(image, integer, null, 1.0F).getBitmap());
             }
 
             @Override
@@ -98,7 +98,7 @@ public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
     private final boolean isWithinDistance(LatLng latLng, LatLng latLng2) {
         // The distance limit is 30 with the units of GeoDistance.between; longer jumps are not
         // animated.
-        return GeoDistance.between(latLng, latLng2) <= 30.0d;
+        return GeoDistance.distanceBetween(latLng, latLng2) <= 30.0d;
     }
 
     @Override

@@ -2072,7 +2072,7 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
                 UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;
                 PaymentMethod paymentMethod2 = userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethod();
                 UserPaymentMethodState userPaymentMethodState3 = this.userPaymentMethodState;
-                return companion.create(provider, vehicle, userPaymentMethodState3 == null ? null : userPaymentMethodState3.getTripPurpose(), paymentMethod2, true, this.tripPurposeId);
+                return companion.create(provider, vehicle, userPaymentMethodState3 == null ? null : userPaymentMethodState3.getAvailableMethods(), paymentMethod2, true, this.tripPurposeId);
             }
 
             public final OnDemandVehicleResponse getResponse() {

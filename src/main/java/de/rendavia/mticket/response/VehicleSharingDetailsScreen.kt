@@ -31,9 +31,9 @@ fun VehicleSharingDetailsScreen(
     Scaffold(
         topBar = {
             TitledSurface(
-                navigation = NavigationAction.CLOSE,
+                navigationAction = NavigationAction.CLOSE,
                 title = stringResource(R.string.VEHICLE_SHARING_LINK_ACCOUNT_DETAILS_TITLE),
-                onNavigate = onClose
+                onNavigationClick = onClose
             )
         },
         content = {

@@ -71,6 +71,11 @@ public final class VehicleSubscriptionsState implements Reducer<VehicleSubscript
         }
     }
 
+    /** The first state of the tab, as [Companion.createInitialState] builds it. */
+    public static final VehicleSubscriptionsState initialState(City city, Region region) {
+        return Companion.createInitialState(city, region);
+    }
+
     public VehicleSubscriptionsState(HomeItem subscriptionHomeItem, List<RentalBooking> rentalBookings, VehicleSubscriptionsEffect effect) {
         this.subscriptionHomeItem = subscriptionHomeItem;
         this.rentalBookings = rentalBookings;

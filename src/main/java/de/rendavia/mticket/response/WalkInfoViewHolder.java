@@ -31,25 +31,25 @@ public final class WalkInfoViewHolder extends RecyclerView.ViewHolder {
         this(SharedVehicleCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, (boolean) false));
     }
 
-    private static final void handleClick(WalkInfoItem item, View view) {
+    private static final void handleClick(VehicleGroupItem item, View view) {
         item.getOnClick().invoke();
     }
 
-    public final void bind(WalkInfoItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public final void bind(VehicleGroupItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
 
         SharedVehicleCellBinding binding = this.binding;
 
         IconCircle iconCircle = binding.iconCircle;
-        String iconUrl = IconUrlBuilder.Companion.build(item.getProvider().getIcon(), IconUrlBuilder.Size.M);
+        String iconUrl = ImageNameFactory.imageUrl(item.getProvider().getIcon(), ImageNameFactory.Size.M);
         // Parses the provider color, falling back to the default argument on failure; an accent
         // color is passed only when one exists.
-        int color = ColorParser.parseColor(item.getProvider().getColor(), 0, 1, null);
+        int color = ColorUtils2.parseColor(item.getProvider().getColor(), 0, 1, null);
         String accentColor = item.getProvider().getAccentColor();
-        IconCircle.loadIcon$default(iconCircle, loadImage, iconUrl, color,
-                accentColor == null ? null : Integer.valueOf(ColorParser.parseColor(accentColor, 0, 1, null)), true, null, 32, null);
+        iconCircle.loadIcon(loadImage, iconUrl, color,
+                accentColor == null ? null : Integer.valueOf(ColorUtils2.parseColor(accentColor, 0, 1, null)), true, null);
         iconCircle.setContentDescription(item.getProvider().getName());
 
-        binding.groupTitle.setText(item.getGroup().getName());
+        binding.groupTitle.setText(item.getVehicleGroup().getName());
 
         WalkDuration walkDuration = item.getWalkDuration();
         String walkInfo = null;
@@ -64,7 +64,7 @@ public final class WalkInfoViewHolder extends RecyclerView.ViewHolder {
 
         // Free-spot views are bound from the same root view, so that layout has to contain them.
         FreeSpotsBinding bind = FreeSpotsBinding.bind(binding.getRoot());
-        FreeSpotsRenderer.bind(bind, item.getProvider(), item.getGroup(), loadImage);
+        FreeSpotsRenderer.bind(bind, item.getProvider(), item.getVehicleGroup(), loadImage);
 
         // Each bind sets a new listener, so a recycled row always calls the current item's
         // callback.

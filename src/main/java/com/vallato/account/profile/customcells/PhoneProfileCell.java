@@ -60,7 +60,7 @@ public final class PhoneProfileCell extends ProfileCell {
     Analytics.INSTANCE.track(AnalyticsEventFactory.phoneNumberClickEvent$default(AnalyticsEventFactory.INSTANCE, null, 1, null));
     // The current fragment is passed to the add-phone factory (14 is its default-arguments mask);
     // the transition slides in from the right.
-    NavigationAnimationsKt.slideInFromRight(HeadlessNavigator.Default.navigateTo(phoneProfileCell.fragment.getNavigator(), AddPhoneNumberFragment.Factory.create$default(AddPhoneNumberFragment.Companion, phoneProfileCell.fragment, null, false, null, 14, null), null, 2, null)).execute();
+    NavigationAnimationsKt.slideInFromRight(HeadlessNavigator.Default.navigateTo(phoneProfileCell.fragment.getNavigator(), AddPhoneNumberFragment.Factory.create(phoneProfileCell.fragment, null, true, null), null, 2, null)).execute();
   }
 
   @Override

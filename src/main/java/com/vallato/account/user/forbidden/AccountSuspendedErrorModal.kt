@@ -12,7 +12,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.ForbiddenListener
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.showIn
+import de.rendavia.mticket.response.showIfSafe as showIn
 
 class AccountSuspendedErrorModal : ModalFragment() {
 

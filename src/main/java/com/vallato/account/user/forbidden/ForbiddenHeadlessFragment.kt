@@ -62,13 +62,13 @@ class ForbiddenHeadlessFragment : HeadlessFragment(), ForbiddenListener, Loading
   }
 
   override fun onCancelRequested() {
-    close()
+    finish()
   }
 
   override fun onCloseClicked() {
     // Closing the modal also ends the session.
     userStore.logout()
-    close()
+    finish()
   }
 
   override fun onLoginClicked() {
@@ -80,6 +80,6 @@ class ForbiddenHeadlessFragment : HeadlessFragment(), ForbiddenListener, Loading
   }
 
   override fun onCloseRequested() {
-    close()
+    finish()
   }
 }

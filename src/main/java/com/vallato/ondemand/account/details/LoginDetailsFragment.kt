@@ -38,7 +38,7 @@ internal class LoginDetailsFragment : BaseScreenFragment() {
         setContent {
             AppTheme {
                 VehicleSharingDetailsScreen(
-                    onCloseClicked = ::onClose,
+                    onClose = ::onClose,
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.vallato.ondemand.rental.modal.RentalEndDateWarningModal
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.DateFormatter
-import de.rendavia.mticket.response.LocaleProvider
+import de.rendavia.mticket.response.LocaleProvider2 as LocaleProvider
 import de.rendavia.mticket.response.RentalDateListener
 import de.rendavia.mticket.response.RentalTimePickerBinding
 import de.rendavia.mticket.response.TimeConverter
@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.getAmPmIndex
 import de.rendavia.mticket.response.isAm
 import de.rendavia.mticket.response.nullableLongArgument
-import de.rendavia.mticket.response.parcelableArgument
+import de.rendavia.mticket.response.nullableParcelableArgument as parcelableArgument
 import de.rendavia.mticket.response.setGoneIf
 import de.rendavia.mticket.response.setupPicker
 import de.rendavia.mticket.response.toLocale
@@ -36,7 +36,7 @@ import kotlin.math.ceil
 class RentalDatePickerFragment :
     BaseScreenFragment(layoutId = R.layout.vehicle_rental_fragment_date_picker), Availability {
 
-    private var dateType: RentalDate.Type by argument<RentalDate.Type>()
+    private var dateType: RentalDate.RentalDateType by argument<RentalDate.RentalDateType>()
     private var rentalTripMode: RentalTripMode by argument<RentalTripMode>()
     private var rentalBookingOptions: RentalBookingOptions? by parcelableArgument()
     private var minDateMillis: Long? by nullableLongArgument()
@@ -211,14 +211,14 @@ class RentalDatePickerFragment :
 
     private fun onConfirmClicked(startCalendar: Calendar, view: View) {
         val tap = when (dateType) {
-            RentalDate.Type.START -> AnalyticsEventFactory.rentalDateStartTap(rentalTripMode.value)
-            RentalDate.Type.END -> AnalyticsEventFactory.rentalDateEndTap(rentalTripMode.value)
+            RentalDate.RentalDateType.START -> AnalyticsEventFactory.rentalDateStartTap(rentalTripMode.value)
+            RentalDate.RentalDateType.END -> AnalyticsEventFactory.rentalDateEndTap(rentalTripMode.value)
         }
         Analytics.track(tap)
 
         // An end past the maximum duration opens the warning and does not confirm, while a START
         // selection always confirms here.
-        if (dateType == RentalDate.Type.END && !isEndWithinMaxBooking(startCalendar)) {
+        if (dateType == RentalDate.RentalDateType.END && !isEndWithinMaxBooking(startCalendar)) {
             RentalEndDateWarningModal.create(requireActivity(), maxBookingMinutes)
         } else {
             confirmSelection()
@@ -241,8 +241,8 @@ class RentalDatePickerFragment :
         (ceil(startCalendar.get(Calendar.MINUTE) / bookingStepMinutes.toFloat()) * bookingStepMinutes).toInt()
 
     override fun getAnalytics(): Analytics.Event = when (dateType) {
-        RentalDate.Type.START -> AnalyticsEventFactory.rentalDateStartScreen(rentalTripMode.value)
-        RentalDate.Type.END -> AnalyticsEventFactory.rentalDateEndScreen(rentalTripMode.value)
+        RentalDate.RentalDateType.START -> AnalyticsEventFactory.rentalDateStartScreen(rentalTripMode.value)
+        RentalDate.RentalDateType.END -> AnalyticsEventFactory.rentalDateEndScreen(rentalTripMode.value)
     }
 
     /**
@@ -265,12 +265,12 @@ class RentalDatePickerFragment :
 
         minDateMillis?.let { startCalendar.timeInMillis = it }
 
-        if (dateType == RentalDate.Type.START) {
+        if (dateType == RentalDate.RentalDateType.START) {
             startCalendar.add(Calendar.MILLISECOND, minTimeTillBookingMillis)
         }
         // A new end date starts at least the minimum booking (or one step) after the start; an
         // existing selection skips this push.
-        if (dateType == RentalDate.Type.END && selectedDateMillis == null) {
+        if (dateType == RentalDate.RentalDateType.END && selectedDateMillis == null) {
             startCalendar.add(Calendar.MINUTE, defaultMinStepMinutes)
         }
         if (!isInEditMode || selectedDateMillis == null) {
@@ -288,8 +288,8 @@ class RentalDatePickerFragment :
         binding.apply {
             navigation.setNavigationOnClickListener { isAvailable() }
             heading.text = when (dateType) {
-                RentalDate.Type.START -> getString(R.string.VEHICLE_RENTAL_DATE_START_SCREEN_TITLE)
-                RentalDate.Type.END -> getString(R.string.VEHICLE_RENTAL_DATE_END_SCREEN_TITLE)
+                RentalDate.RentalDateType.START -> getString(R.string.VEHICLE_RENTAL_DATE_START_SCREEN_TITLE)
+                RentalDate.RentalDateType.END -> getString(R.string.VEHICLE_RENTAL_DATE_END_SCREEN_TITLE)
             }
             nextButton.setOnClickListener {
                 onConfirmClicked(startCalendar, it)
@@ -311,7 +311,7 @@ class RentalDatePickerFragment :
 
             // This offset is applied after the stored selection is loaded, so it also shifts a
             // restored END date.
-            if (dateType == RentalDate.Type.END && minBookingMinutes < 60) {
+            if (dateType == RentalDate.RentalDateType.END && minBookingMinutes < 60) {
                 resultCalendar.add(Calendar.MINUTE, 60 - defaultMinStepMinutes)
             }
 
@@ -330,8 +330,8 @@ class RentalDatePickerFragment :
             // START must be at least the lead time after minDateMillis, or after now when there is
             // none. END only needs to be no earlier than the start, and the maximum is checked on
             // confirm.
-            RentalDate.Type.START -> (resultCalendar.timeInMillis >= (minDateMillis?.plus(minTimeTillBookingMillis) ?: (nowMillis + minTimeTillBookingMillis)))
-            RentalDate.Type.END -> resultCalendar.timeInMillis >= startCalendar.timeInMillis
+            RentalDate.RentalDateType.START -> (resultCalendar.timeInMillis >= (minDateMillis?.plus(minTimeTillBookingMillis) ?: (nowMillis + minTimeTillBookingMillis)))
+            RentalDate.RentalDateType.END -> resultCalendar.timeInMillis >= startCalendar.timeInMillis
         }
     }
 
@@ -339,7 +339,7 @@ class RentalDatePickerFragment :
         fun create(
             listener: Fragment,
             rentalTripMode: RentalTripMode,
-            dateType: RentalDate.Type,
+            dateType: RentalDate.RentalDateType,
             selectionStart: Long?,
             selectedDateMillis: Long? = null,
             isInEditMode: Boolean = false,

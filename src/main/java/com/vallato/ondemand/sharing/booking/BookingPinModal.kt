@@ -8,7 +8,7 @@ import com.vallato.modal.ModalFragment
 import com.vallato.modal.PrimaryModalButtonItem
 import com.vallato.ondemand.sharing.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ModalParentListener
+import de.rendavia.mticket.response.BookingModalListener as ModalParentListener
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.getColor
 import de.rendavia.mticket.response.nonNullBooleanArgument
@@ -59,11 +59,11 @@ class BookingPinModal : ModalFragment() {
         // Action ids must match the strings in the when below; an unmatched id does nothing and
         // leaves the modal open.
         return BookingModalAdapter(
-            title = title,
-            message = message,
-            subMessage = subMessage,
-            actions = actions,
-            onAction = { action ->
+            title,
+            message,
+            subMessage,
+            actions,
+            { action ->
                 when (action) {
                     "got_it_button" -> {
                         Analytics.track(AnalyticsEventFactory.trackGotItTap())
@@ -81,7 +81,7 @@ class BookingPinModal : ModalFragment() {
                             )
                         )
 
-                        (parentFragment as? ModalParentListener)?.onHowToStartTapped()
+                        (parentFragment as? ModalParentListener)?.onHowToUseClick()
                         // Dismissal comes after the parent callback, so the parent can react while
                         // this modal is still attached.
                         dismissIfAdded()

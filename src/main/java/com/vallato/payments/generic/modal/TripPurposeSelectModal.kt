@@ -6,7 +6,7 @@ import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.OptionItem
-import de.rendavia.mticket.response.OptionItemsAdapter
+import de.rendavia.mticket.response.TripPurposePicker as OptionItemsAdapter
 import de.rendavia.mticket.response.TripPurposeSelectListener
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.dismissIfAdded
@@ -55,18 +55,18 @@ class TripPurposeSelectModal : ModalFragment(true) {
         val context = context
         val imageLoader = appImageLoader
         return OptionItemsAdapter(
-            context = context,
-            items = choices.mapIndexed { index, purpose ->
+            context,
+            choices.mapIndexed { index, purpose ->
                 OptionItem(
-                    text = purpose.name,
-                    isSelected = purpose.id == currentSelected.id,
-                    iconId = purpose.iconId,
-                    callback = {
+                    purpose.name,
+                    purpose.id == currentSelected.id,
+                    {
                         choiceCallback(index)
-                    }
+                    },
+                    purpose.iconId
                 )
             },
-            appImageLoader = imageLoader
+            imageLoader
         )
     }
 

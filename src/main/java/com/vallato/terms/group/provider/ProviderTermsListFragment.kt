@@ -131,7 +131,7 @@ class ProviderTermsListFragment : BaseScreenFragment(layoutId = R.layout.terms_f
             doneButton.setOnClickListener(this@ProviderTermsListFragment::onConfirmClicked)
             // Every state emission rebuilds the term groups and runs any pending effect; the
             // subscription is released with the view lifecycle.
-            observeState(store) { _, state ->
+            store.observeState { _, state ->
                 adapter.submitTermGroups(state.buildTermsStates())
                 state.effect?.let(this@ProviderTermsListFragment::handleEffect)
             }
