@@ -26,10 +26,10 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.DebouncedTextWatcher
-import de.rendavia.mticket.response.ErrorMessage
+import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
 import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.LocationFilterStore
-import de.rendavia.mticket.response.LocationPickListener
+import de.rendavia.mticket.response.PickFromMapListener as LocationPickListener
 import de.rendavia.mticket.response.LocalStore as LocationRecentsStore
 import de.rendavia.mticket.response.LocationSearchAdapter
 import de.rendavia.mticket.response.LocationSearchResultListener
@@ -37,13 +37,13 @@ import de.rendavia.mticket.response.LocationService
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.MyPlacesStore
-import de.rendavia.mticket.response.NoContent
+import de.rendavia.mticket.response.EmptyStateGone as NoContent
 import de.rendavia.mticket.response.PendingCall
 import de.rendavia.mticket.response.ReverseGeocoder
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.callback
 import de.rendavia.mticket.response.hideKeyboard
-import de.rendavia.mticket.response.imageLoadFunction
+import de.rendavia.mticket.response.ImageLoadersKt.toTypedImageLoader as imageLoadFunction
 import de.rendavia.mticket.response.isTouchExplorationEnabled
 import de.rendavia.mticket.response.isViewAvailable
 import de.rendavia.mticket.response.setUpForSearch
@@ -79,12 +79,12 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
     private val canShowFavorites: Boolean
         get() = input.type !in listOf(LocationSearchInput.Type.SET_HOME, LocationSearchInput.Type.SET_WORK)
 
-    override val analyticsEvent: Analytics.Event
+    override val screenAnalytics: Analytics.Event
         get() = AnalyticsEventFactory.locationSearchScreen(input.toAnalyticsOrigin())
 
     private val listener: LocationSearchResultListener
         get() {
-            val fragment = targetListener
+            val fragment = targetFragmentCompat
             val message = "Must implement ${LocationSearchResultListener::class}."
             if (fragment !is LocationSearchResultListener) {
                 throw IllegalStateException(message)
@@ -100,8 +100,8 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
         // Picks can arrive after the view is gone; the view-based steps below need it.
         if (!isViewAvailable()) return
         view?.findViewById<InputSearch>(R.id.query)?.hideKeyboard()
-        adapter.clear()
-        view?.findViewById<EmptyState>(R.id.empty_state)?.showLoading()
+        adapter.clearItems()
+        view?.findViewById<EmptyState>(R.id.empty_state)?.setLoading()
         // Cancelling the search call first keeps a late autocomplete response from refilling the
         // list after a pick.
         pendingRequest?.cancel()
@@ -111,7 +111,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
                 // A coordinate-type entry already holds its position, so it is delivered with no
                 // backend lookup. If it has no coordinate, nothing is delivered.
                 val coordinate = location.coordinate ?: return
-                recentLocationSearchStore.setRecents(recentLocationSearchStore.getRecents().prependDistinct(location))
+                recentLocationSearchStore.saveLocations(recentLocationSearchStore.getRecentLocations().prependDistinct(location))
                 deliverResult(Location(coordinate, location.name, location.address).toSearchOutput())
             }
 
@@ -119,22 +119,22 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
                 // Other types only carry an id, so the coordinate must be fetched first. The
                 // delivered name is still the tapped entry's name, while the address comes from
                 // the response.
-                pendingRequest = autocomplete.getLocation(location.id).also { call ->
+                pendingRequest = autocomplete.getLocationById(location.id).also { call ->
                     call.enqueue(callback(
                         success = { result: AutoCompleteLocation ->
                             if (!isViewAvailable()) return@callback
-                            view?.findViewById<EmptyState>(R.id.empty_state)?.hide()
+                            view?.findViewById<EmptyState>(R.id.empty_state)?.hideContent()
 
                             val coordinate = result.coordinate ?: throw IllegalStateException(
                                 "Backend must return coordinates for $location!")
-                            recentLocationSearchStore.setRecents(recentLocationSearchStore.getRecents().prependDistinct(result))
+                            recentLocationSearchStore.saveLocations(recentLocationSearchStore.getRecentLocations().prependDistinct(result))
 
                             deliverResult(Location(coordinate, location.name, result.address).toSearchOutput())
                         },
                         failure = { status ->
                             ErrorReporter.report("Failed to get $location coordinate: $status!")
                             if (!isViewAvailable()) return@callback
-                            view?.findViewById<EmptyState>(R.id.empty_state)?.setContent(ErrorMessage(R.string.GENERIC_ERROR))
+                            view?.findViewById<EmptyState>(R.id.empty_state)?.content = ErrorMessage(R.string.GENERIC_ERROR)
                         }
                     ))
                 }
@@ -147,27 +147,27 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
         if (isQueryTooShort) {
             locations = emptyList()
             // A short or empty query falls back to the recent searches list.
-            locations = recentLocationSearchStore.getRecents()
+            locations = recentLocationSearchStore.getRecentLocations()
             refreshAdapter()
-            view?.findViewById<EmptyState>(R.id.empty_state)?.hide()
+            view?.findViewById<EmptyState>(R.id.empty_state)?.hideContent()
             return
         }
 
         locations = emptyList()
-        adapter.clear()
-        view?.findViewById<EmptyState>(R.id.empty_state)?.showLoading()
+        adapter.clearItems()
+        view?.findViewById<EmptyState>(R.id.empty_state)?.setLoading()
         pendingRequest?.cancel()
-        pendingRequest = autocomplete.search(
-            query = sequence.toString(),
-            lat = locationProvider.lastLocation()?.lat,
-            lng = locationProvider.lastLocation()?.lng
+        pendingRequest = autocomplete.searchLocations(
+            search = sequence.toString(),
+            userLatitude = locationProvider.latLng?.lat,
+            userLongitude = locationProvider.latLng?.lng
         ).also { call ->
             call.enqueue(callback(
                 success = { result: AutoCompleteLocations ->
                     locations = result.locations
                     if (!isViewAvailable()) return@callback
                     refreshAdapter()
-                    view?.findViewById<EmptyState>(R.id.empty_state)?.setContent(when {
+                    view?.findViewById<EmptyState>(R.id.empty_state)?.content = (when {
                         // A successful but empty response gets the same "not found" message as a
                         // failure.
                         result.locations.isEmpty() -> ErrorMessage(R.string.SEARCH_RESULTS_NOT_FOUND)
@@ -177,7 +177,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
                 failure = { status ->
                     ErrorReporter.report("Failed to autocomplete $sequence: $status!")
                     if (!isViewAvailable()) return@callback
-                    view?.findViewById<EmptyState>(R.id.empty_state)?.setContent(ErrorMessage(R.string.SEARCH_RESULTS_NOT_FOUND))
+                    view?.findViewById<EmptyState>(R.id.empty_state)?.content = ErrorMessage(R.string.SEARCH_RESULTS_NOT_FOUND)
                 }
             ))
         }
@@ -188,16 +188,16 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
 
     private fun refreshAdapter() {
         adapter.bindItems(
-            context = context,
-            parent = view!!.findViewById<RecyclerView>(R.id.recycler_view),
-            myPlaces = myPlaces,
-            favorites = favoritePlacesStore.getFavorites(),
-            locations = locations,
-            canUseCurrentLocation = input.type != LocationSearchInput.Type.TO &&
+            context,
+            view!!.findViewById<RecyclerView>(R.id.recycler_view),
+            myPlaces,
+            favoritePlacesStore.getFavorites(),
+            locations,
+            input.type != LocationSearchInput.Type.TO &&
                 isQueryTooShort &&
-                locationProvider.lastLocation() != null,
-            canUseMapLocation = isQueryTooShort,
-            canShowFavorites = canShowFavorites
+                locationProvider.latLng != null,
+            isQueryTooShort,
+            canShowFavorites
         )
     }
 
@@ -223,18 +223,18 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
             }
         })
         adapter = LocationSearchAdapter(
-            imageLoader = imageLoadFunction(appImageLoader),
-            isAccessibilityEnabled = context.isTouchExplorationEnabled,
-            christmasIcon = christmasIcons.enabled(),
-            onRecentClickListener = { location ->
-                Analytics.track(AnalyticsEventFactory.recentLocationTap(input.toAnalyticsOrigin()))
-                selectLocation(location)
-            },
-            onLocationClickListener = { autocompleteLocation ->
+            imageLoadFunction(appImageLoader),
+            context.isTouchExplorationEnabled,
+            christmasIcons.enabled(),
+            { autocompleteLocation ->
                 Analytics.track(AnalyticsEventFactory.autocompleteLocationTap(input.toAnalyticsOrigin()))
                 selectLocation(autocompleteLocation)
             },
-            onSpecifyOnMapClickListener = {
+            { location ->
+                Analytics.track(AnalyticsEventFactory.recentLocationTap(input.toAnalyticsOrigin()))
+                selectLocation(location)
+            },
+            {
                 Analytics.track(AnalyticsEventFactory.specifyOnMapTap(input.toAnalyticsOrigin()))
                 this@LocationSearchFragment.view?.findViewById<InputSearch>(R.id.query)?.hideKeyboard()
                 navigator
@@ -243,16 +243,16 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
                     .build()
                     .execute()
             },
-            onMyLocationClickListener = {
+            {
                 Analytics.track(AnalyticsEventFactory.myLocationTap(input.toAnalyticsOrigin()))
                 this@LocationSearchFragment.view?.findViewById<InputSearch>(R.id.query)?.hideKeyboard()
-                adapter.clear()
-                this@LocationSearchFragment.view?.findViewById<EmptyState>(R.id.empty_state)?.showLoading()
-                locationProvider.lastLocation()?.let { coordinate ->
+                adapter.clearItems()
+                this@LocationSearchFragment.view?.findViewById<EmptyState>(R.id.empty_state)?.setLoading()
+                locationProvider.latLng?.let { coordinate ->
                     reverseGeocode.lookup(coordinate, callback(
                         success = { reverse ->
                             if (!isViewAvailable()) return@callback
-                            this@LocationSearchFragment.view?.findViewById<EmptyState>(R.id.empty_state)?.hide()
+                            this@LocationSearchFragment.view?.findViewById<EmptyState>(R.id.empty_state)?.hideContent()
                             deliverResult(
                                 Location(coordinate, address = reverse.address)
                                     .toSearchOutput(LocationSearchOutput.Type.CURRENT_LOCATION)
@@ -260,13 +260,13 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
                         },
                         failure = {
                             if (!isViewAvailable()) return@callback
-                            this@LocationSearchFragment.view?.findViewById<EmptyState>(R.id.empty_state)?.hide()
+                            this@LocationSearchFragment.view?.findViewById<EmptyState>(R.id.empty_state)?.hideContent()
                             deliverResult(Location(coordinate).toSearchOutput())
                         }
                     ))
                 }
             },
-            onMyPlaceClickListener = { myPlace, name ->
+            { myPlace, name ->
                 when (myPlace.type) {
                     // Only home and work have their own analytics events; other place types are
                     // delivered without tracking.
@@ -276,7 +276,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
                 }
                 deliverResult(myPlace.toSearchOutput(name))
             },
-            onFavoriteClickListener = { favorite ->
+            { favorite ->
                 Analytics.track(AnalyticsEventFactory.favoriteTap(input.toAnalyticsOrigin()))
                 selectLocation(favorite.toAutoCompleteLocation())
             }
@@ -289,7 +289,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
             })
 
         // Only seeds the data; the list is first bound in onResume.
-        locations = recentLocationSearchStore.getRecents()
+        locations = recentLocationSearchStore.getRecentLocations()
     }
 
     override fun onAttach(context: Context) {
@@ -299,8 +299,8 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
         listener
     }
 
-    override fun setTargetListener(fragment: Fragment?, requestCode: Int) {
-        super.setTargetListener(fragment, requestCode)
+    override fun setTargetFragmentWithRequest(fragment: Fragment?, requestCode: Int) {
+        super.setTargetFragmentWithRequest(fragment, requestCode)
         // Same fail-fast check as in onAttach, so a wrong target is caught where it is set.
         listener
     }
@@ -356,7 +356,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
 
     // region Listeners
 
-    override fun onActionClick() {
+    override fun onAction() {
         // Clearing the text fires the debounced watcher, which then shows recents for the empty
         // query.
         view?.findViewById<InputSearch>(R.id.query)?.setText("")
@@ -366,7 +366,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
         // A location that can't convert to an autocomplete entry is still delivered but not added
         // to recents.
         location.toAutoComplete()?.also {
-            recentLocationSearchStore.setRecents(recentLocationSearchStore.getRecents().prependDistinct(it))
+            recentLocationSearchStore.saveLocations(recentLocationSearchStore.getRecentLocations().prependDistinct(it))
         }
         deliverResult(location.toSearchOutput())
     }
@@ -390,7 +390,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
          */
         fun <T> newInstance(listener: T, input: LocationSearchInput): LocationSearchFragment where T : Fragment, T : LocationSearchResultListener =
             LocationSearchFragment().apply {
-                setTargetListener(listener, 0)
+                setTargetFragmentWithRequest(listener, 0)
                 this.input = input
             }
     }

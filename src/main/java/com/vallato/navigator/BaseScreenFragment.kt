@@ -21,6 +21,7 @@ import com.vallato.core.model.isTest
 import dagger.android.support.DaggerFragment
 
 import de.rendavia.mticket.response.AnalyticsProvider
+import de.rendavia.mticket.response.AnalyticsScreen
 import de.rendavia.mticket.response.AnimationProvider
 import de.rendavia.mticket.response.CompositeNavigator
 import de.rendavia.mticket.response.ColorOverlayParams as DefaultStatusBarStyle
@@ -105,7 +106,8 @@ abstract class BaseScreenFragment(
 
     /** The event tracked each time the screen is shown; none by default. */
     open fun trackingData(): Analytics.Event? =
-        screenAnalytics ?: AnalyticsProvider.AnalyticsDefaults.getAnalyticsDefault(this)
+        screenAnalytics ?: (this as? AnalyticsScreen)?.analyticsEvent
+            ?: AnalyticsProvider.AnalyticsDefaults.getAnalyticsDefault(this)
 
     override fun getAnalytics(): Analytics.Event? = trackingData()
 
@@ -164,6 +166,11 @@ abstract class BaseScreenFragment(
         // Cancels whichever step is pending, the first post or the delayed run, so block does not
         // run after pause.
         view?.removeCallbacks(pendingRunnable)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (this as? AnalyticsScreen)?.onScreenStop()
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package com.vallato.whitelabel
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
@@ -25,6 +26,7 @@ import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.MessageHandler
 import de.rendavia.mticket.response.ScreenActions
 import de.rendavia.mticket.response.StackSelectionObserver
+import de.rendavia.mticket.response.UriCallback
 import dagger.Lazy as Supplier
 import de.rendavia.mticket.response.createNotificationChannels
 import de.rendavia.mticket.response.dispatch
@@ -34,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class MainActivity : DaggerAppCompatActivity(),
-    ContentHost {
+    ContentHost, UriCallback {
 
     @Inject
     lateinit var multiStackNavigator: ScreenActions
@@ -124,6 +126,11 @@ class MainActivity : DaggerAppCompatActivity(),
                 handleDeepLinks(intent)
             }
         }
+    }
+
+    /** An app-scheme link opened inside the app (CustomTabsNavigator.openUrl) arrives as a new intent. */
+    override fun handleUri(result: Uri, flow: String?, data: String?) {
+        onNewIntent(Intent(Intent.ACTION_VIEW, result))
     }
 
     override fun onDestroy() {

@@ -16,7 +16,7 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.LoginWebViewClientFactory
-import de.rendavia.mticket.response.LifecycleWebChromeClient
+import de.rendavia.mticket.response.WebPermissionChromeClient as LifecycleWebChromeClient
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.ReloadCallback
 import de.rendavia.mticket.response.ScreenStyle
@@ -36,7 +36,7 @@ class WebVerificationFragment : BaseScreenFragment(
     private var url: String by stringArgument()
     lateinit var permissionLauncher: TicketStore
     lateinit var networkStateReceiver: NetworkMonitor
-    override fun getAnalyticsEvent() = AnalyticsEventFactory.screenEvent()
+    override fun trackingData() = AnalyticsEventFactory.screenEvent()
 
     /**
      * Back steps through web history first and leaves the screen only once there is none; always

@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.dismissIfAdded
 class WebPermissionErrorModal : ModalFragment(true) {
 
     companion object {
-        fun create(): WebPermissionErrorModal {
+        fun newInstance(): WebPermissionErrorModal {
             return WebPermissionErrorModal().apply {
                 isCancelButtonEnabled = false
                 isCancelGestureEnabled = false

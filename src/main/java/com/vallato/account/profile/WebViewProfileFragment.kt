@@ -20,7 +20,7 @@ import de.rendavia.mticket.response.LoginWebViewClient
 import de.rendavia.mticket.response.LoginWebViewClientFactory
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.TicketStore
-import de.rendavia.mticket.response.WebChromeClientWithPermissions
+import de.rendavia.mticket.response.WebPermissionChromeClient as WebChromeClientWithPermissions
 
 @StabilityInferred(parameters = 0)
 class WebViewProfileFragment :

@@ -39,7 +39,7 @@ import de.rendavia.mticket.response.EmptyStateItem
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.EmptyStateMessage
 import de.rendavia.mticket.response.LocalStore as FavoritePlacesStore
-import de.rendavia.mticket.response.LocationPickListener
+import de.rendavia.mticket.response.PickFromMapListener as LocationPickListener
 import de.rendavia.mticket.response.LocationSearchData
 import de.rendavia.mticket.response.LocationSearchEffect
 import de.rendavia.mticket.response.LocationSearchEvent
@@ -129,7 +129,7 @@ class RsLocationSearchFragment :
         StateMachine(
             RsLocationSearchState(
                 LocationSearchData(
-                    isLocationSet = locationProvider.lastLatLng() != null,
+                    isLocationSet = locationProvider.latLng != null,
                     userHomePlace = myPlaceStore.home(),
                     userWorkPlace = myPlaceStore.work(),
                     favoritePlaces = favoritePlacesStore.load(),
@@ -214,8 +214,8 @@ class RsLocationSearchFragment :
                 autocompleteDisposable?.dispose()
                 autocompleteDisposable = autocomplete.search(
                     effect.query,
-                    locationProvider.lastLatLng()?.lat,
-                    locationProvider.lastLatLng()?.lng
+                    locationProvider.latLng?.lat,
+                    locationProvider.latLng?.lng
                 ).subscribeResult {
                     stateMachine.dispatch(LocationSearchEvent.AutoCompleteLocationsFetched(it))
                 }.disposeOnLifecycleEvent(viewLifecycleOwner)
@@ -367,7 +367,7 @@ class RsLocationSearchFragment :
             },
             onLocationUsItemSelected = {
                 Analytics.track(AnalyticsEventFactory.currentLocationTapped(toAnalyticsOrigin(input)))
-                locationProvider.lastLatLng()?.let { currentLocation ->
+                locationProvider.latLng?.let { currentLocation ->
                     reverseGeocodeService.reverseGeocode(
                         currentLocation.lat,
                         currentLocation.lng

@@ -15,6 +15,7 @@ import com.vallato.core.model.Requirement
 import com.vallato.core.model.VehicleType
 import com.vallato.core.state.observeWithOwner
 import com.vallato.core.util.disposeAfter
+import com.vallato.core.util.disposeOnOwnerEvent
 import com.vallato.modal.ErrorModal
 import com.vallato.modal.ProgressModal
 import com.vallato.navigator.BaseScreenFragment
@@ -22,16 +23,16 @@ import com.vallato.ondemand.account.details.LoginDetailsFragment
 import com.vallato.ondemand.account.steps.FinishRegistrationStepsFragment
 import de.rendavia.mticket.response.AccountDetailsBinding
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.Conductor
+import de.rendavia.mticket.response.Availability as Conductor
 import de.rendavia.mticket.response.ImageNameFactory
-import de.rendavia.mticket.response.LinkProviderAccountEvent
+import de.rendavia.mticket.response.AccountFlowEvent as LinkProviderAccountEvent
 import de.rendavia.mticket.response.Logger2
 import de.rendavia.mticket.response.MessageToaster
-import de.rendavia.mticket.response.NavigationCommand
+import de.rendavia.mticket.response.ScreenTransaction as NavigationCommand
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.RequirementSummaryScreen
-import de.rendavia.mticket.response.SessionStore
-import de.rendavia.mticket.response.SharedAccountService
+import com.vallato.core.state.StateMachine as SessionStore
+import de.rendavia.mticket.response.ProviderAccountService as SharedAccountService
 import de.rendavia.mticket.response.ProviderAccountListener as TripSummaryListener
 import de.rendavia.mticket.response.booleanArg
 import de.rendavia.mticket.response.createAppDeepLink
@@ -98,7 +99,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
     // The target screen has to implement the listener that receives the linking result.
     private val host: TripSummaryListener
         get() {
-            val target = targetScreen
+            val target = targetFragmentCompat
             val message = "Must implement ${TripSummaryListener::class}."
             if (target !is TripSummaryListener) {
                 throw IllegalStateException(message)
@@ -116,12 +117,12 @@ class LinkProviderAccountFragment : BaseScreenFragment(
                                 effect.connectionType
                         )
                 ).then { result ->
-                    stateMachine.event(LinkProviderAccountEvent.RequirementsFetched(result))
+                    stateMachine.dispatch(LinkProviderAccountEvent.RequirementsResponseReturned(result))
                 }
 
                 // The request is tied to the view lifecycle, so a result that comes after the view
                 // is destroyed is dropped instead of reaching a detached screen.
-                disposable.disposeAfter(viewLifecycleOwner)
+                disposable.disposeOnOwnerEvent(viewLifecycleOwner)
             }
 
             is Effect.ShowError -> {
@@ -129,10 +130,11 @@ class LinkProviderAccountFragment : BaseScreenFragment(
             }
 
             is Effect.FulfillRequirements -> {
-                requirementController.fulfillRequirements(
+                requirementController.showProviderRequirements(
                         context,
                         this,
-                        effect.providerWithRequirements
+                        effect.providerWithRequirements,
+                        R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE
                 )
             }
 
@@ -149,7 +151,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
 
             is Effect.OpenDeepLink -> {
                 effect.connectionDeepLink.resolveDeepLink()?.let { deepLink ->
-                    navigator.openDeepLink(deepLink)
+                    navigator.navToOutboundLink(deepLink, null)
                 }
             }
 
@@ -167,7 +169,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
             Effect.OpenLoginDetails -> {
                 NavigationCommand.open(
                         navigator,
-                        LoginDetailsFragment.newInstance(provider.id)
+                        LoginDetailsFragment(provider.id)
                 ).build().withSlideAnimation().execute()
             }
 
@@ -177,7 +179,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
                 queueNavigation {
                     NavigationCommand.open(
                             navigator,
-                            FinishRegistrationStepsFragment.newInstance(this, provider, vehicleType, successMessageRes)
+                            FinishRegistrationStepsFragment.create(this, provider, vehicleType, successMessageRes)
                     ).build().withSlideAnimation().execute()
                 }
             }
@@ -185,10 +187,10 @@ class LinkProviderAccountFragment : BaseScreenFragment(
             is Effect.RegisterAccount -> {
                 // Unlike the requirements request, this call is not tied to the view lifecycle, so
                 // AccountRegistered can still be sent after the view is gone.
-                service.registerAccount(
+                service.registerProvider(
                         RegisterProviderRequest(effect.provider.id)
                 ).then { result ->
-                    stateMachine.event(LinkProviderAccountEvent.AccountRegistered(result))
+                    stateMachine.dispatch(LinkProviderAccountEvent.RegisterAccountResultReturned(result))
                 }
             }
 
@@ -209,7 +211,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
 
         // Every effect is acknowledged right after it is started, whether or not its async work
         // has finished, so the same effect is not handled again on the next emission.
-        stateMachine.event(LinkProviderAccountEvent.EffectConsumed)
+        stateMachine.dispatch(LinkProviderAccountEvent.Failure.INSTANCE)
     }
 
     /**
@@ -250,7 +252,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
      * Returning overrideBackNavigation tells the caller whether the back press was consumed here.
      * False lets the default back handling pop the screen after the host has been told.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isAvailable(): Boolean {
         host.onLinkingCancelled()
 
         return overrideBackNavigation
@@ -273,7 +275,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         } else {
             components.header.text = connectionLocalizations?.title ?: getString(R.string.VEHICLE_SHARING_LINK_ACCOUNT_SCREEN_TITLE, provider.name)
 
-            components.info.text = connectionLocalizations?.body ?: getString(R.string.VEHICLE_SHARING_LINK_ACCOUNT_SCREEN_BODY_PLACEHOLDER, provider.name, appConfig.appName)
+            components.info.text = connectionLocalizations?.body ?: getString(R.string.VEHICLE_SHARING_LINK_ACCOUNT_SCREEN_BODY_PLACEHOLDER, provider.name, appInfo.appName)
         }
 
         components.note.text = connectionLocalizations?.notes
@@ -282,8 +284,8 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         // logged-out texts used there.
         components.note.setGoneIf(components.note.text.isNullOrBlank() || relogin)
 
-        val iconImageName = ImageNameFactory.fromIcon(provider.icon)
-        val iconRes = resources.getImageResIdentifier(appConfig, iconImageName)
+        val iconImageName = ImageNameFactory.imageUrl(provider.icon.orEmpty(), ImageNameFactory.ImageSize.M)
+        val iconRes = resources.getImageResIdentifier(appInfo, iconImageName)
 
         if (iconRes != null) {
             components.icon.setImageResource(iconRes)
@@ -299,14 +301,14 @@ class LinkProviderAccountFragment : BaseScreenFragment(
                     provider.name
             )
             else -> connectionLocalizations?.buttonTitle ?: getString(R.string.VEHICLE_SHARING_LINK_ACCOUNT_LOGIN)
-        }.also { label -> components.linkButton.setLabel(label) { AnalyticsEventFactory.linkAccountLinkClicked(provider.id, vehicleType.value) } }
+        }.also { label -> components.linkButton.setTextWithAnalytics(label) { AnalyticsEventFactory.linkAccountLinkClicked(provider.id, vehicleType.value) } }
 
         components.linkButton.setOnClickListener(this::onConnectClick)
 
         when {
             provider.hasPaidRegistration -> getString(R.string.VEHICLE_SHARING_LINK_ACCOUNT_ACTION_REGISTER_AND_PAY)
             else                         -> getString(R.string.VEHICLE_SHARING_LINK_ACCOUNT_ACTION_REGISTER_PLACEHOLDER, provider.name)
-        }.also { text -> components.registerButton.setLabel(text) { AnalyticsEventFactory.linkAccountRegisterClicked(provider.id, vehicleType.value) } }
+        }.also { text -> components.registerButton.setTextWithAnalytics(text) { AnalyticsEventFactory.linkAccountRegisterClicked(provider.id, vehicleType.value) } }
 
         components.registerButton.setOnClickListener(this::onRegisterClick)
 
@@ -364,43 +366,43 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         // returning from a pushed screen, does not start linking a second time.
         if (shouldStartAccountLinking) {
             shouldStartAccountLinking = false
-            stateMachine.event(LinkProviderAccountEvent.LinkClicked)
+            stateMachine.dispatch(LinkProviderAccountEvent.Loading.INSTANCE)
         }
     }
 
     private fun onConnectClick(view: View) {
-        stateMachine.event(LinkProviderAccountEvent.LinkClicked)
+        stateMachine.dispatch(LinkProviderAccountEvent.Loading.INSTANCE)
     }
 
     private fun onRegisterClick(view: View) {
-        stateMachine.event(LinkProviderAccountEvent.RegisterClicked)
+        stateMachine.dispatch(LinkProviderAccountEvent.Success.INSTANCE)
     }
 
     private fun onLaterClick(view: View) {
         Analytics.track(AnalyticsEventFactory.linkAccountLaterClicked())
 
-        stateMachine.event(LinkProviderAccountEvent.LaterClicked)
+        stateMachine.dispatch(LinkProviderAccountEvent.Retry.INSTANCE)
     }
 
     private fun onDetailsClick(view: View) {
         Analytics.track(AnalyticsEventFactory.loginDetailsClicked(provider.id))
 
-        stateMachine.event(LinkProviderAccountEvent.DetailsClicked)
+        stateMachine.dispatch(LinkProviderAccountEvent.Idle.INSTANCE)
     }
 
     override fun onRequirementsCancelled() {
-        stateMachine.event(LinkProviderAccountEvent.RequirementsCancelled)
+        stateMachine.dispatch(LinkProviderAccountEvent.Cancelled.INSTANCE)
     }
 
     override fun onLinkingSucceeded() {
-        stateMachine.event(LinkProviderAccountEvent.LinkingSucceeded)
+        stateMachine.dispatch(LinkProviderAccountEvent.Dismissed.INSTANCE)
     }
 
     // Hosts reach this screen as a TripSummaryListener (FinishRegistrationStepsFragment).
     override fun onDismiss() = super<TripSummaryListener>.onDismiss()
 
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
-        stateMachine.event(LinkProviderAccountEvent.RequirementsFulfilled(requirements, screenContext(this)))
+        stateMachine.dispatch(LinkProviderAccountEvent.RequirementsFulfilled(requirements, screenContext(this)))
     }
 
     // The app link wins over the web link; a scheme-less app link gets the app's deep link schema.
@@ -408,7 +410,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         val appDeepLink = appLink?.let { link ->
             val uri = Uri.parse(link)
             val fullLink = when {
-                uri.scheme == null -> "${appConfig.deepLinkSchema}://${link}"
+                uri.scheme == null -> "${appInfo.deepLinkSchema}://${link}"
                 else               -> link
             }
 
@@ -460,7 +462,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
         ): LinkProviderAccountFragment = LinkProviderAccountFragment().apply {
             // The listener becomes the target screen that the host getter later checks for
             // TripSummaryListener, so it must implement that interface.
-            setTargetScreen(listener, 0)
+            setTargetFragmentWithRequest(listener, 0)
 
             this.provider = provider
             this.vehicleType = vehicleType

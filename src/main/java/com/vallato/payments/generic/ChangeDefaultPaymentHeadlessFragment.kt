@@ -20,7 +20,7 @@ import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.canShowDialogs
 import de.rendavia.mticket.response.dismissIfAdded
-import de.rendavia.mticket.response.enqueueForResult
+import de.rendavia.mticket.response.runResultCallbacks as enqueueForResult
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.showNowIfSafe
 import de.rendavia.mticket.response.slideInFromRight
@@ -128,7 +128,7 @@ class ChangeDefaultPaymentHeadlessFragment : HeadlessFragment(),
                         ?: finish()
                 }
                 is Result.Failure -> {
-                    val modal = ErrorModal.Factory
+                    val modal = ErrorModal
                         .createForStatus(
                             context = context,
                             status = it.status

@@ -20,7 +20,7 @@ import de.rendavia.mticket.response.PaymentsService
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.addDividerDecoration
+import de.rendavia.mticket.response.addDivider as addDividerDecoration
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.dismissIfAdded
@@ -44,7 +44,7 @@ class PaymentMethodDetailsFragment :
 
     private fun setAsDefault() {
         executeRequest(service.updateDefaultPaymentMethod(UpdatePaymentMethodRequest(method.id))) { response ->
-            userStore.setUser(response.user)
+            userStore.user = response.user
 
             // The user store is updated before this check, so a default change that lands after
             // the screen has paused is still recorded.
@@ -101,7 +101,7 @@ class PaymentMethodDetailsFragment :
         executeRequest(
             service.removePaymentMethod(RemovePaymentMethodRequest(method.id))
         ) { user ->
-            userStore.setUser(user)
+            userStore.user = user
 
             // The user store is updated before this check, so a removal that lands after the
             // screen has paused is still recorded.
@@ -151,7 +151,7 @@ class PaymentMethodDetailsFragment :
     }
 
     companion object {
-        fun create(method: PaymentMethod): PaymentMethodDetailsFragment {
+        fun newInstance(method: PaymentMethod): PaymentMethodDetailsFragment {
             // The method is stored as a fragment argument, so it is restored when the fragment is
             // recreated.
             return PaymentMethodDetailsFragment().also { it.method = method }

@@ -1,11 +1,11 @@
 package com.vallato.payments.modal
 
+import androidx.annotation.DrawableRes
 import com.vallato.analytics.Analytics
 import com.vallato.core.model.PaymentMethod
 import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.PaymentMethodAdapter
-import de.rendavia.mticket.response.PaymentMethodItem
 import de.rendavia.mticket.response.PaymentMethodListener
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.getDisplayIcon
@@ -64,7 +64,18 @@ internal class PaymentMethodModal : ModalFragment() {
         }
     }
 
-    companion object {
+    /** One row of the picker; the add-payment rows are the flat package's other PaymentMethodItem. */
+    class PaymentMethodItem(
+        val title: CharSequence,
+        val subtitle: CharSequence?,
+        val selected: Boolean,
+        val onClick: () -> Unit,
+        val onSelect: () -> Unit,
+        @DrawableRes val iconRes: Int,
+        val disabled: Boolean,
+    )
+
+    companion object Factory {
         fun newInstance(
             choices: List<PaymentMethod>,
             position: Int

@@ -5,7 +5,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.core.model.ProviderPaymentMethod
 import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.ProviderPaymentMethodAdapter
+import de.rendavia.mticket.response.PaymentOptionsAdapter as ProviderPaymentMethodAdapter
 import de.rendavia.mticket.response.ProviderPaymentMethodListener
 import de.rendavia.mticket.response.SingleChoiceItem
 import de.rendavia.mticket.response.dismissIfAdded

@@ -28,6 +28,7 @@ import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.TransitService as Departures
 import de.rendavia.mticket.response.Directions
 import de.rendavia.mticket.response.FontScale
+import de.rendavia.mticket.response.IndexCallback
 import com.vallato.core.state.StateMachine as Holder
 import de.rendavia.mticket.response.LocationSourceProvider
 import de.rendavia.mticket.response.LocationUpdateListener
@@ -51,7 +52,6 @@ import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.fetchWalkPath
 import de.rendavia.mticket.response.formatMinutes
-import de.rendavia.mticket.response.id
 import de.rendavia.mticket.response.intProperty
 import de.rendavia.mticket.response.nullableArgument
 import de.rendavia.mticket.response.setGone
@@ -241,8 +241,8 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
             // location update can reach a map that already has its layers.
             stateMachine(NearbyEvent.MapAdapterReady(
                 locationProvider.locationPair(),
-                mapView.visibleCenter,
-                mapView.zoom
+                mapView.getVisibleCenter(),
+                mapView.getZoom()
             ))
 
             // Drops the layer references when the map is disposed, so later state updates can't
@@ -269,10 +269,10 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
         ))
         segmented_controls.setTabTwoText(getString(R.string.STOP_DEPARTURES_TAB_TIMETABLES))
         segmented_controls
-            .disposeBindWithViewPager(pager)
+            .bindPager(pager)
             .disposeOnOwnerEvent(viewLifecycleOwner)
 
-        segmented_controls.setOnSegmentClickListener { index -> pager.setCurrentItem(index) }
+        segmented_controls.onSegmentClickListener = IndexCallback { index -> pager.setCurrentItem(index) }
 
         pager.adapter = DeparturesPagerAdapter()
 
@@ -296,7 +296,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
         pager.bindBottomSheet()
 
         stateMachine.observeState { previous, state ->
-            filterAdapter.setItems(state.ptStopFilterItems)
+            filterAdapter.submitStops(state.ptStopFilterItems)
             // A single filter item could not narrow anything, so the bar is hidden unless there
             // are at least two.
             filter_recycler_view.showIf(state.ptStopFilterItems.size > 1)
@@ -362,6 +362,8 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
                             tripId = effect.tripId))
                     stateMachine(NearbyEvent.Ready.INSTANCE)
                 }
+
+                null -> Unit
             }
         }.disposeOnOwnerEvent(viewLifecycleOwner)
     }

@@ -109,7 +109,7 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
     super.onViewCreated(view, savedInstanceState)
 
     val db = DepartureListAdapter(
-      recyclerView = requireView().findViewById(R.id.recycler_view),
+      container = requireView().findViewById<RecyclerView>(R.id.recycler_view),
       appImageLoader.toImageViewLoader(),
       localeProvider.currentLocale,
     ) { stop, schedule, track, departure ->

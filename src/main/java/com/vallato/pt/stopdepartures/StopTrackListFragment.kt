@@ -29,7 +29,7 @@ import com.vallato.pt.stopdepartures.StopDeparturesState as ErrorTracks
 import de.rendavia.mticket.response.StopTracksAdapter
 import de.rendavia.mticket.response.TitledErrorMessage
 import de.rendavia.mticket.response.argumentProperty
-import de.rendavia.mticket.response.isAlive
+import de.rendavia.mticket.response.isViewAvailable as isAlive
 import de.rendavia.mticket.response.subscribeResult
 import de.rendavia.mticket.response.toImageViewLoader
 import javax.inject.Inject
@@ -87,9 +87,9 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
 
         val adapter =
             StopTracksAdapter(
-                recyclerView = requireView().findViewById(R.id.recycler_view),
-                imageViewLoader = appImageLoader.toImageViewLoader(),
-                onScheduleClicked = { stop, schedule, track ->
+                container = requireView().findViewById<RecyclerView>(R.id.recycler_view),
+                loadImage = appImageLoader.toImageViewLoader(),
+                onTrackClick = { stop, schedule, track ->
                     Analytics.track(
                         AnalyticsEventFactory.stopTrackClicked(
                             scheduleId = schedule.id,
@@ -145,7 +145,7 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
                         ErrorTracks.Empty ->
                             EmptyStateContent(
                                 content = TitledErrorMessage(
-                                    titleResId = R.string.STOP_TRACKS_EMPTY,
+                                    title = R.string.STOP_TRACKS_EMPTY,
                                 ),
                                 showButton = false,
                                 showDivider = false,
@@ -156,7 +156,7 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
                 is StopDeparturesState.Loaded -> {
                     adapter.submitSchedules(
                         stop = stop,
-                        schedules = tracksUi.schedules,
+                        schedulesWithTracks = tracksUi.schedules,
                     )
                 }
             }

@@ -51,7 +51,8 @@ import de.rendavia.mticket.response.TrackSegmentStop
 import de.rendavia.mticket.response.TrackShapeItem
 import de.rendavia.mticket.response.TrackStopAnnotation
 import de.rendavia.mticket.response.TrackStopsAdapter
-import de.rendavia.mticket.response.TransitDirections
+import de.rendavia.mticket.response.Directions as TransitDirections
+import de.rendavia.mticket.response.walkPath
 import de.rendavia.mticket.response.TransitVehicleApi
 import de.rendavia.mticket.response.VehiclePositionTracker
 import de.rendavia.mticket.response.WalkingAnnotation
@@ -66,7 +67,7 @@ import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.getTextSizeScale
 import de.rendavia.mticket.response.gone
 import de.rendavia.mticket.response.inflate
-import de.rendavia.mticket.response.isAlive
+import de.rendavia.mticket.response.isViewAvailable as isAlive
 import de.rendavia.mticket.response.labelPosition
 import de.rendavia.mticket.response.listArgument
 import de.rendavia.mticket.response.nullableArgument

@@ -54,7 +54,7 @@ import de.rendavia.mticket.response.RideHailingConfirmEvent as RideHailingConfir
 import de.rendavia.mticket.response.RideHailingConfirmEffect
 import de.rendavia.mticket.response.RideHailingConfirmState
 import de.rendavia.mticket.response.RouteOverlay
-import de.rendavia.mticket.response.RouteWaypointFormatter
+import de.rendavia.mticket.response.WaypointFormatter as RouteWaypointFormatter
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.OfferExpiredListener

@@ -8,16 +8,19 @@ import com.vallato.core.util.onceDisposable
  * The [TicketStore] of one activity: asks for a permission group through the activity's result
  * registry (so screens may ask at any point of their lifecycle) and hands the answer to the
  * observers of that group. A group counts as granted when any of its permissions is granted.
+ * As [PermissionListeners] it also asks for several groups at once and tells its listeners each answer.
  */
-class ActivityPermissionLauncher(activity: ComponentActivity) : TicketStore {
+class ActivityPermissionLauncher(activity: ComponentActivity) : TicketStore, PermissionListeners {
 
     private val observers = mutableListOf<Pair<PermissionGroup, (Boolean) -> Unit>>()
     private var pendingGroup: PermissionGroup? = null
+    private val permissionListeners = mutableListOf<PermissionListener>()
 
     private val launcher = activity.activityResultRegistry.register(
         REGISTRY_KEY,
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { results ->
+        permissionListeners.toList().forEach { it.onPermissionsResult(results) }
         val group = pendingGroup ?: return@register
         pendingGroup = null
         val granted = results.values.any { it }
@@ -33,6 +36,18 @@ class ActivityPermissionLauncher(activity: ComponentActivity) : TicketStore {
         val observer: Pair<PermissionGroup, (Boolean) -> Unit> = Pair(group, onResult)
         observers.add(observer)
         return onceDisposable { observers.remove(observer) }
+    }
+
+    override fun getListeners(): MutableList<PermissionListener> = permissionListeners
+
+    override fun addListener(listener: PermissionListener): Boolean = permissionListeners.add(listener)
+
+    override fun removeListener(listener: PermissionListener): Boolean = permissionListeners.remove(listener)
+
+    override fun setPermission(permission: PermissionGroup) = setPermissions(listOf(permission))
+
+    override fun setPermissions(permission: List<PermissionGroup>) {
+        launcher.launch(permission.flatMap { it.permissions }.toTypedArray())
     }
 
     private companion object {

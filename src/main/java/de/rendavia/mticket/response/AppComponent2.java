@@ -1041,7 +1041,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<FeedbackScreen> feedbackScreenProvider;
         private Provider<FeedbackService> feedbackServiceProvider;
         private Provider<MessageToaster> messageToasterProvider;
-        private Provider<SharedAccountService> sharedAccountServiceProvider;
+        private Provider<ProviderAccountService> sharedAccountServiceProvider;
         private Provider<UserSession> logger2Provider;
         private Provider<ActionRegistry> permissionsCheckerProvider;
         private Provider<ProviderManualsStore> providerManualsStoreProvider;
@@ -1107,7 +1107,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<RideHailingClient> ticketRouteStoreProvider;
         private Provider<ResponseCall> responseCallProvider;
         private Provider<TransitVehicleApi> transitVehicleApiProvider;
-        private Provider<TransitDirections> transitDirectionsProvider;
+        private Provider<Directions> transitDirectionsProvider;
         private Provider<RequirementSummaryScreen> requirementControllerProvider;
         private Provider<VehicleSubscriptionUIDataMapper> vehicleSubscriptionUIDataMapperProvider;
         private Provider<AuthorizeUrlFactory> oauthUrlBuilderProvider;
@@ -1283,7 +1283,7 @@ public final class AppComponent2 implements AppComponent3 {
             // navigator is handed on as a holder that is filled below.
             compositeNavigatorProvider = new DelegateFactory<>();
             customTabsManagerProvider = DoubleCheck.provider(() -> new CustomTabsManager(mainActivity));
-            uriCallbackProvider = DoubleCheck.provider(TicketRepositoryFactory.create(compositeNavigatorProvider));
+            uriCallbackProvider = DoubleCheck.provider(TicketRepositoryFactory.create(mainActivityProvider));
             customTabsNavigatorProvider = DoubleCheck.provider(CustomTabsNavigatorFactory.create(AppComponent2.this.appContextProvider, mainActivityProvider, uriCallbackProvider, customTabsManagerProvider, AppComponent2.this.appInfoProvider));
             DelegateFactory.setDelegate(compositeNavigatorProvider, DoubleCheck.provider(() -> NavigationFactories.INSTANCE.createTicketNavigator(appCompatActivityProvider.get(), ticketsHomeBuilderProvider.get(), customTabsNavigatorProvider.get())));
             homeSectionsFactoryProvider = () -> new HomeSectionsFactory(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.deepLinkProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.configRepositoryProvider.get());
@@ -1443,6 +1443,12 @@ public final class AppComponent2 implements AppComponent3 {
             userSessionStoreProvider = AppComponent2.this.userSessionProvider;
             ticketRouteStoreProvider = AppComponent2.this.accountSettingsProvider;
             departuresProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(TransitService.class));
+            providerAccountServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ProviderAccountService.class));
+            sharedAccountServiceProvider = providerAccountServiceProvider;
+            bounceAnimationStoreProvider = DoubleCheck.provider(StoreModuleFactory.create(AppComponent2.this.appContextProvider));
+            routeSearchStoreProvider = DoubleCheck.provider(() -> new RouteSearchStore(AppComponent2.this.appContextProvider.get()));
+            ticketsByRouteSearchParamsMapperProvider = () -> new TicketsByRouteSearchParamsMapper();
+            transitDirectionsProvider = directionsProvider;
             oauthUrlBuilderProvider = DoubleCheck.provider(() -> CellRepository.INSTANCE.createAuthorizeUrlBuilder());
             localeSourceProvider = () -> new WebVerificationNavigator(compositeNavigatorProvider.get());
             helpPresenterProvider = () -> new SupportContactHandler(appCompatActivityProvider.get(), compositeNavigatorProvider.get(), AppComponent2.this.regionProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.userSessionProvider.get());
@@ -3987,7 +3993,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.timeController = bookingTimeControllerProvider.get();
                 fragment.router = actionRegistryProvider.get();
                 fragment.bookingStore = AppComponent2.this.cacheStoreProvider.get();
-                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                fragment.localeProvider = AppComponent2.this.localeProvider2Provider.get();
                 fragment.appImageLoader = appImageLoaderProvider.get();
                 return fragment;
             }

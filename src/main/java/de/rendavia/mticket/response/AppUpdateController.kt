@@ -44,9 +44,8 @@ class AppUpdateController(
      */
     private val stateStore: StateStore<AppUpdateState, UpdateEvent> by lazy {
         StateStore(
-            AppUpdateState(
-                appVersion = activity.appVersionCode(),
-            ),
+            // Only the version is given: mask 62 leaves the other fields at their defaults.
+            AppUpdateState(activity.appVersionCode(), false, null, null, null, null, 62, null),
         )
     }
     /**
@@ -97,14 +96,14 @@ class AppUpdateController(
      * Dispatches the current config first so the store has a config before any resume-driven check
      * arrives.
      */
-    override fun observeLifecycle(activity: FragmentActivity) {
+    override fun onAttach(activity: FragmentActivity) {
         // Initial configuration update.
         stateStore.dispatch(UpdateEvent.DataLoaded(appUpdate.value(configValueProvider)))
 
         stateStore.observeWithLifecycle(
             lifecycle = activity.lifecycle,
-            startEvent = Lifecycle.Event.ON_RESUME,
-            stopEvent = Lifecycle.Event.ON_PAUSE,
+            onStartEvent = Lifecycle.Event.ON_RESUME,
+            onEndEvent = Lifecycle.Event.ON_PAUSE,
         ) { _, state ->
             when (val effect = state.effect) {
                 is UpdateFlow.StartFlexible -> {
@@ -140,7 +139,7 @@ class AppUpdateController(
         }
     }
 
-    override fun onDismissed() {
+    override fun finishLaunch() {
         stateStore.dispatch(UpdateEvent.AppLaunched)
     }
 

@@ -115,7 +115,7 @@ public final class BookingService {
         if (currentFragment instanceof RentalBookingDetailFragment) {
             return;
         }
-        HeadlessNavigator.FragmentNavigationHelpers.navigateTo$default(bookingService.navigator, RentalBookingDetailFragment.factory.create(booking), null, 2, null).build().execute();
+        HeadlessNavigator.FragmentNavigationHelpers.navigateTo$default(bookingService.navigator, RentalBookingDetailFragment.Factory.newInstance(booking), null, 2, null).build().execute();
     }
 
     /**

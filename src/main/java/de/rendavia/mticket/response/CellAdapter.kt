@@ -121,18 +121,18 @@ class CellAdapter(
                     // A remote icon without loadImage fails the bind with an exception.
                     val safeImage = loadImage
                         ?: throw IllegalStateException("LoadImage is required when specifying an icon")
-                    iconCircle.d(
-                        safeImage,
+                    iconCircle.loadIcon(
+                        { name, color, target -> safeImage(name, color ?: 0, target) },
                         icon.url,
-                        icon.size,
                         icon.background,
+                        icon.tint,
                         false,
-                        icon.tint
+                        icon.size
                     )
                 }
 
                 is CellIcon.Local -> {
-                    iconCircle.b(icon.iconRes, icon.tint, icon.background)
+                    iconCircle.setIconImage(icon.iconRes, icon.background, icon.tint)
                 }
 
                 else -> {}
@@ -157,5 +157,19 @@ class CellAdapter(
         val endMargin: Int? = null,
         val topMargin: Int? = null,
         val bottomMargin: Int? = null
-    )
+    ) {
+        /** Java callers' form of the default arguments: each set bit of mask takes that argument's default. */
+        constructor(
+            title: String, body: String, @ColorInt cellBackgroundColor: Int, icon: CellIcon?,
+            @ColorInt cellTextColor: Int?, onCellClick: (() -> Unit)?, onCloseClick: (() -> Unit)?,
+            width: Int?, height: Int?, startMargin: Int?, endMargin: Int?, topMargin: Int?,
+            bottomMargin: Int?, mask: Int, marker: Any?
+        ) : this(
+            title, body, cellBackgroundColor, icon,
+            if (mask and 16 != 0) null else cellTextColor, onCellClick, onCloseClick,
+            if (mask and 128 != 0) null else width, if (mask and 256 != 0) null else height,
+            if (mask and 512 != 0) null else startMargin, if (mask and 1024 != 0) null else endMargin,
+            if (mask and 2048 != 0) null else topMargin, if (mask and 4096 != 0) null else bottomMargin
+        )
+    }
 }

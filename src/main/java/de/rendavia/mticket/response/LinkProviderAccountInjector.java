@@ -9,7 +9,7 @@ public final class LinkProviderAccountInjector {
      */
     public static void injectResources(
         LinkProviderAccountFragment instance,
-        MobilityDependency22 service) {
+        ProviderAccountService service) {
 
         instance.service = service;
     }

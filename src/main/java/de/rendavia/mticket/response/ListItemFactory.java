@@ -102,7 +102,7 @@ public final class ListItemFactory {
                             String textColor = scheduleAtStop.getTextColor();
                             // The badge text color is parsed only when present; otherwise it stays
                             // null.
-                            arrayList2.add(new SmallScheduleBadge(scheduleAtStop.getName(), scheduleAtStop.getColor(), textColor != null ? Integer.valueOf(ColorUtils.parseColor$default(textColor, 0, 1, null)) : null));
+                            arrayList2.add(new SmallScheduleBadge(scheduleAtStop.getName(), scheduleAtStop.getColor(), textColor != null ? Integer.valueOf(ColorUtils.parseColor(textColor)) : null));
                         }
                     }
                     arrayList.add(new StopSearchItem(autoCompleteLocation, new CellStopMediumViewModel(icon, name, string, arrayList2 == null ? CollectionUtils.emptyList() : arrayList2, false, itemWidth, new Function0<Unit>() {

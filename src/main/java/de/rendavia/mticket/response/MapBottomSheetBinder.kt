@@ -11,6 +11,14 @@ import com.vallato.ui.R
  * offset, and the returned disposable undoes every registration made here.
  */
 object MapBottomSheetBinder {
+    /** [bindMapToSheet] in the named form the stop departures screen calls; the first callback runs on layout. */
+    operator fun invoke(
+        bottomSheetContainer: View,
+        mapController: MapController<*>,
+        onInlineNavigationBackClick: (() -> Unit)? = null,
+        onBottomSheetSlide: ((Float, Boolean) -> Unit)? = null
+    ): ManagedDisposable = bindMapToSheet(bottomSheetContainer, mapController, onInlineNavigationBackClick, onBottomSheetSlide)
+
     fun bindMapToSheet(
         sheetView: View,
         mapBinding: MapController<*>,

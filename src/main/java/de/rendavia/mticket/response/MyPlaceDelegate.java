@@ -8,16 +8,16 @@ public final class MyPlaceDelegate extends AdapterDelegate<MyPlaceDelegate.MyPla
 
     public static final class MyPlaceItem {
         private final MyPlace myPlace;
-        private final MyPlaceData model;
+        private final MyPlaceViewModel model;
 
-        public MyPlaceItem(MyPlace myPlace, MyPlaceData model) {
+        public MyPlaceItem(MyPlace myPlace, MyPlaceViewModel model) {
             Intrinsics.checkNotNullParameter(myPlace, "myPlace");
             Intrinsics.checkNotNullParameter(model, "model");
             this.myPlace = myPlace;
             this.model = model;
         }
 
-        public final MyPlaceData getModel() {
+        public final MyPlaceViewModel getModel() {
             return this.model;
         }
 

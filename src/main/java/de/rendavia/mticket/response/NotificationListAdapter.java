@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for the notification carousel: an optional NPS banner always comes first, followed by
- * the mapped notifications, all rendered as NotificationRow items with a shared width and height.
+ * the mapped notifications, all rendered as CellAdapter.Item rows with a shared width and height.
  */
 @StabilityInferred(parameters = 0)
 public final class NotificationListAdapter extends DelegatingAdapter {
@@ -152,12 +152,10 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                         String title = banner.getTitle();
                         String description = banner.getDescription();
                         // Missing icon colours fall back to the defaults supplied by orDefault.
-                        NotificationIcon.IconStyle icon = new NotificationIcon.IconStyle(
+                        CellIcon.Remote icon = new CellIcon.Remote(
                                 banner.getIcon().getName(),
                                 ColorUtils2.orDefault(banner.getIcon().getAccentColor(), 0, 1, null),
-                                ColorUtils2.orDefault(banner.getIcon().getBackgroundColor(), 0, 1, null),
-                                null, false,
-                                24, null);
+                                ColorUtils2.orDefault(banner.getIcon().getBackgroundColor(), 0, 1, null));
                         // A missing banner background falls back to the theme colour background1.
                         int backgroundColor = ColorUtils2.orDefaultColor(
                                 banner.getBackgroundColor(),
@@ -215,13 +213,10 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                     NpsBannerState.NpsBanner npsBanner = (NpsBannerState.NpsBanner) item;
                     String title = npsBanner.getTitle();
                     String description = npsBanner.getSubtitle();
-                    NotificationIcon.IconStyle icon = new NotificationIcon.IconStyle(
+                    CellIcon.Remote icon = new CellIcon.Remote(
                             npsBanner.getIcon(),
                             npsBanner.getIconColor(),
-                            npsBanner.getIconBackgroundColor(),
-                            null,
-                            false,
-                            24, null);
+                            npsBanner.getIconBackgroundColor());
                     int backgroundColor = npsBanner.getCellBackgroundColor();
 
                     class NpsClickAction extends Lambda implements Function0 {

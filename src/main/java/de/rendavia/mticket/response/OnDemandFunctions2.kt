@@ -107,12 +107,11 @@ fun openExternalUrl(fragment: Fragment, url: String) {
     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
-/** An intent that opens link in the app with packageName. */
-fun createAppDeepLink(link: String, packageName: String?): Intent =
-    Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply { if (packageName != null) setPackage(packageName) }
+/** A link that opens link in the app with packageName (any app that handles it when null). */
+fun createAppDeepLink(link: String, packageName: String?): OutboundLink = UriEntry(Uri.parse(link), packageName)
 
-/** An intent that opens url in the browser. */
-fun createWebDeepLink(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+/** A link that opens url in a custom tab. */
+fun createWebDeepLink(url: String): OutboundLink = WebLink(Uri.parse(url))
 
 fun <T> List<T>.plusIfNotNull(element: T?): List<T> = if (element == null) this else this + element
 

@@ -14,9 +14,9 @@ public final class OnDemandModule {
     private OnDemandModule() {
     }
 
-    public final OnDemandViewModel provideOnDemandViewModel(Context context) {
+    public final BounceAnimationStore provideOnDemandViewModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new OnDemandViewModel(context);
+        return new BounceAnimationStore(context);
     }
 
     public final SharingApi provideOnDemandService(Retrofit retrofit) {

@@ -30,7 +30,11 @@ public final class PaymentNavigationRegistrar implements StationStore {
             CompositeNavigator compositeNavigator;
             Intrinsics.checkNotNullParameter(paymentMethodDetails, "it");
             compositeNavigator = PaymentNavigationRegistrar.this.navigator;
-            return HeadlessNavigator.Default.navigateTo$default(compositeNavigator, PaymentMethodDetailsFragment.Companion.newInstance(paymentMethodDetails.getPaymentMethodId()), null, 2, null);
+            return HeadlessNavigator.Default.navigateTo$default(compositeNavigator, PaymentMethodDetailsFragment.Companion.newInstance(paymentMethodDetails.getPaymentMethod()), null, 2, null);
+        });
+        actionRegistry.registerDestination(ClassNameFormatter.forClass(Destination.TripPurposePicker.class), (Destination.TripPurposePicker tripPurposePicker) -> {
+            Intrinsics.checkNotNullParameter(tripPurposePicker, "it");
+            return new TripPurposePickerScreen(tripPurposePicker);
         });
         // External calls add a headless fragment and always report success with TRUE, regardless
         // of what the fragment later does.

@@ -1,14 +1,20 @@
 package de.rendavia.mticket.response
 
+import com.vallato.core.model.ProviderRequirementRequest
+import com.vallato.core.model.ProviderWithRequirements
 import com.vallato.core.model.RegisterProviderRequest
 import com.vallato.core.model.User
 
 /**
- * The provider-account call of the backend that RegisterProviderAccountFragment makes: registers the
- * user with a mobility provider and answers the updated user (path after the other
- * v1/users/provider calls of [AuthApi]).
+ * The provider-account calls of the backend that the account screens make (LinkProviderAccountFragment
+ * names it SharedAccountService): the provider's requirements for linking or registering, and the
+ * registration itself, which answers the updated user (paths beside the other v1/users/provider
+ * calls of [AuthApi]).
  */
 interface ProviderAccountService {
+
+    @el2("v1/users/provider/requirements")
+    fun getRequirements(@BodyParam request: ProviderRequirementRequest): ResponseCall<ProviderWithRequirements>
 
     @el2("v1/users/provider/register")
     fun registerProvider(@BodyParam request: RegisterProviderRequest): ResponseCall<User>

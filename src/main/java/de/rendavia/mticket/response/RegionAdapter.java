@@ -20,7 +20,7 @@ public final class RegionAdapter extends DelegateAdapter {
     private final List<Region> regions;
 
     public RegionAdapter(List<Region> regions, Function1<? super Region, Unit> onRegionClick) {
-        super(new RegionItemDelegate());
+        super(new RegionDelegateAdapter());
         Intrinsics.checkNotNullParameter(regions, "regions");
         Intrinsics.checkNotNullParameter(onRegionClick, "onRegionClick");
         this.regions = regions;
@@ -58,7 +58,7 @@ public final class RegionAdapter extends DelegateAdapter {
                 }
             }
 
-            items.add(new RegionItemDelegate.RegionItem(region, region.getName(), new TrackedAction(new RegionClick(), new Analytics.Info("Region", null, 2, null)), Intrinsics.areEqual(selectedRegion.getId(), region.getId())));
+            items.add(new RegionDelegateAdapter.RegionItem(region, region.getName(), new ClickHandler(new RegionClick(), new Analytics.Info("Region", null)), Intrinsics.areEqual(selectedRegion.getId(), region.getId())));
         }
 
         // Replaces the previous item list as a whole.

@@ -6,7 +6,7 @@ public final class RegisterProviderAccountInjector {
     /**
      * Writes the fragment's fields directly; injectFactory sets the service field.
      */
-    public static void injectFactory(RegisterProviderAccountFragment instance, MobilityDependency22 service) {
+    public static void injectFactory(RegisterProviderAccountFragment instance, ProviderAccountService service) {
         instance.service = service;
     }
 

@@ -96,7 +96,7 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
      * Stops the holder's presenter so a recycled view keeps no work running for its old booking.
      */
     @Override
-    public void recycleViewHolder(RentalBookingViewHolder holder) {
+    public void onViewDetached(RentalBookingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.unbind();
     }

@@ -60,14 +60,14 @@ fun ResponseSurface(
                     if (title != null) {
                         Text(
                             text = title,
-                            style = InterFontFamilies.bold(MticketTheme.spacing.bodyLarge)
+                            style = InterFontFamilies.bold(MticketTheme.typography.bodyLarge)
                         )
                     }
 
                     if (subtitle != null) {
                         Text(
                             text = subtitle,
-                            style = MticketTheme.spacing.bodySmall
+                            style = MticketTheme.typography.bodySmall
                         )
                     }
                 }
@@ -155,13 +155,13 @@ fun TitledSurface(
             ) {
                 Text(
                     text = title,
-                    style = MticketTheme.spacing.titleLarge
+                    style = MticketTheme.typography.titleLarge
                 )
 
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
-                        style = MticketTheme.spacing.bodyLarge
+                        style = MticketTheme.typography.bodyLarge
                     )
                 }
             }

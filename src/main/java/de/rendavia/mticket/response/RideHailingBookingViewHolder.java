@@ -63,7 +63,7 @@ public final class RideHailingBookingViewHolder extends BookingViewHolder<RideHa
         Intrinsics.e(context1, "itemView.context");
         body.setText(RideHailingBookingKt.getStatusFooter(booking, context1));
 
-        String imName = ImageNameFactory.companion.imageName(booking.getProvider().getIcon(),
+        String imName = booking.getProvider().getIcon() == null ? null : ImageNameFactory.imageUrl(booking.getProvider().getIcon(),
                 ImageNameFactory.ImageSize.L);
         // Background and icon colours come from the provider's colour strings; the trailing
         // arguments select the library's default fallback.

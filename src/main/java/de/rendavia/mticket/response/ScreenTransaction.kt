@@ -7,4 +7,8 @@ object ScreenTransaction {
 
     @JvmStatic
     fun push(navigator: FragmentRouting, fragment: Fragment): Action3 = navigator.navigateTo(fragment, null)
+
+    /** [push] under the name the account screens call it (NavigationCommand.open). */
+    @JvmStatic
+    fun open(navigator: FragmentRouting, fragment: Fragment): Action3 = push(navigator, fragment)
 }

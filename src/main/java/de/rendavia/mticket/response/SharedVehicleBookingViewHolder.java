@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Binds one sharing booking into a cell: provider badge, body text and a click that opens the
  * booking screen.
  */
-public final class SharedVehicleBookingViewHolder extends BookingCellViewHolder<SharingBooking> {
+public final class SharedVehicleBookingViewHolder extends BookingViewHolder<SharingBooking> {
 
     public SharedVehicleBookingViewHolder(ViewGroup parent) {
         super(parent);
@@ -54,7 +54,7 @@ public final class SharedVehicleBookingViewHolder extends BookingCellViewHolder<
         body.setText(SharingBookingFormatter.formatBody(booking, context2, !(stationId == null || StringsKt.isBlank(stationId))));
         // The provider name serves as the accessibility description on the chevron.
         chevron.setContentDescription(booking.getProvider().getName());
-        String iconName = ImageNameFactory.companion.imageName(booking.getProvider().getIcon(), ImageNameFactory.ImageSize.L);
+        String iconName = booking.getProvider().getIcon() == null ? null : ImageNameFactory.imageUrl(booking.getProvider().getIcon(), ImageNameFactory.ImageSize.L);
         // Provider color text is parsed with the default fallback argument of the parser.
         int color = ColorUtils2.parseColor$default(booking.getProvider().getColor(), 0, 1, null);
         String accentColor = booking.getProvider().getAccentColor();

@@ -96,7 +96,7 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
                         return Unit.INSTANCE;
                     }
                 }
-                arrayList2.add(new ListItem3(provider, vehicleGroup, new GroupClickLambda(), walkDuration));
+                arrayList2.add(new VehicleGroupItem(provider, vehicleGroup, new GroupClickLambda(), walkDuration));
             }
             groupItemLists.add(arrayList2);
         }
@@ -112,7 +112,7 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
         Iterator it2 = groupItems.iterator();
         while (it2.hasNext()) {
-            ListItem3 listItem = (ListItem3) it2.next();
+            VehicleGroupItem listItem = (VehicleGroupItem) it2.next();
             WalkDuration walkDuration3 = listItem.getWalkDuration();
             arrayList4.add(new ListItemWithWalkTime(walkDuration3 == null ? null : Integer.valueOf(walkDuration3.getSeconds()), listItem));
         }
@@ -134,8 +134,8 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
                 WalkDuration walkDuration4 = vehicleItem.getWalkDuration();
                 Integer valueOf = walkDuration4 == null ? null : Integer.valueOf(walkDuration4.getSeconds());
                 trackItem = new TrackItem(vehicleItem.getProvider().getId(), vehicleItem.getVehicle().getId(), valueOf);
-            } else if (obj instanceof ListItem3) {
-                ListItem3 listItem3 = (ListItem3) obj;
+            } else if (obj instanceof VehicleGroupItem) {
+                VehicleGroupItem listItem3 = (VehicleGroupItem) obj;
                 WalkDuration walkDuration5 = listItem3.getWalkDuration();
                 Integer valueOf2 = walkDuration5 == null ? null : Integer.valueOf(walkDuration5.getSeconds());
                 trackItem = new TrackItem(listItem3.getProvider().getId(), listItem3.getVehicleGroup().getId(), valueOf2);

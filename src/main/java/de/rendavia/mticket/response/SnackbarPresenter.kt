@@ -13,7 +13,7 @@ import com.vallato.whitelabel.R
  */
 class SnackbarPresenter(
     private val mainActivity: MainActivity,
-    private val snackbarDelegates: Set<RecyclerDataSource>,
+    private val snackbarDelegates: Set<BookingFlow>,
     private val navigator: CompositeNavigator,
 ) : ActivityCallbacks, ViewLifecycleListener, Dismissible {
 

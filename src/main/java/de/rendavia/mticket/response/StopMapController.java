@@ -66,7 +66,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         this.onMapMoveEnd = (Function2<LatLng, Float, Unit>) onMapMoveEnd;
         this.handler = new Handler(Looper.getMainLooper());
         // Holds zero or one annotation for the stop itself.
-        this.stopAnnotations = CollectionsKt.listOfNotNull(StopAnnotationsKt.toStopAnnotation(stopWithSchedules, false, AnnotationSize.LARGE, false));
+        this.stopAnnotations = CollectionsKt.listOfNotNull(TransportIngredientsKt.createStopAnnotation(stopWithSchedules, false, AnnotationSize.LARGE, false));
         this.exitAnnotations = CollectionsKt.emptyList();
         this.vehicleAnnotations = CollectionsKt.emptyList();
         this.enabledFilters = CollectionsKt.emptyList();

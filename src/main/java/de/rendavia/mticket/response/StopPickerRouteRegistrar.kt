@@ -1,16 +1,27 @@
 package de.rendavia.mticket.response
 
+import com.vallato.locationsearch.LocationSearchFragment
+import com.vallato.locationsearch.model.LocationSearchInput
 import com.vallato.pt.search.SearchFragment
 
 /**
  * Registers the stop picker the ticket screens open with [Destination.Prompt]: the stop search as
- * a picker whose stop goes to the asking fragment ([StopPickerListener]).
+ * a picker whose stop goes to the asking fragment ([StopPickerListener]); and the destination search
+ * of [Destination.ShowDestinationSearch], whose place goes to its callback fragment.
  */
 class StopPickerRouteRegistrar(private val navigator: CompositeNavigator) : StationStore {
 
     override fun registerRoutes(registry: ActionRegistry) {
         registry.registerDestination(Destination.Prompt::class) { key: Destination.Prompt ->
             navigator.navigateTo(SearchFragment.create(key.dismissListener, key.contentTextRes, key.dismissObject), null)
+        }
+        registry.registerDestination(Destination.ShowDestinationSearch::class) { key: Destination.ShowDestinationSearch ->
+            val listener = key.callbackFragment
+            if (listener is LocationSearchResultListener) {
+                navigator.navigateTo(LocationSearchFragment.newInstance(listener, LocationSearchInput(LocationSearchInput.Type.TO, key.hintRes)), null)
+            } else {
+                null
+            }
         }
     }
 }

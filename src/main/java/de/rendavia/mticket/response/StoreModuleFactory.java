@@ -5,9 +5,9 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an OnDemandViewModel from a Context that is read from the provider on each get().
+ * Builds a BounceAnimationStore from a Context that is read from the provider on each get().
  */
-public final class StoreModuleFactory implements TrackableResult<OnDemandViewModel> {
+public final class StoreModuleFactory implements TrackableResult<BounceAnimationStore> {
     private final Provider<Context> contextProvider;
 
     public StoreModuleFactory(Provider<Context> provider) {
@@ -21,12 +21,12 @@ public final class StoreModuleFactory implements TrackableResult<OnDemandViewMod
     /**
      * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static OnDemandViewModel provide(Context context) {
+    public static BounceAnimationStore provide(Context context) {
         return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideOnDemandViewModel(context));
     }
 
     @Override
-    public OnDemandViewModel get() {
+    public BounceAnimationStore get() {
         // Nothing is cached here, so every get() calls provide again.
         return provide(this.contextProvider.get());
     }

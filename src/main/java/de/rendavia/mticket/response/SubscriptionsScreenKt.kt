@@ -85,8 +85,8 @@ private fun CardList(screenState: ScreenState.ScreenStateWithList, onCardClick: 
             // Each card reports only its id upward; the caller resolves the subscription from that
             // id.
             SubscriptionCard(
-                card = item,
-                onClick = {
+                data = item,
+                onCardClick = {
                     onCardClick(item.id)
                 }
             )

@@ -92,7 +92,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
             TextView textView = (TextView) view.findViewById(R.id.title);
             Context context = view.getContext();
             Intrinsics.e(context, "context");
-            textView.setText(ContextUtilsKt.highlightPlaceholder$default(context, model.getTerm().getTitleText().getText(), urlPlaceholder.getText(), false, 0, new TitleLinkClickHandler(model, urlPlaceholder, onClickListener), 12, null));
+            textView.setText(ContextUtilsKt.highlightPlaceholder(context, model.getTerm().getTitleText().getText(), urlPlaceholder.getText(), false, com.vallato.ui.R.color.primary2, new TitleLinkClickHandler(model, urlPlaceholder, onClickListener)));
             ((CellLayoutV2) view.findViewById(R.id.cell_layout)).setOnLongClickListener(it -> onTitleLongClick$lambda$1(model, urlPlaceholder, it));
             titleLinkSet = Unit.INSTANCE;
         }
@@ -112,7 +112,7 @@ public final class TermsCellViewHolder extends RecyclerView.ViewHolder {
                 TextView textView3 = (TextView) view.findViewById(R.id.description);
                 Context context2 = view.getContext();
                 Intrinsics.e(context2, "context");
-                textView3.setText(ContextUtilsKt.highlightPlaceholder$default(context2, descriptionText.getText(), urlPlaceholder2.getText(), false, 0, new DescriptionLinkClickHandler(model, urlPlaceholder2, onClickListener), 12, null));
+                textView3.setText(ContextUtilsKt.highlightPlaceholder(context2, descriptionText.getText(), urlPlaceholder2.getText(), false, com.vallato.ui.R.color.primary2, new DescriptionLinkClickHandler(model, urlPlaceholder2, onClickListener)));
                 ((CellLayoutV2) view.findViewById(R.id.cell_layout)).setOnLongClickListener(it -> onDescriptionLongClick$lambda$2(model, urlPlaceholder2, it));
                 descriptionLinkSet = Unit.INSTANCE;
             }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class TextMeasurer {
-    private final InfoCardDelegate.ViewHolder bindingHolder;
+    private final CellAdapter.CellViewHolder bindingHolder;
 
     public TextMeasurer(ViewGroup parent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
-        this.bindingHolder = new InfoCardDelegate.ViewHolder(parent, loadImage);
+        this.bindingHolder = new CellAdapter.CellViewHolder(parent, loadImage);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class TextMeasurer {
     public final int measureHeight(String titleText, String bodyText, int i) {
         Intrinsics.checkNotNullParameter(titleText, "titleText");
         Intrinsics.checkNotNullParameter(bodyText, "bodyText");
-        TextCardBinding binding = this.bindingHolder.getBinding();
+        CellNotificationBinding binding = this.bindingHolder.getBinding();
         binding.title.setText(titleText);
         binding.body.setText(bodyText);
         // The width is fixed at the given pixel value (1073741824 is MeasureSpec.EXACTLY), and the

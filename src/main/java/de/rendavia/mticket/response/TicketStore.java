@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The activity's runtime-permission launcher as screens receive it: asks the user for a
  * {@link PermissionGroup} and tells the observers of that group whether it was granted.
  */
-public interface TicketStore {
+public interface TicketStore extends PermissionListeners {
     void request(PermissionGroup group);
 
     /** Hands every later answer for {@code group} to {@code onResult} until the result is disposed. */

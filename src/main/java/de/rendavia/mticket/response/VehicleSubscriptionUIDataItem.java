@@ -10,13 +10,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class VehicleSubscriptionUIDataItem {
     private final String id;
     private final VehicleInformation vehicleInformationData;
-    private final SubscriptionStatus vehicleSubscriptionStatus;
+    private final TicketState vehicleSubscriptionStatus;
 
     /**
      * Parameter order is status before information, unlike the field declaration order; swap
      * carefully at call sites.
      */
-    public VehicleSubscriptionUIDataItem(String id, SubscriptionStatus vehicleSubscriptionStatus, VehicleInformation vehicleInformationData) {
+    public VehicleSubscriptionUIDataItem(String id, TicketState vehicleSubscriptionStatus, VehicleInformation vehicleInformationData) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(vehicleSubscriptionStatus, "vehicleSubscriptionStatus");
         Intrinsics.checkNotNullParameter(vehicleInformationData, "vehicleInformationData");
@@ -33,7 +33,7 @@ public final class VehicleSubscriptionUIDataItem {
         return this.vehicleInformationData;
     }
 
-    public final SubscriptionStatus getVehicleSubscriptionStatus() {
+    public final TicketState getVehicleSubscriptionStatus() {
         return this.vehicleSubscriptionStatus;
     }
 

@@ -9,3 +9,6 @@ fun fetchWalkPath(directions: Directions, location: LatLng, stopLocation: LatLng
 
 /** Runs the request in the background; the result comes back on the main thread. */
 fun <T> ResponseCall<T>.asyncSubscribe(onResult: (Result<T>) -> Unit): Disposable = enqueue(onResult)
+
+/** The walking path between two points, as the track screen asks for it. */
+fun Directions.walkPath(from: LatLng, to: LatLng): ResponseCall<WalkPathResponse> = fetchWalkPath(this, from, to)

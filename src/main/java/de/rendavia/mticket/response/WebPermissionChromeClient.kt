@@ -11,17 +11,16 @@ internal class WebPermissionChromeClient(
     private val fragment: Fragment,
     private val permissionLauncher: PermissionListeners,
     lifecycle: Lifecycle,
-    ondDisposeEvent: Lifecycle.Event,
+    removeCameraAndMicrophoneFromLifecycleEvent: Lifecycle.Event,
 ) : WebChromeClient() {
 
     private var pendingRequest: PendingPermissions? = null
 
     /**
-     * The listener is removed when ondDisposeEvent occurs on the given lifecycle.
+     * The listener is removed when removeCameraAndMicrophoneFromLifecycleEvent occurs on the given lifecycle.
      */
     init {
-        disposeOnLifecycleEvent(
-            permissionLauncher.addPermissionListener { grantedResults ->
+        permissionLauncher.addPermissionListener { grantedResults ->
                 val allGranted = grantedResults.all { it.value }
                 // all() is true on an empty map, so an empty result is checked separately and
                 // treated as denial.
@@ -32,10 +31,7 @@ internal class WebPermissionChromeClient(
                     // Only one request is held; a later request replaces it.
                     pendingRequest?.grantPendingRequest()
                 }
-            },
-            lifecycle,
-            ondDisposeEvent,
-        )
+            }.disposeOnLifecycleEvent(lifecycle, removeCameraAndMicrophoneFromLifecycleEvent)
     }
 
     private fun PendingPermissions.grantPendingRequest() {

@@ -25,6 +25,6 @@ public final class WebVerificationNavigator implements VerificationNavigator {
         Intrinsics.checkNotNullParameter(documentType, "documentType");
         // Only the response's base URL and the target fragment go to the new fragment, which
         // slides in from the right.
-        NavigationAnimationsKt.slideInFromRight(FragmentRouting.Default.navigateTo(this.navigator, WebVerificationFragment.Companion.newInstance(target, response.getBaseUrl()), (String) null, 2, (Object) null).build()).execute();
+        NavigationAnimationsKt.slideInFromRight(FragmentRouting.Default.navigateTo(this.navigator, WebVerificationFragment.Factory.newInstance(target, response.getBaseUrl()), (String) null, 2, (Object) null).build()).execute();
     }
 }

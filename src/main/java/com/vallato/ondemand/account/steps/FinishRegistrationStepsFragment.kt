@@ -52,7 +52,7 @@ internal class FinishRegistrationStepsFragment : BaseScreenFragment(), HelpListe
         val id = provider.id
         val supportInfo = provider.supportInfo
         val faq = provider.faq
-        ProviderHelpModal.create(faq, supportInfo, id, nested = true)
+        ProviderHelpModal.create(faq, supportInfo, id)
     }
 
     companion object Factory {
@@ -77,8 +77,8 @@ internal class FinishRegistrationStepsFragment : BaseScreenFragment(), HelpListe
      * Throws if the target fragment set in create is missing or does not implement
      * TripSummaryListener.
      */
-    private fun requireHost(): TripSummaryListener {
-        return listenerFragment as? TripSummaryListener
+    private fun requireListener(): TripSummaryListener {
+        return targetFragmentCompat as? TripSummaryListener
             ?: error("Must implement ${TripSummaryListener::class}.")
     }
 
@@ -120,14 +120,14 @@ internal class FinishRegistrationStepsFragment : BaseScreenFragment(), HelpListe
             navigator.isStacked(po) -> navigator.popAllLike(po)
             else -> navigator.pop()
         }
-        requireHost().onRetry()
+        requireListener().onRetry()
     }
 
     // TripSummaryListener
     override fun onDismiss() {
         // Pops only this screen, then tells the host it was dismissed.
         navigator.pop()
-        requireHost().onDismiss()
+        requireListener().onDismiss()
     }
 
     // HelpListener
@@ -149,7 +149,7 @@ internal class FinishRegistrationStepsFragment : BaseScreenFragment(), HelpListe
     override fun isAvailable(): Boolean {
         // Reports availability as false after first asking the host to retry, so the host is told
         // to retry every time this check runs.
-        requireHost().onRetry()
+        requireListener().onRetry()
         return false
     }
 

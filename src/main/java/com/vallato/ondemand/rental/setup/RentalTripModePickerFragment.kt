@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.EmptyMessage
 import de.rendavia.mticket.response.ErrorMessage
-import de.rendavia.mticket.response.RentalApi
+import de.rendavia.mticket.response.RentalApi2 as RentalApi
 import de.rendavia.mticket.response.RentalProvidersView
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.TripCardsBinding as VehicleRentalFragmentTripModePickerBinding
@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.collectRentalTripModes
 import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.hasSingleTripMode
 import de.rendavia.mticket.response.isUsable
-import de.rendavia.mticket.response.observe
+import de.rendavia.mticket.response.observeResult as observe
 import de.rendavia.mticket.response.setVisibleOr
 import de.rendavia.mticket.response.stringArgument
 import de.rendavia.mticket.response.viewBinding

@@ -283,10 +283,10 @@ class RentalVehicleFragment : BaseScreenFragment(
       is RentalFlowAction.LinkAccount -> {
         navigator.navigateTo(
           LinkProviderAccountFragment.newInstance(
-            targetFragment = this,
+            listener = this,
             provider = effect.provider,
             vehicleType = effect.vehicleType,
-            reserveMessage = R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_RESERVE_MESSAGE,
+            successMessageRes = R.string.VEHICLE_SHARING_LINK_ACCOUNT_SUCCESS_RESERVE_MESSAGE,
           )
         ).transition().slideInFromBottom().execute()
       }

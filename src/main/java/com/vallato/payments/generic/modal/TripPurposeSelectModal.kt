@@ -8,7 +8,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.OptionItem
 import de.rendavia.mticket.response.TripPurposePicker as OptionItemsAdapter
 import de.rendavia.mticket.response.TripPurposeSelectListener
-import de.rendavia.mticket.response.argument
+import de.rendavia.mticket.response.nullableArgument
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.listArgument
 
@@ -20,7 +20,7 @@ class TripPurposeSelectModal : ModalFragment(true) {
 
     // Tapping the already selected purpose does nothing.
     private val choiceCallback: (Int) -> Unit = { position ->
-        val index = choices.indexOfFirst { it.id == currentSelected.id }
+        val index = choices.indexOfFirst { it.id == currentSelected?.id }
         if (position != index) {
             // position comes from mapIndexed over the same choices list, so it is always within
             // range.
@@ -34,7 +34,7 @@ class TripPurposeSelectModal : ModalFragment(true) {
     }
 
     private var choices: List<TripPurpose> by listArgument()
-    private var currentSelected: TripPurpose by argument()
+    private var currentSelected: TripPurpose? by nullableArgument()
 
     /**
      * lateinit with no assignment here; it must be set before createAdapter() runs, or reading it
@@ -59,7 +59,7 @@ class TripPurposeSelectModal : ModalFragment(true) {
             choices.mapIndexed { index, purpose ->
                 OptionItem(
                     purpose.name,
-                    purpose.id == currentSelected.id,
+                    purpose.id == currentSelected?.id,
                     {
                         choiceCallback(index)
                     },
@@ -78,7 +78,7 @@ class TripPurposeSelectModal : ModalFragment(true) {
 
         fun create(
             choices: List<TripPurpose>,
-            currentTripPurpose: TripPurpose
+            currentTripPurpose: TripPurpose?
         ): TripPurposeSelectModal {
             return TripPurposeSelectModal().apply {
                 // Both the cancel button and the dismiss gesture are enabled, so closing the modal

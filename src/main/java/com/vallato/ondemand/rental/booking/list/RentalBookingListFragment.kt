@@ -15,11 +15,11 @@ import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.BookingObserver
+import de.rendavia.mticket.response.observeBookings
 import de.rendavia.mticket.response.BookingTimeController
 import de.rendavia.mticket.response.ExternalCall
-import de.rendavia.mticket.response.ItemDividers
-import de.rendavia.mticket.response.LocaleProvider
+import de.rendavia.mticket.response.addDividers
+import de.rendavia.mticket.response.LocaleProvider2 as LocaleProvider
 import de.rendavia.mticket.response.RentalBookingCache
 import de.rendavia.mticket.response.RentalBookingListController
 import de.rendavia.mticket.response.RentalBookingListState
@@ -76,12 +76,12 @@ internal class RentalBookingListFragment : BaseScreenFragment(layoutRes = R.layo
         val binding = VehicleRentalBookingListBinding.bind(view)
 
         adapter = RentalBookingListController(
-            context = context!!,
-            assetsController = appImageLoader,
-            lifecycle = viewLifecycleOwner,
-            locale = localeProvider.getCurrentLocale(),
-            timeController = timeController,
-            onRentalClick = {
+            context!!,
+            appImageLoader,
+            viewLifecycleOwner,
+            localeProvider.getCurrentLocale(),
+            timeController,
+            {
                 AnalyticsEventFactory.rentalBookingTap(
                     it.id,
                     it.provider.id,
@@ -99,10 +99,9 @@ internal class RentalBookingListFragment : BaseScreenFragment(layoutRes = R.layo
         }
 
         binding.recyclerView.run {
-            ItemDividers.add(
+            addDividers(
                 context = context,
-                recyclerView = this,
-                dividerSize = dividerSize(3),
+                spacing = dividerSize(3),
             )
 
             bindRecyclerElevationTo(binding.navigation, binding.doneButtonContainer)
@@ -120,7 +119,7 @@ internal class RentalBookingListFragment : BaseScreenFragment(layoutRes = R.layo
 
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed
         // while the fragment lives on.
-        BookingObserver.observe(bookingStore) {
+        bookingStore.observeBookings {
             stateMachine.dispatch(RentalBookingListState.Event.RentalsUpdated(bookingStore.bookings))
         }.disposeWithOwner(viewLifecycleOwner)
 
@@ -143,17 +142,17 @@ internal class RentalBookingListFragment : BaseScreenFragment(layoutRes = R.layo
                 router.handleExternalCall(ExternalCall.StartRental(this, effect.providerIds, effect.vehicleType, withSearch = true))
             }
             is RentalBookingListState.Effect.OpenRentalBooking -> navigator.navigateTo(
-                RentalBookingDetailFragment.factory.create(effect.booking),
+                RentalBookingDetailFragment.newInstance(effect.booking),
             ).build().execute()
         }
         // Clearing the effect after acting keeps it from running again on the next emission or
         // when the view is recreated.
-        stateMachine.dispatch(RentalBookingListState.Event.EffectCleared)
+        stateMachine.dispatch(RentalBookingListState.Event.EffectCleared.INSTANCE)
     }
 
     private fun onNewBookingClicked(view: View) {
         Analytics.track(AnalyticsEventFactory.startNewRentalTap(providerIds.joinToString(","), vehicleType.value))
-        stateMachine.dispatch(RentalBookingListState.Event.StartRentalRequested)
+        stateMachine.dispatch(RentalBookingListState.Event.StartRentalRequested.INSTANCE)
     }
 
     // Stores the vehicle type in the fragment arguments by its ordinal.
