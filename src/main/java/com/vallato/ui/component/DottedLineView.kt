@@ -13,7 +13,7 @@ import com.vallato.ui.R
  * A line of dots along the longer side of the view, one dot diameter apart, in [setColor]'s
  * colour.
  */
-class DottedLineView @JvmOverloads constructor(
+open class DottedLineView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -24,7 +24,13 @@ class DottedLineView @JvmOverloads constructor(
         style = Paint.Style.FILL
     }
 
-    private val radius: Float = resources.displayMetrics.density
+    /** The dots' radius in pixels. */
+    var lineRadius: Float = resources.displayMetrics.density
+        set(value) {
+            field = value
+            requestLayout()
+            invalidate()
+        }
 
     fun setColor(@ColorInt color: Int) {
         paint.color = color
@@ -32,7 +38,7 @@ class DottedLineView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val thickness = (radius * 2).toInt()
+        val thickness = (lineRadius * 2).toInt()
         setMeasuredDimension(
             resolveSize(thickness, widthMeasureSpec),
             resolveSize(thickness, heightMeasureSpec)
@@ -41,14 +47,15 @@ class DottedLineView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (lineRadius <= 0f) return
         val vertical = height > width
         val length = if (vertical) height else width
         val center = (if (vertical) width else height) / 2f
-        var position = radius
-        while (position + radius <= length) {
-            if (vertical) canvas.drawCircle(center, position, radius, paint)
-            else canvas.drawCircle(position, center, radius, paint)
-            position += radius * 4
+        var position = lineRadius
+        while (position + lineRadius <= length) {
+            if (vertical) canvas.drawCircle(center, position, lineRadius, paint)
+            else canvas.drawCircle(position, center, lineRadius, paint)
+            position += lineRadius * 4
         }
     }
 }
