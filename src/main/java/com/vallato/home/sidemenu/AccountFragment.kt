@@ -14,13 +14,15 @@ import com.vallato.history.TripHistoryFragment
 import com.vallato.home.R
 import com.vallato.home.activation.ActivationFragment
 import com.vallato.navigator.BaseScreenFragment
+import com.vallato.recycler.adapter.ItemClickSource
 import com.vallato.remoteconfig.flag.ChristmasIcons
 import com.vallato.remoteconfig.flag.No_SideMenuFeedback
 import com.vallato.router.input.DismissAction
+import com.vallato.ui.molecule.SpacingStyle
 import com.vallato.settings.SettingsFragment
 import com.vallato.settings.support.SupportFragment
 import com.vallato.terms.legal.LegalListFragment
-import de.rendavia.mticket.response.AccountAction
+import de.rendavia.mticket.response.AccountEvent as AccountAction
 import de.rendavia.mticket.response.AccountAdapter
 import de.rendavia.mticket.response.AccountMenuListener
 import de.rendavia.mticket.response.AccountNavigationEvent
@@ -46,6 +48,7 @@ import de.rendavia.mticket.response.configure
 import de.rendavia.mticket.response.setVisibleOr
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.toImageViewLoader
+import de.rendavia.mticket.response.updateUser
 import javax.inject.Inject
 
 internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fragment_account), UserStoreListener, LoadingView, AccountMenuListener, Dismissable2, RequirementSummaryListener {
@@ -78,7 +81,7 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
      * Lazy so the injected userStore is read only on first use, after injection; the initial state
      * holds whatever user is current at that moment.
      */
-    private val stateStore: StateMachine<AccountState, AccountAction> by lazy { StateMachine(AccountState(userStore.getUser())) }
+    private val stateStore: StateMachine<AccountState, AccountAction> by lazy { StateMachine(AccountState(userStore.user)) }
 
     private fun loadNavigationItems(): List<SoonNavigatingItem> {
         val navigationTexts = resources.getStringArray(R.array.home_soon_navigation_text).toList()
@@ -87,24 +90,24 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
         val iconArray = resources.obtainTypedArray(R.array.home_soon_navigation_icons)
 
         return navigationTexts
-            .mapIndexed { index: Int, navigationText: String -> SoonNavigatingItem(navigationText, icon = iconArray.getResourceId(index, -1)) }
+            .mapIndexed { index: Int, navigationText: String -> SoonNavigatingItem(navigationText, ItemClickSource.CLICKING, SpacingStyle.CENTERED, iconArray.getResourceId(index, -1)) }
             .also { iconArray.recycle() }
     }
 
     private fun handleAction(event: AccountNavigationEvent) {
         when (event) {
-            AccountNavigationEvent.EmptyEvent -> FragmentUtils.checkFragment(this)
-            AccountNavigationEvent.CloseEvent -> FeedbackHeadlessFragment.show(navigator)
-            AccountNavigationEvent.BackEvent -> router.handleExternalCall(ExternalCall.Back)
-            AccountNavigationEvent.TripHistoryEvent -> navigator.navigateTo(TripHistoryFragment()).slideInFromBottom().execute()
-            AccountNavigationEvent.DismissEvent -> router.handleDestination(NavigationScreenKeys.Dismiss(this, DismissAction.CLOSE))?.next()?.execute()
-            AccountNavigationEvent.RefreshEvent -> router.handleDestination(NavigationScreenKeys.Refresh)?.slideInFromBottom()?.execute()
-            AccountNavigationEvent.HelpEvent -> navigator.navigateTo(ProvidersFragment.newInstance()).slideInFromBottom().execute()
-            AccountNavigationEvent.LogoutEvent -> navigator.navigateTo(SettingsFragment()).slideInFromBottom().execute()
-            AccountNavigationEvent.RetryEvent -> navigator.navigateTo(SupportFragment()).slideInFromBottom().execute()
-            AccountNavigationEvent.ReloadEvent -> navigator.navigateTo(LegalListFragment.newInstance()).slideInFromBottom().execute()
-            AccountNavigationEvent.ContactEvent -> navigator.navigateTo(ActivationFragment.newInstance()).slideInFromBottom().execute()
-            AccountNavigationEvent.OpenEvent -> {
+            AccountNavigationEvent.EmptyEvent.INSTANCE -> FragmentUtils.checkFragment(this)
+            AccountNavigationEvent.CloseEvent.INSTANCE -> FeedbackHeadlessFragment.show(navigator)
+            AccountNavigationEvent.BackEvent.INSTANCE -> router.handleExternalCall(ExternalCall.Back)
+            AccountNavigationEvent.PauseEvent.INSTANCE -> navigator.navigateTo(TripHistoryFragment()).slideInFromBottom().execute()
+            AccountNavigationEvent.DismissEvent.INSTANCE -> router.handleDestination(NavigationScreenKeys.Dismiss(this, DismissAction.CLOSE))?.next()?.execute()
+            AccountNavigationEvent.RefreshEvent.INSTANCE -> router.handleDestination(NavigationScreenKeys.Refresh)?.slideInFromBottom()?.execute()
+            AccountNavigationEvent.HelpEvent.INSTANCE -> navigator.navigateTo(ProvidersFragment.newInstance()).slideInFromBottom().execute()
+            AccountNavigationEvent.LogoutEvent.INSTANCE -> navigator.navigateTo(SettingsFragment()).slideInFromBottom().execute()
+            AccountNavigationEvent.RetryEvent.INSTANCE -> navigator.navigateTo(SupportFragment()).slideInFromBottom().execute()
+            AccountNavigationEvent.ReloadEvent.INSTANCE -> navigator.navigateTo(LegalListFragment.newInstance()).slideInFromBottom().execute()
+            AccountNavigationEvent.ContactEvent.INSTANCE -> navigator.navigateTo(ActivationFragment.newInstance()).slideInFromBottom().execute()
+            AccountNavigationEvent.OpenEvent.INSTANCE -> {
                 // With no accessibility link nothing opens; the adapter hides the entry in that
                 // case, since it is visible only for a non-empty link.
                 configStore.getAccessibilityDeclarationLink()?.let {
@@ -123,17 +126,17 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
 
         // Runs after every branch, including OpenEvent when no accessibility link is configured,
         // so a pending event is cleared even when nothing was navigated to.
-        stateStore.dispatch(AccountAction.EventConsumed)
+        stateStore.dispatch(AccountAction.Started.INSTANCE)
     }
 
     override fun refreshUser() {
-        stateStore.dispatch(AccountAction.UserUpdated(userStore.getUser()))
+        stateStore.dispatch(AccountAction.UserUpdated(userStore.user))
     }
 
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         // Pops back to this screen, then lets the store react to the fulfilled requirements.
         navigator.popTo(AccountFragment::class)
-        stateStore.dispatch(AccountAction.RequirementsFulfilled)
+        stateStore.dispatch(AccountAction.Refreshed.INSTANCE)
     }
 
     override fun getAnalytics() = AnalyticsEventFactory.accountScreen()
@@ -166,7 +169,7 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
         super.onStart()
         // Re-sends the current user on every start, so changes made while the screen was stopped
         // are picked up.
-        stateStore.dispatch(AccountAction.Started(userStore.getUser()))
+        stateStore.dispatch(AccountAction.DidEnterForeground(userStore.user))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,57 +189,57 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
             noSideMenuFeedbackConfig = noSideMenuFeedbackConfig,
             christmasTime = christmasIcons.enabled(),
             onLoginAction = {
-                if (userStore.getUser() != null) {
+                if (userStore.user != null) {
                     Analytics.track(AnalyticsEventFactory.profileClicked())
                 } else {
                     Analytics.track(AnalyticsEventFactory.loginClicked())
                 }
-                stateStore.dispatch(AccountAction.LoginClicked)
+                stateStore.dispatch(AccountAction.Stopped.INSTANCE)
             },
             onFavoritesAction = {
                 Analytics.track(AnalyticsEventFactory.favoritesClicked())
-                stateStore.dispatch(AccountAction.FavoritesClicked)
+                stateStore.dispatch(AccountAction.Paused.INSTANCE)
             },
             onHelpAction = {
                 Analytics.track(AnalyticsEventFactory.helpClicked())
-                stateStore.dispatch(AccountAction.HelpClicked)
+                stateStore.dispatch(AccountAction.Resumed.INSTANCE)
             },
             // Only offered when the router can handle the external back call
             onCloseAction = if (router.hasExternalCallHandler(ExternalCall.Back::class)) {
                 {
                     Analytics.track(AnalyticsEventFactory.closeClicked())
-                    stateStore.dispatch(AccountAction.CloseClicked)
+                    stateStore.dispatch(AccountAction.Launched.INSTANCE)
                 }
             } else null,
             onTicketScanAction = {
                 Analytics.track(AnalyticsEventFactory.ticketScanClicked())
-                stateStore.dispatch(AccountAction.TicketScanClicked)
+                stateStore.dispatch(AccountAction.Dismissed.INSTANCE)
             },
             onQRScan = {
                 Analytics.track(AnalyticsEventFactory.qrScanClicked())
-                stateStore.dispatch(AccountAction.QrScanClicked)
+                stateStore.dispatch(AccountAction.Opened.INSTANCE)
             },
             onSettingsAction = {
                 Analytics.track(AnalyticsEventFactory.settingsClicked())
-                stateStore.dispatch(AccountAction.SettingsClicked)
+                stateStore.dispatch(AccountAction.Loaded.INSTANCE)
             },
             onBackAction = {
-                stateStore.dispatch(AccountAction.BackClicked)
+                stateStore.dispatch(AccountAction.Closed.INSTANCE)
             },
             onContactAction = {
                 Analytics.track(AnalyticsEventFactory.contactClicked())
-                stateStore.dispatch(AccountAction.ContactClicked)
+                stateStore.dispatch(AccountAction.Reset.INSTANCE)
             },
             onFeedbackAction = {
                 Analytics.track(AnalyticsEventFactory.feedbackClicked())
-                stateStore.dispatch(AccountAction.FeedbackClicked)
+                stateStore.dispatch(AccountAction.Finished.INSTANCE)
             },
             onLegalAction = {
                 Analytics.track(AnalyticsEventFactory.legalClicked())
-                stateStore.dispatch(AccountAction.LegalClicked)
+                stateStore.dispatch(AccountAction.Cancelled.INSTANCE)
             },
             onSupportAction = {
-                stateStore.dispatch(AccountAction.SupportClicked)
+                stateStore.dispatch(AccountAction.Confirmed.INSTANCE)
             },
             soonNavigation = loadNavigationItems()
         )
@@ -262,7 +265,7 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
             // Consuming the event re-dispatches through the store; handleAction always ends by
             // dispatching EventConsumed so the same event is not handled again on the next
             // emission.
-            state.getEvent()?.let { handleAction(it) }
+            state.getEffect()?.let { handleAction(it) }
         }
     }
 

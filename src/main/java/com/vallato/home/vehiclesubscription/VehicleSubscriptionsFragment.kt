@@ -30,6 +30,7 @@ import de.rendavia.mticket.response.VehicleSubscriptionUIDataMapper
 import de.rendavia.mticket.response.VehicleSubscriptionsEvent as VehicleSubscriptionsAction
 import de.rendavia.mticket.response.VehicleSubscriptionsEffect
 import de.rendavia.mticket.response.VehicleSubscriptionsState
+import de.rendavia.mticket.response.defaultCity
 import javax.inject.Inject
 
 /**

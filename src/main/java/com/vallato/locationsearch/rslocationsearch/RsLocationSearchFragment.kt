@@ -16,6 +16,7 @@ import com.vallato.core.state.observeState
 import com.vallato.core.state.observeWithOwner
 import com.vallato.core.util.disposeAfter
 import com.vallato.core.util.disposeOnLifecycleEvent
+import com.vallato.core.util.disposeOnOwnerEvent
 import com.vallato.locationsearch.LocationFromMapFragment
 import com.vallato.locationsearch.LocationSearchFragment
 import com.vallato.locationsearch.R
@@ -32,16 +33,17 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.AppPreferences
+import de.rendavia.mticket.response.AppSettings as AppPreferences
 import de.rendavia.mticket.response.DebouncedTextWatcher
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.EmptyStateItem
+import de.rendavia.mticket.response.EmptyStateContent as EmptyStateItem
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.EmptyStateMessage
+import de.rendavia.mticket.response.ErrorMessage2 as EmptyStateMessage
+import de.rendavia.mticket.response.InputModalListener
 import de.rendavia.mticket.response.LocalStore as FavoritePlacesStore
 import de.rendavia.mticket.response.PickFromMapListener as LocationPickListener
-import de.rendavia.mticket.response.LocationSearchData
-import de.rendavia.mticket.response.LocationSearchEffect
+import de.rendavia.mticket.response.RsLocationSearchState.UiData as LocationSearchData
+import de.rendavia.mticket.response.RsLocationSearchState.Effect as LocationSearchEffect
 import de.rendavia.mticket.response.LocationSearchEvent
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSearchSectionAdapter
@@ -50,46 +52,53 @@ import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.MyPlacesStore
 import de.rendavia.mticket.response.QueryInputListener
-import de.rendavia.mticket.response.RecentLocationSearchStore
+import de.rendavia.mticket.response.LocationFilterStore as RecentLocationSearchStore
 import de.rendavia.mticket.response.RenameFavouriteModal
 import de.rendavia.mticket.response.ReverseGeocodeService
 import de.rendavia.mticket.response.RsLocationSearchState
-import de.rendavia.mticket.response.Screen
-import de.rendavia.mticket.response.SettingsStore
+import de.rendavia.mticket.response.NavigationScreenKeys as Screen
+import de.rendavia.mticket.response.AppSettings as SettingsStore
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SuggestedLocationsStore
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.fixRecyclerViewPadding
 import de.rendavia.mticket.response.forceAccessibilityLiveRegionPolite
 import de.rendavia.mticket.response.hideKeyboard
-import de.rendavia.mticket.response.enumIntArgument as intArgument
+import de.rendavia.mticket.response.nullableArgument as intArgument
 import de.rendavia.mticket.response.isTouchExplorationEnabled
 import de.rendavia.mticket.response.postDelayedTask
 import de.rendavia.mticket.response.showKeyboard
 import de.rendavia.mticket.response.showNowIfSafe
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.subscribeResult
-import de.rendavia.mticket.response.toTypedImageLoader
+import de.rendavia.mticket.response.ImageLoadersKt.toTypedImageLoader
 import javax.inject.Inject
 
 class RsLocationSearchFragment :
     BaseScreenFragment(layoutId = R.layout.location_search_fragment_rs_location_search),
     ActionEditText.OnActionListener, LocationUpdateListener, LocationSearchResultListener, LocationPickListener,
-    QueryInputListener {
+    QueryInputListener, InputModalListener {
 
     private var input: LocationSearchInput by argument()
 
     private var setMyPlaceOnLaunch by intArgument<MyPlace.Type>()
 
     companion object {
-        fun <T> create(call: T, input: LocationSearchInput, openMyPlaceOnStart: MyPlace.Type? = null): RsLocationSearchFragment where T : Fragment, T : LocationSearchResultListener
+        fun <T> create(call: T?, input: LocationSearchInput, openMyPlaceOnStart: MyPlace.Type? = null): RsLocationSearchFragment where T : Fragment, T : LocationSearchResultListener
             = RsLocationSearchFragment()
                 .apply {
-                    setTargetScreen(call, 0)
+                    setTargetFragmentWithRequest(call, 0)
                     inputListener = call
                     this.input = input
                     this.setMyPlaceOnLaunch = openMyPlaceOnStart
                 }
+
+        /**
+         * The form the route search and the set-home and set-work shortcuts call; without a [call]
+         * the chosen place opens the route search.
+         */
+        fun <T> newInstance(call: T?, input: LocationSearchInput, openMyPlaceOnStart: MyPlace.Type? = null): RsLocationSearchFragment where T : Fragment, T : LocationSearchResultListener =
+            create(call, input, openMyPlaceOnStart)
     }
 
     @Inject
@@ -129,12 +138,12 @@ class RsLocationSearchFragment :
         StateMachine(
             RsLocationSearchState(
                 LocationSearchData(
-                    isLocationSet = locationProvider.latLng != null,
-                    userHomePlace = myPlaceStore.home(),
-                    userWorkPlace = myPlaceStore.work(),
-                    favoritePlaces = favoritePlacesStore.load(),
-                    recentLocations = recentLocationSearchStore.load(),
-                    suggestedLocations = suggestedLocationsStore.load()
+                    showCurrentLocation = locationProvider.latLng != null,
+                    home = myPlaceStore.home(),
+                    work = myPlaceStore.work(),
+                    favoriteLocations = favoritePlacesStore.load(),
+                    recentLocations = recentLocationSearchStore.getRecentLocations(),
+                    suggestedLocations = suggestedLocationsStore.getSuggestedLocations()
                 )
             )
         )
@@ -153,7 +162,7 @@ class RsLocationSearchFragment :
     // Recent locations that are not already saved as favorites
     private fun excludeFavorites(data: LocationSearchData): List<AutoCompleteLocation> {
         return data.recentLocations.filterNot { location ->
-            data.favoritePlaces
+            data.favoriteLocations
                 .map { it.autoCompleteLocationObject }
                 .any { it.coordinate == location.coordinate }
         }
@@ -166,11 +175,16 @@ class RsLocationSearchFragment :
 
 
     override fun onQueryChanged(inputText: String) {
-        stateMachine.dispatch(LocationSearchEvent.QueryChanged(inputText))
+        stateMachine.dispatch(LocationSearchEvent.QueryEntered(inputText))
     }
 
-    override fun onLocationSelected(location: Location) {
-        stateMachine.dispatch(LocationSearchEvent.LocationSelected(location))
+    /** The new name from the rename modal of a favorite. */
+    override fun onInputSubmit(input: String) {
+        stateMachine.dispatch(LocationSearchEvent.FavoriteRenameInputConfirmed(input))
+    }
+
+    override fun onLocationPicked(location: Location) {
+        stateMachine.dispatch(LocationSearchEvent.LocationPickedFromMap(location))
     }
 
     override fun onAttach(context: Context) {
@@ -188,45 +202,45 @@ class RsLocationSearchFragment :
 
         stateMachine.observeState { old, new ->
             // If the state data is new, persist it to the stores
-            if (old?.data != new.data) {
-                favoritePlacesStore.save(new.data.favoritePlaces)
+            if (old?.uiData != new.uiData) {
+                favoritePlacesStore.save(new.uiData.favoriteLocations)
                 // Recent locations are saved without the entries whose coordinate matches a
                 // favorite, so a place is never stored both as a favorite and as a recent
                 // location.
-                recentLocationSearchStore.save(excludeFavorites(new.data))
-                myPlaceStore.saveHome(new.data.userHomePlace)
-                myPlaceStore.saveWork(new.data.userWorkPlace)
+                recentLocationSearchStore.saveLocations(excludeFavorites(new.uiData))
+                myPlaceStore.saveHome(new.uiData.home)
+                myPlaceStore.saveWork(new.uiData.work)
             }
 
             // Each effect is handled once here, and handleEffect ends by dispatching EffectHandled
             // so the same effect is not replayed on the next state change.
-            new.intent?.let { handleEffect(it) }
-        }.disposeAfter(lifecycle)
+            new.effect?.let { handleEffect(it) }
+        }.disposeOnLifecycleEvent(lifecycle)
     }
 
     private fun handleEffect(effect: LocationSearchEffect) {
         when (effect) {
 
-            is LocationSearchEffect.FetchAutoComplete -> {
+            is LocationSearchEffect.Search -> {
                 // Starting a new autocomplete search disposes the previous one. Without this, a
                 // slow reply to an older query could arrive after a newer one and overwrite its
                 // results.
                 autocompleteDisposable?.dispose()
-                autocompleteDisposable = autocomplete.search(
+                autocompleteDisposable = autocomplete.searchLocations(
                     effect.query,
                     locationProvider.latLng?.lat,
                     locationProvider.latLng?.lng
                 ).subscribeResult {
                     stateMachine.dispatch(LocationSearchEvent.AutoCompleteLocationsFetched(it))
-                }.disposeOnLifecycleEvent(viewLifecycleOwner)
+                }.disposeOnOwnerEvent(viewLifecycleOwner)
 
             }
-            is LocationSearchEffect.ResolveLocation -> {
-                autocomplete.details(effect.location).subscribeResult {
-                    stateMachine.dispatch(LocationSearchEvent.LocationDetailsFetched(it))
-                }.disposeOnLifecycleEvent(viewLifecycleOwner)
+            is LocationSearchEffect.SelectPlace -> {
+                autocomplete.getLocationById(effect.id).subscribeResult {
+                    stateMachine.dispatch(LocationSearchEvent.CoordinatesResult(it))
+                }.disposeOnOwnerEvent(viewLifecycleOwner)
             }
-            is LocationSearchEffect.SetMyPlace -> {
+            is LocationSearchEffect.EditMyPlace -> {
                 // Only HOME and WORK can be set from here. Any other type fails fast instead of
                 // opening a search with no matching input type.
                 val type = when (effect.type) {
@@ -240,32 +254,29 @@ class RsLocationSearchFragment :
                     else -> throw IllegalStateException("Can only edit home and work my places")
                 }
                 navigator.navigateTo(
-                    LocationSearchFragment.create(
+                    LocationSearchFragment.newInstance(
                         this,
                         LocationSearchInput(type, titleRes, null)
-                    )
+                    ), null
                 ).slideInFromBottom().addToBackStack().execute()
             }
-            is LocationSearchEffect.OpenLocationSearch -> {
+            is LocationSearchEffect.ShowInput -> {
                 navigator.navigateTo(
-                    LocationSearchFragment.create(this, effect.input)
+                    LocationSearchFragment.newInstance(this, effect.input), null
                 ).slideInFromBottom().addToBackStack().execute()
             }
-            is LocationSearchEffect.RenameFavorite -> {
-                RenameFavouriteModal.createRenameModal(
+            is LocationSearchEffect.ShowFavorite -> {
+                RenameFavouriteModal.INSTANCE.createRenameModal(
                     effect.favorite.autoCompleteLocationObject.name,
                     context
                 ).showNowIfSafe(childFragmentManager)
             }
-            LocationSearchEffect.OpenMapPicker ->
-                navigator.navigateTo(
-                    LocationFromMapFragment.create(
-                        this,
-                        LocationSearchInput(LocationSearchInput.Type.TO, R.string.ROUTE_SEARCH_TO_HINT)
-                    )
-                ).execute()
+            // Clearing the text fires the debounced watcher, which then shows the lists for the
+            // empty query.
+            LocationSearchEffect.Clear ->
+                view?.findViewById<InputSearch>(R.id.query)?.setText("")
 
-            is LocationSearchEffect.ReturnResult -> {
+            is LocationSearchEffect.ShowOutput -> {
                 // The listener is copied into a local value so the null check and the call below
                 // see the same reference.
                 val listener = inputListener
@@ -276,7 +287,7 @@ class RsLocationSearchFragment :
                     // With no listener, the query is cleared before leaving. Otherwise the old
                     // text would still be shown if the user came back to this screen.
                     view?.findViewById<InputSearch>(R.id.query)?.setText("")
-                    router.route(Screen.RouteSearch(destination = effect.output.waypoint()))
+                    router.handleDestination(Screen.RouteSearch(origin = null, destination = effect.output.waypoint()))
                         ?.slideInFromBottom()
                         ?.popUpTo(effect::class)
                         ?.execute()
@@ -286,7 +297,7 @@ class RsLocationSearchFragment :
 
         // EffectHandled is dispatched only after every branch has run, so the state machine clears
         // the effect even when the branch only started an async request.
-        stateMachine.dispatch(LocationSearchEvent.EffectHandled)
+        stateMachine.dispatch(LocationSearchEvent.Dismissed.INSTANCE)
     }
 
     override fun onLocationChanged(location: android.location.Location) {
@@ -323,9 +334,9 @@ class RsLocationSearchFragment :
             // never runs on a destroyed view.
             Handler(Looper.getMainLooper())
                 .postDelayedTask(200L) {
-                    navigator.goBack()
+                    navigator.navigateBack()
                 }
-                .disposeOnLifecycleEvent(viewLifecycleOwner)
+                .disposeOnOwnerEvent(viewLifecycleOwner)
         }
 
         getView()?.findViewById<InputSearch>(R.id.query)!!.setHint(input.hint)
@@ -357,46 +368,49 @@ class RsLocationSearchFragment :
             })
 
         adapter = LocationSearchSectionAdapter(
-            imageLoader = appImageLoader.toTypedImageLoader(),
-            isSuggestedLocationIconsEnabled = christmasIcons.enabled(),
-            isTouchExplorationEnabled = isTouchExplorationEnabled(context),
-            onSearchResultsItemSelected = { suggestedLocation ->
+            toTypedImageLoader(appImageLoader),
+            christmasIcons.enabled(),
+            isTouchExplorationEnabled(context),
+            { suggestedLocation ->
                 Analytics.track(AnalyticsEventFactory.searchResultTapped(toAnalyticsOrigin(input)))
                 getView()?.findViewById<View>(R.id.query)!!.hideKeyboard()
                 stateMachine.dispatch(LocationSearchEvent.AutoCompleteLocationTapped(suggestedLocation))
             },
-            onLocationUsItemSelected = {
+            {
                 Analytics.track(AnalyticsEventFactory.currentLocationTapped(toAnalyticsOrigin(input)))
                 locationProvider.latLng?.let { currentLocation ->
                     reverseGeocodeService.reverseGeocode(
                         currentLocation.lat,
                         currentLocation.lng
                     ).subscribeResult { result ->
-                        stateMachine.dispatch(LocationSearchEvent.CoordinatesResult(currentLocation, result))
-                    }.disposeOnLifecycleEvent(viewLifecycleOwner)
+                        stateMachine.dispatch(LocationSearchEvent.CurrentLocationTapped(currentLocation, result))
+                    }.disposeOnOwnerEvent(viewLifecycleOwner)
                 }
             },
-            onSuggestedLocationItemSelected = { suggestion ->
-                Analytics.track(AnalyticsEventFactory.suggestedLocationTapped(PlaceType.TO))
-                stateMachine.dispatch(LocationSearchEvent.SuggestedLocationTapped(suggestion))
+            { location ->
+                Analytics.track(AnalyticsEventFactory.recentLocationTap(toAnalyticsOrigin(input)))
+                stateMachine.dispatch(LocationSearchEvent.RecentLocationTapped(location))
             },
-            onFavoriteLocationItemSelected = { location ->
+            { location ->
                 Analytics.track(AnalyticsEventFactory.favoriteLocationTapped(PlaceType.TO))
                 stateMachine.dispatch(LocationSearchEvent.FavoriteLocationTapped(location))
             },
-            onMapLocationItemSelected = { location ->
-                Analytics.track(AnalyticsEventFactory.mapLocationTapped(PlaceType.TO))
-                stateMachine.dispatch(LocationSearchEvent.LocationPickedFromMap(location))
+            { suggestion ->
+                Analytics.track(AnalyticsEventFactory.suggestedLocationTapped(PlaceType.TO))
+                stateMachine.dispatch(LocationSearchEvent.SuggestedLocationTapped(suggestion))
             },
-            onDeleteRecentLocations = {
-                Analytics.track(AnalyticsEventFactory.clearRecentLocationsTapped())
-                stateMachine.dispatch(LocationSearchEvent.ClearSearch)
+            {
+                stateMachine.dispatch(LocationSearchEvent.BackPressed.INSTANCE)
             },
-            onDeleteRecentLocation = {
-                Analytics.track(AnalyticsEventFactory.deleteRecentLocationTapped(PlaceType.TO))
-                stateMachine.dispatch(LocationSearchEvent.RecentLocationDeleteTapped)
+            {
+                navigator.navigateTo(
+                    LocationFromMapFragment.newInstance(
+                        this,
+                        LocationSearchInput(LocationSearchInput.Type.TO, R.string.ROUTE_SEARCH_TO_HINT)
+                    ), null
+                ).execute()
             },
-            onMyPlaceItemSelected = { myPlace, name ->
+            { myPlace, name ->
                 when (myPlace.type) {
                     MyPlace.Type.HOME -> Analytics.track(AnalyticsEventFactory.homeTapped(PlaceType.TO))
                     MyPlace.Type.WORK -> Analytics.track(AnalyticsEventFactory.workTapped(PlaceType.TO))
@@ -404,7 +418,7 @@ class RsLocationSearchFragment :
                 }
                 stateMachine.dispatch(LocationSearchEvent.MyPlaceTapped(myPlace, name))
             },
-            onSetupMyPlaceItemSelected = { placeType ->
+            { placeType ->
                 when (placeType) {
                     MyPlace.Type.HOME -> Analytics.track(AnalyticsEventFactory.setHomeTapped())
                     MyPlace.Type.WORK -> Analytics.track(AnalyticsEventFactory.setWorkTapped())
@@ -412,7 +426,7 @@ class RsLocationSearchFragment :
                 }
                 stateMachine.dispatch(LocationSearchEvent.MyPlaceSetTapped(placeType))
             },
-            onMyPlaceSelect = { myPlace ->
+            { myPlace ->
                 when (myPlace.type) {
                     MyPlace.Type.HOME -> {
                         Analytics.track(AnalyticsEventFactory.homeMenuOpened())
@@ -423,7 +437,7 @@ class RsLocationSearchFragment :
                     else -> Unit
                 }
             },
-            onMyPlaceMenuAction = { myPlace, action ->
+            { myPlace, action ->
                 when (action) {
                     R.id.action_edit -> {
                         when (myPlace.type) {
@@ -445,10 +459,10 @@ class RsLocationSearchFragment :
                     }
                 }
             },
-            onFavoritePlaceSelect = {
+            {
                 Analytics.track(AnalyticsEventFactory.favoriteMenuOpened())
             },
-            onFavoritePlaceMenuAction = { place, action ->
+            { place, action ->
                 when (action) {
                     R.id.action_rename -> {
                         Analytics.track(AnalyticsEventFactory.renameFavoriteTapped())
@@ -460,10 +474,10 @@ class RsLocationSearchFragment :
                     }
                 }
             },
-            onRecentPlaceSelect = {
+            {
                 Analytics.track(AnalyticsEventFactory.recentMenuOpened())
             },
-            onRecentPlaceMenuAction = { place, action ->
+            { place, action ->
                 when (action) {
                     R.id.action_add_to_favorite -> {
                         Analytics.track(AnalyticsEventFactory.addRecentToFavoritesTapped())
@@ -471,7 +485,7 @@ class RsLocationSearchFragment :
                     }
                     R.id.action_remove -> {
                         Analytics.track(AnalyticsEventFactory.removeRecentTapped())
-                        stateMachine.dispatch(LocationSearchEvent.RecentLocationRemoveTapped(place))
+                        stateMachine.dispatch(LocationSearchEvent.RecentLocationDeleteTapped(place))
                     }
 
                 }
@@ -484,18 +498,18 @@ class RsLocationSearchFragment :
         // view exists. The list is rebuilt only when data changes, not when only the effect
         // changes.
         stateMachine.observeWithOwner(viewLifecycleOwner) { old, new ->
-            if (old?.data != new.data) {
+            if (old?.uiData != new.uiData) {
 
-                val mappedFavorites = new.data.favoritePlaces.map {
+                val mappedFavorites = new.uiData.favoriteLocations.map {
                     it.autoCompleteLocationObject
                 }
 
                 // Favorites and recent locations are combined into one list. Suggestions are then
                 // hidden when their coordinate matches an entry in it.
-                val suggestions = mappedFavorites + new.data.recentLocations
+                val suggestions = mappedFavorites + new.uiData.recentLocations
 
                 // Suggested locations that are neither favorites nor recent locations
-                val favoriteExcludedSuggestions = new.data
+                val favoriteExcludedSuggestions = new.uiData
                     .suggestedLocations
                     .filter { location ->
                         suggestions.none {
@@ -505,35 +519,37 @@ class RsLocationSearchFragment :
 
                 // Loading takes priority over not found, and both replace the section list
                 // completely.
-                if (new.data.isLoading) {
-                    adapter.showEmptyState(
-                        EmptyStateItem(EmptyStateLoading(), showAction = false, showDivider = false)
+                if (new.uiData.showLoading) {
+                    adapter.setEmptyState(
+                        EmptyStateItem(EmptyStateLoading(), true, false, false, false)
                     )
                 } else {
-                    if (new.data.isNotFound) {
-                        adapter.showEmptyState(
+                    if (new.uiData.showNoResults) {
+                        adapter.setEmptyState(
                             EmptyStateItem(
                                 EmptyStateMessage(R.string.SEARCH_RESULTS_NOT_FOUND),
-                                showAction = false,
-                                showDivider = false
+                                true,
+                                false,
+                                false,
+                                false
                             )
                         )
                     } else {
                         // Recent locations are passed without favorite duplicates, matching what
                         // is persisted in onCreate.
-                        adapter.submitSections(
+                        adapter.buildItems(
                             context,
                             getView()?.findViewById<RecyclerView>(R.id.recycler_view)!!,
-                            new.data.showCurrentLocation,
+                            new.uiData.showCurrentLocation,
                             listOfNotNull(
-                                new.data.userHomePlace,
-                                new.data.userWorkPlace
+                                new.uiData.home,
+                                new.uiData.work
                             ),
-                            new.data.searchResults,
-                            excludeFavorites(new.data),
-                            new.data.favoritePlaces,
+                            new.uiData.autoCompleteLocations,
+                            excludeFavorites(new.uiData),
+                            new.uiData.favoriteLocations,
                             favoriteExcludedSuggestions,
-                            new.data.isLocationSet
+                            new.uiData.showOnlyLocationSearchResults
                         )
                     }
                 }
@@ -543,7 +559,7 @@ class RsLocationSearchFragment :
         }
 
 
-        observeWithLifecycle {
+        postBlockWhenViewReady {
 
             // The launch request is cleared before dispatching, so it is handled once and not
             // again when the view is recreated.
@@ -561,8 +577,8 @@ class RsLocationSearchFragment :
 
     }
 
-    override fun setTargetScreen(fragment: Fragment?, requestCode: Int) {
-        super.setTargetScreen(fragment, requestCode)
+    override fun setTargetFragmentWithRequest(fragment: Fragment?, requestCode: Int) {
+        super.setTargetFragmentWithRequest(fragment, requestCode)
 
     }
 
@@ -583,7 +599,7 @@ class RsLocationSearchFragment :
                 )
                 // After a home place is set, the back stack is popped back to this screen, closing
                 // the child search.
-                navigator.popBackStackTo(RsLocationSearchFragment::class)
+                navigator.popTo(RsLocationSearchFragment::class)
 
             }
 
@@ -597,7 +613,7 @@ class RsLocationSearchFragment :
                         )
                     )
                 )
-                navigator.popBackStackTo(RsLocationSearchFragment::class)
+                navigator.popTo(RsLocationSearchFragment::class)
             }
 
             // Origin and destination results do not pop the back stack here.
@@ -609,7 +625,7 @@ class RsLocationSearchFragment :
             // and work.
             LocationSearchInput.Type.SET_FAVORITE -> {
                 stateMachine.dispatch(LocationSearchEvent.AddFavorite(output))
-                navigator.popBackStackTo(RsLocationSearchFragment::class)
+                navigator.popTo(RsLocationSearchFragment::class)
             }
 
             else -> Unit

@@ -24,6 +24,37 @@ data class ProviderVehicleAnnotation(
     val clusterGroupId: String? = null
 ) : Parcelable {
 
+    /**
+     * The default-argument form the Java callers use: a set bit of [mask] (8 clickable, 16
+     * annotationSize, 32 color, 64 accentColor, 128 iconId, 256 clusterGroupId) takes the primary
+     * constructor's default for that parameter instead of the argument.
+     */
+    constructor(
+        provider: Provider,
+        vehicle: SharedVehicle,
+        walkDurationText: String?,
+        clickable: Boolean,
+        annotationSize: AnnotationSize?,
+        color: Int,
+        accentColor: Int?,
+        iconId: String?,
+        clusterGroupId: String?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        provider,
+        vehicle,
+        walkDurationText,
+        if (mask and 8 != 0) true else clickable,
+        if (mask and 16 != 0) AnnotationSize.LARGE else annotationSize!!,
+        if (mask and 32 != 0) provider.color.parseColor() else color,
+        if (mask and 64 != 0) provider.accentColor?.parseColor() else accentColor,
+        if (mask and 128 != 0) {
+            provider.annotationLabel(if (mask and 16 != 0) AnnotationSize.LARGE else annotationSize!!, vehicle.type, vehicle.subtype)
+        } else iconId,
+        if (mask and 256 != 0) null else clusterGroupId,
+    )
+
     override fun describeContents(): Int = 0
 
     /**

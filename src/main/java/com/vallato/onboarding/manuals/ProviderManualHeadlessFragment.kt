@@ -79,7 +79,7 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
 
         val modal = ProviderManualModal.create(
             providerId = providerId,
-            manualSections = manualSections.plusNotNull(pricing?.createPricingSection()),
+            sections = manualSections.plusNotNull(pricing?.createPricingSection()),
             productName = vehicleId,
             vehicleId = productName
         )
@@ -101,18 +101,18 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
     private fun VehiclePricing.createPricingSection(): ManualSection? {
         return if (details.isNotEmpty()) {
             ManualSection(
-                key = providerId + "_pricing",
-                id = "pricing",
+                id = providerId + "_pricing",
+                type = "pricing",
                 title = requireContext().getString(R.string.PROVIDER_MANUAL_MODAL_PRICE_SECTION_TITLE),
-                content = listOf(
+                pages = listOf(
                     ManualItemGroup(
                         content = listOf(
-                            ManualItem(text = ManualText(requireContext().getString(R.string.PROVIDER_MANUAL_MODAL_PRICE_PAGE_HEADING)))
+                            ManualItem(heading = ManualText(requireContext().getString(R.string.PROVIDER_MANUAL_MODAL_PRICE_PAGE_HEADING)))
                         ) + details.map { detail ->
                             ManualItem(
                                 paragraph = ManualParagraph(
-                                    text = detail.text,
-                                    header = detail.header
+                                    body = detail.text,
+                                    title = detail.header
                                 )
                             )
                         },
@@ -137,7 +137,7 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
 
     override fun onExit() {
         navigator.isEmpty()
-        popSelf()
+        finish()
     }
 
     override fun onBack() {
@@ -147,7 +147,7 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
         if (hasMultipleSections()) {
             showModal()
         } else {
-            popSelf()
+            finish()
         }
     }
 
@@ -159,6 +159,6 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
      * Closing the modal ends the whole flow whatever the tag is.
      */
     override fun onModalDismissed(tag: String) {
-        popSelf()
+        finish()
     }
 }

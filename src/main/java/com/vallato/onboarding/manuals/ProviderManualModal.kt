@@ -62,12 +62,15 @@ class ProviderManualModal : ModalFragment() {
     // section back up; reordering or filtering here must keep that mapping.
     val singleChoiceItems = sections.mapIndexed { i, section ->
       SingleChoiceItem(
-        tag = i,
-        mainText = section.title,
-        isSelected = false,
-        clickListener = sectionClickListener,
-        startImage = section.imageRes,
-        showEndIcon = false
+        i,
+        section.title,
+        null,
+        false,
+        null,
+        sectionClickListener,
+        section.imageRes,
+        null,
+        false
       )
     }
     return ManualItemsAdapter(context, singleChoiceItems)

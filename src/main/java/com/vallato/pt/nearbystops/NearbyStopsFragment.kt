@@ -26,16 +26,17 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.EmptyWithAction
+import de.rendavia.mticket.response.ErrorMessageWithAction as EmptyWithAction
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.ErrorWithAction
 import de.rendavia.mticket.response.LocationSource
-import de.rendavia.mticket.response.NearbyStopsAdapter
+import de.rendavia.mticket.response.NearbyStopsAdapter2 as NearbyStopsAdapter
 import de.rendavia.mticket.response.NearbyStopsEffect
 import de.rendavia.mticket.response.NearbyStopsEvent
 import de.rendavia.mticket.response.NearbyStopsService
 import de.rendavia.mticket.response.NearbyStopsState
 import de.rendavia.mticket.response.NearbyStopsUi
+import com.vallato.pt.nearbystops.NearbyStopsState as ErrorType
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.NonInstantiableBase
 import de.rendavia.mticket.response.StopPickerListener as ParentListener
@@ -48,8 +49,7 @@ import de.rendavia.mticket.response.intState
 import de.rendavia.mticket.response.nullableStringState
 import de.rendavia.mticket.response.observeLocationUpdates
 import de.rendavia.mticket.response.scheduleNetworkRefresh
-import de.rendavia.mticket.response.toCallbackLoader
-import de.rendavia.mticket.response.toTransaction
+import de.rendavia.mticket.response.toImageViewLoader
 import de.rendavia.mticket.response.toTypedImageLoader
 import kotlinx.android.synthetic.main.pt_fragment_nearby_stops.*
 import de.rendavia.mticket.response.send
@@ -62,7 +62,7 @@ import de.rendavia.mticket.response.send
 class NearbyStopsFragment : BaseScreenFragment() {
   private var screenTitle: String? by nullableStringState()
   private var isStopPicker by booleanState()
-  @StringRes
+  @get:StringRes
   private var searchInputHint by intState()
 
   private var lastLocation: Location? = null
@@ -116,7 +116,7 @@ class NearbyStopsFragment : BaseScreenFragment() {
       navigator.goBack()
     }
     header_title.text = screenTitle ?: getString(R.string.OFFLINE_NEARBY_STOPS_SECTION_NAME)
-    val appImageLoaderLegacy = appImageLoader.toCallbackLoader()
+    val appImageLoaderLegacy = appImageLoader.toImageViewLoader()
     appImageLoaderLegacy(
       "nearby",
       Color.BLACK, header_icon
@@ -130,12 +130,12 @@ class NearbyStopsFragment : BaseScreenFragment() {
       }
     }
     val adapter = NearbyStopsAdapter(recycler_view, appImageLoader.toTypedImageLoader(),
-      appImageLoader.toCallbackLoader(),
-      onTrackSelected = { stop, schedule, track ->
+      appImageLoader.toImageViewLoader(),
+      onDepartureClick = { stop, schedule, track ->
         Analytics.track(AnalyticsEventFactory.trackStationScheduleTrack(stop.id, schedule.id, track.id))
         stateStore.send(NearbyStopsEvent.LocationUpdated(stop, schedule, track))
       },
-      onStopSelected = { stopWithSchedules ->
+      onStopClick = { stopWithSchedules ->
         Analytics.track(AnalyticsEventFactory.trackNearbyStopsStop(stopWithSchedules.stop.id))
         stateStore.send(NearbyStopsEvent.StopSelected(stopWithSchedules))
       })
@@ -167,7 +167,7 @@ class NearbyStopsFragment : BaseScreenFragment() {
       if (previousUi != newState.ui) {
         when (val ui = newState.ui) {
           NearbyStopsUi.LoadingUi -> {
-            adapter.showState(EmptyStateLoading())
+            adapter.showEmptyState(EmptyStateLoading())
           }
           is NearbyStopsUi.ErrorUi -> {
             val emptyState: NonInstantiableBase = when (ui.type) {
@@ -193,14 +193,14 @@ class NearbyStopsFragment : BaseScreenFragment() {
               ErrorType.Network -> {
                 // The message depends on connectivity at the moment the error is shown, not when
                 // the request failed.
-                if (networkStateReceiver.isConnected()) ErrorMessages.GENERIC else ErrorMessages.NO_INTERNET
+                if (networkStateReceiver.isConnected) ErrorMessages.GENERIC else ErrorMessages.NO_INTERNET
               }
             }
-            adapter.showState(emptyState)
+            adapter.showEmptyState(emptyState)
           }
           is NearbyStopsUi.LoadedUi -> {
             Analytics.track(AnalyticsEventFactory.trackNearbyStopsLoaded(ui.id))
-            adapter.showLoaded(getScreenWidth(context), ui.items, isStopPicker, locationProvider.latLng)
+            adapter.showNearbyStops(requireContext().getScreenWidth(), ui.items, isStopPicker, locationProvider.latLng)
           }
         }
       }
@@ -251,7 +251,7 @@ class NearbyStopsFragment : BaseScreenFragment() {
           stateStore.send(NearbyStopsEvent.Dismissed)
         }
         is NearbyStopsEffect.ShowLocation -> {
-          navigator.navigateToFragment(TimesFragment.newInstance(TimesCategory.STOP, effect.schedule, effect.stop, effect.track))
+          navigator.navigateToFragment(TimesFragment.newInstance(TimesCategory.STOP, effect.stop, effect.schedule, effect.track))
           stateStore.send(NearbyStopsEvent.Dismissed)
         }
         is NearbyStopsEffect.OpenStop -> {
@@ -277,7 +277,7 @@ class NearbyStopsFragment : BaseScreenFragment() {
      * fragments are recreated with the no-argument constructor.
      */
     fun newInstance(isStopPicker: Boolean, screenTitle: String?, @StringRes searchInputHint: Int, targetFragment: Fragment?): Fragment = NearbyStopsFragment().apply {
-      setTargetFragmentCompat(targetFragment, 0)
+      setTargetFragmentWithRequest(targetFragment, 0)
       this.screenTitle = screenTitle
       this.searchInputHint = searchInputHint
       this.isStopPicker = isStopPicker

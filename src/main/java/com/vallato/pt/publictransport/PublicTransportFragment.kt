@@ -36,7 +36,7 @@ import de.rendavia.mticket.response.DefaultScreenStyle
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.EmptyStateContent
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.EmptyStateMessage
+import de.rendavia.mticket.response.ErrorMessageWithAction as EmptyStateMessage
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FilterAdapter
 import de.rendavia.mticket.response.FilterPreferenceStore

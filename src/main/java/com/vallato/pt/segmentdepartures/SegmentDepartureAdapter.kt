@@ -10,8 +10,8 @@ import de.rendavia.mticket.response.DelegateAdapter
 import de.rendavia.mticket.response.DepartureCellItem
 import de.rendavia.mticket.response.DividerItemDelegate
 import de.rendavia.mticket.response.DividerUtils
-import de.rendavia.mticket.response.EmptyStateContent
-import de.rendavia.mticket.response.EmptyStateItem
+import de.rendavia.mticket.response.EmptyState as EmptyStateContent
+import de.rendavia.mticket.response.EmptyStateContent as EmptyStateItem
 import de.rendavia.mticket.response.SharedHolder
 import de.rendavia.mticket.response.SpacerAdapterDelegate
 import de.rendavia.mticket.response.TimesAdapter

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.DepartureListAdapter
 import de.rendavia.mticket.response.DeparturesUi
-import de.rendavia.mticket.response.EmptyStateItem
+import de.rendavia.mticket.response.EmptyStateContent as EmptyStateItem
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FragmentUtils2
@@ -139,9 +139,8 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
           DeparturesUi.Loading -> {
             db.showEmptyState(
               EmptyStateItem(
-                viewState = EmptyStateLoading(),
-                fillViewport = false,
-                showBackground = false,
+                EmptyStateLoading(),
+                true, true, true, false,
               )
             )
           }
@@ -151,13 +150,12 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
             val label = when(departuresUi.reason) {
               StopDeparturesState.Network -> {
                 EmptyStateItem(
-                  viewState = if (networkStateReceiver.isConnected()) {
+                  if (networkStateReceiver.isConnected) {
                     ErrorMessages.GENERIC
                   } else {
                     ErrorMessages.NO_INTERNET
                   },
-                  fillViewport = false,
-                  showBackground = false,
+                  true, true, true, false,
                 )
               }
               StopDeparturesState.Empty -> {
@@ -171,9 +169,8 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
                   )
                 )
                 EmptyStateItem(
-                  viewState = TextLabel(string),
-                  fillViewport = false,
-                  showBackground = false,
+                  TextLabel(string),
+                  true, true, true, false,
                 )
               }
             }

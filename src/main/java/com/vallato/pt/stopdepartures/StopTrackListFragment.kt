@@ -121,7 +121,6 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
                     adapter.setEmptyState(
                         EmptyStateContent(
                             content = EmptyStateLoading(),
-                            showButton = false,
                             showDivider = false,
                         ),
                     )
@@ -138,7 +137,6 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
                             }
                             EmptyStateContent(
                                 content = message,
-                                showButton = false,
                                 showDivider = false,
                             )
                         }
@@ -147,7 +145,6 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
                                 content = TitledErrorMessage(
                                     title = R.string.STOP_TRACKS_EMPTY,
                                 ),
-                                showButton = false,
                                 showDivider = false,
                             )
                     }

@@ -83,8 +83,8 @@ internal class ChangeTrackDirectionModal : ModalFragment() {
      */
     override fun createAdapter(): SingleChoiceModalAdapter =
         SingleChoiceModalAdapter(
-            singleChoiceModalData = data,
-            onItemClicked = { position ->
+            data,
+            { position ->
                 dismissIfAdded()
 
                 val track = tracks[position]

@@ -557,5 +557,7 @@ class RideHailingBookingFragment :
             this.booking = booking
             this.bookingId = booking.id
         }
+
+        fun newInstance(booking: RideHailingBooking) = create(booking)
     }
 }

@@ -69,6 +69,7 @@ import de.rendavia.mticket.response.TicketsManager as fc4
 import de.rendavia.mticket.response.TicketsStore as kd4
 import de.rendavia.mticket.response.TrackTicketData
 import de.rendavia.mticket.response.TripPurposeListener as oo
+import de.rendavia.mticket.response.TripPurposeSelectListener
 import de.rendavia.mticket.response.UserSession as lo4
 import de.rendavia.mticket.response.ViewState as n60
 import de.rendavia.mticket.response.WayAndClassAdapter as t94
@@ -88,6 +89,7 @@ class TicketsByRouteSearchFragment :
         ci2,
         ro,
         oo,
+        TripPurposeSelectListener,
         zy1,
         ya3, nh4 {
 
@@ -406,6 +408,11 @@ class TicketsByRouteSearchFragment :
 
     override fun onTripPurposeChanged(tripPurpose: TripPurpose) {
         store.dispatch(hs0.TripPurposeSelected(tripPurpose))
+    }
+
+    /** The choice of the trip purpose picker that the TripPurposesSelection effect opens over this screen. */
+    override fun onTripPurposeSelected(tripPurpose: TripPurpose) {
+        onTripPurposeChanged(tripPurpose)
     }
 
     private fun bindPaymentMethod(

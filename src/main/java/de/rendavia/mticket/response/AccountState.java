@@ -16,6 +16,11 @@ public final class AccountState implements Reducer<AccountState, AccountEvent> {
         this(null, null, 3, null);
     }
 
+    /** A state for the user with no effect yet. */
+    public AccountState(User user2) {
+        this(user2, null);
+    }
+
     public AccountState(User user2, AccountNavigationEvent accountNavigationEvent) {
         this.user = user2;
         this.effect = accountNavigationEvent;

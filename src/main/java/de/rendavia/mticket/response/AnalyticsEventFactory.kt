@@ -1270,6 +1270,9 @@ object AnalyticsEventFactory {
     fun batchBookRide(vehicleType: Any?, origin: Any?, providerName: Any?, bookingId: Any?) =
         event("batch_book_ride", "vehicle_type" to vehicleType, "origin" to origin, "provider_name" to providerName, "booking_id" to bookingId)
 
+    fun createBatchReserveRide(vehicleType: Any?, date: Any?, bookingId: Any?) =
+        event("batch_reserve_ride", "vehicle_type" to vehicleType, "date" to date, "booking_id" to bookingId)
+
     @JvmStatic
     fun `birthDateClickEvent$default`(factory: AnalyticsEventFactory, value1: Any?, origin: Any?, mask: Int, marker: Any?) =
         factory.event("birth_date_click_event", "value1" to given(value1, mask, 0), "origin" to given(origin, mask, 1))

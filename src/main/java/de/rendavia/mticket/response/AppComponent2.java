@@ -1109,7 +1109,6 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<TransitVehicleApi> transitVehicleApiProvider;
         private Provider<Directions> transitDirectionsProvider;
         private Provider<RequirementSummaryScreen> requirementControllerProvider;
-        private Provider<VehicleSubscriptionUIDataMapper> vehicleSubscriptionUIDataMapperProvider;
         private Provider<AuthorizeUrlFactory> oauthUrlBuilderProvider;
 
         private MainActivitySubcomponent(MainActivity mainActivity) {
@@ -1456,7 +1455,6 @@ public final class AppComponent2 implements AppComponent3 {
             valueHolderProvider = requirementControllerProvider;
             screenRouterProvider = routerProvider;
             sharingServiceProvider = sharingApiProvider;
-            vehicleSubscriptionUIDataMapperProvider = () -> new VehicleSubscriptionUIDataMapper();
             // The ticket screens' names for the same bindings.
             kd4Provider = AppComponent2.this.appSettings;
             amProvider = bookingTimeControllerProvider;
@@ -2118,7 +2116,7 @@ public final class AppComponent2 implements AppComponent3 {
                 de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionOffer(fragment, actionRegistryProvider.get());
                 de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionPlan(fragment, AppComponent2.this.cacheStoreProvider.get());
                 de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionStatus(fragment, AppComponent2.this.cityManagerProvider.get());
-                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionTerms(fragment, vehicleSubscriptionUIDataMapperProvider.get());
+                de.rendavia.mticket.response.VehicleSubscriptionsFragmentInjector.setSubscriptionTerms(fragment, createSubscriptionFormatter());
                 return fragment;
             }
 

@@ -2,18 +2,18 @@ package de.rendavia.mticket.response;
 
 import com.vallato.core.model.RentalBooking;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BookingProgressCallback extends Lambda implements Function0 {
+final class BookingProgressCallback extends Lambda implements Function1 {
     final RentalBooking booking;
     final long now;
-    final ViewBindingHelper binding;
+    final RentalBookingBinding binding;
     final long endTime;
     final long startTime;
     final VehicleImagePresenter presenter;
 
-    BookingProgressCallback(RentalBooking booking, long now, ViewBindingHelper binding, long endTime, long startTime, VehicleImagePresenter presenter) {
+    BookingProgressCallback(RentalBooking booking, long now, RentalBookingBinding binding, long endTime, long startTime, VehicleImagePresenter presenter) {
         super(1);
         this.booking = booking;
         this.now = now;

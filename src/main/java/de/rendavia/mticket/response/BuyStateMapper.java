@@ -40,7 +40,7 @@ public final class BuyStateMapper {
         return buildStopSummary(ticketData);
     }
     /**
-     * Only PURCHASING_TICKET has a label. Any other state throws UnmatchedBranchException, so a
+     * Only PURCHASING_TICKET has a label. Any other state throws NoWhenBranchMatchedException, so a
      * new state needs its own case here.
      */
     public static final String getProgressLabel(com.vallato.tickets.buy.PurchaseTicketState state, Context context){

@@ -10,6 +10,7 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.DrawableRes;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a drawable resource in place of the spanned text, sized to the drawable's intrinsic width
@@ -17,7 +18,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class DrawableSpan extends ReplacementSpan {
     private final Context context;
-    private final LazyValue drawableLazy;
+    private final ValueHolder3<Drawable> drawableLazy;
     private final int drawableRes;
 
     public DrawableSpan(Context context, @DrawableRes int drawableRes) {
@@ -25,7 +26,7 @@ public final class DrawableSpan extends ReplacementSpan {
         this.context = context;
         this.drawableRes = drawableRes;
         // The drawable is resolved on first use and sized to its intrinsic bounds.
-        this.drawableLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new Func0<Drawable>() {
+        this.drawableLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new Function0<Drawable>() {
             @Override
             public final Drawable invoke() {
                 Drawable drawable = DrawableSpan.this.context.getDrawable(DrawableSpan.this.drawableRes);

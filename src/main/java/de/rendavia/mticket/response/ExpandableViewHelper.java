@@ -8,8 +8,10 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
- * Keeps the expanded state and the hint id for a View that implements ExpandableView. The cast in
+ * Keeps the expanded state and the hint id for a View that implements ExpandableWidget. The cast in
  * the constructor assumes that the object is a View.
  */
 public final class ExpandableViewHelper {
@@ -20,7 +22,7 @@ public final class ExpandableViewHelper {
     @IdRes
     private int expandedComponentIdHint = 0;
 
-    public ExpandableViewHelper(ExpandableView expandableView) {
+    public ExpandableViewHelper(ExpandableWidget expandableView) {
         this.view = (View) expandableView;
     }
 

@@ -33,7 +33,7 @@ sealed class ExternalCall {
 
     class AddPaymentMethod(val paymentTypes: List<PaymentMethodType>, val requestKey: String) : ExternalCall()
 
-    class ChangeDefaultPayment(val paymentMethodId: String) : ExternalCall()
+    class ChangeDefaultPayment(val fragment: Fragment) : ExternalCall()
 
     class ChangeTripPurpose(
         val paymentMethodId: String,

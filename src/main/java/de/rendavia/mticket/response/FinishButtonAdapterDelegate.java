@@ -27,7 +27,7 @@ public final class FinishButtonAdapterDelegate extends ItemDiffAdapter<FinishBut
             this.binding = activeTripCardFinishBinding;
             this.onFinishClick = function0;
             // Runs once per holder, when it is created, not on each bind.
-            TripStepBinder.bindStep(TripStepBinder.createBinder(activeTripCardFinishBinding.bottomSheet));
+            TripStepBinder.bindBottomSheetBehavior(TripStepBinder.createBottomSheetBehavior(activeTripCardFinishBinding.bottomSheet));
         }
 
         public FinishButtonViewHolder(ViewGroup viewGroup, Function0<Unit> function0) {

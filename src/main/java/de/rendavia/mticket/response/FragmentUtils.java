@@ -6,6 +6,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class FragmentUtils {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /** The companion's check, static for Kotlin callers, which see only the nested class by that name. */
+    public static void checkFragment(Fragment fragment) {
+        Companion.checkFragment(fragment);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallato.home.R;
 
+import kotlin.jvm.functions.Function0;
+
 @StabilityInferred(parameters = 0)
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int edgeSpacing;
-    private final LazyValue<Integer> gridItemCount;
-    private final LazyValue<Integer> itemAboveGridCount;
+    private final Function0<Integer> gridItemCount;
+    private final Function0<Integer> itemAboveGridCount;
     private final int largePadding;
     private final int smallPadding;
-    private final LazyValue<Integer> spanCount;
+    private final Function0<Integer> spanCount;
 
-    public GridSpacingDecoration(Resources resources, int i, LazyValue<Integer> spanCount, LazyValue<Integer> itemAboveGridCount, LazyValue<Integer> gridItemCount) {
+    public GridSpacingDecoration(Resources resources, int i, Function0<Integer> spanCount, Function0<Integer> itemAboveGridCount, Function0<Integer> gridItemCount) {
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(spanCount, "spanCount");
         Intrinsics.checkNotNullParameter(itemAboveGridCount, "itemAboveGridCount");
@@ -54,7 +56,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     private final boolean isDecoratedItem(RecyclerView recyclerView, View view) {
-        return recyclerView.getChildViewHolder(view) instanceof GridItemViewHolder;
+        return recyclerView.getChildViewHolder(view) instanceof HomeItemViewHolder;
     }
 
     @Override

@@ -273,13 +273,13 @@ public final class HistoryAdapter extends DelegateAdapter {
                                         }
                                     };
 
-                                    SubscriptionItemViewModel subscriptionViewModel = new SubscriptionItemViewModel(subscription.getTitle(),
+                                    HistorySubscriptionModel subscriptionViewModel = new HistorySubscriptionModel(subscription.getTitle(),
                                             subscription.getDate(),
                                             "subscription",
                                             subscription.getPayment().getPrice(),
                                             subscriptionClick);
 
-                                    item = new SubscriptionRow(subscription.getId(), subscriptionViewModel);
+                                    item = new HistorySubscriptionItem2(subscription.getId(), subscriptionViewModel);
                                 } else {
                                     // Ticket activations show no price, and both flags are false.
                                     if (ticketActivation != null) {

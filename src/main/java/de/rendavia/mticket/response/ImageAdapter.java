@@ -95,7 +95,7 @@ public final class ImageAdapter extends AdapterDelegate<ImageAdapter.ImageItem, 
             // Without a URL, a recycled view keeps its previous image unless a resource was set
             // above.
             if (data.getUrl() != null) {
-                AppImageLoader.RequestBuilder request = this.imageLoader.loadUrl(data.getUrl());
+                AppImageLoader.ImageRequestBuilder request = this.imageLoader.loadUrl(data.getUrl());
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
                 Intrinsics.checkNotNullExpressionValue(imageView, "image");
                 request.intoView(imageView);

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Holds a value whose updates are applied on the main thread after a delay; repeated sets within
  * the delay keep only the last one.
  */
-final class MainThreadValue<T> implements ValueHolder<T> {
+final class MainThreadValue<T> implements TimedValue<T> {
     private final long delayMillis;
     private final Handler handler;
     private T value;

@@ -4,16 +4,16 @@ import com.vallato.locationsearch.model.MyPlace;
 
 public final class MyPlaceSetItem {
     private final MyPlace.Type myPlaceType;
-    private final MyPlaceModel model;
+    private final IconButtonModel model;
 
-    public MyPlaceSetItem(MyPlace.Type type, MyPlaceModel myPlaceModel) {
+    public MyPlaceSetItem(MyPlace.Type type, IconButtonModel myPlaceModel) {
         Intrinsics.checkNotNullParameter(type, "myPlaceType");
         Intrinsics.checkNotNullParameter(myPlaceModel, "model");
         this.myPlaceType = type;
         this.model = myPlaceModel;
     }
 
-    public final MyPlaceModel getModel() {
+    public final IconButtonModel getModel() {
         return this.model;
     }
 

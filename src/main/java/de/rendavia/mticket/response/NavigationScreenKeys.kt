@@ -42,8 +42,8 @@ sealed class NavigationScreenKeys {
     data class ShowTicketsRoute(val params: Boolean) : NavigationScreenKeys()
 
     data class SpecificRouteSearchRoute(
-        val origin: RouteWaypoint?,
-        val destination: RouteWaypoint?,
+        val route: Route,
+        val routeContext: RouteContext,
     ) : NavigationScreenKeys()
 
     data class ProviderVehicle(val provider: Provider, val vehicle: SharedVehicle) : NavigationScreenKeys()

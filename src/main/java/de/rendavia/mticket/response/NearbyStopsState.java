@@ -27,7 +27,12 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
         // A set bit replaces the argument with a default: bit 4 makes loadStops follow
         // hasLocation, bit 8 clears the effect, bit 16 picks LoadingUi with a location and a
         // NoLocation error without one.
-        this(hasLocation, isStopPicker, (mask & 4) != 0 ? hasLocation : loadStops, (mask & 8) != 0 ? null : effect, (mask & 16) != 0 ? hasLocation ? NearbyStopsUi.LoadingUi.INSTANCE : new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsErrorType.NoLocation) : ui);
+        this(hasLocation, isStopPicker, (mask & 4) != 0 ? hasLocation : loadStops, (mask & 8) != 0 ? null : effect, (mask & 16) != 0 ? hasLocation ? NearbyStopsUi.LoadingUi.INSTANCE : new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsState.NoLocation) : ui);
+    }
+
+    /** The form the screen starts from: loadStops follows hasLocation, no effect, ui by location. */
+    public NearbyStopsState(boolean hasLocation, boolean isStopPicker) {
+        this(hasLocation, isStopPicker, false, null, null, 28, null);
     }
 
     @Override
@@ -42,18 +47,18 @@ public final class NearbyStopsState implements Reducer<NearbyStopsState, NearbyS
             NearbyStopsResponse response = ((NearbyStopsEvent.StopsLoaded) event).getResponse();
             // Mask 15 keeps all fields but ui. An empty stop list shows the Empty error instead of
             // a loaded list.
-            nearbyStopsStateCopy = copy$default(this, false, false, false, null, !response.getStops().isEmpty() ? new NearbyStopsUi.LoadedUi(response.getRealtimeResponseId(), response.getStops()) : new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsErrorType.Empty), 15, null);
+            nearbyStopsStateCopy = copy$default(this, false, false, false, null, !response.getStops().isEmpty() ? new NearbyStopsUi.LoadedUi(response.getRealtimeResponseId(), response.getStops()) : new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsState.Empty), 15, null);
         } else if (Intrinsics.b(event, NearbyStopsEvent.NetworkFailed.INSTANCE)) {
-            nearbyStopsStateCopy = copy$default(this, false, false, false, null, new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsErrorType.Network), 15, null);
+            nearbyStopsStateCopy = copy$default(this, false, false, false, null, new NearbyStopsUi.ErrorUi(com.vallato.pt.nearbystops.NearbyStopsState.Network), 15, null);
         } else if (event instanceof NearbyStopsEvent.StopSelected) {
             // Mask 23 (bits 1, 2, 4 and 16) keeps everything but effect. A picker opens the stop;
             // otherwise an ErrorEffect carries the whole selection.
             nearbyStopsStateCopy = copy$default(this, false, false, false, this.isStopPicker ? new NearbyStopsEffect.OpenStop(((NearbyStopsEvent.StopSelected) event).getSelection().getStop()) : new NearbyStopsEffect.ErrorEffect(((NearbyStopsEvent.StopSelected) event).getSelection()), null, 23, null);
         } else if (event instanceof NearbyStopsEvent.LocationUpdated) {
-            nearbyStopsStateCopy = copy$default(this, false, false, false, new NearbyStopsEffect.ShowLocation(((NearbyStopsEvent.LocationUpdated) event).getLatitude(), ((NearbyStopsEvent.LocationUpdated) event).getLongitude(), ((NearbyStopsEvent.LocationUpdated) event).getZoom()), null, 23, null);
+            nearbyStopsStateCopy = copy$default(this, false, false, false, new NearbyStopsEffect.ShowLocation(((NearbyStopsEvent.LocationUpdated) event).getStop(), ((NearbyStopsEvent.LocationUpdated) event).getSchedule(), ((NearbyStopsEvent.LocationUpdated) event).getTrack()), null, 23, null);
         } else if (Intrinsics.b(event, NearbyStopsEvent.LocationDisabled.INSTANCE)) {
-            // NoEffect differs from null: it is a real effect value, so equals sees a change.
-            nearbyStopsStateCopy = copy$default(this, false, false, false, NearbyStopsEffect.NoEffect.INSTANCE, null, 23, null);
+            // LocationDisabled differs from null: it is a real effect value, so equals sees a change.
+            nearbyStopsStateCopy = copy$default(this, false, false, false, NearbyStopsEffect.LocationDisabled.INSTANCE, null, 23, null);
         } else {
             if (!Intrinsics.b(event, NearbyStopsEvent.Dismissed.INSTANCE)) {
                 // Any event not handled above throws, so each new event type needs its own branch.

@@ -70,7 +70,7 @@ public final class OnDemandModule {
     public final DeepLinkHandler2 provideAppInfoRouter(CompositeNavigator navigator, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-        return new AppInfoDeepLinkHandler(navigator, appInfo);
+        return new RideHailingDeepLinkHandler(navigator, appInfo);
     }
 
     /**

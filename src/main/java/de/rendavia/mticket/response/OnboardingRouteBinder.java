@@ -15,7 +15,7 @@ public final class OnboardingRouteBinder implements StationStore {
     }
 
     @Override
-    public void handle(ActionRegistry actionRegistry) {
+    public void registerRoutes(ActionRegistry actionRegistry) {
         Intrinsics.checkNotNullParameter(actionRegistry, "router");
         final class OpenProviderManual extends Lambda<Boolean> implements Function1<ExternalCall.ProviderManual, Boolean> {
             OpenProviderManual() {
@@ -26,7 +26,7 @@ public final class OnboardingRouteBinder implements StationStore {
             public final Boolean invoke(ExternalCall.ProviderManual call) {
                 Intrinsics.checkNotNullParameter(call, "it");
                 // The handler reports the call as handled by returning true.
-                HeadlessNavigator.Default.navigateTo$default(navigator, ProviderManualHeadlessFragment.factory.newInstance(call.getProviderId(), call.getManualId(), call.getTitle(), call.getSource(), call.getPayload()), false, 2, null);
+                navigator.addHeadless(ProviderManualHeadlessFragment.Factory.create(call.getProviderId(), call.getManualSections(), call.getProductName(), call.getVehicleId(), call.getPricing()), false);
                 return Boolean.TRUE;
             }
         }
@@ -39,9 +39,9 @@ public final class OnboardingRouteBinder implements StationStore {
             @Override
             public final Action3 invoke(NavigationScreenKeys.Manual screen) {
                 Intrinsics.checkNotNullParameter(screen, "it");
-                // Opens the manual at the skip step, carrying the screen's manual id, provider id
-                // and title.
-                return HeadlessNavigator.Default.showScreen$default(navigator, ManualFragment.factory.newInstance(screen.getManualId(), ManualStep.SKIP, screen.getProviderId(), screen.getTitle()), null, 2, null);
+                // Opens the manual at the skip step, carrying the screen's target, section and
+                // provider id.
+                return navigator.navigateTo(ManualFragment.Factory.create(screen.getTargetFragment(), ManualStep.SKIP, screen.getSection(), screen.getProviderId()), null);
             }
         }
         actionRegistry.registerDestination(ClassNameFormatter.getOrCreateKotlinClass(NavigationScreenKeys.Manual.class), new ShowManual());

@@ -47,14 +47,14 @@ public final class PaymentNavigationRegistrar implements StationStore {
         });
         actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.ChangeDefaultPayment.class), (ExternalCall.ChangeDefaultPayment changeDefaultPayment) -> {
             Intrinsics.checkNotNullParameter(changeDefaultPayment, "it");
-            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, ChangeDefaultPaymentHeadlessFragment.Companion.newInstance(changeDefaultPayment.getPaymentMethodId()), false, 2, null);
+            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, ChangeDefaultPaymentHeadlessFragment.Factory.newInstance(changeDefaultPayment.getFragment()), false, 2, null);
             return Boolean.TRUE;
         });
-        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.ChangeTripPurpose.class), (ExternalCall.ChangeTripPurpose changeTripPurpose) -> {
-            Intrinsics.checkNotNullParameter(changeTripPurpose, "it");
-            // Trip purpose and request key are forwarded so the result can be returned under that
-            // key.
-            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, ChangeTripPurposeHeadlessFragment.Companion.newInstance(changeTripPurpose.getPaymentMethodId(), changeTripPurpose.getTripPurpose(), changeTripPurpose.getRequestKey()), false, 2, null);
+        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.SelectTripPurpose.class), (ExternalCall.SelectTripPurpose selectTripPurpose) -> {
+            Intrinsics.checkNotNullParameter(selectTripPurpose, "it");
+            // The selected trip purpose and the list are handed on; the headless fragment reports
+            // the choice to the calling fragment.
+            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, ChangeTripPurposeHeadlessFragment.Factory.newInstance(selectTripPurpose.getTargetFragment(), selectTripPurpose.getSelectedTripPurposeId(), selectTripPurpose.getTripPurposeList()), false, 2, null);
             return Boolean.TRUE;
         });
     }

@@ -44,11 +44,11 @@ public final class PlaceShortcutHandler implements DeepLinkHandler2 {
             public final void navigate() {
                 // Clearing the stack first leaves the search as the only screen on the tab,
                 // whatever was open before.
-                PlaceShortcutHandler.access$getNavigator(PlaceShortcutHandler.this).resetStack();
-                NavigationAnimationsKt.slideInFromBottom(HeadlessNavigator.FragmentNavigationHelpers.navigateTo(PlaceShortcutHandler.access$getNavigator(PlaceShortcutHandler.this),
+                PlaceShortcutHandler.access$getNavigator(PlaceShortcutHandler.this).popAll();
+                NavigationAnimationsKt.slideInFromBottom(PlaceShortcutHandler.access$getNavigator(PlaceShortcutHandler.this).navigateTo(
                         RsLocationSearchFragment.Companion.newInstance(null,
                         new LocationSearchInput(LocationSearchInput.Type.TO,
-                        com.vallato.locationsearch.R.string.ROUTE_SEARCH_TO_HINT, null, null, 12, null), placeType), null, 2,
+                        com.vallato.locationsearch.R.string.ROUTE_SEARCH_TO_HINT, null, null), placeType),
                         null)).execute();
             }
 
@@ -64,7 +64,7 @@ public final class PlaceShortcutHandler implements DeepLinkHandler2 {
     public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri uri = intent.getData();
-        AppUpdateState appUpdateStateResolve = uri != null ? DeepLinkParser.resolve(new DeepLinkUri(uri)) : null;
+        ConstructorGuard appUpdateStateResolve = uri != null ? DeepLinkParser.resolve(new DeepLinkUri(uri)) : null;
         if (appUpdateStateResolve instanceof SetHomeDeepLink) {
             navigateToPlace(MyPlace.Type.HOME);
             return true;

@@ -36,7 +36,7 @@ interface RentalApi2 {
     @POST("/v1/ondemand/rental/map/objects")
     fun getRentalMapObjects(
         @BodyParam request: RentalMapRequest
-    ): ResponseCall<RentalMapResponse>
+    ): PendingCall<RentalMapResponse>
 
     /**
      * Provider ids travel as one string value, so the caller joins them before the call;

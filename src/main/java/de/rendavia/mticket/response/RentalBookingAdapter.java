@@ -159,7 +159,7 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
             VehicleImagePresenter vehicleImagePresenter = new VehicleImagePresenter(
                     this.itemView.getContext(),
                     access$getLocale$p(RentalBookingAdapter.this),
-                    ViewBindingHelper.bind(binding.getRoot()),
+                    RentalBookingBinding.bind(binding.getRoot()),
                     access$getBookingTimeController$p(RentalBookingAdapter.this)
             );
             // Tying the presenter to ON_PAUSE of the view's lifecycle owner ensures its work ends
@@ -191,7 +191,7 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
                 // The image load waits for layout so the view has its final size for centerCrop,
                 // and it is disposed with the view lifecycle owner.
                 if (imageUrl != null) {
-                    DisposableKt.disposeOnOwnerEvent$default(
+                    DisposableKt.disposeOnOwnerEvent(
                             ViewExtensionsKt.afterLayoutWithDefaults(
                                     binding.vehicleImage,
                                     false,
@@ -210,9 +210,7 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
                                     null
                             ),
                             access$getViewLifecycleOwner$p(adapter),
-                            null,
-                            2,
-                            null
+                            Lifecycle.Event.ON_DESTROY
                     );
                 }
             }
@@ -275,7 +273,7 @@ public final class RentalBookingAdapter extends ItemDiffAdapter<RentalBookingAda
             // Disposes the previous booking's presentation before presenting the new one, so
             // results for a recycled row cannot overwrite it.
             this.presenter.dispose();
-            this.presenter.present(booking);
+            this.presenter.bind(booking);
         }
 
         public final void unbind() {

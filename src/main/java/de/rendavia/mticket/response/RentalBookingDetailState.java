@@ -25,6 +25,7 @@ import com.vallato.core.model.VehiclePricing;
 import com.vallato.core.model.VehicleType;
 import com.vallato.core.model.WalkPath;
 import com.vallato.core.model.WalkPathResponse;
+import com.vallato.mapannotation.AnnotationSize;
 import com.vallato.mapannotation.model.Ingredient;
 import com.vallato.mapannotation.model.ProviderRentalStationAnnotation;
 import com.vallato.networking.Status;
@@ -378,7 +379,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
 
         // chosenPaymentMethodCanChange is always passed as false from here.
         return new UiState(booking, buttons, list, station, RentalBookingUtilsKt.getLocation(this.booking), this.walkPath,
-                AccountListUtils.isNotEmpty(this.userPaymentMethodState != null ? this.userPaymentMethodState.getAccounts() : null),
+                !ListUtils.isNullOrEmpty(this.userPaymentMethodState != null ? this.userPaymentMethodState.getAvailableMethods() : null),
                 this.userPaymentMethodState != null && this.userPaymentMethodState.getPaymentMethod() != null ?
                         new PaymentMethodState.ChosenPaymentMethodState(this.userPaymentMethodState.getPaymentMethod()) : null,
                 false,
@@ -2245,11 +2246,9 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             RentalStation station = this.station != null ? this.station : this.targetLocation != null ?
                 new RentalStation(vehicle == null || vehicle.getId() == null ? this.rentalBooking.getId() : vehicle.getId(),
                     provider.getId(),
-                    this.targetLocation, new StationOperator("", null, 2, null), CollectionUtils.emptyList(),
+                    this.targetLocation, new StationOperator("", null), CollectionUtils.emptyList(),
                     vehicle == null ? null : vehicle.getType(),
                         null,
-                        null,
-                        192,
                         null
                 ) : null;
 
@@ -2264,7 +2263,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
 
                 providerRentalStationAnnotation = new ProviderRentalStationAnnotation(provider,
                         stationWithAvailabilities,
-                        ingredient, null, false, false, null, 64, null);
+                        ingredient, null, false, false, AnnotationSize.LARGE);
             }
 
             List<Object> annotations = CollectionUtilsKt.plusNotNull(emptyList, providerRentalStationAnnotation);

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -128,7 +129,7 @@ public final class RentalBookingListController extends DelegatingAdapter {
                     final RentalBooking clickedBooking = (RentalBooking) it3.next();
                     // Each row holds its own booking, so a click reports exactly that booking to
                     // onRentalClick.
-                    bookingItems.add(new RentalBookingAdapter.RentalBookingItem(clickedBooking, new OnRentalClickAction() {
+                    bookingItems.add(new RentalBookingAdapter.RentalBookingItem(clickedBooking, new Function0() {
                         @Override
                         public Object invoke() {
                             performClick();

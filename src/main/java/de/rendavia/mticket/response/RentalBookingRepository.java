@@ -185,7 +185,7 @@ public final class RentalBookingRepository extends BaseController {
             filterSelections = CollectionUtils.emptyList();
         }
         RentalBookingTrip rentalBookingTrip = new RentalBookingTrip(tripMode, fromStationId, filterSelections, toStationId, startTime, endTime);
-        String token = this.notificationStore.getFirebaseMessagingToken2();
+        String token = this.notificationStore.getFirebaseMessagingToken();
         if (includeLocation) {
             latLng = location;
         } else {
@@ -336,6 +336,6 @@ public final class RentalBookingRepository extends BaseController {
         }
         // Only the trip is filled in; the trailing null, 2, null leaves the request's second field
         // at its default.
-        execute(this.service.updateRentalBookingTrip(bookingId, new UpdateRentalBookingTripRequest(new UpdatedRentalBookingTrip(fromStationId, toStationId, corporationCustomerId), null, 2, null)), new UpdateBookingTripCallback(), new BookingTripFailureCallback(onResult));
+        execute(this.service.updateRentalBookingTrip(bookingId, new UpdateRentalBookingTripRequest(new UpdatedRentalBookingTrip(fromStationId, toStationId, corporationCustomerId), null)), new UpdateBookingTripCallback(), new BookingTripFailureCallback(onResult));
     }
 }

@@ -23,7 +23,7 @@ public final class RentalModule {
      * The repository and the booking cache are shared with the other providers here, so each must
      * be the same instance everywhere for bookings to stay consistent.
      */
-    public final DataSource<?> provideBookingFeature(RentalBookingRepository manager, RentalBookingCache store) {
+    public final ScreenContent<?> provideBookingFeature(RentalBookingRepository manager, RentalBookingCache store) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(store, "store");
         return new RentalBookingProvider(manager, store);
@@ -37,7 +37,7 @@ public final class RentalModule {
         return new BookingService(service, navigator, store, bookingUpdater);
     }
 
-    public final Repository provideStationStore(CompositeNavigator navigator, RentalBookingCache bookingStore) {
+    public final StationStore provideStationStore(CompositeNavigator navigator, RentalBookingCache bookingStore) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(bookingStore, "bookingStore");
         return new StationStoreImpl(navigator, bookingStore);
@@ -57,7 +57,7 @@ public final class RentalModule {
     /**
      * Turns the client config into the renderer that draws rental station icons on the map.
      */
-    public final Holder2<?> provideStopMapIconAdapter(ClientConfig stopMapIconArtist) {
+    public final Holder2<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
         Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
         return new RentalStationAnnotationRenderer(stopMapIconArtist);
     }

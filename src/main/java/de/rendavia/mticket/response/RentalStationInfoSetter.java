@@ -4,7 +4,7 @@ import com.vallato.ondemand.rental.modal.RentalStationInfoModal;
 
 public final class RentalStationInfoSetter {
 
-    public static void setModel(RentalStationInfoModal rentalStationInfoModal, Presenter presenter) {
-        rentalStationInfoModal.imageLoader = presenter;
+    public static void setModel(RentalStationInfoModal rentalStationInfoModal, AppImageLoader presenter) {
+        rentalStationInfoModal.appImageLoader = presenter;
     }
 }

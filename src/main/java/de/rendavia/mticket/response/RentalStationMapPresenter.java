@@ -16,6 +16,7 @@ import com.vallato.core.model.VehicleType;
 import com.vallato.map.CameraEvent;
 import com.vallato.map.CameraMoveType;
 import com.vallato.map.MapView;
+import com.vallato.mapannotation.AnnotationSize;
 import com.vallato.mapannotation.model.Ingredient;
 import com.vallato.mapannotation.model.ProviderRentalStationAnnotation;
 import com.vallato.ondemand.rental.setup.SetupStep;
@@ -141,7 +142,7 @@ public final class RentalStationMapPresenter implements LoadingCallbacks, MapLis
             }
             if (provider != null) {
                 Ingredient ingredient = new Ingredient(provider.getIcon(), ColorUtils2.parseColor(provider.getColor(), 0, 1, null), ColorUtils2.parseColor(provider.getAccentColor(), 0, 1, null));
-                providerRentalStationAnnotation = new ProviderRentalStationAnnotation(provider, availabilities, ingredient, null, this.pickerType == SetupStep.START, false, null, 64, null);
+                providerRentalStationAnnotation = new ProviderRentalStationAnnotation(provider, availabilities, ingredient, null, this.pickerType == SetupStep.START, false, AnnotationSize.LARGE);
             }
             if (providerRentalStationAnnotation != null) {
                 arrayList2.add(providerRentalStationAnnotation);

@@ -38,7 +38,7 @@ public final class RideHailingBookingViewHolder extends BookingViewHolder<RideHa
                         null, 8, null));
 
         RideHailingBookingFragment fragment =
-                RideHailingBookingFragment.factory.newInstance(booking);
+                RideHailingBookingFragment.Factory.newInstance(booking);
         // Shows the booking detail fragment through the navigator passed in at bind time.
         HeadlessNavigator.Default.navigateTo(navigator, fragment, null, 2, null).build().execute();
     }

@@ -352,7 +352,7 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
                 Status status = ((Result.Failure) bookingResult.getResult()).getStatus();
                 bookingEffect = new RideHailingConfirmEffect.ShowError(status);
             } else {
-                throw new UnmatchedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, null, null, bookingEffect, 7679, null);
         } else if (!Intrinsics.b(event, RideHailingConfirmEvent.Cancelled.INSTANCE)) {
@@ -370,7 +370,7 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
                 // not match.
                 return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, ((RideHailingConfirmEvent.TripPurposeChanged) event).getTripPurpose().getId(), null, null, 14335, null);
             } else {
-                throw new UnmatchedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             // Cancelled (a retry after an error) goes back once offerHasExpired has been set. Before

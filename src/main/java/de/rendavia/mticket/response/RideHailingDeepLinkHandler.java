@@ -32,12 +32,12 @@ public final class RideHailingDeepLinkHandler implements RouterNavigator {
         if (resolve instanceof RideHailingBookingDeepLink) {
             Analytics.INSTANCE.track(AnalyticsEventFactory.deepLinkOpened(AnalyticsEventFactory.INSTANCE, DeepLinkParser.stripScheme(fromIntent), null, null, 6, null));
             RideHailingBooking booking = ((RideHailingBookingDeepLink) resolve).getBooking();
-            NavigationEntry currentEntry = this.navigator.getCurrentEntry();
+            ScreenHost currentEntry = this.navigator.getNavigator();
             Fragment fragment = currentEntry == null ? null : currentEntry.getFragment();
-            BookingScreen bookingScreen = fragment instanceof BookingScreen ? (BookingScreen) fragment : null;
+            BookingIdHolder bookingScreen = fragment instanceof BookingIdHolder ? (BookingIdHolder) fragment : null;
             // opens the booking screen unless it already shows this booking
             if (!Intrinsics.b(bookingScreen == null ? null : bookingScreen.getBookingId(), booking.getId())) {
-                HeadlessNavigator.Default.navigate(this.navigator, RideHailingBookingFragment.factory.newInstance(booking), null, 2, null).command().execute();
+                HeadlessNavigator.Default.navigate(this.navigator, RideHailingBookingFragment.Factory.newInstance(booking), null, 2, null).command().execute();
             }
             return true;
         }

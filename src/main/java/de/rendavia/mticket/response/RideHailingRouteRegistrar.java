@@ -41,7 +41,7 @@ public final class RideHailingRouteRegistrar implements StationStore {
         }
         // Unlike the pickup fallback, this navigation is committed right away with commitNow
         // before its result is returned.
-        return HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingBookingFragment.factory.create(rideHailingBooking2), null, 2, null).commitNow();
+        return HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingBookingFragment.Factory.create(rideHailingBooking2), null, 2, null).commitNow();
     }
 
     @Override

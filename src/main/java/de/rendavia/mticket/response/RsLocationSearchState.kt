@@ -1,7 +1,9 @@
 package de.rendavia.mticket.response
 
+import com.vallato.core.model.AutoCompleteLocation
 import com.vallato.core.model.Location
 import com.vallato.core.model.LocationType
+import com.vallato.locationsearch.FavoriteLocation
 import com.vallato.locationsearch.R
 import com.vallato.locationsearch.locationToAutoComplete
 import com.vallato.locationsearch.model.LocationSearchInput
@@ -32,7 +34,7 @@ data class RsLocationSearchState(
                         is Result.Success ->
                             Location(
                                 coordinate = event.coordinate,
-                                address = event.result.value.address,
+                                address = event.result.value!!.address,
                             ).toLocationSearchOutput()
 
                         is Result.Failure ->
@@ -88,20 +90,20 @@ data class RsLocationSearchState(
 
         is LocationSearchEvent.CoordinatesResult -> when (event.result) {
             is Result.Success ->
-                event.result.value.coordinate?.let {
+                event.result.value!!.coordinate?.let {
                     // Only a resolved place that has a coordinate is added to recents and output.
                     // A success without a coordinate, or a failure, just clears the effect.
                     copy(
                         uiData = uiData.copy(
                             recentLocations = uiData.recentLocations.prependDistinct(
-                                event.result.value,
+                                event.result.value!!,
                             ),
                         ),
                         effect = Effect.ShowOutput(
                             Location(
                                 coordinate = it,
-                                name = event.result.value.name,
-                                address = event.result.value.address
+                                name = event.result.value!!.name,
+                                address = event.result.value!!.address
                             ).toLocationSearchOutput()
                         ),
                     )
@@ -112,13 +114,13 @@ data class RsLocationSearchState(
 
         // Clear is emitted each time, even when Clear is already the pending effect. The screen is
         // expected to acknowledge it with Dismissed.
-        LocationSearchEvent.ClearSearch -> copy(effect = Effect.Clear)
+        is LocationSearchEvent.ClearSearch -> copy(effect = Effect.Clear)
         is LocationSearchEvent.MyPlaceTapped ->
             copy(
                 effect = Effect.ShowOutput(
                     LocationSearchOutput(
                         type = LocationSearchOutput.Type.OTHER,
-                        text = event.name,
+                        name = event.name,
                         location = event.myPlace.location,
                     )
                 )
@@ -356,9 +358,9 @@ data class RsLocationSearchState(
                 is Result.Success -> copy(
                     uiData = uiData.copy(
                         showLoading = false,
-                        showNoResults = event.result.value.locations.isEmpty(),
+                        showNoResults = event.result.value!!.locations.isEmpty(),
                         showOnlyLocationSearchResults = true,
-                        autoCompleteLocations = event.result.value.locations
+                        autoCompleteLocations = event.result.value!!.locations
                     )
                 )
 
@@ -388,6 +390,32 @@ data class RsLocationSearchState(
 
         // Dismissed drops the one-shot effect so it is not handled again when the state is
         // re-rendered. uiData is kept.
-        LocationSearchEvent.Dismissed -> copy(effect = null)
+        is LocationSearchEvent.Dismissed -> copy(effect = null)
+        else -> this
+    }
+
+    /** What the list shows: my places, favorites, recents, suggestions and the search results. */
+    data class UiData(
+        val home: MyPlace? = null,
+        val work: MyPlace? = null,
+        val favoriteLocations: List<FavoriteLocation> = emptyList(),
+        val recentLocations: List<AutoCompleteLocation> = emptyList(),
+        val suggestedLocations: List<Location> = emptyList(),
+        val autoCompleteLocations: List<AutoCompleteLocation> = emptyList(),
+        val showCurrentLocation: Boolean = false,
+        val showLoading: Boolean = false,
+        val showNoResults: Boolean = false,
+        val showOnlyLocationSearchResults: Boolean = false,
+    )
+
+    /** One-shot work for the screen; it answers with [LocationSearchEvent.Dismissed]. */
+    sealed class Effect {
+        data class ShowOutput(val output: LocationSearchOutput) : Effect()
+        data class SelectPlace(val id: String) : Effect()
+        object Clear : Effect()
+        data class ShowInput(val input: LocationSearchInput) : Effect()
+        data class ShowFavorite(val favorite: FavoriteLocation) : Effect()
+        data class EditMyPlace(val type: MyPlace.Type) : Effect()
+        data class Search(val query: String) : Effect()
     }
 }

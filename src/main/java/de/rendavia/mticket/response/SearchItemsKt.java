@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +62,7 @@ public final class SearchItemsKt {
     * Always exactly one row, whatever the location state.
     */
    private static final List<Object> buildAddFavouriteItem(Function0<Unit> onClick) {
-      return CollectionUtils.listOfOne(new LocationActionItem(R.drawable.other_plus, Integer.valueOf(R.string.LOCATION_SEARCH_ADD_FAVOURITE_DESTINATION), null, null, null, onClick, null, null, 220, null));
+      return CollectionUtils.listOfOne(new SearchRowItem(R.drawable.other_plus, Integer.valueOf(R.string.LOCATION_SEARCH_ADD_FAVOURITE_DESTINATION), null, null, null, onClick, null, null, 220, null));
    }
 
    /**
@@ -69,11 +70,11 @@ public final class SearchItemsKt {
     */
    private static final List<Object> buildCurrentLocationItem(Function0<Unit> onClick, boolean hasCurrentLocationPermissions, boolean christmasMode) {
       List items = CollectionUtils.emptyList();
-      LocationActionItem item;
+      SearchRowItem item;
       if (christmasMode) {
-         item = new LocationActionItem(R.drawable.christmas_location_places_current_location_as_from, Integer.valueOf(R.string.CURRENT_LOCATION_TEXT), null, null, null, onClick, null, null, 220, null);
+         item = new SearchRowItem(R.drawable.christmas_location_places_current_location_as_from, Integer.valueOf(R.string.CURRENT_LOCATION_TEXT), null, null, null, onClick, null, null, 220, null);
       } else {
-         item = new LocationActionItem(R.drawable.location_places_current_location_as_from, Integer.valueOf(R.string.CURRENT_LOCATION_TEXT), null, null, null, onClick, null, null, 220, null);
+         item = new SearchRowItem(R.drawable.location_places_current_location_as_from, Integer.valueOf(R.string.CURRENT_LOCATION_TEXT), null, null, null, onClick, null, null, 220, null);
       }
 
       return CollectionUtilsKt.plusIf(items, hasCurrentLocationPermissions, item);
@@ -104,7 +105,7 @@ public final class SearchItemsKt {
 
          // Each row gets its own callback capturing its favourite, so a click reports the row
          // clicked and not the last one built.
-         final class FavouriteClick extends ArityLambda implements Function0 {
+         final class FavouriteClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -121,7 +122,7 @@ public final class SearchItemsKt {
          }
 
          // Converts the boxed position to int and passes it on with this row's favourite.
-         final class FavouriteOverflowItemClick extends ArityLambda implements Function1 {
+         final class FavouriteOverflowItemClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object position) {
                invoke(((Number) position).intValue());
@@ -160,7 +161,7 @@ public final class SearchItemsKt {
          // interest row.
          switch (type) {
             case STOPS: {
-               TransportIcons icon = TransportMapper.map(location.getTransports());
+               IconStopViewModel icon = TransportMapper.mapTransports(location.getTransports());
                String name = location.getName();
                String towards = location.getDirection();
                ArrayList badges = null;
@@ -183,7 +184,7 @@ public final class SearchItemsKt {
 
                List stopSchedules = badges == null ? CollectionUtils.emptyList() : badges;
 
-               final class StopClick extends ArityLambda implements Function0 {
+               final class StopClick extends Lambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
@@ -205,7 +206,7 @@ public final class SearchItemsKt {
                break;
             }
             default: {
-               final class PoiClick extends ArityLambda implements Function0 {
+               final class PoiClick extends Lambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
@@ -221,7 +222,7 @@ public final class SearchItemsKt {
                   }
                }
 
-               item = new PoiSearchItem(location, new PoiInfo(location.getName(), new PoiClick(), location.getAddress(), christmasMode ? R.drawable.christmas_location_places_point_of_interest : R.drawable.location_places_point_of_interest));
+               item = new LocationItem(location, new LocationViewModel(location.getName(), new PoiClick(), location.getAddress(), christmasMode ? R.drawable.christmas_location_places_point_of_interest : R.drawable.location_places_point_of_interest));
                break;
             }
          }
@@ -270,7 +271,7 @@ public final class SearchItemsKt {
          String homeMyPlaceString = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_HOME);
          Intrinsics.checkValue(homeMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_HOME)");
 
-         final class HomeClick extends ArityLambda implements Function0 {
+         final class HomeClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -286,7 +287,7 @@ public final class SearchItemsKt {
             }
          }
 
-         final class HomeOverflowClick extends ArityLambda implements Function0 {
+         final class HomeOverflowClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -302,7 +303,7 @@ public final class SearchItemsKt {
             }
          }
 
-         final class HomeOverflowItemClick extends ArityLambda implements Function1 {
+         final class HomeOverflowItemClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object position) {
                invoke(((Number) position).intValue());
@@ -333,7 +334,7 @@ public final class SearchItemsKt {
          int titleRes = R.string.LOCATION_SEARCH_MY_PLACE_HOME;
          Intrinsics.checkValue(actionString, "getString(R.string.MY_PLACE_HOME_SET_ACTION)");
 
-         final class SetHomeClick extends ArityLambda implements Function0 {
+         final class SetHomeClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -349,7 +350,7 @@ public final class SearchItemsKt {
             }
          }
 
-         MyPlaceSetViewModel viewModel = new MyPlaceSetViewModel(titleRes, null, actionString, homeIcon, new SetHomeClick(), 2, null);
+         IconButtonModel viewModel = new IconButtonModel(titleRes, null, actionString, homeIcon, new SetHomeClick(), 2, null);
          homeItem = new MyPlaceSetItem(type, viewModel);
       }
 
@@ -362,7 +363,7 @@ public final class SearchItemsKt {
          String workMyPlaceString = context.getString(R.string.LOCATION_SEARCH_MY_PLACE_WORK);
          Intrinsics.checkValue(workMyPlaceString, "context.getString(R.stri\u2026ION_SEARCH_MY_PLACE_WORK)");
 
-         final class WorkClick extends ArityLambda implements Function0 {
+         final class WorkClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -378,7 +379,7 @@ public final class SearchItemsKt {
             }
          }
 
-         final class WorkOverflowClick extends ArityLambda implements Function0 {
+         final class WorkOverflowClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -394,7 +395,7 @@ public final class SearchItemsKt {
             }
          }
 
-         final class WorkOverflowItemClick extends ArityLambda implements Function1 {
+         final class WorkOverflowItemClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object position) {
                invoke(((Number) position).intValue());
@@ -425,7 +426,7 @@ public final class SearchItemsKt {
          int titleRes = R.string.LOCATION_SEARCH_MY_PLACE_WORK;
          Intrinsics.checkValue(workDefaultActionString, "getString(R.string.MY_PLACE_WORK_SET_ACTION)");
 
-         final class SetWorkClick extends ArityLambda implements Function0 {
+         final class SetWorkClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -441,7 +442,7 @@ public final class SearchItemsKt {
             }
          }
 
-         MyPlaceSetViewModel viewModel = new MyPlaceSetViewModel(titleRes, null, workDefaultActionString, workIcon, new SetWorkClick(), 2, null);
+         IconButtonModel viewModel = new IconButtonModel(titleRes, null, workDefaultActionString, workIcon, new SetWorkClick(), 2, null);
          workItem = new MyPlaceSetItem(type, viewModel);
       }
 
@@ -453,11 +454,11 @@ public final class SearchItemsKt {
       // Always three items: the point on map row wrapped in a divider on each side.
       Object[] items = new Object[3];
       items[0] = new DividerItemDelegate.DividerItem(null, false, false, false, 7, null);
-      LocationActionItem pointOnMapItem;
+      SearchRowItem pointOnMapItem;
       if (christmasMode) {
-         pointOnMapItem = new LocationActionItem(R.drawable.christmas_location_places_point_on_map, Integer.valueOf(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT), null, null, null, onClick, null, null, 220, null);
+         pointOnMapItem = new SearchRowItem(R.drawable.christmas_location_places_point_on_map, Integer.valueOf(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT), null, null, null, onClick, null, null, 220, null);
       } else {
-         pointOnMapItem = new LocationActionItem(R.drawable.location_places_point_on_map, Integer.valueOf(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT), null, null, null, onClick, null, null, 220, null);
+         pointOnMapItem = new SearchRowItem(R.drawable.location_places_point_on_map, Integer.valueOf(R.string.ROUTE_SEARCH_POINT_ON_MAP_TEXT), null, null, null, onClick, null, null, 220, null);
       }
 
       items[1] = pointOnMapItem;
@@ -478,7 +479,7 @@ public final class SearchItemsKt {
             // Recent stops use the same stop cell as search results but add the shared overflow
             // click and a per row overflow item callback.
             case STOPS: {
-               TransportIcons icon = TransportMapper.map(location.getTransports());
+               IconStopViewModel icon = TransportMapper.mapTransports(location.getTransports());
                String name = location.getName();
                String towards = location.getDirection();
                ArrayList badges = null;
@@ -496,7 +497,7 @@ public final class SearchItemsKt {
 
                List stopSchedules = badges == null ? CollectionUtils.emptyList() : badges;
 
-               final class RecentStopClick extends ArityLambda implements Function0 {
+               final class RecentStopClick extends Lambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
@@ -513,7 +514,7 @@ public final class SearchItemsKt {
                }
 
                // The chosen position goes out together with this row's location.
-               final class RecentStopOverflowItemClick extends ArityLambda implements Function1 {
+               final class RecentStopOverflowItemClick extends Lambda implements Function1 {
                   @Override
                   public Object invoke(Object position) {
                      invoke(((Number) position).intValue());
@@ -538,7 +539,7 @@ public final class SearchItemsKt {
             // Non stop recent entries become plain action rows titled with the location name and
             // the recent search label.
             default: {
-               final class RecentLocationClick extends ArityLambda implements Function0 {
+               final class RecentLocationClick extends Lambda implements Function0 {
                   @Override
                   public Object invoke() {
                      invoke_2();
@@ -554,7 +555,7 @@ public final class SearchItemsKt {
                   }
                }
 
-               final class RecentLocationOverflowItemClick extends ArityLambda implements Function1 {
+               final class RecentLocationOverflowItemClick extends Lambda implements Function1 {
                   @Override
                   public Object invoke(Object position) {
                      invoke(((Number) position).intValue());
@@ -570,7 +571,7 @@ public final class SearchItemsKt {
                   }
                }
 
-               item = new LocationActionItem(christmasMode ? R.drawable.christmas_location_places_recent_search : R.drawable.location_places_recent_search, null, location.getName(), context.getString(R.string.LOCATION_SEARCH_RECENT_SEARCH), null, new RecentLocationClick(), onRecentOverflowClick, new RecentLocationOverflowItemClick(), 18, null);
+               item = new SearchRowItem(christmasMode ? R.drawable.christmas_location_places_recent_search : R.drawable.location_places_recent_search, null, location.getName(), context.getString(R.string.LOCATION_SEARCH_RECENT_SEARCH), null, new RecentLocationClick(), onRecentOverflowClick, new RecentLocationOverflowItemClick(), 18, null);
                break;
             }
          }
@@ -597,7 +598,7 @@ public final class SearchItemsKt {
             CollectionUtils.throwIndexOverflow();
          }
 
-         final class SuggestedLocationClick extends ArityLambda implements Function0 {
+         final class SuggestedLocationClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                invoke_2();
@@ -613,7 +614,7 @@ public final class SearchItemsKt {
             }
          }
 
-         LocationActionItem item = new LocationActionItem(christmasMode ? R.drawable.christmas_location_places_point_of_interest : R.drawable.location_places_point_of_interest, null, location.getName(), context.getString(R.string.LOCATION_SEARCH_SUGGESTED_LOCATION), null, new SuggestedLocationClick(), null, null, 210, null);
+         SearchRowItem item = new SearchRowItem(christmasMode ? R.drawable.christmas_location_places_point_of_interest : R.drawable.location_places_point_of_interest, null, location.getName(), context.getString(R.string.LOCATION_SEARCH_SUGGESTED_LOCATION), null, new SuggestedLocationClick(), null, null, 210, null);
          items.add(item);
          index = nextIndex;
       }

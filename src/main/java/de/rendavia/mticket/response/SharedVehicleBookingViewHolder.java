@@ -56,10 +56,10 @@ public final class SharedVehicleBookingViewHolder extends BookingViewHolder<Shar
         chevron.setContentDescription(booking.getProvider().getName());
         String iconName = booking.getProvider().getIcon() == null ? null : ImageNameFactory.imageUrl(booking.getProvider().getIcon(), ImageNameFactory.ImageSize.L);
         // Provider color text is parsed with the default fallback argument of the parser.
-        int color = ColorUtils2.parseColor$default(booking.getProvider().getColor(), 0, 1, null);
+        int color = ColorUtils2.parseColor(booking.getProvider().getColor(), 0, 1, null);
         String accentColor = booking.getProvider().getAccentColor();
         // The accent color stays null when the provider has none, instead of being parsed.
-        badge.bind(new BadgeViewModel(color, "", null, iconName, null, null, null, null, false, 0, false, accentColor == null ? null : Integer.valueOf(ColorUtils2.parseColor$default(accentColor, 0, 1, null)), false, 0, 14324, null), loadImage);
+        badge.bind(new BadgeViewModel(color, "", null, iconName, null, null, null, null, false, 0, false, accentColor == null ? null : Integer.valueOf(ColorUtils2.parseColor(accentColor, 0, 1, null)), false, 0, 14324, null), loadImage);
         // The listener captures this booking, so a rebind replaces it with the new booking.
         itemView.setOnClickListener(view -> navigateToBooking(booking, navigator, view));
     }

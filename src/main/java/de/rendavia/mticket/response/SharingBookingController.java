@@ -149,7 +149,7 @@ public final class SharingBookingController extends BaseController {
             Locale locale = Locale.getDefault();
             // A start time of 1700000000000 ms is formatted in the device time zone and locale as
             // day/month/year hour:minute, such as 14/11/2023 22:13 in UTC.
-            String formatted = DateFormatting.formatTimestamp(millis, locale, "dd/MM/yyyy HH:mm");
+            String formatted = DateFormatter.format(millis, locale, "dd/MM/yyyy HH:mm");
             if (formatted != null) {
                 startTimeText = formatted;
             }
@@ -353,7 +353,7 @@ public final class SharingBookingController extends BaseController {
                 note,
                 channel,
                 source,
-                notificationStore.getFirebaseMessagingToken2(),
+                notificationStore.getFirebaseMessagingToken(),
                 vehicle.getRequiresUserLocation() ? location : null,
                 campaign
         )),
@@ -428,7 +428,7 @@ public final class SharingBookingController extends BaseController {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
 
         String id = vehicle.getId();
-        String token = notificationStore.getFirebaseMessagingToken2();
+        String token = notificationStore.getFirebaseMessagingToken();
         execute(service.startSharingReservation(new StartSharingReservationRequest(
                 id,
                 providerId,
@@ -438,9 +438,7 @@ public final class SharingBookingController extends BaseController {
                 source,
                 token,
                 vehicle.getRequiresUserLocation() ? location : null,
-                campaign,
-                4,
-                null
+                campaign
         )),
         new Function1<SharingBooking, Unit>() {
             public void onBooking(SharingBooking it) {

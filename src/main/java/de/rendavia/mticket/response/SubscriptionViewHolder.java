@@ -18,12 +18,12 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
     }
 
-    private static final void bind$onCellClicked(SubscriptionCellModel model, View view) {
+    private static final void bind$onCellClicked(HistorySubscriptionModel model, View view) {
         Intrinsics.checkNotNullParameter(model, "$model");
         model.getOnClick().invoke();
     }
 
-    public final void bind(final SubscriptionCellModel model, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public final void bind(final HistorySubscriptionModel model, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         View view = this.itemView;

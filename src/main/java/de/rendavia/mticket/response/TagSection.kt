@@ -1,11 +1,14 @@
 package de.rendavia.mticket.response
 
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
+import com.vallato.recycler.adapter.R
 
 /**
  * List section of tags (vehicle features, fuel cards, price details): an optional heading over
@@ -14,30 +17,30 @@ import com.google.android.flexbox.FlexboxLayout
 class TagSection : ItemDiffAdapter<TagSection.TagHeader, TagSection.ViewHolder>(TagHeader::class.java) {
 
     /**
-     * One section. items are Tag.TagItem; columns is not used for layout (0 lets the tags wrap);
-     * footer is shown under the tags when set.
+     * One section. items are Tag.TagItem; textSize is a dimension resource for the tags' text
+     * (0 keeps the tag's own size); spacing is the space between tags in pixels when set.
      */
     data class TagHeader(
         val id: String,
         val items: List<Any>,
-        val columns: Int,
-        val footer: CharSequence?,
+        @DimenRes val textSize: Int,
+        val spacing: Int?,
         val header: CharSequence?,
     ) {
-        /** Java form of the default arguments: bit 4 leaves columns at 0, bit 8 footer at null. */
+        /** Java form of the default arguments: bit 4 leaves textSize at 0, bit 8 spacing at null. */
         constructor(
             id: String,
             items: List<Any>,
-            columns: Int,
-            footer: CharSequence?,
+            textSize: Int,
+            spacing: Int?,
             header: CharSequence?,
             mask: Int,
             marker: Any?,
         ) : this(
             id,
             items,
-            if (mask and 4 != 0) 0 else columns,
-            if (mask and 8 != 0) null else footer,
+            if (mask and 4 != 0) 0 else textSize,
+            if (mask and 8 != 0) null else spacing,
             header,
         )
     }
@@ -51,17 +54,23 @@ class TagSection : ItemDiffAdapter<TagSection.TagHeader, TagSection.ViewHolder>(
             it.flexWrap = FlexWrap.WRAP
             root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
-        val footer = TextView(root.context).also { root.addView(it) }
 
         fun bind(item: TagHeader) {
             header.text = item.header
             header.setGoneIfEmpty()
-            footer.text = item.footer
-            footer.setGoneIfEmpty()
             tags.removeAllViews()
             item.items.filterIsInstance<Tag.TagItem>().forEach { tag ->
                 val holder = Tag.EdgeViewHolder(tags)
                 holder.bindItem(tag)
+                if (item.textSize != 0) {
+                    holder.itemView.findViewById<TextView>(R.id.body).setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        root.resources.getDimension(item.textSize)
+                    )
+                }
+                item.spacing?.let { spacing ->
+                    (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, spacing, spacing)
+                }
                 tags.addView(holder.itemView)
             }
         }

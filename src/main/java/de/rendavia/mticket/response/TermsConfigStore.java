@@ -343,7 +343,7 @@ public final class TermsConfigStore {
         return this.listeners.add(listener);
     }
 
-    public final String getAccessibilityDeclarationLink2() {
+    public final String getAccessibilityDeclarationLink() {
         ReadWriteProperty delegate = this.accessibilityDeclarationLinkDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return (String) delegate.getValue(this, delegatedProperties[6]);

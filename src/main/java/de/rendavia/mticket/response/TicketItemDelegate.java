@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import android.view.ViewGroup;
 
 /**
- * Binds MyPlaceSetItem rows and treats two items as the same when their model ids are equal.
+ * Binds MyPlaceSetItem rows and treats two items as the same when their models have the same title.
  */
 public final class TicketItemDelegate extends ItemDiffAdapter<MyPlaceSetItem, ItemViewHolder> {
     public TicketItemDelegate() {
@@ -14,8 +14,7 @@ public final class TicketItemDelegate extends ItemDiffAdapter<MyPlaceSetItem, It
     public boolean isSameItem(MyPlaceSetItem oldItem, MyPlaceSetItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Ids are compared with ==, so when they are boxed this tests identity rather than value.
-        return oldItem.getModel().getId() == newItem.getModel().getId();
+        return oldItem.getModel().getTitleRes() == newItem.getModel().getTitleRes();
     }
 
     @Override

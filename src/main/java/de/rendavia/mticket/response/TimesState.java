@@ -9,6 +9,7 @@ import com.vallato.core.model.StopWithSchedules;
 import com.vallato.core.model.Track;
 import com.vallato.networking.Status;
 import com.vallato.pt.times.TimesCategory;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -173,7 +174,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
                         null, 1343, null);
             } else {
                 if (!(result instanceof Result.Failure)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Mask 1471 also keeps todayResponse. A failure stores the status and stops
                 // fetching but leaves the last good departures in place.
@@ -182,7 +183,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
             }
         } else {
             if (!(event instanceof Event.OtherTabsResultReturned)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             Event.OtherTabsResultReturned returned = (Event.OtherTabsResultReturned) event;
             Result<ScheduleWithStopWithTimes> result = returned.getResult();
@@ -193,7 +194,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
                         (ScheduleWithStopWithTimes) ((Result.Success) returned.getResult()).getValue(), null, null, 1791, null);
             } else {
                 if (!(result instanceof Result.Failure)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // A failed other-tabs load leaves the state unchanged. No error is recorded for
                 // it, so toViewState never reports it.
@@ -688,7 +689,7 @@ public final class TimesState implements Reducer<TimesState, TimesState.Event> {
 
     /**
      * Inputs to reduce. Any Event implementation not listed here makes reduce throw
-     * UnmatchedBranchException.
+     * NoWhenBranchMatchedException.
      */
     public interface Event {
         public static final class Load implements TimesState.Event {

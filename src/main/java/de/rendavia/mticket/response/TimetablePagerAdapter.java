@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Page 0 is always the "today" tab; page n shows the timetable whose weekday mask is at index n
@@ -131,7 +132,7 @@ public final class TimetablePagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Fragment fragment;
         if (position == 0) {
-            TodayTabFragment.Factory factory = TodayTabFragment.factory;
+            TodayTabFragment.Factory factory = TodayTabFragment.Factory;
             String id = this.stop.getId();
             String id2 = this.schedule.getId();
             String id3 = this.track.getId();
@@ -143,7 +144,7 @@ public final class TimetablePagerAdapter extends FragmentStateAdapter {
         if (num == null) {
             fragment = null;
         } else {
-            fragment = TimesTabFragment.factory.newInstance(num.intValue(), this.stop.getId(), this.schedule.getId(), this.track.getId(), ColorUtils.toColorInt(this.schedule.getColor(), 0, 1, null));
+            fragment = TimesTabFragment.Factory.newInstance(num.intValue(), this.stop.getId(), this.schedule.getId(), this.track.getId(), ColorUtils.toColorInt(this.schedule.getColor(), 0, 1, null));
         }
         if (fragment != null) {
             return fragment;

@@ -28,18 +28,18 @@ public abstract class TransportMapEvent {
      * compare equal.
      */
     public static final class ProvidersWithVehiclesAndGroupsFetched extends TransportMapEvent {
-        private final ac3<List<ProviderWithVehiclesAndGroups>> result;
+        private final Result<List<ProviderWithVehiclesAndGroups>> result;
 
         @SuppressWarnings("unchecked")
-        public ProvidersWithVehiclesAndGroupsFetched(ac3<? extends List<ProviderWithVehiclesAndGroups>> result) {
+        public ProvidersWithVehiclesAndGroupsFetched(Result<? extends List<ProviderWithVehiclesAndGroups>> result) {
             super(null);
             Intrinsics.f(result, "result");
             // Narrows the wildcard type so the getter can return a plain list type; the wrapped
             // object itself is unchanged.
-            this.result = (ac3<List<ProviderWithVehiclesAndGroups>>) (ac3) result;
+            this.result = (Result<List<ProviderWithVehiclesAndGroups>>) (Result) result;
         }
 
-        public final ac3<List<ProviderWithVehiclesAndGroups>> getResult() {
+        public final Result<List<ProviderWithVehiclesAndGroups>> getResult() {
             return this.result;
         }
 

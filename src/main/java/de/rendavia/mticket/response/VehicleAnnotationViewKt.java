@@ -23,7 +23,7 @@ public final class VehicleAnnotationViewKt {
         Checks.checkParameterNotNull(providerVehicleAnnotation, "<this>");
         Checks.checkParameterNotNull(context, "context");
         Checks.checkParameterNotNull(composableFunction3, "loadImage");
-        Tooltip tooltip = new Tooltip(context, null, 0, null, null, false, 62, null);
+        Tooltip tooltip = new Tooltip(context);
         tooltip.setNavigating(true);
         Badge badge = tooltip.getBadge();
         if (badge != null) {

@@ -36,16 +36,16 @@ public final class VehicleGroupTooltipKt {
         Intrinsics.checkNotNullParameter(annotation, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
-        Tooltip tooltip = new Tooltip(context, null, 0, null, null, false, 62, null);
+        Tooltip tooltip = new Tooltip(context);
         tooltip.setNavigating(true);
         Badge badge = tooltip.getBadge();
         if (badge != null) {
             // If no fallback colour is given, parseColor falls back to 0 for the provider colour.
-            int providerColor = ColorUtils2.parseColor$default(annotation.getProvider().getColor(), 0, 1, null);
+            int providerColor = ColorUtils2.parseColor(annotation.getProvider().getColor(), 0, 1, null);
             String accentColor = annotation.getProvider().getAccentColor();
             // The accent colour stays null when the provider has none, so the badge then has no
             // accent instead of a parsed default.
-            badge.bind(new BadgeViewModel(providerColor, "", BadgeType.INVERSE, annotation.getProvider().getIcon(), null, null, null, null, false, 0, false, accentColor != null ? Integer.valueOf(ColorUtils2.parseColor$default(accentColor, 0, 1, null)) : null, false, 0, 14320, null), loadImage);
+            badge.bind(new BadgeViewModel(providerColor, "", BadgeType.INVERSE, annotation.getProvider().getIcon(), null, null, null, null, false, 0, false, accentColor != null ? Integer.valueOf(ColorUtils2.parseColor(accentColor, 0, 1, null)) : null, false, 0, 14320, null), loadImage);
         }
         Badge badge2 = tooltip.getBadge();
         if (badge2 != null) {
@@ -91,7 +91,7 @@ public final class VehicleGroupTooltipKt {
      * two child views in the container.
      */
     private static final void addVehicleBadge(ViewGroup group, Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, String iconName, String text, @ColorInt int color) {
-        Icon icon = new Icon(context, null, 0, IconSize.SMALL, 6, null);
+        Icon icon = new Icon(context, null, 0, IconSize.SMALL);
         icon.setColorFilter(color);
         group.addView(icon);
         loadImage.invoke(iconName, Integer.valueOf(color), icon);

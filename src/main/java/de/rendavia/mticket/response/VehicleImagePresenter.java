@@ -23,11 +23,11 @@ public final class VehicleImagePresenter implements Disposable {
 
     private final Locale locale;
 
-    private final ViewBindingHelper binding;
+    private final RentalBookingBinding binding;
 
     private final BookingTimeController bookingTimeController;
 
-    public VehicleImagePresenter(Context context, Locale locale, ViewBindingHelper binding, BookingTimeController bookingTimeController) {
+    public VehicleImagePresenter(Context context, Locale locale, RentalBookingBinding binding, BookingTimeController bookingTimeController) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -41,7 +41,7 @@ public final class VehicleImagePresenter implements Disposable {
         binding.progressBar.setMax(1000);
     }
 
-    public static final void scheduleUpdate(ViewBindingHelper binding, RentalBooking booking, VehicleImagePresenter presenter, long time) {
+    public static final void scheduleUpdate(RentalBookingBinding binding, RentalBooking booking, VehicleImagePresenter presenter, long time) {
         postUpdate(binding, booking, presenter, time);
     }
 
@@ -49,13 +49,13 @@ public final class VehicleImagePresenter implements Disposable {
         return calculateProgress(booking, endTime, startTime, now);
     }
 
-    private static final void postUpdate(ViewBindingHelper binding, RentalBooking booking, VehicleImagePresenter presenter, long time) {
+    private static final void postUpdate(RentalBookingBinding binding, RentalBooking booking, VehicleImagePresenter presenter, long time) {
         // Posted to the view's message queue, so the text is set on a later UI-thread turn, not
         // inside this call.
         binding.getRoot().post(() -> setEndTimeText(binding, booking, presenter, time));
     }
 
-    private static final void setEndTimeText(ViewBindingHelper binding, RentalBooking booking, VehicleImagePresenter presenter, long time) {
+    private static final void setEndTimeText(RentalBookingBinding binding, RentalBooking booking, VehicleImagePresenter presenter, long time) {
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(booking, "$booking");
         Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -81,7 +81,7 @@ public final class VehicleImagePresenter implements Disposable {
 
     public final void bind(RentalBooking booking) {
         Intrinsics.checkNotNullParameter(booking, "booking");
-        ViewBindingHelper binding = this.binding;
+        RentalBookingBinding binding = this.binding;
         long startTime = RentalTimeFormatter.getStartTimeMillis(booking);
         long endTime = RentalTimeFormatter.getEndTimeMillis(booking);
         long now = bookingTimeController.getCurrentTimeMillis();
@@ -122,9 +122,9 @@ public final class VehicleImagePresenter implements Disposable {
                 : R.string.VEHICLE_RENTAL_BOOKING_RESERVED_LABEL));
         // Fills the remaining-time text right away, before the first scheduled tick arrives.
         postUpdate(binding, booking, this, now);
-        int colorInt = ContextUtils.getColor(context, BookingColors.getColorRes(booking));
+        int colorInt = ContextColors.getColor(context, OnDemandViewFunctionsKt.statusColor(booking.getStatus()));
         // The bar uses the booking colour at 70% alpha. The indicator uses it fully opaque.
-        binding.progressBar.setProgressColor(Colors.withAlpha(colorInt, 0.7F));
+        binding.progressBar.setProgressColor(ColorUtils2.withAlpha(colorInt, 0.7F));
         binding.colorIndicator.getBackground().setTint(colorInt);
         int accessibilityColor = context.getColor(R.color.light1);
         int darkColor = context.getColor(R.color.dark1);
@@ -136,7 +136,7 @@ public final class VehicleImagePresenter implements Disposable {
         binding.statusLabel.setTextColor(accessibilityColor);
         binding.timeRemaining.setTextColor(accessibilityColor);
         binding.price.setTextColor(accessibilityColor);
-        Drawable drawableOrThrow = ContextUtils.getDrawableOrThrow(context, R.drawable.route_search_trip_time_s);
+        Drawable drawableOrThrow = ContextUtilsKt.getDrawableOrThrow(context, R.drawable.route_search_trip_time_s);
         DrawableCompat.setTint(drawableOrThrow, accessibilityColor);
         binding.timeRemaining.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableOrThrow, null, null, null);
         binding.startTime.setTextColor(accessibilityColor);
@@ -148,7 +148,7 @@ public final class VehicleImagePresenter implements Disposable {
         if (previous != null) {
             previous.dispose();
         }
-        disposable = ProgressScheduler.schedule(bookingTimeController, new BookingProgressCallback(booking, now, binding, endTime, startTime, this));
+        disposable = OnDemandRequestsKt.onTick(bookingTimeController, new BookingProgressCallback(booking, now, binding, endTime, startTime, this));
     }
 
 }

@@ -90,9 +90,9 @@ internal class VehicleItemDelegate(
                 vehicleTitle.setGoneIf(vehicleTitle.text.isNullOrBlank())
 
                 val categoryName = item.vehicle.categoryName
-                categoryBadge.bind9(
+                categoryBadge.bind(
                     BadgeViewModel(
-                        color = item.provider.color.parseColorOrDefault(),
+                        color = item.provider.color.parseColor(),
                         text = categoryName.orEmpty(),
                         isCompact = false,
                     ),
@@ -101,7 +101,7 @@ internal class VehicleItemDelegate(
                 // is still bound with an empty string when the name is null.
                 categoryBadge.setGoneIf(categoryName.isNullOrBlank() || item.showCategoryBadge.not())
 
-                licencePlateBadge.bind9(
+                licencePlateBadge.bind(
                     BadgeViewModel(
                         color = root.context.getColorCompat(R.color.dark1),
                         text = item.vehicle.licencePlate.orEmpty(),
@@ -111,7 +111,7 @@ internal class VehicleItemDelegate(
                 )
                 licencePlateBadge.setGoneIf(item.vehicle.licencePlate.isNullOrBlank())
 
-                newBadge.bind9(
+                newBadge.bind(
                     BadgeViewModel(
                         color = root.context.getColorCompat(R.color.status_positive),
                         text = root.context.getString(R.string.NEW),
@@ -128,7 +128,7 @@ internal class VehicleItemDelegate(
                 this.energyLevel.setGoneIf(this.energyLevel.text.isNullOrBlank())
 
                 val tagNames = item.vehicle.tags.map { it.name }
-                vehicleTags.text = joinToSpannable(*tagNames.toTypedArray())
+                vehicleTags.text = joinWithDefaultSeparator(*tagNames.toTypedArray())
                 vehicleTags.setGoneIf(vehicleTags.text.isNullOrBlank())
 
                 // Vehicle pricing wins, and the provider's rental pricing is the fallback only

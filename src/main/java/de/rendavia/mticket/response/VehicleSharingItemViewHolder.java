@@ -27,11 +27,11 @@ public final class VehicleSharingItemViewHolder extends RecyclerView.ViewHolder 
     public final void bind(SoonNavigatingItem soonNavigatingItem) {
         Intrinsics.checkNotNullParameter(soonNavigatingItem, "item");
         CellSoonNavigatingBinding cellSoonNavigatingBinding = this.binding;
-        String text = soonNavigatingItem.getText();
-        cellSoonNavigatingBinding.text.setText(text);
+        CharSequence text = soonNavigatingItem.getText();
+        cellSoonNavigatingBinding.title.setText(text);
         int iconRes = soonNavigatingItem.getIconRes();
         cellSoonNavigatingBinding.icon.setImageResource(iconRes);
-        CellLayoutV2 cellLayoutV2 = cellSoonNavigatingBinding.cell;
+        CellLayoutV2 cellLayoutV2 = cellSoonNavigatingBinding.cellLayout;
         cellLayoutV2.setSpacingStyle(soonNavigatingItem.getSpacingStyle());
         boolean clicking = false;
         // NAVIGATING and CLICKING are exclusive. Any other style turns both flags off.

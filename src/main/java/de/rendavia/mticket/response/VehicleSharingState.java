@@ -44,7 +44,7 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
         if (transportMapEvent instanceof TransportMapEvent.CloseRequested) {
             // Mask 11 (1, 2 and 8) keeps providers, vehicleType and ui, and replaces only the
             // effect.
-            return copyWithDefaults$default(this, null, null, VehicleSharingEffect.Close.INSTANCE, null, 11, null);
+            return copyWithDefaults$default(this, null, null, VehicleSharingEffect.Back.INSTANCE, null, 11, null);
         }
         if (transportMapEvent instanceof TransportMapEvent.ResetRequested) {
             // With mask 11 and a null effect, a reset clears any pending effect and keeps the
@@ -53,11 +53,11 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
         }
         if (transportMapEvent instanceof TransportMapEvent.VehicleGroupTapped) {
             TransportMapEvent.VehicleGroupTapped vehicleGroupTapped = (TransportMapEvent.VehicleGroupTapped) transportMapEvent;
-            return copyWithDefaults$default(this, null, null, new VehicleSharingEffect.ShowVehicleGroup(vehicleGroupTapped.getProvider(), vehicleGroupTapped.getVehicleGroup()), null, 11, null);
+            return copyWithDefaults$default(this, null, null, new VehicleSharingEffect.OpenVehicleGroup(vehicleGroupTapped.getProvider(), vehicleGroupTapped.getVehicleGroup()), null, 11, null);
         }
         if (transportMapEvent instanceof TransportMapEvent.VehicleTapped) {
             TransportMapEvent.VehicleTapped vehicleTapped = (TransportMapEvent.VehicleTapped) transportMapEvent;
-            return copyWithDefaults$default(this, null, null, new VehicleSharingEffect.ShowVehicle(vehicleTapped.getProvider(), vehicleTapped.getVehicle()), null, 11, null);
+            return copyWithDefaults$default(this, null, null, new VehicleSharingEffect.OpenSharedVehicle(vehicleTapped.getProvider(), vehicleTapped.getVehicle()), null, 11, null);
         } else if (!(transportMapEvent instanceof TransportMapEvent.ProvidersWithVehiclesAndGroupsFetched)) {
             // Every event type is handled above, so reaching here means an event type this reducer
             // does not know.
@@ -70,7 +70,7 @@ public final class VehicleSharingState implements Reducer<VehicleSharingState, T
                 List list = (List) ((Result.Success) providersWithVehiclesAndGroupsFetched.getResult()).getValue();
                 // Mask 2 keeps only vehicleType. Providers, effect and ui are all replaced by the
                 // fetched data.
-                return copyWithDefaults$default(this, list, null, new VehicleSharingEffect.Fetched(false), content, 2, null);
+                return copyWithDefaults$default(this, list, null, new VehicleSharingEffect.MapViewEffect(false), content, 2, null);
             } else if (result instanceof Result.Failure) {
                 Status status = ((Result.Failure) providersWithVehiclesAndGroupsFetched.getResult()).getStatus();
                 VehicleSharingUi vehicleSharingUi = this.ui;

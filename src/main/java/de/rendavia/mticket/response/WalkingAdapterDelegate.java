@@ -89,7 +89,7 @@ public final class WalkingAdapterDelegate extends ItemDiffAdapter<WalkingAdapter
             this.binding = activeTripCardWalkBinding;
             this.context = this.itemView.getContext();
             // Styling is applied once per holder, not on each bind.
-            ViewStyling.apply(ViewStyling.from(activeTripCardWalkBinding.bottomSheet));
+            TripStepBinder.bindBottomSheetBehavior(TripStepBinder.createBottomSheetBehavior(activeTripCardWalkBinding.bottomSheet));
         }
 
         /**

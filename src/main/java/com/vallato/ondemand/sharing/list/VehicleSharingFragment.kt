@@ -44,7 +44,7 @@ import de.rendavia.mticket.response.SharingMapPresenter
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.VehicleSharingAction
+import de.rendavia.mticket.response.TransportMapEvent as VehicleSharingAction
 import de.rendavia.mticket.response.BottomSheetBinding3 as VehicleSharingBinding
 import de.rendavia.mticket.response.VehicleSharingEffect
 import de.rendavia.mticket.response.VehicleSharingState
@@ -60,7 +60,7 @@ import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setInvisible
 import de.rendavia.mticket.response.setupLayoutManager
-import de.rendavia.mticket.response.stringArgument
+import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.toImageLoader
 import de.rendavia.mticket.response.updatePadding
 import kotlin.properties.ReadWriteProperty
@@ -74,8 +74,8 @@ class VehicleSharingFragment :
     LoadingView {
 
     private var initialMapCameraState: MapCameraState? by argument()
-    private var headerText: String? by stringArgument()
-    private var providerIds: String? by stringArgument()
+    private var headerText: String? by nullableStringArgument()
+    private var providerIds: String? by nullableStringArgument()
     /**
      * Stored as the enum ordinal through the delegate below, not as the enum itself.
      */
@@ -127,7 +127,7 @@ class VehicleSharingFragment :
     val stateMachine: StateMachine<VehicleSharingState, VehicleSharingAction> by lazy {
         StateMachine(
             VehicleSharingState(
-                vehicleType = vehicleType
+                emptyList(), vehicleType, null, VehicleSharingUi.Loading
             )
         )
     }
@@ -176,12 +176,12 @@ class VehicleSharingFragment :
             is VehicleSharingEffect.OpenSharedVehicle -> navigator.navigateToFragment(
                 SharedVehicleFragment.create(effect.provider, effect.vehicle)
             )
-            is VehicleSharingEffect.ShowDialog -> ErrorModal.createForStatus(childFragmentManager, context, effect.status)
-            is VehicleSharingEffect.MapViewEffect -> mapController?.postRefresh(effect.value)
+            is VehicleSharingEffect.ShowDialog -> ErrorModal.showForStatus(childFragmentManager, context, effect.status)
+            is VehicleSharingEffect.MapViewEffect -> mapController?.refreshWithOptionalDelay(effect.value)
         }
         // Marks the effect as handled so the state machine can clear it and the next emission does
         // not run the same navigation or dialog again.
-        stateMachine.dispatch(VehicleSharingAction.Consumed)
+        stateMachine.dispatch(VehicleSharingAction.ResetRequested.INSTANCE)
     }
 
     override fun onResume() {
@@ -216,9 +216,9 @@ class VehicleSharingFragment :
         val headerElevationPx = dpToPx(1f)
 
         adapter = SharedVehicleListAdapter(
-            imageLoader = appImageLoader.toImageLoader(),
-            isNewIntegration = { newIntegrationsController.isUnseenSharedVehicle(it) },
-            onVehicleTap = { provider, vehicle ->
+            appImageLoader.toImageLoader(),
+            { newIntegrationsController.isUnseenSharedVehicle(it) },
+            { provider, vehicle ->
                 Analytics.track(
                     AnalyticsEventFactory.trackVehicleTap(
                         providerId = provider.id,
@@ -228,7 +228,7 @@ class VehicleSharingFragment :
                 )
                 stateMachine.dispatch(VehicleSharingAction.VehicleTapped(provider, vehicle))
             },
-            onGroupTap = { provider, group ->
+            { provider, group ->
                 Analytics
                     .track(
                         AnalyticsEventFactory.trackVehicleGroupTap(
@@ -330,7 +330,7 @@ class VehicleSharingFragment :
 
     private fun onLocateClicked(view: View) {
         Analytics.track(AnalyticsEventFactory.trackLocateTap())
-        stateMachine.dispatch(VehicleSharingAction.Locate)
+        stateMachine.dispatch(VehicleSharingAction.CloseRequested.INSTANCE)
     }
 
     // Keeps the vehicle type in the fragment arguments as its ordinal

@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.ActiveTripCardTransitBinding
 import de.rendavia.mticket.response.AdapterDelegate
 import de.rendavia.mticket.response.BadgeBinding
 import de.rendavia.mticket.response.BadgeStyler
-import de.rendavia.mticket.response.BottomSheetHelper
+import de.rendavia.mticket.response.TripStepBinder
 import de.rendavia.mticket.response.DimensionUtils
 import de.rendavia.mticket.response.IndicatorBinder
 import de.rendavia.mticket.response.IndicatorData
@@ -98,7 +98,7 @@ internal class TransitCardDelegateAdapter(
     )
 
     init {
-      BottomSheetHelper.configure(BottomSheetHelper.bottomSheetBehaviorOf(binding.bottomSheet))
+      TripStepBinder.bindBottomSheetBehavior(TripStepBinder.createBottomSheetBehavior(binding.bottomSheet))
 
       binding.run {
         recyclerView.run {

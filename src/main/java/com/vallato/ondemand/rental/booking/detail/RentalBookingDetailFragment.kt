@@ -66,7 +66,7 @@ import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityConfigStore
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VehicleImagePresenter
-import de.rendavia.mticket.response.ViewBindingHelper
+import de.rendavia.mticket.response.RentalBookingBinding as ViewBindingHelper
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.applyPadding
