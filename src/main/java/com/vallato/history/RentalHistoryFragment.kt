@@ -139,7 +139,7 @@ class RentalHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fra
      * The trip is stored as a parcelable argument, so it is restored together with the fragment
      * after recreation.
      */
-    fun newInstance(trip: HistoryRentalItem): RentalHistoryFragment {
+    fun create(trip: HistoryRentalItem): RentalHistoryFragment {
       return RentalHistoryFragment().apply {
         this.trip = trip
       }

@@ -43,7 +43,7 @@ internal class RideHailingHistoryFragment : BaseScreenFragment(layoutId = R.layo
 
     companion object {
 
-        fun newInstance(trip: HistoryRideHailingItem) = RideHailingHistoryFragment().apply {
+        fun create(trip: HistoryRideHailingItem) = RideHailingHistoryFragment().apply {
             this.trip = trip
         }
 

@@ -70,12 +70,12 @@ class SubscriptionHistoryFragment : BaseScreenFragment(
         // The invoice status view model is built from the store's current status, so a view
         // recreated later starts from the last known state.
         adapter = SubscriptionDetailsAdapter(
-            context = context,
-            onSupportClick = onSupportClick,
-            onInvoiceCompanyClick = onInvoiceCompanyClick,
-            item = subscription,
-            invoiceStatusViewModel = createInvoiceStatusViewModel(
-                store.state.status,
+            context,
+            onSupportClick,
+            onInvoiceCompanyClick,
+            subscription,
+            createInvoiceStatusViewModel(
+                store.state.ui,
                 context,
                 onInvoiceCompanyClick
             )

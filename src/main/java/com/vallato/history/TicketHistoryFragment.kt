@@ -95,7 +95,7 @@ class TicketHistoryFragment : BaseScreenFragment(
             onInvoiceCompanyClick = onInvoiceCompanyClick,
             item = ticket,
             invoiceStatusViewModel = createInvoiceStatusViewModel(
-                store.state.status,
+                store.state.ui,
                 context,
                 onInvoiceCompanyClick
             )

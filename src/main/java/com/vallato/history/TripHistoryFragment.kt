@@ -18,9 +18,9 @@ import com.vallato.networking.Status
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.Callbacks
-import de.rendavia.mticket.response.EmptyMessage
+import de.rendavia.mticket.response.ErrorMessage2 as EmptyMessage
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage2
+import de.rendavia.mticket.response.EmptyStateBodyLink as ErrorMessage2
 import de.rendavia.mticket.response.HistoryAction
 import de.rendavia.mticket.response.HistoryAdapter
 import de.rendavia.mticket.response.HistoryApi
@@ -32,7 +32,7 @@ import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TripHistoryState
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.configure
-import de.rendavia.mticket.response.setupWithNavigation
+import de.rendavia.mticket.response.elevateOnScroll as setupWithNavigation
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.toImageViewLoader
 
@@ -103,7 +103,7 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                                     HistoryContentState.Network -> ErrorMessage2(
                                         R.string.GENERIC_ERROR,
                                         R.string.ACTION_TRY_AGAIN,
-                                        {
+                                        onAction = {
                                             Analytics.track(AnalyticsEventFactory.historyRetryTapped())
                                             // Retry goes through Dismiss instead of calling the
                                             // service directly, so the state machine decides
@@ -129,7 +129,7 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                     // Only one history request may be in flight; the previous one is canceled
                     // before a new one starts, and its callback then reports Status.Canceled.
                     pendingRequest?.cancel()
-                    service.history().also { request ->
+                    service.getHistory().also { request ->
                         request.enqueue(Callbacks.of({ response: HistoryResponse ->
                             stateMachine.dispatch(HistoryAction.TripsFetched(response.periods))
                             // The deep link is consumed once: after the first successful fetch it
@@ -230,8 +230,9 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
             else -> ""
         }
         // For an item of none of the three types the prefix is the empty string, but callers only
-        // pass the rental, ride-hailing or vehicle-sharing field after its id already matched.
-        return this.type.startsWith(type)
+        // pass the rental, ride-hailing or vehicle-sharing field after its id already matched. A
+        // link without a type matches no item.
+        return this.type?.startsWith(type) == true
     }
 
     companion object Factory {

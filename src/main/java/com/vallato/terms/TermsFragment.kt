@@ -439,5 +439,33 @@ class TermsFragment : BaseScreenFragment(
             }
         }
 
+        /**
+         * [create] for the Java callers (TermsRouteRegistrar): each set bit of mask leaves that
+         * argument at its default, as Kotlin's default-argument call does.
+         */
+        fun createWithDefaults(
+            factory: Any?,
+            terms: List<@JvmWildcard Term>,
+            @StringRes title: Int,
+            titlePlaceholder: String?,
+            fragment: Fragment?,
+            providerId: String?,
+            requireConsent: Boolean,
+            buttonTypeSave: Boolean,
+            @DrawableRes navigationIcon: Int?,
+            analyticTermVisibility: AnalyticTermVisibility,
+            mask: Int,
+            marker: Any?,
+        ): TermsFragment = create(
+            terms,
+            if (mask and 2 != 0) R.string.TERMS_SCREEN_TITLE_V3 else title,
+            if (mask and 4 != 0) null else titlePlaceholder,
+            if (mask and 8 != 0) null else fragment,
+            if (mask and 16 != 0) null else providerId,
+            if (mask and 32 != 0) true else requireConsent,
+            if (mask and 64 != 0) false else buttonTypeSave,
+            if (mask and 128 != 0) null else navigationIcon,
+            analyticTermVisibility,
+        )
     }
 }

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import de.rendavia.mticket.response.Named
 
 /**
- * A ticket activation in the user's history, shown with its provider's styling.
+ * A ticket activation in the user's history, shown with its provider's styling; [faq] and
+ * [supportInfo] are the provider's help entries, as on the other history items.
  */
 data class HistoryTicketActivationItem(
     @Named(name = "id") val id: String,
@@ -15,7 +16,9 @@ data class HistoryTicketActivationItem(
     @Named(name = "date") val date: String,
     @Named(name = "providerColor") val providerColor: String? = null,
     @Named(name = "providerAccentColor") val providerAccentColor: String? = null,
-    @Named(name = "providerIcon") val providerIcon: String? = null
+    @Named(name = "providerIcon") val providerIcon: String? = null,
+    @Named(name = "faq") val faq: Faq? = null,
+    @Named(name = "supportInfo") val supportInfo: SupportInfo? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -29,6 +32,19 @@ data class HistoryTicketActivationItem(
         dest.writeString(providerColor)
         dest.writeString(providerAccentColor)
         dest.writeString(providerIcon)
+        // A nested Parcelable cannot be written as null, so a 0/1 flag precedes it.
+        if (faq == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            faq.writeToParcel(dest, flags)
+        }
+        if (supportInfo == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            supportInfo.writeToParcel(dest, flags)
+        }
     }
 
     companion object {
@@ -42,7 +58,9 @@ data class HistoryTicketActivationItem(
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                if (parcel.readInt() != 0) Faq.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) SupportInfo.CREATOR.createFromParcel(parcel) else null
             )
 
             override fun newArray(size: Int): Array<HistoryTicketActivationItem?> = arrayOfNulls(size)

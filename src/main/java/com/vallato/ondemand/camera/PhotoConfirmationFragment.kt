@@ -17,11 +17,11 @@ import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.PhotoConfirmationBinding as CameraFragmentPhotoConfirmationBinding
-import de.rendavia.mticket.response.ContentType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import de.rendavia.mticket.response.Dispatcher
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.HttpRequestBody.Companion.asRequestBody
-import de.rendavia.mticket.response.MultipartRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody as MultipartRequestBody
 import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.PhotoConfirmationState
 import com.vallato.core.state.StateMachine
@@ -146,7 +146,7 @@ class PhotoConfirmationFragment : BaseScreenFragment(
             val multipartBody: MultipartRequestBody.Part = MultipartRequestBody.Part.createFormData(
                 name = "file",
                 filename = photoFile.name,
-                body = photoFile.asRequestBody(ContentType.parse("image/jpeg"))
+                body = photoFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
             )
             enqueueCall(service.upload(multipartBody)) { imageUploadResponse ->
                 stateMachine.dispatch(PhotoConfirmationState.Event.Uploaded(imageUploadResponse))

@@ -20,7 +20,7 @@ import de.rendavia.mticket.response.PaymentsService
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.addDivider as addDividerDecoration
+import de.rendavia.mticket.response.addDividers as addDividerDecoration
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.dismissIfAdded

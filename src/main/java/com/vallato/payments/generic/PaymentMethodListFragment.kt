@@ -33,7 +33,7 @@ import de.rendavia.mticket.response.UserStoreListener
 import de.rendavia.mticket.response.bindRecyclerElevation
 import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.isAttached
-import de.rendavia.mticket.response.setupContentWidth
+import de.rendavia.mticket.response.configure as setupContentWidth
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.slideInFromRight
@@ -81,7 +81,7 @@ class PaymentMethodListFragment : BaseScreenFragment(
     private var pendingModal: ModalFragment? = null
 
     private fun openAddPaymentMethod() {
-        navigator.show(AddPaymentMethodListFragment.factory.newInstance(this, false))
+        navigator.show(AddPaymentMethodListFragment.Factory.newInstance(this, false))
     }
 
     private fun setupViews() {
@@ -154,7 +154,7 @@ class PaymentMethodListFragment : BaseScreenFragment(
 
     private fun routeAddPaymentMethod(type: PaymentInputType) {
         router.handleDestination(
-            NavigationScreenKeys.AddPaymentInput(this, type)
+            NavigationScreenKeys.ConsumablePayment(this, type)
         )?.next()?.slideInFromBottom()?.execute()
     }
 
@@ -168,24 +168,24 @@ class PaymentMethodListFragment : BaseScreenFragment(
                 resources.getBoolean(R.bool.payments_can_have_multiple_mobility_budgets))
         val isPersonalPaymentsComingSoon = resources.getBoolean(R.bool.personal_payments_is_coming_soon)
         adapter = PaymentMethodListAdapter(
-            context = context,
-            imageLoader = appImageLoader.toImageViewLoader(),
-            noMobilityBudget = noMobilityBudget,
-            onPaymentMethodClicked = { paymentMethod ->
+            context,
+            appImageLoader.toImageViewLoader(),
+            noMobilityBudget,
+            { paymentMethod ->
                 Analytics.track(AnalyticsEvents.paymentMethodClick())
                 navigator.beginTransaction(PaymentMethodDetailsFragment.newInstance(paymentMethod))
                     .slideInFromRight()
                     .execute()
             },
-            onAddPersonalPaymentClick = if (personalPaymentMethods.isNotEmpty()) {
+            if (personalPaymentMethods.isNotEmpty()) {
                 {
                     runWithUser { handleAddPaymentMethod(PaymentMethodType.CREDIT_CARD, it) }
                 }
             } else {
                 null
             },
-            onAddVoucherPaymentClick = if (addPaymentVoucherEnabled && router.hasDestinationHandler(
-                    NavigationScreenKeys.AddPaymentInput::class
+            if (addPaymentVoucherEnabled && router.hasDestinationHandler(
+                    NavigationScreenKeys.ConsumablePayment::class
                 )
             ) {
                 {
@@ -195,8 +195,8 @@ class PaymentMethodListFragment : BaseScreenFragment(
             } else {
                 null
             },
-            onAddMobilityBudgetClick = if (showMobilityBudgets && router.hasDestinationHandler(
-                    NavigationScreenKeys.AddPaymentInput::class
+            if (showMobilityBudgets && router.hasDestinationHandler(
+                    NavigationScreenKeys.ConsumablePayment::class
                 )
             ) {
                 {
@@ -207,8 +207,8 @@ class PaymentMethodListFragment : BaseScreenFragment(
             } else {
                 null
             },
-            tripPurposeId = paymentsStore.selectedTripPurposeId,
-            isPersonalPaymentsComingSoon = isPersonalPaymentsComingSoon
+            paymentsStore.selectedTripPurposeId,
+            isPersonalPaymentsComingSoon
         )
         // The adapter must be assigned before setupViews attaches it to the RecyclerView, and
         // views must exist before the first refresh.
@@ -273,7 +273,7 @@ class PaymentMethodListFragment : BaseScreenFragment(
      * stack returns here.
      */
     override fun onPaymentMethodAdded() {
-        AddPaymentSuccessModal.factory.create(context).let {
+        AddPaymentSuccessModal.Factory.create(context).let {
             if (isAttached()) {
                 it.showIfSafe(childFragmentManager)
             } else {

@@ -26,12 +26,12 @@ import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.viewBinding
-import de.rendavia.mticket.response.PaymentMethodState
-import de.rendavia.mticket.response.PaymentMethodState.Action
-import de.rendavia.mticket.response.PaymentMethodState.Effect
-import de.rendavia.mticket.response.PaymentMethodState.ViewState
+import de.rendavia.mticket.response.AddPaymentMethodState as PaymentMethodState
+import de.rendavia.mticket.response.AddPaymentMethodState.Action
+import de.rendavia.mticket.response.AddPaymentMethodState.Effect
+import de.rendavia.mticket.response.AddPaymentMethodState.ViewState
 import de.rendavia.mticket.response.createLoginWebViewClient
-import de.rendavia.mticket.response.collectResult
+import de.rendavia.mticket.response.observeResult as collectResult
 import kotlin.text.startsWith
 
 private const val DEEPLINK_CANCEL = "payapp://add_payment_cancel"
@@ -148,9 +148,9 @@ class AddWebViewPaymentMethodFragment : BaseScreenFragment(
                 webViewContainer.setGone()
                 image.setImageResource(R.drawable.finish_setup_payment_failed_visual)
                 title.setText(R.string.ACCOUNTS_ADD_PAYMENT_FAILURE_TITLE)
-                actionButton.setAction(
-                    stringRes = R.string.ACCOUNTS_ADD_PAYMENT_FAILURE_BUTTON_ACTION,
-                    analyticsName = Analytics.Info("Retry")
+                actionButton.setTextRes(
+                    textRes = R.string.ACCOUNTS_ADD_PAYMENT_FAILURE_BUTTON_ACTION,
+                    analyticsInfo = Analytics.Info("Retry")
                 )
                 paymentFailureBody.setVisible()
                 paymentMethodFailureContainer.setVisible()
@@ -159,9 +159,9 @@ class AddWebViewPaymentMethodFragment : BaseScreenFragment(
                 webViewContainer.setGone()
                 image.setImageResource(R.drawable.ic_add_payment_intro)
                 title.setText(R.string.REQUIREMENT_SUMMARY_PAYMENT_HEADER)
-                actionButton.setAction(
-                    stringRes = R.string.ACCOUNTS_COMPLETE_PROFILE_GET_STARTED,
-                    analyticsName = Analytics.Info("GetStarted")
+                actionButton.setTextRes(
+                    textRes = R.string.ACCOUNTS_COMPLETE_PROFILE_GET_STARTED,
+                    analyticsInfo = Analytics.Info("GetStarted")
                 )
                 paymentFailureBody.setGone()
                 // The intro reuses the failure container but hides the failure body text.
@@ -172,7 +172,7 @@ class AddWebViewPaymentMethodFragment : BaseScreenFragment(
                 // The loading placeholder is set only when the state asks for it; otherwise the
                 // empty state keeps its current content.
                 if (viewState.showEmptyState) {
-                    emptyState.setContent(EmptyStateLoading())
+                    emptyState.content = EmptyStateLoading()
                 }
                 paymentMethodFailureContainer.setGone()
             }
@@ -187,7 +187,7 @@ class AddWebViewPaymentMethodFragment : BaseScreenFragment(
                 host.onPaymentAdded()
             }
             is Effect.AddPayment -> {
-                service.addPaymentMethod(AddPaymentMethodRequest(it.type, it.data))
+                service.addPaymentMethod(AddPaymentMethodRequest(it.data, it.type))
                     .collectResult { res -> stateMachine.dispatch(Action.PaymentAdded(res)) }
             }
             is Effect.ShowError -> {

@@ -44,14 +44,14 @@ class DisruptionModal : ModalFragment(true) {
 
   override fun createAdapter() =
     DisruptionModalDelegate(
-      context = context,
-      data = data,
-      closeClicked = {
+      context,
+      data,
+      {
         Analytics.track(AnalyticsEventFactory.disruptionModalClosed())
         dismiss()
       },
-      appImageLoader = appImageLoader.toImageViewLoader(),
-      openContent = { link ->
+      appImageLoader.toImageViewLoader(),
+      { link: String ->
         navigator.openLink(link)
       }
     )

@@ -60,8 +60,8 @@ internal fun StopWithSchedules.toStopCellItem(
     } else null
 
     return StopCellItem(
-        stopWithSchedules = this,
-        stopCellViewModel = CellStopViewModel(
+        this,
+        CellStopViewModel(
             icon = TransportMapper.mapTransports(stop.transports),
             title = stop.name,
             prefix = arrayOf<CharSequence?>(

@@ -54,12 +54,13 @@ import de.rendavia.mticket.response.PublicTransportState
 import de.rendavia.mticket.response.StateStore
 import de.rendavia.mticket.response.StopListEvent
 import de.rendavia.mticket.response.TransitMapController
-import de.rendavia.mticket.response.UiState
+import de.rendavia.mticket.response.ListUiState as UiState
+import com.vallato.pt.publictransport.TransportDataState
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.applyPadding
 import de.rendavia.mticket.response.asCommand
 import de.rendavia.mticket.response.bindMapToSheet
-import de.rendavia.mticket.response.createPtFilterItemStates
+import de.rendavia.mticket.response.ListReplacer.applyDisabledFilters as createPtFilterItemStates
 import de.rendavia.mticket.response.disposeOnNavigation
 import de.rendavia.mticket.response.doOnAnimationEnd
 import de.rendavia.mticket.response.dpToPx
@@ -73,7 +74,7 @@ import de.rendavia.mticket.response.screenWidth
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.setVisibleIf
-import de.rendavia.mticket.response.storePtFilterItemStates
+import de.rendavia.mticket.response.ListReplacer.putFilters as storePtFilterItemStates
 import de.rendavia.mticket.response.textSizeScale
 import de.rendavia.mticket.response.toTypedImageLoader
 import kotlin.math.max
@@ -132,12 +133,12 @@ class PublicTransportFragment : BaseScreenFragment(
     val stateStore: StateStore<PublicTransportState, StopListEvent> by lazy {
         StateStore(
             initialState = PublicTransportState(
-                filterItems = createPtFilterItemStates(
+                null, false, createPtFilterItemStates(
                     ptFilterStore.getDisabledFilterIdsBySubregion(),
                     filterItems,
                     subregionId ?: "default",
                 ),
-                mapCameraState = initialMapCameraState,
+                initialMapCameraState, false, false, null, 115, null,
             )
         )
     }
@@ -148,21 +149,21 @@ class PublicTransportFragment : BaseScreenFragment(
     override fun onResume() {
         super.onResume()
         observeState(stateStore) { prevState, state ->
-            if (prevState?.filter != state.filter) {
+            if (prevState?.buildNearbyStopsRequest() != state.buildNearbyStopsRequest()) {
                 nearbyStopsSubscription?.dispose()
                 // Polling restarts only when the filter changes; the previous poll is disposed
                 // first so two requests never feed ListUpdated at once. A null filter leaves no
                 // poll running.
-                nearbyStopsSubscription = state.filter?.let { filter ->
+                nearbyStopsSubscription = state.buildNearbyStopsRequest()?.let { filter ->
                     mainHandler.pollRequest(
                         networkStateReceiver,
-                        request = { ptService.fetchNearby(filter.copy(location = locationProvider.getLatLng())) },
+                        request = { ptService.fetchNearby(filter.copy(userCoordinate = locationProvider.getLatLng())) },
                         consumer = { stateStore.dispatch(StopListEvent.ListUpdated(it)) },
                     ).disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_PAUSE)
                 }
                 // transitMapController is set only once the map is ready. A filter change that
                 // arrives before that does not reach the map.
-                state.filter?.let { transitMapController?.filterTransports(it.transportIds) }
+                state.buildNearbyStopsRequest()?.let { transitMapController?.filterTransports(it.transportIds) }
             }
         }.disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_PAUSE)
     }
@@ -284,16 +285,16 @@ class PublicTransportFragment : BaseScreenFragment(
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = departureAdapter
 
         observeState(stateStore) { prevState, state ->
-            filterAdapter.update(state.filterItems)
+            filterAdapter.update(state.filtersList)
             // The filter row is hidden with zero or one item, since there is nothing to choose
             // between.
-            view.findViewById<View>(R.id.filter_recycler_view).setVisibleIf(state.filterItems.size > 1)
+            view.findViewById<View>(R.id.filter_recycler_view).setVisibleIf(state.filtersList.size > 1)
 
             // Merges into the stored map instead of replacing it, so disabled filters of other
             // subregions are kept. This write happens on every state emission.
             ptFilterStore.putDisabledFilterIdsBySubregion(
                 ptFilterStore.getDisabledFilterIdsBySubregion().toMutableMap().apply {
-                    storePtFilterItemStates(this, state.filterItems, subregionId)
+                    storePtFilterItemStates(this, state.filtersList, subregionId)
                 }
             )
 
@@ -301,20 +302,20 @@ class PublicTransportFragment : BaseScreenFragment(
                 initialMapCameraState = state.mapCameraState
             }
 
-            if (prevState?.uiState != state.uiState) {
-                when (val uiState = state.uiState) {
-                    is UiState.Loading -> {
+            if (prevState?.ui != state.ui) {
+                when (val uiState = state.ui) {
+                    is UiState.Loaded -> {
                         // Tracks the loaded event only when the analytics value differs from the
                         // previous Loading state. Repeated poll results with the same value are
                         // not counted twice.
-                        if ((prevState?.uiState as? UiState.Loading)?.analyticsValue != uiState.analyticsValue) {
+                        if ((prevState?.ui as? UiState.Loaded)?.analyticsValue != uiState.analyticsValue) {
                             Analytics.track(AnalyticsEventFactory.nearbyStopsLoaded(uiState.analyticsValue))
                         }
                         departureAdapter.submitStops(
                             screenWidth = context.screenWidth,
                             stopsWithSchedules = uiState.stopsWithSchedules,
                             location = locationProvider.getLatLng(),
-                            selectedTransportIds = state.filterItems
+                            selectedTransportIds = state.filtersList
                                 .filter { it.isEnabled }
                                 .flatMap { it.filterItem.transportsIds },
                             loading = uiState.loading,
@@ -323,20 +324,20 @@ class PublicTransportFragment : BaseScreenFragment(
                         // Loading state.
                         stateStore.dispatch(StopListEvent.DeparturesShown)
                     }
-                    UiState.Empty -> {
+                    UiState.Idle -> {
                         departureAdapter.setEmptyState(
                             EmptyStateContent(EmptyStateLoading(), showHeader = false, showFooter = false)
                         )
                     }
-                    is UiState.Closed -> {
+                    is UiState.Failed -> {
                         departureAdapter.setEmptyState(
                             when (uiState.error) {
-                                UiState.ErrorType.Network -> EmptyStateContent(
+                                TransportDataState.Network -> EmptyStateContent(
                                     if (networkStateReceiver.isConnected) ErrorMessages.GENERIC else ErrorMessages.NO_INTERNET,
                                     showHeader = false,
                                     showFooter = false,
                                 )
-                                UiState.ErrorType.Empty -> EmptyStateContent(
+                                TransportDataState.Empty -> EmptyStateContent(
                                     EmptyStateMessage(
                                         R.string.NEARBY_STOPS_EMPTY,
                                         R.string.NEARBY_STOPS_EMPTY_SEARCH_ACTION,
@@ -356,12 +357,12 @@ class PublicTransportFragment : BaseScreenFragment(
 
             // Every handled action dispatches Dismissed after running, so the action is cleared.
             // Otherwise the next state emission would run it again, for example navigating twice.
-            when (val action = state.action) {
+            when (val action = state.effect) {
                 is MapAction.ShowMapLayers -> {
                     Analytics.track(AnalyticsEventFactory.mapLayersShown(action.instance))
                     stateStore.dispatch(StopListEvent.Dismissed)
                 }
-                is MapAction.AnimateMapCameraToState -> {
+                is MapAction.NavigateToNearbyStopDepartures -> {
                     navigator.navigateTo(
                         NearbyStopDeparturesFragment.newInstance(
                             action.stopWithSchedules,

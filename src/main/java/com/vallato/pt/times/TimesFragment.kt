@@ -26,11 +26,11 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.Destination
-import de.rendavia.mticket.response.ErrorMessage
+import de.rendavia.mticket.response.NavigationScreenKeys
+import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
 import de.rendavia.mticket.response.LayoutTabsBinding
 import de.rendavia.mticket.response.LocaleProvider2
-import de.rendavia.mticket.response.ResponseCall
+import de.rendavia.mticket.response.TimesService
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.ScheduleViewModel
 import com.vallato.core.state.StateMachine
@@ -41,13 +41,15 @@ import de.rendavia.mticket.response.Tracker
 import de.rendavia.mticket.response.executeAsync
 import de.rendavia.mticket.response.hide
 import de.rendavia.mticket.response.intArgumentLazy
-import de.rendavia.mticket.response.loadImage
-import de.rendavia.mticket.response.observeState
+import de.rendavia.mticket.response.toImageViewLoader
+import de.rendavia.mticket.response.FragmentExtensionsKt.observeWithLatest as observeState
 import de.rendavia.mticket.response.parcelableArgument
 import de.rendavia.mticket.response.scheduleRefresh
 import de.rendavia.mticket.response.setFragmentResultListener
 import de.rendavia.mticket.response.show
-import de.rendavia.mticket.response.wrap
+import de.rendavia.mticket.response.showLoading
+import de.rendavia.mticket.response.setContent
+import de.rendavia.mticket.response.NavigationAnimationsKt.slideInFromBottom as wrap
 
 internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragment_times) {
 
@@ -73,7 +75,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
 
     lateinit var appImageLoader: AppImageLoader
 
-    lateinit var service: ResponseCall
+    lateinit var service: TimesService
 
     lateinit var localeProvider: LocaleProvider2
 
@@ -84,7 +86,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
      * newInstance has set the arguments.
      */
     private val stateMachine: StateMachine<TimesState, TimesState.Event> by lazy {
-        StateMachine(TimesState.factory.create(schedule, track, stop, timesContext))
+        StateMachine(TimesState.FACTORY.create(schedule, track, stop, timesContext))
     }
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -106,7 +108,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
         })
 
         adapter =
-            TimetablePagerAdapter(this, context, localeProvider.currentLocale(), stop, schedule, track)
+            TimetablePagerAdapter(this, context, localeProvider.currentLocale, stop, schedule, track)
                 .also {
                     binding.viewPager.adapter = it
                 }
@@ -135,19 +137,19 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
 
         navigationBinding.title.text = stop.name
         navigationBinding.subtitle.text = getString(R.string.SCHEDULE_TIMES_TRACK_DIRECTION, track.destination)
-        navigationBinding.badge.setBadge(
+        navigationBinding.badge.bind(
             schedule.toBadgeViewModel(),
-            appImageLoader.loadImage
+            appImageLoader.toImageViewLoader()
         )
 
         // Each observer is disposed with the view lifecycle, so a recreated view subscribes again
         // without leaving callbacks that touch the old binding.
         stateMachine
-            .observeMapped(TimesState::loadTimesData) { trigger ->
+            .observeMapped(TimesState::getTimesDataTrigger) { trigger ->
                 executeAsync(
                     service.loadTimes(trigger.scheduleId, trigger.trackDirection, trigger.stopId, trigger.trackId)
                 ) { result ->
-                    stateMachine.dispatch(TimesState.Event.TimesLoaded(result))
+                    stateMachine.dispatch(TimesState.Event.OtherTabsResultReturned(result))
                 }
             }
             .disposeOnOwnerEvent(viewLifecycleOwner)
@@ -156,7 +158,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
         // for a successful load, and the result is dispatched either way so the state machine also
         // sees failures.
         stateMachine
-            .observeMapped(TimesState::loadTodayData) { trigger ->
+            .observeMapped(TimesState::getTodayDataTrigger) { trigger ->
                 mainHandler.scheduleRefresh(networkStateReceiver, load = {
                     service.loadToday(trigger.scheduleId, trigger.trackDirection, trigger.stopId)
                 }, onResult = { result ->
@@ -170,13 +172,13 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
                             )
                         )
                     }
-                    stateMachine.dispatch(TimesState.Event.TodayLoaded(result))
+                    stateMachine.dispatch(TimesState.Event.TodayTabResultReturned(result))
                 })
             }
             .disposeOnOwnerEvent(viewLifecycleOwner)
 
         stateMachine
-            .observeMapped(TimesState::todayResponse) { departures ->
+            .observeMapped(TimesState::getTodayResponse) { departures ->
                 viewModel.setDepartures(departures)
                 // The mapped value is forwarded at once, so there is nothing to dispose
                 // afterwards.
@@ -185,7 +187,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
             .disposeOnOwnerEvent(viewLifecycleOwner)
 
         stateMachine
-            .observeMapped(TimesState::tabsResponse) { times ->
+            .observeMapped(TimesState::getTabsResponse) { times ->
                 viewModel.setTimes(times)
                 onceDisposable { }
             }
@@ -194,8 +196,8 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
         // The view is redrawn only when viewState changes, while any effect is handled on every
         // emission.
         stateMachine.observeWithOwner(viewLifecycleOwner) { old, state ->
-            if (old?.viewState != state.viewState) {
-                renderState(state.viewState, binding, navigation)
+            if (old?.toViewState() != state.toViewState()) {
+                renderState(state.toViewState(), binding, navigation)
             }
             // handleEffect dispatches Dismissed afterwards, so the same effect is not handled
             // again on the next emission.
@@ -204,7 +206,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
 
         // Sent by the timetable pages to ask for a fresh today load.
         setFragmentResultListener("refresh_today_data_invoked_request_key") {
-            stateMachine.dispatch(TimesState.Event.RefreshTodayData)
+            stateMachine.dispatch(TimesState.Event.Load.INSTANCE)
         }
 
         // A result without a trip id is ignored.
@@ -220,7 +222,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
         super.onResume()
         // Runs on every resume, including the first, so times reload after returning from another
         // screen.
-        stateMachine.dispatch(TimesState.Event.Reload)
+        stateMachine.dispatch(TimesState.Event.Reload.INSTANCE)
     }
 
     private fun renderState(state: TimesState.ViewState, binding: LayoutTabsBinding, navigation: Navigation) {
@@ -245,7 +247,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
                     inflateMenu(R.menu.pt_times)
                     with(menu) {
                         findItem(R.id.action_tickets).isVisible =
-                            router.hasDestinationHandler(Destination.Tickets::class)
+                            router.hasDestinationHandler(NavigationScreenKeys.ShowTicketsRoute::class)
                         // The entry point's own screen is hidden: opened from a stop hides the
                         // stop action, from a track hides the track action; OTHER shows both.
                         when (state.timesContext) {
@@ -259,12 +261,12 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
                         }
                     }
                 }
-                // Clears old departures while the today tab reloads, so stale times are not shown
-                // next to the loading indicator.
-                if (state.isTodayTabInProgress) {
+                // Clears old departures when the today tab failed to load, so stale times are not
+                // shown next to the error.
+                if (state.shouldClearTodayTab()) {
                     viewModel.clearDepartures()
                 }
-                viewModel.setLoading(state.isLoading)
+                viewModel.setLoading(state.isTodayTabInProgress)
             }
 
             is TimesState.ViewState.Error -> {
@@ -289,7 +291,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
         when (effect) {
             is TimesState.Effect.NoEffect -> {
                 // The navigate result may be null; only a non-null one is wrapped and executed.
-                router.navigate(Destination.Tickets(hasTabsBlock = true))?.let {
+                router.navigate(NavigationScreenKeys.ShowTicketsRoute(true))?.let {
                     wrap(it)?.execute()
                 }
             }
@@ -298,7 +300,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
             }
             is TimesState.Effect.OpenTripScreen -> {
                 navigator.navigateToFragment(
-                    TripFragment.newInstance(effect.schedule, effect.track, effect.stop, effect.tripId)
+                    TripFragment.newInstance(effect.stop, effect.schedule, effect.track, effect.tripId)
                 )
             }
             is TimesState.Effect.OpenStopScreen -> {
@@ -306,7 +308,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
             }
         }
         // Clears the effect once handled, in every branch.
-        stateMachine.dispatch(TimesState.Event.Dismissed)
+        stateMachine.dispatch(TimesState.Event.Dismissed.INSTANCE)
     }
 
     private fun onNavigationItemClick(item: MenuItem): Boolean {
@@ -321,7 +323,7 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
                 )
                 // Each tap is tracked before the event goes to the state machine, which produces
                 // the navigation effect.
-                stateMachine.dispatch(TimesState.Event.StopTapped)
+                stateMachine.dispatch(TimesState.Event.StopTapped.INSTANCE)
                 true
             }
             R.id.action_track -> {
@@ -331,14 +333,14 @@ internal class TimesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragmen
                         track.id
                     )
                 )
-                stateMachine.dispatch(TimesState.Event.TrackTapped)
+                stateMachine.dispatch(TimesState.Event.TrackTapped.INSTANCE)
                 true
             }
 
             R.id.action_tickets -> {
                 Analytics.track(AnalyticsEventFactory.buyTicketsSegmentTap())
                 // Only dispatches an event; the ticket navigation runs later in handleEffect.
-                stateMachine.dispatch(TimesState.Event.TabsSelected)
+                stateMachine.dispatch(TimesState.Event.TabsSelected.INSTANCE)
                 true
             }
 

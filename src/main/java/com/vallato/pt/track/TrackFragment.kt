@@ -45,7 +45,7 @@ import de.rendavia.mticket.response.PtStore
 import de.rendavia.mticket.response.RouteLine
 import de.rendavia.mticket.response.ScreenMode
 import de.rendavia.mticket.response.StringResultListener
-import de.rendavia.mticket.response.TrackScreenCallbacks
+import de.rendavia.mticket.response.TrackDirectionListener
 import de.rendavia.mticket.response.TrackSegmentAdapterHolder
 import de.rendavia.mticket.response.TrackSegmentStop
 import de.rendavia.mticket.response.TrackShapeItem
@@ -57,7 +57,6 @@ import de.rendavia.mticket.response.TransitVehicleApi
 import de.rendavia.mticket.response.VehiclePositionTracker
 import de.rendavia.mticket.response.WalkingAnnotation
 import de.rendavia.mticket.response.argument
-import de.rendavia.mticket.response.attachRecyclerView
 import de.rendavia.mticket.response.attachTo
 import de.rendavia.mticket.response.bindBottomSheet
 import de.rendavia.mticket.response.callback
@@ -78,7 +77,7 @@ import de.rendavia.mticket.response.toTypedImageLoader
 import de.rendavia.mticket.response.visible
 import de.rendavia.mticket.response.walkPath
 
-class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListener, TrackScreenCallbacks, StringResultListener {
+class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListener, TrackDirectionListener, StringResultListener {
 
     private var schedule: Schedule by argument()
 
@@ -125,7 +124,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         bindTrackHeader(trackWithStops)
         updateStopSegments(trackWithStops)
 
-        adapter.setTrack(dpToPx(8), trackWithStops)
+        adapter.bindTrackWithStops(dpToPx(8), trackWithStops)
 
         showRouteToNearestStop(trackWithStops)
         showStopList()
@@ -296,8 +295,8 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         }
     }
 
-    override fun onTrackSelected(trackWithStops: TrackWithStops) {
-        selectTrack(trackWithStops)
+    override fun onTrackDirectionSelected(track: TrackWithStops) {
+        selectTrack(track)
     }
 
     private fun changeTrack() {
@@ -306,7 +305,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
             // share the current id nothing happens.
             selectTrack(tracksWithStops.firstOrNull { it.track.id != trackWithStops?.track?.id } ?: return)
         } else {
-            ChangeTrackDirectionModal.show(
+            ChangeTrackDirectionModal.newInstance(
                 this,
                 context,
                 schedule.id,
@@ -322,7 +321,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
      */
     private fun resetContent() {
         segmentAdapter.clear()
-        adapter.clear()
+        adapter.submitEmpty()
         vehicleUpdater?.clear()
         routeAndStopItems = emptyList()
         vehicleItems = emptyList()
@@ -446,13 +445,13 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         }
         segmentAdapter = TrackSegmentAdapterHolder(
             context,
-            adapter::stopIndexToPosition,
+            adapter::getPositionOffset,
             appImageLoader
         )
         requireView().findViewById<MirrorScrollView>(R.id.mirror_scroll_view).attachRecyclerView(
             requireView().findViewById(R.id.recycler_view)
         )
-        requireView().findViewById<MirrorScrollView>(R.id.mirror_scroll_view).setAdapter(segmentAdapter)
+        requireView().findViewById<MirrorScrollView>(R.id.mirror_scroll_view).adapter = segmentAdapter
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(this@TrackFragment.context)
             setHasFixedSize(true)

@@ -30,21 +30,20 @@ import com.vallato.pt.track.TrackFragment
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.Destination
+import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.DisruptionSeverityColors
 import de.rendavia.mticket.response.DisruptionsAdapter
-import de.rendavia.mticket.response.ErrorContent
+import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.NetworkMonitor
-import de.rendavia.mticket.response.SegmentAdapter
+import de.rendavia.mticket.response.TrackSegmentAdapterHolder as SegmentAdapter
 import de.rendavia.mticket.response.StopAdapter
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.TimeFormatUtil
 import de.rendavia.mticket.response.TitledErrorMessage
 import de.rendavia.mticket.response.TrackSegmentStop
 import de.rendavia.mticket.response.TransitTripApi
-import de.rendavia.mticket.response.attachMirror
 import de.rendavia.mticket.response.callbacks
-import de.rendavia.mticket.response.colorOrFallback
+import de.rendavia.mticket.response.orDefaultColor as colorOrFallback
 import de.rendavia.mticket.response.dpToPixels
 import de.rendavia.mticket.response.getColor
 import de.rendavia.mticket.response.inflateView
@@ -53,10 +52,12 @@ import de.rendavia.mticket.response.measureTextWidth
 import de.rendavia.mticket.response.optionalArgument
 import de.rendavia.mticket.response.requiredArgument
 import de.rendavia.mticket.response.requiredStringArgument
+import de.rendavia.mticket.response.setContent
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.setVisibleIf
 import de.rendavia.mticket.response.showIfSafe
+import de.rendavia.mticket.response.showLoading
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.toImageViewLoader
 import java.util.concurrent.TimeUnit
@@ -129,7 +130,7 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
         val ticketsMenuItem = navigation.menu.findItem(R.id.action_tickets)
         // The tickets entry is shown only when something is registered to handle the tickets
         // destination.
-        ticketsMenuItem.isVisible = router.hasDestinationHandler(Destination.MyTicketsDestination::class)
+        ticketsMenuItem.isVisible = router.hasDestinationHandler(NavigationScreenKeys.UserTicketsRoute::class)
         navigation.setNavigationOnClickListener { navigator.navigateBack() }
 
         adapter = StopAdapter()
@@ -140,7 +141,7 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
                     DisruptionSeverityColors.severityName(it.severity)
                 )
             )
-            DisruptionModal.newInstance(it).showIfSafe(childFragmentManager)
+            DisruptionModal.create(it).showIfSafe(childFragmentManager)
         }
         // The segment adapter looks up row positions through the stop adapter, so both must be
         // built from the same stop list.
@@ -155,8 +156,8 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
         disruptions_recycler_view.adapter = disruptionsAdapter
         // The segment view follows the stop list's scroll position, keeping the line drawing
         // aligned with the rows.
-        mirror_scroll_view.attachMirror(recycler_view)
-        mirror_scroll_view.setAdapter(segmentAdapter)
+        mirror_scroll_view.attachRecyclerView(recycler_view)
+        mirror_scroll_view.adapter = segmentAdapter
         // The empty state is tappable so a failed load can be retried.
         empty_state.topPaddingEnabled = true
         empty_state.setOnClickListener { loadTrip() }
@@ -165,7 +166,7 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_tickets -> {
-                router.actionFor(Destination.MyTicketsDestination(true))?.slideInFromBottom()?.execute()
+                router.actionFor(NavigationScreenKeys.UserTicketsRoute(true))?.slideInFromBottom()?.execute()
                 true
             }
             R.id.action_track -> {
@@ -206,7 +207,7 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
                     // Offline and server failures get different messages, chosen by connectivity
                     // at the moment the request fails.
                     empty_state.setContent(
-                        if (networkStateReceiver.isConnected()) ErrorContent.GENERIC_ERROR else ErrorContent.NO_CONNECTION
+                        if (networkStateReceiver.isConnected) ErrorMessages.GENERIC else ErrorMessages.NO_INTERNET
                     )
                 }
             }))
@@ -279,7 +280,7 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
         // One segment per stop, so segment indices line up with the stop indices that StopAdapter
         // maps to positions.
         val segments = adapterStops.map { TrackSegmentStop(null) }
-        segmentAdapter.setSegments(tramColor, segments, trip.schedule,
+        segmentAdapter.setData(tramColor, segments, trip.schedule,
                 listOfNotNull(trip.vehiclePosition), trip.vehiclePosition?.trackStopFraction?.toInt())
     }
 
@@ -291,7 +292,7 @@ class TripFragment : BaseScreenFragment(), Toolbar.OnMenuItemClickListener {
         return when {
             // Exact times are seconds after midnight, e.g. 3600 s becomes 3,600,000 ms for the
             // formatter, which renders 01:00 style clock time.
-            exactTime != null -> FormattedTripTime(exactTime.isRealtime, TimeFormatUtil.formatTime(TimeUnit.SECONDS.toMillis(exactTime.secondsAfterMidnight)))
+            exactTime != null -> FormattedTripTime(exactTime.isRealtime, TimeFormatUtil.formatTime(TimeUnit.SECONDS.toMillis(exactTime.secondsAfterMidnight.toLong())))
             // A zero or negative interval is skipped so no "0 min" label appears; such stops fall
             // through to an empty label.
             staticDuration != null && staticDuration.durationSeconds > 0 -> {

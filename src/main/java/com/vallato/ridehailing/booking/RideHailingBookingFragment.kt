@@ -83,6 +83,7 @@ import de.rendavia.mticket.response.setStartDrawable
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.showIfSafe
 import de.rendavia.mticket.response.toLatLngs
+import de.rendavia.mticket.response.addMap
 
 class RideHailingBookingFragment :
     BaseScreenFragment(layoutId = R.layout.ride_hailing_fragment_booking),
@@ -529,15 +530,15 @@ class RideHailingBookingFragment :
             .disposeOnOwnerEvent(viewLifecycleOwner)
         // Everything set up for the map is registered on this binding, and the dispose block
         // clears the map references when the view owner ends it.
-        mapBinding.get { map ->
+        mapBinding.addMap { map ->
             mapView = map
-            mapAnnotation = register(MapPresenter(map))
+            mapAnnotation = add(MapPresenter(map))
             doOnDispose {
                 map.setBottomPadding(0)
                 mapView = null
                 mapAnnotation = null
             }
-            register(bearingAnnotationBinding.bind(map))
+            add(bearingAnnotationBinding.bind(map))
             // Starts from an empty annotation set; models are set by updateRouteOverlay.
             annotationManager.setModels(emptyList())
         }.disposeOnOwnerEvent(viewLifecycleOwner).addTo(navigator)

@@ -39,7 +39,7 @@ import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.DeviceDataCollector
 import de.rendavia.mticket.response.DirectionsService
-import de.rendavia.mticket.response.ErrorModalListener
+import de.rendavia.mticket.response.ModalDismissListener as ErrorModalListener
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.LocationSource
@@ -90,6 +90,7 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.android.synthetic.main.ride_hailing_fragment_confirmation.*
 import kotlinx.coroutines.launch
+import de.rendavia.mticket.response.addMap
 
 public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layout.ride_hailing_fragment_confirmation), SurgeListener, TripPurposeListener, PaymentMethodListener, NavigationListener, StringResultListener, ErrorModalListener, OfferExpiredListener {
   @Inject
@@ -186,30 +187,30 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
     var bookingOverlay: RouteOverlay? = null
     // The map arrives asynchronously. The height callbacks below use the nullable mapView and
     // bookingOverlay, so they do nothing until the map is ready and after disposal.
-    mapBinding.whenMapReadyAsync { map ->
+    mapBinding.addMap { map ->
       mapView = map
       bookingOverlay = add(RouteOverlay(map))
       onDispose {
         // Resets the top padding set from the navigation height, so the shared map is not left
         // offset once this screen goes away.
-        map.setMapPadding(top = 0)
+        map.setVerticalPadding(pxTop = 0)
         mapView = null
         bookingOverlay = null
       }
-      add(bearingAnnotationBinding.bindToMap(map))
+      add(bearingAnnotationBinding.bind(map))
       // Seeds the overlay with the points already in the state, since the state observer may have
       // emitted before the map was ready.
       bookingOverlay?.latLngs = store.state.toViewState().poiLatLngs
     }.disposeOnOwnerEvent(viewLifecycleOwner).disposeWithNavigator(navigator)
     navigation.setNavigationOnClickListener { navigator.pop() }
     navigation_content.doOnHeightChange {
-      mapView?.setMapPadding(top = it.height)
+      mapView?.setVerticalPadding(pxTop = it.height)
       bookingOverlay?.fitCamera()
       alignWaypointTexts(navigation_content as ViewGroup, text_container as ViewGroup, from_text, to_text)
     }.disposeOnOwnerEvent(viewLifecycleOwner)
     bottom_container.doOnHeightChange {
       mapView?.let { map ->
-        map.setMapPadding(bottom = map.getViewOffsetFromBottom(bottom_container))
+        map.setVerticalPadding(pxBottom = map.getViewOffsetFromBottom(bottom_container))
       }
       bookingOverlay?.fitCamera()
     }.disposeOnOwnerEvent(viewLifecycleOwner)
@@ -376,7 +377,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
           store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.OpenExternal -> {
-          router.handleExternalCall(ExternalCall.OpenFragment(this@RideHailingConfirmFragment))
+          router.handleExternalCall(ExternalCall.ChangeDefaultPayment(this@RideHailingConfirmFragment))
           store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
         is RideHailingConfirmEffect.ShowPaymentMethods -> {
@@ -480,7 +481,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
   /**
    * Dismissing the error modal retries, the same as its primary button in onResult.
    */
-  override fun onErrorDismissed(tag: String) {
+  override fun onModalDismissed(tag: String) {
     when {
       tag == ERROR_MODAL_TAG -> {
         store.dispatch(RideHailingConfirmAction.Cancelled.INSTANCE)

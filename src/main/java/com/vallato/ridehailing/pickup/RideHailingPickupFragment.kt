@@ -51,6 +51,7 @@ import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.setVisibleOr
 import de.rendavia.mticket.response.slideInFromBottom
 import de.rendavia.mticket.response.stringListArgument
+import de.rendavia.mticket.response.addMap
 
 class RideHailingPickupFragment :
     BaseScreenFragment(
@@ -106,7 +107,7 @@ class RideHailingPickupFragment :
 
         // The map is bound for the lifetime of the view; onDispose drops the listener and the map
         // references so no callback reaches this fragment after the view is destroyed.
-        mapBinding.get { mapView ->
+        mapBinding.addMap { mapView ->
             this@RideHailingPickupFragment.mapView = mapView
             mapView.addListener(this@RideHailingPickupFragment)
             pickupMarker = add(PickupPinController(mapView, view).apply {

@@ -47,6 +47,7 @@ import de.rendavia.mticket.response.setDrawable
 import de.rendavia.mticket.response.setupTextTransition
 import de.rendavia.mticket.response.show
 import de.rendavia.mticket.response.updatePadding
+import de.rendavia.mticket.response.addMap
 
 class RideHailingBookingSummaryFragment : BaseScreenFragment(
     layoutId = R.layout.ride_hailing_fragment_booking_summary
@@ -217,7 +218,7 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
         behavior = AnchorBottomSheetBehavior.from(view.findViewById<LinearLayout>(R.id.bottom_sheet))
         bindBottomSheetToMap(view.findViewById<View>(R.id.bottom_sheet), mapBinding).disposeOn(viewLifecycleOwner)
 
-        mapBinding.get {
+        mapBinding.addMap {
             this@RideHailingBookingSummaryFragment.mapView = it
 
             mapPresenter = add(MapPresenter(it))

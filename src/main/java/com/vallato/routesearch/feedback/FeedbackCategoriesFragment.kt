@@ -11,7 +11,7 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.routesearch.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
-import de.rendavia.mticket.response.CategoriesAdapter
+import de.rendavia.mticket.response.RoutesFeedbackAdapter as CategoriesAdapter
 import de.rendavia.mticket.response.FeedbackCallback
 import de.rendavia.mticket.response.NavigationRecyclerBinding as FeedbackCategoriesBinding
 import de.rendavia.mticket.response.FeedbackService
@@ -72,7 +72,7 @@ class FeedbackCategoriesFragment :
             // The comment screen gets this fragment as listener, so its back navigation lands in
             // onNavigateBack below.
             ScreenTransaction.push(
-                getNavigator(),
+                navigator,
                 FeedbackCommentFragment.newInstance(
                     this,
                     routesResultId,
@@ -80,10 +80,10 @@ class FeedbackCategoriesFragment :
                 )
             ).slideInFromBottom()
                 .addToBackStack()
-                .allowStateLoss()
+                .allowingStateLoss()
                 .execute()
         }.apply {
-            setItems(config.categories)
+            submitCategories(config.categories)
         }
     }
 

@@ -38,3 +38,9 @@ fun LatLng.asCurrentLocation(): RouteWaypoint =
  */
 fun LatLng.asPointOnMap(): RouteWaypoint =
     RouteWaypoint(RouteWaypoint.Type.POM, name = null, location = Location(this))
+
+/**
+ * True when the waypoint is a bare coordinate, with neither a name nor an address, so that its
+ * address is still to be looked up.
+ */
+fun RouteWaypoint.hasCoordinate(): Boolean = location.name == null && location.address == null

@@ -43,29 +43,29 @@ import de.rendavia.mticket.response.EmptyStateItem
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.FeedbackEffect
 import de.rendavia.mticket.response.FeedbackEvent
-import de.rendavia.mticket.response.FeedbackFlowListener
+import de.rendavia.mticket.response.FeedbackCallback as FeedbackFlowListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.ImageLoader
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MessageItem
-import de.rendavia.mticket.response.NavigationEvent
+import de.rendavia.mticket.response.RouteSearchEffect as NavigationEvent
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.PromptBinder
 import de.rendavia.mticket.response.PromptContainerBinding
 import de.rendavia.mticket.response.PromptItem
-import de.rendavia.mticket.response.PromptState
+import de.rendavia.mticket.response.RouteSearchState as PromptState
 import de.rendavia.mticket.response.ReverseGeocodeService
-import de.rendavia.mticket.response.RouteSearchContent
-import de.rendavia.mticket.response.RouteSearchEvent
+import de.rendavia.mticket.response.RouteSearchState3 as RouteSearchContent
+import de.rendavia.mticket.response.ViewEvent as RouteSearchEvent
 import de.rendavia.mticket.response.RouteSearchFeedbackBinding as RouteSearchFragmentRouteSearchBinding
 import de.rendavia.mticket.response.RouteSearchResultsDelegate
-import de.rendavia.mticket.response.RouteSearchState
+import de.rendavia.mticket.response.RouteSearchState2 as RouteSearchState
 import de.rendavia.mticket.response.RouteSearchStore
-import de.rendavia.mticket.response.RouteSearchViewState
+import de.rendavia.mticket.response.RouteUi as RouteSearchViewState
 import de.rendavia.mticket.response.SustainabilityConfigStore
 import de.rendavia.mticket.response.TimeFormatter
-import de.rendavia.mticket.response.TimePickerListener
+import de.rendavia.mticket.response.RegionTimeCallback as TimePickerListener
 import de.rendavia.mticket.response.TransitApi
 import de.rendavia.mticket.response.ViewBinder
 import de.rendavia.mticket.response.afterLayout
@@ -137,13 +137,13 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
      * the sustainability items, so region, store and sustainabilityStore must be set before
      * onCreate reaches it.
      */
-    val stateMachine: ViewBinder<RouteSearchState, RouteSearchEvent> by lazy {
+    internal val stateMachine: ViewBinder<RouteSearchState, RouteSearchEvent> by lazy {
         ViewBinder(
-            RouteSearchState.create(
+            RouteSearchState.fromSavedState(
                 savedState,
                 region.routeSearchConfig,
                 store.selectedTabId,
-                sustainabilityStore.information?.informationItems
+                sustainabilityStore.sustainabilityConfig?.informationItems
             )
         )
     }
@@ -153,11 +153,11 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
         // These observers are tied to the fragment lifecycle, not the view lifecycle, so each
         // analytics event is tracked once per fragment instance and not again when the view is
         // recreated.
-        stateMachine.observeMapped(RouteSearchState::resultIdsShown) { tabId ->
+        stateMachine.observeMapped(RouteSearchState::analyticsKeys) { tabId ->
             Analytics.track(AnalyticsEventFactory.tabShown(tabId))
             onceDisposable {}
         }.disposeOnLifecycleEvent(lifecycle)
-        stateMachine.observeMapped(RouteSearchState::tabResultsReceived) {
+        stateMachine.observeMapped(RouteSearchState::analyticsTags) {
             Analytics.track(AnalyticsEventFactory.tabResultsReceived(it.resultIds, it.tabId))
             onceDisposable {}
         }.disposeOnLifecycleEvent(lifecycle)
@@ -182,15 +182,15 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
             binding.bubblePointer.dismiss()
         }
         Analytics.track(AnalyticsEventFactory.accessibilitySwitchToggled(isChecked))
-        stateMachine.dispatch(RouteSearchEvent.AccessibilityToggled)
+        stateMachine.dispatch(RouteSearchEvent.Done.INSTANCE)
     }
 
     override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
         // Closes the location search screen before the selection is dispatched.
         navigator.popTo(RouteSearchFragment::class)
         when (inputType) {
-            LocationSearchInput.Type.FROM -> stateMachine.dispatch(RouteSearchEvent.FromSelected(output))
-            LocationSearchInput.Type.TO -> stateMachine.dispatch(RouteSearchEvent.ToSelected(output))
+            LocationSearchInput.Type.FROM -> stateMachine.dispatch(RouteSearchEvent.OriginSelected(output))
+            LocationSearchInput.Type.TO -> stateMachine.dispatch(RouteSearchEvent.DestinationSelected(output))
             // Only FROM and TO are valid from this screen; the other input types throw
             // IllegalStateException.
             LocationSearchInput.Type.SET_HOME,
@@ -204,13 +204,13 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
         stateMachine.dispatch(RouteSearchEvent.TimePicked(favorites, time))
     }
 
-    override fun onTimeReset() {
-        stateMachine.dispatch(RouteSearchEvent.TimeReset)
+    override fun onDismissed() {
+        stateMachine.dispatch(RouteSearchEvent.Started.INSTANCE)
     }
 
-    override fun onDismissed() {
+    override fun onNavigateBack() {
         navigator.popTo(RouteSearchFragment::class)
-        stateMachine.dispatch(FeedbackEvent.Reset)
+        stateMachine.dispatch(FeedbackEvent.Dismissed.INSTANCE)
     }
 
     override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.routeSearchScreen()
@@ -259,7 +259,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 // not through this indicator.
                 swipeRefreshLayout.isRefreshing = false
                 Analytics.track(AnalyticsEventFactory.pulledToRefresh())
-                stateMachine.dispatch(RouteSearchEvent.Refreshed(locationProvider.lastLocation()))
+                stateMachine.dispatch(RouteSearchEvent.PulledToRefresh(locationProvider.lastLocation))
             }
             backButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.backClicked())
@@ -267,27 +267,27 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
             }
             enterFromButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.fromClicked())
-                stateMachine.dispatch(RouteSearchEvent.EditFrom)
+                stateMachine.dispatch(RouteSearchEvent.Dismissed.INSTANCE)
             }
             enterToButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.toClicked())
-                stateMachine.dispatch(RouteSearchEvent.EditTo)
+                stateMachine.dispatch(RouteSearchEvent.Cancelled.INSTANCE)
             }
             switchButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.swapClicked())
-                stateMachine.dispatch(RouteSearchEvent.Swapped)
+                stateMachine.dispatch(RouteSearchEvent.Closed.INSTANCE)
             }
             pickTimeButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.timeButtonClicked())
-                stateMachine.dispatch(RouteSearchEvent.PickTimeTapped)
+                stateMachine.dispatch(RouteSearchEvent.Reset.INSTANCE)
             }
             feedbackThumbUpButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.feedbackThumbUpClicked())
-                stateMachine.dispatch(FeedbackEvent.RatingTapped(true))
+                stateMachine.dispatch(FeedbackEvent.ThumbTapped(true))
             }
             feedbackThumbDownButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.feedbackThumbDownClicked())
-                stateMachine.dispatch(FeedbackEvent.RatingTapped(false))
+                stateMachine.dispatch(FeedbackEvent.ThumbTapped(false))
             }
             fromText.enableMarquee()
             toText.enableMarquee()
@@ -295,38 +295,38 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 // Leave room for the tab bar when tabs are shown
                 setProgressViewEndTarget(
                     false,
-                    progressCircleDiameter + dpToPx(if (stateMachine.state.viewState.tabs != null) 28 else 7)
+                    progressCircleDiameter + dpToPx(if (stateMachine.state.toResultParams().tabs != null) 28 else 7)
                 )
             }
         }
 
         // The location state is sent once now so the first render does not wait for the first
         // update, then again on every update until the view is destroyed.
-        stateMachine.dispatch(RouteSearchEvent.LocationRequested(locationProvider.locationState()))
+        stateMachine.dispatch(RouteSearchEvent.LocationUpdated(locationProvider.latLng))
         locationProvider.observeLocationUpdates {
-            stateMachine.dispatch(RouteSearchEvent.LocationRequested(locationProvider.locationState()))
+            stateMachine.dispatch(RouteSearchEvent.LocationUpdated(locationProvider.latLng))
         }.disposeOnOwnerEvent(viewLifecycleOwner)
 
         // Runs on every state change with the previous state, so location and network handlers act
         // only on transitions; the navigation and feedback handlers act on whatever event the
         // current state holds.
         stateMachine.observeState { previousState, state ->
-            savedState = state.savedState
-            renderContent(binding, state.viewState)
+            savedState = state.toSavedState()
+            renderContent(binding, state.toResultParams())
             handleLocationChange(previousState, state)
             handleNetworkChange(previousState, state)
-            handleNavigationEvent(state.navigationEvent)
-            handleFeedbackEvent(state.feedbackEffect)
+            handleNavigationEvent(state.effect)
+            handleFeedbackEvent(state.feedbackDisplay)
         }.disposeOnOwnerEvent(viewLifecycleOwner)
     }
 
     private fun renderContent(binding: RouteSearchFragmentRouteSearchBinding, state: RouteSearchViewState) {
         with(binding) {
-            accessibilityContainer.goneUnless(state.accessibilityAvailable)
+            accessibilityContainer.goneUnless(state.isAccessibilityTabsEnabled)
             // While both flags hold, every render adds another scroll listener and shows the
             // bubble again; the close listener clears the store flag so that stops after the
             // bubble is closed.
-            if (store.showWheelchairBubble && state.accessibilityAvailable) {
+            if (store.showWheelchairBubble && state.isAccessibilityTabsEnabled) {
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -352,9 +352,9 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
             enterToButton.contentDescription = toText.text.ifEmpty { toText.hint }
 
             when (val content = state.content) {
-                is RouteSearchContent.Loaded -> setAdapterMessage(state, content.message, alert = true)
-                is RouteSearchContent.Error -> setAdapterMessage(state, content.message)
-                is RouteSearchContent.Results -> {
+                is RouteSearchContent.Message -> setAdapterMessage(state, content.messageRes, alert = true)
+                is RouteSearchContent.Progress -> setAdapterMessage(state, content.messageRes)
+                is RouteSearchContent.Routes -> {
                     adapter.submitItems(state.tabs, content)
                     renderFeedbackPrompt(promptContainer, content.prompt)
                 }
@@ -370,7 +370,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
 
     private fun handleNavigationEvent(event: NavigationEvent?) {
         when (event) {
-            is NavigationEvent.SearchRoutes -> {
+            is NavigationEvent.Search -> {
                 // A new search cancels every request still running from the previous one, so late
                 // responses from an older search cannot dispatch ResultFetched into the state of a
                 // newer one.
@@ -380,30 +380,30 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 searchJobs = event.requests.map { request ->
                     routeSearch.searchRoutes(
                         event.searchId,
-                        request.from.lat,
-                        request.from.lng,
-                        request.fromName,
-                        request.to.lat,
-                        request.to.lng,
-                        request.toName,
+                        request.start.lat,
+                        request.start.lng,
+                        request.startName,
+                        request.end.lat,
+                        request.end.lng,
+                        request.endName,
                         request.time,
-                        request.isArrival,
+                        request.isTimeArrival,
                         remoteConfigProvider.flags()
                             .toList()
                             .joinToString(",") { (key, value) -> "$key:$value" },
-                        request.tabId
+                        request.criteriaTag
                     ).subscribe { response ->
-                        stateMachine.dispatch(RouteSearchEvent.ResultFetched(request.tabId, response))
+                        stateMachine.dispatch(RouteSearchEvent.ResultFetched(request.criteriaTag, response))
                     }.disposeOnOwnerEvent(viewLifecycleOwner)
                 }
                 // Each navigation event is answered with Started (or Closed for feedback effects)
                 // so the state machine clears the one-shot event; otherwise the next state
                 // emission would repeat the navigation.
-                stateMachine.dispatch(RouteSearchEvent.Started)
+                stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
             }
-            is NavigationEvent.ShowRouteDetails -> {
-                navigator.navigateToFragment(RouteDetailsFragment.newInstance(event.route, event.resultId))
-                stateMachine.dispatch(RouteSearchEvent.Started)
+            is NavigationEvent.RouteSelected -> {
+                navigator.navigateToFragment(RouteDetailsFragment.create(event.route, event.context))
+                stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
             }
             is NavigationEvent.ShowLocationSearch -> {
                 showDialog {
@@ -412,20 +412,20 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                         .build()
                         .execute()
                 }
-                stateMachine.dispatch(RouteSearchEvent.Started)
+                stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
             }
             is NavigationEvent.ShowTimePicker -> {
-                RouteSearchTimePickerModal.newInstance(event.region, event.regionTime).showNowIfSafe(childFragmentManager)
-                stateMachine.dispatch(RouteSearchEvent.Started)
+                RouteSearchTimePickerModal.newInstance(event.timeIsArrival, event.time).showNowIfSafe(childFragmentManager)
+                stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
             }
             is NavigationEvent.ShowDisruption -> {
                 router.handleExternalCall(ExternalCall.ShowDisruption(event.disruption, childFragmentManager))
-                stateMachine.dispatch(RouteSearchEvent.Started)
+                stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
             }
-            is NavigationEvent.ShowSustainabilitySource -> {
-                SustainabilitySourceModal.newInstance(event.source)
+            is NavigationEvent.ShowSustainabilityDetails -> {
+                SustainabilitySourceModal.newInstance(event.details)
                     .showNowIfSafe(childFragmentManager)
-                stateMachine.dispatch(RouteSearchEvent.Started)
+                stateMachine.dispatch(RouteSearchEvent.Retry.INSTANCE)
             }
             else -> {}
         }
@@ -441,63 +441,63 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 }
                 // Closed is dispatched right after the request starts; RatingSent arrives later
                 // and on its own.
-                stateMachine.dispatch(FeedbackEvent.Closed)
+                stateMachine.dispatch(FeedbackEvent.Closed.INSTANCE)
             }
             is FeedbackEffect.FetchConfig -> {
                 feedbackService.config().subscribe { feedbackConfig ->
                     stateMachine.dispatch(FeedbackEvent.FeedbackConfigFetched(feedbackConfig))
                 }.disposeOnOwnerEvent(viewLifecycleOwner)
-                stateMachine.dispatch(FeedbackEvent.Closed)
+                stateMachine.dispatch(FeedbackEvent.Closed.INSTANCE)
             }
             is FeedbackEffect.ShowCategories -> {
-                navigator.navigate(FeedbackCategoriesFragment.newInstance(this, event.rating, event.transportType, event.config))
+                navigator.navigate(FeedbackCategoriesFragment.newInstance(this, event.routesResultId, event.feedbackEntryId, event.config))
                     .withDefaultAnimations()
                     .build()
                     .execute()
-                stateMachine.dispatch(FeedbackEvent.Closed)
+                stateMachine.dispatch(FeedbackEvent.Closed.INSTANCE)
             }
             is FeedbackEffect.ShowComment -> {
-                navigator.navigate(FeedbackCommentFragment.newInstance(this, event.config, event.openedFromTicketFlow))
+                navigator.navigate(FeedbackCommentFragment.newInstance(this, event.routesResultId, event.feedbackEntryId))
                     .withDefaultAnimations()
                     .build()
                     .execute()
-                stateMachine.dispatch(FeedbackEvent.Closed)
+                stateMachine.dispatch(FeedbackEvent.Closed.INSTANCE)
             }
-            is FeedbackEffect.DismissDelayed -> {
-                // The Dismissed event fires after delayMillis even if the view is destroyed first,
+            is FeedbackEffect.Delay -> {
+                // The Submitted event fires after delayMillis even if the view is destroyed first,
                 // since this task is not disposed with the view.
                 Handler(Looper.getMainLooper()).postDelayedTask(event.delayMillis) {
-                    stateMachine.dispatch(FeedbackEvent.Dismissed)
+                    stateMachine.dispatch(FeedbackEvent.Submitted.INSTANCE)
                 }
-                stateMachine.dispatch(FeedbackEvent.Closed)
+                stateMachine.dispatch(FeedbackEvent.Closed.INSTANCE)
             }
             else -> return
         }
     }
 
     private fun handleLocationChange(previousState: RouteSearchState?, state: RouteSearchState) {
-        val from = state.fromLocation
+        val from = state.reverseGeocodeFrom
         // Geocoding runs only when a location is set and differs from the previous state's; on the
         // first emission, when previousState is null, any set location is looked up.
-        if (from != null && previousState?.fromLocation != from) {
+        if (from != null && previousState?.reverseGeocodeFrom != from) {
             reverseGeocode(from)
         }
-        val to = state.toLocation
-        if (to != null && previousState?.toLocation != to) {
+        val to = state.reverseGeocodeTo
+        if (to != null && previousState?.reverseGeocodeTo != to) {
             reverseGeocode(to)
         }
     }
 
     private fun handleNetworkChange(previousState: RouteSearchState?, state: RouteSearchState) {
-        // Acts only when serverTimeUpdatesEnabled flips; a null previous state counts as a change,
+        // Acts only when hasSearchTime flips; a null previous state counts as a change,
         // so the first emission with updates enabled starts refreshing.
-        if (previousState?.serverTimeUpdatesEnabled == state.serverTimeUpdatesEnabled) {
+        if (previousState?.hasSearchTime == state.hasSearchTime) {
             return
         }
         // The old refresh job is disposed before a new one starts, so at most one server time
         // poller runs.
         networkStateJob?.dispose()
-        if (state.serverTimeUpdatesEnabled) {
+        if (state.hasSearchTime) {
             // Server time responses are dispatched with the region's time zone.
             networkStateJob = mainHandler.scheduleRefresh(networkStateReceiver, load = { routeSearch.serverTime() }) { response ->
                 stateMachine.dispatch(RouteSearchEvent.ServerTimeUpdated(response, region.timeZone))
@@ -514,14 +514,14 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
     private fun renderFeedbackPrompt(promptBinding: PromptContainerBinding, state: PromptState) {
         var hasFeedback = false
         val hasPrompt = when (state) {
-            PromptState.IdleState -> {
+            PromptState.IdleState.INSTANCE -> {
                 showPrompt(promptBinding, PromptItem(
                     title = context.getString(R.string.ROUTE_SEARCH_PULL_TO_REFRESH),
                     subtitle = context.getString(R.string.ROUTE_SEARCH_RESULTS_MAY_BE_OUT_OF_DATE),
                     action = ::onOutdatedPromptClick))
                 true
             }
-            PromptState.EmptyState -> {
+            PromptState.EmptyState2.INSTANCE -> {
                 showPrompt(promptBinding, PromptItem(
                     title = context.getString(R.string.ROUTE_SEARCH_ENTER_LOCATION_MANUALLY_OR_TRY_REFRESHING),
                     subtitle = context.getString(R.string.ROUTE_SEARCH_CAN_NOT_DETECT_LOCATION),
@@ -535,6 +535,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 hasFeedback = state.ui != RatingPromptState.HIDDEN
                 false
             }
+            else -> false
         }
 
         if (hasPrompt) {
@@ -598,12 +599,12 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
     private fun onOutdatedPromptClick() {
         Analytics.track(AnalyticsEventFactory.outdatedPromptClicked())
         // Both prompts dispatch the same refresh event with the last known location.
-        stateMachine.dispatch(RouteSearchEvent.RefreshPromptTapped(locationProvider.lastLocation()))
+        stateMachine.dispatch(RouteSearchEvent.RefreshPromptTapped(locationProvider.lastLocation))
     }
 
     private fun onEnterLocationPromptClick() {
         Analytics.track(AnalyticsEventFactory.enterLocationPromptClicked())
-        stateMachine.dispatch(RouteSearchEvent.RefreshPromptTapped(locationProvider.lastLocation()))
+        stateMachine.dispatch(RouteSearchEvent.RefreshPromptTapped(locationProvider.lastLocation))
     }
 
     companion object Factory {

@@ -18,12 +18,12 @@ import com.vallato.modal.ModalFragment
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.settings.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.CountryItem
+import de.rendavia.mticket.response.CountryModel as CountryItem
 import de.rendavia.mticket.response.CountryListViewModel
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.PermissionGroup
-import de.rendavia.mticket.response.PermissionLauncher
+import de.rendavia.mticket.response.TicketStore as PermissionLauncher
 import de.rendavia.mticket.response.RegionSelectionListener
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.canRequestPermission
@@ -128,10 +128,10 @@ class CountrySelectionFragment : BaseScreenFragment(), RegionSelectionListener,
         val countries = config.regions.distinctBy { it.countryId }
 
         recycler_view.adapter = CountryListViewModel(
-            countries = countries.map {
+            countries.map {
                 CountryItem(it.countryId, it.countryName)
             },
-            callback = { countryId ->
+            { countryId ->
                 navigator
                     .navigateTo(RegionSelectionFragment.create(this, countryId, region))
                     .popAll()

@@ -12,17 +12,18 @@ import com.vallato.settings.help.HelpModal
 import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.Effect
+import de.rendavia.mticket.response.SupportState.Effect
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.NetworkMonitor
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SupportEvent
 import de.rendavia.mticket.response.SupportState
-import de.rendavia.mticket.response.UiState
+import de.rendavia.mticket.response.SupportState.UiState
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.addDividers
-import de.rendavia.mticket.response.bindRecyclerElevationWith
+import de.rendavia.mticket.response.bindRecyclerElevation as bindRecyclerElevationWith
 import de.rendavia.mticket.response.observeResult
+import de.rendavia.mticket.response.send
 import de.rendavia.mticket.response.slideInFromRight
 
 class SupportFragment : BaseScreenFragment(layoutId = R.layout.settings_fragment_support) {
@@ -45,7 +46,7 @@ class SupportFragment : BaseScreenFragment(layoutId = R.layout.settings_fragment
         super.onResume()
         // Start is sent on every resume, so contacts can reload each time the screen returns to
         // the foreground.
-        stateMachine.send(SupportEvent.Start)
+        stateMachine.send(SupportEvent.Start.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,19 +55,19 @@ class SupportFragment : BaseScreenFragment(layoutId = R.layout.settings_fragment
         view.findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener { navigator.navigateBack() }
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        addDividers(recyclerView, context)
+        recyclerView.addDividers(requireContext())
         recyclerView.bindRecyclerElevationWith(view.findViewById<View>(R.id.navigation))
-        // Category taps open the category screen through the Failure event; contact taps open the
-        // help modal through the Message event.
+        // Category taps open the category screen through the CategoryTapped event; contact taps open
+        // the help modal through the GroupTapped event.
         adapter = SupportContactsAdapter(
-            context = context,
-            categoryListener = {
+            context,
+            {
                 Analytics.track(AnalyticsEventFactory.categoryTapEvent())
-                stateMachine.send(SupportEvent.Failure(it))
+                stateMachine.send(SupportEvent.CategoryTapped(it))
             },
-            contactListener = {
+            {
                 Analytics.track(AnalyticsEventFactory.groupTapEvent())
-                stateMachine.send(SupportEvent.Message(it))
+                stateMachine.send(SupportEvent.GroupTapped(it))
             }
         )
         recyclerView.adapter = adapter
@@ -95,16 +96,16 @@ class SupportFragment : BaseScreenFragment(layoutId = R.layout.settings_fragment
     private fun applyEffect(effect: Effect) {
         when (effect) {
             is Effect.NoEffect -> service.getSupportContacts()
-                .observeResult { stateMachine.send(SupportEvent.ContactsLoaded(it)) }
+                .observeResult { stateMachine.send(SupportEvent.ResultFetched(it)) }
                 .disposeOnOwner(viewLifecycleOwner)
             is Effect.ShowError -> navigator
-                .navigateTo(SupportCategoryFragment.newInstance(effect.value))
+                .navigateTo(SupportCategoryFragment.create(effect.value))
                 .slideInFromRight()
                 .execute()
             is Effect.ShowMessage -> HelpModal.create(this, effect.value.contacts)
         }
         // Every effect is followed by Dismiss so it runs once; without it a later state emission
         // would replay the same effect and repeat the load or navigation.
-        stateMachine.send(SupportEvent.Dismiss)
+        stateMachine.send(SupportEvent.Dismiss.INSTANCE)
     }
 }

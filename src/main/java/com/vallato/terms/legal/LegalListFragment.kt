@@ -18,21 +18,22 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorState
-import de.rendavia.mticket.response.LegalListAdapter
-import de.rendavia.mticket.response.LegalListEvent
+import de.rendavia.mticket.response.EmptyStateImageTitleBodyLink as ErrorState
+import de.rendavia.mticket.response.LegalScreenAdapter as LegalListAdapter
+import de.rendavia.mticket.response.LegalItemEvent as LegalListEvent
 import de.rendavia.mticket.response.LegalListState
 import de.rendavia.mticket.response.LegalTermsApi
-import de.rendavia.mticket.response.ListContent
+import de.rendavia.mticket.response.LegalState as ListContent
 import de.rendavia.mticket.response.NavigationEvent
 import de.rendavia.mticket.response.RecyclerStyler
 import de.rendavia.mticket.response.ResponseCall
-import de.rendavia.mticket.response.RouterDestination
+import de.rendavia.mticket.response.NavigationScreenKeys
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TermsScreen
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.bindRecyclerElevationTo
-import de.rendavia.mticket.response.legalItems
+import de.rendavia.mticket.response.LegalItemsKt.legalItems
+import de.rendavia.mticket.response.send
 import de.rendavia.mticket.response.slideInFromRight
 
 /**
@@ -54,9 +55,9 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
         StateMachine(LegalListState(
             loading = loggedIn,
             content = if (loggedIn) {
-                ListContent.Loading
+                ListContent.LoadingState.INSTANCE
             } else {
-                ListContent.Loaded(legalItems(config, appInfo))
+                ListContent.LoadedState(legalItems(config, appInfo))
             }
         ))
     }
@@ -77,9 +78,9 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
         // A logged-in user reloads from the server through Done, while others just get the local
         // list rebuilt.
         if (userStore.isLoggedIn) {
-            stateStore.send(LegalListEvent.Done)
+            stateStore.send(LegalListEvent.Refresh.INSTANCE)
         } else {
-            stateStore.send(LegalListEvent.Content(legalItems(config, appInfo)))
+            stateStore.send(LegalListEvent.LocalLegalItemsChanged(legalItems(config, appInfo)))
         }
         // Pop back to this list, dropping the terms screen opened for the item.
         navigator.popTo(LegalListFragment::class)
@@ -105,19 +106,19 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
             }
 
         adapter = LegalListAdapter(
-            context = context,
+            requireContext(),
 
-            itemClickListener = {
+            {
                 Analytics.track(AnalyticsEventFactory.legalItemClicked(it.providerId.orEmpty()))
-                stateStore.send(LegalListEvent.ItemClicked(it))
+                stateStore.send(LegalListEvent.LegalItemTapped(it))
             },
-            closeClickListener = {
+            {
                 Analytics.track(AnalyticsEventFactory.openSourceClicked())
-                stateStore.send(LegalListEvent.Close)
+                stateStore.send(LegalListEvent.Dismiss.INSTANCE)
             },
-            openClickListener = {
+            {
                 Analytics.track(AnalyticsEventFactory.imprintClicked())
-                stateStore.send(LegalListEvent.Back)
+                stateStore.send(LegalListEvent.Reset.INSTANCE)
             }
         )
 
@@ -132,16 +133,16 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
         stateStore.observeWithOwner(viewLifecycleOwner) { prev, state ->
 
             if (prev?.content != state.content) when (val content = state.content) {
-                is ListContent.Loading -> adapter.setState(EmptyStateLoading())
-                is ListContent.Error -> adapter.setState(ErrorState(
-                    errorTitleRes = R.string.GENERIC_ERROR,
-                    retryActionTextRes = R.string.ACTION_TRY_AGAIN,
-                    retry = {
+                is ListContent.LoadingState -> adapter.showEmptyState(EmptyStateLoading())
+                is ListContent.EmptyState2 -> adapter.showEmptyState(ErrorState(
+                    title = R.string.GENERIC_ERROR,
+                    linkText = R.string.ACTION_TRY_AGAIN,
+                    onAction = {
                         Analytics.track(AnalyticsEventFactory.legalRetryClicked())
-                        stateStore.send(LegalListEvent.Retry)
+                        stateStore.send(LegalListEvent.Retry.INSTANCE)
                     }
                 ))
-                is ListContent.Loaded -> adapter.setItems(content.items)
+                is ListContent.LoadedState -> adapter.showLegalItems(content.legalItems)
             }
 
             // Start or cancel the fetch only when loading flips, so the same state re-emitted on a
@@ -154,16 +155,16 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
                     request = service.fetchLegal()
                         .also {
                             it.enqueue(Callbacks.of(
-                                onResponse = {
-                                    stateStore.send(LegalListEvent.Loaded(it.items))
+                                onSuccess = {
+                                    stateStore.send(LegalListEvent.LegalItemsFetched(it.items))
                                 },
-                                onError = {
+                                onFailure = {
                                     if (it !is Status.Canceled) {
                                         // A cancelled call ends here too, since the fetch is
                                         // cancelled whenever loading turns false; reporting it as
                                         // a failure would replace loaded content with the error
                                         // state.
-                                        stateStore.send(LegalListEvent.Failed)
+                                        stateStore.send(LegalListEvent.Empty.INSTANCE)
                                     }
                                 }
                             ))
@@ -176,43 +177,43 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
             when (val event = state.event) {
                 is NavigationEvent.NavigateToLegalItem -> {
                     with(event.item) {
-                        router.handleDestination(RouterDestination.LegalItems(
+                        router.handleDestination(NavigationScreenKeys.TermsDestination(
                             terms = terms,
-                            title = name,
-                            termsListener = this@LegalListFragment,
+                            titlePlaceholder = name,
+                            targetFragment = this@LegalListFragment,
                             providerId = providerId,
-                            hasAcceptButton = true,
-                            drawableResource = R.drawable.navigation_arrow_back_left,
+                            requireConsent = true,
+                            navigationIcon = R.drawable.navigation_arrow_back_left,
                             inputVisibility = if (providerId == null) {
                                 InputVisibility.Separated
                             } else {
                                 InputVisibility.None
                             },
-                            showViaTab = true
+                            buttonTypeSave = true
                         ))
                     }?.let(::slideInFromRight)?.execute()
                     // Clear the one-shot event once it is acted on; otherwise the next emitted
                     // state would still carry it and open the screen again.
-                    stateStore.send(LegalListEvent.Handled)
+                    stateStore.send(LegalListEvent.Clear.INSTANCE)
                 }
 
                 is NavigationEvent.CloseAction -> {
-                    navigator.openWebPage(
-                        url = "file:///android_asset/html/open_source.html",
-                        title = getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE),
-                        trigger = "OpenSource"
+                    navigator.navToUrl(
+                        "file:///android_asset/html/open_source.html",
+                        getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE),
+                        "OpenSource"
                     )
                     // Clear the event so the license page opens once per click.
-                    stateStore.send(LegalListEvent.Handled)
+                    stateStore.send(LegalListEvent.Clear.INSTANCE)
                 }
 
-                NavigationEvent.OpenAction -> {
-                    ImprintFragment.newInstance(this)
+                NavigationEvent.OpenAction.INSTANCE -> {
+                    ImprintFragment.create(this)
                         .let { navigator.navigateTo(it) }
                         .let(::slideInFromRight)
                         .execute()
                     // Clear the event so the imprint opens once per click.
-                    stateStore.send(LegalListEvent.Handled)
+                    stateStore.send(LegalListEvent.Clear.INSTANCE)
                 }
             }
         }

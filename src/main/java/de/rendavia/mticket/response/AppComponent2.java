@@ -1105,7 +1105,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ScreenActions> screenActionsProvider;
         private Provider<UserSession> userSessionStoreProvider;
         private Provider<RideHailingClient> ticketRouteStoreProvider;
-        private Provider<ResponseCall> responseCallProvider;
+        private Provider<TimesService> responseCallProvider;
         private Provider<TransitVehicleApi> transitVehicleApiProvider;
         private Provider<Directions> transitDirectionsProvider;
         private Provider<RequirementSummaryScreen> requirementControllerProvider;
@@ -1356,6 +1356,7 @@ public final class AppComponent2 implements AppComponent3 {
             rideHailingBookingControllerProvider = DoubleCheck.provider(() -> new RideHailingBookingController(AppComponent2.this.rideHailingSummaryProvider.get().create(BookingService2.class), AppComponent2.this.bookingStoreProvider.get(), AppComponent2.this.bookingMessageHandlerProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.accountServiceProvider.get()));
             viewModel2Provider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ViewModel2.class));
             scheduleServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ScheduleService.class));
+            responseCallProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(TimesService.class));
             intentDispatcherProvider = DoubleCheck.provider(() -> new IntentEventBus());
             routeSearchServiceProvider = DoubleCheck.provider(() -> NavigationModule2.INSTANCE.provideRouteSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
             transitApiProvider = routeSearchServiceProvider;
@@ -4459,7 +4460,7 @@ public final class AppComponent2 implements AppComponent3 {
       private VehicleGroupFragment injectVehicleGroupFragment(VehicleGroupFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         VehicleGroupFragmentInjector.setViewBinder(instance, sharingApiProvider.get());
         VehicleGroupFragmentInjector.setNavigator(instance, accountServiceProvider.get());
@@ -4653,7 +4654,7 @@ public final class AppComponent2 implements AppComponent3 {
       private FeedbackCategoriesFragment injectFeedbackCategoriesFragment(FeedbackCategoriesFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, buildMapFactory());
         FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
-        FragmentFieldInjector.injectNavigator(instance, navigatorProvider.get());
+        FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
         FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
         FeedbackCategoriesBinder.setListener(instance, feedbackServiceProvider.get());
         return instance;

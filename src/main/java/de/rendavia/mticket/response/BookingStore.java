@@ -17,4 +17,24 @@ public final class BookingStore extends BookingStore2<RideHailingBooking> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(userStore, "userStore");
     }
+
+    /** Whether the user has a shared ride among the kept bookings (user property "usedRideSharing"). */
+    public final boolean isPrimarySettingEnabled() {
+        for (RideHailingBooking booking : getBookings()) {
+            if (booking.isSharedRide()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the user has a private ride among the kept bookings (user property "usedRideHailing"). */
+    public final boolean isSecondarySettingEnabled() {
+        for (RideHailingBooking booking : getBookings()) {
+            if (!booking.isSharedRide()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

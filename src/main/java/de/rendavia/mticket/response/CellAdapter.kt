@@ -135,6 +135,10 @@ class CellAdapter(
                     iconCircle.setIconImage(icon.iconRes, icon.background, icon.tint)
                 }
 
+                is CellIcon.NotificationIcon -> {
+                    iconCircle.setIconBackground(icon.resId, icon.size, icon.withBackground)
+                }
+
                 else -> {}
             }
 

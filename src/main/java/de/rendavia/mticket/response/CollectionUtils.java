@@ -95,16 +95,19 @@ public final class CollectionUtils extends CollectionsKt {
         return kotlin.collections.CollectionsKt.minus(iterable, elements);
     }
 
+    /** The decompiled name of Kotlin's plus: the add-booking actions append the new booking. */
     public static <T> List<T> minusElement(Iterable<? extends T> iterable, T element) {
-        return minus(iterable, element);
+        return kotlin.collections.CollectionsKt.plus(iterable, element);
     }
 
+    /** The decompiled name of Kotlin's plus: the list with the element appended. */
     public static <T> List<T> minusElementCollection(Iterable<? extends T> iterable, T element) {
-        return minus(iterable, element);
+        return kotlin.collections.CollectionsKt.plus(iterable, element);
     }
 
+    /** The decompiled name of Kotlin's plus: the list with the elements appended. */
     public static <T> List<T> minusCollection(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
-        return minus(iterable, elements);
+        return kotlin.collections.CollectionsKt.plus(iterable, elements);
     }
 
     public static <T> List<T> distinct(Iterable<? extends T> iterable) {

@@ -76,7 +76,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
         for (IconTag tag : tagItems) {
             Context context = tagsContainer.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            Icon icon = new Icon(context, null, 0, IconSize.SMALL, 6, null);
+            Icon icon = new Icon(context, null, 0, IconSize.SMALL);
             AccessibilityTagUtils.applyTag(icon, tag);
             tagsContainer.addView(icon);
         }
@@ -97,7 +97,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
             // Trailing 502 is the defaults mask for the omitted constructor arguments.
             Badge badge = new Badge(this.context, null, 0, BadgeSize.SMALL);
             // Mask 1 lets parseColor use its default fallback for a colour it cannot parse.
-            int backgroundColor = ColorUtils2.parseColor$default(badgeData.getColor(), 0, 1, null);
+            int backgroundColor = ColorUtils2.parseColor(badgeData.getColor(), 0, 1, null);
             Integer textColor = badgeData.getTextColor();
             String text = badgeData.getText();
             // 14332 marks which BadgeViewModel arguments take defaults; only colour, text and

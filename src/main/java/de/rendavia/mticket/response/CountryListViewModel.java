@@ -20,10 +20,9 @@ public final class CountryListViewModel extends DelegateAdapter {
     private final Function1<String, Unit> onCountryClick;
 
     public CountryListViewModel(List<CountryModel> countries, Function1<? super String, Unit> onCountryClick) {
-        // Arguments are checked before the superclass is built.
+        super(new CountryAdapter(), new DividerItemDelegate());
         Intrinsics.checkNotNullParameter(countries, "countries");
         Intrinsics.checkNotNullParameter(onCountryClick, "onCountryClick");
-        super(new CountryAdapter(), new DividerItemDelegate());
         this.onCountryClick = (Function1<String, Unit>) onCountryClick;
         // The header holds just one divider item, placed ahead of all country rows.
         List header = CollectionUtils.plusElement((Collection) CollectionUtils.emptyList(), (Object) new DividerItemDelegate.DividerItem(null, true, false, false, 13, null));
@@ -50,7 +49,7 @@ public final class CountryListViewModel extends DelegateAdapter {
             }
 
             // Each click is wrapped so an analytics event named "Country" is sent with it.
-            collection.add(new CountryAdapter.CountryItem(country.getCode(), getFlagResource(country.getCode()), country.isSelected(), true, new AnalyticsClickAction(new CountryClickAction(), new Analytics.Info("Country", null, 2, null))));
+            collection.add(new CountryAdapter.CountryItem(country.getCode(), getFlagResource(country.getCode()), country.isSelected(), true, new ClickHandler(new CountryClickAction(), new Analytics.Info("Country", null))));
         }
         // Header comes first, then the countries in input order; an empty input still shows the
         // divider.

@@ -109,7 +109,7 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
             // Old icons are removed first, since a reused holder still holds the last item's tags.
             linearLayout.removeAllViews();
             for (IconTag iconTag : arrayList) {
-                Icon icon = new Icon(context, null, 0, IconSize.SMALL, 6, null);
+                Icon icon = new Icon(context, null, 0, IconSize.SMALL);
                 IconTagBinder.applyTag(icon, iconTag);
                 Unit unitValue2 = Unit.INSTANCE;
                 linearLayout.addView(icon);

@@ -6,7 +6,8 @@ import kotlin.reflect.KClass
 /**
  * Registers the keys by which a screen asks to be left ([NavigationScreenKeys.Dismiss],
  * [Destination.Close]): BACK goes back one screen, CLOSE and SKIP close the current screen, NONE
- * leaves it.
+ * leaves it. The call [ExternalCall.Dismiss] (rental and ride-hailing screens) closes the current
+ * screen.
  */
 class DismissRouteRegistrar(private val navigator: CompositeNavigator) : StationStore {
 
@@ -16,6 +17,10 @@ class DismissRouteRegistrar(private val navigator: CompositeNavigator) : Station
         }
         registry.registerDestination(Destination.Close::class) { key: Destination.Close ->
             DismissScreen(navigator, key.dismissAction)
+        }
+        registry.registerExternalCall(ExternalCall.Dismiss::class) { _: ExternalCall.Dismiss ->
+            navigator.close()
+            true
         }
     }
 

@@ -23,7 +23,7 @@ public final class DisruptionModalDelegate extends DelegatingAdapter {
     public DisruptionModalDelegate(Context context, DisruptionModalData disruptionModalData, final Function1<? super String, Unit> onButtonClick, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, final Function1<? super String, Unit> onTextLinkClickListener) {
         // Every row type submitted below needs its delegate registered here, or that row cannot be
         // bound.
-        super(new AdapterDelegate[]{new HeadingDelegate(), new ImageDelegate(), new TextLinkDelegate(onTextLinkClickListener), new DatesDelegate(), new LabelDelegate(), new AffectedTransportAdapter(loadImage), new ModalButtonDelegate(onButtonClick)});
+        super(new ItemDiffAdapter[]{new HeadingDelegate(), new ImageDelegate(), new TextLinkDelegate(onTextLinkClickListener), new DatesDelegate(), new LabelDelegate(), new AffectedTransportAdapter(loadImage), new ModalButtonDelegate(onButtonClick)});
         Collection collection;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(disruptionModalData, "data");

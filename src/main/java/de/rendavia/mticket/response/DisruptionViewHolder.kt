@@ -29,7 +29,7 @@ class DisruptionViewHolder(private val binding: RouteDetailActionPtStopBinding) 
 
         TextViewDrawables.setDrawables(
             binding.name, null, null,
-            model.disruption?.let { DisruptionSeverityColors.getColorRes(it) }?.let { getDrawableOrNull(context, it) },
+            model.disruption?.let { DisruptionSeverityColors.getColorRes(it) }?.let { getDrawable(context, it) },
             null)
 
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).let {

@@ -1,13 +1,36 @@
 package de.rendavia.mticket.response
 
-/**
- * [EmptyStateContent] as the Kotlin screens build it, with named arguments (its Java constructor
- * takes none): [showDivider] sets both dividers, [showHeader] the top one and [showFooter] the
- * bottom one. The top padding stays on and the item has no background of its own, as by default.
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/*
+ * Contents of the empty-state view (EmptyState) that end in a link; a null text resource keeps the
+ * text from the view's XML.
  */
-fun EmptyStateContent(
-    content: NonInstantiableBase,
-    showDivider: Boolean = true,
-    showHeader: Boolean = showDivider,
-    showFooter: Boolean = showDivider,
-): EmptyStateContent = EmptyStateContent(content, true, showHeader, showFooter, false)
+
+/** Hides the empty-state view. */
+object EmptyStateGone : NonInstantiableBase(null)
+
+/** A text and a link below it that runs [onAction]. */
+class EmptyStateBodyLink(
+    @StringRes val body: Int? = null,
+    @StringRes val linkText: Int,
+    val allCaps: Boolean = false,
+    val onAction: () -> Unit,
+) : NonInstantiableBase(null)
+
+/** A message and a link that tries again ([onRetry]). */
+class EmptyStateLink(
+    val text: CharSequence?,
+    @StringRes val linkText: Int,
+    val onRetry: () -> Unit,
+) : NonInstantiableBase(null)
+
+/** An image, a title, a text and a link that runs [onAction]. */
+class EmptyStateImageTitleBodyLink(
+    @DrawableRes val imageRes: Int? = null,
+    @StringRes val title: Int? = null,
+    @StringRes val body: Int? = null,
+    @StringRes val linkText: Int,
+    val onAction: () -> Unit,
+) : NonInstantiableBase(null)

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.vallato.core.model.Disruption
+import com.vallato.core.model.LatLng
 import com.vallato.core.model.Locale
 import com.vallato.core.model.ManualSection
 import com.vallato.core.model.PaymentMethodType
@@ -44,6 +45,9 @@ sealed class ExternalCall {
     class Dismiss(val targetFragment: Fragment) : ExternalCall()
 
     class OpenFragment(val fragment: Fragment) : ExternalCall()
+
+    /** Opens turn-by-turn navigation from [origin] to [destination] (RideHailingConfirmEffect.OpenNavigation). */
+    class Launch(val fragment: Fragment, val origin: LatLng, val destination: LatLng) : ExternalCall()
 
     class RequirementCompleted(val fragment: Fragment, val canSkip: Boolean) : ExternalCall()
 

@@ -7,12 +7,3 @@ package de.rendavia.mticket.response
 interface FeedbackCallback {
     fun onNavigateBack()
 }
-
-/**
- * The route search screen as listener of the feedback flow: leaving the flow dismisses it.
- */
-interface FeedbackFlowListener : FeedbackCallback {
-    fun onDismissed()
-
-    override fun onNavigateBack() = onDismissed()
-}

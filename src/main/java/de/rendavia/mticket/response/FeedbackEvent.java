@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Sealed set of feedback events; the private constructor plus the marker overload keep subclasses
  * inside this file, so a when over FeedbackEvent can list every case.
  */
-public abstract class FeedbackEvent extends MapEvent {
+public abstract class FeedbackEvent extends ViewEvent {
 
     private FeedbackEvent() {
         super(null);

@@ -60,9 +60,9 @@ public final class HistoryAdapter extends DelegateAdapter {
     private final CharSequence formatOriginalPrice(String item) {
         SpannableString spannableText;
         SpannableString applySizeAndStyle = null;
-        if (item != null && (spannableText = SpannableTextFactory.createSpannable(item, ContextCompat.getColor(this.context, com.vallato.history.R.color.dark3), null, 2, null)) != null) {
-            SpannableString applySize = SpannableTextFactory.applySize(spannableText, null, (int) DimensionUtils.toPixels(this.context, 4.2f), 1, null);
-            applySizeAndStyle = applySize != null ? SpannableTextFactory.applyStyle(applySize, null, 1, null) : null;
+        if (item != null && (spannableText = SpannableTextFactory.colorWithDefaults(item, ContextCompat.getColor(this.context, com.vallato.history.R.color.dark3), null, 2, null)) != null) {
+            SpannableString applySize = SpannableTextFactory.absoluteSizeWithDefaults(spannableText, null, (int) DimensionUtils.toPixels(this.context, 4.2f), 1, null);
+            applySizeAndStyle = applySize != null ? SpannableTextFactory.strikethroughWithDefaults(applySize, null, 1, null) : null;
         }
         return applySizeAndStyle;
     }
@@ -87,13 +87,13 @@ public final class HistoryAdapter extends DelegateAdapter {
         if (purchaseBreakdown2 != null) {
             String suffix = purchaseBreakdown2.getSuffix();
             if (suffix != null) {
-                SpannableString spannableText = SpannableTextFactory.createSpannable(suffix, ContextCompat.getColor(this.context, com.vallato.history.R.color.dark2), null, 2, null);
-                SpannableString applySize = spannableText != null ? SpannableTextFactory.applySize(spannableText, null, (int) DimensionUtils.toPixels(this.context, 3.5f), 1, null) : null;
+                SpannableString spannableText = SpannableTextFactory.colorWithDefaults(suffix, ContextCompat.getColor(this.context, com.vallato.history.R.color.dark2), null, 2, null);
+                SpannableString applySize = spannableText != null ? SpannableTextFactory.absoluteSizeWithDefaults(spannableText, null, (int) DimensionUtils.toPixels(this.context, 3.5f), 1, null) : null;
                 string = applySize;
             }
         }
         historyItemsCharSequence[1] = string;
-        return CharSequenceUtils.joinNonBlank(historyItemsCharSequence, "\n");
+        return CharSequenceJoinKt.joinNonBlank(historyItemsCharSequence, "\n");
     }
 
     /**

@@ -28,7 +28,7 @@ public final class LegalIntentHandler implements DeepLinkHandler2 {
     public boolean handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Uri it = intent.getData();
-        Object deepLink = it == null ? null : Factory.resolve(new DeepLinkUri(it));
+        Object deepLink = it == null ? null : DeepLinkParser.resolve(new DeepLinkUri(it));
         if (!(deepLink instanceof LegalDeepLink)) {
             return false;
         }

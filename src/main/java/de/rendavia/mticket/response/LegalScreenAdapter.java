@@ -55,8 +55,8 @@ public final class LegalScreenAdapter extends DelegatingAdapter {
      */
     public final void showLegalItems(List<LegalItem> legalItems) {
         Intrinsics.checkNotNullParameter(legalItems, "legalItems");
-        List titleList = CollectionUtilsKt.minusElementCollection(CollectionUtilsKt.emptyMutableList(), this.titleItem);
-        int capacity = CollectionUtilsKt.map(legalItems, 10);
+        List titleList = CollectionUtils.minusElementCollection(CollectionUtils.emptyMutableList(), this.titleItem);
+        int capacity = CollectionUtils.collectionSizeOrDefault(legalItems, 10);
         Collection items = new ArrayList(capacity);
         Iterator<LegalItem> iterator = legalItems.iterator();
 		while (true) {
@@ -86,17 +86,17 @@ public final class LegalScreenAdapter extends DelegatingAdapter {
 			}
             // Reached only once every legal item has become a row; the fixed rows are built after
             // them.
-            List withLegalItems = CollectionUtilsKt.minusCollection(titleList, items);
+            List withLegalItems = CollectionUtils.minusCollection(titleList, items);
             String licensesTitle = this.context.getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE);
             Intrinsics.checkNotNullExpressionValue(licensesTitle, "context.getString(R.stri\u2026EN_SOURCE_LICENSES_TITLE)");
             Function0<Unit> openSourceLicensesClickListener = this.openSourceLicensesClickListener;
-            List withLicenses = CollectionUtilsKt.minusElementCollection(withLegalItems, new NavigatingItem(licensesTitle, null, null, null, null, null, null, openSourceLicensesClickListener, 126, null));
+            List withLicenses = CollectionUtils.minusElementCollection(withLegalItems, new NavigatingItem(licensesTitle, null, null, null, null, null, null, openSourceLicensesClickListener, 126, null));
             boolean imprintEnabled = this.context.getResources().getBoolean(R.bool.terms_imprint_enabled);
             String imprintTitle = this.context.getString(R.string.TERMS_IMPRINT_TITLE);
             Intrinsics.checkNotNullExpressionValue(imprintTitle, "context.getString(R.string.TERMS_IMPRINT_TITLE)");
             Function0<Unit> imprintClick = this.imprintClickListener;
             // The imprint entry is appended only when enabled in resources
-            submitItems(ConditionalCollectionsKt.plusIf(withLicenses, imprintEnabled, new NavigatingItem(imprintTitle, null, null, null, null, null, null, imprintClick, 126, null)));
+            submitItems(CollectionUtilsKt.plusIf(withLicenses, imprintEnabled, new NavigatingItem(imprintTitle, null, null, null, null, null, null, imprintClick, 126, null)));
             return;
         }
 	}
@@ -106,6 +106,6 @@ public final class LegalScreenAdapter extends DelegatingAdapter {
      */
     public final void showEmptyState(NonInstantiableBase emptyStateContent) {
         Intrinsics.checkNotNullParameter(emptyStateContent, "emptyStateContent");
-        submitItems(CollectionUtilsKt.listOfArray(this.titleItem, new EmptyStateContent(emptyStateContent, false, false, false, false, 30, null)));
+        submitItems(CollectionUtils.listOfArray(this.titleItem, new EmptyStateContent(emptyStateContent, false, false, false, false, 30, null)));
     }
 }

@@ -64,15 +64,15 @@ public final class MParticleMapper {
         Intrinsics.checkNotNullParameter(context, "context");
         long now = System.currentTimeMillis();
         return ConsentState.builder()
-                .addGDPRConsentState("analytics", GDPRConsent.builder(configStore.getAnalyticsTrackingEnabled2())
-                        .document(configStore.getAnalyticsTrackingVersion2())
+                .addGDPRConsentState("analytics", GDPRConsent.builder(configStore.getAnalyticsTrackingEnabled())
+                        .document(configStore.getAnalyticsTrackingVersion())
                         .timestamp(now)
                         .build())
-                .addGDPRConsentState("marketing", GDPRConsent.builder(configStore.getMarketingEnabled2())
-                        .document(configStore.getMarketingVersion2())
+                .addGDPRConsentState("marketing", GDPRConsent.builder(configStore.getMarketingEnabled())
+                        .document(configStore.getMarketingVersion())
                         .timestamp(now)
                         .build())
-                .addGDPRConsentState("advertising", GDPRConsent.builder(configStore.getAdvertisingEnabled2())
+                .addGDPRConsentState("advertising", GDPRConsent.builder(configStore.getAdvertisingEnabled())
                         .timestamp(now)
                         .build())
                 .build();

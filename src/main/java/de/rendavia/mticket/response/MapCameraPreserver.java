@@ -1,6 +1,8 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.util.DisposableKt;
+import com.vallato.map.CameraEvent;
+import com.vallato.map.CameraMoveType;
 import com.vallato.map.MapView;
 import com.vallato.map.model.MapCameraState;
 import kotlin.Unit;
@@ -11,6 +13,11 @@ public final class MapCameraPreserver {
     public static final MapCameraPreserver INSTANCE = new MapCameraPreserver();
 
     private MapCameraPreserver() {
+    }
+
+    /** Keeps the camera of mapView through padding changes; disposing stops it. */
+    public static Disposable attach(MapView mapView) {
+        return INSTANCE.attachCameraListener(mapView, null);
     }
 
     /**
@@ -41,24 +48,24 @@ public final class MapCameraPreserver {
             }
 
             @Override
-            public void onCameraMoveStarted(com.vallato.map.d reason) {
+            public void onCameraMoveStarted(CameraMoveType reason) {
                 Intrinsics.f(reason, "reason");
                 // Camera moves made by the code keep the lock; any other move releases it.
-                if (reason != com.vallato.map.d.DEVELOPER_MOVE) {
+                if (reason != CameraMoveType.DEVELOPER_MOVE) {
                     setCameraLocked(false);
                 }
             }
 
             @Override
-            public void onCameraMoved(com.vallato.map.c reason) {
+            public void onCameraMoved(CameraEvent reason) {
                 Intrinsics.f(reason, "reason");
-                if (reason == com.vallato.map.c.PADDING_CHANGE) {
+                if (reason == CameraEvent.PADDING_CHANGE) {
                     MapCameraState lastState = lastCameraState;
                     if (lastState != null) {
                         setCameraLocked(true);
                         // Moving back to the saved center and zoom undoes the shift that the
                         // padding change caused.
-                        mapView.D(lastState.getCenterLatLng(), lastState.getZoom());
+                        mapView.moveCamera(lastState.getCenterLatLng(), lastState.getZoom());
                     }
                 }
             }
@@ -71,10 +78,10 @@ public final class MapCameraPreserver {
                 setCameraLocked(false);
             }
         };
-        mapView.d(cameraListener);
+        mapView.addListener(cameraListener);
         // Disposing removes the listener; until then it holds the map view.
-        return DisposableKt.a(() -> {
-            mapView.O(cameraListener);
+        return DisposableKt.onceDisposable(() -> {
+            mapView.removeListener(cameraListener);
             return Unit.INSTANCE;
         });
     }

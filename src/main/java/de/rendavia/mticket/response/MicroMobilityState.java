@@ -460,7 +460,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 }
                 // Each selected vehicle is added to shownVehicles. CloseTapped later reports that
                 // list and empties it.
-                List shown = ListExtensions.append(shownVehicles, vehicle);
+                List shown = CollectionsKt.plus(shownVehicles, vehicle);
                 VehicleData previous;
                 WalkPath walkPath;
                 // The old walk path is kept only when not resetting and a user location exists.
@@ -509,7 +509,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
         Intrinsics.checkNotNullParameter(manualStore, "manualStore");
         VehicleData data = this.vehicleData;
         return data == null ? null
-                : ManualSections.findSharingSection(manualStore, data.getVehicle(), ProviderGroupType.SHARING);
+                : ManualSectionFunctionsKt.findNextSection(manualStore, data.getVehicle(), ProviderGroupType.SHARING);
     }
 
     public final SharingAction getEffect() {
@@ -721,7 +721,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                             size = currentZoom != null && currentZoom.floatValue() < 14.5F ? AnnotationSize.SMALL
                                     : AnnotationSize.LARGE;
                         }
-                        annotation = VehicleGroupAnnotations.toAnnotation(group, groupProvider, false, size, null, null,
+                        annotation = ProviderAnnotationsKt.vehicleGroupAnnotationWithDefaults(group, groupProvider, false, size, null, null,
                                 null, null, 120, null);
                     } else {
                         annotation = null;
@@ -1397,7 +1397,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
         }
         if (event instanceof SharingScreenEvent.SustainabilityDetailsTapped) {
             SustainabilitySourceDetails details =
-                    ((SharingScreenEvent.SustainabilityDetailsTapped) event).getSustainabilityDetails();
+                    ((SharingScreenEvent.SustainabilityDetailsTapped) event).getSustainabilitySourceDetails();
             return copy$default(this, null, null, null, null, null, null, null, null, null, false, false, false, null,
                     null, null, null, null, false, null, null, null, null,
                     new SharingAction.ShowSustainabilitySourceDetailsModal(details), 4194303, null);

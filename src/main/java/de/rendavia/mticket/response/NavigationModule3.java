@@ -32,7 +32,7 @@ public final class NavigationModule3 {
 
     public final Holder2<?> provideAnnotationRenderer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new ContextHolder(context);
+        return new StopDelegate(context);
     }
 
     public final NotificationsPresenter provideNotificationsPresenter(NotificationsService service, NotificationStore notificationsStore, TermsConfigStore configStore) {
@@ -42,11 +42,11 @@ public final class NavigationModule3 {
         return new NotificationsPresenter(service, notificationsStore, configStore);
     }
 
-    public final BookingFlow provideRegionRouter(ActionRegistry router, CompositeNavigator navigator, Region region) {
+    public final DeepLinkHandler2 provideRegionRouter(ActionRegistry router, CompositeNavigator navigator, Region region) {
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(region, "region");
-        return new RegionRouter(router, navigator, region);
+        return new NearbyRouteIntentHandler(router, region);
     }
 
     public final NotificationsService provideRetrofitClient(Retrofit retrofit) {

@@ -114,7 +114,7 @@ public final class NearbyRouteIntentHandler implements DeepLinkHandler2 {
     public boolean handleIntent(Intent intent) {
         Intrinsics.f(intent, "intent");
         Uri data = intent.getData();
-        ParsedDeepLink parsedLink = null;
+        ConstructorGuard parsedLink = null;
         if (data != null) {
             parsedLink = DeepLinkParser.resolve(new DeepLinkUri(data));
         }

@@ -22,7 +22,7 @@ import java.util.List;
  * List adapter that renders one payment method as an optional trial notice, a heading, an optional
  * label and detail rows, in that order.
  */
-public final class PaymentMethodPresenter extends DelegateListAdapter {
+public final class PaymentMethodPresenter extends DelegatingAdapter {
     private final Context context;
 
     public PaymentMethodPresenter(final Context context) {
@@ -247,6 +247,6 @@ public final class PaymentMethodPresenter extends DelegateListAdapter {
 	}
 	final List withLabel = CollectionUtilsKt.plusNotNullIf(updatedSections2, hasDetails, labelItem);
 	// Detail rows are appended last, after the label.
-	setItems(CollectionUtils.plusAll(withLabel, paymentMethodDetails));
+	submitItems(CollectionUtils.plusAll(withLabel, paymentMethodDetails));
     }
 }

@@ -38,11 +38,11 @@ public final class PaymentNavigationRegistrar implements StationStore {
         });
         // External calls add a headless fragment and always report success with TRUE, regardless
         // of what the fragment later does.
-        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.AddPaymentMethod.class), (ExternalCall.AddPaymentMethod addPaymentMethod) -> {
+        actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.RequirementCompleted.class), (ExternalCall.RequirementCompleted addPaymentMethod) -> {
             Intrinsics.checkNotNullParameter(addPaymentMethod, "it");
             // The false with mask 2 selects the default for the last parameter, so the false value
             // itself is not used.
-            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, AddPaymentMethodListFragment.Companion.newInstance(addPaymentMethod.getPaymentTypes(), addPaymentMethod.getRequestKey()), false, 2, null);
+            HeadlessNavigator.Default.addHeadless$default(PaymentNavigationRegistrar.this.navigator, AddPaymentMethodListFragment.Factory.newInstance(addPaymentMethod.getFragment(), addPaymentMethod.getCanSkip()), false, 2, null);
             return Boolean.TRUE;
         });
         actionRegistry.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.ChangeDefaultPayment.class), (ExternalCall.ChangeDefaultPayment changeDefaultPayment) -> {

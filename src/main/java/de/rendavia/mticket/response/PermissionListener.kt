@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.vallato.core.util.onceDisposable
 
 /** Told the answer of a permission request: each asked permission with whether it was granted. */
@@ -17,3 +18,10 @@ fun PermissionListeners.addPermissionListener(listener: PermissionListener): Dis
 /** True when every group is granted already ([PermissionHelper.isGranted]). */
 fun List<PermissionGroup>.hasPermissions(context: Context): Boolean =
     all { PermissionHelper.isGranted(it, context) }
+
+/** True when [group] is granted already ([PermissionHelper.isGranted]); false without a context. */
+fun hasPermission(group: PermissionGroup, context: Context?): Boolean =
+    context != null && PermissionHelper.isGranted(group, context)
+
+/** True while the fragment can ask the activity's launcher: added, its state not saved, its view alive. */
+fun Fragment.canRequestPermission(): Boolean = FragmentUtils2.isActive(this)

@@ -8,8 +8,8 @@ import com.vallato.core.model.SmsRetrieverHash;
  * the previous value and does no checking.
  */
 public final class PhoneVerificationFragmentSetters {
-    public static void setSessionHandler(PhoneVerificationFragment phoneVerificationFragment, AuthApi authApi) {
-        phoneVerificationFragment.sessionHandler = authApi;
+    public static void setSessionHandler(PhoneVerificationFragment phoneVerificationFragment, AccountService accountService) {
+        phoneVerificationFragment.accountService = accountService;
     }
 
     public static void setSmsRetrieverHash(PhoneVerificationFragment phoneVerificationFragment, SmsRetrieverHash smsRetrieverHash) {
@@ -17,6 +17,6 @@ public final class PhoneVerificationFragmentSetters {
     }
 
     public static void setUserSession(PhoneVerificationFragment phoneVerificationFragment, UserSession userSession) {
-        phoneVerificationFragment.userSession = userSession;
+        phoneVerificationFragment.userStore = userSession;
     }
 }

@@ -2,7 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 
-public final class PlaceItemDelegate extends AdapterDelegate<InvoiceItem, InvoiceItemViewHolder> {
+public final class PlaceItemDelegate extends AdapterDelegate<InvoiceItem, HistoryCellViewHolder> {
     public PlaceItemDelegate() {
         super(InvoiceItem.class);
     }
@@ -15,15 +15,15 @@ public final class PlaceItemDelegate extends AdapterDelegate<InvoiceItem, Invoic
     }
 
     @Override
-    public void bindItem(InvoiceItemViewHolder holder, InvoiceItem item) {
+    public void bindItem(HistoryCellViewHolder holder, InvoiceItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
     @Override
-    public InvoiceItemViewHolder createViewHolder(ViewGroup parent) {
+    public HistoryCellViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new InvoiceItemViewHolder(parent);
+        return new HistoryCellViewHolder(parent);
     }
 }

@@ -49,7 +49,7 @@ public final class PricingFormatter {
                 final ArrayList detailItems = new ArrayList(CollectionUtils.elementAtOrNull(listV0, 10));
                 Iterator<String> it = listV0.iterator();
                 while (it.hasNext()) {
-                    detailItems.add(new Tag.TagItem(TextFormatter.format(it.next(), context, false, 2, null), null, null, 6, null));
+                    detailItems.add(new Tag.TagItem(TextFormatter.format(it.next(), context, false), null, null, 6, null));
                 }
                 // Ids use the source position, so skipped details leave gaps in the numbering.
                 tagHeader = new TagSection.TagHeader(
@@ -70,7 +70,7 @@ public final class PricingFormatter {
             public final TagSection.TagHeader invoke(String it) {
                 Intrinsics.f(it, "it");
                 return new TagSection.TagHeader("price_detail_summary",
-                        CollectionUtils.listOf(new Tag.TagItem(TextFormatter.format(it, context, false, 2, null), null, null, 6, null)), 0, null,
+                        CollectionUtils.listOf(new Tag.TagItem(TextFormatter.format(it, context, false), null, null, 6, null)), 0, null,
                         pricingLabel, 12, null);
             }
 

@@ -66,7 +66,7 @@ public final class ProviderDetailsController extends DelegateAdapter {
     boolean hasManualOrHelpInfo = (provider.getSupportInfo() != null || provider.getFaq() != null) || adapterData.getManualSections() != null;
     final PaymentMethodState paymentMethodState = adapterData.getChosenPaymentMethod();
     // There is no payment row when no payment method is chosen.
-    OptionItemDelegate.Item paymentItem = (paymentMethodState == null) ? null : MessageMapper.toOptionItem(paymentMethodState, this.context, adapterData.isChosenPaymentMethodCanChange(), false, this.onPaymentChangeClick, 4, null);
+    OptionItemDelegate.Item paymentItem = (paymentMethodState == null) ? null : MessageMapper.mapToDisplayModel$default(paymentMethodState, this.context, adapterData.isChosenPaymentMethodCanChange(), false, this.onPaymentChangeClick, 4, null);
 
     List<Tag.TagItem> tagItems = TagMapper.mapTags(context, vehicle.getTags());
     List<Object> items = CollectionUtils.emptyList();
@@ -98,7 +98,7 @@ public final class ProviderDetailsController extends DelegateAdapter {
     items = CollectionUtilsKt.plusNotNull(items, paymentItem);
     items = CollectionUtilsKt.plusIf(items, !tagItems.isEmpty(), new TagSection.TagHeader("tags", tagItems, 0, null, context.getString(com.vallato.ondemand.sharing.R.string.INFORMATION_SECTION_HEADER), 12, null));
     VehiclePricing pricing = vehicle.getPricing();
-    items = CollectionUtilsKt.plusAllNullable(items, pricing == null ? null : PricingFormatter.format(pricing, context));
+    items = CollectionUtilsKt.plusAllNullable(items, pricing == null ? null : PricingFormatter.toPricingItems(pricing, context));
     VehiclePricing sharingPricing = provider.getSharingPricing();
 
     final class AboutProviderMapper extends Lambda<Object> implements Function1<String, Object> {
@@ -116,7 +116,7 @@ public final class ProviderDetailsController extends DelegateAdapter {
       }
     }
 
-    items = CollectionUtilsKt.plusAllNullable(items, sharingPricing != null ? PricingFormatter.format(sharingPricing, this.context) : null);
+    items = CollectionUtilsKt.plusAllNullable(items, sharingPricing != null ? PricingFormatter.toPricingItems(sharingPricing, this.context) : null);
 
     // The about item is appended only when provider.getAbout() is not null.
     submitItems(CollectionUtilsKt.plusMappedNotNull(items, provider.getAbout(), new AboutProviderMapper()));

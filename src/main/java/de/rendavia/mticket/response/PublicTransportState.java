@@ -89,9 +89,8 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
             while (it2.hasNext()) {
                 CollectionsKt.addAll(arrayList2, ((PtFilterItemState) it2.next()).getFilterItem().getTransportsIds());
             }
-            // The 4 marks the third request argument as defaulted, so only the center and the ids
-            // are passed.
-            stopsWithScheduleNearbyRequest = new StopsWithScheduleNearbyRequest(centerLatLng, arrayList2, null, 4, null);
+            // Only the center and the ids are passed; the user coordinate stays null.
+            stopsWithScheduleNearbyRequest = new StopsWithScheduleNearbyRequest(centerLatLng, arrayList2, null);
         }
         return stopsWithScheduleNearbyRequest;
     }
@@ -236,9 +235,9 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it2 = iterable3.iterator();
                 while (it2.hasNext()) {
-                    arrayList3.add(PtFilterItemState.copyWithDefaults((PtFilterItemState) it2.next(), null, false, 1, null));
+                    arrayList3.add(PtFilterItemState.copy$default((PtFilterItemState) it2.next(), null, false, 1, null));
                 }
-                plus = ListReplacer.replace(arrayList3, PtFilterItemState.copyWithDefaults(((StopListEvent.FilterItemSelected) stopListEvent).getSelectedFilterItem(), null, true, 1, null), new Function1<PtFilterItemState, Boolean>() {
+                plus = ListReplacer.replaceIf(arrayList3, PtFilterItemState.copy$default(((StopListEvent.FilterItemSelected) stopListEvent).getSelectedFilterItem(), null, true, 1, null), new Function1<PtFilterItemState, Boolean>() {
                     @Override
                     public final Boolean invoke(PtFilterItemState ptFilterItem) {
                         Intrinsics.checkNotNullParameter(ptFilterItem, "ptFilterItem");
@@ -251,7 +250,7 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 Iterator it3 = iterable4.iterator();
                 while (it3.hasNext()) {
-                    arrayList4.add(PtFilterItemState.copyWithDefaults((PtFilterItemState) it3.next(), null, true, 1, null));
+                    arrayList4.add(PtFilterItemState.copy$default((PtFilterItemState) it3.next(), null, true, 1, null));
                 }
                 plus = arrayList4;
             } else {
@@ -259,7 +258,7 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                 StopListEvent.FilterItemSelected filterItemSelected = (StopListEvent.FilterItemSelected) stopListEvent;
                 // Toggling flips the enabled flag carried by the event's item, not the one stored
                 // in the list.
-                plus = ListReplacer.replace(this.filtersList, PtFilterItemState.copyWithDefaults(filterItemSelected.getSelectedFilterItem(), null, !filterItemSelected.getSelectedFilterItem().isEnabled(), 1, null), new Function1<PtFilterItemState, Boolean>() {
+                plus = ListReplacer.replaceIf(this.filtersList, PtFilterItemState.copy$default(filterItemSelected.getSelectedFilterItem(), null, !filterItemSelected.getSelectedFilterItem().isEnabled(), 1, null), new Function1<PtFilterItemState, Boolean>() {
                     @Override
                     public final Boolean invoke(PtFilterItemState ptFilterItem) {
                         Intrinsics.checkNotNullParameter(ptFilterItem, "ptFilterItem");

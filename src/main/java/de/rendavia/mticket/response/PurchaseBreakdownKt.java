@@ -27,11 +27,11 @@ public final class PurchaseBreakdownKt {
         final CharSequence[] charSequenceArr;
         if (hasRefund(purchaseBreakdown)) {
             String original = purchaseBreakdown.getOriginal();
-            charSequenceArr = new CharSequence[]{original != null ? SpannableTextFactory.createItalicText$default(original, null, 1, null) : null, SpannableTextFactory.createText$default(purchaseBreakdown.getTotal(), null, 1, null)};
+            charSequenceArr = new CharSequence[]{original != null ? SpannableTextFactory.strikethroughWithDefaults(original, null, 1, null) : null, SpannableTextFactory.boldWithDefaults(purchaseBreakdown.getTotal(), null, 1, null)};
         } else {
             charSequenceArr = null;
         }
-        return charSequenceArr != null ? CharSequenceJoinKt.joinNonBlank(charSequenceArr, "  ") : SpannableTextFactory.createText$default(purchaseBreakdown.getTotal(), null, 1, null);
+        return charSequenceArr != null ? CharSequenceJoinKt.joinNonBlank(charSequenceArr, "  ") : SpannableTextFactory.boldWithDefaults(purchaseBreakdown.getTotal(), null, 1, null);
     }
 
     public static final boolean hasAdditionalCharge(PurchaseBreakdown purchaseBreakdown) {
@@ -67,9 +67,9 @@ public final class PurchaseBreakdownKt {
         return false;
     }
 
-    public static final List<AdditionalChargeNote> toAdditionalChargeNotes(List<Notes> notes) {
+    public static final List<TextItem> toAdditionalChargeNotes(List<Notes> notes) {
         List list;
-        List<AdditionalChargeNote> emptyList;
+        List<TextItem> emptyList;
         if (notes != null) {
             List list2 = new ArrayList();
             for (Object obj : notes) {
@@ -80,7 +80,7 @@ public final class PurchaseBreakdownKt {
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list2, 10));
             Iterator it = list2.iterator();
             while (it.hasNext()) {
-                arrayList.add(new AdditionalChargeNote(((Notes) it.next()).getText()));
+                arrayList.add(new TextItem(((Notes) it.next()).getText()));
             }
             list = arrayList;
         } else {
@@ -92,7 +92,7 @@ public final class PurchaseBreakdownKt {
     public static final List<Object> buildFaqAndSupportItems(Faq faq, SupportInfo supportInfo, Function1<? super Faq, Unit> function1, Function1<? super String, Unit> function12) {
         Intrinsics.checkNotNullParameter(function1, "");
         Intrinsics.checkNotNullParameter(function12, "onCallSupportClick");
-        return CollectionUtilsKt.plusIfNotNull(CollectionUtilsKt.plusIfNotNull(CollectionUtils.emptyList(), supportInfo, it -> new NavigatingSmallItem(it.getLabel(), false, new SupportCallInvoker(function12, it), Integer.valueOf(R.drawable.help_call_support_s), faq == null, SpacingStyle.CENTERED)),
+        return CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyList(), supportInfo, it -> new NavigatingSmallItem(it.getLabel(), false, new SupportCallInvoker(function12, it), Integer.valueOf(R.drawable.help_call_support_s), faq == null, SpacingStyle.CENTERED)),
                 faq, it -> new NavigatingSmallItem(it.getLabel(), false, new FaqClickInvoker(function1, it), Integer.valueOf(R.drawable.help_help_s), true, SpacingStyle.CENTERED));
     }
 
@@ -146,7 +146,7 @@ public final class PurchaseBreakdownKt {
 
     public static final List<Object> buildPaymentItems(final Context context, PaymentMethod paymentMethod, final boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return CollectionUtilsKt.plusIfNotNull(CollectionUtilsKt.plusIfNotNull(CollectionUtilsKt.plusIfNotNull(CollectionUtils.emptyList(), paymentMethod,
+        return CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusMappedNotNull(CollectionUtils.emptyList(), paymentMethod,
                 it -> new LabelItem(context.getString(R.string.MY_HISTORY_SUMMARY_PAYMENT_LABEL), null, false, 0, 0, false, 62, null)),
                 paymentMethod, method -> new SummaryItem(PaymentMethodExtensions.getDisplayTitle(method, context), Integer.valueOf(PaymentMethodExtensions.getDisplayIcon(method)), null, null, null, 0, 60, null)),
                 paymentMethod, it -> new DividerItemDelegate.DividerItem(null, z, z, false, 9, null));
@@ -185,7 +185,7 @@ public final class PurchaseBreakdownKt {
                 String prefix = purchaseBreakdownItem.getPrefix();
                 String suffix = purchaseBreakdownItem.getSuffix();
                 int i = R.color.dark2;
-                SpannableString coloredSuffix = SpannableTextFactory.createColoredText$default(suffix, ContextCompat.getColor(context, i), null, 2, null);
+                SpannableString coloredSuffix = SpannableTextFactory.colorWithDefaults(suffix, ContextCompat.getColor(context, i), null, 2, null);
                 int color = ContextUtilsKt.getColor(context, i);
                 Integer valueOf = Integer.valueOf(R.drawable.warning_warning_s);
                 List<String> tags = purchaseBreakdownItem.getTags();

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RegionRouterFactory implements Factory<BookingFlow> {
+public final class RegionRouterFactory implements Factory<DeepLinkHandler2> {
     private final Provider<ActionRegistry> permissionsCheckerProvider;
     private final Provider<CompositeNavigator> navigatorProvider;
     private final Provider<Region> regionProvider;
@@ -21,11 +21,11 @@ public final class RegionRouterFactory implements Factory<BookingFlow> {
     }
 
     @Override
-    public BookingFlow get() {
+    public DeepLinkHandler2 get() {
         return provideService(this.permissionsCheckerProvider.get(), this.navigatorProvider.get(), this.regionProvider.get());
     }
 
-    public static BookingFlow provideService(ActionRegistry permissionChecker, CompositeNavigator regionNavigationDelegate, Region selectedRegion) {
+    public static DeepLinkHandler2 provideService(ActionRegistry permissionChecker, CompositeNavigator regionNavigationDelegate, Region selectedRegion) {
         return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideRegionRouter(permissionChecker, regionNavigationDelegate, selectedRegion));
     }
 }

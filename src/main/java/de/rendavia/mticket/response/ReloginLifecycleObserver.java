@@ -33,9 +33,8 @@ public final class ReloginLifecycleObserver implements ActivityCallbacks {
         ActivityCallbacks.DefaultImpls.onCreate(this, owner);
     }
 
-    @Override
+    /** Called from onStart: ActivityCallbacks has no onEnter of its own (ForbiddenLifecycleObserver registers in onStart too). */
     public void onEnter() {
-        ActivityCallbacks.DefaultImpls.onEnter(this);
         // Registers the handler after the default work so the interceptor can reach this screen
         // while it is active.
         interceptor.setRequirementsHandler(handler);
@@ -59,6 +58,7 @@ public final class ReloginLifecycleObserver implements ActivityCallbacks {
     @Override
     public void onStart() {
         ActivityCallbacks.DefaultImpls.onStart(this);
+        onEnter();
     }
 
     @Override

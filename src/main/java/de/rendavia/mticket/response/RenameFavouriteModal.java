@@ -22,14 +22,14 @@ public final class RenameFavouriteModal {
     public final ModalFragment createRenameModal(String name, Context context) {
         Intrinsics.f(name, "name");
         Intrinsics.f(context, "context");
-        InputModal.InputModalFactory inputModalFactory = InputModal.factory;
+        InputModal.Companion inputModalFactory = InputModal.Companion;
         String string = context.getString(R.string.MODAL_TITLE_RENAME_FAVOURITE);
         Intrinsics.e(string, "context.getString(R.stri…L_TITLE_RENAME_FAVOURITE)");
         // The text field starts filled with the current name.
-        InputFieldItem inputFieldItem = new InputFieldItem(null, name, 0, 5, null);
+        InputFieldItem inputFieldItem = new InputFieldItem(null, name, 3);
         String string2 = context.getString(R.string.ACTION_RENAME);
-        // Both the button analytics name and the modal tag are "Rename"; the numeric arguments are
-        // default masks for omitted parameters.
-        return InputModal.InputModalFactory.newInstance(inputModalFactory, new InputModalData(string, null, null, inputFieldItem, new PrimaryModalButtonItem("", string2, new Analytics.Info("Rename", null, 2, null), null, null, null, false, null, false, false, 760, null), 6, null), "Rename", false, false, 12, null);
+        // Both the button analytics name and the modal tag are "Rename"; omitted parameters are
+        // passed as their default values (no subtitle or icon, cancel button and gesture enabled).
+        return inputModalFactory.create(new InputModalData(string, null, null, inputFieldItem, new PrimaryModalButtonItem("", string2, new Analytics.Info("Rename", null), null, null, null, false, null, false, false)), "Rename", true, true);
     }
 }

@@ -159,12 +159,12 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
         mapItems[0] = new MapMarker(getPickupLatLng(), R.drawable.general_map_to_with_shadowx32, pickupText, Integer.valueOf(R.drawable.ticketing_expiry_time), MarkerStyle.DARK, false, 32, null);
         Path path = this.walkPath;
         Object walkingAnnotation = null;
-        mapItems[1] = path == null ? null : PathMapper.toMapPath(path, 0, 1, null);
+        mapItems[1] = path == null ? null : RouteShapeKt.toPolylineOptions$default(path, 0, 1, null);
         LatLng userLatLng = this.userLatLng;
         // The walking label needs both the user position and a walk path. It is placed at the path
         // point nearest the user and omitted when no such point is found.
         if (userLatLng != null && this.walkPath != null) {
-            LatLng nearestPoint = PathUtils.nearestPoint(this.walkPath, userLatLng);
+            LatLng nearestPoint = OnDemandFunctions2Kt.nearestPoint(this.walkPath, userLatLng);
             if (nearestPoint != null) {
                 walkingAnnotation = new WalkingAnnotation(nearestPoint, this.walkPath.getDuration().getText());
             }
@@ -204,7 +204,7 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
         // The flag stays false when there is no user payment state or no list of available
         // methods.
         if (userPaymentMethodState != null && (availableMethods = userPaymentMethodState.getAvailableMethods()) != null) {
-            showMethodFacelift = ListUtils.hasSelectableMethods(availableMethods);
+            showMethodFacelift = !ListUtils.isNullOrEmpty(availableMethods);
         }
         TripPurpose selectedTripPurpose = getSelectedTripPurpose();
         return new PaymentUiState(isBookingInProgress, isEnabled, paymentSelectionState, showMethodFacelift, selectedTripPurpose, walkingPolyline, offerCountdown);

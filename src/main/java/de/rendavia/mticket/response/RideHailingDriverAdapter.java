@@ -60,7 +60,7 @@ public final class RideHailingDriverAdapter extends DelegatingAdapter {
         // While requesting, no driver or contact row is built, and the method returns early after
         // submitting.
         if (rideHailingBooking.getStatus() == RideHailingBookingStatus.REQUESTING) {
-            SleepCancelDialogFragment dialogFragment = new SleepCancelDialogFragment(null, null, null, 7, null);
+            EmptyStateLoading dialogFragment = new EmptyStateLoading(null, null, null, 7, null);
             final class RequestingFaqItemMapper extends Lambda<Object> implements Function1<Faq, Object> {
                 @Override
                 public final Object invoke(Faq faq) {

@@ -49,14 +49,14 @@ public final class RideHailingRouteRegistrar implements StationStore {
         Intrinsics.checkNotNullParameter(actionRegistry, "router");
         // A pickup key resumes an open booking when one exists. Otherwise it opens the pickup
         // screen with the key's providers and location.
-        actionRegistry.registerDestination(kotlinClassFor.kotlinClassFor(NavigationScreenKeys.RideHailingPickupKey.class), (NavigationScreenKeys.RideHailingPickupKey pickupKey) -> {
+        actionRegistry.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.RideHailingPickupKey.class), (NavigationScreenKeys.RideHailingPickupKey pickupKey) -> {
             Action3 bookingScreen = findBookingScreen(pickupKey);
             return bookingScreen == null
-                    ? HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingPickupFragment.factory.create(pickupKey.getProviderIds(), pickupKey.getLocation()), null, 2, null)
+                    ? HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingPickupFragment.Factory.newInstance(pickupKey.getProviderIds(), pickupKey.isSharedRide()), null, 2, null)
                     : bookingScreen;
         });
         // The options screen always opens directly, with null as the last factory argument.
-        actionRegistry.registerDestination(kotlinClassFor.kotlinClassFor(NavigationScreenKeys.RideHailingOptionsKey.class), (NavigationScreenKeys.RideHailingOptionsKey optionsKey) ->
+        actionRegistry.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.RideHailingOptionsKey.class), (NavigationScreenKeys.RideHailingOptionsKey optionsKey) ->
                 HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingOptionsFragment.factory.create(optionsKey.getProviderIds(), optionsKey.getOrigin(), optionsKey.getDestination(), optionsKey.getSelectedProductId(), null), null, 2, null));
     }
 

@@ -19,11 +19,11 @@ public final class RouteDetailActionPtStopBinding implements ViewBinding {
     private final CellLayoutV2 rootView;
 
     @NonNull
-    public final TextView nameView;
+    public final TextView name;
 
     private RouteDetailActionPtStopBinding(@NonNull CellLayoutV2 rootView, @NonNull TextView nameView) {
         this.rootView = rootView;
-        this.nameView = nameView;
+        this.name = nameView;
     }
 
     /**

@@ -11,6 +11,7 @@ import com.vallato.router.RouteContext
 import com.vallato.routesearch.R
 import com.vallato.routesearch.model.RouteWaypoint
 import com.vallato.routesearch.model.asCurrentLocation
+import com.vallato.routesearch.model.hasCoordinate
 import com.vallato.routesearch.model.getNowMillis
 import com.vallato.routesearch.model.waypoint
 import com.vallato.routesearch.search.RatingPromptState
@@ -18,6 +19,11 @@ import com.vallato.routesearch.search.RegionTime
 import com.vallato.routesearch.search.RouteSearchSavedState
 import java.util.TimeZone
 import java.util.UUID
+import de.rendavia.mticket.response.RouteSearchAnalyticsState as AnalyticsState
+import de.rendavia.mticket.response.RouteSearchState3 as RouteResultStatus
+import de.rendavia.mticket.response.RouteUi as RouteResultParams
+import de.rendavia.mticket.response.ViewEvent as RouteSearchEvent
+import de.rendavia.mticket.response.ViewEvent.*
 
 /**
  * Immutable reducer state: every event yields a new copy, and the effect field carries at most one
@@ -56,9 +62,9 @@ internal data class RouteSearchState2(
         get() = routeState.earliestNowMillis != null
 
     val analyticsKeys: Set<String>
-        get() = analyticsState.keys
+        get() = analyticsState.resultIdsShown
     val analyticsTags: Set<TabResultIds>
-        get() = analyticsState.tags
+        get() = analyticsState.tabResultsReceived
 
     private val routeState: TabsState
         get() = configState.activeTabsState
@@ -71,13 +77,13 @@ internal data class RouteSearchState2(
     )
 
     fun toResultParams(): RouteResultParams = RouteResultParams(
-        from = from,
-        to = to,
-        time = time,
-        timeIsArrival = timeIsArrival,
-        tabItems = routeState.buildTabItems(),
-        isAccessible = configState.isAccessibilityTabsEnabled,
-        state = toResultState(),
+        from,
+        to,
+        time,
+        timeIsArrival,
+        routeState.buildTabItems(),
+        configState.isAccessibilityTabsEnabled,
+        toResultState(),
     )
 
     // The order of checks matters. Pending geocoding is reported first, then missing endpoints,
@@ -86,42 +92,42 @@ internal data class RouteSearchState2(
     fun toResultState(): RouteResultStatus {
         return when {
             reverseGeocodeFrom != null && from?.type == RouteWaypoint.Type.CURRENT_LOCATION ->
-                RouteResultStatus.Searching(messageRes = R.string.ROUTE_PARAMS_REVERSE_GEOCODING_IN_PROGRESS)
+                RouteResultStatus.Progress(R.string.ROUTE_PARAMS_REVERSE_GEOCODING_IN_PROGRESS)
             reverseGeocodeFrom != null || reverseGeocodeTo != null ->
-                RouteResultStatus.Searching(messageRes = R.string.ROUTE_RESULT_SEARCHING)
+                RouteResultStatus.Progress(R.string.ROUTE_RESULT_SEARCHING)
             from == null ->
-                RouteResultStatus.Error(messageRes = R.string.ROUTE_RESULT_MISSING_DEPARTURE_LOCATION)
+                RouteResultStatus.Message(R.string.ROUTE_RESULT_MISSING_DEPARTURE_LOCATION)
             to == null ->
-                RouteResultStatus.Error(messageRes = R.string.ROUTE_RESULT_MISSING_DESTINATION_LOCATION)
-            routeState.allResponsesEmpty ->
-                RouteResultStatus.Error(messageRes = R.string.ROUTE_RESULT_NOT_FOUND)
+                RouteResultStatus.Message(R.string.ROUTE_RESULT_MISSING_DESTINATION_LOCATION)
+            routeState.allResponsesEmpty() ->
+                RouteResultStatus.Message(R.string.ROUTE_RESULT_NOT_FOUND)
             nowMillis == null ->
-                RouteResultStatus.Searching(messageRes = R.string.ROUTE_RESULT_SEARCHING)
+                RouteResultStatus.Progress(R.string.ROUTE_RESULT_SEARCHING)
             else -> {
                 // When any tab failed, the disclaimer, sustainability details and the accessible
                 // flag are all suppressed or adjusted together.
-                val disclaimerRes = if (routeState.hasFailedResponse) R.string.ROUTE_RESULT_SEARCHING else null
-                val sustainability = if (routeState.hasFailedResponse.not()) findSustainabilityDetails() else null
-                val isAccessible = configState.isAccessible && routeState.hasFailedResponse.not()
+                val disclaimerRes = if (routeState.hasFailedResponse()) R.string.ROUTE_RESULT_SEARCHING else null
+                val sustainability = if (routeState.hasFailedResponse().not()) findSustainabilityDetails() else null
+                val isAccessible = configState.isAccessible && routeState.hasFailedResponse().not()
                 val showAccessibleInfo = showAccessibilityDisclaimer && configState.isAccessibilityTabsActive
                 // Stale results take priority over low accuracy, and both hide the rating prompt.
                 val showFeedback = when {
-                    isStaleResult() -> RouteSearchState.IdleState
-                    isLowAccuracy() -> RouteSearchState.EmptyState2
+                    isStaleResult() -> RouteSearchState.IdleState.INSTANCE
+                    isLowAccuracy() -> RouteSearchState.EmptyState2.INSTANCE
                     else -> RouteSearchState.FeedbackState(feedbackVisibility)
                 }
-                RouteResultStatus.Results(
-                    responses = routeState.routeSearchResponses,
-                    nowMillis = nowMillis,
-                    isLoading = routeState.allLoadingOrFailed,
-                    disclaimerRes = disclaimerRes,
-                    isTimeUnset = isTimeUnset,
-                    activeTabId = routeState.activeTab.id,
-                    timeIsArrival = timeIsArrival,
-                    isAccessible = isAccessible,
-                    showAccessibilityDisclaimer = showAccessibleInfo,
-                    sustainabilityDetails = sustainability,
-                    showFeedback = showFeedback,
+                RouteResultStatus.Routes(
+                    routeState.routeSearchResponses,
+                    nowMillis,
+                    routeState.allLoadingOrFailed(),
+                    disclaimerRes,
+                    isTimeUnset,
+                    routeState.activeTab.id,
+                    timeIsArrival,
+                    isAccessible,
+                    showAccessibleInfo,
+                    sustainability,
+                    showFeedback,
                 )
             }
         }
@@ -131,16 +137,16 @@ internal data class RouteSearchState2(
         is LocationUpdated -> event.latLng?.takeIf { from == null }?.let {
             copy(from = it.asCurrentLocation(), reverseGeocodeFrom = it).resolveSearch()
         } ?: this
-        is OriginSelected -> with(waypoint(event.output)) {
+        is OriginSelected -> with(event.output.waypoint()) {
             copy(from = this, reverseGeocodeFrom = location.coordinate.takeIf { hasCoordinate() }).resolveSearch()
         }
-        is DestinationSelected -> with(waypoint(event.output)) {
+        is DestinationSelected -> with(event.output.waypoint()) {
             copy(to = this, reverseGeocodeTo = location.coordinate.takeIf { hasCoordinate() }).resolveSearch()
         }
         is ReverseGeocodeFetched -> when (event.result) {
             is Result.Success -> {
                 val originalCoord = event.originalCoordinate
-                val geocoded = waypoint(Location(event.originalCoordinate, address = event.result.value.address))
+                val geocoded = Location(event.originalCoordinate, address = event.result.value!!.address).waypoint()
                 val location = geocoded.location
                 // The fetched coordinate is matched against the pending one for each side. A reply
                 // for a coordinate no longer pending, such as one replaced by a newer pick, falls
@@ -189,14 +195,14 @@ internal data class RouteSearchState2(
                 ).resolveSearch()
             }
         }
-        Dismissed -> copy(effect = RouteSearchEffect.ShowLocationSearch(fromSearchInput()))
-        Cancelled -> copy(effect = RouteSearchEffect.ShowLocationSearch(toSearchInput()))
+        is Dismissed -> copy(effect = RouteSearchEffect.ShowLocationSearch(fromSearchInput()))
+        is Cancelled -> copy(effect = RouteSearchEffect.ShowLocationSearch(toSearchInput()))
         // Swaps origin and destination. Both are retyped as OTHER, so a swapped current location
         // is not treated as live GPS afterwards.
-        Closed -> copy(from = to?.copy(type = RouteWaypoint.Type.OTHER), to = from?.copy(type = RouteWaypoint.Type.OTHER)).resolveSearch()
-        Reset -> copy(effect = RouteSearchEffect.ShowTimePicker(timeIsArrival, time))
-        Started -> copy(time = null, timeIsArrival = false).resolveSearch()
-        RouteSearchAction.Retry -> copy(effect = null)
+        is Closed -> copy(from = to?.copy(type = RouteWaypoint.Type.OTHER), to = from?.copy(type = RouteWaypoint.Type.OTHER)).resolveSearch()
+        is Reset -> copy(effect = RouteSearchEffect.ShowTimePicker(timeIsArrival, time))
+        is Started -> copy(time = null, timeIsArrival = false).resolveSearch()
+        is Retry -> copy(effect = null)
         is TimePicked -> copy(time = event.time, timeIsArrival = event.timeIsArrival).resolveSearch()
         is ServerTimeUpdated -> {
             val currentTime = (event.result as? Result.Success)?.value
@@ -228,11 +234,11 @@ internal data class RouteSearchState2(
                 effect = when {
                     response != null && route.isAvailable -> {
                         val context = RouteContext(
-                            responseId = response.id,
+                            resultId = response.id,
                             from = from,
                             to = to,
                             nowMillis = nowMillis ?: response.getNowMillis(),
-                            isTimeUnset = isTimeUnset,
+                            isForDepartureNow = isTimeUnset,
                         )
                         RouteSearchEffect.RouteSelected(route, context)
                     }
@@ -242,7 +248,7 @@ internal data class RouteSearchState2(
             )
         }
         is Back -> copy(showAccessibilityDisclaimer = false)
-        is Done -> with(configState.reduce(ConfigEvent.Toggle)) {
+        is Done -> with(configState.reduce(RouteSearchConfigEvent.ToggleAccessibility)) {
             // After toggling the config, the disclaimer is shown whenever the toggled state is
             // accessible, and the search reruns.
             copy(configState = this, showAccessibilityDisclaimer = isAccessible).resolveSearch()
@@ -253,13 +259,14 @@ internal data class RouteSearchState2(
                 ?: this
         }
         is FeedbackEvent -> copy(feedbackState = feedbackState.reduce(event))
+        else -> this
     }
 
     // Every search start resets the tab state first. A missing destination opens destination
     // search. A missing origin or a pending geocode keeps the current effect and issues no
     // requests.
     private fun resolveSearch(): RouteSearchState2 {
-        val newConfig = configState.reduce(TabsEvent.ResetEvent)
+        val newConfig = configState.reduce(RouteSearchConfigEvent.TabsEvent(TabsEvent.ResetEvent))
         return if (to == null) {
             withConfig(
                 state = newConfig,
@@ -277,18 +284,18 @@ internal data class RouteSearchState2(
                 searchId = UUID.randomUUID().toString(),
                 requests = newConfig.activeTabsState.failedTabIds.map {
                     RoutesRequest(
-                        from = from.location.coordinate,
-                        fromName = from.location.getDisplayName(),
-                        to = to.location.coordinate,
-                        toName = to.location.getDisplayName(),
-                        routeTime = time?.toCalendar()?.let {
+                        from.location.coordinate,
+                        from.location.getDisplayName(),
+                        to.location.coordinate,
+                        to.location.getDisplayName(),
+                        time?.toCalendar()?.let {
                             DateFormatter.format(
                                 time = it.timeInMillis,
                                 format = "yyyy-MM-dd'T'HH:mm:ssZ",
                             )
                         },
-                        isArrival = timeIsArrival,
-                        tag = it,
+                        timeIsArrival,
+                        it,
                     )
                 }.toSet(),
             )
@@ -306,7 +313,7 @@ internal data class RouteSearchState2(
     }
 
     private fun applyTabEvent(event: TabsEvent): RouteSearchState2= withConfig(
-        state = configState.reduce(event),
+        state = configState.reduce(RouteSearchConfigEvent.TabsEvent(event)),
         effect = effect,
     )
 
@@ -322,7 +329,7 @@ internal data class RouteSearchState2(
         val newState = state.activeTabsState
         val routesResultId =
             if (oldState != newState) {
-                if (newState.allLoadingOrFailed && newState.routeSearchResponses.isNotEmpty()) {
+                if (newState.allLoadingOrFailed() && newState.routeSearchResponses.isNotEmpty()) {
                     newState.routeSearchResponses.joinToString(",") { it.id }
                 } else {
                     null
@@ -343,7 +350,7 @@ internal data class RouteSearchState2(
     // false rather than stale.
     private fun isStaleResult(): Boolean {
         val nowMillis = nowMillis ?: return false
-        if (routeState.hasNoRoutes) {
+        if (routeState.hasNoRoutes()) {
             return false
         }
         val earliestNowMillis = routeState.earliestNowMillis ?: return false
@@ -364,17 +371,20 @@ internal data class RouteSearchState2(
 
     private fun toSearchInput(): LocationSearchInput = LocationSearchInput(
         type = LocationSearchInput.Type.TO,
-        titleRes = R.string.ROUTE_SEARCH_TO_HINT,
+        hint = R.string.ROUTE_SEARCH_TO_HINT,
         location = to?.location
     )
 
     private fun fromSearchInput(): LocationSearchInput = LocationSearchInput(
         type = LocationSearchInput.Type.FROM,
-        titleRes = R.string.ROUTE_SEARCH_FROM_HINT,
+        hint = R.string.ROUTE_SEARCH_FROM_HINT,
         location = from?.location
     )
 
     companion object RouteSearchStateFactory {
+
+        /** Results older than this, by the server clock, are shown as possibly out of date. */
+        private const val staleThresholdMillis = 5 * 60 * 1000L
 
         fun fromSavedState(
             savedState: RouteSearchSavedState,
@@ -389,7 +399,7 @@ internal data class RouteSearchState2(
                 to = savedState.to,
                 time = savedState.time,
                 timeIsArrival = savedState.timeIsArrival,
-                configState = RouteSearchConfigState.ConfigStateFactory.create(config, fcmToken),
+                configState = RouteSearchConfigState.Factory(null).create(config, fcmToken, false),
                 sustainabilityInformationList = sustainabilityInformationList,
             ).resolveSearch()
         }

@@ -102,11 +102,11 @@ public abstract class RouteSearchState3 {
         private final boolean showAccessibilityAwareMessage;
         private final boolean showAccessibilityDisclaimer;
         private final SustainabilitySourceDetails sustainabilitySource;
-        private final RouteSearchPrompt prompt;
+        private final RouteSearchState prompt;
 
         public Routes(List<RouteSearchResponse> responses, long nowMillis, boolean showEmptyGroups, @StringRes Integer loading, boolean fromNow,
                 String tabId, boolean timeIsArrival, boolean showAccessibilityAwareMessage, boolean showAccessibilityDisclaimer,
-                SustainabilitySourceDetails sustainabilitySource, RouteSearchPrompt prompt) {
+                SustainabilitySourceDetails sustainabilitySource, RouteSearchState prompt) {
             super(null);
             Intrinsics.checkNotNullParameter(responses, "responses");
             Intrinsics.checkNotNullParameter(tabId, "tabId");
@@ -158,7 +158,7 @@ public abstract class RouteSearchState3 {
             return this.nowMillis;
         }
 
-        public final RouteSearchPrompt getPrompt() {
+        public final RouteSearchState getPrompt() {
             return this.prompt;
         }
 

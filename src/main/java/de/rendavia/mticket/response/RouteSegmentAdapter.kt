@@ -290,8 +290,8 @@ class RouteSegmentAdapter(
     }
 
     /**
-     * Moves the holder's subpoints from row coordinates to segment-relative ones. The shared
-     * subpoint objects are changed in place, so each call shifts them again.
+     * Moves the holder's subpoints from row coordinates to segment-relative ones. The holder
+     * gives new subpoint objects on each read; they are changed in place.
      */
     private fun subpointsOf(stepVb: ViewBounds?, top: Int): List<Subpoint>? {
         // Only placed items with a holder can provide subpoints; any other bounds yield null.

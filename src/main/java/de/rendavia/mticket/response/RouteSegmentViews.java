@@ -280,7 +280,7 @@ public final class RouteSegmentViews {
         // text, e.g. "in 3, 7 min".
         if (isDepartureComingSoon && isNextScheduledDepartureComingSoon) {
             if (firstDeparture != null) {
-                RealtimeText text = new RealtimeText(context, null, 0, 6, null);
+                RealtimeText text = new RealtimeText(context);
                 text.setRealtime(firstDeparture.isRealtime());
                 text.setText(SpannableTextFactory.toSpannable(CharSequenceUtils.join(new CharSequence[]{Intrinsics.stringPlus(singleDepartureText, " "), String.valueOf(minutesUntilDeparture), ", "}, ""), null, 1, null));
                 // Because both departures are soon here, the right gap is added only when the
@@ -295,7 +295,7 @@ public final class RouteSegmentViews {
                 Intrinsics.checkNotNullExpressionValue(it, "context.getString(R.stri…itTimeMinutes.toString())");
                 SpannableString spannableString = SpannableTextFactory.toSpannable(it, null, 1, null);
 
-                RealtimeText text = new RealtimeText(context, null, 0, 6, null);
+                RealtimeText text = new RealtimeText(context);
                 text.setRealtime(nextParture.isRealtime());
                 text.setText(spannableString);
                 text.setLayoutParams(departurePadding);
@@ -303,7 +303,7 @@ public final class RouteSegmentViews {
             }
         } else if (isDepartureComingSoon) {
             if (firstDeparture != null) {
-                RealtimeText text = new RealtimeText(context, null, 0, 6, null);
+                RealtimeText text = new RealtimeText(context);
 
                 text.setRealtime(false);
                 String label = singleDepartureText + ' ' + minutesUntilDeparture + ' ' + singleDepartureMinuteText + ' ';
@@ -311,7 +311,7 @@ public final class RouteSegmentViews {
                 destination.add(text);
             }
         } else if (isNextScheduledDepartureComingSoon && nextParture != null) {
-            RealtimeText text = new RealtimeText(context, null, 0, 6, null);
+            RealtimeText text = new RealtimeText(context);
 
             text.setRealtime(false);
             String label = singleDepartureText + ' ' + nextMinutesUntilDeparture + ' ' + singleDepartureMinuteText + ' ';

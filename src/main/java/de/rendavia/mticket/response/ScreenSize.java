@@ -6,13 +6,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class ScreenSize {
 
     public ScreenSize(float fontScale) {
-        FontScaleLevel screenDisplay;
+        SizeCategory screenDisplay;
         if (fontScale >= 1.50f) {
-            screenDisplay = FontScaleLevel.ExtraLarge;
+            screenDisplay = SizeCategory.ExtraLarge;
         } else if (fontScale >= 1.15f) {
-            screenDisplay = FontScaleLevel.Large;
+            screenDisplay = SizeCategory.Large;
         } else {
-            screenDisplay = FontScaleLevel.Normal;
+            screenDisplay = SizeCategory.Normal;
         }
     }
 

@@ -125,7 +125,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         TextView carTitle = vh.carTitle;
         Intrinsics.e(carTitle, "carTitle");
         Drawable compoundEnd;
-        if (item.isBadgeVisible()) {
+        if (item.isNewIntegration()) {
             Intrinsics.e(context, "context");
             compoundEnd = ContextUtilsKt.getDrawableOrThrow(context, R.drawable.badges_vehicle_s);
         } else {
@@ -133,7 +133,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         }
         // Setting the end drawable to null when the badge is hidden clears a badge left over from
         // a recycled row.
-        ViewVisibility.setCompoundDrawables(carTitle, null, null, compoundEnd, null, 11, null);
+        ViewExtensionsKt2.setDrawables$default(carTitle, null, null, compoundEnd, null, 11, null);
 
         CharSequence[] subtitleParts = new CharSequence[2];
         subtitleParts[0] = subTitle;
@@ -141,7 +141,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         subtitleParts[1] = walkDuration == null ? null : walkDuration.getText();
         // Joins the subtitle and walking time, skipping null parts; if both are null the text ends
         // up blank and the view is hidden.
-        vh.carSubtitle.setText(CharSequenceJoinKt.joinWithDefaultSeparator(subtitleParts, null, 2, null));
+        vh.carSubtitle.setText(CharSequenceJoinKt.joinWithDefaultSeparator$default(subtitleParts, null, 2, null));
         TextView carSubtitle = vh.carSubtitle;
         Intrinsics.e(carSubtitle, "carSubtitle");
         CharSequence subtitleText = vh.carSubtitle.getText();
@@ -155,7 +155,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.e(rangeInfo, "rangeInfo");
             Intrinsics.e(context, "context");
 
-            ViewVisibility.setCompoundDrawables(
+            ViewExtensionsKt2.setDrawables$default(
                     rangeInfo,
                     ContextUtilsKt.getDrawableOrThrow(context, energyIcon),
                     null,

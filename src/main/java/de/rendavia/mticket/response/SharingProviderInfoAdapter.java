@@ -72,9 +72,9 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
      */
     public final void renderItems(AdapterData2 adapterData) {
         Intrinsics.f(adapterData, "adapterData");
-        SharedVehicle component1 = adapterData.component1();
-        Provider component2 = adapterData.component2();
-        List<ManualSection> findSections = ManualSectionsFinder.findSections(manualsStore, component1, ProviderGroupType.SHARING);
+        SharedVehicle component1 = adapterData.getVehicle();
+        Provider component2 = adapterData.getProvider();
+        List<ManualSection> findSections = ManualSectionFunctionsKt.findSections(manualsStore, component1, ProviderGroupType.SHARING);
         // The support row is shown if any one of support info, FAQ or manual sections exists; with
         // all three null it is left out entirely.
         boolean z = (component2.getSupportInfo() == null && component2.getFaq() == null && findSections == null) ? false : true;
@@ -98,11 +98,11 @@ public final class SharingProviderInfoAdapter extends DelegateAdapter {
         List plusIf = CollectionUtilsKt.plusIf(plusNotNull, z2, new TagSection.TagHeader("tags", mapTags, 0, null, string, 12, null));
         VehiclePricing pricing = component1.getPricing();
         // Either pricing may be null; plusAllNullable then adds nothing for it.
-        List plusAllNullable = CollectionUtilsKt.plusAllNullable(plusIf, pricing == null ? null : PricingFormatter.format(pricing, context));
+        List plusAllNullable = CollectionUtilsKt.plusAllNullable(plusIf, pricing == null ? null : PricingFormatter.toPricingItems(pricing, context));
         VehiclePricing sharingPricing = component2.getSharingPricing();
         // The about row is added only when getAbout() is non-null; AboutClick maps that string to
         // the row.
-        submitItems(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusAllNullable(plusAllNullable, sharingPricing != null ? PricingFormatter.format(sharingPricing, context) : null), component2.getAbout(), new AboutClick(component2)));
+        submitItems(CollectionUtilsKt.plusMappedNotNull(CollectionUtilsKt.plusAllNullable(plusAllNullable, sharingPricing != null ? PricingFormatter.toPricingItems(sharingPricing, context) : null), component2.getAbout(), new AboutClick(component2)));
     }
 
     /**

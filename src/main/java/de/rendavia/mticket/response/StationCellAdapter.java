@@ -35,6 +35,7 @@ import java.util.Set;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -84,7 +85,7 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
     private final String badgeTag = "category_badge_view";
 
     public StationViewHolder(@NonNull @NotNull ViewGroup parent) {
-      super(ViewGroupExtensionsKt.inflateView$default(parent, R.layout.vehicle_rental_cell_station, false, 2, null));
+      super(ViewExtensionsKt2.inflateView(parent, R.layout.vehicle_rental_cell_station, false));
     }
 
     public final void bind(@NonNull @NotNull StationItem item, @NonNull @NotNull Function3<? super ImageResource, ? super Integer, ? super ImageView, Unit> loadStopImage,
@@ -97,14 +98,14 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
       // The operator icon wins; the provider's mapped icon is used only when the operator has no
       // icon or it cannot be resolved.
       if (icon != null) {
-        Number res = IconResolver.resolveIconRes(itemView.getContext().getResources(), appInfo, icon);
+        Number res = DrawableResources.findDrawableId(itemView.getContext().getResources(), appInfo, icon);
         if (res != null) {
           ((IconStop)itemView.findViewById(R.id.station_icon)).setImageResource(res.intValue());
           kUnit = Unit.INSTANCE;
         }
       }
       if (kUnit == null) {
-        IconStopViewModel iconStopViewModel = TransportIconMapper.map(item.getProvider());
+        IconStopViewModel iconStopViewModel = ProviderIconMapper.toIconStopViewModel(item.getProvider());
         if (iconStopViewModel != null) {
           IconStop iconStop = (IconStop)itemView.findViewById(R.id.station_icon);
           iconStop.bindModel(iconStopViewModel, loadStopImage);
@@ -204,19 +205,19 @@ public final class StationCellAdapter extends ItemDiffAdapter<StationCellAdapter
         Map.Entry entry = (Map.Entry)e;
         List vehicles = (List)entry.getValue();
         String categoryName = (String)entry.getKey();
-        Badge badge = new Badge(itemView.getContext(), null, 0, BadgeSize.SMALL, null, 0, false, null, false, 502, null);
+        Badge badge = new Badge(itemView.getContext(), null, 0, BadgeSize.SMALL);
 
-        int color = ColorExtensionsKt.toColorInt$default(item.getProvider().getColor(), 0, 1, null);
+        int color = ColorUtils.parseColor(item.getProvider().getColor(), 0, 1, null);
         // The label is the count, then the category, e.g. three vehicles in "Bike" give "3 Bike".
         String backgroundColorInt = vehicles.size() + " " + categoryName;
         BadgeViewModel model = new BadgeViewModel(color, backgroundColorInt, null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null);
 
-        Badge.bind$default(badge, model, null, 2, null);
+        badge.bind(model, null);
 
         ViewExtensionsKt.setMargins$default(badge, DimensionUtils.dpToPx(badge, 1), 0, DimensionUtils.dpToPx(badge, 1), 0, 10, null);
         // Flow refers to its members by view ID, so each new badge needs its own generated ID
         // before it is added.
-        badge.setId(ViewIdProvider.INSTANCE.generateId());
+        badge.setId(View.generateViewId());
         badge.setTag(badgeTag);
         kUnit = Unit.INSTANCE;
         badges.add(badge);

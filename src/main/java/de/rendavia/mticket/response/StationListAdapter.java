@@ -102,7 +102,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
                 Intrinsics.checkNotNullExpressionValue(resources, "root.context.resources");
                 // A null result means no bundled resource with that name, and the provider icon is
                 // tried next.
-                Number number = ResourceLookup.findResourceId(resources, StationListAdapter.getAppInfo(adapter), icon);
+                Number number = DrawableResources.findDrawableId(resources, StationListAdapter.getAppInfo(adapter), icon);
 				if (number != null) {
 					int intValue = number.intValue();
 					itemBinding.stationImage.setImageResource(intValue);
@@ -118,7 +118,7 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 			if (iconSet == null) {
 				IconStopViewModel iconViewModel = ProviderIconMapper.toIconStopViewModel(item.getProvider());
 				if (iconViewModel != null) {
-					itemBinding.stationImage.loadIcon(iconViewModel, loadStopImage);
+					itemBinding.stationImage.bindModel(iconViewModel, loadStopImage);
 					imageSet = Unit.INSTANCE;
 				}
 			} else {

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the subscription detail rows once, at construction. Only the invoice file row is swapped
- * later, through onInvoiceUpdated.
+ * later, through replace.
  */
-public final class SubscriptionDetailsAdapter extends DelegateAdapter implements InvoiceUpdateListener {
+public final class SubscriptionDetailsAdapter extends DelegateAdapter implements InvoiceItemReplacer {
     private final Context context;
     private Object invoiceFileItem;
 
     public SubscriptionDetailsAdapter(Context context, Function1<? super List<SupportContact>, Unit> onHelpClick, Function1<? super String, Unit> onDownloadInvoiceClick, HistorySubscriptionItem subscription, Object initialInvoiceFileItem) {
-        super(new DividerItemDelegate(), new LabelDelegate(), new SectionHeaderDelegate(null, 1, null), new BenefitItemDelegate(), new ButtonItemDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate());
+        super(new DividerItemDelegate(), new LabelDelegate(), new TextItemDelegate(), new ItemAdapterDelegate2(), new NavigatingSmallItemDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate());
         Intrinsics.f(context, "context");
         Intrinsics.f(onHelpClick, "onHelpClick");
         Intrinsics.f(onDownloadInvoiceClick, "onDownloadInvoiceClick");
@@ -51,7 +51,7 @@ public final class SubscriptionDetailsAdapter extends DelegateAdapter implements
         TripPurpose tripPurpose = subscription.getPayment().getTripPurpose();
         // Trip purpose rows are added only when a purpose is set. Download and invoice rows are
         // added only when an invoice is available.
-        List items = CollectionUtilsKt.plusAllIf(CollectionUtilsKt.plusAllNullable(itemsWithHelp, tripPurpose == null ? null : PurchaseBreakdownKt.buildTripPurposeItems(tripPurpose, context)), subscription.getPayment().isInvoiceAvailable(), CollectionUtils.H0(PurchaseBreakdownKt.buildDownloadInvoiceItems(context, subscription.getPayment().getInvoiceUrls(), onDownloadInvoiceClick), PurchaseBreakdownKt.buildInvoiceItems(context, initialInvoiceFileItem, 0, 4, null)));
+        List items = CollectionUtilsKt.plusAllIf(CollectionUtilsKt.plusAllNullable(itemsWithHelp, tripPurpose == null ? null : PurchaseBreakdownKt.buildTripPurposeItems(tripPurpose, context)), subscription.getPayment().isInvoiceAvailable(), CollectionUtils.H0(PurchaseBreakdownKt.buildDownloadInvoiceItems(context, subscription.getPayment().getInvoiceUrls(), onDownloadInvoiceClick), PurchaseBreakdownKt.buildInvoiceItems$default(context, initialInvoiceFileItem, 0, 4, null)));
         submitItems(applyTextStyle(updateInvoiceRow(items)));
     }
 
@@ -90,7 +90,7 @@ public final class SubscriptionDetailsAdapter extends DelegateAdapter implements
     }
 
     @Override
-    public void onInvoiceUpdated(Object invoiceItem) {
+    public void replace(Object invoiceItem) {
         Intrinsics.f(invoiceItem, "invoiceItem");
         replaceInvoiceFile(invoiceItem);
     }
@@ -102,7 +102,7 @@ public final class SubscriptionDetailsAdapter extends DelegateAdapter implements
         // Each benefit becomes a row, and a divider row is added at the end of the list.
         List benefitItems = new ArrayList(CollectionUtils.t(list, 10));
         for (HistorySubscriptionBenefit historySubscriptionBenefit : list) {
-            benefitItems.add(new BenefitItem(historySubscriptionBenefit.getKey(), null, null, null, historySubscriptionBenefit.getValue(), 0, 44, null));
+            benefitItems.add(new SummaryItem(historySubscriptionBenefit.getKey(), null, null, null, historySubscriptionBenefit.getValue(), 0, 44, null));
         }
         return CollectionUtils.I0(benefitItems, createInvoiceHeader());
     }
@@ -128,9 +128,9 @@ public final class SubscriptionDetailsAdapter extends DelegateAdapter implements
         List styledItems = new ArrayList(CollectionUtils.t(list, 10));
         for (Object item : list) {
             if (item instanceof LabelItem) {
-                // Recolors every label row, including the summary label, using the color that
-                // DimensionUtils.resolveColor returns for 3.
-                item = LabelItem.copy$default((LabelItem) item, null, null, false, DimensionUtils.resolveColor(this.context, 3), 0, false, 55, null);
+                // Gives every label row, including the summary label, a bottom margin of three
+                // spacing units.
+                item = LabelItem.copy$default((LabelItem) item, null, null, false, DimensionUtils.pixelSize(this.context, 3), 0, false, 55, null);
             }
             styledItems.add(item);
         }

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response;
 
+import com.vallato.core.model.SupportContactCategory;
+import com.vallato.core.model.SupportContactGroup;
 import com.vallato.core.model.SupportContacts;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,8 +30,8 @@ public final class SupportState implements Reducer<SupportState, SupportEvent> {
         SupportState supportState;
         if (supportEvent instanceof SupportEvent.Start) {
             supportState = copyDefaults(this, null, Effect.NoEffect.INSTANCE, 1, null);
-        } else if (supportEvent instanceof SupportEvent.ContactsLoaded) {
-            SupportEvent.ContactsLoaded contactsLoaded = (SupportEvent.ContactsLoaded) supportEvent;
+        } else if (supportEvent instanceof SupportEvent.ResultFetched) {
+            SupportEvent.ResultFetched contactsLoaded = (SupportEvent.ResultFetched) supportEvent;
             if (contactsLoaded.getResult() instanceof Result.Success) {
                 // A success shows contacts only when ContactsValidator accepts them, otherwise
                 // NoContacts is shown.
@@ -43,10 +45,10 @@ public final class SupportState implements Reducer<SupportState, SupportEvent> {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             supportState = copyDefaults(this, noContacts, null, 2, null);
-        } else if (supportEvent instanceof SupportEvent.Failure) {
-            supportState = copyDefaults(this, null, new Effect.ShowError(((SupportEvent.Failure) supportEvent).getError()), 1, null);
-        } else if (supportEvent instanceof SupportEvent.Message) {
-            supportState = copyDefaults(this, null, new Effect.ShowMessage(((SupportEvent.Message) supportEvent).getMessage()), 1, null);
+        } else if (supportEvent instanceof SupportEvent.CategoryTapped) {
+            supportState = copyDefaults(this, null, new Effect.ShowError(((SupportEvent.CategoryTapped) supportEvent).getCategory()), 1, null);
+        } else if (supportEvent instanceof SupportEvent.GroupTapped) {
+            supportState = copyDefaults(this, null, new Effect.ShowMessage(((SupportEvent.GroupTapped) supportEvent).getGroup()), 1, null);
         } else if (supportEvent instanceof SupportEvent.Dismiss) {
             supportState = copyDefaults(this, null, null, 1, null);
         } else {
@@ -115,5 +117,127 @@ public final class SupportState implements Reducer<SupportState, SupportEvent> {
     @Override
     public String toString() {
         return "SupportState(ui=" + this.ui + ", effect=" + this.effect + ")";
+    }
+
+    /**
+     * What the support screen shows: loading, no contacts to offer, or the contacts.
+     */
+    public abstract static class UiState {
+        private UiState() {
+        }
+
+        public static final class Loading extends UiState {
+            public static final Loading INSTANCE = new Loading();
+
+            private Loading() {
+            }
+        }
+
+        public static final class NoContacts extends UiState {
+            public static final NoContacts INSTANCE = new NoContacts();
+
+            private NoContacts() {
+            }
+        }
+
+        public static final class Contacts extends UiState {
+            private final SupportContacts contacts;
+
+            public Contacts(SupportContacts contacts) {
+                Intrinsics.checkNotNullParameter(contacts, "contacts");
+                this.contacts = contacts;
+            }
+
+            public final SupportContacts getContacts() {
+                return this.contacts;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || (other instanceof Contacts && Intrinsics.areEqual(this.contacts, ((Contacts) other).contacts));
+            }
+
+            @Override
+            public int hashCode() {
+                return this.contacts.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "Contacts(contacts=" + this.contacts + ")";
+            }
+        }
+    }
+
+    /**
+     * One-shot work for the support screen: load the contacts (NoEffect, sent by Start), open a
+     * category's screen (ShowError) or a group's help sheet (ShowMessage).
+     */
+    public abstract static class Effect {
+        private Effect() {
+        }
+
+        public static final class NoEffect extends Effect {
+            public static final NoEffect INSTANCE = new NoEffect();
+
+            private NoEffect() {
+            }
+        }
+
+        public static final class ShowError extends Effect {
+            private final SupportContactCategory value;
+
+            public ShowError(SupportContactCategory value) {
+                Intrinsics.checkNotNullParameter(value, "value");
+                this.value = value;
+            }
+
+            public final SupportContactCategory getValue() {
+                return this.value;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || (other instanceof ShowError && Intrinsics.areEqual(this.value, ((ShowError) other).value));
+            }
+
+            @Override
+            public int hashCode() {
+                return this.value.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "ShowError(value=" + this.value + ")";
+            }
+        }
+
+        public static final class ShowMessage extends Effect {
+            private final SupportContactGroup value;
+
+            public ShowMessage(SupportContactGroup value) {
+                Intrinsics.checkNotNullParameter(value, "value");
+                this.value = value;
+            }
+
+            public final SupportContactGroup getValue() {
+                return this.value;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || (other instanceof ShowMessage && Intrinsics.areEqual(this.value, ((ShowMessage) other).value));
+            }
+
+            @Override
+            public int hashCode() {
+                return this.value.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "ShowMessage(value=" + this.value + ")";
+            }
+        }
     }
 }

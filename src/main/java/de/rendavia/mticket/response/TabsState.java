@@ -63,7 +63,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
         }
         List<String> distinctKeys = CollectionUtils.distinct(keys);
         // Sized for the distinct keys, with a floor of 16 buckets.
-        Map<String, SearchState> initial = new LinkedHashMap<>(RangeUtils.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(distinctKeys, 10)), 16));
+        Map<String, SearchState> initial = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(distinctKeys, 10)), 16));
         for (String key : distinctKeys) {
             initial.put(key, SearchState.Loading.INSTANCE);
         }
@@ -98,7 +98,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
         List<String> responseIds = getTabIds();
         ArrayList arrayList = new ArrayList();
         for (String key : responseIds) {
-            ValuePair pair = null;
+            kotlin.Pair<String, SearchState> pair = null;
             SearchState searchState = responses.get(key);
             if (searchState != null) {
                 pair = PairFactory.pairOf(key, searchState);
@@ -108,7 +108,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
                 arrayList.add(pair);
             }
         }
-        return MapUtils.toMap(arrayList);
+        return kotlin.collections.MapsKt.toMap(arrayList);
     }
 
     private final List<String> getTabIds() {
@@ -210,7 +210,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
             }
             pairs.add(PairFactory.pairOf(id, states));
         }
-        return MapUtils.toMap(pairs);
+        return kotlin.collections.MapsKt.toMap(pairs);
     }
 
     public final List<String> getFailedTabIds() {
@@ -392,7 +392,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
             }
             // Mask 5 keeps tabs and the active index; only the responses map, with this tag set,
             // is new.
-            tabsState = copyDefaults(this, null, MapUtils.plus(responses, PairFactory.pairOf(criteriaTag, state)), 0, 5, null);
+            tabsState = copyDefaults(this, null, kotlin.collections.MapsKt.plus(responses, PairFactory.pairOf(criteriaTag, state)), 0, 5, null);
         } else if (event instanceof TabsEvent.TabSelectedEvent) {
             // An id not in tabs leaves i at -1.
             Iterator<RouteSearchTab> it2 = tabs.iterator();
@@ -412,7 +412,7 @@ public final class TabsState implements Reducer<TabsState, TabsEvent> {
         } else if (Checks.areEqual(event, TabsEvent.ResetEvent.INSTANCE)) {
             // Every known key goes back to Loading; the set of keys and the active tab stay.
             Map<String, SearchState> responses = this.responses;
-            Map<String, SearchState> reset = new LinkedHashMap<>(MapUtils.mapCapacity(responses.size()));
+            Map<String, SearchState> reset = new LinkedHashMap<>(MapBuilder.mapCapacity(responses.size()));
             Iterator<Map.Entry<String, SearchState>> it3 = responses.entrySet().iterator();
             while (it3.hasNext()) {
                 reset.put(it3.next().getKey(), SearchState.Loading.INSTANCE);

@@ -18,6 +18,8 @@ import com.vallato.ui.atom.CheckboxState;
 import com.vallato.ui.atom.CheckboxV2;
 import com.vallato.ui.molecule.CellLayoutV2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class TermGroupViewHolder extends RecyclerView.ViewHolder {
     private final TermsItemBinding binding;
 
@@ -44,7 +46,7 @@ public final class TermGroupViewHolder extends RecyclerView.ViewHolder {
                 checkboxState = CheckboxState.NotChecked;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         checkbox.setState(checkboxState);
         // The checkbox ignores taps; the whole container handles them and calls onCellClick.

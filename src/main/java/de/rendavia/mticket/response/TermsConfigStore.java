@@ -144,7 +144,7 @@ public final class TermsConfigStore {
         setAnalyticsTrackingEnabled(accepted.booleanValue());
         // Reads back the just-written flag. When enabled, the version comes from ANALYSIS, else
         // ANALYTICS_OPT_OUT, else null; when disabled it is stored as an empty string.
-        if (getAnalyticsTrackingEnabled2()) {
+        if (getAnalyticsTrackingEnabled()) {
             Term term4;
             Iterator<Term> iterator2 = config.getTerms().iterator();
             while (true) {
@@ -220,7 +220,7 @@ public final class TermsConfigStore {
         Term term2 = term1;
         Boolean valueOf = term2 == null ? true : Boolean.valueOf(term2.getAccepted());
         setMarketingEnabled(valueOf.booleanValue());
-        if (getMarketingEnabled2()) {
+        if (getMarketingEnabled()) {
             Term term;
             Iterator<Term> iterator1 = config.getTerms().iterator();
             while (true) {
@@ -349,19 +349,19 @@ public final class TermsConfigStore {
         return (String) delegate.getValue(this, delegatedProperties[6]);
     }
 
-    public final boolean getAdvertisingEnabled2() {
+    public final boolean getAdvertisingEnabled() {
         ReadWriteProperty delegate = this.advertisingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Boolean) delegate.getValue(this, delegatedProperties[4])).booleanValue();
     }
 
-    public final boolean getAnalyticsTrackingEnabled2() {
+    public final boolean getAnalyticsTrackingEnabled() {
         ReadWriteProperty delegate = this.analyticsTrackingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Boolean) delegate.getValue(this, delegatedProperties[0])).booleanValue();
     }
 
-    public final String getAnalyticsTrackingVersion2() {
+    public final String getAnalyticsTrackingVersion() {
         ReadWriteProperty delegate = this.analyticsTrackingVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return (String) delegate.getValue(this, delegatedProperties[1]);
@@ -371,13 +371,13 @@ public final class TermsConfigStore {
         return (Config) this.configStore.getValue(this, new ConfigProperty(this));
     }
 
-    public final boolean getMarketingEnabled2() {
+    public final boolean getMarketingEnabled() {
         ReadWriteProperty delegate = this.marketingEnabledDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return ((Boolean) delegate.getValue(this, delegatedProperties[2])).booleanValue();
     }
 
-    public final String getMarketingVersion2() {
+    public final String getMarketingVersion() {
         ReadWriteProperty delegate = this.marketingVersionDelegate;
         KProperty[] delegatedProperties = TermsConfigStore.delegatedProperties;
         return (String) delegate.getValue(this, delegatedProperties[3]);

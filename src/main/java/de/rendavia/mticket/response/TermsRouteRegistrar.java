@@ -37,14 +37,14 @@ public final class TermsRouteRegistrar implements StationStore {
                 TermsFragment.Companion companion = TermsFragment.Companion;
                 // The 2 and null arguments pick default values for the omitted parameters; here
                 // the 0 argument is the one left to its default.
-                return FragmentRouting.Default.navigateTo(navigator, TermsFragment.Companion.createWithDefaults(companion, it.getTerms(), 0, it.getMode(), it.getTargetFragment(), it.getRequestKey(), it.isModal(), it.getStyle(), it.getRequestCode(), it.getInput(), 2, null), null, 2, null);
+                return FragmentRouting.Default.navigateTo(navigator, TermsFragment.Companion.createWithDefaults(companion, it.getTerms(), 0, it.getTitlePlaceholder(), it.getTargetFragment(), it.getProviderId(), it.getRequireConsent(), it.getButtonTypeSave(), it.getNavigationIcon(), it.getInputVisibility(), 2, null), null, 2, null);
             }
 
             TermsScreenRoute() {
                 super(1);
             }
         }
-        router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.TermsDestination.class), new TermsScreenRoute());
+        router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.TermsDestination.class), new TermsScreenRoute());
         // The grouped terms route exists only when the resource flag is true; otherwise navigating
         // to GroupedTermsDestination finds no registered handler.
         if (this.context.getResources().getBoolean(com.vallato.terms.R.bool.terms_onboarding_grouped_terms)) {
@@ -52,14 +52,14 @@ public final class TermsRouteRegistrar implements StationStore {
                 @Override
                 public final Action3 invoke(NavigationScreenKeys.GroupedTermsDestination it) {
                     Intrinsics.f(it, "it");
-                    return FragmentRouting.Default.navigateTo(TermsRouteRegistrar.getNavigator(TermsRouteRegistrar.this), GroupedTermsFragment.factory.newInstance(it.getTerms()), null, 2, null);
+                    return FragmentRouting.Default.navigateTo(TermsRouteRegistrar.getNavigator(TermsRouteRegistrar.this), GroupedTermsFragment.Companion.create(it.getTargetFragment()), null, 2, null);
                 }
 
                 GroupedTermsScreenRoute() {
                     super(1);
                 }
             }
-            router.registerDestination(ClassNameFormatter.getKotlinClass(NavigationScreenKeys.GroupedTermsDestination.class), new GroupedTermsScreenRoute());
+            router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.GroupedTermsDestination.class), new GroupedTermsScreenRoute());
         }
     }
 }

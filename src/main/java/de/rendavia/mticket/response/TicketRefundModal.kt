@@ -15,8 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.vallato.core.model.GetTicketRefundOfferResponse
+import com.vallato.core.state.StateMachine
 import com.vallato.core.state.observeState
 import com.vallato.tickets.R
+import de.rendavia.mticket.response.Spacing as Dimensions
 
 @Composable
 private fun <T : Reducer<T, E>, E> observeStateEffect(
@@ -91,8 +93,7 @@ private fun refundContent(
         Spacer(modifier = Modifier.size(Dimensions.spacingS))
         outlinedButton(
                 text = stringResource(R.string.ACTION_CANCEL),
-                onClick = onCancelClicked,
-                showDivider = !allowRefund
+                onClick = onCancelClicked
         )
     }
 }
@@ -102,12 +103,10 @@ private fun <T : Reducer<T, E>, E> collectAsState(store: StateMachine<T, E>) = p
     initialValue = store.state
 ) {
     // Registered inside produceState so the listener lives exactly as long as this composition.
-    val listener: StateListener =
-        object : StateListener {
-            override fun onStateChanged(oldState: Reducer<*, *>, newState: Reducer<*, *>) {
-                // Unchecked cast: the listener sees Reducer<*, *>, and this relies on the store
-                // only reporting states of type T.
-                value = newState as T
+    val listener: StateListener<T, E> =
+        object : StateListener<T, E> {
+            override fun onStateChanged(oldState: T, newState: T) {
+                value = newState
             }
         }
     store.addListener(listener)

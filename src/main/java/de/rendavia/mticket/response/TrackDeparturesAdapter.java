@@ -239,7 +239,7 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
             for (IconTag iconTag : accessibilityTags) {
                 final Context context = tagsContainer.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                final Icon iconView = new Icon(context, null, 0, IconSize.SMALL, 6, null);
+                final Icon iconView = new Icon(context, null, 0, IconSize.SMALL);
                 AccessibilityTagUtils.applyTag(iconView, iconTag);
                 tagsContainer.addView(iconView);
             }

@@ -43,7 +43,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         // Delegate order is passed to the base adapter as given; each item type needs a delegate
         // here to be rendered.
         super(new RouteAdapterDelegate(), new PtStepDelegate(),
-                new ActionPublicTransportDelegate(), new RideHailingDelegate(),
+                new TicketItemAdapterDelegate(), new RideHailingDelegate(),
                 new SharedVehicleDelegate(), new WaypointDelegate(),
                 new DisruptionsDelegateAdapter(onDisruptionClick),
                 new ActionDelegate());

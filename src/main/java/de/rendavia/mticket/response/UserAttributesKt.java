@@ -2,6 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.content.Context;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 
 import com.vallato.core.model.City;
 import com.vallato.core.model.Config;
@@ -207,7 +208,7 @@ public final class UserAttributesKt {
         Map<String, String> knownAbFlags = AbFlagProvider.AbFlagProviderDefaults.getKnownAbFlags(abFlagProvider, null, 1, null);
         ArrayList arrayList = new ArrayList(knownAbFlags.size());
         for (Map.Entry<String, String> entry : knownAbFlags.entrySet()) {
-            arrayList.add(kotlin.text.g.G0(entry.getKey(), "AB_", null, 2, null) + '_' + kotlin.text.g.U0(entry.getValue()));
+            arrayList.add(kotlin.text.StringsKt.substringAfter(entry.getKey(), "AB_", entry.getKey()) + '_' + kotlin.text.StringsKt.trim((CharSequence) entry.getValue()).toString());
         }
         // The value object carries both the joined string and the list it was built from, so the
         // two always agree.
@@ -299,10 +300,10 @@ public final class UserAttributesKt {
         return new ScreenTrackingData.AgeGroup(string);
     }
 
-    private static final DateTriple<Integer, Integer, Integer> toDateTriple(Calendar calendar) {
+    private static final Triple<Integer, Integer, Integer> toDateTriple(Calendar calendar) {
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The month
         // offset cancels out because both dates are compared in the same form.
-        return new DateTriple<>(Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2)), Integer.valueOf(calendar.get(5)));
+        return new Triple<>(Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2)), Integer.valueOf(calendar.get(5)));
     }
 
     /**
@@ -311,11 +312,11 @@ public final class UserAttributesKt {
      * reported as 0.
      */
     private static final int yearsBetween(Calendar calendar, Calendar calendar2) {
-        DateTriple<Integer, Integer, Integer> dateTriple = toDateTriple(calendar);
+        Triple<Integer, Integer, Integer> dateTriple = toDateTriple(calendar);
         int intValue = dateTriple.component1().intValue();
         int intValue2 = dateTriple.component2().intValue();
         int intValue3 = dateTriple.component3().intValue();
-        DateTriple<Integer, Integer, Integer> dateTriple2 = toDateTriple(calendar2);
+        Triple<Integer, Integer, Integer> dateTriple2 = toDateTriple(calendar2);
         int intValue4 = dateTriple2.component1().intValue();
         int intValue5 = dateTriple2.component2().intValue();
         int intValue6 = dateTriple2.component3().intValue();
@@ -463,7 +464,7 @@ public final class UserAttributesKt {
     }
 
     private static final ScreenTrackingData.LocationPermissionGranted buildLocationPermission(Context context) {
-        return new ScreenTrackingData.LocationPermissionGranted(yesNo(Boolean.valueOf(PermissionChecker.isGranted(PermissionGroup.LOCATION, context))));
+        return new ScreenTrackingData.LocationPermissionGranted(yesNo(Boolean.valueOf(PermissionHelper.isGranted(PermissionGroup.LOCATION, context))));
     }
 
     private static final ScreenTrackingData.UsedBikeSharing buildPrimaryConsent(StatusRepository statusRepository) {

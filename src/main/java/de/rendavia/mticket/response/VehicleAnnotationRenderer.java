@@ -308,7 +308,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
             final Integer accentColor = providerVehicleAnnotation.getAccentColor();
             // A missing accent color falls back to -1, which is opaque white. If the icon fails to
             // load it is skipped and the circle stays empty.
-            final Bitmap icon = AppImageLoader.loadByName$default(imageLoader, iconId, (accentColor != null) ? accentColor : -1, this.innerIconSizeFor(providerVehicleAnnotation.getAnnotationSize()), 0.0f, 8, null).getOrNull();
+            final Bitmap icon = imageLoader.loadByName(iconId, (accentColor != null) ? accentColor : -1, this.innerIconSizeFor(providerVehicleAnnotation.getAnnotationSize()), 1.0f).getBitmap();
             if (icon != null) {
                 final float center = (float)radius;
                 canvas.drawBitmap(icon, center - icon.getWidth() / 2.0f, center - icon.getHeight() / 2.0f, null);
@@ -416,7 +416,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         if (iconId != null) {
             final AppImageLoader imageLoader = this.imageLoader;
             final Integer accentColor = providerVehicleAnnotation.getAccentColor();
-            final Bitmap icon = AppImageLoader.loadByName$default(imageLoader, iconId, (accentColor != null) ? accentColor : -1, this.innerIconSizeFor(providerVehicleAnnotation.getAnnotationSize()), 0.0f, 8, null).getOrNull();
+            final Bitmap icon = imageLoader.loadByName(iconId, (accentColor != null) ? accentColor : -1, this.innerIconSizeFor(providerVehicleAnnotation.getAnnotationSize()), 1.0f).getBitmap();
             if (icon != null) {
                 canvas.drawBitmap(icon, (float)radius - icon.getWidth() / 2.0f, (float)radius - icon.getHeight() / 2.0f, null);
             }

@@ -46,7 +46,7 @@ public final class VehicleAnnotationViewKt {
         // The three-line limit above fits exactly these.
         CharSequence[] charSequenceArr = new CharSequence[3];
         charSequenceArr[0] = providerVehicleAnnotation.getWalkDurationText();
-        charSequenceArr[1] = CharSequenceJoinKt.joinWithDefaultSeparator(new CharSequence[]{VehicleDescriptions.primaryText(providerVehicleAnnotation.getVehicle(), context), VehicleDescriptions.secondaryText(providerVehicleAnnotation.getVehicle(), context)}, null, 2, null);
+        charSequenceArr[1] = CharSequenceJoinKt.joinWithDefaultSeparator$default(new CharSequence[]{VehicleDescriptions.primaryText(providerVehicleAnnotation.getVehicle(), context), VehicleDescriptions.secondaryText(providerVehicleAnnotation.getVehicle(), context)}, null, 2, null);
         VehiclePricing pricing = providerVehicleAnnotation.getVehicle().getPricing();
         String summary = pricing == null ? null : pricing.getSummary();
         // The vehicle's own pricing summary wins. The provider's sharing pricing is used only when

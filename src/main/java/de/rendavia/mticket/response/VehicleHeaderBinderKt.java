@@ -131,11 +131,11 @@ public final class VehicleHeaderBinderKt {
             // hides the view as well.
             ViewExtensionsKt.setGoneIf(textView2, text == null || kotlin.text.StringsKt.isBlank(text));
             Badge badge = headerBinding.newBadge;
-            Badge.bind$default(badge, new BadgeViewModel(ContextUtilsKt.getColor(context, com.vallato.ondemand.sharing.R.color.status_positive), context.getString(com.vallato.ondemand.sharing.R.string.NEW), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null, 2, null);
+            badge.bind(new BadgeViewModel(ContextUtilsKt.getColor(context, com.vallato.ondemand.sharing.R.color.status_positive), context.getString(com.vallato.ondemand.sharing.R.string.NEW), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
             Badge badge3 = headerBinding.newBadge;
             ViewExtensionsKt.setVisible$default(badge3, newIntegrationsController.isUnseenSharedVehicle(sharedVehicle), null, 2, null);
             Badge badge4 = headerBinding.stationBadge;
-            Badge.bind$default(badge4, new BadgeViewModel(ColorExtensions.parseColor$default(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null, 2, null);
+            badge4.bind(new BadgeViewModel(ColorExtensions.parseColor$default(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
             Badge badge5 = headerBinding.stationBadge;
             String stationId = sharedVehicle.getStationId();
             ViewExtensionsKt.setGoneIf(badge5, stationId == null || kotlin.text.StringsKt.isBlank(stationId));
@@ -187,7 +187,7 @@ public final class VehicleHeaderBinderKt {
                 pricing = provider.getSharingPricing();
             }
             TextView textView4 = headerBinding.pricingInfo;
-            textView4.setText(pricing == null ? null : pricing.getSummary() == null ? null : MarkupText.toSpannable$default(pricing.getSummary(), context, false, 2, null));
+            textView4.setText(pricing == null ? null : pricing.getSummary() == null ? null : TextFormatter.format(pricing.getSummary(), context, false));
             TextView textView5 = headerBinding.range;
             Intrinsics.checkNotNullExpressionValue(textView5, "range");
             CharSequence text2 = headerBinding.range.getText();

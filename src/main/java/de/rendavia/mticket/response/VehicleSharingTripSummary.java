@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function1;
  * Builds the trip summary list once in the constructor; afterwards only the invoice item is
  * swapped, by reference, when the listener reports a change.
  */
-public final class VehicleSharingTripSummary extends DelegateAdapter implements InvoiceItemListener {
+public final class VehicleSharingTripSummary extends DelegateAdapter implements InvoiceItemReplacer {
     private Object invoiceFileItem;
 
     public VehicleSharingTripSummary(Context context, boolean useChristmasItems, Function1<? super Faq, Unit> onFaqClick, Function1<? super String, Unit> onCallSupportClick, Function1<? super String, Unit> onDownloadInvoiceClick, HistoryVehicleSharingItem trip, Object initialInvoiceFileItem) {
-        super(new DividerItemDelegate(), new LabelDelegate(), new TitleDelegate(null, 1, null), new DescriptionDelegate(), new ButtonDelegate(), new ImageDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate(), new SimpleTextDelegate());
+        super(new DividerItemDelegate(), new LabelDelegate(), new TextItemDelegate(), new ItemAdapterDelegate2(), new NavigatingSmallItemDelegate(), new PlateNumberDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate(), new SimpleTextDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onFaqClick, "onFaqClick");
         Intrinsics.checkNotNullParameter(onCallSupportClick, "onCallSupportClick");
@@ -57,7 +57,7 @@ public final class VehicleSharingTripSummary extends DelegateAdapter implements 
         // number.
         List plus2 = CollectionUtils.plus(CollectionUtilsKt.plusIf(CollectionUtilsKt.plusMappedNotNull(plus, trip.getPlateNumber(), new PlateNumberItemFactory(trip)), trip.getPlateNumber() != null, createDivider()), faqAndSupportItems);
         HistoryPayment payment1 = trip.getPayment();
-        List items = CollectionUtils.plus(plus2, PurchaseBreakdownKt.buildPaymentItems(context, payment1 == null ? null : payment1.getMethod(), false, 4, null));
+        List items = CollectionUtils.plus(plus2, PurchaseBreakdownKt.buildPaymentItems$default(context, payment1 == null ? null : payment1.getMethod(), false, 4, null));
         HistoryPayment payment2 = trip.getPayment();
         TripPurpose tripPurpose;
         // Trip purpose rows are added only when both a payment and its trip purpose are present; a
@@ -69,7 +69,7 @@ public final class VehicleSharingTripSummary extends DelegateAdapter implements 
         // payment at all they are shown.
         boolean showInvoice = !(payment3 != null && !payment3.isInvoiceAvailable());
         HistoryPayment payment4 = trip.getPayment();
-        List invoiceItems = CollectionUtils.plus(PurchaseBreakdownKt.buildDownloadInvoiceItems(context, payment4 == null ? null : payment4.getInvoiceUrls(), onDownloadInvoiceClick), PurchaseBreakdownKt.buildInvoiceItems(context, initialInvoiceFileItem, 0, 4, null));
+        List invoiceItems = CollectionUtils.plus(PurchaseBreakdownKt.buildDownloadInvoiceItems(context, payment4 == null ? null : payment4.getInvoiceUrls(), onDownloadInvoiceClick), PurchaseBreakdownKt.buildInvoiceItems$default(context, initialInvoiceFileItem, 0, 4, null));
         // Invoice rows go last, so later swaps of the invoice item never shift the rows above
         // them.
         submitItems(CollectionUtilsKt.plusAllIf(plusAllNullable, showInvoice, invoiceItems));
@@ -101,7 +101,7 @@ public final class VehicleSharingTripSummary extends DelegateAdapter implements 
     }
 
     @Override
-    public void onInvoiceItemChanged(Object invoiceItem) {
+    public void replace(Object invoiceItem) {
         Intrinsics.checkNotNullParameter(invoiceItem, "invoiceItem");
         replaceInvoiceItem(invoiceItem);
     }

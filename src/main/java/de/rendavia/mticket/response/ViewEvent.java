@@ -18,6 +18,11 @@ abstract public class ViewEvent {
 
     private ViewEvent() {}
 
+    /** For the event sets of other files that are cases of this one (FeedbackEvent). */
+    public ViewEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this();
+    }
+
     /**
      * Events that carry no data are singletons; compare them by identity through INSTANCE.
      */

@@ -5,6 +5,9 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.LinearInterpolator
 import com.vallato.core.model.ZoneType
 import com.vallato.ui.atom.IconSize
+import de.rendavia.mticket.response.CellAdapter.CellViewHolder as NotificationViewHolder
+import de.rendavia.mticket.response.CellAdapter.Item as NotificationModel
+import de.rendavia.mticket.response.CellIcon.NotificationIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -20,7 +23,7 @@ class ZoneTypeNotificationManager(
         private val scope: CoroutineScope,
         private val onDismissed: () -> Unit) {
 
-    private val viewHolder by lazy { NotificationViewHolder(binding) }
+    private val viewHolder by lazy { NotificationViewHolder(binding, null) }
 
     private val itemView get() = viewHolder.itemView
 
@@ -73,19 +76,20 @@ class ZoneTypeNotificationManager(
         val padding = dpToPx(context, 6)
 
         viewHolder.bind(NotificationModel(
-                text = title,
-                textSecondary = details,
-                backgroundColor = getColor(context, com.vallato.ondemand.sharing.R.color.background1),
+                title = title,
+                body = details,
+                cellBackgroundColor = getColor(context, com.vallato.ondemand.sharing.R.color.background1),
                 icon = iconRes?.let { NotificationIcon(
                         resId = it,
                         size = IconSize.LARGE,
-                        rotating = true
+                        withBackground = true
                 ) },
-                onClick = { dismiss() },
-                paddingStart = padding,
-                paddingEnd = padding,
-                paddingTop = padding,
-                paddingBottom = padding
+                onCellClick = { dismiss() },
+                onCloseClick = null,
+                startMargin = padding,
+                endMargin = padding,
+                topMargin = padding,
+                bottomMargin = padding
         ))
 
         val view = itemView

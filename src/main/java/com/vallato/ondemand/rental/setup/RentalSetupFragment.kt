@@ -224,7 +224,7 @@ internal class RentalSetupFragment :
         stateMachine.dispatch(Event.CloseTapped)
     }
 
-    override fun onBackRequested() {
+    fun onBackRequested() {
         stateMachine.dispatch(Event.BackPressed)
     }
 

@@ -11,11 +11,11 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.ondemand.rental.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
-import de.rendavia.mticket.response.EmptyMessage
-import de.rendavia.mticket.response.ErrorMessage
+import de.rendavia.mticket.response.EmptyStateTitleBodyLink
 import de.rendavia.mticket.response.RentalApi2 as RentalApi
 import de.rendavia.mticket.response.RentalProvidersView
 import de.rendavia.mticket.response.Result
+import de.rendavia.mticket.response.TitledErrorMessage
 import de.rendavia.mticket.response.TripCardsBinding as VehicleRentalFragmentTripModePickerBinding
 import de.rendavia.mticket.response.argThrow
 import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
@@ -98,8 +98,8 @@ class RentalTripModePickerFragment : BaseScreenFragment(layoutId = R.layout.vehi
 	private fun bindProviders(binding: VehicleRentalFragmentTripModePickerBinding, providers: List<Provider>) {
 		// An empty list shows the empty message and leaves both cards as they were.
 		if (providers.isEmpty()) {
-			binding.emptyState.content = EmptyMessage(
-				titleRes = R.string.ACCOUNTS_PROVIDERS_EMPTY_MESSAGE
+			binding.emptyState.content = TitledErrorMessage(
+				title = R.string.ACCOUNTS_PROVIDERS_EMPTY_MESSAGE
 			)
 			return
 		}
@@ -111,7 +111,7 @@ class RentalTripModePickerFragment : BaseScreenFragment(layoutId = R.layout.vehi
 	}
 
 	private fun loadProviders() {
-		binding.emptyState.showLoading()
+		binding.emptyState.setLoading()
 		service.getProviders(vehicleType, providerIds).observe { result ->
 			when (result) {
 				is Result.Success -> {
@@ -131,10 +131,11 @@ class RentalTripModePickerFragment : BaseScreenFragment(layoutId = R.layout.vehi
 				}
 				is Result.Failure -> if (isUsable) {
 					binding.emptyState.content =
-						ErrorMessage(
-							titleRes = R.string.GENERIC_ERROR,
-							actionTitleRes = R.string.ACTION_TRY_AGAIN,
-							onAction = {
+						EmptyStateTitleBodyLink(
+							R.string.GENERIC_ERROR,
+							null,
+							R.string.ACTION_TRY_AGAIN,
+							{
 								Analytics.track(AnalyticsEventFactory.trackRetryTap())
 								loadProviders()
 							}

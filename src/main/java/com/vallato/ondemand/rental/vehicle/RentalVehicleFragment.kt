@@ -104,6 +104,7 @@ import de.rendavia.mticket.response.toTypedImageLoader
 import de.rendavia.mticket.response.viewBinding
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
+import de.rendavia.mticket.response.addMap
 
 class RentalVehicleFragment : BaseScreenFragment(
   RentalVehicleScreen,
@@ -669,7 +670,7 @@ class RentalVehicleFragment : BaseScreenFragment(
       imageLoader = appImageLoader,
     )
 
-    mapBinding.whenMapReadyAsync { mapView ->
+    mapBinding.addMap { mapView ->
       map = add(MapCamera(mapView))
       map?.moveCamera(stateMachine.toScreen().cameraUpdate(locationProvider.latLng))
       // Clears the field when the map binding is disposed so the recenter callback never reaches a

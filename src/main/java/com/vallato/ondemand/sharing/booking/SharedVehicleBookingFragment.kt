@@ -121,6 +121,7 @@ import de.rendavia.mticket.response.viewBinding
 import kotlin.math.asin
 import kotlin.math.max
 import kotlin.math.min
+import de.rendavia.mticket.response.addMap
 
 class SharedVehicleBookingFragment : BaseScreenFragment(
     SharedVehicleBookingScreen,
@@ -731,9 +732,9 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
     // The map controllers exist only while the map is bound. onDispose nulls them so later calls
     // through ?. become no-ops.
-    mapBinding.get { mapView: MapView ->
+    mapBinding.addMap { mapView: MapView ->
       mapController = add(MapController(mapView))
-      add(bearingAnnotationBinding.attach(mapView))
+      add(bearingAnnotationBinding.bind(mapView))
       annotationManager.setAnnotations(emptyList())
       vehicleMapController = add(
           VehicleMapController(
@@ -748,8 +749,8 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       )
       add(UserLocationMarker.attach(mapView))
       // The legal padding is widened while this screen holds the map, and set to 4 dp on dispose.
-      mapView.setLegalPaddingLeft(dpToPx(getContext(), 16))
-      add(disposable { mapView.setLegalPaddingLeft(dpToPx(getContext(), 4)) })
+      mapView.legalPaddingLeft = dpToPx(getContext(), 16)
+      add(disposable { mapView.legalPaddingLeft = dpToPx(getContext(), 4) })
       onDispose {
         vehicleMapController = null
         mapController = null

@@ -63,6 +63,7 @@ import de.rendavia.mticket.response.startPolling
 import de.rendavia.mticket.response.vehicleImage
 import de.rendavia.mticket.response.viewBinding
 import de.rendavia.mticket.response.visibleIf
+import de.rendavia.mticket.response.addMap
 
 class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMARY, layoutId = R.layout.vehicle_sharing_fragment_booking_summary), ProviderHelpListener {
 
@@ -174,7 +175,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
             router.navigate(SharingRoute.Manuals(booking.provider.id, manuals, booking.vehicle?.name, booking.vehicle?.id, vehicleImage(booking.vehicle, booking.provider)))
         }, manualStore)
 
-        mapBinding.get { mapView ->
+        mapBinding.addMap { mapView ->
             mapController = add(MapFocusController(mapView))
             doOnDispose { mapController = null }
             // Clears stale annotations until updatePrices sets those for this booking.

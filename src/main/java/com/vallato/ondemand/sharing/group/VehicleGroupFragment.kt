@@ -58,6 +58,7 @@ import de.rendavia.mticket.response.toImageViewLoader
 import de.rendavia.mticket.response.viewBinding
 import de.rendavia.mticket.response.withHorizontalAnimation
 import javax.inject.Inject
+import de.rendavia.mticket.response.addMap
 
 class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R.layout.vehicle_sharing_fragment_vehicle_group),
         BooleanStateListener {
@@ -231,20 +232,20 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
             // this list to the annotation manager.
             displayedItems = listOf(vehicleGroup.annotation(provider))
 
-            mapBinding.keepWhenMapReady { mapView ->
-                sheetBehavior = keep(AnchorBottomSheetBehavior(mapView, false, null))
+            mapBinding.addMap { mapView ->
+                sheetBehavior = add(AnchorBottomSheetBehavior(mapView, false, null))
                 onDispose { sheetBehavior = null }
                 sheetBehavior?.points = listOf(vehicleGroup.location, locationProvider.getLatLng())
-                keep(bearingAnnotationBinding.bind(mapView))
+                add(bearingAnnotationBinding.bind(mapView))
                 loadVehicles()
                 // Annotations are cleared here and set again from displayedItems once the response
                 // is bound.
                 annotationManager.displayedItems = emptyList()
-                keep(MapCameraPreserver.attach(mapView))
+                add(MapCameraPreserver.attach(mapView))
                 // Padding is widened while this screen holds the map and restored to 4 dp when the
                 // map binding is disposed.
                 mapView.legalPaddingLeft = dpToPixels(context, 16)
-                keep(onceDisposable { mapView.legalPaddingLeft = dpToPixels(context, 4) })
+                add(onceDisposable { mapView.legalPaddingLeft = dpToPixels(context, 4) })
             }.disposeWith(viewLifecycleOwner).bindTo(navigator)
 
             // On view recreation, a response kept from before is shown right away instead of

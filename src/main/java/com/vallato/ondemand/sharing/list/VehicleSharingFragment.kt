@@ -32,15 +32,16 @@ import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.LocationSource
-import de.rendavia.mticket.response.MapCameraController
+import de.rendavia.mticket.response.CityMapCamera
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.MapDecorations
+import de.rendavia.mticket.response.MapCameraPreserver as MapDecorations
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.ScreenMode
 import de.rendavia.mticket.response.SharedVehicleListAdapter
 import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.SharingMapPresenter
+import de.rendavia.mticket.response.addMap
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.UserSession
@@ -132,13 +133,13 @@ class VehicleSharingFragment :
         )
     }
 
-    override fun onFlowFinished() {
+    fun onFlowFinished() {
         // Finishing or cancelling a nested flow both return to this screen.
-        navigator.navigateTo(VehicleSharingFragment::class)
+        navigator.popTo(VehicleSharingFragment::class)
     }
 
-    override fun onFlowCancelled() {
-        navigator.navigateTo(VehicleSharingFragment::class)
+    fun onFlowCancelled() {
+        navigator.popTo(VehicleSharingFragment::class)
     }
 
     override fun trackingData() =
@@ -158,7 +159,7 @@ class VehicleSharingFragment :
                     AnalyticsEventFactory.trackVehicleListShown(
                         itemAnalyticsData.joinToString(",") { it.id },
                         itemAnalyticsData.joinToString(",") { item ->
-                            item.value?.let { TimeConverter.convert(it.toInt()).toString() }.orEmpty()
+                            item.value?.let { TimeConverter.toMinutes(it.toInt()).toString() }.orEmpty()
                         },
                         itemAnalyticsData.joinToString(",") { it.name }
                     )
@@ -210,10 +211,10 @@ class VehicleSharingFragment :
         val binding = VehicleSharingBinding.bind(view)
         // Both are captured by the lambdas below and stay null until the map is ready, so camera
         // actions before then do nothing.
-        var cameraController: MapCameraController? = null
+        var cameraController: CityMapCamera? = null
         var headerElevation: Disposable? = null
         val navigationMinHeight = resources.getDimensionPixelOffset(R.dimen.navigation_min_height)
-        val headerElevationPx = dpToPx(1f)
+        val headerElevationPx = dpToPx(requireContext(), 1f)
 
         adapter = SharedVehicleListAdapter(
             appImageLoader.toImageLoader(),
@@ -280,7 +281,7 @@ class VehicleSharingFragment :
                 }
             }
         )
-            .disposeAfter(viewLifecycleOwner)
+            .disposeWith(viewLifecycleOwner)
 
         binding.recyclerView
             .apply {
@@ -288,9 +289,9 @@ class VehicleSharingFragment :
                 adapter = this@VehicleSharingFragment.adapter
             }
 
-        mapBinding.whenMapReady { mapView ->
+        mapBinding.addMap { mapView ->
             cameraController = add(
-                MapCameraController(mapView, cityManager.cityCenter(), cityManager.cityZoom())
+                CityMapCamera(mapView, cityManager.cities, cityManager.currentCity)
             )
             mapController = add(
                 SharingMapPresenter(
@@ -310,14 +311,14 @@ class VehicleSharingFragment :
                 mapController = null
                 cameraController = null
             }
-            add(bearingAnnotationBinding.attach(mapView))
+            add(bearingAnnotationBinding.bind(mapView))
             add(MapDecorations.attach(mapView))
             // Legal padding of 16dp while this screen owns the map, restored to 4dp when the
             // bindings are disposed.
-            mapView.setLegalPaddingLeft(context.dpToPxInt(16))
-            add(disposableOf { mapView.setLegalPaddingLeft(context.dpToPxInt(4)) })
+            mapView.legalPaddingLeft = requireContext().dpToPxInt(16)
+            add(disposableOf { mapView.legalPaddingLeft = requireContext().dpToPxInt(4) })
         }
-            .disposeAfter(viewLifecycleOwner)
+            .disposeWith(viewLifecycleOwner)
             .disposeWith(navigator)
 
         stateMachine.observeWithOwner(viewLifecycleOwner) { oldState, newState ->

@@ -131,6 +131,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import de.rendavia.mticket.response.addMap
 
 class MicroMobilityFragment : BaseScreenFragment(
     MicroMobilityScreen,
@@ -330,7 +331,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         // Everything added inside this block is released together when the view is destroyed or on
         // navigation. The camera controller reference is nulled on dispose, so later calls through
         // it become no-ops.
-        mapBinding.get { mapView ->
+        mapBinding.addMap { mapView ->
             cameraController = add(MapCameraController(mapView) { zoom ->
                 stateMachine.dispatch(SharingScreenEvent.MapZoomUpdated(zoom))
             })
@@ -342,9 +343,9 @@ class MicroMobilityFragment : BaseScreenFragment(
             // Annotations are cleared when the map attaches, so markers left over from an earlier
             // screen are not shown before content loads.
             annotationManager.setAnnotations(emptyList())
-            mapView.setLegalPaddingLeft(dpToPixels(context, 16))
+            mapView.legalPaddingLeft = dpToPixels(context, 16)
             // Narrow legal padding again once the map is released
-            add(disposable { mapView.setLegalPaddingLeft(dpToPixels(context, 4)) })
+            add(disposable { mapView.legalPaddingLeft = dpToPixels(context, 4) })
         }.disposeWith(viewLifecycleOwner).disposeOnNavigation(navigator)
 
         userStore.observeUser(onUser = { user ->

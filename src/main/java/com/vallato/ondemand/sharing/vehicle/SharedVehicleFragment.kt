@@ -115,6 +115,7 @@ import de.rendavia.mticket.response.showDialog
 import de.rendavia.mticket.response.showStatus
 import kotlin.math.max
 import kotlinx.coroutines.launch
+import de.rendavia.mticket.response.addMap
 
 class SharedVehicleFragment : BaseScreenFragment(
     ScreenConfig,
@@ -359,7 +360,7 @@ class SharedVehicleFragment : BaseScreenFragment(
             content.secondaryButton.setOnClickListener(this@SharedVehicleFragment::onSecondaryButtonClick)
 
             // Map Binding
-            mapBinding.whenMapReadyAsync { mapView ->
+            mapBinding.addMap { mapView ->
                 bottomSheetBehavior = add(BottomSheetController(mapView))
                 onDispose {
                     bottomSheetBehavior = null
@@ -370,10 +371,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                 add(CameraListener.attach(mapView))
                 // Widens the map's legal padding on the left to 16 dp while this screen is shown.
                 // The disposable below restores it to 4 dp when the map components are disposed.
-                mapView.setLegalPaddingLeft(dpToPx(this@SharedVehicleFragment.context, 16))
+                mapView.legalPaddingLeft = dpToPx(this@SharedVehicleFragment.context, 16)
                 // Restore the default legal padding when the map components are disposed
                 add(onceDisposable {
-                    mapView.setLegalPaddingLeft(dpToPx(this@SharedVehicleFragment.context, 4))
+                    mapView.legalPaddingLeft = dpToPx(this@SharedVehicleFragment.context, 4)
                 })
             }.disposeOnOwnerEvent(viewLifecycleOwner).attach(navigator)
 

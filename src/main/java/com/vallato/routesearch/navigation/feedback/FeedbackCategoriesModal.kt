@@ -5,7 +5,7 @@ import com.vallato.core.model.ActiveTripStepFeedbackCategory
 import com.vallato.modal.ModalFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.FeedbackCategoryListener
-import de.rendavia.mticket.response.SingleChoiceAdapter
+import de.rendavia.mticket.response.TripFeedbackCategoriesList as SingleChoiceAdapter
 import de.rendavia.mticket.response.SingleChoiceItem
 import de.rendavia.mticket.response.argumentDelegate
 import de.rendavia.mticket.response.dismissIfAdded

@@ -52,11 +52,11 @@ data class ActiveTripState(
                     steps = event.steps ?: steps,
                     trackingTrigger = event.trackingTrigger,
                     effect =
-                        if (!event.viewRecreated && previousIndex != null) {
+                        if (!event.isViewRecreated && previousIndex != null) {
                             // Same view returning: only record a page view for the page still on
                             // screen.
                             buildAnalyticsEffect(previousIndex)
-                        } else if (event.viewRecreated) {
+                        } else if (event.isViewRecreated) {
                             // A recreated view lost its pager position. Restore the last selected
                             // page, else the new active step, else the first page, with no
                             // animation.
@@ -162,8 +162,8 @@ data class ActiveTripState(
                         Effect.SendFeedback(
                             activeTripId = steps.activeTripId,
                             categoryId = feedbackData.selectedCategoryId ?: "",
-                            stepIndex = feedbackData.selectedStepIndex,
-                            message = event.comment,
+                            currentStepIndex = feedbackData.selectedStepIndex,
+                            comment = event.comment,
                             logEntry = feedbackData.logEntry,
                         )
                     } else {
@@ -187,6 +187,7 @@ data class ActiveTripState(
                     )
                 }
             }
+            else -> this
         }
 
     private fun ActiveTripStepFeedbackConfig.findCategoriesByStep(
@@ -310,7 +311,7 @@ data class ActiveTripState(
                 null -> out.writeInt(0)
                 else -> {
                     out.writeInt(1)
-                    out.writeLong(trackingTrigger)
+                    out.writeLong(this)
                 }
             }
         }
@@ -329,7 +330,7 @@ data class ActiveTripState(
                 null -> out.writeInt(0)
                 else -> {
                     out.writeInt(1)
-                    out.writeInt(lastSelectedIndex)
+                    out.writeInt(this)
                 }
             }
         }

@@ -93,6 +93,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.asin
 import kotlin.math.max
 import kotlin.math.min
+import de.rendavia.mticket.response.addMap
 
 class RentalBookingDetailFragment :
     BaseScreenFragment(ScreenStyle.DEFAULT, layoutId = R.layout.vehicle_rental_fragment_booking),
@@ -597,7 +598,7 @@ class RentalBookingDetailFragment :
         // padding is set to 16 dp while bound and restored to 4 dp on dispose, and mapController
         // is cleared so later layout callbacks skip the camera.
         mapBinding
-            .get { mapView ->
+            .addMap { mapView ->
                 mapController = add(
                     BookingMapController(
                         map = mapView
@@ -612,9 +613,9 @@ class RentalBookingDetailFragment :
                 // them.
                 annotationManager.setAnnotations(emptyList())
                 add(MapCameraPreserver.attach(mapView))
-                mapView.setLegalPaddingLeft(DimensionUtils.dpToPx(context, 16))
+                mapView.legalPaddingLeft = DimensionUtils.dpToPx(context, 16)
                 add(disposableOf {
-                    mapView.setLegalPaddingLeft(DimensionUtils.dpToPx(context, 4))
+                    mapView.legalPaddingLeft = DimensionUtils.dpToPx(context, 4)
                 })
                 onDispose {
                     mapController = null

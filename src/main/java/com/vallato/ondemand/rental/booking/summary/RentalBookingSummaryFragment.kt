@@ -56,6 +56,7 @@ import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.subscribe
 import de.rendavia.mticket.response.toSpannable
 import de.rendavia.mticket.response.viewBinding
+import de.rendavia.mticket.response.addMap
 
 class RentalBookingSummaryFragment : BaseScreenFragment(
   NavDirection.PRESENTATION,
@@ -236,7 +237,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
           manualStore
         )
     priceAdapter = PriceBreakdownAdapter(context)
-    mapBinding.whenMapReadyAsync { mapView: MapView ->
+    mapBinding.addMap { mapView: MapView ->
       mapController = add(CityMapCamera(mapView, cityManager.currentCity, cityManager.cityBounds))
       // Clears the camera reference when the map scope is disposed, so the bottom-sheet reset
       // callback becomes a no-op instead of touching a released map.

@@ -1,0 +1,4 @@
+package de.rendavia.mticket.response
+
+/** The Kotlin form of [CollectionUtilsKt.plusAllNullable]: this list, then [elements] when there are any. */
+fun <T> Collection<T>.plusNullable(elements: List<T>?): List<T> = CollectionUtilsKt.plusAllNullable(this, elements)

@@ -1,0 +1,30 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.ScheduleStopDeparturesResponse
+import com.vallato.core.model.ScheduleWithStopWithTimes
+import com.vallato.core.model.TrackDirection
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The times screen's calls for one schedule, track direction and stop: the timetable of the
+ * other tabs and today's realtime departures.
+ */
+interface TimesService {
+
+    @GET("v1/transit/stops/{stopId}/schedules/{scheduleId}/times")
+    fun loadTimes(
+        @Path("scheduleId") scheduleId: String,
+        @Query("direction") trackDirection: TrackDirection,
+        @Path("stopId") stopId: String,
+        @Query("trackId") trackId: String
+    ): ResponseCall<ScheduleWithStopWithTimes>
+
+    @GET("v1/transit/stops/{stopId}/schedules/{scheduleId}/departures/realtime")
+    fun loadToday(
+        @Path("scheduleId") scheduleId: String,
+        @Query("direction") trackDirection: TrackDirection,
+        @Path("stopId") stopId: String
+    ): ResponseCall<ScheduleStopDeparturesResponse>
+}
