@@ -1,8 +1,5 @@
 package de.rendavia.mticket.response
 
-/** The history screens' name for the state of the invoice row's state machine. */
-typealias InvoiceState = TripInvoiceState
-
 /** The invoice row of a history screen for the download link's [status] ([InvoiceItemMapper.map]). */
 fun createInvoiceStatusViewModel(status: LoadState, context: android.content.Context, onInvoiceClick: (String) -> Unit): InvoiceItem =
     InvoiceItemMapper.map(status, context, onInvoiceClick)
