@@ -11,25 +11,30 @@ import com.vallato.remoteconfig.flag.ChristmasIcons
 import com.vallato.routesearch.model.waypoint
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
-import de.rendavia.mticket.response.HistoryAdapter
-import de.rendavia.mticket.response.HistoryAction
+import de.rendavia.mticket.response.RentalHistoryAdapter as HistoryAdapter
+import de.rendavia.mticket.response.InvoiceEvent as HistoryAction
 import de.rendavia.mticket.response.HistoryApi
 import de.rendavia.mticket.response.HistoryBinding
 import de.rendavia.mticket.response.HistoryScreenState
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapOverlay
-import de.rendavia.mticket.response.RouteLine
+import de.rendavia.mticket.response.setOffset
+import de.rendavia.mticket.response.setContent
+import de.rendavia.mticket.response.setControlsPaddingBottom
+import de.rendavia.mticket.response.RouteShape as RouteLine
 import de.rendavia.mticket.response.Store
 import de.rendavia.mticket.response.addDividers
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.bindBottomSheetToMap
 import de.rendavia.mticket.response.bindInvoiceDownload
 import de.rendavia.mticket.response.bindRecyclerElevationTo
-import de.rendavia.mticket.response.buildHistoryItems
+import de.rendavia.mticket.response.createInvoiceStatusViewModel as buildHistoryItems
 import de.rendavia.mticket.response.createMapItems
-import de.rendavia.mticket.response.doOnLaidOut
+import de.rendavia.mticket.response.afterLayout as doOnLaidOut
 import de.rendavia.mticket.response.endMarker
 import de.rendavia.mticket.response.formatDuration
 import de.rendavia.mticket.response.joinNotNull
+import de.rendavia.mticket.response.onReset
 import de.rendavia.mticket.response.parcelableArgument
 import de.rendavia.mticket.response.startMarker
 
@@ -43,7 +48,7 @@ class RentalHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fra
   private var trip: HistoryRentalItem by parcelableArgument()
 
   private lateinit var adapter: HistoryAdapter
-  private val store by lazy { Store(state = HistoryScreenState()) }
+  private val store by lazy { Store(initialState = HistoryScreenState()) }
 
   override fun getAnalytics(): Analytics.Event? = AnalyticsEvents.rentalHistoryScreen(trip.providerId)
 
@@ -51,7 +56,7 @@ class RentalHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fra
     super.onViewCreated(view, savedInstanceState)
     val onItemClick: (String) -> Unit = {
         Analytics.track(AnalyticsEvents.historyTap())
-        store.dispatch(HistoryAction.Tapped(it))
+        store.dispatch(HistoryAction.InvoiceTapped(it))
     }
     val onFaqClick: (Faq) -> Unit = {
       Analytics.track(AnalyticsEvents.historyFaqTap(trip.providerId, "", ""))
@@ -61,7 +66,7 @@ class RentalHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fra
       Analytics.track(AnalyticsEvents.historyCallTap(trip.providerId, "", ""))
       navigator.navToPath(it)
     }
-    val items = buildHistoryItems(store.state.items, context, onItemClick)
+    val items = buildHistoryItems(store.state.ui, context, onItemClick)
     adapter = HistoryAdapter(
         context,
         christmasIcons.enabled(),
@@ -95,7 +100,7 @@ class RentalHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fra
     bindBottomSheetToMap(binding.bottomSheet, mapBinding, {
       mapOverlay?.setOffset()
     }).disposeOnOwnerEvent(viewLifecycleOwner)
-    mapBinding.whenMapReadyAsync { mapView ->
+    mapBinding.addMap { mapView ->
       val overlay = MapOverlay(mapView)
       overlay.setContent(createMapItems(trip))
       mapOverlay = add(overlay)

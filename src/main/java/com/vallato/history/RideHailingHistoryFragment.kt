@@ -8,7 +8,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.core.model.Faq
 import com.vallato.core.model.HistoryRideHailingItem
 import com.vallato.core.model.RideHailingBookingStatus
-import com.vallato.core.util.bindToLifecycle
+import com.vallato.core.util.disposeOnOwnerEvent as bindToLifecycle
 import com.vallato.map.MapView
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.remoteconfig.flag.ChristmasIcons
@@ -22,20 +22,25 @@ import de.rendavia.mticket.response.InvoiceState
 import de.rendavia.mticket.response.MapCamera
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.RideHailingHistoryAdapter
-import de.rendavia.mticket.response.RouteShapeAnnotation
+import de.rendavia.mticket.response.RouteShape as RouteShapeAnnotation
 import de.rendavia.mticket.response.Store
 import de.rendavia.mticket.response.addDividers
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindInvoiceDownload
 import de.rendavia.mticket.response.bindMapBottomSheet
 import de.rendavia.mticket.response.cameraTarget
-import de.rendavia.mticket.response.doOnSizeChange
-import de.rendavia.mticket.response.dropOffAnnotation
+import de.rendavia.mticket.response.doOnHeightChange as doOnSizeChange
+import de.rendavia.mticket.response.endMarker as dropOffAnnotation
 import de.rendavia.mticket.response.formatDuration
-import de.rendavia.mticket.response.invoiceItems
+import de.rendavia.mticket.response.createInvoiceStatusViewModel as invoiceItems
 import de.rendavia.mticket.response.joinNotNull
 import de.rendavia.mticket.response.liftOnScroll
-import de.rendavia.mticket.response.pickupAnnotation
+import de.rendavia.mticket.response.recenter
+import de.rendavia.mticket.response.register
+import de.rendavia.mticket.response.setTarget
+import de.rendavia.mticket.response.setTopPadding
+import de.rendavia.mticket.response.startMarker as pickupAnnotation
 
 internal class RideHailingHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragment_ondemand_history) {
 
@@ -140,7 +145,7 @@ internal class RideHailingHistoryFragment : BaseScreenFragment(layoutId = R.layo
             onLinkClick,
             trip,
             invoiceItems(
-                stateHolder.state.isLinkLoading,
+                stateHolder.state.ui,
                 context,
                 onLinkClick
             )
@@ -161,7 +166,7 @@ internal class RideHailingHistoryFragment : BaseScreenFragment(layoutId = R.layo
         bottomSheetBinder.bindToLifecycle(viewLifecycleOwner)
         // The map loads asynchronously, so mapView and map stay null until this callback runs; the
         // padding and recenter callbacks check for null and do nothing before then.
-        mapBinding.whenMapReadyAsync { loadedMapView ->
+        mapBinding.addMap { loadedMapView ->
             this@RideHailingHistoryFragment.mapView = loadedMapView
             map = register(MapCamera(loadedMapView).apply { setTarget(cameraTarget(trip)) })
             // On dispose the top padding is reset and both references are cleared, so later size

@@ -12,27 +12,31 @@ import com.vallato.routesearch.model.waypoint
 
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
-import de.rendavia.mticket.response.HistoryAction
+import de.rendavia.mticket.response.InvoiceEvent as HistoryAction
 import de.rendavia.mticket.response.HistoryApi
 import de.rendavia.mticket.response.HistoryBinding as HistoryFragmentOndemandHistoryBinding
-import de.rendavia.mticket.response.HistoryState
+import de.rendavia.mticket.response.InvoiceState as HistoryState
 import de.rendavia.mticket.response.MapContentLayer
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.RouteShape
 import de.rendavia.mticket.response.Store
-import de.rendavia.mticket.response.VehicleSharingHistoryAdapter
+import de.rendavia.mticket.response.VehicleSharingTripSummary as VehicleSharingHistoryAdapter
 import de.rendavia.mticket.response.addDividers
+import de.rendavia.mticket.response.addMap as get
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.args
 import de.rendavia.mticket.response.bindBottomSheet
-import de.rendavia.mticket.response.bindElevation
-import de.rendavia.mticket.response.bindHistory
-import de.rendavia.mticket.response.createHistoryItems
-import de.rendavia.mticket.response.endAnnotation
+import de.rendavia.mticket.response.bindRecyclerElevationTo as bindElevation
+import de.rendavia.mticket.response.bindInvoiceDownload as bindHistory
+import de.rendavia.mticket.response.createInvoiceStatusViewModel as createHistoryItems
+import de.rendavia.mticket.response.endMarker as endAnnotation
 import de.rendavia.mticket.response.formatDuration
-import de.rendavia.mticket.response.joinTexts
-import de.rendavia.mticket.response.startAnnotation
+import de.rendavia.mticket.response.joinNotNull as joinTexts
+import de.rendavia.mticket.response.startMarker as startAnnotation
+import de.rendavia.mticket.response.setBottomPadding
+import de.rendavia.mticket.response.setContent
 import de.rendavia.mticket.response.toMapContent
+import de.rendavia.mticket.response.zoomToContent
 
 import javax.inject.Inject
 
@@ -54,8 +58,8 @@ class VehicleSharingHistoryFragment : BaseScreenFragment(layoutId = R.layout.his
 
     // Start and end markers plus the trip shape, whichever are present
     private fun showRoute() {
-        val startWaypoint = trip.start?.let { waypoint(it) }
-        val endWaypoint = trip.end?.let { waypoint(it) }
+        val startWaypoint = trip.start?.waypoint()
+        val endWaypoint = trip.end?.waypoint()
         annotationManager.setAnnotations(
             listOfNotNull(
                 startWaypoint?.let { startAnnotation(it) },
@@ -72,7 +76,7 @@ class VehicleSharingHistoryFragment : BaseScreenFragment(layoutId = R.layout.his
         // and dispatched the same way.
         val openUri: (String) -> Unit = {
             Analytics.track(AnalyticsEventFactory.linkTapped())
-            store.dispatch(HistoryAction.OpenUri(it))
+            store.dispatch(HistoryAction.InvoiceTapped(it))
         }
 
         adapter = VehicleSharingHistoryAdapter(
@@ -88,7 +92,7 @@ class VehicleSharingHistoryFragment : BaseScreenFragment(layoutId = R.layout.his
             },
             openUri,
             trip,
-            createHistoryItems(store.state.items, context, openUri)
+            createHistoryItems(store.state.ui, context, openUri)
         )
         val binding = HistoryFragmentOndemandHistoryBinding.bind(view)
 
@@ -143,7 +147,7 @@ class VehicleSharingHistoryFragment : BaseScreenFragment(layoutId = R.layout.his
         bindHistory(this, store, adapter, openUri, service, trip.id)
     }
 
-    override val ctaUrl: Analytics.Event
+    override val screenAnalytics: Analytics.Event
         get() = AnalyticsEventFactory.historyScreen(trip.providerId)
 
     companion object Factory {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.vallato.analytics.Analytics
+import com.vallato.core.model.StoreFileResponse
 import com.vallato.core.state.observeMapped
 import com.vallato.core.state.observeWithOwner
 import com.vallato.core.util.disposeOnOwnerEvent
@@ -31,6 +32,7 @@ import de.rendavia.mticket.response.dismissOnDispose
 import de.rendavia.mticket.response.enqueueCall
 import de.rendavia.mticket.response.parameters
 import de.rendavia.mticket.response.showIfSafe
+import de.rendavia.mticket.response.subscribeResult
 import de.rendavia.mticket.response.toBitmap
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -46,8 +48,8 @@ class PhotoConfirmationFragment : BaseScreenFragment(
     private var photoFilePath: String by parameters()
 
     // Back press: drop the taken photo and let the default handling continue
-    override val isAvailable: Boolean
-        get() {
+    override fun isAvailable(): Boolean
+        {
             // Reading this property deletes the photo file, so every check of availability
             // discards the taken photo, not only a back press.
             deletePhotoFile()
@@ -65,7 +67,7 @@ class PhotoConfirmationFragment : BaseScreenFragment(
 
     private val stateMachine: StateMachine<PhotoConfirmationState, PhotoConfirmationState.Event> by lazy {
         StateMachine(
-            initialState = PhotoConfirmationState(photoFilePath = photoFilePath)
+            initialState = PhotoConfirmationState(photoFilePath, false, null)
         )
     }
 
@@ -76,7 +78,7 @@ class PhotoConfirmationFragment : BaseScreenFragment(
         super.onStart()
         // While showProgress is true, the progress modal is reused if it is already attached under
         // its tag, so it is not stacked twice.
-        stateMachine.observeMapped(PhotoConfirmationState::showProgress) { showProgress ->
+        stateMachine.observeMapped(PhotoConfirmationState::getShowProgress) { showProgress ->
             var modalDisposable: Disposable? = null
             if (showProgress) {
                 val modal = findProgressModal() ?: ProgressModal.create()
@@ -127,7 +129,7 @@ class PhotoConfirmationFragment : BaseScreenFragment(
         }
 
         stateMachine.observeWithOwner(viewLifecycleOwner) { _, state ->
-            state.action?.let { handleState(it) }
+            state.effect?.let { handleState(it) }
         }
     }
 
@@ -139,8 +141,8 @@ class PhotoConfirmationFragment : BaseScreenFragment(
         return childFragmentManager.findFragmentByTag("photo_upload_progress_modal") as? ModalFragment
     }
 
-    private fun handleState(action: PhotoConfirmationState.Action) {
-        if (action is PhotoConfirmationState.Action.Upload) {
+    private fun handleState(action: PhotoConfirmationState.PhotoEffect) {
+        if (action is PhotoConfirmationState.PhotoEffect.UploadPhoto) {
             // The photo is sent as the "file" form field with the JPEG content type and its own
             // file name.
             val multipartBody: MultipartRequestBody.Part = MultipartRequestBody.Part.createFormData(
@@ -148,33 +150,33 @@ class PhotoConfirmationFragment : BaseScreenFragment(
                 filename = photoFile.name,
                 body = photoFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
             )
-            enqueueCall(service.upload(multipartBody)) { imageUploadResponse ->
-                stateMachine.dispatch(PhotoConfirmationState.Event.Uploaded(imageUploadResponse))
+            service.upload(multipartBody).subscribeResult { imageUploadResponse ->
+                stateMachine.dispatch(PhotoConfirmationState.Event.UploadCompleted(imageUploadResponse))
             }
-        } else if (action is PhotoConfirmationState.Action.Complete) {
+        } else if (action is PhotoConfirmationState.PhotoEffect.NotifyPhotoUploadSuccess) {
             // The file is deleted before the result is passed on, so the listener must not read
             // the photo file.
             deletePhotoFile()
-            listener.onPhotoUploaded(action.result)
-        } else if (action is PhotoConfirmationState.Action.Error) {
-            ErrorModal.showForStatus(childFragmentManager, context, action.message)
-        } else if (action is PhotoConfirmationState.Action.Close) {
+            listener.onPhotoUploaded(StoreFileResponse(action.url))
+        } else if (action is PhotoConfirmationState.PhotoEffect.ShowError) {
+            ErrorModal.showForStatus(childFragmentManager, context, action.error)
+        } else if (action is PhotoConfirmationState.PhotoEffect.Close) {
             deletePhotoFile()
             listener.onCloseRequested()
         }
         // Reset always follows the action, so a re-emitted state does not upload, complete or show
         // an error twice.
-        stateMachine.dispatch(PhotoConfirmationState.Event.Reset)
+        stateMachine.dispatch(PhotoConfirmationState.Event.Reset.INSTANCE)
     }
 
     private fun onConfirmClick(view: View) {
         Analytics.track(AnalyticsEvents.photoConfirmTap(providerId))
-        stateMachine.dispatch(PhotoConfirmationState.Event.Confirm)
+        stateMachine.dispatch(PhotoConfirmationState.Event.UploadRequested.INSTANCE)
     }
 
     private fun onRetakeClick(view: View) {
         Analytics.track(AnalyticsEvents.photoRetakeTap())
-        stateMachine.dispatch(PhotoConfirmationState.Event.Retake)
+        stateMachine.dispatch(PhotoConfirmationState.Event.Retake.INSTANCE)
     }
 
     companion object {

@@ -52,7 +52,7 @@ class DisruptionModal : ModalFragment(true) {
       },
       appImageLoader.toImageViewLoader(),
       { link: String ->
-        navigator.openLink(link)
+        navigator.navToUrl(link)
       }
     )
 

@@ -1,5 +1,6 @@
 package com.vallato.pt.model
 
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.vallato.core.model.Schedule
 import com.vallato.ui.atom.BadgeViewModel
@@ -8,14 +9,16 @@ import de.rendavia.mticket.response.parseColor
 
 /**
  * Defaults pick the icon from the transport and keep at most 7 characters of text. A null
- * textColor leaves the text colour unset, while color is always parsed.
+ * textColor leaves the text colour unset, while color is always parsed; textColorOverride (a
+ * disruption's colour) replaces the text colour.
  */
 internal fun Schedule.toBadgeViewModel(
     icon: String = IconSizeUtil.getTransportIcon(transport),
     @DrawableRes subscriptIcon: Int? = null,
     showIconAlongsideText: Boolean = false,
     textLimitLength: Int = 7,
-    preferredWidth: Int = 0
+    preferredWidth: Int = 0,
+    @ColorInt textColorOverride: Int? = null
 ) = BadgeViewModel(
     color = color.parseColor(),
     text = name,
@@ -23,6 +26,6 @@ internal fun Schedule.toBadgeViewModel(
     icon = icon,
     textLimitLength = textLimitLength,
     showIconAlongsideText = showIconAlongsideText,
-    accentColor = textColor?.parseColor(),
+    accentColor = textColorOverride ?: textColor?.parseColor(),
     preferredWidth = preferredWidth
 )

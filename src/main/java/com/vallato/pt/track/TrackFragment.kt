@@ -17,7 +17,7 @@ import com.vallato.core.model.Schedule
 import com.vallato.core.model.Track
 import com.vallato.core.model.TrackWithStops
 import com.vallato.core.model.TransitVehiclePositionsWithSchedule
-import com.vallato.core.util.disposeAfter
+import de.rendavia.mticket.response.disposeWith as disposeAfter
 import com.vallato.core.util.disposeOnOwnerEvent
 import com.vallato.mapannotation.AnnotationSize
 import com.vallato.navigator.BaseScreenFragment
@@ -26,6 +26,7 @@ import com.vallato.pt.model.toBadgeViewModel
 import com.vallato.pt.times.TimesCategory
 import com.vallato.pt.times.TimesFragment
 import com.vallato.ui.atom.Badge
+import de.rendavia.mticket.response.contentWidth
 import com.vallato.ui.component.MirrorScrollView
 import com.vallato.ui.molecule.EmptyState
 import com.vallato.ui.molecule.Navigation
@@ -39,7 +40,7 @@ import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FontScale
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.NetworkClient
+import de.rendavia.mticket.response.StopInformationService
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.PtStore
 import de.rendavia.mticket.response.RouteLine
@@ -64,16 +65,18 @@ import de.rendavia.mticket.response.decodePolyline
 import de.rendavia.mticket.response.distance
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.getTextSizeScale
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.gone
-import de.rendavia.mticket.response.inflate
+import de.rendavia.mticket.response.inflateView as inflate
 import de.rendavia.mticket.response.isViewAvailable as isAlive
 import de.rendavia.mticket.response.labelPosition
 import de.rendavia.mticket.response.listArgument
 import de.rendavia.mticket.response.nullableArgument
 import de.rendavia.mticket.response.orDefaultColor
 import de.rendavia.mticket.response.showIfSafe
+import de.rendavia.mticket.response.showLoading
 import de.rendavia.mticket.response.toPolylineAnnotation
-import de.rendavia.mticket.response.toTypedImageLoader
+import de.rendavia.mticket.response.toImageViewLoader
 import de.rendavia.mticket.response.visible
 import de.rendavia.mticket.response.walkPath
 
@@ -91,7 +94,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         requireView().findViewById<TextView>(R.id.schedule_and_transport_name).text = "${schedule.name} ${schedule.transport.name}"
         requireView().findViewById<Badge>(R.id.badge).bind(
             schedule.toBadgeViewModel(),
-            appImageLoader.toTypedImageLoader()
+            appImageLoader.toImageViewLoader()
         )
         requireView().findViewById<View>(R.id.navigation).visible()
     }
@@ -119,7 +122,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         // The change-track action is hidden when the schedule has only one track.
         menuItem.isVisible = hasMultipleTracks
         routeAndStopItems = buildStopItems(trackWithStops)
-        annotationManager.update(combineItems())
+        annotationManager.setAnnotations(combineItems())
 
         bindTrackHeader(trackWithStops)
         updateStopSegments(trackWithStops)
@@ -132,7 +135,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
 
     private fun showVehiclePositions(trackWithStops: TrackWithStops, positions: TransitVehiclePositionsWithSchedule) {
         updateStopSegments(trackWithStops, positions)
-        vehicleUpdater?.setVehicles(
+        vehicleUpdater?.updatePositions(
             positions.positions.map { pos -> pos to positions.schedule },
             AnnotationSize.LARGE
         )
@@ -161,7 +164,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
                                     }
                                 )
                             } ?: emptyList()
-                            annotationManager.update(combineItems())
+                            annotationManager.setAnnotations(combineItems())
 
                             val routePolyline = mutableListOf(stopLatLng).apply {
                                 response.path?.shape?.let { decodePolyline(it) }?.let { addAll(it) }
@@ -201,7 +204,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
     private fun combineItems() : List<Any> {
         // Order sets drawing input: track shape and stops, then the walk path, then the live
         // vehicle annotations; every update passes the full combined list.
-        return routeAndStopItems + vehicleItems + (vehicleUpdater?.annotations() ?: emptyList())
+        return routeAndStopItems + vehicleItems + (vehicleUpdater?.annotations ?: emptyList())
     }
 
     lateinit var vehicles: TransitVehicleApi
@@ -219,7 +222,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         // Any pending refresh is removed first, so calling this again never leaves two refresh
         // loops posting in parallel.
         handler.removeCallbacks(refreshRunnable)
-        vehicles.getVehiclePositions(
+        vehicles.getTransitVehicles(
             schedule.id,
             trackWithStops.track.id,
             trackWithStops.track.direction
@@ -244,7 +247,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
     private val hasMultipleTracks: Boolean
         get() = tracksWithStops.size > 1
 
-    lateinit var schedules: NetworkClient
+    lateinit var schedules: StopInformationService
     lateinit var directions: TransitDirections
     lateinit var locationProvider: LocationSource
     lateinit var mapBinding: MapController<Any>
@@ -278,8 +281,8 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
                     if (!isAlive()) return@callback
                     requireView().findViewById<EmptyState>(R.id.empty_state).content = when {
                         // The message depends on connectivity at failure time; the retry comes
-                        // from onNetworkStateChanged once the network returns.
-                        networkStateReceiver.isConnected() -> ErrorMessages.GENERIC
+                        // from onStateChanged once the network returns.
+                        networkStateReceiver.isConnected -> ErrorMessages.GENERIC
                         else -> ErrorMessages.NO_INTERNET
                     }
                 }
@@ -322,24 +325,28 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
     private fun resetContent() {
         segmentAdapter.clear()
         adapter.submitEmpty()
-        vehicleUpdater?.clear()
+        vehicleUpdater?.cancelRefresh()
         routeAndStopItems = emptyList()
         vehicleItems = emptyList()
-        annotationManager.update(combineItems())
+        annotationManager.setAnnotations(combineItems())
     }
 
+    @JvmName("assignPreselectedTrack")
     private fun setPreselectedTrack(track: Track?) {
         preselectedTrack = track
     }
 
+    @JvmName("assignSchedule")
     private fun setSchedule(schedule: Schedule) {
         this.schedule = schedule
     }
 
+    @JvmName("assignTrackWithStops")
     private fun setTrackWithStops(trackWithStops: TrackWithStops?) {
         this.trackWithStops = trackWithStops
     }
 
+    @JvmName("assignTracksWithStops")
     private fun setTracksWithStops(tracksWithStops: List<TrackWithStops>) {
         this.tracksWithStops = tracksWithStops
     }
@@ -361,7 +368,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
     ): View? = container?.inflate(R.layout.pt_fragment_track)
 
     override fun onPause() {
-        networkStateReceiver.unregister(this)
+        networkStateReceiver.removeListener(this)
         // Stopping the pending refresh on pause keeps polling from running in the background;
         // onResume starts it again.
         handler.removeCallbacks(refreshRunnable)
@@ -370,10 +377,10 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
 
     override fun onResume() {
         super.onResume()
-        networkStateReceiver.register(this)
+        networkStateReceiver.addListener(this)
         // A new tracker is made on each resume and disposed on pause, matching the polling that
         // onPause stops.
-        vehicleUpdater = VehiclePositionTracker(handler) { annotationManager.update(combineItems()) }
+        vehicleUpdater = VehiclePositionTracker(handler) { annotationManager.setAnnotations(combineItems()) }
             .disposeOnOwnerEvent(viewLifecycleOwner, Lifecycle.Event.ON_PAUSE)
         // A track already loaded is redrawn from the kept argument without a network call;
         // otherwise the schedule is fetched.
@@ -396,7 +403,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         )
     }
 
-    override fun onNetworkStateChanged(
+    override fun onStateChanged(
         success: Boolean
     ) {
         // Only reconnecting triggers a reload; losing the network leaves the current screen as is.
@@ -457,8 +464,8 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
             setHasFixedSize(true)
             adapter = this@TrackFragment.adapter
         }
-        requireView().findViewById<Navigation>(R.id.navigation).setupMenu(R.menu.pt_track_menu)
-        requireView().findViewById<Navigation>(R.id.navigation).onMenuItemClick(R.id.action_change_track) {
+        requireView().findViewById<Navigation>(R.id.navigation).inflateMenu(R.menu.pt_track_menu)
+        requireView().findViewById<Navigation>(R.id.navigation).setOnMenuItemIdClickListener(R.id.action_change_track) {
             Analytics.track(
                 AnalyticsEventFactory.changeTrackClick(
                     schedule.id
@@ -493,17 +500,17 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         ).disposeAfter(viewLifecycleOwner)
 
         mapBinding
-            .get { mapView ->
+            .addMap { mapView ->
                 routeLine = add(RouteLine(mapView))
                 // When the map is disposed the route line reference is dropped and annotations
                 // cleared, so later updates do not draw on a dead map.
                 onDispose {
                     routeLine = null
-                    annotationManager.update(emptyList())
+                    annotationManager.setAnnotations(emptyList())
                 }
                 // Annotations are cleared when the map binds, so items from a previous map do not
                 // carry over.
-                annotationManager.update(emptyList())
+                annotationManager.setAnnotations(emptyList())
                 add(bearingAnnotationBinding.bind(mapView))
             }
             .disposeAfter(viewLifecycleOwner)
@@ -521,7 +528,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
         }
     }
 
-    override fun onButtonClicked(buttonTag: String) {
+    override fun onResult(buttonTag: String) {
         when (buttonTag) {
             "got_it_button_tag" -> {
                 // Only the confirm button of the info modal marks it as shown; other tags are

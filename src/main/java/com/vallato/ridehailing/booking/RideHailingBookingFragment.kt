@@ -1,5 +1,6 @@
 package com.vallato.ridehailing.booking
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -34,31 +35,31 @@ import com.vallato.ui.atom.Link
 import com.vallato.ui.molecule.CellLayoutV2
 import com.vallato.ui.molecule.NavigationEmpty
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.AnalyticsTrackable
+import de.rendavia.mticket.response.WithTrackingData as AnalyticsTrackable
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.BookingActions
-import de.rendavia.mticket.response.BookingAdapter
+import de.rendavia.mticket.response.RideHailingDriverAdapter as BookingAdapter
 import de.rendavia.mticket.response.BookingIdHolder
 import de.rendavia.mticket.response.BookingStore
 import de.rendavia.mticket.response.DirectionsService
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.MapMarker
-import de.rendavia.mticket.response.MapPresenter
+import com.vallato.mapannotation.model.MapMarker
+import de.rendavia.mticket.response.RouteOverlay as MapPresenter
 import de.rendavia.mticket.response.NetworkMonitor
-import de.rendavia.mticket.response.Polyline
-import de.rendavia.mticket.response.Refreshable
+import de.rendavia.mticket.response.WalkingPathAnnotation
+import de.rendavia.mticket.response.BookingDisplayListener as Refreshable
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.RideHailingBookingController
 import de.rendavia.mticket.response.WalkingAnnotation
 import de.rendavia.mticket.response.WaypointFormatter
-import de.rendavia.mticket.response.addTo
+import de.rendavia.mticket.response.disposeWithNavigator as addTo
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.bindMapToSheet
-import de.rendavia.mticket.response.bindTextContainer
+import de.rendavia.mticket.response.NavigationTransitions.animate as bindTextContainer
 import de.rendavia.mticket.response.canUpdateUi
 import de.rendavia.mticket.response.createCarAnnotation
 import de.rendavia.mticket.response.dismissIfAdded
@@ -66,7 +67,7 @@ import de.rendavia.mticket.response.doOnPreDraw
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.fetchRoute
 import de.rendavia.mticket.response.getColorCompat
-import de.rendavia.mticket.response.getErrorMessage
+import de.rendavia.mticket.response.getErrorMessageRes
 import de.rendavia.mticket.response.getMapPoints
 import de.rendavia.mticket.response.getStatusText
 import de.rendavia.mticket.response.hasPaymentConfirmation
@@ -152,7 +153,7 @@ class RideHailingBookingFragment :
         }
 
         val actionColor = getColorCompat(context, R.color.primary2)
-        requireView().findViewById<NavigationEmpty>(R.id.navigation_back).setColor(actionColor)
+        requireView().findViewById<NavigationEmpty>(R.id.navigation_back).color = actionColor
 
         // Pickup and dropoff fall back to the original start and end when the provider has not yet
         // confirmed them.
@@ -188,7 +189,7 @@ class RideHailingBookingFragment :
         // yields null and hides it.
         bottomSheetHeader.setGoneIf(headerTitle.isNullOrBlank())
         requireView().findViewById<TextView>(R.id.bottom_sheet_header_title).text = headerTitle
-        adapter.setBooking(booking)
+        adapter.bindBooking(booking)
         requireView().findViewById<CellLayoutV2>(R.id.footer).setBackgroundColor(actionColor)
         requireView().findViewById<View>(R.id.footer).setVisible()
         requireView().findViewById<TextView>(R.id.booking_status).text = booking.getStatusText(context)
@@ -201,7 +202,7 @@ class RideHailingBookingFragment :
                 requireView().findViewById<Link>(R.id.link).setText(R.string.ACTION_CANCEL)
 
                 requireView().findViewById<Link>(R.id.link).setOnClickListener {
-                    Analytics.trackEvent(AnalyticsEventFactory.rideHailingCancelClicked())
+                    Analytics.track(AnalyticsEventFactory.rideHailingCancelClicked())
                     showIfSafe(ConfirmCancelModal.create(context, booking), childFragmentManager)
                 }
                 requireView().findViewById<View>(R.id.link).setVisible()
@@ -242,20 +243,20 @@ class RideHailingBookingFragment :
 
         val mapPickup = pickup?.let {
             MapMarker(
-                location = it.coordinate,
-                icon = R.drawable.general_map_to_with_shadowx32
+                coordinate = it.coordinate,
+                drawableRes = R.drawable.general_map_to_with_shadowx32
             )
         }
         val mapDropoff = dropoff?.let {
             MapMarker(
-                location = it.coordinate,
-                icon = R.drawable.general_map_to_with_shadowx32
+                coordinate = it.coordinate,
+                drawableRes = R.drawable.general_map_to_with_shadowx32
             )
         }
         val vehicleAnnotation = booking.createCarAnnotation()
-        val overlay = booking.polyline?.let { Polyline(color = "000000", polyline = it) }
-        // The list may contain nulls for a missing pickup, dropoff, vehicle or polyline.
-        annotationManager.setModels(routeModels + listOf(mapPickup, mapDropoff, vehicleAnnotation, overlay))
+        val overlay = booking.polyline?.let { WalkingPathAnnotation(it, Color.BLACK) }
+        // A missing pickup, dropoff, vehicle or polyline is left out.
+        annotationManager.setAnnotations((routeModels + listOf(mapPickup, mapDropoff, vehicleAnnotation, overlay)).filterNotNull())
 
         // Each call registers a new pre-draw hook tied to the view owner, so points are recomputed
         // after the sheet lays out with the new content.
@@ -271,7 +272,7 @@ class RideHailingBookingFragment :
     }
 
     private fun showPriceScreen() {
-        navigator.navigateTo(RideHailingPriceFragment.create(booking)).replaceCurrent().clearStack().execute()
+        navigator.navigateTo(RideHailingPriceFragment.newInstance(booking)).replaceCurrent().clearStack().execute()
     }
 
     private fun postPriceScreen() {
@@ -315,17 +316,17 @@ class RideHailingBookingFragment :
         bookingManager.cancelBooking(
             booking.id,
             booking.provider.id,
-            onSuccess = {
+            {
                 hideProgress()
             },
-            onFailure = { status ->
+            { status ->
                 hideProgress()
                 if (canUpdateUi()) {
                     ErrorModal.showForStatus(
                         fragmentManager = childFragmentManager,
                         context = context,
                         status = status,
-                        messageResId = status.getErrorMessage()
+                        messageResId = status.getErrorMessageRes()
                     )
                 }
             }
@@ -352,11 +353,11 @@ class RideHailingBookingFragment :
             bookingManager.updateDropoff(
                 booking.id,
                 booking.provider.id,
-                destination = output.location,
-                onSuccess = {
+                output.location,
+                {
                     hideProgress()
                 },
-                onFailure = { status ->
+                { status ->
                     hideProgress()
                     if (canUpdateUi()) {
                         ErrorModal.showForStatus(
@@ -443,7 +444,7 @@ class RideHailingBookingFragment :
                 }
             },
             onResult = { result ->
-                this.route = (result as? Result.Success<DirectionsResponse>)?.response?.path
+                this.route = (result as? Result.Success<DirectionsResponse>)?.value?.path
                     ?.takeIf { it.duration.seconds >= 30 }
                 updateRouteOverlay()
             }
@@ -454,8 +455,8 @@ class RideHailingBookingFragment :
         super.onViewCreated(view, savedInstanceState)
         adapter = BookingAdapter(
             context,
-            onDriverContactClicked = {
-                Analytics.trackEvent(
+            {
+                Analytics.track(
                     AnalyticsEventFactory.rideHailingContactDriverClicked(booking.provider.id)
                 )
                 val phone = it.phoneNumber
@@ -472,8 +473,8 @@ class RideHailingBookingFragment :
                     navigator.sendSms(sms)
                 }
             },
-            onFaqClicked = {
-                Analytics.trackEvent(
+            {
+                Analytics.track(
                     AnalyticsEventFactory.rideHailingFaqClicked(
                         booking.provider.id,
                         "",
@@ -481,17 +482,17 @@ class RideHailingBookingFragment :
                     )
                 )
                 navigator.navToUrl(
-                    url = it.webUrl,
-                    title = it.label
+                    it.webUrl,
+                    it.label
                 )
             },
-            loadImage = { image, _, target ->
+            { image, _, target ->
                 appImageLoader
                     .loadUrl(image)
-                    .placeholder()
+                    .fadeIn()
                     .centerCrop()
-                    .resize(dpToPx(context, 6))
-                    .into(target)
+                    .roundedCorners(dpToPx(context, 6))
+                    .intoView(target)
             }
         )
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
@@ -514,7 +515,7 @@ class RideHailingBookingFragment :
         requireView().findViewById<FrameLayout>(R.id.navigation_content).doOnPreDraw {
             // Keeps map content clear of the top navigation bar, whose height is known only after
             // layout.
-            mapView?.setBottomPadding(it.height)
+            mapView?.setVerticalPadding(pxBottom = it.height)
 
             bindTextContainer(
                 requireView().findViewById<ViewGroup>(R.id.navigation_content),
@@ -534,17 +535,17 @@ class RideHailingBookingFragment :
             mapView = map
             mapAnnotation = add(MapPresenter(map))
             doOnDispose {
-                map.setBottomPadding(0)
+                map.setVerticalPadding(pxBottom = 0)
                 mapView = null
                 mapAnnotation = null
             }
             add(bearingAnnotationBinding.bind(map))
             // Starts from an empty annotation set; models are set by updateRouteOverlay.
-            annotationManager.setModels(emptyList())
+            annotationManager.setAnnotations(emptyList())
         }.disposeOnOwnerEvent(viewLifecycleOwner).addTo(navigator)
 
         requireView().findViewById<NavigationEmpty>(R.id.navigation_back).setOnClickListener {
-            Analytics.trackEvent(AnalyticsEventFactory.rideHailingBookingBackClicked())
+            Analytics.track(AnalyticsEventFactory.rideHailingBookingBackClicked())
             navigator.popAll()
         }
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import com.vallato.analytics.Analytics
 import com.vallato.core.model.Eta
@@ -46,7 +47,7 @@ import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NavigationListener
 import de.rendavia.mticket.response.ProviderPaymentMethodState as PaymentMethodChoices
-import de.rendavia.mticket.response.PaymentMethodListener
+import de.rendavia.mticket.response.ProviderPaymentMethodListener as PaymentMethodListener
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.RideHailingBookingController
@@ -63,7 +64,7 @@ import de.rendavia.mticket.response.Target
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.alignWaypointTexts
+import de.rendavia.mticket.response.NavigationTransitions.animate as alignWaypointTexts
 import de.rendavia.mticket.response.PaymentMethodBinder.bind as bindPaymentSection
 import de.rendavia.mticket.response.currentTimeSeconds
 import de.rendavia.mticket.response.disposeWithNavigator
@@ -268,12 +269,12 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
         if (oldState?.buildMapItems(requireContext()) != newItems) {
           // Annotation updates are delayed by 300 ms and tied to the view lifecycle, so a
           // destroyed view never receives them.
-          handler.postDelayedTask(300L) { annotationManager.setModels(newItems) }.disposeOnOwnerEvent(viewLifecycleOwner)
+          handler.postDelayedTask(300L) { annotationManager.setAnnotations(newItems) }.disposeOnOwnerEvent(viewLifecycleOwner)
         }
         val newCountdown: OfferCountdown? = state.toViewState().countdown
         val oldCountdown: OfferCountdown? = oldState?.toViewState()?.countdown
         if (oldCountdown != newCountdown) {
-          if (newCountdown != null && !isEspresso(appInfo)) {
+          if (newCountdown != null && !appInfo.isEspresso()) {
             // Shrink the progress bar over the time still left on the offer
             val remainingTime: Long = currentTimeSeconds() - newCountdown.startTimestamp
             // Clamped at zero, so an offer older than its duration gets a zero-length animation
@@ -309,13 +310,13 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
             progress.setGone()
           }
         }
-        request_button.setInProgress(state.toViewState().isButtonInProgress)
+        request_button.inProgress = state.toViewState().isButtonInProgress
         request_button.isEnabled = state.toViewState().isButtonEnabled
         val paymentState = state.toViewState().selectedPaymentState
         val tripPurpose: TripPurpose? = state.toViewState().tripPurpose
         val shouldShowPaymentFaceliftCell: Boolean = state.toViewState().isShowPaymentFaceliftCell
         bindPaymentSection(paymentState, layoutInflater, shouldShowPaymentFaceliftCell,
-            tripPurpose, payment_placeholder,
+            tripPurpose, payment_placeholder as FrameLayout,
             {
               Analytics.track(AnalyticsEventFactory.addPaymentMethodTap())
               store.dispatch(RideHailingConfirmAction.Refreshed.INSTANCE)
@@ -346,7 +347,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
         is RideHailingConfirmEffect.SurgeConfirm -> {
           // This fragment is passed as the surge listener. The surge screen answers through
           // onSurgeConfirmed or onSurgeDismissed.
-          navigator.navigateTo(SurgeConfirmationFragment.newInstance(this@RideHailingConfirmFragment,
+          navigator.navigateTo(SurgeConfirmationFragment.create(this@RideHailingConfirmFragment,
               effect.surgeUrl)).build().execute()
           store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
         }
@@ -369,9 +370,9 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
           // does not return to this confirmation.
           val screen = navigator.navigateTo(RideHailingBookingFragment.newInstance(effect.providerBooking))
           if (navigator.isStacked(RideHailingPickupFragment::class)) {
-            screen.popTo(RideHailingPickupFragment::class)
+            screen.popUpTo(RideHailingPickupFragment::class)
           } else {
-            screen.popTo(RideHailingOptionsFragment::class)
+            screen.popUpTo(RideHailingOptionsFragment::class)
           }
           screen.build().execute()
           store.dispatch(RideHailingConfirmAction.Dismissed.INSTANCE)
@@ -504,7 +505,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
      * Values are stored as fragment arguments. countdown and providerPaymentMethods use state
      * arguments, so they may be rewritten while the fragment lives.
      */
-    public fun newInstance(
+    internal fun newInstance(
       fromWaypoint: RouteWaypoint,
       toWaypoint: RouteWaypoint,
       passengerCount: Int?,

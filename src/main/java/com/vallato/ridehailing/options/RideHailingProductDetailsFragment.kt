@@ -15,7 +15,7 @@ import de.rendavia.mticket.response.ColorUtils
 import de.rendavia.mticket.response.FaqAdapter
 import de.rendavia.mticket.response.ImageNameFactory
 import de.rendavia.mticket.response.ProviderResolver
-import de.rendavia.mticket.response.RecyclerViewDecorator
+import de.rendavia.mticket.response.addDivider
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.joinWithDefaultSeparator
 import de.rendavia.mticket.response.objectArgument
@@ -38,7 +38,7 @@ class RideHailingProductDetailsFragment :
     @Inject
     lateinit var appImageLoader: AppImageLoader
 
-    override fun analyticsScreen() = AnalyticsEventFactory.productDetailsScreen(
+    override fun trackingData() = AnalyticsEventFactory.productDetailsScreen(
         provider = ProviderResolver.provider(option).id,
         product = ProviderResolver.product(option).id,
         category = ProviderResolver.product(option).displayName
@@ -51,7 +51,7 @@ class RideHailingProductDetailsFragment :
 
         button.setOnClickListener { onButtonClicked(it) }
         // The divider is added before the adapter is set, so every FAQ row is drawn with it.
-        RecyclerViewDecorator.addDivider(recycler_view, context, 0)
+        recycler_view.addDivider(context, 0)
         // The elevation of the navigation bar and the button container follows the list's scroll
         // position.
         recycler_view.bindRecyclerElevationTo(navigation, button_container)
@@ -95,7 +95,7 @@ class RideHailingProductDetailsFragment :
                 BadgeViewModel(
                     text = "",
                     type = BadgeType.NORMAL,
-                    iconName = ImageNameFactory.create(iconName, ImageNameFactory.ImageSize.XS),
+                    iconName = ImageNameFactory.imageUrl(iconName, ImageNameFactory.ImageSize.XS),
                     iconTint = ColorUtils.parseColor(ProviderResolver.provider(option).color),
                     accentColor = ProviderResolver.provider(option).accentColor?.let { ColorUtils.parseColor(it) }
                 ),

@@ -20,12 +20,12 @@ import com.vallato.ui.atom.Button
 import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.BookingIdProvider
+import de.rendavia.mticket.response.BookingIdHolder as BookingIdProvider
 import de.rendavia.mticket.response.BookingStore
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.NavigationTransitions
 import de.rendavia.mticket.response.PaymentEffect
-import de.rendavia.mticket.response.PaymentMethodListener
+import de.rendavia.mticket.response.ProviderPaymentMethodListener as PaymentMethodListener
 import de.rendavia.mticket.response.PaymentMethodBinder as PaymentSectionBinder
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.RideHailingBookingController
@@ -83,14 +83,14 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
     private val store by lazy {
         StateMachine(
             initialState = RideHailingPriceState(
-                booking = booking,
-                paymentSubmitted = paymentSubmitted,
-                selectedTripPurpose = paymentsStore.selectedTripPurposeId
+                booking,
+                paymentSubmitted,
+                paymentsStore.selectedTripPurposeId
             )
         )
     }
 
-    override fun getTrackingData() = AnalyticsEventFactory.rideHailingPriceScreen(
+    override fun trackingData() = AnalyticsEventFactory.rideHailingPriceScreen(
         providerId = booking.provider.id,
         requestId = booking.id,
         productName = booking.productDisplayName
@@ -99,25 +99,25 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
     /**
      * The booking id comes from the argument, which the booking store observer keeps updated.
      */
-    override fun getBookingId() = booking.id
+    override val bookingId get() = booking.id
 
     /**
      * The modal is dismissed after dispatching, so the new selection is already in the state when
      * the modal closes; a null modal (never opened) is ignored.
      */
     override fun onPaymentMethodSelected(method: ProviderPaymentMethod) {
-        store.dispatch(RideHailingPriceEvent.PaymentMethodSelected(method.id))
+        store.dispatch(RideHailingPriceEvent.ProviderPaymentMethodSelected(method.id))
         paymentMethodModal?.dismiss()
     }
 
     private fun onPayClick(view: View) {
-        store.dispatch(RideHailingPriceEvent.PayClicked)
+        store.dispatch(RideHailingPriceEvent.Confirmed.INSTANCE)
     }
 
     override fun onResume() {
         super.onResume()
 
-        store.dispatch(RideHailingPriceEvent.Resumed)
+        store.dispatch(RideHailingPriceEvent.Retry.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,10 +149,10 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
 
         // The current user is dispatched synchronously before observing, so the first render does
         // not wait for the user store to emit.
-        store.dispatch(RideHailingPriceEvent.UserLoaded(userStore.user))
+        store.dispatch(RideHailingPriceEvent.UserUpdated(userStore.user))
 
         userStore.observeUser { user ->
-            store.dispatch(RideHailingPriceEvent.UserLoaded(user))
+            store.dispatch(RideHailingPriceEvent.UserUpdated(user))
         }.disposeOnOwnerEvent(viewLifecycleOwner)
 
         // Each store change looks the booking up by id again, so the argument-backed booking (and
@@ -164,7 +164,7 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
             if (updated != null) {
                 booking = updated
             }
-            store.dispatch(RideHailingPriceEvent.BookingLoaded(updated))
+            store.dispatch(RideHailingPriceEvent.BookingUpdated(updated))
         }.disposeOnOwnerEvent(viewLifecycleOwner)
 
         // The submitted flag is written back to the fragment argument on every state, so a
@@ -218,43 +218,43 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
                 is PaymentEffect.OpenSummary -> {
                     // The summary replaces this screen and clears history, so back from the
                     // summary cannot return to an already paid price screen.
-                    navigator.push(RideHailingBookingSummaryFragment.newInstance(effect.booking))
+                    navigator.push(RideHailingBookingSummaryFragment.create(effect.booking))
                         .replaceCurrent()
-                        .clearHistory()
+                        .clearStack()
                         .execute()
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 is PaymentEffect.OpenRideHailingBooking -> {
                     // Same stack handling as the summary route: history is cleared and this screen
                     // replaced, so only the booking screen remains.
                     navigator.push(RideHailingBookingFragment.newInstance(effect.booking))
-                        .clearHistory()
+                        .clearStack()
                         .replaceCurrent()
                         .execute()
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 is PaymentEffect.ShowError -> {
-                    ErrorModal.factory.showForStatus(
+                    ErrorModal.showForStatus(
                         fragmentManager = childFragmentManager,
                         context = context,
                         status = effect.status,
                         messageResId = effect.status.getErrorMessageRes()
                     )
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 is PaymentEffect.Dismiss -> {
                     router.handleExternalCall(ExternalCall.Dismiss(this))
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 is PaymentEffect.ShowProviderPaymentMethods -> {
                     val paymentMethodState = effect.paymentMethodState
                     // indexOf returns -1 when the selected method is not among the choices; that
                     // value is passed to the modal unchanged.
-                    paymentMethodModal = ProviderPaymentMethodModal.factory.newInstance(
-                        choices = paymentMethodState.choices,
-                        selectedIndex = paymentMethodState.choices.indexOf(paymentMethodState.selectedMethod)
+                    paymentMethodModal = ProviderPaymentMethodModal.newInstance(
+                        choices = paymentMethodState.availableMethods,
+                        position = paymentMethodState.availableMethods.indexOf(paymentMethodState.paymentMethod)
                     ).apply { showNowIfSafe(this@RideHailingPriceFragment.childFragmentManager) }
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 is PaymentEffect.NavigateBack -> {
                     // The delay is handed to the main-thread handler and the pending task is tied
@@ -268,37 +268,37 @@ internal class RideHailingPriceFragment : BaseScreenFragment(layoutId = R.layout
                     // EffectHandled is dispatched right after the effect is started, not when it
                     // finishes, so the same effect is not acted on again when a later state
                     // arrives before the delayed pop runs.
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 is PaymentEffect.PayRequest -> {
                     // The payment result arrives through callbacks after this branch has already
                     // cleared the effect; success feeds the updated booking back as
-                    // BookingUpdated, and failure always dispatches ErrorDismissed even when no
+                    // PaymentSucceeded, and failure always dispatches Cancelled even when no
                     // modal could be shown.
                     bookingManager.confirmPayment(
-                        bookingId = effect.bookingId,
-                        providerId = effect.providerId,
-                        paymentId = effect.paymentId,
-                        amount = effect.amount,
-                        currency = effect.currency,
-                        onSuccess = { updatedRequest ->
-                            store.dispatch(RideHailingPriceEvent.BookingUpdated(updatedRequest))
+                        effect.bookingId,
+                        effect.providerId,
+                        effect.paymentId,
+                        effect.amount,
+                        effect.currency,
+                        { updatedRequest ->
+                            store.dispatch(RideHailingPriceEvent.PaymentSucceeded(updatedRequest))
                         },
-                        onError = { status ->
+                        { status ->
                             if (isActive) {
                                 // The error modal is shown only while the fragment is active,
                                 // because the callback can come back after the screen has left the
                                 // foreground; the state is still reset either way.
-                                ErrorModal.factory.showForStatus(
+                                ErrorModal.showForStatus(
                                     fragmentManager = childFragmentManager,
                                     context = context,
                                     status = status
                                 )
                             }
-                            store.dispatch(RideHailingPriceEvent.ErrorDismissed)
+                            store.dispatch(RideHailingPriceEvent.Cancelled.INSTANCE)
                         }
                     )
-                    store.dispatch(RideHailingPriceEvent.EffectHandled)
+                    store.dispatch(RideHailingPriceEvent.Dismissed.INSTANCE)
                 }
                 // No pending effect; only the view binding above applies.
                 null -> {}

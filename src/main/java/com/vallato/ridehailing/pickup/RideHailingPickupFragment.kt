@@ -83,7 +83,7 @@ class RideHailingPickupFragment :
      */
     private val stateMachine by lazy {
         StateMachine<RideHailingPickupState, PickupEvent>(
-            RideHailingPickupState.initial(
+            RideHailingPickupState.create(
                 fromWaypoint,
                 locationProvider.latLng,
                 if (isSharedRide) 1 else null,
@@ -122,7 +122,7 @@ class RideHailingPickupFragment :
             add(bearingAnnotationBinding.bind(mapView))
             // Clears annotations left by a previous screen; this screen's own annotations are set
             // only from state.
-            annotationManager.setModels(emptyList())
+            annotationManager.setAnnotations(emptyList())
         }.disposeOnOwnerEvent(viewLifecycleOwner).disposeWith(navigator)
 
         requireView().findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener {
@@ -160,7 +160,7 @@ class RideHailingPickupFragment :
                             this,
                             LocationSearchInput(
                                 type = LocationSearchInput.Type.FROM,
-                                hintRes = R.string.ROUTE_SEARCH_FROM_HINT,
+                                hint = R.string.ROUTE_SEARCH_FROM_HINT,
                                 zones = effect.operationZones,
                             )
                         )
@@ -180,7 +180,7 @@ class RideHailingPickupFragment :
                             effect.productRestrictions,
                             LocationSearchInput(
                                 type = LocationSearchInput.Type.TO,
-                                hintRes = R.string.ROUTE_SEARCH_TO_HINT,
+                                hint = R.string.ROUTE_SEARCH_TO_HINT,
                                 zones = effect.productRestrictions?.zones,
                             )
                         )
@@ -245,8 +245,8 @@ class RideHailingPickupFragment :
                     // the new height is not yet measured.
                     requireView().findViewById<ConstraintLayout>(R.id.bottom_container).observeLayout {
                         mapView?.let { mapView ->
-                            mapView.setMapPadding(
-                                offsetBottom = mapView.getViewOffsetFromBottom(requireView().findViewById<View>(R.id.bottom_container)),
+                            mapView.setVerticalPadding(
+                                pxBottom = mapView.getViewOffsetFromBottom(requireView().findViewById<View>(R.id.bottom_container)),
                             )
                         }
                         pickupMarker?.recenter()
@@ -261,13 +261,13 @@ class RideHailingPickupFragment :
                             {
                                 // The screen may no longer be on top once the delay has passed.
                                 if (isFrontmostFragment) {
-                                    annotationManager.setModels(newState.toViewState().annotations)
+                                    annotationManager.setAnnotations(newState.toViewState().annotations)
                                 }
                             },
                             300L
                         )
                     } else {
-                        annotationManager.setModels(emptyList())
+                        annotationManager.setAnnotations(emptyList())
                     }
                 }
                 if (oldState?.toViewState()?.fromWaypoint != newState.toViewState().fromWaypoint) {

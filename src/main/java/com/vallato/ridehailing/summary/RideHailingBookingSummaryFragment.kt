@@ -26,11 +26,11 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.BookingDisplayListener
 import de.rendavia.mticket.response.BookingStore
-import de.rendavia.mticket.response.BookingSummaryAdapter
-import de.rendavia.mticket.response.ListenerBookingStore
+import de.rendavia.mticket.response.FaqAdapter as BookingSummaryAdapter
+import de.rendavia.mticket.response.BookingIdHolder as ListenerBookingStore
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.MapMarker
-import de.rendavia.mticket.response.MapPresenter
+import com.vallato.mapannotation.model.MapMarker
+import de.rendavia.mticket.response.RouteOverlay as MapPresenter
 import de.rendavia.mticket.response.RouteSegment
 import de.rendavia.mticket.response.WaypointFormatter
 import de.rendavia.mticket.response.argumentOf
@@ -44,7 +44,7 @@ import de.rendavia.mticket.response.hideIf
 import de.rendavia.mticket.response.highlight
 import de.rendavia.mticket.response.onLayout
 import de.rendavia.mticket.response.setDrawable
-import de.rendavia.mticket.response.setupTextTransition
+import de.rendavia.mticket.response.NavigationTransitions.animate as setupTextTransition
 import de.rendavia.mticket.response.show
 import de.rendavia.mticket.response.updatePadding
 import de.rendavia.mticket.response.addMap
@@ -73,7 +73,7 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
         WaypointFormatter(context)
     }
 
-    override fun getBookingId(): String = booking.id
+    override val bookingId: String get() = booking.id
 
     private fun bindBooking(booking: RideHailingBooking) {
         view!!.findViewById<TextView>(R.id.price).text = booking.formattedPrice?.let {
@@ -206,7 +206,7 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
         view.findViewById<FrameLayout>(R.id.navigation_content).onLayout {
             // The map's bottom padding follows the navigation content height, keeping map content
             // out from under the overlay.
-            mapView?.setBottomPadding(it.height)
+            mapView?.setVerticalPadding(pxBottom = it.height)
             setupTextTransition(
                     this.view!!.findViewById<ViewGroup>(R.id.navigation_content),
                     this.view!!.findViewById<ViewGroup>(R.id.text_container),
@@ -226,7 +226,7 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
             // On dispose, the map padding is reset and the references are dropped, so no callback
             // reaches a map that has been released.
             onDispose {
-                it.setBottomPadding(0)
+                it.setVerticalPadding(pxBottom = 0)
                 this@RideHailingBookingSummaryFragment.mapView = null
                 mapPresenter = null
             }
@@ -237,7 +237,7 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
         }.disposeOn(viewLifecycleOwner)
 
         view.findViewById<Navigation>(R.id.navigation).also { navigation ->
-            navigation.navigationOnClickListener = { navigator.back() }
+            navigation.setNavigationOnClickListener { navigator.back() }
         }
         view.findViewById<Navigation>(R.id.header).also { navigation ->
             navigation.titleEnabled = false

@@ -1,6 +1,7 @@
 package com.vallato.routesearch.details
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -22,7 +23,7 @@ import com.vallato.core.model.SharedVehicle
 import com.vallato.core.model.TransitVehiclePositionsWithSchedule
 import com.vallato.core.model.displayName
 import com.vallato.core.model.timeMillis
-import com.vallato.core.util.disposeOn
+import com.vallato.core.util.disposeOnOwnerEvent as disposeOn
 import com.vallato.core.util.disposeWith
 import com.vallato.map.MapView
 import com.vallato.mapannotation.AnnotationSize
@@ -58,16 +59,17 @@ import com.vallato.routesearch.model.trl.Step
 import com.vallato.routesearch.model.trl.WaypointStep
 import com.vallato.routesearch.model.waypoint
 import com.vallato.routesearch.navigation.ui.ActiveTripFragment
+import com.vallato.routesearch.details.vehicleGroup as withCode
 import de.rendavia.mticket.response.ActiveTripStore
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
-import de.rendavia.mticket.response.CircleAnnotation
-import de.rendavia.mticket.response.ColoredShapeAnnotation
+import de.rendavia.mticket.response.MapItemModel as CircleAnnotation
+import de.rendavia.mticket.response.RoutePolyline as ColoredShapeAnnotation
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.NavigationScreenKeys
-import de.rendavia.mticket.response.LoadResult
+import de.rendavia.mticket.response.Result as LoadResult
 import de.rendavia.mticket.response.LocationProvider
 import de.rendavia.mticket.response.MapController as MapBinding
 import de.rendavia.mticket.response.addMap
@@ -76,23 +78,23 @@ import de.rendavia.mticket.response.MapEventListener
 import de.rendavia.mticket.response.ModalDestination
 import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.RouteWaypoint as PinAnnotation
-import de.rendavia.mticket.response.RouteDetailsAdapter
+import de.rendavia.mticket.response.TripStepsAdapter as RouteDetailsAdapter
 import de.rendavia.mticket.response.RouteSearchBadgeBinding
 import de.rendavia.mticket.response.RouteSearchBinding2 as RouteSearchFragmentRouteSearchDetailsBinding
 import de.rendavia.mticket.response.RouteSearchService
-import de.rendavia.mticket.response.ScreenRouter
+import de.rendavia.mticket.response.ActionRegistry as ScreenRouter
 import de.rendavia.mticket.response.ScreenStyle
 import de.rendavia.mticket.response.SegmentsAdapter
 import de.rendavia.mticket.response.StepsAdapterBinder
-import de.rendavia.mticket.response.StopExitAnnotation
+import de.rendavia.mticket.response.PlatformGateModel as StopExitAnnotation
 import de.rendavia.mticket.response.SustainabilityStore
 import de.rendavia.mticket.response.TicketsByRouteSearchParamsMapper
 import de.rendavia.mticket.response.TimeMillis
 import de.rendavia.mticket.response.TimeSeconds
-import de.rendavia.mticket.response.TransitStopAnnotation
+import de.rendavia.mticket.response.TrackStopAnnotation as TransitStopAnnotation
 import de.rendavia.mticket.response.TransitVehicleAnnotationsUpdater
 import de.rendavia.mticket.response.TripService
-import de.rendavia.mticket.response.WalkingShapeAnnotation
+import de.rendavia.mticket.response.WalkingPathAnnotation as WalkingShapeAnnotation
 import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.addTo
 import de.rendavia.mticket.response.afterLayout
@@ -102,7 +104,7 @@ import de.rendavia.mticket.response.arrivalTimeText
 import de.rendavia.mticket.response.asLatLngsList
 import de.rendavia.mticket.response.asMapAnnotation
 import de.rendavia.mticket.response.callback
-import de.rendavia.mticket.response.colorOf
+import de.rendavia.mticket.response.color as colorOf
 import de.rendavia.mticket.response.departureTimeText
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.elevateOnScroll
@@ -117,8 +119,8 @@ import de.rendavia.mticket.response.isSharedVehicleQrFormat
 import de.rendavia.mticket.response.measureWidth
 import de.rendavia.mticket.response.modesText
 import de.rendavia.mticket.response.orDefault
-import de.rendavia.mticket.response.poll
-import de.rendavia.mticket.response.savedState
+import de.rendavia.mticket.response.scheduleRefresh as poll
+import de.rendavia.mticket.response.savedStateWithDefault as savedState
 import de.rendavia.mticket.response.setupBottomSheet
 import de.rendavia.mticket.response.show
 import de.rendavia.mticket.response.showIf
@@ -148,7 +150,7 @@ class RouteDetailsFragment : BaseScreenFragment(
 
   private var route: Route by argument()
   private var routeContext: RouteContext by argument()
-  private var passengerCount: Int by savedState(initialValue = 1)
+  private var passengerCount: Int by savedState(defaultValue = 1)
 
   lateinit var abActiveTrip: AB_ActiveTrip
   lateinit var bearingAnnotationBinding: BearingAnnotationBinding
@@ -203,8 +205,8 @@ class RouteDetailsFragment : BaseScreenFragment(
     // Each response is flattened into (position, schedule) pairs; failed loads are ignored and the
     // previous markers remain.
     mainHandler.poll(networkStateReceiver,
-      poller = { service.vehiclePositions(schedule) },
-      onReceive = { result: LoadResult<List<TransitVehiclePositionsWithSchedule>> ->
+      load = { service.vehiclePositions(schedule) },
+      onResult = { result: LoadResult<List<TransitVehiclePositionsWithSchedule>> ->
         (result as? LoadResult.Success)?.value?.also { positions ->
           annotationRefresher?.update(
             positions.flatMap { withSchedule ->
@@ -262,18 +264,18 @@ class RouteDetailsFragment : BaseScreenFragment(
     val forwardButtonFactory: (SharingStep) -> (() -> Unit)? = { step ->
       when {
         // A concrete vehicle takes priority; the station is used only when there is no vehicle.
-        step.segment.vehicle != null && router.supports(Destination.SharedVehicleDetails::class) -> {
+        step.segment.vehicle != null && router.supports(NavigationScreenKeys.ProviderVehicle::class) -> {
           {
             router.navigationFor(
-              Destination.SharedVehicleDetails(step.segment.provider, step.segment.vehicle!!)
+              NavigationScreenKeys.ProviderVehicle(step.segment.provider, step.segment.vehicle!!)
             )?.execute()
           }
         }
         step.segment.vehicle == null && step.segment.startStation != null && router.supports(
-          Destination.SharingStationDetails::class
+          NavigationScreenKeys.ProviderVehicleGroup::class
         ) -> {
           {
-            router.navigationFor(Destination.SharingStationDetails(
+            router.navigationFor(NavigationScreenKeys.ProviderVehicleGroup(
               step.segment.provider,
               step.segment.startStation!!.withCode(step.segment)
             ))?.execute()
@@ -829,13 +831,13 @@ class RouteDetailsFragment : BaseScreenFragment(
               vehicle != null -> {
                 binding.button.bindTitleText(provider.vehicleButtonLabel(context, vehicle)) { }
                 binding.button.setOnClickListener { _ ->
-                  router.navigationFor(Destination.SharedVehicleDetails(provider, vehicle))?.execute()
+                  router.navigationFor(NavigationScreenKeys.ProviderVehicle(provider, vehicle))?.execute()
                 }
               }
               station != null -> {
                 binding.button.bindTitleText(getString(R.string.ROUTE_RESULTS_ACTION_MORE_INFORMATION)) { }
                 binding.button.setOnClickListener { _ ->
-                  router.navigationFor(Destination.SharingStationDetails(
+                  router.navigationFor(NavigationScreenKeys.ProviderVehicleGroup(
                     provider, station.withCode(sharingSegment)
                   ))?.execute()
                 }
@@ -1034,12 +1036,12 @@ class RouteDetailsFragment : BaseScreenFragment(
         }
         RouteSegmentMode.WALKING -> segment.walking!!.let {
           mapAnnotations.add(
-            WalkingShapeAnnotation(segment.shape)
+            WalkingShapeAnnotation(segment.shape, Color.BLACK)
           )
         }
         RouteSegmentMode.PERSONAL_VEHICLE -> segment.personalVehicle!!.let {
           mapAnnotations.add(
-            WalkingShapeAnnotation(segment.shape)
+            WalkingShapeAnnotation(segment.shape, Color.BLACK)
           )
         }
         else -> {}

@@ -15,7 +15,7 @@ import com.vallato.analytics.Analytics
 import com.vallato.core.model.LatLng
 import com.vallato.core.model.Region
 import com.vallato.core.model.RoutesFeedbackRateRequest
-import com.vallato.core.state.observeMapped
+import com.vallato.core.state.observeMappedSet as observeMapped
 import com.vallato.core.state.observeState
 import com.vallato.core.util.disposeOnLifecycleEvent
 import com.vallato.core.util.disposeOnOwnerEvent
@@ -31,7 +31,7 @@ import com.vallato.routesearch.feedback.FeedbackCommentFragment
 import com.vallato.routesearch.model.RouteWaypoint
 import com.vallato.routesearch.search.modal.RouteSearchTimePickerModal
 import com.vallato.sustainability.SustainabilitySourceModal
-import com.vallato.ui.atom.IllustrationSize
+import com.vallato.ui.atom.ImageSize as IllustrationSize
 import com.vallato.ui.molecule.BubblePointer
 import com.vallato.ui.molecule.CellLayoutV2
 import de.rendavia.mticket.response.AbFlagProvider
@@ -39,7 +39,8 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.EmptyStateItem
+import de.rendavia.mticket.response.DisruptionSeverityColors
+import de.rendavia.mticket.response.EmptyStateImageTitleBody as EmptyStateItem
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.FeedbackEffect
 import de.rendavia.mticket.response.FeedbackEvent
@@ -48,10 +49,10 @@ import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.ImageLoader
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
-import de.rendavia.mticket.response.MessageItem
+import de.rendavia.mticket.response.ErrorMessage2 as MessageItem
 import de.rendavia.mticket.response.RouteSearchEffect as NavigationEvent
 import de.rendavia.mticket.response.NetworkMonitor
-import de.rendavia.mticket.response.PromptBinder
+import de.rendavia.mticket.response.ItemViewHolder3 as PromptBinder
 import de.rendavia.mticket.response.PromptContainerBinding
 import de.rendavia.mticket.response.PromptItem
 import de.rendavia.mticket.response.RouteSearchState as PromptState
@@ -64,7 +65,7 @@ import de.rendavia.mticket.response.RouteSearchState2 as RouteSearchState
 import de.rendavia.mticket.response.RouteSearchStore
 import de.rendavia.mticket.response.RouteUi as RouteSearchViewState
 import de.rendavia.mticket.response.SustainabilityConfigStore
-import de.rendavia.mticket.response.TimeFormatter
+import de.rendavia.mticket.response.RouteTimeLabelFormatter as TimeFormatter
 import de.rendavia.mticket.response.RegionTimeCallback as TimePickerListener
 import de.rendavia.mticket.response.TransitApi
 import de.rendavia.mticket.response.ViewBinder
@@ -78,7 +79,7 @@ import de.rendavia.mticket.response.format
 import de.rendavia.mticket.response.gone
 import de.rendavia.mticket.response.goneUnless
 import de.rendavia.mticket.response.hideAnimated
-import de.rendavia.mticket.response.instanceState
+import de.rendavia.mticket.response.savedStateWithDefault as instanceState
 import de.rendavia.mticket.response.invisible
 import de.rendavia.mticket.response.isDisplayed
 import de.rendavia.mticket.response.observeLocationUpdates
@@ -89,6 +90,7 @@ import de.rendavia.mticket.response.scheduleRefresh
 import de.rendavia.mticket.response.setVisibleIf
 import de.rendavia.mticket.response.showAnimated
 import de.rendavia.mticket.response.showNowIfSafe
+import de.rendavia.mticket.response.runWhenResumed as showDialog
 import de.rendavia.mticket.response.subscribe
 import de.rendavia.mticket.response.toColor
 import de.rendavia.mticket.response.toLoadFunction
@@ -220,27 +222,27 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
 
         adapter = RouteSearchResultsDelegate(
             context = context,
-            restoreAdapterStateAction = { adapterState },
-            saveAdapterStateAction = { adapterState = it },
-            tabTappedAction = { tabId ->
+            restoreState = { adapterState },
+            saveState = { adapterState = it },
+            onTabClick = { tabId ->
                 Analytics.track(AnalyticsEventFactory.tabClicked(tabId))
                 store.selectedTabId = tabId
                 stateMachine.dispatch(RouteSearchEvent.TabTapped(tabId))
             },
             newIntegrationsController = newIntegrationsController,
-            imageLoader = appImageLoader.toLoadFunction(),
-            routeTappedAction = { route, resultId, tabId ->
+            loadImage = appImageLoader.toLoadFunction(),
+            onRouteClick = { route, resultId, tabId ->
                 val disruption = route.disruption?.disruptions?.firstOrNull()
-                Analytics.track(AnalyticsEventFactory.routeClicked(route.id, route.buildTitle(), resultId, disruption?.eventId.orEmpty(), disruption?.severity.toColor(), tabId))
+                Analytics.track(AnalyticsEventFactory.routeClicked(route.id, route.buildTitle(), resultId, disruption?.eventId.orEmpty(), DisruptionSeverityColors.trackingValue(disruption?.severity), tabId))
                 stateMachine.dispatch(RouteSearchEvent.RouteTapped(route))
             },
-            scrollBubbleShown = { store.showScrollPointer },
-            scrollPointerClosed = { store.showScrollPointer = false },
-            outdatedPromptTapped = { stateMachine.dispatch(RouteSearchEvent.OutdatedPrompt) },
+            animateToHintTabScroll = { store.showScrollPointer },
+            onUserInitiatedTabScroll = { store.showScrollPointer = false },
+            onAccessibilityDisclaimerCloseClick = { stateMachine.dispatch(RouteSearchEvent.Back.INSTANCE) },
             selectedTabId = store.selectedTabId,
-            enterLocationInManuallyTapped = {
-                Analytics.track(AnalyticsEventFactory.enterLocationManuallyClicked())
-                stateMachine.dispatch(RouteSearchEvent.EnterLocationPrompt)
+            onSustainabilityDetailsClick = {
+                Analytics.track(AnalyticsEventFactory.sustainabilitySourceTap())
+                stateMachine.dispatch(RouteSearchEvent.Opened.INSTANCE)
             })
 
         binding.run {
@@ -343,7 +345,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                     R.string.ROUTE_SEARCH_WHEELCHAIR_BUBBLE_MESSAGE)
                 bubblePointer.show(accessibilitySwitchText, true)
             }
-            pickTimeButton.text = timeFormatter.format(state.dateTimeType, state.epochMillis)
+            pickTimeButton.text = timeFormatter.formatTimeLabel(state.timeIsArrival, state.time)
             fromText.text = state.from?.format(context).orEmpty()
             // The content description falls back to the hint when no place is set, so screen
             // readers still announce the field.
@@ -355,7 +357,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 is RouteSearchContent.Message -> setAdapterMessage(state, content.messageRes, alert = true)
                 is RouteSearchContent.Progress -> setAdapterMessage(state, content.messageRes)
                 is RouteSearchContent.Routes -> {
-                    adapter.submitItems(state.tabs, content)
+                    adapter.showResults(state.tabs, content)
                     renderFeedbackPrompt(promptContainer, content.prompt)
                 }
             }
@@ -363,9 +365,9 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
     }
 
     private fun setAdapterMessage(state: RouteSearchViewState, @StringRes message: Int, alert: Boolean = false) {
-        adapter.showMessage(
+        adapter.showEmptyState(
             state.tabs,
-            if (alert) EmptyStateItem(IllustrationSize.LARGE, textRes = message) else MessageItem(message))
+            if (alert) EmptyStateItem(null, IllustrationSize.LARGE, null, message) else MessageItem(message))
     }
 
     private fun handleNavigationEvent(event: NavigationEvent?) {
@@ -388,7 +390,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                         request.endName,
                         request.time,
                         request.isTimeArrival,
-                        remoteConfigProvider.flags()
+                        remoteConfigProvider.getAllAbFlags("AB_")
                             .toList()
                             .joinToString(",") { (key, value) -> "$key:$value" },
                         request.criteriaTag
@@ -516,16 +518,16 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
         val hasPrompt = when (state) {
             PromptState.IdleState.INSTANCE -> {
                 showPrompt(promptBinding, PromptItem(
-                    title = context.getString(R.string.ROUTE_SEARCH_PULL_TO_REFRESH),
-                    subtitle = context.getString(R.string.ROUTE_SEARCH_RESULTS_MAY_BE_OUT_OF_DATE),
-                    action = ::onOutdatedPromptClick))
+                    context.getString(R.string.ROUTE_SEARCH_PULL_TO_REFRESH),
+                    context.getString(R.string.ROUTE_SEARCH_RESULTS_MAY_BE_OUT_OF_DATE),
+                    R.drawable.other_refresh, ::onOutdatedPromptClick))
                 true
             }
             PromptState.EmptyState2.INSTANCE -> {
                 showPrompt(promptBinding, PromptItem(
-                    title = context.getString(R.string.ROUTE_SEARCH_ENTER_LOCATION_MANUALLY_OR_TRY_REFRESHING),
-                    subtitle = context.getString(R.string.ROUTE_SEARCH_CAN_NOT_DETECT_LOCATION),
-                    action = ::onEnterLocationPromptClick))
+                    context.getString(R.string.ROUTE_SEARCH_ENTER_LOCATION_MANUALLY_OR_TRY_REFRESHING),
+                    context.getString(R.string.ROUTE_SEARCH_CAN_NOT_DETECT_LOCATION),
+                    R.drawable.other_refresh, ::onEnterLocationPromptClick))
                 true
             }
             is PromptState.FeedbackState -> {
@@ -569,7 +571,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
     private fun RouteSearchFragmentRouteSearchBinding.applyFeedbackState(state: RatingPromptState) {
         when (state) {
             RatingPromptState.SHOWING_GRATITUDE -> {
-                feedbackContainer.setColor(context.color(R.color.primary2))
+                feedbackContainer.color = context.color(R.color.primary2)
                 feedbackText.setText(R.string.ROUTE_SEARCH_FEEDBACK_THANKS)
                 feedbackText.setTextColor(context.color(R.color.light1))
                 (feedbackText.layoutParams as? CellLayoutV2.LayoutParams)?.gravity = Gravity.CENTER
@@ -578,7 +580,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
                 feedbackProgress.gone()
             }
             RatingPromptState.UNRATED, RatingPromptState.IN_PROGRESS -> {
-                feedbackContainer.setColor(context.color(R.color.background1))
+                feedbackContainer.color = context.color(R.color.background1)
                 feedbackText.setText(R.string.ROUTE_SEARCH_FEEDBACK_PROMPT)
                 feedbackText.setTextColor(context.color(R.color.primary2))
                 (feedbackText.layoutParams as? CellLayoutV2.LayoutParams)?.gravity = Gravity.TOP or Gravity.START

@@ -9,6 +9,7 @@ import com.vallato.pt.R
 import com.vallato.pt.disruption.AffectedTransport
 import com.vallato.ui.atom.Badge
 import com.vallato.ui.atom.BadgeSize
+import de.rendavia.mticket.response.toColor as adjust
 
 internal class AffectedTransportAdapter(
     private val loadImage: (url: String, color: Int?, imageView: ImageView) -> Unit

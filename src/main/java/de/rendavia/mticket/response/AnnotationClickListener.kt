@@ -1,8 +1,7 @@
 package de.rendavia.mticket.response
 
 /**
- * Told which model's annotation was tapped on the map.
+ * Told which model's annotation was tapped on the map: the map controller's [MarkerListener]
+ * under the name the map screens implement.
  */
-interface AnnotationClickListener<M> {
-    fun onAnnotationClick(model: M)
-}
+interface AnnotationClickListener<M> : MarkerListener<M>

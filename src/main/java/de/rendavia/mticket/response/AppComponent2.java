@@ -3958,7 +3958,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.userStore = AppComponent2.this.userSessionProvider.get();
                 fragment.bookingTimeController = bookingTimeControllerProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
-                fragment.localeProvider = navigatorProvider.get();
+                fragment.localeProvider = (LocaleProvider2) AppComponent2.this.localeProvider2Provider.get();
                 fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
                 return fragment;
             }
@@ -4310,7 +4310,7 @@ public final class AppComponent2 implements AppComponent3 {
                 SharedVehicleBookingFragmentSetters.injectAnnotationManager(fragment, annotationManagerProvider.get());
                 SharedVehicleBookingFragmentSetters.injectAppImageLoader(fragment, appImageLoaderProvider.get());
                 fragment.networkStateReceiver = networkStateReceiverProvider.get();
-                fragment.bookingStore = AppComponent2.this.bookingStoreProvider.get();
+                fragment.bookingStore = AppComponent2.this.ticketInfoProvider.get();
                 fragment.service = sharingServiceProvider.get();
                 return fragment;
             }

@@ -44,7 +44,7 @@ public final class BookingService {
     @UiThread
     public final void openBooking(String bookingId) {
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
-        NavigationEntry navigationEntry = this.navigator.getCurrentEntry();
+        ScreenHost navigationEntry = this.navigator.getNavigator();
         Fragment currentFragment = null;
         if (navigationEntry != null) {
             currentFragment = navigationEntry.getFragment();
@@ -74,7 +74,7 @@ public final class BookingService {
 
         if (rentalBooking2 != null) {
             // Booking is already known: refresh it in the background and open it right away
-            Disposable subscribe = ResultSubscriptions.subscribe(this.service.getRentalBooking(bookingId), new UpdateResultListener());
+            Disposable subscribe = ResponseCallExtensions.subscribe(this.service.getRentalBooking(bookingId), new UpdateResultListener());
             // The refresh is disposed on the activity's ON_STOP, so a result arriving after that
             // never reaches the store.
             Lifecycle lifecycle = activity.getLifecycle();
@@ -84,7 +84,7 @@ public final class BookingService {
             navigateToBookingDetail(currentFragment, this, rentalBooking2);
         } else {
             // Booking is unknown: load it first, then store and open it
-            Disposable subscribe2 = ResultSubscriptions.subscribe(this.service.getRentalBooking(bookingId), new OpenBookingListener(currentFragment));
+            Disposable subscribe2 = ResponseCallExtensions.subscribe(this.service.getRentalBooking(bookingId), new OpenBookingListener(currentFragment));
             Lifecycle lifecycle2 = activity.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle2, "activity.lifecycle");
             // If the activity stops before the load completes, the booking is neither stored nor
@@ -210,9 +210,9 @@ public final class BookingService {
             if (!(result instanceof Result.Failure)) {
                 return;
             }
-            String message = StatusExtensions.getErrorMessage(((Result.Failure) result).getError());
+            String message = StatusExtensionsKt.getErrorMessage(((Result.Failure) result).getError());
             // A null error message is logged as an empty string.
-            ErrorReporter.log(message == null ? "" : message);
+            ErrorReporter.logError(message == null ? "" : message);
         }
 
         @Override

@@ -28,9 +28,9 @@ final class BudgetOverviewContent extends Lambda implements Function2 {
         if (((changed & 0xb) ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppThemeKt.AppTheme(null, null, null, null,
+            AppThemeComposables.AppTheme(
                     (Function2) ComposableLambdaKt.composableLambda(composer, -819895456, true, new BudgetOverviewInnerContent(budgetUiModel)), composer,
-                    24576, 15);
+                    6);
         }
     }
 

@@ -27,7 +27,7 @@ final class BudgetOverviewInnerContent extends Lambda implements Function2 {
         } else {
             // Passing 0 as the change flags gives no change information, so the callee compares
             // its argument itself.
-            AccountMobilityBudgetOverviewKt.AccountMobilityBudgetOverview(budgetUiModel, composer, 0);
+            MobilityBudgetOverviewKt.MobilityBudgetOverview(budgetUiModel, composer, 0);
         }
     }
 

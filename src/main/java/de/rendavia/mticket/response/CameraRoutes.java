@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the on-demand camera destination with the router.
  */
 public final class CameraRoutes implements StationStore {
-    private final Navigator navigator;
+    private final CompositeNavigator navigator;
 
     /**
      * Turns an OnDemandCamera key into a navigation action to the camera fragment.
@@ -21,14 +21,14 @@ public final class CameraRoutes implements StationStore {
         @Override
         public final Action3 invoke(NavigationScreenKeys.OnDemandCamera destination) {
             Intrinsics.f(destination, "destination");
-            Navigator navigator = CameraRoutes.getNavigator(CameraRoutes.this);
+            CompositeNavigator navigator = CameraRoutes.getNavigator(CameraRoutes.this);
             // The key's components are passed with 4 before 3. This follows the argument order of
             // newInstance and must not be "straightened".
             return HeadlessNavigator.Default.navigate(navigator, OnDemandCameraFragment.FACTORY.newInstance(destination.component1(), destination.component2(), destination.component4(), destination.component3()), null, 2, null);
         }
     }
 
-    public CameraRoutes(Navigator navigator) {
+    public CameraRoutes(CompositeNavigator navigator) {
         Intrinsics.f(navigator, "navigator");
         this.navigator = navigator;
     }
@@ -36,7 +36,7 @@ public final class CameraRoutes implements StationStore {
     /**
      * Static accessor so the inner factory can reach the outer instance's navigator.
      */
-    public static final Navigator getNavigator(CameraRoutes cameraRoutes) {
+    public static final CompositeNavigator getNavigator(CameraRoutes cameraRoutes) {
         return cameraRoutes.navigator;
     }
 

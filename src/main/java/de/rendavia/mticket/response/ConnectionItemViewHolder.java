@@ -41,7 +41,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Rows with no click action ignore the tap.
      */
-    private static final void bind$onRowClicked(ConnectionItemModel model, View view) {
+    private static final void bind$onRowClicked(PtStepViewModel model, View view) {
         Intrinsics.checkNotNullParameter(model, "$model");
         Function0<Unit> onClickAction = model.getOnClick();
         if (onClickAction != null) {
@@ -49,7 +49,7 @@ public final class ConnectionItemViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void bind(final ConnectionItemModel model) {
+    public final void bind(final PtStepViewModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         ConnectionItemBinding $this$apply = this.binding;
         $this$apply.cellLayout.setPrefixMinWidth(model.getPrefixMinWidth());

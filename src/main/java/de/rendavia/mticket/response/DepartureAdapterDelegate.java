@@ -71,7 +71,7 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
             cellStopDepartureBinding.body.setText(ptStopDepartureItem.getTitle());
             ExactDeparture exactDeparture = ptStopDepartureItem.getExactDeparture();
             // A blank platform name is treated as none, hiding the platform label.
-            String c = StringExt.nullIfBlank(exactDeparture == null ? null : exactDeparture.getPlatformName());
+            String c = StringCapitalizeKt.nullIfBlank(exactDeparture == null ? null : exactDeparture.getPlatformName());
             cellStopDepartureBinding.platform.setText(c);
             TextView textView = cellStopDepartureBinding.platform;
             Intrinsics.checkNotNullExpressionValue(textView, "platform");
@@ -85,7 +85,7 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
                 z2 = true;
             }
             realtimeText.setRealtime(z2);
-            cellStopDepartureBinding.cellLayout.setDividerEnabled(ptStopDepartureItem.isDividerEnabled());
+            cellStopDepartureBinding.contentLayout.setDividerEnabled(ptStopDepartureItem.isDividerEnabled());
             LinearLayout linearLayout = cellStopDepartureBinding.tagsContainer;
             ExactDeparture exactDeparture3 = ptStopDepartureItem.getExactDeparture();
             // Tags come from the exact departure, else from the interval departure, else an empty
@@ -96,12 +96,12 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
                 tags = intervalDeparture == null ? null : intervalDeparture.getTags();
             }
             if (tags == null) {
-                tags = CollectionsExt.emptyList();
+                tags = CollectionsKt.emptyList();
             }
             ArrayList<IconTag> arrayList = new ArrayList<>();
             for (String str : (Iterable<String>) tags) {
                 // Tag strings with no known icon are dropped.
-                IconTag tagFromString = IconTagBinder.tagFromString(str);
+                IconTag tagFromString = AccessibilityTagUtils.tagFromString(str);
                 if (tagFromString != null) {
                     arrayList.add(tagFromString);
                 }
@@ -110,7 +110,7 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
             linearLayout.removeAllViews();
             for (IconTag iconTag : arrayList) {
                 Icon icon = new Icon(context, null, 0, IconSize.SMALL);
-                IconTagBinder.applyTag(icon, iconTag);
+                AccessibilityTagUtils.applyTag(icon, iconTag);
                 Unit unitValue2 = Unit.INSTANCE;
                 linearLayout.addView(icon);
             }
@@ -159,7 +159,7 @@ public final class DepartureAdapterDelegate extends ItemDiffAdapter<PtStopDepart
                 // on this reused view.
                 disposable.dispose();
             }
-            CellLayoutV2 cellLayoutV2 = cellStopDepartureBinding.cellLayout;
+            CellLayoutV2 cellLayoutV2 = cellStopDepartureBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(cellLayoutV2, "cellLayout");
             TextView textView3 = cellStopDepartureBinding.body;
             Intrinsics.checkNotNullExpressionValue(textView3, "body");

@@ -20,7 +20,7 @@ class DepartureListAdapter(
 ) : DelegatingAdapter(DefaultDelegate(), DepartureAdapterDelegate(loadImage, locale)) {
 
     /**
-     * Used only to resolve badge colors in submitDepartures.
+     * Used only to measure badge widths in submitDepartures.
      */
     private val badgeColorResolver = BadgeViewHolder(container)
 
@@ -47,12 +47,15 @@ class DepartureListAdapter(
             }
         }
             .sortedWith(DepartureComparator.comparator)
-        // Largest resolved badge value is applied to every item so the badges line up
-        val maxTextColor = items.maxOfOrNull { badgeColorResolver.resolveBadgeColor(it.badge) } ?: 0
-        // Each item is copied with the shared color; the originals from createDepartureItem are
+        // Largest measured badge width is applied to every item so the badges line up
+        val maxTextColor = items.maxOfOrNull { badgeColorResolver.measureBadge(it.badge) } ?: 0
+        // Each item is copied with the shared width; the originals from createDepartureItem are
         // never submitted. For an empty input nothing is mapped, so the fallback 0 is never
         // applied.
-        submitItems(items.map { it.copy(badge = it.badge.copy(color = maxTextColor)) })
+        submitItems(items.map {
+            it.copy(it.title, it.badge.copy(preferredWidth = maxTextColor), it.onDepartureClick, it.now, it.schedule,
+                it.track, it.exactDeparture, it.intervalDeparture, it.isDividerEnabled)
+        })
     }
 
     private fun createDepartureItem(
@@ -73,9 +76,9 @@ class DepartureListAdapter(
         val textColor = disruption?.severity?.let { DisruptionSeverityColors.colorFor(it) }
 
         return PtStopDepartureItem(
-            name = track.destination,
-            badge = scheduleWithDepartures.schedule.toBadgeViewModel(textColorOverride = textColor),
-            onClick = tripId
+            track.destination,
+            scheduleWithDepartures.schedule.toBadgeViewModel(textColorOverride = textColor),
+            tripId
                 .normalize()
                 ?.let { normalizedTripId ->
                     View.OnClickListener {
@@ -87,11 +90,12 @@ class DepartureListAdapter(
                         )
                     }
                 },
-            stopTimestamp = timestamp,
-            schedule = scheduleWithDepartures.schedule,
-            track = track,
-            exactDeparture = exactDeparture,
-            intervalDeparture = intervalDeparture,
+            timestamp,
+            scheduleWithDepartures.schedule,
+            track,
+            exactDeparture,
+            intervalDeparture,
+            true,
         )
     }
 }

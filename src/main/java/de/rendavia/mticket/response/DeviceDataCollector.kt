@@ -12,5 +12,6 @@ class DeviceDataCollector @Inject constructor() {
 
     fun collect(fragment: Fragment): String? = null
 
-    fun collectDeviceData(fragment: Fragment): String? = collect(fragment)
+    /** The same for the screens that send the field always: empty when there is none. */
+    fun collectDeviceData(fragment: Fragment): String = collect(fragment).orEmpty()
 }

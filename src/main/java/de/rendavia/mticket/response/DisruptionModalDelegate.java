@@ -72,13 +72,12 @@ public final class DisruptionModalDelegate extends DelegatingAdapter {
         }
         String join2 = CharSequenceJoinKt.joinNonBlank(new CharSequence[]{formatDate2, pt_disruption}, " - ").toString();
         String description = disruptionModalData.getDescription();
-        DescriptionItem descriptionItem;
+        TextItem descriptionItem;
         if (description == null) {
             descriptionItem = null;
         } else {
-            // Bottom padding of 4 dp is added only when no affected-transport rows follow;
-            // otherwise they supply the spacing.
-            descriptionItem = new DescriptionItem(description, ContextUtilsKt.getColor(context, R.color.dark2), false, null, 0, disruptionModalData.getAffectedTransports().isEmpty() ? DimensionUtils.dpToPx(context, 4) : 0, 0, true, false, 332, null);
+            // The text row is indented by 4 dp only when no affected-transport rows follow.
+            descriptionItem = new TextItem(description, ContextUtilsKt.getColor(context, R.color.dark2), false, null, 0, disruptionModalData.getAffectedTransports().isEmpty() ? DimensionUtils.dpToPx(context, 4) : 0, 0, true, false, 332, null);
         }
         // Null heading or description entries are passed in as they are; this method never filters
         // them out.
@@ -94,12 +93,12 @@ public final class DisruptionModalDelegate extends DelegatingAdapter {
             if (index < 0) {
                 CollectionUtils.throwIndexOverflow();
             }
-            collection.add(new AffectedTransportAdapter.ListItem(affectedTransport, index == 0));
+            collection.add(new AffectedTransportAdapter.Item(affectedTransport, index == 0));
             index = nextIndex;
         }
         // Transport rows are appended only when the list is non-empty, so an empty list adds
         // nothing.
-        List items = CollectionUtilsKt.addAllIf(mutableListOf, !disruptionModalData.getAffectedTransports().isEmpty(), collection);
+        List items = CollectionUtilsKt.plusAllIf(mutableListOf, !disruptionModalData.getAffectedTransports().isEmpty(), collection);
         String string2 = context.getString(R.string.ACTION_GOT_IT);
         // The confirm button always comes last, after any transport rows.
         submitItems(CollectionUtils.plus(items, new ModalButtonDelegate.ModalButtonItem(new PrimaryModalButtonItem("got_it", string2, null, null, null, null, false, null, false, false, 1020, null))));

@@ -44,7 +44,7 @@ public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
     /**
      * Does nothing when the model has no click action.
      */
-    private static void onClick(CellModel item, View view) {
+    private static void onClick(TextRowItem item, View view) {
         Intrinsics.checkNotNullParameter(item, "$model");
         Function0<Unit> action = item.getOnClick();
         if (action != null) {
@@ -53,7 +53,7 @@ public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
 
     }
 
-    public final void bind(CellModel model, Function1<? super String, Unit> onLinkClick) {
+    public final void bind(TextRowItem model, Function1<? super String, Unit> onLinkClick) {
         Intrinsics.checkNotNullParameter(model, "model");
         CellTextBinding binding = this.binding;
         IconV2 dot = binding.dot;

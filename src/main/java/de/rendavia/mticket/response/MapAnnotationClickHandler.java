@@ -22,6 +22,7 @@ import com.vallato.pt.times.TimesCategory;
 import com.vallato.pt.times.TimesFragment;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -99,22 +100,22 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
         }
 
         mapSubscription = mapBinding.whenMapReady(
-            new Function1<MapView, UnitResult>() {
+            new Function1<MapView, Unit>() {
                 @Override
-                public UnitResult invoke(MapView mapView) {
+                public Unit invoke(MapView mapView) {
                     // Adds both the map listener and the marker listener; the teardown removes
                     // them in reverse order.
                     mapView.addListener(MapAnnotationClickHandler.this);
                     mapBinding.addMarkerListener(MapAnnotationClickHandler.this);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             },
-            new Function1<MapView, UnitResult>() {
+            new Function1<MapView, Unit>() {
                 @Override
-                public UnitResult invoke(MapView mapView) {
+                public Unit invoke(MapView mapView) {
                     mapBinding.removeMarkerListener(MapAnnotationClickHandler.this);
                     mapView.removeListener(MapAnnotationClickHandler.this);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         );
@@ -227,13 +228,12 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
 
             HeadlessNavigator.Default.navigateTo(
                 navigator,
+                // The Kotlin defaults, spelled out: skip the times screen, no filter hint, no
+                // preselected schedule.
                 NearbyStopDeparturesFragment.Factory.newInstance(
-                    NearbyStopDeparturesFragment.factory,
                     stopAnnotation.getStopWithSchedules(),
+                    true,
                     false,
-                    false,
-                    null,
-                    14,
                     null
                 ),
                 null,
@@ -286,7 +286,7 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
             ));
             // The router may have no action for this destination; a null result means the tap does
             // nothing beyond analytics.
-            Action action = router.get()
+            Action3 action = router.get()
                 .handleDestination(new NavigationScreenKeys.ProviderVehicle(
                     providerVehicleAnnotation.getProvider(),
                     providerVehicleAnnotation.getVehicle()
@@ -309,7 +309,7 @@ public final class MapAnnotationClickHandler implements ActivityCallbacks, Annot
                 null
             ));
             // Same as the single vehicle case: a null action is skipped without error.
-            Action action = router.get()
+            Action3 action = router.get()
                 .handleDestination(new NavigationScreenKeys.ProviderVehicleGroup(
                     providerVehicleGroupAnnotation.getProvider(),
                     providerVehicleGroupAnnotation.getVehicleGroup()

@@ -31,6 +31,7 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     final static KProperty[] backStackProperties = {Reflection.mutableProperty1(
             new MutablePropertyReference1Impl(MultiStackNavigator.class, "backStack",
                     "getBackStack()Ljava/util/List;", 0))};
+    public static final Companion Companion = new Companion();
     private final FragmentManager fragmentManager;
     private final int containerId;
     private final int navigatorId;
@@ -327,5 +328,13 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     @IdRes
     public int getViewId() {
         return getActiveStack().getStackKey();
+    }
+
+    /**
+     * The Kotlin class's companion object: it holds no members of its own.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

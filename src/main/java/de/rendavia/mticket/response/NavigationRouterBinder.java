@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import com.vallato.pt.disruption.DisruptionModal;
 import com.vallato.routesearch.details.RouteDetailsFragment;
 import com.vallato.routesearch.navigation.ui.ActiveTripFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
@@ -59,5 +60,10 @@ public final class NavigationRouterBinder implements StationStore {
          }
       }
       router.registerDestination(ClassNameFormatter.classOf(Screens.ActiveTrip.class), new ActiveTripRoute());
+      // The route search shows a delay's disruption in the same modal as the trip screen.
+      router.registerExternalCall(ClassNameFormatter.forClass(ExternalCall.ShowDisruption.class), (ExternalCall.ShowDisruption it) -> {
+         DialogExtensionsKt.showIfSafe(DisruptionModal.Companion.create(it.getDisruption()), it.getFragmentManager(), null);
+         return Boolean.TRUE;
+      });
    }
 }

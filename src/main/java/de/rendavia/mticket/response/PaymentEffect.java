@@ -268,15 +268,15 @@ public abstract class PaymentEffect {
     }
 
     public static final class ShowProviderPaymentMethods extends PaymentEffect {
-	private final PaymentMethodState paymentMethodState;
+	private final ProviderPaymentMethodState paymentMethodState;
 
-	public ShowProviderPaymentMethods(final PaymentMethodState paymentMethodState) {
+	public ShowProviderPaymentMethods(final ProviderPaymentMethodState paymentMethodState) {
 	    super(null);
 	    Intrinsics.checkNotNullParameter(paymentMethodState, "paymentMethodState");
 	    this.paymentMethodState = paymentMethodState;
 	}
 
-	public final PaymentMethodState getPaymentMethodState() {
+	public final ProviderPaymentMethodState getPaymentMethodState() {
 	    return this.paymentMethodState;
 	}
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, ItemViewHolder4> {
+public final class PaymentItemAdapter extends ItemDiffAdapter<TextRowItem, ItemViewHolder4> {
     /**
      * May be null when built through the mask constructor, and it is passed to each holder as it
      * is.
@@ -13,7 +13,7 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, I
     private final Function1<String, Unit> listener;
 
     @Override
-    public boolean isSameItem(PaymentListItem oldItem, PaymentListItem newItem) {
+    public boolean isSameItem(TextRowItem oldItem, TextRowItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items are matched by id, so other field changes count as content changes of the same
@@ -22,7 +22,7 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, I
     }
 
     @Override
-    public void bindItem(ItemViewHolder4 itemViewHolder4, PaymentListItem item) {
+    public void bindItem(ItemViewHolder4 itemViewHolder4, TextRowItem item) {
         Intrinsics.checkNotNullParameter(itemViewHolder4, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         itemViewHolder4.bind(item, this.listener);
@@ -40,7 +40,7 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<PaymentListItem, I
     }
 
     public PaymentItemAdapter(Function1<? super String, Unit> function1) {
-        super(PaymentListItem.class);
+        super(TextRowItem.class);
         this.listener = (Function1<String, Unit>) function1;
     }
 }

@@ -4,7 +4,7 @@ import com.vallato.ondemand.camera.PhotoConfirmationFragment;
 
 public final class PhotoConfirmationFragmentInjector {
 
-    public static void injectPresenter(final PhotoConfirmationFragment $this$injectPresenter, final x70 presenter) {
+    public static void injectPresenter(final PhotoConfirmationFragment $this$injectPresenter, final kotlinx.coroutines.CoroutineDispatcher presenter) {
         $this$injectPresenter.ioDispatcher = presenter;
     }
 

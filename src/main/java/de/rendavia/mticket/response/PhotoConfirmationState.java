@@ -55,6 +55,11 @@ public final class PhotoConfirmationState implements Reducer<PhotoConfirmationSt
             // A result that is neither Failure nor Success throws.
             throw new ResponseException6();
         }
+        if (event instanceof Event.Retake) {
+            // Mask 3 keeps the path and the progress flag; the screen closes and the photo is
+            // taken again.
+            return copy(this, null, false, PhotoEffect.Close.INSTANCE, 3, null);
+        }
         if (event instanceof Event.EffectConsumed) {
             // Unlike Reset, this leaves NoEffect rather than null, and it also keeps the progress
             // flag.
@@ -98,6 +103,14 @@ public final class PhotoConfirmationState implements Reducer<PhotoConfirmationSt
             }
         }
 
+        /** The user discards the photo to take another. */
+        public final class Retake implements Event {
+
+            public static final Retake INSTANCE = new Retake();
+            private Retake() {
+            }
+        }
+
         public final class EffectConsumed implements Event {
 
             public static final EffectConsumed INSTANCE = new EffectConsumed();
@@ -110,6 +123,14 @@ public final class PhotoConfirmationState implements Reducer<PhotoConfirmationSt
      * NoEffect is a singleton. The other effects are equal when their single field is equal.
      */
     public interface PhotoEffect {
+
+        /** Leave the screen without the photo, back to the camera. */
+        public final class Close implements PhotoEffect {
+
+            public static final Close INSTANCE = new Close();
+            private Close() {
+            }
+        }
 
         public final class NoEffect implements PhotoEffect {
 

@@ -24,7 +24,7 @@ public final class PickupFragmentFieldSetter {
         rideHailingPickupFragment.locationProvider = locationProvider;
     }
 
-    public static void setObserver(RideHailingPickupFragment rideHailingPickupFragment, ViewModelHolder<Object> mapBinding) {
+    public static void setObserver(RideHailingPickupFragment rideHailingPickupFragment, MapController<Object> mapBinding) {
         rideHailingPickupFragment.mapBinding = mapBinding;
     }
 

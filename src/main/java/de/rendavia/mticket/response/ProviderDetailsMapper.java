@@ -213,7 +213,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
                 isButtonInProgress = selectedButton.getButtonAction() == button.getButtonAction();
             }
 
-            actionButtons.add(new ActionButtonDelegate.AboutItemPlaceholder(id, title, inProgressSubtitle, inProgress, buttonStyle, providerButtonClick, providerButtonAnalytics, isButtonInProgress, buttonClickAction));
+            actionButtons.add(new ActionButtonDelegate.ActionButtonItem(id, title, inProgressSubtitle, inProgress, buttonStyle, providerButtonClick, providerButtonAnalytics, isButtonInProgress, buttonClickAction));
         }
 
         List buttonItems = CollectionsKt.H0(buttons, actionButtons);
@@ -249,9 +249,9 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
         }
         Function0<Unit> howItWorksPlaceHolder = howItWorksData == null ? null : new HowItWorksButtonClick(this, howItWorksData);
 
-        List actionsSectionWithHelpButton = CollectionUtilsKt.addIf(buttonItems, showActions, new ActionsSection.ActionsItem(helpClick, howItWorksPlaceHolder));
+        List actionsSectionWithHelpButton = CollectionUtilsKt.plusIf(buttonItems, showActions, new ActionsSection.ActionsItem(helpClick, howItWorksPlaceHolder));
 
-        List actionsSectionWithPaymentMethods = CollectionUtilsKt.addIfNotNull(actionsSectionWithHelpButton, item);
+        List actionsSectionWithPaymentMethods = CollectionUtilsKt.plusNotNull(actionsSectionWithHelpButton, item);
 
         // Tags and fuel cards share one header, shown if either list is non-empty.
         boolean showTags = !tags.isEmpty() || !fuelCardItems.isEmpty();
@@ -264,25 +264,25 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
         // parameters.
         TagSection.TagHeader vehicleTagHeader = new TagSection.TagHeader("tags", tagItems, 0, null, informationHeader, 12, null);
 
-        List generateTagsObjectsList = CollectionUtilsKt.addIf(actionsSectionWithPaymentMethods, showTags, vehicleTagHeader);
+        List generateTagsObjectsList = CollectionUtilsKt.plusIf(actionsSectionWithPaymentMethods, showTags, vehicleTagHeader);
 
         VehiclePricing pricing = vehicle.getPricing();
 
-        VehiclePricingItem vPricing = null;
+        List<TagSection.TagHeader> vPricing = null;
         if (pricing != null) {
-            vPricing = PricingFormatter.toPricingItem(pricing, this.context);
+            vPricing = PricingFormatter.toPricingItems(pricing, this.context);
         }
 
-        List generateTagsObjectsList2 = CollectionUtilsKt.plusIfNotNull(generateTagsObjectsList, vPricing);
+        List generateTagsObjectsList2 = CollectionUtilsKt.plusAllNullable(generateTagsObjectsList, vPricing);
 
         VehiclePricing sharingPricing = provider.getSharingPricing();
 
-        VehiclePricingItem vSharingPricing = null;
+        List<TagSection.TagHeader> vSharingPricing = null;
         if (sharingPricing != null) {
-            vSharingPricing = PricingFormatter.toPricingItem(sharingPricing, this.context);
+            vSharingPricing = PricingFormatter.toPricingItems(sharingPricing, this.context);
         }
 
-        List generateTagsObjectsList3 = CollectionUtilsKt.plusIfNotNull(generateTagsObjectsList2, vSharingPricing);
+        List generateTagsObjectsList3 = CollectionUtilsKt.plusAllNullable(generateTagsObjectsList2, vSharingPricing);
 
         // The about text itself is ignored. The item only carries an action that reports the
         // provider id.
@@ -299,7 +299,7 @@ public final class ProviderDetailsMapper extends DelegateAdapter {
         }
 
         // The about section is added only when provider.getAbout() is non-null.
-        List generateAboutObjectsList = CollectionUtilsKt.addMappedIfNotNull(generateTagsObjectsList3, provider.getAbout(), new AboutProvider());
+        List generateAboutObjectsList = CollectionUtilsKt.plusMappedNotNull(generateTagsObjectsList3, provider.getAbout(), new AboutProvider());
 
         submitItems(generateAboutObjectsList);
     }

@@ -23,6 +23,9 @@ object ProviderResolver {
     fun product(option: RideHailingOption): RideHailingProduct = getProduct(option)
 
     @JvmStatic
+    fun provider(option: RideHailingOption): Provider = getProvider(option)
+
+    @JvmStatic
     fun getProvider(option: RideHailingOption): Provider = when (option) {
         is RideHailingOption.Offer -> option.provider
         is RideHailingOption.Estimate -> option.provider

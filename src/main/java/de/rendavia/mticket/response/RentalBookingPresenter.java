@@ -38,8 +38,8 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
     private final Function1<RentalStation, Unit>      onStationInfoClick;
     private final Function1<SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick;
 
-    public RentalBookingPresenter(Presenter appImageLoader, AppInfo appInfo, Context context, SustainabilitySourceDetails sustainabilitySourceDetails, Function1<? super ButtonAction, Unit> onButtonClick, Function1<? super ButtonAction, Analytics.Event> onButtonClickAnalytics, Function0<Unit> onPaymentChangeClick, Function0<Unit> onHelpClick, Function1<? super List<ManualSection>, Unit> onHowItWorksClick, Function1<? super String, Unit> onAboutProviderClick, Function1<? super RentalStation, Unit> onStationInfoClick, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick) {
-        super( new ProviderDelegate( ImageLoadersKt.toTypedImageLoader( appImageLoader ), appInfo ), new VehicleItemDelegate( appImageLoader ), new OptionItemDelegate(), new ActionsSection(), new AboutAdapter(), new PaymentWithTripPurposeDelegate(), new ActionButtonDelegate(), new TagSection() );
+    public RentalBookingPresenter(AppImageLoader appImageLoader, AppInfo appInfo, Context context, SustainabilitySourceDetails sustainabilitySourceDetails, Function1<? super ButtonAction, Unit> onButtonClick, Function1<? super ButtonAction, Analytics.Event> onButtonClickAnalytics, Function0<Unit> onPaymentChangeClick, Function0<Unit> onHelpClick, Function1<? super List<ManualSection>, Unit> onHowItWorksClick, Function1<? super String, Unit> onAboutProviderClick, Function1<? super RentalStation, Unit> onStationInfoClick, Function1<? super SustainabilitySourceDetails, Unit> onSustainabilityDetailsClick) {
+        super( new StationListAdapter( ImageLoadersKt.toTypedImageLoader( appImageLoader ), appInfo ), new VehicleItemDelegate( appImageLoader ), new OptionItemDelegate(), new ActionsSection(), new AboutAdapter(), new PaymentWithTripPurposeDelegate(), new ActionButtonDelegate(), new TagSection() );
         Intrinsics.checkNotNullParameter( appImageLoader, "appImageLoader" );
         Intrinsics.checkNotNullParameter( appInfo, "appInfo" );
         Intrinsics.checkNotNullParameter( context, "context" );
@@ -130,12 +130,12 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         }
         List<VehicleTag> vehicleTags = tags;
         final RentalStation station = uiState.getStation();
-        ProviderDelegate.ProviderItem providerItem;
+        StationListAdapter.StationItem providerItem;
         // The provider row needs a station, so it is omitted when the booking has none.
         if ( station == null ) {
             providerItem = null;
         } else {
-            providerItem = new ProviderDelegate.ProviderItem( provider, station, false, ( Function0<Unit> ) ( Function0 ) () -> {
+            providerItem = new StationListAdapter.StationItem( provider, station, false, ( Function0<Unit> ) ( Function0 ) () -> {
                 RentalBookingPresenter.getOnStationInfoClick( this ).invoke( station );
                 return Unit.INSTANCE;
             }, 4, null );
@@ -151,9 +151,7 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
                         Intrinsics.checkNotNullParameter( it, "it" );
                         RentalBookingPresenter.getOnSustainabilityDetailsClick( this ).invoke( it );
                         return Unit.INSTANCE;
-                    },
-                    16,
-                    null );
+                    } );
         }
         VehicleItemDelegate.Item vehicleItem = item;
         // Null entries from a missing station or vehicle are passed along here; the adapter's
@@ -162,10 +160,10 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         PaymentMethodState chosenPaymentMethod = uiState.getChosenPaymentMethod();
         // The combined payment row is added only when the flag is set and a method is chosen.
         List itemsWithPayment = CollectionUtilsKt.plusNotNullIf( headerItems, uiState.getShowPaymentWithTripPurpose(), buildPaymentOption( chosenPaymentMethod instanceof PaymentMethodState.ChosenPaymentMethodState ? (PaymentMethodState.ChosenPaymentMethodState) chosenPaymentMethod : null, uiState.getTripPurpose() ) );
-        Iterable<BookingActionButtonState> buttons = uiState.getButtons();
+        Iterable<BookingActionButtonState<ButtonAction>> buttons = uiState.getButtons();
         // Capacity comes from the button count, or 10 when the count is unknown.
         Collection buttonItems = new ArrayList( CollectionUtils.collectionSizeOrDefault( buttons, 10 ) );
-        for ( final BookingActionButtonState button : buttons ) {
+        for ( final BookingActionButtonState<ButtonAction> button : buttons ) {
             // The action's string form serves as the button item id.
             String id = ( (ButtonAction) button.getButtonAction() ).toString();
             String buttonTitle = this.context.getString( button.getTitleRes() );
@@ -206,7 +204,7 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         PaymentMethodState paymentMethod = uiState.getChosenPaymentMethod();
         // The plain payment row appears only when the combined payment row is off, so the two
         // never both show.
-        List itemsWithActions = CollectionUtilsKt.plusNotNullIf( CollectionUtilsKt.plusIf( itemsWithButtons, showHowItWorksItem, new ActionsSection.ActionsItem( helpClick, howItWorksClick ) ), !uiState.getShowPaymentWithTripPurpose(), paymentMethod == null ? null : MessageMapper.mapToDisplayModel( paymentMethod, this.context, uiState.getChosenPaymentMethodCanChange(), false, this.onPaymentChangeClick, 4, null ) );
+        List itemsWithActions = CollectionUtilsKt.plusNotNullIf( CollectionUtilsKt.plusIf( itemsWithButtons, showHowItWorksItem, new ActionsSection.ActionsItem( helpClick, howItWorksClick ) ), !uiState.getShowPaymentWithTripPurpose(), paymentMethod == null ? null : MessageMapper.mapToDisplayModel$default( paymentMethod, this.context, uiState.getChosenPaymentMethodCanChange(), false, this.onPaymentChangeClick, 4, null ) );
         boolean hasTags = !vehicleTags.isEmpty();
         String sectionHeader = this.context.getString( com.vallato.ondemand.rental.R.string.INFORMATION_SECTION_HEADER );
         List featureItems = CollectionUtils.plus( CollectionUtils.emptyList(), RentalFormatUtils.toVehicleFeatureItems( vehicleTags ) );
@@ -215,13 +213,13 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
         for ( FuelCard fuelCard : fuelCards ) {
             // Each fuel card becomes a tag joining its title and PIN with ": ", skipping blank
             // parts.
-            fuelCardItems.add( new Tag.TagItem( CharSequenceJoinKt.joinNonBlank( new CharSequence[]{fuelCard.getTitle(), SpannableTextFactory.create( fuelCard.getPin(), null, 1, null )}, ": " ), Integer.valueOf( com.vallato.ondemand.rental.R.drawable.vehicle_sharing_fuel_card ), com.vallato.ui.atom.i.MEDIUM ) );
+            fuelCardItems.add( new Tag.TagItem( CharSequenceJoinKt.joinNonBlank( new CharSequence[]{fuelCard.getTitle(), SpannableTextFactory.boldWithDefaults( fuelCard.getPin(), null, 1, null )}, ": " ), Integer.valueOf( com.vallato.ondemand.rental.R.drawable.vehicle_sharing_fuel_card ), com.vallato.ui.atom.IconSize.MEDIUM ) );
         }
         VehiclePricing pricing;
         VehiclePricing rentalPricing;
         // Order: tags section if any tags, vehicle pricing, provider pricing, then an about row
         // only when the provider has about text.
-        List items = CollectionUtilsKt.plusMappedNotNull( CollectionUtilsKt.plusAllNullable( CollectionUtilsKt.plusAllNullable( CollectionUtilsKt.plusIf( itemsWithActions, hasTags, new TagSection.TagHeader( "tags", CollectionUtils.plus( featureItems, (Iterable) fuelCardItems ), 0, null, sectionHeader, 12, null ) ), ( vehicle != null && ( pricing = vehicle.getPricing() ) != null ) ? PricingFormatter.format( pricing, this.context ) : null ), ( rentalPricing = provider.getRentalPricing() ) == null ? null : PricingFormatter.format( rentalPricing, this.context ) ), provider.getAbout(), ( Function1<String, AboutAdapter.AboutItem>) ( Function1 ) ( (Function1<String, AboutAdapter.AboutItem>) ( String it ) -> {
+        List items = CollectionUtilsKt.plusMappedNotNull( CollectionUtilsKt.plusAllNullable( CollectionUtilsKt.plusAllNullable( CollectionUtilsKt.plusIf( itemsWithActions, hasTags, new TagSection.TagHeader( "tags", CollectionUtils.plus( featureItems, (Iterable) fuelCardItems ), 0, null, sectionHeader, 12, null ) ), ( vehicle != null && ( pricing = vehicle.getPricing() ) != null ) ? PricingFormatter.toPricingItems( pricing, this.context ) : null ), ( rentalPricing = provider.getRentalPricing() ) == null ? null : PricingFormatter.toPricingItems( rentalPricing, this.context ) ), provider.getAbout(), ( Function1<String, AboutAdapter.AboutItem>) ( Function1 ) ( (Function1<String, AboutAdapter.AboutItem>) ( String it ) -> {
             Intrinsics.checkNotNullParameter( it, "it" );
             return new AboutAdapter.AboutItem( new AboutProviderAction( this, provider ) );
         } ) );

@@ -19,7 +19,8 @@ import com.vallato.networking.Status;
 import com.vallato.ridehailing.R;
 import com.vallato.ridehailing.options.OfferCountdown;
 import com.vallato.routesearch.model.RouteWaypoint;
-import com.vallato.ui.molecule.MarkerStyle;
+import com.vallato.mapannotation.model.MapMarker;
+import com.vallato.ui.molecule.Tooltip;
 
 import java.util.Iterator;
 import java.util.List;
@@ -156,7 +157,7 @@ public final class RideHailingConfirmState implements Reducer<RideHailingConfirm
             pickupText = context.getString(R.string.RIDE_HAILING_PICKUP_IN_MINUTES, String.valueOf(minutes));
         }
         Object[] mapItems = new Object[3];
-        mapItems[0] = new MapMarker(getPickupLatLng(), R.drawable.general_map_to_with_shadowx32, pickupText, Integer.valueOf(R.drawable.ticketing_expiry_time), MarkerStyle.DARK, false, 32, null);
+        mapItems[0] = new MapMarker(getPickupLatLng(), R.drawable.general_map_to_with_shadowx32, pickupText, Integer.valueOf(R.drawable.ticketing_expiry_time), Tooltip.ColorScheme.DARK, false);
         Path path = this.walkPath;
         Object walkingAnnotation = null;
         mapItems[1] = path == null ? null : RouteShapeKt.toPolylineOptions$default(path, 0, 1, null);

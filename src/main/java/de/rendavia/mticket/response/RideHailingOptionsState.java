@@ -7,6 +7,7 @@ import com.vallato.core.model.ProviderWithRequirements;
 import com.vallato.core.model.RideHailingOptionsRequest;
 import com.vallato.core.model.RideHailingOptionsResponse;
 import com.vallato.core.model.Zone;
+import com.vallato.mapannotation.model.MapMarker;
 import com.vallato.ridehailing.R;
 import com.vallato.ridehailing.model.ProductRestrictions;
 import com.vallato.ridehailing.options.OfferCountdown;
@@ -140,7 +141,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
         if (title == null) {
             title = LocationKt.getDisplayName(this.dropoff.getLocation());
         }
-        return new MapMarker(coordinate, R.drawable.general_map_to_with_shadowx32, title, null, null, true, 24, null);
+        return new MapMarker(coordinate, R.drawable.general_map_to_with_shadowx32, title, null, null, true);
     }
 
     /**
@@ -170,7 +171,7 @@ public final class RideHailingOptionsState implements Reducer<RideHailingOptions
         if (title == null) {
             title = LocationKt.getDisplayName(this.pickup.getLocation());
         }
-        return new MapMarker(coordinate, R.drawable.general_map_from, title, null, null, true, 24, null);
+        return new MapMarker(coordinate, R.drawable.general_map_from, title, null, null, true);
     }
 
     public final Pair<MapMarker, MapMarker> mapMarkers() {

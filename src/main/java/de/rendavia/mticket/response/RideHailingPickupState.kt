@@ -11,8 +11,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Immutable state; every event returns a copy, and effect carries the pending side action until a
- * Reset event clears it.
+ * Immutable state; every event returns a copy, and effect carries the pending side action until an
+ * EffectConsumed event clears it.
  */
 internal data class RideHailingPickupState(
     private val pickup: RouteWaypoint,
@@ -30,7 +30,7 @@ internal data class RideHailingPickupState(
         ): RideHailingPickupState {
 
             // Without a waypoint, use the given coordinates if they lie in the region, else the region's center.
-            val pickup: RouteWaypoint = waypoint ?: (if (cachedCoordinates != null && cachedCoordinates in region.coordinates.bounds) {
+            val pickup: RouteWaypoint = waypoint ?: (if (cachedCoordinates != null && region.coordinates.bounds.contains(cachedCoordinates)) {
                 cachedCoordinates.asCurrentLocation()
             } else null) ?: region.coordinates.center.asPointOnMap()
 
@@ -49,7 +49,7 @@ internal data class RideHailingPickupState(
         val message =
             productRestrictions?.let { restrictions ->
                 when {
-                    !restrictions.isOperating -> PickupMessage.NotOperating(
+                    !restrictions.isOperating -> PickupMessage.Error(
                         restrictions.notOperatingReason
                     )
                     // Zone coverage is checked only while the product is operating, so a
@@ -58,25 +58,25 @@ internal data class RideHailingPickupState(
                     !ZoneCoverage.covers(
                         pickup,
                         restrictions.zones
-                    ) -> PickupMessage.OutsideZones(restrictions.productDisplayName)
+                    ) -> PickupMessage.OutsideZone(restrictions.productDisplayName)
                     else -> null
                 }
             }
         return PickupViewState(
-            pickup = pickup,
-            isConfirmButtonEnabled = message == null,
-            zoneItems = productRestrictions?.zones.orEmpty().map(::ScreenItem),
+            fromWaypoint = pickup,
+            isConfirmEnabled = message == null,
+            annotations = productRestrictions?.zones.orEmpty().map(::ScreenItem),
             message = message ?: PickupMessage.PassengerCount(
                 count = passengerCount,
-                isDecrementButtonEnabled = passengerCount.orDefault(0) > 1,
-                isIncrementButtonEnabled = passengerCount.orDefault(0) < 6
+                canDecrease = passengerCount.orDefault(0) > 1,
+                canIncrease = passengerCount.orDefault(0) < 6
             )
         )
     }
 
     override fun reduce(event: PickupEvent): RideHailingPickupState {
         return when (event) {
-            is PickupEvent.WaypointSelected -> {
+            is PickupEvent.FromSelected -> {
                 copy(
                     pickup = event.waypoint,
                     effect = if (event.waypoint.location.address.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ internal data class RideHailingPickupState(
                     } else effect
                 )
             }
-            is PickupEvent.ReverseGeocodeResult -> {
+            is PickupEvent.GeocodeLoaded -> {
                 (event.result as? Result.Success)?.let { reverseGeocodeResult ->
                     copy(
                         pickup = pickup.copy(
@@ -111,13 +111,13 @@ internal data class RideHailingPickupState(
             }
             // Decrement never goes below 1, even from a null count (0 - 1 is clamped to 1),
             // matching the view's "greater than 1" check for enabling the button.
-            PickupEvent.DecrementPassengers -> copy(passengerCount = max(passengerCount.orDefault(0) - 1, 1))
+            PickupEvent.DecreasePassengers -> copy(passengerCount = max(passengerCount.orDefault(0) - 1, 1))
             // Increment is capped at 6, matching the upper bound the view uses to disable the
             // increment button; a null count is treated as 0, so the first increment yields 1.
-            PickupEvent.IncrementPassengers -> copy(passengerCount = min(passengerCount.orDefault(0) + 1, 6))
-            is PickupEvent.Reset -> copy(effect = null)
-            is PickupEvent.ZonesRequested -> copy(effect = SearchAction.OpenLocationSearch(productRestrictions?.zones))
-            is PickupEvent.DestinationRequested -> copy(
+            PickupEvent.IncreasePassengers -> copy(passengerCount = min(passengerCount.orDefault(0) + 1, 6))
+            is PickupEvent.EffectConsumed -> copy(effect = null)
+            is PickupEvent.EnterFromClicked -> copy(effect = SearchAction.OpenLocationSearch(productRestrictions?.zones))
+            is PickupEvent.Confirm -> copy(
                 effect = SearchAction.OpenDestinationSelection(
                     pickup,
                     passengerCount,

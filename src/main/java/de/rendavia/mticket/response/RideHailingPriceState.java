@@ -76,6 +76,11 @@ public final class RideHailingPriceState implements Reducer<RideHailingPriceStat
                 (mask & 0x20) != 0 ? null : effect);
     }
 
+    /** The screen's start: the booking, whether it was paid from this screen, and the trip purpose chosen before. */
+    public RideHailingPriceState(RideHailingBooking booking, boolean isPaymentSubmitted, String selectedTripPurposeId) {
+        this(booking, isPaymentSubmitted, null, false, selectedTripPurposeId, null, 0x2c, null);
+    }
+
     private Provider provider() {
         return this.booking.getProvider();
     }
@@ -144,8 +149,8 @@ public final class RideHailingPriceState implements Reducer<RideHailingPriceStat
         Intrinsics.f(event, "event");
         if (event.equals(RideHailingPriceEvent.Idle.INSTANCE)) {
             return this;
-        } else if (event.equals(RideHailingPriceEvent.Refresh.INSTANCE)) {
-            @Nullable PaymentMethodsState paymentMethodsState = this.methodState.getPaymentMethodsState();
+        } else if (event.equals(RideHailingPriceEvent.Retry.INSTANCE)) {
+            @Nullable ProviderPaymentMethodState paymentMethodsState = this.methodState.getSelectedProvider();
             @Nullable UserPaymentMethodState userPaymentMethodState = this.methodState.getUserPaymentMethodState();
             @Nullable PaymentEffect effectNext = this.effect;
             // A paying provider with a known user method closes the screen; a non-paying provider
@@ -157,20 +162,20 @@ public final class RideHailingPriceState implements Reducer<RideHailingPriceStat
             }
             // Mask 31 keeps every field except effect.
             return copy$default(this, null, false, null, false, null, effectNext, 31, null);
-        } else if (event instanceof RideHailingPriceEvent.TripPurposeSelected) {
+        } else if (event instanceof RideHailingPriceEvent.ProviderPaymentMethodSelected) {
             // Mask 59 replaces only methodState and effect, so the pending effect is cleared.
-            return copy$default(this, null, false, methodState.selectTripPurpose(((RideHailingPriceEvent.TripPurposeSelected) event).getTripPurpose()), false, null, null, 59, null);
-        } else if (event instanceof RideHailingPriceEvent.UserChanged) {
-            final User user = ((RideHailingPriceEvent.UserChanged) event).getUser();
+            return copy$default(this, null, false, methodState.withSelectedMethod(((RideHailingPriceEvent.ProviderPaymentMethodSelected) event).getPaymentMethodId()), false, null, null, 59, null);
+        } else if (event instanceof RideHailingPriceEvent.UserUpdated) {
+            final User user = ((RideHailingPriceEvent.UserUpdated) event).getUser();
             // Mask 27 replaces methodState and effect; a null user means logout, so the screen
             // navigates back.
             return copy$default(this, null, false, this.methodState.withUser(user), false, null, user == null ? new PaymentEffect.NavigateBack(false) : this.effect, 27, null);
-        } else if (event instanceof RideHailingPriceEvent.PaymentSubmitted) {
+        } else if (event.equals(RideHailingPriceEvent.Confirmed.INSTANCE)) {
             final RequiredAction requiredAction = this.booking.getRequiredAction();
             final ConfirmPayment confirmPayment = requiredAction != null ? requiredAction.getConfirmPayment() : null;
             // Mask 23 replaces bookingIsInProgress with true and sets the Pay effect; the payment
             // id is null when the booking has no confirm-payment action.
-            return copy$default(this, null, false, null, true, null, new PaymentEffect.Pay(
+            return copy$default(this, null, false, null, true, null, new PaymentEffect.PayRequest(
                     this.booking.getId(),
                     this.booking.getProvider().getId(),
                     confirmPayment != null ? confirmPayment.getPaymentId() : null,
@@ -179,11 +184,11 @@ public final class RideHailingPriceState implements Reducer<RideHailingPriceStat
             ), 23, null);
         } else if (event instanceof RideHailingPriceEvent.BookingUpdated) {
             return withBooking(((RideHailingPriceEvent.BookingUpdated) event).getBooking());
-        } else if (event instanceof RideHailingPriceEvent.BookingStarted) {
+        } else if (event instanceof RideHailingPriceEvent.PaymentSucceeded) {
             // Mask 53 sets isPaymentSubmitted to true and clears the effect before the booking is
             // applied, so withBooking sees the submitted flag.
-            return copy$default(this, null, true, null, false, null, null, 53, null).withBooking(((RideHailingPriceEvent.BookingStarted) event).getBooking());
-        } else if (event instanceof RideHailingPriceEvent.BookingFinished) {
+            return copy$default(this, null, true, null, false, null, null, 53, null).withBooking(((RideHailingPriceEvent.PaymentSucceeded) event).getBooking());
+        } else if (event.equals(RideHailingPriceEvent.Cancelled.INSTANCE)) {
             // Mask 55 clears bookingIsInProgress and the effect.
             return copy$default(this, null, false, null, false, null, null, 55, null);
         } else if (event instanceof RideHailingPriceEvent.Dismissed) {
@@ -210,7 +215,7 @@ public final class RideHailingPriceState implements Reducer<RideHailingPriceStat
         @Nullable final RouteWaypoint destination = dropoff == null ? null : RouteWaypointKt.waypoint(dropoff);
         final String priceText = RideHailingBookingKt.getFormattedPrice(booking);
         @Nullable final UserPaymentMethodState userPaymentMethodState = methodState.getUserPaymentMethodState();
-        @Nullable final List<UserPaymentMethod> paymentMethodList = userPaymentMethodState != null ?
+        @Nullable final List<PaymentMethod> paymentMethodList = userPaymentMethodState != null ?
                 userPaymentMethodState.getAvailableMethods() : null;
 
         // The trip-purpose control is enabled only while no booking is in progress.

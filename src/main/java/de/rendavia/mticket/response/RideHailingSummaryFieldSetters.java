@@ -8,14 +8,14 @@ import com.vallato.ridehailing.summary.RideHailingBookingSummaryFragment;
  */
 public final class RideHailingSummaryFieldSetters {
     public static void setFragmentAdapter(RideHailingBookingSummaryFragment instance, AnnotationManager<Object> adapter) {
-        instance.adapter = adapter;
+        instance.annotationManager = adapter;
     }
 
-    public static void setFragmentListener(RideHailingBookingSummaryFragment instance, ViewModelHolder<Object> listener) {
-        instance.listener = listener;
+    public static void setFragmentListener(RideHailingBookingSummaryFragment instance, MapController<Object> listener) {
+        instance.mapBinding = listener;
     }
 
     public static void setFragmentPresenter(RideHailingBookingSummaryFragment instance, BookingStore presenter) {
-        instance.presenter = presenter;
+        instance.bookingStore = presenter;
     }
 }

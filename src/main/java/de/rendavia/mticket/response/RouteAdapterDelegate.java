@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 /**
  * Diff adapter for connection rows, matched by origin, destination and origin direction.
  */
-public final class RouteAdapterDelegate extends ItemDiffAdapter<ConnectionItem, ConnectionItemViewHolder> {
+public final class RouteAdapterDelegate extends ItemDiffAdapter<PtStepViewModel, ConnectionItemViewHolder> {
     public RouteAdapterDelegate() {
-        super(ConnectionItem.class);
+        super(PtStepViewModel.class);
     }
 
     @Override
-    public boolean isSameItem(ConnectionItem oldItem, ConnectionItem newItem) {
+    public boolean isSameItem(PtStepViewModel oldItem, PtStepViewModel newItem) {
         Intrinsics.checkParameterNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterNotNull(newItem, "newItem");
         // Only endpoints and direction decide identity; other connection changes count as content
@@ -20,7 +20,7 @@ public final class RouteAdapterDelegate extends ItemDiffAdapter<ConnectionItem, 
     }
 
     @Override
-    public void bindItem(ConnectionItemViewHolder connectionItemViewHolder, ConnectionItem item) {
+    public void bindItem(ConnectionItemViewHolder connectionItemViewHolder, PtStepViewModel item) {
         Intrinsics.checkParameterNotNull(connectionItemViewHolder, "holder");
         Intrinsics.checkParameterNotNull(item, "item");
         connectionItemViewHolder.bind(item);

@@ -24,6 +24,21 @@ class RouteOverlay(private val map: MapView) : Disposable {
         }
     }
 
+    /** The booking screen's name: frames [points]; unknown ones (null) are left out. */
+    fun update(points: List<LatLng?>) {
+        latLngs = points.filterNotNull()
+    }
+
+    /** Frames the points again, e.g. once the bottom sheet is back in its collapsed state. */
+    fun reset() = fitCamera()
+
+    /** Frames the ends of the ride's [segments]. */
+    fun showRoute(segments: List<RouteSegment>) {
+        latLngs = segments.flatMap { listOf(it.start, it.end) }
+    }
+
+    fun focusRoute() = fitCamera()
+
     override fun dispose() {
         disposed = true
         latLngs = emptyList()

@@ -60,7 +60,7 @@ class RouteSearchResultsDelegate(
      * falls back to the generic title and empty message.
      */
     private fun groupRoutes(
-        viewState: SearchState.SearchUiState,
+        viewState: RouteSearchState3.Routes,
         groups: List<Group>,
         routes: List<Route>
     ): List<Any> =
@@ -71,14 +71,14 @@ class RouteSearchResultsDelegate(
 
                 (listOf(
                     LabelItem(
-                        title = getGroupTitle(group),
-                        textColorRes = R.color.dark1,
+                        getGroupTitle(group), null, true, 0,
+                        R.color.dark1, true,
                     )
                 ) + routes.map {
                     RouteItem(
                         route = it,
-                        searchTimestamp = viewState.timestamp,
-                        isLive = viewState.isLive,
+                        searchTimestamp = viewState.nowMillis,
+                        isLive = viewState.fromNow,
                     ) {
                         // Looks up the response that contains the clicked route
                         val segment = viewState.responses.firstOrNull { result ->
@@ -86,12 +86,12 @@ class RouteSearchResultsDelegate(
                         }
                         // A route found in no response is ignored on click, because the callback
                         // needs the containing response id.
-                        if (segment != null) onRouteClick(it, segment.id, viewState.searchId)
+                        if (segment != null) onRouteClick(it, segment.id, viewState.tabId)
                     }
                 }).plusIf(
                     routes.isEmpty(), EmptyStateContent(
-                        text = TextLabel(getGroupEmptyMessage(group)),
-                        isFullHeight = false,
+                        content = TextLabel(getGroupEmptyMessage(group)),
+                        showDivider = false,
                     )
                 )
             }.flatten()
@@ -106,7 +106,7 @@ class RouteSearchResultsDelegate(
         group?.title ?: context.getString(R.string.ROUTE_RESULTS_SECTION_GENERIC)
 
     private fun buildSections(
-        viewState: SearchState.SearchUiState,
+        viewState: RouteSearchState3.Routes,
         groups: List<Group>,
         routes: List<Route>,
         hasWheelchairRoutes: Boolean
@@ -120,41 +120,41 @@ class RouteSearchResultsDelegate(
             val hasRoutes = groupRoutes.isNotEmpty()
             // The per-group empty message and divider appear only when a wheelchair is required;
             // otherwise a group without routes adds nothing.
-            val showEmptyState = viewState.isWheelchairRequired && groupRoutes.isEmpty()
+            val showEmptyState = viewState.showEmptyGroups && groupRoutes.isEmpty()
 
             // While any accessible route exists, every group gets the shared wheelchair title
             // instead of its own title, so that title repeats once per group.
             emptyList<Any>()
                 .plusIf(
                     hasWheelchairRoutes, LabelItem(
-                        context.getString(R.string.ROUTE_SEARCH_WHEELCHAIR_PT_TITLE),
-                        textColorRes = R.color.dark1
+                        context.getString(R.string.ROUTE_SEARCH_WHEELCHAIR_PT_TITLE), null, true, 0,
+                        R.color.dark1, true
                     ),
                 )
                 .plusIf(
                     (showEmptyState || hasRoutes) && !hasWheelchairRoutes, LabelItem(
-                        group.title,
-                        textColorRes = R.color.dark1,
+                        group.title, null, true, 0,
+                        R.color.dark1, true,
                     ),
                 )
                 .plusAllIf(hasRoutes, groupRoutes.map {
                     RouteItem(
                         route = it,
-                        searchTimestamp = viewState.timestamp,
-                        isLive = viewState.isLive,
+                        searchTimestamp = viewState.nowMillis,
+                        isLive = viewState.fromNow,
                     ) {
                         // Looks up the response that contains the clicked route
                         val segment = viewState.responses.firstOrNull { result ->
                             result.routes.any { result -> result.id == it.id }
                         }
-                        if (segment != null) onRouteClick(it, segment.id, viewState.searchId)
+                        if (segment != null) onRouteClick(it, segment.id, viewState.tabId)
                     }
                 })
                 .plusIf(showEmptyState, EmptyStateContent(
-                        text = TextLabel(group.emptyMessage),
-                        isFullHeight = false,
+                        content = TextLabel(getGroupEmptyMessage(group)),
+                        showDivider = false,
                     ))
-                .plusIf(showEmptyState, DividerItemDelegate.Item())
+                .plusIf(showEmptyState, DividerItemDelegate.DividerItem())
         }.flatten().nullIfEmpty()
     }
 
@@ -169,20 +169,22 @@ class RouteSearchResultsDelegate(
             // Drops walking segments whose start and end lie 10 metres apart or less; a 10.0 m
             // walk is removed, a 10.1 m walk is kept. Segments of any other mode are always kept.
             !(it.mode == RouteSegmentMode.WALKING &&
-                    GeoDistance.distance(it.start.coordinate, it.end.coordinate) <= 10.0)
+                    GeoDistance.distanceBetween(it.start.coordinate, it.end.coordinate) <= 10.0)
         }
         // A route whose segments were all dropped is removed entirely, so the section and grouping
         // steps never see a route with no segments.
         return if (segments.isEmpty()) null else route.copy(segments = segments)
     }
 
-    fun showEmptyState(tabs: TabItems?, emptyStateContent: EmptyState) =
+    private fun List<Any>.submit() = submitItems(this)
+
+    fun showEmptyState(tabs: TabItems?, emptyStateContent: NonInstantiableBase) =
         emptyList<Any>()
             .plusNotNull(tabs?.let { RouteSearchTabsDelegateAdapter.Item(it.tabs) })
             .plus(EmptyStateContent(emptyStateContent))
             .submit()
 
-    fun showResults(tabs: TabItems?, viewState: SearchState.SearchUiState) {
+    fun showResults(tabs: TabItems?, viewState: RouteSearchState3.Routes) {
         val responses = viewState.responses
         // Groups from several responses are merged by id, keeping the first occurrence, so a group
         // repeated across pages yields one section.
@@ -196,14 +198,14 @@ class RouteSearchResultsDelegate(
 
         emptyList<Any>()
             .plusNotNull(tabs?.let { RouteSearchTabsDelegateAdapter.Item(it.tabs) })
-            .plusIf(viewState.isFirstPage && hasWheelchairRoutes, createWheelchairDisclaimer())
+            .plusIf(viewState.showAccessibilityDisclaimer && hasWheelchairRoutes, createWheelchairDisclaimer())
             .plusIf(
-                viewState.hasNoResults, EmptyStateContent(
+                viewState.allRoutesDeparted, EmptyStateContent(
                     TitledErrorMessage(
                         title = R.string.ROUTE_SEARCH_NO_RESULTS_FOR_TODAY,
                         message = R.string.ROUTE_SEARCH_SHOWING_RESULTS_FROM_EARLIER_SCHEDULED_DEPARTURES,
                     ),
-                    isFullHeight = false,
+                    showDivider = false,
                 ),
             )
             .plus(
@@ -214,19 +216,19 @@ class RouteSearchResultsDelegate(
                     hasWheelchairRoutes
                 ) ?: groupRoutes(viewState, groups, routes)
             )
-            .plusMappedNotNull(viewState.spacerHeight) {
-                EmptyStateContent(EmptyStateLoading(size = Size.LARGE, spacerHeight = it))
+            .plusMappedNotNull(viewState.loading) {
+                EmptyStateContent(EmptyStateLoading(Size.LARGE, null, it))
             }
-            .plusNotNull(viewState.sustainabilityDetails?.let {
+            .plusNotNull(viewState.sustainabilitySource?.let {
                 SustainabilityDelegate.Item(
                     text = it.name,
                     onClick = { onSustainabilityDetailsClick() }
                 )
             })
             .plusIf(
-                viewState.showWheelchairNotice, EmptyStateContent(
+                viewState.showAccessibilityAwareMessage, EmptyStateContent(
                     TextLabel(context.getString(R.string.ROUTE_SEARCH_WHEELCHAIR_BE_AWARE_MESSAGE)),
-                    isFullHeight = false,
+                    showDivider = false,
                 )
             )
             .submit()

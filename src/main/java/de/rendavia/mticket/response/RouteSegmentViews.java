@@ -164,7 +164,7 @@ public final class RouteSegmentViews {
                         // The disruption colour stays null when there is no disruption or it has
                         // no severity.
                         if ((severity = disruption.getSeverity()) != null) {
-                            disruptionColor = DisruptionSeverityColors.colorFor(severity);
+                            disruptionColor = DisruptionSeverityColors.getColorRes(severity);
                         } else {
                             disruptionColor = null;
                         }
@@ -196,8 +196,8 @@ public final class RouteSegmentViews {
                     String accentColor = rideHailing.getProvider().getAccentColor();
                     Integer action = accentColor == null ? null : Integer.valueOf(ColorUtils.parseColor(accentColor, 0, 1, null));
                     it = "";
-                    String mainIcon = ImageNameFactory.Companion.transportImageName(ProviderExtensionsKt.getTransportIcon(rideHailing.getProvider(), null, null), ImageNameFactory.ImageSize.XL);
-                    String algorithm = ImageNameFactory.Companion.providersImageName(rideHailing.getProvider().getIcon(), ImageNameFactory.ImageSize.XS);
+                    String mainIcon = ImageNameFactory.companion.transportImageName(ProviderExtensionsKt.getTransportIcon(rideHailing.getProvider(), null, null), ImageNameFactory.ImageSize.XL);
+                    String algorithm = ImageNameFactory.companion.providersImageName(rideHailing.getProvider().getIcon(), ImageNameFactory.ImageSize.XS);
                     String name = rideHailing.getProvider().getName();
 
                     segmentItem = new RouteSegmentItem(c, action, it, false, mainIcon, algorithm, null, null, name, false, false, 1728, null);
@@ -215,13 +215,13 @@ public final class RouteSegmentViews {
                     SharedVehicle sharedVehicle = sharing.getVehicle();
                     VehicleType type = sharedVehicle == null ? null : sharedVehicle.getType();
                     SharedVehicle subtypeVehicle = sharing.getVehicle();
-                    String mainIcon = ImageNameFactory.Companion.transportImageName(ProviderExtensionsKt.getTransportIcon(provider, type, subtypeVehicle == null ? null : subtypeVehicle.getSubtype()), ImageNameFactory.ImageSize.XL);
-                    String algorithm = ImageNameFactory.Companion.providersImageName(sharing.getProvider().getIcon(), ImageNameFactory.ImageSize.XS);
+                    String mainIcon = ImageNameFactory.companion.transportImageName(ProviderExtensionsKt.getTransportIcon(provider, type, subtypeVehicle == null ? null : subtypeVehicle.getSubtype()), ImageNameFactory.ImageSize.XL);
+                    String algorithm = ImageNameFactory.companion.providersImageName(sharing.getProvider().getIcon(), ImageNameFactory.ImageSize.XS);
                     String name = sharing.getProvider().getName();
                     SharedVehicle newVehicle = sharing.getVehicle();
                     // The new-vehicle badge icon is set only when the segment has a vehicle and
                     // the image loader reports it as new.
-                    Integer newBadge = newVehicle != null && imageLoader.isNewVehicle(newVehicle) ? Integer.valueOf(R.drawable.route_search_ic_new) : null;
+                    Integer newBadge = newVehicle != null && imageLoader.isUnseenSharedVehicle(newVehicle) ? Integer.valueOf(R.drawable.route_search_ic_new) : null;
 
                     segmentItem = new RouteSegmentItem(c, action, it, false, mainIcon, algorithm, newBadge, null, name, false, false, 1664, null);
                 }
@@ -231,7 +231,7 @@ public final class RouteSegmentViews {
                 segmentItem = null;
                 if (vehicle != null) {
                     Double seconds = vehicle.getDrivingInfo().getSeconds();
-                    int minutesFromSeconds = TimeConverter.toMinutesFromSeconds(TimeConverter.INSTANCE, seconds == null ? 0 : (int) seconds.doubleValue(), null, 2, null);
+                    int minutesFromSeconds = TimeConverter.toMinutes$default(TimeConverter.instance, seconds == null ? 0 : (int) seconds.doubleValue(), null, 2, null);
                     // Driving time under a minute, or missing seconds, still shows as 1 minute,
                     // never 0.
                     int minutes2 = minutesFromSeconds <= 0 ? 1 : minutesFromSeconds;
@@ -246,7 +246,7 @@ public final class RouteSegmentViews {
                 segmentItem = null;
                 break;
             default:
-                throw new ResponseException();
+                throw new ResponseException6();
         }
         return segmentItem;
     }
@@ -282,7 +282,7 @@ public final class RouteSegmentViews {
             if (firstDeparture != null) {
                 RealtimeText text = new RealtimeText(context);
                 text.setRealtime(firstDeparture.isRealtime());
-                text.setText(SpannableTextFactory.toSpannable(CharSequenceUtils.join(new CharSequence[]{Intrinsics.stringPlus(singleDepartureText, " "), String.valueOf(minutesUntilDeparture), ", "}, ""), null, 1, null));
+                text.setText(SpannableTextFactory.boldWithDefaults(CharSequenceJoinKt.joinNonBlank(new CharSequence[]{Intrinsics.stringPlus(singleDepartureText, " "), String.valueOf(minutesUntilDeparture), ", "}, ""), null, 1, null));
                 // Because both departures are soon here, the right gap is added only when the
                 // first departure is realtime.
                 if (firstDeparture.isRealtime() || !isNextScheduledDepartureComingSoon) {
@@ -293,7 +293,7 @@ public final class RouteSegmentViews {
             if (nextParture != null) {
                 String it = context.getString(R.string.MINUTES_FORMAT, new Object[]{String.valueOf(nextMinutesUntilDeparture)});
                 Intrinsics.checkNotNullExpressionValue(it, "context.getString(R.stri…itTimeMinutes.toString())");
-                SpannableString spannableString = SpannableTextFactory.toSpannable(it, null, 1, null);
+                SpannableString spannableString = SpannableTextFactory.boldWithDefaults(it, null, 1, null);
 
                 RealtimeText text = new RealtimeText(context);
                 text.setRealtime(nextParture.isRealtime());
@@ -307,7 +307,7 @@ public final class RouteSegmentViews {
 
                 text.setRealtime(false);
                 String label = singleDepartureText + ' ' + minutesUntilDeparture + ' ' + singleDepartureMinuteText + ' ';
-                text.setText(SpannableTextFactory.toSpannable(label, null, 1, null));
+                text.setText(SpannableTextFactory.boldWithDefaults(label, null, 1, null));
                 destination.add(text);
             }
         } else if (isNextScheduledDepartureComingSoon && nextParture != null) {
@@ -315,7 +315,7 @@ public final class RouteSegmentViews {
 
             text.setRealtime(false);
             String label = singleDepartureText + ' ' + nextMinutesUntilDeparture + ' ' + singleDepartureMinuteText + ' ';
-            text.setText(SpannableTextFactory.toSpannable(label, null, 1, null));
+            text.setText(SpannableTextFactory.boldWithDefaults(label, null, 1, null));
             destination.add(text);
         }
 

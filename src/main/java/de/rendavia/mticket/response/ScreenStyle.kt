@@ -15,6 +15,10 @@ object ScreenStyle {
     /** The primary colour with light content. */
     @JvmField
     val PRIMARY: ThemeHolder = ColorOverlayParams(R.color.primary2, ColorTheme.Light)
+
+    /** A screen presented over the map (the booking summary): no bar colour of its own. */
+    @JvmField
+    val PRESENTATION: ThemeHolder = ColorOverlayParams()
 }
 
 fun ScreenStyle(@ColorRes colorRes: Int? = null, theme: ColorTheme = ColorTheme.Contrast): ThemeHolder =

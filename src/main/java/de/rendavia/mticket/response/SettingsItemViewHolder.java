@@ -22,7 +22,7 @@ public final class SettingsItemViewHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Checked items get darker title, subtitle and chevron colours than unchecked ones.
 	 */
-	public final void bind(SettingsItem item, Function1<? super Boolean, Unit> clickListener) {
+	public final void bind(AnalyticCellItem item, Function1<? super Boolean, Unit> clickListener) {
 		Intrinsics.checkNotNullParameter(item, "item");
 		Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 		CellLayoutV2 itemView = (CellLayoutV2) this.itemView;
@@ -45,7 +45,7 @@ public final class SettingsItemViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	private static final void invokeClick(Function1<? super Boolean, Unit> clickListener,
-					SettingsItem item, View view) {
+					AnalyticCellItem item, View view) {
 		Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
 		Intrinsics.checkNotNullParameter(item, "$item");
 		// Passes the checked state as it was at bind time, not a toggled value.

@@ -16,7 +16,7 @@ import com.vallato.map.CameraEvent;
 import com.vallato.map.CameraMoveType;
 import com.vallato.map.MapView;
 import com.vallato.mapannotation.AnnotationSize;
-import com.vallato.mapannotation.model.MarkerIcon;
+import com.vallato.mapannotation.model.EntranceType;
 import com.vallato.mapannotation.model.StopAnnotation;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class StopMapController implements LoadingCallbacks, MapListener, D
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(exits, 10));
         for (final Stop exit : exits) {
             // Below zoom 14.5 exits are drawn as small dots, above it as entrance icons.
-            arrayList.add(14.5f > f ? new MapItemModel(exit.getLocation(), ContextUtilsKt.getColor(this.context, com.vallato.pt.R.color.primary2), 3.0f) : new IconAnnotation(MarkerIcon.ENTRANCE, exit.getLocation()));
+            arrayList.add(14.5f > f ? new MapItemModel(exit.getLocation(), ContextUtilsKt.getColor(this.context, com.vallato.pt.R.color.primary2), 3.0f) : new PlatformGateModel(EntranceType.ENTRANCE, exit.getLocation()));
         }
         this.exitAnnotations = arrayList;
         this.annotationManager.setModels(collectAnnotations());

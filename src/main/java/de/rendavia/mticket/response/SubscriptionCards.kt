@@ -28,6 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.vallato.ui.R
+import de.rendavia.mticket.response.SubscriptionCardTheme as MticketTheme
+import de.rendavia.mticket.response.SubscriptionSpacingTokens as SpacingTokens
 
 /**
  * Card for an ongoing subscription, laid out top to bottom: a label, an icon with the remaining
@@ -290,21 +292,21 @@ fun SubscriptionStatusContent(status: TicketState) {
                 progress = status.progress
             )
 
-            TicketState.Loading -> StatusBanner(
+            TicketState.Loading.INSTANCE -> StatusBanner(
                 title = stringResource(id = R.string.SERVICE_SUBSCRIPTIONS_DECLINED),
                 body = stringResource(id = R.string.SERVICE_SUBSCRIPTIONS_DECLINED_EXPLANATION),
                 color = MticketTheme.colors.secondary.critical,
                 iconRes = R.drawable.route_search_trip_time_s
             )
 
-            TicketState.Finished -> StatusBanner(
+            TicketState.Finished.INSTANCE -> StatusBanner(
                 title = stringResource(id = R.string.SERVICE_SUBSCRIPTIONS_PENDING),
                 body = stringResource(id = R.string.SERVICE_SUBSCRIPTIONS_PENDING_EXPLANATION),
                 color = MticketTheme.colors.cardBackground,
                 iconRes = R.drawable.route_search_trip_time_s
             )
 
-            TicketState.Idle -> {}
+            TicketState.Idle.INSTANCE -> {}
             else -> {}
         }
     }
@@ -333,11 +335,11 @@ fun VehicleInformationRow(
         // The image slot is 64.dp, while the empty and completed icons are drawn at 40.dp inside
         // it.
         VehicleImage(
-            iconSize = 64.dp,
-            imageUrl = vehicleInformationData.imageUrl,
-            emptyIconSize = 40.dp,
-            emptyIcon = vehicleInformationData.placeholder,
-            completedIconSize = 40.dp
+            height = 64.dp,
+            vehicleImageUrl = vehicleInformationData.imageUrl,
+            size = 40.dp,
+            placeholderRes = vehicleInformationData.providerLogo,
+            imageHeight = 40.dp
         )
 
         // spacingXl is the gap between the image and the text column.
@@ -352,13 +354,13 @@ fun VehicleInformationRow(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = vehicleInformationData.title,
+                text = vehicleInformationData.name,
                 color = MticketTheme.colors.secondary.accent,
                 style = MticketTheme.typography.caption,
             )
             Row(verticalAlignment = Alignment.Top) {
                 // A null primary detail is left out entirely rather than shown as empty text.
-                vehicleInformationData.primaryDetail?.let {
+                vehicleInformationData.distance?.let {
                     Text(
                         text = it,
                         color = MticketTheme.colors.secondary.text,
@@ -367,7 +369,7 @@ fun VehicleInformationRow(
                 }
 
                 // Separator only when both details are shown
-                if (vehicleInformationData.primaryDetail != null && vehicleInformationData.secondaryDetail != null) {
+                if (vehicleInformationData.distance != null && vehicleInformationData.costPerMonth != null) {
                     Text(
                         text = " • ",
                         color = MticketTheme.colors.secondary.text,
@@ -376,7 +378,7 @@ fun VehicleInformationRow(
                 }
 
                 // A null secondary detail is left out; with both null the row is empty.
-                vehicleInformationData.secondaryDetail?.let {
+                vehicleInformationData.costPerMonth?.let {
                     Text(
                         text = it,
                         color = MticketTheme.colors.secondary.text,

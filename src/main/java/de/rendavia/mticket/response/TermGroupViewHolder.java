@@ -14,7 +14,7 @@ import com.vallato.core.model.TermTextUrlSpan;
 import com.vallato.core.model.TextUrlSpan;
 import com.vallato.terms.R;
 import com.vallato.terms.group.TermsGroupStatus;
-import com.vallato.ui.atom.CheckboxState;
+import com.vallato.ui.atom.CheckState;
 import com.vallato.ui.atom.CheckboxV2;
 import com.vallato.ui.molecule.CellLayoutV2;
 
@@ -33,17 +33,17 @@ public final class TermGroupViewHolder extends RecyclerView.ViewHolder {
         TermsItemBinding binding = this.binding;
         CheckboxV2 checkbox = binding.checkbox;
         TermsGroupStatus accepted = model.getAccepted();
-        CheckboxState checkboxState;
+        CheckState checkboxState;
         // Maps the three group statuses to checkbox states. Any other status throws.
         switch (accepted) {
             case Accepted:
-                checkboxState = CheckboxState.Checked;
+                checkboxState = CheckState.Checked;
                 break;
             case PartiallyAccepted:
-                checkboxState = CheckboxState.Indeterminate;
+                checkboxState = CheckState.Indeterminate;
                 break;
             case Declined:
-                checkboxState = CheckboxState.NotChecked;
+                checkboxState = CheckState.NotChecked;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Lists a description header, then each provider's term groups followed by its single terms.
@@ -33,7 +35,7 @@ public final class TermsAdapter extends DelegateAdapter {
                         Function2<? super String, ? super TermGroupWithState, Unit> onGroupClick,
                         Function3<? super String, ? super String, ? super String, Unit> onLinkClick) {
         // Group rows and the header text cell are each rendered by their own delegate.
-        super(new TermGroupAdapter(), new TextCellDelegate(null, 1, null));
+        super(new TermGroupAdapter(), new PaymentItemAdapter(null, 1, null));
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(termsDeepLinkUrl, "termsDeepLinkUrl");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -52,12 +54,12 @@ public final class TermsAdapter extends DelegateAdapter {
      */
     public final void submitTermGroups(List<ProviderTermGroupsAndTerms> providerTermGroupsAndTerms) {
         Intrinsics.checkNotNullParameter(providerTermGroupsAndTerms, "providerTermGroupsAndTerms");
-        Sequence header = kotlin.sequences.g.e();
+        Sequence header = SequencesKt.emptySequence();
         String string = context.getString(com.vallato.terms.R.string.TERMS_MSP_SCREEN_DESCRIPTION);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026S_MSP_SCREEN_DESCRIPTION)");
         // The header is prepended, so it always comes first.
-        header = kotlin.sequences.g.B(header,
-                new TextCellItem(string, Integer.valueOf(Color.parseColor("#8A8A8A")), false, null, null,
+        header = SequencesKt.plus(header,
+                new TextRowItem(string, Integer.valueOf(Color.parseColor("#8A8A8A")), false, null, null,
                         null, 0, false, false, 508, null));
 
 
@@ -164,7 +166,7 @@ public final class TermsAdapter extends DelegateAdapter {
 
         // The header and term items are joined lazily, then collected into one list for
         // submission.
-        submitItems(kotlin.sequences.g.G(kotlin.sequences.g.A(header, termItems)));
+        submitItems(SequencesKt.toList(SequencesKt.plus(header, (Iterable) termItems)));
     }
 
     /**

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Builds the terms screen list: one heading, then grouped terms, then standalone terms, then an
@@ -78,10 +80,10 @@ public final class TermsListController extends DelegateAdapter {
 
         // Starts from an empty sequence so the heading is always the first row, even when both
         // term lists are empty.
-        TermsSequence termHeadingSequence = kotlin.sequences.g.e();
+        Sequence termHeadingSequence = SequencesKt.emptySequence();
         String legalTermsHeading = context.getString(com.vallato.terms.R.string.LEGAL_TERMS_OF_SERVICE);
         Intrinsics.e(legalTermsHeading, "context.getString(R.string.LEGAL_TERMS_OF_SERVICE)");
-        termHeadingSequence = kotlin.sequences.g.B(termHeadingSequence, new HeadingDelegate.HeadingItem(legalTermsHeading, 0, false, null, null, null, null, false, 254, null));
+        termHeadingSequence = SequencesKt.plus(termHeadingSequence, new HeadingDelegate.HeadingItem(legalTermsHeading, 0, false, null, null, null, null, false, 254, null));
 
         // Pre-sizes the list to the group count, since each group yields exactly one row.
         ArrayList arrayList = new ArrayList(CollectionsKt.t(groups, 10));
@@ -92,7 +94,7 @@ public final class TermsListController extends DelegateAdapter {
             // together with its status.
             arrayList.add(new TermGroupAdapter.Item(element, status, new GroupClickAction(termGroupEntry), new GroupLinkAction(), new GroupSpanAction()));
         }
-        TermsSequence mergeWithTermGroups = kotlin.sequences.g.A(termHeadingSequence, arrayList);
+        Sequence mergeWithTermGroups = SequencesKt.plus(termHeadingSequence, (Iterable) arrayList);
 
         ArrayList arrayList2 = new ArrayList(CollectionsKt.t(standaloneTerms, 10));
         for (Term term : standaloneTerms) {
@@ -104,7 +106,7 @@ public final class TermsListController extends DelegateAdapter {
             // the entry.
             arrayList2.add(new TermGroupAdapter.Item(termGroup, status2, new TermClickAction(term), new TermLinkAction(), new TermSpanAction()));
         }
-        TermsSequence mergeWithStandaloneTerms = kotlin.sequences.g.A(mergeWithTermGroups, arrayList2);
+        Sequence mergeWithStandaloneTerms = SequencesKt.plus(mergeWithTermGroups, (Iterable) arrayList2);
 
         // Captures providerTermsAccepted from this call, so a click reports the status passed to
         // the latest update of that row.
@@ -162,7 +164,7 @@ public final class TermsListController extends DelegateAdapter {
         TermGroupAdapter.Item providerTermGroup = providerTermsGroup == null ? null : new TermGroupAdapter.Item(providerTermsGroup, providerTermsAccepted, new ProviderClickAction(), new ProviderLinkAction(), new ProviderSpanAction());
         // The provider row goes last and only when showProviderTerms is set; the sequence is then
         // collected and submitted at once.
-        submitItems(kotlin.sequences.g.G(SequenceUtils.appendIf(mergeWithStandaloneTerms, showProviderTerms, providerTermGroup)));
+        submitItems(SequencesKt.toList(SequenceUtils.appendIf(mergeWithStandaloneTerms, showProviderTerms, providerTermGroup)));
     }
 
     final class GroupClickAction extends Lambda implements Function0 {

@@ -18,20 +18,20 @@ public final class TrackResamplerKt {
         return Math.sqrt(((latLng2.getLng() - latLng.getLng()) * (latLng2.getLng() - latLng.getLng())) + ((latLng2.getLat() - latLng.getLat()) * (latLng2.getLat() - latLng.getLat())));
     }
 
-    private static final TrackPoint interpolatePoint(TrackPoint from, TrackPoint to, double d) {
-        return new TrackPoint(new LatLng(from.getPosition().getLat() + ((to.getPosition().getLat() - from.getPosition().getLat()) * d), from.getPosition().getLng() + ((to.getPosition().getLng() - from.getPosition().getLng()) * d)), to.getBearing());
+    private static final TrackPosition interpolatePoint(TrackPosition from, TrackPosition to, double d) {
+        return new TrackPosition(new LatLng(from.getLocation().getLat() + ((to.getLocation().getLat() - from.getLocation().getLat()) * d), from.getLocation().getLng() + ((to.getLocation().getLng() - from.getLocation().getLng()) * d)), to.getAngle());
     }
 
-    public static final TrackPoint interpolate(TrackPoint from, TrackPoint to, double d) {
+    public static final TrackPosition interpolate(TrackPosition from, TrackPosition to, double d) {
         return interpolatePoint(from, to, d);
     }
 
-    public static final List<TrackPoint> resampleTrack(List<LatLng> trackShape) {
+    public static final List<TrackPosition> resampleTrack(List<LatLng> trackShape) {
         Checks.checkNotNullParameter(trackShape, "trackShape");
         if (trackShape.size() < 2) {
             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(trackShape, 10));
             for (LatLng latLng : trackShape) {
-                arrayList.add(new TrackPoint(latLng, 0.0d));
+                arrayList.add(new TrackPosition(latLng, 0.0d));
             }
             return arrayList;
         }
@@ -73,7 +73,7 @@ public final class TrackResamplerKt {
             double bearing = bearing(CollectionUtils.first(trackShape), CollectionUtils.last(trackShape));
             ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(trackShape, 10));
             for (LatLng latLng2 : trackShape) {
-                arrayList5.add(new TrackPoint(latLng2, bearing));
+                arrayList5.add(new TrackPosition(latLng2, bearing));
             }
             return arrayList5;
         }
@@ -81,7 +81,7 @@ public final class TrackResamplerKt {
         ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
         Iterator it2 = arrayList4.iterator();
         while (it2.hasNext()) {
-            arrayList6.add(new TrackPoint((LatLng) it2.next(), bearing2));
+            arrayList6.add(new TrackPosition((LatLng) it2.next(), bearing2));
         }
         List result = CollectionUtils.toMutableList(arrayList6);
         int i4 = 0;
@@ -102,7 +102,7 @@ public final class TrackResamplerKt {
                     }
                     i4 = i8;
                 }
-                result.add(new TrackPoint(point2, bearing(trackShape.get(i4), trackShape.get(i5))));
+                result.add(new TrackPosition(point2, bearing(trackShape.get(i4), trackShape.get(i5))));
                 if (i7 >= size3) {
                     break;
                 }

@@ -3,6 +3,7 @@ package de.rendavia.mticket.response
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.vallato.ui.atom.Badge
 import com.vallato.ui.molecule.EmptyState
 
 /**
@@ -28,3 +29,15 @@ fun EmptyState.setContent(content: NonInstantiableBase) {
 
 /** The width [text] takes in this view's text appearance; measuring sets the view's text. */
 fun TextView.measureTextWidth(text: String?): Int = TextSizeKt.measureTextWidth(this, text)
+
+/** Disposes this when the navigator moves away from the screen (NavigationDisposablesKt.bindToNavigator). */
+fun <T : Disposable> T.addTo(navigator: CompositeNavigator): T = NavigationDisposablesKt.bindToNavigator(this, navigator)
+
+/** Same as [addTo], under the name the track screen calls it by. */
+fun <T : Disposable> T.attachTo(navigator: CompositeNavigator): T = NavigationDisposablesKt.bindToNavigator(this, navigator)
+
+/** The width the badge's content takes, inside its padding. */
+fun Badge.contentWidth(): Int = width - paddingLeft - paddingRight
+
+/** This id, or null when it is missing or blank (a departure without a trip opens nothing). */
+fun String?.normalize(): String? = takeUnless { it.isNullOrBlank() }

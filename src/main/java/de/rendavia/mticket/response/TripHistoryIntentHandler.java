@@ -47,7 +47,7 @@ public final class TripHistoryIntentHandler implements DeepLinkHandler2 {
         public final void perform() {
             CompositeNavigator compositeNavigator = navigator;
             // The cast relies on handleIntent only creating this action for HistoryItemLink links.
-            FragmentRouting.Default.navigateTo$default(compositeNavigator, TripHistoryFragment.factory.create(((HistoryItemLink) deepLink).getHistoryItemLink()), null, 2, null).execute();
+            FragmentRouting.Default.navigateTo$default(compositeNavigator, TripHistoryFragment.Factory.create(((HistoryItemLink) deepLink).getHistoryItemLink()), null, 2, null).execute();
         }
     }
 

@@ -118,7 +118,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         String productDisplayName = step.getSegment().getProductDisplayName();
         String priceText = step.getSegment().getPriceText();
         // Falls back to color 0 when the provider color string cannot be parsed.
-        int n = ColorStrings.parseColorOrDefault(step.getSegment().getProvider().getColor(), 0, 1, null);
+        int n = ColorUtils.parseColor(step.getSegment().getProvider().getColor(), 0, 1, null);
 
         Function1<RideHailingStep, Unit> clickListener = rideHailingClickListener;
         Function0 onClick = clickListener == null ? null : new Function0() {
@@ -136,7 +136,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         return new RideHailingViewModel(step, productDisplayName, null, priceText, prefixWidth, n, onClick);
     }
 
-    private final SharedVehicleViewModel createSharingItem(SharingStep step, int prefixWidth) {
+    private final SharingRouteItem createSharingItem(SharingStep step, int prefixWidth) {
         SharedVehicle vehicle = step.getSegment().getVehicle();
         // Uses the vehicle name when present, otherwise the provider name.
         String name = vehicle == null ? null : vehicle.getName();
@@ -146,7 +146,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         String rangeRemaining = step.getSegment().getRangeRemaining();
         String gearboxText = step.getSegment().getGearboxText();
         String pricingText = step.getSegment().getPricingText();
-        int n = ColorStrings.parseColorOrDefault(step.getSegment().getProvider().getColor(), 0, 1, null);
+        int n = ColorUtils.parseColor(step.getSegment().getProvider().getColor(), 0, 1, null);
 
         // Called eagerly for each sharing step while items are built; a null result leaves the row
         // without a click handler.
@@ -167,7 +167,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
             };
         }
 
-        return new SharedVehicleViewModel(step, name, rangeRemaining, gearboxText, pricingText, prefixWidth, n, valueProvider2);
+        return new SharingRouteItem(step, name, rangeRemaining, gearboxText, pricingText, prefixWidth, n, valueProvider2);
     }
 
     private final WaypointViewModel createWaypointItem(WaypointStep step, int prefixWidth) {
@@ -189,7 +189,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         List disruptionItems = CollectionUtilsKt.plusIf(
                 CollectionUtils.emptyList(),
                 !disruptions.isEmpty(),
-                new DisruptionsDelegateAdapter.DisruptionItem(disruptions));
+                new DisruptionsDelegateAdapter.Item(disruptions));
 
         Collection collection = new ArrayList();
         Iterator it = steps.iterator();

@@ -37,7 +37,7 @@ import kotlin.Pair;
 public final class VehicleAnnotationRenderer implements AnnotationAdapter {
     private final Context context;
     private final AppImageLoader imageLoader;
-    private final LazyValue defaultPaint;
+    private final ValueHolder3 defaultPaint;
     
     public VehicleAnnotationRenderer(final Context context, final AppImageLoader appImageLoader) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
@@ -53,12 +53,12 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         return renderer.context;
     }
 
-    private static final Paint resolvePaint(LazyValue<? extends Paint> lazyPaint) {
+    private static final Paint resolvePaint(ValueHolder3<? extends Paint> lazyPaint) {
         return lazyPaint.getValue();
     }
     
     private final float annotationScaleFor(final AnnotationSize annotationSize) {
-        // XLARGE markers get scale 6, every other size gets 4.
+        // The z-index of a marker: XLARGE markers get 6, every other size gets 4.
         return annotationSize == AnnotationSize.XLARGE ? 6.0f : 4.0f;
     }
     
@@ -157,7 +157,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
     }
 
     /**
-     * Pushes only what changed: the icon when one is given, the scale when the size changed, and
+     * Pushes only what changed: the icon when one is given, the z-index when the size changed, and
      * the position when the location differs.
      */
     public void updateAnnotation(final MarkerHolder<?> markerHolder, final ProviderVehicleAnnotation oldModel, final ProviderVehicleAnnotation newModel, final Object icon) {
@@ -167,9 +167,9 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         if (icon != null) {
             markerHolder.setIcon(icon);
         }
-        // The scale depends only on the size, so it is left alone while the size stays the same.
+        // The z-index depends only on the size, so it is left alone while the size stays the same.
         if (oldModel.getAnnotationSize() != newModel.getAnnotationSize()) {
-            markerHolder.setScale(this.annotationScaleFor(newModel.getAnnotationSize()));
+            markerHolder.setZIndex(this.annotationScaleFor(newModel.getAnnotationSize()));
         }
         if (!Intrinsics.areEqual(newModel.getVehicle().getLocation(), oldModel.getVehicle().getLocation())) {
             markerHolder.setPosition(newModel.getVehicle().getLocation());
@@ -282,7 +282,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
             }
         }
         // The text paint is built lazily, so the plain-dot branch never loads the font.
-        final LazyValue textPaint = LazyFactory.lazy(new TextPaintFactory());
+        final ValueHolder3 textPaint = LazyFactory.lazy(new TextPaintFactory());
         Drawable drawable;
         // Small sizes are drawn as a plain colored dot
         if (!AnnotationSizeKt.isDetailed(providerVehicleAnnotation.getAnnotationSize())) {
@@ -316,7 +316,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         }
         final Rect rect = new Rect();
         // Only the text height is used, to center the digits vertically.
-        resolvePaint((LazyValue<? extends Paint>)textPaint).getTextBounds(String.valueOf(sourceList.size()), 0, String.valueOf(sourceList.size()).length(), rect);
+        resolvePaint((ValueHolder3<? extends Paint>)textPaint).getTextBounds(String.valueOf(sourceList.size()), 0, String.valueOf(sourceList.size()).length(), rect);
         final int halfTextHeight = rect.height() / 2;
         // Multi-digit counts get a rounded badge, single digits a small circle
         if (length > 1) {
@@ -339,7 +339,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
             final float textX = clusterDiameterFor / 1.42f;
             final float textY = clusterDiameterFor / 4.0f;
             final int textOffset = (int)(DimensionUtils.toPixels(this.context, 0.3f) + halfTextHeight);
-            final Paint countPaint = resolvePaint((LazyValue<? extends Paint>)textPaint);
+            final Paint countPaint = resolvePaint((ValueHolder3<? extends Paint>)textPaint);
             final Integer accentColor3 = providerVehicleAnnotation.getAccentColor();
             countPaint.setColor((accentColor3 != null) ? accentColor3 : -1);
             final Unit unit = Unit.INSTANCE;
@@ -367,7 +367,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
             // Adding half the text height brings the baseline down so the digit is vertically
             // centered in the badge.
             final float textY = badgeY + halfTextHeight;
-            final Paint countPaint = resolvePaint((LazyValue<? extends Paint>)textPaint);
+            final Paint countPaint = resolvePaint((ValueHolder3<? extends Paint>)textPaint);
             final Integer accentColor5 = providerVehicleAnnotation.getAccentColor();
             countPaint.setColor((accentColor5 != null) ? accentColor5 : -1);
             final Unit unit = Unit.INSTANCE;
@@ -406,7 +406,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         drawable.draw(canvas);
         // The badge is placed at the origin with a size-dependent width and height, and it sits
         // under the vehicle icon.
-        final Number badgeRes = SharedVehicleIcons.getBadgeRes$default(providerVehicleAnnotation.getVehicle(), true, null, 2, null);
+        final Number badgeRes = SharedVehicleIcons.getBadgeRes(providerVehicleAnnotation.getVehicle(), true, null);
         if (badgeRes != null) {
             drawable = ContextUtilsKt.getDrawableOrThrow(this.context, badgeRes.intValue());
             drawable.setBounds(0, 0, this.iconWidthFor(providerVehicleAnnotation.getAnnotationSize()), this.iconHeightFor(providerVehicleAnnotation.getAnnotationSize()));
@@ -452,7 +452,7 @@ public final class VehicleAnnotationRenderer implements AnnotationAdapter {
         Intrinsics.checkNotNullParameter((Object)providerVehicleAnnotation, "<this>");
         String invoke;
         if (AnnotationSizeKt.isDetailed(providerVehicleAnnotation.getAnnotationSize())) {
-            final Number badgeRes = SharedVehicleIcons.getBadgeRes$default(providerVehicleAnnotation.getVehicle(), true, null, 2, null);
+            final Number badgeRes = SharedVehicleIcons.getBadgeRes(providerVehicleAnnotation.getVehicle(), true, null);
             invoke = null;
             if (badgeRes != null) {
                 invoke = Intrinsics.stringPlus("_", badgeRes.intValue());

@@ -8,9 +8,9 @@ import com.vallato.ondemand.sharing.group.VehicleGroupFragment;
  */
 public final class VehicleGroupFragmentInjector {
     /**
-     * Stores an AuthApi in vehicleGroupTracker, whatever the method name suggests.
+     * Stores the AccountService in vehicleGroupTracker, whatever the method name suggests.
      */
-    public static void setNavigator(VehicleGroupFragment fragment, AuthApi vehicleGroupTracker) {
+    public static void setNavigator(VehicleGroupFragment fragment, AccountService vehicleGroupTracker) {
         fragment.vehicleGroupTracker = vehicleGroupTracker;
     }
 

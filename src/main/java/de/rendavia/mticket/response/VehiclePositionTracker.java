@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Keeps map annotations for transit vehicles, animating those with a track shape and drawing the
@@ -79,7 +80,7 @@ public final class VehiclePositionTracker implements Disposable {
             String str = entry.getKey();
             // Positions are sampled one second ahead of now, matching the one-second refresh
             // interval.
-            TrackPosition positionAt = entry.getValue().positionAt(System.currentTimeMillis() + 1000L);
+            TrackPosition positionAt = entry.getValue().getPositionAt(System.currentTimeMillis() + 1000L);
             // getValue throws if a tracked vehicle has no schedule, so trackers and the schedule
             // map must hold the same ids.
             Schedule schedule = MapsKt.getValue(schedulesByVehicle, str);
@@ -154,7 +155,7 @@ public final class VehiclePositionTracker implements Disposable {
                                 movingVehicleState3 = blended;
                             }
                         }
-                        pairOf = KeyValuePair.pairOf(transitVehiclePosition2.getVehicleId(), movingVehicleState3);
+                        pairOf = PairFactory.pairOf(transitVehiclePosition2.getVehicleId(), movingVehicleState3);
                     }
                 }
                 if (pairOf != null) {
@@ -177,7 +178,7 @@ public final class VehiclePositionTracker implements Disposable {
             // With no moving vehicles a single refresh publishes the stationary annotations and
             // calls onUpdate at once.
             if (!this.trackers.isEmpty()) {
-                this.refreshDisposable = Scheduler.schedule(this.handler, 1000L, new RefreshCallback(this, arrayList3, linkedHashMap, annotationSize));
+                this.refreshDisposable = RepeatingTasks.create(this.handler, 1000L, new RefreshCallback(this, arrayList3, linkedHashMap, annotationSize));
             } else {
                 refresh(this, arrayList3, linkedHashMap, annotationSize);
             }

@@ -24,6 +24,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import com.vallato.ui.atom.IconV2;
 import com.vallato.core.util.DisposableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -408,6 +409,33 @@ public final class ViewVisibility {
 
     public static void setRelativeIntrinsicDrawables(TextView textView, Drawable start, Drawable top, Drawable end, Drawable bottom) {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
+    }
+
+    /**
+     * Shows the icon at its size, tinted with the given colour when the icon asks for it; with no
+     * icon the view is gone. Mask bit 2 leaves the tint at its default, none.
+     */
+    public static void setIcon(IconV2 view, IconSource icon, @ColorInt Integer tint, int mask, Object marker) {
+        Integer iconTint = (mask & 2) != 0 ? null : tint;
+        if (icon instanceof IconSource.Resource) {
+            IconSource.Resource resource = (IconSource.Resource) icon;
+            view.updateSize(resource.getSize());
+            view.setImageResource(resource.getRes());
+            view.setImageTintList(resource.getTinted() && iconTint != null ? ColorStateList.valueOf(iconTint) : null);
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setImageDrawable(null);
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Sets the left and right padding; mask bits 1 and 4 keep the view's top and bottom padding,
+     * which the callers' default-argument form passes before each side.
+     */
+    public static void setPaddingWithDefaults(View view, int top, int left, int bottom, int right, int mask, Object marker) {
+        view.setPadding(left, (mask & 1) != 0 ? view.getPaddingTop() : top,
+                right, (mask & 4) != 0 ? view.getPaddingBottom() : bottom);
     }
 
     public static void setRelativePadding(View view, int start, int top, int end, int bottom) {

@@ -25,12 +25,15 @@ import com.vallato.router.input.RequirementProgress
 import com.vallato.ui.atom.Button
 import com.vallato.ui.atom.StepProgressLayout
 import com.vallato.ui.molecule.Navigation
+import com.vallato.core.model.defaultPaymentMethod
 import de.rendavia.mticket.response.AccountEvents
+import de.rendavia.mticket.response.AddPaymentMethodListListener
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.Country
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.FieldValueListener
 import de.rendavia.mticket.response.OnResultListener
+import de.rendavia.mticket.response.PaymentMethodListener
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.Router
 import de.rendavia.mticket.response.TrackingSource
@@ -52,7 +55,8 @@ import de.rendavia.mticket.response.showNowIfSafe
 class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId = R.layout.account_fragment_address_details),
         FieldValueListener,
         TrackingSource,
-        OnResultListener {
+        OnResultListener,
+        AddPaymentMethodListListener {
 
     /**
      * Holds the edited profile as an argument, so each copy is saved and survives recreation of
@@ -175,6 +179,23 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
     override fun onBackRequested() = listener.onBack()
     override fun onFinishRequested() = listener.onFinish()
     override fun onStepVisibilityChanged(visible: Boolean) = listener.onVisibilityChanged(visible)
+
+    /**
+     * The add-payment flow that goToNextScreen starts reports here. A method added (the user is
+     * reloaded) completes the address and payment step, as a selected payment method does for the
+     * requirement flow.
+     */
+    override fun loadUserData() {
+        val method = userStore.user?.paymentMethods?.let { it.defaultPaymentMethod ?: it.lastOrNull() } ?: return
+        (targetFragmentCompat as? PaymentMethodListener)?.onPaymentMethodSelected(method)
+    }
+
+    // The flow ended without a method: this screen stays, to continue or skip again.
+    override fun onCancelled() {
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

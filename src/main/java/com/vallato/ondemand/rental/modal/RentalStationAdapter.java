@@ -12,7 +12,7 @@ import de.rendavia.mticket.response.ImageAdapter;
 import de.rendavia.mticket.response.ImageLoadersKt;
 import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.ModalBodyItemAdapter;
-import de.rendavia.mticket.response.RentalStationDelegate;
+import de.rendavia.mticket.response.StationListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ final class RentalStationAdapter extends DelegateAdapter {
 
     public RentalStationAdapter(Provider provider, RentalStation rentalStation, AppImageLoader appImageLoader, AppInfo appInfo) {
         super(new ImageAdapter(appImageLoader),
-                new RentalStationDelegate(ImageLoadersKt.toTypedImageLoader(appImageLoader),
+                new StationListAdapter(ImageLoadersKt.toTypedImageLoader(appImageLoader),
                         appInfo),
                 new ModalBodyItemAdapter()
         );
@@ -46,7 +46,7 @@ final class RentalStationAdapter extends DelegateAdapter {
         // A null description adds nothing; an empty one still adds an empty body row.
         submitItems(
           CollectionUtilsKt.plusMappedNotNull(
-                  CollectionUtils.plusElement(arrayList, new RentalStationDelegate.RentalStationItem(provider, rentalStation, false, null, 8, null)),
+                  CollectionUtils.plusElement(arrayList, new StationListAdapter.StationItem(provider, rentalStation, false, null, 8, null)),
                   rentalStation.getDescription(),
                   DescriptionToItem.INSTANCE
           )

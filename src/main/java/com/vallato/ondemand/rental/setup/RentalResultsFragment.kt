@@ -16,15 +16,15 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.ImageLoader
-import de.rendavia.mticket.response.LocaleProvider
+import de.rendavia.mticket.response.LocaleProvider2 as LocaleProvider
 import de.rendavia.mticket.response.RentalStationListener
 import de.rendavia.mticket.response.StationAvailabilityList
 import de.rendavia.mticket.response.NavigationLayoutBinding as VehicleRentalFragmentRentalResultsBinding
 import de.rendavia.mticket.response.addDividers
 import de.rendavia.mticket.response.bindRecyclerElevationTo
-import de.rendavia.mticket.response.enumArgument
-import de.rendavia.mticket.response.formatDate
-import de.rendavia.mticket.response.formatDuration
+import de.rendavia.mticket.response.enumIntArgument as enumArgument
+import de.rendavia.mticket.response.DateFormatter.formatDate
+import de.rendavia.mticket.response.RentalTimeFormatter.formatDuration
 import de.rendavia.mticket.response.getLanguageCode
 import de.rendavia.mticket.response.getShortDatePattern
 import de.rendavia.mticket.response.joinNonBlank
@@ -90,7 +90,7 @@ class RentalResultsFragment : BaseScreenFragment(
         }
     }
 
-    override val analyticsEvent: Analytics.Event
+    override val screenAnalytics: Analytics.Event
         get() = AnalyticsEventFactory.rentalResultsScreenEvent(
             rentalTripModeValue = rentalTripMode.value,
             providerId = provider.id
@@ -109,7 +109,7 @@ class RentalResultsFragment : BaseScreenFragment(
                 Analytics.track(AnalyticsEventFactory.backButtonTap())
                 // The back button reuses onConnectionEstablished, so going back asks the listener
                 // to retry rather than popping this screen here.
-                onConnectionEstablished()
+                isAvailable()
             }
 
             navigationSubtitle.setOnClickListener(this@RentalResultsFragment::onSearchClick)
@@ -119,7 +119,7 @@ class RentalResultsFragment : BaseScreenFragment(
             navigationTitle.text = joinNonBlank(
                 startStation.station.name,
                 endStation?.station?.name,
-                delimiter = " \u2192 "
+                separator = " \u2192 "
             )
 
             val locale = localeProvider.currentLocale.toLocale()
@@ -130,7 +130,7 @@ class RentalResultsFragment : BaseScreenFragment(
                 joinNonBlank(
                     formatDate(rentalStartDateMillis, locale, getShortDatePattern(localeProvider.currentLocale)),
                     formatDate(rentalEndDateMillis, locale, getShortDatePattern(localeProvider.currentLocale)),
-                    delimiter = " \u2192 "
+                    separator = " \u2192 "
                 ),
                 formatDuration(context, rentalEndDateMillis, rentalStartDateMillis)
             )
@@ -141,7 +141,7 @@ class RentalResultsFragment : BaseScreenFragment(
                 joinNonBlank(
                     formatDate(rentalStartDateMillis, locale, formatPattern(localeProvider.currentLocale)),
                     formatDate(rentalEndDateMillis, locale, formatPattern(localeProvider.currentLocale)),
-                    delimiter = " \u2192 "
+                    separator = " \u2192 "
                 ),
                 formatDuration(context, rentalEndDateMillis, rentalStartDateMillis)
             )
@@ -151,15 +151,15 @@ class RentalResultsFragment : BaseScreenFragment(
                 addDividers(context, spacing(2))
                 // Both purchase callbacks are null, so cards here only report taps through track.
                 adapter = StationAvailabilityList(
-                    appImageLoader = appImageLoader,
-                    imageLoader = newIntegrationsController,
-                    provider = provider,
-                    startStation = startStation,
-                    track = { stationAvailability ->
+                    appImageLoader,
+                    newIntegrationsController,
+                    provider,
+                    startStation,
+                    { stationAvailability ->
                         onStationCardTracked(stationAvailability)
                     },
-                    onBuyTicketClicked = null,
-                    onRentVehicleClicked = null
+                    null,
+                    null
                 )
             }
         }

@@ -19,11 +19,12 @@ import com.vallato.mapannotation.model.TripPointType
 import com.vallato.routesearch.R
 import de.rendavia.mticket.response.ActiveTripEvent
 import de.rendavia.mticket.response.ContextColors
-import de.rendavia.mticket.response.PathPointAnnotation
+import de.rendavia.mticket.response.PlatformGateModel as PathPointAnnotation
 import de.rendavia.mticket.response.Reducer
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.RoutePolyline
 import de.rendavia.mticket.response.TrackStopAnnotation
+import de.rendavia.mticket.response.TransportIngredientsKt
 import de.rendavia.mticket.response.TripPointAnnotation
 import de.rendavia.mticket.response.TripTextFormatter
 import de.rendavia.mticket.response.decodePolyline
@@ -225,9 +226,9 @@ data class ActiveTripState(
 
     private fun buildAnalyticsEffect(stepIndex: Int, triggeredBy: String? = null): Effect.TrackPageSelection {
         return Effect.TrackPageSelection(
-            logEntry = steps.steps[stepIndex].toAnalyticsLogEntry(),
-            screenName = "ActiveTripStep${stepIndex + 1}",
-            triggeredBy = triggeredBy,
+            stepCategory = steps.steps[stepIndex].toAnalyticsLogEntry(),
+            stepName = "ActiveTripStep${stepIndex + 1}",
+            swipeAction = triggeredBy,
         )
     }
 
@@ -254,10 +255,10 @@ data class ActiveTripState(
                         fun Stop.toAnnotation(): StopAnnotation =
                             StopAnnotation(
                                 stopWithSchedules = StopWithSchedules(this, emptyList()),
-                                label = TripTextFormatter.formatTransports(transports),
-                                isSelected = false,
-                                size = AnnotationSize.LARGE,
-                                showLabel = false,
+                                ingredients = TransportIngredientsKt.buildIngredients(transports),
+                                clickable = false,
+                                annotationSize = AnnotationSize.LARGE,
+                                showScheduleBadges = false,
                             )
 
                         listOf(
@@ -267,7 +268,7 @@ data class ActiveTripState(
                     },
                     step.transit?.let { transit ->
                         listOf(RoutePolyline(color = transit.schedule.color, path = transit.path.shape)) +
-                            transit.stops.map { TrackStopAnnotation(stop = it.stop, schedule = transit.schedule, track = transit.track) }
+                            transit.stops.map { TrackStopAnnotation(it.stop, transit.schedule, transit.track) }
                     },
                     step.finished?.let { listOf(TripPointAnnotation(TripPointType.END, it.end.coordinate)) },
                 ).flatten()

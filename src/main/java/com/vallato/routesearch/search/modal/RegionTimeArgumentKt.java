@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.vallato.routesearch.search.RegionTime;
 
 import de.rendavia.mticket.response.Intrinsics;
-import de.rendavia.mticket.response.j03;
-import de.rendavia.mticket.response.pp1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 public final class RegionTimeArgumentKt {
@@ -16,19 +16,10 @@ public final class RegionTimeArgumentKt {
      * Property delegate storing a RegionTime in Fragment arguments as a long; a null key falls
      * back to the property name.
      */
-    static final j03<Fragment, RegionTime> regionTimeArgument(String key, RegionTime defaultValue) {
-        return new j03() {
+    static final ReadWriteProperty<Fragment, RegionTime> regionTimeArgument(String key, RegionTime defaultValue) {
+        return new ReadWriteProperty<Fragment, RegionTime>() {
             @Override
-            public void a(Object thisRef, pp1 property, Object value) {
-                a((Fragment) thisRef, property, value);
-            }
-
-            @Override
-            public Object b(Object thisRef, pp1 property) {
-                return b((Fragment) thisRef, property);
-            }
-
-            public Object b(Fragment thisRef, pp1 property) {
+            public RegionTime getValue(Fragment thisRef, KProperty<?> property) {
                 Intrinsics.f(thisRef, "thisRef");
                 Intrinsics.f(property, "property");
                 Bundle arguments = thisRef.getArguments();
@@ -47,7 +38,8 @@ public final class RegionTimeArgumentKt {
                 return regionTime == null ? defaultValue : regionTime;
             }
 
-            public void a(Fragment thisRef, pp1 property, Object value) {
+            @Override
+            public void setValue(Fragment thisRef, KProperty<?> property, RegionTime value) {
                 Intrinsics.f(thisRef, "thisRef");
                 Intrinsics.f(property, "property");
                 Bundle arguments = thisRef.getArguments();
@@ -79,7 +71,7 @@ public final class RegionTimeArgumentKt {
     }
 
     // Applies the default arguments selected by the bit mask.
-    static j03 regionTimeArgument$default(String key, RegionTime defaultValue, int mask, Object marker) {
+    static ReadWriteProperty regionTimeArgument$default(String key, RegionTime defaultValue, int mask, Object marker) {
         // Bit 1 clears the key (use the property name) and bit 2 clears the default.
         return regionTimeArgument((mask & 1) != 0 ? null : key, (mask & 2) != 0 ? null : defaultValue);
     }

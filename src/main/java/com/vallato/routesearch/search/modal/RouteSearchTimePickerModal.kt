@@ -12,7 +12,7 @@ import de.rendavia.mticket.response.dismissIfAdded
 class RouteSearchTimePickerModal : ModalFragment() {
 
   private var isArrival: Boolean by booleanArgument()
-  private var time: RegionTime by regionTimeArgument()
+  private var time: RegionTime? by regionTimeArgument()
   /**
    * The parent fragment must implement RegionTimeCallback; this fails only on first use, when the
    * button is clicked.
@@ -32,10 +32,10 @@ class RouteSearchTimePickerModal : ModalFragment() {
     var selectedRegionTime: RegionTime? = null
 
     return ChooseTimeAdapter(
-      context = context,
-      onChooseTimeButtonClicked = {
+      context,
+      {
         if (it == "choose_time_button") {
-          Analytics.trackEvent(AnalyticsEventFactory.routeSearchTimePickerChooseTime())
+          Analytics.track(AnalyticsEventFactory.routeSearchTimePickerChooseTime())
 
           val regionTime: RegionTime? = selectedRegionTime
 
@@ -49,20 +49,20 @@ class RouteSearchTimePickerModal : ModalFragment() {
         }
         dismissIfAdded()
       },
-      onTimeOptionClicked = { isCurrentTime, isArrival, regionTime ->
+      { isCurrentTime, isArrival, regionTime ->
         isCurrentSelected = isCurrentTime
         selectedRegionTime = regionTime
         isArrivalSelected = isArrival
       },
-      regionTime = time,
-      isArrival = isArrival
+      time,
+      isArrival
     ).also {
       adapter = it
     }
   }
 
   companion object {
-    fun newInstance(isArrival: Boolean, regionTime: RegionTime): ModalFragment =
+    fun newInstance(isArrival: Boolean, regionTime: RegionTime?): ModalFragment =
       RouteSearchTimePickerModal().apply {
         this.isArrival = isArrival
         this.time = regionTime

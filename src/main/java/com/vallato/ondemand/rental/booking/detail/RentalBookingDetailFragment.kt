@@ -34,7 +34,7 @@ import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
-import de.rendavia.mticket.response.BookingMapController
+import de.rendavia.mticket.response.RouteOverlay as BookingMapController
 import de.rendavia.mticket.response.BookingTimeController
 import de.rendavia.mticket.response.BottomSheetBinding
 import de.rendavia.mticket.response.BottomSheetColorizer
@@ -46,6 +46,7 @@ import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.FontScale
 import de.rendavia.mticket.response.HelpListener
 import de.rendavia.mticket.response.LocationSource
+import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.MapBottomSheetBinder
 import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
@@ -94,6 +95,9 @@ import kotlin.math.asin
 import kotlin.math.max
 import kotlin.math.min
 import de.rendavia.mticket.response.addMap
+import de.rendavia.mticket.response.runWhenResumed
+import de.rendavia.mticket.response.guidelineEnd
+import de.rendavia.mticket.response.guidelineStart
 
 class RentalBookingDetailFragment :
     BaseScreenFragment(ScreenStyle.DEFAULT, layoutId = R.layout.vehicle_rental_fragment_booking),
@@ -137,7 +141,7 @@ class RentalBookingDetailFragment :
 
     private lateinit var bookingTimeCheckerDisposable: Disposable
 
-    lateinit var localeProvider: Navigator
+    lateinit var localeProvider: LocaleProvider2
     lateinit var bearingAnnotationBinding: BearingTracker
 
     /**
@@ -318,6 +322,7 @@ class RentalBookingDetailFragment :
         navigator.back()
     }
 
+    @JvmName("updateBooking")
     private fun setBooking(booking: RentalBooking) {
         this.booking = booking
     }
@@ -326,19 +331,19 @@ class RentalBookingDetailFragment :
      * Order matters only in that all views and the map annotations reflect the same content and
      * current location.
      */
-    private fun updateStatus(content: RentalBookingDetailState.Content) {
-        bookingStatusColorArtist.setColor(statusColor(content.status()))
-        bookingStatusCellBinding.bindStatus(content.status())
-        rentalAdapter.submit(content)
-        annotationManager.setAnnotations(content.annotations(currentLatLng))
+    private fun updateStatus(content: RentalBookingDetailState.UiState) {
+        bookingStatusColorArtist.setColor(statusColor(content.rentalBooking.status))
+        bookingStatusCellBinding.bind(content.rentalBooking)
+        rentalAdapter.render(content)
+        annotationManager.setAnnotations(content.mapAnnotations(currentLatLng))
     }
 
-    private fun bindSheetLayout(content: RentalBookingDetailState.Content, binding: BottomSheetBinding) {
+    private fun bindSheetLayout(content: RentalBookingDetailState.UiState, binding: BottomSheetBinding) {
         // Camera bounds depend on the laid-out sheet height, so fitting waits for layout.
         // mapController may still be null if the map is not ready, in which case nothing is
         // fitted.
         binding.bottomSheet.afterLayout {
-            mapController?.showBounds(content.cameraBounds(currentLatLng))
+            mapController?.latLngs = content.routePoints(currentLatLng).filterNotNull()
             mapController?.fitCamera()
         }.disposeOnDestroy(viewLifecycleOwner)
     }
@@ -401,14 +406,14 @@ class RentalBookingDetailFragment :
 
         val rentalConfig =
             RentalBookingPresenter(
-                appImageLoader = imageLoader,
-                appInfo = rentalSettings,
-                context = context,
-                sustainabilityDetails = sustainabilityDetails,
-                onActionRequested = { action ->
+                imageLoader,
+                rentalSettings,
+                context,
+                sustainabilityDetails,
+                { action ->
                     stateMachine.dispatch(Event.ButtonTapped(action, currentLatLng))
                 },
-                onActionTracking = { action ->
+                { action ->
                     when (action) {
                         ButtonAction.LEASE -> AnalyticsEvents.leaseTapped(
                             bookingId = booking.id,
@@ -453,11 +458,11 @@ class RentalBookingDetailFragment :
                         )
                     }
                 },
-                onVehicleTracking = {
+                {
                     Analytics.track(AnalyticsEvents.vehicleTapped())
                     stateMachine.dispatch(Event.NoChange.instance)
                 },
-                onBatteryInfoAction = {
+                {
                     Analytics.track(
                         AnalyticsEvents.batteryInfoTapped(
                             providerId = booking.provider.id,
@@ -467,7 +472,7 @@ class RentalBookingDetailFragment :
                     )
                     stateMachine.dispatch(Event.HelpTapped.instance)
                 },
-                onManualOpenPressed = { manuals ->
+                { manuals ->
                     Analytics.track(
                         AnalyticsEvents.manualTapped(
                             providerId = booking.provider.id,
@@ -481,7 +486,7 @@ class RentalBookingDetailFragment :
                         )
                     )
                 },
-                onOpenOvertime = { providerId ->
+                { providerId ->
                     Analytics.track(
                         AnalyticsEvents.providerTapped(
                             providerId = providerId
@@ -489,7 +494,7 @@ class RentalBookingDetailFragment :
                     )
                     stateMachine.dispatch(Event.AboutProviderTapped.instance)
                 },
-                onStationMapTap = {
+                {
                     Analytics.track(
                         AnalyticsEvents.stationTapped(
                             providerId = it.providerId,
@@ -498,7 +503,7 @@ class RentalBookingDetailFragment :
                     )
                     stateMachine.dispatch(Event.RentalStationInfoTapped(it))
                 },
-                onSustainabilityInfoClicked = {
+                {
                     Analytics.track(AnalyticsEvents.sustainabilityInfoTapped())
                     stateMachine.dispatch(Event.SustainabilityDetailsTapped(it))
                 }
@@ -514,7 +519,7 @@ class RentalBookingDetailFragment :
             it.setOnClickListener(::onNavigationClick)
             val drawable =
                 view.drawable(R.drawable.navigation_arrow_back_left).mutate()
-            it.setNavigationIcon(drawable)
+            it.navigationIcon = drawable
         }
 
         binder.recyclerView.let {
@@ -534,12 +539,12 @@ class RentalBookingDetailFragment :
             context = context,
             navigationBack = b.navigationBack,
             statusIndicator = binding.colorIndicator,
-            parent = b.bottomSheetParent,
+            parent = b.coordinator,
             layoutDrag = binder.layoutDrag
         )
 
         bookingStatusCellBinding =
-            VehicleImagePresenter(context, localeProvider.locale(), binding, bookingTimeController)
+            VehicleImagePresenter(context, localeProvider.currentLocale, binding, bookingTimeController)
                 .disposeOnDestroy(viewLifecycleOwner)
 
         // The folding animation in onSlide runs only at normal font scale; at other scales only
@@ -552,13 +557,13 @@ class RentalBookingDetailFragment :
 
         val startDockWidth = DimensionUtils.getMinCollapsedPadding(this, 4)
 
-        MapBottomSheetBinder.bind(
-            view = binder.bottomSheet,
-            controller = mapBinding,
-            onDismissRequested = {
+        MapBottomSheetBinder.bindMapToSheet(
+            sheetView = binder.bottomSheet,
+            mapBinding = mapBinding,
+            onLayout = {
                 mapController?.fitCamera()
             },
-            onSlide = { offset, _ ->
+            onOffsetChanged = { offset, _ ->
                 val remaining = 1f - offset
                 // Fold the status header into the toolbar while the sheet expands
                 if (isCompactMode) {
@@ -591,7 +596,7 @@ class RentalBookingDetailFragment :
                 }
                 binder.layoutDrag.alpha = remaining
             },
-            topView = binder.header
+            clickTarget = binder.header
         ).disposeOnDestroy(viewLifecycleOwner)
 
         // Everything added inside this block is disposed together with the view lifecycle. Legal
@@ -708,9 +713,9 @@ class RentalBookingDetailFragment :
             setBooking(newState.booking)
             // Content is re-rendered and the camera refitted only when content changed, so state
             // updates that carry only an effect do not rebind the list or move the map.
-            if (oldState?.content() != newState.content()) {
-                updateStatus(newState.content())
-                bindSheetLayout(newState.content(), b)
+            if (oldState?.toUiState() != newState.toUiState()) {
+                updateStatus(newState.toUiState())
+                bindSheetLayout(newState.toUiState(), b)
             }
 
             // handleEffect always dispatches ClearEffectRequested afterwards, so each effect is handled

@@ -29,11 +29,11 @@ import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.HasAnalytics
 import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.NavDirection
+import de.rendavia.mticket.response.ScreenStyle as NavDirection
 import de.rendavia.mticket.response.PurchaseBreakdownAdapter as PriceBreakdownAdapter
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RentalBookingCache
-import de.rendavia.mticket.response.RentalBookingSummaryAdapter
+import de.rendavia.mticket.response.ManualsAdapter as RentalBookingSummaryAdapter
 import de.rendavia.mticket.response.PriceListBottomSheetBinding as VehicleRentalFragmentBookingSummaryBinding
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.argument
@@ -53,7 +53,7 @@ import de.rendavia.mticket.response.mergePricing
 import de.rendavia.mticket.response.show
 import de.rendavia.mticket.response.showIf
 import de.rendavia.mticket.response.showModal
-import de.rendavia.mticket.response.subscribe
+import de.rendavia.mticket.response.onBookingsChanged as subscribe
 import de.rendavia.mticket.response.toSpannable
 import de.rendavia.mticket.response.viewBinding
 import de.rendavia.mticket.response.addMap
@@ -71,7 +71,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
   }
 
   private var booking: RentalBooking by argument()
-  private var showFeedback: Boolean by booleanArgument(default = true)
+  private var showFeedback: Boolean by booleanArgument(defaultValue = true)
 
   lateinit var cityManager: CityManager
   lateinit var annotationManager: AnnotationManager<Any>
@@ -119,7 +119,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
       Analytics.track(AnalyticsEventFactory.rentalSummaryDoneTapped())
       navigator.dismiss()
     }
-    adapter.update(booking)
+    adapter.showBooking(booking)
     // A purchase breakdown takes precedence: the itemised list is shown and the single total line
     // is hidden.
     booking.purchaseBreakdown?.let {
@@ -238,7 +238,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
         )
     priceAdapter = PriceBreakdownAdapter(context)
     mapBinding.addMap { mapView: MapView ->
-      mapController = add(CityMapCamera(mapView, cityManager.currentCity, cityManager.cityBounds))
+      mapController = add(CityMapCamera(mapView, cityManager.cities, cityManager.currentCity))
       // Clears the camera reference when the map scope is disposed, so the bottom-sheet reset
       // callback becomes a no-op instead of touching a released map.
       onDispose {
@@ -278,7 +278,7 @@ class RentalBookingSummaryFragment : BaseScreenFragment(
     if (showFeedback) {
       postBlockWhenViewReady {
         booking.feedbackId?.let {
-          PostRideFeedbackHeadlessFragment.launch(
+          PostRideFeedbackHeadlessFragment.show(
             it,
             booking.provider.id,
             booking.id,

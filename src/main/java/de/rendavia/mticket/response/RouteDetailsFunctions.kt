@@ -1,0 +1,19 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.Provider
+import com.vallato.core.model.VehicleGroup
+import com.vallato.mapannotation.AnnotationSize
+import com.vallato.mapannotation.model.GroupAnnotationType
+import com.vallato.mapannotation.model.ProviderVehicleGroupAnnotation
+
+/**
+ * The group as a map marker of [provider], in the provider's icon and colours; [annotationType]
+ * says whether it counts vehicles or free parking spots.
+ */
+fun VehicleGroup.asMapAnnotation(
+    provider: Provider,
+    isSelected: Boolean,
+    annotationSize: AnnotationSize = AnnotationSize.LARGE,
+    annotationType: GroupAnnotationType = GroupAnnotationType.VEHICLES,
+): ProviderVehicleGroupAnnotation =
+    ProviderAnnotationsKt.vehicleGroupAnnotation(this, provider, isSelected, annotationSize, annotationType, null, null, null)

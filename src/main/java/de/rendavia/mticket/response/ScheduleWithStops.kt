@@ -1,0 +1,11 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.TrackWithStops
+
+/**
+ * A schedule's tracks (its directions), each with the stops it serves in order: the track
+ * screen's data ([StopInformationService.getScheduleWithStops]).
+ */
+data class ScheduleWithStops(
+    @Named(name = "tracks") val tracks: List<TrackWithStops>
+)
