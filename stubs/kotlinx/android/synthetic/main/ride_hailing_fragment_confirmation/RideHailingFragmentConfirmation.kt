@@ -7,6 +7,7 @@ package kotlinx.android.synthetic.main.ride_hailing_fragment_confirmation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.vallato.ridehailing.R
@@ -21,6 +22,6 @@ val Fragment.bottom_container: ViewGroup get() = requireView().findViewById(R.id
 val Fragment.request_button: Button get() = requireView().findViewById(R.id.request_button)
 val Fragment.pickup_text: TextView get() = requireView().findViewById(R.id.pickup_text)
 val Fragment.approx_text: TextView get() = requireView().findViewById(R.id.approx_text)
-val Fragment.payment_placeholder: ViewGroup get() = requireView().findViewById(R.id.payment_placeholder)
+val Fragment.payment_placeholder: FrameLayout get() = requireView().findViewById(R.id.payment_placeholder)
 val Fragment.progress: View get() = requireView().findViewById(R.id.progress)
 val Fragment.navigation: Navigation get() = requireView().findViewById(R.id.navigation)

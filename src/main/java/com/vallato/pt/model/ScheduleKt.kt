@@ -9,16 +9,14 @@ import de.rendavia.mticket.response.parseColor
 
 /**
  * Defaults pick the icon from the transport and keep at most 7 characters of text. A null
- * textColor leaves the text colour unset, while color is always parsed; textColorOverride (a
- * disruption's colour) replaces the text colour.
+ * textColor leaves the text colour unset, while color is always parsed.
  */
 internal fun Schedule.toBadgeViewModel(
     icon: String = IconSizeUtil.getTransportIcon(transport),
     @DrawableRes subscriptIcon: Int? = null,
     showIconAlongsideText: Boolean = false,
     textLimitLength: Int = 7,
-    preferredWidth: Int = 0,
-    @ColorInt textColorOverride: Int? = null
+    preferredWidth: Int = 0
 ) = BadgeViewModel(
     color = color.parseColor(),
     text = name,
@@ -26,6 +24,10 @@ internal fun Schedule.toBadgeViewModel(
     icon = icon,
     textLimitLength = textLimitLength,
     showIconAlongsideText = showIconAlongsideText,
-    accentColor = textColorOverride ?: textColor?.parseColor(),
+    accentColor = textColor?.parseColor(),
     preferredWidth = preferredWidth
 )
+
+/** The badge with [textColorOverride] (a disruption's colour) as its text colour, when one is given. */
+internal fun Schedule.toBadgeViewModel(@ColorInt textColorOverride: Int?) =
+    toBadgeViewModel().let { if (textColorOverride != null) it.copy(accentColor = textColorOverride) else it }

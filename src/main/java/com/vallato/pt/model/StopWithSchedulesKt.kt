@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import com.vallato.core.model.LatLng
 import com.vallato.core.model.StopWithSchedules
+import com.vallato.core.model.StopWithSchedulesWithDepartures
 import com.vallato.core.model.WalkDuration
 import com.vallato.pt.R
 import de.rendavia.mticket.response.CellStopViewModel
@@ -38,7 +39,7 @@ private fun WalkDuration.withWalkIconPrefix(context: Context): CharSequence {
 
 /**
  * Builds a stop list cell. Explicit stopBadges override badges derived from schedules; schedules
- * that map to no badge are dropped.
+ * that map to no badge are dropped. Without subtitleIsEnabled the cell has no subtitle.
  */
 internal fun StopWithSchedules.toStopCellItem(
     context: Context,
@@ -51,7 +52,8 @@ internal fun StopWithSchedules.toStopCellItem(
     endPadding: Int? = null,
     enableTopMargin: Boolean = false,
     stopBadges: List<SmallScheduleBadge>? = null,
-    walkDuration: WalkDuration? = null
+    walkDuration: WalkDuration? = null,
+    subtitleIsEnabled: Boolean = true
 ): StopCellItem {
     // Straight-line distance is shown only when no walk duration is given and the user position is
     // known, so the two never appear together.
@@ -62,25 +64,30 @@ internal fun StopWithSchedules.toStopCellItem(
     return StopCellItem(
         this,
         CellStopViewModel(
-            icon = TransportMapper.mapTransports(stop.transports),
-            title = stop.name,
-            prefix = arrayOf<CharSequence?>(
+            TransportMapper.mapTransports(stop.transports),
+            stop.name,
+            if (!subtitleIsEnabled) null else arrayOf<CharSequence?>(
                 stop.direction?.let { direction ->
                     context.getString(R.string.STOP_DIRECTION_TOWARDS, direction)
                 },
                 walkDuration?.withWalkIconPrefix(context),
                 distance
             ).joinWithDefaultSeparator(),
-            badges = stopBadges ?: schedules.map(FlexboxMeasurer::toScheduleBadge).filterNotNull(),
-            hideBadgesIfOnlyOne = hideBadgesIfOnlyOne,
-            onPress = { onClick(this@toStopCellItem) },
-            showBottomDivider = showDivider,
-            isAdditionalDeparture = true,
+            stopBadges ?: schedules.map(FlexboxMeasurer::toScheduleBadge).filterNotNull(),
+            hideBadgesIfOnlyOne,
+            { onClick(this@toStopCellItem) },
+            showDivider,
+            true,
             false,
-            badgesContainerWidth = badgesContainerWidth,
-            startPadding = startPadding,
-            endPadding = endPadding,
-            enableTopMargin = enableTopMargin
+            badgesContainerWidth,
+            null,
+            startPadding,
+            endPadding,
+            enableTopMargin
         )
     )
 }
+
+/** The stop with the schedules of its departures, in their order. */
+internal fun StopWithSchedulesWithDepartures.toStopWithSchedules() =
+    StopWithSchedules(stop, scheduleDepartures.map { it.schedule })

@@ -42,7 +42,7 @@ import de.rendavia.mticket.response.FilterAdapter
 import de.rendavia.mticket.response.FilterPreferenceStore
 import de.rendavia.mticket.response.FontScale
 import de.rendavia.mticket.response.GeocodeApi
-import de.rendavia.mticket.response.LocaleProvider
+import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapAction
 import de.rendavia.mticket.response.MapBinding
@@ -92,7 +92,7 @@ class PublicTransportFragment : BaseScreenFragment(
     lateinit var locationProvider: LocationSource
     lateinit var ptFilterStore: FilterPreferenceStore
     lateinit var reticleBinding: MapReticleController
-    lateinit var localeProvider: LocaleProvider
+    lateinit var localeProvider: LocaleProvider2
     lateinit var annotationManager: AnnotationManager<Any>
     lateinit var appImageLoader: AppImageLoader
 

@@ -41,18 +41,18 @@ internal class SegmentDepartureAdapter(
     val measurementColumnWidth = departures
       .map { BadgeStyler.measure(measurementBadge, it.schedule.toBadgeViewModel()) }
       .maxOrNull() ?: 0
-    val dividerTop = DividerItemDelegate.DividerItem(padBottom = true)
+    val dividerTop = DividerItemDelegate.DividerItem(null, false, true, true)
     val departureItems = departures.mapIndexed { i, departure ->
       DepartureCellItem(
         departure,
         measurementColumnWidth,
-        onClick = { onDepartureClick(departure) },
-        displayBottomDivider = DividerUtils.showBottomDivider(departures, i),
+        { onDepartureClick(departure) },
+        DividerUtils.showBottomDivider(departures, i),
       )
     }
     // The header holder and top divider come before the rows, so submitting an empty list still
     // yields those two items and not an empty state.
-    submitItems(listOf(SharedHolder) + dividerTop + departureItems)
+    submitItems(listOf(SharedHolder.INSTANCE) + dividerTop + departureItems)
   }
 
   // An adapter without any items also counts as showing the empty state.

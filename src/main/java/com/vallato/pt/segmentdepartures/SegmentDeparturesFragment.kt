@@ -88,7 +88,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.unsubscribe(this)
+        presenter.removeListener(this)
     }
 
     override fun onPause() {
@@ -146,7 +146,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
         // Subscribing last means the first state callback finds the adapter already set.
-        presenter.subscribe(this)
+        presenter.addListener(this)
     }
 
     override fun onStateChanged(oldState: SegmentDeparturesState, newState: SegmentDeparturesState) {
@@ -156,14 +156,14 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
 
         /** Side effects **/
         newState.loadData?.let { loadData ->
-            if (adapter.hasEmptyState()) adapter.showEmptyState(state = EmptyStateLoading())
+            if (adapter.hasEmptyState()) adapter.showEmptyState(emptyStateContent = EmptyStateLoading())
             // Disposes any earlier loop before starting a new one, so only one refresh runs at a
             // time.
             departuresSubscription?.dispose()
             departuresSubscription = mainHandler.scheduleRefresh(
-                networkMonitor = networkStateReceiver,
-                refresh = {
-                    service.getSegmentDepartures(loadData.from.id, loadData.to.id)
+                network = networkStateReceiver,
+                load = {
+                    service.getStopDepartures(loadData.from.id, loadData.to.id)
                 },
                 onResult = {
                     presenter.dispatch(DeparturesEvent.DeparturesFetched(it))
@@ -181,7 +181,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
                 // The error view replaces the list only while the empty state is showing.
                 // Departures already on screen are kept.
                 if (adapter.hasEmptyState()) adapter.showEmptyState(
-                    state = if (networkStateReceiver.isConnected) {
+                    emptyStateContent = if (networkStateReceiver.isConnected) {
                         ErrorMessages.GENERIC
                     } else {
                         ErrorMessages.NO_INTERNET
@@ -210,7 +210,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
                                 }
                             }
                         }
-                        .sortedWith(SegmentDepartureSorter)
+                        .sortedWith(SegmentDepartureSorter.Companion)
                 )
                 Analytics.track(
                     AnalyticsEventFactory.segmentDeparturesShown(
@@ -224,8 +224,8 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
         }
         newState.showTimes?.let { departure ->
             navigator.navigateTo(
-                fragment = TimesFragment.newInstance(
-                    category = TimesCategory.OTHER,
+                TimesFragment.newInstance(
+                    timesContext = TimesCategory.OTHER,
                     stop = newState.from,
                     schedule = departure.schedule,
                     track = departure.track

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
-import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import com.vallato.analytics.Analytics
 import com.vallato.core.model.Eta
@@ -60,7 +59,7 @@ import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.OfferExpiredListener
 import de.rendavia.mticket.response.SurgeListener
-import de.rendavia.mticket.response.Target
+import de.rendavia.mticket.response.NavigationScreenKeys as Target
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.UserSession
@@ -316,7 +315,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
         val tripPurpose: TripPurpose? = state.toViewState().tripPurpose
         val shouldShowPaymentFaceliftCell: Boolean = state.toViewState().isShowPaymentFaceliftCell
         bindPaymentSection(paymentState, layoutInflater, shouldShowPaymentFaceliftCell,
-            tripPurpose, payment_placeholder as FrameLayout,
+            tripPurpose, payment_placeholder,
             {
               Analytics.track(AnalyticsEventFactory.addPaymentMethodTap())
               store.dispatch(RideHailingConfirmAction.Refreshed.INSTANCE)

@@ -172,7 +172,7 @@ class RideHailingPickupFragment :
                 }
                 is SearchAction.OpenDestinationSelection -> {
                     navigator.navigateTo(
-                        RideHailingDropoffFragment.newInstance(
+                        RideHailingDropoffFragment.createFragment(
                             effect.fromWaypoint,
                             this,
                             providerIds,
@@ -196,6 +196,8 @@ class RideHailingPickupFragment :
                     // GeocodeLoaded comes later as a separate event.
                     stateMachine.dispatch(PickupEvent.EffectConsumed)
                 }
+                // No pending effect.
+                null -> {}
             }
             // The view state is compared old against new, so widgets are touched only when
             // something visible changed; on the first emission oldState is null and every branch

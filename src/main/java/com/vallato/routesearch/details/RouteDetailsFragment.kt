@@ -74,8 +74,8 @@ import de.rendavia.mticket.response.LocationProvider
 import de.rendavia.mticket.response.MapController as MapBinding
 import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.MapCameraController
-import de.rendavia.mticket.response.MapEventListener
-import de.rendavia.mticket.response.ModalDestination
+import de.rendavia.mticket.response.MapListener as MapEventListener
+import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.RouteWaypoint as PinAnnotation
 import de.rendavia.mticket.response.TripStepsAdapter as RouteDetailsAdapter
@@ -98,17 +98,17 @@ import de.rendavia.mticket.response.WalkingPathAnnotation as WalkingShapeAnnotat
 import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.addTo
 import de.rendavia.mticket.response.afterLayout
-import de.rendavia.mticket.response.analyticsModes
+import de.rendavia.mticket.response.buildTitle as analyticsModes
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.arrivalTimeText
-import de.rendavia.mticket.response.asLatLngsList
+import de.rendavia.mticket.response.decodePolyline as asLatLngsList
 import de.rendavia.mticket.response.asMapAnnotation
 import de.rendavia.mticket.response.callback
 import de.rendavia.mticket.response.color as colorOf
 import de.rendavia.mticket.response.departureTimeText
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.elevateOnScroll
-import de.rendavia.mticket.response.findSourceDetails
+import de.rendavia.mticket.response.sourceDetails as findSourceDetails
 import de.rendavia.mticket.response.formatMinutes
 import de.rendavia.mticket.response.formatTime
 import de.rendavia.mticket.response.goneIf
@@ -127,7 +127,7 @@ import de.rendavia.mticket.response.showIf
 import de.rendavia.mticket.response.showSafely
 import de.rendavia.mticket.response.syncWith
 import de.rendavia.mticket.response.toAlternativeBadge
-import de.rendavia.mticket.response.toColorIntOrDefault
+import de.rendavia.mticket.response.toColorInt as toColorIntOrDefault
 import de.rendavia.mticket.response.trackingKey
 import de.rendavia.mticket.response.vehicleButtonLabel
 import de.rendavia.mticket.response.withTransition
@@ -186,8 +186,8 @@ class RouteDetailsFragment : BaseScreenFragment(
     return AnalyticsEvents.routeDetailsScreen(route.id, route.analyticsModes(), route.labelKey ?: "")
   }
 
-  override fun onCameraIdle() {
-    super.onCameraIdle()
+  override fun onMapIdle() {
+    super.onMapIdle()
     updateStopAnnotations()
   }
 
@@ -254,11 +254,11 @@ class RouteDetailsFragment : BaseScreenFragment(
     val sustainabilityLeaf = route.sustainability.index
     val sourceDetails = sustainabilityStore.findSourceDetails(route.sustainability.informationId)
     val sustainabilityClickListener = sourceDetails?.let { details ->
-      { router.handle(ModalDestination.SustainabilityDetails(details, childFragmentManager)) }
+      SustainabilitySourceAction(details, this)
     }
-    val disruptionClickListener = { alert: Disruption ->
+    val disruptionClickListener: (Disruption) -> Unit = { alert ->
       Analytics.track(AnalyticsEvents.disruptionTapped(alert.eventId ?: "", alert.severity.trackingKey()))
-      router.handle(ModalDestination.DisruptionDetails(alert, childFragmentManager))
+      router.handleExternalCall(ExternalCall.ShowDisruption(alert, childFragmentManager))
     }
     // Returns null when no destination fits, so no forward button is shown for that step.
     val forwardButtonFactory: (SharingStep) -> (() -> Unit)? = { step ->
@@ -766,12 +766,12 @@ class RouteDetailsFragment : BaseScreenFragment(
                     activeTripSteps.steps.lastOrNull().arrivalTimeText()
                   )
                 )
-                activeTripStore.save(activeTripSteps)
-                activeTripStore.saveFeedbackConfig(response.feedbackConfig)
+                activeTripStore.steps = activeTripSteps
+                activeTripStore.feedbackConfig = response.feedbackConfig
 
                 if (isActive) {
                   binding.button.isInProgress = false
-                  navigator.push(ActiveTripFragment.create(activeTripSteps)).build().withTransition().execute()
+                  navigator.push(ActiveTripFragment.newInstance(activeTripSteps)).build().withTransition().execute()
                 }
               },
               failure = { status: Status ->

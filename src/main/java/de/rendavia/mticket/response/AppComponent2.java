@@ -1049,7 +1049,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<RequirementSummaryScreen> valueHolderProvider;
         private Provider<TransitService> departuresProvider;
         private Provider<ViewModel2> viewModel2Provider;
-        private Provider<ScheduleService> scheduleServiceProvider;
+        private Provider<StopInformationService> scheduleServiceProvider;
         private Provider<Directions> directionsProvider;
         private Provider<LocationSourceProvider> locationSourceProviderProvider;
         private Provider<NearbyStopsService> nearbyStopsServiceProvider;
@@ -1355,7 +1355,7 @@ public final class AppComponent2 implements AppComponent3 {
             reverseGeocodeServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ReverseGeocodeService.class));
             rideHailingBookingControllerProvider = DoubleCheck.provider(() -> new RideHailingBookingController(AppComponent2.this.rideHailingSummaryProvider.get().create(BookingService2.class), AppComponent2.this.bookingStoreProvider.get(), AppComponent2.this.bookingMessageHandlerProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.accountServiceProvider.get()));
             viewModel2Provider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ViewModel2.class));
-            scheduleServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ScheduleService.class));
+            scheduleServiceProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideSchedulesService(AppComponent2.this.rideHailingSummaryProvider.get()));
             responseCallProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(TimesService.class));
             intentDispatcherProvider = DoubleCheck.provider(() -> new IntentEventBus());
             routeSearchServiceProvider = DoubleCheck.provider(() -> NavigationModule2.INSTANCE.provideRouteSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
@@ -1368,7 +1368,7 @@ public final class AppComponent2 implements AppComponent3 {
             appUpdateControllerProvider = DoubleCheck.provider(() -> new AppUpdateController(appCompatActivityProvider.get(), configValueProviderProvider.get(), AppComponent2.this.remoteConfigProvider.get(), AppComponent2.this.appUpdateProvider.get()));
             // Every part of the app registers its destinations and external calls in the action
             // registry; the registry runs each registrar of this set once when it is built.
-            stationStoresProvider = SetFactory.<StationStore>builder(13, 0)
+            stationStoresProvider = SetFactory.<StationStore>builder(15, 0)
                     .addProvider(RouteRepositoryProviderFactory.create(compositeNavigatorProvider, AppComponent2.this.appSettings, ticketNavigationHostProvider))
                     .addProvider(() -> new CameraRoutes(compositeNavigatorProvider.get()))
                     .addProvider(() -> new GreetingRouteRegistrar(compositeNavigatorProvider.get()))
@@ -1382,6 +1382,8 @@ public final class AppComponent2 implements AppComponent3 {
                     .addProvider(() -> NavigationModule2.INSTANCE.provideRouteNavigation(compositeNavigatorProvider.get()))
                     .addProvider(() -> new DismissRouteRegistrar(compositeNavigatorProvider.get()))
                     .addProvider(() -> new OnboardingRouteRegistrar(compositeNavigatorProvider.get()))
+                    .addProvider(ProvidersFactory.create(compositeNavigatorProvider, AppComponent2.this.rentalBookingCacheProvider))
+                    .addProvider(() -> new StopPickerRouteRegistrar(compositeNavigatorProvider.get()))
                     .build();
             actionRegistryProvider = DoubleCheck.provider(() -> AppModule2.INSTANCE.provideRouterDelegates(mainActivity, AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.configRepositoryProvider.get(), providerManualsStoreProvider.get(), stationStoresProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.remoteConfigVersionStoreProvider.get()));
             supplierActionRegistryProvider = () -> actionRegistryProvider::get;
@@ -1414,7 +1416,7 @@ public final class AppComponent2 implements AppComponent3 {
             // The map: one marker model over every icon delegate, the annotation managers and info
             // window drawn with it, and the activity's map controller.
             stopMapIconArtistProvider = DoubleCheck.provider(() -> MapComponentFactory.INSTANCE.createStopMapIconArtist(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get()));
-            mapIconDelegatesProvider = SetFactory.<Holder2<?>>builder(12, 0)
+            mapIconDelegatesProvider = SetFactory.<Holder2<?>>builder(13, 0)
                     .addProvider(() -> MapComponentFactory.INSTANCE.createAppIconDelegate(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appInfoProvider.get()))
                     .addProvider(() -> MapComponentFactory.INSTANCE.createStopIconDelegate(stopMapIconArtistProvider.get()))
                     .addProvider(() -> MapComponentFactory.INSTANCE.createDefaultIconDelegate())
@@ -1427,6 +1429,7 @@ public final class AppComponent2 implements AppComponent3 {
                     .addProvider(() -> RetrofitServiceFactory2.INSTANCE.provideStopMapIconAdapter(stopMapIconArtistProvider.get()))
                     .addProvider(() -> RetrofitServiceFactory2.INSTANCE.provideImageLoaderAdapter(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get(), new MarkerAnimator()))
                     .addProvider(() -> NavigationModule2.INSTANCE.provideNoopAdapter())
+                    .addProvider(() -> MapMarkerRenderer.INSTANCE)
                     .build();
             markerRendererProvider = DoubleCheck.provider(SetFactory4.create(mapIconDelegatesProvider));
             iconFactoryProvider = DoubleCheck.provider(ContextServiceFactory2.create(AppComponent2.this.appContextProvider));
@@ -3958,7 +3961,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.userStore = AppComponent2.this.userSessionProvider.get();
                 fragment.bookingTimeController = bookingTimeControllerProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
-                fragment.localeProvider = (LocaleProvider2) AppComponent2.this.localeProvider2Provider.get();
+                fragment.localeProvider = AppComponent2.this.localeProvider2Provider.get();
                 fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
                 return fragment;
             }
@@ -4065,7 +4068,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 RentalResultsFragmentInjector.injectAppImageLoader(fragment, appImageLoaderProvider.get());
                 RentalResultsFragmentInjector.injectNewIntegrationsController(fragment, AppComponent2.this.imageLoaderProvider.get());
-                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                fragment.localeProvider = AppComponent2.this.localeProvider2Provider.get();
                 return fragment;
             }
 
@@ -4812,7 +4815,7 @@ public final class AppComponent2 implements AppComponent3 {
                 PublicTransportInjector.injectLocationProvider(instance, AppComponent2.this.networkClientProvider.get());
                 PublicTransportInjector.injectPtFilterStore(instance, AppComponent2.this.filterPreferenceStoreProvider.get());
                 PublicTransportInjector.injectReticleBinding(instance, mapReticleControllerProvider.get());
-                instance.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                instance.localeProvider = AppComponent2.this.localeProvider2Provider.get();
                 PublicTransportInjector.injectAnnotationManager(instance, annotationManagerProvider.get());
                 PublicTransportInjector.injectAppImageLoader(instance, appImageLoaderProvider.get());
                 PublicTransportInjector.injectNetworkStateReceiver(instance, AppComponent2.this.networkMonitorProvider.get());
@@ -5008,7 +5011,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 instance.vehicles = transitVehicleApiProvider.get();
-                instance.schedules = networkClientBindingProvider.get();
+                instance.schedules = scheduleServiceProvider.get();
                 instance.directions = transitDirectionsProvider.get();
                 instance.locationProvider = AppComponent2.this.networkClientProvider.get();
                 instance.mapBinding = mapControllerProvider.get();

@@ -2,20 +2,20 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 
-public final class CellItemDelegate extends AdapterDelegate<ChipItem, StopChipViewHolder> {
+public final class CellItemDelegate extends AdapterDelegate<StopChipItem, StopChipViewHolder> {
     public CellItemDelegate() {
-        super(ChipItem.class);
+        super(StopChipItem.class);
     }
 
     @Override
-    public boolean isSameItem(ChipItem chipItem, ChipItem chipItem2) {
+    public boolean isSameItem(StopChipItem chipItem, StopChipItem chipItem2) {
         Intrinsics.checkNotNullParameter(chipItem, "oldItem");
         Intrinsics.checkNotNullParameter(chipItem2, "newItem");
         return Intrinsics.areEqual(PtStopFilterItemIds.idOf(chipItem.getFilterItem()), PtStopFilterItemIds.idOf(chipItem2.getFilterItem())) && chipItem.getFilterItem().getState() == chipItem2.getFilterItem().getState();
     }
 
     @Override
-    public void bindItem(StopChipViewHolder stopChipViewHolder, ChipItem chipItem) {
+    public void bindItem(StopChipViewHolder stopChipViewHolder, StopChipItem chipItem) {
         Intrinsics.checkNotNullParameter(stopChipViewHolder, "holder");
         Intrinsics.checkNotNullParameter(chipItem, "item");
         stopChipViewHolder.bind(chipItem);

@@ -44,6 +44,15 @@ public final class CollectionUtilsKt {
     }
 
     /**
+     * Null elements of the added collection are skipped.
+     */
+    public static final <T> List<T> plusAllNotNull(Collection<? extends T> collection, Collection<? extends T> elements) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return CollectionUtils.plus(collection, kotlin.collections.CollectionsKt.filterNotNull(elements));
+    }
+
+    /**
      * The mapper runs only for a non-null element, and a null mapping result is also skipped.
      */
     public static final <T, R> List<T> plusMappedNotNull(Collection<? extends T> collection, R element, Function1<? super R, ? extends T> mapper) {

@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.pt.segmentdepartures.SegmentDeparture;
-import com.vallato.ui.molecule.CellLayout;
+import com.vallato.ui.molecule.CellLayoutV2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ public final class DepartureCellItem {
     private final SegmentDeparture departure;
     private final int prefixWidth;
     private final Function0<Unit> onClick;
-    private final CellLayout.DividerScope dividerScope;
+    private final CellLayoutV2.DividerScope dividerScope;
 
-    public DepartureCellItem(SegmentDeparture segmentDeparture, int prefixWidth, Function0<Unit> onClick, CellLayout.DividerScope dividerScope) {
+    public DepartureCellItem(SegmentDeparture segmentDeparture, int prefixWidth, Function0<Unit> onClick, CellLayoutV2.DividerScope dividerScope) {
         Intrinsics.f(segmentDeparture, "departure");
         Intrinsics.f(onClick, "onClick");
         Intrinsics.f(dividerScope, "dividerScope");
@@ -29,7 +29,7 @@ public final class DepartureCellItem {
         return this.departure;
     }
 
-    public final CellLayout.DividerScope getDividerScope() {
+    public final CellLayoutV2.DividerScope getDividerScope() {
         return this.dividerScope;
     }
 

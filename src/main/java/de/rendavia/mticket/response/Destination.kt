@@ -2,8 +2,10 @@ package de.rendavia.mticket.response
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import com.vallato.core.model.Stop
 import com.vallato.core.model.TripPurpose
 import com.vallato.router.input.DismissAction
+import com.vallato.routesearch.model.RouteWaypoint
 
 /**
  * Destinations that screens of several parts open through [ActionRegistry]. Each is a key of its
@@ -43,5 +45,16 @@ sealed class Destination : NavigationScreenKeys() {
         val autoSelectTypedLocation: Boolean,
         @StringRes val hintRes: Int,
         val callbackFragment: Fragment?,
+    ) : de.rendavia.mticket.response.Destination()
+
+    /** The departures of a public transport ride between [from] and [to] (the segment departures screen). */
+    data class TransitSegmentStops(val from: Stop, val to: Stop) : de.rendavia.mticket.response.Destination()
+
+    /** Ride hailing from [origin] to [destination] with [providerIds]; [passengerCount] is set only for a shared ride. */
+    data class RideHailing(
+        val origin: RouteWaypoint,
+        val destination: RouteWaypoint,
+        val providerIds: List<String>,
+        val passengerCount: Int?,
     ) : de.rendavia.mticket.response.Destination()
 }

@@ -58,15 +58,15 @@ public final class IntegrationPreferences {
     /**
      * Every read parses the stored JSON again; nothing is cached in this class.
      */
-    public final List<String> getSeenHomeItemIntegrationIds2() {
+    public final List<String> getSeenHomeItemIntegrationIds() {
         return (List) seenHomeItemIntegrationIdsDelegate.getValue(this, properties[1]);
     }
 
-    public final List<String> getSeenIntegrationIds2() {
+    public final List<String> getSeenIntegrationIds() {
         return (List)seenIntegrationIdsDelegate.getValue(this, properties[2]);
     }
 
-    public final List<VehicleSharingIntegrationData> getVehicleSharingIntegrations2() {
+    public final List<VehicleSharingIntegrationData> getVehicleSharingIntegrations() {
         return (List) vehicleSharingIntegrationsDelegate.getValue(this, properties[0]);
     }
 

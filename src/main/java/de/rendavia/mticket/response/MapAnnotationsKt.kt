@@ -1,3 +1,5 @@
+@file:JvmName("MapAnnotationsKt")
+
 package de.rendavia.mticket.response
 
 import android.graphics.Color.WHITE

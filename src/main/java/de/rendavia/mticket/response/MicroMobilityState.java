@@ -542,7 +542,7 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
             UserPaymentMethodState selectedState = this.userPaymentMethodState;
             PaymentMethod selectedMethod = selectedState == null ? null : selectedState.getPaymentMethod();
             UserPaymentMethodState listState = this.userPaymentMethodState;
-            SharingActionInfo actionInfo = infoFactory.create(provider, vehicle,
+            HeaderData actionInfo = infoFactory.create(provider, vehicle,
                     listState == null ? null : listState.getAvailableMethods(), selectedMethod, noPaymentMethods,
                     resolveTripPurposeId());
             // The primary button is a lease button only for LEASE (mapping 1); every other action

@@ -23,7 +23,7 @@ public final class MovingVehicleState {
         if (floor >= CollectionUtils.lastIndex(this.trackPositions)) {
             return CollectionUtils.last(this.trackPositions);
         }
-        return TrackPositions.interpolate(this.trackPositions.get(floor), this.trackPositions.get(floor + 1), d);
+        return TrackResamplerKt.interpolate(this.trackPositions.get(floor), this.trackPositions.get(floor + 1), d);
     }
 
     public static MovingVehicleState blendWithLatest$default(MovingVehicleState movingVehicleState, long timestampMillis, MovingVehicleState latest, int fromSegmentCount, int mask, Object obj) {

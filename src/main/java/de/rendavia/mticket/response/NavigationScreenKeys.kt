@@ -112,6 +112,9 @@ sealed class NavigationScreenKeys {
     /** Registered only where the terms are shown grouped; onboarding then prefers it. */
     data class GroupedTermsDestination(val targetFragment: Fragment) : NavigationScreenKeys()
 
+    /** A web page; no registrar handles it yet, so the router returns no action for it. */
+    data class Url(val url: String) : NavigationScreenKeys()
+
     data class UserLogin(
         val targetFragment: Fragment,
         val dismissAction: DismissAction,

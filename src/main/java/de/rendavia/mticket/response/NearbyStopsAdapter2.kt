@@ -11,11 +11,13 @@ import com.vallato.core.model.StopWithSchedules
 import com.vallato.core.model.StopWithSchedulesWithDepartures
 import com.vallato.core.model.Track
 import com.vallato.core.model.getNowMillis
-import com.vallato.core.model.getTimeMillis
+import com.vallato.core.model.timeMillis
 import com.vallato.pt.R
 import com.vallato.pt.model.toBadgeViewModel
 import com.vallato.pt.model.toGroupedDepartureViewModel
 import com.vallato.pt.model.toStopCellItem
+import com.vallato.pt.model.toStopWithSchedules
+import de.rendavia.mticket.response.CollectionUtilsKt as ListMapper
 
 /**
  * Lists nearby stops, each as a stop cell optionally followed by up to three departure rows, with
@@ -37,7 +39,7 @@ class NearbyStopsAdapter2(
 ) {
 
     private val lineColorResolver = LargeStopViewHolder(container)
-    private val badgeMapper = BadgeMapper(container)
+    private val badgeMapper = BadgeViewHolder(container)
 
     fun showNearbyStops(
         minutesAdvanced: Int,
@@ -47,12 +49,12 @@ class NearbyStopsAdapter2(
     ) {
         // Shadows the field: resolved once per call from minutesAdvanced and shared by every stop
         // cell below.
-        val lineColorResolver = this.lineColorResolver.resolveColor(minutesAdvanced)
+        val lineColorResolver = this.lineColorResolver.measureBadgesWidth(minutesAdvanced)
 
-        val viewModels = ListMapper.plusIf(
+        val viewModels = ListMapper.plusIf<Any>(
             listOf(),
             isOffline,
-            LabelItem(context.getString(R.string.OFFLINE_NEARBY_STOPS_SECTION_NAME))
+            LabelItem(context.getString(R.string.OFFLINE_NEARBY_STOPS_SECTION_NAME), null, false, 0, 0, false, 62, null)
         ) + stops.map {
 
             // One entry per track, at most three per stop
@@ -69,7 +71,7 @@ class NearbyStopsAdapter2(
             // Widest badge among the kept departures, passed as maxLineWidth so rows line up; 0
             // when there are none, as always offline.
             val maxOfPriorities = departures
-                .map { badgeMapper.map(it.schedule.toBadgeViewModel()) }
+                .map { badgeMapper.measureBadge(it.schedule.toBadgeViewModel()) }
                 .maxOrNull() ?: 0
 
             // Each entry carries exactly one track from the split above, so lastOrNull is that
@@ -79,18 +81,18 @@ class NearbyStopsAdapter2(
                     stopDeparture.trackDepartures.lastOrNull() ?: return@mapNotNull null
                 val badge = stopDeparture.schedule.toBadgeViewModel()
                 StopGroupedDepartureItem(
-                    viewModel = nearestDeparture.toGroupedDepartureViewModel(
-                        timeRepresentation = badge,
+                    nearestDeparture.toGroupedDepartureViewModel(
+                        badge = badge,
                         stop = it.stop,
                         schedule = stopDeparture.schedule,
                         track = nearestDeparture.track,
-                        nowMillis = it.getNowMillis(),
-                        maxLineWidth = maxOfPriorities,
+                        timestamp = it.getNowMillis(),
+                        index = maxOfPriorities,
                         onDepartureClick = onDepartureClick
                     ),
-                    stop = it.stop,
-                    schedule = stopDeparture.schedule,
-                    trackDepartures = nearestDeparture
+                    it.stop,
+                    stopDeparture.schedule,
+                    nearestDeparture
                 )
 
             }
@@ -99,15 +101,15 @@ class NearbyStopsAdapter2(
             // stop.
             val fullStop = it.toStopWithSchedules().toStopCellItem(
                 context = context,
-                onStopClick = onStopClick,
-                lineColorResolver = lineColorResolver,
-                userLocation = userLocation,
+                onClick = onStopClick,
+                badgesContainerWidth = lineColorResolver,
+                latLng = userLocation,
                 subtitleIsEnabled = departureItems.isEmpty()
             )
 
             // Online a stop yields divider, stop cell, departure rows; offline only the stop cell.
             ListMapper.plusAllIf(
-                ListMapper.plusIf( listOf(), isOffline.not(), DividerItemDelegate.DividerItem(topMarginEnabled = true)) + fullStop,
+                ListMapper.plusIf( listOf(), isOffline.not(), DividerItemDelegate.DividerItem(null, true, false, true)) + fullStop,
                 isOffline.not(),
                 departureItems
             )
@@ -130,11 +132,11 @@ class NearbyStopsAdapter2(
         ): Int {
             val firstTime = o1.trackDepartures
                 .flatMap { it.exactDepartures }
-                .map { it.getTimeMillis()  }
+                .map { it.timeMillis  }
                 .maxOrNull()
             val secondTime = o2.trackDepartures
                 .flatMap { it.exactDepartures }
-                .map { it.getTimeMillis() }
+                .map { it.timeMillis }
                 .maxOrNull()
 
             // An entry without exact departures gives null, which compareValues sorts before any

@@ -14,9 +14,13 @@ data class PtStopFilterItem(
     val id: String get() = transportId
 
     val scheduleId: String get() = transportId
+
+    /** The chip's selection state, as the chip list compares it. */
+    val state: Boolean get() = isSelected
 }
 
 /** The key that matches a filter chip with a schedule. */
 object PtStopFilterItemIds {
+    @JvmStatic
     fun idOf(item: PtStopFilterItem): String = item.transportId
 }

@@ -182,6 +182,24 @@ public abstract class RentalEvent {
         }
     }
 
+    public static final class Cancelled extends RentalEvent {
+
+        public static final Cancelled INSTANCE = new Cancelled();
+
+        private Cancelled() {
+            super(null);
+        }
+    }
+
+    public static final class Reset extends RentalEvent {
+
+        public static final Reset INSTANCE = new Reset();
+
+        private Reset() {
+            super(null);
+        }
+    }
+
     public static final class Paused extends RentalEvent {
 
         public static final Paused INSTANCE = new Paused();

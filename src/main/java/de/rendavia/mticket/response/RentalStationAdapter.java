@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * List delegate that shows one rental from start station to end station as a single row.
  */
-public final class RentalStationAdapter extends ListItemDelegate<RentalStationAdapter.RentalStationItem, RentalStationAdapter.RentalStationViewHolder> {
+public final class RentalStationAdapter extends ItemDiffAdapter<RentalStationAdapter.RentalStationItem, RentalStationAdapter.RentalStationViewHolder> {
 
     public final class RentalStationViewHolder extends RecyclerView.ViewHolder {
 
@@ -60,7 +60,7 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
             } else {
                 Resources resources = rentalStationBinding.getRoot().getContext().getResources();
 
-                Integer iconIdentifier = ResourceUtils.resolveIdentifier(resources, RentalStationAdapter.this.appInfo, icon);
+                Integer iconIdentifier = DrawableResources.findDrawableId(resources, RentalStationAdapter.this.appInfo, icon);
                 if (iconIdentifier != null) {
                     int identifier = iconIdentifier.intValue();
                     rentalStationBinding.startStationIcon.setImageResource(identifier);
@@ -75,15 +75,15 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
             // The fallback runs only when no operator icon was set; if it also finds nothing, the
             // icons keep whatever a recycled row showed before.
             if (operatorIconSet == null) {
-                TransportIcons transportIcons = TransportIconResolver.resolve(item.getProvider());
+                IconStopViewModel transportIcons = ProviderIconMapper.toIconStopViewModel(item.getProvider());
                 if (transportIcons != null) {
-                    rentalStationBinding.startStationIcon.setTransportIcon(transportIcons, loadStopImage);
-                    rentalStationBinding.endStationIcon.setTransportIcon(transportIcons, loadStopImage);
+                    rentalStationBinding.startStationIcon.bindModel(transportIcons, loadStopImage);
+                    rentalStationBinding.endStationIcon.bindModel(transportIcons, loadStopImage);
                 }
             }
 
             // The provider color string is parsed, falling back to the default on failure.
-            rentalStationBinding.dottedLine.setColor(ColorParser.parseColor(item.getProvider().getColor(), 0, 1, null));
+            rentalStationBinding.dottedLine.setColor(ColorUtils.parseColor(item.getProvider().getColor(), 0, 1, null));
 
             rentalStationBinding.startStationTitle.setText(item.getStartStation().getName());
             rentalStationBinding.endStationTitle.setText(item.getEndStation().getName());
@@ -113,9 +113,9 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
             Link startStationInfoLink = rentalStationBinding.startStationInfoLink;
             // The info links are hidden when the station has no info, though their click listeners
             // are still set.
-            ViewVisibility.setGoneIf((View) startStationInfoLink, RentalStationChecks.hasNoInfo(item.getStartStation()));
+            ViewVisibility.setGoneIf((View) startStationInfoLink, RentalStationKt.isEmpty2(item.getStartStation()));
             Link endStationInfoLink = rentalStationBinding.endStationInfoLink;
-            ViewVisibility.setGoneIf((View) endStationInfoLink, RentalStationChecks.hasNoInfo(item.getEndStation()));
+            ViewVisibility.setGoneIf((View) endStationInfoLink, RentalStationKt.isEmpty2(item.getEndStation()));
 
             rentalStationBinding.endStationInfoLink.setOnClickListener(view -> RentalStationAdapter.RentalStationViewHolder.onEndInfoClicked(item, view));
         }
@@ -255,14 +255,14 @@ public final class RentalStationAdapter extends ListItemDelegate<RentalStationAd
     }
 
     @Override
-    public boolean areItemsTheSame(RentalStationItem oldItem, RentalStationItem newItem) {
+    public boolean isSameItem(RentalStationItem oldItem, RentalStationItem newItem) {
         // Rows count as the same when provider, start and end station ids all match, even if dates
         // or names change.
         return Intrinsics.areEqual((Object) oldItem.getProvider().getId(), (Object) newItem.getProvider().getId()) && Intrinsics.areEqual((Object) oldItem.getStartStation().getId(), (Object) newItem.getStartStation().getId()) && Intrinsics.areEqual((Object) oldItem.getEndStation().getId(), (Object) newItem.getEndStation().getId());
     }
 
     @Override
-    public void bindViewHolder(RentalStationViewHolder holder, RentalStationItem item) {
+    public void bindItem(RentalStationViewHolder holder, RentalStationItem item) {
         holder.bind(item, this.stopImageLoader);
     }
 

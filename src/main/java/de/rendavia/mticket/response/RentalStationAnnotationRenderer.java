@@ -26,21 +26,21 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
     }
 
     @Override
-    public void bindAnnotation(MarkerContext markerContext, Object obj, Object obj2) {
-        bindAnnotation(markerContext, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2);
+    public void updateMarker(MarkerContext markerContext, Object obj, Object obj2) {
+        updateMarker(markerContext, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2);
     }
 
-    public void bindAnnotation(MarkerContext<?> markerContext, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
-        Holder2.DefaultImpls.bindAnnotation(this, markerContext, providerRentalStationAnnotation, providerRentalStationAnnotation2);
+    public void updateMarker(MarkerContext<?> markerContext, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
+        Holder2.DefaultImpls.updateMarker(this, markerContext, providerRentalStationAnnotation, providerRentalStationAnnotation2);
     }
 
     @Override
-    public void bindClusterItem(PolylineRenderer polylineRenderer, Object obj, Object obj2) {
-        bindClusterItem(polylineRenderer, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2);
+    public void onMarkerChanged(PolylineRenderer polylineRenderer, Object obj, Object obj2) {
+        onMarkerChanged(polylineRenderer, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2);
     }
 
-    public void bindClusterItem(PolylineRenderer<?> polylineRenderer, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
-        Holder2.DefaultImpls.bindClusterItem(this, polylineRenderer, providerRentalStationAnnotation, providerRentalStationAnnotation2);
+    public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
+        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, providerRentalStationAnnotation, providerRentalStationAnnotation2);
     }
 
     @Override
@@ -57,20 +57,20 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
 
     @Override
     @WorkerThread
-    public Pair clusterIcons(List models, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.clusterIcons(this, models, imageConverter);
+    public Pair createIcons(List models, ImageConverter imageConverter) {
+        return Holder2.DefaultImpls.createIcons(this, models, imageConverter);
     }
 
     @Override
-    public Object createIcon(Object obj, ImageConverter imageConverter) {
-        return createIcon((ProviderRentalStationAnnotation) obj, imageConverter);
+    public Object loadIcon(Object obj, ImageConverter imageConverter) {
+        return loadIcon((ProviderRentalStationAnnotation) obj, imageConverter);
     }
 
     @WorkerThread
-    public Object createIcon(ProviderRentalStationAnnotation providerRentalStationAnnotation, ImageConverter iconFactory) {
+    public Object loadIcon(ProviderRentalStationAnnotation providerRentalStationAnnotation, ImageConverter iconFactory) {
         Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
         Intrinsics.checkNotNullParameter(iconFactory, "iconFactory");
-        return iconFactory.convertBitmap(this.stopMapIconArtist.renderType(createAnnotationOptions(providerRentalStationAnnotation).getRenderType()));
+        return iconFactory.convertBitmap(this.stopMapIconArtist.renderType(createAnnotationOptions(providerRentalStationAnnotation).getIcon3()));
     }
 
     @Override
@@ -82,12 +82,33 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
         Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
         MarkerModel markerModel = null;
         if (obj != null) {
-            Pair<Float, Float> renderType = this.stopMapIconArtist.measureType(createAnnotationOptions(providerRentalStationAnnotation).getRenderType());
+            Pair<Float, Float> renderType = this.stopMapIconArtist.measureType(createAnnotationOptions(providerRentalStationAnnotation).getIcon3());
             float floatValue = ((Number) renderType.getFirst()).floatValue();
             float floatValue2 = ((Number) renderType.getSecond()).floatValue();
             markerModel = new MarkerModel(providerRentalStationAnnotation.getStationWithAvailabilities().getStation().getLocation().getCoordinate(), obj, false, 4.0f, floatValue, floatValue2, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 4032, null);
         }
         return markerModel;
+    }
+
+    @Override
+    public String getSnippet(Object obj) {
+        return getSnippet((ProviderRentalStationAnnotation) obj);
+    }
+
+    public String getSnippet(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
+        return createAnnotationOptions(providerRentalStationAnnotation).getIconString();
+    }
+
+    @Override
+    public boolean isSelectable(Object obj) {
+        return isSelectable((ProviderRentalStationAnnotation) obj);
+    }
+
+    @Override
+    public boolean canHandle(Object any) {
+        Intrinsics.checkNotNullParameter(any, "any");
+        return any instanceof ProviderRentalStationAnnotation;
     }
 
     @Override
@@ -97,49 +118,28 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
 
     public String getLabel(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
         Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
-        return createAnnotationOptions(providerRentalStationAnnotation).getLabel();
-    }
-
-    @Override
-    public boolean isClickable(Object obj) {
-        return isClickable((ProviderRentalStationAnnotation) obj);
-    }
-
-    @Override
-    public boolean accepts(Object any) {
-        Intrinsics.checkNotNullParameter(any, "any");
-        return any instanceof ProviderRentalStationAnnotation;
-    }
-
-    @Override
-    public String buildStationKey(Object obj) {
-        return buildStationKey((ProviderRentalStationAnnotation) obj);
-    }
-
-    public String buildStationKey(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
-        Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
         return Intrinsics.stringPlus("vehicle_rental_station_", providerRentalStationAnnotation.getStationWithAvailabilities().getStation().getId());
     }
 
-    public boolean isClickable(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+    public boolean isSelectable(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
         Intrinsics.checkNotNullParameter(providerRentalStationAnnotation, "<this>");
         return providerRentalStationAnnotation.getClickable();
     }
 
     @Override
-    public void rebindView(MarkerHolder markerHolder, Object obj, Object obj2, Object obj3) {
-        rebindView(markerHolder, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2, obj3);
+    public void updatePayload(MarkerHolder markerHolder, Object obj, Object obj2, Object obj3) {
+        updatePayload(markerHolder, (ProviderRentalStationAnnotation) obj, (ProviderRentalStationAnnotation) obj2, obj3);
     }
 
-    public void rebindView(MarkerHolder<?> markerHolder, ProviderRentalStationAnnotation oldModel, ProviderRentalStationAnnotation newModel, Object obj) {
+    public void updatePayload(MarkerHolder<?> markerHolder, ProviderRentalStationAnnotation oldModel, ProviderRentalStationAnnotation newModel, Object obj) {
         Intrinsics.checkNotNullParameter(markerHolder, "<this>");
         Intrinsics.checkNotNullParameter(oldModel, "oldModel");
         Intrinsics.checkNotNullParameter(newModel, "newModel");
-        Pair<Float, Float> renderType = this.stopMapIconArtist.measureType(createAnnotationOptions(newModel).getRenderType());
+        Pair<Float, Float> renderType = this.stopMapIconArtist.measureType(createAnnotationOptions(newModel).getIcon3());
         float floatValue = ((Number) renderType.getFirst()).floatValue();
         float floatValue2 = ((Number) renderType.getSecond()).floatValue();
         if (obj != null) {
-            markerHolder.setTag(obj);
+            markerHolder.setIcon(obj);
         }
         markerHolder.setAnchor(floatValue, floatValue2);
         if (Intrinsics.areEqual(newModel.getStationWithAvailabilities().getStation().getLocation(), oldModel.getStationWithAvailabilities().getStation().getLocation())) {
@@ -148,12 +148,12 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
         markerHolder.setPosition(newModel.getStationWithAvailabilities().getStation().getLocation().getCoordinate());
     }
 
-    private final RentalStationOptions createAnnotationOptions(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
+    private final StopIconArtistInput createAnnotationOptions(ProviderRentalStationAnnotation providerRentalStationAnnotation) {
         VehicleGroupInfo vehicleGroupInfo;
         int drawable;
-        List listOf = CollectionUtils.listOf(providerRentalStationAnnotation.getIngredient());
+        List listOf = CollectionUtils.listOfOne(providerRentalStationAnnotation.getIngredient());
         RentalStation station = providerRentalStationAnnotation.getStationWithAvailabilities().getStation();
-        List<IconBadge> badges = CollectionUtils.emptyList();
+        List<SmallScheduleBadge> badges = CollectionUtils.emptyMutableList();
         AnnotationSize annotationSize = providerRentalStationAnnotation.getAnnotationSize();
         if (!providerRentalStationAnnotation.getInfoBubbleEnabled()) {
             vehicleGroupInfo = null;
@@ -186,11 +186,11 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
             int fill = providerRentalStationAnnotation.getIngredient().getFill();
             vehicleGroupInfo = new VehicleGroupInfo(drawable, availabilities, fill, false);
         }
-        return new RentalStationOptions(listOf, badges, annotationSize, vehicleGroupInfo, station);
+        return new StopIconArtistInput(listOf, badges, annotationSize, vehicleGroupInfo, station);
     }
 
     @Override
-    public String groupKey(List list) {
-        return Holder2.DefaultImpls.groupKey(this, list);
+    public String getClusterTitle(List list) {
+        return Holder2.DefaultImpls.getClusterTitle(this, list);
     }
 }

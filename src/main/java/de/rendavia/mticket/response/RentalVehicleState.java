@@ -35,6 +35,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RentalVehicleState implements Reducer<RentalVehicleState, RentalEvent> {
     public static final Factory Factory = new Factory(null);
+
+    /** The companion's factory as a static, the form the screen calls it in. */
+    public static RentalVehicleState create(Provider provider, StationAvailability stationAvailability, RentalTripMode tripMode, RentalStationWithAvailabilities startStation, RentalStationWithAvailabilities endStation, User user, long rentalStartDateMillis, long rentalEndDateMillis, List<ManualSection> keySection, String selectedTripPurposeId) {
+        return Factory.create(provider, stationAvailability, tripMode, startStation, endStation, user, rentalStartDateMillis, rentalEndDateMillis, keySection, selectedTripPurposeId);
+    }
     private final Provider provider;
     private final StationAvailability stationAvailability;
     private final RentalTripMode tripMode;
@@ -102,7 +107,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         return this.walkPathTrigger;
     }
 
-    public final UiState getUiState() {
+    public final UiState2 getUiState() {
         boolean canStart = !this.buttonInProgress;
         // The button title is chosen in priority order: booking in progress, then not logged in,
         // then an account that can be linked, then plain reserve. The "in progress" title
@@ -117,14 +122,14 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
         PaymentMethodState.ChosenPaymentMethodState chosenPaymentMethodState = null;
         if (userPaymentMethodState != null) {
-            PaymentMethod method = userPaymentMethodState.getChosenPaymentMethod();
+            PaymentMethod method = userPaymentMethodState.getPaymentMethod();
             chosenPaymentMethodState = new PaymentMethodState.ChosenPaymentMethodState(method);
         }
         PaymentMethodState.ChosenPaymentMethodState chosenPaymentMethodState2 = chosenPaymentMethodState;
         // The payment method switch is enabled only when no booking is in progress and the user
         // has more than one payment method. A single method, or a null payment state, leaves it
         // disabled.
-        return new UiState(new RentalAdapterData(vehicle, provider, howItWorksManual, rentalStationWithAvailabilities, it, rentalStartDateMillis, rentalEndDateMillis, ListUtils.hasItems(userPaymentMethodState == null ? null : userPaymentMethodState.getPaymentMethods()), chosenPaymentMethodState2, canStart && (userPaymentMethodState != null && (userPaymentMethodState.getPaymentMethods().size() > 1)), findSelectedTripPurpose()), CollectionUtils.emptyList(), actionState, this.walkPath);
+        return new UiState2(new RentalAdapterData(vehicle, provider, howItWorksManual, rentalStationWithAvailabilities, it, rentalStartDateMillis, rentalEndDateMillis, !ListUtils.isNullOrEmpty(userPaymentMethodState == null ? null : userPaymentMethodState.getPaymentMethods()), chosenPaymentMethodState2, canStart && (userPaymentMethodState != null && (userPaymentMethodState.getPaymentMethods().size() > 1)), findSelectedTripPurpose()), CollectionUtils.emptyList(), actionState, this.walkPath);
     }
 
     public final RentalFlowAction getEffect() {
@@ -141,7 +146,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
         Object obj = null;
         if (userPaymentMethodState != null) {
-            List<TripPurpose> it = userPaymentMethodState.getChosenPaymentMethod().getTripPurposes();
+            List<TripPurpose> it = userPaymentMethodState.getPaymentMethod().getTripPurposes();
             if (it != null) {
                 Iterator<TripPurpose> it2 = it.iterator();
                 while (true) {
@@ -179,7 +184,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             User user2 = screenOpened.getUser();
             List providerAccountIntents = user2 == null ? null : user2.getProviderAccountIntents();
             User it = screenOpened.getUser();
-            UserPaymentMethodState paymentState = it == null ? null : TripUtils.toUserPaymentMethodState(it);
+            UserPaymentMethodState paymentState = it == null ? null : SharingMapper.toUserPaymentMethodState(it);
             // A walk path request is triggered only when no walk path exists yet and the user's
             // location is known. Otherwise the previous trigger is kept. The current time makes
             // every new trigger distinct, even for the same coordinates.
@@ -199,7 +204,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             // Mask 126199 replaces isLoggedIn, accounts, intents and payment state. isLoggedIn is
             // rewritten with its own value, so a null user here leaves the login flag as it was
             // while clearing the account data. The effect is kept.
-            return copy$default(this, null, null, null, z, 0, 0, null, null, providerAccounts2, user5 == null ? null : user5.getProviderAccountIntents(), null, null, user3 == null ? null : TripUtils.toUserPaymentMethodState(user3), null, false, null, null, 126199, null);
+            return copy$default(this, null, null, null, z, 0, 0, null, null, providerAccounts2, user5 == null ? null : user5.getProviderAccountIntents(), null, null, user3 == null ? null : SharingMapper.toUserPaymentMethodState(user3), null, false, null, null, 126199, null);
         } else if ((event instanceof RentalEvent.ReserveButtonTapped)) {
             // The checks run in order, and the first that applies decides the action. Login comes
             // first, then pending registration intents, then linking, then a missing account, then
@@ -228,7 +233,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             } else if ((result instanceof Result.Failure)) {
                 return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, new RentalFlowAction.ShowStatus(((Result.Failure) ((RentalEvent.ProviderRequirementsFetched) event).getResult()).getStatus()), 49151, null);
             } else {
-                throw new UnexpectedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if ((event instanceof RentalEvent.UserRequirementsFulfilled)) {
             // first requirement that carries driving licence details
@@ -263,7 +268,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
                 // status. buttonInProgress is cleared in both cases.
                 return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, !ErrorMatcher.matches(status, ErrorCodes.ErrorCodeSet.requirementsNotMet()) || requirementDetails == null ? new RentalFlowAction.ShowStatus(status) : new RentalFlowAction.FulfillRequirements(requirementDetails, getVehicle().getType()), 49151, null);
             } else {
-                throw new UnexpectedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if ((event instanceof RentalEvent.Dismissed)) {
             return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, RentalFlowAction.Dismiss.INSTANCE, 65535, null);
@@ -334,12 +339,12 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
                     // purposes list later falls back to the first purpose.
                     return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, ((RentalEvent.TripPurposeChanged) event).getTripPurpose().getId(), false, null, null, 122879, null);
                 } else {
-                    throw new UnexpectedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             UserPaymentMethodState paymentState = this.userPaymentMethodState;
             if (paymentState != null) {
-                RentalFlowAction.OpenPaymentMethodDetails openPaymentMethodDetails = new RentalFlowAction.OpenPaymentMethodDetails(paymentState.getChosenPaymentMethod());
+                RentalFlowAction.OpenPaymentMethodDetails openPaymentMethodDetails = new RentalFlowAction.OpenPaymentMethodDetails(paymentState.getPaymentMethod());
                 return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, false, null, openPaymentMethodDetails, 65535, null);
             }
         }
@@ -356,7 +361,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         if (userPaymentMethodState == null) {
             purposes = null;
         } else {
-            purposes = userPaymentMethodState.getChosenPaymentMethod().getTripPurposes();
+            purposes = userPaymentMethodState.getPaymentMethod().getTripPurposes();
         }
         if (purposes == null) {
             return this;
@@ -393,7 +398,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         TripPurpose findSelectedTripPurpose = findSelectedTripPurpose();
         String id4 = findSelectedTripPurpose == null ? null : findSelectedTripPurpose.getId();
         UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;
-        String id5 = userPaymentMethodState2 == null ? null : userPaymentMethodState2.getChosenPaymentMethod().getId();
+        String id5 = userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethod().getId();
         RentalFlowAction.StartBooking startBooking = new RentalFlowAction.StartBooking(provider, vehicle, id, rentalTripMode, rentalBookingStatus, id2, d, d2, id3, userLocation, id4, id5);
         return copy$default(this, null, null, null, false, 0, 0, null, null, null, null, null, null, null, null, true, null, startBooking, 49151, null);
     }
@@ -533,7 +538,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             List providerAccountIntents = user == null ? null : user.getProviderAccountIntents();
             boolean isLoggedIn = user != null;
             User it = user;
-            UserPaymentMethodState paymentState = it == null ? null : TripUtils.toUserPaymentMethodState(it);
+            UserPaymentMethodState paymentState = it == null ? null : SharingMapper.toUserPaymentMethodState(it);
             return new RentalVehicleState(provider, stationAvailability, tripMode, isLoggedIn, rentalStartDateMillis, rentalEndDateMillis, startStation, endStation, providerAccounts, providerAccountIntents, keySection, (WalkPath) null, paymentState, selectedTripPurposeId, false, (WalkPathTrigger) null, (RentalFlowAction) null, 116736, (DefaultConstructorMarker) null);
         }
     }

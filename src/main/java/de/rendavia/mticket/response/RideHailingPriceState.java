@@ -219,7 +219,7 @@ public final class RideHailingPriceState implements Reducer<RideHailingPriceStat
                 userPaymentMethodState.getAvailableMethods() : null;
 
         // The trip-purpose control is enabled only while no booking is in progress.
-        return new PriceViewState(origin, destination, priceText, bookingIsInProgress, ListUtils.hasItems(paymentMethodList),
+        return new PriceViewState(origin, destination, priceText, bookingIsInProgress, !ListUtils.isNullOrEmpty(paymentMethodList),
                 selectedTripPurpose(), !bookingIsInProgress, methodState.getPaymentSelectionState(), isPaymentSubmitted);
     }
 

@@ -1,5 +1,7 @@
 package de.rendavia.mticket.response
 
+import com.vallato.core.model.ActiveTripSteps
+import com.vallato.core.model.DisruptionSeverity
 import com.vallato.core.model.Provider
 import com.vallato.core.model.VehicleGroup
 import com.vallato.mapannotation.AnnotationSize
@@ -17,3 +19,9 @@ fun VehicleGroup.asMapAnnotation(
     annotationType: GroupAnnotationType = GroupAnnotationType.VEHICLES,
 ): ProviderVehicleGroupAnnotation =
     ProviderAnnotationsKt.vehicleGroupAnnotation(this, provider, isSelected, annotationSize, annotationType, null, null, null)
+
+/** The trip's step kinds as analytics names them, comma separated ("WALK,TRANSIT,WALK"). */
+fun ActiveTripSteps.modesText(): String = TripTextFormatter.describeSteps(this)
+
+/** The severity as analytics events name it. */
+fun DisruptionSeverity?.trackingKey(): String = DisruptionSeverityColors.trackingValue(this)

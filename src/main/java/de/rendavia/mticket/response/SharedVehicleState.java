@@ -311,11 +311,11 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // skipPaymentMethod comes from the user payment method list alone, even for providers that
         // use their own payment methods.
         boolean skipPaymentMethod = ListUtils.isNullOrEmpty(userPaymentMethodState == null ? null : userPaymentMethodState.getAvailableMethods());
-        SharingActionState.Companion companion = SharingActionState.Companion;
+        SharingActionInfo.Companion companion = SharingActionInfo.Companion;
         Provider provider = this.provider;
         SharedVehicle sharedVehicle = this.vehicle;
         UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;
-        SharingActionState actionState = companion.create(provider, sharedVehicle, userPaymentMethodState2 == null ? null : userPaymentMethodState2.getAvailableMethods(), userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethod(), skipPaymentMethod, tripPurposeId());
+        HeaderData actionState = companion.create(provider, sharedVehicle, userPaymentMethodState2 == null ? null : userPaymentMethodState2.getAvailableMethods(), userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethod(), skipPaymentMethod, tripPurposeId());
         SharingBookingAction primaryBookingAction = SharingMapper.primaryBookingAction(this.provider, this.vehicle);
         // Every primary action other than LEASE gets a reserve button.
         switch (primaryBookingAction) {

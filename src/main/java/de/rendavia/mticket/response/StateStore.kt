@@ -6,3 +6,6 @@ import com.vallato.core.state.StateMachine
 typealias StateStore<T, E> = StateMachine<T, E>
 
 typealias ViewBinder<T, E> = StateMachine<T, E>
+
+/** A state machine's listener under the name the segment departures screen implements. */
+typealias StateObserver<T, E> = StateListener<T, E>

@@ -47,7 +47,7 @@ public final class StationStoreImpl implements StationStore {
             Intrinsics.checkNotNullParameter(startRental, "it");
             RentalBooking running = startRental.getWithSearch() ? null : findRunningBooking(startRental);
             if (running != null) {
-                this.navigator.navigateTo(RentalBookingDetailFragment.Companion.newInstance(running), null).execute();
+                this.navigator.navigateTo(RentalBookingDetailFragment.Factory.newInstance(running), null).execute();
             } else {
                 this.navigator.addHeadless(RentalSetupFragment.Companion.createFor(startRental.getFragment(), startRental.getProviderIds(), startRental.getVehicleType()), false);
             }

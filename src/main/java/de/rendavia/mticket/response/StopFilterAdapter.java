@@ -35,13 +35,13 @@ public final class StopFilterAdapter extends DelegatingAdapter {
 		Intrinsics.checkNotNullParameter(stopsList, "stopsList");
 
 		// The hint item is included only when showHeader is set, and always leads the list.
-		List<DiffItem> headerIfNeeded = CollectionUtilsKt.plusIf(
+		List<Object> headerIfNeeded = CollectionUtilsKt.plusIf(
 						CollectionUtils.emptyList(),
 						showHeader,
 						new HintTextItem(context.getString(com.vallato.pt.R.string.PUBLIC_TRANSIT_FILTER_HINT_TEXT))
 		);
 
-		List<ChipItem> stopsChipItems = new ArrayList<>(
+		List<StopChipItem> stopsChipItems = new ArrayList<>(
 						CollectionUtils.collectionSizeOrDefault(stopsList, 10));
 		for (final PtStopFilterItem stop : stopsList) {
 			// Each action captures its own stop, so a click reports the stop it was built for.
@@ -60,7 +60,7 @@ public final class StopFilterAdapter extends DelegatingAdapter {
 					super(0);
 				}
 			}
-			stopsChipItems.add(new ChipItem(stop, new StopItemClickAction()));
+			stopsChipItems.add(new StopChipItem(stop, new StopItemClickAction()));
 		}
 		submitItems(CollectionUtils.plus(headerIfNeeded, stopsChipItems));
 	}

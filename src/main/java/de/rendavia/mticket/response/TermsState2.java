@@ -15,7 +15,7 @@ public final class TermsState2 {
      * The null checks cover only the reference arguments; the boolean flags need none. The lists
      * are stored as given, so any later change to them is visible here.
      */
-    public TermsState2(List<TermsGroup> groups, List<Term> standaloneTerms, boolean accepted, TermsGroupStatus providerTermsAccepted, boolean required, boolean enabled) {
+    public TermsState2(List<TermGroupWithState> groups, List<Term> standaloneTerms, boolean accepted, TermsGroupStatus providerTermsAccepted, boolean required, boolean enabled) {
 
         Intrinsics.checkNotNullParameter(groups, "groups");
         Intrinsics.checkNotNullParameter(standaloneTerms, "standaloneTerms");
@@ -29,7 +29,7 @@ public final class TermsState2 {
         this.enabled = enabled;
     }
 
-    private final List<TermsGroup> groups;
+    private final List<TermGroupWithState> groups;
 
     private final List<Term> standaloneTerms;
 
@@ -50,7 +50,7 @@ public final class TermsState2 {
         return enabled;
     }
 
-    public final List<TermsGroup> getGroups() {
+    public final List<TermGroupWithState> getGroups() {
         return groups;
     }
 

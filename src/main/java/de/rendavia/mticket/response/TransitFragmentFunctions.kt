@@ -41,3 +41,7 @@ fun Badge.contentWidth(): Int = width - paddingLeft - paddingRight
 
 /** This id, or null when it is missing or blank (a departure without a trip opens nothing). */
 fun String?.normalize(): String? = takeUnless { it.isNullOrBlank() }
+
+/** Joins the pieces that are not blank, by default with " · " (CharSequenceJoinKt.joinWithDefaultSeparator). */
+fun Array<out CharSequence?>.joinWithDefaultSeparator(separator: CharSequence = " · "): CharSequence =
+    CharSequenceJoinKt.joinWithDefaultSeparator(arrayOf(*this), separator)

@@ -64,8 +64,8 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
         this.annotationManager = annotationManager;
         this.mapBinding = mapBinding;
         this.providers = providers;
-        view.r(this);
-        view.d(this);
+        view.addObserver(this);
+        view.addListener(this);
         mapBinding.addClusterListener(this);
         applyWidePadding();
     }
@@ -92,7 +92,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
             }
             convert = new ArrayList<>();
             for (ColorfulTrack track : tracks) {
-                CollectionUtils.addAll(convert, TrackConverter.convert(track));
+                CollectionUtils.addAll(convert, TrackAnnotations.fromTrack(track));
             }
         }
         this.trackAnnotations = convert == null ? CollectionUtils.emptyList() : convert;
@@ -334,7 +334,7 @@ public final class TransitMapController implements LoadingCallbacks, MapListener
     }
 
     private final void updateVehicles(TransitMapObjectsResponse transitMapObjectsResponse, com.vallato.mapannotation.AnnotationSize annotationSize, float zoom) {
-        this.vehicleAnnotations = VehicleAnnotationFactory.create(transitMapObjectsResponse, annotationSize, zoom);
+        this.vehicleAnnotations = StopAnnotationFactory.stopAnnotations(transitMapObjectsResponse, annotationSize, zoom);
         VehiclePositionTracker vehiclePositionTracker = this.vehicleTracker;
         if (vehiclePositionTracker != null) {
             List<TransitVehiclePositionWithScheduleAndTrack> transitVehicles = transitMapObjectsResponse.getTransitVehicles();

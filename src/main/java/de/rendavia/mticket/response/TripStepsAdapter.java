@@ -42,7 +42,9 @@ public final class TripStepsAdapter extends DelegateAdapter {
                             Function1<? super Boolean, Unit> onExpandToggled, Function0<Unit> onFooterClick, Integer num) {
         // Delegate order is passed to the base adapter as given; each item type needs a delegate
         // here to be rendered.
-        super(new RouteAdapterDelegate(), new PtStepDelegate(),
+        // PtStepViewModel rows are drawn by RouteAdapterDelegate; its second instance keeps each delegate's view type, which the
+        // route details' mirror column reads.
+        super(new RouteAdapterDelegate(), new RouteAdapterDelegate(),
                 new TicketItemAdapterDelegate(), new RideHailingDelegate(),
                 new SharedVehicleDelegate(), new WaypointDelegate(),
                 new DisruptionsDelegateAdapter(onDisruptionClick),

@@ -53,7 +53,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
                                  Function1<? super RentalStation, Unit> onStationInfoClick,
                                  Function1<? super TitleState, Analytics.Event> onButtonClickAnalytics) {
         super(new RentalStationAdapter(loadStopImage, appInfo),
-                new ButtonDelegate(),
+                new ActionButtonDelegate(),
                 new OptionItemDelegate(),
                 new PaymentWithTripPurposeDelegate(),
                 new ActionsSection(),
@@ -182,7 +182,7 @@ public final class VehicleDetailsAdapter extends DelegatingAdapter {
 
         // The 384 and the trailing null are default-argument mask parameters, so the values in
         // those slots are left to defaults.
-        List plusNotNullIf3 = CollectionUtils.plus(plusNotNullIf2, new ButtonDelegate.BaseItem(
+        List plusNotNullIf3 = CollectionUtils.plus(plusNotNullIf2, new ActionButtonDelegate.ActionButtonItem(
                 "button",
                 ctaText,
                 loadingText,

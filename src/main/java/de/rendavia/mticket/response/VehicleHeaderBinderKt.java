@@ -76,7 +76,7 @@ public final class VehicleHeaderBinderKt {
     public static final Integer getEnergyIconRes(SharedVehicle sharedVehicle) {
         // A battery icon wins over the fuel icon; with neither present no drawable is set and any
         // earlier compound drawable on the range view stays.
-        Integer iconRes = VehicleEnergy.getBatteryIconRes(sharedVehicle, false,
+        Integer iconRes = SharedVehicleIcons.getBadgeRes(sharedVehicle, false,
                 com.vallato.ondemand.sharing.R.drawable.vehicle_sharing_energy_drawer_battery_xs);
         if (iconRes == null) {
             if (sharedVehicle.getFuel() == null) {

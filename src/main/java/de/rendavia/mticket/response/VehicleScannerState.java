@@ -2065,8 +2065,8 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
              * The trip purpose from the payment method state and the stored tripPurposeId are both
              * passed on; this class does not reconcile them.
              */
-            public final VehicleDetails createDetails() {
-                VehicleDetails.Companion companion = VehicleDetails.Companion;
+            public final HeaderData createDetails() {
+                SharingActionInfo.Companion companion = SharingActionInfo.Companion;
                 Provider provider = this.response.getProvider();
                 SharedVehicle vehicle = this.response.getVehicle();
                 UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;

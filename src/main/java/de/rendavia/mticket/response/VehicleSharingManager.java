@@ -75,7 +75,7 @@ public final class VehicleSharingManager implements ImageLoader {
                             // Only keys of unsupported integrations are dropped; keys with no
                             // stored integration at all are kept.
                             return unsupportedIntegrations.stream().noneMatch(integrationData -> {
-                                return Objects.equals(VehicleSharingExtensions
+                                return Objects.equals(VehicleSharingMatchKt
                                         .getSharingKey(integrationData.getVehicleSharing()), x);
                             });
                         }).collect(Collectors.toList());
@@ -85,7 +85,7 @@ public final class VehicleSharingManager implements ImageLoader {
         List<String> newSeenIntegrationIds = store.getSeenIntegrationIds()
                 .stream().filter(x -> {
                     return unsupportedIntegrations.stream().noneMatch(integrationData -> {
-                        return Objects.equals(VehicleSharingExtensions
+                        return Objects.equals(VehicleSharingMatchKt
                                 .getSharingKey(integrationData.getVehicleSharing()), x);
                     });
                 }).collect(Collectors.toList());
@@ -103,8 +103,8 @@ public final class VehicleSharingManager implements ImageLoader {
         // Already-stored entries keep their original stamp, so a restart does not reset their
         // window.
         List<VehicleSharingIntegrationData> newKeptIntegrations =
-                SetExtensionsKt.plus(
-                        SetExtensionsKt.minus(integrationDataStore, unsupportedIntegrations),
+                CollectionUtils.plus(
+                        kotlin.collections.CollectionsKt.minus(integrationDataStore, unsupportedIntegrations),
                         scannedRecent
                 );
         store.setVehicleSharingIntegrations(newKeptIntegrations);
@@ -153,25 +153,25 @@ public final class VehicleSharingManager implements ImageLoader {
         final ProviderGroupType targetGroup = ProviderGroupType.RENTAL;
         // Every matching recent integration is marked as seen for home items, not just the first
         // one.
-        store.setSeenHomeItemIntegrationIds(ExtensionsKt.plusAllNotNull(
+        store.setSeenHomeItemIntegrationIds(CollectionUtilsKt.plusAllNotNull(
                 store.getSeenHomeItemIntegrationIds(),
                 getRecentIntegrations().stream()
-                        .filter(x -> VehicleSharingExtensions.matchesRental(x, vehicle, targetGroup))
-                        .map(VehicleSharingExtensions::getSharingKey)
+                        .filter(x -> VehicleSharingMatchKt.matchesRental(x, vehicle, targetGroup))
+                        .map(VehicleSharingMatchKt::getSharingKey)
                         .collect(Collectors.toList())
         ));
 
         // Only the first match is marked as seen for vehicles, the same one the unseen checks
         // below look at.
         VehicleSharing vehicleSharing = getRecentIntegrations().stream()
-                .filter(x -> VehicleSharingExtensions.matchesRental(x, vehicle, targetGroup))
+                .filter(x -> VehicleSharingMatchKt.matchesRental(x, vehicle, targetGroup))
                 .findFirst()
                 .orElse(null);
         if (vehicleSharing != null) {
             store.setSeenIntegrationIds(
-                    ExtensionsKt.plusNotNull(
+                    CollectionUtilsKt.plusNotNull(
                             store.getSeenIntegrationIds(),
-                            VehicleSharingExtensions.getSharingKey(vehicleSharing)
+                            VehicleSharingMatchKt.getSharingKey(vehicleSharing)
                     )
             );
         }
@@ -180,23 +180,23 @@ public final class VehicleSharingManager implements ImageLoader {
     @Override
     public void addSharedVehicle(SharedVehicle vehicle) {
         final ProviderGroupType targetGroup = ProviderGroupType.SHARING;
-        store.setSeenHomeItemIntegrationIds(ExtensionsKt.plusAllNotNull(
+        store.setSeenHomeItemIntegrationIds(CollectionUtilsKt.plusAllNotNull(
                 store.getSeenHomeItemIntegrationIds(),
                 getRecentIntegrations().stream()
-                        .filter(x -> VehicleSharingExtensions.matchesShared(x, vehicle, targetGroup))
-                        .map(VehicleSharingExtensions::getSharingKey)
+                        .filter(x -> VehicleSharingMatchKt.matchesShared(x, vehicle, targetGroup))
+                        .map(VehicleSharingMatchKt::getSharingKey)
                         .collect(Collectors.toList())
         ));
 
         VehicleSharing vehicleSharing = getRecentIntegrations().stream()
-                .filter(x -> VehicleSharingExtensions.matchesShared(x, vehicle, targetGroup))
+                .filter(x -> VehicleSharingMatchKt.matchesShared(x, vehicle, targetGroup))
                 .findFirst()
                 .orElse(null);
         if (vehicleSharing != null) {
             store.setSeenIntegrationIds(
-                    ExtensionsKt.plusNotNull(
+                    CollectionUtilsKt.plusNotNull(
                             store.getSeenIntegrationIds(),
-                            VehicleSharingExtensions.getSharingKey(vehicleSharing)
+                            VehicleSharingMatchKt.getSharingKey(vehicleSharing)
                     )
             );
         }
@@ -206,14 +206,14 @@ public final class VehicleSharingManager implements ImageLoader {
     public boolean isUnseenRentalVehicle(RentalVehicle vehicle) {
         final ProviderGroupType targetGroup = ProviderGroupType.RENTAL;
         VehicleSharing vehicleSharing = getRecentIntegrations().stream()
-                .filter(x -> VehicleSharingExtensions.matchesRental(x, vehicle, targetGroup))
+                .filter(x -> VehicleSharingMatchKt.matchesRental(x, vehicle, targetGroup))
                 .findFirst()
                 .orElse(null);
         // Only the first matching recent integration is checked. A vehicle matching no recent
         // integration is never reported as unseen.
         return vehicleSharing != null
                 && !store.getSeenIntegrationIds()
-                        .contains(VehicleSharingExtensions.getSharingKey(vehicleSharing));
+                        .contains(VehicleSharingMatchKt.getSharingKey(vehicleSharing));
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class VehicleSharingManager implements ImageLoader {
             String vehicleSubtype
     ) {
         VehicleSharing vehicleSharing = getRecentIntegrations().stream()
-                .filter(x -> VehicleSharingExtensions.matchesVehicle(
+                .filter(x -> VehicleSharingMatchKt.matchesVehicle(
                         x,
                         providerId,
                         groupType,
@@ -247,7 +247,7 @@ public final class VehicleSharingManager implements ImageLoader {
             return false;
         }
         return !store.getSeenIntegrationIds()
-                .contains(VehicleSharingExtensions.getSharingKey(vehicleSharing));
+                .contains(VehicleSharingMatchKt.getSharingKey(vehicleSharing));
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class VehicleSharingManager implements ImageLoader {
         // item.
         return getRecentIntegrations().stream()
                 .filter(x -> !store.getSeenHomeItemIntegrationIds()
-                        .contains(VehicleSharingExtensions.getSharingKey(x)))
+                        .contains(VehicleSharingMatchKt.getSharingKey(x)))
                 .anyMatch(x -> HomeItemKt.exists(
                         homeItem,
                         homeItem.getType(),
@@ -264,7 +264,7 @@ public final class VehicleSharingManager implements ImageLoader {
                         x.getVehicleType(),
                         x.getHomeItemId()
                 ) && (x.getProviderGroupType() == null
-                        || x.getProviderGroupType() == VehicleSharingExtensions.toProviderGroupType(homeItem)));
+                        || x.getProviderGroupType() == VehicleSharingMatchKt.toProviderGroupType(homeItem)));
     }
 
 }

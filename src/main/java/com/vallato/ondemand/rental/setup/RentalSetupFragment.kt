@@ -88,7 +88,7 @@ internal class RentalSetupFragment :
             is Effect.OpenRentalVehicle -> {
                 val provider = effect.provider
                 navigator.navigateTo(
-                    RentalVehicleFragment.newInstance(
+                    RentalVehicleFragment.create(
                         this,
                         effect.stationAvailability,
                         effect.tripMode,

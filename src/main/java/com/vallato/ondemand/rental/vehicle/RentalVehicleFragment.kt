@@ -59,10 +59,10 @@ import de.rendavia.mticket.response.RentalBookingListener
 import de.rendavia.mticket.response.RentalEvent
 import de.rendavia.mticket.response.RentalFlowAction
 import de.rendavia.mticket.response.RentalService
-import de.rendavia.mticket.response.RentalVehicleScreen
+import de.rendavia.mticket.response.ScreenConfig as RentalVehicleScreen
 import de.rendavia.mticket.response.RentalVehicleState
-import de.rendavia.mticket.response.RequirementsController
-import de.rendavia.mticket.response.RequirementsListener
+import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementsController
+import de.rendavia.mticket.response.RequirementSummaryListener as RequirementsListener
 import de.rendavia.mticket.response.ReservationConfirmationListener
 import de.rendavia.mticket.response.Router
 import com.vallato.core.state.StateMachine
@@ -171,19 +171,19 @@ class RentalVehicleFragment : BaseScreenFragment(
    */
   private val stateMachine by lazy {
     RentalVehicleState.create(
-      provider = provider,
-      stationAvailability = stationAvailability,
-      initTripMode = tripMode,
-      startStation = startStation,
-      endStation = endStation,
-      user = userStore.user,
-      startDateMillis = rentalStartDateMillis,
-      endDateMillis = rentalEndDateMillis,
-      manual = manualStore.latestProviderGroupIntro(
+      provider,
+      stationAvailability,
+      tripMode,
+      startStation,
+      endStation,
+      userStore.user,
+      rentalStartDateMillis,
+      rentalEndDateMillis,
+      manualStore.latestProviderGroupIntro(
         providerVehicle = stationAvailability.vehicle,
         type = ProviderGroupType.RENTAL
       ),
-      initTripPurposeId = paymentsStore.selectedTripPurposeId,
+      paymentsStore.selectedTripPurposeId,
     )
   }
 
@@ -346,15 +346,15 @@ class RentalVehicleFragment : BaseScreenFragment(
       is RentalFlowAction.ShowRentalStationInfoModal -> {
         RentalStationInfoModal.create(
           provider = effect.provider,
-          station = effect.station
+          rentalStation = effect.station
         ).showModal(childFragmentManager)
       }
       is RentalFlowAction.FulfillRequirements -> {
         requirementsController.showProviderRequirements(
-          context = context,
-          fragment = this,
-          providerWithRequirements = effect.providerWithRequirements,
-          titleRes = when (effect.vehicleType) {
+          context,
+          this,
+          effect.providerWithRequirements,
+          when (effect.vehicleType) {
             VehicleType.UNKNOWN -> R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE
             VehicleType.CAR -> R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER
             VehicleType.BIKE -> R.string.REQUIREMENT_SUMMARY_BIKE_SHARING_HEADER
@@ -382,7 +382,7 @@ class RentalVehicleFragment : BaseScreenFragment(
       is RentalFlowAction.OpenBookingNotifyBookingCreated -> {
         // A created booking is handed to the target fragment, not handled by this screen.
         parentCallback.onRentalBookingSelected(
-          rentalBooking = effect.booking
+          effect.booking
         )
       }
       is RentalFlowAction.Reset -> {
@@ -420,7 +420,7 @@ class RentalVehicleFragment : BaseScreenFragment(
 
     // Runs after every effect, whatever its branch, so the state machine gets a follow-up event
     // once each effect has been handed off.
-    viewModel.dispatch(RentalEvent.Retried)
+    viewModel.dispatch(RentalEvent.Retried.INSTANCE)
   }
 
   /**
@@ -440,7 +440,7 @@ class RentalVehicleFragment : BaseScreenFragment(
   override fun onReservationConfirmed() {
     viewModel.dispatch(
       RentalEvent.ReserveActionConfirmed(
-        userLocation = locationProvider.latLng
+        locationProvider.latLng
       )
     )
   }
@@ -464,7 +464,7 @@ class RentalVehicleFragment : BaseScreenFragment(
    * is rebuilt for the now-linked account.
    */
   override fun onRegistrationFinished() {
-    viewModel.dispatch(RentalEvent.Reset)
+    viewModel.dispatch(RentalEvent.Reset.INSTANCE)
     navigator.popTo(RentalVehicleFragment::class)
   }
 
@@ -478,7 +478,7 @@ class RentalVehicleFragment : BaseScreenFragment(
   }
 
   override fun onAccountLinked() {
-    viewModel.dispatch(RentalEvent.Reset)
+    viewModel.dispatch(RentalEvent.Reset.INSTANCE)
     navigator.popTo(RentalVehicleFragment::class)
   }
 
@@ -550,33 +550,33 @@ class RentalVehicleFragment : BaseScreenFragment(
       locale = localeProvider.locale,
       vehicleDetailsMapper = {
         Analytics.track(AnalyticsEventFactory.rentalVehicleDismissed())
-        viewModel.dispatch(RentalEvent.Dismissed)
+        viewModel.dispatch(RentalEvent.Dismissed.INSTANCE)
       },
       onClosed = {
-        viewModel.dispatch(RentalEvent.Closed)
+        viewModel.dispatch(RentalEvent.Closed.INSTANCE)
       },
       onRefresh = {
         Analytics.track(AnalyticsEventFactory.rentalVehicleRefreshed())
-        viewModel.dispatch(RentalEvent.Refreshed)
+        viewModel.dispatch(RentalEvent.Refreshed.INSTANCE)
       },
       onDismiss = {
         Analytics.track(AnalyticsEventFactory.rentalVehicleCancelled(
           stationAvailability.vehicle.providerId,
           stationAvailability.vehicle.name ?: "",
           stationAvailability.vehicle.id))
-        viewModel.dispatch(RentalEvent.Cancelled)
+        viewModel.dispatch(RentalEvent.Cancelled.INSTANCE)
       },
       onHowItWorks = {
         Analytics.track(AnalyticsEventFactory.howItWorksTapped(
           stationAvailability.vehicle.providerId,
           stationAvailability.vehicle.id,
           stationAvailability.vehicle.name ?: ""))
-        viewModel.dispatch(RentalEvent.HowItWorksTapped(sections = it))
+        viewModel.dispatch(RentalEvent.HowItWorksTapped(it))
       },
       onReserve = {
         viewModel.dispatch(
           RentalEvent.ReserveButtonTapped(
-            userLocation = locationProvider.latLng
+            locationProvider.latLng
           )
         )
       },
@@ -656,18 +656,18 @@ class RentalVehicleFragment : BaseScreenFragment(
         provider = stateMachine.provider,
         vehicle = stateMachine.vehicle,
         isNewIntegration = newIntegrationsController.isUnseenRentalVehicle(stateMachine.vehicle),
-        paymentGroup = true,
-        sustainabilityDetails = sustainabilityStore.sourceDetails(
+        showCategoryBadge = true,
+        sustainabilitySourceDetails = sustainabilityStore.sourceDetails(
           stateMachine.vehicle.sustainability.informationId
         ),
-        onSustainabilityInfo = {
+        onSustainabilityDetailsClick = {
           Analytics.track(
             AnalyticsEventFactory.sustainabilityInfoTapped()
           )
           viewModel.dispatch(RentalEvent.SustainabilityInfoTapped(it))
         }
       ),
-      imageLoader = appImageLoader,
+      appImageLoader = appImageLoader,
     )
 
     mapBinding.addMap { mapView ->
@@ -694,7 +694,7 @@ class RentalVehicleFragment : BaseScreenFragment(
     userStore.observeUser {
       viewModel.dispatch(
         RentalEvent.UserUpdated(
-          user = it
+          it
         )
       )
     }.disposeOnOwnerEvent(viewLifecycleOwner)

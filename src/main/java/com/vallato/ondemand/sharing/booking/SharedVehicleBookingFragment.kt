@@ -54,7 +54,7 @@ import de.rendavia.mticket.response.ScreenEvent2 as BookingEvent
 import de.rendavia.mticket.response.BookingManager
 import de.rendavia.mticket.response.BookingModalListener
 import de.rendavia.mticket.response.SharedVehicleBookingState as BookingState
-import de.rendavia.mticket.response.BookingStore
+import de.rendavia.mticket.response.StatusRepository as BookingStore
 import de.rendavia.mticket.response.BookingUiState
 import de.rendavia.mticket.response.HelpModalListener
 import de.rendavia.mticket.response.IntegrationRoutes

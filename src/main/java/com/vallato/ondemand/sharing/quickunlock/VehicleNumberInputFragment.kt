@@ -50,21 +50,21 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
      */
     private val stateMachine by lazy {
         StateMachine(VehicleNumberInputState(
-            providers = providers
+            providers, null, false, false, null
         ))
     }
 
     override fun trackingData() = AnalyticsEventFactory.vehicleNumberInputScreen()
 
     override fun onProviderReady(provider: Provider) {
-        stateMachine.dispatch(VehicleNumberInputState.Event.ProviderSelected(provider))
+        stateMachine.dispatch(VehicleNumberInputState.VehicleNumberInputEvent.ProviderSelected(provider))
     }
 
     /**
      * Hide the keyboard before pausing so it does not stay open over the next screen.
      */
     override fun onPause() {
-        hideKeyboard(binding.vehicleNumberInput)
+        binding.vehicleNumberInput.hideKeyboard()
         super.onPause()
     }
 
@@ -88,7 +88,7 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
 
         binding.enterButton.setOnClickListener {
             AnalyticsEventFactory.vehicleNumberSubmitTapped()
-            stateMachine.dispatch(VehicleNumberInputState.Event.EnterTapped(binding.vehicleNumberInput.getText().toString()))
+            stateMachine.dispatch(VehicleNumberInputState.VehicleNumberInputEvent.EnterTapped(binding.vehicleNumberInput.getText().toString()))
         }
 
         // A null key listener makes the field non-editable by typing; it acts only as a tap target
@@ -97,7 +97,7 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
         binding.providerInputLayout.setError(null)
         binding.providerInput.setOnClickListener {
             AnalyticsEventFactory.providerInputTapped()
-            stateMachine.dispatch(VehicleNumberInputState.Event.ProvidersRequested)
+            stateMachine.dispatch(VehicleNumberInputState.VehicleNumberInputEvent.ProvidersRequested.INSTANCE)
         }
 
         binding.scrollView.bindNestedScrollElevationTo(
@@ -105,78 +105,78 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
                 binding.enterButtonContainer
         )
 
-        observeState(stateMachine) { _, state ->
+        stateMachine.observeState { _, state ->
             val ui = state.toUi()
 
             with(binding) {
                 // Select provider
 
-                providerInputField.setText(ui.providerInputText)
-                providerInputField.setEnabled(ui.inputEnabled)
+                providerInput.setText(ui.providerInputText)
+                providerInput.setEnabled(ui.isInputEnabled)
 
                 // Vehicle input
 
-                vehicleNumberInput.setEnabled(ui.inputEnabled)
+                vehicleNumberInput.setEnabled(ui.isInputEnabled)
 
                 // Action button
 
-                submitButton.setInProgress(ui.buttonInProgress)
+                enterButton.inProgress = ui.isButtonInProgress
             }
 
             // Effects are read from state here, so handleAction runs on each state emission that
             // carries an action, and only while the view lifecycle is active.
-            state.action?.let { handleAction(it) }
+            state.effect?.let { handleAction(it) }
 
         }.disposeOnOwnerEvent(viewLifecycleOwner)
     }
 
-    private fun handleAction(action: VehicleNumberInputState.Effect) {
+    private fun handleAction(action: VehicleNumberInputState.VehicleNumberInputEffect) {
         when (action) {
-            is VehicleNumberInputState.Effect.FetchVehicleWithNumber -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.FetchVehicleWithNumber -> {
                 // The result, success or failure, is handed back to the state machine, which
                 // decides what effect follows.
                 service.getVehicleByPublicId(action.providerId, action.number).enqueue { result ->
-                    stateMachine.dispatch(VehicleNumberInputState.Event.VehicleResultReturned(result))
+                    stateMachine.dispatch(VehicleNumberInputState.VehicleNumberInputEvent.VehicleResultReturned(result))
                 }
             }
-            is VehicleNumberInputState.Effect.ShowInvalidNumberError -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.ShowInvalidNumberError -> {
                 binding.snackBarTarget.showSnackBar(R.string.VEHICLE_NUMBER_INPUT_EMPTY_FIELD_ERROR)
             }
-            is VehicleNumberInputState.Effect.ShowResponseError -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.ShowResponseError -> {
                 ErrorModal.showForStatus(childFragmentManager, context, action.status)
             }
-            is VehicleNumberInputState.Effect.OpenSharedVehicle -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.OpenSharedVehicle -> {
                 navigator.navigateTo(
                         SharedVehicleFragment.create(
                                 action.scannedVehicle.provider,
                                 action.scannedVehicle.vehicle,
-                                createGlobalResultListener()
+                                targetFragmentCompat
                         )
                 ).execute()
             }
-            is VehicleNumberInputState.Effect.ShowProviderPickerModal -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.ShowProviderPickerModal -> {
                 val modal = ProviderPickerModal.create(
                         action.providers,
                         action.selectedProvider?.let { action.providers.indexOf(it) } ?: -1
                 )
                 modal.showIfSafe(childFragmentManager)
             }
-            VehicleNumberInputState.Effect.ShowVehicleNotFound -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.ShowVehicleNotFound -> {
                 VehicleNotAvailableModal.create().showIfSafe(childFragmentManager)
             }
-            VehicleNumberInputState.Effect.ShowProviderNotSelected -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.ShowProviderNotSelected -> {
                 binding.snackBarTarget.showSnackBar(R.string.VEHICLE_SHARING_SCANNER_ENTRY_PROVIDER_NOT_SELECTED_TOAST)
             }
             // With no providers known, the list is fetched from the service and the result goes
             // back to the state machine.
-            VehicleNumberInputState.Effect.ShowNoProviders -> {
+            is VehicleNumberInputState.VehicleNumberInputEffect.ShowNoProviders -> {
                 // Cancel a pending providers request before reloading the list
                 providersRequest?.cancel()
                 // The call is kept so a later reload can cancel this one and only the newest
                 // result is dispatched.
                 providersRequest = service.getSharingProviders().also { call ->
                     call.enqueue { result ->
-                        stateMachine.dispatch(VehicleNumberInputState.Event.ProvidersResultReturned(result))
+                        stateMachine.dispatch(VehicleNumberInputState.VehicleNumberInputEvent.ProvidersResultReturned(result))
                     }
                 }
             }
@@ -184,7 +184,7 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
 
         // Every effect is followed by Reset so the same action is not handled again when the state
         // is re-emitted; the async callbacks dispatch their results later, after this reset.
-        stateMachine.dispatch(VehicleNumberInputState.Event.Reset)
+        stateMachine.dispatch(VehicleNumberInputState.VehicleNumberInputEvent.Reset.INSTANCE)
     }
 
     companion object {
@@ -193,7 +193,7 @@ internal class VehicleNumberInputFragment : BaseScreenFragment(
                 providers: List<Provider>
         ) = VehicleNumberInputFragment().apply {
             // Request code 0; the target fragment receives the result of this screen.
-            setResultTarget(target, 0)
+            setTargetFragmentWithRequest(target, 0)
             this.providers = providers
         }
     }

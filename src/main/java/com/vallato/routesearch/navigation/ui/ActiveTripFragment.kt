@@ -64,6 +64,7 @@ import de.rendavia.mticket.response.logDebug
 import de.rendavia.mticket.response.refreshPeriodically
 import de.rendavia.mticket.response.repeatPeriodically
 import de.rendavia.mticket.response.setGone
+import de.rendavia.mticket.response.setTopPadding
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.toImageLoader
 import de.rendavia.mticket.response.toSeparator
@@ -123,7 +124,7 @@ class ActiveTripFragment : BaseScreenFragment(
     private val binding: RouteSearchFragmentActiveTripBinding by viewBinding(RouteSearchFragmentActiveTripBinding::bind)
 
     override fun getAnalytics(
-    ): Analytics.Screen {
+    ): Analytics.Event {
         return AnalyticsEvents.activeTripScreen(state.steps.activeTripId)
     }
 
@@ -136,7 +137,7 @@ class ActiveTripFragment : BaseScreenFragment(
     }
 
     override fun refresh() {
-        store.dispatch(ActiveTripEvent.Refresh)
+        store.dispatch(ActiveTripEvent.Refresh.INSTANCE)
     }
 
     override fun onPause() {
@@ -172,7 +173,7 @@ class ActiveTripFragment : BaseScreenFragment(
         // Observation is bound to start/stop, so effects are only handled while the fragment is
         // visible; state is written back to the argument so a recreated fragment resumes from the
         // latest state.
-        observeState(store) { oldState, newState ->
+        store.observeState { oldState, newState ->
             state = newState
 
             // Tracking restarts only when the trigger value changes; re-emitting the same trigger
@@ -205,11 +206,11 @@ class ActiveTripFragment : BaseScreenFragment(
             imageLoader = appImageLoader.toImageLoader(),
             onCloseClick = {
                 Analytics.track(AnalyticsEvents.activeTripCloseClick())
-                store.dispatch(ActiveTripEvent.CloseClicked)
+                store.dispatch(ActiveTripEvent.Close.INSTANCE)
             },
             onSegmentClick = { stop, toStop ->
                 Analytics.track(AnalyticsEvents.activeTripDeparturesClick())
-                store.dispatch(ActiveTripEvent.DeparturesClicked(stop, toStop))
+                store.dispatch(ActiveTripEvent.MoreTapped(stop, toStop))
             },
             onRefreshDepartureTimes = {
                 Analytics.track(AnalyticsEvents.activeTripRefreshDeparturesClick())
@@ -234,18 +235,18 @@ class ActiveTripFragment : BaseScreenFragment(
 
         viewBinding.buttonExit.setOnClickListener {
             Analytics.track(AnalyticsEvents.activeTripExitClick())
-            store.dispatch(ActiveTripEvent.ExitClicked)
+            store.dispatch(ActiveTripEvent.Dismiss.INSTANCE)
         }
 
         // Feedback is hidden when no config is available; the click handler checks the config
         // again and does nothing if it is absent.
-        viewBinding.buttonFeedback.setGone(activeTripStore.feedbackConfig() == null)
+        viewBinding.buttonFeedback.setGone(activeTripStore.feedbackConfig == null)
         viewBinding.buttonFeedback.setOnClickListener {
             Analytics.track(AnalyticsEvents.activeTripFeedbackClick())
 
-            activeTripStore.feedbackConfig()?.let {
+            activeTripStore.feedbackConfig?.let {
                 store.dispatch(
-                    ActiveTripEvent.FeedbackClicked(
+                    ActiveTripEvent.FeedbackTapped(
                         it,
                         if (activeTripTracking.enabled()) {
                             activeTripLogEntry(locationProvider)
@@ -266,7 +267,7 @@ class ActiveTripFragment : BaseScreenFragment(
                 store.dispatch(ActiveTripEvent.PageSelected(index, byUser))
             },
             emitPageChange = {
-                store.dispatch(ActiveTripEvent.PageSettled(viewBinding.viewPager.currentItem))
+                store.dispatch(ActiveTripEvent.PageChanged(viewBinding.viewPager.currentItem))
             }
         ).disposeOnOwnerEvent(viewLifecycleOwner)
 
@@ -294,8 +295,8 @@ class ActiveTripFragment : BaseScreenFragment(
         }.disposeOnOwnerEvent(viewLifecycleOwner).addTo(navigator)
 
         // Subscribe to available trip changes
-        activeTripStore.observeSteps { availableTrip ->
-            availableTrip?.let { store.dispatch(ActiveTripEvent.StepsUpdated(it)) }
+        activeTripStore.addStepsListener { availableTrip ->
+            availableTrip?.let { store.dispatch(ActiveTripEvent.ActiveTripUpdated(it)) }
         }.disposeOnOwnerEvent(viewLifecycleOwner)
     }
 
@@ -335,12 +336,12 @@ class ActiveTripFragment : BaseScreenFragment(
             is Effect.FinishTrip -> {
                 // The trip is finished in the store before closing so the screen is not shown
                 // again for a finished trip.
-                activeTripStore.finishTrip()
+                activeTripStore.clear()
                 navigator.close()
             }
 
             is Effect.OpenSegmentDepartures -> router.navigate(
-                Destination.Departures(
+                Destination.TransitSegmentStops(
                     effect.fromStop,
                     effect.toStop,
                 )
@@ -423,7 +424,7 @@ class ActiveTripFragment : BaseScreenFragment(
                 )
                     .enqueue { result ->
                         store.dispatch(
-                            ActiveTripEvent.FeedbackSent(
+                            ActiveTripEvent.FeedbackResultReturned(
                                 result,
                                 activeTripTracking.enabled()
                             )
@@ -451,7 +452,7 @@ class ActiveTripFragment : BaseScreenFragment(
 
         // Every effect is acknowledged after handling so the store can clear it; without this the
         // same effect would run again on the next state emission.
-        store.dispatch(ActiveTripEvent.EffectHandled)
+        store.dispatch(ActiveTripEvent.Refresh.INSTANCE)
     }
 
     private fun renderSteps(

@@ -1,0 +1,43 @@
+package de.rendavia.mticket.response
+
+import com.vallato.core.model.PaymentMethod
+import com.vallato.core.model.Provider
+import com.vallato.core.model.SharedVehicle
+
+/**
+ * The header of a shared vehicle's screens (HeaderData): the vehicle's name (else the provider's),
+ * its licence plate and image, and, unless the payment method is skipped, the method the ride is
+ * paid with. The micro-mobility and quick-unlock states build it.
+ */
+class SharingActionInfo private constructor() {
+
+    companion object {
+        /**
+         * The trip purpose is the selected method's purpose of [tripPurposeId], else its first one;
+         * the method can be changed when the user has more than one.
+         */
+        fun create(
+            provider: Provider,
+            vehicle: SharedVehicle,
+            availableMethods: List<PaymentMethod>?,
+            selectedMethod: PaymentMethod?,
+            skipPaymentMethod: Boolean,
+            tripPurposeId: String?
+        ): HeaderData {
+            val paymentData = selectedMethod?.takeUnless { skipPaymentMethod }?.let { method ->
+                PaymentData(
+                    method.tripPurposes.firstOrNull { it.id == tripPurposeId } ?: method.tripPurposes.firstOrNull(),
+                    method,
+                    availableMethods.orEmpty().size > 1,
+                    method.tripPurposes.isNotEmpty()
+                )
+            }
+            return HeaderData(
+                title = vehicle.name ?: provider.name,
+                label = vehicle.licencePlate,
+                imageUrl = vehicle.imageUrl,
+                paymentData = paymentData
+            )
+        }
+    }
+}
