@@ -27,7 +27,8 @@ class CommentFeedbackModal : ModalFragment() {
             checkboxDefaultStatus: Boolean = false,
             buttonText: String = context.getString(R.string.FEEDBACK_BUTTON_TITLE_SEND_FEEDBACK),
             checkboxText: String? = null,
-            lines: Int = 4
+            lines: Int = 4,
+            minLength: Int = 1
         ): CommentFeedbackModal {
             // Title and data go through argument delegates, so they are stored as fragment
             // arguments and can be restored when the modal is recreated.
@@ -42,7 +43,8 @@ class CommentFeedbackModal : ModalFragment() {
                     checkboxText = checkboxText,
                     checkboxEnabled = checkboxEnabled,
                     checkboxDefaultStatus = checkboxDefaultStatus,
-                    requiresComment = requiresComment
+                    requiresComment = requiresComment,
+                    minLength = minLength
                 )
             }
         }

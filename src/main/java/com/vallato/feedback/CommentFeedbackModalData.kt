@@ -13,7 +13,9 @@ data class CommentFeedbackModalData(
     val checkboxEnabled: Boolean = false,
     val checkboxDefaultStatus: Boolean = false,
     @DrawableRes val icon: Int? = null,
-    val requiresComment: Boolean = false
+    val requiresComment: Boolean = false,
+    /** With requiresComment, the fewest characters that enable sending. */
+    val minLength: Int = 1
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -39,6 +41,7 @@ data class CommentFeedbackModalData(
             parcel.writeInt(0)
         }
         parcel.writeInt(if (requiresComment) 1 else 0)
+        parcel.writeInt(minLength)
     }
 
     companion object CREATOR : Parcelable.Creator<CommentFeedbackModalData> {
@@ -51,7 +54,8 @@ data class CommentFeedbackModalData(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                parcel.readInt() != 0
+                parcel.readInt() != 0,
+                parcel.readInt()
             )
         }
 

@@ -153,6 +153,10 @@ internal class ErrorModal : ModalFragment() {
             return null
         }
 
+        /** Shows the modal for [status] in [context] (the screen's, which must be attached). */
+        fun showError(fragmentManager: FragmentManager, context: Context?, status: Status): ErrorModal? =
+            showForStatus(fragmentManager = fragmentManager, context = requireNotNull(context), status = status)
+
         /** The seven arguments a Java caller gives (Java sees no default arguments). */
         fun showForStatus(
             fragmentManager: FragmentManager?,

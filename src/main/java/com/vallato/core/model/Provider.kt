@@ -24,7 +24,8 @@ data class Provider(
     @Named(name = "rentalPricing") val rentalPricing: VehiclePricing? = null,
     @Named(name = "sharingOptions") val sharingOptions: List<SharingProviderOptions>? = null,
     @Named(name = "rentalOptions") val rentalOptions: List<RentalProviderOptions>? = null,
-    @Named(name = "wheelchairAccessible") val wheelchairAccessible: Boolean = false
+    @Named(name = "wheelchairAccessible") val wheelchairAccessible: Boolean = false,
+    @Named(name = "howItWorks") val howItWorks: HowItWorks? = null
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -47,6 +48,7 @@ data class Provider(
         writeOptionalList(out, sharingOptions, flags)
         writeOptionalList(out, rentalOptions, flags)
         out.writeInt(if (wheelchairAccessible) 1 else 0)
+        writeOptional(out, howItWorks, flags)
     }
 
     private fun writeOptional(out: Parcel, value: Parcelable?, flags: Int) {
@@ -87,7 +89,8 @@ data class Provider(
                 rentalPricing = if (parcel.readInt() == 0) null else VehiclePricing.CREATOR.createFromParcel(parcel),
                 sharingOptions = if (parcel.readInt() == 0) null else List(parcel.readInt()) { SharingProviderOptions.CREATOR.createFromParcel(parcel) },
                 rentalOptions = if (parcel.readInt() == 0) null else List(parcel.readInt()) { RentalProviderOptions.CREATOR.createFromParcel(parcel) },
-                wheelchairAccessible = parcel.readInt() != 0
+                wheelchairAccessible = parcel.readInt() != 0,
+                howItWorks = if (parcel.readInt() == 0) null else HowItWorks.CREATOR.createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<Provider?> = arrayOfNulls(size)

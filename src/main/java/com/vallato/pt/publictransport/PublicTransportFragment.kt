@@ -45,8 +45,8 @@ import de.rendavia.mticket.response.GeocodeApi
 import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapAction
-import de.rendavia.mticket.response.MapBinding
-import de.rendavia.mticket.response.MapCameraController
+import de.rendavia.mticket.response.MapController as MapBinding
+import de.rendavia.mticket.response.CityMapCamera as MapCameraController
 import de.rendavia.mticket.response.MapReticleController
 import de.rendavia.mticket.response.NearbyStopsAdapter
 import de.rendavia.mticket.response.NetworkMonitor
@@ -62,21 +62,21 @@ import de.rendavia.mticket.response.asCommand
 import de.rendavia.mticket.response.bindMapToSheet
 import de.rendavia.mticket.response.ListReplacer.applyDisabledFilters as createPtFilterItemStates
 import de.rendavia.mticket.response.disposeOnNavigation
-import de.rendavia.mticket.response.doOnAnimationEnd
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.nullableStringArgument
 import de.rendavia.mticket.response.observeLayout
-import de.rendavia.mticket.response.parcelableArgument
+import de.rendavia.mticket.response.nullableParcelableArgument as parcelableArgument
 import de.rendavia.mticket.response.parcelableListArgument
-import de.rendavia.mticket.response.pollRequest
+import de.rendavia.mticket.response.pollWhenConnected
 import de.rendavia.mticket.response.requiredStringArgument
-import de.rendavia.mticket.response.screenWidth
+import de.rendavia.mticket.response.getScreenWidth
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setVisible
 import de.rendavia.mticket.response.setVisibleIf
 import de.rendavia.mticket.response.ListReplacer.putFilters as storePtFilterItemStates
 import de.rendavia.mticket.response.textSizeScale
-import de.rendavia.mticket.response.toTypedImageLoader
+import de.rendavia.mticket.response.toImageViewLoader
 import kotlin.math.max
 
 class PublicTransportFragment : BaseScreenFragment(
@@ -134,7 +134,7 @@ class PublicTransportFragment : BaseScreenFragment(
         StateStore(
             initialState = PublicTransportState(
                 null, false, createPtFilterItemStates(
-                    ptFilterStore.getDisabledFilterIdsBySubregion(),
+                    ptFilterStore.ptDisabledFilterIdsBySubregionId,
                     filterItems,
                     subregionId ?: "default",
                 ),
@@ -148,17 +148,17 @@ class PublicTransportFragment : BaseScreenFragment(
 
     override fun onResume() {
         super.onResume()
-        observeState(stateStore) { prevState, state ->
+        stateStore.observeState { prevState, state ->
             if (prevState?.buildNearbyStopsRequest() != state.buildNearbyStopsRequest()) {
                 nearbyStopsSubscription?.dispose()
                 // Polling restarts only when the filter changes; the previous poll is disposed
                 // first so two requests never feed ListUpdated at once. A null filter leaves no
                 // poll running.
                 nearbyStopsSubscription = state.buildNearbyStopsRequest()?.let { filter ->
-                    mainHandler.pollRequest(
+                    mainHandler.pollWhenConnected(
                         networkStateReceiver,
                         request = { ptService.fetchNearby(filter.copy(userCoordinate = locationProvider.getLatLng())) },
-                        consumer = { stateStore.dispatch(StopListEvent.ListUpdated(it)) },
+                        onResult = { stateStore.dispatch(StopListEvent.ListUpdated(it)) },
                     ).disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_PAUSE)
                 }
                 // transitMapController is set only once the map is ready. A filter change that
@@ -181,7 +181,7 @@ class PublicTransportFragment : BaseScreenFragment(
             Analytics.track(AnalyticsEventFactory.searchTapped())
             // The search icon dispatches the same Empty event as the empty-state search action, so
             // both paths go through the store.
-            stateStore.dispatch(StopListEvent.Empty)
+            stateStore.dispatch(StopListEvent.Empty.INSTANCE)
         }
 
         // The title-shift effect runs only at normal font scale; larger text scales leave the
@@ -224,36 +224,36 @@ class PublicTransportFragment : BaseScreenFragment(
         ).disposeOnOwnerEvent(viewLifecycleOwner)
         // Map-dependent bindings are registered inside this scope and released with it, on the
         // view owner's destroy event or on navigation, whichever comes first.
-        mapBinding.get { mapView ->
-            mapCameraController = register(MapCameraController(mapView, cityManager.currentCity))
-            transitMapController = register(
+        mapBinding.addMap { mapView ->
+            mapCameraController = add(MapCameraController(mapView, cityManager.cities, cityManager.currentCity))
+            transitMapController = add(
                 TransitMapController(
-                    context = context,
-                    mapView = mapView,
-                    ptService = ptService,
-                    networkStateReceiver = networkStateReceiver,
-                    annotationManager = annotationManager,
-                    mapBinding = mapBinding,
-                    providersWithTracks = providersWithTracks,
+                    context,
+                    mapView,
+                    ptService,
+                    networkStateReceiver,
+                    annotationManager,
+                    mapBinding,
+                    providersWithTracks,
                 )
             )
 
-            register(view.findViewById<FrameLayout>(R.id.bottom_sheet).observeLayout {
-                stateStore.dispatch(StopListEvent.BottomSheetLaidOut)
+            add(view.findViewById<FrameLayout>(R.id.bottom_sheet).observeLayout {
+                stateStore.dispatch(StopListEvent.BottomSheetLaidOut.INSTANCE)
             })
-            register(bearingAnnotationBinding.bind(mapView))
-            register(
-                reticleBinding.bind(
-                    mapView = mapView,
-                    topView = view,
-                    reticleView = view.findViewById<View>(R.id.reticle),
+            add(bearingAnnotationBinding.bind(mapView))
+            add(
+                reticleBinding.createReticle(
+                    mapView,
+                    view,
+                    view.findViewById<View>(R.id.reticle),
                 ) { center, zoom ->
                     stateStore.dispatch(StopListEvent.MapMoveEnd(center, zoom))
                 }
             )
-            // On dispose the filter store is told the map is no longer active.
+            // On dispose the filter hint is no longer shown on later visits.
             onDispose {
-                ptFilterStore.setMapActive(false)
+                ptFilterStore.shouldShowFilterHint = false
                 mapCameraController = null
             }
         }.disposeOnOwnerEvent(viewLifecycleOwner).disposeOnNavigation(navigator)
@@ -263,7 +263,7 @@ class PublicTransportFragment : BaseScreenFragment(
             view.findViewById<ViewGroup>(R.id.recycler_view),
             appImageLoader,
             localeProvider.currentLocale,
-            scheduleListener = { stopWithSchedules, clickedSchedule, track ->
+            onDepartureClick = { stopWithSchedules, clickedSchedule, track ->
                 Analytics.track(
                     AnalyticsEventFactory.departureTapped(
                         stopWithSchedules.stop.id,
@@ -273,30 +273,29 @@ class PublicTransportFragment : BaseScreenFragment(
                 )
                 stateStore.dispatch(StopListEvent.OnDepartureTapped(stopWithSchedules, clickedSchedule))
             },
-            stopListener = { stopWithSchedules ->
+            onStopClick = { stopWithSchedules ->
                 Analytics.track(AnalyticsEventFactory.stopTapped(stopWithSchedules.stop.id))
                 stateStore.dispatch(StopListEvent.OnStopTapped(stopWithSchedules))
             },
-            retryListener = {
+            onShowInactiveStopsClick = {
                 Analytics.track(AnalyticsEventFactory.retryTapped())
-                stateStore.dispatch(StopListEvent.Retry)
+                stateStore.dispatch(StopListEvent.Retry.INSTANCE)
             },
         )
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = departureAdapter
 
-        observeState(stateStore) { prevState, state ->
-            filterAdapter.update(state.filtersList)
+        stateStore.observeState { prevState, state ->
+            filterAdapter.submitFilterItems(state.filtersList)
             // The filter row is hidden with zero or one item, since there is nothing to choose
             // between.
             view.findViewById<View>(R.id.filter_recycler_view).setVisibleIf(state.filtersList.size > 1)
 
             // Merges into the stored map instead of replacing it, so disabled filters of other
             // subregions are kept. This write happens on every state emission.
-            ptFilterStore.putDisabledFilterIdsBySubregion(
-                ptFilterStore.getDisabledFilterIdsBySubregion().toMutableMap().apply {
+            ptFilterStore.ptDisabledFilterIdsBySubregionId =
+                ptFilterStore.ptDisabledFilterIdsBySubregionId.toMutableMap().apply {
                     storePtFilterItemStates(this, state.filtersList, subregionId)
                 }
-            )
 
             if (prevState?.mapCameraState != state.mapCameraState) {
                 initialMapCameraState = state.mapCameraState
@@ -312,25 +311,25 @@ class PublicTransportFragment : BaseScreenFragment(
                             Analytics.track(AnalyticsEventFactory.nearbyStopsLoaded(uiState.analyticsValue))
                         }
                         departureAdapter.submitStops(
-                            screenWidth = context.screenWidth,
-                            stopsWithSchedules = uiState.stopsWithSchedules,
-                            location = locationProvider.getLatLng(),
-                            selectedTransportIds = state.filtersList
+                            columnSize = context.getScreenWidth(),
+                            stops = uiState.stopsWithSchedules,
+                            userLocation = locationProvider.getLatLng(),
+                            enabledTransportIds = state.filtersList
                                 .filter { it.isEnabled }
                                 .flatMap { it.filterItem.transportsIds },
-                            loading = uiState.loading,
+                            showInActive = uiState.loading,
                         )
                         // Acknowledges that the stops were rendered so the store can leave this
                         // Loading state.
-                        stateStore.dispatch(StopListEvent.DeparturesShown)
+                        stateStore.dispatch(StopListEvent.DeparturesShown.INSTANCE)
                     }
-                    UiState.Idle -> {
-                        departureAdapter.setEmptyState(
+                    UiState.Idle.INSTANCE -> {
+                        departureAdapter.setEmpty(
                             EmptyStateContent(EmptyStateLoading(), showHeader = false, showFooter = false)
                         )
                     }
                     is UiState.Failed -> {
-                        departureAdapter.setEmptyState(
+                        departureAdapter.setEmpty(
                             when (uiState.error) {
                                 TransportDataState.Network -> EmptyStateContent(
                                     if (networkStateReceiver.isConnected) ErrorMessages.GENERIC else ErrorMessages.NO_INTERNET,
@@ -343,7 +342,7 @@ class PublicTransportFragment : BaseScreenFragment(
                                         R.string.NEARBY_STOPS_EMPTY_SEARCH_ACTION,
                                         {
                                             Analytics.track(AnalyticsEventFactory.searchTapped())
-                                            stateStore.dispatch(StopListEvent.Empty)
+                                            stateStore.dispatch(StopListEvent.Empty.INSTANCE)
                                         },
                                     ),
                                     showHeader = false,
@@ -358,21 +357,21 @@ class PublicTransportFragment : BaseScreenFragment(
             // Every handled action dispatches Dismissed after running, so the action is cleared.
             // Otherwise the next state emission would run it again, for example navigating twice.
             when (val action = state.effect) {
-                is MapAction.ShowMapLayers -> {
-                    Analytics.track(AnalyticsEventFactory.mapLayersShown(action.instance))
-                    stateStore.dispatch(StopListEvent.Dismissed)
+                is MapAction.TrackFilterItem -> {
+                    Analytics.track(AnalyticsEventFactory.mapLayersShown(action.enabledFilterIds))
+                    stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
                 is MapAction.NavigateToNearbyStopDepartures -> {
                     navigator.navigateTo(
                         NearbyStopDeparturesFragment.newInstance(
                             action.stopWithSchedules,
-                            filters = ptFilterStore.getFilters(),
-                            clickedSchedule = action.clickedSchedule,
+                            shouldShowFilterHint = ptFilterStore.shouldShowFilterHint,
+                            schedule = action.clickedSchedule,
                         )
                     )
-                    stateStore.dispatch(StopListEvent.Dismissed)
+                    stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
-                MapAction.OpenSearch -> {
+                is MapAction.OpenSearch -> {
                     navigator.screenTransaction(
                         SearchFragment.createWithDefaults(
                             false,
@@ -381,9 +380,9 @@ class PublicTransportFragment : BaseScreenFragment(
                             subregionId = subregionId,
                         )
                     ).asCommand().execute()
-                    stateStore.dispatch(StopListEvent.Dismissed)
+                    stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
-                MapAction.Refreshed -> {
+                is MapAction.Refreshed -> {
                     view.findViewById<CardView>(R.id.map_prompt_container).apply {
                         // The prompt starts fully transparent so the 500 ms fade-in is visible. It
                         // is then held for 2500 ms, faded out over 500 ms and finally removed from
@@ -394,25 +393,25 @@ class PublicTransportFragment : BaseScreenFragment(
                         animate()
                             .setDuration(500L)
                             .alpha(1f)
-                            .doOnAnimationEnd {
+                            .withEndAction {
                                 // animate() may return null here, so each chained call is
                                 // null-safe.
                                 animate()
                                     ?.setStartDelay(2500L)
                                     ?.setDuration(500L)
                                     ?.alpha(0f)
-                                    ?.doOnAnimationEnd { setGone() }
+                                    ?.withEndAction { setGone() }
                             }
                     }
-                    stateStore.dispatch(StopListEvent.Dismissed)
+                    stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
-                is MapAction.TrackFilterItem -> {
-                    mapCameraController?.animateToBounds(action.enabledFilterIds)
-                    stateStore.dispatch(StopListEvent.Dismissed)
+                is MapAction.AnimateMapCameraToState -> {
+                    mapCameraController?.animateToCameraState(action.state)
+                    stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
                 is MapAction.ResetCamera -> {
                     mapCameraController?.resetToInitialCamera()
-                    stateStore.dispatch(StopListEvent.Dismissed)
+                    stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
                 else -> Unit
             }
@@ -426,12 +425,12 @@ class PublicTransportFragment : BaseScreenFragment(
         // Item animations are turned off so filter toggles redraw at once instead of cross-fading.
         requireView().findViewById<RecyclerView>(R.id.filter_recycler_view).itemAnimator = null
         filterAdapter = FilterAdapter(
-            context = context,
-            filterDataSet = ptFilterStore.getFilters(),
-            itemClickListener = { ptFilterItem ->
+            context,
+            ptFilterStore.shouldShowFilterHint,
+            { ptFilterItem ->
                 stateStore.dispatch(StopListEvent.FilterItemSelected(ptFilterItem))
             },
-            imageLoader = appImageLoader.toTypedImageLoader(),
+            appImageLoader.toImageViewLoader(),
         )
         requireView().findViewById<RecyclerView>(R.id.filter_recycler_view).adapter = filterAdapter
     }

@@ -60,6 +60,8 @@ import com.vallato.routesearch.model.trl.WaypointStep
 import com.vallato.routesearch.model.waypoint
 import com.vallato.routesearch.navigation.ui.ActiveTripFragment
 import com.vallato.routesearch.details.vehicleGroup as withCode
+import com.vallato.routesearch.details.RouteDetailsKt.segmentActionAt as lockInfoAt
+import com.vallato.routesearch.details.SegmentDetails as LockInfo
 import de.rendavia.mticket.response.ActiveTripStore
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
@@ -84,15 +86,15 @@ import de.rendavia.mticket.response.RouteSearchBinding2 as RouteSearchFragmentRo
 import de.rendavia.mticket.response.RouteSearchService
 import de.rendavia.mticket.response.ActionRegistry as ScreenRouter
 import de.rendavia.mticket.response.ScreenStyle
-import de.rendavia.mticket.response.SegmentsAdapter
-import de.rendavia.mticket.response.StepsAdapterBinder
+import de.rendavia.mticket.response.RouteSegmentAdapter as SegmentsAdapter
+import de.rendavia.mticket.response.StepSegmentController as StepsAdapterBinder
 import de.rendavia.mticket.response.PlatformGateModel as StopExitAnnotation
 import de.rendavia.mticket.response.SustainabilityStore
 import de.rendavia.mticket.response.TicketsByRouteSearchParamsMapper
-import de.rendavia.mticket.response.TimeMillis
-import de.rendavia.mticket.response.TimeSeconds
+import de.rendavia.mticket.response.MinuteConverter as TimeMillis
+import de.rendavia.mticket.response.TimeConverter as TimeSeconds
 import de.rendavia.mticket.response.TrackStopAnnotation as TransitStopAnnotation
-import de.rendavia.mticket.response.TransitVehicleAnnotationsUpdater
+import de.rendavia.mticket.response.VehiclePositionTracker as TransitVehicleAnnotationsUpdater
 import de.rendavia.mticket.response.TripService
 import de.rendavia.mticket.response.WalkingPathAnnotation as WalkingShapeAnnotation
 import de.rendavia.mticket.response.ZoneAnnotation
@@ -113,7 +115,7 @@ import de.rendavia.mticket.response.formatMinutes
 import de.rendavia.mticket.response.formatTime
 import de.rendavia.mticket.response.goneIf
 import de.rendavia.mticket.response.hide
-import de.rendavia.mticket.response.iconLoader
+import de.rendavia.mticket.response.toLoadFunction as iconLoader
 import de.rendavia.mticket.response.isActive
 import de.rendavia.mticket.response.isSharedVehicleQrFormat
 import de.rendavia.mticket.response.measureWidth
@@ -208,7 +210,7 @@ class RouteDetailsFragment : BaseScreenFragment(
       load = { service.vehiclePositions(schedule) },
       onResult = { result: LoadResult<List<TransitVehiclePositionsWithSchedule>> ->
         (result as? LoadResult.Success)?.value?.also { positions ->
-          annotationRefresher?.update(
+          annotationRefresher?.updatePositions(
             positions.flatMap { withSchedule ->
               withSchedule.positions.map { it to withSchedule.schedule }
             },
@@ -319,19 +321,19 @@ class RouteDetailsFragment : BaseScreenFragment(
       { binding.recyclerView.stopScroll() }
     ).disposeWith(viewLifecycleOwner)
 
-    // The graphics column mirrors the list scroll and uses the list's view types, so both must
-    // hold the same rows in the same order.
+    // The graphics column mirrors the list scroll and maps step indexes to the list's positions,
+    // so both must hold the same rows in the same order.
     binding.mirrorScrollView.syncWith(binding.recyclerView)
     val graphicsAdapter = SegmentsAdapter(
       view.context,
-      sheetContentAdapter::getItemViewType,
+      sheetContentAdapter::getAdjustedCount,
       appImageLoader.iconLoader()
     )
     binding.mirrorScrollView.adapter = graphicsAdapter
     adapterBinder = StepsAdapterBinder(sheetContentAdapter, graphicsAdapter)
 
     binding.sustainabilityLeaves.showIf(route.sustainability.index != null)
-    binding.sustainabilityLeaves.showIndex(route.sustainability.index ?: 0)
+    binding.sustainabilityLeaves.setActiveLeaves(route.sustainability.index ?: 0)
 
     // Cleared because the view can be recreated while the fragment instance is kept, which would
     // otherwise add duplicate annotations.
@@ -402,11 +404,11 @@ class RouteDetailsFragment : BaseScreenFragment(
       val nextSegmentDetails = route.segments.getOrNull(segmentIndex + 1)?.transit?.waypointDetails()
       // When the vehicle is locked at this waypoint, the lock label takes the line where the
       // arrival time would be shown.
-      val arriveLabel = if (lockInfo is LockInfo.AtWaypoint) {
+      val arriveLabel = if (lockInfo is LockInfo.VehicleDetails) {
         WaypointStep(
           stepIndex,
           segment.end.displayName.orEmpty(),
-          lockInfo.info.lockLabel(context, lockInfo.text),
+          lockInfo.vehicle.lockLabel(context, lockInfo.destinationName),
           nextSegmentDetails.orEmpty(),
           DisruptionSeverity.NOT_AFFECTED
         )
@@ -451,15 +453,15 @@ class RouteDetailsFragment : BaseScreenFragment(
 
     binding.mirrorScrollView.layoutParams.width = graphicsWidth
 
-    adapterBinder.bind(stepList, mapSegmentList, graphicsWidth)
+    adapterBinder.bindStepsAndSegments(stepList, mapSegmentList, graphicsWidth)
 
     bindActionButton(binding)
 
     binding.departureTime.text = context.getString(R.string.TRIP_LEAVE_AT, formatTime(route.startTimeMillis))
     binding.arrivalTime.text = context.getString(R.string.TRIP_ARRIVE_AT, route.arrivalTimeText)
-    binding.arrivalTime.isRealtime = route.isRealtime
+    binding.arrivalTime.realtime = route.isRealtime()
     binding.duration.text = route.duration.text
-    binding.duration.isRealtime = route.isRealtime
+    binding.duration.realtime = route.isRealtime()
     binding.price.text = route.fare?.total?.text
     binding.duration.showIf(binding.duration.text.isNotBlank())
     binding.price.goneIf(binding.price.text.isNullOrBlank())
@@ -482,7 +484,7 @@ class RouteDetailsFragment : BaseScreenFragment(
     // stepCount 3 gives 5.
     val end = SegmentWaypoint(
       max(0, stepCount + firstMapStepIndex - 1),
-      if (lockInfo is LockInfo.AtWaypoint) SegmentWaypointType.LOCK_VEHICLE else SegmentWaypointType.OTHER,
+      if (lockInfo is LockInfo.VehicleDetails) SegmentWaypointType.LOCK_VEHICLE else SegmentWaypointType.OTHER,
       DisruptionSeverity.NOT_AFFECTED
     )
     return when (segment.mode) {
@@ -530,7 +532,7 @@ class RouteDetailsFragment : BaseScreenFragment(
           listOfNotNull(
             SegmentGraphic(firstMapStepIndex, null, it.iconName),
             when (lockInfo) {
-              is LockInfo.AsStep -> SegmentGraphic(firstMapStepIndex + 1, null, "route_search_lock")
+              is LockInfo.StartLocationDetails -> SegmentGraphic(firstMapStepIndex + 1, null, "route_search_lock")
               else -> null
             }
           )
@@ -627,8 +629,8 @@ class RouteDetailsFragment : BaseScreenFragment(
           ActionStep(stepIndex,
             personalVehicle.actionLabel(context, formatDuration(durationMinutes))),
           when (lockInfo) {
-            is LockInfo.AsStep -> ActionStep(stepIndex,
-              personalVehicle.lockLabel(context, lockInfo.duration))
+            is LockInfo.StartLocationDetails -> ActionStep(stepIndex,
+              personalVehicle.lockLabel(context, lockInfo.startName))
             else -> null
           }
         )
@@ -751,9 +753,9 @@ class RouteDetailsFragment : BaseScreenFragment(
       abActiveTrip.enabled() && route.anyTransitSegmentNotSkipped() -> {
         binding.button.bindTitle(R.string.ACTIVE_TRIP_START) { }
         binding.button.setOnClickListener {
-          binding.button.isInProgress = true
+          binding.button.inProgress = true
           tripService.activeTripSteps(
-            GetActiveTripStepsRequest(route, routeContext.resultId, locationProvider.lastKnownLocation()))
+            GetActiveTripStepsRequest(route, routeContext.resultId, locationProvider.latLng))
             .enqueue(callback(
               success = { response: GetActiveTripStepsResponse ->
                 val activeTripSteps = response.activeTripSteps
@@ -770,13 +772,13 @@ class RouteDetailsFragment : BaseScreenFragment(
                 activeTripStore.feedbackConfig = response.feedbackConfig
 
                 if (isActive) {
-                  binding.button.isInProgress = false
+                  binding.button.inProgress = false
                   navigator.push(ActiveTripFragment.newInstance(activeTripSteps)).build().withTransition().execute()
                 }
               },
               failure = { status: Status ->
                 if (isActive) {
-                  binding.button.isInProgress = false
+                  binding.button.inProgress = false
                   val modal = ErrorModal.create(context, status)
                   modal.showSafely(childFragmentManager)
                 }
@@ -825,7 +827,7 @@ class RouteDetailsFragment : BaseScreenFragment(
                 provider.isSharedVehicleQrFormat(vehicleType, vehicle?.subtype) -> {
                 binding.button.bindTitleText(getString(R.string.VEHICLE_SHARING_SCAN_TO_UNLOCK_BUTTON)) { }
                 binding.button.setOnClickListener { _ ->
-                  router.navigationFor(Destination.ScanToUnlock(this@RouteDetailsFragment))?.execute()
+                  router.navigationFor(Destination.VehicleScanner(this@RouteDetailsFragment))?.execute()
                 }
               }
               vehicle != null -> {
@@ -945,7 +947,7 @@ class RouteDetailsFragment : BaseScreenFragment(
 
     transit.mapNotNull { it.transit }.forEach { transitSegment ->
       val map = mapView ?: return@forEach
-      val mapZoom = map.zoom ?: return@forEach
+      val mapZoom = map.getZoom() ?: return@forEach
 
       // below this zoom level exits are drawn as plain dots
       stopAnnotations.addAll(

@@ -28,8 +28,8 @@ import de.rendavia.mticket.response.Intrinsics;
 import de.rendavia.mticket.response.IconSizeUtil;
 import de.rendavia.mticket.response.TimeConverter;
 import kotlin.Pair;
-import de.rendavia.mticket.response.vc1;
-import de.rendavia.mticket.response.xz3;
+import de.rendavia.mticket.response.ImageNameFactory;
+import de.rendavia.mticket.response.StringCapitalizeKt;
 import de.rendavia.mticket.response.CollectionsKt;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class RouteDetailsKt {
                 str = stop.getPlatformName();
             }
         }
-        return xz3.c(str);
+        return StringCapitalizeKt.nullIfBlank(str);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class RouteDetailsKt {
             num = null;
         }
         // Provider badges show no text, only color, icon and optional accent color.
-        return new BadgeViewModel(n, "", null, vc1.a_4.c(provider.getIcon(), vc1.b.XS), null, null, null, null, false, 0, false, num, false, 0, 14324, null);
+        return new BadgeViewModel(n, "", null, ImageNameFactory.companion.providersImageName(provider.getIcon(), ImageNameFactory.ImageSize.XS), null, null, null, null, false, 0, false, num, false, 0, 14324, null);
     }
 
     /**

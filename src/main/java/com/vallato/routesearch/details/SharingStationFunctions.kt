@@ -9,13 +9,4 @@ import com.vallato.core.model.VehicleGroup
  * station screen and the map's station markers take.
  */
 internal fun RouteSegmentSharingStation.vehicleGroup(segment: RouteSegmentSharing): VehicleGroup =
-    VehicleGroup(
-        id = id,
-        providerId = segment.provider.id,
-        vehicleType = vehicleType,
-        name = name,
-        location = location,
-        vehicleCount = vehicleCount,
-        freeSpots = freeSpots,
-        address = address,
-    )
+    RouteDetailsKt.vehicleGroup(this, segment)

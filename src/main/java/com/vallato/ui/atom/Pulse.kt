@@ -41,6 +41,13 @@ class Pulse @JvmOverloads constructor(
         }
     }
 
+    /** How long one pulse takes, in milliseconds. */
+    var pulsePeriodMs: Int = 1500
+        set(value) {
+            field = value
+            animator.duration = value.toLong()
+        }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         animator.start()

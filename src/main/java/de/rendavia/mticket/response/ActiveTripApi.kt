@@ -10,12 +10,12 @@ import retrofit2.http.POST as HttpPost
 import retrofit2.http.PUT as HttpPut
 
 /**
- * Endpoints for active trips. Start and update may return a null body; tracking and feedback
- * return no body.
+ * Endpoints for active trips. Update may return a null body; tracking and feedback return no
+ * body.
  */
 interface ActiveTripApi {
     @HttpPost("v1/activetrip/start")
-    fun activeTripSteps(@BodyParam request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse?>
+    fun activeTripSteps(@BodyParam request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse>
 
     @HttpPut("v1/activetrip")
     fun updateActiveTrip(@BodyParam request: UpdateActiveTripStepsRequest): ResponseCall<ActiveTripSteps?>

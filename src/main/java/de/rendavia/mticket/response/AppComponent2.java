@@ -4032,7 +4032,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.service = rentalServiceProvider.get();
                 fragment.accountService = AppComponent2.this.accountServiceProvider.get();
                 fragment.paymentsStore = AppComponent2.this.paymentsStoreProvider.get();
-                fragment.bookingManager = bookingManagerProvider.get();
+                fragment.bookingManager = rentalBookingRepositoryProvider.get();
                 fragment.deviceDataCollector = deviceDataCollectorProvider.get();
                 fragment.userStore = AppComponent2.this.userSessionProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
@@ -4263,8 +4263,8 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(fragment, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
-                fragment.router = navigatorProvider.get();
-                FragmentFieldInjector2.injectPresenter(fragment, AppComponent2.this.feedbackPreferencesProvider.get());
+                fragment.router = actionRegistryProvider.get();
+                FragmentFieldInjector2.injectPresenter(fragment, manualStoreProvider.get());
                 fragment.mapBinding = mapControllerProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
                 FragmentFieldInjector2.injectCoordinator(fragment, AppComponent2.this.sharingBookingNotifierProvider.get());

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Binds DriverItem rows, passing the shared image loader into every view holder.
  */
-public final class BookingActionButtonDelegate extends AdapterDelegate<DriverItem, DriverItemViewHolder> {
+public final class BookingActionButtonDelegate extends AdapterDelegate<DriverItem, DriverViewHolder> {
 
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
@@ -29,7 +29,7 @@ public final class BookingActionButtonDelegate extends AdapterDelegate<DriverIte
     }
 
     @Override
-    public void bindItem(DriverItemViewHolder holder, DriverItem item) {
+    public void bindItem(DriverViewHolder holder, DriverItem item) {
         Checks.checkParameterNotNull(holder, "holder");
         Checks.checkParameterNotNull(item, "item");
         // The holder receives the loader on every bind; it is never stored per holder here.
@@ -37,8 +37,8 @@ public final class BookingActionButtonDelegate extends AdapterDelegate<DriverIte
     }
 
     @Override
-    public DriverItemViewHolder createViewHolder(ViewGroup parent) {
+    public DriverViewHolder createViewHolder(ViewGroup parent) {
         Checks.checkParameterNotNull(parent, "parent");
-        return new DriverItemViewHolder(parent);
+        return new DriverViewHolder(parent);
     }
 }

@@ -57,11 +57,11 @@ public final class CommentFeedbackViewHolder extends RecyclerView.ViewHolder
 		{
 			Button button = it.sendButton;
 			CharSequence text = it.input.getText();
-			// Null or empty text disables send.
-			button.setEnabled(!(text == null || text.length() == 0));
+			// Null text, or text shorter than the minimum length (1 unless set), disables send.
+			button.setEnabled(!(text == null || text.length() < data.getMinLength()));
 			TextInputEditText input = it.input;
 			Intrinsics.checkExpressionNotNull(input, "input");
-			EditTextExtensions.addTextChangedListener(input, new CommentTextWatcher(it));
+			EditTextExtensions.addTextChangedListener(input, new CommentTextWatcher(it, data.getMinLength()));
 		}
 		else
 		{

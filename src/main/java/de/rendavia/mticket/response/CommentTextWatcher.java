@@ -8,18 +8,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Text-change callback that keeps the send button enabled only while the comment field is
- * non-empty.
+ * Text-change callback that keeps the send button enabled only while the comment field holds at
+ * least minLength characters (1: non-empty).
  */
 final class CommentTextWatcher extends Lambda<Unit> implements Function2<EditText, CharSequence, Unit>
 {
 	final FeedbackInputBinding binding;
+	final int minLength;
 
-	CommentTextWatcher(final FeedbackInputBinding $binding)
+	CommentTextWatcher(final FeedbackInputBinding $binding, final int minLength)
 	{
 		// 2 is the arity, matching the two parameters of invoke.
 		super(2);
 		this.binding = $binding;
+		this.minLength = minLength;
 	}
 
 	public final void onTextChanged(final EditText $this$addTextChangedListener, final CharSequence it)
@@ -29,7 +31,7 @@ final class CommentTextWatcher extends Lambda<Unit> implements Function2<EditTex
 		Button button = this.binding.sendButton;
 		// The field's full current text is checked, not the it argument.
 		CharSequence text = $this$addTextChangedListener.getText();
-		button.setEnabled(!(text == null || text.length() == 0));
+		button.setEnabled(!(text == null || text.length() < minLength));
 	}
 
 	@Override

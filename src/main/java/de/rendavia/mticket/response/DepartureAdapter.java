@@ -83,10 +83,10 @@ public final class DepartureAdapter extends ItemDiffAdapter<DepartureAdapter.Dep
    }
 
    public static final class DepartureViewHolder extends RecyclerView.ViewHolder {
-      private final ActiveTripItemBinding binding;
+      private final DepartureCellBinding binding;
       private final Context context;
 
-      public DepartureViewHolder(ActiveTripItemBinding binding) {
+      public DepartureViewHolder(DepartureCellBinding binding) {
          super(binding.getRoot());
          Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
@@ -94,28 +94,28 @@ public final class DepartureAdapter extends ItemDiffAdapter<DepartureAdapter.Dep
       }
 
       public DepartureViewHolder(ViewGroup parent) {
-         this(ActiveTripItemBinding.bind(ActiveTripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()));
+         this(DepartureCellBinding.bind(DepartureCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()));
          Intrinsics.checkNotNullParameter(parent, "parent");
       }
 
       public final void bind(DepartureAdapter.DepartureItem item, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
-         ActiveTripItemBinding binding = this.binding;
+         DepartureCellBinding binding = this.binding;
          Schedule schedule = item.getDeparture().getSchedule();
-         CellLayoutV2 departureCell = binding.departureCell;
+         CellLayoutV2 departureCell = binding.cellLayout;
          Intrinsics.checkNotNullExpressionValue(departureCell, "departureCell");
          ViewExtensionsKt2.setVisible(departureCell);
-         binding.badgeView.bind(RouteDetailsKt.scheduleBadge(schedule), loadImage);
-         TextView destinationText = binding.destinationText;
+         binding.badge.bind(RouteDetailsKt.scheduleBadge(schedule), loadImage);
+         TextView destinationText = binding.body;
          ActiveTripTransitDeparture departure = item.getDeparture();
          Context context = this.context;
          Intrinsics.checkNotNullExpressionValue(context, "context");
-         destinationText.setText(TripTextFormatter.formatDestination(departure, context));
-         TextView timeText = binding.timeText;
+         destinationText.setText(TripTextFormatter.getDestinationText(departure, context));
+         TextView timeText = binding.time;
          departure = item.getDeparture();
          context = this.context;
          Intrinsics.checkNotNullExpressionValue(context, "context");
-         timeText.setText(TripTextFormatter.formatTime(departure, context));
-         binding.timeText.setRealtime(item.getDeparture().isRealtime());
+         timeText.setText(TripTextFormatter.getDepartureText(departure, context));
+         binding.time.setRealtime(item.getDeparture().isRealtime());
       }
    }
 }

@@ -20,12 +20,12 @@ public final class DepartureComparators {
         public int compare(TrackDepartureItem a, TrackDepartureItem trackDepartureItem) {
             Intrinsics.checkNotNullParameter(a, "a");
             Intrinsics.checkNotNullParameter(trackDepartureItem, "b");
-            long referenceTime = a.getReferenceTime();
+            long referenceTime = a.getNow();
             IntervalDeparture departure = a.getIntervalDeparture();
             IntervalDeparture otherDeparture = trackDepartureItem.getIntervalDeparture();
             // The ordering is decided wholly by compareDepartures, including what happens when an
             // interval departure is null.
-            return StopMapper.compareDepartures(referenceTime, a.getDepartureTime(), trackDepartureItem.getDepartureTime(), departure, otherDeparture);
+            return StopMapper.compareDepartures(referenceTime, a.getFirstDeparture(), trackDepartureItem.getFirstDeparture(), departure, otherDeparture);
         }
     }
 }

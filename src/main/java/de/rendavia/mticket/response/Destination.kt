@@ -2,8 +2,11 @@ package de.rendavia.mticket.response
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import com.vallato.core.model.SelectedVehicleData
 import com.vallato.core.model.Stop
 import com.vallato.core.model.TripPurpose
+import com.vallato.core.model.VehicleType
+import com.vallato.map.model.MapCameraState
 import com.vallato.router.input.DismissAction
 import com.vallato.routesearch.model.RouteWaypoint
 
@@ -49,6 +52,25 @@ sealed class Destination : NavigationScreenKeys() {
 
     /** The departures of a public transport ride between [from] and [to] (the segment departures screen). */
     data class TransitSegmentStops(val from: Stop, val to: Stop) : de.rendavia.mticket.response.Destination()
+
+    /**
+     * The QR scanner that unlocks a shared vehicle, opened for [arguments], the fragment that the
+     * scanner answers (the route details screen's "scan to unlock" button).
+     */
+    data class VehicleScanner(val arguments: Fragment) : de.rendavia.mticket.response.Destination()
+
+    /**
+     * The shared vehicles of [providerIds] under [title]: the micro-mobility map for a
+     * micro-mobility [vehicleType] (with [selectedVehicleData] selected), else the vehicle sharing
+     * list, its map starting at [options] when given.
+     */
+    data class VehicleSharingList(
+        val title: String,
+        val providerIds: List<String>,
+        val vehicleType: VehicleType?,
+        val options: MapCameraState? = null,
+        val selectedVehicleData: SelectedVehicleData? = null,
+    ) : de.rendavia.mticket.response.Destination()
 
     /** Ride hailing from [origin] to [destination] with [providerIds]; [passengerCount] is set only for a shared ride. */
     data class RideHailing(

@@ -38,6 +38,16 @@ public final class DriverItem {
         return this.driver;
     }
 
+    /** What identifies the row's ride: the plate number of the car, null without a car. */
+    public final String getId() {
+        return this.car == null ? null : this.car.getPlateNumber();
+    }
+
+    /** The driver's name, null without a driver. */
+    public final String getName() {
+        return this.driver == null ? null : this.driver.getName();
+    }
+
     @Override
     public int hashCode() {
         Driver driver = this.driver;

@@ -10,14 +10,14 @@ import com.vallato.ui.atom.Icon
 
 class FilterChipViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflateView(R.layout.pt_chip)) {
 
-    fun bind(item: FilterChipItem, loadIcon: ((String?, Int?, ImageView) -> Unit)?) {
+    fun bind(item: FilterItem2, loadIcon: ((String?, Int?, ImageView) -> Unit)?) {
         with(itemView) {
             setOnClickListener { item.onClick() }
             // Assumes the chip layout background is a GradientDrawable; otherwise this cast
             // throws.
             val drawable = background as GradientDrawable
-            if (item.state.hasColor) {
-                drawable.setColor(item.state.filter.color.parseColor())
+            if (item.ptFilterItem.isEnabled) {
+                drawable.setColor(item.ptFilterItem.filterItem.color.parseColor())
             } else {
                 drawable.setColor(getColorRes(R.color.dark4))
             }
@@ -25,16 +25,16 @@ class FilterChipViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
             // Without a loader the icon view is left as it was, which may be from a previously
             // bound item.
             if (loadIcon != null) {
-                val icon = resolveIcon(item.state.filter)
-                val accentColor = item.state.filter.accentColor.parseColor()
+                val icon = resolveIcon(item.ptFilterItem.filterItem)
+                val accentColor = item.ptFilterItem.filterItem.accentColor.parseColor()
 
                 findViewById<Icon>(R.id.icon).also { loadIcon.invoke(icon, accentColor, it) }
             }
 
             // Gives screen readers the filter name, since the chip may show only an icon.
-            contentDescription = item.state.filter.name
+            contentDescription = item.ptFilterItem.filterItem.name
         }
     }
 
-    private fun resolveIcon(item: FilterItem): String = IconResolver.resolve(item.icon, IconResolver.Style.M)
+    private fun resolveIcon(item: FilterItem): String = ImageNameFactory.companion.transportImageName(item.icon, ImageNameFactory.ImageSize.M)
 }

@@ -16,7 +16,7 @@ public final class FragmentFieldInjector2 {
         instance.bookingStore = factory;
     }
 
-    public static void injectPresenter(SharedVehicleBookingSummaryFragment instance, FeedbackPreferences factory) {
+    public static void injectPresenter(SharedVehicleBookingSummaryFragment instance, ProviderManualsStore factory) {
         instance.manualStore = factory;
     }
 

@@ -11,5 +11,5 @@ data class HeaderData(
     val label: String? = null,
     @StringRes val labelRes: Int? = null,
     val imageUrl: String? = null,
-    val paymentData: PaymentData? = null
+    val paymentData: PaymentData2? = null
 )

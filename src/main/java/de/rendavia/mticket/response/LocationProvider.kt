@@ -7,7 +7,7 @@ import com.vallato.core.util.onceDisposable
 typealias LocationProvider = LocationSource
 
 /** Calls onLocation with each new location until disposed. */
-fun LocationSource.observeLocation(onLocation: (Location) -> Unit): Disposable {
+fun NetworkClient.observeLocation(onLocation: (Location) -> Unit): Disposable {
     val listener = object : LocationUpdateListener {
         override fun onLocationChanged(location: Location) = onLocation(location)
     }

@@ -34,9 +34,9 @@ fun observeSections(store: ProviderManualsStore, onUpdated: () -> Unit): Disposa
 fun ProviderManualsStore.observeManualUpdates(onUpdated: () -> Unit): Disposable =
     VehicleManualSectionsKt.observeManualUpdates(this, onUpdated)
 
-/** The intro section of a rental vehicle, completed or not. */
-fun ProviderManualsStore.latestProviderGroupIntro(providerVehicle: RentalVehicle, type: ProviderGroupType): ManualSection? =
-    VehicleManualSectionsKt.getRentalSection(this, providerVehicle, type)
+/** The current "how it works" sections of a rental vehicle's provider group, or null when it has none. */
+fun ProviderManualsStore.latestProviderGroupIntro(providerVehicle: RentalVehicle, type: ProviderGroupType): List<ManualSection>? =
+    VehicleManualSectionsKt.getRentalSections(this, providerVehicle, type)
 
 /** The intro section of a rental vehicle while the user has not completed it, else null. */
 fun ProviderManualsStore.pendingProviderGroupIntro(providerVehicle: RentalVehicle, type: ProviderGroupType): ManualSection? =

@@ -17,12 +17,12 @@ public abstract class MapAction {
     }
 
     /**
-     * Dismissed, Refreshed and ShowMapLayers carry no data and share one instance each.
+     * OpenSearch, Refreshed and ResetCamera carry no data and share one instance each.
      */
-    public static final class Dismissed extends MapAction {
-        public static final Dismissed instance = new Dismissed();
+    public static final class OpenSearch extends MapAction {
+        public static final OpenSearch instance = new OpenSearch();
 
-        private Dismissed() {
+        private OpenSearch() {
             super(null);
         }
     }
@@ -73,10 +73,10 @@ public abstract class MapAction {
         }
     }
 
-    public static final class ShowMapLayers extends MapAction {
-        public static final ShowMapLayers instance = new ShowMapLayers();
+    public static final class ResetCamera extends MapAction {
+        public static final ResetCamera instance = new ResetCamera();
 
-        private ShowMapLayers() {
+        private ResetCamera() {
             super(null);
         }
     }

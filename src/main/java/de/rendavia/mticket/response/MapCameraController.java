@@ -64,6 +64,11 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
         mapView.addListener(this);
     }
 
+    /** Without a zoom listener, as Kotlin callers construct it with the default. */
+    public MapCameraController(MapView mapView, boolean followLocation) {
+        this(mapView, followLocation, null);
+    }
+
     public static final MapView getMapView(MapCameraController mapCameraController) {
         return mapCameraController.mapView;
     }

@@ -1865,6 +1865,16 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
         }
     }
 
+    /**
+     * Companion.create for Kotlin callers: Kotlin reads MicroMobilityState.Companion as the nested
+     * class, not as this static field.
+     */
+    public static MicroMobilityState create(VehicleType vehicleType, String providerIds, User user,
+            SelectedVehicleData selectedVehicleData, boolean calculateDistance, String selectedTripPurposeId) {
+        return Companion.create(vehicleType, providerIds, user, selectedVehicleData, calculateDistance,
+                selectedTripPurposeId);
+    }
+
     public static final class Companion {
         private Companion() {}
 

@@ -28,6 +28,11 @@ public final class MinuteConverter {
         }
     }
 
+    /** Whole minutes of a span of milliseconds, rounded to the nearest minute. */
+    public static int toMinutes(long millis) {
+        return INSTANCE.toMinutes(millis, RoundingDirection.ROUND);
+    }
+
     public final int convert(long millis, RoundingDirection roundType) {
         return toMinutes(millis, roundType);
     }

@@ -39,6 +39,10 @@ fun Action3.presentModally(): Action3 = asModal()
 /** Named forms of the steps of [Action3] that the screens import. */
 fun Action3.withDefaultAnimation(): Action3 = withDefaultAnimations()
 
+/** For callers that pass it as a function reference (`let(::withDefaultAnimation)`). */
+@JvmName("withDefaultAnimationOf")
+fun withDefaultAnimation(screen: Action3): Action3 = screen.withDefaultAnimations()
+
 fun Action3.withSlideAnimation(): Action3 = slideInFromRight()
 
 fun Action3.withHorizontalAnimation(): Action3 = slideInFromRight()

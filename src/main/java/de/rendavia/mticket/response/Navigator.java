@@ -47,6 +47,11 @@ public interface Navigator {
         navToPath(phoneNumber);
     }
 
+    /** Opens a link such as "tel:…" in the app that handles it ({@link #navToOutboundLink}). */
+    default void openDeepLink(String link) {
+        navToOutboundLink(new UriEntry(android.net.Uri.parse(link), null), null);
+    }
+
     /** Writes a text message to the number ({@link #navToScreen}). */
     default void sendSms(String smsNumber) {
         navToScreen(smsNumber);

@@ -1,6 +1,7 @@
 package de.rendavia.mticket.response
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ViewGroup
 
 import com.vallato.core.model.DisruptionSeverity
@@ -21,13 +22,14 @@ import com.vallato.core.model.toTimeMillis
 import com.vallato.pt.R
 import com.vallato.pt.model.toBadgeViewModel
 import com.vallato.pt.model.toStopCellItem
+import com.vallato.pt.model.toStopWithSchedules
 import com.vallato.ui.atom.BadgeViewModel
 
 import java.util.concurrent.TimeUnit
 
 class NearbyStopsAdapter(
     container: ViewGroup,
-    appImageLoader: Presenter,
+    appImageLoader: AppImageLoader,
     locale: Locale,
     private val onDepartureClick: (StopWithSchedules, Schedule, Track) -> Unit,
     private val onStopClick: (StopWithSchedules) -> Unit,
@@ -37,8 +39,8 @@ class NearbyStopsAdapter(
     DefaultDelegate(),
     DividerItemDelegate(),
     ExpandableSectionFactory(),
-    ImageBindingDelegate(appImageLoader.asTypedImageLoader()),
-    TrackDeparturesAdapter(appImageLoader.asCallbackImageLoader(), locale),
+    ImageBindingDelegate(appImageLoader.toTypedImageLoader()),
+    TrackDeparturesAdapter(appImageLoader.toImageViewLoader(), locale),
     EmptyDelegate()
 ) {
 
@@ -60,7 +62,7 @@ class NearbyStopsAdapter(
         showInActive: Boolean
     ) {
 
-        val cardWidth = densityHelper.toPixels(columnSize)
+        val cardWidth = densityHelper.measureBadgesWidth(columnSize)
 
         val activeStops = mutableListOf<StopWithSchedulesWithDepartures>()
         val inactiveStops = mutableListOf<StopWithSchedulesWithDepartures>()
@@ -157,13 +159,10 @@ class NearbyStopsAdapter(
         )
 
         val emptyStateContent: EmptyStateContent = EmptyStateContent(
-            labelText = TextLabel(context.getString(R.string.NEARBY_STOPS_ACTIVE_EMPTY, TimeFormatUtil.formatMinutes(
+            content = TextLabel(context.getString(R.string.NEARBY_STOPS_ACTIVE_EMPTY, TimeFormatUtil.formatMinutes(
                 context,
                 DEFAULT_DEPARTURE_TIME_MINS
             ))),
-            showAction = false,
-            showProgressBar = false,
-            showLabel = true
         )
 
         // Order of items: active stop blocks first, then the empty message when no stop is active,
@@ -233,32 +232,29 @@ class NearbyStopsAdapter(
         enabledTransportIds: List<String>
     ): List<Any> = subscriptionsFiltered.mapIndexed { index, s ->
 
-        val stopData = StopMapper.map(s)
+        val stopData = s.toStopWithSchedules()
         val stopExt = s
+        // The stop cell has no highlight or colour settings of its own; the first stop shows no
+        // distance.
         val stopModel: StopCellItem = stopData.toStopCellItem(
             context = context,
-            clickListener = onStopClick,
-            columnWidth = columnSize,
-            userLocation = userLocation,
-            highlightAction = true,
-            selected = true,
-            selectedColor = ColorPalette.light(context, 6),
-            backgroundColor = ColorPalette.light(context, 6),
-            showDistance = index != 0,
-            schedules = StopMapper.map(s).schedules.map {
+            onClick = onStopClick,
+            badgesContainerWidth = columnSize,
+            latLng = userLocation.takeIf { index != 0 },
+            stopBadges = s.toStopWithSchedules().schedules.map {
                 // Schedules whose transport is not enabled are drawn with fixed colours instead of
                 // their own. distinct() then merges any duplicate line items that result.
                 if (it.transportId in enabledTransportIds) {
-                    ScheduleLineItemMapper.fromSchedule(it)
+                    FlexboxMeasurer.toScheduleBadge(it)
                 } else {
-                    ScheduleLineItem(
+                    SmallScheduleBadge(
                         it.name,
                         "E7E1E5",
                         ContextColors.getColor(context, R.color.light1)
                     )
                 }
             }.distinct(),
-            footerDuration = s.walkPath?.duration
+            walkDuration = s.walkPath?.duration
         )
 
         val allDepartures: List<TrackDepartureItem> = stopExt.scheduleDepartures.flatMap { pair ->
@@ -270,14 +266,14 @@ class NearbyStopsAdapter(
                     trackDep.disruption?.severity
 
                 val liveDisruptionSeverityColor: Int? =
-                    severity?.let { DisruptionColors.severityColor(it) }
+                    severity?.let { DisruptionSeverityColors.colorFor(it) }
 
                 val badgeModel: BadgeViewModel = schedule.toBadgeViewModel(
-                    backgroundColor = liveDisruptionSeverityColor
+                    textColorOverride = liveDisruptionSeverityColor
                 )
 
                 val stopClick: () -> Unit = {
-                    onDepartureClick(StopMapper.map(stopExt), schedule, track)
+                    onDepartureClick(stopExt.toStopWithSchedules(), schedule, track)
                 }
 
                 val firstExact: ExactDeparture? =
@@ -321,30 +317,30 @@ class NearbyStopsAdapter(
         // Sorting is done across all tracks of the stop before the cap, so the four cells kept are
         // the top four overall, not four per track.
         val departureCells: List<TrackDepartureItem> = allDepartures
-            .sortedWith(DepartureComparators.ByNonexistentThenLiveThenTimestamp)
+            .sortedWith(DepartureComparators.INSTANCE)
             .take(DEP_LIMIT)
 
         // Every cell gets the width of the widest badge so the badges line up in a column. The
         // value is 0 when there are no cells.
         val maxBadgeWidth: Int =
-            departureCells.maxOfOrNull { badgeWidthMeasurer.measureBadge(it.model) } ?: 0
+            departureCells.maxOfOrNull { badgeWidthMeasurer.measureBadge(it.badge) } ?: 0
 
         val lastIndex: Int = departureCells.lastIndex
 
         val streamItems: List<Any> =
-            listOf<Any>(stopModel, DividerItemDelegate.SpacerItem(showDivider = false))
+            listOf<Any>(stopModel, DividerItemDelegate.DividerItem(Color.TRANSPARENT, false, false, false))
                 .plus(departureCells.mapIndexed { index, cell ->
 
                     cell.copy(
-                        model = cell.model.copy(
-                            width = maxBadgeWidth
+                        badge = cell.badge.copy(
+                            preferredWidth = maxBadgeWidth
                         ),
-                        showDivider = index != lastIndex
+                        isDividerEnabled = index != lastIndex
                     )
                 })
                 .plusIf(
                     departureCells.isEmpty(),
-                    RawTextMessage(
+                    TextMessage(
                         context.getString(R.string.DEPARTURES_SCREEN_NO_DEPARTURES_MESSAGE)
                     )
                 )
@@ -366,16 +362,16 @@ class NearbyStopsAdapter(
         exact2: ExactDeparture? = null,
         interval: IntervalDeparture? = null
     ) = TrackDepartureItem(
-        destination = track.destination,
-        model = badge,
-        clickListener = clickListener,
-        scheduleStartTime = scheduleStartTime,
+        title = track.destination,
+        badge = badge,
+        onClick = clickListener,
+        now = scheduleStartTime,
         schedule = schedule,
         track = track,
-        exactFirst = exact,
-        exactNext = exact2,
-        interval = interval,
-        showDivider = true
+        firstDeparture = exact,
+        secondDeparture = exact2,
+        intervalDeparture = interval,
+        isDividerEnabled = true
     )
 
     companion object {

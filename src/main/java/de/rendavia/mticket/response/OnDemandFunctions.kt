@@ -10,7 +10,6 @@ import com.vallato.core.model.VehiclePricing
 import com.vallato.core.model.VehicleType
 import com.vallato.networking.Status
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 
 /*
@@ -57,8 +56,8 @@ fun String.toQueryValue(): String? = takeIf { it.isNotBlank() }
 /** The language whose dates put the day first ("dd. MMMM"). */
 fun getLanguageCode(): String = "de"
 
-/** Epoch milliseconds as a Date. */
-val Long.asDate: Date get() = Date(this)
+/** Epoch milliseconds as a rental request date, in the server's form (see RentalDateFormat). */
+val Long.asDate: String get() = format(this)
 
 /** The short date pattern (day and abbreviated month) of locale, e.g. "d MMM" or "MMM d". */
 fun getShortDatePattern(locale: com.vallato.core.model.Locale): String =

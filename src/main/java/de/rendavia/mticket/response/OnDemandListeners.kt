@@ -140,9 +140,10 @@ interface PolygonClickListener<M> : PolygonListener<M> {
 
 /**
  * The shared-vehicle screen's callbacks. The unlock confirmation modal tells it
- * [onUnlockConfirmed]; the provider help modal's taps lead to its FAQ and support names.
+ * [onUnlockConfirmed]; the provider help modal's taps lead to its FAQ and support names, the trip
+ * purpose picker's choice (ChangeTripPurposeHeadlessFragment) to [onTripPurposeSelected].
  */
-interface SharedVehicleListener : UnlockConfirmationListener, ProviderHelpCallback {
+interface SharedVehicleListener : UnlockConfirmationListener, ProviderHelpCallback, TripPurposeListener {
     fun onBookingConfirmed()
 
     fun onFaqSelected(faq: Faq)
@@ -156,6 +157,8 @@ interface SharedVehicleListener : UnlockConfirmationListener, ProviderHelpCallba
     override fun onFaqClick(faq: Faq) = onFaqSelected(faq)
 
     override fun onSupportInfoClick(supportInfo: SupportInfo) = onSupportInfoSelected(supportInfo)
+
+    override fun onTripPurposeChanged(tripPurpose: TripPurpose) = onTripPurposeSelected(tripPurpose)
 }
 
 /** The navigation taps a screen handles: close, back, the end of a flow, and the route's two ends. */

@@ -184,18 +184,18 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
 
     @Override
     public PublicTransportState reduce(StopListEvent stopListEvent) {
-        // Loading keeps every field except effect, which becomes null (mask 126); firstLaunch is
+        // Dismissed keeps every field except effect, which becomes null (mask 126); firstLaunch is
         // not cleared here.
         Intrinsics.checkNotNullParameter(stopListEvent, "event");
-        if (Intrinsics.areEqual(stopListEvent, StopListEvent.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(stopListEvent, StopListEvent.Dismissed.INSTANCE)) {
             return copyWithDefaults(this, null, false, null, null, false, false, null, 126, null);
         }
-        if (Intrinsics.areEqual(stopListEvent, StopListEvent.Dismissed.INSTANCE)) {
+        if (Intrinsics.areEqual(stopListEvent, StopListEvent.BottomSheetLaidOut.INSTANCE)) {
             // With a known camera, mask 110 leaves bits 1 and 16 clear, so the state animates back
             // to it and sets ignoreNextMapMoveEnd, letting the move that animation triggers be
             // skipped once.
             MapCameraState mapCameraState = this.mapCameraState;
-            return mapCameraState != null ? copyWithDefaults(this, new MapAction.AnimateMapCameraToState(mapCameraState), false, null, null, true, false, null, 110, null) : copyWithDefaults(this, MapAction.ShowMapLayers.instance, false, null, null, false, false, null, 126, null);
+            return mapCameraState != null ? copyWithDefaults(this, new MapAction.AnimateMapCameraToState(mapCameraState), false, null, null, true, false, null, 110, null) : copyWithDefaults(this, MapAction.ResetCamera.instance, false, null, null, false, false, null, 126, null);
         } else if (stopListEvent instanceof StopListEvent.FilterItemSelected) {
             // Both lists hold the disabled filters; the first decides which case applies, and the
             // second is searched for the selected id.
@@ -309,10 +309,10 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (Intrinsics.areEqual(stopListEvent, StopListEvent.Empty.INSTANCE)) {
-                return copyWithDefaults(this, MapAction.Dismissed.instance, false, null, null, false, false, null, 126, null);
+                return copyWithDefaults(this, MapAction.OpenSearch.instance, false, null, null, false, false, null, 126, null);
             } else {
-                if (Intrinsics.areEqual(stopListEvent, StopListEvent.Retry.INSTANCE)) {
-                    // Retry emits Refreshed only on first launch; mask 124 also overwrites
+                if (Intrinsics.areEqual(stopListEvent, StopListEvent.DeparturesShown.INSTANCE)) {
+                    // DeparturesShown emits Refreshed only on first launch; mask 124 also overwrites
                     // firstLaunch with false, so later retries emit no effect.
                     MapAction mapAction = this.firstLaunch ? MapAction.Refreshed.instance : null;
                     return copyWithDefaults(this, mapAction, false, null, null, false, false, null, 124, null);
@@ -320,8 +320,8 @@ public final class PublicTransportState implements Reducer<PublicTransportState,
                     return copyWithDefaults(this, new MapAction.NavigateToNearbyStopDepartures(((StopListEvent.OnDepartureTapped) stopListEvent).getStopWithSchedules(), ((StopListEvent.OnDepartureTapped) stopListEvent).getClickedSchedule()), false, null, null, false, false, null, 126, null);
                 } else if (stopListEvent instanceof StopListEvent.OnStopTapped) {
                     return copyWithDefaults(this, new MapAction.NavigateToNearbyStopDepartures(((StopListEvent.OnStopTapped) stopListEvent).getStopWithSchedules(), null, 2, null), false, null, null, false, false, null, 126, null);
-                } else if (Intrinsics.areEqual(stopListEvent, StopListEvent.Closed.INSTANCE)) {
-                    // Closed toggles showInactiveStops and, if a list is loaded, copies the new
+                } else if (Intrinsics.areEqual(stopListEvent, StopListEvent.Retry.INSTANCE)) {
+                    // Retry toggles showInactiveStops and, if a list is loaded, copies the new
                     // flag into it so both stay in step.
                     boolean z = !this.showInactiveStops;
                     ListUiState listUiState = this.ui;

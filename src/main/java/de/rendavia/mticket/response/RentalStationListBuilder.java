@@ -46,7 +46,7 @@ public final class RentalStationListBuilder extends DelegateAdapter {
         return (Provider) obj;
     }
 
-    public final void buildItems$widget_ticketingRelease(List<RentalStationWithAvailabilities> list, List<Provider> list2) {
+    public final void buildItems(List<RentalStationWithAvailabilities> list, List<Provider> list2) {
         Intrinsics.checkNotNullParameter(list, "stations");
         Intrinsics.checkNotNullParameter(list2, "providers");
         final ArrayList arrayList = new ArrayList();
@@ -75,7 +75,7 @@ public final class RentalStationListBuilder extends DelegateAdapter {
         submitItems(arrayList);
     }
 
-    public final void showState$widget_ticketingRelease(NonInstantiableBase nonInstantiableBase) {
+    public final void showState(NonInstantiableBase nonInstantiableBase) {
         Intrinsics.checkNotNullParameter(nonInstantiableBase, "state");
         submitItems(CollectionUtils.listOf(new EmptyStateContent(nonInstantiableBase, false, false, false, false, 30, null)));
     }

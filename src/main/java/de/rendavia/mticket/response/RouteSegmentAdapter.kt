@@ -17,8 +17,17 @@ import com.vallato.routesearch.model.trl.Step
 import com.vallato.routesearch.model.trl.WaypointStep
 import com.vallato.ui.atom.Pulse
 import com.vallato.ui.component.MirrorScrollView
-import com.vallato.ui.component.SegmentStyle2
+import com.vallato.ui.component.SegmentStyle as SegmentStyle2
 import com.vallato.ui.component.SegmentView
+import de.rendavia.mticket.response.ListItem2.BadgeItem
+import de.rendavia.mticket.response.ListItem2.GraphicIconItem
+import de.rendavia.mticket.response.ListItem2.PulseItem
+import de.rendavia.mticket.response.ListItem2.SegmentItem
+import de.rendavia.mticket.response.MirrorScrollAdapter as ScrollAdapterBase
+import de.rendavia.mticket.response.ResponseBase as SegmentCap
+import de.rendavia.mticket.response.RouteDetailIconBinding as IconBinding
+import de.rendavia.mticket.response.RouteSearchBadgeBinding as BadgeBinding
+import de.rendavia.mticket.response.ViewHolderParams as ItemPosition
 
 /**
  * A list of [ListItem2]s representing the visuals specified by a [Segment] list.
@@ -59,7 +68,7 @@ class RouteSegmentAdapter(
 
                     val stepVb = item.stepIndex?.let { parent.computeItemPlacement(stepIndexToAdapterPosition(it)) }
                     (view as? SegmentView)?.apply {
-                        setSubpoints(subpointsOf(stepVb, top))
+                        subpoints = subpointsOf(stepVb, top)
                         val cutouts = arrayListOf<Cutout>()
                         item.segment.graphics.forEach {
                             val graphicVb = parent.computeItemPlacement(stepIndexToAdapterPosition(it.index))
@@ -72,7 +81,7 @@ class RouteSegmentAdapter(
                             }
                         }
                         // An empty list is passed as null.
-                        setCutouts(cutouts.takeIf { it.isNotEmpty() })
+                        this.cutouts = cutouts.takeIf { it.isNotEmpty() }
                     }
                 } else {
                     // Segments whose start or end row is not placed are hidden instead of drawn
@@ -171,7 +180,7 @@ class RouteSegmentAdapter(
                     layoutParams = MirrorScrollView.LayoutParams(dpToPx(this, 8), dpToPx(this, 8), 1)
                     scaleType = ImageView.ScaleType.CENTER_INSIDE
                     pulseColor = getColorRes(this, R.color.current_location_pulse)
-                    setPulsePeriodMs(2000)
+                    pulsePeriodMs = 2000
                     setImageResource(R.drawable.ic_current_location_rs)
                 }
             }

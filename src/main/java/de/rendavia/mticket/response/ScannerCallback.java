@@ -1,14 +1,15 @@
 package de.rendavia.mticket.response;
 
 /**
- * Notified when a scan starts, delivers a result, stops or fails.
+ * Notified when a scan starts, delivers a result, stops or fails. The QR scanner screen hears its
+ * codes through ZXing's ResultHandler, so each of these does nothing unless overridden.
  */
 public interface ScannerCallback {
-    void onScanStarted();
+    default void onScanStarted() {}
 
-    void onResult(ScanResult result);
+    default void onResult(ScanResult result) {}
 
-    void onScanStopped();
+    default void onScanStopped() {}
 
-    void onError();
+    default void onError() {}
 }

@@ -2,13 +2,21 @@ package de.rendavia.mticket.response;
 
 import android.graphics.Rect;
 
+import me.dm7.barcodescanner.core.IViewFinder;
+
 /**
  * Overlay drawn over a scanner view. Its appearance is set through these setters, and its framed
  * area is read back with getFramingRect.
  */
-public interface ScannerOverlay {
+public interface ScannerOverlay extends IViewFinder {
 
     void startScanning();
+
+    /** The scanner view (ZXing's BarcodeScannerView) lays the overlay out through this name. */
+    @Override
+    default void setupViewFinder() {
+        startScanning();
+    }
 
     void setSquareViewFinder(boolean set);
 

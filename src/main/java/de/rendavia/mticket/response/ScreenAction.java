@@ -67,6 +67,11 @@ public abstract class ScreenAction {
             this(bookingAction, providerId, bookingId, null, null);
         }
 
+        /** Defaults constructor: mask bit 8 nulls vehiclePhotoUrl, bit 16 the vehicle. */
+        public DoBookingAction(ProviderActionType bookingAction, String providerId, String bookingId, String vehiclePhotoUrl, SharedVehicle vehicle, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this(bookingAction, providerId, bookingId, (mask & 8) != 0 ? null : vehiclePhotoUrl, (mask & 16) != 0 ? null : vehicle);
+        }
+
         public final ProviderActionType getBookingAction() {
             return bookingAction;
         }
@@ -393,6 +398,11 @@ public abstract class ScreenAction {
                                    List<ManualSection> sections,
                                    SharedVehicle vehicle) {
             this(providerId, sections, vehicle, null);
+        }
+
+        /** Defaults constructor: mask bit 4 nulls the vehicle, bit 8 the pricing. */
+        public OpenProviderManuals(String providerId, List<ManualSection> sections, SharedVehicle vehicle, VehiclePricing pricing, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this(providerId, sections, (mask & 4) != 0 ? null : vehicle, (mask & 8) != 0 ? null : pricing);
         }
 
         public String getProviderId() {

@@ -14,8 +14,15 @@ import com.vallato.routesearch.model.trl.Segment
 import com.vallato.routesearch.model.trl.SegmentStyle
 import com.vallato.ui.atom.Pulse
 import com.vallato.ui.component.MirrorScrollView
-import com.vallato.ui.component.SegmentStyle2
+import com.vallato.ui.component.SegmentStyle as SegmentStyle2
 import com.vallato.ui.component.SegmentView
+import de.rendavia.mticket.response.MirrorScrollAdapter as ScrollAdapterBase
+import de.rendavia.mticket.response.RouteSearchBadgeBinding as BadgeBinding
+import de.rendavia.mticket.response.SegmentIcon as MarkerSegmentStyle
+import de.rendavia.mticket.response.StepsAdapter as StepListAdapter
+import de.rendavia.mticket.response.ViewHolderParams as ViewHolderPlacement
+import de.rendavia.mticket.response.colorOrDefault as orDefault
+import de.rendavia.mticket.response.plusMappedNotNull as appendIfNotNull
 
 /**
  * Supplies the views drawn beside a step list in a MirrorScrollView: one line for the segment, an
@@ -35,29 +42,29 @@ internal class SegmentScrollAdapter(
         val endStyle = createSegmentStyle(segment.style, null, segment.end.severity)
 
         val lineItem = SegmentItem.SegmentLineItem(
-            segment = segment,
-            startIcon = startStyle,
-            endIcon = endStyle,
-            subpointIndex = firstDisruptionIndex(steps)
+            segment,
+            startStyle,
+            endStyle,
+            firstDisruptionIndex(steps)
         )
         // The pulse spans every step from the first to the last, and only appears when the segment
         // reports a current location fraction.
         val lineAndPulseItems = listOf<SegmentItem>(lineItem).appendIfNotNull(segment.currentLocationFraction) { fraction ->
             SegmentItem.PulseItem(
-                startIndex = 0,
-                endIndex = steps.lastIndex,
-                startIcon = startStyle,
-                endIcon = endStyle,
-                fraction = fraction,
-                subpointIndex = firstDisruptionIndex(steps)
+                0,
+                steps.lastIndex,
+                startStyle,
+                endStyle,
+                fraction,
+                firstDisruptionIndex(steps)
             )
         }
 
         val badgeItems = segment.graphics.mapNotNull { graphic ->
             val badge = graphic.badge ?: return@mapNotNull null
             SegmentItem.BadgeItem(
-                index = graphic.index,
-                badge = badge
+                graphic.index,
+                badge
             )
         }
 
@@ -84,14 +91,14 @@ internal class SegmentScrollAdapter(
                     context,
                     color = color,
                     style = style,
-                    startMarker = item.startIcon,
-                    endMarker = item.endIcon
+                    topCap = item.topCap,
+                    bottomCap = item.bottomCap
                 ).apply {
 
                     layoutParams = MirrorScrollView.LayoutParams(
                         width = context.dpToPx(6),
                         height = MATCH_PARENT,
-                        childLayout = 1
+                        gravity = 1
                     )
                 }
             }
@@ -99,11 +106,11 @@ internal class SegmentScrollAdapter(
             is SegmentItem.BadgeItem -> {
                 BadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .apply {
-                        badge.bind(item.badge, loadImage)
+                        badge.bind(item.model, loadImage)
                         badge.layoutParams = MirrorScrollView.LayoutParams(
                             width = WRAP_CONTENT,
                             height = WRAP_CONTENT,
-                            childLayout = 1
+                            gravity = 1
                         )
                     }
                     .root
@@ -114,7 +121,7 @@ internal class SegmentScrollAdapter(
                     layoutParams = MirrorScrollView.LayoutParams(
                         width = dp(8),
                         height = dp(8),
-                        childLayout = 1
+                        gravity = 1
                     )
                     scaleType = ImageView.ScaleType.CENTER_INSIDE
                     pulseColor =
@@ -123,10 +130,13 @@ internal class SegmentScrollAdapter(
                     setImageResource(R.drawable.ic_current_location_rs)
                 }
             }
+            // SegmentItem is a Java class, so the compiler cannot see that the three kinds above
+            // are all there are.
+            else -> throw IllegalArgumentException("Unknown segment item $item")
         }
     }
 
-    override fun positionView(parent: MirrorScrollView, view: View, index: Int) {
+    override fun bindView(parent: MirrorScrollView, view: View, index: Int) {
         val item = items[index]
         val layoutParams = view.layoutParams as MirrorScrollView.LayoutParams
 
@@ -147,10 +157,10 @@ internal class SegmentScrollAdapter(
 
                 // The line starts at the centre of the first step minus the marker overhang, so
                 // the start marker sits over that step's centre.
-                val segmentStartOffset = startPlacement.run { offset + size / 2 } -
-                        getMarkerOffset(item.startIcon, context)
-                val segmentEndOffset = endPlacement.run { offset + size / 2 } +
-                        getMarkerOffset(item.endIcon, context)
+                val segmentStartOffset = startPlacement.run { offset + height / 2 } -
+                        getMarkerOffset(item.topCap, context)
+                val segmentEndOffset = endPlacement.run { offset + height / 2 } +
+                        getMarkerOffset(item.bottomCap, context)
 
                 layoutParams.apply {
                     offset = segmentStartOffset
@@ -158,14 +168,14 @@ internal class SegmentScrollAdapter(
                 }
 
                 if (view is SegmentView) {
-                    view.subpoints = item.subpointIndex
+                    view.subpoints = item.expandedStopsIndex
                         ?.let(parent::computeItemPlacement)
                         ?.collectSubpoints(segmentStartOffset)
                 }
             }
 
             is SegmentItem.BadgeItem -> {
-                val placement = parent.computeItemPlacement(item.index)
+                val placement = parent.computeItemPlacement(item.stepIndex)
                 if (placement == null) {
                     view.setInvisible()
                 } else {
@@ -182,24 +192,24 @@ internal class SegmentScrollAdapter(
             }
 
             is SegmentItem.PulseItem -> {
-                val start = parent.computeItemPlacement(item.startIndex)
-                val end = parent.computeItemPlacement(item.endIndex)
+                val start = parent.computeItemPlacement(item.segmentTopStepIndex)
+                val end = parent.computeItemPlacement(item.segmentBottomStepIndex)
 
                 if (start == null || end == null) {
                     view.setInvisible()
                 } else {
                     view.setVisible()
 
-                    val segmentStartOffset = start.run { offset + (size / 2) } -
-                            getMarkerOffset(item.startIcon, context)
-                    val segmentEndOffset = end.run { offset + (size / 2) } +
-                            getMarkerOffset(item.endIcon, context)
+                    val segmentStartOffset = start.run { offset + (height / 2) } -
+                            getMarkerOffset(item.topCap, context)
+                    val segmentEndOffset = end.run { offset + (height / 2) } +
+                            getMarkerOffset(item.bottomCap, context)
                     val segmentHeight = segmentEndOffset - segmentStartOffset
 
 
                     val fraction = item.fraction
-                    val startIconSize = getMarkerSize(item.startIcon, context)
-                    val endIconSize = getMarkerSize(item.endIcon, context)
+                    val startIconSize = getMarkerSize(item.topCap, context)
+                    val endIconSize = getMarkerSize(item.bottomCap, context)
 
                     val startPadding = (startIconSize * 2).toInt()
                     // Distance from segment start to just before the end marker, keeping twice the
@@ -211,7 +221,7 @@ internal class SegmentScrollAdapter(
                         fraction >= 1.0 -> endPadding
                         else -> {
 
-                            val subpoints = item.subpointIndex
+                            val subpoints = item.expandedStopsIndex
                                 ?.let(parent::computeItemPlacement)
                                 ?.let { placement ->
                                     placement.collectSubpoints(segmentStartOffset)
@@ -288,7 +298,7 @@ internal class SegmentScrollAdapter(
     private fun ItemPlacement.collectSubpoints(startOffset: Int): List<Subpoint>? {
         // Only step view holders carry subpoints; any other placement yields null and the line is
         // drawn without them.
-        val viewHolder = (this as? ViewHolderPlacement)?.viewHolder as? StepListAdapter.StepViewHolder
+        val viewHolder = (this as? ViewHolderPlacement)?.holder as? StepListAdapter.StepViewHolder
         val subpoints = viewHolder?.subpoints ?: return null
         val delta = offset - startOffset
         // Mutates the holder's subpoint objects in place, so calling this twice on the same
@@ -298,4 +308,9 @@ internal class SegmentScrollAdapter(
         }
         return subpoints
     }
+
+    /** A placement as (offset, height), for centring a view on its step. */
+    private operator fun ItemPlacement.component1(): Int = offset
+
+    private operator fun ItemPlacement.component2(): Int = height
 }

@@ -203,7 +203,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
         List<TripPurpose> tripPurposes;
         Object obj;
         UserPaymentMethodState userPaymentMethodState = this.userPaymentMethodState;
-        if (userPaymentMethodState == null || (chosenPaymentMethod = userPaymentMethodState.getChosenPaymentMethod()) == null || (tripPurposes = chosenPaymentMethod.getTripPurposes()) == null) {
+        if (userPaymentMethodState == null || (chosenPaymentMethod = userPaymentMethodState.getPaymentMethod()) == null || (tripPurposes = chosenPaymentMethod.getTripPurposes()) == null) {
             return null;
         }
         Iterator<TripPurpose> iterator = tripPurposes.iterator();
@@ -291,14 +291,14 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
         // True when there are no payment methods at all, which the header and the chosen-method
         // state below both depend on.
         boolean isNullOrEmpty = ListUtils.isNullOrEmpty(userPaymentMethodState == null ? null : userPaymentMethodState.getPaymentMethods());
-        BookingHeaderData.Companion companion = BookingHeaderData.Companion;
+        SharingActionInfo.Companion companion = SharingActionInfo.Companion;
         Provider provider = this.booking.getProvider();
         UserPaymentMethodState userPaymentMethodState2 = this.userPaymentMethodState;
-        BookingHeaderData create = companion.create(provider, vehicle, null, userPaymentMethodState2 == null ? null : userPaymentMethodState2.getChosenPaymentMethod(), isNullOrEmpty, resolveTripPurposeId());
+        HeaderData create = companion.create(provider, vehicle, null, userPaymentMethodState2 == null ? null : userPaymentMethodState2.getPaymentMethod(), isNullOrEmpty, resolveTripPurposeId());
         Pin pin = vehicle == null ? null : vehicle.getPin();
         String currency = this.booking.getCurrency();
         Double price = this.booking.getPrice();
-        String format = BookingTimeFormatter.format(this.booking);
+        String format = SharingBookingKt.formatDisplayTime(this.booking);
         SharingBookingStatus status = this.booking.getStatus();
         AdapterData adapterData = null;
         if (vehicle != null) {
@@ -316,7 +316,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                         CollectionUtils.throwIndexOverflow();
                     }
                     // First button is primary; with more than two buttons the second one gets the variant style
-                    buttons.add(BookingActionButtonState.copyWithDefaults((BookingActionButtonState) obj, 0, null, null, null, index == 0 ? ButtonStyle.PRIMARY : sortedWith.size() > 2 && index == 1 ? ButtonStyle.SECONDARY_VARIANT : ButtonStyle.SECONDARY, false, 47, null));
+                    buttons.add(BookingActionButtonState.copy$default((BookingActionButtonState) obj, 0, null, null, null, index == 0 ? ButtonStyle.PRIMARY : sortedWith.size() > 2 && index == 1 ? ButtonStyle.SECONDARY_VARIANT : ButtonStyle.SECONDARY, false, 47, null));
                     index = nextIndex;
                 }
             }
@@ -326,7 +326,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             // method.
             if (!isNullOrEmpty) {
                 UserPaymentMethodState userPaymentMethodState3 = this.userPaymentMethodState;
-                PaymentMethod chosenPaymentMethod = userPaymentMethodState3 == null ? null : userPaymentMethodState3.getChosenPaymentMethod();
+                PaymentMethod chosenPaymentMethod = userPaymentMethodState3 == null ? null : userPaymentMethodState3.getPaymentMethod();
                 if (chosenPaymentMethod != null) {
                     chosenPaymentMethodState = new PaymentMethodState.ChosenPaymentMethodState(chosenPaymentMethod);
                 }

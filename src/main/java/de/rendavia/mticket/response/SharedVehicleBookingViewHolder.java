@@ -82,6 +82,6 @@ public final class SharedVehicleBookingViewHolder extends BookingViewHolder<Shar
         SharedVehicle vehicle2 = sharingBooking.getVehicle();
         String name = vehicle2 == null ? null : vehicle2.getName();
         analytics.track(AnalyticsEventFactory.sharingBookingSelected$default(analyticsEventFactory, id, id2, name != null ? name : "", null, 8, null));
-        NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigate$default(compositeNavigator, SharedVehicleBookingFragment.Factory.newInstanceWithDefaults$default(SharedVehicleBookingFragment.factory, sharingBooking, null, false, 2, null), null, 2, null).getTransaction()).execute();
+        NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.navigate$default(compositeNavigator, SharedVehicleBookingFragment.Companion.newInstance(sharingBooking, null, false), null, 2, null)).execute();
     }
 }

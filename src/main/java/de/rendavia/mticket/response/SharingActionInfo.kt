@@ -13,29 +13,29 @@ class SharingActionInfo private constructor() {
 
     companion object {
         /**
-         * The trip purpose is the selected method's purpose of [tripPurposeId], else its first one;
-         * the method can be changed when the user has more than one.
+         * The payment row shows the selected method with the trip purpose of [tripPurposeId]; the
+         * method can be changed when the user has more than one.
          */
         fun create(
             provider: Provider,
-            vehicle: SharedVehicle,
+            vehicle: SharedVehicle?,
             availableMethods: List<PaymentMethod>?,
             selectedMethod: PaymentMethod?,
             skipPaymentMethod: Boolean,
             tripPurposeId: String?
         ): HeaderData {
             val paymentData = selectedMethod?.takeUnless { skipPaymentMethod }?.let { method ->
-                PaymentData(
-                    method.tripPurposes.firstOrNull { it.id == tripPurposeId } ?: method.tripPurposes.firstOrNull(),
+                PaymentData2(
                     method,
                     availableMethods.orEmpty().size > 1,
-                    method.tripPurposes.isNotEmpty()
+                    provider,
+                    tripPurposeId
                 )
             }
             return HeaderData(
-                title = vehicle.name ?: provider.name,
-                label = vehicle.licencePlate,
-                imageUrl = vehicle.imageUrl,
+                title = vehicle?.name ?: provider.name,
+                label = vehicle?.licencePlate,
+                imageUrl = vehicle?.imageUrl,
                 paymentData = paymentData
             )
         }

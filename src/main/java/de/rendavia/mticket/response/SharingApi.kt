@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response
 
+import com.vallato.core.model.BookingVehicleRequest
 import com.vallato.core.model.CancelSharingReservationRequest
 import com.vallato.core.model.EndSharingLeaseRequest
 import com.vallato.core.model.OnDemandVehicleResponse
@@ -146,6 +147,12 @@ interface SharingApi {
     fun endSharingLease(
         @Body request: EndSharingLeaseRequest
     ): ResponseCall<SharingBooking>
+
+    /** The booked vehicle as it is now, with the walk to it from the user's location and its zones. */
+    @POST("v1/ondemand/sharing/booking/vehicle")
+    fun getBookingVehicle(
+        @Body request: BookingVehicleRequest
+    ): ResponseCall<OnDemandVehicleResponse>
 
     @GET("v1/ondemand/sharing/bookings/{bookingId}")
     fun getBooking(

@@ -1,11 +1,9 @@
 package de.rendavia.mticket.response
 
 import com.vallato.core.model.LatLng
-import com.vallato.core.model.PaymentMethod
 import com.vallato.core.model.SharedVehicle
 import com.vallato.core.model.SharingBooking
 import com.vallato.core.model.SharingBookingAction
-import com.vallato.core.model.TripPurpose
 
 /*
  * The booking steps of a shared vehicle in the form the sharing screens call them: each hands the
@@ -99,6 +97,6 @@ fun SharingBookingController.startBooking(
     location: LatLng?,
     onResult: (Result<SharingBooking>) -> Unit,
     deviceData: String?,
-    tripPurpose: TripPurpose?,
-    paymentMethod: PaymentMethod?,
-) = book(providerId, vehicle, SharingBookingAction.LEASE, paymentMethod?.id, location, onResult, deviceData, tripPurpose?.id, null)
+    tripPurposeId: String?,
+    paymentMethodId: String?,
+) = book(providerId, vehicle, SharingBookingAction.LEASE, paymentMethodId, location, onResult, deviceData, tripPurposeId, null)

@@ -6,6 +6,7 @@ import com.vallato.routesearch.model.trl.Step;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StepSegmentController {
 
@@ -27,7 +28,7 @@ public final class StepSegmentController {
         Intrinsics.f(stepList, "steps");
         Intrinsics.f(segmentList, "segments");
 
-        final class ReloadAction extends Lambda0 implements Function0 {
+        final class ReloadAction extends Lambda implements Function0 {
 
             ReloadAction() {
                 super(0);
@@ -47,6 +48,6 @@ public final class StepSegmentController {
 
         stepAdapter.setSteps(stepList, currentStepIndex, new ReloadAction());
         // The segment adapter receives the step list as well as the segments.
-        segmentAdapter.f(stepList, segmentList);
+        segmentAdapter.setRoute(stepList, segmentList);
     }
 }

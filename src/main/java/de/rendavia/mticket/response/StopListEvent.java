@@ -18,24 +18,24 @@ public abstract class StopListEvent {
    * Events without data are singletons; compare them by identity or instanceof, since they do not
    * override equals.
    */
-  public static final class Closed extends StopListEvent {
-    public static final Closed INSTANCE = new Closed();
-
-    private Closed() {
-    }
-  }
-
-  public static final class Dismissed extends StopListEvent {
-    public static final Dismissed INSTANCE = new Dismissed();
-
-    private Dismissed() {
-    }
-  }
-
   public static final class Retry extends StopListEvent {
     public static final Retry INSTANCE = new Retry();
 
     private Retry() {
+    }
+  }
+
+  public static final class BottomSheetLaidOut extends StopListEvent {
+    public static final BottomSheetLaidOut INSTANCE = new BottomSheetLaidOut();
+
+    private BottomSheetLaidOut() {
+    }
+  }
+
+  public static final class DeparturesShown extends StopListEvent {
+    public static final DeparturesShown INSTANCE = new DeparturesShown();
+
+    private DeparturesShown() {
     }
   }
 
@@ -46,10 +46,10 @@ public abstract class StopListEvent {
     }
   }
 
-  public static final class Loading extends StopListEvent {
-    public static final Loading INSTANCE = new Loading();
+  public static final class Dismissed extends StopListEvent {
+    public static final Dismissed INSTANCE = new Dismissed();
 
-    private Loading() {
+    private Dismissed() {
     }
   }
 

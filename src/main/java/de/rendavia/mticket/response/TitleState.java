@@ -3,9 +3,9 @@ package de.rendavia.mticket.response;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of title states; the private constructor means only the nested classes can extend it.
+ * Closed set of title states: only the nested classes extend it.
  */
-public abstract class TitleState {
+public abstract sealed class TitleState permits TitleState.Login, TitleState.LinkAccount, TitleState.StartBooking, TitleState.StartingBooking {
     private TitleState() {
     }
 

@@ -152,11 +152,11 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
             }
 
             final LinearLayout firstContainer = itemView.findViewById(R.id.first_container);
-            ViewUtils.setGoneIf(firstContainer, item.getFirstDeparture() == null);
+            ViewVisibility.setGoneIf(firstContainer, item.getFirstDeparture() == null);
 
             // The second departure is hidden when the first one is shown in hours or days with hours
             final LinearLayout secondContainer = itemView.findViewById(R.id.second_container);
-            ViewUtils.setGoneIf(secondContainer, item.getSecondDeparture() == null
+            ViewVisibility.setGoneIf(secondContainer, item.getSecondDeparture() == null
                     || firstTimeFormat == TimeFormat.DaysWithHours
                     || firstTimeFormat == TimeFormat.Hours);
 
@@ -164,16 +164,16 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
             // first container is only added when the second container is visible.
             final LinearLayout secondaryContainer = itemView.findViewById(R.id.second_container);
             int secondaryMargin = 0;
-            if (ViewUtils.isVisible(secondaryContainer)) {
+            if (ViewVisibility.isVisible(secondaryContainer)) {
                 secondaryMargin = DimensionUtils.dpToPx(itemView, 2);
             }
             final LinearLayout primaryContainer = itemView.findViewById(R.id.first_container);
-            ViewUtils.setMargins(primaryContainer, 0, 0, secondaryMargin, 0, 11, null);
+            ViewExtensionsKt.setMargins$default(primaryContainer, 0, 0, secondaryMargin, 0, 11, null);
 
             final LinearLayout intervalContainer = itemView.findViewById(R.id.interval_container);
             // Visibility is set before the text, so an item without an interval leaves the old
             // interval text hidden, not cleared.
-            ViewUtils.setVisibleIf(intervalContainer, item.getIntervalDeparture() != null, null, 2, null);
+            ViewVisibility.setVisibleIf$default(intervalContainer, item.getIntervalDeparture() != null, null, 2, null);
 
             final IntervalDeparture intervalDeparture = item.getIntervalDeparture();
             if (intervalDeparture != null) {
@@ -208,7 +208,7 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
             final TextView intervalMetaViewVisibility = itemView.findViewById(R.id.interval_meta);
             final TextView intervalMetaTextViewVisibility = itemView.findViewById(R.id.interval_meta);
             // The meta line is hidden when the formatter returns null or only whitespace.
-            ViewUtils.setGoneIf(intervalMetaViewVisibility, intervalMetaTextViewVisibility.getText() == null || kotlin.text.StringsKt.isBlank(intervalMetaTextViewVisibility.getText()));
+            ViewVisibility.setGoneIf(intervalMetaViewVisibility, intervalMetaTextViewVisibility.getText() == null || kotlin.text.StringsKt.isBlank(intervalMetaTextViewVisibility.getText()));
 
             final LinearLayout tagsContainer = itemView.findViewById(R.id.tags_container);
 
@@ -244,7 +244,7 @@ public final class TrackDeparturesAdapter extends ItemDiffAdapter<TrackDeparture
                 tagsContainer.addView(iconView);
             }
 
-            ViewUtils.setGoneIf(tagsContainer, accessibilityTags.isEmpty());
+            ViewVisibility.setGoneIf(tagsContainer, accessibilityTags.isEmpty());
 
             // Disposes the previous layout work before replacing it, so work from an old bind
             // cannot act on this row.

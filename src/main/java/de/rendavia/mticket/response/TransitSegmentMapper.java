@@ -54,7 +54,7 @@ public final class TransitSegmentMapper {
      * Progress is passed only when showProgress is set; otherwise it is null.
      */
     private static final Segment buildSegment(ActiveTripStepTransit activeTripStepTransit, int stopCount, int graphicId, boolean showProgress) {
-        return new Segment(activeTripStepTransit.getSchedule().getColor(), SegmentStyle.SOLID, new SegmentWaypoint(0, SegmentWaypointType.OTHER, DisruptionSeverity.NOT_AFFECTED), new SegmentWaypoint(Math.max(0, stopCount - 1), SegmentWaypointType.OTHER, DisruptionSeverity.NOT_AFFECTED), CollectionUtils.singletonList(new SegmentGraphic(graphicId, RouteDetailsKt.scheduleBadge(activeTripStepTransit.getSchedule()), null, 4, null)), showProgress ? activeTripStepTransit.getStepFraction() : null);
+        return new Segment(activeTripStepTransit.getSchedule().getColor(), SegmentStyle.SOLID, new SegmentWaypoint(0, SegmentWaypointType.OTHER, DisruptionSeverity.NOT_AFFECTED), new SegmentWaypoint(Math.max(0, stopCount - 1), SegmentWaypointType.OTHER, DisruptionSeverity.NOT_AFFECTED), CollectionUtils.singletonList(new SegmentGraphic(graphicId, RouteDetailsKt.scheduleBadge(activeTripStepTransit.getSchedule()), null)), showProgress ? activeTripStepTransit.getStepFraction() : null);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class TransitSegmentMapper {
         return buildSegment(activeTripStepTransit, stopCount, graphicId, showProgress);
     }
 
-    public static final List toItems(ActiveTripStepTransit activeTripStepTransit, Context context, boolean showProgress) {
+    public static final List<RideStep> toItems(ActiveTripStepTransit activeTripStepTransit, Context context, boolean showProgress) {
         return buildItems(activeTripStepTransit, context, showProgress);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallato.core.model.ActiveTripStepTransitWaiting
 import com.vallato.core.model.Stop
+import de.rendavia.mticket.response.ActiveTripDeparturesAdapter as DeparturesAdapter
+import de.rendavia.mticket.response.setupLinear as setupLinearLayout
 
 class TransitWaitingDelegate(
     private val loadImage: (String, Int, ImageView) -> Unit,
@@ -55,12 +57,12 @@ class TransitWaitingDelegate(
         init {
             TripStepBinder.bindBottomSheetBehavior(TripStepBinder.createBottomSheetBehavior(binding.bottomSheet))
             binding.recyclerView.setupLinearLayout(binding.recyclerView.context)
-            binding.recyclerView.bindRecyclerElevationTo(binding.title)
+            binding.recyclerView.bindRecyclerElevationTo(binding.titleText)
             binding.recyclerView.adapter = DeparturesAdapter(loadImage)
         }
 
         fun bind(item: ViewItem, onMoreDeparturesClicked: (Stop, Stop) -> Unit, onTicketsClicked: () -> Unit) {
-            binding.title.text = item.title
+            binding.titleText.text = item.title
             // Listeners are replaced on every bind so they capture the current item, not a
             // recycled one.
             binding.myTicketsButton.setOnClickListener { onTicketsClicked() }

@@ -174,4 +174,23 @@ public final class TripTextFormatter {
         }
         return getStepType(activeTripStep, str);
     }
+
+    /**
+     * The steps' titles in order, joined with separator; an empty list gives "". The active trip
+     * snackbar joins them with no separator.
+     */
+    public static final String joinLabels(java.util.List<ActiveTripStep> steps, String separator) {
+        Intrinsics.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        StringBuilder builder = new StringBuilder();
+        boolean first = true;
+        for (ActiveTripStep step : steps) {
+            if (!first) {
+                builder.append(separator);
+            }
+            builder.append(step.getTitle());
+            first = false;
+        }
+        return builder.toString();
+    }
 }

@@ -99,11 +99,11 @@ public final class VehicleHeaderBinderKt {
         String formattedRange = rangeRemaining != null ? DistanceFormatter.format$default(context, rangeRemaining.intValue(), false, 4, null) : null;
         if (fraction != null) {
             // Battery level is tinted: positive above 25 %, negative otherwise.
-            rangeText = TextSpans.colored$default(TextJoiner.joinNonBlank$default(new CharSequence[]{((int) (fraction.doubleValue() * ((double) 100))) + "%", formattedRange}, null, 2, null), ContextUtilsKt.getColor(context, fraction.doubleValue() > 0.25d ? com.vallato.ondemand.sharing.R.color.status_positive : com.vallato.ondemand.sharing.R.color.status_negative), null, 2, null);
+            rangeText = OnDemandViewFunctionsKt.colored(CharSequenceJoinKt.joinWithDefaultSeparator$default(new CharSequence[]{((int) (fraction.doubleValue() * ((double) 100))) + "%", formattedRange}, null, 2, null), ContextUtilsKt.getColor(context, fraction.doubleValue() > 0.25d ? com.vallato.ondemand.sharing.R.color.status_positive : com.vallato.ondemand.sharing.R.color.status_negative));
         } else {
             // Fuel text is built the same way but never tinted; with neither battery nor fuel the
             // result is null and the range view is hidden later.
-            rangeText = fraction2 != null ? TextJoiner.joinNonBlank$default(new CharSequence[]{((int) (fraction2.doubleValue() * ((double) 100))) + "%", formattedRange}, null, 2, null) : null;
+            rangeText = fraction2 != null ? CharSequenceJoinKt.joinWithDefaultSeparator$default(new CharSequence[]{((int) (fraction2.doubleValue() * ((double) 100))) + "%", formattedRange}, null, 2, null) : null;
         }
         return rangeText;
     }
@@ -124,7 +124,7 @@ public final class VehicleHeaderBinderKt {
             // A null label resource leaves the second part empty; joinNonBlank drops it, so a
             // label alone shows without a trailing space.
             charSequenceArr[1] = c == null ? null : fragment.getString(c.intValue());
-            textView.setText(TextJoiner.joinNonBlank(charSequenceArr, " "));
+            textView.setText(CharSequenceJoinKt.joinNonBlank(charSequenceArr, " "));
             TextView textView2 = headerBinding.headerLabel;
             CharSequence text = headerBinding.headerLabel.getText();
             // Visibility is decided from the text actually set, so a label made only of blanks
@@ -135,7 +135,7 @@ public final class VehicleHeaderBinderKt {
             Badge badge3 = headerBinding.newBadge;
             ViewExtensionsKt.setVisible$default(badge3, newIntegrationsController.isUnseenSharedVehicle(sharedVehicle), null, 2, null);
             Badge badge4 = headerBinding.stationBadge;
-            badge4.bind(new BadgeViewModel(ColorExtensions.parseColor$default(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
+            badge4.bind(new BadgeViewModel(ColorUtils.parseColor(provider.getColor(), 0, 1, null), context.getString(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_IN_STATION), null, null, null, null, null, null, false, 0, false, null, false, 0, 16124, null), null);
             Badge badge5 = headerBinding.stationBadge;
             String stationId = sharedVehicle.getStationId();
             ViewExtensionsKt.setGoneIf(badge5, stationId == null || kotlin.text.StringsKt.isBlank(stationId));
@@ -166,7 +166,7 @@ public final class VehicleHeaderBinderKt {
                 Disposable d = ViewExtensionsKt.afterLayout$default(headerBinding.headerImage, false, new LoadHeaderImage(), 1, null);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                DisposableKt.disposeWith$default(d, viewLifecycleOwner, null, 2, null);
+                DisposableKt.disposeOnOwnerEvent(d, viewLifecycleOwner, androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
             }
             Image image = headerBinding.headerImage;
             // The image view is hidden whenever there is no URL, even though an earlier image may
@@ -220,13 +220,13 @@ public final class VehicleHeaderBinderKt {
             // Only the secondary button is hidden when its state is null; the primary button keeps
             // whatever state it had.
             ViewExtensionsKt.setVisible$default(button5, secondaryButtonState != null, null, 2, null);
-            SustainabilitySourceDetails details = SustainabilityStoreKt.getSourceDetails(sustainabilityConfigStore, sharedVehicle.getSustainability().getInformationId());
+            SustainabilitySourceDetails details = SustainabilityStoreKt.sourceDetails(sustainabilityConfigStore, sharedVehicle.getSustainability().getInformationId());
             LinearLayout linearLayout = headerBinding.sustainabilityIndexContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "sustainabilityIndexContainer");
             ViewExtensionsKt.setVisible$default(linearLayout, sharedVehicle.getSustainability().getIndex() != null, null, 2, null);
             Number index = sharedVehicle.getSustainability().getIndex();
             if (index != null) {
-                headerBinding.sustainabilityLeaves.updateSize(index.intValue());
+                headerBinding.sustainabilityLeaves.setActiveLeaves(index.intValue());
             }
             IconV2 iconV2 = headerBinding.sustainabilityInfo;
             Intrinsics.checkNotNullExpressionValue(iconV2, "sustainabilityInfo");
@@ -234,10 +234,10 @@ public final class VehicleHeaderBinderKt {
             // The listener is set even when details are null; the click handler then does nothing,
             // and the icon is hidden in that case.
             headerBinding.sustainabilityInfo.setOnClickListener(view -> onSustainabilityInfoClick(details, onSustainabilityDetailsClick, view));
-            PaymentData paymentData = headerData.getPaymentData();
+            PaymentData2 paymentData = headerData.getPaymentData();
             if (paymentData != null) {
                 PaymentContainerBinding paymentContainerBinding = headerBinding.paymentContainer;
-                Iterator<TripPurpose> it2 = paymentData.getPaymentMethod().getTripPurposes().iterator();
+                Iterator<TripPurpose> it2 = paymentData.getMethod().getTripPurposes().iterator();
                 Object obj;
                 while (true) {
                     if (!it2.hasNext()) {
@@ -254,13 +254,13 @@ public final class VehicleHeaderBinderKt {
                 TripPurpose tripPurpose = (TripPurpose) obj;
                 // Provider change is offered only when allowed and a handler was passed; trip
                 // purposes are selectable only when there are at least two and a handler exists.
-                boolean z = paymentData.canChangeProvider() && function12 != null;
-                boolean z2 = paymentData.getPaymentMethod().getTripPurposes().size() > 1 && function2 != null;
-                boolean trialEnded = PaymentMethodExtensions.isTrialEnded(paymentData.getPaymentMethod());
-                String remainingBudget = PaymentMethodExtensions.getRemainingBudget(paymentData.getPaymentMethod());
+                boolean z = paymentData.isCanChange() && function12 != null;
+                boolean z2 = paymentData.getMethod().getTripPurposes().size() > 1 && function2 != null;
+                boolean trialEnded = PaymentMethodExtensions.isTrialEnded(paymentData.getMethod());
+                String remainingBudget = PaymentMethodExtensions.getRemainingBudget(paymentData.getMethod());
                 // Label priority: ended trial message, then remaining budget, then the payment
                 // method's display name.
-                String string = trialEnded ? fragment.getString(com.vallato.ondemand.sharing.R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : remainingBudget != null ? remainingBudget : PaymentMethodExtensions.getDisplayTitle(paymentData.getPaymentMethod(), context);
+                String string = trialEnded ? fragment.getString(com.vallato.ondemand.sharing.R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL) : remainingBudget != null ? remainingBudget : PaymentMethodExtensions.getDisplayTitle(paymentData.getMethod(), context);
                 Intrinsics.checkNotNullExpressionValue(string, "when {\n                 …ontext)\n                }");
                 // Without a selected trip purpose the row prompts for a change only when the
                 // provider can be changed, otherwise it is blank.
@@ -272,7 +272,7 @@ public final class VehicleHeaderBinderKt {
                 TextView textView7 = paymentContainerBinding.selectingHeader;
                 Intrinsics.checkNotNullExpressionValue(textView7, "selectingHeader");
                 ViewExtensionsKt.setVisible$default(textView7, tripPurpose != null, null, 2, null);
-                paymentContainerBinding.paymentLabel.setText(text4);
+                paymentContainerBinding.paymentHeader.setText(text4);
                 paymentContainerBinding.selectingTitle.setText(name);
                 paymentContainerBinding.paymentTitle.setText(string);
                 TextView textView8 = paymentContainerBinding.selectingTitle;
@@ -295,18 +295,18 @@ public final class VehicleHeaderBinderKt {
                     if (!z2 || z) {
                         // A single listener for the whole container when the rows are not separately selectable.
                         View.OnClickListener listener = view -> onPaymentContainerClick(z, function12, paymentData, trialEnded, function13, view);
-                        paymentContainerBinding.tripPurposeRow.setOnClickListener(listener);
-                        paymentContainerBinding.paymentMethodRow.setOnClickListener(listener);
+                        paymentContainerBinding.selectionGroup.setOnClickListener(listener);
+                        paymentContainerBinding.paymentGroup.setOnClickListener(listener);
                         paymentContainerBinding.getRoot().setOnClickListener(listener);
                     } else {
                         paymentContainerBinding.getRoot().setOnClickListener((View.OnClickListener) null);
-                        paymentContainerBinding.tripPurposeRow.setOnClickListener(view -> onTripPurposeClick(tripPurpose, function2, paymentData, view));
-                        paymentContainerBinding.paymentMethodRow.setOnClickListener(view -> onPaymentMethodClick(trialEnded, function13, paymentData, view));
+                        paymentContainerBinding.selectionGroup.setOnClickListener(view -> onTripPurposeClick(tripPurpose, function2, paymentData, view));
+                        paymentContainerBinding.paymentGroup.setOnClickListener(view -> onPaymentMethodClick(trialEnded, function13, paymentData, view));
                     }
                 } else {
                     paymentContainerBinding.getRoot().setOnClickListener((View.OnClickListener) null);
-                    paymentContainerBinding.tripPurposeRow.setOnClickListener(view -> onTripPurposeRowClick(tripPurpose, function2, paymentData, view));
-                    paymentContainerBinding.paymentMethodRow.setOnClickListener(view -> onProviderClick(function12, paymentData, view));
+                    paymentContainerBinding.selectionGroup.setOnClickListener(view -> onTripPurposeRowClick(tripPurpose, function2, paymentData, view));
+                    paymentContainerBinding.paymentGroup.setOnClickListener(view -> onProviderClick(function12, paymentData, view));
                 }
             }
             ConstraintLayout root = headerBinding.paymentContainer.getRoot();
@@ -364,31 +364,31 @@ public final class VehicleHeaderBinderKt {
         }
     }
 
-    private static final void onProviderClick(Function1 function1, PaymentData paymentData, View view) {
+    private static final void onProviderClick(Function1 function1, PaymentData2 paymentData, View view) {
         Intrinsics.checkNotNullParameter(paymentData, "$paymentData");
         if (function1 != null) {
             function1.invoke(paymentData.getProvider());
         }
     }
 
-    private static final void onTripPurposeClick(TripPurpose tripPurpose, Function2 function2, PaymentData paymentData, View view) {
+    private static final void onTripPurposeClick(TripPurpose tripPurpose, Function2 function2, PaymentData2 paymentData, View view) {
         Intrinsics.checkNotNullParameter(paymentData, "$paymentData");
         if (tripPurpose != null && function2 != null) {
-            function2.invoke(tripPurpose, paymentData.getPaymentMethod().getTripPurposes());
+            function2.invoke(tripPurpose, paymentData.getMethod().getTripPurposes());
         }
     }
 
     /**
      * Changing the payment method is only forwarded when the trial has ended.
      */
-    private static final void onPaymentMethodClick(boolean z, Function1 function1, PaymentData paymentData, View view) {
+    private static final void onPaymentMethodClick(boolean z, Function1 function1, PaymentData2 paymentData, View view) {
         Intrinsics.checkNotNullParameter(paymentData, "$paymentData");
         if (z && function1 != null) {
-            function1.invoke(paymentData.getPaymentMethod());
+            function1.invoke(paymentData.getMethod());
         }
     }
 
-    private static final void onPaymentContainerClick(boolean z, Function1 function1, PaymentData paymentData, boolean z2, Function1 function12, View view) {
+    private static final void onPaymentContainerClick(boolean z, Function1 function1, PaymentData2 paymentData, boolean z2, Function1 function12, View view) {
         Intrinsics.checkNotNullParameter(paymentData, "$paymentData");
         // When the provider can be changed a container click always goes to the provider handler,
         // never to the payment method handler.
@@ -397,14 +397,14 @@ public final class VehicleHeaderBinderKt {
                 function1.invoke(paymentData.getProvider());
             }
         } else if (z2 && function12 != null) {
-            function12.invoke(paymentData.getPaymentMethod());
+            function12.invoke(paymentData.getMethod());
         }
     }
 
-    private static final void onTripPurposeRowClick(TripPurpose tripPurpose, Function2 function2, PaymentData paymentData, View view) {
+    private static final void onTripPurposeRowClick(TripPurpose tripPurpose, Function2 function2, PaymentData2 paymentData, View view) {
         Intrinsics.checkNotNullParameter(paymentData, "$paymentData");
         if (tripPurpose != null && function2 != null) {
-            function2.invoke(tripPurpose, paymentData.getPaymentMethod().getTripPurposes());
+            function2.invoke(tripPurpose, paymentData.getMethod().getTripPurposes());
         }
     }
 

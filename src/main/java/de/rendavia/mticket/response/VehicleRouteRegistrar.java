@@ -77,10 +77,10 @@ public final class VehicleRouteRegistrar implements StationStore {
         Intrinsics.checkNotNullParameter(router, "router");
         // Each destination class is keyed by its Kotlin class. Registering the same class again is
         // left to the router to handle.
-        router.registerDestination(ClassNameFormatter.kotlinClass(Destination.VehicleSharingList.class), new SharingVehicleScreen());
-        router.registerDestination(ClassNameFormatter.kotlinClass(Destination.VehicleGroup.class), new VehicleGroupScreen());
-        router.registerDestination(ClassNameFormatter.kotlinClass(Destination.SharedVehicle.class), new SharedVehicleScreen());
-        router.registerDestination(ClassNameFormatter.kotlinClass(Destination.VehicleScanner.class), new VehicleScannerScreen());
+        router.registerDestination(ClassNameFormatter.forClass(Destination.VehicleSharingList.class), new SharingVehicleScreen());
+        router.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.ProviderVehicleGroup.class), new VehicleGroupScreen());
+        router.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.ProviderVehicle.class), new SharedVehicleScreen());
+        router.registerDestination(ClassNameFormatter.forClass(Destination.VehicleScanner.class), new VehicleScannerScreen());
     }
 
     final class SharingVehicleScreen extends Lambda<Action3> implements Function1<Destination.VehicleSharingList, Action3> {
@@ -93,7 +93,7 @@ public final class VehicleRouteRegistrar implements StationStore {
             // A null vehicle type falls through to the generic sharing list rather than the
             // micromobility screen.
             if (type != null && VehicleTypeKt.isMicromobility(type)) {
-                BaseScreenFragment fragment = MicroMobilityFragment.FACTORY.newInstance(destination.getProviderIds(), type, destination.getSelectedVehicleData());
+                BaseScreenFragment fragment = MicroMobilityFragment.Companion.create(destination.getProviderIds(), type, destination.getSelectedVehicleData());
                 // The arguments null and 2 leave the navigator's second parameter at its default
                 // value.
                 action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, fragment, null, 2, null);
@@ -109,10 +109,10 @@ public final class VehicleRouteRegistrar implements StationStore {
         }
     }
 
-    final class VehicleGroupScreen extends Lambda<Action3> implements Function1<Destination.VehicleGroup, Action3> {
+    final class VehicleGroupScreen extends Lambda<Action3> implements Function1<NavigationScreenKeys.ProviderVehicleGroup, Action3> {
 
         @Override
-        public final Action3 invoke(Destination.VehicleGroup it) {
+        public final Action3 invoke(NavigationScreenKeys.ProviderVehicleGroup it) {
             Action3 action;
             Intrinsics.checkNotNullParameter(it, "it");
 
@@ -122,11 +122,10 @@ public final class VehicleRouteRegistrar implements StationStore {
                 List providerIds = providerIdsFor(VehicleRouteRegistrar.this, it.getGroup().getVehicleType());
                 VehicleType vehicleType = it.getGroup().getVehicleType();
                 String providerId = it.getProvider().getId();
-                // The mask value 2 defaults the vehicle id, so only the provider and the group are
-                // selected.
-                action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, MicroMobilityFragment.FACTORY.newInstance(providerIds, vehicleType, new SelectedVehicleData(providerId, null, it.getGroup().getId(), 2, null)), null, 2, null);
+                // The vehicle id is left out, so only the provider and the group are selected.
+                action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, MicroMobilityFragment.Companion.create(providerIds, vehicleType, new SelectedVehicleData(providerId, null, it.getGroup().getId())), null, 2, null);
             } else {
-                VehicleGroupFragment fragment = VehicleGroupFragment.Companion.newInstance(it.getProvider(), it.getGroup());
+                VehicleGroupFragment fragment = VehicleGroupFragment.Companion.create(it.getProvider(), it.getGroup());
                 action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, fragment, null, 2, null);
             }
             return action;
@@ -137,9 +136,9 @@ public final class VehicleRouteRegistrar implements StationStore {
         }
     }
 
-    final class SharedVehicleScreen extends Lambda<Action3> implements Function1<Destination.SharedVehicle, Action3> {
+    final class SharedVehicleScreen extends Lambda<Action3> implements Function1<NavigationScreenKeys.ProviderVehicle, Action3> {
         @Override
-        public final Action3 invoke(Destination.SharedVehicle it) {
+        public final Action3 invoke(NavigationScreenKeys.ProviderVehicle it) {
             Action3 action;
             Intrinsics.checkNotNullParameter(it, "it");
             if (VehicleTypeKt.isMicromobility(it.getVehicle().getType())) {
@@ -148,12 +147,11 @@ public final class VehicleRouteRegistrar implements StationStore {
                 VehicleType type = it.getVehicle().getType();
                 String providerId = it.getProvider().getId();
                 String vehicleId = it.getVehicle().getId();
-                // The mask value 4 defaults the group id, so the selection names the provider and
-                // the vehicle.
-                action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, MicroMobilityFragment.FACTORY.newInstance(providerIds, type, new SelectedVehicleData(providerId, vehicleId, null, 4, null)), null, 2, null);
+                // The group id is left out, so the selection names the provider and the vehicle.
+                action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, MicroMobilityFragment.Companion.create(providerIds, type, new SelectedVehicleData(providerId, vehicleId, null)), null, 2, null);
             } else {
-                // The mask value 4 leaves the third fragment argument at its default.
-                action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, SharedVehicleFragment.Companion.newInstance$default(SharedVehicleFragment.Companion, it.getProvider(), it.getVehicle(), null, 4, null), null, 2, null);
+                // No dialog fragment is given, so the vehicle screen has no result target.
+                action = HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, SharedVehicleFragment.Factory.create(it.getProvider(), it.getVehicle(), null), null, 2, null);
             }
             return action;
         }
@@ -168,7 +166,7 @@ public final class VehicleRouteRegistrar implements StationStore {
         @Override
         public final Action3 invoke(Destination.VehicleScanner it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, VehicleScannerFragment.FACTORY.newInstance(it.getArguments()), null, 2, null);
+            return HeadlessNavigator.Default.navigateTo(VehicleRouteRegistrar.this.navigator, VehicleScannerFragment.Companion.newInstance(it.getArguments()), null, 2, null);
         }
 
         VehicleScannerScreen() {

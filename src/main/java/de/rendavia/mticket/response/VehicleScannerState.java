@@ -48,6 +48,14 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
     private final String selectedTripPurposeId;
     private final VehicleScannerEffect effect;
 
+    /**
+     * Companion.create for Kotlin callers: Kotlin reads VehicleScannerState.Companion as the nested
+     * class, not as this static field.
+     */
+    public static VehicleScannerState create(User user, ManualSection manualSection, String latestSelectedTripPurposeId) {
+        return Companion.create(user, manualSection, latestSelectedTripPurposeId);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -437,6 +445,24 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
             @Override
             public String toString() {
                 return "RequirementsFulfilled(hasLocation=" + this.hasLocation + ")";
+            }
+        }
+
+        /** The flashlight button of the scanner was tapped. */
+        public static final class FlashlightTapped extends VehicleScannerEvent {
+            public static final FlashlightTapped INSTANCE = new FlashlightTapped();
+
+            private FlashlightTapped() {
+                super(null);
+            }
+        }
+
+        /** The button asking for the camera permission was tapped. */
+        public static final class GrantPermissionTapped extends VehicleScannerEvent {
+            public static final GrantPermissionTapped INSTANCE = new GrantPermissionTapped();
+
+            private GrantPermissionTapped() {
+                super(null);
             }
         }
 
@@ -1507,6 +1533,24 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
             }
         }
 
+        /** Switches the scanner's flashlight on or off. */
+        public static final class ToggleFlashlight extends VehicleScannerEffect {
+            public static final ToggleFlashlight INSTANCE = new ToggleFlashlight();
+
+            private ToggleFlashlight() {
+                super(null);
+            }
+        }
+
+        /** Asks the system for the camera permission; the answer comes back as CameraGrantedResultReturned. */
+        public static final class RequestCameraPermission extends VehicleScannerEffect {
+            public static final RequestCameraPermission INSTANCE = new RequestCameraPermission();
+
+            private RequestCameraPermission() {
+                super(null);
+            }
+        }
+
         public static final class VehicleNotFound extends VehicleScannerEffect {
             public static final VehicleNotFound INSTANCE = new VehicleNotFound();
 
@@ -1690,6 +1734,13 @@ public final class VehicleScannerState implements Reducer<VehicleScannerState, V
             // Mask 8191 with a null effect keeps every field and only drops the pending effect, so
             // the last effect is not delivered again.
             return copy$default(this, false, null, null, null, false, null, null, false, null, null, null, null, null, null, 8191, null);
+        }
+        if (event instanceof VehicleScannerEvent.FlashlightTapped) {
+            // Mask 8191: only the effect changes.
+            return copy$default(this, false, null, null, null, false, null, null, false, null, null, null, null, null, VehicleScannerEffect.ToggleFlashlight.INSTANCE, 8191, null);
+        }
+        if (event instanceof VehicleScannerEvent.GrantPermissionTapped) {
+            return copy$default(this, false, null, null, null, false, null, null, false, null, null, null, null, null, VehicleScannerEffect.RequestCameraPermission.INSTANCE, 8191, null);
         }
         if (event instanceof VehicleScannerEvent.ScreenEntered) {
             OnDemandVehicleResponse onDemandVehicleResponse = this.scannedVehicle;

@@ -57,8 +57,8 @@ public abstract class ViewState2 {
        * Reads the vehicle location from adapterData, not from the vehicleLocation field. Without a
        * point the list has one element; with a point it is [vehicle, point] in that order.
        */
-      public final List getLocations(LatLng point) {
-         List locations;
+      public final List<LatLng> getLocations(LatLng point) {
+         List<LatLng> locations;
          if (point == null) {
             locations = CollectionUtils.singletonList(this.adapterData.getVehicle().getLocation());
          } else {
@@ -89,9 +89,9 @@ public abstract class ViewState2 {
       }
 
       /**
-       * Walk-path items are built only when both userLocation and walkPath are non-null. Otherwise
-       * the start list is empty, so the result is empty too. Vehicle annotations are removed
-       * first, then vehicle group annotations.
+       * Walk-path items are built only when both userLocation and walkPath are non-null, else the
+       * list starts empty. The vehicle annotations and then the vehicle group annotations are
+       * appended (CollectionUtils.minusCollection is Kotlin's plus).
        */
       public final List getMapItems(LatLng userLocation) {
          List noWalkItems = null;

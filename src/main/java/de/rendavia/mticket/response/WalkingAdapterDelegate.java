@@ -102,7 +102,7 @@ public final class WalkingAdapterDelegate extends ItemDiffAdapter<WalkingAdapter
             Intrinsics.checkNotNullParameter(loadImage, "loadImage");
             ActiveTripCardWalkBinding activeTripCardWalkBinding = this.binding;
             activeTripCardWalkBinding.titleText.setText(viewItem.getTitle());
-            TextView textView2 = activeTripCardWalkBinding.duration;
+            TextView textView2 = activeTripCardWalkBinding.durationText;
             Duration duration = viewItem.getData().getDuration();
             if (duration == null) {
                 string = null;
@@ -112,7 +112,7 @@ public final class WalkingAdapterDelegate extends ItemDiffAdapter<WalkingAdapter
                 string = this.context.getString(R.string.MINUTES_FORMAT, String.valueOf(minutes));
             }
             textView2.setText(string);
-            TextView textView3 = activeTripCardWalkBinding.duration;
+            TextView textView3 = activeTripCardWalkBinding.durationText;
             Intrinsics.checkNotNullExpressionValue(textView3, "duration");
             if (viewItem.getData().getDuration() == null) {
                 durationMissing = true;
@@ -124,26 +124,26 @@ public final class WalkingAdapterDelegate extends ItemDiffAdapter<WalkingAdapter
             ActiveTripTransitDeparture departure = viewItem.getData().getDeparture();
             Unit unitValue = null;
             if (departure != null) {
-                ActiveTripItemBinding activeTripItemBinding = activeTripCardWalkBinding.departureCellInclude;
-                CellLayoutV2 cellLayoutV2 = activeTripItemBinding.departureCell;
+                DepartureCellBinding activeTripItemBinding = activeTripCardWalkBinding.departureCell;
+                CellLayoutV2 cellLayoutV2 = activeTripItemBinding.cellLayout;
                 Intrinsics.checkNotNullExpressionValue(cellLayoutV2, "departureCell");
                 ViewVisibility.setVisible(cellLayoutV2);
                 activeTripItemBinding.badge.bind(RouteDetailsKt.scheduleBadge(departure.getSchedule()), loadImage);
-                TextView textView4 = activeTripItemBinding.destination;
+                TextView textView4 = activeTripItemBinding.body;
                 Context context = this.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                textView4.setText(TripTextFormatter.formatDestination(departure, context));
-                TextView textView5 = activeTripItemBinding.realtimeText;
+                textView4.setText(TripTextFormatter.getDestinationText(departure, context));
+                TextView textView5 = activeTripItemBinding.time;
                 Context context2 = this.context;
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                textView5.setText(TripTextFormatter.formatTime(departure, context2));
-                activeTripItemBinding.realtimeText.setRealtime(departure.isRealtime());
+                textView5.setText(TripTextFormatter.getDepartureText(departure, context2));
+                activeTripItemBinding.time.setRealtime(departure.isRealtime());
                 // The marker records that the departure cell was filled, so the branch below hides
                 // it only when no departure exists.
                 unitValue = Unit.INSTANCE;
             }
             if (unitValue == null) {
-                CellLayoutV2 cellLayoutV22 = activeTripCardWalkBinding.departureCellInclude.departureCell;
+                CellLayoutV2 cellLayoutV22 = activeTripCardWalkBinding.departureCell.cellLayout;
                 Intrinsics.checkNotNullExpressionValue(cellLayoutV22, "departureCellInclude.departureCell");
                 // Without a departure the whole cell is gone, hiding badge and texts left over
                 // from an earlier bind.
@@ -152,7 +152,7 @@ public final class WalkingAdapterDelegate extends ItemDiffAdapter<WalkingAdapter
             LinearLayout linearLayout = activeTripCardWalkBinding.indicatorContainer;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "indicatorContainer");
             // The indicator container is rebuilt from the item's indicator data on each bind.
-            IndicatorViews.bind(linearLayout, viewItem.getIndicatorData());
+            TripIndicatorViews.bindIndicators(linearLayout, viewItem.getIndicatorData());
         }
 
         public WalkingViewHolder(ViewGroup viewGroup) {

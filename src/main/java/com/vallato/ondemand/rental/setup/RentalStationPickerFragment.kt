@@ -30,7 +30,7 @@ import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.CityMapCamera
 import de.rendavia.mticket.response.FontScale
 import de.rendavia.mticket.response.LocationSource
-import de.rendavia.mticket.response.MapCallbacks
+import de.rendavia.mticket.response.MapReticle as MapCallbacks
 import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapReticleController
@@ -39,11 +39,12 @@ import de.rendavia.mticket.response.RentalApi2
 import de.rendavia.mticket.response.RentalSetupCallbacks
 import de.rendavia.mticket.response.RentalStationListBuilder
 import de.rendavia.mticket.response.RentalStationMapPresenter
-import de.rendavia.mticket.response.RetryableError
-import de.rendavia.mticket.response.ResponseObserver
+import de.rendavia.mticket.response.EmptyStateLink as RetryableError
 import de.rendavia.mticket.response.ErrorMessage2
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.RentalStationPickerBinding
+import de.rendavia.mticket.response.Availability
+import de.rendavia.mticket.response.subscribeResult
 import de.rendavia.mticket.response.ScreenStyle
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.addDecoration
@@ -70,7 +71,8 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
     layout = R.layout.vehicle_rental_fragment_station_picker
 ),
     AnalyticsProvider,
-    MarkerListener<Any> {
+    MarkerListener<Any>,
+    Availability {
 
     lateinit var bearingAnnotationBinding: BearingTracker
 
@@ -127,25 +129,25 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
      * Location availability is pushed to the reticle on every render, not only when it changes.
      */
     private fun renderUi(ui: UiState) {
-        mapCallbacks?.let { map -> if (hasLocation()) map.onLocationAvailable() else map.onLocationUnavailable() }
+        mapCallbacks?.let { map -> if (hasLocation()) map.hide() else map.show() }
         when (ui) {
-            is UiState.ContentState -> {
+            is UiState.Content -> {
                 adapter.buildItems(
-                    providers = ui.providers,
-                    stations = ui.stations
+                    ui.stations,
+                    ui.providers
                 )
             }
-            is UiState.ErrorState -> adapter.showState(
+            is UiState.Error -> adapter.showState(
                 RetryableError(
-                    title = ui.status.let { status ->
+                    text = ui.status.let { status ->
                         if (status is Status.NoInternet) {
                             getString(R.string.ERROR_NO_INTERNET_CONNECTION_TITLE)
                         } else {
                             status.getMessageOrResource(context, R.string.GENERIC_ERROR)
                         }
                     },
-                    actionTextRes = R.string.ACTION_RETRY,
-                    callback = {
+                    linkText = R.string.ACTION_RETRY,
+                    onRetry = {
                         Analytics.track(AnalyticsEvents.stationListRetryTap())
                         stateMachine.value.dispatch(Event.Refresh)
                     }
@@ -154,7 +156,7 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
             is UiState.LoadingState -> adapter.showState(EmptyStateLoading())
             is UiState.EmptyState -> adapter.showState(
                 ErrorMessage2(
-                    title = R.string.VEHICLE_RENTAL_STATION_SCREEN_EMPTY_MESSAGE
+                    body = R.string.VEHICLE_RENTAL_STATION_SCREEN_EMPTY_MESSAGE
                 )
             )
         }
@@ -207,10 +209,10 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
         val normalFont = context.getTextSizeScale() == FontScale.NORMAL
 
         adapter = RentalStationListBuilder(
-            imageLoader = appImageLoader.toTypedImageLoader(),
-            translator = appInfo,
-            pickerType = state.pickerType,
-            onStationSelected = { selection ->
+            appImageLoader.toTypedImageLoader(),
+            appInfo,
+            state.pickerType,
+            { selection ->
                 when (state.pickerType) {
                     SetupStep.START ->
                         Analytics.track(AnalyticsEvents.startStationSelected(selection.station.id, selection.station.providerId))
@@ -264,7 +266,7 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
                             )
                         )
                     }
-                    binding.toolbar.backgroundAlpha = 1 - slideOffset
+                    binding.toolbar.setBackgroundAlpha(1 - slideOffset)
                 }
                 binding.headerContent.alpha = 1 - slideOffset
             }
@@ -274,19 +276,19 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
         // view.
         mapBinding
             .whenMapReadyAsync { scope, mapView ->
-                cityMapBinding = scope.add(CityMapCamera(mapView, cityManager.cityBounds, cityManager.cityCenter))
+                cityMapBinding = scope.add(CityMapCamera(mapView, cityManager.cities, cityManager.currentCity))
 
                 providerStationBinding = scope.add(RentalStationMapPresenter(
-                    map = mapView,
-                    rentalApi = service,
-                    annotationManager = annotationManager,
-                    providers = state.providers,
-                    vehicleType = state.vehicleType,
-                    pickerType = state.pickerType,
-                    rentalTripMode = state.rentalTripMode,
-                    currentUserRentalStartDate = state.rentalStartDateMillis.asDate,
-                    currentUserRentalEndDate = state.rentalEndDateMillis.asDate,
-                    rentalFromStationId = state.rentalFromStationId
+                    mapView,
+                    service,
+                    annotationManager,
+                    state.providers,
+                    state.vehicleType,
+                    state.pickerType,
+                    state.rentalTripMode,
+                    state.rentalStartDateMillis.asDate,
+                    state.rentalEndDateMillis.asDate,
+                    state.rentalFromStationId
                 ))
 
                 // Clears the nullable references so the sheet callback does not reach a disposed
@@ -299,9 +301,9 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
                 scope.add(bearingAnnotationBinding.bind(mapView))
 
                 mapCallbacks = scope.add(reticleBinding.createReticle(
-                    map = mapView,
-                    rootView = view,
-                    reticleView = binding.reticle
+                    mapView,
+                    view,
+                    binding.reticle
                 ) { latLng, zoom ->
                     stateMachine.value.dispatch(
                         Event.ReticleCenterChanged(location, MapCameraState(latLng, zoom))
@@ -309,34 +311,32 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
                 })
 
                 // Drops annotations left by a previous screen before the presenter fills the map.
-                annotationManager.setModels(emptyList())
+                annotationManager.setAnnotations(emptyList())
 
-                scope.add(MapCameraPreserver.attachCameraListener(mapView))
+                scope.add(MapCameraPreserver.attach(mapView))
 
                 // Widened legal padding while this screen is shown. The dispose step restores 4
                 // dp.
-                mapView.legalPaddingLeft = context.toPx(16)
+                mapView.legalPaddingLeft = toPx(context, 16)
 
-                scope.add(onceDisposable { mapView.legalPaddingLeft = context.toPx(4) })
+                scope.add(onceDisposable { mapView.legalPaddingLeft = toPx(context, 4) })
             }
             .disposeOnOwnerEvent(viewLifecycleOwner)
-            .bindNavigator(screenDisposables)
+            .bindNavigator(navigator)
 
         // The listener is removed when the view lifecycle ends, so a destroyed view gets no
         // clicks.
-        mapBinding.addMarkerListener(listener = this)
-        onceDisposable { mapBinding.removeMarkerListener(listener = this) }
+        mapBinding.addMarkerListener(this)
+        onceDisposable { mapBinding.removeMarkerListener(this) }
             .disposeOnOwnerEvent(viewLifecycleOwner)
 
         // Fires when shouldLoadData yields a new value. The request it carries is sent, and the
         // result goes back into the state machine.
         stateMachine.value
             .observeMapped(
-                selector = { it.shouldLoadData(location) },
-                observer = { (_, request) ->
-                    ResponseObserver.observe(
-                        service.getRentalList(request)
-                    ) {
+                transform = { it.shouldLoadData(location) },
+                block = { (_, request) ->
+                    service.getRentalList(request).subscribeResult {
                         stateMachine.value.dispatch(Event.RentalStationsResultReturned(it))
                     }
                 }

@@ -40,7 +40,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
-import de.rendavia.mticket.response.BookingManager
+import de.rendavia.mticket.response.RentalBookingRepository as BookingManager
 import de.rendavia.mticket.response.DeviceDataCollector
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.FinishRegistrationListener
@@ -63,16 +63,16 @@ import de.rendavia.mticket.response.ScreenConfig as RentalVehicleScreen
 import de.rendavia.mticket.response.RentalVehicleState
 import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementsController
 import de.rendavia.mticket.response.RequirementSummaryListener as RequirementsListener
-import de.rendavia.mticket.response.ReservationConfirmationListener
+import de.rendavia.mticket.response.Dismissable as ReservationConfirmationListener
 import de.rendavia.mticket.response.Router
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityStore
-import de.rendavia.mticket.response.TitleDetailsAdapter
+import de.rendavia.mticket.response.VehicleDetailsAdapter as TitleDetailsAdapter
 import de.rendavia.mticket.response.TitleState
 import de.rendavia.mticket.response.TripPurposeSelectListener
 import de.rendavia.mticket.response.UiState2
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.UserSignInListener
+import de.rendavia.mticket.response.OnGreetingFragmentInteractionListener as UserSignInListener
 import de.rendavia.mticket.response.VehicleItemBinding
 import de.rendavia.mticket.response.VehicleItemDelegate
 import de.rendavia.mticket.response.NavigationBottomSheetBinding as VehicleRentalFragmentRentalVehicleBinding
@@ -105,6 +105,8 @@ import de.rendavia.mticket.response.viewBinding
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import de.rendavia.mticket.response.addMap
+import de.rendavia.mticket.response.recenter
+import de.rendavia.mticket.response.setContent
 
 class RentalVehicleFragment : BaseScreenFragment(
   RentalVehicleScreen,
@@ -196,7 +198,7 @@ class RentalVehicleFragment : BaseScreenFragment(
   }
 
   private fun renderMapState(state: UiState2) {
-    adapter.submit(state.adapterData, state.buttonState)
+    adapter.bindAdapterData(state.adapterData, state.buttonState)
     val provider = state.adapterData.provider
     annotationManager.setAnnotations(
       listOfNotNull(
@@ -275,9 +277,9 @@ class RentalVehicleFragment : BaseScreenFragment(
         )
         modal.showModal(childFragmentManager)
       }
-      is RentalFlowAction.ReserveConfirmationPrompt -> {
-        ReservationConfirmationModal.show(
-          fragment = this,
+      is RentalFlowAction.PromptToConfirmReservation -> {
+        ReservationConfirmationModal.showForRentalVehicle(
+          parentFragment = this,
           vehicle = effect.vehicle
         )
       }
@@ -295,7 +297,7 @@ class RentalVehicleFragment : BaseScreenFragment(
         // The request is disposed with the view, so a result arriving after the view is gone is
         // never dispatched.
         accountService
-          .checkRequirements(effect.request)
+          .getProviderRequirements(effect.request.providerId)
           .subscribeResult {
             viewModel.dispatch(RentalEvent.ProviderRequirementsFetched(it))
           }
@@ -308,7 +310,7 @@ class RentalVehicleFragment : BaseScreenFragment(
           router.handleDestination(
             NavigationScreenKeys.ProviderOnboarding(
               this,
-              effect.onboarding,
+              effect.providerOnboarding,
               effect.providerId
             )
           )?.transition()?.execute()
@@ -397,21 +399,23 @@ class RentalVehicleFragment : BaseScreenFragment(
         viewLifecycleOwner.lifecycleScope.launch {
           with(bookingManager) {
             createBooking(
-              isRebooking = false,
-              updatedStationRentalAvailabilityId = effect.stationAvailabilityId,
-              mode = effect.tripMode,
-              status = effect.bookingStatus,
-              fromStationId = effect.fromStationId,
-              startTimeMillis = effect.startTime,
-              endTimeMillis = effect.endTime,
-              toStationId = effect.toStationId,
-              location = effect.userLocation,
-              callback = {
+              false,
+              effect.stationAvailabilityId,
+              effect.tripMode,
+              effect.bookingStatus,
+              effect.fromStationId,
+              effect.startTime,
+              effect.endTime,
+              effect.toStationId,
+              null,
+              null,
+              effect.userLocation,
+              {
                 viewModel.dispatch(RentalEvent.BookingCreated(it))
               },
-              deviceInfo = deviceDataCollector.collect(this@RentalVehicleFragment),
-              tripPurposeId = effect.tripPurposeId,
-              paymentMethodId = effect.paymentMethodId
+              deviceDataCollector.collect(this@RentalVehicleFragment),
+              effect.tripPurposeId,
+              effect.paymentMethodId
             )
           }
         }
@@ -437,7 +441,7 @@ class RentalVehicleFragment : BaseScreenFragment(
     )
   }
 
-  override fun onReservationConfirmed() {
+  override fun dismiss() {
     viewModel.dispatch(
       RentalEvent.ReserveActionConfirmed(
         locationProvider.latLng
@@ -485,7 +489,7 @@ class RentalVehicleFragment : BaseScreenFragment(
   /**
    * Signing in feeds the new user to the state before popping back to this screen.
    */
-  override fun onUserSignedIn() {
+  override fun onLoggedIn() {
     viewModel.dispatch(RentalEvent.UserUpdated(userStore.user))
     navigator.popTo(RentalVehicleFragment::class)
   }
@@ -544,47 +548,47 @@ class RentalVehicleFragment : BaseScreenFragment(
     val isNormalFontScale = getTextSizeScale(context) == FontScale.NORMAL
 
     adapter = TitleDetailsAdapter(
-      imageLoader = appImageLoader.toTypedImageLoader(),
-      info = appInfo,
-      context = context,
-      locale = localeProvider.locale,
-      vehicleDetailsMapper = {
+      appImageLoader.toTypedImageLoader(),
+      appInfo,
+      context,
+      localeProvider.get(),
+      {
         Analytics.track(AnalyticsEventFactory.rentalVehicleDismissed())
         viewModel.dispatch(RentalEvent.Dismissed.INSTANCE)
       },
-      onClosed = {
+      {
         viewModel.dispatch(RentalEvent.Closed.INSTANCE)
       },
-      onRefresh = {
+      {
         Analytics.track(AnalyticsEventFactory.rentalVehicleRefreshed())
         viewModel.dispatch(RentalEvent.Refreshed.INSTANCE)
       },
-      onDismiss = {
+      {
         Analytics.track(AnalyticsEventFactory.rentalVehicleCancelled(
           stationAvailability.vehicle.providerId,
           stationAvailability.vehicle.name ?: "",
           stationAvailability.vehicle.id))
         viewModel.dispatch(RentalEvent.Cancelled.INSTANCE)
       },
-      onHowItWorks = {
+      {
         Analytics.track(AnalyticsEventFactory.howItWorksTapped(
           stationAvailability.vehicle.providerId,
           stationAvailability.vehicle.id,
           stationAvailability.vehicle.name ?: ""))
         viewModel.dispatch(RentalEvent.HowItWorksTapped(it))
       },
-      onReserve = {
+      {
         viewModel.dispatch(
           RentalEvent.ReserveButtonTapped(
             locationProvider.latLng
           )
         )
       },
-      onRentalStationInfo = { station ->
+      { station ->
         AnalyticsEventFactory.rentalStationInfoTapped(station.providerId, station.id)
         viewModel.dispatch(RentalEvent.RentalStationInfoTapped(station))
       },
-      onTitleEvent = { title ->
+      { title ->
         val providerId = stationAvailability.vehicle.providerId
         val vehicleId = stationAvailability.vehicle.id
         val vehicleName = stationAvailability.vehicle.name
@@ -672,7 +676,7 @@ class RentalVehicleFragment : BaseScreenFragment(
 
     mapBinding.addMap { mapView ->
       map = add(MapCamera(mapView))
-      map?.moveCamera(stateMachine.toScreen().cameraUpdate(locationProvider.latLng))
+      map?.setContent(stateMachine.uiState.routePoints(locationProvider.latLng))
       // Clears the field when the map binding is disposed so the recenter callback never reaches a
       // camera from a destroyed map.
       doOnDispose {
@@ -714,20 +718,20 @@ class RentalVehicleFragment : BaseScreenFragment(
 
     // Each new walk-path trigger starts a walking-path request from the trigger's from point to
     // its to point; the result is fed back as WalkPathFetched.
-    viewModel.observeMapped(RentalVehicleState::updateWalkPath) { trigger ->
+    viewModel.observeMapped(RentalVehicleState::getWalkPathTrigger) { trigger ->
       service.getWalkingPath(
-        trigger.from.lat,
-        trigger.from.lng,
-        trigger.to.lat,
-        trigger.to.lng
+        trigger.startLocation.lat,
+        trigger.startLocation.lng,
+        trigger.endLocation.lat,
+        trigger.endLocation.lng
       ).subscribeResult {
         viewModel.dispatch(RentalEvent.WalkPathFetched(it))
       }
     }.disposeOnOwnerEvent(viewLifecycleOwner)
 
     viewModel.observeWithOwner(viewLifecycleOwner) { oldState, newState ->
-      if (oldState?.toScreen() != newState.toScreen()) {
-        renderMapState(newState.toScreen())
+      if (oldState?.uiState != newState.uiState) {
+        renderMapState(newState.uiState)
       }
       // Effects are handled on every emission that carries one, even when the screen state is
       // unchanged.

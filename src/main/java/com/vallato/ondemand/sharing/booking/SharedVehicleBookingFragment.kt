@@ -26,7 +26,7 @@ import com.vallato.core.state.observeChange
 import com.vallato.core.state.observeState
 import com.vallato.core.util.disposable
 import com.vallato.core.util.disposeOnLifecycle
-import com.vallato.core.util.disposeOnOwner
+import com.vallato.core.util.disposeWithOwner as disposeOnOwner
 import com.vallato.core.util.disposeWith
 import com.vallato.map.MapView
 import com.vallato.modal.ErrorModal
@@ -38,6 +38,7 @@ import com.vallato.ondemand.AboutProviderFragment
 import com.vallato.ondemand.modal.BookingInfoModal
 import com.vallato.ondemand.modal.EnableLocationModal
 import com.vallato.ondemand.modal.UnlockConfirmationModal
+import com.vallato.ondemand.camera.OnDemandCameraFragment
 import com.vallato.ondemand.sharing.R
 import com.vallato.sustainability.SustainabilitySourceModal
 import de.rendavia.mticket.response.AnalyticsEvents
@@ -45,41 +46,41 @@ import de.rendavia.mticket.response.AnnotationClickListener
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
-import de.rendavia.mticket.response.BearingAnnotationBinding
+import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
 import de.rendavia.mticket.response.ProviderActionType as BookingActionType
-import de.rendavia.mticket.response.BookingAdapter
+import de.rendavia.mticket.response.ProviderDetailsMapper as BookingAdapter
 import de.rendavia.mticket.response.SustainabilityCardBinding as BookingControlsBinding
 import de.rendavia.mticket.response.ScreenAction as BookingEffect
 import de.rendavia.mticket.response.ScreenEvent2 as BookingEvent
-import de.rendavia.mticket.response.BookingManager
+import de.rendavia.mticket.response.SharingBookingController as BookingManager
 import de.rendavia.mticket.response.BookingModalListener
 import de.rendavia.mticket.response.SharedVehicleBookingState as BookingState
 import de.rendavia.mticket.response.StatusRepository as BookingStore
-import de.rendavia.mticket.response.BookingUiState
-import de.rendavia.mticket.response.HelpModalListener
-import de.rendavia.mticket.response.IntegrationRoutes
+import de.rendavia.mticket.response.BookingUiModel as BookingUiState
+import de.rendavia.mticket.response.ProviderHelpCallback as HelpModalListener
+import de.rendavia.mticket.response.ModalClosedListener
 import de.rendavia.mticket.response.LinkListener
 import de.rendavia.mticket.response.LocationModalListener
-import de.rendavia.mticket.response.LocationProvider
-import de.rendavia.mticket.response.ManualStore
-import de.rendavia.mticket.response.MapBinding
-import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.NetworkStateReceiver
-import de.rendavia.mticket.response.NewIntegrationsController
+import de.rendavia.mticket.response.LocationSource as LocationProvider
+import de.rendavia.mticket.response.ProviderManualsStore as ManualStore
+import de.rendavia.mticket.response.MapController as MapBinding
+import de.rendavia.mticket.response.MapCamera as MapController
+import de.rendavia.mticket.response.NetworkMonitor as NetworkStateReceiver
+import de.rendavia.mticket.response.ImageLoader as NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.VehicleProviderManuals.Companion as ProviderManuals
 import de.rendavia.mticket.response.NavigationScreenKeys as Route
-import de.rendavia.mticket.response.Router
-import de.rendavia.mticket.response.ScreenSize
-import de.rendavia.mticket.response.SharedVehicleAnnotation
-import de.rendavia.mticket.response.SharedVehicleBookingScreen
-import de.rendavia.mticket.response.SharingService
+import de.rendavia.mticket.response.ActionRegistry as Router
+import de.rendavia.mticket.response.FontScale as ScreenSize
+import com.vallato.mapannotation.model.ProviderVehicleAnnotation as SharedVehicleAnnotation
+import de.rendavia.mticket.response.ScreenConfig as SharedVehicleBookingScreen
+import de.rendavia.mticket.response.SharingApi as SharingService
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.BottomSheetColorizer as StatusBarController
-import de.rendavia.mticket.response.SustainabilityStore
-import de.rendavia.mticket.response.UserLocationMarker
-import de.rendavia.mticket.response.UserStore
-import de.rendavia.mticket.response.VehicleMapController
+import de.rendavia.mticket.response.SustainabilityConfigStore as SustainabilityStore
+import de.rendavia.mticket.response.MapCameraPreserver as UserLocationMarker
+import de.rendavia.mticket.response.UserSession as UserStore
+import de.rendavia.mticket.response.StationMapController as VehicleMapController
 import de.rendavia.mticket.response.VehicleSharingBottomSheetBinding as VehicleSharingFragmentBookingBinding
 import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
@@ -115,13 +116,16 @@ import de.rendavia.mticket.response.pollWhileOnline
 import de.rendavia.mticket.response.resumeBooking
 import de.rendavia.mticket.response.screenSize
 import de.rendavia.mticket.response.setGone
-import de.rendavia.mticket.response.setupBottomSheet
-import de.rendavia.mticket.response.showIn
+import de.rendavia.mticket.response.MapBottomSheetBinder.bindMapToSheet as setupBottomSheet
+import de.rendavia.mticket.response.showModal as showIn
 import de.rendavia.mticket.response.viewBinding
 import kotlin.math.asin
 import kotlin.math.max
 import kotlin.math.min
 import de.rendavia.mticket.response.addMap
+import de.rendavia.mticket.response.runWhenResumed
+import de.rendavia.mticket.response.fitBounds
+import de.rendavia.mticket.response.refreshCamera
 
 class SharedVehicleBookingFragment : BaseScreenFragment(
     SharedVehicleBookingScreen,
@@ -131,7 +135,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     LocationModalListener,
     HelpModalListener,
     LinkListener,
-    IntegrationRoutes.Connect.Listener,
+    ModalClosedListener,
     AnnotationClickListener<Any> {
   private var progressModal: ProgressModal? = null
 
@@ -211,24 +215,24 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
   private val binding: VehicleSharingFragmentBookingBinding by viewBinding(VehicleSharingFragmentBookingBinding::bind)
 
-  private val currentLatLng: LatLng
-    get() = locationProvider.lastLatLng
+  private val currentLatLng: LatLng?
+    get() = locationProvider.latLng
 
   private fun updateBookingUi(bookingUi: BookingUiState, previousBookingUi: BookingUiState?, controls: BookingControlsBinding) {
     val vehicle = booking.vehicle ?: return
     // Finished and canceled bookings leave the UI untouched. Without a vehicle, nothing is bound
     // at all.
-    if (bookingUi.status != SharingBookingStatus.FINISHED && bookingUi.status != SharingBookingStatus.CANCELED) {
+    if (bookingUi.bookingStatus != SharingBookingStatus.FINISHED && bookingUi.bookingStatus != SharingBookingStatus.CANCELED) {
       // Header, pin and button hiding are rebound only when the header changed. This avoids
       // reloading images and rebinding the header on every tick of time or price.
-      if (previousBookingUi?.header != bookingUi.header) {
+      if (previousBookingUi?.headerData != bookingUi.headerData) {
         bindBookingHeader(
             controls,
             appImageLoader,
             newIntegrationsController,
             booking.provider,
             vehicle,
-            bookingUi.header,
+            bookingUi.headerData,
             null,
             null,
             sustainabilityStore,
@@ -245,11 +249,11 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
             pin?.name,
             pin?.value?.colored(color(context, R.color.primary2))
         ).joinNonBlank(": ")
-        controls.pinInfo.setGone(controls.pinInfo.text.isNullOrBlank() || !bookingUi.showPin)
+        controls.pinInfo.setGone(controls.pinInfo.text.isNullOrBlank() || !bookingUi.isActive)
         controls.primaryButton.hide()
         controls.secondaryButton.hide()
       }
-      bottomSheetController?.applyStatus(bookingUi.status)
+      bottomSheetController?.applyStatus(bookingUi.bookingStatus)
       val du = binding
       val price = bookingUi.price?.toDouble()
       // A price that is null or not above zero shows no total, and the view is hidden.
@@ -261,8 +265,8 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       du.totalPrice.setGone(du.totalPrice.text.isNullOrBlank())
       // Reserved bookings wrap the time in a placeholder string, with a station-specific variant
       // when the vehicle has a non-blank station id. Other statuses show the time as is.
-      du.totalTime.text = if (bookingUi.status == SharingBookingStatus.RESERVED) {
-        val stationId = bookingUi.content?.vehicle?.stationId
+      du.totalTime.text = if (bookingUi.bookingStatus == SharingBookingStatus.RESERVED) {
+        val stationId = bookingUi.adapterData?.vehicle?.stationId
         getString(
             if (stationId.isNullOrBlank()) {
               R.string.VEHICLE_SHARING_RESERVATION_TIME_PLACEHOLDER
@@ -276,9 +280,9 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       }
       // The list is resubmitted only when its content changed. After the next layout it jumps back
       // to the top, and that pending layout callback is dropped if the view is destroyed first.
-      if (previousBookingUi?.content != bookingUi.content) {
-        bookingUi.content?.let { content ->
-          adapter.submit(content)
+      if (previousBookingUi?.adapterData != bookingUi.adapterData) {
+        bookingUi.adapterData?.let { content ->
+          adapter.mapProviderDetails(content)
           du.recyclerView.afterLayout { du.recyclerView.scrollToPosition(0) }
               .disposeWith(viewLifecycleOwner)
         }
@@ -287,7 +291,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
   }
 
   private fun updateState(state: BookingState) {
-    vehicleMapController?.update(state.mapMode, state.booking.vehicle, state.routeFrom(currentLatLng))
+    vehicleMapController?.setSelection(state.isActiveRide, state.booking.vehicle, state.buildMapAnnotations(currentLatLng))
     // Camera fitting waits for the bottom sheet layout, so the sheet's size is known when the
     // vehicle and user location are framed.
     binding.bottomSheet.afterLayout {
@@ -334,7 +338,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         ).showIn(childFragmentManager)
       }
       is BookingEffect.OpenProviderManualUrl -> {
-        navigator.openUrl(effect.url, analyticsScreenName = "VSBookingHowToEnd")
+        navigator.navToUrl(effect.url, "VSBookingHowToEnd", null)
       }
       is BookingEffect.ShowPinModal -> {
         BookingPinModal.create(effect.bookingId, effect.pin, effect.isHowToStartEnabled, effect.vehicle)
@@ -394,7 +398,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       is BookingEffect.NavigateToSummary -> {
         // Posted so the summary replaces this screen after the current frame
         view?.post {
-          navigator.push(SharedVehicleBookingSummaryFragment.newInstance(effect.booking))
+          navigator.push(SharedVehicleBookingSummaryFragment.create(effect.booking))
               .addToBackStack()
               .replaceCurrent()
               .execute()
@@ -424,7 +428,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         // Nothing is left open: the effect is cleared below.
       }
       is BookingEffect.OpenPhotoCaptureScreen -> {
-        router.navigate(Route.OnDemandCamera(booking.provider.id, booking.id, null, null))
+        router.navigate(Route.OnDemandCamera(booking.provider.id, booking.id, PHOTO_REQUEST_KEY, null))
       }
     }
     // Every effect is followed by Refreshed. This lets the state machine clear the effect, so
@@ -487,7 +491,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
   override fun onResume() {
     super.onResume()
-    stateMachine.dispatch(BookingEvent.DidEnterForeground(userStore.currentUser))
+    stateMachine.dispatch(BookingEvent.DidEnterForeground(userStore.currentUser()))
     stateMachine.dispatch(BookingEvent.BookingsUpdated(bookingStore.bookings))
 
     bottomSheetController?.applyColors()
@@ -513,14 +517,14 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
       // The booking UI is rebound only when its UI state changed. The previous UI state is passed
       // so that header and content can be rebound selectively.
-      if (newState.bookingUi != oldState?.bookingUi) {
-        updateBookingUi(newState.bookingUi, oldState?.bookingUi, controls)
+      if (newState.buildVehicleState() != oldState?.buildVehicleState()) {
+        updateBookingUi(newState.buildVehicleState(), oldState?.buildVehicleState(), controls)
       }
 
       // The map is refreshed on the first emission, and afterwards only when the vehicle response
       // or map mode changes. Location-only state changes do not refit the camera.
       if (oldState == null || newState.vehicleResponse != oldState.vehicleResponse ||
-          newState.mapMode != oldState.mapMode) {
+          newState.isActiveRide != oldState.isActiveRide) {
         updateState(newState)
       }
 
@@ -532,7 +536,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     // A booking passed without a vehicle is incomplete. It is fetched by id behind a progress
     // modal, and the result is fed in as a one-item update, or an empty list when null.
     if (booking.vehicle == null) {
-      progressModal = ProgressModal.newInstance().showIn(childFragmentManager) as ProgressModal
+      progressModal = ProgressModal.create().showIn(childFragmentManager) as ProgressModal
       val success: (SharingBooking?) -> Unit = { loadedBooking ->
         if (isAttached()) {
           progressModal?.dismissSafely()
@@ -578,7 +582,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     val context = context
 
     // Test builds can finish or lease directly from the how-to actions
-    val onTestActionClick: ((BookingActionType) -> Unit)? = if (appInfo.isTest) {
+    val onTestActionClick: ((BookingActionType) -> Unit)? = if (appInfo.isTest()) {
       { action: BookingActionType ->
         if (booking.status == SharingBookingStatus.LEASED && action == BookingActionType.HOW_TO_FINISH ||
             booking.status == SharingBookingStatus.RESERVED && action == BookingActionType.HOW_TO_LEASE) {
@@ -661,9 +665,9 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         onActionClick,
         onTestActionClick,
         actionAnalytics,
-        onHowToUseClick,
-        onManualSectionsClick,
         onSupportClick,
+        onManualSectionsClick,
+        onHowToUseClick,
         onAboutProviderClick
     )
 
@@ -681,7 +685,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       Analytics.track(AnalyticsEvents.backTapped())
       navigator.back()
     }
-    du.navigationBack.setNavigationIcon(view.drawable(R.drawable.navigation_arrow_back_left).mutate())
+    du.navigationBack.navigationIcon = view.drawable(R.drawable.navigation_arrow_back_left).mutate()
 
     du.recyclerView.apply {
       liftOnScroll(du.header)
@@ -727,7 +731,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
           }
           du.layoutDrag.alpha = 1.0f - offset
         },
-        statusIndicator = du.statusIndicator
+        clickTarget = du.statusIndicator
     ).disposeWith(viewLifecycleOwner)
 
     // The map controllers exist only while the map is bound. onDispose nulls them so later calls
@@ -757,8 +761,13 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       }
     }.disposeWith(viewLifecycleOwner).disposeWithNavigator(navigator)
 
-    mapBinding.addListener(this)
-    disposable { mapBinding.removeListener(this) }.disposeWith(viewLifecycleOwner)
+    // The camera hands the uploaded vehicle photo's URL back under PHOTO_REQUEST_KEY.
+    parentFragmentManager.setFragmentResultListener(PHOTO_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+      result.getString(OnDemandCameraFragment.RESULT_FILE_URL)?.let { onUrlClick(it) }
+    }
+
+    mapBinding.addMarkerListener(this)
+    disposable { mapBinding.removeMarkerListener(this) }.disposeWith(viewLifecycleOwner)
 
     manualStore.observeManuals {
       stateMachine.dispatch(
@@ -768,7 +777,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
 
     // Manual requests from the state are answered with provider-level manuals. The returned
     // disposable has nothing to release.
-    stateMachine.observeChange(BookingState::manualDataRequest) { trigger ->
+    stateMachine.observeChange(BookingState::getVehicleKey) { trigger ->
       stateMachine.dispatch(
           BookingEvent.ProviderManualUpdated(
               ProviderManuals.fromProvider(manualStore, trigger.providerId, trigger.vehicleType, trigger.vehicleModel)
@@ -796,6 +805,8 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
   }
 
   companion object {
+    private const val PHOTO_REQUEST_KEY = "shared_vehicle_booking_photo"
+
     fun newInstance(
         booking: SharingBooking,
         response: OnDemandVehicleResponse? = null,

@@ -20,12 +20,12 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.ondemand.sharing.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnnotationManager
-import de.rendavia.mticket.response.FeedbackPreferences
+import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.MapFocusController
-import de.rendavia.mticket.response.MapLegalPadding
-import de.rendavia.mticket.response.Navigator
+import de.rendavia.mticket.response.MapCamera as MapFocusController
+import de.rendavia.mticket.response.MapCameraPreserver as MapLegalPadding
+import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.PurchaseBreakdownAdapter as PriceBreakdownAdapter
 import de.rendavia.mticket.response.ProviderHelpListener
 import de.rendavia.mticket.response.Result
@@ -33,22 +33,22 @@ import de.rendavia.mticket.response.ScreenStyle
 import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.SharingBookingNotifier
 import de.rendavia.mticket.response.SharingManualsAdapter
-import de.rendavia.mticket.response.SharingRoute
+import de.rendavia.mticket.response.ExternalCall as SharingRoute
 import de.rendavia.mticket.response.StatusRepository
-import de.rendavia.mticket.response.Tracker
+import de.rendavia.mticket.response.NetworkMonitor as Tracker
 import de.rendavia.mticket.response.PriceBreakdownSheetBinding as VehicleSharingFragmentBookingSummaryBinding
 import de.rendavia.mticket.response.addItemSpacing
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.applyPaddingForNavigationElevation
 import de.rendavia.mticket.response.argument
-import de.rendavia.mticket.response.bold
+import de.rendavia.mticket.response.withBoldStyle as bold
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.bookingAnnotations
 import de.rendavia.mticket.response.disposeWith
 import de.rendavia.mticket.response.dp
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.formatDistance
-import de.rendavia.mticket.response.formatDuration
+import de.rendavia.mticket.response.SharingBookingKt.formatDisplayTime as formatDuration
 import de.rendavia.mticket.response.formatPrice
 import de.rendavia.mticket.response.gone
 import de.rendavia.mticket.response.goneIf
@@ -60,16 +60,18 @@ import de.rendavia.mticket.response.observe
 import de.rendavia.mticket.response.show
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.startPolling
-import de.rendavia.mticket.response.vehicleImage
+import de.rendavia.mticket.response.SharingMapper.toVehiclePricing as vehicleImage
 import de.rendavia.mticket.response.viewBinding
 import de.rendavia.mticket.response.visibleIf
 import de.rendavia.mticket.response.addMap
+import de.rendavia.mticket.response.fitBounds
+import de.rendavia.mticket.response.recenter
 
 class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMARY, layoutId = R.layout.vehicle_sharing_fragment_booking_summary), ProviderHelpListener {
 
-    lateinit var router: Navigator
+    lateinit var router: ActionRegistry
 
-    lateinit var manualStore: FeedbackPreferences
+    lateinit var manualStore: ProviderManualsStore
 
     lateinit var mapBinding: MapController<Any>
 
@@ -105,7 +107,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
     override fun onPause() {
         // Paired with the add in onResume, so the id is in shownBookingIds only while this screen
         // is in the foreground.
-        notificationHandler.shownBookingIds.remove(booking.id)
+        notificationHandler.notifiedBookingIds.remove(booking.id)
         // Cancels any pending refreshRunnable so a queued back navigation cannot run while the
         // screen is paused.
         handler.removeCallbacks(refreshRunnable)
@@ -119,7 +121,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
         observe(bookingStore) { refreshBooking() }.disposeOnLifecycleEvent(lifecycle, Lifecycle.Event.ON_PAUSE)
         // Added after the first refresh and after the store observer is attached. The observer is
         // disposed on ON_PAUSE, so each resume attaches exactly one.
-        notificationHandler.shownBookingIds.add(booking.id)
+        notificationHandler.notifiedBookingIds.add(booking.id)
     }
 
     override fun onStart() {
@@ -180,7 +182,7 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
             doOnDispose { mapController = null }
             // Clears stale annotations until updatePrices sets those for this booking.
             annotationManager.setAnnotations(emptyList())
-            add(MapLegalPadding.bind(mapView))
+            add(MapLegalPadding.attach(mapView))
             // Widens the map's left legal padding to 16dp while this screen owns the map. The
             // disposable below sets it back to 4dp.
             mapView.legalPaddingLeft = dpToPx(context, 16)
@@ -209,9 +211,9 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
 
             //  Feedback
             if (showFeedback) {
-                runAfterTransition {
+                postBlockWhenViewReady {
                     booking.feedbackId?.let { id ->
-                        PostRideFeedbackHeadlessFragment.create(
+                        PostRideFeedbackHeadlessFragment.show(
                             id,
                             booking.provider.id,
                             booking.id,
@@ -286,10 +288,10 @@ class SharedVehicleBookingSummaryFragment : BaseScreenFragment(ScreenStyle.PRIMA
         }
 
         //  Manuals
-        adapter.update(booking)
+        adapter.bindBooking(booking)
 
         //  Map
-        mapController?.showLocations(listOfNotNull(booking.startLocation, booking.finishLocation).takeUnless { it.isEmpty() } ?: listOf(locationProvider.currentLocation))
+        mapController?.fitBounds(listOfNotNull(booking.startLocation, booking.finishLocation).takeUnless { it.isEmpty() } ?: listOf(locationProvider.latLng))
 
         //  Re-center the map once the bottom sheet is laid out.
         bottomSheet.afterLayout {

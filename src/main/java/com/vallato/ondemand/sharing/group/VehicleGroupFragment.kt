@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.BooleanStateListener
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage
+import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.FreeSpotsBinding
@@ -140,13 +140,13 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
                     }
                     // reload the group again after a while
                     handler.postDelayed(refreshRunnable, 15000)
-                    annotationManager.displayedItems = displayedItems
+                    annotationManager.models = displayedItems
                 }
-            }, onError = { error ->
+            }, onFailure = { error ->
                 pendingCall = null
                 if (isAttached() && vehicleGroupResponse == null && error !is Status.Canceled) {
                     adapter.submitContent(when {
-                        networkStateReceiver.isConnected() -> ErrorMessages.GENERIC
+                        networkStateReceiver.isConnected -> ErrorMessages.GENERIC
                         else -> ErrorMessages.NO_INTERNET
                     })
                 }
@@ -162,7 +162,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
 
     private fun onScanButtonClicked(view: View) {
         Analytics.track(AnalyticsEventFactory.vehicleGroupScanTap())
-        FragmentRouting.push(navigator, VehicleScannerFragment.create(this)).build().withHorizontalAnimation().execute()
+        FragmentRouting.push(navigator, VehicleScannerFragment.newInstance(this)).build().withHorizontalAnimation().execute()
     }
 
     override fun onStateChanged(value: Boolean) {
@@ -178,7 +178,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
      * while paused; onResume starts them again.
      */
     override fun onPause() {
-        networkStateReceiver.remove(this)
+        networkStateReceiver.removeListener(this)
         pendingCall?.cancel()
         handler.removeCallbacks(refreshRunnable)
         super.onPause()
@@ -186,11 +186,11 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
 
     override fun onResume() {
         super.onResume()
-        annotationManager.displayedItems = displayedItems
+        annotationManager.models = displayedItems
         // Not forced, so a request already started from the map-ready callback is not cancelled
         // and repeated.
         loadVehicles(force = false)
-        networkStateReceiver.add(this)
+        networkStateReceiver.addListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -200,12 +200,12 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
         bindGroup(provider, vehicleGroup)
         val imageLoader = appImageLoader.toImageViewLoader()
         adapter = VehicleListPresenter(
-                imageLoader = imageLoader,
-                vehicleListener = { p, v ->
+                imageLoader,
+                { p, v ->
                     Analytics.track(AnalyticsEventFactory.trackVehicleTap(p.id, v.id, v.name ?: ""))
                     navigator.push(SharedVehicleFragment.create(p, v))
                 },
-                isNewIntegration = { newIntegrationsController.isUnseenSharedVehicle(it) }
+                { newIntegrationsController.isUnseenSharedVehicle(it) }
         )
 
         binding.apply {
@@ -235,12 +235,12 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
             mapBinding.addMap { mapView ->
                 sheetBehavior = add(AnchorBottomSheetBehavior(mapView, false, null))
                 onDispose { sheetBehavior = null }
-                sheetBehavior?.points = listOf(vehicleGroup.location, locationProvider.getLatLng())
+                sheetBehavior?.points = listOfNotNull(vehicleGroup.location, locationProvider.getLatLng())
                 add(bearingAnnotationBinding.bind(mapView))
                 loadVehicles()
                 // Annotations are cleared here and set again from displayedItems once the response
                 // is bound.
-                annotationManager.displayedItems = emptyList()
+                annotationManager.models = emptyList()
                 add(MapCameraPreserver.attach(mapView))
                 // Padding is widened while this screen holds the map and restored to 4 dp when the
                 // map binding is disposed.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.vallato.analytics.Analytics
-import com.vallato.analytics.MapObjectType
+import com.vallato.analytics.StopType as MapObjectType
 import com.vallato.core.model.Faq
 import com.vallato.core.model.LatLng
 import com.vallato.core.model.ProviderGroupType
@@ -51,19 +51,19 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.Contrast
 import de.rendavia.mticket.response.DeviceDataCollector
-import de.rendavia.mticket.response.EmptyListItem
+import de.rendavia.mticket.response.ErrorMessage2 as EmptyListItem
 import de.rendavia.mticket.response.EnableLocationListener
 import de.rendavia.mticket.response.ExternalCall
-import de.rendavia.mticket.response.ErrorItem
+import de.rendavia.mticket.response.EmptyStateTitleBodyLink as ErrorItem
 import de.rendavia.mticket.response.FeedbackPreferences
 import de.rendavia.mticket.response.ImageLoader
 import de.rendavia.mticket.response.MapCameraController
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapReticleController
 import de.rendavia.mticket.response.MarkersSelectListener
-import de.rendavia.mticket.response.MessageErrorItem
+import de.rendavia.mticket.response.EmptyStateLink as MessageErrorItem
 import de.rendavia.mticket.response.MessageToaster
-import de.rendavia.mticket.response.MicroMobilityScreen
+import de.rendavia.mticket.response.ScreenConfig as MicroMobilityScreen
 import de.rendavia.mticket.response.MicroMobilityState
 import de.rendavia.mticket.response.ModelClickListener
 import de.rendavia.mticket.response.ModelSelectListener
@@ -72,13 +72,13 @@ import de.rendavia.mticket.response.NetworkClient
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.PaymentMethodPickerListener
 import de.rendavia.mticket.response.PaymentsStore
-import de.rendavia.mticket.response.PermissionsChecker
+import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.ProviderAccountListener
 import de.rendavia.mticket.response.ProviderHelpListener
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RegistrationStepsListener
 import de.rendavia.mticket.response.RequirementsListener
-import de.rendavia.mticket.response.Reticle
+import de.rendavia.mticket.response.MapReticle as Reticle
 import de.rendavia.mticket.response.NavigationScreenKeys as RouteInput
 import de.rendavia.mticket.response.ScannerSheetBinding
 import de.rendavia.mticket.response.SharingApi
@@ -86,7 +86,7 @@ import de.rendavia.mticket.response.SharingBookingController
 import de.rendavia.mticket.response.SharingAction as SharingEffect
 import de.rendavia.mticket.response.SharingProviderInfoAdapter
 import de.rendavia.mticket.response.SharingScreenEvent
-import de.rendavia.mticket.response.SheetBehavior
+import com.vallato.anchorbottomsheetbehavior.AnchorBottomSheetBehavior as SheetBehavior
 import de.rendavia.mticket.response.ViewState2 as SheetState
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityCardBinding
@@ -94,7 +94,7 @@ import de.rendavia.mticket.response.SustainabilityConfigStore
 import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.UnlockConfirmationListener
 import de.rendavia.mticket.response.UserSession
-import de.rendavia.mticket.response.ValueHolder
+import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.ZoneAnnotation
 import de.rendavia.mticket.response.ZoneTypeNotificationManager
 import de.rendavia.mticket.response.addItemSpacing
@@ -107,7 +107,9 @@ import de.rendavia.mticket.response.contrast
 import de.rendavia.mticket.response.disposeOnNavigation
 import de.rendavia.mticket.response.dpToPixels
 import de.rendavia.mticket.response.dpToPx
-import de.rendavia.mticket.response.errorMessage
+import de.rendavia.mticket.response.defaultStartGuideline
+import de.rendavia.mticket.response.topDivider
+import de.rendavia.mticket.response.getMessageOrResource
 import de.rendavia.mticket.response.forward
 import de.rendavia.mticket.response.getIntOrNull
 import de.rendavia.mticket.response.makeGone
@@ -121,6 +123,7 @@ import de.rendavia.mticket.response.openExternalUrl
 import de.rendavia.mticket.response.optionalArgument
 import de.rendavia.mticket.response.getLinkSuccessMessageRes as registrationSource
 import de.rendavia.mticket.response.repeatRequest
+import de.rendavia.mticket.response.runWhenResumed
 import de.rendavia.mticket.response.requestKey
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.showStatus
@@ -182,7 +185,7 @@ class MicroMobilityFragment : BaseScreenFragment(
     private lateinit var adapter: SharingProviderInfoAdapter
     lateinit var bearingAnnotationBinding: BearingTracker
     lateinit var newIntegrationsController: ImageLoader
-    lateinit var router: PermissionsChecker
+    lateinit var router: ActionRegistry
     lateinit var inAppNotificationPresenter: MessageToaster
     lateinit var sustainabilityStore: SustainabilityConfigStore
     lateinit var paymentsStore: PaymentsStore
@@ -191,13 +194,13 @@ class MicroMobilityFragment : BaseScreenFragment(
     lateinit var mapBinding: MapController<Any>
     lateinit var userStore: UserSession
     lateinit var locationProvider: NetworkClient
-    lateinit var requirementsController: ValueHolder
+    lateinit var requirementsController: RequirementSummaryScreen
     private var cameraController: MapCameraController? = null
     lateinit var bookingManager: SharingBookingController
     private lateinit var zoneTypeNotificationManager: ZoneTypeNotificationManager
     lateinit var reticleBinding: MapReticleController
     private var reticle: Reticle? = null
-    lateinit var annotationManager: AnnotationManager<Any>
+    lateinit var annotationManager: AnnotationManager<Any?>
     lateinit var appImageLoader: AppImageLoader
     lateinit var deviceDataCollector: DeviceDataCollector
     lateinit var networkStateReceiver: NetworkMonitor
@@ -213,7 +216,7 @@ class MicroMobilityFragment : BaseScreenFragment(
      */
     val stateMachine: StateMachine<MicroMobilityState, SharingScreenEvent> by lazy {
         StateMachine(
-            MicroMobilityState.Companion.create(
+            MicroMobilityState.create(
                 vehicleType,
                 providerIds,
                 userStore.user,
@@ -230,7 +233,7 @@ class MicroMobilityFragment : BaseScreenFragment(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private val location: LatLng?
-        get() = locationProvider.lastLocation
+        get() = locationProvider.latLng
 
     /**
      * This is true only while the location provider has a last known fix, and it is read fresh on
@@ -284,14 +287,14 @@ class MicroMobilityFragment : BaseScreenFragment(
 
         with(binding.recyclerView) {
             bindRecyclerElevation(binding.header)
-            addItemSpacing(context, dpToPx(this, 3))
+            addItemSpacing(context, dpToPx(context, 3))
             adapter = this@MicroMobilityFragment.adapter
         }
 
         bindMapBottomSheet(
             binding.bottomSheet,
             mapBinding,
-            { cameraController?.recenter() },
+            { cameraController?.fitRoute(15.5f) },
             { offset, _ ->
                 if (isNormalContrast) {
                     // As the sheet opens, the guideline moves toward the back button's inset but
@@ -332,12 +335,12 @@ class MicroMobilityFragment : BaseScreenFragment(
         // navigation. The camera controller reference is nulled on dispose, so later calls through
         // it become no-ops.
         mapBinding.addMap { mapView ->
-            cameraController = add(MapCameraController(mapView) { zoom ->
+            cameraController = add(MapCameraController(mapView, false) { zoom ->
                 stateMachine.dispatch(SharingScreenEvent.MapZoomUpdated(zoom))
             })
             onDispose { cameraController = null }
             add(bearingAnnotationBinding.bind(mapView))
-            reticle = add(reticleBinding.bind(mapView, view, binding.reticle) { center, zoom ->
+            reticle = add(reticleBinding.createReticle(mapView, view, binding.reticle) { center, zoom ->
                 stateMachine.dispatch(SharingScreenEvent.ReticleCenterChanged(location, MapCameraState(center, zoom)))
             })
             // Annotations are cleared when the map attaches, so markers left over from an earlier
@@ -354,13 +357,13 @@ class MicroMobilityFragment : BaseScreenFragment(
 
         // The fragment registers itself as a map listener once per view. The matching removal
         // below is tied to the view lifecycle so listeners do not build up across view recreation.
-        mapBinding.addModelClickListener(this)
-        mapBinding.addModelSelectListener(this)
-        mapBinding.addMarkersSelectListener(this)
+        mapBinding.addMarkerListener(this)
+        mapBinding.addPolygonListener(this)
+        mapBinding.addClusterListener(this)
         disposable {
-            mapBinding.removeModelClickListener(this@MicroMobilityFragment)
-            mapBinding.removeModelSelectListener(this@MicroMobilityFragment)
-            mapBinding.removeMarkersSelectListener(this@MicroMobilityFragment)
+            mapBinding.removeMarkerListener(this@MicroMobilityFragment)
+            mapBinding.removePolygonListener(this@MicroMobilityFragment)
+            mapBinding.removeClusterListener(this@MicroMobilityFragment)
         }.disposeWith(viewLifecycleOwner)
 
         locationProvider.observeLocation { newLocation ->
@@ -435,9 +438,9 @@ class MicroMobilityFragment : BaseScreenFragment(
         // measured. Before layout it would read 0.
         binding.bottomSheet.afterLayout {
             SheetBehavior.from(binding.bottomSheet).setPeekHeight(binding.header.height)
-            cameraController?.focusOn(content.getLocations(location))
+            cameraController?.setPoints(content.getLocations(location))
             // After focusing on the target, the camera recenters at zoom 16.5.
-            cameraController?.recenter(16.5f)
+            cameraController?.fitRoute(16.5f)
             // The zones and the map items around the user location are set each time the sheet is
             // shown.
             annotationManager.setAnnotations(content.zones + content.getMapItems(location))
@@ -446,9 +449,9 @@ class MicroMobilityFragment : BaseScreenFragment(
         // pushed to it.
         reticle?.let {
             if (hasLocation()) {
-                it.onLocationKnown()
+                it.hide()
             } else {
-                it.onLocationUnknown()
+                it.show()
             }
         }
         bindVehicleHeader(
@@ -483,7 +486,7 @@ class MicroMobilityFragment : BaseScreenFragment(
 
     private fun showError(binding: ScannerSheetBinding, status: Status?) {
         binding.header.makeGone()
-        adapter.showError(
+        adapter.showContent(
             when {
                 // A null status means the load succeeded with nothing to show, so an empty-list
                 // item is shown instead of an error.
@@ -497,7 +500,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                     stateMachine.dispatch(SharingScreenEvent.ReloadVehiclesTapped(location))
                 }
                 else -> MessageErrorItem(
-                    status.errorMessage(context, R.string.CAR_SHARING_TRIP_FAILURE_GENERIC),
+                    status.getMessageOrResource(context, R.string.CAR_SHARING_TRIP_FAILURE_GENERIC),
                     R.string.RIDE_HAILING_V2_TRY_AGAIN
                 ) {
                     stateMachine.dispatch(SharingScreenEvent.ReloadVehiclesTapped(location))
@@ -508,7 +511,7 @@ class MicroMobilityFragment : BaseScreenFragment(
 
     private fun showLoading(binding: ScannerSheetBinding) {
         binding.header.makeGone()
-        adapter.showLoading()
+        adapter.showEmptyState()
     }
 
     private fun handle(effect: SharingEffect) {
@@ -573,7 +576,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                 )
             }
             is SharingEffect.ShowIneligibleError ->
-                ErrorModal.newInstance(
+                ErrorModal.createWithTitle(
                     getString(R.string.CARSHARING_EXTERNAL_ERROR_TITLE),
                     getString(
                         R.string.CARSHARING_EXTERNAL_ERROR_MINIMUM_REQUIRED_DRIVING_EXPERIENCE_NOT_MET,
@@ -703,7 +706,7 @@ class MicroMobilityFragment : BaseScreenFragment(
         if (annotation != null) {
             // The camera animates to the vehicle at zoom 17, which is closer than the 16.5 used
             // when content is shown.
-            cameraController?.animateTo(annotation.vehicle.location, 17f)
+            cameraController?.focusOn(annotation.vehicle.location, 17f)
         }
     }
 

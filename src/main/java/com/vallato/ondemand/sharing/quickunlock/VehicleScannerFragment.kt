@@ -32,7 +32,7 @@ import com.vallato.ondemand.sharing.R
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment
 import com.vallato.ondemand.sharing.modal.VehicleNotAvailableModal
 import com.vallato.ondemand.sharing.widget.QRFinderView
-import com.vallato.router.input.ExitMode
+import com.vallato.router.input.DismissAction as ExitMode
 import com.vallato.sustainability.SustainabilitySourceModal
 import com.vallato.ui.atom.IconSize
 import com.vallato.ui.atom.IconV2
@@ -59,7 +59,7 @@ import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementContr
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.Router
-import de.rendavia.mticket.response.RouterAction
+import de.rendavia.mticket.response.NavigationScreenKeys as RouterAction
 import de.rendavia.mticket.response.ScannerCallback
 import de.rendavia.mticket.response.ScannerLayoutBinding
 import de.rendavia.mticket.response.ScannerNavigation
@@ -88,6 +88,8 @@ import de.rendavia.mticket.response.parseColorOr
 import de.rendavia.mticket.response.pollWhileOnline
 import de.rendavia.mticket.response.presentExternally
 import de.rendavia.mticket.response.presentModally
+import de.rendavia.mticket.response.runWhenResumed
+import de.rendavia.mticket.response.vehicleScannerSection
 import de.rendavia.mticket.response.getLinkSuccessMessageRes as registrationSource
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setGoneIf
@@ -145,7 +147,7 @@ class VehicleScannerFragment : BaseScreenFragment(
      */
     private val store by lazy {
         Store(
-            VehicleScannerState.initial(userStore.currentUser(), manualSection, paymentsStore.defaultPaymentMethod())
+            VehicleScannerState.create(userStore.currentUser(), manualSection, paymentsStore.selectedTripPurposeId)
         )
     }
     private val progressModal: ModalFragment by lazy {
@@ -188,14 +190,14 @@ class VehicleScannerFragment : BaseScreenFragment(
     }
 
     override fun onTripPurposeSelected(tripPurpose: TripPurpose) {
-        store.dispatch(VehicleScannerState.VehicleScannerEvent.TripPurposeSelected(tripPurpose))
+        store.dispatch(VehicleScannerState.VehicleScannerEvent.TripPurposeChanged(tripPurpose))
     }
 
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         // A non-null last location is passed as a flag so the store can decide whether to ask for
         // location before unlocking.
         store.dispatch(
-            VehicleScannerState.VehicleScannerEvent.RequirementsCompleted(locationProvider.lastLocation() != null)
+            VehicleScannerState.VehicleScannerEvent.RequirementsFulfilled(locationProvider.lastLocation != null)
         )
     }
 
@@ -205,7 +207,7 @@ class VehicleScannerFragment : BaseScreenFragment(
 
     override fun onUnlockConfirmed() {
         store.dispatch(
-            VehicleScannerState.VehicleScannerEvent.UnlockConfirmed(locationProvider.lastLocation() != null)
+            VehicleScannerState.VehicleScannerEvent.UnlockVehicleConfirmed(locationProvider.lastLocation != null)
         )
     }
 
@@ -213,7 +215,7 @@ class VehicleScannerFragment : BaseScreenFragment(
         // Only the primary error button dismisses through this path; other button tags are
         // ignored.
         if (buttonTag == "error_modal_primary_button") {
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.ErrorDismissed)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.RetryTapped.INSTANCE)
         }
     }
 
@@ -227,14 +229,14 @@ class VehicleScannerFragment : BaseScreenFragment(
     }
 
     override fun onLocationModalClosed() {
-        store.dispatch(VehicleScannerState.VehicleScannerEvent.LocationModalClosed)
+        store.dispatch(VehicleScannerState.VehicleScannerEvent.RetryTapped.INSTANCE)
     }
 
     /**
      * Any dismissed modal, whatever its tag, is reported as ErrorDismissed.
      */
     override fun onModalDismissed(tag: String) {
-        store.dispatch(VehicleScannerState.VehicleScannerEvent.ErrorDismissed)
+        store.dispatch(VehicleScannerState.VehicleScannerEvent.RetryTapped.INSTANCE)
     }
 
     /**
@@ -245,7 +247,7 @@ class VehicleScannerFragment : BaseScreenFragment(
         super.onPause()
         store.dispatch(
             VehicleScannerState.VehicleScannerEvent.ScreenPaused(
-                cameraGranted = getPermissions(PermissionGroup.CAMERA, context)
+                getPermissions(PermissionGroup.CAMERA, context)
             )
         )
     }
@@ -258,8 +260,8 @@ class VehicleScannerFragment : BaseScreenFragment(
         super.onResume()
         store.dispatch(
             VehicleScannerState.VehicleScannerEvent.ScreenResumed(
-                cameraGranted = getPermissions(PermissionGroup.CAMERA, context),
-                firstResume = isFirstResume
+                getPermissions(PermissionGroup.CAMERA, context),
+                isFirstResume
             )
         )
         // Cleared after the dispatch so the store sees true exactly once.
@@ -282,39 +284,39 @@ class VehicleScannerFragment : BaseScreenFragment(
         binding.infoButton.setGoneIf(manualSection == null)
         binding.infoButton.setOnClickListener {
             AnalyticsEventFactory.trackHowToStartTap("", "", "")
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.InfoTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.HowToStartManualTapped.INSTANCE)
         }
-        binding.screenTitle.text = getString(R.string.VEHICLE_SHARING_SCAN_TO_UNLOCK_BODY_PLACEHOLDER, appInfo.getAppName())
+        binding.screenBody.text = getString(R.string.VEHICLE_SHARING_SCAN_TO_UNLOCK_BODY_PLACEHOLDER, appInfo.appName)
         binding.flashlightButton.setOnClickListener {
             Analytics.track(AnalyticsEventFactory.flashlightTap())
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.FlashlightTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.FlashlightTapped.INSTANCE)
         }
         binding.enterNumberButton.setOnClickListener {
             AnalyticsEventFactory.enterNumberTap()
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.EnterNumberTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.VehicleInputOpened.INSTANCE)
         }
         binding.permissionButton.setOnClickListener {
             Analytics.track(AnalyticsEventFactory.grantPermissionTap())
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.GrantPermissionTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.GrantPermissionTapped.INSTANCE)
         }
         binding.navigationClose.setOnClickListener {
             Analytics.track(AnalyticsEventFactory.closeTap())
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.CloseTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.ScreenClosed.INSTANCE)
         }
         binding.errorButton.setOnClickListener {
             AnalyticsEventFactory.enterNumberTap()
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.EnterNumberTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.VehicleInputOpened.INSTANCE)
         }
         sustainabilityBinding.primaryButton.setOnClickListener {
             store.dispatch(
-                VehicleScannerState.VehicleScannerEvent.UnlockTapped(locationProvider.lastLocation() != null)
+                VehicleScannerState.VehicleScannerEvent.RequestVehicleTapped(locationProvider.lastLocation != null)
             )
         }
         // The event lambda tracks the close tap; the click listener set next dispatches
         // CloseTapped.
-        sustainabilityBinding.secondaryButton.setTextWithEvent(R.string.ACTION_CANCEL) { AnalyticsEventFactory.closeTap() }
+        sustainabilityBinding.secondaryButton.setTextResWithAnalytics(R.string.ACTION_CANCEL) { AnalyticsEventFactory.closeTap() }
         sustainabilityBinding.secondaryButton.setOnClickListener {
-            store.dispatch(VehicleScannerState.VehicleScannerEvent.CloseTapped)
+            store.dispatch(VehicleScannerState.VehicleScannerEvent.ScreenClosed.INSTANCE)
         }
 
         // The user and permission observers are disposed with the view, so they never dispatch
@@ -326,14 +328,14 @@ class VehicleScannerFragment : BaseScreenFragment(
         permissionLauncher.observeResult(PermissionGroup.CAMERA) { result ->
             store.dispatch(
                 VehicleScannerState.VehicleScannerEvent.CameraGrantedResultReturned(
-                    grantResult = result
+                    result
                 )
             )
         }.disposeOnOwnerEvent(viewLifecycleOwner)
 
         // Runs only when fetchProvidersTrigger maps to a new value, so each trigger change starts
         // a fresh polling loop.
-        store.observeMapped(VehicleScannerState::fetchProvidersTrigger) {
+        store.observeMapped(VehicleScannerState::getFetchProvidersTrigger) {
             // The pending providers call is cancelled before each new request and on dispose.
             var call: ResponseCall<SharingProvidersResponse>? = null
             // Polls every 5000 ms while the network receiver reports online; retry() is called
@@ -367,12 +369,12 @@ class VehicleScannerFragment : BaseScreenFragment(
             // Views are rebuilt only when the ui part or the view revision changes, so unrelated
             // state changes (such as a consumed effect) do not dismiss modals or restart the
             // scanner. Provider icons and effects are still processed on every emission.
-            if (lastState?.ui != newState.ui || lastState?.viewRevision != newState.viewRevision) {
+            if (lastState?.ui != newState.ui || lastState?.isRequesting != newState.isRequesting) {
                 updateViews(newState, binding, sustainabilityBinding)
             }
 
             // An effect is handled on each emission that carries one; handle() dispatches
-            // EffectHandled afterwards, so the store must clear it or the same effect would run
+            // ResetTapped afterwards, so the store must clear it or the same effect would run
             // again.
             newState.effect?.let { handle(it) }
         }.disposeOnOwnerEvent(viewLifecycleOwner)
@@ -383,22 +385,22 @@ class VehicleScannerFragment : BaseScreenFragment(
         binding: ScannerLayoutBinding,
         sustainabilityBinding: SustainabilityCardBinding
     ) {
-        binding.flashlightButton.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.Scanning)
+        binding.flashlightButton.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.QrScanner)
 
         // Both modals are dismissed on every view rebuild, so an unlock or error modal lives only
         // until the next ui or revision change.
         unlockModal?.dismissIfAdded()
         errorModal?.dismissIfAdded()
 
-        binding.permissionGroup.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.Permission)
+        binding.permissionGroup.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.Hidden)
         binding.navigationGroup.setVisibleIf(
-            state.ui is VehicleScannerState.ScannerUi.Permission || state.ui is VehicleScannerState.ScannerUi.Scanning
+            state.ui is VehicleScannerState.ScannerUi.Hidden || state.ui is VehicleScannerState.ScannerUi.QrScanner
         )
         binding.vehicleInfoGroup.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.VehicleInfo)
-        binding.errorInfoGroup.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.Error)
+        binding.errorInfoGroup.setVisibleIf(state.ui is VehicleScannerState.ScannerUi.Empty)
         // Slides the info container in only when it is currently gone, so repeated rebuilds in the
         // same ui do not replay the animation.
-        if (state.ui is VehicleScannerState.ScannerUi.VehicleInfo || state.ui is VehicleScannerState.ScannerUi.Error) {
+        if (state.ui is VehicleScannerState.ScannerUi.VehicleInfo || state.ui is VehicleScannerState.ScannerUi.Empty) {
             if (binding.infoContainer.isGone) {
                 binding.infoContainer.setVisible()
                 val modalInAnim = AnimationUtils.loadAnimation(context, R.anim.modal_slide_in)
@@ -416,20 +418,22 @@ class VehicleScannerFragment : BaseScreenFragment(
             }
         }
         binding.navigationClose.setVisibleIf(
-            state.ui is VehicleScannerState.ScannerUi.VehicleInfo || state.ui is VehicleScannerState.ScannerUi.Error
+            state.ui is VehicleScannerState.ScannerUi.VehicleInfo || state.ui is VehicleScannerState.ScannerUi.Empty
         )
-        binding.infoButton.setVisibleIf(manualSection != null && (state.ui is VehicleScannerState.ScannerUi.Permission || state.ui is VehicleScannerState.ScannerUi.Scanning))
+        binding.infoButton.setVisibleIf(manualSection != null && (state.ui is VehicleScannerState.ScannerUi.Hidden || state.ui is VehicleScannerState.ScannerUi.QrScanner))
 
-        if (state.ui is VehicleScannerState.ScannerUi.VehicleInfo) {
-            val buttonState = state.buttonState(state.ui.vehicle)
+        // The ui is read once: a Java getter gives no smart cast.
+        val ui = state.ui
+        if (ui is VehicleScannerState.ScannerUi.VehicleInfo) {
+            val buttonState = state.buildButtonState(ui.response)
             bindVehicleHeader(
                 this,
                 sustainabilityBinding,
                 appImageLoader,
                 newIntegrationsController,
-                state.ui.vehicle.provider,
-                state.ui.vehicle.vehicle,
-                state.ui.sustainability,
+                ui.response.provider,
+                ui.response.vehicle,
+                ui.createDetails(),
                 buttonState,
                 null,
                 sustainabilityStore,
@@ -437,20 +441,20 @@ class VehicleScannerFragment : BaseScreenFragment(
                     Analytics.track(AnalyticsEventFactory.trackSourceDetailsTap())
                     store.dispatch(
                         VehicleScannerState.VehicleScannerEvent.SustainabilityDetailsTapped(
-                            sourceDetails = it
+                            it
                         )
                     )
                 },
                 null,
                 {
-                    store.dispatch(VehicleScannerState.VehicleScannerEvent.PaymentMethodTapped(paymentMethod = it))
+                    store.dispatch(VehicleScannerState.VehicleScannerEvent.MobilityBudgetTrialEndedTapped(it))
                 },
                 { current, possible ->
                     Analytics.track(AnalyticsEventFactory.trackChangeTripPurposeTap())
                     store.dispatch(
                         VehicleScannerState.VehicleScannerEvent.ChangeTripPurposeTapped(
-                            tripPurposes = current,
-                            allTripPurposes = possible
+                            current,
+                            possible
                         )
                     )
                 }
@@ -462,19 +466,19 @@ class VehicleScannerFragment : BaseScreenFragment(
             sustainabilityBinding.secondaryButton.isEnabled = buttonState !is ButtonState.Disabled
         }
 
-        if (state.ui is VehicleScannerState.ScannerUi.Scanning) {
-            if (state.ui.cameraGranted) {
+        if (ui is VehicleScannerState.ScannerUi.QrScanner) {
+            if (ui.isActive) {
                 // Deferred until the fragment is resumed, because the store may report Scanning
                 // while the screen is still paused.
                 runWhenResumed {
-                    scanner.f()
+                    scanner.startCamera()
                     scanner.resumeCameraPreview(scannerResultHandlerLazy)
                 }
             } else {
-                scanner.h()
+                scanner.stopCamera()
             }
         } else {
-            scanner.h()
+            scanner.stopCamera()
         }
     }
 
@@ -483,18 +487,18 @@ class VehicleScannerFragment : BaseScreenFragment(
      */
     private fun handle(effect: VehicleScannerState.VehicleScannerEffect) {
         when (effect) {
-            is VehicleScannerState.VehicleScannerEffect.ShowVehicleNumberInput -> {
+            is VehicleScannerState.VehicleScannerEffect.OpenVehicleInput -> {
                 // Requires a target fragment set through newInstance; without one this throws
                 // instead of pushing the number input.
-                legacyTargetFragment?.let { target ->
-                    ScreenTransaction.push(navigator, VehicleNumberInputFragment.newInstance(target, effect.providers))
+                targetFragmentCompat?.let { target ->
+                    ScreenTransaction.push(navigator, VehicleNumberInputFragment.create(target, effect.providers))
                         .animated()
                         .presentModally()
                         .execute()
-                } ?: throw IllegalArgumentException("legacyTargetFragment must not be null")
+                } ?: throw IllegalArgumentException("targetFragmentCompat must not be null")
             }
-            is VehicleScannerState.VehicleScannerEffect.ShowManual -> {
-                router.navigate(Destination.Manual("", listOf(effect.section)))
+            is VehicleScannerState.VehicleScannerEffect.OpenHowToStartManual -> {
+                router.navigate(RouterAction.Manual(this, effect.manualSection, ""))
             }
             is VehicleScannerState.VehicleScannerEffect.ShowSustainabilitySourceDetailsModal -> {
                 val fragment = SustainabilitySourceModal.newInstance(effect.sourceDetails)
@@ -503,7 +507,7 @@ class VehicleScannerFragment : BaseScreenFragment(
             is VehicleScannerState.VehicleScannerEffect.RequestCameraPermission -> {
                 permissionLauncher.request(PermissionGroup.CAMERA)
             }
-            is VehicleScannerState.VehicleScannerEffect.FetchVehicle -> {
+            is VehicleScannerState.VehicleScannerEffect.FetchVehicleWithQrCode -> {
                 // Shown before the request so the user cannot trigger a second fetch while this
                 // one is pending.
                 progressModal.showNowIfSafe(childFragmentManager)
@@ -514,15 +518,15 @@ class VehicleScannerFragment : BaseScreenFragment(
                     if (isAttached()) {
                         progressModal.dismissIfAdded()
                     }
-                    store.dispatch(VehicleScannerState.VehicleScannerEvent.VehicleFetched(it))
+                    store.dispatch(VehicleScannerState.VehicleScannerEvent.VehicleResultReturned(it))
                 }
             }
             is VehicleScannerState.VehicleScannerEffect.ShowTrialEndedPaymentMethodDetails -> {
                 // Resolving can yield null, in which case nothing is presented.
                 router.resolve(RouterAction.PaymentMethodDetails(effect.method))?.presentExternally()?.execute()
             }
-            is VehicleScannerState.VehicleScannerEffect.ShowTripPurposePicker -> {
-                router.navigate(Destination.TripPurposePicker(this, effect.tripPurpose, effect.tripPurposes))
+            is VehicleScannerState.VehicleScannerEffect.ShowChangeTripPurposeSelectModal -> {
+                router.navigate(Destination.TripPurposePicker(this, effect.selectedTripPurpose, effect.purposeList))
             }
             is VehicleScannerState.VehicleScannerEffect.ShowUnlockVehicleConfirmationModal -> {
                 val modal = UnlockConfirmationModal.create(
@@ -545,23 +549,23 @@ class VehicleScannerFragment : BaseScreenFragment(
                     status = effect.status
                 )
             }
-            is VehicleScannerState.VehicleScannerEffect.ShowVehicleNotAvailableModal -> {
-                val modal = VehicleNotAvailableModal.newInstance()
+            is VehicleScannerState.VehicleScannerEffect.VehicleNotFound -> {
+                val modal = VehicleNotAvailableModal.create()
                 errorModal = modal.showNowIfSafe(childFragmentManager)
             }
             is VehicleScannerState.VehicleScannerEffect.ShowUserLocationModal -> {
                 val fragment = EnableLocationModal.newInstance(
-                    vehicleName = effect.vehicle.name,
+                    productName = effect.vehicle.name,
                     vehicleId = effect.vehicle.id,
                     providerId = effect.provider.id,
                     providerName = effect.provider.name
                 )
                 fragment.showNowIfSafe(childFragmentManager)
             }
-            is VehicleScannerState.VehicleScannerEffect.FetchProviderRequirements -> {
+            is VehicleScannerState.VehicleScannerEffect.CheckProviderRequirements -> {
                 // Tied to the view lifecycle, so a response after the view is destroyed is not
                 // dispatched.
-                accountService.getProviderRequirements(effect.providerId).enqueue {
+                accountService.getProviderRequirements(effect.request.providerId).enqueue {
                     store.dispatch(VehicleScannerState.VehicleScannerEvent.ProviderRequirementsFetched(it))
                 }.disposeOnOwnerEvent(viewLifecycleOwner)
             }
@@ -571,23 +575,23 @@ class VehicleScannerFragment : BaseScreenFragment(
                 viewLifecycleOwner.lifecycleScope.launch {
                     bookingManager.startBooking(
                         providerId = effect.providerId,
-                        vehicle = effect.vehicleResponse.vehicle,
-                        location = locationProvider.lastLocation(),
+                        vehicle = effect.scannedVehicle.vehicle,
+                        location = locationProvider.latLng,
                         onResult = {
                             store.dispatch(
-                                VehicleScannerState.VehicleScannerEvent.BookingResultReceived(it, effect.vehicleResponse)
+                                VehicleScannerState.VehicleScannerEvent.BookingResultReturned(it, effect.scannedVehicle)
                             )
                         },
                         deviceData = deviceDataCollector.collect(this@VehicleScannerFragment),
-                        tripPurpose = effect.tripPurpose,
-                        paymentMethod = effect.paymentMethod
+                        tripPurposeId = effect.tripPurposeId,
+                        paymentMethodId = effect.paymentMethodId
                     )
                 }
             }
-            is VehicleScannerState.VehicleScannerEffect.ShowBooking -> {
+            is VehicleScannerState.VehicleScannerEffect.OpenSharedVehicleBooking -> {
                 // Replaces this screen, so going back from the booking does not return to the
                 // scanner.
-                ScreenTransaction.push(navigator, SharedVehicleBookingFragment.newInstance(effect.booking, effect.vehicle))
+                ScreenTransaction.push(navigator, SharedVehicleBookingFragment.newInstance(effect.booking, effect.scannedVehicle))
                     .animated()
                     .replaceCurrent()
                     .execute()
@@ -595,25 +599,25 @@ class VehicleScannerFragment : BaseScreenFragment(
             is VehicleScannerState.VehicleScannerEffect.ToggleFlashlight -> {
                 // Failures from this call are swallowed so a flashlight problem does not crash the
                 // screen.
-                runCatching { scanner.j() }
+                runCatching { scanner.toggleFlash() }
             }
-            is VehicleScannerState.VehicleScannerEffect.ResumeScanning -> {
+            is VehicleScannerState.VehicleScannerEffect.Done -> {
                 scanner.resumeCameraPreview(scannerResultHandlerLazy)
             }
-            is VehicleScannerState.VehicleScannerEffect.ShowRequirements -> {
-                requirementController.showRequirements(context, this, effect.requirements)
+            is VehicleScannerState.VehicleScannerEffect.FulfillRequirements -> {
+                requirementController.showProviderRequirements(context, this, effect.providerWithRequirements, R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE)
             }
-            is VehicleScannerState.VehicleScannerEffect.Close -> {
+            is VehicleScannerState.VehicleScannerEffect.Dismissed -> {
                 // Resolving can yield null, in which case nothing happens.
-                router.resolve(RouterAction.Back(this, ExitMode.CLOSE))?.animated()?.execute()
+                router.resolve(RouterAction.Dismiss(this, ExitMode.CLOSE))?.animated()?.execute()
             }
-            is VehicleScannerState.VehicleScannerEffect.RegisterVehicles -> {
+            is VehicleScannerState.VehicleScannerEffect.MarkIntegrationsAsSeen -> {
                 // Every vehicle in the effect is added, in list order; an empty list does nothing.
-                for (vehicle in effect.vehicles) {
+                for (vehicle in effect.shownVehicles) {
                     newIntegrationsController.addSharedVehicle(vehicle)
                 }
             }
-            is VehicleScannerState.VehicleScannerEffect.LinkProviderAccount -> {
+            is VehicleScannerState.VehicleScannerEffect.LinkAccount -> {
                 ScreenTransaction.push(
                     navigator,
                     LinkProviderAccountFragment.newInstance(
@@ -624,13 +628,13 @@ class VehicleScannerFragment : BaseScreenFragment(
                     )
                 ).animated().presentModally().execute()
             }
-            is VehicleScannerState.VehicleScannerEffect.FinishRegistration -> {
+            is VehicleScannerState.VehicleScannerEffect.ShowFinishRegistrationSteps -> {
                 // Deferred until resumed so the registration screen is not pushed while this
                 // screen is paused.
                 runWhenResumed {
                     ScreenTransaction.push(
                         navigator,
-                        FinishRegistrationStepsFragment.newInstance(
+                        FinishRegistrationStepsFragment.create(
                             this@VehicleScannerFragment,
                             effect.provider,
                             effect.vehicle.type,
@@ -641,14 +645,14 @@ class VehicleScannerFragment : BaseScreenFragment(
             }
         }
         // Runs after every branch, including ones that only start asynchronous work, so
-        // EffectHandled marks the effect as dispatched, not as completed.
-        store.dispatch(VehicleScannerState.VehicleScannerEvent.EffectHandled)
+        // ResetTapped marks the effect as dispatched, not as completed.
+        store.dispatch(VehicleScannerState.VehicleScannerEvent.ResetTapped.INSTANCE)
     }
 
     private fun addProviderIcons(state: VehicleScannerState, binding: ScannerLayoutBinding) {
         // Icons are added only once, while the container is empty; a later change to the providers
         // list does not refresh them.
-        if (binding.providersContainer.childCount == 0) {
+        if (binding.providerLogoContainer.childCount == 0) {
             // Sorted by name so the icon order is stable regardless of response order.
             for (provider in state.providers.sortedWith(ProviderNameComparator())) {
                 val icon = provider.icon
@@ -658,12 +662,12 @@ class VehicleScannerFragment : BaseScreenFragment(
                     // icon is a 10 by 10 dp square.
                     val size = 10
                     val image = IconV2(context, null, 0, IconSize.WRAP_CONTENT)
-                    appImageLoader.load(
-                        ImageNameFactory.iconUrl(icon, ImageNameFactory.ImageSize.L),
+                    appImageLoader.loadByName(
+                        ImageNameFactory.imageUrl(icon, ImageNameFactory.ImageSize.L),
                         provider.providerColor(),
                         image.dp(size)
-                    ).into(image)
-                    binding.providersContainer.addView(image, ViewGroup.LayoutParams(image.dp(size), image.dp(size)))
+                    ).intoView(image)
+                    binding.providerLogoContainer.addView(image, ViewGroup.LayoutParams(image.dp(size), image.dp(size)))
                 }
             }
         }

@@ -37,20 +37,20 @@ import com.vallato.ondemand.modal.UnlockConfirmationModal
 import com.vallato.ondemand.sharing.R
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment
 import com.vallato.payments.modal.ProviderPaymentMethodModal
-import com.vallato.router.input.ExitType
+import com.vallato.router.input.DismissAction as ExitType
 import com.vallato.sustainability.SustainabilitySourceModal
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.AnimationListener
+import de.rendavia.mticket.response.TripPurposeListener as AnimationListener
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
-import de.rendavia.mticket.response.BottomSheetController
-import de.rendavia.mticket.response.BottomSheetListener
+import de.rendavia.mticket.response.MapCamera as BottomSheetController
+import de.rendavia.mticket.response.ProviderPaymentMethodListener as BottomSheetListener
 import de.rendavia.mticket.response.BounceAnimationStore
-import de.rendavia.mticket.response.CameraListener
+import de.rendavia.mticket.response.MapCameraPreserver as CameraListener
 import de.rendavia.mticket.response.DeviceDataCollector
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.Dismissable
@@ -70,16 +70,16 @@ import de.rendavia.mticket.response.ProviderDetailsController
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.RequirementSummaryScreen
-import de.rendavia.mticket.response.RouterDestination
+import de.rendavia.mticket.response.Destination as RouterDestination
 import de.rendavia.mticket.response.ScreenConfig
-import de.rendavia.mticket.response.ScreenRoute
+import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.SharingAction2 as SharedVehicleEffect
 import de.rendavia.mticket.response.ScreenEvent5 as SharedVehicleEvent
 import de.rendavia.mticket.response.SharedVehicleListener
 import de.rendavia.mticket.response.SharedVehicleState
 import de.rendavia.mticket.response.SharingApi
 import de.rendavia.mticket.response.SharingBookingController
-import de.rendavia.mticket.response.SheetPeek
+import com.vallato.anchorbottomsheetbehavior.AnchorBottomSheetBehavior as SheetPeek
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityCardBinding
 import de.rendavia.mticket.response.SustainabilityConfigStore
@@ -116,6 +116,8 @@ import de.rendavia.mticket.response.showStatus
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import de.rendavia.mticket.response.addMap
+import de.rendavia.mticket.response.setOffset
+import de.rendavia.mticket.response.setTarget
 
 class SharedVehicleFragment : BaseScreenFragment(
     ScreenConfig,
@@ -166,7 +168,7 @@ class SharedVehicleFragment : BaseScreenFragment(
             userStore.user,
             locationProvider.latLng,
             findSections(manualStore, vehicle, ProviderGroupType.SHARING),
-            !isEspresso(appInfo),
+            !appInfo.isEspresso(),
             paymentsStore.selectedTripPurposeId
         ))
     }
@@ -274,9 +276,9 @@ class SharedVehicleFragment : BaseScreenFragment(
         super.onViewCreated(view, savedInstanceState)
         VehicleListBottomSheetBinding.bind(view).apply {
             zoneTypeNotificationManager = ZoneTypeNotificationManager(
-                notificationCard = zoneTypeNotificationCard,
-                coroutineScope = viewLifecycleOwner.lifecycleScope,
-                onDisplayTimerFinished = { stateMachine.dispatch(SharedVehicleEvent.BackPressed.INSTANCE) }
+                binding = zoneTypeNotificationCard,
+                scope = viewLifecycleOwner.lifecycleScope,
+                onDismissed = { stateMachine.dispatch(SharedVehicleEvent.BackPressed.INSTANCE) }
             )
             val content = SustainabilityCardBinding.bind(root)
 
@@ -285,12 +287,12 @@ class SharedVehicleFragment : BaseScreenFragment(
             val detailsAdapter = ProviderDetailsController(
                 context,
                 // Payment Method click listener
-                onPaymentMethodChangeClick = {
+                {
                     Analytics.track(AnalyticsEventFactory.paymentMethodTap())
                     stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
                 },
                 // Help click listener
-                onHelpClick = {
+                {
                     Analytics.track(AnalyticsEventFactory.helpTap(
                         vehicle.providerId,
                         vehicle.name.orEmpty(),
@@ -299,7 +301,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                     stateMachine.dispatch(SharedVehicleEvent.Started.INSTANCE)
                 },
                 // Manuals used click listener
-                onManualsUsedClick = { sections ->
+                { sections ->
                     Analytics.track(AnalyticsEventFactory.manualsTap(
                         vehicle.providerId,
                         vehicle.id,
@@ -308,7 +310,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                     stateMachine.dispatch(SharedVehicleEvent.HowItWorksTapped(sections))
                 },
                 // About provider click listener
-                onAboutProviderClick = { providerId ->
+                { providerId ->
                     Analytics.track(AnalyticsEventFactory.aboutProviderTap(providerId))
                     stateMachine.dispatch(SharedVehicleEvent.Loaded.INSTANCE)
                 }
@@ -329,7 +331,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 sheetView = bottomSheet,
                 mapBinding = mapBinding,
                 onLayout = {
-                    SheetPeek.forView(bottomSheet).peekHeight = header.height
+                    SheetPeek.from(bottomSheet).peekHeight = header.height
                     bottomSheetBehavior?.setOffset()
                 },
                 onSlide = { slideOffset, _ ->
@@ -350,7 +352,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         }
                         // Fades the back button's background and the drag handle out as the sheet
                         // expands. At offset 1 both become fully transparent.
-                        navigationBack.backgroundAlpha = 1f - slideOffset
+                        navigationBack.setBackgroundAlpha(1f - slideOffset)
                     }
                     layoutDrag.alpha = 1f - slideOffset
                 }
@@ -367,7 +369,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 }
 
                 add(bearingAnnotationBinding.bind(mapView))
-                annotationManager.setModels(emptyList())
+                annotationManager.setAnnotations(emptyList())
                 add(CameraListener.attach(mapView))
                 // Widens the map's legal padding on the left to 16 dp while this screen is shown.
                 // The disposable below restores it to 4 dp when the map components are disposed.
@@ -426,7 +428,7 @@ class SharedVehicleFragment : BaseScreenFragment(
 
                     // Update map once the bottom sheet is laid out
                     bottomSheet.afterLayout {
-                        bottomSheetBehavior?.setCameraTarget(state.getVehiclePath(locationProvider.latLng))
+                        bottomSheetBehavior?.setTarget(state.getVehiclePath(locationProvider.latLng).filterNotNull())
                         bottomSheetBehavior?.setOffset()
 
                         // The previous view state's zones are shown together with the new map
@@ -437,14 +439,14 @@ class SharedVehicleFragment : BaseScreenFragment(
                         // A plain list concatenation. Items present in both lists appear twice
                         // until the delayed swap replaces them.
                         val models = (mapLabels1 + mapLabels2)
-                        annotationManager.setModels(models)
+                        annotationManager.setAnnotations(models)
 
                         // Swap in the new models after a short delay when they changed
                         if (mapLabels1 != state.zones) {
                             // The delayed task is tied to the view lifecycle, so it does not run
                             // against a destroyed view.
                             handler.postDelayedTask(500) {
-                                annotationManager.setModels((state.zones + mapLabels2))
+                                annotationManager.setAnnotations((state.zones + mapLabels2))
                             }.disposeOnOwnerEvent(viewLifecycleOwner)
                         }
                     }.disposeOnOwnerEvent(viewLifecycleOwner)
@@ -563,10 +565,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                     is SharedVehicleEffect.FulfillRequirements -> {
                         requirementsController
                             .showProviderRequirements(
-                                context = context,
-                                dialogFragment = this@SharedVehicleFragment,
-                                providerWithRequirements = action.providerWithRequirements,
-                                title = when (action.vehicleType) {
+                                context,
+                                this@SharedVehicleFragment,
+                                action.providerWithRequirements,
+                                when (action.vehicleType) {
                                     // The title follows the vehicle type. UNKNOWN falls back to
                                     // the complete-profile title.
                                     VehicleType.BIKE -> R.string.REQUIREMENT_SUMMARY_BIKE_SHARING_HEADER
@@ -581,25 +583,25 @@ class SharedVehicleFragment : BaseScreenFragment(
 
                     // Booking Manager
                     is SharedVehicleEffect.StartBooking -> {
-                        // bookingManager.launch runs in the view's lifecycle scope. Cancelled is
-                        // dispatched only after launch returns, unlike the other effects that
+                        // The reservation request starts in the view's lifecycle scope. Cancelled is
+                        // dispatched only after the request is sent, unlike the other effects that
                         // dispatch it straight away.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            bookingManager.launch(
-                                providerId = action.providerId,
-                                sharedVehicleId = action.vehicle,
-                                bookingAction = action.bookingAction,
-                                selectedPaymentMethodId = action.providerPaymentMethodId,
-                                userLocation = action.userLocation,
-                                onReservationCreated = { booking ->
+                            bookingManager.startReservationWithAction(
+                                action.providerId,
+                                action.vehicle,
+                                action.bookingAction,
+                                action.providerPaymentMethodId,
+                                action.userLocation,
+                                { booking ->
                                     stateMachine.dispatch(SharedVehicleEvent.BookingCreated(ApiResult.Success(booking)))
                                 },
-                                onError = { status ->
+                                { status ->
                                     stateMachine.dispatch(SharedVehicleEvent.BookingCreated(ApiResult.Failure(status)))
                                 },
-                                bookingBarcode = deviceDataCollector.collect(this@SharedVehicleFragment),
-                                tripPurposeId = action.tripPurposeId,
-                                selectedMobilityBudgetPaymentMethodId = action.paymentMethodId
+                                deviceDataCollector.collect(this@SharedVehicleFragment),
+                                action.tripPurposeId,
+                                action.paymentMethodId
                             )
                             stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                         }
@@ -615,10 +617,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                     }
                     // Booking screen
                     is SharedVehicleEffect.OpenBooking -> {
-                        val bookingFragment = SharedVehicleBookingFragment.create(action.booking, action.response.provider, true)
+                        val bookingFragment = SharedVehicleBookingFragment.newInstance(action.booking, action.response, true)
                         // With a result target, the booking screen replaces everything above that
                         // target's class; without one, it replaces the whole stack.
-                        val parent = resultTargetFragment
+                        val parent = targetFragmentCompat
                         if (parent != null) {
                             navigator.push(bookingFragment).animated().popUpTo(parent::class).execute()
                         } else {
@@ -653,11 +655,11 @@ class SharedVehicleFragment : BaseScreenFragment(
                     // Payment Method
                     //
                     is SharedVehicleEffect.OpenPaymentMethods -> {
-                        router.open(ScreenRoute.PaymentMethods(this@SharedVehicleFragment))
+                        router.handleExternalCall(ExternalCall.ChangeDefaultPayment(this@SharedVehicleFragment))
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.ShowTrialEndedPaymentMethod -> {
-                        router.open(ScreenRoute.PaymentMethodDetails(this@SharedVehicleFragment, provider.id, action.paymentMethod.id))
+                        router.open(NavigationScreenKeys.PaymentMethodDetails(action.paymentMethod))?.animated()?.execute()
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.ShowProviderPaymentMethod -> {
@@ -690,7 +692,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         // Display a modal saying that the user is not eligible to book this vehicle
                         // based on their driving experience
                         val title = getString(R.string.CARSHARING_EXTERNAL_ERROR_TITLE)
-                        ErrorModal.newInstance(
+                        ErrorModal.createWithTitle(
                             title,
                             getString(
                                 R.string.CARSHARING_EXTERNAL_ERROR_MINIMUM_REQUIRED_DRIVING_EXPERIENCE_NOT_MET,
@@ -700,7 +702,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.PromptToConfirmUnlock -> {
-                        UnlockConfirmationModal.createWithAsset(
+                        UnlockConfirmationModal.create(
                             action.vehicle.providerId,
                             action.requiresHelmet,
                             action.requiresDrivingLicence,
@@ -737,8 +739,8 @@ class SharedVehicleFragment : BaseScreenFragment(
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.OpenHowItWorks -> {
-                        router.open(
-                            ScreenRoute.VehicleFlow(
+                        router.handleExternalCall(
+                            ExternalCall.HowItWorks(
                                 action.vehicle.providerId,
                                 action.manualSections,
                                 action.vehicle.name,
@@ -758,7 +760,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     is SharedVehicleEffect.OpenProviderOnboarding -> {
-                        router.resolve(RouterDestination.ProviderPage(this@SharedVehicleFragment, action.providerOnboarding, action.providerId))
+                        router.resolve(NavigationScreenKeys.ProviderOnboarding(this@SharedVehicleFragment, action.providerOnboarding, action.providerId))
                             ?.animated()
                             ?.execute()
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
@@ -789,7 +791,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                     is SharedVehicleEffect.PromptToConfirmReservation -> {
                         // Uses the vehicle argument passed to this fragment, not the vehicle from
                         // the state.
-                        ReservationConfirmationModal.show(this@SharedVehicleFragment, vehicle)
+                        ReservationConfirmationModal.showForSharedVehicle(this@SharedVehicleFragment, vehicle)
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                 }

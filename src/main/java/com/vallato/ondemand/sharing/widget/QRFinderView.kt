@@ -46,7 +46,7 @@ class QRFinderView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun setBorderCornerRadius(radius: Int) {}
 
-    fun setViewFinderOffset(offset: Int) {}
+    override fun setViewFinderOffset(offset: Int) {}
 
     override fun setBorderCornerRounded(rounded: Boolean) {}
 

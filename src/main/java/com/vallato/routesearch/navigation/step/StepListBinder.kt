@@ -24,13 +24,13 @@ internal class StepListBinder(
     stepsAdapter.setSteps(steps, width) { isExpanded ->
 
       val newSteps = steps.map {
-        if (it is RideStep.StopsStep) it.copy(expanded = isExpanded)
-        else if (it is RideStep.SimpleStep) it.copy(expanded = isExpanded)
+        if (it is RideStep.StopsStep) it.copy(it.stops, isExpanded)
+        else if (it is RideStep.TitleStep) it.copy(it.title, it.color, it.isCanExpand, isExpanded)
         else it
       }
 
       // Sync adjusted segment to expanded steps state
-      val newSegment = segment.copy(stepFraction = if (isExpanded) stepFraction else null)
+      val newSegment = segment.copy(currentLocationFraction = if (isExpanded) stepFraction else null)
       // Rebinding with the new steps also reinstalls this toggle callback, so the next toggle
       // starts from the updated steps rather than the originals.
       bind(newSteps, newSegment, width, stepFraction)

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallato.core.model.ActiveTripStepTransit
 import com.vallato.routesearch.R
-import com.vallato.routesearch.details.scheduleBadge
+import com.vallato.routesearch.details.toScheduleBadge as scheduleBadge
 import com.vallato.routesearch.model.getMinutes
 import de.rendavia.mticket.response.ActiveTripCardTransitBinding
 import de.rendavia.mticket.response.AdapterDelegate
-import de.rendavia.mticket.response.BadgeBinding
+import de.rendavia.mticket.response.RouteSearchBadgeBinding as BadgeBinding
 import de.rendavia.mticket.response.BadgeStyler
 import de.rendavia.mticket.response.TripStepBinder
 import de.rendavia.mticket.response.DimensionUtils
-import de.rendavia.mticket.response.IndicatorBinder
+import de.rendavia.mticket.response.TripIndicatorViews as IndicatorBinder
 import de.rendavia.mticket.response.IndicatorData
 import de.rendavia.mticket.response.SegmentScrollAdapter
 import de.rendavia.mticket.response.StepsAdapter
 import de.rendavia.mticket.response.TransitSegmentMapper
-import de.rendavia.mticket.response.bindMirrorScroll
+import de.rendavia.mticket.response.syncWith as bindMirrorScroll
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.setGoneIf
 
@@ -143,7 +143,7 @@ internal class TransitCardDelegateAdapter(
       // adapter so both columns line up.
       mirrorScrollView.layoutParams.width = badgeWidth
       stepListBinder.bind(steps, segment, badgeWidth, item.data.stepFraction)
-      IndicatorBinder.bind(indicatorContainer, item.indicatorData)
+      IndicatorBinder.bindIndicators(indicatorContainer, item.indicatorData)
     }
   }
 }

@@ -28,14 +28,14 @@ import com.vallato.routesearch.model.getMinutes
 import com.vallato.routesearch.navigation.feedback.FeedbackCategoriesModal
 import de.rendavia.mticket.response.ActiveTripEvent
 import de.rendavia.mticket.response.ActiveTripService
-import de.rendavia.mticket.response.ActiveTripStepAdapter
+import de.rendavia.mticket.response.ActiveTripAdapter as ActiveTripStepAdapter
 import de.rendavia.mticket.response.ActiveTripStore
 import de.rendavia.mticket.response.AnalyticsEvents
 import de.rendavia.mticket.response.AnnotationManager
 import de.rendavia.mticket.response.Result as ApiResult
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker as BearingAnnotationBinding
-import de.rendavia.mticket.response.CommentInputListener
+import de.rendavia.mticket.response.CommentFeedbackListener as CommentInputListener
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.FeedbackCategoryListener
@@ -43,31 +43,31 @@ import de.rendavia.mticket.response.MessageToaster as InAppNotificationPresenter
 import de.rendavia.mticket.response.LocationProvider
 import de.rendavia.mticket.response.MapController as MapBinding
 import de.rendavia.mticket.response.addMap
-import de.rendavia.mticket.response.MapController
-import de.rendavia.mticket.response.NetworkStateReceiver
-import de.rendavia.mticket.response.RefreshListener
-import de.rendavia.mticket.response.RefreshSubscription
+import de.rendavia.mticket.response.MapCameraController as MapController
+import de.rendavia.mticket.response.NetworkMonitor as NetworkStateReceiver
+import de.rendavia.mticket.response.Refreshable as RefreshListener
+import de.rendavia.mticket.response.RepeatingTask as RefreshSubscription
 import de.rendavia.mticket.response.RouteSearchService
-import de.rendavia.mticket.response.Router
+import de.rendavia.mticket.response.ActionRegistry as Router
 import de.rendavia.mticket.response.ScreenStyle
 import de.rendavia.mticket.response.StateStore
-import de.rendavia.mticket.response.VehicleMarkerUpdater
-import de.rendavia.mticket.response.activeTripLogEntry
+import de.rendavia.mticket.response.VehiclePositionTracker as VehicleMarkerUpdater
+import de.rendavia.mticket.response.LocationLogs.getTripLogEntry as activeTripLogEntry
 import de.rendavia.mticket.response.addTo
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.dismissModal
 import de.rendavia.mticket.response.enqueue
 import de.rendavia.mticket.response.formatTime
-import de.rendavia.mticket.response.joinTexts
-import de.rendavia.mticket.response.logDebug
-import de.rendavia.mticket.response.refreshPeriodically
-import de.rendavia.mticket.response.repeatPeriodically
+import de.rendavia.mticket.response.CharSequenceJoinKt.joinWithDefaultSeparator as joinTexts
+import de.rendavia.mticket.response.ErrorReporter.logDebug
+import de.rendavia.mticket.response.scheduleRefresh as refreshPeriodically
+import de.rendavia.mticket.response.scheduleRefresh as repeatPeriodically
 import de.rendavia.mticket.response.setGone
 import de.rendavia.mticket.response.setTopPadding
 import de.rendavia.mticket.response.showModal
 import de.rendavia.mticket.response.toImageLoader
-import de.rendavia.mticket.response.toSeparator
+import de.rendavia.mticket.response.toSpannable as toSeparator
 import de.rendavia.mticket.response.viewBinding
 import de.rendavia.mticket.response.withDefaultAnimation
 import java.util.concurrent.TimeUnit
@@ -132,12 +132,12 @@ class ActiveTripFragment : BaseScreenFragment(
         store.dispatch(ActiveTripEvent.FeedbackCategorySelected(category))
     }
 
-    override fun onInputChanged(inputText: String, valid: Boolean) {
-        store.dispatch(ActiveTripEvent.FeedbackInputChanged(inputText))
+    override fun onCommentSubmitted(inputText: String, valid: Boolean) {
+        store.dispatch(ActiveTripEvent.SendFeedbackTapped(inputText))
     }
 
     override fun refresh() {
-        store.dispatch(ActiveTripEvent.Refresh.INSTANCE)
+        store.dispatch(ActiveTripEvent.Back.INSTANCE)
     }
 
     override fun onPause() {
@@ -156,11 +156,11 @@ class ActiveTripFragment : BaseScreenFragment(
         // The timestamp is sent only when active trip tracking is enabled; null tells the store
         // not to track. The current pager item lets the store restore the selected step.
         store.dispatch(
-            ActiveTripEvent.Resumed(
-                currentTime = if (activeTripTracking.enabled()) System.currentTimeMillis() else null,
-                firstResume = firstResume,
-                isShownAfterPlannedTrip = activeTripStore.isShownAfterPlannedTrip(),
-                currentStepIndex = binding.viewPager.currentItem
+            ActiveTripEvent.DidEnterForeground(
+                if (activeTripTracking.enabled()) System.currentTimeMillis() else null,
+                firstResume,
+                activeTripStore.steps,
+                binding.viewPager.currentItem
             )
         )
         // Cleared after the first dispatch so later resumes, such as returning from a modal, are
@@ -203,20 +203,20 @@ class ActiveTripFragment : BaseScreenFragment(
         // the first resume of a new view must be reported as such.
         this.firstResume = true
         this.adapter = ActiveTripStepAdapter(
-            imageLoader = appImageLoader.toImageLoader(),
-            onCloseClick = {
+            appImageLoader.toImageLoader(),
+            {
                 Analytics.track(AnalyticsEvents.activeTripCloseClick())
                 store.dispatch(ActiveTripEvent.Close.INSTANCE)
             },
-            onSegmentClick = { stop, toStop ->
+            { stop, toStop ->
                 Analytics.track(AnalyticsEvents.activeTripDeparturesClick())
                 store.dispatch(ActiveTripEvent.MoreTapped(stop, toStop))
             },
-            onRefreshDepartureTimes = {
+            {
                 Analytics.track(AnalyticsEvents.activeTripRefreshDeparturesClick())
-                store.dispatch(ActiveTripEvent.RefreshDepartureTimesClicked)
+                store.dispatch(ActiveTripEvent.Retry.INSTANCE)
             },
-            onDetailsToggle = { enabled ->
+            { enabled ->
                 Analytics.track(
                     if (enabled) {
                         AnalyticsEvents.activeTripToggleEnabled()
@@ -315,7 +315,7 @@ class ActiveTripFragment : BaseScreenFragment(
                         stepIndex = binding.viewPager.currentItem,
                         categoryId = "active_tracking",
                         comment = "",
-                        logEntry = activeTripLogEntry(locationProvider),
+                        log = activeTripLogEntry(locationProvider),
                     )
                 )
             },
@@ -388,13 +388,13 @@ class ActiveTripFragment : BaseScreenFragment(
             }
 
             is Effect.OpenFeedbackCategoriesModal -> FeedbackCategoriesModal
-                .newInstance(
+                .create(
                     effect.categories,
                 )
                 .showModal(childFragmentManager)
 
-            is Effect.OpenFeedbackInputModal -> CommentFeedbackModal.newInstance(
-                context,
+            is Effect.OpenFeedbackInputModal -> CommentFeedbackModal.create(
+                requireContext(),
                 getString(R.string.ACTIVE_TRIP_FEEDBACK_CATEGORY_INPUT_MODAL_TITLE),
                 effect.category.input?.hint
                     ?: getString(R.string.ACTIVE_TRIP_FEEDBACK_CATEGORY_INPUT_MODAL_DEFAULT_HINT),
@@ -410,7 +410,7 @@ class ActiveTripFragment : BaseScreenFragment(
             is Effect.SendFeedback -> {
                 // The progress modal stays until ShowError or FinishFeedbackFlow dismisses it, or
                 // the fragment pauses.
-                progressModal = ProgressModal.newInstance()
+                progressModal = ProgressModal.create()
                     .showModal(childFragmentManager) as ModalFragment
 
                 service.sendFeedback(
@@ -419,7 +419,7 @@ class ActiveTripFragment : BaseScreenFragment(
                         stepIndex = effect.currentStepIndex,
                         categoryId = effect.categoryId,
                         comment = effect.comment,
-                        logEntry = effect.logEntry,
+                        log = effect.logEntry,
                     )
                 )
                     .enqueue { result ->
@@ -435,8 +435,8 @@ class ActiveTripFragment : BaseScreenFragment(
             is Effect.ShowError -> {
                 progressModal?.let { it.dismissModal() }
 
-                ErrorModal.newInstance(
-                    context,
+                ErrorModal.create(
+                    requireContext(),
                     effect.status,
                 ).showModal(childFragmentManager)
             }
@@ -478,7 +478,7 @@ class ActiveTripFragment : BaseScreenFragment(
 
         // Step annotations together with the current vehicle markers
         fun withVehicleAnnotations(): List<Any> =
-            annotations + (refreshTimer?.annotations() ?: emptyList())
+            annotations + (refreshTimer?.annotations ?: emptyList())
 
         // Drawn once immediately so step annotations show before the first vehicle poll returns;
         // at this point refreshTimer may still hold the previous updater's markers.
@@ -498,13 +498,13 @@ class ActiveTripFragment : BaseScreenFragment(
 
         vehiclePositionsSubscription = mainHandler.refreshPeriodically(
             networkStateReceiver,
-            request = {
+            load = {
                 routeSearchService.vehiclePositions(state.vehicleRequest)
             },
         ) { result ->
             (result as? ApiResult.Success)?.value?.let { vehicles ->
                 refreshTimer?.let { timerAnnotation ->
-                    timerAnnotation.update(
+                    timerAnnotation.updatePositions(
                         vehicles.flatMap { vehicle ->
                             vehicle.positions.map { Pair(it, vehicle.schedule) }
                         },
