@@ -269,7 +269,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
             }
             enterFromButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.fromClicked())
-                stateMachine.dispatch(RouteSearchEvent.Dismissed.INSTANCE)
+                stateMachine.dispatch(RouteSearchEvent.OriginTapped.INSTANCE)
             }
             enterToButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.toClicked())
@@ -277,7 +277,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
             }
             switchButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.swapClicked())
-                stateMachine.dispatch(RouteSearchEvent.Closed.INSTANCE)
+                stateMachine.dispatch(RouteSearchEvent.SwapTapped.INSTANCE)
             }
             pickTimeButton.setOnClickListener {
                 Analytics.track(AnalyticsEventFactory.timeButtonClicked())

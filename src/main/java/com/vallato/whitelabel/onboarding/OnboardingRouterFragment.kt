@@ -42,7 +42,7 @@ import de.rendavia.mticket.response.TermsListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VoucherPreferences
 import de.rendavia.mticket.response.booleanArgument
-import de.rendavia.mticket.response.isActive as isFragmentActive
+import de.rendavia.mticket.response.isAttached as isFragmentActive
 import de.rendavia.mticket.response.slideInFromBottom
 
 @StabilityInferred(parameters = 0)

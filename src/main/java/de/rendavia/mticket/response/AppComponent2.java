@@ -4038,7 +4038,7 @@ public final class AppComponent2 implements AppComponent3 {
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
                 fragment.mapBinding = mapControllerProvider.get();
                 fragment.bearingAnnotationBinding = bearingTrackerProvider.get();
-                fragment.localeProvider = AppComponent2.this.localeProviderProvider.get();
+                fragment.localeProvider = AppComponent2.this.localeProvider2Provider.get();
                 fragment.appImageLoader = appImageLoaderProvider.get();
                 fragment.annotationManager = annotationManagerProvider.get();
                 fragment.router = routerProvider.get();

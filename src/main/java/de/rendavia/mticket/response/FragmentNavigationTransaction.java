@@ -230,6 +230,20 @@ public final class FragmentNavigationTransaction implements Action3 {
         this.onPostCommit.invoke();
     }
 
+    /**
+     * A navigator's first screen (a stack's root) has no screen to go back to, so it is shown
+     * without a back-stack entry; every later screen keeps the default.
+     */
+    @Override
+    public Action3 build() {
+        this.fragmentManager.executePendingTransactions();
+        if (FragmentStackUtils.findFragmentById(this.fragmentManager, this.secondaryContainerId) == null
+                && FragmentStackUtils.findFragmentById(this.fragmentManager, this.primaryContainerId) == null) {
+            this.addToBackStack = false;
+        }
+        return this;
+    }
+
     @Override
     public Action3 commitNow() {
         this.forceSecondaryContainer = true;

@@ -2,7 +2,7 @@ package de.rendavia.mticket.response;
 
 import android.location.Location;
 
-import de.rendavia.mticket.response.LocationSource;
+import com.google.android.gms.maps.LocationSource;
 
 /**
  * Adapts LocationUpdateListener callbacks to the listener given in the constructor.

@@ -170,7 +170,7 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
         if (dispose != null) {
             dispose.dispose();
         }
-        dataSubscription = PendingCallKt.subscribe(mapService.getStaticMapObjects(), new StaticObjectsCallback());
+        dataSubscription = ResponseCallExtensions.subscribe(mapService.getStaticMapObjects(), new StaticObjectsCallback());
         Disposable dispose2 = refreshTimer;
         if (dispose2 != null) {
             dispose2.dispose();
@@ -321,9 +321,9 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
             if (it != null) {
                 StopWithSchedules stopWithSchedules = it.getStopWithSchedules();
                 if (stopWithSchedules != null) {
-                    // Zooms to level 17 on the first stop over 500 ms; 248 is the default-argument
-                    // mask passed with the generated call.
-                    MapView.moveCameraTo(mapView, stopWithSchedules.getStop().getLocation(), 500, 17.0f, null, 0, 0, 0, 0, 248, null);
+                    // Zooms to level 17 on the first stop over 500 ms, with no callback and no
+                    // extra padding.
+                    mapView.animateCamera(stopWithSchedules.getStop().getLocation(), 500, 17.0f, null, 0, 0, 0, 0);
                 }
             }
         } else if (vehicleAnnotations != null && !vehicleAnnotations.isEmpty()) {
@@ -591,13 +591,13 @@ public final class MapAnnotationPresenter implements LoadingCallbacks, MapListen
     }
 
     /** Map objects query object. */
-    private final class MapObjectsRequestProvider extends Lambda<PendingCall<MapObjectsResponse>> implements Function0<PendingCall<MapObjectsResponse>> {
+    private final class MapObjectsRequestProvider extends Lambda<ResponseCall<MapObjectsResponse>> implements Function0<ResponseCall<MapObjectsResponse>> {
         @Override
-        public final PendingCall<MapObjectsResponse> invoke() {
+        public final ResponseCall<MapObjectsResponse> invoke() {
             // Returning null skips this refresh: with no active city the city overview is shown,
             // and with no visible bounds nothing is requested.
             City city = activeCity.invoke();
-            PendingCall<MapObjectsResponse> result = null;
+            ResponseCall<MapObjectsResponse> result = null;
             if (city == null) {
                 showCityModels();
                 return null;

@@ -195,11 +195,11 @@ internal data class RouteSearchState2(
                 ).resolveSearch()
             }
         }
-        is Dismissed -> copy(effect = RouteSearchEffect.ShowLocationSearch(fromSearchInput()))
+        is OriginTapped -> copy(effect = RouteSearchEffect.ShowLocationSearch(fromSearchInput()))
         is Cancelled -> copy(effect = RouteSearchEffect.ShowLocationSearch(toSearchInput()))
         // Swaps origin and destination. Both are retyped as OTHER, so a swapped current location
         // is not treated as live GPS afterwards.
-        is Closed -> copy(from = to?.copy(type = RouteWaypoint.Type.OTHER), to = from?.copy(type = RouteWaypoint.Type.OTHER)).resolveSearch()
+        is SwapTapped -> copy(from = to?.copy(type = RouteWaypoint.Type.OTHER), to = from?.copy(type = RouteWaypoint.Type.OTHER)).resolveSearch()
         is Reset -> copy(effect = RouteSearchEffect.ShowTimePicker(timeIsArrival, time))
         is Started -> copy(time = null, timeIsArrival = false).resolveSearch()
         is Retry -> copy(effect = null)

@@ -89,7 +89,7 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
             final Iterable vehiclesWithWalkDuration = providerWithVehicles.getVehiclesWithWalkDuration();
             final Collection providerAnnotations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(vehiclesWithWalkDuration, 10));
             for (final VehicleWithWalkDuration vehicleWithWalkDuration : (Iterable<VehicleWithWalkDuration>) vehiclesWithWalkDuration) {
-                providerAnnotations.add(ProviderAnnotationsKt.vehicleAnnotationWithDefaults$default(vehicleWithWalkDuration, providerWithVehicles.getProvider(), fullSize, annotationSize, 0, null, null, 56, null));
+                providerAnnotations.add(ProviderAnnotationsKt.vehicleAnnotationWithDefaults(vehicleWithWalkDuration, providerWithVehicles.getProvider(), fullSize, annotationSize, 0, null, null, 56, null));
             }
             vehicleAnnotations.add(providerAnnotations);
         }
@@ -100,14 +100,14 @@ public final class SharingMapPresenter implements LoadingCallbacks, MapListener,
             final Iterable vehicleGroups = providerWithGroups.getVehicleGroups();
             final Collection groupAnnotations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(vehicleGroups, 10));
             for (final VehicleGroup vehicleGroup : (Iterable<VehicleGroup>) vehicleGroups) {
-                groupAnnotations.add(ProviderAnnotationsKt.vehicleGroupAnnotationWithDefaults$default(vehicleGroup, providerWithGroups.getProvider(), fullSize, annotationSize, null, null, null, null, 120, null));
+                groupAnnotations.add(ProviderAnnotationsKt.vehicleGroupAnnotationWithDefaults(vehicleGroup, providerWithGroups.getProvider(), fullSize, annotationSize, null, null, null, null, 120, null));
             }
             CollectionUtils.addAll(groups, groupAnnotations);
         }
         final Iterable zones = sharingObjects.getZones();
         final Collection zoneItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zones, 10));
         for (final Zone zone : (Iterable<Zone>) zones) {
-            zoneItems.add(new ZoneScreenItem(zone, false, 2, null));
+            zoneItems.add(new ScreenItem(zone, false, 2, null));
         }
         // At SMALL size the annotation manager is told to activate its selected marker, since the
         // markers are drawn smaller there.

@@ -1,7 +1,6 @@
 package de.rendavia.mticket.response;
 
 import com.vallato.core.model.ScheduleWithTracks;
-import com.vallato.pt.stopdepartures.StopDeparturesError;
 
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -21,15 +20,15 @@ public abstract class StopDeparturesState {
     }
 
     public static final class Error extends StopDeparturesState {
-        private final StopDeparturesError error;
+        private final com.vallato.pt.stopdepartures.StopDeparturesState error;
 
-        public Error(StopDeparturesError stopDeparturesError) {
+        public Error(com.vallato.pt.stopdepartures.StopDeparturesState stopDeparturesError) {
             super(null);
             Intrinsics.f(stopDeparturesError, "error");
             this.error = stopDeparturesError;
         }
 
-        public final StopDeparturesError getError() {
+        public final com.vallato.pt.stopdepartures.StopDeparturesState getError() {
             return this.error;
         }
 

@@ -1,11 +1,12 @@
 package de.rendavia.mticket.response;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
- * Adapter delegate that binds each WaypointViewModel row to a WaypointViewHolder.
+ * Adapter delegate that binds each WaypointViewModel row to a WaypointDelegate.ViewHolder.
  */
-public final class StopFilterItemDelegate extends ItemDiffAdapter<WaypointViewModel, WaypointViewHolder> {
+public final class StopFilterItemDelegate extends ItemDiffAdapter<WaypointViewModel, WaypointDelegate.ViewHolder> {
 
     public StopFilterItemDelegate() {
         super(WaypointViewModel.class);
@@ -21,15 +22,15 @@ public final class StopFilterItemDelegate extends ItemDiffAdapter<WaypointViewMo
     }
 
     @Override
-    public void bindItem(WaypointViewHolder holder, WaypointViewModel item) {
+    public void bindItem(WaypointDelegate.ViewHolder holder, WaypointViewModel item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
         holder.bind(item);
     }
 
     @Override
-    public WaypointViewHolder createViewHolder(ViewGroup parent) {
+    public WaypointDelegate.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.f(parent, "parent");
-        return new WaypointViewHolder(parent);
+        return new WaypointDelegate.ViewHolder(WaypointItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -48,7 +48,7 @@ class TransportScheduleAdapter(loadImage: (String, Int, ImageView) -> Unit,
         // Cell width depends on parent.width, which is only valid after layout, so all item
         // building waits until then.
         parent.afterLayout {
-            val cellWidth = LargeStopViewHolder(parent).calculateWidth(parent.width)
+            val cellWidth = LargeStopViewHolder(parent).measureBadgesWidth(parent.width)
             val groupedSchedules = schedules.groupBy { it.transport.namePlural }
             // A group counts as preferred when its first schedule's transportId is in
             // preferredTransportIds; the other schedules in that group are not checked.
@@ -60,7 +60,7 @@ class TransportScheduleAdapter(loadImage: (String, Int, ImageView) -> Unit,
 
             val content = emptyList<Any>()
                     .plusIf(showRecent, LabelItem(context.getString(R.string.RECENT_SEARCHES_SCHEDULES_TEXT),
-                            textColor = R.color.dark1))
+                            null, true, 0, R.color.dark1, true))
                     .plus(if (showRecentSearches) {
                         createScheduleItems(schedules, badgesWidth)
                     } else {
@@ -72,15 +72,15 @@ class TransportScheduleAdapter(loadImage: (String, Int, ImageView) -> Unit,
                                 R.string.RECENT_SEARCHES_STOPS_TEXT
                             else
                                 R.string.OFFLINE_NEARBY_STOPS_SECTION_NAME
-                    ), textColor = R.color.dark1))
+                    ), null, true, 0, R.color.dark1, true))
                     .plus(sortedStops.map {
                         it.toStopCellItem(
                                 context,
                                 onStopClick,
                                 cellWidth,
                                 locationProvider.latLng,
-                                cellHorizontalMargin = DimensionUtils.dpToPx(this, 4),
-                                cellVerticalMargin = DimensionUtils.dpToPx(this, 4))
+                                startPadding = DimensionUtils.dpToPx(this, 4),
+                                endPadding = DimensionUtils.dpToPx(this, 4))
                     })
 
             submitItems(content)
@@ -110,7 +110,7 @@ class TransportScheduleAdapter(loadImage: (String, Int, ImageView) -> Unit,
                     }
                     .filterKeys { it.isNotEmpty() }
                     .map { entry ->
-                        listOf(LabelItem(entry.key, textColor = R.color.dark1)) +
+                        listOf(LabelItem(entry.key, null, true, 0, R.color.dark1, true)) +
                                 createScheduleItems(entry.value, badgesWidth)
                     }
                     .flatten()

@@ -445,10 +445,10 @@ abstract public class ViewEvent {
         private Opened() {}
     }
 
-    final static public class Closed extends ViewEvent {
-        public static final Closed INSTANCE = new Closed();
+    final static public class SwapTapped extends ViewEvent {
+        public static final SwapTapped INSTANCE = new SwapTapped();
 
-        private Closed() {}
+        private SwapTapped() {}
     }
 
     final static public class Back extends ViewEvent {
@@ -469,10 +469,10 @@ abstract public class ViewEvent {
         private Cancelled() {}
     }
 
-    final static public class Dismissed extends ViewEvent {
-        public static final Dismissed INSTANCE = new Dismissed();
+    final static public class OriginTapped extends ViewEvent {
+        public static final OriginTapped INSTANCE = new OriginTapped();
 
-        private Dismissed() {}
+        private OriginTapped() {}
     }
 
     final static public class Retry extends ViewEvent {

@@ -46,7 +46,7 @@ import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.FinishRegistrationListener
 import de.rendavia.mticket.response.FontScale
 import de.rendavia.mticket.response.LinkProviderAccountListener
-import de.rendavia.mticket.response.LocaleProvider
+import de.rendavia.mticket.response.LocaleProvider2 as LocaleProvider
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapCamera
 import de.rendavia.mticket.response.MapController
@@ -551,7 +551,7 @@ class RentalVehicleFragment : BaseScreenFragment(
       appImageLoader.toTypedImageLoader(),
       appInfo,
       context,
-      localeProvider.get(),
+      localeProvider.currentLocale,
       {
         Analytics.track(AnalyticsEventFactory.rentalVehicleDismissed())
         viewModel.dispatch(RentalEvent.Dismissed.INSTANCE)
