@@ -58,6 +58,9 @@ public final class RideHailingRouteRegistrar implements StationStore {
         // The options screen always opens directly, with null as the last factory argument.
         actionRegistry.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.RideHailingOptionsKey.class), (NavigationScreenKeys.RideHailingOptionsKey optionsKey) ->
                 HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingOptionsFragment.factory.create(optionsKey.getProviderIds(), optionsKey.getOrigin(), optionsKey.getDestination(), optionsKey.getSelectedProductId(), null), null, 2, null));
+        // The route details' ride-hailing step opens the options screen between the step's two waypoints.
+        actionRegistry.registerDestination(ClassNameFormatter.forClass(Destination.RideHailing.class), (Destination.RideHailing rideHailing) ->
+                HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingOptionsFragment.factory.create(rideHailing.getOrigin(), rideHailing.getDestination(), rideHailing.getProviderIds(), rideHailing.getPassengerCount(), null), null, 2, null));
     }
 
     public RideHailingRouteRegistrar(CompositeNavigator compositeNavigator, BookingStore bookingStore2) {
