@@ -3,6 +3,7 @@
 package de.rendavia.mticket.response
 
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.isVisible
 import com.vallato.core.model.Provider
 import com.vallato.core.model.VehicleGroup
@@ -20,23 +21,20 @@ fun FreeSpotsBinding.bindFreeSpots(
     loadImage: (String, Int?, ImageView) -> Unit
 ) {
     val context = root.context
+    // A count is shown with its icon, both coloured by the count; a missing count hides both.
+    fun showCount(count: Int?, text: TextView, image: ImageView, icon: String?) {
+        text.isVisible = count != null
+        image.isVisible = count != null
+        if (count != null) {
+            val color = VehicleColors.colorForCount(context, count)
+            text.text = count.toString()
+            text.setTextColor(color)
+            icon?.let { loadImage(it, color, image) }
+        }
+    }
     val vehicleCount = group.vehicleCount
-    freeVehicles.isVisible = vehicleCount != null
-    freeVehiclesImage.isVisible = vehicleCount != null
-    if (vehicleCount != null) {
-        val color = VehicleColors.colorForCount(context, vehicleCount)
-        freeVehicles.text = vehicleCount.toString()
-        freeVehicles.setTextColor(color)
-        provider.getTransportIcon(group.vehicleType, null)?.let { loadImage(it, color, freeVehiclesImage) }
-    }
+    showCount(vehicleCount, freeVehicles, freeVehiclesImage, provider.getTransportIcon(group.vehicleType, null))
     val freeSpotCount = group.freeSpots
-    freeSpots.isVisible = freeSpotCount != null
-    freeSpotsImage.isVisible = freeSpotCount != null
-    if (freeSpotCount != null) {
-        val color = VehicleColors.colorForCount(context, freeSpotCount)
-        freeSpots.text = freeSpotCount.toString()
-        freeSpots.setTextColor(color)
-        loadImage("bikestop", color, freeSpotsImage)
-    }
+    showCount(freeSpotCount, freeSpots, freeSpotsImage, "bikestop")
     freeSpotsSpacer.isVisible = vehicleCount != null && freeSpotCount != null
 }
