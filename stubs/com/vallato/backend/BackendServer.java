@@ -128,16 +128,15 @@ public final class BackendServer {
                 return BackendStore.map("currentTimeMillis", System.currentTimeMillis());
             case "v1/app/config/accessibility":
                 return store.accessibility();
+            case "v1/feedback/post-ride/config":
+                return store.postRideFeedbackConfig();
             case "v1/notifications/active":
                 return store.activeNotificationIds(splitList(query.get("termKeys")));
             case "v1/notifications":
                 return store.notifications(splitList(query.get("ids")));
             case "v1/tickets/products":
-                // No ticket products are sold in the stored cities.
                 String city = query.get("subregionId");
-                return city != null && store.hasCity(city)
-                        ? BackendStore.map("providers", new ArrayList<>(), "categories", new ArrayList<>(), "popular", new ArrayList<>(), "other", new ArrayList<>(), "subregionId", city)
-                        : null;
+                return city != null && store.hasCity(city) ? store.ticketProducts(city) : null;
             default:
                 return null;
         }

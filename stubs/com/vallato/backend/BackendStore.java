@@ -10,9 +10,9 @@ import java.util.Map;
 /**
  * Stands in for the data of the app's backend (the service behind the wrapper_url setting): the
  * regions and cities it serves, the platform terms and how they are grouped for display, the in-app
- * notifications with the term that a user must have accepted to see each, and the accessibility
- * declaration. BackendServer answers from it. Values are JSON-ready maps and lists, in the field
- * names of the app's models.
+ * notifications with the term that a user must have accepted to see each, the accessibility
+ * declaration, the post-ride feedback ratings and the ticket products of each city. BackendServer
+ * answers from it. Values are JSON-ready maps and lists, in the field names of the app's models.
  */
 public final class BackendStore {
     private final List<Map<String, Object>> regions = new ArrayList<>();
@@ -23,8 +23,12 @@ public final class BackendStore {
     private final Map<String, Map<String, Object>> notifications = new LinkedHashMap<>();
     private final Map<String, String> notificationTermKeys = new LinkedHashMap<>();
     private String accessibilityDeclarationLink;
+    /** The post-ride feedback ratings (the model PostRideFeedbackRatingWithCategories). */
+    private final List<Map<String, Object>> postRideRatings = new ArrayList<>();
     /** Per install id: term key to the version it was last accepted or declined in, and how. */
     private final Map<String, Map<String, Map<String, Object>>> termAnswersByInstall = new LinkedHashMap<>();
+    /** Per city id (the app's subregion): the ticket product groups sold there, as popular ones. */
+    private final Map<String, List<Map<String, Object>>> ticketGroupsByCity = new LinkedHashMap<>();
 
     /** A store holding one region with one city, its terms, one term group and one notification. */
     public static BackendStore withSampleRegion() {
@@ -65,6 +69,8 @@ public final class BackendStore {
                         "title", "Welcome",
                         "description", "Plan trips and buy tickets in one app.")));
         store.setAccessibilityDeclarationLink("https://example.org/accessibility");
+        store.addPostRideRating("GOOD", "good", new ArrayList<>());
+        store.addPostRideRating("BAD", "bad", Arrays.asList(map("categoryId", "delay", "title", "Delays"), map("categoryId", "crowding", "title", "Crowding")));
         return store;
     }
 
@@ -107,6 +113,16 @@ public final class BackendStore {
 
     public synchronized void setAccessibilityDeclarationLink(String link) {
         accessibilityDeclarationLink = link;
+    }
+
+    /** A rating (a HappinessFeedbackRating name) that a rider can give after a ride, with its categories to choose from. */
+    public synchronized void addPostRideRating(String rating, String id, List<Map<String, Object>> categories) {
+        postRideRatings.add(map("rating", rating, "id", id, "categories", categories));
+    }
+
+    /** GET v1/feedback/post-ride/config: the model PostRideFeedbackConfig. */
+    public synchronized Map<String, Object> postRideFeedbackConfig() {
+        return map("ratings", new ArrayList<>(postRideRatings));
     }
 
     /** GET v1/app/config: the model Config. */
@@ -168,6 +184,23 @@ public final class BackendStore {
     /** GET v1/app/config/accessibility: the model AccessibilityItem, or null when none is stored. */
     public synchronized Map<String, Object> accessibility() {
         return accessibilityDeclarationLink == null ? null : map("link", accessibilityDeclarationLink);
+    }
+
+    /**
+     * Sells a ticket product group (the model TicketProductGroup) in a city: one product of that
+     * id, price and currency, of the given provider, with no properties.
+     */
+    public synchronized void addTicketGroup(String cityId, String id, String name, String iconType, String productId, double price, String currency, String providerId) {
+        Map<String, Object> product = map("id", productId, "price", price, "currency", currency, "properties", new ArrayList<>(), "providerId", providerId);
+        ticketGroupsByCity.computeIfAbsent(cityId, city -> new ArrayList<>()).add(map(
+                "id", id, "name", name, "originalName", name, "description", name, "iconType", map("value", iconType),
+                "isPopular", true, "products", Arrays.asList(product)));
+    }
+
+    /** GET v1/tickets/products: the model TicketProductResponse of a city, its groups all popular. */
+    public synchronized Map<String, Object> ticketProducts(String cityId) {
+        List<Map<String, Object>> groups = ticketGroupsByCity.getOrDefault(cityId, new ArrayList<>());
+        return map("providers", new ArrayList<>(), "categories", new ArrayList<>(), "popular", new ArrayList<>(groups), "other", new ArrayList<>(), "subregionId", cityId);
     }
 
     /** True when a city of that id (the app's subregion) is served. */

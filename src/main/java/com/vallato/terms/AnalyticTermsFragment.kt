@@ -28,6 +28,7 @@ import de.rendavia.mticket.response.TermsUpdater as SyncState
 import de.rendavia.mticket.response.TermsConfigStore
 import de.rendavia.mticket.response.AnalyticTermsListener as TermsHost
 import de.rendavia.mticket.response.TermsScreen
+import de.rendavia.mticket.response.TermsParentListener
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.isCanceled
 import de.rendavia.mticket.response.isSafe
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
  * Screen asking the user to allow all analytics, only essential ones, or to adjust them one by
  * one. Changes flow back to the target fragment, which must implement TermsHost.
  */
-class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_analytic_settings), TermsScreen, Availability {
+class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_analytic_settings), TermsScreen, Availability, TermsParentListener {
 
     companion object Factory {
         /**
@@ -92,6 +93,11 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
     override fun onCloseRequested() {
         navigator.finishScreen(AnalyticTermsFragment::class)
     }
+
+    /** The customize screen (TermsFragment) reports its saved terms and its back press here. */
+    override fun onAnalyticTermsChanged(analyticTerms: List<Term>) = onTermsSaved(analyticTerms)
+
+    override fun onBack() = onCloseRequested()
 
     /**
      * Passes this fragment as the imprint screen, so TermsFragment reports saves and close

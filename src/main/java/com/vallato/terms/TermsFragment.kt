@@ -56,6 +56,7 @@ import de.rendavia.mticket.response.withLastActionAtMillis
 import kotlinx.android.synthetic.main.terms_fragment_terms.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen listing terms for the user to accept; it reports results to the target fragment, which
@@ -374,7 +375,7 @@ class TermsFragment : BaseScreenFragment(
         onFailure: (Status) -> Unit
     ) {
         val handledTerms = terms.toHandledTerms()
-        // The result callbacks run on the IO dispatcher, not on the main thread.
+        // The update runs on the IO dispatcher; the result callbacks run on the main thread.
         globalScope.launch(Dispatchers.IO) {
             when (val result = manager.updateTerms(handledTerms.toVersionedTerms())) {
                 is Result.Success -> {
@@ -383,10 +384,10 @@ class TermsFragment : BaseScreenFragment(
                     store.handledPlatformTerms = handledTerms
                     config.terms = terms
                     configStore.setConfig(config)
-                    onSuccess()
+                    withContext(Dispatchers.Main) { onSuccess() }
                 }
                 is Result.Failure -> {
-                    onFailure(result.status)
+                    withContext(Dispatchers.Main) { onFailure(result.status) }
                 }
             }
         }

@@ -48,7 +48,7 @@ import javax.inject.Inject
  * Tabbed tickets home screen: page 0 lists products, page 1 the user's tickets. Location and stop
  * picks return here through the listener interfaces.
  */
-class TicketsHomeFragment : BaseScreenFragment(),
+class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragment_tickets_home),
     StopPickedListener,
     ResponseMarker,
     LocationUpdateListener {

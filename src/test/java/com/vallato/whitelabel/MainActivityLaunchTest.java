@@ -3,16 +3,12 @@ package com.vallato.whitelabel;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.vallato.backend.BackendServer;
 import com.vallato.navigator.HeadlessFragment;
-import com.vallato.support.FakeAndroidKeyStore;
+import com.vallato.support.AppBackendRule;
 import com.vallato.whitelabel.onboarding.OnboardingRouterFragment;
 import com.vallato.whitelabel.splash.SplashFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 @LazyApplication(LazyLoad.ON)
 public class MainActivityLaunchTest {
 
-    private BackendServer backend;
-
-    @Before
-    public void pointTheAppAtTheBackend() throws Exception {
-        // The keystore comes before the App exists: its injection opens the encrypted preferences.
-        FakeAndroidKeyStore.install();
-        backend = BackendServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings.xml", Context.MODE_PRIVATE)
-                .edit().putString("wrapper_url", backend.getBaseUrl()).commit();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final AppBackendRule app = new AppBackendRule();
 
     @Test
     public void firstStartRoutesIntoOnboarding() {

@@ -31,6 +31,7 @@ import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.OnDemandCameraState
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.Router
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.argument
 import de.rendavia.mticket.response.nullableArgument
 import java.io.File
@@ -43,7 +44,7 @@ import javax.inject.Inject
  * result under requestKey, with the file's url under RESULT_FILE_URL.
  */
 class OnDemandCameraFragment : BaseScreenFragment(layoutRes = R.layout.camera_fragment_camera),
-    Navigation2.Screen.Listener {
+    Navigation2.Screen.Listener, ManualNavigationListener {
 
     @Inject
     lateinit var router: Router
@@ -147,7 +148,7 @@ class OnDemandCameraFragment : BaseScreenFragment(layoutRes = R.layout.camera_fr
             is OnDemandCameraState.Effect.ShowError ->
                 ErrorModal.showForStatus(childFragmentManager, requireContext(), effect.error)
             is OnDemandCameraState.Effect.OpenProviderManuals ->
-                router.navigate(NavigationScreenKeys.Manual(this, effect.manualSection, providerId))
+                router.navigate(NavigationScreenKeys.Manual(this, effect.manualSection, providerId))?.execute()
             is OnDemandCameraState.Effect.CloseScreen -> navigator.goBack()
         }
         stateMachine.dispatch(OnDemandCameraState.Event.Reset.INSTANCE)
@@ -224,6 +225,13 @@ class OnDemandCameraFragment : BaseScreenFragment(layoutRes = R.layout.camera_fr
     override fun onCloseRequested() {
         navigator.goBack()
     }
+
+    /** Leaving the provider's manual, done or back from its first page, returns to the camera. */
+    override fun onExit() {
+        navigator.popTo(OnDemandCameraFragment::class)
+    }
+
+    override fun onBack() = onExit()
 
     companion object FACTORY {
         const val RESULT_FILE_URL = "file_url"

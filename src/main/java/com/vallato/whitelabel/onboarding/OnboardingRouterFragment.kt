@@ -39,6 +39,7 @@ import de.rendavia.mticket.response.OnboardingListener
 import de.rendavia.mticket.response.OnboardingStepsProvider as OnboardingStepsBuilder
 import dagger.Lazy as Supplier
 import de.rendavia.mticket.response.TermsListener
+import de.rendavia.mticket.response.TermsParentListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.VoucherPreferences
 import de.rendavia.mticket.response.booleanArgument
@@ -46,7 +47,7 @@ import de.rendavia.mticket.response.isAttached as isFragmentActive
 import de.rendavia.mticket.response.slideInFromBottom
 
 @StabilityInferred(parameters = 0)
-class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsListener, LoginListener, ActivationListener, ActionListener, AnalyticTermsListener, BirthdayPickerListener {
+class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsListener, LoginListener, ActivationListener, ActionListener, AnalyticTermsListener, BirthdayPickerListener, TermsParentListener {
 
     lateinit var mainActivity: MainActivity
     lateinit var launchRouter: HomeSectionsFactory
@@ -93,6 +94,11 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
     override fun onTermsAccepted(terms: List<Term>) {
         routeNext()
     }
+
+    /** The terms screen (TermsFragment) reports its accepted terms and its back press here. */
+    override fun onAnalyticTermsChanged(analyticTerms: List<Term>) = onTermsAccepted(analyticTerms)
+
+    override fun onBack() = onBackRequested()
 
     override fun onAnalyticTermsAccepted(terms: List<Term>) {
         routeNext()

@@ -30,6 +30,7 @@ import de.rendavia.mticket.response.stateCode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class SplashFragment : BaseScreenFragment(
     StatusBarStyle(R.color.splash_status_bar_color),
@@ -73,8 +74,8 @@ internal class SplashFragment : BaseScreenFragment(
     }
 
     private fun migrateAndProceed() {
-        // This callback can run on the io dispatcher after the fragment has left the screen, so
-        // isSafe guards every UI step.
+        // This callback runs on the main thread, possibly after the fragment has left the screen,
+        // so isSafe guards every UI step.
         val onSuccess: (Boolean) -> Unit = {
             if (isSafe()) {
                 if (it) {
@@ -116,7 +117,7 @@ internal class SplashFragment : BaseScreenFragment(
                     val isSuccess = statusListSorted.all {
                         it.isReady || it.awaitStatus() == StatusSource.Status.SUCCESS
                     }
-                    onSuccess(isSuccess)
+                    withContext(CoroutineDispatchers.mainDispatcher()) { onSuccess(isSuccess) }
                 }
             }
         }
@@ -124,11 +125,9 @@ internal class SplashFragment : BaseScreenFragment(
 
     private fun proceed() = globalScope.launch(CoroutineDispatchers.io()) {
         remoteConfigProvider.isAbTestingEnabled()
-        if (isSafe()) {
-            // The parent is notified before the syncs start. The syncs keep running in globalScope
-            // even if this fragment is gone.
-            requireParentListener().onAction()
-        }
+        // The parent is notified on the main thread before the syncs start. The syncs keep running
+        // in globalScope even if this fragment is gone.
+        withContext(CoroutineDispatchers.mainDispatcher()) { if (isSafe()) requireParentListener().onAction() }
         // Syncs run concurrently. awaitAll fails as soon as any one of them throws.
         syncs.get().map {
             async {

@@ -1475,7 +1475,7 @@ public final class AppComponent2 implements AppComponent3 {
             // The activity's lifecycle controllers, called from each of its lifecycle methods.
             // Opens the rental booking of a tapped notification while the activity is shown.
             rentalLinkHandlerProvider = DoubleCheck.provider(() -> new BookingService(rentalApi2Provider.get(), compositeNavigatorProvider.get(), AppComponent2.this.cacheStoreProvider.get(), ticketsDataSource.get()));
-            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(9, 0).addProvider(() -> new ForbiddenLifecycleObserver(mainActivity, compositeNavigatorProvider.get(), AppComponent2.this.forbiddenInterceptorProvider.get())).addProvider(() -> new LifecycleDelegate(rentalLinkHandlerProvider.get(), AppComponent2.this.appHandlerProvider.get())).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).build();
+            activityCallbacksSetProvider = SetFactory.<ActivityCallbacks>builder(11, 0).addProvider(() -> new ForbiddenLifecycleObserver(mainActivity, compositeNavigatorProvider.get(), AppComponent2.this.forbiddenInterceptorProvider.get())).addProvider(() -> new LifecycleDelegate(rentalLinkHandlerProvider.get(), AppComponent2.this.appHandlerProvider.get())).addProvider(() -> BindingFactory.INSTANCE.createMainActivityBinding(mainActivity, compositeNavigatorProvider.get(), stackNavigator.get())).addProvider(ProviderFactory3.create(customTabsManagerProvider)).addProvider(AppComponent2.this.feedbackManagerProvider).addProvider(BookingServiceFactory.create(mapControllerProvider, compositeNavigatorProvider, actionRegistryProvider, regionProvider)).addProvider(CoordinatorFactory.create(mainActivityProvider, compositeNavigatorProvider, screenActionsProvider, AppComponent2.this.notificationStoreProvider, AppComponent2.this.npsFeedbackBannerProvider)).addProvider(ConfigFactory2.create(mainActivityProvider, configValueProviderProvider, AppComponent2.this.killSwitchProvider)).addProvider(ActivityCallbacksProvider.create(AppComponent2.this.networkMonitorProvider)).addProvider(() -> NavigationModule2.INSTANCE.provideTripUpdater(AppComponent2.this.networkMonitorProvider.get(), activeTripServiceProvider.get(), activeTripStoreProvider.get(), AppComponent2.this.locationSourceProvider.get())).addProvider(() -> BindingFactory.INSTANCE.createDelegatesBinding(mainActivity, Collections.<RecyclerDataSource>singleton(NavigationModule2.INSTANCE.provideActiveTripPresenter(AppComponent2.this.appContextProvider.get(), compositeNavigatorProvider.get(), activeTripStoreProvider.get())), compositeNavigatorProvider.get())).build();
             // The same five handlers that the messaging service gets handle the notifications that
             // open the activity.
             notificationHandlersProvider = SetFactory.<MessageHandler>builder(5, 0).addProvider(AppComponent2.this.notificationMessageHandlerProvider).addProvider(AppComponent2.this.accountMessageHandlerProvider).addProvider(AppComponent2.this.sharingBookingMessageHandlerProvider).addProvider(AppComponent2.this.appMessageHandlerProvider).addProvider((Provider) AppComponent2.this.bookingMessageHandlerProvider).build();
@@ -2008,6 +2008,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class TripPurposeSelectModalInjector implements TripPurposeSelectComponent {
             private TripPurposeSelectModal injectTripPurposeSelectModal(TripPurposeSelectModal modal) {
+                modal.setAndroidInjector(buildMapFactory());
                 AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
                 modal.appImageLoader = appImageLoaderProvider.get();
                 return modal;
@@ -2031,6 +2032,7 @@ public final class AppComponent2 implements AppComponent3 {
             private ChangeTripPurposeHeadlessFragment injectChangeTripPurposeFragment(ChangeTripPurposeHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 fragment.navigator = compositeNavigatorProvider.get();
+                ChangeTripPurposeInjector.injectPurposeSelector(fragment, AppComponent2.this.paymentsStoreProvider.get());
                 return fragment;
             }
 
@@ -2052,6 +2054,8 @@ public final class AppComponent2 implements AppComponent3 {
             private ChangeDefaultPaymentHeadlessFragment injectChangeDefaultPaymentFragment(ChangeDefaultPaymentHeadlessFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 fragment.navigator = compositeNavigatorProvider.get();
+                ChangeDefaultPaymentInjector.setDefaultPaymentHelper(fragment, paymentsServiceProvider.get());
+                ChangeDefaultPaymentInjector.setDefaultPaymentNavigator(fragment, AppComponent2.this.userSessionProvider.get());
                 return fragment;
             }
 
@@ -2073,6 +2077,9 @@ public final class AppComponent2 implements AppComponent3 {
             private AddPaymentMethodListFragment injectAddPaymentMethodFragment(AddPaymentMethodListFragment fragment) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, buildMapFactory());
                 fragment.navigator = compositeNavigatorProvider.get();
+                AddPaymentMethodListFragmentSetters.setAvailableMethods(fragment, createAddPaymentPlugins());
+                AddPaymentMethodListFragmentSetters.setService(fragment, paymentsServiceProvider.get());
+                AddPaymentMethodListFragmentSetters.setUserStore(fragment, AppComponent2.this.userSessionProvider.get());
                 return fragment;
             }
 
@@ -2629,6 +2636,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, AppComponent2.this.appInfoProvider.get());
+                instance.setNetworkStateReceiver(AppComponent2.this.networkMonitorProvider.get());
                 return instance;
             }
 
@@ -2911,6 +2919,8 @@ public final class AppComponent2 implements AppComponent3 {
                 RsLocationSearchInjector.setMyPlaceStore(fragment, AppComponent2.this.cacheRepositoryProvider.get());
                 RsLocationSearchInjector.setRouter(fragment, MainActivitySubcomponent.this.actionRegistryProvider.get());
                 RsLocationSearchInjector.setChristmasIcons(fragment, AppComponent2.this.christmasIconsProvider.get());
+                fragment.setPreferences(AppComponent2.this.appSettingsProvider.get());
+                fragment.setSettingsStore(AppComponent2.this.appSettingsProvider.get());
                 return fragment;
             }
 
@@ -2991,6 +3001,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class WebPermissionErrorModalSubcomponentImpl implements WebPermissionErrorModalSubcomponent {
             private WebPermissionErrorModal injectWebPermissionErrorModal(WebPermissionErrorModal modal) {
+                modal.setAndroidInjector(buildMapFactory());
                 AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
                 ModalPresenter.setModalContent(modal, compositeNavigatorProvider.get());
                 return modal;
@@ -3012,6 +3023,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class CountrySelectionSubcomponentImpl implements CountrySelectionSubcomponent {
             private CountrySelectionModal injectCountrySelectionModal(CountrySelectionModal modal) {
+                modal.setAndroidInjector(buildMapFactory());
                 AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
                 CountrySelectionModalHelper.setCountries(modal, AppComponent2.this.countryListProvider.get());
                 return modal;
@@ -3277,6 +3289,7 @@ public final class AppComponent2 implements AppComponent3 {
         TicketProductsFieldInjector.setNoRecentTickets(instance, (No_RecentTickets) recentTicketsFlagProvider.get());
         TicketProductsFieldInjector.setCityManager(instance, (CityManager) cityManagerProvider.get());
         TicketProductsFieldInjector.setAppImageLoader(instance, appImageLoaderProvider.get());
+        instance.setTicketHelper(new TicketHelper());
         return instance;
       }
 
@@ -3694,6 +3707,7 @@ public final class AppComponent2 implements AppComponent3 {
     }
     private final class EnableLocationModalSubcomponent implements EnableLocationModalComponent {
       private EnableLocationModal injectEnableLocationModal(EnableLocationModal modal) {
+          modal.setAndroidInjector(buildMapFactory());
         AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
         modal.permissionLauncher = ticketStoreProvider.get();
         return modal;
@@ -3715,6 +3729,7 @@ public final class AppComponent2 implements AppComponent3 {
     }
     private final class BookingInfoModalSubcomponent implements BookingInfoModalComponent {
       private BookingInfoModal injectBookingInfoModal(BookingInfoModal modal) {
+          modal.setAndroidInjector(buildMapFactory());
         AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
         BookingInfoModalInjector.setDetails(modal, appImageLoaderProvider.get());
         return modal;
@@ -3889,6 +3904,7 @@ public final class AppComponent2 implements AppComponent3 {
     }
     private final class RentalStationInfoModalSubcomponent implements RentalStationInfoModalComponent {
       private RentalStationInfoModal injectRentalStationInfoModal(RentalStationInfoModal modal) {
+          modal.setAndroidInjector(buildMapFactory());
         AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
         modal.appImageLoader = appImageLoaderProvider.get();
         return modal;
@@ -4238,6 +4254,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
         private final class ProviderPickerModalSubcomponent implements ProviderPickerModalComponent {
             private ProviderPickerModal injectProviderPickerModal(ProviderPickerModal modal) {
+                modal.setAndroidInjector(buildMapFactory());
                 AppInfoInjector.setAppInfo(modal, AppComponent2.this.appInfoProvider.get());
                 ProviderPickerModalMembersInjector.injectAppImageLoader(modal, appImageLoaderProvider.get());
                 return modal;
@@ -4760,6 +4777,7 @@ public final class AppComponent2 implements AppComponent3 {
              * shared fragment setter. The image loader and navigator follow.
              */
             private DisruptionModal injectDisruptionModal(DisruptionModal instance) {
+                instance.setAndroidInjector(buildMapFactory());
                 AppInfoInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 DisruptionModalSetters.setNavigator(instance, compositeNavigatorProvider.get());
                 DisruptionModalSetters.setAppImageLoader(instance, appImageLoaderProvider.get());
@@ -5535,6 +5553,7 @@ public final class AppComponent2 implements AppComponent3 {
 		 */
 		private final class TicketHelpSubcomponentImpl implements TicketHelpComponent {
 			private TicketHelpModal injectHelpModal(TicketHelpModal instance) {
+				instance.setAndroidInjector(buildMapFactory());
 				AppInfoInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
 				instance.navigator = compositeNavigatorProvider.get();
 				return instance;
@@ -5957,6 +5976,7 @@ public final class AppComponent2 implements AppComponent3 {
             }
 
             private HelpModal injectHelpModal(HelpModal instance) {
+                instance.setAndroidInjector(buildMapFactory());
                 AppInfoInjector.setAppInfo(instance, AppComponent2.this.appInfoProvider.get());
                 HelpModalBinder.setHelpPresenter(instance, helpPresenterProvider.get());
                 return instance;

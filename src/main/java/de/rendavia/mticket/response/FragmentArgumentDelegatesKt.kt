@@ -86,7 +86,7 @@ fun <T : Parcelable> parcelableArgument(key: String? = null, defaultValue: T? = 
 
 fun <T : Parcelable> requiredParcelableArgument(key: String? = null) = FragmentArgsKt.requiredParcelableArgument<T>(key)
 
-fun <T : Parcelable> parcelableListArgument(key: String? = null, defaultValue: List<T>? = null) =
+fun <T : Parcelable> parcelableListArgument(key: String? = null, defaultValue: List<T> = emptyList()) =
     FragmentArgsKt.parcelableListArgument<T>(key, defaultValue)
 
 fun <T> Fragment.fragmentArgument(key: String? = null, defaultValue: T? = null) =

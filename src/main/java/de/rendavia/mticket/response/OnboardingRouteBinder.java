@@ -45,5 +45,8 @@ public final class OnboardingRouteBinder implements StationStore {
             }
         }
         actionRegistry.registerDestination(ClassNameFormatter.getOrCreateKotlinClass(NavigationScreenKeys.Manual.class), new ShowManual());
+        // A provider's onboarding opens like a manual, reporting to the screen that asked for it.
+        actionRegistry.registerDestination(ClassNameFormatter.getOrCreateKotlinClass(NavigationScreenKeys.ProviderOnboarding.class), (NavigationScreenKeys.ProviderOnboarding screen) ->
+                navigator.navigateTo(ManualFragment.Factory.create(screen.getTargetFragment(), ManualStep.SKIP, screen.getOnboarding(), screen.getProviderId()), null));
     }
 }

@@ -3,15 +3,8 @@ package de.rendavia.mticket.response
 import android.content.Context
 import com.vallato.core.model.Faq
 import com.vallato.core.model.HistoryRideHailingItem
-import com.vallato.core.model.displayName
-import com.vallato.history.R
 
-/**
- * The rows of a ride-hailing trip's history screen, in the order of [VehicleSharingTripSummary]:
- * information (from, to, driver and plate), price breakdown and its notes, FAQ and support,
- * payment method, trip purpose, then the invoice rows. Only the invoice status row
- * ([initialInvoiceFileItem]) is swapped later, through [replace].
- */
+/** A ride-hailing trip's history rows: the driver and plate stand in the information section. */
 class RideHailingHistoryAdapter(
     context: Context,
     useChristmasItems: Boolean,
@@ -20,53 +13,8 @@ class RideHailingHistoryAdapter(
     onDownloadInvoiceClick: (String) -> Unit,
     trip: HistoryRideHailingItem,
     initialInvoiceFileItem: Any,
-) : DelegateAdapter(
-    DividerItemDelegate(),
-    LabelDelegate(),
-    TextItemDelegate(),
-    ItemAdapterDelegate2(),
-    NavigatingSmallItemDelegate(),
-    PlateNumberDelegate(),
-    PlaceItemDelegate(),
-), InvoiceItemReplacer {
-
-    // Found again by identity when it is replaced.
-    private var invoiceFileItem: Any = initialInvoiceFileItem
-
-    init {
-        val locationIcon = if (useChristmasItems) R.drawable.christmas_location_places_point_of_interest else R.drawable.location_places_point_of_interest
-        val from = trip.start?.displayName?.takeIf { it.isNotBlank() }
-        val to = trip.end?.displayName?.takeIf { it.isNotBlank() }
-        val information = listOfNotNull(
-            from?.let { FromLocationItemFactory(context, locationIcon).invoke(it) },
-            to?.let { ToLocationItemFactory(context, locationIcon).invoke(it) },
-            trip.plateNumber?.let { PlateNumberItem(trip.driverName, it) },
-        )
-        val helpItems = PurchaseBreakdownKt.buildFaqAndSupportItems(trip.faq, trip.supportInfo, onFaqClick, onCallSupportClick)
-        val payment = trip.payment
-        val rows = ArrayList<Any>()
-        if (information.isNotEmpty() || helpItems.isNotEmpty()) {
-            rows.add(LabelItem(context.getString(R.string.MY_HISTORY_SUMMARY_INFORMATION_LABEL), null, false, 0, 0, false, 62, null))
-        }
-        rows.addAll(information)
-        if (information.isNotEmpty()) {
-            rows.add(DividerItemDelegate.DividerItem(null, false, false, false, 15, null))
-        }
-        rows.addAll(PurchaseBreakdownKt.buildPurchaseBreakdownItems(context, payment?.purchaseBreakdown))
-        rows.addAll(PurchaseBreakdownKt.toAdditionalChargeNotes(trip.notes))
-        rows.addAll(helpItems)
-        rows.addAll(PurchaseBreakdownKt.buildPaymentItems(context, payment?.method, false))
-        payment?.tripPurpose?.let { rows.addAll(PurchaseBreakdownKt.buildTripPurposeItems(it, context)) }
-        // As in the other summaries: hidden only when a payment says it has no invoice.
-        if (payment == null || payment.isInvoiceAvailable) {
-            rows.addAll(PurchaseBreakdownKt.buildDownloadInvoiceItems(context, payment?.invoiceUrls, onDownloadInvoiceClick))
-            rows.addAll(PurchaseBreakdownKt.buildInvoiceItems(context, initialInvoiceFileItem, 0))
-        }
-        submitItems(rows)
-    }
-
-    override fun replace(invoiceItem: Any) {
-        submitItems(items.map { if (it === invoiceFileItem) invoiceItem else it })
-        invoiceFileItem = invoiceItem
-    }
-}
+) : TripHistoryAdapter(
+    context, useChristmasItems, onFaqClick, onCallSupportClick, onDownloadInvoiceClick,
+    trip.start, trip.end, trip.faq, trip.supportInfo, trip.payment, trip.notes,
+    trip.plateNumber?.let { PlateNumberItem(trip.driverName, it) }, null, initialInvoiceFileItem,
+)

@@ -1,10 +1,13 @@
 package de.rendavia.mticket.response;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Each get() builds a fresh Callback from the factory, while the provider itself is one lazily
+ * Each get() builds a fresh icon delegate from the factory, while the provider itself is one lazily
  * created singleton.
  */
-public final class SharedInstanceProvider implements Factory<Callback<?>> {
+public final class SharedInstanceProvider implements Factory<Holder2<?>> {
 
     private static final class Holder {
         private static final SharedInstanceProvider INSTANCE = new SharedInstanceProvider();
@@ -14,13 +17,13 @@ public final class SharedInstanceProvider implements Factory<Callback<?>> {
         return Holder.INSTANCE;
     }
 
-    public static Callback<?> createInstance() {
+    public static Holder2<?> createInstance() {
         // Fails fast if the factory returns null instead of handing null on to the injector.
         return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createEmptyIconDelegate());
     }
 
     @Override
-    public Callback<?> get() {
+    public Holder2<?> get() {
         return createInstance();
     }
 }

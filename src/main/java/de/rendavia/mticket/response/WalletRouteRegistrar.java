@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WalletRouteRegistrar implements StationStore {
     private final CompositeNavigator navigator;
-    private final Set<WalletLauncher> walletLaunchers;
+    private final Set<FragmentFactory> walletLaunchers;
 
     final class WalletDestinationHandler extends Lambda<Action3> implements Function1<NavigationScreenKeys.Destination, Action3> {
         WalletDestinationHandler() {
@@ -20,34 +20,34 @@ public final class WalletRouteRegistrar implements StationStore {
         }
 
         public final Action3 invoke(NavigationScreenKeys.Destination destination) {
-            LangUtils.checkParameterNotNull(destination, "destination");
+            Intrinsics.checkParameterNotNull(destination, "destination");
             // Only the first launcher of the set is asked; set order decides which one.
-            WalletLauncher walletLauncher = (WalletLauncher) CollectionUtils.firstOrNull(WalletRouteRegistrar.this.walletLaunchers);
+            FragmentFactory walletLauncher = (FragmentFactory) CollectionUtils.firstOrNull(WalletRouteRegistrar.this.walletLaunchers);
             Fragment fragment = null;
             if (walletLauncher != null) {
                 fragment = walletLauncher.createFragment(destination);
             }
             if (fragment == null) {
                 // Thrown when there is no launcher or it returns no fragment for this destination.
-                throw new IllegalArgumentException(LangUtils.concat("No such wallet supported: ", destination));
+                throw new IllegalArgumentException(Intrinsics.concat("No such wallet supported: ", destination));
             }
             return HeadlessNavigator.Default.navigateTo$default(WalletRouteRegistrar.this.navigator, fragment, null, 2, null);
         }
     }
 
-    public WalletRouteRegistrar(CompositeNavigator compositeNavigator, Set<WalletLauncher> set) {
-        LangUtils.checkParameterNotNull(compositeNavigator, "navigator");
-        LangUtils.checkParameterNotNull(set, "walletLaunchers");
+    public WalletRouteRegistrar(CompositeNavigator compositeNavigator, Set<FragmentFactory> set) {
+        Intrinsics.checkParameterNotNull(compositeNavigator, "navigator");
+        Intrinsics.checkParameterNotNull(set, "walletLaunchers");
         this.navigator = compositeNavigator;
         this.walletLaunchers = set;
     }
 
     @Override
     public void registerRoutes(ActionRegistry actionRegistry) {
-        LangUtils.checkParameterNotNull(actionRegistry, "router");
+        Intrinsics.checkParameterNotNull(actionRegistry, "router");
         // With no launchers the destination is not registered at all.
         if (!this.walletLaunchers.isEmpty()) {
-            actionRegistry.registerDestination(Reflection.getKotlinClass(NavigationScreenKeys.Destination.class), new WalletDestinationHandler());
+            actionRegistry.registerDestination(ClassNameFormatter.forClass(NavigationScreenKeys.Destination.class), new WalletDestinationHandler());
         }
     }
 }

@@ -50,6 +50,7 @@ import de.rendavia.mticket.response.LocaleProvider2 as LocaleProvider
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.MapCamera
 import de.rendavia.mticket.response.MapController
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.NewIntegrationsController
 import de.rendavia.mticket.response.PaymentsStore
@@ -118,7 +119,8 @@ class RentalVehicleFragment : BaseScreenFragment(
   FinishRegistrationListener,
   TripPurposeSelectListener,
   RequirementsListener,
-  UserSignInListener {
+  UserSignInListener,
+  ManualNavigationListener {
   lateinit var newIntegrationsController: NewIntegrationsController
   lateinit var requirementsController: RequirementsController
   lateinit var manualStore: ProviderManualsStore
@@ -462,6 +464,13 @@ class RentalVehicleFragment : BaseScreenFragment(
   override fun onLinkCancelled() {
     navigator.popTo(RentalVehicleFragment::class)
   }
+
+  /** Leaving the provider's onboarding manual, done or back from its first page, returns here. */
+  override fun onExit() {
+    navigator.popTo(RentalVehicleFragment::class)
+  }
+
+  override fun onBack() = onExit()
 
   /**
    * Registration and account linking both reset the flow and pop back to this screen, so the state

@@ -71,6 +71,7 @@ import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.VehicleProviderManuals.Companion as ProviderManuals
 import de.rendavia.mticket.response.NavigationScreenKeys as Route
 import de.rendavia.mticket.response.ActionRegistry as Router
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.FontScale as ScreenSize
 import com.vallato.mapannotation.model.ProviderVehicleAnnotation as SharedVehicleAnnotation
 import de.rendavia.mticket.response.ScreenConfig as SharedVehicleBookingScreen
@@ -136,7 +137,8 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
     HelpModalListener,
     LinkListener,
     ModalClosedListener,
-    AnnotationClickListener<Any> {
+    AnnotationClickListener<Any>,
+    ManualNavigationListener {
   private var progressModal: ProgressModal? = null
 
   lateinit var bearingAnnotationBinding: BearingAnnotationBinding
@@ -325,7 +327,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       }
       is BookingEffect.OpenProviderManuals -> {
         effect.sections.firstOrNull()?.let { section ->
-          router.navigate(Route.Manual(this, section, effect.providerId))
+          router.navigate(Route.Manual(this, section, effect.providerId))?.execute()
         }
       }
       is BookingEffect.OpenManualModal -> {
@@ -428,7 +430,7 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
         // Nothing is left open: the effect is cleared below.
       }
       is BookingEffect.OpenPhotoCaptureScreen -> {
-        router.navigate(Route.OnDemandCamera(booking.provider.id, booking.id, PHOTO_REQUEST_KEY, null))
+        router.navigate(Route.OnDemandCamera(booking.provider.id, booking.id, PHOTO_REQUEST_KEY, null))?.execute()
       }
     }
     // Every effect is followed by Refreshed. This lets the state machine clear the effect, so
@@ -797,6 +799,13 @@ class SharedVehicleBookingFragment : BaseScreenFragment(
       stateMachine.dispatch(BookingEvent.UserUpdated(user))
     }.disposeWith(viewLifecycleOwner)
   }
+
+  /** Leaving the provider's manual, done or back from its first page, returns to this screen. */
+  override fun onExit() {
+    navigator.popTo(SharedVehicleBookingFragment::class)
+  }
+
+  override fun onBack() = onExit()
 
   override fun onUrlClick(url: String) {
     stateMachine.dispatch(BookingEvent.VehiclePhotoUploaded(url))

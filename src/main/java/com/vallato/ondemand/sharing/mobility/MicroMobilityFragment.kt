@@ -59,6 +59,7 @@ import de.rendavia.mticket.response.FeedbackPreferences
 import de.rendavia.mticket.response.ImageLoader
 import de.rendavia.mticket.response.MapCameraController
 import de.rendavia.mticket.response.MapController
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.MapReticleController
 import de.rendavia.mticket.response.MarkersSelectListener
 import de.rendavia.mticket.response.EmptyStateLink as MessageErrorItem
@@ -141,7 +142,7 @@ class MicroMobilityFragment : BaseScreenFragment(
     layoutId = R.layout.vehicle_sharing_fragment_micromobility
 ), EnableLocationListener, PaymentMethodPickerListener, TripPurposeListener, ProviderHelpListener,
     UnlockConfirmationListener, ProviderAccountListener, RequirementsListener, RegistrationStepsListener,
-    ModelClickListener<Any>, ModelSelectListener<Any>, MarkersSelectListener<Any> {
+    ModelClickListener<Any>, ModelSelectListener<Any>, MarkersSelectListener<Any>, ManualNavigationListener {
     companion object {
         fun create(
             providerIds: List<String>,
@@ -539,10 +540,10 @@ class MicroMobilityFragment : BaseScreenFragment(
                     VehicleType.KICK_SCOOTER -> R.string.REQUIREMENT_SUMMARY_KICK_SCOOTER_SHARING_HEADER
                 }
             )
-            is SharingEffect.OpenHelp -> router.navigate(NavigationInput.PaymentMethodList)
+            is SharingEffect.OpenHelp -> router.navigate(NavigationInput.PaymentMethodList)?.execute()
             is SharingEffect.ShowStatus -> showStatus(this, effect.status)
             is SharingEffect.ShowTrialEndedPaymentMethodDetails ->
-                router.navigate(NavigationInput.PaymentMethodDetails(effect.paymentMethod))
+                router.navigate(NavigationInput.PaymentMethodDetails(effect.paymentMethod))?.execute()
             is SharingEffect.ShowProviderPaymentMethodModal ->
                 ProviderPaymentMethodModal.newInstance(
                     effect.paymentMethodState.availableMethods,
@@ -613,7 +614,7 @@ class MicroMobilityFragment : BaseScreenFragment(
                     ?.animated()
                     ?.execute()
             is SharingEffect.OpenHowItWorks -> effect.manualSections.firstOrNull()?.let { section ->
-                router.navigate(NavigationInput.Manual(this, section, effect.vehicle.providerId))
+                router.navigate(NavigationInput.Manual(this, section, effect.vehicle.providerId))?.execute()
             }
             is SharingEffect.MarkOnboardingAsCompleted ->
                 markOnboardingCompleted(manualStore, effect.vehicle, ProviderGroupType.SHARING)
@@ -751,6 +752,16 @@ class MicroMobilityFragment : BaseScreenFragment(
     override fun onDismiss() {
         navigator.popTo(MicroMobilityFragment::class)
     }
+
+    /**
+     * Leaving a manual (the provider's onboarding or how it works) returns here; a booking that the
+     * onboarding interrupted resumes when the screen opens again.
+     */
+    override fun onExit() {
+        navigator.popTo(MicroMobilityFragment::class)
+    }
+
+    override fun onBack() = onExit()
 
     /**
      * ReturnedToScreen is dispatched before popping back, so the state machine already knows when

@@ -59,6 +59,7 @@ import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementContr
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.Router
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.NavigationScreenKeys as RouterAction
 import de.rendavia.mticket.response.ScannerCallback
 import de.rendavia.mticket.response.ScannerLayoutBinding
@@ -110,7 +111,8 @@ class VehicleScannerFragment : BaseScreenFragment(
     RequirementSummaryListener,
     ProgressModalProvider,
     LoadingView,
-    ScannerCallback {
+    ScannerCallback,
+    ManualNavigationListener {
 
     lateinit var newIntegrationsController: NewIntegrationsController
     lateinit var router: Router
@@ -171,6 +173,13 @@ class VehicleScannerFragment : BaseScreenFragment(
     private val manualSection: ManualSection? by lazy {
         manualStore.vehicleScannerSection()
     }
+
+    /** Leaving the how-to-start manual, done or back from its first page, returns to the scanner. */
+    override fun onExit() {
+        navigator.popTo(VehicleScannerFragment::class)
+    }
+
+    override fun onBack() = onExit()
 
     override fun onReturnToScanner() {
         // Returns to this scanner, dropping any screens pushed above it.
@@ -498,7 +507,7 @@ class VehicleScannerFragment : BaseScreenFragment(
                 } ?: throw IllegalArgumentException("targetFragmentCompat must not be null")
             }
             is VehicleScannerState.VehicleScannerEffect.OpenHowToStartManual -> {
-                router.navigate(RouterAction.Manual(this, effect.manualSection, ""))
+                router.navigate(RouterAction.Manual(this, effect.manualSection, ""))?.execute()
             }
             is VehicleScannerState.VehicleScannerEffect.ShowSustainabilitySourceDetailsModal -> {
                 val fragment = SustainabilitySourceModal.newInstance(effect.sourceDetails)
@@ -526,7 +535,7 @@ class VehicleScannerFragment : BaseScreenFragment(
                 router.resolve(RouterAction.PaymentMethodDetails(effect.method))?.presentExternally()?.execute()
             }
             is VehicleScannerState.VehicleScannerEffect.ShowChangeTripPurposeSelectModal -> {
-                router.navigate(Destination.TripPurposePicker(this, effect.selectedTripPurpose, effect.purposeList))
+                router.navigate(Destination.TripPurposePicker(this, effect.selectedTripPurpose, effect.purposeList))?.execute()
             }
             is VehicleScannerState.VehicleScannerEffect.ShowUnlockVehicleConfirmationModal -> {
                 val modal = UnlockConfirmationModal.create(

@@ -61,6 +61,7 @@ import de.rendavia.mticket.response.LoadingView
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.LocationUpdateListener
 import de.rendavia.mticket.response.MapController
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.ModalListener
 import de.rendavia.mticket.response.NavigationListener
 import de.rendavia.mticket.response.NetworkMonitor
@@ -124,7 +125,7 @@ class SharedVehicleFragment : BaseScreenFragment(
     layoutId = R.layout.vehicle_sharing_fragment_shared_vehicle
 ), RequirementSummaryListener, LoadingView, SharedVehicleListener, UserSessionListener,
     ModalListener, LocationUpdateListener, NavigationListener, AnimationListener,
-    TripSummaryListener, BottomSheetListener, Dismissable, PolygonClickListener<Any> {
+    TripSummaryListener, BottomSheetListener, Dismissable, PolygonClickListener<Any>, ManualNavigationListener {
 
     lateinit var mapBinding: MapController<Any>
     private lateinit var zoneTypeNotificationManager: ZoneTypeNotificationManager
@@ -209,6 +210,13 @@ class SharedVehicleFragment : BaseScreenFragment(
     override fun onFlowFinished() {
         navigator.popUntil(SharedVehicleFragment::class)
     }
+
+    /** Leaving the provider's onboarding manual, done or back from its first page, returns here. */
+    override fun onExit() {
+        navigator.popUntil(SharedVehicleFragment::class)
+    }
+
+    override fun onBack() = onExit()
 
     override fun getAnalytics(): Analytics.Event {
         return AnalyticsEventFactory.sharedVehicleScreen(

@@ -62,6 +62,7 @@ import de.rendavia.mticket.response.RentalBookingDetailState.Event
 import de.rendavia.mticket.response.RentalBookingPresenter
 import de.rendavia.mticket.response.RentalBookingRepository
 import de.rendavia.mticket.response.NavigationScreenKeys as Route
+import de.rendavia.mticket.response.ManualNavigationListener
 import de.rendavia.mticket.response.ScreenStyle
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityConfigStore
@@ -104,7 +105,8 @@ class RentalBookingDetailFragment :
     Reloadable,
     HelpListener,
     Dismissable,
-    CancelListener {
+    CancelListener,
+    ManualNavigationListener {
 
     companion object Factory {
         /**
@@ -191,7 +193,7 @@ class RentalBookingDetailFragment :
             }
             is Effect.OpenProviderManuals -> {
                 effect.sections.firstOrNull()?.let { section ->
-                    router.navigate(Route.Manual(this, section, effect.providerId))
+                    router.navigate(Route.Manual(this, section, effect.providerId))?.execute()
                 }
             }
             is Effect.OpenSupportInfo -> {
@@ -316,6 +318,13 @@ class RentalBookingDetailFragment :
         // runWhenResumed or completes asynchronously.
         stateMachine.dispatch(Event.ClearEffectRequested.instance)
     }
+
+    /** Leaving the provider's manual, done or back from its first page, returns to this screen. */
+    override fun onExit() {
+        navigator.popTo(RentalBookingDetailFragment::class)
+    }
+
+    override fun onBack() = onExit()
 
     private fun onNavigationClick(view: View) {
         Analytics.track(AnalyticsEvents.navigationBackTapped())

@@ -1,0 +1,54 @@
+package com.vallato.support;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import com.vallato.backend.BackendServer;
+import com.vallato.backend.BackendStore;
+
+import java.lang.reflect.Field;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * For tests that start the app's App (loaded lazily): installs the test keystore before App injects
+ * itself, starts the stand-in backend and points the app's wrapper_url setting at it. WorkManager
+ * keeps the instance that App.onCreate initializes in statics, which outlive one test's App in a
+ * shared sandbox; they are cleared first, so that each App initializes its own.
+ */
+public final class AppBackendRule extends ExternalResource {
+    private final BackendStore store;
+    private BackendServer backend;
+
+    public AppBackendRule() {
+        this(BackendStore.withSampleRegion());
+    }
+
+    public AppBackendRule(BackendStore store) {
+        this.store = store;
+    }
+
+    public BackendServer getBackend() {
+        return backend;
+    }
+
+    @Override
+    protected void before() throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        FakeAndroidKeyStore.install();
+        backend = BackendServer.start(store);
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings.xml", Context.MODE_PRIVATE)
+                .edit().putString("wrapper_url", backend.getBaseUrl()).commit();
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+    }
+}
