@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's backend (the service behind the wrapper_url setting, default resource
@@ -102,6 +104,29 @@ public final class BackendServer {
                 }
                 return;
             }
+            if ("POST".equals(method) && "v1/transit/stops/schedules/nearby/realtime".equals(path)) {
+                // The body is the model StopsWithScheduleNearbyRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Map<String, Object> coordinate = request == null ? null : (Map<String, Object>) request.get("coordinate");
+                if (coordinate == null || request.get("transportIds") == null) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "coordinate and transportIds are required"));
+                } else {
+                    respond(exchange, 200, store.nearbyStops((Double) coordinate.get("lat"), (Double) coordinate.get("lng"),
+                            (List<String>) request.get("transportIds"), System.currentTimeMillis()));
+                }
+                return;
+            }
+            if ("POST".equals(method) && "v1/feedback/comment".equals(path)) {
+                // The body is the model CommentFeedbackRequest.
+                Map<String, Object> comment = (Map<String, Object>) parseJson(requestBody);
+                if (comment == null || !(comment.get("comment") instanceof String)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "comment is required"));
+                } else {
+                    store.recordComment((String) comment.get("comment"));
+                    respond(exchange, 200, BackendStore.map());
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -119,6 +144,12 @@ public final class BackendServer {
 
     /** The body for a GET of that path, or null when there is none. */
     private Object answer(String path, Map<String, String> query) {
+        Matcher stopDepartures = Pattern.compile("v1/transit/stops/([^/]+)/schedules/departures/realtime").matcher(path);
+        if (stopDepartures.matches()) {
+            String duration = query.get("timeDurationFromNow");
+            return store.stopDepartures(stopDepartures.group(1), System.currentTimeMillis(),
+                    duration == null ? Long.MAX_VALUE : Long.parseLong(duration));
+        }
         switch (path) {
             case "v1/app/config":
                 return store.config();
@@ -128,15 +159,29 @@ public final class BackendServer {
                 return BackendStore.map("currentTimeMillis", System.currentTimeMillis());
             case "v1/app/config/accessibility":
                 return store.accessibility();
+            case "v1/app/config/support/contacts":
+                return store.supportContacts();
+            case "v1/users/providers/requirements/groups":
+                return store.providerRequirementGroups();
             case "v1/feedback/post-ride/config":
                 return store.postRideFeedbackConfig();
             case "v1/notifications/active":
                 return store.activeNotificationIds(splitList(query.get("termKeys")));
             case "v1/notifications":
                 return store.notifications(splitList(query.get("ids")));
+            case "v1/transit/stops/search":
+                return query.get("q") == null ? null : store.searchStops(query.get("q"));
             case "v1/tickets/products":
                 String city = query.get("subregionId");
                 return city != null && store.hasCity(city) ? store.ticketProducts(city) : null;
+            case "v1/ondemand/sharing/providers/vehicles":
+                return store.providersWithVehicles(splitList(query.get("providerIds")), query.get("vehicleType"));
+            case "v1/ondemand/sharing/vehicle":
+                return store.sharedVehicle(query.get("providerId"), query.get("vehicleId"));
+            case "v2/routes":
+                return store.routes(Double.parseDouble(query.get("startLat")), Double.parseDouble(query.get("startLng")), query.get("startName"),
+                        Double.parseDouble(query.get("endLat")), Double.parseDouble(query.get("endLng")), query.get("endName"),
+                        query.get("time"), Boolean.parseBoolean(query.get("isArrival")), System.currentTimeMillis());
             default:
                 return null;
         }

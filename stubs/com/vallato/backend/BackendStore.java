@@ -1,11 +1,16 @@
 package com.vallato.backend;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stands in for the data of the app's backend (the service behind the wrapper_url setting): the
@@ -15,6 +20,8 @@ import java.util.Map;
  * answers from it. Values are JSON-ready maps and lists, in the field names of the app's models.
  */
 public final class BackendStore {
+    /** The app's server times (DateFormatter): ISO 8601 with an offset. */
+    private static final String SERVER_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ssXXX";
     private final List<Map<String, Object>> regions = new ArrayList<>();
     private final List<Map<String, Object>> cities = new ArrayList<>();
     private final List<Map<String, Object>> terms = new ArrayList<>();
@@ -29,6 +36,19 @@ public final class BackendStore {
     private final Map<String, Map<String, Map<String, Object>>> termAnswersByInstall = new LinkedHashMap<>();
     /** Per city id (the app's subregion): the ticket product groups sold there, as popular ones. */
     private final Map<String, List<Map<String, Object>>> ticketGroupsByCity = new LinkedHashMap<>();
+    /** Public transport stops (the model Stop) by id. */
+    private final Map<String, Map<String, Object>> stops = new LinkedHashMap<>();
+    /** Per stop id: its schedules with their tracks and departures (the model ScheduleWithDepartures). */
+    private final Map<String, List<Map<String, Object>>> scheduleDeparturesByStop = new LinkedHashMap<>();
+    /** Shared-vehicle providers by id (the model Provider), and the vehicles of each (the model SharedVehicle). */
+    private final Map<String, Map<String, Object>> sharingProviders = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> sharedVehiclesByProvider = new LinkedHashMap<>();
+    /** The provider groups of the providers screen (the model ProviderWithRequirementsGroup). */
+    private final List<Map<String, Object>> providerGroups = new ArrayList<>();
+    /** The comments sent through the feedback screen (POST v1/feedback/comment). */
+    private final List<String> comments = new ArrayList<>();
+    /** The support contact groups (the model SupportContactGroup), by label. */
+    private final Map<String, List<Map<String, Object>>> supportContactsByGroup = new LinkedHashMap<>();
 
     /** A store holding one region with one city, its terms, one term group and one notification. */
     public static BackendStore withSampleRegion() {
@@ -181,6 +201,48 @@ public final class BackendStore {
         return recorded == null ? new LinkedHashMap<>() : new LinkedHashMap<>(recorded);
     }
 
+    public synchronized void recordComment(String comment) {
+        comments.add(comment);
+    }
+
+    /** The comments received so far, oldest first. */
+    public synchronized List<String> comments() {
+        return new ArrayList<>(comments);
+    }
+
+    /** A way to reach support (the model SupportContact; type a ContactType name) in the group of that label. */
+    public synchronized void addSupportContact(String groupLabel, String type, String label, String value) {
+        supportContactsByGroup.computeIfAbsent(groupLabel, group -> new ArrayList<>()).add(map("type", type, "label", label, "value", value));
+    }
+
+    /** GET v1/app/config/support/contacts: the model SupportContacts, its groups with no categories. */
+    public synchronized Map<String, Object> supportContacts() {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        supportContactsByGroup.forEach((label, contacts) -> groups.add(map("label", label, "contacts", new ArrayList<>(contacts))));
+        return map("groups", groups, "contactCategories", new ArrayList<>());
+    }
+
+    /**
+     * A group of stored shared-vehicle providers (a ProviderGroupType name; a VehicleType name or
+     * null) as the providers screen lists them, each with no requirements to fulfil.
+     */
+    public synchronized void addProviderGroup(String name, String type, String vehicleType, List<String> providerIds) {
+        List<Map<String, Object>> providers = new ArrayList<>();
+        for (String providerId : providerIds) {
+            providers.add(map("provider", sharingProviders.get(providerId), "requirements", new ArrayList<>()));
+        }
+        Map<String, Object> group = map("name", name, "type", type, "providersWithRequirements", providers);
+        if (vehicleType != null) {
+            group.put("sharingVehicleType", vehicleType);
+        }
+        providerGroups.add(group);
+    }
+
+    /** GET v1/users/providers/requirements/groups: the stored provider groups. */
+    public synchronized List<Map<String, Object>> providerRequirementGroups() {
+        return new ArrayList<>(providerGroups);
+    }
+
     /** GET v1/app/config/accessibility: the model AccessibilityItem, or null when none is stored. */
     public synchronized Map<String, Object> accessibility() {
         return accessibilityDeclarationLink == null ? null : map("link", accessibilityDeclarationLink);
@@ -203,6 +265,262 @@ public final class BackendStore {
         return map("providers", new ArrayList<>(), "categories", new ArrayList<>(), "popular", new ArrayList<>(groups), "other", new ArrayList<>(), "subregionId", cityId);
     }
 
+    /**
+     * Adds a shared-vehicle disc to a city's home items (the model HomeItem of type SHARING): the
+     * vehicles of that type (a VehicleType name) of those providers.
+     */
+    public synchronized void addSharingHomeItem(String cityId, String id, String name, String vehicleType, List<String> providerIds) {
+        Map<String, Object> item = homeItem(id, "SHARING", name, "sharing", "#6A1B9A", new ArrayList<>());
+        item.put("providerIds", new ArrayList<>(providerIds));
+        item.put("sharingVehicleType", vehicleType);
+        for (Map<String, Object> city : cities) {
+            if (city.get("id").equals(cityId)) {
+                List<Object> items = new ArrayList<>((List<?>) city.get("homeItems"));
+                items.add(item);
+                city.put("homeItems", items);
+            }
+        }
+    }
+
+    /** A shared-vehicle provider (the model Provider, its icon named by its id) that needs no account link nor payment. */
+    public synchronized void addSharingProvider(String id, String name, String color) {
+        sharingProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+        sharedVehiclesByProvider.putIfAbsent(id, new ArrayList<>());
+    }
+
+    /** A vehicle of a stored provider (the model SharedVehicle) at a place, of a VehicleType name. */
+    public synchronized void addSharedVehicle(String providerId, String id, String name, String type, double lat, double lng) {
+        sharedVehiclesByProvider.get(providerId).add(map(
+                "id", id, "providerId", providerId, "location", latLng(lat, lng), "tags", new ArrayList<>(),
+                "endLeaseSupported", true, "reservationSupported", true, "parkingSupported", false, "requiresUserLocation", false,
+                "type", type, "sustainability", map(), "name", name));
+    }
+
+    /**
+     * GET v1/ondemand/sharing/providers/vehicles: the model ProviderWithVehiclesAndGroups of each
+     * provider asked for (every provider when none is named) with its vehicles of the type asked
+     * for (of every type when none), without walk durations and vehicle groups.
+     */
+    public synchronized List<Map<String, Object>> providersWithVehicles(Collection<String> providerIds, String vehicleType) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> provider : sharingProviders.entrySet()) {
+            if (!providerIds.isEmpty() && !providerIds.contains(provider.getKey())) {
+                continue;
+            }
+            List<Map<String, Object>> vehicles = new ArrayList<>();
+            for (Map<String, Object> vehicle : sharedVehiclesByProvider.get(provider.getKey())) {
+                if (vehicleType == null || vehicleType.equals(vehicle.get("type"))) {
+                    vehicles.add(map("vehicle", vehicle));
+                }
+            }
+            found.add(map("provider", provider.getValue(), "vehicles", vehicles, "vehicleGroups", new ArrayList<>(), "instantUnlockEnabled", false));
+        }
+        return found;
+    }
+
+    /** GET v1/ondemand/sharing/vehicle: the model OnDemandVehicleResponse, or null when no such vehicle is stored. */
+    public synchronized Map<String, Object> sharedVehicle(String providerId, String vehicleId) {
+        for (Map<String, Object> vehicle : sharedVehiclesByProvider.getOrDefault(providerId, new ArrayList<>())) {
+            if (vehicle.get("id").equals(vehicleId)) {
+                return map("vehicle", vehicle, "provider", sharingProviders.get(providerId), "zones", new ArrayList<>(), "zoneTypes", new ArrayList<>());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds a disc (the model HomeItem) to a city's home screen, with those of the city's
+     * transports of the given ids as its transports and filters.
+     */
+    public synchronized void addHomeItem(String cityId, String id, String type, String name, String icon, String color, List<String> transportIds) {
+        List<Map<String, Object>> transports = new ArrayList<>();
+        for (String transportId : transportIds) {
+            transports.add(findTransport(transportId));
+        }
+        Map<String, Object> item = homeItem(id, type, name, icon, color, transports);
+        for (Map<String, Object> city : cities) {
+            if (city.get("id").equals(cityId)) {
+                List<Object> items = new ArrayList<>((List<?>) city.get("homeItems"));
+                items.add(item);
+                city.put("homeItems", items);
+            }
+        }
+    }
+
+    /** A stop (the model Stop) of a region at a place, served by those of the stored transports. */
+    public synchronized void addStop(String id, String name, String regionId, double lat, double lng, List<String> transportIds) {
+        List<Map<String, Object>> transports = new ArrayList<>();
+        for (String transportId : transportIds) {
+            transports.add(findTransport(transportId));
+        }
+        stops.put(id, map("id", id, "name", name, "regionId", regionId, "location", latLng(lat, lng), "type", "REGULAR",
+                "children", new ArrayList<>(), "exits", new ArrayList<>(), "transports", transports, "transportIds", new ArrayList<>(transportIds)));
+        scheduleDeparturesByStop.put(id, new ArrayList<>());
+    }
+
+    /**
+     * A departure (the model ExactDeparture) at a time from a stop on a schedule's track
+     * (the models Schedule and Track); the schedule and track are added the first time.
+     */
+    public synchronized void addDeparture(String stopId, String scheduleId, String scheduleName, String color, String transportId,
+            String trackId, String destination, long timeMillis) {
+        List<Map<String, Object>> schedules = scheduleDeparturesByStop.get(stopId);
+        Map<String, Object> scheduleDepartures = null;
+        for (Map<String, Object> candidate : schedules) {
+            if (((Map<?, ?>) candidate.get("schedule")).get("id").equals(scheduleId)) {
+                scheduleDepartures = candidate;
+            }
+        }
+        if (scheduleDepartures == null) {
+            scheduleDepartures = map("schedule", map("id", scheduleId, "name", scheduleName, "color", color,
+                    "transport", findTransport(transportId), "transportId", transportId), "trackDepartures", new ArrayList<>());
+            schedules.add(scheduleDepartures);
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> tracks = (List<Map<String, Object>>) scheduleDepartures.get("trackDepartures");
+        Map<String, Object> trackDepartures = null;
+        for (Map<String, Object> candidate : tracks) {
+            if (((Map<?, ?>) candidate.get("track")).get("id").equals(trackId)) {
+                trackDepartures = candidate;
+            }
+        }
+        if (trackDepartures == null) {
+            trackDepartures = map("track", map("id", trackId, "destination", destination, "name", destination, "shape", "",
+                    "direction", "FORWARD", "visible", true), "exactDepartures", new ArrayList<>(), "intervalDepartures", new ArrayList<>());
+            tracks.add(trackDepartures);
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> departures = (List<Map<String, Object>>) trackDepartures.get("exactDepartures");
+        departures.add(map("time", new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US).format(new Date(timeMillis)), "isRealtime", false, "tags", new ArrayList<>(), "destination", destination));
+    }
+
+    /**
+     * POST v1/transit/stops/schedules/nearby/realtime: the model NearbyStopsResponse, the stops
+     * within 5 km of the coordinate (a city map's view) that serve one of the transports, nearest first, each
+     * with its departures from now on.
+     */
+    public synchronized Map<String, Object> nearbyStops(double lat, double lng, Collection<String> transportIds, long nowMillis) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> stop : stops.values()) {
+            Map<?, ?> location = (Map<?, ?>) stop.get("location");
+            double distance = distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));
+            boolean served = false;
+            for (Object transportId : (List<?>) stop.get("transportIds")) {
+                served |= transportIds.contains(transportId);
+            }
+            if (served && distance <= 5000) {
+                Map<String, Object> entry = stopWithDepartures((String) stop.get("id"), nowMillis, Long.MAX_VALUE);
+                entry.put("distance", distance);
+                found.add(entry);
+            }
+        }
+        found.sort((a, b) -> Double.compare((Double) a.get("distance"), (Double) b.get("distance")));
+        for (Map<String, Object> entry : found) {
+            entry.remove("distance");
+        }
+        return map("realtimeResponseId", UUID.randomUUID().toString(), "stops", found);
+    }
+
+    /**
+     * GET v1/transit/stops/{stopId}/schedules/departures/realtime: the model StopDeparturesResponse,
+     * the stop's departures within the given seconds from now, or null for an unknown stop.
+     */
+    public synchronized Map<String, Object> stopDepartures(String stopId, long nowMillis, long durationSeconds) {
+        return stops.containsKey(stopId)
+                ? map("realtimeResponseId", UUID.randomUUID().toString(), "stopDepartures", stopWithDepartures(stopId, nowMillis,
+                        durationSeconds == Long.MAX_VALUE ? Long.MAX_VALUE : nowMillis + durationSeconds * 1000))
+                : null;
+    }
+
+    /** GET v1/transit/stops/search: the stops whose name holds the query (the model StopWithSchedules), in the order they were added. */
+    public synchronized List<Map<String, Object>> searchStops(String query) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> stop : stops.values()) {
+            if (((String) stop.get("name")).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                List<Object> schedules = new ArrayList<>();
+                for (Map<String, Object> scheduleDepartures : scheduleDeparturesByStop.get(stop.get("id"))) {
+                    schedules.add(scheduleDepartures.get("schedule"));
+                }
+                found.add(map("stop", stop, "schedules", schedules));
+            }
+        }
+        return found;
+    }
+
+    /** The model StopWithSchedulesWithDepartures: the stop's departures from now until the given time. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> stopWithDepartures(String stopId, long nowMillis, long untilMillis) {
+        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        List<Map<String, Object>> schedules = new ArrayList<>();
+        for (Map<String, Object> scheduleDepartures : scheduleDeparturesByStop.get(stopId)) {
+            List<Map<String, Object>> tracks = new ArrayList<>();
+            for (Map<String, Object> trackDepartures : (List<Map<String, Object>>) scheduleDepartures.get("trackDepartures")) {
+                List<Map<String, Object>> departures = new ArrayList<>();
+                for (Map<String, Object> departure : (List<Map<String, Object>>) trackDepartures.get("exactDepartures")) {
+                    long time = format.parse((String) departure.get("time"), new ParsePosition(0)).getTime();
+                    if (time >= nowMillis && time <= untilMillis) {
+                        departures.add(departure);
+                    }
+                }
+                if (!departures.isEmpty()) {
+                    tracks.add(map("track", trackDepartures.get("track"), "exactDepartures", departures,
+                            "intervalDepartures", trackDepartures.get("intervalDepartures")));
+                }
+            }
+            if (!tracks.isEmpty()) {
+                schedules.add(map("schedule", scheduleDepartures.get("schedule"), "trackDepartures", tracks));
+            }
+        }
+        return map("stop", stops.get(stopId), "now", format.format(new Date(nowMillis)), "scheduleDepartures", schedules);
+    }
+
+    /**
+     * GET v2/routes: the model RouteSearchResponse for a trip from start to end, leaving at the
+     * given time (or arriving at it), or now when no time is given (time in the app's request form,
+     * yyyy-MM-dd'T'HH:mm:ssZ). The planner walks: one route of one walking segment along the straight
+     * line, at 80 m a minute.
+     */
+    public synchronized Map<String, Object> routes(double startLat, double startLng, String startName, double endLat, double endLng,
+            String endName, String time, boolean isArrival, long nowMillis) {
+        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        int meters = (int) Math.round(distanceMeters(startLat, startLng, endLat, endLng));
+        int seconds = Math.max(60, meters * 60 / 80);
+        long timeMillis = time == null ? nowMillis : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(time, new ParsePosition(0)).getTime();
+        String startTime = format.format(new Date(isArrival ? timeMillis - seconds * 1000L : timeMillis));
+        String endTime = format.format(new Date(isArrival ? timeMillis : timeMillis + seconds * 1000L));
+        Map<String, Object> start = map("coordinate", latLng(startLat, startLng), "name", startName);
+        Map<String, Object> end = map("coordinate", latLng(endLat, endLng), "name", endName);
+        String shape = encodePolyline(startLat, startLng, endLat, endLng);
+        Map<String, Object> distance = map("meters", meters, "text", meters < 1000 ? meters + " m" : String.format(Locale.US, "%.1f km", meters / 1000.0));
+        Map<String, Object> walking = map("distance", distance, "paths", Arrays.asList(map("distance", distance, "start", start, "end", end,
+                "startTime", startTime, "endTime", endTime, "shape", shape, "walkType", "REGULAR")));
+        Map<String, Object> segment = map("id", UUID.randomUUID().toString(), "mode", "WALKING", "start", start, "end", end,
+                "startTime", startTime, "endTime", endTime, "shape", shape, "walking", walking);
+        Map<String, Object> route = map("id", UUID.randomUUID().toString(), "isAccessible", true, "segments", Arrays.asList(segment),
+                "startTime", startTime, "endTime", endTime, "duration", map("seconds", seconds, "text", seconds / 60 + " min"),
+                "isAvailable", true, "firstTransitSegmentExactDepartures", new ArrayList<>(), "sustainability", map());
+        return map("id", UUID.randomUUID().toString(), "now", format.format(new Date(nowMillis)), "routes", Arrays.asList(route));
+    }
+
+    /** The line through the points (latitude, longitude, ...) in Google's encoded polyline format, which the app decodes. */
+    private static String encodePolyline(double... latLngs) {
+        StringBuilder encoded = new StringBuilder();
+        long[] last = new long[2];
+        for (int i = 0; i < latLngs.length; i++) {
+            long value = Math.round(latLngs[i] * 1e5);
+            long step = value - last[i % 2];
+            long bits = step < 0 ? ~(step << 1) : step << 1;
+            last[i % 2] = value;
+            while (bits >= 0x20) {
+                encoded.append((char) ((0x20 | (bits & 0x1f)) + 63));
+                bits >>= 5;
+            }
+            encoded.append((char) (bits + 63));
+        }
+        return encoded.toString();
+    }
+
     /** True when a city of that id (the app's subregion) is served. */
     public synchronized boolean hasCity(String id) {
         for (Map<String, Object> city : cities) {
@@ -211,6 +529,28 @@ public final class BackendStore {
             }
         }
         return false;
+    }
+
+    /** A transport (the model Transport) of a city's home items. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> findTransport(String id) {
+        for (Map<String, Object> city : cities) {
+            for (Object item : (List<?>) city.get("homeItems")) {
+                for (Object transport : (List<?>) ((Map<?, ?>) item).get("transports")) {
+                    if (((Map<?, ?>) transport).get("id").equals(id)) {
+                        return (Map<String, Object>) transport;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no transport " + id);
+    }
+
+    private static double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private Map<String, Object> findTerm(String key) {

@@ -79,6 +79,7 @@ class MapFragment : DaggerFragment() {
         mapBinding.attachMapView(requireView().findViewById(R.id.map_view))
         requireView().findViewById<MapView>(R.id.map_view)
             .initialize(mapLocationSource, savedInstanceState)
+        requireView().findViewById<MapView>(R.id.map_view).onCreate()
 
         // The subscription is tied to the view lifecycle, so it ends with the view rather than the
         // fragment.

@@ -61,6 +61,7 @@ import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.RequirementsView
 import de.rendavia.mticket.response.Screen
 import de.rendavia.mticket.response.TermsListener
+import de.rendavia.mticket.response.TermsParentListener
 import de.rendavia.mticket.response.TicketService
 import de.rendavia.mticket.response.UpdateAppListener
 import de.rendavia.mticket.response.UserSession
@@ -85,7 +86,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
     Dismissable2, PaymentMethodListener, RequirementListener, DrivingLicenceListener, IdentityListener,
     ViewEventListener, UpdateAppListener, AddressDetailsListener,
     PersonalDetailsListener, MembershipListener, PendingListener, DeclinedListener, ParentListener,
-    RequirementOutroListener {
+    RequirementOutroListener, TermsParentListener {
 
     companion object Factory {
 
@@ -284,6 +285,9 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
             navigateToRequirement(requirement, false)
         }
     }
+
+    /** The terms screen (TermsFragment) reports its accepted terms here; its back press reaches onBack. */
+    override fun onAnalyticTermsChanged(analyticTerms: List<Term>) = onTermsAccepted(analyticTerms)
 
     override fun onTermsAccepted(terms: List<Term>) {
         // Accepting terms turns off the per-requirement confirmation modals for the rest of the

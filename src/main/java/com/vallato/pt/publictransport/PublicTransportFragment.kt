@@ -368,7 +368,7 @@ class PublicTransportFragment : BaseScreenFragment(
                             shouldShowFilterHint = ptFilterStore.shouldShowFilterHint,
                             schedule = action.clickedSchedule,
                         )
-                    )
+                    ).execute()
                     stateStore.dispatch(StopListEvent.Dismissed.INSTANCE)
                 }
                 is MapAction.OpenSearch -> {

@@ -349,7 +349,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
                             timesContext = TimesCategory.STOP,
                             stop = effect.stop,
                             schedule = effect.schedule,
-                            track = effect.track))
+                            track = effect.track)).execute()
                     stateMachine(NearbyEvent.Ready.INSTANCE)
                 }
 
@@ -359,7 +359,7 @@ class NearbyStopDeparturesFragment : BaseScreenFragment(EmptyHolder.INSTANCE, la
                             stop = effect.stop,
                             schedule = effect.schedule,
                             track = effect.track,
-                            tripId = effect.tripId))
+                            tripId = effect.tripId)).execute()
                     stateMachine(NearbyEvent.Ready.INSTANCE)
                 }
 

@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.NearbyEvent
 import de.rendavia.mticket.response.NearbyStopDeparturesState
 import de.rendavia.mticket.response.NetworkMonitor
 import com.vallato.core.state.StateMachine
-import de.rendavia.mticket.response.TracksUi as StopDeparturesState
+import de.rendavia.mticket.response.StopDeparturesState
 import com.vallato.pt.stopdepartures.StopDeparturesState as ErrorTracks
 import de.rendavia.mticket.response.StopTracksAdapter
 import de.rendavia.mticket.response.TitledErrorMessage
@@ -117,7 +117,7 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
             val tracksUi = newState.tracksUi
 
             when (tracksUi) {
-                StopDeparturesState.Idle -> {
+                is StopDeparturesState.Idle -> {
                     adapter.setEmptyState(
                         EmptyStateContent(
                             content = EmptyStateLoading(),

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.showModal
  * Bottom sheet listing one primary button per support contact; a tap dismisses the sheet and hands
  * the first contact of the tapped type to contactHandler.
  */
-class HelpModal : ModalFragment() {
+class HelpModal : ModalFragment(inject = true) {
 
     private var contacts: List<SupportContact> by argument()
 

@@ -30,6 +30,7 @@ import de.rendavia.mticket.response.ResponseCall
 import de.rendavia.mticket.response.NavigationScreenKeys
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TermsScreen
+import de.rendavia.mticket.response.TermsParentListener
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.LegalItemsKt.legalItems
@@ -40,7 +41,7 @@ import de.rendavia.mticket.response.slideInFromRight
  * Serves as the TermsScreen for the item screens it opens, so acceptance and dismissal come back
  * here.
  */
-class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_legal_list), TermsScreen {
+class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_legal_list), TermsScreen, TermsParentListener {
     companion object {
         fun newInstance(): Fragment {
             return LegalListFragment()
@@ -89,6 +90,11 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
     override fun onTermsDismissed() {
         navigator.popTo(LegalListFragment::class)
     }
+
+    /** The legal item's terms screen (TermsFragment) reports its accepted terms and its back press here. */
+    override fun onAnalyticTermsChanged(analyticTerms: List<Term>) = onTermsAccepted(analyticTerms)
+
+    override fun onBack() = onTermsDismissed()
 
     override fun trackingData(): Analytics.Event {
         return AnalyticsEventFactory.legalScreen()

@@ -1436,7 +1436,7 @@ public final class AppComponent2 implements AppComponent3 {
             annotationIconFactoryProvider = () -> MapComponentFactory.INSTANCE.createAnnotationIconFactory(markerRendererProvider.get(), kotlinx.coroutines.Dispatchers.getDefault(), iconFactoryProvider.get(), new MarkerImageCache(), new MarkerIconCache());
             annotationManagerProvider = AnnotationManagerFactory.create(markerRendererProvider, annotationIconFactoryProvider, () -> new AlphaAnimator(), () -> new MarkerAnimator());
             infoWindowControllerProvider = () -> MapComponentFactory.INSTANCE.createInfoWindowController(markerRendererProvider.get(), annotationManagerProvider.get(), appImageLoaderProvider.get());
-            mapControllerProvider = MapControllerFactory.create(appCompatActivityProvider, annotationManagerProvider, infoWindowControllerProvider, ticketStoreProvider);
+            mapControllerProvider = DoubleCheck.provider(MapControllerFactory.create(appCompatActivityProvider, annotationManagerProvider, infoWindowControllerProvider, ticketStoreProvider));
             mapReticleControllerProvider = () -> MapAnnotationModule.instance.createClusterManager(MapAnnotationModule.instance.createAnnotationManager(kotlinx.coroutines.Dispatchers.getDefault(), iconFactoryProvider.get(), new MarkerImageCache(), new MarkerIconCache()));
             bearingTrackerProvider = () -> new BearingTracker((AnnotationManager) annotationManagerProvider.get(), locationSourceProvider.get(), BearingSensorProvider.provideBearingSensor(appCompatActivityProvider.get()));
             // The screens' names for the bindings above.

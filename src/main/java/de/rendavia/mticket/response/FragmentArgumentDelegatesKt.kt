@@ -14,9 +14,10 @@ import kotlin.reflect.KProperty
  * property name. The typed forms hand on to [FragmentArgsKt].
  */
 
+/** A null is kept under its key, so that a nullable required argument set to null reads back as null. */
 private fun Fragment.writeArgument(name: String, value: Any?) {
     val arguments = arguments ?: Bundle().also { arguments = it }
-    if (value == null) arguments.remove(name) else arguments.putAll(bundleOf(name to value))
+    arguments.putAll(bundleOf(name to value))
 }
 
 private class BundleArgument<T>(private val key: String?, private val default: () -> T) : ReadWriteProperty<Fragment, T> {

@@ -9,6 +9,7 @@ import com.vallato.core.model.distanceMetersTo
 import com.vallato.core.model.getNowMillis
 import com.vallato.map.model.MapCameraState
 import com.vallato.pt.stopdepartures.StopDeparturesState
+import de.rendavia.mticket.response.StopDeparturesState as TracksUi
 
 /**
  * State of the nearby stop departures screen, reduced from [NearbyEvent]s.
@@ -22,7 +23,7 @@ data class NearbyStopDeparturesState(
     val ptStopFilterItems: List<PtStopFilterItem>,
     // UI data
     val departuresUi: DeparturesUi = DeparturesUi.Loading,
-    val tracksUi: TracksUi = TracksUi.Idle,
+    val tracksUi: TracksUi = TracksUi.Idle.instance,
     // Walk path + map
     val walkPath: WalkPath? = null,
     val mapCameraState: MapCameraState? = null,

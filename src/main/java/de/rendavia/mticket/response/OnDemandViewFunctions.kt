@@ -132,18 +132,8 @@ fun androidx.recyclerview.widget.RecyclerView.addBackgroundDivider(context: Cont
     })
 }
 
-/** Runs block before every draw of the view, until disposed. */
-fun <T : View> T.doOnPreDraw(block: (T) -> Unit): Disposable {
-    val view = this
-    val listener = android.view.ViewTreeObserver.OnPreDrawListener {
-        block(view)
-        true
-    }
-    viewTreeObserver.addOnPreDrawListener(listener)
-    return com.vallato.core.util.onceDisposable {
-        if (view.viewTreeObserver.isAlive) view.viewTreeObserver.removeOnPreDrawListener(listener)
-    }
-}
+/** Runs block once, just before the next draw of the view (ViewVisibility.doOnPreDraw); that frame still draws. */
+fun <T : View> T.doOnPreDraw(block: (T) -> Unit): Disposable = ViewVisibility.doOnPreDraw(this, true, block)
 
 /** Runs block after each layout of the view, until disposed. */
 fun <T : View> T.observeLayout(block: (T) -> Unit): Disposable {

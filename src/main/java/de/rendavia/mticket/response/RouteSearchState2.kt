@@ -48,7 +48,7 @@ internal data class RouteSearchState2(
     val effect: RouteSearchEffect? = null,
 ) : Reducer<RouteSearchState2, RouteSearchEvent> {
 
-    val feedbackDisplay: FeedbackEffect
+    val feedbackDisplay: FeedbackEffect?
         get() = feedbackState.effect
     private val feedbackVisibility: RatingPromptState
         get() = if (isLowAccuracy().not() && isStaleResult().not()) {

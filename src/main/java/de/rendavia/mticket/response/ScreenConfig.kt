@@ -1,4 +1,8 @@
 package de.rendavia.mticket.response
 
-/** The status bar style of the shared vehicle screen, drawn over the map: contrasting content. */
-object ScreenConfig : ThemeHolder(ColorTheme.Contrast, null)
+/**
+ * The status bar style of the screens drawn over the map (shared vehicle, micromobility, rental
+ * vehicle, sharing booking): the translucent bar with contrasting content, one of the two styles
+ * StatusBarStyler applies.
+ */
+val ScreenConfig: ThemeHolder = EmptyHolder.INSTANCE

@@ -48,7 +48,7 @@ interface TransitApi {
         @Query("endLat") endLat: Double,
         @Query("endLng") endLng: Double,
         @Query("endName") endName: String,
-        @Query("time") plannedTime: String,
+        @Query("time") plannedTime: String?,
         @Query("isArrival") isArrivalTime: Boolean,
         @Query("abFlags") abFlagIds: String,
         @Query("criteriaTag") routeCriteriaId: String

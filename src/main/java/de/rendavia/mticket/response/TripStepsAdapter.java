@@ -46,7 +46,7 @@ public final class TripStepsAdapter extends DelegateAdapter {
         // route details' mirror column reads.
         super(new RouteAdapterDelegate(), new RouteAdapterDelegate(),
                 new TicketItemAdapterDelegate(), new RideHailingDelegate(),
-                new SharedVehicleDelegate(), new WaypointDelegate(),
+                new SharedVehicleDelegate(), new StopFilterItemDelegate(),
                 new DisruptionsDelegateAdapter(onDisruptionClick),
                 new ActionDelegate());
 

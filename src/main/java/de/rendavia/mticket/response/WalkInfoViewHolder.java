@@ -62,8 +62,8 @@ public final class WalkInfoViewHolder extends RecyclerView.ViewHolder {
         TextView textView = binding.walkInfo;
         ViewVisibility.setGoneIf(textView, walkInfo == null || StringsKt.isBlank(walkInfo));
 
-        // Free-spot views are bound from the same root view, so that layout has to contain them.
-        FreeSpotsBinding bind = FreeSpotsBinding.bind(binding.getRoot());
+        // The free-spot views are bound from their row in the cell, the LinearLayout the binding expects.
+        FreeSpotsBinding bind = FreeSpotsBinding.bind(binding.getRoot().findViewById(com.vallato.ondemand.sharing.R.id.free_spots_container));
         FreeSpotsRenderer.bind(bind, item.getProvider(), item.getVehicleGroup(), loadImage);
 
         // Each bind sets a new listener, so a recycled row always calls the current item's

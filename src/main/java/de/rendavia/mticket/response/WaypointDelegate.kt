@@ -1,24 +1,14 @@
 package de.rendavia.mticket.response
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A stop or place along the route in the route details list: its name, a subtitle and the time,
- * with the disruption icon beside the name when there is one.
+ * with the disruption icon beside the name when there is one. [StopFilterItemDelegate] creates
+ * and binds the rows.
  */
-class WaypointDelegate : AdapterDelegate<WaypointViewModel, WaypointDelegate.ViewHolder>(WaypointViewModel::class.java) {
-
-    override fun isSameItem(oldItem: WaypointViewModel, newItem: WaypointViewModel): Boolean = oldItem.name == newItem.name
-
-    override fun createViewHolder(parent: ViewGroup): ViewHolder =
-        ViewHolder(WaypointItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun bindItem(holder: ViewHolder, item: WaypointViewModel) {
-        holder.bind(item)
-    }
+class WaypointDelegate {
 
     class ViewHolder(private val binding: WaypointItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: WaypointViewModel) {

@@ -98,7 +98,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
         with(binding) {
             button.setButtonIcon(provider.supportsQrCode(group.vehicleType, null))
             headerTitle.text = group.name
-            FreeSpotsBinding.bind(root).bindFreeSpots(provider, group, appImageLoader.toImageViewLoader())
+            FreeSpotsBinding.bind(textContainer).bindFreeSpots(provider, group, appImageLoader.toImageViewLoader())
         }
     }
 
