@@ -127,6 +127,29 @@ public final class BackendServer {
                 }
                 return;
             }
+            if ("POST".equals(method) && "v2/users/signin/code".equals(path)) {
+                // The body is the model AuthCodeRequest: the code of the web sign-in's redirect.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Map<String, Object> signIn = request == null || !(request.get("code") instanceof String) ? null
+                        : store.signInWithCode((String) request.get("code"));
+                if (signIn == null) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "unknown or used sign-in code"));
+                } else {
+                    respond(exchange, 200, signIn);
+                }
+                return;
+            }
+            if ("GET".equals(method) && "v1/users/profile".equals(path)) {
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                Map<String, Object> user = authorization == null || !authorization.startsWith("Bearer ") ? null
+                        : store.userOfToken(authorization.substring("Bearer ".length()));
+                if (user == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                } else {
+                    respond(exchange, 200, user);
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -178,6 +201,12 @@ public final class BackendServer {
                 return store.providersWithVehicles(splitList(query.get("providerIds")), query.get("vehicleType"));
             case "v1/ondemand/sharing/vehicle":
                 return store.sharedVehicle(query.get("providerId"), query.get("vehicleId"));
+            case "v1/ondemand/sharing/nearby":
+                return query.get("lat") == null || query.get("lng") == null ? null : store.nearbySharedVehicles(splitList(query.get("providerIds")),
+                        query.get("vehicleType"), Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")));
+            case "v1/directions/walking":
+                return store.walkPath(Double.parseDouble(query.get("start.Lat")), Double.parseDouble(query.get("start.Lng")),
+                        Double.parseDouble(query.get("end.Lat")), Double.parseDouble(query.get("end.Lng")));
             case "v2/routes":
                 return store.routes(Double.parseDouble(query.get("startLat")), Double.parseDouble(query.get("startLng")), query.get("startName"),
                         Double.parseDouble(query.get("endLat")), Double.parseDouble(query.get("endLng")), query.get("endName"),

@@ -49,6 +49,10 @@ public final class BackendStore {
     private final List<String> comments = new ArrayList<>();
     /** The support contact groups (the model SupportContactGroup), by label. */
     private final Map<String, List<Map<String, Object>>> supportContactsByGroup = new LinkedHashMap<>();
+    /** The accounts (the model User) by id, the user id of each code the web sign-in's redirect gives, and of each issued access token. */
+    private final Map<String, Map<String, Object>> usersById = new LinkedHashMap<>();
+    private final Map<String, String> userIdsBySignInCode = new LinkedHashMap<>();
+    private final Map<String, String> userIdsByAccessToken = new LinkedHashMap<>();
 
     /** A store holding one region with one city, its terms, one term group and one notification. */
     public static BackendStore withSampleRegion() {
@@ -330,6 +334,37 @@ public final class BackendStore {
     }
 
     /**
+     * GET v1/ondemand/sharing/nearby: the model SharingNearbyResponse, the providers asked for
+     * (every provider when none is named) and their vehicles of the type asked for (of every type
+     * when none) within 5 km of the place, nearest first; no vehicle groups, zones nor payment methods.
+     */
+    public synchronized Map<String, Object> nearbySharedVehicles(Collection<String> providerIds, String vehicleType, double lat, double lng) {
+        List<Map<String, Object>> providers = new ArrayList<>();
+        List<Map<String, Object>> vehicles = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> provider : sharingProviders.entrySet()) {
+            if (!providerIds.isEmpty() && !providerIds.contains(provider.getKey())) {
+                continue;
+            }
+            providers.add(provider.getValue());
+            for (Map<String, Object> vehicle : sharedVehiclesByProvider.get(provider.getKey())) {
+                Map<String, Object> location = (Map<String, Object>) vehicle.get("location");
+                if ((vehicleType == null || vehicleType.equals(vehicle.get("type")))
+                        && distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng")) <= 5000) {
+                    vehicles.add(vehicle);
+                }
+            }
+        }
+        vehicles.sort((a, b) -> Double.compare(distanceTo(a, lat, lng), distanceTo(b, lat, lng)));
+        return map("providers", providers, "vehicles", vehicles, "vehicleGroups", new ArrayList<>(), "zones", new ArrayList<>(),
+                "zoneTypes", new ArrayList<>(), "providerPaymentMethods", new ArrayList<>());
+    }
+
+    private static double distanceTo(Map<String, Object> vehicle, double lat, double lng) {
+        Map<String, Object> location = (Map<String, Object>) vehicle.get("location");
+        return distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));
+    }
+
+    /**
      * Adds a disc (the model HomeItem) to a city's home screen, with those of the city's
      * transports of the given ids as its transports and filters.
      */
@@ -503,6 +538,18 @@ public final class BackendStore {
         return map("id", UUID.randomUUID().toString(), "now", format.format(new Date(nowMillis)), "routes", Arrays.asList(route));
     }
 
+    /**
+     * GET v1/directions/walking: the model WalkPathResponse, a walk from start to end along the
+     * straight line at 80 m a minute, as the route planner walks.
+     */
+    public synchronized Map<String, Object> walkPath(double startLat, double startLng, double endLat, double endLng) {
+        int meters = (int) Math.round(distanceMeters(startLat, startLng, endLat, endLng));
+        int seconds = Math.max(60, meters * 60 / 80);
+        return map("path", map("shape", encodePolyline(startLat, startLng, endLat, endLng),
+                "duration", map("seconds", seconds, "text", seconds / 60 + " min"),
+                "distance", map("meters", meters, "text", meters < 1000 ? meters + " m" : String.format(Locale.US, "%.1f km", meters / 1000.0))));
+    }
+
     /** The line through the points (latitude, longitude, ...) in Google's encoded polyline format, which the app decodes. */
     private static String encodePolyline(double... latLngs) {
         StringBuilder encoded = new StringBuilder();
@@ -560,6 +607,53 @@ public final class BackendStore {
             }
         }
         return null;
+    }
+
+    /** An account the web sign-in signs in with: its redirect gives the code, which the app exchanges for tokens. */
+    public synchronized void addUser(String signInCode, String id, String email, String displayName) {
+        Map<String, Object> notVerified = map("verificationStatus", "NOT_VERIFIED");
+        userIdsBySignInCode.put(signInCode, id);
+        usersById.put(id, map(
+                "id", id,
+                "profile", map("email", email, "displayName", displayName, "gender", "NOT_SPECIFIED"),
+                "providerAccounts", new ArrayList<>(),
+                "drivingLicence", map("categories", new ArrayList<>(), "verificationStatus", "NOT_VERIFIED"),
+                "identity", notVerified,
+                "paymentMethods", new ArrayList<>(),
+                "requirements", map(
+                        "personalDetails", map("id", id + "-personal", "type", "PERSONAL_DETAILS", "fulfilled", true),
+                        "phoneNumber", map("id", id + "-phone", "type", "PHONE_NUMBER", "fulfilled", false),
+                        "paymentMethod", map("id", id + "-payment", "type", "PAYMENT_METHOD", "fulfilled", false),
+                        "drivingLicence", map("id", id + "-licence", "type", "DRIVING_LICENCE", "fulfilled", false),
+                        "identity", map("id", id + "-identity", "type", "IDENTITY", "fulfilled", false),
+                        "memberships", new ArrayList<>()),
+                "memberships", new ArrayList<>(),
+                "createdAt", new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US).format(new Date()),
+                "providerAccountIntents", new ArrayList<>(),
+                "restrictedProviders", new ArrayList<>()));
+    }
+
+    /** The sign-in of a code (the model SignInResponse) with new tokens, or null for an unknown code; a code signs in once. */
+    public synchronized Map<String, Object> signInWithCode(String code) {
+        Map<String, Object> user = usersById.get(userIdsBySignInCode.remove(code));
+        if (user == null) {
+            return null;
+        }
+        String accessToken = UUID.randomUUID().toString();
+        userIdsByAccessToken.put(accessToken, (String) user.get("id"));
+        long hour = 3600_000L;
+        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        return map("user", user, "authData", map(
+                "accessToken", accessToken,
+                "refreshToken", UUID.randomUUID().toString(),
+                "accessTokenExpiresAt", format.format(new Date(System.currentTimeMillis() + hour)),
+                "refreshTokenExpiresAt", format.format(new Date(System.currentTimeMillis() + 24 * hour))));
+    }
+
+    /** The user whom the access token was issued to, or null. */
+    public synchronized Map<String, Object> userOfToken(String accessToken) {
+        String id = userIdsByAccessToken.get(accessToken);
+        return id == null ? null : usersById.get(id);
     }
 
     private static Map<String, Object> term(String key, String type, String title, String version, boolean required, String url) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.internal.maps.zzx;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -23,7 +24,9 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
@@ -37,21 +40,50 @@ import org.robolectric.shadows.ShadowViewGroup;
  * It keeps the camera (target and zoom) and projects it onto the view in Web Mercator (256 px
  * tiles, the camera target at the centre of the padded view). Each camera move is done at once; in
  * the next frame a camera that moved is told to the camera listeners as a started move, a move and
- * an idle camera. The map reports itself loaded. It draws nothing: markers and lines only get ids.
+ * an idle camera. The map reports itself loaded. It draws nothing: markers and lines only get ids;
+ * a test taps a marker with tapMarkerAt.
  */
 @Implements(MapView.class)
 public class ShadowMapView extends ShadowViewGroup {
 
     @RealObject
     private MapView map;
+    private Renderer renderer;
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-        Renderer renderer = new Renderer(map);
+        renderer = new Renderer(map);
         CameraUpdateFactory.zza(renderer.proxy(ICameraUpdateFactoryDelegate.class));
         BitmapDescriptorFactory.zza(renderer.proxy(zzi.class));
         GoogleMap googleMap = new GoogleMap(renderer.proxy(IGoogleMapDelegate.class));
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(googleMap));
+    }
+
+    /**
+     * Taps the marker shown at that position (the latest one added there), as a person does: the
+     * map's marker click listener hears of it.
+     */
+    public void tapMarkerAt(LatLng position) {
+        Shape found = markerAt(position);
+        if (found == null) {
+            throw new AssertionError("no marker at " + position);
+        }
+        renderer.call("setOnMarkerClickListener", found.proxy);
+    }
+
+    /** Whether a marker is shown at that position. */
+    public boolean hasMarkerAt(LatLng position) {
+        return markerAt(position) != null;
+    }
+
+    private Shape markerAt(LatLng position) {
+        Shape found = null;
+        for (Shape marker : renderer == null ? new ArrayList<Shape>() : renderer.markers) {
+            if (!marker.removed && marker.position.equals(position)) {
+                found = marker;
+            }
+        }
+        return found;
     }
 
     /** A camera update: the new target and zoom, each null when it stays. */
@@ -74,6 +106,7 @@ public class ShadowMapView extends ShadowViewGroup {
         private LatLng target = new LatLng(0, 0);
         private float zoom = 2;
         private int nextId;
+        private final List<Shape> markers = new ArrayList<>();
 
         Renderer(MapView view) {
             this.view = view;
@@ -154,7 +187,9 @@ public class ShadowMapView extends ShadowViewGroup {
                     return new VisibleRegion(nearLeft, fromScreen(new Point(view.getWidth(), view.getHeight())),
                             fromScreen(new Point(0, 0)), farRight, new LatLngBounds(nearLeft, farRight));
                 case "addMarker":
-                    return new Shape(((MarkerOptions) args[0]).getPosition(), "m" + nextId++).proxy(method.getReturnType());
+                    Shape marker = new Shape(((MarkerOptions) args[0]).getPosition(), "m" + nextId++);
+                    markers.add(marker);
+                    return marker.proxy(method.getReturnType());
                 case "addPolyline":
                 case "addPolygon":
                     return new Shape(null, "pl" + nextId++).proxy(method.getReturnType());
@@ -237,10 +272,15 @@ public class ShadowMapView extends ShadowViewGroup {
         }
     }
 
-    /** A drawn marker or line: its id for every text it is asked for, its position, else nothing. */
+    /**
+     * A drawn marker or line: its id for every text it is asked for, its position (a marker's can be
+     * moved), whether it was removed (a marker's zzn is Marker.remove), else nothing.
+     */
     private static final class Shape implements InvocationHandler {
-        private final LatLng position;
+        private LatLng position;
         private final String id;
+        private boolean removed;
+        private Object proxy;
 
         Shape(LatLng position, String id) {
             this.position = position;
@@ -248,11 +288,21 @@ public class ShadowMapView extends ShadowViewGroup {
         }
 
         <T> T proxy(Class<T> type) {
-            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, this));
+            T made = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, this));
+            proxy = made;
+            return made;
         }
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) {
+            if (method.getDeclaringClass() == zzx.class && method.getName().equals("zzn")) {
+                removed = true;
+                return null;
+            }
+            if (method.getReturnType() == void.class && args != null && args.length == 1 && args[0] instanceof LatLng) {
+                position = (LatLng) args[0];
+                return null;
+            }
             if (method.getName().equals("equals") || (args != null && args.length == 1 && args[0] != null
                     && method.getReturnType() == boolean.class && Proxy.isProxyClass(args[0].getClass()))) {
                 return proxy == args[0];

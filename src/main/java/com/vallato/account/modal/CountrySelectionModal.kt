@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.showIfSafe as showModal
 import de.rendavia.mticket.response.nullableStringArgument as stringArgument
 
-class CountrySelectionModal : ModalFragment() {
+class CountrySelectionModal : ModalFragment(inject = true) {
 
     companion object {
 

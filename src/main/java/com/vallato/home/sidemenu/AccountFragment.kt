@@ -154,6 +154,9 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
         navigator.popTo(AccountFragment::class)
     }
 
+    /** The sign-in that the greeting opened from this tab has finished: back to the tab, which shows the user. */
+    override fun onLoggedIn() = onCompleted()
+
     override fun hideToolbar() {
         // Clears the whole navigation stack, not just the screens above this one.
         navigator.popAll()

@@ -144,7 +144,7 @@ class OnDemandCameraFragment : BaseScreenFragment(layoutRes = R.layout.camera_fr
         when (effect) {
             null, is OnDemandCameraState.Effect.NoEffect, is OnDemandCameraState.Effect.ClearEffect -> return
             is OnDemandCameraState.Effect.OpenConfirmationScreen ->
-                navigator.push(PhotoConfirmationFragment.newInstance(this, effect.photoFilePath, providerId))
+                navigator.push(PhotoConfirmationFragment.newInstance(this, effect.photoFilePath, providerId)).execute()
             is OnDemandCameraState.Effect.ShowError ->
                 ErrorModal.showForStatus(childFragmentManager, requireContext(), effect.error)
             is OnDemandCameraState.Effect.OpenProviderManuals ->

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.stringArgument
  * Bottom sheet listing booking instructions, with an optional help button that hands control back
  * to the parent fragment.
  */
-class BookingInfoModal : ModalFragment() {
+class BookingInfoModal : ModalFragment(inject = true) {
 
     private var content by listArgument<ManualItem>()
 

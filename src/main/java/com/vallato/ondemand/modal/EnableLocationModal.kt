@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.stringArgument
  * Asks the user to turn on location for a provider, routing to the permission request, app
  * settings or system location settings as needed.
  */
-class EnableLocationModal : ModalFragment() {
+class EnableLocationModal : ModalFragment(inject = true) {
 
     private var providerId by stringArgument()
     private var providerName by stringArgument()

@@ -230,7 +230,7 @@ class SegmentDeparturesFragment : BaseScreenFragment(), StateObserver<SegmentDep
                     schedule = departure.schedule,
                     track = departure.track
                 )
-            )
+            ).execute()
             // Cleared after navigating, so returning to this screen does not open the times screen
             // again.
             presenter.dispatch(DeparturesEvent.DeparturesRefreshed.instance)

@@ -448,7 +448,7 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
                     schedule,
                     track
                 )
-            )
+            ).execute()
         }
         segmentAdapter = TrackSegmentAdapterHolder(
             context,

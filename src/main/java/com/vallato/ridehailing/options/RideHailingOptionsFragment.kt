@@ -252,17 +252,17 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
                         effect.countdown,
                         effect.providerPaymentMethods,
                     )
-                )
+                ).execute()
             }
             is RideHailingEffect.SelectProviderEffect ->
-                navigator.push(LinkProviderAccountFragment.newInstanceForRelogin(this, effect.requirements))
+                navigator.push(LinkProviderAccountFragment.newInstanceForRelogin(this, effect.requirements)).execute()
         }
         stateMachine.dispatch(RideHailingOptionsEvent.EffectConsumed)
     }
 
     private fun openLocationSearch(type: LocationSearchInput.Type, location: Location, zones: List<Zone>?) {
         val hint = if (type == LocationSearchInput.Type.FROM) R.string.RIDE_HAILING_OPTIONS_PICKUP else R.string.RIDE_HAILING_OPTIONS_DESTINATION
-        navigator.push(LocationSearchFragment.newInstance(this, LocationSearchInput(type, hint, location, zones)))
+        navigator.push(LocationSearchFragment.newInstance(this, LocationSearchInput(type, hint, location, zones))).execute()
     }
 
     override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {

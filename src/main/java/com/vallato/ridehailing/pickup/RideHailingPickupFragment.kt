@@ -184,7 +184,7 @@ class RideHailingPickupFragment :
                                 zones = effect.productRestrictions?.zones,
                             )
                         )
-                    )
+                    ).execute()
                     stateMachine.dispatch(PickupEvent.EffectConsumed)
                 }
                 is SearchAction.ReverseGeocode -> {

@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.showIfSafe
  * Help modal listing FAQ and phone buttons for a provider; only buttons whose source data is
  * non-null are shown.
  */
-internal class TicketHelpModal : ModalFragment() {
+internal class TicketHelpModal : ModalFragment(inject = true) {
 
     private var provider: Provider by objectArgument()
 

@@ -203,7 +203,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
                 imageLoader,
                 { p, v ->
                     Analytics.track(AnalyticsEventFactory.trackVehicleTap(p.id, v.id, v.name ?: ""))
-                    navigator.push(SharedVehicleFragment.create(p, v))
+                    navigator.push(SharedVehicleFragment.create(p, v)).execute()
                 },
                 { newIntegrationsController.isUnseenSharedVehicle(it) }
         )

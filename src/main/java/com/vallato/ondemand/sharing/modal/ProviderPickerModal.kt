@@ -12,7 +12,7 @@ import de.rendavia.mticket.response.nullableIntArgument as intArgument
 import de.rendavia.mticket.response.parcelableListArgument
 import de.rendavia.mticket.response.toImageViewLoader
 
-class ProviderPickerModal : ModalFragment() {
+class ProviderPickerModal : ModalFragment(inject = true) {
 
     lateinit var appImageLoader: AppImageLoader
 
