@@ -139,6 +139,16 @@ public final class BackendServer {
                 }
                 return;
             }
+            if ("POST".equals(method) && "v1/ondemand/ridehailing/options".equals(path)) {
+                // The body is the model RideHailingOptionsRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || request.get("origin") == null || request.get("destination") == null || request.get("providerIds") == null) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "origin, destination and providerIds are required"));
+                } else {
+                    respond(exchange, 200, store.rideHailingOptions((List<String>) request.get("providerIds")));
+                }
+                return;
+            }
             if ("GET".equals(method) && "v1/users/profile".equals(path)) {
                 String authorization = exchange.getRequestHeaders().getFirst("Authorization");
                 Map<String, Object> user = authorization == null || !authorization.startsWith("Bearer ") ? null
@@ -148,6 +158,43 @@ public final class BackendServer {
                 } else {
                     respond(exchange, 200, user);
                 }
+                return;
+            }
+            if ("GET".equals(method) && "v1/history".equals(path)) {
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                Map<String, Object> history = authorization == null || !authorization.startsWith("Bearer ") ? null
+                        : store.history(authorization.substring("Bearer ".length()));
+                if (history == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                } else {
+                    respond(exchange, 200, history);
+                }
+                return;
+            }
+            if ("POST".equals(method) && ("v1/ondemand/rental/list".equals(path) || "v1/ondemand/rental/map/objects".equals(path))) {
+                // The body is the model RentalListRequest or RentalMapRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || !(request.get("providerIds") instanceof String)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "providerIds is required"));
+                } else {
+                    respond(exchange, 200, store.rentalStations((String) request.get("providerIds"), (String) request.get("vehicleType")));
+                }
+                return;
+            }
+            if ("POST".equals(method) && "v1/activetrip/start".equals(path)) {
+                // The body is the model GetActiveTripStepsRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || !(request.get("route") instanceof Map)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "route is required"));
+                } else {
+                    respond(exchange, 200, store.startActiveTrip((Map<String, Object>) request.get("route")));
+                }
+                return;
+            }
+            if ("PUT".equals(method) && "v1/activetrip".equals(path)) {
+                // The body is the model UpdateActiveTripStepsRequest; a trip that is over or unknown gives a null body.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
             if (!"GET".equals(method)) {
@@ -173,6 +220,16 @@ public final class BackendServer {
             return store.stopDepartures(stopDepartures.group(1), System.currentTimeMillis(),
                     duration == null ? Long.MAX_VALUE : Long.parseLong(duration));
         }
+        Matcher trackStops = Pattern.compile("v1/transit/schedules/([^/]+)/tracks/stops").matcher(path);
+        if (trackStops.matches()) {
+            return store.scheduleWithStops(trackStops.group(1));
+        }
+        Matcher scheduleAtStop = Pattern.compile("v1/transit/schedules/([^/]+)/(times|departures/realtime)").matcher(path);
+        if (scheduleAtStop.matches() && query.get("stopId") != null) {
+            return "times".equals(scheduleAtStop.group(2))
+                    ? query.get("trackId") == null ? null : store.stopTimes(query.get("stopId"), scheduleAtStop.group(1), query.get("trackId"))
+                    : store.scheduleStopDepartures(query.get("stopId"), scheduleAtStop.group(1), query.get("direction"), System.currentTimeMillis());
+        }
         switch (path) {
             case "v1/app/config":
                 return store.config();
@@ -192,11 +249,17 @@ public final class BackendServer {
                 return store.activeNotificationIds(splitList(query.get("termKeys")));
             case "v1/notifications":
                 return store.notifications(splitList(query.get("ids")));
+            case "v1/transit/trip/realtime":
+                return query.get("tripId") == null ? null : store.trip(query.get("tripId"));
+            case "v1/transit/vehicles":
+                return query.get("scheduleId") == null ? null : store.transitVehicles(query.get("scheduleId"));
             case "v1/transit/stops/search":
                 return query.get("q") == null ? null : store.searchStops(query.get("q"));
             case "v1/tickets/products":
                 String city = query.get("subregionId");
                 return city != null && store.hasCity(city) ? store.ticketProducts(city) : null;
+            case "v1/ondemand/rental/providers":
+                return store.rentalProviders(query.get("providerIds"), query.get("vehicleType"));
             case "v1/ondemand/sharing/providers/vehicles":
                 return store.providersWithVehicles(splitList(query.get("providerIds")), query.get("vehicleType"));
             case "v1/ondemand/sharing/vehicle":

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -40,9 +41,13 @@ public final class BackendStore {
     private final Map<String, Map<String, Object>> stops = new LinkedHashMap<>();
     /** Per stop id: its schedules with their tracks and departures (the model ScheduleWithDepartures). */
     private final Map<String, List<Map<String, Object>>> scheduleDeparturesByStop = new LinkedHashMap<>();
+    /** Per schedule id and track id ("scheduleId/trackId"): the ids of the stops the track calls at, in order. */
+    private final Map<String, List<String>> stopIdsByTrack = new LinkedHashMap<>();
     /** Shared-vehicle providers by id (the model Provider), and the vehicles of each (the model SharedVehicle). */
     private final Map<String, Map<String, Object>> sharingProviders = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> sharedVehiclesByProvider = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> rentalProviders = new LinkedHashMap<>();
+    private final List<Map<String, Object>> rentalStations = new ArrayList<>();
     /** The provider groups of the providers screen (the model ProviderWithRequirementsGroup). */
     private final List<Map<String, Object>> providerGroups = new ArrayList<>();
     /** The comments sent through the feedback screen (POST v1/feedback/comment). */
@@ -53,6 +58,15 @@ public final class BackendStore {
     private final Map<String, Map<String, Object>> usersById = new LinkedHashMap<>();
     private final Map<String, String> userIdsBySignInCode = new LinkedHashMap<>();
     private final Map<String, String> userIdsByAccessToken = new LinkedHashMap<>();
+    /** Per user id: the trip history's periods (the model HistoryPeriod) by label. */
+    private final Map<String, Map<String, List<Map<String, Object>>>> historyByUser = new LinkedHashMap<>();
+    /** Ride-hailing providers by id (the model Provider) and their products' offers (the model RideHailingBookingOffer). */
+    private final Map<String, Map<String, Object>> rideHailingProviders = new LinkedHashMap<>();
+    private final List<Map<String, Object>> rideHailingOffers = new ArrayList<>();
+    /** The rides the route planner can take: a schedule's track from one stop to another (the model Stop) at a time. */
+    private final List<Map<String, Object>> rides = new ArrayList<>();
+    /** The active trips started (the model ActiveTripSteps) by id. */
+    private final Map<String, Map<String, Object>> activeTrips = new LinkedHashMap<>();
 
     /** A store holding one region with one city, its terms, one term group and one notification. */
     public static BackendStore withSampleRegion() {
@@ -277,13 +291,7 @@ public final class BackendStore {
         Map<String, Object> item = homeItem(id, "SHARING", name, "sharing", "#6A1B9A", new ArrayList<>());
         item.put("providerIds", new ArrayList<>(providerIds));
         item.put("sharingVehicleType", vehicleType);
-        for (Map<String, Object> city : cities) {
-            if (city.get("id").equals(cityId)) {
-                List<Object> items = new ArrayList<>((List<?>) city.get("homeItems"));
-                items.add(item);
-                city.put("homeItems", items);
-            }
-        }
+        addToHomeItems(cityId, item);
     }
 
     /** A shared-vehicle provider (the model Provider, its icon named by its id) that needs no account link nor payment. */
@@ -321,6 +329,81 @@ public final class BackendStore {
             found.add(map("provider", provider.getValue(), "vehicles", vehicles, "vehicleGroups", new ArrayList<>(), "instantUnlockEnabled", false));
         }
         return found;
+    }
+
+    /** Adds a station rental disc to a city's home items (the model HomeItem of type RENTAL): those providers' vehicles of that type. */
+    public synchronized void addRentalHomeItem(String cityId, String id, String name, String vehicleType, List<String> providerIds) {
+        Map<String, Object> item = homeItem(id, "RENTAL", name, "rental", "#00695C", new ArrayList<>());
+        item.put("providerIds", new ArrayList<>(providerIds));
+        item.put("sharingVehicleType", vehicleType);
+        addToHomeItems(cityId, item);
+    }
+
+    /**
+     * A rental provider (the model Provider) that rents vehicles of a VehicleType name in one
+     * RentalTripMode, bookable from a quarter of an hour ahead for at least an hour.
+     */
+    public synchronized void addRentalProvider(String id, String name, String color, String vehicleType, String tripMode) {
+        Map<String, Object> timeOptions = map("minTimeTillBooking", map("seconds", 900, "text", "15 min"),
+                "minBookingDuration", map("seconds", 3600, "text", "1 h"), "bookingTimeStepSize", map("seconds", 900, "text", "15 min"));
+        rentalProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", ""),
+                "rentalOptions", Arrays.asList(map("mode", tripMode, "vehicleType", vehicleType, "transportIcon", id,
+                        "booking", map("bookingTimeOptions", timeOptions)))));
+    }
+
+    /** A station of a stored rental provider (the model RentalStation) at a place, of a VehicleType name, without vehicles yet. */
+    public synchronized void addRentalStation(String providerId, String id, String name, String vehicleType, double lat, double lng) {
+        Map<String, Object> station = map("id", id, "providerId", providerId, "location", map("coordinate", latLng(lat, lng), "name", name),
+                "stationOperator", map("id", providerId), "imageUrls", new ArrayList<>(), "vehicleType", vehicleType, "name", name);
+        rentalStations.add(map("station", station, "availabilities", new ArrayList<>()));
+    }
+
+    /** A vehicle available at a stored station (the model StationAvailability with its RentalVehicle), free at any time. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addRentalVehicle(String stationId, String id, String name, String vehicleType) {
+        for (Map<String, Object> stationWithAvailabilities : rentalStations) {
+            Map<String, Object> station = (Map<String, Object>) stationWithAvailabilities.get("station");
+            if (station.get("id").equals(stationId)) {
+                Map<String, Object> vehicle = map("id", id, "providerId", station.get("providerId"), "type", vehicleType, "imageUrls", new ArrayList<>(),
+                        "tags", new ArrayList<>(), "sustainability", map(), "isNew", false, "colors", new ArrayList<>(), "technicalData", map(),
+                        "configuration", new ArrayList<>(), "stationId", stationId, "name", name);
+                ((List<Object>) stationWithAvailabilities.get("availabilities")).add(map("id", id, "vehicle", vehicle, "timeSlots", new ArrayList<>()));
+            }
+        }
+    }
+
+    /** GET v1/ondemand/rental/providers: the model ProvidersResponse of the rental providers asked for (comma-joined ids) renting that vehicle type. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> rentalProviders(String providerIds, String vehicleType) {
+        List<String> ids = providerIds == null || providerIds.isEmpty() ? new ArrayList<>() : Arrays.asList(providerIds.split(","));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> provider : rentalProviders.entrySet()) {
+            boolean rentsType = vehicleType == null || ((List<Map<String, Object>>) provider.getValue().get("rentalOptions")).stream()
+                    .anyMatch(option -> vehicleType.equals(option.get("vehicleType")));
+            if ((ids.isEmpty() || ids.contains(provider.getKey())) && rentsType) {
+                found.add(provider.getValue());
+            }
+        }
+        return map("providers", found);
+    }
+
+    /**
+     * POST v1/ondemand/rental/list (the model RentalListResponse) and v1/ondemand/rental/map/objects
+     * (RentalMapResponse): the stored stations of the providers (comma-joined ids) and vehicle type
+     * asked for, with their vehicles.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> rentalStations(String providerIds, String vehicleType) {
+        List<String> ids = providerIds == null || providerIds.isEmpty() ? new ArrayList<>() : Arrays.asList(providerIds.split(","));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> stationWithAvailabilities : rentalStations) {
+            Map<String, Object> station = (Map<String, Object>) stationWithAvailabilities.get("station");
+            if ((ids.isEmpty() || ids.contains(station.get("providerId"))) && (vehicleType == null || vehicleType.equals(station.get("vehicleType")))) {
+                found.add(stationWithAvailabilities);
+            }
+        }
+        return map("stations", found);
     }
 
     /** GET v1/ondemand/sharing/vehicle: the model OnDemandVehicleResponse, or null when no such vehicle is stored. */
@@ -374,6 +457,10 @@ public final class BackendStore {
             transports.add(findTransport(transportId));
         }
         Map<String, Object> item = homeItem(id, type, name, icon, color, transports);
+        addToHomeItems(cityId, item);
+    }
+
+    private void addToHomeItems(String cityId, Map<String, Object> item) {
         for (Map<String, Object> city : cities) {
             if (city.get("id").equals(cityId)) {
                 List<Object> items = new ArrayList<>((List<?>) city.get("homeItems"));
@@ -427,7 +514,8 @@ public final class BackendStore {
         }
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> departures = (List<Map<String, Object>>) trackDepartures.get("exactDepartures");
-        departures.add(map("time", new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US).format(new Date(timeMillis)), "isRealtime", false, "tags", new ArrayList<>(), "destination", destination));
+        departures.add(map("time", serverTimeFormat().format(new Date(timeMillis)), "isRealtime", false, "tags", new ArrayList<>(), "destination", destination,
+                "tripId", trackId + "@" + timeMillis));
     }
 
     /**
@@ -468,6 +556,148 @@ public final class BackendStore {
                 : null;
     }
 
+    /** The stored stops (the model Stop) that a schedule's track calls at, in order; the schedule and track come with their first departure. */
+    public synchronized void addTrackStops(String scheduleId, String trackId, List<String> stopIds) {
+        stopIdsByTrack.put(scheduleId + "/" + trackId, new ArrayList<>(stopIds));
+    }
+
+    /**
+     * GET v1/transit/schedules/{scheduleId}/tracks/stops: the model ScheduleWithStops, the
+     * schedule's tracks whose stops are stored, or null when there are none.
+     */
+    public synchronized Map<String, Object> scheduleWithStops(String scheduleId) {
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        for (Map.Entry<String, List<String>> entry : stopIdsByTrack.entrySet()) {
+            if (entry.getKey().startsWith(scheduleId + "/")) {
+                tracks.add(trackWithStops(scheduleId, entry.getKey().substring(scheduleId.length() + 1)));
+            }
+        }
+        return tracks.isEmpty() ? null : map("tracks", tracks);
+    }
+
+    /**
+     * GET v1/transit/trip/realtime: the model TransitTripResponse of the trip of a departure, along
+     * its track's stored stops (with no times, as none are stored per stop), or null for an
+     * unknown trip or a track without stored stops.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> trip(String tripId) {
+        for (List<Map<String, Object>> schedules : scheduleDeparturesByStop.values()) {
+            for (Map<String, Object> scheduleDepartures : schedules) {
+                Map<String, Object> schedule = (Map<String, Object>) scheduleDepartures.get("schedule");
+                for (Map<String, Object> trackDepartures : (List<Map<String, Object>>) scheduleDepartures.get("trackDepartures")) {
+                    String trackId = (String) ((Map<?, ?>) trackDepartures.get("track")).get("id");
+                    for (Map<String, Object> departure : (List<Map<String, Object>>) trackDepartures.get("exactDepartures")) {
+                        if (tripId.equals(departure.get("tripId")) && stopIdsByTrack.containsKey(schedule.get("id") + "/" + trackId)) {
+                            return map("realtimeResponseId", UUID.randomUUID().toString(), "trip", map("schedule", schedule,
+                                    "trackWithStops", trackWithStops((String) schedule.get("id"), trackId), "exactTimes", new ArrayList<>(),
+                                    "intervalDurations", new ArrayList<>()));
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** GET v1/transit/vehicles: the model TransitVehiclePositionsWithSchedule; no vehicle positions are stored. */
+    public synchronized Map<String, Object> transitVehicles(String scheduleId) {
+        Map<String, Object> schedule = findSchedule(scheduleId);
+        return schedule == null ? null : map("positions", new ArrayList<>(), "schedule", schedule);
+    }
+
+    /**
+     * GET v1/transit/schedules/{scheduleId}/times (stopId, trackId): the model ScheduleWithStopWithTimes,
+     * one timetable for every day (weekdays mask 127) holding the stored departures of the stop on
+     * the schedule's track, as seconds after midnight in the first region's time zone; none when
+     * the stop has no departures there.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> stopTimes(String stopId, String scheduleId, String trackId) {
+        SimpleDateFormat format = serverTimeFormat();
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone((String) regions.get(0).get("timeZone")), Locale.US);
+        List<Map<String, Object>> times = new ArrayList<>();
+        for (Map<String, Object> trackDepartures : trackDepartures(scheduleId, stopId)) {
+            if (((Map<?, ?>) trackDepartures.get("track")).get("id").equals(trackId)) {
+                for (Map<String, Object> departure : (List<Map<String, Object>>) trackDepartures.get("exactDepartures")) {
+                    calendar.setTime(format.parse((String) departure.get("time"), new ParsePosition(0)));
+                    int seconds = calendar.get(java.util.Calendar.HOUR_OF_DAY) * 3600 + calendar.get(java.util.Calendar.MINUTE) * 60 + calendar.get(java.util.Calendar.SECOND);
+                    times.add(map("tags", new ArrayList<>(), "secondsAfterMidnight", seconds, "tripId", departure.get("tripId"), "destination", departure.get("destination")));
+                }
+            }
+        }
+        List<String> everyDay = Arrays.asList("SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY");
+        return map("timetable", times.isEmpty() ? new ArrayList<>()
+                : Arrays.asList(map("weekdaysId", 127, "weekdays", everyDay, "exactTimes", times, "intervalTimes", new ArrayList<>())));
+    }
+
+    /**
+     * GET v1/transit/schedules/{scheduleId}/departures/realtime (stopId, direction): the model
+     * ScheduleStopDeparturesResponse, the stop's stored departures on the schedule's tracks of that
+     * direction (a TrackDirection name) from now on, each as scheduled with no realtime update.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> scheduleStopDepartures(String stopId, String scheduleId, String direction, long nowMillis) {
+        SimpleDateFormat format = serverTimeFormat();
+        List<Map<String, Object>> departures = new ArrayList<>();
+        for (Map<String, Object> trackDepartures : trackDepartures(scheduleId, stopId)) {
+            if (direction == null || direction.equals(((Map<?, ?>) trackDepartures.get("track")).get("direction"))) {
+                for (Map<String, Object> departure : (List<Map<String, Object>>) trackDepartures.get("exactDepartures")) {
+                    if (format.parse((String) departure.get("time"), new ParsePosition(0)).getTime() >= nowMillis) {
+                        departures.add(map("realtimeDepartures", new ArrayList<>(), "scheduledDepartureStatus", "UNKNOWN", "scheduledDeparture", departure));
+                    }
+                }
+            }
+        }
+        return map("realtimeResponseId", UUID.randomUUID().toString(), "scheduleDepartures", map("now", format.format(new Date(nowMillis)),
+                "extendedExactDepartures", departures, "extendedIntervalDepartures", new ArrayList<>()));
+    }
+
+    /** The model TrackWithStops of a stored track. */
+    private Map<String, Object> trackWithStops(String scheduleId, String trackId) {
+        List<Map<String, Object>> trackStops = new ArrayList<>();
+        for (String stopId : stopIdsByTrack.get(scheduleId + "/" + trackId)) {
+            trackStops.add(stops.get(stopId));
+        }
+        return map("track", findTrack(scheduleId, trackId), "stops", trackStops);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> findSchedule(String scheduleId) {
+        for (List<Map<String, Object>> schedules : scheduleDeparturesByStop.values()) {
+            for (Map<String, Object> scheduleDepartures : schedules) {
+                if (((Map<?, ?>) scheduleDepartures.get("schedule")).get("id").equals(scheduleId)) {
+                    return (Map<String, Object>) scheduleDepartures.get("schedule");
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> findTrack(String scheduleId, String trackId) {
+        for (Map<String, Object> trackDepartures : trackDepartures(scheduleId, null)) {
+            if (((Map<?, ?>) trackDepartures.get("track")).get("id").equals(trackId)) {
+                return (Map<String, Object>) trackDepartures.get("track");
+            }
+        }
+        return null;
+    }
+
+    /** The stored departures on a schedule's tracks (the model TrackWithDepartures), at one stop or, with null, at every stop. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> trackDepartures(String scheduleId, String stopId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> entry : scheduleDeparturesByStop.entrySet()) {
+            for (Map<String, Object> scheduleDepartures : entry.getValue()) {
+                if ((stopId == null || stopId.equals(entry.getKey())) && ((Map<?, ?>) scheduleDepartures.get("schedule")).get("id").equals(scheduleId)) {
+                    found.addAll((List<Map<String, Object>>) scheduleDepartures.get("trackDepartures"));
+                }
+            }
+        }
+        return found;
+    }
+
     /** GET v1/transit/stops/search: the stops whose name holds the query (the model StopWithSchedules), in the order they were added. */
     public synchronized List<Map<String, Object>> searchStops(String query) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -486,7 +716,7 @@ public final class BackendStore {
     /** The model StopWithSchedulesWithDepartures: the stop's departures from now until the given time. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> stopWithDepartures(String stopId, long nowMillis, long untilMillis) {
-        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        SimpleDateFormat format = serverTimeFormat();
         List<Map<String, Object>> schedules = new ArrayList<>();
         for (Map<String, Object> scheduleDepartures : scheduleDeparturesByStop.get(stopId)) {
             List<Map<String, Object>> tracks = new ArrayList<>();
@@ -514,11 +744,12 @@ public final class BackendStore {
      * GET v2/routes: the model RouteSearchResponse for a trip from start to end, leaving at the
      * given time (or arriving at it), or now when no time is given (time in the app's request form,
      * yyyy-MM-dd'T'HH:mm:ssZ). The planner walks: one route of one walking segment along the straight
-     * line, at 80 m a minute.
+     * line, at 80 m a minute; before it, a route for each ride (addRide) that the walk to its first
+     * stop reaches in time, walking on from its last stop, and a route for each ride-hailing offer.
      */
     public synchronized Map<String, Object> routes(double startLat, double startLng, String startName, double endLat, double endLng,
             String endName, String time, boolean isArrival, long nowMillis) {
-        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        SimpleDateFormat format = serverTimeFormat();
         int meters = (int) Math.round(distanceMeters(startLat, startLng, endLat, endLng));
         int seconds = Math.max(60, meters * 60 / 80);
         long timeMillis = time == null ? nowMillis : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(time, new ParsePosition(0)).getTime();
@@ -526,16 +757,159 @@ public final class BackendStore {
         String endTime = format.format(new Date(isArrival ? timeMillis : timeMillis + seconds * 1000L));
         Map<String, Object> start = map("coordinate", latLng(startLat, startLng), "name", startName);
         Map<String, Object> end = map("coordinate", latLng(endLat, endLng), "name", endName);
-        String shape = encodePolyline(startLat, startLng, endLat, endLng);
+        Map<String, Object> segment = walkingSegment(start, end, startTime, endTime);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> ride : rides) {
+            Map<String, Object> from = stopLocation((Map<?, ?>) ride.get("from"));
+            Map<String, Object> to = stopLocation((Map<?, ?>) ride.get("to"));
+            long departure = (Long) ride.get("departureMillis");
+            long arrival = departure + (Integer) ride.get("seconds") * 1000L;
+            long leave = departure - walkSeconds(start, from) * 1000L;
+            long arrive = arrival + walkSeconds(to, end) * 1000L;
+            if (isArrival ? arrive <= timeMillis : leave >= timeMillis) {
+                String departureTime = format.format(new Date(departure));
+                String arrivalTime = format.format(new Date(arrival));
+                Map<?, ?> fromLatLng = (Map<?, ?>) from.get("coordinate");
+                Map<?, ?> toLatLng = (Map<?, ?>) to.get("coordinate");
+                Map<String, Object> exactDeparture = map("time", departureTime, "isRealtime", false, "tags", new ArrayList<>());
+                Map<String, Object> transit = map("id", UUID.randomUUID().toString(), "mode", "TRANSIT", "start", from, "end", to,
+                        "startTime", departureTime, "endTime", arrivalTime, "shape", encodePolyline((Double) fromLatLng.get("lat"),
+                        (Double) fromLatLng.get("lng"), (Double) toLatLng.get("lat"), (Double) toLatLng.get("lng")),
+                        "transit", map("schedule", ride.get("schedule"), "track", ride.get("track"), "stops", Arrays.asList(
+                                map("stop", ride.get("from")), map("stop", ride.get("to"))), "alternatives", new ArrayList<>(), "exactDeparture", exactDeparture));
+                found.add(route(Arrays.asList(walkingSegment(start, from, format.format(new Date(leave)), departureTime), transit,
+                        walkingSegment(to, end, arrivalTime, format.format(new Date(arrive)))), leave, arrive, format, Arrays.asList(exactDeparture)));
+            }
+        }
+        for (Map<String, Object> offer : rideHailingOffers) {
+            // A ride of each stored ride-hailing product (addRideHailingOffer): its car picks up at the start after its pickup time and drives at 500 m a minute.
+            Map<?, ?> product = (Map<?, ?>) offer.get("product");
+            int waitSeconds = (Integer) ((Map<?, ?>) offer.get("pickupEta")).get("seconds");
+            int driveSeconds = Math.max(60, meters * 60 / 500);
+            long leave = isArrival ? timeMillis - (waitSeconds + driveSeconds) * 1000L : timeMillis;
+            long pickup = leave + waitSeconds * 1000L;
+            long arrive = pickup + driveSeconds * 1000L;
+            Map<String, Object> rideHailing = map("provider", rideHailingProviders.get(product.get("providerId")), "productId", product.get("id"),
+                    "isSharedRide", product.get("isSharedRide"), "productDisplayName", product.get("displayName"), "priceText", offer.get("displayPrice"));
+            found.add(route(Arrays.asList(map("id", UUID.randomUUID().toString(), "mode", "RIDE_HAILING", "start", start, "end", end,
+                    "startTime", format.format(new Date(pickup)), "endTime", format.format(new Date(arrive)), "shape", segment.get("shape"),
+                    "rideHailing", rideHailing)), leave, arrive, format, new ArrayList<>()));
+        }
+        found.add(route(Arrays.asList(segment), isArrival ? timeMillis - seconds * 1000L : timeMillis, isArrival ? timeMillis : timeMillis + seconds * 1000L,
+                format, new ArrayList<>()));
+        return map("id", UUID.randomUUID().toString(), "now", format.format(new Date(nowMillis)), "routes", found);
+    }
+
+    /** A route (the model Route) of those segments from start to end time. */
+    private static Map<String, Object> route(List<Map<String, Object>> segments, long startMillis, long endMillis, SimpleDateFormat format,
+            List<Map<String, Object>> firstTransitSegmentExactDepartures) {
+        int seconds = (int) ((endMillis - startMillis) / 1000);
+        return map("id", UUID.randomUUID().toString(), "isAccessible", true, "segments", segments,
+                "startTime", format.format(new Date(startMillis)), "endTime", format.format(new Date(endMillis)),
+                "duration", map("seconds", seconds, "text", seconds / 60 + " min"),
+                "isAvailable", true, "firstTransitSegmentExactDepartures", firstTransitSegmentExactDepartures, "sustainability", map());
+    }
+
+    /** A walking segment (the model RouteSegment) along the straight line between two places (the model Location). */
+    private static Map<String, Object> walkingSegment(Map<String, Object> start, Map<String, Object> end, String startTime, String endTime) {
+        Map<?, ?> from = (Map<?, ?>) start.get("coordinate");
+        Map<?, ?> to = (Map<?, ?>) end.get("coordinate");
+        int meters = (int) Math.round(distanceMeters((Double) from.get("lat"), (Double) from.get("lng"), (Double) to.get("lat"), (Double) to.get("lng")));
+        String shape = encodePolyline((Double) from.get("lat"), (Double) from.get("lng"), (Double) to.get("lat"), (Double) to.get("lng"));
         Map<String, Object> distance = map("meters", meters, "text", meters < 1000 ? meters + " m" : String.format(Locale.US, "%.1f km", meters / 1000.0));
         Map<String, Object> walking = map("distance", distance, "paths", Arrays.asList(map("distance", distance, "start", start, "end", end,
                 "startTime", startTime, "endTime", endTime, "shape", shape, "walkType", "REGULAR")));
-        Map<String, Object> segment = map("id", UUID.randomUUID().toString(), "mode", "WALKING", "start", start, "end", end,
+        return map("id", UUID.randomUUID().toString(), "mode", "WALKING", "start", start, "end", end,
                 "startTime", startTime, "endTime", endTime, "shape", shape, "walking", walking);
-        Map<String, Object> route = map("id", UUID.randomUUID().toString(), "isAccessible", true, "segments", Arrays.asList(segment),
-                "startTime", startTime, "endTime", endTime, "duration", map("seconds", seconds, "text", seconds / 60 + " min"),
-                "isAvailable", true, "firstTransitSegmentExactDepartures", new ArrayList<>(), "sustainability", map());
-        return map("id", UUID.randomUUID().toString(), "now", format.format(new Date(nowMillis)), "routes", Arrays.asList(route));
+    }
+
+    /** The seconds of a walk between two places at 80 m a minute, at least a minute. */
+    private static int walkSeconds(Map<String, Object> start, Map<String, Object> end) {
+        Map<?, ?> from = (Map<?, ?>) start.get("coordinate");
+        Map<?, ?> to = (Map<?, ?>) end.get("coordinate");
+        return Math.max(60, (int) Math.round(distanceMeters((Double) from.get("lat"), (Double) from.get("lng"), (Double) to.get("lat"), (Double) to.get("lng"))) * 60 / 80);
+    }
+
+    /** A stop (the model Stop) as a place (the model Location). */
+    private static Map<String, Object> stopLocation(Map<?, ?> stop) {
+        return map("coordinate", stop.get("location"), "name", stop.get("name"));
+    }
+
+    /**
+     * A ride on a schedule's track from one stop to another (both added with addStop), leaving at a
+     * time, as a departure of its first stop (addDeparture), and arriving that many seconds later.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void addRide(String fromStopId, String toStopId, String scheduleId, String scheduleName, String color, String transportId,
+            String trackId, String destination, long departureMillis, int seconds) {
+        addDeparture(fromStopId, scheduleId, scheduleName, color, transportId, trackId, destination, departureMillis);
+        for (Map<String, Object> scheduleDepartures : scheduleDeparturesByStop.get(fromStopId)) {
+            for (Object trackDepartures : (List<?>) scheduleDepartures.get("trackDepartures")) {
+                Map<String, Object> schedule = (Map<String, Object>) scheduleDepartures.get("schedule");
+                Map<String, Object> track = (Map<String, Object>) ((Map<?, ?>) trackDepartures).get("track");
+                if (schedule.get("id").equals(scheduleId) && track.get("id").equals(trackId)) {
+                    rides.add(map("from", stops.get(fromStopId), "to", stops.get(toStopId), "schedule", schedule, "track", track,
+                            "departureMillis", departureMillis, "seconds", seconds));
+                }
+            }
+        }
+    }
+
+    /**
+     * POST v1/activetrip/start: the model GetActiveTripStepsResponse for a route (the model Route as
+     * the app sends it): its steps (the model ActiveTripStep) are each walk, the wait for each ride and
+     * the ride, then the arrival. The trip is kept under a new id for PUT v1/activetrip.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> startActiveTrip(Map<String, Object> route) {
+        List<Map<String, Object>> steps = new ArrayList<>();
+        Map<String, Object> end = null;
+        for (Object item : (List<?>) route.get("segments")) {
+            Map<String, Object> segment = (Map<String, Object>) item;
+            Map<String, Object> start = (Map<String, Object>) segment.get("start");
+            end = (Map<String, Object>) segment.get("end");
+            Object startTime = segment.get("startTime");
+            Object endTime = segment.get("endTime");
+            int seconds = (int) ((serverTimeFormat().parse((String) endTime, new ParsePosition(0)).getTime()
+                    - serverTimeFormat().parse((String) startTime, new ParsePosition(0)).getTime()) / 1000);
+            Map<String, Object> duration = map("seconds", seconds, "text", seconds / 60 + " min");
+            Map<String, Object> transit = (Map<String, Object>) segment.get("transit");
+            Map<String, Object> walking = (Map<String, Object>) segment.get("walking");
+            if (transit != null) {
+                Map<String, Object> schedule = (Map<String, Object>) transit.get("schedule");
+                Map<String, Object> track = (Map<String, Object>) transit.get("track");
+                List<Map<String, Object>> stops = (List<Map<String, Object>>) transit.get("stops");
+                Map<?, ?> from = (Map<?, ?>) start.get("coordinate");
+                Map<?, ?> to = (Map<?, ?>) end.get("coordinate");
+                int meters = (int) Math.round(distanceMeters((Double) from.get("lat"), (Double) from.get("lng"), (Double) to.get("lat"), (Double) to.get("lng")));
+                Map<String, Object> path = map("shape", segment.get("shape"), "duration", duration,
+                        "distance", map("meters", meters, "text", meters < 1000 ? meters + " m" : String.format(Locale.US, "%.1f km", meters / 1000.0)));
+                steps.add(map("title", "Wait for " + schedule.get("name") + " to " + track.get("destination"), "transitWaiting", map(
+                        "stop", stops.get(0).get("stop"), "toStop", stops.get(stops.size() - 1).get("stop"),
+                        "departures", Arrays.asList(map("schedule", schedule, "destination", track.get("destination"), "time", startTime,
+                                "isRealtime", false, "tags", new ArrayList<>(), "duration", duration)),
+                        "start", start, "end", start, "startTime", startTime, "endTime", startTime)));
+                steps.add(map("title", "Ride " + schedule.get("name") + " to " + end.get("name"), "transit", map("path", path, "schedule", schedule,
+                        "track", track, "stops", stops, "alternatives", new ArrayList<>(), "start", start, "end", end,
+                        "startTime", startTime, "endTime", endTime, "exactDeparture", transit.get("exactDeparture"), "duration", duration)));
+            } else if (walking != null) {
+                steps.add(map("title", "Walk to " + end.get("name"), "walking", map("distance", walking.get("distance"), "endsWithEntrance", false,
+                        "startsWithExit", false, "start", start, "end", end, "startTime", startTime, "endTime", endTime, "duration", duration)));
+            }
+        }
+        steps.add(map("title", "Arrived at " + (end == null ? "" : end.get("name")), "finished", map("start", end, "end", end,
+                "startTime", route.get("endTime"), "endTime", route.get("endTime"))));
+        Map<?, ?> duration = (Map<?, ?>) route.get("duration");
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> trip = map("activeTripId", id, "steps", steps, "startTime", route.get("startTime"), "endTime", route.get("endTime"),
+                "duration", map("seconds", ((Number) duration.get("seconds")).intValue(), "text", duration.get("text")), "activeStepIndex", 0);
+        activeTrips.put(id, trip);
+        return map("activeTripSteps", trip);
+    }
+
+    /** PUT v1/activetrip: the kept active trip of that id (the model ActiveTripSteps), or null when there is none. */
+    public synchronized Map<String, Object> activeTrip(String activeTripId) {
+        return activeTrips.get(activeTripId);
     }
 
     /**
@@ -548,6 +922,50 @@ public final class BackendStore {
         return map("path", map("shape", encodePolyline(startLat, startLng, endLat, endLng),
                 "duration", map("seconds", seconds, "text", seconds / 60 + " min"),
                 "distance", map("meters", meters, "text", meters < 1000 ? meters + " m" : String.format(Locale.US, "%.1f km", meters / 1000.0))));
+    }
+
+    /**
+     * A ride-hailing provider (the model Provider, its icon named by its id) that needs no account
+     * link nor payment, and the offer of one of its products (the model RideHailingBookingOffer)
+     * at a price shown as given, its car that many seconds away from the pickup.
+     */
+    public synchronized void addRideHailingOffer(String providerId, String providerName, String productId, String productName,
+            String displayPrice, int pickupSeconds) {
+        rideHailingProviders.put(providerId, map("id", providerId, "name", providerName, "color", "#222222", "icon", providerId, "features", map(
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+        rideHailingOffers.add(map("product", map("id", productId, "providerId", providerId, "displayName", productName, "isSharedRide", false),
+                "displayPrice", displayPrice, "pickupEta", map("seconds", pickupSeconds)));
+    }
+
+    /**
+     * POST v1/ondemand/ridehailing/options: the model RideHailingOptionsResponse, the offers of the
+     * providers asked for (each with a request context of its own, valid for a minute) and those
+     * providers with no requirements to fulfil.
+     */
+    public synchronized Map<String, Object> rideHailingOptions(Collection<String> providerIds) {
+        List<Map<String, Object>> options = new ArrayList<>();
+        List<Map<String, Object>> providers = new ArrayList<>();
+        for (Map<String, Object> offer : rideHailingOffers) {
+            String providerId = (String) ((Map<?, ?>) offer.get("product")).get("providerId");
+            if (providerIds.contains(providerId)) {
+                Map<String, Object> requested = new LinkedHashMap<>(offer);
+                requested.put("requestContext", UUID.randomUUID().toString());
+                options.add(map("offer", requested));
+            }
+        }
+        for (String providerId : providerIds) {
+            if (rideHailingProviders.containsKey(providerId)) {
+                providers.add(map("provider", rideHailingProviders.get(providerId), "requirements", new ArrayList<>()));
+            }
+        }
+        return map("options", options, "providersWithRequirements", providers, "offerDurationSeconds", 60);
+    }
+
+    /** A formatter of the app's server times: the wall clock of the (first) region's time zone, with its offset. */
+    private SimpleDateFormat serverTimeFormat() {
+        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone(regions.isEmpty() ? "UTC" : (String) regions.get(0).get("timeZone")));
+        return format;
     }
 
     /** The line through the points (latitude, longitude, ...) in Google's encoded polyline format, which the app decodes. */
@@ -628,9 +1046,23 @@ public final class BackendStore {
                         "identity", map("id", id + "-identity", "type", "IDENTITY", "fulfilled", false),
                         "memberships", new ArrayList<>()),
                 "memberships", new ArrayList<>(),
-                "createdAt", new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US).format(new Date()),
+                "createdAt", serverTimeFormat().format(new Date()),
                 "providerAccountIntents", new ArrayList<>(),
                 "restrictedProviders", new ArrayList<>()));
+    }
+
+    /**
+     * A credit card of the user (the model PaymentMethod with its CreditCardInfo), which the user's profile lists;
+     * the first one is the default, and the user's payment method requirement is then fulfilled.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCreditCard(String userId, String id, String title, String lastNumbers, String expirationDate) {
+        Map<String, Object> user = usersById.get(userId);
+        List<Map<String, Object>> paymentMethods = (List<Map<String, Object>>) user.get("paymentMethods");
+        paymentMethods.add(map("id", id, "type", "CREDIT_CARD", "isDefault", paymentMethods.isEmpty(), "shouldRefreshAfterPurchase", false,
+                "canNotBeDeleted", false, "tripPurposes", new ArrayList<>(),
+                "creditCard", map("paymentTitle", title, "paymentSubtitle", "**** " + lastNumbers, "expirationDate", expirationDate, "lastNumbers", lastNumbers)));
+        ((Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get("paymentMethod")).put("fulfilled", true);
     }
 
     /** The sign-in of a code (the model SignInResponse) with new tokens, or null for an unknown code; a code signs in once. */
@@ -642,7 +1074,7 @@ public final class BackendStore {
         String accessToken = UUID.randomUUID().toString();
         userIdsByAccessToken.put(accessToken, (String) user.get("id"));
         long hour = 3600_000L;
-        SimpleDateFormat format = new SimpleDateFormat(SERVER_TIME_PATTERN, Locale.US);
+        SimpleDateFormat format = serverTimeFormat();
         return map("user", user, "authData", map(
                 "accessToken", accessToken,
                 "refreshToken", UUID.randomUUID().toString(),
@@ -654,6 +1086,29 @@ public final class BackendStore {
     public synchronized Map<String, Object> userOfToken(String accessToken) {
         String id = userIdsByAccessToken.get(accessToken);
         return id == null ? null : usersById.get(id);
+    }
+
+    /** A finished rental trip (the model HistoryRentalItem) of the user, in the history's period of that label. */
+    public synchronized void addRentalTrip(String userId, String periodLabel, String id, String title, String providerId, String providerName,
+            String date, String startName, String endName, String brandAndModel, String plateNumber, String price) {
+        historyByUser.computeIfAbsent(userId, user -> new LinkedHashMap<>()).computeIfAbsent(periodLabel, label -> new ArrayList<>()).add(map("rental", map(
+                "id", id, "title", title, "providerId", providerId, "providerName", providerName, "providerColor", "#1B7F3B",
+                "providerIcon", providerId, "date", date,
+                "start", map("coordinate", latLng(50.11, 8.68), "name", startName),
+                "end", map("coordinate", latLng(50.12, 8.66), "name", endName),
+                "brandAndModel", brandAndModel, "plateNumber", plateNumber,
+                "payment", map("price", price, "priceBreakdowns", new ArrayList<>(), "invoiceUrls", new ArrayList<>(), "isInvoiceAvailable", false))));
+    }
+
+    /** GET v1/history (the model HistoryResponse): the trips of the user whom the access token was issued to, or null. */
+    public synchronized Map<String, Object> history(String accessToken) {
+        String id = userIdsByAccessToken.get(accessToken);
+        if (id == null) {
+            return null;
+        }
+        List<Map<String, Object>> periods = new ArrayList<>();
+        historyByUser.getOrDefault(id, new LinkedHashMap<>()).forEach((label, items) -> periods.add(map("label", label, "items", new ArrayList<>(items))));
+        return map("periods", periods);
     }
 
     private static Map<String, Object> term(String key, String type, String title, String version, boolean required, String url) {

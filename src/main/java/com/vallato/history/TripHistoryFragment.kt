@@ -30,7 +30,7 @@ import de.rendavia.mticket.response.NavigationRecyclerViewBinding
 import de.rendavia.mticket.response.ResponseCall
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TripHistoryState
-import de.rendavia.mticket.response.argument
+import de.rendavia.mticket.response.nullableArgument
 import de.rendavia.mticket.response.configure
 import de.rendavia.mticket.response.elevateOnScroll as setupWithNavigation
 import de.rendavia.mticket.response.slideInFromBottom
@@ -54,9 +54,9 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
 
     /**
      * Backed by the fragment arguments, so the link survives recreation until it is cleared after
-     * use.
+     * use; the account tab opens the screen without one, which reads as null.
      */
-    private var historyItemLink: HistoryLinkContext? by argument()
+    private var historyItemLink: HistoryLinkContext? by nullableArgument()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -189,6 +189,8 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                     ).slideInFromBottom().execute()
                     stateMachine.dispatch(HistoryAction.Load.INSTANCE)
                 }
+                // No pending effect: nothing to open.
+                null -> {}
             }
         }
     }

@@ -1,14 +1,24 @@
 package com.vallato.support;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.auth.webview.GreetingFragment;
+import com.vallato.auth.webview.WebViewAuthFragment;
 import com.vallato.core.model.Term;
 import com.vallato.home.NearbyFragment;
+import com.vallato.home.sidemenu.AccountFragment;
+import com.vallato.locationsearch.rslocationsearch.RsLocationSearchFragment;
+import com.vallato.routesearch.search.RouteSearchFragment;
 import com.vallato.terms.AnalyticTermsFragment;
 import com.vallato.terms.TermsFragment;
 import com.vallato.whitelabel.MainActivity;
@@ -16,6 +26,7 @@ import com.vallato.whitelabel.R;
 
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What a person does on the started app's screens: find a text, tap it, wait for the next screen. */
@@ -51,6 +62,43 @@ public final class ScreenActions {
         return waitFor(activity, NearbyFragment.class);
     }
 
+    /**
+     * A sign-in from the account tab: the login card, the greeting's "Sign in", then the web sign-in page
+     * answers as the sign-in service does, redirecting with its state and the code (BackendStore.addUser).
+     */
+    public static AccountFragment signIn(MainActivity activity, String code) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
+        tap(waitFor(activity, AccountFragment.class).requireView().findViewById(R.id.recycler_view),
+                activity.getString(R.string.ACCOUNT_GRADIENT_LOGIN_TITLE, activity.getString(R.string.app_name)));
+        signInOnTheGreeting(activity, code);
+        return waitFor(activity, AccountFragment.class);
+    }
+
+    /** On the sign-in greeting: "Sign in", and the web login page redirects with its state and the code. */
+    public static void signInOnTheGreeting(MainActivity activity, String code) throws InterruptedException {
+        tap(waitFor(activity, GreetingFragment.class).requireView().findViewById(R.id.login));
+        WebView page = waitFor(activity, WebViewAuthFragment.class).requireView().findViewById(R.id.web_view);
+        Uri signIn = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        String redirect = signIn.getQueryParameter("redirect_uri") + "?code=" + code + "&state=" + signIn.getQueryParameter("state");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+    }
+
+    /** Home and work as the location search saves them (MyPlacesStore's preferences, MyPlace as JSON), before the app starts. */
+    public static void saveHomeAndWork() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PLACES_STORE", Context.MODE_PRIVATE).edit()
+                .putString("home", "{\"type\":\"HOME\",\"location\":{\"coordinate\":{\"lat\":50.1,\"lng\":8.66},\"name\":\"Elm Street 1\",\"address\":\"Elm Street 1, Sample City\"}}")
+                .putString("work", "{\"type\":\"WORK\",\"location\":{\"coordinate\":{\"lat\":50.12,\"lng\":8.7},\"name\":\"Main Square 5\",\"address\":\"Main Square 5, Sample City\"}}")
+                .commit();
+    }
+
+    /** From the home screen's home button: the route search to home, with work picked as the start. */
+    public static RouteSearchFragment searchFromWorkToHome(MainActivity activity, NearbyFragment nearby) throws InterruptedException {
+        tap(nearby.requireView().findViewById(R.id.where_to_search_card).findViewById(R.id.home));
+        tap(waitFor(activity, RouteSearchFragment.class).requireView().findViewById(R.id.enter_from_button));
+        tap(waitFor(activity, RsLocationSearchFragment.class).requireView(), "Work");
+        return waitFor(activity, RouteSearchFragment.class);
+    }
+
     /** Lets the app run until the screen shows the text (its data comes from the backend on other threads). */
     public static void waitForText(Fragment screen, String text) throws InterruptedException {
         for (int i = 0; i < 200 && findText(screen.requireView(), text) == null; i++) {
@@ -74,7 +122,7 @@ public final class ScreenActions {
     public static void tap(View root, String text) {
         View found = findText(root, text);
         while (found != null && !found.hasOnClickListeners()) {
-            found = (View) found.getParent();
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
         }
         if (found == null) {
             throw new AssertionError("nothing to tap shows " + text);

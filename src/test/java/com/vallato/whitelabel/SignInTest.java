@@ -1,18 +1,9 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
-import static com.vallato.support.ScreenActions.tap;
-import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.waitForText;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
-import android.webkit.WebView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.vallato.auth.webview.GreetingFragment;
-import com.vallato.auth.webview.WebViewAuthFragment;
-import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 
@@ -44,17 +35,6 @@ public class SignInTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
-        tap(waitFor(activity, AccountFragment.class).requireView().findViewById(R.id.recycler_view),
-                activity.getString(R.string.ACCOUNT_GRADIENT_LOGIN_TITLE, activity.getString(R.string.app_name)));
-        tap(waitFor(activity, GreetingFragment.class).requireView().findViewById(R.id.login));
-
-        // The sign-in page answers as the sign-in service does: it redirects with its state and a code.
-        WebView page = waitFor(activity, WebViewAuthFragment.class).requireView().findViewById(R.id.web_view);
-        Uri signIn = Uri.parse(shadowOf(page).getLastLoadedUrl());
-        String redirect = signIn.getQueryParameter("redirect_uri") + "?code=code-1&state=" + signIn.getQueryParameter("state");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
-
-        waitForText(waitFor(activity, AccountFragment.class), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
     }
 }

@@ -98,11 +98,12 @@ internal class AccountFragment : BaseScreenFragment(layoutId = R.layout.home_fra
         when (event) {
             AccountNavigationEvent.EmptyEvent.INSTANCE -> FragmentUtils.checkFragment(this)
             AccountNavigationEvent.CloseEvent.INSTANCE -> FeedbackHeadlessFragment.show(navigator)
-            AccountNavigationEvent.BackEvent.INSTANCE -> router.handleExternalCall(ExternalCall.Back)
+            AccountNavigationEvent.BackEvent.INSTANCE, AccountNavigationEvent.ErrorEvent.INSTANCE -> router.handleExternalCall(ExternalCall.Back)
             AccountNavigationEvent.PauseEvent.INSTANCE -> navigator.navigateTo(TripHistoryFragment()).slideInFromBottom().execute()
             AccountNavigationEvent.DismissEvent.INSTANCE -> router.handleDestination(NavigationScreenKeys.Dismiss(this, DismissAction.CLOSE))?.next()?.execute()
             // Signed out, the rows that need an account open the sign-in greeting; this screen is its target.
             AccountNavigationEvent.RefreshEvent.INSTANCE -> router.handleDestination(NavigationScreenKeys.UserLogin(this, DismissAction.CLOSE))?.slideInFromBottom()?.execute()
+            AccountNavigationEvent.ResumeEvent.INSTANCE -> router.handleDestination(NavigationScreenKeys.PaymentMethodList)?.slideInFromBottom()?.execute()
             AccountNavigationEvent.HelpEvent.INSTANCE -> navigator.navigateTo(ProvidersFragment.newInstance()).slideInFromBottom().execute()
             AccountNavigationEvent.LogoutEvent.INSTANCE -> navigator.navigateTo(SettingsFragment()).slideInFromBottom().execute()
             AccountNavigationEvent.RetryEvent.INSTANCE -> navigator.navigateTo(SupportFragment()).slideInFromBottom().execute()

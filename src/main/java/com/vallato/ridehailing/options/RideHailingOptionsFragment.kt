@@ -32,6 +32,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.LocationSearchResultListener
+import de.rendavia.mticket.response.LoginListener
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.OptionsUiState
@@ -60,7 +61,7 @@ import de.rendavia.mticket.response.toImageViewLoader
  * pickup and destination can be changed through the location search.
  */
 class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_hailing_fragment_options),
-    LocationSearchResultListener {
+    LocationSearchResultListener, LoginListener {
 
     lateinit var annotationManager: AnnotationManager<Any>
     lateinit var bearingAnnotationBinding: BearingTracker
@@ -280,6 +281,15 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
             if (inputType == LocationSearchInput.Type.FROM) RideHailingOptionsEvent.PickupChanged(waypoint)
             else RideHailingOptionsEvent.DropoffChanged(waypoint)
         )
+    }
+
+    /** The sign-in that an option's tap asked for has ended: back to the options, which reload for the user. */
+    override fun onLoggedIn() {
+        navigator.popTo(RideHailingOptionsFragment::class)
+    }
+
+    override fun onLoginSkipped() {
+        navigator.popTo(RideHailingOptionsFragment::class)
     }
 
     private inner class OptionsAdapter : RecyclerView.Adapter<RideHailingOptionViewHolder>() {

@@ -1403,7 +1403,10 @@ public final class AppComponent2 implements AppComponent3 {
             bookingManagerProvider = sharingBookingControllerProvider;
             serviceSetProvider = DoubleCheck.provider(() -> ResponseFactory.INSTANCE.createServiceSet(screenContentsProvider.get()));
             // The syncs that the splash screen starts when the app opens.
-            suspendTasksProvider = SetFactory.<SuspendTask>builder(5, 0).addProvider(CompositeProviderFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.userSessionProvider)).addProvider(ExpiredTicketRoutesRemoverFactory.create(AppComponent2.this.accountSettingsProvider)).addProvider(DataSourceFactory.create(AppComponent2.this.remoteConfigProvider)).addProvider(() -> new TicketProductsFetcher(AppComponent2.this.countrySelectionModalProvider.get())).addProvider(AccessibilityItemSyncFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.configRepositoryProvider)).build();
+            suspendTasksProvider = SetFactory.<SuspendTask>builder(8, 0).addProvider(CompositeProviderFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.userSessionProvider)).addProvider(ExpiredTicketRoutesRemoverFactory.create(AppComponent2.this.accountSettingsProvider)).addProvider(DataSourceFactory.create(AppComponent2.this.remoteConfigProvider)).addProvider(() -> new TicketProductsFetcher(AppComponent2.this.countrySelectionModalProvider.get())).addProvider(AccessibilityItemSyncFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.configRepositoryProvider))
+                    .addProvider(DependencyFactory5.create(AppComponent2.this.locationServiceProvider, AppComponent2.this.suggestedLocationsStoreProvider))
+                    .addProvider(QrFactory.create(AppComponent2.this.feedbackApiProvider, AppComponent2.this.feedbackStoreProvider))
+                    .addProvider(ResponseModelFactory2.create(AppComponent2.this.termGroupsStoreProvider, AppComponent2.this.legalTermsApiProvider)).build();
             supplierSetSuspendTaskProvider = () -> DoubleCheck.provider(suspendTasksProvider)::get;
             notificationsPresenterProvider = DoubleCheck.provider(() -> NavigationModule3.INSTANCE.provideNotificationsPresenter(NavigationModule3.INSTANCE.provideRetrofitClient(AppComponent2.this.rideHailingSummaryProvider.get()), AppComponent2.this.notificationStoreProvider.get(), AppComponent2.this.configRepositoryProvider.get()));
             nearbyDismissableProvider = DoubleCheck.provider(() -> CellRepository.INSTANCE.createToggleHandler());
@@ -1416,7 +1419,7 @@ public final class AppComponent2 implements AppComponent3 {
             // The map: one marker model over every icon delegate, the annotation managers and info
             // window drawn with it, and the activity's map controller.
             stopMapIconArtistProvider = DoubleCheck.provider(() -> MapComponentFactory.INSTANCE.createStopMapIconArtist(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get()));
-            mapIconDelegatesProvider = SetFactory.<Holder2<?>>builder(14, 0)
+            mapIconDelegatesProvider = SetFactory.<Holder2<?>>builder(15, 0)
                     .addProvider(() -> MapComponentFactory.INSTANCE.createAppIconDelegate(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appInfoProvider.get()))
                     .addProvider(() -> MapComponentFactory.INSTANCE.createStopIconDelegate(stopMapIconArtistProvider.get()))
                     .addProvider(() -> MapComponentFactory.INSTANCE.createDefaultIconDelegate())
@@ -1431,6 +1434,7 @@ public final class AppComponent2 implements AppComponent3 {
                     .addProvider(() -> NavigationModule2.INSTANCE.provideNoopAdapter())
                     .addProvider(() -> MapMarkerRenderer.INSTANCE)
                     .addProvider(() -> OnDemandModule.INSTANCE.provideStopImageAdapter(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get()))
+                    .addProvider(ContextServiceProvider.create(AppComponent2.this.appContextProvider, stopMapIconArtistProvider))
                     .build();
             markerRendererProvider = DoubleCheck.provider(SetFactory4.create(mapIconDelegatesProvider));
             iconFactoryProvider = DoubleCheck.provider(ContextServiceFactory2.create(AppComponent2.this.appContextProvider));

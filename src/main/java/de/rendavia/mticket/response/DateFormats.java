@@ -12,7 +12,7 @@ public final class DateFormats {
     public static final ThreadLocal<DateFormat> ISO_FORMAT = new ThreadLocal<DateFormat>() {
         @Override
         protected DateFormat initialValue() {
-            return DateFormatter.getDateFormat();
+            return DateFormatter.dateTimeFormat();
         }
     };
 

@@ -6,6 +6,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import android.text.format.DateFormat as AndroidDateFormat
 import com.vallato.core.model.Locale as AppLocale
@@ -20,18 +21,27 @@ object DateFormatter {
     /** Pattern of the times in server responses and requests. */
     private const val SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ssXXX"
 
+    /** The date and time of a server time, without its offset. */
+    private const val WALL_CLOCK_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
+
     /** Code of the language whose date patterns are written day first. */
     private const val DEFAULT_LOCALE_CODE = "de"
 
-    /** A new parser each time: SimpleDateFormat is not thread-safe. */
+    /**
+     * Reads a server time as the region's wall clock, as the route search and the departures keep
+     * times (RegionTime, the server clock plus the region's offset, TimeFormatUtil formats in UTC):
+     * date and time are read as UTC, the offset is left out. A new parser each time:
+     * SimpleDateFormat is not thread-safe.
+     */
     @JvmStatic
-    fun getDateFormat(): DateFormat = SimpleDateFormat(SERVER_PATTERN, Locale.US)
+    fun getDateFormat(): DateFormat = SimpleDateFormat(WALL_CLOCK_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     @JvmStatic
     fun dateFormat(): DateFormat = getDateFormat()
 
+    /** Reads a server time as the instant it names, with its offset, to compare with the device's clock. */
     @JvmStatic
-    fun dateTimeFormat(): DateFormat = getDateFormat()
+    fun dateTimeFormat(): DateFormat = SimpleDateFormat(SERVER_PATTERN, Locale.US)
 
     @JvmStatic
     fun getDefaultLocaleCode(): String = DEFAULT_LOCALE_CODE

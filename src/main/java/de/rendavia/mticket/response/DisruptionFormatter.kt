@@ -26,7 +26,7 @@ object DisruptionFormatter {
     @JvmStatic
     fun formatDate(context: Context, time: String, pattern: String): String? {
         val date = try {
-            DateFormatter.getDateFormat().parse(time)
+            DateFormatter.dateTimeFormat().parse(time)
         } catch (e: ParseException) {
             null
         } ?: return null

@@ -324,7 +324,7 @@ public final class HistoryAdapter extends DelegateAdapter {
         }
 
         // The period lists are flattened after the header, keeping period order.
-        this.submitItems(CollectionUtils.plus(singletonList, CollectionUtils.toList(list)));
+        this.submitItems(CollectionUtils.plus(singletonList, CollectionUtils.flatten(list)));
     }
 
 }

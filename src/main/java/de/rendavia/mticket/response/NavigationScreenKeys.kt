@@ -143,6 +143,4 @@ sealed class NavigationScreenKeys {
 
     /** At launch: a signed-in user with no default payment method is asked for a mobility budget. */
     data class Dismissed(val targetFragment: Fragment) : NavigationScreenKeys()
-
-    object Refresh : NavigationScreenKeys()
 }

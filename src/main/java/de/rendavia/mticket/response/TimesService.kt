@@ -9,22 +9,23 @@ import retrofit2.http.Query
 
 /**
  * The times screen's calls for one schedule, track direction and stop: the timetable of the
- * other tabs and today's realtime departures.
+ * other tabs and today's realtime departures. Retrofit takes no @Path after a @Query, and the
+ * callers pass the stop after the direction, so the stop goes as a query parameter.
  */
 interface TimesService {
 
-    @GET("v1/transit/stops/{stopId}/schedules/{scheduleId}/times")
+    @GET("v1/transit/schedules/{scheduleId}/times")
     fun loadTimes(
         @Path("scheduleId") scheduleId: String,
         @Query("direction") trackDirection: TrackDirection,
-        @Path("stopId") stopId: String,
+        @Query("stopId") stopId: String,
         @Query("trackId") trackId: String
     ): ResponseCall<ScheduleWithStopWithTimes>
 
-    @GET("v1/transit/stops/{stopId}/schedules/{scheduleId}/departures/realtime")
+    @GET("v1/transit/schedules/{scheduleId}/departures/realtime")
     fun loadToday(
         @Path("scheduleId") scheduleId: String,
         @Query("direction") trackDirection: TrackDirection,
-        @Path("stopId") stopId: String
+        @Query("stopId") stopId: String
     ): ResponseCall<ScheduleStopDeparturesResponse>
 }

@@ -2,13 +2,13 @@ package com.vallato.routesearch.search;
 
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.saveHomeAndWork;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -50,13 +49,9 @@ public class RouteSearchJobTest {
     @Rule
     public final AppBackendRule app = new AppBackendRule();
 
-    /** Home and work as the location search saves them (MyPlacesStore's preferences, MyPlace as JSON). */
     @Before
     public void storeHomeAndWork() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PLACES_STORE", Context.MODE_PRIVATE).edit()
-                .putString("home", "{\"type\":\"HOME\",\"location\":{\"coordinate\":{\"lat\":50.1,\"lng\":8.66},\"name\":\"Elm Street 1\",\"address\":\"Elm Street 1, Sample City\"}}")
-                .putString("work", "{\"type\":\"WORK\",\"location\":{\"coordinate\":{\"lat\":50.12,\"lng\":8.7},\"name\":\"Main Square 5\",\"address\":\"Main Square 5, Sample City\"}}")
-                .commit();
+        saveHomeAndWork();
     }
 
     @Test

@@ -1,0 +1,63 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallato.history.RentalHistoryFragment;
+import com.vallato.history.TripHistoryFragment;
+import com.vallato.home.sidemenu.AccountFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * A signed-in user's trip history: the account tab's "My trips" lists the trips the backend holds
+ * for that user (GET v1/history with the user's token), and a trip opens its summary with its
+ * places and vehicle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class TripHistoryTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule();
+
+    @Test
+    public void aSignedInUsersHistoryListsTheirTripsAndOneOpensItsSummary() throws Exception {
+        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addRentalTrip("user-1", "March", "trip-1", "Car rental", "cars", "Cars",
+                "12 March, 09:30", "Main Station", "Old Town", "Compact 3", "F-AB 123", "€12.40");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        AccountFragment account = signIn(activity, "code-1");
+        waitForText(account, "Ada Lovelace");
+
+        tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_TRIPS));
+        TripHistoryFragment history = waitFor(activity, TripHistoryFragment.class);
+        waitForText(history, "Car rental");
+        tap(history.requireView().findViewById(R.id.recycler_view), "Car rental");
+
+        RentalHistoryFragment summary = waitFor(activity, RentalHistoryFragment.class);
+        waitForText(summary, "12 March, 09:30");
+        waitForText(summary, "From Main Station");
+        waitForText(summary, "To Old Town");
+        // The vehicle's plate stands lower in the list: scrolled to, as a person does.
+        RecyclerView rows = summary.requireView().findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitForText(summary, "F-AB 123");
+    }
+}
