@@ -191,6 +191,13 @@ public final class BackendServer {
                 }
                 return;
             }
+            if ("POST".equals(method) && ("v1/ondemand/sharing/booking/start".equals(path) || "v1/ondemand/sharing/reservation/start".equals(path))) {
+                // The body is the model StartSharingReservationRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Map<String, Object> booking = request == null ? null : store.startSharingBooking(request);
+                respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle") : booking);
+                return;
+            }
             if ("PUT".equals(method) && "v1/activetrip".equals(path)) {
                 // The body is the model UpdateActiveTripStepsRequest; a trip that is over or unknown gives a null body.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
@@ -243,6 +250,8 @@ public final class BackendServer {
                 return store.supportContacts();
             case "v1/users/providers/requirements/groups":
                 return store.providerRequirementGroups();
+            case "v1/users/provider/requirements":
+                return query.get("providerId") == null ? null : store.sharingProviderRequirements(query.get("providerId"));
             case "v1/feedback/post-ride/config":
                 return store.postRideFeedbackConfig();
             case "v1/notifications/active":

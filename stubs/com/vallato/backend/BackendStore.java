@@ -416,6 +416,27 @@ public final class BackendStore {
         return null;
     }
 
+    /** GET v1/users/provider/requirements: the model ProviderWithRequirements of a stored sharing provider, none to fulfil; null when unknown. */
+    public synchronized Map<String, Object> sharingProviderRequirements(String providerId) {
+        return sharingProviders.containsKey(providerId) ? map("provider", sharingProviders.get(providerId), "requirements", new ArrayList<>()) : null;
+    }
+
+    /**
+     * POST v1/ondemand/sharing/booking/start (and reservation/start, which sends no action): the
+     * model SharingBooking of a stored vehicle (the model StartSharingReservationRequest), RESERVED
+     * for a quarter of an hour unless the action is LEASE, free; null when no such vehicle is stored.
+     */
+    public synchronized Map<String, Object> startSharingBooking(Map<String, Object> request) {
+        Map<String, Object> response = sharedVehicle((String) request.get("providerId"), (String) request.get("vehicleId"));
+        if (response == null) {
+            return null;
+        }
+        return map("id", UUID.randomUUID().toString(), "provider", response.get("provider"),
+                "status", "LEASE".equals(request.get("initialBookingAction")) ? "LEASED" : "RESERVED", "currency", "EUR",
+                "timeElapsedSeconds", 0, "timeRemainingSeconds", 900, "currentTime", System.currentTimeMillis(), "priceBreakdowns", new ArrayList<>(),
+                "fuelCards", new ArrayList<>(), "vehicle", response.get("vehicle"));
+    }
+
     /**
      * GET v1/ondemand/sharing/nearby: the model SharingNearbyResponse, the providers asked for
      * (every provider when none is named) and their vehicles of the type asked for (of every type

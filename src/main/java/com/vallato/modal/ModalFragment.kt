@@ -124,11 +124,6 @@ abstract class ModalFragment(inject: Boolean = false) :
         val target = parentFragment as? OnModalCancelListener
             ?: activity as? OnModalCancelListener
         target?.onModalCancel(tag ?: "unknown")
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        // Told on every close, cancelled or not, with the same tag fallback as onCancel.
         (parentFragment as? ModalDismissListener)?.onModalDismissed(tag ?: "unknown")
     }
 

@@ -7,7 +7,7 @@ import com.vallato.core.model.SupportInfo
  * Callbacks of the modals to the fragment (or activity) that shows them.
  */
 
-/** Told with the modal's tag when a modal was closed. */
+/** Told with the modal's tag when the user closed a modal (ModalFragment's cancel), not when its screen dismisses it. */
 interface ModalDismissListener {
     fun onModalDismissed(tag: String)
 }

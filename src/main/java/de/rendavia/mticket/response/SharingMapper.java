@@ -47,14 +47,14 @@ public final class SharingMapper {
         return null;
     }
 
-    /** The user's default payment method (else the first one) among all of the user's methods. */
+    /** The user's default payment method (else the first one) among all of the user's methods; null when the user has none. */
     public static UserPaymentMethodState toUserPaymentMethodState(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         PaymentMethod selected = UserKt.getDefaultPaymentMethod(user);
         if (selected == null && !user.getPaymentMethods().isEmpty()) {
             selected = user.getPaymentMethods().get(0);
         }
-        return new UserPaymentMethodState(selected, user.getPaymentMethods());
+        return selected == null ? null : new UserPaymentMethodState(selected, user.getPaymentMethods());
     }
 
     /** The provider's own methods with its default one chosen. */
