@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.auth.webview.GreetingFragment;
@@ -97,6 +98,15 @@ public final class ScreenActions {
         tap(waitFor(activity, RouteSearchFragment.class).requireView().findViewById(R.id.enter_from_button));
         tap(waitFor(activity, RsLocationSearchFragment.class).requireView(), "Work");
         return waitFor(activity, RouteSearchFragment.class);
+    }
+
+    /** On the account tab, taps the menu row that shows the text (the menu scrolled to its end, where the rows a signed-out person uses are). */
+    public static void tapAccountRow(MainActivity activity, String text) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
+        RecyclerView menu = waitFor(activity, AccountFragment.class).requireView().findViewById(R.id.recycler_view);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        tap(menu, text);
     }
 
     /** Lets the app run until the screen shows the text (its data comes from the backend on other threads). */

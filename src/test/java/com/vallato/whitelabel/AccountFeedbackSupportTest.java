@@ -2,6 +2,7 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.tapAccountRow;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -13,12 +14,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.feedback.CommentFeedbackModal;
-import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.settings.help.HelpModal;
 import com.vallato.settings.support.SupportFragment;
 import com.vallato.support.AppBackendRule;
@@ -58,11 +56,7 @@ public class AccountFeedbackSupportTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
-        RecyclerView menu = waitFor(activity, AccountFragment.class).requireView().findViewById(R.id.recycler_view);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        tap(menu, activity.getString(R.string.FEEDBACK_TITLE_LEAVE_FEEDBACK));
+        tapAccountRow(activity, activity.getString(R.string.FEEDBACK_TITLE_LEAVE_FEEDBACK));
         CommentFeedbackModal comment = waitForModal(activity, CommentFeedbackModal.class);
         ((EditText) comment.requireView().findViewById(R.id.input)).setText("The map is great");
         tap(comment.requireView().findViewById(R.id.send_button));
@@ -73,7 +67,7 @@ public class AccountFeedbackSupportTest {
         assertEquals(Collections.singletonList("The map is great"), store.comments());
         assertEquals(activity.getString(R.string.FEEDBACK_THANKS_FOR_YOUR_FEEDBACK), ShadowToast.getTextOfLatestToast());
 
-        tap(menu, activity.getString(R.string.SUPPORT_TAB_TITLE));
+        tapAccountRow(activity, activity.getString(R.string.SUPPORT_TAB_TITLE));
         SupportFragment support = waitFor(activity, SupportFragment.class);
         waitForText(support, "App questions");
         tap(support.requireView(), "App questions");

@@ -3,14 +3,11 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.tapAccountRow;
 import static com.vallato.support.ScreenActions.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.terms.TermsFragment;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The account tab's legal row, signed out: it opens the legal list, the app's item opens its terms
@@ -45,11 +41,7 @@ public class AccountLegalTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
-        RecyclerView menu = waitFor(activity, AccountFragment.class).requireView().findViewById(R.id.recycler_view);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper();
-        tap(menu, activity.getString(R.string.SIDE_MENU_LEGAL));
+        tapAccountRow(activity, activity.getString(R.string.SIDE_MENU_LEGAL));
 
         String appItem = activity.getString(R.string.app_name);
         tap(waitFor(activity, LegalListFragment.class).requireView(), appItem);
