@@ -47,6 +47,7 @@ public class LineTrackTest {
         store.addStop("museum", "Museum Quarter", "sample", 50.1050, 8.6750, Arrays.asList("bus"));
         store.addStop("terminal", "Airport Terminal", "sample", 50.0500, 8.5700, Arrays.asList("bus"));
         store.addDeparture("central", "bus-30", "30", "#0A5FA8", "bus", "bus-30-east", "Airport", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10));
+        store.addDeparture("museum", "bus-30", "30", "#0A5FA8", "bus", "bus-30-east", "Airport", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(14));
         store.addTrackStops("bus-30", "bus-30-east", Arrays.asList("central", "museum", "terminal"));
         return store;
     }
@@ -73,10 +74,11 @@ public class LineTrackTest {
         waitForText(track, "Museum Quarter");
         assertTrue(app.getBackend().getRequests().contains("GET v1/transit/schedules/bus-30/tracks/stops"));
 
-        // A stop of the track opens its times.
-        tap(track.requireView(), "Airport Terminal");
+        // A stop of the track opens its times, with the line's timetable there.
+        tap(track.requireView(), "Museum Quarter");
         TimesFragment times = waitFor(activity, TimesFragment.class);
-        waitForText(times, "Airport Terminal");
+        waitForText(times, "Museum Quarter");
+        waitForText(times, "Every day");
         assertTrue(app.getBackend().getRequests().contains("GET v1/transit/schedules/bus-30/times"));
     }
 }
