@@ -94,6 +94,26 @@ public final class BackendServer {
         requests.add(method + " " + path);
         String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
+            // Every call of a suspended or deactivated user is refused as ForbiddenInterceptor expects.
+            Map<String, Object> forbidden = store.forbiddenError(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (forbidden != null) {
+                respond(exchange, 403, forbidden);
+                return;
+            }
+            if ("GET".equals(method) && "v1/users/providers/requirements/groups".equals(path)) {
+                respond(exchange, 200, store.providerRequirementGroups(exchange.getRequestHeaders().getFirst("Authorization")));
+                return;
+            }
+            if ("v1/users/provider/requirements".equals(path)) {
+                // A provider's requirements for the signed-in user: GET with the providerId query, or POST with the model ProviderRequirementRequest.
+                Map<String, Object> request = "POST".equals(method) ? (Map<String, Object>) parseJson(requestBody) : null;
+                Map<String, Object> user = store.userOfAuthorization(exchange.getRequestHeaders().getFirst("Authorization"));
+                Map<String, Object> requirements = user == null ? null
+                        : store.providerWithRequirements(user, request != null ? (String) request.get("providerId") : query.get("providerId"));
+                respond(exchange, user == null ? 401 : requirements == null ? 404 : 200, user == null ? error("users:token_invalid_or_expired", "no user has this access token")
+                        : requirements == null ? error("NOT_FOUND", "no such provider") : requirements);
+                return;
+            }
             if ("POST".equals(method) && "v1/users/terms".equals(path)) {
                 Map<String, Object> update = (Map<String, Object>) parseJson(requestBody);
                 List<Map<String, Object>> answers = update == null ? null : (List<Map<String, Object>>) update.get("terms");
@@ -145,7 +165,8 @@ public final class BackendServer {
                 if (request == null || request.get("origin") == null || request.get("destination") == null || request.get("providerIds") == null) {
                     respond(exchange, 400, error("INVALID_REQUEST", "origin, destination and providerIds are required"));
                 } else {
-                    respond(exchange, 200, store.rideHailingOptions((List<String>) request.get("providerIds")));
+                    respond(exchange, 200, store.rideHailingOptions((List<String>) request.get("providerIds"),
+                            exchange.getRequestHeaders().getFirst("Authorization")));
                 }
                 return;
             }
@@ -194,6 +215,9 @@ public final class BackendServer {
             if ("POST".equals(method) && ("v1/ondemand/sharing/booking/start".equals(path) || "v1/ondemand/sharing/reservation/start".equals(path))) {
                 // The body is the model StartSharingReservationRequest.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (refused(exchange, request == null ? null : (String) request.get("providerId"))) {
+                    return;
+                }
                 Map<String, Object> booking = request == null ? null : store.startSharingBooking(request);
                 respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle") : booking);
                 return;
@@ -248,10 +272,6 @@ public final class BackendServer {
                 return store.accessibility();
             case "v1/app/config/support/contacts":
                 return store.supportContacts();
-            case "v1/users/providers/requirements/groups":
-                return store.providerRequirementGroups();
-            case "v1/users/provider/requirements":
-                return query.get("providerId") == null ? null : store.sharingProviderRequirements(query.get("providerId"));
             case "v1/feedback/post-ride/config":
                 return store.postRideFeedbackConfig();
             case "v1/notifications/active":
@@ -286,6 +306,18 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Answers a booking or purchase call with the provider that the store refuses (BackendStore.refusal: not signed in,
+     * an inactive account, unmet requirements) and returns true; false when the call may go on.
+     */
+    private boolean refused(HttpExchange exchange, String providerId) throws IOException {
+        Map<String, Object> refusal = store.refusal(exchange.getRequestHeaders().getFirst("Authorization"), providerId);
+        if (refusal != null) {
+            respond(exchange, (Integer) refusal.get("status"), refusal.get("body"));
+        }
+        return refusal != null;
     }
 
     /** The JSON value of a request body, or null when it is no JSON. */

@@ -242,7 +242,7 @@ public final class BackendStore {
 
     /**
      * A group of stored shared-vehicle providers (a ProviderGroupType name; a VehicleType name or
-     * null) as the providers screen lists them, each with no requirements to fulfil.
+     * null) as the providers screen lists them (with their requirements: providerRequirementGroups).
      */
     public synchronized void addProviderGroup(String name, String type, String vehicleType, List<String> providerIds) {
         List<Map<String, Object>> providers = new ArrayList<>();
@@ -254,11 +254,6 @@ public final class BackendStore {
             group.put("sharingVehicleType", vehicleType);
         }
         providerGroups.add(group);
-    }
-
-    /** GET v1/users/providers/requirements/groups: the stored provider groups. */
-    public synchronized List<Map<String, Object>> providerRequirementGroups() {
-        return new ArrayList<>(providerGroups);
     }
 
     /** GET v1/app/config/accessibility: the model AccessibilityItem, or null when none is stored. */
@@ -414,11 +409,6 @@ public final class BackendStore {
             }
         }
         return null;
-    }
-
-    /** GET v1/users/provider/requirements: the model ProviderWithRequirements of a stored sharing provider, none to fulfil; null when unknown. */
-    public synchronized Map<String, Object> sharingProviderRequirements(String providerId) {
-        return sharingProviders.containsKey(providerId) ? map("provider", sharingProviders.get(providerId), "requirements", new ArrayList<>()) : null;
     }
 
     /**
@@ -961,9 +951,9 @@ public final class BackendStore {
     /**
      * POST v1/ondemand/ridehailing/options: the model RideHailingOptionsResponse, the offers of the
      * providers asked for (each with a request context of its own, valid for a minute) and those
-     * providers with no requirements to fulfil.
+     * providers with their requirements for the signed-in user (providerWithRequirements).
      */
-    public synchronized Map<String, Object> rideHailingOptions(Collection<String> providerIds) {
+    public synchronized Map<String, Object> rideHailingOptions(Collection<String> providerIds, String authorization) {
         List<Map<String, Object>> options = new ArrayList<>();
         List<Map<String, Object>> providers = new ArrayList<>();
         for (Map<String, Object> offer : rideHailingOffers) {
@@ -976,7 +966,7 @@ public final class BackendStore {
         }
         for (String providerId : providerIds) {
             if (rideHailingProviders.containsKey(providerId)) {
-                providers.add(map("provider", rideHailingProviders.get(providerId), "requirements", new ArrayList<>()));
+                providers.add(providerWithRequirements(userOfAuthorization(authorization), providerId));
             }
         }
         return map("options", options, "providersWithRequirements", providers, "offerDurationSeconds", 60);
@@ -1060,11 +1050,11 @@ public final class BackendStore {
                 "identity", notVerified,
                 "paymentMethods", new ArrayList<>(),
                 "requirements", map(
-                        "personalDetails", map("id", id + "-personal", "type", "PERSONAL_DETAILS", "fulfilled", true),
-                        "phoneNumber", map("id", id + "-phone", "type", "PHONE_NUMBER", "fulfilled", false),
-                        "paymentMethod", map("id", id + "-payment", "type", "PAYMENT_METHOD", "fulfilled", false),
-                        "drivingLicence", map("id", id + "-licence", "type", "DRIVING_LICENCE", "fulfilled", false),
-                        "identity", map("id", id + "-identity", "type", "IDENTITY", "fulfilled", false),
+                        "personalDetails", requirement(id, "PERSONAL_DETAILS", true),
+                        "phoneNumber", requirement(id, "PHONE_NUMBER", false),
+                        "paymentMethod", requirement(id, "PAYMENT_METHOD", false),
+                        "drivingLicence", requirement(id, "DRIVING_LICENCE", false),
+                        "identity", requirement(id, "IDENTITY", false),
                         "memberships", new ArrayList<>()),
                 "memberships", new ArrayList<>(),
                 "createdAt", serverTimeFormat().format(new Date()),
@@ -1083,7 +1073,7 @@ public final class BackendStore {
         paymentMethods.add(map("id", id, "type", "CREDIT_CARD", "isDefault", paymentMethods.isEmpty(), "shouldRefreshAfterPurchase", false,
                 "canNotBeDeleted", false, "tripPurposes", new ArrayList<>(),
                 "creditCard", map("paymentTitle", title, "paymentSubtitle", "**** " + lastNumbers, "expirationDate", expirationDate, "lastNumbers", lastNumbers)));
-        ((Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get("paymentMethod")).put("fulfilled", true);
+        fulfilRequirement(userId, "PAYMENT_METHOD");
     }
 
     /** The sign-in of a code (the model SignInResponse) with new tokens, or null for an unknown code; a code signs in once. */
@@ -1173,5 +1163,149 @@ public final class BackendStore {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    // Provider requirements, refusals and account states (sign-in, requirement and payment checks)
+    /** Per provider id: the requirements (RequirementType names) the provider asks of a user, in the order the app shows them. */
+    private final Map<String, List<String>> requirementTypesByProvider = new LinkedHashMap<>();
+    /** Per user id: the error code that every call of the user gets as a 403 (a suspended or deactivated account). */
+    private final Map<String, String> forbiddenCodesByUser = new LinkedHashMap<>();
+    /**
+     * What a stored provider (sharing, rental or ride-hailing; add it first) requires of a user before a booking:
+     * RequirementType names among PERSONAL_DETAILS, PHONE_NUMBER, ADDRESS_DETAILS, PAYMENT_METHOD, DRIVING_LICENCE,
+     * IDENTITY. A provider that requires a payment method charges the user's own (its features' requiresPayment).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void setProviderRequirements(String providerId, List<String> requirementTypes) {
+        requirementTypesByProvider.put(providerId, new ArrayList<>(requirementTypes));
+        ((Map<String, Object>) provider(providerId).get("features")).put("requiresPayment", requirementTypes.contains("PAYMENT_METHOD"));
+    }
+
+    /** Marks a requirement (a RequirementType name) of the user as met, as the user's verified details or a payment method do. */
+    @SuppressWarnings("unchecked")
+    public synchronized void fulfilRequirement(String userId, String requirementType) {
+        Map<String, Object> requirements = (Map<String, Object>) usersById.get(userId).get("requirements");
+        requirements.put(requirementKey(requirementType), requirement(userId, requirementType, true));
+    }
+
+    /** An account of the user with a stored provider (the model ProviderAccount), of a ProviderAccountType name such as REGISTERED. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addProviderAccount(String userId, String providerId, String type) {
+        ((List<Map<String, Object>>) usersById.get(userId).get("providerAccounts")).add(map("id", providerId, "type", type));
+    }
+
+    /** Suspends the user's account: each call of the user is answered 403 users:identity_provider_account_suspended. */
+    public synchronized void suspendUser(String userId) {
+        forbiddenCodesByUser.put(userId, "users:identity_provider_account_suspended");
+    }
+
+    /** Deactivates the user's account: each call of the user is answered 403 users:identity_provider_account_unregistered. */
+    public synchronized void deactivateUser(String userId) {
+        forbiddenCodesByUser.put(userId, "users:identity_provider_account_unregistered");
+    }
+
+    /** The user of an Authorization header ("Bearer " and an access token the store issued), or null. */
+    public synchronized Map<String, Object> userOfAuthorization(String authorization) {
+        return authorization == null || !authorization.startsWith("Bearer ") ? null : userOfToken(authorization.substring("Bearer ".length()));
+    }
+
+    /** The error body (the model Error) of the 403 that the calls of a suspended or deactivated user get, or null. */
+    public synchronized Map<String, Object> forbiddenError(String authorization) {
+        Map<String, Object> user = userOfAuthorization(authorization);
+        String code = user == null ? null : forbiddenCodesByUser.get((String) user.get("id"));
+        return code == null ? null : error(code, "the account of this user is not active");
+    }
+
+    /**
+     * The answer that refuses a booking or purchase with the provider, as "status" and "body" (the model Error), or null
+     * when the call may go on: 401 users:token_invalid_or_expired without a known access token (as AuthorizationInterceptor
+     * expects), 403 for a suspended or deactivated user, and 400 ondemand:requirements_missing, carrying the provider's
+     * requirements for the user (providerWithRequirements), while one of them is not met.
+     */
+    public synchronized Map<String, Object> refusal(String authorization, String providerId) {
+        Map<String, Object> user = userOfAuthorization(authorization);
+        if (user == null) {
+            return map("status", 401, "body", error("users:token_invalid_or_expired", "no user has this access token"));
+        }
+        if (forbiddenError(authorization) != null) {
+            return map("status", 403, "body", forbiddenError(authorization));
+        }
+        Map<String, Object> providerWithRequirements = providerWithRequirements(user, providerId);
+        for (Object requirement : providerWithRequirements == null ? new ArrayList<>() : (List<?>) providerWithRequirements.get("requirements")) {
+            if (!Boolean.TRUE.equals(((Map<?, ?>) requirement).get("fulfilled"))) {
+                Map<String, Object> body = error("ondemand:requirements_missing", "the user does not meet the provider's requirements");
+                body.put("providerWithRequirements", providerWithRequirements);
+                return map("status", 400, "body", body);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The model ProviderWithRequirements of a stored provider: each requirement of the provider as the user's
+     * own (the model Requirement), unmet without a user; null for an unknown provider.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> providerWithRequirements(Map<String, Object> user, String providerId) {
+        Map<String, Object> provider = provider(providerId);
+        if (provider == null) {
+            return null;
+        }
+        List<Map<String, Object>> requirements = new ArrayList<>();
+        for (String type : requirementTypesByProvider.getOrDefault(providerId, new ArrayList<>())) {
+            Map<String, Object> own = user == null ? null : (Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get(requirementKey(type));
+            requirements.add(own != null ? own : requirement(user == null ? "guest" : (String) user.get("id"), type, false));
+        }
+        return map("provider", provider, "requirements", requirements);
+    }
+
+    /** GET v1/users/providers/requirements/groups: the stored provider groups, each provider with its requirements for the user (or none). */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> providerRequirementGroups(String authorization) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> group : providerGroups) {
+            List<Map<String, Object>> providers = new ArrayList<>();
+            for (Map<String, Object> entry : (List<Map<String, Object>>) group.get("providersWithRequirements")) {
+                providers.add(providerWithRequirements(userOfAuthorization(authorization), (String) ((Map<String, Object>) entry.get("provider")).get("id")));
+            }
+            Map<String, Object> answered = new LinkedHashMap<>(group);
+            answered.put("providersWithRequirements", providers);
+            groups.add(answered);
+        }
+        return groups;
+    }
+
+    /** A stored sharing, rental or ride-hailing provider (the model Provider), or null. */
+    private Map<String, Object> provider(String providerId) {
+        Map<String, Object> provider = sharingProviders.get(providerId);
+        provider = provider != null ? provider : rentalProviders.get(providerId);
+        return provider != null ? provider : rideHailingProviders.get(providerId);
+    }
+
+    /** A requirement of the user (the model Requirement) of a RequirementType name, with its type object as the app reads it. */
+    private static Map<String, Object> requirement(String userId, String type, boolean fulfilled) {
+        String key = requirementKey(type);
+        Map<String, Object> details = map();
+        if ("PERSONAL_DETAILS".equals(type)) {
+            details.put("isGenderRequired", false);
+        } else if ("PAYMENT_METHOD".equals(type)) {
+            details.put("status", fulfilled ? "ALL_IS_WELL" : "MISSING");
+        } else if ("DRIVING_LICENCE".equals(type) || "IDENTITY".equals(type)) {
+            details.put("status", fulfilled ? "ALL_IS_WELL" : "NOT_SUBMITTED");
+        }
+        return map("id", userId + "-" + key, "type", type, "fulfilled", fulfilled, key, details);
+    }
+
+    /** The key of a requirement type (PAYMENT_METHOD) in the model UserRequirements and of its type object in Requirement (paymentMethod). */
+    private static String requirementKey(String type) {
+        StringBuilder key = new StringBuilder();
+        for (String word : type.toLowerCase(Locale.ROOT).split("_")) {
+            key.append(key.length() == 0 ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        return key.toString();
+    }
+
+    private static Map<String, Object> error(String code, String message) {
+        return map("errorCode", code, "developerMessage", message, "traceId", UUID.randomUUID().toString());
     }
 }

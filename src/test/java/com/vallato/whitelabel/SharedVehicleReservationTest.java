@@ -28,7 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * A signed-in person reserves a shared car: the vehicle screen's "Reserve" checks the provider's
- * requirements (none), starts the booking with the backend and opens the booking screen.
+ * requirements (a payment method, which the person has), starts the booking with the backend and opens
+ * the booking screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -43,7 +44,9 @@ public class SharedVehicleReservationTest {
         store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
+        store.setProviderRequirements("sample-cars", Arrays.asList("PAYMENT_METHOD"));
         store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
     }
 

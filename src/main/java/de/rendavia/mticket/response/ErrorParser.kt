@@ -11,7 +11,7 @@ import okhttp3.Response
  */
 object ErrorParser {
 
-    private val errorAdapter by lazy { Moshi.Builder().build().adapter(Error::class.java) }
+    private val errorAdapter by lazy { Moshi.Builder().add(JsonTypeAdapterFactory()).build().adapter(Error::class.java) }
 
     /**
      * The error in the body of response, or null when there is none or it is not an error object.

@@ -1,0 +1,110 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.account.profile.phone.AddPhoneNumberFragment;
+import com.vallato.account.requirement.summary.RequirementIntroFragment;
+import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
+import com.vallato.backend.BackendStore;
+import com.vallato.home.NearbyFragment;
+import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
+import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * A car provider that requires a phone number and a payment method, and a signed-in person who has
+ * neither: reserving a car leads through the missing requirements instead of booking it, whether the
+ * app checks them first or the backend refuses the booking; a suspended account is told so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class ProviderRequirementsTest {
+
+    private final BackendStore store = storeWithADemandingProvider();
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(store);
+
+    private static BackendStore storeWithADemandingProvider() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
+        store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
+        store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
+        store.setProviderRequirements("sample-cars", Arrays.asList("PHONE_NUMBER", "PAYMENT_METHOD"));
+        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        return store;
+    }
+
+    @Test
+    public void reservingWithoutThePaymentMethodLeadsThroughTheMissingRequirements() throws Exception {
+        MainActivity activity = startSignedIn();
+        tapReserve(activity);
+
+        RequirementIntroFragment intro = waitFor(activity, RequirementIntroFragment.class);
+        waitForText(intro, activity.getString(R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER));
+        tap(intro.requireView().findViewById(R.id.button));
+        waitFor(activity, AddPhoneNumberFragment.class);
+        assertFalse(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
+    }
+
+    @Test
+    public void aReservationTheBackendRefusesLeadsThroughTheMissingRequirements() throws Exception {
+        // Registered with the provider, the app books straight away; the backend still checks the requirements.
+        store.addProviderAccount("user-1", "sample-cars", "REGISTERED");
+        MainActivity activity = startSignedIn();
+        tapReserve(activity);
+
+        waitForText(waitFor(activity, RequirementIntroFragment.class), activity.getString(R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER));
+        assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
+    }
+
+    @Test
+    public void aSuspendedUserSeesTheAccountSuspendedModal() throws Exception {
+        MainActivity activity = startSignedIn();
+        store.suspendUser("user-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
+
+        waitForText(waitForModal(activity, AccountSuspendedErrorModal.class), activity.getString(R.string.ACCOUNT_SUSPENDED_TITLE));
+    }
+
+    private static MainActivity startSignedIn() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        return activity;
+    }
+
+    /** From the home screen's car sharing disc: the car, then its "Reserve". */
+    private static void tapReserve(MainActivity activity) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
+        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
+        waitForText(sharing, "Blue hatchback");
+        tap(sharing.requireView(), "Blue hatchback");
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+    }
+}
