@@ -94,9 +94,9 @@ public final class BackendServer {
         requests.add(method + " " + path);
         String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
-            // Every call of a suspended or deactivated user is refused as ForbiddenInterceptor expects.
+            // Every call of a suspended or deactivated user but the sign-out is refused as ForbiddenInterceptor expects.
             Map<String, Object> forbidden = store.forbiddenError(exchange.getRequestHeaders().getFirst("Authorization"));
-            if (forbidden != null) {
+            if (forbidden != null && !"v1/users/signout".equals(path)) {
                 respond(exchange, 403, forbidden);
                 return;
             }
