@@ -204,6 +204,37 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
+            if (Arrays.asList("POST v1/users/profile/update", "POST v1/users/verifyphone", "POST v1/users/verification",
+                    "POST v2/users/verification/complete", "GET v1/home/activation/value", "POST v1/users/signout").contains(method + " " + path)) {
+                // The account's calls (issue 25); the bodies are the models Profile, VerifyPhoneNumberParameters,
+                // VerificationRequest, VerificationCompleteRequest and RevokeTokensRequest.
+                Map<String, Object> request = "GET".equals(method) ? BackendStore.map() : (Map<String, Object>) parseJson(requestBody);
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                String token = "v1/users/signout".equals(path) && request != null ? (String) request.get("accessToken")
+                        : authorization == null || !authorization.startsWith("Bearer ") ? null : authorization.substring("Bearer ".length());
+                if (request == null || token == null || store.userOfToken(token) == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                    return;
+                }
+                Object answer;
+                if ("v1/users/profile/update".equals(path)) {
+                    answer = store.updateProfile(token, request);
+                } else if ("v1/users/verifyphone".equals(path)) {
+                    answer = request.get("verificationCode") == null ? store.sendPhoneCode(token, (String) request.get("phoneNumber"), (String) request.get("template"))
+                            : store.verifyPhone(token, (String) request.get("phoneNumber"), (String) request.get("verificationCode"));
+                } else if ("v1/users/verification".equals(path)) {
+                    answer = store.startVerification(token, (String) request.get("type"));
+                } else if ("v2/users/verification/complete".equals(path)) {
+                    answer = store.completeVerification(token, (String) request.get("sessionId"), (String) request.get("documentType"));
+                } else if ("v1/home/activation/value".equals(path)) {
+                    answer = store.activationValue(token);
+                } else {
+                    answer = BackendStore.map("success", store.signOut(token));
+                }
+                respond(exchange, answer == null ? 400 : 200, answer == null ? error("v1/users/verifyphone".equals(path) ? "users:invalid_verification_code" : "INVALID_REQUEST",
+                        "the request does not match the account's data") : answer);
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;

@@ -1063,7 +1063,7 @@ public final class BackendStore {
                         "personalDetails", map("id", id + "-personal", "type", "PERSONAL_DETAILS", "fulfilled", true),
                         "phoneNumber", map("id", id + "-phone", "type", "PHONE_NUMBER", "fulfilled", false),
                         "paymentMethod", map("id", id + "-payment", "type", "PAYMENT_METHOD", "fulfilled", false),
-                        "drivingLicence", map("id", id + "-licence", "type", "DRIVING_LICENCE", "fulfilled", false),
+                        "drivingLicence", map("id", id + "-licence", "type", "DRIVING_LICENCE", "fulfilled", false, "drivingLicence", map("status", "NOT_SUBMITTED")),
                         "identity", map("id", id + "-identity", "type", "IDENTITY", "fulfilled", false),
                         "memberships", new ArrayList<>()),
                 "memberships", new ArrayList<>(),
@@ -1173,5 +1173,135 @@ public final class BackendStore {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    // Account (issue 25): profile update, phone number verification, document verification, activation value and sign-out.
+    private final Map<String, String> phoneCodesByUserAndNumber = new LinkedHashMap<>();
+    private final Map<String, String> verificationTypesBySession = new LinkedHashMap<>();
+    private final java.util.Random codes = new java.util.Random();
+
+    /** POST v1/users/profile/update: takes the values the Profile body holds; the display name follows the first and last name. The User, or null. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> updateProfile(String accessToken, Map<String, Object> profile) {
+        Map<String, Object> user = userOfToken(accessToken);
+        if (user == null || profile == null) {
+            return null;
+        }
+        Map<String, Object> stored = (Map<String, Object>) user.get("profile");
+        profile.forEach((key, value) -> {
+            if (!"email".equals(key) && !"displayName".equals(key)) {
+                stored.put(key, value);
+            }
+        });
+        if (stored.get("firstName") != null || stored.get("lastName") != null) {
+            String first = (String) stored.getOrDefault("firstName", null);
+            String last = (String) stored.getOrDefault("lastName", null);
+            stored.put("displayName", ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim());
+        }
+        return user;
+    }
+
+    /** POST v1/users/verifyphone without a code: keeps a new four-digit code for the user and number (an SMS would carry it in the template); the User. */
+    public synchronized Map<String, Object> sendPhoneCode(String accessToken, String phoneNumber, String template) {
+        Map<String, Object> user = userOfToken(accessToken);
+        if (user == null || phoneNumber == null || template == null) {
+            return null;
+        }
+        phoneCodesByUserAndNumber.put(user.get("id") + " " + phoneNumber, String.format(Locale.US, "%04d", codes.nextInt(10_000)));
+        return user;
+    }
+
+    /** The user's birth date as the profile holds it ("yyyy-MM-dd"). */
+    @SuppressWarnings("unchecked")
+    public synchronized void setBirthDate(String userId, String birthDate) {
+        ((Map<String, Object>) usersById.get(userId).get("profile")).put("birthDate", birthDate);
+    }
+
+    /** A requirement of the user (its key in UserRequirements) that was met before, outside the app. */
+    @SuppressWarnings("unchecked")
+    public synchronized void fulfilRequirement(String userId, String requirement) {
+        ((Map<String, Object>) ((Map<String, Object>) usersById.get(userId).get("requirements")).get(requirement)).put("fulfilled", true);
+    }
+
+    /** The account (the model User) as the backend holds it, or null. */
+    public synchronized Map<String, Object> user(String userId) {
+        return usersById.get(userId);
+    }
+
+    /** The code last sent to the user for the number, or null (a test reads it here, as the person reads the SMS). */
+    public synchronized String phoneCode(String userId, String phoneNumber) {
+        return phoneCodesByUserAndNumber.get(userId + " " + phoneNumber);
+    }
+
+    /** POST v1/users/verifyphone with a code: the User with the number verified, or null for a wrong code. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> verifyPhone(String accessToken, String phoneNumber, String code) {
+        Map<String, Object> user = userOfToken(accessToken);
+        if (user == null || code == null || !code.equals(phoneCodesByUserAndNumber.get(user.get("id") + " " + phoneNumber))) {
+            return null;
+        }
+        phoneCodesByUserAndNumber.remove(user.get("id") + " " + phoneNumber);
+        user.put("phoneNumber", phoneNumber);
+        ((Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get("phoneNumber")).put("fulfilled", true);
+        return user;
+    }
+
+    /**
+     * POST v1/users/verification (VerificationResponse): a session of the document check for the document type. The
+     * base URL is the third party's page, which the app opens in a web view; nothing here serves it.
+     */
+    public synchronized Map<String, Object> startVerification(String accessToken, String type) {
+        if (userOfToken(accessToken) == null || type == null) {
+            return null;
+        }
+        String sessionId = UUID.randomUUID().toString();
+        String sessionToken = UUID.randomUUID().toString();
+        verificationTypesBySession.put(sessionId, type);
+        return map("providerId", "web-verification", "sessionId", sessionId, "sessionToken", sessionToken, "type", type,
+                "baseUrl", "https://verification.invalid/session/" + sessionId + "?token=" + sessionToken);
+    }
+
+    /** POST v2/users/verification/complete: the document of a started session is submitted and awaits its check; the User, or null. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> completeVerification(String accessToken, String sessionId, String documentType) {
+        Map<String, Object> user = userOfToken(accessToken);
+        if (user == null || documentType == null || !documentType.equals(verificationTypesBySession.remove(sessionId))) {
+            return null;
+        }
+        String document = "DRIVING_LICENSE".equals(documentType) ? "drivingLicence" : "identity";
+        ((Map<String, Object>) user.get(document)).put("verificationStatus", "PENDING");
+        Object requirement = ((Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get(document)).get(document);
+        if (requirement instanceof Map) {
+            ((Map<String, Object>) requirement).put("status", "PENDING");
+        }
+        return user;
+    }
+
+    /** GET v1/home/activation/value (AccountActivationValue): one item a requirement of the user, available once fulfilled. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> activationValue(String accessToken) {
+        Map<String, Object> user = userOfToken(accessToken);
+        if (user == null) {
+            return null;
+        }
+        Map<String, Object> requirements = (Map<String, Object>) user.get("requirements");
+        String[][] steps = {{"personalDetails", "Personal details", "profile"}, {"phoneNumber", "Phone number", "phone"},
+                {"paymentMethod", "Payment method", "payment"}, {"drivingLicence", "Driving licence", "licence"}, {"identity", "Identity document", "identity"}};
+        List<Map<String, Object>> items = new ArrayList<>();
+        int done = 0;
+        for (String[] step : steps) {
+            Object requirement = requirements.get(step[0]);
+            if (requirement instanceof Map) {
+                boolean fulfilled = Boolean.TRUE.equals(((Map<String, Object>) requirement).get("fulfilled"));
+                done += fulfilled ? 1 : 0;
+                items.add(map("color", fulfilled ? "#1B7F3B" : "#8A8A8A", "icon", step[2], "title", step[1], "isAvailable", fulfilled));
+            }
+        }
+        return map("title", "Activate your account", "subtitle", done + " of " + items.size() + " steps done", "items", items);
+    }
+
+    /** POST v1/users/signout (RevokeTokensRequest): the access token is revoked; false when no user has it. */
+    public synchronized boolean signOut(String accessToken) {
+        return accessToken != null && userIdsByAccessToken.remove(accessToken) != null;
     }
 }

@@ -177,6 +177,10 @@ class SettingsFragment():
 					stateMachine.dispatch(SettingsEvent.ResultReceived(updated))
 				}
 			}
+			SettingsEffect.Logout -> {
+				userStore.logout()
+				navigator.navigateUp()
+			}
 			is SettingsEffect.ShowError -> {
 				val modal =
 					ErrorModal.createForStatus(context, action.status)
@@ -262,8 +266,10 @@ class SettingsFragment():
 			},
 			logoutClick = {
 				Analytics.track(AnalyticsEvents.trackLogoutClick())
-				stateMachine.dispatch(SettingsEvent.Dismiss.INSTANCE)
+				stateMachine.dispatch(SettingsEvent.Logout.INSTANCE)
 			},
+			updateClick = { stateMachine.dispatch(SettingsEvent.Dismiss.INSTANCE) },
+			isSignedIn = userStore.user != null,
 			termClick = {
 				Analytics.track(AnalyticsEvents.trackTermToggle(it.key, it.accepted.not(), ""))
 				stateMachine.dispatch(SettingsEvent.TermSelected(it, System.currentTimeMillis()))

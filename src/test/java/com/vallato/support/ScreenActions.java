@@ -51,6 +51,13 @@ public final class ScreenActions {
 
     /** A first start as a person goes through it: the required terms accepted, analytics allowed, sign-in put off. */
     public static NearbyFragment passOnboarding(MainActivity activity) throws InterruptedException {
+        acceptTermsAndAnalytics(activity);
+        tap(waitFor(activity, GreetingFragment.class).requireView().findViewById(R.id.later_button));
+        return waitFor(activity, NearbyFragment.class);
+    }
+
+    /** A first start up to the sign-in greeting: the required terms accepted, analytics allowed. */
+    public static void acceptTermsAndAnalytics(MainActivity activity) throws InterruptedException {
         TermsFragment terms = waitFor(activity, TermsFragment.class);
         for (Term term : terms.getTerms()) {
             if (term.getRequired()) {
@@ -59,8 +66,6 @@ public final class ScreenActions {
         }
         tap(terms.requireView().findViewById(R.id.continue_button));
         tap(waitFor(activity, AnalyticTermsFragment.class).requireView(), activity.getString(R.string.TERMS_ANALYTIC_MODAL_BUTTON_ALLOW_ALL));
-        tap(waitFor(activity, GreetingFragment.class).requireView().findViewById(R.id.later_button));
-        return waitFor(activity, NearbyFragment.class);
     }
 
     /**

@@ -36,6 +36,7 @@ import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.Country
+import de.rendavia.mticket.response.Dismissable2
 import de.rendavia.mticket.response.FieldValueListener
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.OnResultListener
@@ -52,10 +53,11 @@ import de.rendavia.mticket.response.slideInFromRight
 /**
  * The user's own profile: first and last name, e-mail, phone, birth date, gender and, when the
  * address is required, country and address. Each value is edited in place or in its modal and kept
- * in fragment state; Save sends the whole profile and stores the user that comes back.
+ * in fragment state; Save sends the whole profile and stores the user that comes back. The phone
+ * number is added and verified on its own screens, which come back here when done.
  */
 internal class MyAccountFragment : BaseScreenFragment(layoutId = R.layout.account_fragment_my_account),
-    FieldValueListener, ProfileCellListener, OnResultListener {
+    FieldValueListener, ProfileCellListener, OnResultListener, Dismissable2 {
 
     lateinit var accountService: AccountService
     lateinit var userStore: UserSession
@@ -108,6 +110,7 @@ internal class MyAccountFragment : BaseScreenFragment(layoutId = R.layout.accoun
         }
         fields.forEach { it.bindProfile(profileUpdates) }
         cells.forEach { it.bind(profileUpdates) }
+        view.findViewById<TextInputEditText>(R.id.phone_number_input).setText(userStore.user?.phoneNumber)
 
         view.findViewById<View>(R.id.delete_account).setOnClickListener {
             navigator.navigateTo(DeleteAccountFragment.newInstance(this), null).slideInFromRight().execute()
@@ -207,6 +210,16 @@ internal class MyAccountFragment : BaseScreenFragment(layoutId = R.layout.accoun
     override fun onResult(country: Country) {
         profileUpdates = profileUpdates.copy(country = country.code)
         rebind<CountryProfileCell<*>>()
+    }
+
+    /** The phone screens are closed, or the number is verified: back to the profile, which shows the user's number. */
+    override fun dismiss() {
+        navigator.popTo(MyAccountFragment::class)
+    }
+
+    override fun onPhoneVerified() {
+        view?.findViewById<TextInputEditText>(R.id.phone_number_input)?.setText(userStore.user?.phoneNumber)
+        dismiss()
     }
 
     private inline fun <reified T : ProfileCell> rebind() {

@@ -13,8 +13,9 @@ import com.vallato.settings.update.UpdateAdapter
 import com.vallato.settings.update.UpdateStatus
 
 /**
- * The rows of the settings screen: the app update, region, language, location permission, rating
- * and the terms that can be changed here. [update] rebuilds them from the screen's state.
+ * The rows of the settings screen: the app update, region, language, location permission, rating,
+ * the terms that can be changed here and, for a signed-in user, log out. [update] rebuilds them from
+ * the screen's state.
  */
 class SettingsAdapter(
     private val context: Context,
@@ -25,6 +26,8 @@ class SettingsAdapter(
     private val ratingClick: () -> Unit,
     private val locationClick: () -> Unit,
     private val logoutClick: () -> Unit,
+    private val updateClick: () -> Unit,
+    private val isSignedIn: Boolean,
     private val termClick: (Term) -> Unit,
     private val linkClick: (key: String, url: String) -> Unit,
 ) : DelegateAdapter(UpdateAdapter(), MenuItemDelegate(), TermToggleDelegate()) {
@@ -40,7 +43,7 @@ class SettingsAdapter(
         val items = mutableListOf<Any>()
         when (updateStatus) {
             UpdateStatus.AVAILABLE -> items += UpdateAdapter.UpdateItem(
-                R.string.SETTINGS_UPDATE_AVAILABLE, UpdateAdapter.UpdateState.Available, logoutClick
+                R.string.SETTINGS_UPDATE_AVAILABLE, UpdateAdapter.UpdateState.Available, updateClick
             )
             UpdateStatus.DOWNLOADING -> items += UpdateAdapter.UpdateItem(
                 R.string.SETTINGS_UPDATE_DOWNLOADING, UpdateAdapter.UpdateState.Downloading, null
@@ -66,6 +69,9 @@ class SettingsAdapter(
         items += SettingsItem(context.getString(R.string.SETTINGS_RATE_APP), null, null, terms.isNotEmpty(), ratingClick)
         terms.forEachIndexed { index, term ->
             items += TermToggleItem(term, index < terms.lastIndex, { termClick(term) }, linkClick, createWebLink)
+        }
+        if (isSignedIn) {
+            items += SettingsItem(context.getString(R.string.SETTINGS_LOGOUT), null, null, false, logoutClick)
         }
         submitItems(items)
     }

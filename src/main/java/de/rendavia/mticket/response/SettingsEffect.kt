@@ -34,4 +34,7 @@ sealed class SettingsEffect {
     data class AcceptTerms(val terms: List<Term>) : SettingsEffect()
 
     data class ShowError(val status: Status) : SettingsEffect()
+
+    /** The user signs out; the screen closes. */
+    object Logout : SettingsEffect()
 }

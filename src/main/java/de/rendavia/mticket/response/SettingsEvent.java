@@ -73,6 +73,15 @@ public abstract sealed class SettingsEvent {
         }
     }
 
+    /** The signed-in user taps the log-out row. */
+    public static final class Logout extends SettingsEvent {
+        public static final Logout INSTANCE = new Logout();
+
+        private Logout() {
+            super(null);
+        }
+    }
+
     /**
      * The wrapped type has the same simple name as this event, so the field and accessor use its
      * fully qualified name.

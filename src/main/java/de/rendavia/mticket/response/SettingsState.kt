@@ -73,6 +73,8 @@ data class SettingsState(
                 )
             is SettingsEvent.Dismiss ->
                 copy(effect = SettingsEffect.CheckForUpdate)
+            is SettingsEvent.Logout ->
+                copy(effect = SettingsEffect.Logout)
             is SettingsEvent.UpdateStatus ->
                 copy(updateStatus = event.updateStatus)
             is SettingsEvent.RegionSelected ->

@@ -1,0 +1,205 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.acceptTermsAndAnalytics;
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.signInOnTheGreeting;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.tapAccountRow;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvotec.verification.web.WebVerificationFragment;
+import com.vallato.account.modal.GenderSelectionModal;
+import com.vallato.account.profile.MyAccountFragment;
+import com.vallato.account.profile.driving.DrivingLicenceFragment;
+import com.vallato.account.profile.phone.AddPhoneNumberFragment;
+import com.vallato.account.profile.phone.PhoneVerificationFragment;
+import com.vallato.account.requirement.UserBirthdayPickerFragment;
+import com.vallato.account.requirement.summary.RequirementIntroFragment;
+import com.vallato.backend.BackendStore;
+import com.vallato.home.activation.ActivationFragment;
+import com.vallato.home.sidemenu.AccountFragment;
+import com.vallato.modal.ErrorModal;
+import com.vallato.settings.SettingsFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The signed-in user's own account: the birth date asked after sign-in, the profile's name and gender,
+ * the phone number verified with the code the backend sent, the start of a driving licence check,
+ * the activation screen and signing out from Settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class AccountProfileTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule();
+
+    private BackendStore store() {
+        return app.getBackend().getStore();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> profileOf(String userId) {
+        return (Map<String, Object>) store().user(userId).get("profile");
+    }
+
+    /** The first start with a sign-in from the account tab, on the profile screen. */
+    private MyAccountFragment openProfile(MainActivity activity) throws InterruptedException {
+        passOnboarding(activity);
+        AccountFragment account = signIn(activity, "code-1");
+        waitForText(account, "Ada Lovelace");
+        tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_EDIT_PROFILE));
+        return waitFor(activity, MyAccountFragment.class);
+    }
+
+    @Test
+    public void aUserWhoSignsInOnTheFirstStartSavesTheirBirthDate() throws Exception {
+        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        acceptTermsAndAnalytics(activity);
+        signInOnTheGreeting(activity, "code-1");
+
+        UserBirthdayPickerFragment picker = waitFor(activity, UserBirthdayPickerFragment.class);
+        ((DatePicker) picker.requireView().findViewById(R.id.date_picker)).updateDate(1985, 4, 17);
+        tap(picker.requireView().findViewById(R.id.save_button));
+
+        waitFor(activity, ActivationFragment.class);
+        assertEquals("1985-05-17", profileOf("user-1").get("birthDate"));
+    }
+
+    @Test
+    public void theProfileSavesANewNameAndGender() throws Exception {
+        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().setBirthDate("user-1", "1985-05-17");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyAccountFragment profile = openProfile(activity);
+
+        ((EditText) profile.requireView().findViewById(R.id.first_name_input)).setText("Ada");
+        ((EditText) profile.requireView().findViewById(R.id.last_name_input)).setText("Byron");
+        tap(profile.requireView().findViewById(R.id.gender_input));
+        tap(shown(profile, GenderSelectionModal.class).requireView(), activity.getString(R.string.PROFILE_GENDER_FEMALE));
+        tap(profile.requireView().findViewById(R.id.save_button));
+
+        waitForText(waitFor(activity, AccountFragment.class), "Ada Byron");
+        assertEquals("FEMALE", profileOf("user-1").get("gender"));
+    }
+
+    @Test
+    public void aPhoneNumberIsVerifiedWithTheSentCodeAndNotWithAnother() throws Exception {
+        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyAccountFragment profile = openProfile(activity);
+
+        tap(profile.requireView().findViewById(R.id.phone_number_input));
+        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
+        tap(add.requireView().findViewById(R.id.send_button));
+        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
+        for (int i = 0; i < 200 && store().phoneCode("user-1", "+4915112345678") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        String code = store().phoneCode("user-1", "+4915112345678");
+        EditText codeInput = verification.requireView().findViewById(R.id.code_input);
+
+        codeInput.setText("0000".equals(code) ? "1111" : "0000");
+        shown(verification, ErrorModal.class);
+        assertNull(store().user("user-1").get("phoneNumber"));
+
+        codeInput.setText(code);
+        waitForText(waitFor(activity, MyAccountFragment.class), "+4915112345678");
+        assertEquals("+4915112345678", store().user("user-1").get("phoneNumber"));
+    }
+
+    @Test
+    public void aDrivingLicenceCheckStartsOnTheVerificationPage() throws Exception {
+        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().setBirthDate("user-1", "1985-05-17");
+        store().fulfilRequirement("user-1", "phoneNumber");
+        store().fulfilRequirement("user-1", "paymentMethod");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        acceptTermsAndAnalytics(activity);
+        signInOnTheGreeting(activity, "code-1");
+
+        tap(waitFor(activity, ActivationFragment.class).requireView().findViewById(R.id.continue_button));
+        tap(waitFor(activity, RequirementIntroFragment.class).requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_GET_STARTED));
+        tap(waitFor(activity, DrivingLicenceFragment.class).requireView().findViewById(R.id.get_started_button));
+
+        waitFor(activity, WebVerificationFragment.class);
+        assertTrue(app.getBackend().getRequests().contains("POST v1/users/verification"));
+    }
+
+    @Test
+    public void activationShowsWhatTheUserHasDoneAndWhatIsLeft() throws Exception {
+        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        AccountFragment account = signIn(activity, "code-1");
+        waitForText(account, "Ada Lovelace");
+
+        tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNT_GRADIENT_ACTIVATION_TITLE));
+
+        ActivationFragment activation = waitFor(activity, ActivationFragment.class);
+        waitForText(activation, "1 of 5 steps done");
+        waitForText(activation, "Phone number");
+        waitForText(activation, "Driving licence");
+    }
+
+    @Test
+    public void loggingOutInSettingsBringsBackTheLoginCard() throws Exception {
+        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+
+        tapAccountRow(activity, activity.getString(R.string.MENU_SETTINGS_LABEL));
+        RecyclerView settings = waitFor(activity, SettingsFragment.class).requireView().findViewById(R.id.recycler_view);
+        settings.scrollToPosition(settings.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        tap(settings, activity.getString(R.string.SETTINGS_LOGOUT));
+
+        AccountFragment account = waitFor(activity, AccountFragment.class);
+        ((RecyclerView) account.requireView().findViewById(R.id.recycler_view)).scrollToPosition(0);
+        waitForText(account, activity.getString(R.string.ACCOUNT_GRADIENT_LOGIN_TITLE, activity.getString(R.string.app_name)));
+        assertTrue(app.getBackend().getRequests().contains("POST v1/users/signout"));
+    }
+
+    /** The dialog of that type that the screen shows, once the app has shown it. */
+    private static <T extends Fragment> T shown(Fragment screen, Class<T> dialog) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+                if (dialog.isInstance(child) && child.getView() != null) {
+                    return dialog.cast(child);
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " shows no " + dialog.getSimpleName());
+    }
+}
