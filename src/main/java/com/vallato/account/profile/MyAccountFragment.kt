@@ -110,7 +110,6 @@ internal class MyAccountFragment : BaseScreenFragment(layoutId = R.layout.accoun
         }
         fields.forEach { it.bindProfile(profileUpdates) }
         cells.forEach { it.bind(profileUpdates) }
-        view.findViewById<TextInputEditText>(R.id.phone_number_input).setText(userStore.user?.phoneNumber)
 
         view.findViewById<View>(R.id.delete_account).setOnClickListener {
             navigator.navigateTo(DeleteAccountFragment.newInstance(this), null).slideInFromRight().execute()
@@ -218,8 +217,18 @@ internal class MyAccountFragment : BaseScreenFragment(layoutId = R.layout.accoun
     }
 
     override fun onPhoneVerified() {
-        view?.findViewById<TextInputEditText>(R.id.phone_number_input)?.setText(userStore.user?.phoneNumber)
+        showPhoneNumber()
         dismiss()
+    }
+
+    /** The phone number is the user's, not part of the edited profile, so it is shown after the view's own state. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        showPhoneNumber()
+    }
+
+    private fun showPhoneNumber() {
+        view?.findViewById<TextInputEditText>(R.id.phone_number_input)?.setText(userStore.user?.phoneNumber)
     }
 
     private inline fun <reified T : ProfileCell> rebind() {
