@@ -1055,11 +1055,6 @@ public final class BackendStore {
                         "paymentMethod", requirement(id, "PAYMENT_METHOD", false),
                         "drivingLicence", requirement(id, "DRIVING_LICENCE", false),
                         "identity", requirement(id, "IDENTITY", false),
-                        "personalDetails", map("id", id + "-personal", "type", "PERSONAL_DETAILS", "fulfilled", true),
-                        "phoneNumber", map("id", id + "-phone", "type", "PHONE_NUMBER", "fulfilled", false),
-                        "paymentMethod", map("id", id + "-payment", "type", "PAYMENT_METHOD", "fulfilled", false),
-                        "drivingLicence", map("id", id + "-licence", "type", "DRIVING_LICENCE", "fulfilled", false, "drivingLicence", map("status", "NOT_SUBMITTED")),
-                        "identity", map("id", id + "-identity", "type", "IDENTITY", "fulfilled", false),
                         "memberships", new ArrayList<>()),
                 "memberships", new ArrayList<>(),
                 "createdAt", serverTimeFormat().format(new Date()),
@@ -1292,7 +1287,7 @@ public final class BackendStore {
         String key = requirementKey(type);
         Map<String, Object> details = map();
         if ("PERSONAL_DETAILS".equals(type)) {
-            details.put("isGenderRequired", false);
+            details.put("isGenderRequired", true);
         } else if ("PAYMENT_METHOD".equals(type)) {
             details.put("status", fulfilled ? "ALL_IS_WELL" : "MISSING");
         } else if ("DRIVING_LICENCE".equals(type) || "IDENTITY".equals(type)) {
@@ -1312,6 +1307,8 @@ public final class BackendStore {
 
     private static Map<String, Object> error(String code, String message) {
         return map("errorCode", code, "developerMessage", message, "traceId", UUID.randomUUID().toString());
+    }
+
     // Account (issue 25): profile update, phone number verification, document verification, activation value and sign-out.
     private final Map<String, String> phoneCodesByUserAndNumber = new LinkedHashMap<>();
     private final Map<String, String> verificationTypesBySession = new LinkedHashMap<>();
@@ -1352,12 +1349,6 @@ public final class BackendStore {
     @SuppressWarnings("unchecked")
     public synchronized void setBirthDate(String userId, String birthDate) {
         ((Map<String, Object>) usersById.get(userId).get("profile")).put("birthDate", birthDate);
-    }
-
-    /** A requirement of the user (its key in UserRequirements) that was met before, outside the app. */
-    @SuppressWarnings("unchecked")
-    public synchronized void fulfilRequirement(String userId, String requirement) {
-        ((Map<String, Object>) ((Map<String, Object>) usersById.get(userId).get("requirements")).get(requirement)).put("fulfilled", true);
     }
 
     /** The account (the model User) as the backend holds it, or null. */

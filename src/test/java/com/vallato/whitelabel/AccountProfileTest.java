@@ -140,8 +140,8 @@ public class AccountProfileTest {
     public void aDrivingLicenceCheckStartsOnTheVerificationPage() throws Exception {
         store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
         store().setBirthDate("user-1", "1985-05-17");
-        store().fulfilRequirement("user-1", "phoneNumber");
-        store().fulfilRequirement("user-1", "paymentMethod");
+        store().fulfilRequirement("user-1", "PHONE_NUMBER");
+        store().fulfilRequirement("user-1", "PAYMENT_METHOD");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         acceptTermsAndAnalytics(activity);
         signInOnTheGreeting(activity, "code-1");
