@@ -168,8 +168,10 @@ def main():
         zipped = os.path.join(flat, '%d.zip' % len(overlays))
         subprocess.run(['aapt2', 'compile', '--dir', d, '-o', zipped], check=True)
         overlays += ['-R', zipped]
+    # Robolectric's binary resources read the assets from the linked package, as a device does
+    assets = os.path.join(base, 'src/main/assets')
     subprocess.run(['aapt2', 'link', '-o', os.path.join(target, 'resources.ap_'), '-I', FRAMEWORK,
-                    '--manifest', manifest, '--java', out, '--auto-add-overlay'] + overlays, check=True)
+                    '--manifest', manifest, '--java', out, '--auto-add-overlay', '-A', assets] + overlays, check=True)
     write_r_classes(out, app, extra)
     # Robolectric reads the linked resources from here
     config = os.path.join(target, 'test-classes/com/android/tools')

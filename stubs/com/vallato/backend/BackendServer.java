@@ -204,6 +204,27 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
+            // Payment methods, the web payment page, trip invoices and legal documents of a signed-in user
+            Matcher invoice = Pattern.compile("v1/history/invoice/([^/]+)/url").matcher(path);
+            if (Arrays.asList("POST v3/users/payment/default", "POST v1/users/payment/remove", "POST v1/users/payment/external/add",
+                    "POST v1/users/payment/add", "GET v1/app/legal").contains(method + " " + path) || "GET".equals(method) && invoice.matches()) {
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                String token = authorization == null || !authorization.startsWith("Bearer ") ? null : authorization.substring("Bearer ".length());
+                Map<String, Object> request = "POST".equals(method) ? (Map<String, Object>) parseJson(requestBody) : BackendStore.map();
+                if (token == null || store.userOfToken(token) == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                    return;
+                }
+                Object body = request == null ? null
+                        : invoice.matches() ? store.invoiceUrl(token, getBaseUrl(), invoice.group(1))
+                        : path.equals("v3/users/payment/default") ? store.setDefaultPaymentMethod(token, (String) request.get("paymentMethodId"))
+                        : path.equals("v1/users/payment/remove") ? store.removePaymentMethod(token, (String) request.get("methodId"))
+                        : path.equals("v1/users/payment/external/add") ? store.startPaymentPage(token, getBaseUrl(), request)
+                        : path.equals("v1/users/payment/add") ? store.addPaymentMethod(token, (String) request.get("encryptedPaymentMethod"), (String) request.get("paymentMethodType"))
+                        : store.legal(token);
+                respond(exchange, body == null ? 404 : 200, body == null ? error("NOT_FOUND", "nothing at " + path + " for this user and request") : body);
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;

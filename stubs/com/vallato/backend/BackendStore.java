@@ -1174,4 +1174,132 @@ public final class BackendStore {
         }
         return map;
     }
+
+    // Payment methods, the web payment page, trip invoices and legal documents of a signed-in user
+    /** The web payment pages started (POST v1/users/payment/external/add) by their address: the user, the method type and the redirects. */
+    private final Map<String, Map<String, Object>> paymentPages = new LinkedHashMap<>();
+    /** The cards entered on a payment page, by the encrypted payment method its success redirect carries. */
+    private final Map<String, Map<String, Object>> enteredCards = new LinkedHashMap<>();
+    /** The invoice file of each trip id that has one. */
+    private final Map<String, String> invoiceFilesByTrip = new LinkedHashMap<>();
+
+    /** POST v3/users/payment/default (the model UpdateDefaultPaymentMethodResponse): the user's method of that id becomes the default; null when the user has no such method. */
+    public synchronized Map<String, Object> setDefaultPaymentMethod(String accessToken, String paymentMethodId) {
+        List<Map<String, Object>> methods = paymentMethodsOfToken(accessToken);
+        if (methods == null || methods.stream().noneMatch(method -> method.get("id").equals(paymentMethodId))) {
+            return null;
+        }
+        methods.forEach(method -> method.put("isDefault", method.get("id").equals(paymentMethodId)));
+        return map("user", userOfToken(accessToken));
+    }
+
+    /**
+     * POST v1/users/payment/remove: the user without the method of that id (the first one left becomes the default;
+     * with none left the payment method requirement is open again); null when the user has no such method.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> removePaymentMethod(String accessToken, String methodId) {
+        List<Map<String, Object>> methods = paymentMethodsOfToken(accessToken);
+        if (methods == null || !methods.removeIf(method -> method.get("id").equals(methodId))) {
+            return null;
+        }
+        if (!methods.isEmpty() && methods.stream().noneMatch(method -> Boolean.TRUE.equals(method.get("isDefault")))) {
+            methods.get(0).put("isDefault", true);
+        }
+        Map<String, Object> user = userOfToken(accessToken);
+        ((Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get("paymentMethod")).put("fulfilled", !methods.isEmpty());
+        return user;
+    }
+
+    /**
+     * POST v1/users/payment/external/add (the model InitiateAddPaymentMethodResponse): a payment page for the user
+     * under the base address, which ends on one of the request's redirects; null for an unknown token.
+     */
+    public synchronized Map<String, Object> startPaymentPage(String accessToken, String baseUrl, Map<String, Object> request) {
+        if (userOfToken(accessToken) == null) {
+            return null;
+        }
+        String pspUrl = baseUrl + "payments/page/" + UUID.randomUUID();
+        paymentPages.put(pspUrl, map("userId", userIdsByAccessToken.get(accessToken), "type", request.get("type"),
+                "successRedirectUrl", request.get("successRedirectUrl"), "failRedirectUrl", request.get("failRedirectUrl")));
+        return map("pspUrl", pspUrl);
+    }
+
+    /** The card a person enters on the payment page: the page's success redirect, with the encrypted payment method as its query. */
+    public synchronized String enterCardOnPaymentPage(String pspUrl, String title, String lastNumbers, String expirationDate) {
+        Map<String, Object> page = paymentPages.get(pspUrl);
+        String encrypted = UUID.randomUUID().toString();
+        enteredCards.put(encrypted, map("userId", page.get("userId"), "type", page.get("type"),
+                "title", title, "lastNumbers", lastNumbers, "expirationDate", expirationDate));
+        return page.get("successRedirectUrl") + "?" + encrypted;
+    }
+
+    /** A card the payment page declines: the page's failure redirect. */
+    public synchronized String declineCardOnPaymentPage(String pspUrl) {
+        return (String) paymentPages.get(pspUrl).get("failRedirectUrl");
+    }
+
+    /** POST v1/users/payment/add: the user with the card entered on their payment page; null when the encrypted method is not theirs or of another type. */
+    public synchronized Map<String, Object> addPaymentMethod(String accessToken, String encryptedPaymentMethod, String paymentMethodType) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        Map<String, Object> card = enteredCards.get(encryptedPaymentMethod);
+        if (userId == null || card == null || !userId.equals(card.get("userId")) || !card.get("type").equals(paymentMethodType)) {
+            return null;
+        }
+        enteredCards.remove(encryptedPaymentMethod);
+        addCreditCard(userId, UUID.randomUUID().toString(), (String) card.get("title"), (String) card.get("lastNumbers"), (String) card.get("expirationDate"));
+        return usersById.get(userId);
+    }
+
+    /** A trip purpose (the model TripPurpose) that rides paid with the user's payment method can be booked under. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addTripPurpose(String userId, String paymentMethodId, String id, String name) {
+        for (Map<String, Object> method : (List<Map<String, Object>>) usersById.get(userId).get("paymentMethods")) {
+            if (method.get("id").equals(paymentMethodId)) {
+                ((List<Map<String, Object>>) method.get("tripPurposes")).add(map("id", id, "name", name));
+            }
+        }
+    }
+
+    /** A region served like the first one (its coordinates, home items and support), under another id, name and country. */
+    public synchronized void addRegionLike(String id, String name, String countryId, String countryName) {
+        Map<String, Object> region = new LinkedHashMap<>(regions.get(0));
+        region.putAll(map("id", id, "name", name, "countryId", countryId, "countryName", countryName));
+        regions.add(region);
+    }
+
+    /** An invoice of the user's trip: its payment says so, and the history serves its address. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addInvoice(String userId, String tripId, String fileName) {
+        historyByUser.get(userId).values().forEach(items -> items.forEach(item -> item.values().forEach(trip -> {
+            if (tripId.equals(((Map<String, Object>) trip).get("id"))) {
+                ((Map<String, Object>) ((Map<String, Object>) trip).get("payment")).put("isInvoiceAvailable", true);
+                invoiceFilesByTrip.put(tripId, fileName);
+            }
+        })));
+    }
+
+    /** GET v1/history/invoice/{id}/url (the model PresignedInvoiceUrlResponse): the address of the invoice of the user's trip, or null. */
+    public synchronized Map<String, Object> invoiceUrl(String accessToken, String baseUrl, String tripId) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        boolean theirs = userId != null && historyByUser.getOrDefault(userId, new LinkedHashMap<>()).values().stream()
+                .anyMatch(items -> items.stream().anyMatch(item -> item.values().stream().anyMatch(trip -> tripId.equals(((Map<?, ?>) trip).get("id")))));
+        return theirs && invoiceFilesByTrip.containsKey(tripId) ? map("url", baseUrl + "invoices/" + tripId + "/" + invoiceFilesByTrip.get(tripId)) : null;
+    }
+
+    /** GET v1/app/legal (the model Legal) for a signed-in user: each platform term with a document is an item of its own; null for an unknown token. */
+    public synchronized Map<String, Object> legal(String accessToken) {
+        if (userOfToken(accessToken) == null) {
+            return null;
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        terms.stream().filter(term -> term.get("url") != null).forEach(term -> items.add(map("name", term.get("title"), "terms", Arrays.asList(term))));
+        return map("items", items);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> paymentMethodsOfToken(String accessToken) {
+        Map<String, Object> user = userOfToken(accessToken);
+        return user == null ? null : (List<Map<String, Object>>) user.get("paymentMethods");
+    }
 }

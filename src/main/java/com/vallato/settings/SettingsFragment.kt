@@ -326,6 +326,8 @@ class SettingsFragment():
 	}
 
 	override fun onRegionSelected(region: Region) {
+		// Back on this screen first: its view handles the effect that applies the region.
+		navigator.popTo(SettingsFragment::class)
 		stateMachine.dispatch(SettingsEvent.RegionSelected(region))
 	}
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -151,6 +152,32 @@ public final class ScreenActions {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app run until a modal of that type shows, wherever a screen has put it. */
+    public static <T extends Fragment> T waitForModal(MainActivity activity, Class<T> modal) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T found = find(activity.getSupportFragmentManager(), modal);
+            if (found != null && found.getView() != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(modal.getSimpleName() + " was not shown");
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> modal) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (modal.isInstance(fragment)) {
+                return modal.cast(fragment);
+            }
+            T found = find(fragment.getChildFragmentManager(), modal);
+            if (found != null) {
+                return found;
             }
         }
         return null;

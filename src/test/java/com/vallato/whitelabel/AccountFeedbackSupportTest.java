@@ -4,6 +4,7 @@ import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.tapAccountRow;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.vallato.backend.BackendStore;
 import com.vallato.feedback.CommentFeedbackModal;
@@ -77,31 +75,5 @@ public class AccountFeedbackSupportTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("help@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-    }
-
-    /** Lets the app run until a modal of that type shows, wherever a screen has put it. */
-    private static <T extends Fragment> T waitForModal(MainActivity activity, Class<T> modal) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T found = find(activity.getSupportFragmentManager(), modal);
-            if (found != null && found.getView() != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(modal.getSimpleName() + " was not shown");
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> modal) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (modal.isInstance(fragment)) {
-                return modal.cast(fragment);
-            }
-            T found = find(fragment.getChildFragmentManager(), modal);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

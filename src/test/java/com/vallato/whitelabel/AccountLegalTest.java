@@ -2,17 +2,26 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.tapAccountRow;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.terms.TermsFragment;
 import com.vallato.terms.legal.LegalListFragment;
+import com.vallato.webview.WebViewFragment;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -26,7 +35,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The account tab's legal row, signed out: it opens the legal list, the app's item opens its terms
- * screen, and both the screen's back arrow and its save button return to the list.
+ * screen, and both the screen's back arrow and its save button return to the list. Signed in, the list is
+ * the backend's; the open-source licences open the app's licences page in the app's web view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -54,5 +64,37 @@ public class AccountLegalTest {
         tap(waitFor(activity, TermsFragment.class).requireView().findViewById(R.id.continue_button));
         waitFor(activity, LegalListFragment.class);
         assertEquals(termsSent + 1, Collections.frequency(app.getBackend().getRequests(), "POST v1/users/terms"));
+    }
+
+    @Test
+    public void signedInTheLegalListShowsTheBackendsDocuments() throws Exception {
+        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+
+        tapAccountRow(activity, activity.getString(R.string.SIDE_MENU_LEGAL));
+
+        LegalListFragment legal = waitFor(activity, LegalListFragment.class);
+        waitForText(legal, "Privacy Policy");
+        tap(legal.requireView(), "Terms of Use");
+        waitFor(activity, TermsFragment.class);
+    }
+
+    @Test
+    public void theLicencesRowOpensTheLicencesPageInTheApp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        tapAccountRow(activity, activity.getString(R.string.SIDE_MENU_LEGAL));
+
+        tap(waitFor(activity, LegalListFragment.class).requireView(), activity.getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE));
+
+        WebView page = waitFor(activity, WebViewFragment.class).requireView().findViewById(R.id.web_view);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/"));
+        try (InputStream licences = activity.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            String html = new String(licences.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html.contains("org.jetbrains.kotlin:kotlin-stdlib") && html.contains("The Apache Software License, Version 2.0"));
+        }
     }
 }

@@ -127,9 +127,8 @@ class RegionSelectionFragment : BaseScreenFragment() {
         require(selectedRegion != null) {
             "Could not find ${fragment.selectedRegion.id} in ${regions.map { it.id }}"
         }
-        // The progress modal is shown and dismissed in the same call, before the listener runs.
+        // The progress modal shows until this screen's view goes (onDestroyView dismisses it).
         fragment.progressModal.showIfSafe(fragment.childFragmentManager)
-        fragment.progressModal.dismissIfAdded()
         fragment.listener.onRegionSelected(selectedRegion)
     }
 }

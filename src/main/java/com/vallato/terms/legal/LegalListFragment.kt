@@ -14,6 +14,7 @@ import com.vallato.router.input.InputVisibility
 import com.vallato.terms.ImprintFragment
 import com.vallato.terms.R
 import com.vallato.ui.molecule.Navigation
+import com.vallato.webview.WebViewFragment
 import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Callbacks
@@ -204,11 +205,11 @@ class LegalListFragment : BaseScreenFragment(layoutId = R.layout.terms_fragment_
                 }
 
                 is NavigationEvent.CloseAction -> {
-                    navigator.navToUrl(
+                    WebViewFragment.newInstance(
                         "file:///android_asset/html/open_source.html",
                         getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE),
                         "OpenSource"
-                    )
+                    ).let { navigator.navigateTo(it) }.let(::slideInFromRight).execute()
                     // Clear the event so the license page opens once per click.
                     stateStore.send(LegalListEvent.Clear.INSTANCE)
                 }

@@ -61,10 +61,9 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
      */
     public final <T extends Fragment & RequirementSummaryListener> void showActivationSummary(Context context, T listener, User user, ButtonData buttonData, ButtonData secondaryButtonData, boolean optionEnabled) {
         UserRequirements requirements = user.getRequirements();
-        // An unsupported document check contributes null instead of being dropped, so the list
-        // keeps its positions; getFulfilled and the fragment must therefore cope with null
-        // entries.
-        List requirementsList = CollectionUtils.plus(CollectionUtils.listOf(requirements.getPersonalDetails(), requirements.getPhoneNumber(), requirements.getAddressDetails(), requirements.getPaymentMethod(), !this.documentVerificationSupport.getDrivingLicenceSupported() ? null : requirements.getDrivingLicence(), !this.documentVerificationSupport.getIdentityDocumentSupported() ? null : requirements.getIdentity()), (Iterable) requirements.getMemberships());
+        // An unsupported document check contributes null, which is dropped with an absent
+        // address.
+        List requirementsList = CollectionUtils.plus(CollectionUtils.listOfNotNull(requirements.getPersonalDetails(), requirements.getPhoneNumber(), requirements.getAddressDetails(), requirements.getPaymentMethod(), !this.documentVerificationSupport.getDrivingLicenceSupported() ? null : requirements.getDrivingLicence(), !this.documentVerificationSupport.getIdentityDocumentSupported() ? null : requirements.getIdentity()), (Iterable) requirements.getMemberships());
         // A fully fulfilled list skips the screen entirely and hands the same list to the
         // listener.
         if (RequirementKt.getFulfilled(requirementsList)) {
@@ -94,7 +93,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
      * memberships or documents.
      */
     public final <T extends Fragment & RequirementSummaryListener> void showCoreRequirements(final Context context, final T listener, final User user) {
-        final List<Requirement> requirements = CollectionUtils.listOf(
+        final List<Requirement> requirements = CollectionUtils.listOfNotNull(
                 user.getRequirements().getPersonalDetails(),
                 user.getRequirements().getPhoneNumber(),
                 user.getRequirements().getAddressDetails(),
@@ -129,7 +128,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
      */
     public final <T extends Fragment & RequirementSummaryListener> void showMembershipRequirements(final Context context, final T listener, final User user) {
         final UserRequirements userRequirements = user.getRequirements();
-        final List<Requirement> requirements = CollectionUtils.plus(CollectionUtils.listOf(
+        final List<Requirement> requirements = CollectionUtils.plus(CollectionUtils.listOfNotNull(
                 userRequirements.getPersonalDetails(),
                 userRequirements.getPhoneNumber(),
                 userRequirements.getAddressDetails(),
@@ -312,7 +311,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
      * Personal details and address, with the driving licence appended last.
      */
     public final <T extends Fragment & RequirementSummaryListener> void showDriverLicenceRequirements(final Context context, final T listener, final User user) {
-        final List<Requirement> requirements = CollectionUtils.listOf(
+        final List<Requirement> requirements = CollectionUtils.listOfNotNull(
                 user.getRequirements().getPersonalDetails(),
                 user.getRequirements().getAddressDetails()
         );
@@ -357,7 +356,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
      * Personal details and address, with the payment method appended last.
      */
     public final <T extends Fragment & RequirementSummaryListener> void showPaymentRequirements(final Context context, final T listener, final User user) {
-        final List<Requirement> requirements = CollectionUtils.listOf(
+        final List<Requirement> requirements = CollectionUtils.listOfNotNull(
                 user.getRequirements().getPersonalDetails(),
                 user.getRequirements().getAddressDetails()
         );
@@ -418,7 +417,7 @@ public final class RequirementSummaryScreen extends FragmentNavigator<HeadlessFr
             return;
         }
 
-        final List<Requirement> requirements = CollectionUtils.listOf(
+        final List<Requirement> requirements = CollectionUtils.listOfNotNull(
                 user.getRequirements().getPersonalDetails(),
                 user.getRequirements().getAddressDetails()
         );
