@@ -61,7 +61,7 @@ public class TripPurposeTest {
 
         SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
         waitForText(vehicle, "Business");
-        tap(vehicle.requireView().findViewById(R.id.selection_group));
+        tap(vehicle.requireView(), "Business");
         TripPurposeSelectModal purposes = waitForModal(activity, TripPurposeSelectModal.class);
         waitForText(purposes, "Private");
         tap(purposes.requireView(), "Private");

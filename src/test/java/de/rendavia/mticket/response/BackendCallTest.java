@@ -77,11 +77,12 @@ public class BackendCallTest {
     public void errorBodiesAndLostConnectionsBecomeStatuses() throws Exception {
         LegalTermsApi api = retrofit.create(LegalTermsApi.class);
 
-        Result<?> missing = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        // The signed-in user's legal list, asked for without a user's token.
+        Result<?> refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> api.fetchLegal().await(continuation));
-        Status.NotFound notFound = (Status.NotFound) ((Result.Failure<?>) missing).getStatus();
-        assertEquals(404, notFound.getHttpStatusCode());
-        assertEquals("NOT_FOUND", notFound.getError().getErrorCode());
+        Status.Unauthorized unauthorized = (Status.Unauthorized) ((Result.Failure<?>) refused).getStatus();
+        assertEquals(401, unauthorized.getHttpStatusCode());
+        assertEquals("users:token_invalid_or_expired", unauthorized.getError().getErrorCode());
 
         backend.stop();
         Result<?> offline = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
