@@ -9,6 +9,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +25,15 @@ import com.vallato.core.model.Term;
 import com.vallato.home.NearbyFragment;
 import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.locationsearch.rslocationsearch.RsLocationSearchFragment;
+import com.vallato.onboarding.OnboardingFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
 import com.vallato.terms.AnalyticTermsFragment;
 import com.vallato.terms.TermsFragment;
 import com.vallato.whitelabel.MainActivity;
 import com.vallato.whitelabel.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
@@ -49,8 +58,14 @@ public final class ScreenActions {
         throw new AssertionError(screen.getSimpleName() + " was not shown");
     }
 
-    /** A first start as a person goes through it: the required terms accepted, analytics allowed, sign-in put off. */
+    /** A first start as a person goes through it: the intro skipped, the required terms accepted, analytics allowed, sign-in put off. */
     public static NearbyFragment passOnboarding(MainActivity activity) throws InterruptedException {
+        tap(waitFor(activity, OnboardingFragment.class).requireView().findViewById(R.id.skip_button));
+        return acceptTermsAndPutOffSignIn(activity);
+    }
+
+    /** After the intro: the required terms accepted, analytics allowed, sign-in put off. */
+    public static NearbyFragment acceptTermsAndPutOffSignIn(MainActivity activity) throws InterruptedException {
         TermsFragment terms = waitFor(activity, TermsFragment.class);
         for (Term term : terms.getTerms()) {
             if (term.getRequired()) {
@@ -118,6 +133,35 @@ public final class ScreenActions {
         if (findText(screen.requireView(), text) == null) {
             throw new AssertionError(screen.getClass().getSimpleName() + " does not show " + text);
         }
+    }
+
+    /** Lets the app run until a Compose view below root shows the text. */
+    public static void waitForComposeText(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !composeTexts(root).contains(text); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        if (!composeTexts(root).contains(text)) {
+            throw new AssertionError("no Compose view shows " + text + ", only " + composeTexts(root));
+        }
+    }
+
+    /** The texts that the Compose views below root show, read from their semantics. */
+    public static List<String> composeTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+                for (AnnotatedString text : shown == null ? List.<AnnotatedString>of() : shown) {
+                    texts.add(text.getText());
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Taps a view the way a person does: a moment after the screen came up. */

@@ -1,13 +1,16 @@
 package com.vallato.whitelabel;
 
-import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.acceptTermsAndPutOffSignIn;
+import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.home.sidemenu.AccountFragment;
+import com.vallato.onboarding.OnboardingFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.tickets.TicketsHomeFragment;
@@ -23,8 +26,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A first start as a person goes through it: the splash loads, the terms are accepted, analytics
- * allowed, sign-in put off, and the app lands on its main tabs.
+ * A first start as a person goes through it: the splash loads, the intro's steps are paged
+ * through, the terms are accepted, analytics allowed, sign-in put off, and the app lands on its
+ * main tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -36,10 +40,15 @@ public class FirstStartOnboardingTest {
     private MainActivity activity;
 
     @Test
-    public void firstStartPassesOnboardingAndReachesTheMainTabs() throws Exception {
+    public void firstStartShowsTheIntroStepsThenTheTermsAndReachesTheMainTabs() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        passOnboarding(activity);
+        OnboardingFragment intro = waitFor(activity, OnboardingFragment.class);
+        for (int step : new int[] {R.string.ONBOARDING_STEP1_TITLE_V2, R.string.ONBOARDING_STEP2_TITLE_V2, R.string.ONBOARDING_STEP3_TITLE_V2}) {
+            waitForText(intro, activity.getString(step));
+            tap(intro.requireView().findViewById(R.id.next_button));
+        }
+        acceptTermsAndPutOffSignIn(activity);
         assertTrue(app.getBackend().getRequests().contains("POST v1/users/terms"));
         assertNull(activity.navigator.findHeadless(OnboardingRouterFragment.class.getSimpleName()));
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
