@@ -1,0 +1,52 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.vallato.notification.FirebaseMessagingService;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.tickets.TicketsHomeFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** A push that no booking, history or account handler claims is posted as it comes; its tap opens its link's screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class PushNotificationTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule();
+
+    @Test
+    public void tappingAGenericPushOpensTheScreenOfItsLink() throws Exception {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
+        passOnboarding(activity);
+
+        FirebaseMessagingService messaging = Robolectric.setupService(FirebaseMessagingService.class);
+        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "New city tickets")
+                .addData("message", "Day tickets are on sale now.")
+                .addData("url", "go/tickets")
+                .build());
+        Notification posted = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification("default_notification", 0);
+
+        started.newIntent(shadowOf(posted.contentIntent).getSavedIntent());
+        waitFor(activity, TicketsHomeFragment.class);
+    }
+}
