@@ -67,18 +67,14 @@ internal class CameraMaskView @JvmOverloads constructor(
     }
 
     /**
-     * Rebuilt on every size change; before layout width and height are 0, so the first rect is
-     * negative-sized.
+     * Built with the target image on the first size change and rebuilt on every later one; before
+     * layout the view has no size to fit them to, so it draws nothing of them.
      */
-    private lateinit var framingRect: Rect
-
-    init {
-        loadTargetBitmap()
-    }
+    private var framingRect = Rect()
 
     /**
-     * Requires framingRect to be set, which init and onSizeChanged guarantee; createBitmap throws
-     * if the scaled rect falls outside originalBitmap.
+     * Requires the view to be laid out, so that onSizeChanged has set framingRect; createBitmap
+     * throws if the scaled rect falls outside originalBitmap.
      */
     fun cropFramingRect(sourcePreviewSize: Int, originalBitmap: Bitmap): Bitmap {
         val sourcePreviewHeight = originalBitmap.height
