@@ -102,7 +102,7 @@ abstract class ComposeModalFragment(inject: Boolean = false) : DaggerDialogFragm
             // Disposes the composition with the view's lifecycle, since the view is recreated
             // while the fragment can live on.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Content() }
+            setContent { this@ComposeModalFragment.Content() }
         }
 
         // Bottom sheet
