@@ -1,6 +1,7 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.acceptTermsAndAnalytics;
+import static com.vallato.support.ScreenActions.skipIntro;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.signInOnTheGreeting;
@@ -81,6 +82,7 @@ public class AccountProfileTest {
     public void aUserWhoSignsInOnTheFirstStartSavesTheirBirthDate() throws Exception {
         store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        skipIntro(activity);
         acceptTermsAndAnalytics(activity);
         signInOnTheGreeting(activity, "code-1");
 
@@ -143,6 +145,7 @@ public class AccountProfileTest {
         store().fulfilRequirement("user-1", "PHONE_NUMBER");
         store().fulfilRequirement("user-1", "PAYMENT_METHOD");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        skipIntro(activity);
         acceptTermsAndAnalytics(activity);
         signInOnTheGreeting(activity, "code-1");
 
