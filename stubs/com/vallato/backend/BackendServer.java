@@ -204,6 +204,36 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
+            if ("POST".equals(method) && ("v1/tickets/products/offers/by-route".equals(path) || "v1/tickets/products/by-route".equals(path))) {
+                // The body is the model GetTicketProductOffersByRouteRequest or GetProductsByRouteRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || path.contains("offers") && !(request.get("routeSegments") instanceof List)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "a route is required"));
+                } else {
+                    respond(exchange, 200, path.contains("offers") ? store.ticketOffersByRoute(request) : store.ticketProductsByRoute());
+                }
+                return;
+            }
+            if (path.startsWith("v1/tickets") && !path.startsWith("v1/tickets/products")) {
+                // The user's tickets: GET v1/tickets, POST buy (TicketBuyRequest), activate (ActivateTicketRequest), acknowledge/shown.
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                String token = authorization == null || !authorization.startsWith("Bearer ") ? null : authorization.substring("Bearer ".length());
+                Map<String, Object> request = "POST".equals(method) ? (Map<String, Object>) parseJson(requestBody) : null;
+                if (token == null || store.userOfToken(token) == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                } else if ("GET".equals(method) && "v1/tickets".equals(path)) {
+                    respond(exchange, 200, store.userTickets(token));
+                } else if (request == null || !"POST".equals(method)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", method + " " + path + " needs a JSON body"));
+                } else if ("v1/tickets/acknowledge/shown".equals(path)) {
+                    respond(exchange, 200, BackendStore.map());
+                } else {
+                    Map<String, Object> answer = "v1/tickets/buy".equals(path) && request.get("items") instanceof List ? store.buyTickets(token, request)
+                            : "v1/tickets/activate".equals(path) ? store.activateTicket(token, request) : null;
+                    respond(exchange, answer == null ? 400 : 200, answer == null ? error("INVALID_REQUEST", "no such product or ticket") : answer);
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -264,6 +294,8 @@ public final class BackendServer {
                 return query.get("scheduleId") == null ? null : store.transitVehicles(query.get("scheduleId"));
             case "v1/transit/stops/search":
                 return query.get("q") == null ? null : store.searchStops(query.get("q"));
+            case "v1/transit/stops/nearby":
+                return store.stopsNearby(Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")), System.currentTimeMillis());
             case "v1/tickets/products":
                 String city = query.get("subregionId");
                 return city != null && store.hasCity(city) ? store.ticketProducts(city) : null;

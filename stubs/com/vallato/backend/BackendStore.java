@@ -1174,4 +1174,211 @@ public final class BackendStore {
         }
         return map;
     }
+
+    // Tickets: purchases, the user's tickets, their activation and the ticket library's tickets (issue 27).
+    /** The bought tickets (the model Ticket) by id, the id of the user who bought each, and each one's code for the ticket library. */
+    private final Map<String, Map<String, Object>> boughtTickets = new LinkedHashMap<>();
+    private final Map<String, String> ticketOwners = new LinkedHashMap<>();
+    private final Map<String, String> ticketCustomerCodes = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> ticketProviders = new LinkedHashMap<>();
+
+    /** A ticket provider (the model Provider) whose products addTicketGroup sells; it needs no account link nor payment. */
+    public synchronized void addTicketProvider(String id, String name, String color) {
+        ticketProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+    }
+
+    /**
+     * POST v1/tickets/products/offers/by-route (the model GetTicketProductOffersByRouteRequest): the model
+     * TicketProductOffersByRouteResponse, per ticket provider the groups of its products, for the route's transit segments.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> ticketOffersByRoute(Map<String, Object> request) {
+        List<String> transitSegmentIds = new ArrayList<>();
+        for (Map<String, Object> segment : (List<Map<String, Object>>) request.get("routeSegments")) {
+            if (segment.get("transit") != null) {
+                transitSegmentIds.add((String) segment.get("id"));
+            }
+        }
+        List<Map<String, Object>> offers = new ArrayList<>();
+        for (Map<String, Object> provider : ticketProviders.values()) {
+            List<Map<String, Object>> groups = ticketGroupsOf((String) provider.get("id"));
+            if (!groups.isEmpty() && !transitSegmentIds.isEmpty()) {
+                offers.add(map("provider", provider, "supportsGettingTicketsByRoute", true, "products", Arrays.asList(map(
+                        "routeId", request.get("routeId"), "routeSegmentIds", transitSegmentIds, "categories", new ArrayList<>(),
+                        "popular", groups, "other", new ArrayList<>()))));
+            }
+        }
+        return map("providerOffers", offers);
+    }
+
+    /** POST v1/tickets/products/by-route (the model GetProductsByRouteRequest): the model TicketProductResponse of every ticket provider's products. */
+    public synchronized Map<String, Object> ticketProductsByRoute() {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String providerId : ticketProviders.keySet()) {
+            groups.addAll(ticketGroupsOf(providerId));
+        }
+        return map("providers", new ArrayList<>(ticketProviders.values()), "categories", new ArrayList<>(), "popular", groups, "other", new ArrayList<>(),
+                "supportsGettingTicketsByRoute", true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> ticketGroupsOf(String providerId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (List<Map<String, Object>> groups : ticketGroupsByCity.values()) {
+            for (Map<String, Object> group : groups) {
+                for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
+                    if (providerId.equals(product.get("providerId")) && !found.contains(group)) {
+                        found.add(group);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * POST v1/tickets/buy: the model TicketBuyResponse for the request's items (the model TicketBuyRequest), each bought
+     * buyTicketCount times; null for an unknown token or product.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> buyTickets(String accessToken, Map<String, Object> request) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        List<Map<String, Object>> bought = new ArrayList<>();
+        for (Map<String, Object> item : (List<Map<String, Object>>) request.get("items")) {
+            for (int i = 0; userId != null && i < ((Number) item.get("buyTicketCount")).intValue(); i++) {
+                Map<String, Object> ticket = addTicket(userId, (String) item.get("productId"), (String) item.get("departureStopId"));
+                if (ticket == null) {
+                    return null;
+                }
+                bought.add(ticket);
+            }
+        }
+        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "boughtTickets", bought, "providers", new ArrayList<>());
+    }
+
+    /**
+     * A ticket (the model Ticket) the user bought of a product sold in a city: unused, to be activated, from the departure
+     * stop if one is given; null for an unknown product.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> addTicket(String userId, String productId, String departureStopId) {
+        for (List<Map<String, Object>> groups : ticketGroupsByCity.values()) {
+            for (Map<String, Object> group : groups) {
+                for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
+                    if (product.get("id").equals(productId)) {
+                        String id = UUID.randomUUID().toString();
+                        Map<String, Object> ticket = map("id", id, "providerId", product.get("providerId"), "productId", productId,
+                                "title", group.get("name"), "originalTitle", group.get("originalName"), "iconType", group.get("iconType"),
+                                "expiryPeriodMillis", 90 * 60_000L, "isRefundable", false, "status", "UNUSED", "information", group.get("description"),
+                                "purchasedAt", System.currentTimeMillis(), "customerCode", id.substring(0, 8),
+                                "product", map("name", group.get("name"), "description", group.get("description"), "properties", product.get("properties"),
+                                        "arguments", map("activationArgument", map("min", 1, "initial", 1, "max", 1)), "remainingCount", 1));
+                        if (stops.containsKey(departureStopId)) {
+                            ticket.put("departureStop", stops.get(departureStopId).get("name"));
+                        }
+                        boughtTickets.put(id, ticket);
+                        ticketOwners.put(id, userId);
+                        ticketCustomerCodes.put(id, id.substring(0, 8));
+                        return ticket;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** GET v1/tickets: the model TicketsResponse, the tickets the user of the token bought, or null for an unknown token. */
+    public synchronized Map<String, Object> userTickets(String accessToken) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "providers", new ArrayList<>());
+    }
+
+    /** The tickets (the model Ticket) the user bought. */
+    public synchronized List<Map<String, Object>> ticketsOf(String userId) {
+        List<Map<String, Object>> tickets = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> ticket : boughtTickets.entrySet()) {
+            if (userId.equals(ticketOwners.get(ticket.getKey()))) {
+                tickets.add(ticket.getValue());
+            }
+        }
+        return tickets;
+    }
+
+    /**
+     * POST v1/tickets/activate (the model ActivateTicketRequest): the user's unused ticket becomes active from now for its
+     * expiry period, from the departure stop; the model TicketsResponse, or null for an unknown token or ticket.
+     */
+    public synchronized Map<String, Object> activateTicket(String accessToken, Map<String, Object> request) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        return userId == null || !activateTicketOf(userId, (String) request.get("ticketId"), (String) request.get("departureStopId")) ? null
+                : userTickets(accessToken);
+    }
+
+    /** The user's unused ticket becomes active from now for its expiry period, from the departure stop; false when there is no such ticket. */
+    public synchronized boolean activateTicketOf(String userId, String ticketId, String departureStopId) {
+        Map<String, Object> ticket = boughtTickets.get(ticketId);
+        if (ticket == null || !userId.equals(ticketOwners.get(ticketId)) || !"UNUSED".equals(ticket.get("status"))) {
+            return false;
+        }
+        long now = System.currentTimeMillis();
+        ticket.put("status", "ACTIVE");
+        ticket.put("validFrom", now);
+        ticket.put("validTo", now + (Long) ticket.get("expiryPeriodMillis"));
+        if (stops.containsKey(departureStopId)) {
+            ticket.put("departureStop", stops.get(departureStopId).get("name"));
+        }
+        return true;
+    }
+
+    /** GET v1/transit/stops/nearby: the stops (the model StopWithSchedulesWithDepartures) within 5 km, nearest first. */
+    public synchronized List<Map<String, Object>> stopsNearby(double lat, double lng, long nowMillis) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Double> distances = new ArrayList<>();
+        for (Map<String, Object> stop : stops.values()) {
+            Map<?, ?> location = (Map<?, ?>) stop.get("location");
+            double distance = distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));
+            if (distance <= 5000) {
+                int at = 0;
+                while (at < distances.size() && distances.get(at) < distance) {
+                    at++;
+                }
+                distances.add(at, distance);
+                found.add(at, stopWithDepartures((String) stop.get("id"), nowMillis, Long.MAX_VALUE));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The ticket library's Ticket of a bought ticket: its meta (the library's TicketMeta) and, with details, its template
+     * (TicketTemplate) as JSON texts; null unless the customer code is the ticket's (or none is given).
+     */
+    public synchronized Map<String, Object> libraryTicket(String id, String customerCode, boolean withTemplate) {
+        Map<String, Object> ticket = boughtTickets.get(id);
+        if (ticket == null || customerCode != null && !customerCode.equals(ticketCustomerCodes.get(id))) {
+            return null;
+        }
+        SimpleDateFormat format = serverTimeFormat();
+        long purchased = (Long) ticket.get("purchasedAt");
+        Object validFrom = ticket.get("validFrom") == null ? purchased : ticket.get("validFrom");
+        Object validTo = ticket.get("validTo") == null ? purchased + 365 * 24 * 3600_000L : ticket.get("validTo");
+        com.squareup.moshi.JsonAdapter<Object> json = new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class);
+        Map<String, Object> library = map("ticket_id", id, "meta", json.toJson(map(
+                "purchase_id", id, "customer_code", ticketCustomerCodes.get(id), "title", ticket.get("title"), "description", ticket.get("information"),
+                "vu_name", ticket.get("providerId"), "anonymous", true,
+                "purchase_datetime", format.format(new Date(purchased)), "validity_begin", format.format(new Date(((Number) validFrom).longValue())),
+                "validity_end", format.format(new Date(((Number) validTo).longValue())),
+                "display_valid_end", format.format(new Date(((Number) validTo).longValue())),
+                "display_ticket_template_end", format.format(new Date(((Number) validTo).longValue())))));
+        if (withTemplate) {
+            library.put("template", json.toJson(map("purchase_id", id, "template_id", ticket.get("productId"), "content", map(
+                    "type", "EOS", "images", map(), "styles", map(), "header", map("height", 80, "warn_time", 0, "global", map(
+                            "background", map("type", "color", "color", "#1B7F3A"),
+                            "top", map("type", "text", "text", ticket.get("title"), "color", "#FFFFFF", "size", 18, "bold", true))),
+                    "pages", Arrays.asList("<html><body><h1>" + ticket.get("title") + "</h1><p>" + ticket.get("status") + "</p></body></html>")))));
+        }
+        return library;
+    }
+
 }

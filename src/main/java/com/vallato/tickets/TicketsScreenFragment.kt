@@ -122,6 +122,8 @@ class TicketsScreenFragment :
         networkStateReceiver.addListener(this)
         store.addListener(this)
         setRetryAction { refresh() }
+        // The user's tickets load whenever the list is shown; a signed-out user has none.
+        if (userStore.user != null) refresh(true)
     }
 
     override fun onStop() {

@@ -141,7 +141,8 @@ class BuyTicketFragment :
         buyButton.setOnClickListener { machine.dispatch(PurchaseFormEvent.ScreenOpened.INSTANCE) }
 
         machine.observeWithOwner(viewLifecycleOwner) { old, new ->
-            state = new
+            // The kept state has no effect: a one-time effect must not run again when the view is rebuilt.
+            state = BuyState.copyWithDefaults(new, false, null, false, null, null, null, 31, null)
             if (old?.data != new.data) {
                 render(new, buyButton)
             }
@@ -168,8 +169,8 @@ class BuyTicketFragment :
             data.product,
             data.validTicketCount,
             data.buyTicketCount,
-            data.departureStop?.id,
-            data.destinationStop?.id,
+            data.departureStop?.name,
+            data.destinationStop?.name,
             data.validFromMillis,
             false,
         )

@@ -11,10 +11,11 @@ public final class TenantManager {
     public static final String DEFAULT_BACKEND = "default";
 
     /**
-     * The tenant's keys for this build: the signing key is shared with the ticket backend (the
-     * stand-in backend uses the same one), the cipher key only encrypts data on the device.
+     * The tenant's keys for this build: the signing key is shared with the ticket library's server
+     * (its stand-in, stubs/com/vallato/ticketserver, reads it here), the cipher key only encrypts
+     * data on the device.
      */
-    private static final String SIGNING_KEY = "ticket-library-signing-key";
+    public static final String SIGNING_KEY = "ticket-library-signing-key";
     private static final String CIPHER_KEY = "ticket-library-cipher-key";
 
     private static boolean initialized = false;

@@ -4,6 +4,7 @@ import android.content.Context
 import com.vallato.core.model.Ticket
 import com.vallato.networking.Status
 import de.rendavia.mobileshop.ticketkauf.mticket.request.HttpResponseStatus
+import de.rendavia.mobileshop.ticketmanager.TickeosLibrary
 import de.rendavia.mobileshop.ticketmanager.TickeosLibraryTicketSyncEventListener
 import de.rendavia.mobileshop.ticketmanager.TicketManagerLibrary
 
@@ -23,6 +24,13 @@ interface TicketSyncDelegate {
  * the SDK reports the sync finished or failed.
  */
 class SdkTicketSyncDelegate(private val context: Context) : TicketSyncDelegate {
+
+    init {
+        // The tickets_sdk_url setting points the tenant's ticket host at another server, as wrapper_url does for the backend.
+        context.getSharedPreferences("app_settings.xml", Context.MODE_PRIVATE).getString("tickets_sdk_url", null)?.let {
+            TickeosLibrary.configureBackend(TenantManager.DEFAULT_BACKEND, it, null)
+        }
+    }
 
     override fun syncActivatedTickets(tickets: List<Ticket>, onSuccess: (List<Ticket>) -> Unit, onError: ErrorListener) =
         sync(tickets, onSuccess, onError)

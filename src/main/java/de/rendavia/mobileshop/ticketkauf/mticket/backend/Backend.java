@@ -65,8 +65,9 @@ public class Backend {
     }
 
     /**
-     * URL of an endpoint on the given host; a host without a scheme is reached over https. A null
-     * or empty host means the active backend's url.
+     * URL of an endpoint on the given host; a host without a scheme is reached over https, unless
+     * it is the host of the active backend's registered url: then the backend's url (which the
+     * host set by configureBackend overrides). A null or empty host means the active backend's url.
      */
     public static URL buildUrl(String host, String endpoint) {
         String base;
@@ -74,6 +75,8 @@ public class Backend {
             base = BackendRegistry2.getActiveBackend().getUrl();
         } else if (host.contains("://")) {
             base = host;
+        } else if (BackendRegistry2.isInitialized() && host.equals(hostOf(BackendRegistry2.getActiveBackend().url))) {
+            base = BackendRegistry2.getActiveBackend().getUrl();
         } else {
             base = "https://" + host;
         }
@@ -84,6 +87,14 @@ public class Backend {
             return new URL(base + "/" + endpoint);
         } catch (MalformedURLException e) {
             throw new IllegalArgumentException("Invalid backend host: " + host, e);
+        }
+    }
+
+    private static String hostOf(String url) {
+        try {
+            return new URL(url).getHost();
+        } catch (MalformedURLException e) {
+            return null;
         }
     }
 

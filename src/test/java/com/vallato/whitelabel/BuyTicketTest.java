@@ -1,0 +1,102 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.findText;
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.backend.BackendStore;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.TicketLibraryRule;
+import com.vallato.tickets.TicketsHomeFragment;
+import com.vallato.tickets.buy.BuyTicketFragment;
+import com.vallato.tickets.modal.BuySuccessModal;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A signed-in user with a card buys a ticket: the backend keeps it and the ticket library syncs it with its server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class BuyTicketTest {
+
+    private final AppBackendRule app = new AppBackendRule(storeWithAProduct());
+    private final TicketLibraryRule ticketLibrary = new TicketLibraryRule(app);
+
+    @Rule
+    public final RuleChain rules = RuleChain.outerRule(app).around(ticketLibrary);
+
+    static BackendStore storeWithAProduct() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addTicketGroup("sample-city", "single", "Single ticket", "SINGLE", "single-adult", 3.2, "EUR", "sample-transit");
+        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
+        return store;
+    }
+
+    @Test
+    public void aSignedInUserBuysATicket() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
+        BuyTicketFragment buy = openProduct(activity, "Single ticket");
+        tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
+        for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {
+            ticketLibrary.runStartedServices();
+        }
+
+        System.out.println("DEBUG " + app.getBackend().getRequests() + " " + ticketLibrary.getServer().getRequests() + " " + ticketLibrary.getServer().getLogs());
+        assertEquals(1, app.getBackend().getStore().ticketsOf("user-1").size());
+        assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
+        waitForModal(buy, BuySuccessModal.class);
+    }
+
+    /** On the tickets home's products page, taps the product (the popular ones come last). */
+    static BuyTicketFragment openProduct(MainActivity activity, String name) throws InterruptedException {
+        TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
+        waitForText(home, "Popular");
+        View list = findText(home.requireView(), "Popular");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        tap(list, name);
+        return waitFor(activity, BuyTicketFragment.class);
+    }
+
+    static void waitForModal(Fragment screen, Class<? extends Fragment> modal) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Fragment shown : screen.getChildFragmentManager().getFragments()) {
+                if (modal.isInstance(shown)) {
+                    return;
+                }
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        throw new AssertionError(modal.getSimpleName() + " was not shown");
+    }
+}

@@ -1,0 +1,63 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.tickets.TicketsHomeFragment;
+import com.vallato.tickets.TicketsScreenFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A signed-in user's bought tickets are listed under My tickets. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class MyTicketsTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(BuyTicketTest.storeWithAProduct());
+
+    @Test
+    public void myTicketsListsTheBoughtTickets() throws Exception {
+        app.getBackend().getStore().addTicket("user-1", "single-adult", null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
+        TicketsScreenFragment list = myTickets(waitFor(activity, TicketsHomeFragment.class));
+        System.out.println("DEBUG requests " + app.getBackend().getRequests() + " user " + list.userStore.getUser() + " connected " + list.networkStateReceiver.isConnected());
+        waitForText(list, "Single ticket");
+    }
+
+    /** The My tickets page of the tickets home. */
+    static TicketsScreenFragment myTickets(TicketsHomeFragment home) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                if (page instanceof TicketsScreenFragment && page.getView() != null) {
+                    return (TicketsScreenFragment) page;
+                }
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        throw new AssertionError("My tickets was not shown");
+    }
+}

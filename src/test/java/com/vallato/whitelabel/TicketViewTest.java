@@ -1,0 +1,66 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.TicketLibraryRule;
+import com.vallato.tickets.TicketsHomeFragment;
+import com.vallato.tickets.TicketsScreenFragment;
+import com.vallato.tickets.mvg.MvgTicketFragment;
+
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * An active ticket opens in the ticket view: the ticket library downloads it from its server, shows it and
+ * uploads its log, every request and answer signed with the tenant's key.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class TicketViewTest {
+
+    private final AppBackendRule app = new AppBackendRule(BuyTicketTest.storeWithAProduct());
+    private final TicketLibraryRule ticketLibrary = new TicketLibraryRule(app);
+
+    @Rule
+    public final RuleChain rules = RuleChain.outerRule(app).around(ticketLibrary);
+
+    @Test
+    public void anActiveTicketOpensInTheTicketView() throws Exception {
+        String ticketId = (String) app.getBackend().getStore().addTicket("user-1", "single-adult", null).get("id");
+        app.getBackend().getStore().activateTicketOf("user-1", ticketId, null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
+        TicketsScreenFragment myTickets = MyTicketsTest.myTickets(waitFor(activity, TicketsHomeFragment.class));
+        waitForText(myTickets, "Single ticket");
+        tap(myTickets.requireView(), "Single ticket");
+        for (int i = 0; i < 100 && !ticketLibrary.getServer().getRequests().contains("POST /log"); i++) {
+            ticketLibrary.runStartedServices();
+        }
+
+        MvgTicketFragment ticket = waitFor(activity, MvgTicketFragment.class);
+        waitForText(ticket, "Single ticket");
+        assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
+        assertEquals("ticket_download_confirm", ticketLibrary.getServer().getLogs().get(0).get("message_code"));
+    }
+}
