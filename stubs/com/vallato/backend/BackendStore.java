@@ -1190,7 +1190,7 @@ public final class BackendStore {
 
     /**
      * POST v1/tickets/products/offers/by-route (the model GetTicketProductOffersByRouteRequest): the model
-     * TicketProductOffersByRouteResponse, per ticket provider the groups of its products, for the route's transit segments.
+     * TicketProductOffersByRouteResponse, per ticket provider one category of the groups of its products, for the route's transit segments.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> ticketOffersByRoute(Map<String, Object> request) {
@@ -1204,9 +1204,11 @@ public final class BackendStore {
         for (Map<String, Object> provider : ticketProviders.values()) {
             List<Map<String, Object>> groups = ticketGroupsOf((String) provider.get("id"));
             if (!groups.isEmpty() && !transitSegmentIds.isEmpty()) {
+                Map<String, Object> category = map("name", provider.get("name"), "originalName", provider.get("name"), "iconType", groups.get(0).get("iconType"),
+                        "groups", groups, "description", provider.get("name"));
                 offers.add(map("provider", provider, "supportsGettingTicketsByRoute", true, "products", Arrays.asList(map(
-                        "routeId", request.get("routeId"), "routeSegmentIds", transitSegmentIds, "categories", new ArrayList<>(),
-                        "popular", groups, "other", new ArrayList<>()))));
+                        "routeId", request.get("routeId"), "routeSegmentIds", transitSegmentIds, "categories", Arrays.asList(category),
+                        "popular", new ArrayList<>(), "other", new ArrayList<>()))));
             }
         }
         return map("providerOffers", offers);

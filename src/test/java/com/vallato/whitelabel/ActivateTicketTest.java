@@ -7,13 +7,11 @@ import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowLocationServices;
 import com.vallato.support.TicketLibraryRule;
-import com.vallato.tickets.TicketsHomeFragment;
 import com.vallato.tickets.TicketsScreenFragment;
 import com.vallato.tickets.activate.ActivateTicketFragment;
 import com.vallato.tickets.modal.ActivateSuccessModal;
@@ -58,8 +56,7 @@ public class ActivateTicketTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Ada Lovelace");
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
-        TicketsScreenFragment myTickets = MyTicketsTest.myTickets(waitFor(activity, TicketsHomeFragment.class));
+        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
         waitForText(myTickets, "Single ticket");
         tap(myTickets.requireView(), "Single ticket");
         ActivateTicketFragment activate = waitFor(activity, ActivateTicketFragment.class);

@@ -60,21 +60,20 @@ public class BuyTicketTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Ada Lovelace");
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
         BuyTicketFragment buy = openProduct(activity, "Single ticket");
         tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
         for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {
             ticketLibrary.runStartedServices();
         }
 
-        System.out.println("DEBUG " + app.getBackend().getRequests() + " " + ticketLibrary.getServer().getRequests() + " " + ticketLibrary.getServer().getLogs());
         assertEquals(1, app.getBackend().getStore().ticketsOf("user-1").size());
         assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
         waitForModal(buy, BuySuccessModal.class);
     }
 
-    /** On the tickets home's products page, taps the product (the popular ones come last). */
+    /** On the tickets tab's products page, taps the product (the popular ones come last). */
     static BuyTicketFragment openProduct(MainActivity activity, String name) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
         TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
         waitForText(home, "Popular");
         View list = findText(home.requireView(), "Popular");

@@ -41,14 +41,17 @@ public class MyTicketsTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Ada Lovelace");
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
-        TicketsScreenFragment list = myTickets(waitFor(activity, TicketsHomeFragment.class));
-        System.out.println("DEBUG requests " + app.getBackend().getRequests() + " user " + list.userStore.getUser() + " connected " + list.networkStateReceiver.isConnected());
-        waitForText(list, "Single ticket");
+        waitForText(openMyTickets(activity), "Single ticket");
     }
 
-    /** The My tickets page of the tickets home. */
-    static TicketsScreenFragment myTickets(TicketsHomeFragment home) throws InterruptedException {
+    /**
+     * The My tickets page of the tickets tab, opened a while after the start (the tickets manager asks for the
+     * tickets at most every 15 seconds of the device's uptime).
+     */
+    static TicketsScreenFragment openMyTickets(MainActivity activity) throws InterruptedException {
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
+        TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
         for (int i = 0; i < 200; i++) {
             for (Fragment page : home.getChildFragmentManager().getFragments()) {
                 if (page instanceof TicketsScreenFragment && page.getView() != null) {

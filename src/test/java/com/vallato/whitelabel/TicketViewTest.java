@@ -7,11 +7,9 @@ import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.TicketLibraryRule;
-import com.vallato.tickets.TicketsHomeFragment;
 import com.vallato.tickets.TicketsScreenFragment;
 import com.vallato.tickets.mvg.MvgTicketFragment;
 
@@ -50,8 +48,7 @@ public class TicketViewTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Ada Lovelace");
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
-        TicketsScreenFragment myTickets = MyTicketsTest.myTickets(waitFor(activity, TicketsHomeFragment.class));
+        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
         waitForText(myTickets, "Single ticket");
         tap(myTickets.requireView(), "Single ticket");
         for (int i = 0; i < 100 && !ticketLibrary.getServer().getRequests().contains("POST /log"); i++) {

@@ -1,0 +1,60 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.TicketLibraryRule;
+import com.vallato.tickets.buy.BuyTicketFragment;
+import com.vallato.tickets.modal.BuyErrorModal;
+
+import de.rendavia.mobileshop.ticketmanager.TicketManagerLibrary;
+
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The ticket library refuses an answer of its server that is not signed with the tenant's key: the purchase ends in an error. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class TicketLibrarySignatureTest {
+
+    private final AppBackendRule app = new AppBackendRule(BuyTicketTest.storeWithAProduct());
+    private final TicketLibraryRule ticketLibrary = new TicketLibraryRule(app, "another-key");
+
+    @Rule
+    public final RuleChain rules = RuleChain.outerRule(app).around(ticketLibrary);
+
+    @Test
+    public void aWronglySignedAnswerIsRefused() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        BuyTicketFragment buy = BuyTicketTest.openProduct(activity, "Single ticket");
+
+        tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
+        for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {
+            ticketLibrary.runStartedServices();
+        }
+        ticketLibrary.runStartedServices();
+
+        System.out.println("DEBUG " + ticketLibrary.getServer().getRequests() + " " + buy.getChildFragmentManager().getFragments());
+        assertEquals(Arrays.asList("POST /sync"), ticketLibrary.getServer().getRequests());
+        assertTrue(TicketManagerLibrary.getTickets(activity).isEmpty());
+        BuyTicketTest.waitForModal(buy, BuyErrorModal.class);
+    }
+}
