@@ -6,6 +6,9 @@ import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -52,6 +57,7 @@ public class ActivateTicketTest {
     public void aBoughtTicketIsActivatedFromTheNearestStop() throws Exception {
         Map<String, Object> ticket = app.getBackend().getStore().addTicket("user-1", "single-adult", null);
         ShadowLocationServices.setLocation(50.1201, 8.7001);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Ada Lovelace");
@@ -60,6 +66,8 @@ public class ActivateTicketTest {
         waitForText(myTickets, "Single ticket");
         tap(myTickets.requireView(), "Single ticket");
         ActivateTicketFragment activate = waitFor(activity, ActivateTicketFragment.class);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        System.out.println("DEBUG " + app.getBackend().getRequests());
         waitForText(activate, "Main Square");
         tap(activate.requireView().findViewById(com.vallato.tickets.R.id.pay_button));
         for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {

@@ -55,6 +55,8 @@ public class TicketViewTest {
             ticketLibrary.runStartedServices();
         }
 
+        System.out.println("DEBUG " + ticketLibrary.getServer().getRequests() + " " + app.getBackend().getRequests() + " " + activity.navigator.getNavigator().getFragment()
+                + " " + activity.navigator.getNavigator().getFragment().getChildFragmentManager().getFragments());
         MvgTicketFragment ticket = waitFor(activity, MvgTicketFragment.class);
         waitForText(ticket, "Single ticket");
         assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
