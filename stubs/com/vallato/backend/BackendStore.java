@@ -1260,8 +1260,8 @@ public final class BackendStore {
     }
 
     /**
-     * A ticket (the model Ticket) the user bought of a product sold in a city: unused, to be activated, from the departure
-     * stop if one is given; null for an unknown product.
+     * A ticket (the model Ticket) the user bought of a product sold in a city: unused, to be activated from a departure
+     * stop (given here, or when it is activated); null for an unknown product.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> addTicket(String userId, String productId, String departureStopId) {
@@ -1275,7 +1275,8 @@ public final class BackendStore {
                                 "expiryPeriodMillis", 90 * 60_000L, "isRefundable", false, "status", "UNUSED", "information", group.get("description"),
                                 "purchasedAt", System.currentTimeMillis(), "customerCode", id.substring(0, 8),
                                 "product", map("name", group.get("name"), "description", group.get("description"), "properties", product.get("properties"),
-                                        "arguments", map("activationArgument", map("min", 1, "initial", 1, "max", 1)), "remainingCount", 1));
+                                        "arguments", map("stopArgument", map("disableDepartureStopRequirement", false),
+                                        "activationArgument", map("min", 1, "initial", 1, "max", 1)), "remainingCount", 1));
                         if (stops.containsKey(departureStopId)) {
                             ticket.put("departureStop", stops.get(departureStopId).get("name"));
                         }

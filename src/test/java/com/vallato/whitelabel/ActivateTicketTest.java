@@ -13,6 +13,7 @@ import android.Manifest;
 import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.ShadowLocationServices;
 import com.vallato.support.TicketLibraryRule;
 import com.vallato.tickets.TicketsScreenFragment;
@@ -28,7 +29,6 @@ import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /** A bought ticket is activated from the stop nearest to the user, and the ticket library syncs it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowLocationServices.class})
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowLocationServices.class, ShadowResultReceiver.class})
 @LazyApplication(LazyLoad.ON)
 public class ActivateTicketTest {
 
@@ -66,8 +66,6 @@ public class ActivateTicketTest {
         waitForText(myTickets, "Single ticket");
         tap(myTickets.requireView(), "Single ticket");
         ActivateTicketFragment activate = waitFor(activity, ActivateTicketFragment.class);
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        System.out.println("DEBUG " + app.getBackend().getRequests());
         waitForText(activate, "Main Square");
         tap(activate.requireView().findViewById(com.vallato.tickets.R.id.pay_button));
         for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.TicketLibraryRule;
 import com.vallato.tickets.TicketsHomeFragment;
 import com.vallato.tickets.buy.BuyTicketFragment;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** A signed-in user with a card buys a ticket: the backend keeps it and the ticket library syncs it with its server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
 @LazyApplication(LazyLoad.ON)
 public class BuyTicketTest {
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.TicketLibraryRule;
 import com.vallato.tickets.buy.BuyTicketFragment;
 import com.vallato.tickets.modal.BuyErrorModal;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /** The ticket library refuses an answer of its server that is not signed with the tenant's key: the purchase ends in an error. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
 @LazyApplication(LazyLoad.ON)
 public class TicketLibrarySignatureTest {
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.TicketLibraryRule;
 import com.vallato.tickets.TicketsScreenFragment;
 import com.vallato.tickets.mvg.MvgTicketFragment;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * uploads its log, every request and answer signed with the tenant's key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
 @LazyApplication(LazyLoad.ON)
 public class TicketViewTest {
 
@@ -55,8 +56,6 @@ public class TicketViewTest {
             ticketLibrary.runStartedServices();
         }
 
-        System.out.println("DEBUG " + ticketLibrary.getServer().getRequests() + " " + app.getBackend().getRequests() + " " + activity.navigator.getNavigator().getFragment()
-                + " " + activity.navigator.getNavigator().getFragment().getChildFragmentManager().getFragments());
         MvgTicketFragment ticket = waitFor(activity, MvgTicketFragment.class);
         waitForText(ticket, "Single ticket");
         assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
