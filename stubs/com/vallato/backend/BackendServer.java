@@ -278,6 +278,8 @@ public final class BackendServer {
                         : path.equals("v1/users/payment/add") ? store.addPaymentMethod(token, (String) request.get("encryptedPaymentMethod"), (String) request.get("paymentMethodType"))
                         : store.legal(token);
                 respond(exchange, body == null ? 404 : 200, body == null ? error("NOT_FOUND", "nothing at " + path + " for this user and request") : body);
+                return;
+            }
             if ("POST".equals(method) && ("v1/tickets/products/offers/by-route".equals(path) || "v1/tickets/products/by-route".equals(path))) {
                 // The body is the model GetTicketProductOffersByRouteRequest or GetProductsByRouteRequest.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
@@ -299,6 +301,8 @@ public final class BackendServer {
                     respond(exchange, 200, store.userTickets(token));
                 } else if (request == null || !"POST".equals(method)) {
                     respond(exchange, 400, error("INVALID_REQUEST", method + " " + path + " needs a JSON body"));
+                } else if ("v1/tickets/buy".equals(path) && refused(exchange, store.ticketProviderOf(request))) {
+                    // refused answered: the account's state or the provider's requirements stand in the way
                 } else if ("v1/tickets/acknowledge/shown".equals(path)) {
                     respond(exchange, 200, BackendStore.map());
                 } else {

@@ -1236,117 +1236,6 @@ public final class BackendStore {
                 Map<String, Object> body = error("ondemand:requirements_missing", "the user does not meet the provider's requirements");
                 body.put("providerWithRequirements", providerWithRequirements);
                 return map("status", 400, "body", body);
-    // Tickets: purchases, the user's tickets, their activation and the ticket library's tickets (issue 27).
-    /** The bought tickets (the model Ticket) by id, the id of the user who bought each, and each one's code for the ticket library. */
-    private final Map<String, Map<String, Object>> boughtTickets = new LinkedHashMap<>();
-    private final Map<String, String> ticketOwners = new LinkedHashMap<>();
-    private final Map<String, String> ticketCustomerCodes = new LinkedHashMap<>();
-    private final Map<String, Map<String, Object>> ticketProviders = new LinkedHashMap<>();
-
-    /** A ticket provider (the model Provider) whose products addTicketGroup sells; it needs no account link nor payment. */
-    public synchronized void addTicketProvider(String id, String name, String color) {
-        ticketProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
-                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
-    }
-
-    /**
-     * POST v1/tickets/products/offers/by-route (the model GetTicketProductOffersByRouteRequest): the model
-     * TicketProductOffersByRouteResponse, per ticket provider one category of the groups of its products, for the route's transit segments.
-     */
-    @SuppressWarnings("unchecked")
-    public synchronized Map<String, Object> ticketOffersByRoute(Map<String, Object> request) {
-        List<String> transitSegmentIds = new ArrayList<>();
-        for (Map<String, Object> segment : (List<Map<String, Object>>) request.get("routeSegments")) {
-            if (segment.get("transit") != null) {
-                transitSegmentIds.add((String) segment.get("id"));
-            }
-        }
-        List<Map<String, Object>> offers = new ArrayList<>();
-        for (Map<String, Object> provider : ticketProviders.values()) {
-            List<Map<String, Object>> groups = ticketGroupsOf((String) provider.get("id"));
-            if (!groups.isEmpty() && !transitSegmentIds.isEmpty()) {
-                Map<String, Object> category = map("name", provider.get("name"), "originalName", provider.get("name"), "iconType", groups.get(0).get("iconType"),
-                        "groups", groups, "description", provider.get("name"));
-                offers.add(map("provider", provider, "supportsGettingTicketsByRoute", true, "products", Arrays.asList(map(
-                        "routeId", request.get("routeId"), "routeSegmentIds", transitSegmentIds, "categories", Arrays.asList(category),
-                        "popular", new ArrayList<>(), "other", new ArrayList<>()))));
-            }
-        }
-        return map("providerOffers", offers);
-    }
-
-    /** POST v1/tickets/products/by-route (the model GetProductsByRouteRequest): the model TicketProductResponse of every ticket provider's products. */
-    public synchronized Map<String, Object> ticketProductsByRoute() {
-        List<Map<String, Object>> groups = new ArrayList<>();
-        for (String providerId : ticketProviders.keySet()) {
-            groups.addAll(ticketGroupsOf(providerId));
-        }
-        return map("providers", new ArrayList<>(ticketProviders.values()), "categories", new ArrayList<>(), "popular", groups, "other", new ArrayList<>(),
-                "supportsGettingTicketsByRoute", true);
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> ticketGroupsOf(String providerId) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (List<Map<String, Object>> groups : ticketGroupsByCity.values()) {
-            for (Map<String, Object> group : groups) {
-                for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
-                    if (providerId.equals(product.get("providerId")) && !found.contains(group)) {
-                        found.add(group);
-                    }
-                }
-            }
-        }
-        return found;
-    }
-
-    /**
-     * POST v1/tickets/buy: the model TicketBuyResponse for the request's items (the model TicketBuyRequest), each bought
-     * buyTicketCount times; null for an unknown token or product.
-     */
-    @SuppressWarnings("unchecked")
-    public synchronized Map<String, Object> buyTickets(String accessToken, Map<String, Object> request) {
-        String userId = userIdsByAccessToken.get(accessToken);
-        List<Map<String, Object>> bought = new ArrayList<>();
-        for (Map<String, Object> item : (List<Map<String, Object>>) request.get("items")) {
-            for (int i = 0; userId != null && i < ((Number) item.get("buyTicketCount")).intValue(); i++) {
-                Map<String, Object> ticket = addTicket(userId, (String) item.get("productId"), (String) item.get("departureStopId"));
-                if (ticket == null) {
-                    return null;
-                }
-                bought.add(ticket);
-            }
-        }
-        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "boughtTickets", bought, "providers", new ArrayList<>());
-    }
-
-    /**
-     * A ticket (the model Ticket) the user bought of a product sold in a city: unused, to be activated from a departure
-     * stop (given here, or when it is activated); null for an unknown product.
-     */
-    @SuppressWarnings("unchecked")
-    public synchronized Map<String, Object> addTicket(String userId, String productId, String departureStopId) {
-        for (List<Map<String, Object>> groups : ticketGroupsByCity.values()) {
-            for (Map<String, Object> group : groups) {
-                for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
-                    if (product.get("id").equals(productId)) {
-                        String id = UUID.randomUUID().toString();
-                        Map<String, Object> ticket = map("id", id, "providerId", product.get("providerId"), "productId", productId,
-                                "title", group.get("name"), "originalTitle", group.get("originalName"), "iconType", group.get("iconType"),
-                                "expiryPeriodMillis", 90 * 60_000L, "isRefundable", false, "status", "UNUSED", "information", group.get("description"),
-                                "purchasedAt", System.currentTimeMillis(), "customerCode", id.substring(0, 8),
-                                "product", map("name", group.get("name"), "description", group.get("description"), "properties", product.get("properties"),
-                                        "arguments", map("stopArgument", map("disableDepartureStopRequirement", false),
-                                        "activationArgument", map("min", 1, "initial", 1, "max", 1)), "remainingCount", 1));
-                        if (stops.containsKey(departureStopId)) {
-                            ticket.put("departureStop", stops.get(departureStopId).get("name"));
-                        }
-                        boughtTickets.put(id, ticket);
-                        ticketOwners.put(id, userId);
-                        ticketCustomerCodes.put(id, id.substring(0, 8));
-                        return ticket;
-                    }
-                }
             }
         }
         return null;
@@ -1390,6 +1279,7 @@ public final class BackendStore {
     private Map<String, Object> provider(String providerId) {
         Map<String, Object> provider = sharingProviders.get(providerId);
         provider = provider != null ? provider : rentalProviders.get(providerId);
+        provider = provider != null ? provider : ticketProviders.get(providerId);
         return provider != null ? provider : rideHailingProviders.get(providerId);
     }
 
@@ -1671,6 +1561,142 @@ public final class BackendStore {
         Map<String, Object> user = userOfToken(accessToken);
         return user == null ? null : (List<Map<String, Object>>) user.get("paymentMethods");
     }
+
+    // Tickets: purchases, the user's tickets, their activation and the ticket library's tickets (issue 27).
+    /** The bought tickets (the model Ticket) by id, the id of the user who bought each, and each one's code for the ticket library. */
+    private final Map<String, Map<String, Object>> boughtTickets = new LinkedHashMap<>();
+    private final Map<String, String> ticketOwners = new LinkedHashMap<>();
+    private final Map<String, String> ticketCustomerCodes = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> ticketProviders = new LinkedHashMap<>();
+
+    /** A ticket provider (the model Provider) whose products addTicketGroup sells; it needs no account link nor payment. */
+    public synchronized void addTicketProvider(String id, String name, String color) {
+        ticketProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+    }
+
+    /**
+     * POST v1/tickets/products/offers/by-route (the model GetTicketProductOffersByRouteRequest): the model
+     * TicketProductOffersByRouteResponse, per ticket provider one category of the groups of its products, for the route's transit segments.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> ticketOffersByRoute(Map<String, Object> request) {
+        List<String> transitSegmentIds = new ArrayList<>();
+        for (Map<String, Object> segment : (List<Map<String, Object>>) request.get("routeSegments")) {
+            if (segment.get("transit") != null) {
+                transitSegmentIds.add((String) segment.get("id"));
+            }
+        }
+        List<Map<String, Object>> offers = new ArrayList<>();
+        for (Map<String, Object> provider : ticketProviders.values()) {
+            List<Map<String, Object>> groups = ticketGroupsOf((String) provider.get("id"));
+            if (!groups.isEmpty() && !transitSegmentIds.isEmpty()) {
+                Map<String, Object> category = map("name", provider.get("name"), "originalName", provider.get("name"), "iconType", groups.get(0).get("iconType"),
+                        "groups", groups, "description", provider.get("name"));
+                offers.add(map("provider", provider, "supportsGettingTicketsByRoute", true, "products", Arrays.asList(map(
+                        "routeId", request.get("routeId"), "routeSegmentIds", transitSegmentIds, "categories", Arrays.asList(category),
+                        "popular", new ArrayList<>(), "other", new ArrayList<>()))));
+            }
+        }
+        return map("providerOffers", offers);
+    }
+
+    /** POST v1/tickets/products/by-route (the model GetProductsByRouteRequest): the model TicketProductResponse of every ticket provider's products. */
+    public synchronized Map<String, Object> ticketProductsByRoute() {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String providerId : ticketProviders.keySet()) {
+            groups.addAll(ticketGroupsOf(providerId));
+        }
+        return map("providers", new ArrayList<>(ticketProviders.values()), "categories", new ArrayList<>(), "popular", groups, "other", new ArrayList<>(),
+                "supportsGettingTicketsByRoute", true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> ticketGroupsOf(String providerId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (List<Map<String, Object>> groups : ticketGroupsByCity.values()) {
+            for (Map<String, Object> group : groups) {
+                for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
+                    if (providerId.equals(product.get("providerId")) && !found.contains(group)) {
+                        found.add(group);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * POST v1/tickets/buy: the model TicketBuyResponse for the request's items (the model TicketBuyRequest), each bought
+     * buyTicketCount times; null for an unknown token or product.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> buyTickets(String accessToken, Map<String, Object> request) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        List<Map<String, Object>> bought = new ArrayList<>();
+        for (Map<String, Object> item : (List<Map<String, Object>>) request.get("items")) {
+            for (int i = 0; userId != null && i < ((Number) item.get("buyTicketCount")).intValue(); i++) {
+                Map<String, Object> ticket = addTicket(userId, (String) item.get("productId"), (String) item.get("departureStopId"));
+                if (ticket == null) {
+                    return null;
+                }
+                bought.add(ticket);
+            }
+        }
+        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "boughtTickets", bought, "providers", new ArrayList<>());
+    }
+
+    /**
+     * A ticket (the model Ticket) the user bought of a product sold in a city: unused, to be activated from a departure
+     * stop (given here, or when it is activated); null for an unknown product.
+     */
+    public synchronized Map<String, Object> addTicket(String userId, String productId, String departureStopId) {
+        List<Map<String, Object>> groupAndProduct = ticketProduct(productId);
+        if (groupAndProduct == null) {
+            return null;
+        }
+        Map<String, Object> group = groupAndProduct.get(0);
+        Map<String, Object> product = groupAndProduct.get(1);
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> ticket = map("id", id, "providerId", product.get("providerId"), "productId", productId,
+                "title", group.get("name"), "originalTitle", group.get("originalName"), "iconType", group.get("iconType"),
+                "expiryPeriodMillis", 90 * 60_000L, "isRefundable", false, "status", "UNUSED", "information", group.get("description"),
+                "purchasedAt", System.currentTimeMillis(), "customerCode", id.substring(0, 8),
+                "product", map("name", group.get("name"), "description", group.get("description"), "properties", product.get("properties"),
+                        "arguments", map("stopArgument", map("disableDepartureStopRequirement", false),
+                        "activationArgument", map("min", 1, "initial", 1, "max", 1)), "remainingCount", 1));
+        if (stops.containsKey(departureStopId)) {
+            ticket.put("departureStop", stops.get(departureStopId).get("name"));
+        }
+        boughtTickets.put(id, ticket);
+        ticketOwners.put(id, userId);
+        ticketCustomerCodes.put(id, id.substring(0, 8));
+        return ticket;
+    }
+
+    /** The product group that sells the product of that id and the product, or null. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> ticketProduct(String productId) {
+        for (List<Map<String, Object>> groups : ticketGroupsByCity.values()) {
+            for (Map<String, Object> group : groups) {
+                for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
+                    if (product.get("id").equals(productId)) {
+                        return Arrays.asList(group, product);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The provider of the first product a TicketBuyRequest buys, whose requirements the purchase must meet, or null. */
+    @SuppressWarnings("unchecked")
+    public synchronized String ticketProviderOf(Map<String, Object> request) {
+        List<Map<String, Object>> items = (List<Map<String, Object>>) request.get("items");
+        List<Map<String, Object>> groupAndProduct = items.isEmpty() ? null : ticketProduct((String) items.get(0).get("productId"));
+        return groupAndProduct == null ? null : (String) groupAndProduct.get(1).get("providerId");
+    }
+
     /** GET v1/tickets: the model TicketsResponse, the tickets the user of the token bought, or null for an unknown token. */
     public synchronized Map<String, Object> userTickets(String accessToken) {
         String userId = userIdsByAccessToken.get(accessToken);
