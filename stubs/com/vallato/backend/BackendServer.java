@@ -195,6 +195,9 @@ public final class BackendServer {
                 // The body is the model StartSharingReservationRequest.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
                 Map<String, Object> booking = request == null ? null : store.startSharingBooking(request);
+                if (booking != null) {
+                    store.keepSharingBooking(accessToken(exchange), booking);
+                }
                 respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle") : booking);
                 return;
             }
@@ -202,6 +205,35 @@ public final class BackendServer {
                 // The body is the model UpdateActiveTripStepsRequest; a trip that is over or unknown gives a null body.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
+                return;
+            }
+            // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo and the ride's rating.
+            Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files").matcher(path);
+            Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)").matcher(path);
+            if (("POST".equals(method) && sharingStep.matches()) || ("GET".equals(method) && sharingBooking.matches())) {
+                String token = accessToken(exchange);
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Object answer;
+                if (store.userOfToken(token) == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                    return;
+                } else if (sharingBooking.matches()) {
+                    answer = store.sharingBooking(token, sharingBooking.group(1));
+                } else if ("v1/ondemand/files".equals(path)) {
+                    answer = BackendStore.map("url", getBaseUrl() + store.storeFile(requestBody.getBytes(StandardCharsets.UTF_8)));
+                } else if (request == null || !(request.get("bookingId") instanceof String)) {
+                    answer = null;
+                } else if ("v1/feedback/post-ride".equals(path)) {
+                    answer = store.rateRide(token, request) ? BackendStore.map() : null;
+                } else if ("booking/vehicle".equals(sharingStep.group(1))) {
+                    Map<String, Object> booking = store.sharingBooking(token, (String) request.get("bookingId"));
+                    Map<String, Object> vehicle = booking == null ? null : (Map<String, Object>) booking.get("vehicle");
+                    answer = vehicle == null ? null : store.sharedVehicle((String) vehicle.get("providerId"), (String) vehicle.get("id"));
+                } else {
+                    answer = store.stepSharingBooking(token, (String) request.get("bookingId"), sharingStep.group(1), (String) request.get("photoUrl"));
+                }
+                respond(exchange, answer == null ? 404 : "".equals(answer) ? 409 : 200,
+                        answer == null ? error("NOT_FOUND", "no such booking") : "".equals(answer) ? error("INVALID_BOOKING_STATUS", "not in this booking's status") : answer);
                 return;
             }
             if (!"GET".equals(method)) {
@@ -286,6 +318,12 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /** The access token of the request's "Authorization: Bearer" header, or null. */
+    private static String accessToken(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization == null || !authorization.startsWith("Bearer ") ? null : authorization.substring("Bearer ".length());
     }
 
     /** The JSON value of a request body, or null when it is no JSON. */

@@ -1174,4 +1174,126 @@ public final class BackendStore {
         }
         return map;
     }
+
+    // Shared vehicle rides (issue 28): the signed-in user's bookings and their steps, vehicle PINs, provider options, photos, ride ratings.
+    private final Map<String, Map<String, Map<String, Object>>> sharingBookingsByUser = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> pinsByVehicle = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploadedFiles = new LinkedHashMap<>();
+    private final List<Map<String, Object>> rideRatings = new ArrayList<>();
+
+    /**
+     * The provider's sharing options (the model SharingProviderOptions) for a VehicleType name: it
+     * reserves and leases, a reservation is unlocked or cancelled, a ride paused or ended, a paused ride
+     * resumed (LEASE) or ended; an ended ride may need a photo of the vehicle.
+     */
+    public synchronized void setSharingOptions(String providerId, String vehicleType, boolean photoOnFinish) {
+        List<Map<String, Object>> allowed = new ArrayList<>();
+        String[][] actions = {{null, "RESERVE"}, {null, "LEASE"}, {"RESERVED", "LEASE"}, {"RESERVED", "CANCEL"},
+                {"LEASED", "PAUSE"}, {"LEASED", "FINISH"}, {"PAUSED", "LEASE"}, {"PAUSED", "FINISH"}};
+        for (String[] action : actions) {
+            Map<String, Object> allowedAction = map("action", action[1]);
+            if (action[0] != null) {
+                allowedAction.put("bookingStatus", action[0]);
+            }
+            allowed.add(allowedAction);
+        }
+        sharingProviders.get(providerId).put("sharingOptions", Arrays.asList(map("vehicleType", vehicleType, "transportIcon", providerId,
+                "hasStations", false, "booking", map("allowedActions", allowed, "requiresPhotoOnFinishBooking", photoOnFinish))));
+    }
+
+    /** The PIN (the model Pin) that unlocks a vehicle, which its booking shows once the ride has started. */
+    public synchronized void setSharedVehiclePin(String vehicleId, String name, String value) {
+        pinsByVehicle.put(vehicleId, map("name", name, "value", value));
+    }
+
+    /** Keeps a booking that the reservation start gave for the user whom the access token was issued to; false without one. */
+    public synchronized boolean keepSharingBooking(String accessToken, Map<String, Object> booking) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        if (userId == null) {
+            return false;
+        }
+        sharingBookingsByUser.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put((String) booking.get("id"), booking);
+        return true;
+    }
+
+    /** GET v1/ondemand/sharing/bookings/{id}: the user's booking (the model SharingBooking) as it stands now, or null. */
+    public synchronized Map<String, Object> sharingBooking(String accessToken, String bookingId) {
+        Map<String, Object> booking = sharingBookingsByUser.getOrDefault(userIdsByAccessToken.get(accessToken), new LinkedHashMap<>()).get(bookingId);
+        if (booking == null) {
+            return null;
+        }
+        Map<String, Object> now = new LinkedHashMap<>(booking);
+        long startTime = booking.get("startTime") == null ? System.currentTimeMillis() : ((Number) booking.get("startTime")).longValue();
+        long endTime = booking.get("finishTime") == null ? System.currentTimeMillis() : ((Number) booking.get("finishTime")).longValue();
+        now.put("currentTime", System.currentTimeMillis());
+        now.put("timeElapsedSeconds", booking.get("startTime") == null ? 0 : (endTime - startTime) / 1000);
+        Map<String, Object> vehicle = new LinkedHashMap<>((Map<String, Object>) booking.get("vehicle"));
+        if (pinsByVehicle.containsKey(vehicle.get("id")) && ("LEASED".equals(booking.get("status")) || "PAUSED".equals(booking.get("status")))) {
+            vehicle.put("pin", pinsByVehicle.get(vehicle.get("id")));
+        }
+        now.put("vehicle", vehicle);
+        return now;
+    }
+
+    /**
+     * POST v1/ondemand/sharing/lease/start|pause|resume|end and reservation/cancel: moves the user's
+     * booking on (a reservation is leased or cancelled, a ride paused, a paused one resumed, a ride or
+     * a paused one ended, 0.30 a started minute, with a rating to give) and gives it as it stands; null
+     * when the user has no such booking, "" when the step does not fit its status.
+     */
+    public synchronized Object stepSharingBooking(String accessToken, String bookingId, String step, String photoUrl) {
+        Map<String, Object> booking = sharingBookingsByUser.getOrDefault(userIdsByAccessToken.get(accessToken), new LinkedHashMap<>()).get(bookingId);
+        if (booking == null) {
+            return null;
+        }
+        Object status = booking.get("status");
+        Map<String, String> next = new LinkedHashMap<>();
+        next.put("lease/start RESERVED", "LEASED");
+        next.put("reservation/cancel RESERVED", "CANCELED");
+        next.put("lease/pause LEASED", "PAUSED");
+        next.put("lease/resume PAUSED", "LEASED");
+        next.put("lease/start PAUSED", "LEASED");
+        next.put("lease/end LEASED", "FINISHED");
+        next.put("lease/end PAUSED", "FINISHED");
+        String nextStatus = next.get(step + " " + status);
+        if (nextStatus == null) {
+            return "";
+        }
+        long now = System.currentTimeMillis();
+        booking.put("status", nextStatus);
+        booking.remove("timeRemainingSeconds");
+        if ("RESERVED".equals(status) && "LEASED".equals(nextStatus)) {
+            booking.put("startTime", now);
+        }
+        if ("FINISHED".equals(nextStatus) || "CANCELED".equals(nextStatus)) {
+            booking.put("finishTime", now);
+            long minutes = booking.get("startTime") == null ? 0 : (now - ((Number) booking.get("startTime")).longValue()) / 60_000 + 1;
+            booking.put("price", minutes * 0.30);
+            booking.put("priceBreakdowns", Arrays.asList(map("id", "time", "name", minutes + " min", "price", String.format(Locale.ROOT, "%.2f", minutes * 0.30))));
+            booking.put("feedbackId", "FINISHED".equals(nextStatus) ? "sharing-" + ((Map<String, Object>) booking.get("provider")).get("id") : null);
+            booking.put("photoUrl", photoUrl);
+        }
+        return sharingBooking(accessToken, bookingId);
+    }
+
+    /** POST v1/ondemand/files: keeps an uploaded file and gives the path it is served at. */
+    public synchronized String storeFile(byte[] content) {
+        String path = "files/" + UUID.randomUUID();
+        uploadedFiles.put(path, content);
+        return path;
+    }
+
+    /** POST v1/feedback/post-ride: records the rating (the model PostRideFeedbackSubmitRequest) of one of the user's finished rides; false when it is none. */
+    public synchronized boolean rateRide(String accessToken, Map<String, Object> rating) {
+        Map<String, Object> booking = sharingBookingsByUser.getOrDefault(userIdsByAccessToken.get(accessToken), new LinkedHashMap<>()).get(rating.get("bookingId"));
+        if (booking == null || !"FINISHED".equals(booking.get("status"))) {
+            return false;
+        }
+        rideRatings.add(rating);
+        return true;
+    }
+
+    public synchronized List<Map<String, Object>> rideRatings() {
+        return new ArrayList<>(rideRatings);
+    }
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -107,6 +108,32 @@ public final class ScreenActions {
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
         tap(menu, text);
+    }
+
+    /** Lets the app run until a modal of that type shows, wherever a screen has put it (issue 28's helper; AccountFeedbackSupportTest has its own copy). */
+    public static <T extends Fragment> T waitForModal(MainActivity activity, Class<T> modal) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T found = findFragment(activity.getSupportFragmentManager(), modal);
+            if (found != null && found.getView() != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(modal.getSimpleName() + " was not shown");
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = findFragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Lets the app run until the screen shows the text (its data comes from the backend on other threads). */

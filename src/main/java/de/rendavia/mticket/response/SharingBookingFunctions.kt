@@ -22,7 +22,10 @@ fun SharingBookingController.cancelBooking(
     vehicle: SharedVehicle?,
     location: LatLng?,
     onResult: (Result<SharingBooking>) -> Unit,
-) = SharingBookingActionsKt.cancelBooking(this, providerId, bookingId, vehicle, location, onResult)
+) {
+    val (onSuccess, onError) = results(onResult)
+    cancelReservation(providerId, bookingId, vehicle, location, onSuccess, onError)
+}
 
 fun SharingBookingController.pauseBooking(
     providerId: String,
@@ -30,7 +33,10 @@ fun SharingBookingController.pauseBooking(
     vehicle: SharedVehicle?,
     location: LatLng?,
     onResult: (Result<SharingBooking>) -> Unit,
-) = SharingBookingActionsKt.pauseBooking(this, providerId, bookingId, vehicle, location, onResult)
+) {
+    val (onSuccess, onError) = results(onResult)
+    pauseLease(providerId, bookingId, vehicle, location, onSuccess, onError)
+}
 
 /** Starts the lease of a reserved (or paused-and-ended) booking. */
 fun SharingBookingController.leaseVehicle(
@@ -39,7 +45,10 @@ fun SharingBookingController.leaseVehicle(
     vehicle: SharedVehicle?,
     location: LatLng?,
     onResult: (Result<SharingBooking>) -> Unit,
-) = SharingBookingActionsKt.startBooking(this, providerId, bookingId, vehicle, location, onResult)
+) {
+    val (onSuccess, onError) = results(onResult)
+    startLease(providerId, bookingId, vehicle, location, onSuccess, onError)
+}
 
 fun SharingBookingController.resumeBooking(
     providerId: String,

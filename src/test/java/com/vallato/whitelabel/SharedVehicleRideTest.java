@@ -1,0 +1,98 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.backend.BackendStore;
+import com.vallato.feedback.RateSelectionModal;
+import com.vallato.home.NearbyFragment;
+import com.vallato.ondemand.sharing.booking.BookingPinModal;
+import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
+import com.vallato.ondemand.sharing.booking.SharedVehicleBookingSummaryFragment;
+import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
+import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * A signed-in person rides a shared car: reserves it, unlocks it and sees its PIN, parks, resumes,
+ * locks it at the end, sees the ride's summary and rates the ride.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class SharedVehicleRideTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(storeWithACarAndAUser());
+
+    private static BackendStore storeWithACarAndAUser() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
+        store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
+        store.setSharingOptions("sample-cars", "CAR", false);
+        store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
+        store.setSharedVehiclePin("car-1", "PIN", "4711");
+        store.addPostRideRating("GOOD", "sharing-sample-cars", new ArrayList<>());
+        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        return store;
+    }
+
+    @Test
+    public void aSignedInUserRidesASharedCarAndRatesTheRide() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
+        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
+        waitForText(sharing, "Blue hatchback");
+        tap(sharing.requireView(), "Blue hatchback");
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+
+        SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
+        waitForText(booking, "Unlock now");
+        tap(booking.requireView(), "Unlock now");
+        // Unlocked, the booking gives the car's PIN, which a modal shows.
+        BookingPinModal pin = waitForModal(activity, BookingPinModal.class);
+        waitForText(pin, "4711");
+        pin.dismiss();
+
+        waitForText(booking, "Park");
+        tap(booking.requireView(), "Park");
+        waitForText(booking, "Resume ride");
+        tap(booking.requireView(), "Resume ride");
+        waitForText(booking, "Lock vehicle");
+        tap(booking.requireView(), "Lock vehicle");
+
+        // The ride is over: the summary shows its price, and the ride is rated.
+        SharedVehicleBookingSummaryFragment summary = waitFor(activity, SharedVehicleBookingSummaryFragment.class);
+        waitForText(summary, "Total €0.30");
+        RateSelectionModal rating = waitForModal(activity, RateSelectionModal.class);
+        tap(rating.requireView().findViewById(R.id.good));
+        for (int i = 0; i < 100 && app.getBackend().getStore().rideRatings().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("GOOD", app.getBackend().getStore().rideRatings().get(0).get("rating"));
+    }
+}
