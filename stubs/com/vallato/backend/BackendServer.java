@@ -207,9 +207,10 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
-            // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo and the ride's rating.
-            Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files").matcher(path);
-            Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)").matcher(path);
+            // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo, the ride's rating; provider accounts.
+            Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files"
+                    + "|v1/users/provider/(requirements|connect|register|terms)").matcher(path);
+            Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)|v1/app/legal").matcher(path);
             if (("POST".equals(method) && sharingStep.matches()) || ("GET".equals(method) && sharingBooking.matches())) {
                 String token = accessToken(exchange);
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
@@ -218,9 +219,14 @@ public final class BackendServer {
                     respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
                     return;
                 } else if (sharingBooking.matches()) {
-                    answer = store.sharingBooking(token, sharingBooking.group(1));
+                    answer = sharingBooking.group(1) == null ? store.legal(token) : store.sharingBooking(token, sharingBooking.group(1));
                 } else if ("v1/ondemand/files".equals(path)) {
                     answer = BackendStore.map("url", getBaseUrl() + store.storeFile(requestBody.getBytes(StandardCharsets.UTF_8)));
+                } else if ("terms".equals(sharingStep.group(2)) && request != null && request.get("terms") instanceof List) {
+                    answer = store.recordProviderTermAnswers(token, (String) request.get("providerId"), (List<Map<String, Object>>) request.get("terms"));
+                } else if (sharingStep.group(2) != null && request != null && request.get("providerId") instanceof String) {
+                    answer = "requirements".equals(sharingStep.group(2)) ? store.providerLinkRequirements((String) request.get("providerId"))
+                            : store.addProviderAccount(token, (String) request.get("providerId"), (String) request.get("providerAuthData"), "connect".equals(sharingStep.group(2)));
                 } else if (request == null || !(request.get("bookingId") instanceof String)) {
                     answer = null;
                 } else if ("v1/feedback/post-ride".equals(path)) {
@@ -233,7 +239,18 @@ public final class BackendServer {
                     answer = store.stepSharingBooking(token, (String) request.get("bookingId"), sharingStep.group(1), (String) request.get("photoUrl"));
                 }
                 respond(exchange, answer == null ? 404 : "".equals(answer) ? 409 : 200,
-                        answer == null ? error("NOT_FOUND", "no such booking") : "".equals(answer) ? error("INVALID_BOOKING_STATUS", "not in this booking's status") : answer);
+                        answer == null ? error("NOT_FOUND", "no such booking, provider, code or term") : "".equals(answer) ? error("INVALID_BOOKING_STATUS", "not in this booking's status") : answer);
+                return;
+            }
+            if ("POST".equals(method) && "v1/ondemand/sharing/map/objects".equals(path)) {
+                // The body is the model SharingMapRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || !(request.get("northEast") instanceof Map) || !(request.get("southWest") instanceof Map)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "northEast and southWest are required"));
+                } else {
+                    respond(exchange, 200, store.sharingMapObjects((String) request.get("providerIds"), (String) request.get("vehicleType"),
+                            (Map<String, Object>) request.get("northEast"), (Map<String, Object>) request.get("southWest")));
+                }
                 return;
             }
             if (!"GET".equals(method)) {
@@ -308,6 +325,16 @@ public final class BackendServer {
             case "v1/ondemand/sharing/nearby":
                 return query.get("lat") == null || query.get("lng") == null ? null : store.nearbySharedVehicles(splitList(query.get("providerIds")),
                         query.get("vehicleType"), Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")));
+            case "v1/ondemand/manuals":
+                return store.providerManuals();
+            case "v1/ondemand/sharing/vehicle/group":
+                return store.vehicleGroup(query.get("providerId"), query.get("groupId"));
+            case "v1/ondemand/sharing/vehicle/qr":
+                return store.sharedVehicleByQrCode(query.get("qrCode"));
+            case "v1/ondemand/sharing/providers":
+                return store.sharingProvidersList();
+            case "v1/ondemand/sharing/vehicle/public":
+                return store.sharedVehicleByNumber(query.get("providerId"), query.get("publicId"));
             case "v1/directions/walking":
                 return store.walkPath(Double.parseDouble(query.get("start.Lat")), Double.parseDouble(query.get("start.Lng")),
                         Double.parseDouble(query.get("end.Lat")), Double.parseDouble(query.get("end.Lng")));

@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the data of the app's backend (the service behind the wrapper_url setting): the
@@ -312,7 +313,7 @@ public final class BackendStore {
     /**
      * GET v1/ondemand/sharing/providers/vehicles: the model ProviderWithVehiclesAndGroups of each
      * provider asked for (every provider when none is named) with its vehicles of the type asked
-     * for (of every type when none), without walk durations and vehicle groups.
+     * for (of every type when none), with its vehicle groups, without walk durations.
      */
     public synchronized List<Map<String, Object>> providersWithVehicles(Collection<String> providerIds, String vehicleType) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -326,7 +327,7 @@ public final class BackendStore {
                     vehicles.add(map("vehicle", vehicle));
                 }
             }
-            found.add(map("provider", provider.getValue(), "vehicles", vehicles, "vehicleGroups", new ArrayList<>(), "instantUnlockEnabled", false));
+            found.add(map("provider", provider.getValue(), "vehicles", vehicles, "vehicleGroups", vehicleGroups(provider.getKey(), vehicleType), "instantUnlockEnabled", false));
         }
         return found;
     }
@@ -1179,6 +1180,13 @@ public final class BackendStore {
     private final Map<String, Map<String, Map<String, Object>>> sharingBookingsByUser = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pinsByVehicle = new LinkedHashMap<>();
     private final Map<String, byte[]> uploadedFiles = new LinkedHashMap<>();
+    private final Map<String, String> numbersByVehicle = new LinkedHashMap<>();
+    private final Map<String, String[]> webLoginsByProvider = new LinkedHashMap<>();
+    private final List<Map<String, Object>> providerManuals = new ArrayList<>();
+    private final List<Map<String, Object>> vehicleGroups = new ArrayList<>();
+    private final Map<String, String> qrCodesByVehicle = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> providerTermsByProvider = new LinkedHashMap<>();
+    private final Map<String, Map<String, Map<String, Object>>> providerTermAnswers = new LinkedHashMap<>();
     private final List<Map<String, Object>> rideRatings = new ArrayList<>();
 
     /**
@@ -1274,6 +1282,222 @@ public final class BackendStore {
             booking.put("photoUrl", photoUrl);
         }
         return sharingBooking(accessToken, bookingId);
+    }
+
+    /** Someone else takes a vehicle: it is no longer offered, and neither shown nor booked by number. */
+    public synchronized void takeSharedVehicle(String providerId, String vehicleId) {
+        sharedVehiclesByProvider.get(providerId).removeIf(vehicle -> vehicle.get("id").equals(vehicleId));
+    }
+
+    /** The number written on a vehicle, which a user types to find it. */
+    public synchronized void setSharedVehicleNumber(String vehicleId, String number) {
+        numbersByVehicle.put(vehicleId, number);
+    }
+
+    /** GET v1/ondemand/sharing/vehicle/public: the provider's vehicle (the model OnDemandVehicleResponse) with that number, or null. */
+    public synchronized Map<String, Object> sharedVehicleByNumber(String providerId, String number) {
+        for (Map<String, Object> vehicle : sharedVehiclesByProvider.getOrDefault(providerId, new ArrayList<>())) {
+            if (number != null && number.equals(numbersByVehicle.get(vehicle.get("id")))) {
+                return sharedVehicle(providerId, (String) vehicle.get("id"));
+            }
+        }
+        return null;
+    }
+
+    /** GET v1/ondemand/sharing/providers: the model SharingProvidersResponse, every sharing provider. */
+    public synchronized Map<String, Object> sharingProvidersList() {
+        return map("providers", new ArrayList<>(sharingProviders.values()));
+    }
+
+    /**
+     * A provider whose accounts users link through its web login (features.supportsConnect): the
+     * login page at that URL redirects to the app's provider-connect link with the account's code.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void addProviderWebLogin(String providerId, String webLoginUrl, String accountCode) {
+        ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsConnect", true);
+        webLoginsByProvider.put(providerId, new String[] {webLoginUrl, accountCode});
+    }
+
+    /** POST v1/users/provider/requirements: the model ProviderWithRequirements of a stored sharing provider, none to fulfil, with its web login; null when unknown. */
+    public synchronized Map<String, Object> providerLinkRequirements(String providerId) {
+        Map<String, Object> found = sharingProviderRequirements(providerId);
+        if (found != null && webLoginsByProvider.containsKey(providerId)) {
+            found.put("connectionParameters", map("connectionWebFormUrlAndroid", webLoginsByProvider.get(providerId)[0]));
+        }
+        return found;
+    }
+
+    /**
+     * POST v1/users/provider/connect (the callback URL of the web login, which carries the code) and
+     * v1/users/provider/register (no callback): the user (the model User) with a CONNECTED or a
+     * REGISTERED account with the provider; null when the provider or the code is unknown.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> addProviderAccount(String accessToken, String providerId, String callbackUrl, boolean connect) {
+        Map<String, Object> user = userOfToken(accessToken);
+        String[] webLogin = webLoginsByProvider.get(providerId);
+        boolean known = connect ? webLogin != null && callbackUrl != null && callbackUrl.matches(".*[?&]code=" + Pattern.quote(webLogin[1]) + "(&.*)?")
+                : sharingProviders.containsKey(providerId);
+        if (user == null || !known) {
+            return null;
+        }
+        ((List<Map<String, Object>>) user.get("providerAccounts")).add(map("id", providerId, "type", connect ? "CONNECTED" : "REGISTERED"));
+        return user;
+    }
+
+    /**
+     * A manual (the model ProviderManualSections) of a provider's vehicles of a VehicleType name in a
+     * ProviderGroupType: one "how it works" section of one page, a heading and a text.
+     */
+    public synchronized void addProviderManual(String providerId, String groupType, String vehicleType, String title, String heading, String text) {
+        Map<String, Object> page = map("content", Arrays.asList(map("heading", map("value", heading)), map("paragraph", map("body", text))));
+        providerManuals.add(map("title", title, "providerId", providerId, "vehicleType", vehicleType, "providerGroupType", groupType,
+                "sections", Arrays.asList(map("id", providerId + "-" + vehicleType, "type", "how_it_works", "title", title, "pages", Arrays.asList(page)))));
+    }
+
+    /** GET v1/ondemand/manuals: the model ProviderManualsResponse, every provider's manuals. */
+    public synchronized Map<String, Object> providerManuals() {
+        return map("providerSections", new ArrayList<>(providerManuals));
+    }
+
+    /** A term (the model Term) that a provider's users accept, which a signed-in user's legal list shows under the provider's name. */
+    public synchronized void addProviderTerm(String providerId, String key, String title, String version, boolean required) {
+        providerTermsByProvider.computeIfAbsent(providerId, id -> new ArrayList<>()).add(term(key, "UNKNOWN", title, version, required, null));
+    }
+
+    /** GET v1/app/legal: the model Legal of the user, one item a provider with terms, each term with the user's answer; null without a user. */
+    public synchronized Map<String, Object> legal(String accessToken) {
+        String userId = userIdsByAccessToken.get(accessToken);
+        if (userId == null) {
+            return null;
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        providerTermsByProvider.forEach((providerId, terms) -> {
+            List<Map<String, Object>> answered = new ArrayList<>();
+            for (Map<String, Object> term : terms) {
+                Map<String, Object> answer = providerTermAnswers.getOrDefault(userId + " " + providerId, new LinkedHashMap<>()).get(term.get("key"));
+                Map<String, Object> withAnswer = new LinkedHashMap<>(term);
+                withAnswer.put("accepted", answer != null && term.get("version").equals(answer.get("version")) && Boolean.TRUE.equals(answer.get("accepted")));
+                answered.add(withAnswer);
+            }
+            items.add(map("name", sharingProviders.get(providerId).get("name"), "terms", answered, "providerId", providerId));
+        });
+        return map("items", items);
+    }
+
+    /**
+     * POST v1/users/provider/terms (the model UpdateProviderTerms): records the user's answers to the
+     * provider's terms and gives the user (the model User); null, recording nothing, when a term key is not the provider's.
+     */
+    public synchronized Map<String, Object> recordProviderTermAnswers(String accessToken, String providerId, List<Map<String, Object>> answers) {
+        Map<String, Object> user = userOfToken(accessToken);
+        List<Map<String, Object>> terms = providerTermsByProvider.getOrDefault(providerId, new ArrayList<>());
+        for (Map<String, Object> answer : answers) {
+            if (terms.stream().noneMatch(term -> term.get("key").equals(answer.get("termKey")))) {
+                return null;
+            }
+        }
+        if (user == null) {
+            return null;
+        }
+        Map<String, Map<String, Object>> recorded = providerTermAnswers.computeIfAbsent(user.get("id") + " " + providerId, id -> new LinkedHashMap<>());
+        for (Map<String, Object> answer : answers) {
+            recorded.put((String) answer.get("termKey"), map("version", answer.get("termVersion"), "accepted", answer.get("accepted")));
+        }
+        return user;
+    }
+
+    /** The user's answers to a provider's terms, by term key. */
+    public synchronized Map<String, Map<String, Object>> providerTermAnswers(String userId, String providerId) {
+        return new LinkedHashMap<>(providerTermAnswers.getOrDefault(userId + " " + providerId, new LinkedHashMap<>()));
+    }
+
+    /** A group of a stored provider's vehicles at one place (the model VehicleGroup), of a VehicleType name; vehicles join it by putSharedVehicleInGroup. */
+    public synchronized void addVehicleGroup(String providerId, String id, String name, String vehicleType, double lat, double lng) {
+        vehicleGroups.add(map("id", id, "providerId", providerId, "vehicleType", vehicleType, "name", name, "location", latLng(lat, lng)));
+    }
+
+    /** Puts a stored vehicle into a stored group: it stands at the group's station. */
+    public synchronized void putSharedVehicleInGroup(String providerId, String vehicleId, String groupId) {
+        sharedVehiclesByProvider.get(providerId).stream().filter(vehicle -> vehicle.get("id").equals(vehicleId)).forEach(vehicle -> vehicle.put("stationId", groupId));
+    }
+
+    /** The provider's groups (the model VehicleGroup) of that type (of every type when none), each with the count of its vehicles. */
+    public synchronized List<Map<String, Object>> vehicleGroups(String providerId, String vehicleType) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> group : vehicleGroups) {
+            if (group.get("providerId").equals(providerId) && (vehicleType == null || vehicleType.equals(group.get("vehicleType")))) {
+                Map<String, Object> counted = new LinkedHashMap<>(group);
+                counted.put("vehicleCount", sharedVehiclesByProvider.get(providerId).stream().filter(vehicle -> group.get("id").equals(vehicle.get("stationId"))).count());
+                found.add(counted);
+            }
+        }
+        return found;
+    }
+
+    /** GET v1/ondemand/sharing/vehicle/group: the model VehicleGroupResponse, the group and its vehicles; null when unknown. */
+    public synchronized Map<String, Object> vehicleGroup(String providerId, String groupId) {
+        for (Map<String, Object> group : vehicleGroups(providerId, null)) {
+            if (group.get("id").equals(groupId)) {
+                List<Map<String, Object>> vehicles = new ArrayList<>();
+                sharedVehiclesByProvider.get(providerId).stream().filter(vehicle -> groupId.equals(vehicle.get("stationId"))).forEach(vehicle -> vehicles.add(map("vehicle", vehicle)));
+                return map("provider", sharingProviders.get(providerId), "vehicleGroup", map("group", group), "vehicles", vehicles, "instantUnlockEnabled", false,
+                        "zones", new ArrayList<>(), "zoneTypes", new ArrayList<>());
+            }
+        }
+        return null;
+    }
+
+    /** The code of the QR label on a vehicle, which the scanner reads. */
+    public synchronized void setSharedVehicleQrCode(String vehicleId, String code) {
+        qrCodesByVehicle.put(vehicleId, code);
+    }
+
+    /** GET v1/ondemand/sharing/vehicle/qr: the vehicle (the model OnDemandVehicleResponse) whose label has that code, or null. */
+    public synchronized Map<String, Object> sharedVehicleByQrCode(String code) {
+        for (Map.Entry<String, List<Map<String, Object>>> provider : sharedVehiclesByProvider.entrySet()) {
+            for (Map<String, Object> vehicle : provider.getValue()) {
+                if (code != null && code.equals(qrCodesByVehicle.get(vehicle.get("id")))) {
+                    return sharedVehicle(provider.getKey(), (String) vehicle.get("id"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * POST v1/ondemand/sharing/map/objects: the model SharingMapResponse, the vehicles and groups of
+     * the providers asked for (comma-joined, every provider when none) of the type asked for within the box.
+     */
+    public synchronized Map<String, Object> sharingMapObjects(String providerIds, String vehicleType, Map<String, Object> northEast, Map<String, Object> southWest) {
+        List<String> ids = providerIds == null || providerIds.isEmpty() ? new ArrayList<>() : Arrays.asList(providerIds.split(","));
+        List<Map<String, Object>> vehicles = new ArrayList<>();
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> provider : providersWithVehicles(ids, vehicleType)) {
+            List<Map<String, Object>> inBox = new ArrayList<>();
+            for (Map<String, Object> vehicle : (List<Map<String, Object>>) provider.get("vehicles")) {
+                if (inBox((Map<String, Object>) ((Map<String, Object>) vehicle.get("vehicle")).get("location"), northEast, southWest)) {
+                    inBox.add(vehicle);
+                }
+            }
+            List<Map<String, Object>> groupsInBox = new ArrayList<>();
+            for (Map<String, Object> group : (List<Map<String, Object>>) provider.get("vehicleGroups")) {
+                if (inBox((Map<String, Object>) group.get("location"), northEast, southWest)) {
+                    groupsInBox.add(group);
+                }
+            }
+            vehicles.add(map("provider", provider.get("provider"), "vehiclesWithWalkDuration", inBox));
+            groups.add(map("provider", provider.get("provider"), "vehicleGroups", groupsInBox));
+        }
+        return map("sharedVehicles", vehicles, "sharedGroups", groups, "zones", new ArrayList<>(), "zoneTypes", new ArrayList<>());
+    }
+
+    private static boolean inBox(Map<String, Object> location, Map<String, Object> northEast, Map<String, Object> southWest) {
+        double lat = ((Number) location.get("lat")).doubleValue();
+        double lng = ((Number) location.get("lng")).doubleValue();
+        return lat <= ((Number) northEast.get("lat")).doubleValue() && lat >= ((Number) southWest.get("lat")).doubleValue()
+                && lng <= ((Number) northEast.get("lng")).doubleValue() && lng >= ((Number) southWest.get("lng")).doubleValue();
     }
 
     /** POST v1/ondemand/files: keeps an uploaded file and gives the path it is served at. */

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.feedback.RateSelectionModal;
 import com.vallato.home.NearbyFragment;
+import com.vallato.modal.ErrorModal;
 import com.vallato.ondemand.sharing.booking.BookingPinModal;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingSummaryFragment;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * A signed-in person rides a shared car: reserves it, unlocks it and sees its PIN, parks, resumes,
- * locks it at the end, sees the ride's summary and rates the ride.
+ * locks it at the end, sees the ride's summary and rates the ride; a car that someone else took
+ * meanwhile is not available.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -57,18 +59,18 @@ public class SharedVehicleRideTest {
     }
 
     @Test
+    public void aCarTakenMeanwhileIsNotAvailable() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedVehicleFragment vehicle = openCar(activity, "Blue hatchback");
+        app.getBackend().getStore().takeSharedVehicle("sample-cars", "car-1");
+        tap(vehicle.requireView(), "Reserve");
+        waitForText(waitForModal(activity, ErrorModal.class), "Vehicle not available");
+    }
+
+    @Test
     public void aSignedInUserRidesASharedCarAndRatesTheRide() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        passOnboarding(activity);
-        signIn(activity, "code-1");
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
-        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
-        waitForText(sharing, "Blue hatchback");
-        tap(sharing.requireView(), "Blue hatchback");
-        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
-        waitForText(vehicle, "Reserve");
-        tap(vehicle.requireView(), "Reserve");
+        tap(openCar(activity, "Blue hatchback").requireView(), "Reserve");
 
         SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
         waitForText(booking, "Unlock now");
@@ -94,5 +96,19 @@ public class SharedVehicleRideTest {
             Thread.sleep(20);
         }
         assertEquals("GOOD", app.getBackend().getStore().rideRatings().get(0).get("rating"));
+    }
+
+    /** Signed in, from the home screen's car sharing disc to that car's screen. */
+    private static SharedVehicleFragment openCar(MainActivity activity, String name) throws InterruptedException {
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
+        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
+        waitForText(sharing, name);
+        tap(sharing.requireView(), name);
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        return vehicle;
     }
 }

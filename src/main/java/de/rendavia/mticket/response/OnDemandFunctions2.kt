@@ -92,10 +92,10 @@ fun DialogFragment.showDialog(fragmentManager: FragmentManager, tag: String? = t
     if (!fragmentManager.isStateSaved) show(fragmentManager, tag)
 }
 
-/** Shows the dialog unless it is shown already (or the state is saved). */
+/** Shows the dialog at once unless it is shown already (or the state is saved), so that a second call finds it. */
 fun DialogFragment.showModalOnce(fragmentManager: FragmentManager) {
     val tag = this::class.java.simpleName
-    if (!isAdded && fragmentManager.findFragmentByTag(tag) == null) showDialog(fragmentManager, tag)
+    if (!isAdded && fragmentManager.findFragmentByTag(tag) == null && !fragmentManager.isStateSaved) showNow(fragmentManager, tag)
 }
 
 /** True when every permission of group is granted. */

@@ -5,6 +5,7 @@ import com.vallato.core.model.CancelSharingReservationRequest
 import com.vallato.core.model.EndSharingLeaseRequest
 import com.vallato.core.model.OnDemandVehicleResponse
 import com.vallato.core.model.PauseSharingLeaseRequest
+import com.vallato.core.model.ProviderManualsResponse
 import com.vallato.core.model.ProviderWithVehiclesAndGroups
 import com.vallato.core.model.ResumeSharingLeaseRequest
 import com.vallato.core.model.SharingBooking
@@ -40,6 +41,10 @@ interface SharingApi {
     /**
      * Provider ids travel as one comma-separated value; the location is optional.
      */
+    /** The providers' manuals (how it works, how to start and end, onboarding) in the app's language. */
+    @GET("v1/ondemand/manuals")
+    fun getProviderManuals(): ResponseCall<ProviderManualsResponse>
+
     @GET("v1/ondemand/sharing/providers/vehicles")
     fun getProvidersWithVehicles(
         @Query("providerIds") providerIds: String?,

@@ -18,7 +18,7 @@ import de.rendavia.mticket.response.fragmentArgument
 import de.rendavia.mticket.response.showNowIfSafe
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.slideInFromBottom
-import de.rendavia.mticket.response.canUpdateUi
+import de.rendavia.mticket.response.isStateSafe
 import javax.inject.Inject
 
 /**
@@ -65,14 +65,14 @@ class OpenSharedVehicleFragment : HeadlessFragment(), ModalEventListener, String
     private fun loadVehicle() {
         progressModal = ProgressModal.create().showNowIfSafe(childFragmentManager)
         service.getOnDemandVehicle(providerId, vehicleId).enqueue(Callbacks({
-            // Both outcomes are ignored unless canUpdateUi() is true. Either way the progress
+            // Both outcomes are ignored unless the state is safe. Either way the progress
             // modal is dismissed before navigating or showing the error.
-            if (canUpdateUi()) {
+            if (isStateSafe()) {
                 progressModal?.dismissIfAdded()
                 navigateToVehicle(it.provider, it.vehicle)
             }
         }, { status ->
-            if (canUpdateUi()) {
+            if (isStateSafe()) {
                 progressModal?.dismissIfAdded()
                 // NotFound shows "not available" with no retry. Every other failure shows the
                 // generic error plus a retry button that onResult routes back to loadVehicle.

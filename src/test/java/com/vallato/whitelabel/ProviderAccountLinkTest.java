@@ -1,0 +1,79 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.backend.BackendStore;
+import com.vallato.home.NearbyFragment;
+import com.vallato.ondemand.account.LinkAccountWebFragment;
+import com.vallato.ondemand.account.LinkProviderAccountFragment;
+import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
+import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * A car of a provider whose accounts are linked: from the car's screen the person logs in on the
+ * provider's web login, which redirects to the app with the account's code; the backend links the
+ * account and the car can be reserved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class ProviderAccountLinkTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(storeWithALinkedProvider());
+
+    private static BackendStore storeWithALinkedProvider() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
+        store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
+        store.addProviderWebLogin("sample-cars", "https://login.sample-cars.example/connect", "account-77");
+        store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
+        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        return store;
+    }
+
+    @Test
+    public void aUserLinksTheProviderAccountThroughItsWebLogin() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
+        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
+        waitForText(sharing, "Blue hatchback");
+        tap(sharing.requireView(), "Blue hatchback");
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Link account and reserve");
+        tap(vehicle.requireView(), "Link account and reserve");
+
+        tap(waitFor(activity, LinkProviderAccountFragment.class).requireView(), "Log in");
+        WebView page = waitFor(activity, LinkAccountWebFragment.class).requireView().findViewById(R.id.web_view);
+        assertEquals("https://login.sample-cars.example/connect", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "vallato://provider-connect?code=account-77");
+
+        // Linked, the car's screen offers the reservation itself.
+        waitForText(waitFor(activity, SharedVehicleFragment.class), "Reserve");
+    }
+}

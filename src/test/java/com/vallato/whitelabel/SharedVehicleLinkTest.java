@@ -1,0 +1,49 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForText;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.vallato.backend.BackendStore;
+import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** A link to a shared vehicle (vallato://go/vehicle) opens that vehicle's screen, fetched from the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class SharedVehicleLinkTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(storeWithACar());
+
+    private static BackendStore storeWithACar() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
+        store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
+        store.addSharedVehicle("sample-cars", "car-2", "Red estate", "CAR", 50.113, 8.684);
+        return store;
+    }
+
+    @Test
+    public void aVehicleLinkOpensTheVehicleScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        passOnboarding(controller.get());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/vehicle?providerId=sample-cars&vehicleId=car-2")));
+        waitForText(waitFor(controller.get(), SharedVehicleFragment.class), "Red estate");
+    }
+}
