@@ -312,7 +312,7 @@ public final class BackendStore {
 
     /**
      * GET v1/ondemand/sharing/providers/vehicles: the model ProviderWithVehiclesAndGroups of each
-     * provider asked for (every provider when none is named) with its vehicles of the type asked
+     * provider asked for (every provider when none is named) with its vehicles outside groups of the type asked
      * for (of every type when none), with its vehicle groups, without walk durations.
      */
     public synchronized List<Map<String, Object>> providersWithVehicles(Collection<String> providerIds, String vehicleType) {
@@ -323,7 +323,7 @@ public final class BackendStore {
             }
             List<Map<String, Object>> vehicles = new ArrayList<>();
             for (Map<String, Object> vehicle : sharedVehiclesByProvider.get(provider.getKey())) {
-                if (vehicleType == null || vehicleType.equals(vehicle.get("type"))) {
+                if ((vehicleType == null || vehicleType.equals(vehicle.get("type"))) && vehicle.get("stationId") == null) {
                     vehicles.add(map("vehicle", vehicle));
                 }
             }

@@ -1,13 +1,12 @@
 package de.rendavia.mticket.response
 
-import androidx.fragment.app.Fragment
 import com.vallato.core.model.ManualSection
 import com.vallato.core.model.Provider
 import com.vallato.core.model.ProviderGroupType
 import com.vallato.core.model.RentalVehicle
 import com.vallato.core.model.SharedVehicle
 import com.vallato.core.model.VehicleType
-import com.vallato.modal.ErrorModal
+import com.vallato.navigator.BaseScreenFragment
 import com.vallato.networking.Status
 
 /*
@@ -61,10 +60,11 @@ fun ProviderManualsStore.faqsFor(vehicle: RentalVehicle, type: ProviderGroupType
 fun ProviderManualsStore.onManualsChanged(onUpdated: () -> Unit): Disposable =
     VehicleManualSectionsKt.observeManualUpdates(this, onUpdated)
 
-/** Shows the error of a failed request in a modal over [fragment]; a cancelled one shows nothing. */
-fun showStatus(fragment: Fragment, status: Status) {
-    ErrorModal.showForStatus(fragment.childFragmentManager, fragment.requireContext(), status)
-}
+/**
+ * Shows the error of a failed request in a modal over [fragment] (ErrorModalKt): a vehicle that is
+ * gone is "not available", a timeout says so; a cancelled request shows nothing.
+ */
+fun showStatus(fragment: BaseScreenFragment, status: Status) = ErrorModalKt.showErrorModal(fragment, status)
 
 /** The message shown once the provider account is linked: "you can now unlock" or "reserve". */
 fun getLinkSuccessMessageRes(provider: Provider, vehicle: SharedVehicle): Int =
