@@ -77,11 +77,12 @@ public class BackendCallTest {
     public void errorBodiesAndLostConnectionsBecomeStatuses() throws Exception {
         LegalTermsApi api = retrofit.create(LegalTermsApi.class);
 
-        Result<?> missing = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        // The user's legal items without a signed-in user.
+        Result<?> signedOut = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> api.fetchLegal().await(continuation));
-        Status.NotFound notFound = (Status.NotFound) ((Result.Failure<?>) missing).getStatus();
-        assertEquals(404, notFound.getHttpStatusCode());
-        assertEquals("NOT_FOUND", notFound.getError().getErrorCode());
+        Status.Unauthorized unauthorized = (Status.Unauthorized) ((Result.Failure<?>) signedOut).getStatus();
+        assertEquals(401, unauthorized.getHttpStatusCode());
+        assertEquals("users:token_invalid_or_expired", unauthorized.getError().getErrorCode());
 
         backend.stop();
         Result<?> offline = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
