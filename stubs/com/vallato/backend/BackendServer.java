@@ -209,7 +209,7 @@ public final class BackendServer {
             }
             // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo, the ride's rating; provider accounts.
             Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files"
-                    + "|v1/users/provider/(requirements|connect|register|terms)").matcher(path);
+                    + "|v1/users/provider/(requirements|connect|register|terms)|v1/users/providers/terms").matcher(path);
             Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)|v1/app/legal").matcher(path);
             if (("POST".equals(method) && sharingStep.matches()) || ("GET".equals(method) && sharingBooking.matches())) {
                 String token = accessToken(exchange);
@@ -222,6 +222,13 @@ public final class BackendServer {
                     answer = sharingBooking.group(1) == null ? store.legal(token) : store.sharingBooking(token, sharingBooking.group(1));
                 } else if ("v1/ondemand/files".equals(path)) {
                     answer = BackendStore.map("url", getBaseUrl() + store.storeFile(requestBody.getBytes(StandardCharsets.UTF_8)));
+                } else if ("v1/users/providers/terms".equals(path) && request != null && request.get("providers") instanceof List) {
+                    // The body is the model UpdateBatchProviderTerms: each provider's answers.
+                    answer = store.userOfToken(token);
+                    for (Map<String, Object> update : (List<Map<String, Object>>) request.get("providers")) {
+                        answer = answer == null || !(update.get("terms") instanceof List) ? null
+                                : store.recordProviderTermAnswers(token, (String) update.get("providerId"), (List<Map<String, Object>>) update.get("terms"));
+                    }
                 } else if ("terms".equals(sharingStep.group(2)) && request != null && request.get("terms") instanceof List) {
                     answer = store.recordProviderTermAnswers(token, (String) request.get("providerId"), (List<Map<String, Object>>) request.get("terms"));
                 } else if (sharingStep.group(2) != null && request != null && request.get("providerId") instanceof String) {
