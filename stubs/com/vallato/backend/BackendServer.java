@@ -219,6 +219,9 @@ public final class BackendServer {
                     return;
                 }
                 Map<String, Object> booking = request == null ? null : store.startSharingBooking(request);
+                if (booking != null) {
+                    store.keepSharingBooking(accessToken(exchange), booking);
+                }
                 respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle") : booking);
                 return;
             }
@@ -312,6 +315,60 @@ public final class BackendServer {
                 }
                 return;
             }
+            // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo, the ride's rating; provider accounts.
+            Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files"
+                    + "|v1/users/provider/(connect|register|terms)|v1/users/providers/terms").matcher(path);
+            Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)").matcher(path);
+            if (("POST".equals(method) && sharingStep.matches()) || ("GET".equals(method) && sharingBooking.matches())) {
+                String token = accessToken(exchange);
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Object answer;
+                if (store.userOfToken(token) == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                    return;
+                } else if (sharingBooking.matches()) {
+                    answer = store.sharingBooking(token, sharingBooking.group(1));
+                } else if ("v1/ondemand/files".equals(path)) {
+                    answer = BackendStore.map("url", getBaseUrl() + store.storeFile(requestBody.getBytes(StandardCharsets.UTF_8)));
+                } else if ("v1/users/providers/terms".equals(path) && request != null && request.get("providers") instanceof List) {
+                    // The body is the model UpdateBatchProviderTerms: each provider's answers.
+                    answer = store.userOfToken(token);
+                    for (Map<String, Object> update : (List<Map<String, Object>>) request.get("providers")) {
+                        answer = answer == null || !(update.get("terms") instanceof List) ? null
+                                : store.recordProviderTermAnswers(token, (String) update.get("providerId"), (List<Map<String, Object>>) update.get("terms"));
+                    }
+                } else if ("terms".equals(sharingStep.group(2)) && request != null && request.get("terms") instanceof List) {
+                    answer = store.recordProviderTermAnswers(token, (String) request.get("providerId"), (List<Map<String, Object>>) request.get("terms"));
+                } else if (sharingStep.group(2) != null && request != null && request.get("providerId") instanceof String) {
+                    answer = store.addProviderAccount(token, (String) request.get("providerId"), (String) request.get("providerAuthData"), "connect".equals(sharingStep.group(2)));
+                } else if (request == null || !(request.get("bookingId") instanceof String)) {
+                    answer = null;
+                } else if ("v1/feedback/post-ride".equals(path)) {
+                    answer = store.rateRide(token, request) ? BackendStore.map() : null;
+                } else if ("booking/vehicle".equals(sharingStep.group(1))) {
+                    Map<String, Object> booking = store.sharingBooking(token, (String) request.get("bookingId"));
+                    Map<String, Object> vehicle = booking == null ? null : (Map<String, Object>) booking.get("vehicle");
+                    answer = vehicle == null ? null : store.sharedVehicle((String) vehicle.get("providerId"), (String) vehicle.get("id"));
+                } else if ("lease/start".equals(sharingStep.group(1)) && refused(exchange, store.sharingBookingProvider(token, (String) request.get("bookingId")))) {
+                    return;
+                } else {
+                    answer = store.stepSharingBooking(token, (String) request.get("bookingId"), sharingStep.group(1), (String) request.get("photoUrl"));
+                }
+                respond(exchange, answer == null ? 404 : "".equals(answer) ? 409 : 200,
+                        answer == null ? error("NOT_FOUND", "no such booking, provider, code or term") : "".equals(answer) ? error("INVALID_BOOKING_STATUS", "not in this booking's status") : answer);
+                return;
+            }
+            if ("POST".equals(method) && "v1/ondemand/sharing/map/objects".equals(path)) {
+                // The body is the model SharingMapRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || !(request.get("northEast") instanceof Map) || !(request.get("southWest") instanceof Map)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "northEast and southWest are required"));
+                } else {
+                    respond(exchange, 200, store.sharingMapObjects((String) request.get("providerIds"), (String) request.get("vehicleType"),
+                            (Map<String, Object>) request.get("northEast"), (Map<String, Object>) request.get("southWest")));
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -382,6 +439,16 @@ public final class BackendServer {
             case "v1/ondemand/sharing/nearby":
                 return query.get("lat") == null || query.get("lng") == null ? null : store.nearbySharedVehicles(splitList(query.get("providerIds")),
                         query.get("vehicleType"), Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")));
+            case "v1/ondemand/manuals":
+                return store.providerManuals();
+            case "v1/ondemand/sharing/vehicle/group":
+                return store.vehicleGroup(query.get("providerId"), query.get("groupId"));
+            case "v1/ondemand/sharing/vehicle/qr":
+                return store.sharedVehicleByQrCode(query.get("qrCode"));
+            case "v1/ondemand/sharing/providers":
+                return store.sharingProvidersList();
+            case "v1/ondemand/sharing/vehicle/public":
+                return store.sharedVehicleByNumber(query.get("providerId"), query.get("publicId"));
             case "v1/directions/walking":
                 return store.walkPath(Double.parseDouble(query.get("start.Lat")), Double.parseDouble(query.get("start.Lng")),
                         Double.parseDouble(query.get("end.Lat")), Double.parseDouble(query.get("end.Lng")));
@@ -404,6 +471,12 @@ public final class BackendServer {
             respond(exchange, (Integer) refusal.get("status"), refusal.get("body"));
         }
         return refusal != null;
+    }
+
+    /** The access token of the request's "Authorization: Bearer" header, or null. */
+    private static String accessToken(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization == null || !authorization.startsWith("Bearer ") ? null : authorization.substring("Bearer ".length());
     }
 
     /** The JSON value of a request body, or null when it is no JSON. */
