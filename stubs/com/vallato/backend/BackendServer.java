@@ -204,6 +204,37 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
+            if ("POST".equals(method) && ("v1/feedback/happiness".equals(path) || "v1/feedback/nps".equals(path))) {
+                // The body is the model HappinessFeedbackRateRequest or NpsFeedbackRateRequest.
+                Map<String, Object> answer = (Map<String, Object>) parseJson(requestBody);
+                boolean kept = path.endsWith("nps") ? store.recordNpsAnswer(answer) : store.recordHappinessRating(answer);
+                respond(exchange, kept ? 200 : 400, kept ? BackendStore.map() : error("INVALID_REQUEST", "a valid rating is required"));
+                return;
+            }
+            if ("GET".equals(method) && "v1/bookings".equals(path)) {
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                Map<String, Object> bookings = authorization == null || !authorization.startsWith("Bearer ") ? null
+                        : store.bookings(authorization.substring("Bearer ".length()), System.currentTimeMillis());
+                if (bookings == null) {
+                    respond(exchange, 401, error("users:token_invalid_or_expired", "no user has this access token"));
+                } else {
+                    respond(exchange, 200, bookings);
+                }
+                return;
+            }
+            if ("POST".equals(method) && "v1/home/map/objects".equals(path)) {
+                // The body is the model MapObjectsRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Map<String, Object> northEast = request == null ? null : (Map<String, Object>) request.get("northEast");
+                Map<String, Object> southWest = request == null ? null : (Map<String, Object>) request.get("southWest");
+                if (northEast == null || southWest == null) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "northEast and southWest are required"));
+                } else {
+                    respond(exchange, 200, store.mapObjects((Double) northEast.get("lat"), (Double) northEast.get("lng"),
+                            (Double) southWest.get("lat"), (Double) southWest.get("lng")));
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -252,6 +283,12 @@ public final class BackendServer {
                 return store.providerRequirementGroups();
             case "v1/users/provider/requirements":
                 return query.get("providerId") == null ? null : store.sharingProviderRequirements(query.get("providerId"));
+            case "v1/feedback/happiness/config":
+                return store.happinessConfig();
+            case "v1/feedback/nps/config":
+                return store.npsConfig();
+            case "v1/home/map/objects/static":
+                return store.staticMapObjects();
             case "v1/feedback/post-ride/config":
                 return store.postRideFeedbackConfig();
             case "v1/notifications/active":

@@ -1174,4 +1174,147 @@ public final class BackendStore {
         }
         return map;
     }
+
+    // Home map, bookings and feedback configs (issue 31).
+    /** The home map's pins (the model MapPin). */
+    private final List<Map<String, Object>> mapPins = new ArrayList<>();
+
+    /** A pin of the home map (the model MapPin) with one detail, a header and its text. */
+    public synchronized void addMapPin(String id, String name, String icon, String color, double lat, double lng, String detailHeader, String detailText) {
+        mapPins.add(map("id", id, "location", latLng(lat, lng), "icon", icon, "color", color, "name", name,
+                "details", Arrays.asList(map("text", detailText, "header", detailHeader))));
+    }
+
+    /** GET v1/home/map/objects/static: the model StaticMapObjects, the pins and no provider tracks. */
+    public synchronized Map<String, Object> staticMapObjects() {
+        return map("providersWithTracks", new ArrayList<>(), "mapPins", new ArrayList<>(mapPins));
+    }
+
+    /**
+     * POST v1/home/map/objects: the model MapObjectsResponse, the stops (with their schedules) and
+     * the shared vehicles (by provider) inside the bounds; no vehicle groups nor transit vehicles.
+     */
+    public synchronized Map<String, Object> mapObjects(double north, double east, double south, double west) {
+        List<Map<String, Object>> inside = new ArrayList<>();
+        for (Map<String, Object> stop : stops.values()) {
+            if (isInside((Map<?, ?>) stop.get("location"), north, east, south, west)) {
+                List<Object> schedules = new ArrayList<>();
+                for (Map<String, Object> departures : scheduleDeparturesByStop.get(stop.get("id"))) {
+                    schedules.add(departures.get("schedule"));
+                }
+                inside.add(map("stop", stop, "schedules", schedules));
+            }
+        }
+        List<Map<String, Object>> providers = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> provider : sharingProviders.entrySet()) {
+            List<Map<String, Object>> vehicles = new ArrayList<>();
+            for (Map<String, Object> vehicle : sharedVehiclesByProvider.get(provider.getKey())) {
+                if (isInside((Map<?, ?>) vehicle.get("location"), north, east, south, west)) {
+                    vehicles.add(map("vehicle", vehicle));
+                }
+            }
+            if (!vehicles.isEmpty()) {
+                providers.add(map("provider", provider.getValue(), "vehiclesWithWalkDuration", vehicles));
+            }
+        }
+        return map("stops", inside, "sharedVehicles", providers, "sharedGroups", new ArrayList<>(), "transitVehicles", new ArrayList<>());
+    }
+
+    /** Per user id: the running sharing bookings (the model SharingBooking), rental bookings (RentalBooking) and active tickets by provider id (ActiveTickets). */
+    private final Map<String, List<Map<String, Object>>> sharingBookingsByUser = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> rentalBookingsByUser = new LinkedHashMap<>();
+    private final Map<String, Map<String, Map<String, Object>>> activeTicketsByUser = new LinkedHashMap<>();
+
+    /** A running sharing booking (the model SharingBooking, as startSharingBooking gives it) of the user. */
+    public synchronized void addSharingBooking(String userId, Map<String, Object> booking) {
+        sharingBookingsByUser.computeIfAbsent(userId, user -> new ArrayList<>()).add(booking);
+    }
+
+    /** A running rental booking (the model RentalBooking) of the user. */
+    public synchronized void addRentalBooking(String userId, Map<String, Object> booking) {
+        rentalBookingsByUser.computeIfAbsent(userId, user -> new ArrayList<>()).add(booking);
+    }
+
+    /** A bought ticket (the model Ticket, ACTIVE) of the user, valid between the two times, among the tickets of its provider. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addActiveTicket(String userId, String providerId, String providerName, String ticketId, String title,
+            String iconType, long validFromMillis, long validToMillis) {
+        Map<String, Object> provider = map("id", providerId, "name", providerName, "color", "#0A5FA8", "icon", providerId, "features", map(
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", ""));
+        Map<String, Object> tickets = activeTicketsByUser.computeIfAbsent(userId, user -> new LinkedHashMap<>())
+                .computeIfAbsent(providerId, id -> map("providerId", id, "provider", provider, "tickets", new ArrayList<>()));
+        ((List<Map<String, Object>>) tickets.get("tickets")).add(map("id", ticketId, "providerId", providerId, "productId", ticketId,
+                "title", title, "originalTitle", title, "iconType", map("value", iconType), "expiryPeriodMillis", validToMillis - validFromMillis,
+                "isRefundable", false, "status", "ACTIVE", "validFrom", validFromMillis, "validTo", validToMillis));
+    }
+
+    /** GET v1/bookings (the model BookingsResponse): the running bookings and active tickets of the user whom the access token was issued to, or null. */
+    public synchronized Map<String, Object> bookings(String accessToken, long nowMillis) {
+        String id = userIdsByAccessToken.get(accessToken);
+        if (id == null) {
+            return null;
+        }
+        List<Map<String, Object>> activeTickets = new ArrayList<>();
+        for (Map<String, Object> tickets : activeTicketsByUser.getOrDefault(id, new LinkedHashMap<>()).values()) {
+            Map<String, Object> entry = new LinkedHashMap<>(tickets);
+            entry.put("currentTime", nowMillis);
+            activeTickets.add(entry);
+        }
+        return map("sharingBookings", sharingBookingsByUser.getOrDefault(id, new ArrayList<>()),
+                "rentalBookings", rentalBookingsByUser.getOrDefault(id, new ArrayList<>()), "rideHailingBookings", new ArrayList<>(),
+                "activeTickets", activeTickets, "currentTime", nowMillis, "errors", new ArrayList<>());
+    }
+
+    /** The happiness rating's config (the model HappinessFeedbackConfigResponse) and the NPS survey's (NpsFeedbackConfigResponse); none until set. */
+    private Map<String, Object> happinessConfig;
+    private Map<String, Object> npsConfig;
+    /** The happiness ratings (POST v1/feedback/happiness) and NPS answers (POST v1/feedback/nps) received, each its request body. */
+    private final List<Map<String, Object>> happinessRatings = new ArrayList<>();
+    private final List<Map<String, Object>> npsAnswers = new ArrayList<>();
+
+    /** The launches of the app before the happiness prompt may show, and the providers whose tickets never ask. */
+    public synchronized void setHappinessConfig(int launchesBeforePrompt, List<String> excludedProviderIds) {
+        happinessConfig = map("excludedProvidersIds", new ArrayList<>(excludedProviderIds), "launchesBeforePrompt", launchesBeforePrompt);
+    }
+
+    /** Whether the NPS survey is asked for and may show, the days before it first shows and between its prompts. */
+    public synchronized void setNpsConfig(boolean requestNps, boolean canBeShown, long firstPromptIntervalDays, long promptIntervalDays) {
+        npsConfig = map("requestNps", requestNps, "npsCanBeShown", canBeShown, "npsFirstPromptIntervalDays", firstPromptIntervalDays,
+                "npsPromptIntervalDays", promptIntervalDays);
+    }
+
+    /** GET v1/feedback/happiness/config, or null when none is set. */
+    public synchronized Map<String, Object> happinessConfig() {
+        return happinessConfig;
+    }
+
+    /** GET v1/feedback/nps/config, or null when none is set. */
+    public synchronized Map<String, Object> npsConfig() {
+        return npsConfig;
+    }
+
+    /** Keeps a happiness rating (the model HappinessFeedbackRateRequest); false when it has no rating. */
+    public synchronized boolean recordHappinessRating(Map<String, Object> rating) {
+        return rating != null && rating.get("rating") instanceof String && happinessRatings.add(rating);
+    }
+
+    public synchronized List<Map<String, Object>> happinessRatings() {
+        return new ArrayList<>(happinessRatings);
+    }
+
+    /** Keeps an NPS answer (the model NpsFeedbackRateRequest); false when its rating is not 0 to 10. */
+    public synchronized boolean recordNpsAnswer(Map<String, Object> answer) {
+        Object rating = answer == null ? null : answer.get("rating");
+        return rating instanceof Number && ((Number) rating).intValue() >= 0 && ((Number) rating).intValue() <= 10 && npsAnswers.add(answer);
+    }
+
+    public synchronized List<Map<String, Object>> npsAnswers() {
+        return new ArrayList<>(npsAnswers);
+    }
+
+    private static boolean isInside(Map<?, ?> location, double north, double east, double south, double west) {
+        double lat = (Double) location.get("lat");
+        double lng = (Double) location.get("lng");
+        return lat <= north && lat >= south && lng <= east && lng >= west;
+    }
 }

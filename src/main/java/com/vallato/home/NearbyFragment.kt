@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.vallato.account.relogin.MigrationLogoutFragment
 import com.vallato.core.model.SelectedVehicleData
 import com.vallato.core.model.isMicromobility
 import com.vallato.core.model.toLatLng
@@ -52,6 +53,7 @@ import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.LocationUpdateListener
+import de.rendavia.mticket.response.MapAnnotationPresenter
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapListener
 import de.rendavia.mticket.response.MessageToaster
@@ -126,6 +128,7 @@ class NearbyFragment : BaseScreenFragment(),
     private var mapView: MapView? = null
     private var cityCamera: CityMapCamera? = null
     private var mapReadyDisposable: Disposable? = null
+    private var mapAnnotationPresenter: MapAnnotationPresenter? = null
     private var spanCountDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -182,10 +185,20 @@ class NearbyFragment : BaseScreenFragment(),
                 mapView = map
                 map.addListener(this)
                 cityCamera = CityMapCamera(map, cityManager.cities, stateMachine.state.activeCity)
+                mapAnnotationPresenter = MapAnnotationPresenter(
+                    map, service, networkStateReceiver, annotationManager, mapBinding, cityManager.cities,
+                    { stateMachine.state.activeCity },
+                    { city -> stateMachine.dispatch(HomeEvent.CityTapped(city)) },
+                    { mapPin -> stateMachine.dispatch(HomeEvent.MapPinTapped(mapPin)) },
+                    { vehicles -> stateMachine.dispatch(HomeEvent.ProviderVehiclesClusterTapped(vehicles)) },
+                    { center, zoom -> stateMachine.dispatch(HomeEvent.MapMoveFinished(center, zoom)) }
+                )
                 stateMachine.dispatch(HomeEvent.MapReady.instance)
             },
             { map ->
                 map.removeListener(this)
+                mapAnnotationPresenter?.dispose()
+                mapAnnotationPresenter = null
                 cityCamera?.dispose()
                 cityCamera = null
                 mapView = null
@@ -377,6 +390,7 @@ class NearbyFragment : BaseScreenFragment(),
                     router.handleDestination(NavigationScreenKeys.ShowTicketsRoute(false))?.slideInFromBottom()?.execute()
                 }
             )
+            is AppAction.ShowAuthMigration -> push(MigrationLogoutFragment())
             else -> Unit
         }
     }

@@ -323,7 +323,7 @@ class MapView @JvmOverloads constructor(
     // restore, passes true, because the flag stays true afterwards.
     override fun onMapReady() {
         state = MapState.READY
-        observers.forEach {
+        observers.toList().forEach {
             it.setLoading(restoredFromState)
         }
         restoredFromState = true

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,6 +48,29 @@ public final class ScreenActions {
             Thread.sleep(20);
         }
         throw new AssertionError(screen.getSimpleName() + " was not shown");
+    }
+
+    /** Lets the app run until a modal of that type shows, wherever a screen has put it. */
+    public static <T extends Fragment> T waitForModal(MainActivity activity, Class<T> modal) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T found = findFragment(activity.getSupportFragmentManager(), modal);
+            if (found != null && found.getView() != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(modal.getSimpleName() + " was not shown");
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : findFragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A first start as a person goes through it: the required terms accepted, analytics allowed, sign-in put off. */

@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response
 
+import com.vallato.core.model.NpsFeedbackConfigResponse
 import com.vallato.core.model.CommentFeedbackRequest
 import com.vallato.core.model.HappinessFeedbackRateRequest
 import com.vallato.core.model.NpsFeedbackRateRequest
@@ -22,6 +23,9 @@ interface FeedbackService {
 
     @POST("v1/feedback/comment")
     fun postComment(@Body request: CommentFeedbackRequest): PendingCall<Unit>
+
+    @GET("v1/feedback/nps/config")
+    fun getNpsConfig(): PendingCall<NpsFeedbackConfigResponse>
 
     @POST("v1/feedback/nps")
     fun postNps(@Body request: NpsFeedbackRateRequest): PendingCall<Unit>

@@ -48,7 +48,7 @@ interface TicketsApi {
      */
     @GET("v1/tickets/products")
     fun getTicketProducts(
-        @Query("subregionId") subregionKey: String
+        @Query("subregionId") subregionKey: String?
     ): ResponseCall<TicketProductResponse>
 
     /**

@@ -3,9 +3,9 @@ package de.rendavia.mticket.response;
 import com.vallato.core.model.User;
 
 /**
- * A listener of the user session that is told the updated user and asked to check the user's
- * payment methods on every session update. Every call does nothing unless the listener overrides
- * it.
+ * A listener of the user session that is told the updated user and, on every session update, asked
+ * to re-read the login state and to check the user's payment methods. Every call does nothing
+ * unless the listener overrides it.
  */
 public interface UserListener extends UserSessionListener {
 
@@ -16,6 +16,7 @@ public interface UserListener extends UserSessionListener {
 
         public static void onSessionUpdated(UserListener listener) {
             Intrinsics.checkNotNullParameter(listener, "this");
+            listener.updateLoggedIn();
             listener.checkPaymentMethods();
         }
 
@@ -53,5 +54,8 @@ public interface UserListener extends UserSessionListener {
 
     default void checkPaymentMethods() {
         DefaultImpls.checkPaymentMethods(this);
+    }
+
+    default void updateLoggedIn() {
     }
 }

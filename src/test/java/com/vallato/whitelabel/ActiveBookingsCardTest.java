@@ -1,0 +1,57 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.findText;
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+
+import android.view.View;
+
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.tickets.TicketsHomeFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * After sign-in the app asks for the user's bookings (GET v1/bookings with the user's token); the
+ * user's two active tickets show as one booking card, which opens the tickets.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class ActiveBookingsCardTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule();
+
+    @Test
+    public void aSignedInUserWithActiveTicketsSeesTheirBookingCard() throws Exception {
+        long now = System.currentTimeMillis();
+        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addActiveTicket("user-1", "transit", "Transit", "ticket-1", "Single ticket", "SINGLE", now, now + 3_600_000);
+        app.getBackend().getStore().addActiveTicket("user-1", "transit", "Transit", "ticket-2", "Day ticket", "DAY", now, now + 86_400_000);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 300 && findText(root, "2 tickets") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        tap(root, "2 tickets");
+        waitFor(activity, TicketsHomeFragment.class);
+    }
+}
