@@ -10,8 +10,9 @@ import java.util.Set;
 
 /**
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here).
- * There is no remote config server: a fetch brings no values, so every key reads the default
- * that the app set with setDefaultsAsync. Only the members the app calls are here.
+ * Its server is the values set with setServerValue (none unless a run sets them): a fetch brings
+ * them, activate makes them current, and a key without a current value reads the default that the
+ * app set with setDefaultsAsync. Only the members the app calls are here.
  */
 public class FirebaseRemoteConfig {
 
@@ -19,7 +20,11 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    private static final Map<String, String> serverValues = new LinkedHashMap<>();
+
     private final Map<String, String> defaults = new LinkedHashMap<>();
+    private final Map<String, String> fetched = new LinkedHashMap<>();
+    private final Map<String, String> active = new LinkedHashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private long fetchTimeMillis = -1L;
     private boolean fetchedNotActivated;
@@ -29,6 +34,17 @@ public class FirebaseRemoteConfig {
             instance = new FirebaseRemoteConfig();
         }
         return instance;
+    }
+
+    /** Sets the server's value of a key, or removes it with null; the app reads it after its next fetch and activation. */
+    public static void setServerValue(String key, String value) {
+        synchronized (serverValues) {
+            if (value == null) {
+                serverValues.remove(key);
+            } else {
+                serverValues.put(key, value);
+            }
+        }
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
@@ -46,8 +62,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes at once: nothing comes from a server, only the fetch time is recorded. */
+    /** Completes at once with the server's values, which wait for activate. */
     public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (serverValues) {
+            fetched.clear();
+            fetched.putAll(serverValues);
+        }
         fetchTimeMillis = System.currentTimeMillis();
         fetchedNotActivated = true;
         return Tasks.forResult(null);
@@ -57,6 +77,10 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Boolean> activate() {
         boolean activated = fetchedNotActivated;
         fetchedNotActivated = false;
+        if (activated) {
+            active.clear();
+            active.putAll(fetched);
+        }
         return Tasks.forResult(activated);
     }
 
@@ -78,7 +102,9 @@ public class FirebaseRemoteConfig {
 
     public synchronized Set<String> getKeysByPrefix(String prefix) {
         Set<String> keys = new LinkedHashSet<>();
-        for (String key : defaults.keySet()) {
+        Set<String> known = new LinkedHashSet<>(defaults.keySet());
+        known.addAll(active.keySet());
+        for (String key : known) {
             if (prefix == null || key.startsWith(prefix)) {
                 keys.add(key);
             }
@@ -87,7 +113,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 }

@@ -48,20 +48,24 @@ public class HomeMapPinTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NearbyFragment nearby = passOnboarding(activity);
 
+        // Once the map has come up on the city, the person zooms in on the pin's street.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MapView map = activity.findViewById(R.id.map_view);
         map.animateCamera(new com.vallato.core.model.LatLng(50.1105, 8.6821), 0, 16f, null, 0, 0, 0, 0);
         ShadowMapView googleMap = Shadow.extract(map.findViewById(R.id.map));
         LatLng pin = new LatLng(50.1105, 8.6821);
-        for (int i = 0; i < 300 && !googleMap.hasMarkerAt(pin); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        googleMap.tapMarkerAt(pin);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
+        // Zoomed out the pin is a dot that does nothing; zoomed in it becomes a pin the person taps.
         MapPinModal modal = null;
-        for (Fragment shown : nearby.getChildFragmentManager().getFragments()) {
-            modal = shown instanceof MapPinModal ? (MapPinModal) shown : modal;
+        for (int i = 0; i < 100 && modal == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (googleMap.hasMarkerAt(pin)) {
+                googleMap.tapMarkerAt(pin);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            for (Fragment shown : nearby.getChildFragmentManager().getFragments()) {
+                modal = shown instanceof MapPinModal ? (MapPinModal) shown : modal;
+            }
         }
         if (modal == null) {
             throw new AssertionError("the pin's modal did not open");
