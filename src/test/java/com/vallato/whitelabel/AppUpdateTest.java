@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A remote AppUpdate value whose minimum version is above the running app's reaches the update
- * controller once the start has fetched the remote config: with a newer version in the store, the
- * immediate update flow starts.
+ * controller: the first start fetches the remote config, the next start activates it, and with a
+ * newer version in the store the immediate update flow starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowAppUpdateManagerFactory.class})
@@ -40,11 +40,11 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void aRemoteMinimumVersionAboveTheAppsStartsTheImmediateUpdate() throws Exception {
+    public void aRemoteMinimumVersionAboveTheAppsStartsTheImmediateUpdateAtTheNextStart() throws Exception {
         FirebaseRemoteConfig.setServerValue("AppUpdate", "{\"minRequiredVersion\":999999}");
         ShadowAppUpdateManagerFactory.setUpdateAvailable(999999);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        passOnboarding(activity);
+        passOnboarding(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         for (int i = 0; i < 200 && !ShadowAppUpdateManagerFactory.getManager().isImmediateFlowVisible(); i++) {
             Thread.sleep(20);
