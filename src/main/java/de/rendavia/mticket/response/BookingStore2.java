@@ -72,9 +72,9 @@ public abstract class BookingStore2<M> implements UserSessionListener {
 
             public final void invoke(List<? extends M> it) {
                 Intrinsics.f(it, "it");
-                // Iterating the live list means a listener that adds or removes listeners during
-                // the callback will make the iterator fail.
-                Iterator<BookingsListener> iterator = BookingStore2.this.listeners.iterator();
+                // Iterates over a copy, so a listener may add or remove listeners during the
+                // callback.
+                Iterator<BookingsListener> iterator = new ArrayList<>(BookingStore2.this.listeners).iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onRefresh();
                 }
