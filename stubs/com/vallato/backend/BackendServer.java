@@ -195,6 +195,11 @@ public final class BackendServer {
                 // The body is the model StartSharingReservationRequest.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
                 Map<String, Object> booking = request == null ? null : store.startSharingBooking(request);
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                Map<String, Object> user = authorization == null || !authorization.startsWith("Bearer ") ? null : store.userOfToken(authorization.substring("Bearer ".length()));
+                if (booking != null && user != null) {
+                    store.addSharingBooking((String) user.get("id"), booking);
+                }
                 respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle") : booking);
                 return;
             }
