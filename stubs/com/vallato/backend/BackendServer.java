@@ -145,7 +145,7 @@ public final class BackendServer {
                 if (request == null || request.get("origin") == null || request.get("destination") == null || request.get("providerIds") == null) {
                     respond(exchange, 400, error("INVALID_REQUEST", "origin, destination and providerIds are required"));
                 } else {
-                    respond(exchange, 200, store.rideHailingOptions((List<String>) request.get("providerIds")));
+                    respond(exchange, 200, store.rememberRideHailingRequest(request, store.rideHailingOptions((List<String>) request.get("providerIds"))));
                 }
                 return;
             }
@@ -204,6 +204,29 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
+            Matcher rentalBooking = Pattern.compile("v1/ondemand/rental/bookings(?:/([^/]+)(?:/(status|trip))?)?").matcher(path);
+            if (rentalBooking.matches() || path.startsWith("v1/ondemand/ridehailing/bookings")) {
+                // The rental and ride-hailing bookings of the signed-in user: CreateRentalBookingRequest, UpdateRentalBookingStatusRequest,
+                // UpdateRentalBookingTripRequest; CreateRideHailingBookingRequest, UpdateRideHailingBookingRequest, CancelRideHailingBookingRequest.
+                String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+                Map<String, Object> user = authorization == null || !authorization.startsWith("Bearer ") ? null
+                        : store.userOfToken(authorization.substring("Bearer ".length()));
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                String userId = user == null ? null : (String) user.get("id");
+                String id = rentalBooking.matches() ? rentalBooking.group(1) : null;
+                Map<String, Object> booking = user == null ? null
+                        : "POST".equals(method) && "v1/ondemand/rental/bookings".equals(path) && request != null ? store.createRentalBooking(userId, request)
+                        : "GET".equals(method) && id != null && rentalBooking.group(2) == null ? store.rentalBooking(userId, id)
+                        : "PATCH".equals(method) && "status".equals(rentalBooking.group(2)) && request != null ? store.updateRentalBookingStatus(userId, id, request)
+                        : "PATCH".equals(method) && "trip".equals(rentalBooking.group(2)) && request != null ? store.updateRentalBookingTrip(userId, id, request)
+                        : "POST".equals(method) && "v1/ondemand/ridehailing/bookings".equals(path) && request != null ? store.createRideHailingBooking(userId, request)
+                        : "POST".equals(method) && "v1/ondemand/ridehailing/bookings/update".equals(path) && request != null ? store.updateRideHailingBooking(userId, request)
+                        : "POST".equals(method) && "v1/ondemand/ridehailing/bookings/cancel".equals(path) && request != null ? store.cancelRideHailingBooking(userId, request)
+                        : null;
+                respond(exchange, user == null ? 401 : booking == null ? 404 : 200, user == null ? error("users:token_invalid_or_expired", "no user has this access token")
+                        : booking == null ? error("NOT_FOUND", "no such booking or offer") : booking);
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -251,7 +274,8 @@ public final class BackendServer {
             case "v1/users/providers/requirements/groups":
                 return store.providerRequirementGroups();
             case "v1/users/provider/requirements":
-                return query.get("providerId") == null ? null : store.sharingProviderRequirements(query.get("providerId"));
+                return query.get("providerId") == null ? null : store.sharingProviderRequirements(query.get("providerId")) != null
+                        ? store.sharingProviderRequirements(query.get("providerId")) : store.rentalProviderRequirements(query.get("providerId"));
             case "v1/feedback/post-ride/config":
                 return store.postRideFeedbackConfig();
             case "v1/notifications/active":
@@ -269,6 +293,8 @@ public final class BackendServer {
                 return city != null && store.hasCity(city) ? store.ticketProducts(city) : null;
             case "v1/ondemand/rental/providers":
                 return store.rentalProviders(query.get("providerIds"), query.get("vehicleType"));
+            case "v1/ondemand/ridehailing/products":
+                return query.get("providerId") == null ? null : store.rideHailingProducts(query.get("providerId"));
             case "v1/ondemand/sharing/providers/vehicles":
                 return store.providersWithVehicles(splitList(query.get("providerIds")), query.get("vehicleType"));
             case "v1/ondemand/sharing/vehicle":

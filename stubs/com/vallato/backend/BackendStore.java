@@ -1174,4 +1174,280 @@ public final class BackendStore {
         }
         return map;
     }
+
+    // Station rental bookings and ride-hailing bookings (issue 29)
+
+    /** The app's booking times (RentalDateFormat): ISO 8601 with an offset written without a colon. */
+    private static final String APP_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ";
+    /** Rental bookings (the model RentalBooking) and ride-hailing bookings (the model RideHailingBooking) by id, and whose each is. */
+    private final Map<String, Map<String, Object>> rentalBookings = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> rideHailingBookings = new LinkedHashMap<>();
+    private final Map<String, String> bookingUserIds = new LinkedHashMap<>();
+    /** The ride-hailing options requests (their origin and destination) by the request context of each offer given. */
+    private final Map<String, Map<String, Object>> rideHailingRequestsByContext = new LinkedHashMap<>();
+    /** Per ride-hailing provider id: the driver (the model Driver) and car (the model Car) who take its next booking. */
+    private final Map<String, Map<String, Object>> rideHailingDrivers = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> rideHailingCars = new LinkedHashMap<>();
+
+    /**
+     * POST v1/ondemand/rental/bookings: the model RentalBooking that the user books from the request
+     * (the model CreateRentalBookingRequest) for the stored vehicle of that availability, RESERVED
+     * unless the request asks for another status, over the trip's times; null when no such vehicle is stored.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> createRentalBooking(String userId, Map<String, Object> request) {
+        Map<String, Object> trip = (Map<String, Object>) request.get("trip");
+        for (Map<String, Object> stationWithAvailabilities : rentalStations) {
+            for (Map<String, Object> availability : (List<Map<String, Object>>) stationWithAvailabilities.get("availabilities")) {
+                if (!availability.get("id").equals(request.get("stationAvailabilityId")) || trip == null) {
+                    continue;
+                }
+                Map<String, Object> station = (Map<String, Object>) stationWithAvailabilities.get("station");
+                Map<String, Object> toStation = trip.get("toStationId") == null ? station : findRentalStation((String) trip.get("toStationId"));
+                String id = UUID.randomUUID().toString();
+                Map<String, Object> booking = map("id", id, "provider", rentalProviders.get(station.get("providerId")),
+                        "status", request.get("initialBookingStatus") == null ? "RESERVED" : request.get("initialBookingStatus"),
+                        "mode", trip.get("mode"), "currency", "EUR", "currentTime", System.currentTimeMillis(),
+                        "priceBreakdowns", new ArrayList<>(), "fuelCards", new ArrayList<>(), "feeInfo", map(),
+                        "paymentMethodId", request.get("paymentMethodId"),
+                        "from", map("station", station), "to", map("station", toStation), "vehicle", availability.get("vehicle"));
+                setRentalTimes(booking, (String) trip.get("startTime"), (String) trip.get("endTime"));
+                rentalBookings.put(id, booking);
+                bookingUserIds.put(id, userId);
+                return rentalBooking(userId, id);
+            }
+        }
+        return null;
+    }
+
+    /** The ids of the user's rental bookings, oldest first. */
+    public synchronized List<String> rentalBookingIds(String userId) {
+        List<String> ids = new ArrayList<>();
+        for (String id : rentalBookings.keySet()) {
+            if (userId.equals(bookingUserIds.get(id))) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    /** GET v1/ondemand/rental/bookings/{id}: the user's rental booking as it is now, or null. */
+    public synchronized Map<String, Object> rentalBooking(String userId, String id) {
+        Map<String, Object> booking = rentalBookings.get(id);
+        if (booking == null || !userId.equals(bookingUserIds.get(id))) {
+            return null;
+        }
+        booking.put("currentTime", System.currentTimeMillis());
+        return new LinkedHashMap<>(booking);
+    }
+
+    /** PATCH v1/ondemand/rental/bookings/{id}/status: the user's rental booking in the status of the request (the model UpdateRentalBookingStatusRequest), or null. */
+    public synchronized Map<String, Object> updateRentalBookingStatus(String userId, String id, Map<String, Object> request) {
+        Map<String, Object> booking = rentalBooking(userId, id);
+        if (booking == null || !(request.get("rentalBookingStatus") instanceof String)) {
+            return null;
+        }
+        rentalBookings.get(id).put("status", request.get("rentalBookingStatus"));
+        return rentalBooking(userId, id);
+    }
+
+    /**
+     * PATCH v1/ondemand/rental/bookings/{id}/trip: the user's rental booking with the return station
+     * and times that the request (the model UpdateRentalBookingTripRequest) changes, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> updateRentalBookingTrip(String userId, String id, Map<String, Object> request) {
+        Map<String, Object> trip = (Map<String, Object>) request.get("trip");
+        Map<String, Object> booking = rentalBookings.get(id);
+        if (rentalBooking(userId, id) == null || trip == null) {
+            return null;
+        }
+        if (trip.get("toStationId") != null) {
+            booking.put("to", map("station", findRentalStation((String) trip.get("toStationId"))));
+        }
+        SimpleDateFormat server = serverTimeFormat();
+        String start = trip.get("startTime") != null ? (String) trip.get("startTime") : appTime(server.parse((String) booking.get("startTime"), new ParsePosition(0)));
+        String end = trip.get("endTime") != null ? (String) trip.get("endTime") : appTime(server.parse((String) booking.get("endTime"), new ParsePosition(0)));
+        setRentalTimes(booking, start, end);
+        return rentalBooking(userId, id);
+    }
+
+    /** The booking's start and end from the app's times, in the server's: it may be leased from its start to its end. */
+    private void setRentalTimes(Map<String, Object> booking, String appStart, String appEnd) {
+        SimpleDateFormat app = new SimpleDateFormat(APP_TIME_PATTERN, Locale.US);
+        SimpleDateFormat server = serverTimeFormat();
+        String start = server.format(app.parse(appStart, new ParsePosition(0)));
+        String end = server.format(app.parse(appEnd, new ParsePosition(0)));
+        booking.put("startTime", start);
+        booking.put("endTime", end);
+        booking.put("restrictions", map("earliestLeaseTime", start, "latestLeaseTime", end));
+    }
+
+    private static String appTime(Date date) {
+        return new SimpleDateFormat(APP_TIME_PATTERN, Locale.US).format(date);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> findRentalStation(String id) {
+        for (Map<String, Object> stationWithAvailabilities : rentalStations) {
+            Map<String, Object> station = (Map<String, Object>) stationWithAvailabilities.get("station");
+            if (station.get("id").equals(id)) {
+                return station;
+            }
+        }
+        return null;
+    }
+
+    /** Lets a stored rental provider's bookings in a RentalBookingStatus take those actions (RentalBookingAction names), as its options tell the app. */
+    @SuppressWarnings("unchecked")
+    public synchronized void allowRentalBookingActions(String providerId, String status, String... actions) {
+        for (Map<String, Object> option : (List<Map<String, Object>>) rentalProviders.get(providerId).get("rentalOptions")) {
+            Map<String, Object> booking = (Map<String, Object>) option.get("booking");
+            List<Object> allowed = (List<Object>) booking.computeIfAbsent("allowedActions", key -> new ArrayList<>());
+            for (String action : actions) {
+                allowed.add(map("bookingStatus", status, "action", action));
+            }
+        }
+    }
+
+    /** GET v1/users/provider/requirements of a stored rental provider (the model ProviderWithRequirements), none to fulfil (issue 23 checks them); null when unknown. */
+    public synchronized Map<String, Object> rentalProviderRequirements(String providerId) {
+        return rentalProviders.containsKey(providerId) ? map("provider", rentalProviders.get(providerId), "requirements", new ArrayList<>()) : null;
+    }
+
+    /** The driver and car of a stored ride-hailing provider who take its next booking: the booking then has them on the way to the pickup. */
+    public synchronized void addRideHailingDriver(String providerId, String name, String phoneNumber, String smsNumber, String brandAndModel, String plateNumber) {
+        rideHailingDrivers.put(providerId, map("name", name, "phoneNumber", phoneNumber, "smsNumber", smsNumber));
+        rideHailingCars.put(providerId, map("brandAndModel", brandAndModel, "plateNumber", plateNumber, "bearing", 0.0));
+    }
+
+    /** Keeps the origin and destination of an options request (the model RideHailingOptionsRequest) for the request context of each offer that answers it. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> rememberRideHailingRequest(Map<String, Object> request, Map<String, Object> options) {
+        for (Map<String, Object> option : (List<Map<String, Object>>) options.get("options")) {
+            rideHailingRequestsByContext.put((String) ((Map<String, Object>) option.get("offer")).get("requestContext"), request);
+        }
+        return options;
+    }
+
+    /**
+     * GET v1/ondemand/ridehailing/products: the model RideHailingProviderWithProducts, the stored
+     * ride-hailing provider and the products of its offers; null for an unknown provider.
+     */
+    public synchronized Map<String, Object> rideHailingProducts(String providerId) {
+        if (!rideHailingProviders.containsKey(providerId)) {
+            return null;
+        }
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> offer : rideHailingOffers) {
+            if (providerId.equals(((Map<?, ?>) offer.get("product")).get("providerId"))) {
+                products.add(offer.get("product"));
+            }
+        }
+        return map("provider", rideHailingProviders.get(providerId), "products", products);
+    }
+
+    /**
+     * POST v1/ondemand/ridehailing/bookings: the model CreateRideHailingBookingResponse with the
+     * booking of the offer that the request (the model CreateRideHailingBookingRequest) names by its
+     * product and request context, from the options' origin to their destination; the provider's
+     * driver, if it has one, is on the way. Null when no such offer was given.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> createRideHailingBooking(String userId, Map<String, Object> request) {
+        Map<String, Object> options = rideHailingRequestsByContext.get(request.get("requestContext"));
+        for (Map<String, Object> offer : rideHailingOffers) {
+            Map<String, Object> product = (Map<String, Object>) offer.get("product");
+            if (options == null || !product.get("id").equals(request.get("productId")) || !product.get("providerId").equals(request.get("providerId"))) {
+                continue;
+            }
+            String providerId = (String) product.get("providerId");
+            String id = UUID.randomUUID().toString();
+            Map<String, Object> driver = rideHailingDrivers.get(providerId);
+            Map<String, Object> booking = map("id", id, "status", driver == null ? "REQUESTING" : "DRIVER_ARRIVING",
+                    "provider", rideHailingProviders.get(providerId), "productDisplayName", product.get("displayName"),
+                    "isSharedRide", product.get("isSharedRide"), "vehicleType", "CAR", "paymentMethodId", request.get("paymentMethodId"),
+                    "driver", driver, "car", rideHailingCars.get(providerId), "start", options.get("origin"), "end", options.get("destination"),
+                    "pickup", options.get("origin"), "dropoff", options.get("destination"),
+                    "etaToPickupSeconds", ((Map<String, Object>) offer.get("pickupEta")).get("seconds"), "currency", "EUR");
+            rideHailingBookings.put(id, booking);
+            bookingUserIds.put(id, userId);
+            return map("booking", rideHailingBooking(userId, id));
+        }
+        return null;
+    }
+
+    /** The user's ride-hailing booking as it is now, or null. */
+    public synchronized Map<String, Object> rideHailingBooking(String userId, String id) {
+        Map<String, Object> booking = rideHailingBookings.get(id);
+        if (booking == null || !userId.equals(bookingUserIds.get(id))) {
+            return null;
+        }
+        booking.put("currentTime", System.currentTimeMillis());
+        return new LinkedHashMap<>(booking);
+    }
+
+    /**
+     * POST v1/ondemand/ridehailing/bookings/update: the user's booking with the drop-off that the
+     * request (the model UpdateRideHailingBookingRequest) sets or, when it confirms the payment the
+     * booking asks for, finished at the confirmed price; null for an unknown booking or payment.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> updateRideHailingBooking(String userId, Map<String, Object> request) {
+        String id = (String) request.get("bookingId");
+        Map<String, Object> booking = rideHailingBookings.get(id);
+        if (rideHailingBooking(userId, id) == null) {
+            return null;
+        }
+        if (request.get("dropoff") != null) {
+            booking.put("dropoff", request.get("dropoff"));
+        }
+        Map<String, Object> confirmation = (Map<String, Object>) request.get("paymentConfirmation");
+        if (confirmation != null) {
+            Map<String, Object> required = (Map<String, Object>) booking.get("requiredAction");
+            Object paymentId = required == null ? null : ((Map<String, Object>) required.get("confirmPayment")).get("paymentId");
+            if (paymentId == null || !paymentId.equals(confirmation.get("paymentId"))) {
+                return null;
+            }
+            booking.remove("requiredAction");
+            booking.put("status", "FINISHED");
+        }
+        return rideHailingBooking(userId, id);
+    }
+
+    /** POST v1/ondemand/ridehailing/bookings/cancel: the user's booking (the model CancelRideHailingBookingRequest names it) cancelled, or null. */
+    public synchronized Map<String, Object> cancelRideHailingBooking(String userId, Map<String, Object> request) {
+        String id = (String) request.get("bookingId");
+        if (rideHailingBooking(userId, id) == null) {
+            return null;
+        }
+        rideHailingBookings.get(id).put("status", "CANCELLED");
+        return rideHailingBooking(userId, id);
+    }
+
+    /** The stored ride ends at the drop-off: the booking asks the user to confirm the payment of that price. */
+    public synchronized void endRideHailingRide(String bookingId, double price) {
+        Map<String, Object> booking = rideHailingBookings.get(bookingId);
+        booking.put("status", "RIDING");
+        booking.put("price", price);
+        booking.put("totalTripTimeSeconds", 420);
+        booking.put("requiredAction", map("confirmPayment", map("paymentId", UUID.randomUUID().toString())));
+    }
+
+    /** The ids of the user's ride-hailing bookings, oldest first. */
+    public synchronized List<String> rideHailingBookingIds(String userId) {
+        List<String> ids = new ArrayList<>();
+        for (String id : rideHailingBookings.keySet()) {
+            if (userId.equals(bookingUserIds.get(id))) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    /** The app's link to a ride-hailing booking as a push message carries it: the booking's JSON, base64 (URL-safe). */
+    public synchronized String rideHailingBookingLink(String bookingId) {
+        String json = new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class).toJson(rideHailingBooking(bookingUserIds.get(bookingId), bookingId));
+        return "vallato://go/ridehailingbooking?booking=" + java.util.Base64.getUrlEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

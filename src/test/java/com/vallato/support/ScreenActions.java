@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -116,7 +117,9 @@ public final class ScreenActions {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         if (findText(screen.requireView(), text) == null) {
-            throw new AssertionError(screen.getClass().getSimpleName() + " does not show " + text);
+            StringBuilder all = new StringBuilder();
+            dumpTexts(screen.requireView(), all);
+            throw new AssertionError(screen.getClass().getSimpleName() + " does not show " + text + " but " + all);
         }
     }
 
@@ -154,5 +157,32 @@ public final class ScreenActions {
             }
         }
         return null;
+    }
+    /** Lets the app run until a modal of that type shows, wherever a screen has put it. */
+    public static <T extends Fragment> T waitForModal(MainActivity activity, Class<T> modal) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T found = findFragment(activity.getSupportFragmentManager(), modal);
+            if (found != null && found.getView() != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(modal.getSimpleName() + " was not shown");
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : findFragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void dumpTexts(View view, StringBuilder all) {
+        if (view instanceof TextView) all.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dumpTexts(((ViewGroup) view).getChildAt(i), all);
     }
 }

@@ -21,6 +21,7 @@ import com.vallato.core.model.RideHailingBooking
 import com.vallato.core.model.RideHailingBookingStatus
 import com.vallato.core.util.disposeOnLifecycleEvent
 import com.vallato.core.util.disposeOnOwnerEvent
+import com.vallato.locationsearch.LocationSearchFragment
 import com.vallato.locationsearch.model.LocationSearchInput
 import com.vallato.locationsearch.model.LocationSearchOutput
 import com.vallato.map.MapView
@@ -143,12 +144,12 @@ class RideHailingBookingFragment :
             // onResume and store listener callbacks, where replacing the current fragment
             // synchronously would happen mid lifecycle or mid dispatch. A finished booking takes
             // priority over a pending payment confirmation.
-            postPriceScreen()
+            postSummaryScreen()
             return
         }
 
         if (booking.hasPaymentConfirmation) {
-            postSummaryScreen()
+            postPriceScreen()
             return
         }
 
@@ -543,6 +544,12 @@ class RideHailingBookingFragment :
             // Starts from an empty annotation set; models are set by updateRouteOverlay.
             annotationManager.setAnnotations(emptyList())
         }.disposeOnOwnerEvent(viewLifecycleOwner).addTo(navigator)
+
+        // The destination opens the location search; its result comes back to onLocationSearchResult.
+        requireView().findViewById<TextView>(R.id.to_text).setOnClickListener {
+            val input = LocationSearchInput(LocationSearchInput.Type.TO, R.string.RIDE_HAILING_OPTIONS_DESTINATION, booking.dropoff ?: booking.end, booking.operationRestrictions?.zones)
+            navigator.push(LocationSearchFragment.newInstance(this, input)).execute()
+        }
 
         requireView().findViewById<NavigationEmpty>(R.id.navigation_back).setOnClickListener {
             Analytics.track(AnalyticsEventFactory.rideHailingBookingBackClicked())

@@ -452,7 +452,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
   private fun bookRide(providerId: String, offerId: String, comment: String?,
       surgeConfirmationId: String?, tripPurpose: String?, paymentToken: String?, deviceData: String) {
     val fcmToken: String? = notificationStore.getFirebaseMessagingToken()
-    bookingManager.createBooking(providerId, offerId,
+    bookingManager.createBooking(offerId, providerId,
         comment ?: "", surgeConfirmationId,
         { store.dispatch(RideHailingConfirmAction.BookingCreated(Result.Success(it))) },
         { store.dispatch(RideHailingConfirmAction.BookingCreated(Result.Failure(it))) },

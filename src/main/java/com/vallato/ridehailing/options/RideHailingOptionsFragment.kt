@@ -302,8 +302,14 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RideHailingOptionViewHolder(parent)
 
-        override fun onBindViewHolder(holder: RideHailingOptionViewHolder, position: Int) =
+        override fun onBindViewHolder(holder: RideHailingOptionViewHolder, position: Int) {
             holder.bind(items[position], imageLoader.toImageViewLoader())
+            // The cell's info opens the product's details.
+            val option = items[position].option
+            holder.itemView.findViewById<View>(R.id.info_button).setOnClickListener {
+                navigator.push(RideHailingProductDetailsFragment.newInstance(option)).execute()
+            }
+        }
 
         override fun getItemCount(): Int = items.size
     }

@@ -309,6 +309,11 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
         return this.effect;
     }
 
+    /** The effect still to run: none once the screen has consumed it (DismissEffect). */
+    public final Effect effect() {
+        return this.effect instanceof Effect.DismissEffect ? null : this.effect;
+    }
+
     /**
      * Builds the screen model. The buttons depend on status: PENDING and RESERVED get the optional
      * "how to unlock" button plus the allowed action buttons. LEASED gets an optional "extend"

@@ -59,7 +59,7 @@ class RentalDatePickerFragment :
     private val minTimeTillBookingMillis: Int get() = rentalBookingOptions?.bookingTimeOptions?.minTimeTillBooking?.let { durationToMillis(it) } ?: 0
     private val bookingStepMinutes: Int get() = rentalBookingOptions?.bookingTimeOptions?.bookingTimeStepSize?.let { durationToRoundedMinutes(it) } ?: 30
 
-    private fun durationToMinutes(duration: Duration) = TimeConverter.toHours(duration.seconds)
+    private fun durationToMinutes(duration: Duration) = TimeConverter.toMinutes(duration.seconds)
 
     private fun durationToMillis(duration: Duration) = duration.seconds * 1000
 

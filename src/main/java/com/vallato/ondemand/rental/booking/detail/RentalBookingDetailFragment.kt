@@ -729,7 +729,7 @@ class RentalBookingDetailFragment :
 
             // handleEffect always dispatches ClearEffectRequested afterwards, so each effect is handled
             // once even if later states are observed.
-            newState.effect?.let { handleEffect(it) }
+            newState.effect()?.let { handleEffect(it) }
         }
     }
 }

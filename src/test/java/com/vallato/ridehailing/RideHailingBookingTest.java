@@ -1,0 +1,168 @@
+package com.vallato.ridehailing;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.saveHomeAndWork;
+import static com.vallato.support.ScreenActions.searchFromWorkToHome;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.backend.BackendStore;
+import com.vallato.home.NearbyFragment;
+import com.vallato.locationsearch.LocationSearchFragment;
+import com.vallato.ridehailing.booking.ConfirmCancelModal;
+import com.vallato.ridehailing.booking.ContactDriverModal;
+import com.vallato.ridehailing.booking.RideHailingBookingFragment;
+import com.vallato.ridehailing.confirmation.RideHailingConfirmFragment;
+import com.vallato.ridehailing.options.RideHailingOptionsFragment;
+import com.vallato.ridehailing.options.RideHailingProductDetailsFragment;
+import com.vallato.ridehailing.payment.RideHailingPriceFragment;
+import com.vallato.ridehailing.summary.RideHailingBookingSummaryFragment;
+import com.vallato.routesearch.details.RouteDetailsFragment;
+import com.vallato.routesearch.search.RouteSearchFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowMapView;
+import com.vallato.whitelabel.App;
+import com.vallato.whitelabel.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A signed-in person takes a ride-hailing car on a route from work to home: an offer's info shows
+ * its product, "Book" books it with the backend, the booking screen tracks the driver on the way,
+ * who can be called; the drop-off can be changed and the ride cancelled; a ride that asks to
+ * confirm its payment opens the price, and once paid the summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
+@LazyApplication(LazyLoad.ON)
+public class RideHailingBookingTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(storeWithAnOfferAndADriver());
+
+    private static BackendStore storeWithAnOfferAndADriver() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
+        store.addRideHailingDriver("cabs", "Grace Hopper", "+49301234567", "+49301234567", "Black sedan", "B-CC 1906");
+        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
+        return store;
+    }
+
+    @Test
+    public void anOffersInfoOpensItsProductsDetails() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RideHailingOptionsFragment options = openTheOffers(activity);
+        tap(((RecyclerView) options.requireView().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.info_button));
+        waitForText(waitFor(activity, RideHailingProductDetailsFragment.class), "Standard");
+    }
+
+    @Test
+    public void aBookedRideShowsTheDriverOnTheWayWhoCanBeCalled() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RideHailingBookingFragment booking = bookTheOffer(activity);
+        waitForText(booking, "Grace Hopper");
+        tap(booking.requireView(), "Contact driver");
+        tap(waitForModal(activity, ContactDriverModal.class).requireView(), "Call");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+49301234567", dial.getDataString());
+    }
+
+    @Test
+    public void theDropOffOfABookedRideIsChangedThroughTheDestinationSearch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RideHailingBookingFragment booking = bookTheOffer(activity);
+        waitForText(booking, "Elm Street 1");
+        tap(booking.requireView().findViewById(R.id.to_text));
+        tap(waitFor(activity, LocationSearchFragment.class).requireView(), "Work");
+        booking = waitFor(activity, RideHailingBookingFragment.class);
+        waitForText(booking, "Main Square 5");
+        assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/bookings/update"));
+    }
+
+    @Test
+    public void aCancelledRideShowsItsSummary() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RideHailingBookingFragment booking = bookTheOffer(activity);
+        tap(booking.requireView().findViewById(R.id.link));
+        tap(waitForModal(activity, ConfirmCancelModal.class).requireView(), "Cancel reservation");
+        waitFor(activity, RideHailingBookingSummaryFragment.class);
+        assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/bookings/cancel"));
+    }
+
+    @Test
+    public void aRideAskingForItsPaymentOpensThePriceAndOncePaidTheSummary() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        tap(bookTheOffer(activity).requireView().findViewById(R.id.navigation_back));
+
+        // At the drop-off the provider asks for the payment; its push message links to the booking.
+        String id = app.getBackend().getStore().rideHailingBookingIds("user-1").get(0);
+        app.getBackend().getStore().endRideHailingRide(id, 14.2);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getBackend().getStore().rideHailingBookingLink(id))));
+
+        RideHailingPriceFragment price;
+        try {
+            price = waitFor(activity, RideHailingPriceFragment.class);
+        } catch (AssertionError e) {
+            throw new AssertionError("DEBUG " + activity.navigator.getNavigator().getFragment() + " " + app.getBackend().getRequests(), e);
+        }
+        tap(price.requireView().findViewById(R.id.pay_button));
+        waitFor(activity, RideHailingBookingSummaryFragment.class);
+    }
+
+    /** From the start: sign in, then the route from work to home and its "Book a ride". */
+    private RideHailingOptionsFragment openTheOffers(MainActivity activity) throws Exception {
+        saveHomeAndWork();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        RouteSearchFragment search = searchFromWorkToHome(activity, waitFor(activity, NearbyFragment.class));
+        waitForText(search, "12 min");
+        tap(search.requireView().findViewById(R.id.recycler_view), "12 min");
+        tap(waitFor(activity, RouteDetailsFragment.class).requireView(), "Book a ride");
+        RideHailingOptionsFragment options = waitFor(activity, RideHailingOptionsFragment.class);
+        waitForText(options, "EUR 14.20");
+        return options;
+    }
+
+    /** The first offer, confirmed with "Book": the booking screen. */
+    private RideHailingBookingFragment bookTheOffer(MainActivity activity) throws Exception {
+        RideHailingOptionsFragment options = openTheOffers(activity);
+        tap(((RecyclerView) options.requireView().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cell_layout));
+        tap(waitFor(activity, RideHailingConfirmFragment.class).requireView().findViewById(R.id.request_button));
+        try {
+            return waitFor(activity, RideHailingBookingFragment.class);
+        } catch (AssertionError e) {
+            Fragment shown = activity.navigator.getNavigator().getFragment();
+            throw new AssertionError("DEBUG shown " + shown + " " + shown.getChildFragmentManager().getFragments() + " "
+                    + app.getBackend().getRequests(), e);
+        }
+    }
+}

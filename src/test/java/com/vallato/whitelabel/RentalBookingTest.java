@@ -1,0 +1,159 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.findText;
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.backend.BackendStore;
+import com.vallato.home.NearbyFragment;
+import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment;
+import com.vallato.ondemand.rental.booking.list.RentalBookingListFragment;
+import com.vallato.ondemand.rental.setup.RentalDatePickerFragment;
+import com.vallato.ondemand.rental.setup.RentalResultsFragment;
+import com.vallato.ondemand.rental.setup.RentalStationPickerFragment;
+import com.vallato.ondemand.rental.vehicle.RentalVehicleFragment;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowLocationServices;
+import com.vallato.support.ShadowMapView;
+
+
+import com.vallato.ondemand.rental.modal.RentalCancelReservationModal;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A signed-in person with a card reserves a rental car at a station: the backend books it for the
+ * chosen times and the booking detail shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
+@LazyApplication(LazyLoad.ON)
+public class RentalBookingTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(storeWithAStationAndAUser());
+
+    private static BackendStore storeWithAStationAndAUser() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addRentalHomeItem("sample-city", "car-rental", "Car rental", "CAR", Arrays.asList("sample-rental"));
+        store.addRentalProvider("sample-rental", "Sample Rental", "#00695C", "CAR", "ROUND_TRIP");
+        store.addRentalStation("sample-rental", "station-1", "Central Station", "CAR", 50.1125, 8.6832);
+        store.addRentalVehicle("station-1", "car-1", "Compact car", "CAR");
+        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
+        store.allowRentalBookingActions("sample-rental", "RESERVED", "LEASE", "CANCEL");
+        store.allowRentalBookingActions("sample-rental", "LEASED", "UPDATE_TRIP_END_TIME", "FINISH");
+        return store;
+    }
+
+    @Test
+    public void aSignedInUserReservesARentalCarSeesItsBookingAndCancelsIt() throws Exception {
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RentalBookingDetailFragment detail = reserveTheCompactCar(activity);
+        waitForText(detail, "Compact car");
+        waitForText(detail, "Reserved");
+
+        tapButton(detail, "Cancel reservation");
+        tap(waitForModal(activity, RentalCancelReservationModal.class).requireView(), "Yes, cancel");
+        for (int i = 0; i < 200 && activity.navigator.getNavigator().getFragment() == detail; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        String id = app.getBackend().getStore().rentalBookingIds("user-1").get(0);
+        assertEquals("CANCELED", app.getBackend().getStore().rentalBooking("user-1", id).get("status"));
+        assertTrue(activity.navigator.getNavigator().getFragment() != detail);
+    }
+
+    @Test
+    public void aRentedCarsEndIsPutBackHalfAnHour() throws Exception {
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RentalBookingDetailFragment detail = reserveTheCompactCar(activity);
+        tapButton(detail, "Unlock now");
+        waitForText(detail, "Rented");
+        String id = app.getBackend().getStore().rentalBookingIds("user-1").get(0);
+        String end = (String) app.getBackend().getStore().rentalBooking("user-1", id).get("endTime");
+
+        tapButton(detail, "Extend by 30 minutes");
+        for (int i = 0; i < 200 && end.equals(app.getBackend().getStore().rentalBooking("user-1", id).get("endTime")); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
+        long extended = server.parse((String) app.getBackend().getStore().rentalBooking("user-1", id).get("endTime")).getTime();
+        assertEquals(TimeUnit.MINUTES.toMillis(30), extended - server.parse(end).getTime());
+    }
+
+    /** From the start: sign in, the home screen's rental disc, the times, the station, the car and its "Reserve". */
+    static RentalBookingDetailFragment reserveTheCompactCar(MainActivity activity) throws Exception {
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car rental");
+
+        Fragment bookings = waitFor(activity, RentalBookingListFragment.class);
+        tap(bookings.requireView().findViewById(R.id.done_button));
+        Fragment startDate = waitFor(activity, RentalDatePickerFragment.class);
+        tap(startDate.requireView().findViewById(R.id.next_button));
+        Fragment endDate = waitFor(activity, RentalDatePickerFragment.class);
+        for (int i = 0; i < 200 && endDate == startDate; i++) {
+            endDate = waitFor(activity, RentalDatePickerFragment.class);
+        }
+        tap(endDate.requireView().findViewById(R.id.next_button));
+
+        Fragment picker = waitFor(activity, RentalStationPickerFragment.class);
+        waitForText(picker, "Central Station");
+        tap(picker.requireView(), "Central Station");
+        Fragment results = waitFor(activity, RentalResultsFragment.class);
+        waitForText(results, "Compact car");
+        tap(results.requireView(), "Compact car");
+        Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
+        RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        try {
+            return waitFor(activity, RentalBookingDetailFragment.class);
+        } catch (AssertionError e) {
+            System.err.println("DEBUG requests " + com.vallato.support.AppBackendRule.class);
+            System.err.println("DEBUG shown " + activity.navigator.getNavigator().getFragment() + " children " + activity.navigator.getNavigator().getFragment().getChildFragmentManager().getFragments());
+            throw e;
+        }
+    }
+
+    /** The booking's buttons come last in its sheet. */
+    private static void tapButton(Fragment detail, String text) throws InterruptedException {
+        RecyclerView sheet = detail.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 200 && findText(detail.requireView(), text) == null; i++) {
+            sheet.scrollToPosition(sheet.getAdapter().getItemCount() - 1);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        tap(detail.requireView(), text);
+    }
+}
