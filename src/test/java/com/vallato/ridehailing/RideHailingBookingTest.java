@@ -13,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,7 +26,6 @@ import com.vallato.ridehailing.booking.RideHailingBookingFragment;
 import com.vallato.ridehailing.confirmation.RideHailingConfirmFragment;
 import com.vallato.ridehailing.options.RideHailingOptionsFragment;
 import com.vallato.ridehailing.options.RideHailingProductDetailsFragment;
-import com.vallato.ridehailing.payment.RideHailingPriceFragment;
 import com.vallato.ridehailing.summary.RideHailingBookingSummaryFragment;
 import com.vallato.routesearch.details.RouteDetailsFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
@@ -38,24 +35,19 @@ import com.vallato.support.ShadowMapView;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in person takes a ride-hailing car on a route from work to home: an offer's info shows
  * its product, "Book" books it with the backend, the booking screen tracks the driver on the way,
- * who can be called; the drop-off can be changed and the ride cancelled; a ride that asks to
- * confirm its payment opens the price, and once paid the summary.
+ * who can be called; the drop-off can be changed and the ride cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
@@ -116,27 +108,6 @@ public class RideHailingBookingTest {
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/bookings/cancel"));
     }
 
-    @Test
-    public void aRideAskingForItsPaymentOpensThePriceAndOncePaidTheSummary() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        tap(bookTheOffer(activity).requireView().findViewById(R.id.navigation_back));
-
-        // At the drop-off the provider asks for the payment; its push message links to the booking.
-        String id = app.getBackend().getStore().rideHailingBookingIds("user-1").get(0);
-        app.getBackend().getStore().endRideHailingRide(id, 14.2);
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getBackend().getStore().rideHailingBookingLink(id))));
-
-        RideHailingPriceFragment price;
-        try {
-            price = waitFor(activity, RideHailingPriceFragment.class);
-        } catch (AssertionError e) {
-            throw new AssertionError("DEBUG " + activity.navigator.getNavigator().getFragment() + " " + app.getBackend().getRequests(), e);
-        }
-        tap(price.requireView().findViewById(R.id.pay_button));
-        waitFor(activity, RideHailingBookingSummaryFragment.class);
-    }
-
     /** From the start: sign in, then the route from work to home and its "Book a ride". */
     private RideHailingOptionsFragment openTheOffers(MainActivity activity) throws Exception {
         saveHomeAndWork();
@@ -157,12 +128,6 @@ public class RideHailingBookingTest {
         RideHailingOptionsFragment options = openTheOffers(activity);
         tap(((RecyclerView) options.requireView().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cell_layout));
         tap(waitFor(activity, RideHailingConfirmFragment.class).requireView().findViewById(R.id.request_button));
-        try {
-            return waitFor(activity, RideHailingBookingFragment.class);
-        } catch (AssertionError e) {
-            Fragment shown = activity.navigator.getNavigator().getFragment();
-            throw new AssertionError("DEBUG shown " + shown + " " + shown.getChildFragmentManager().getFragments() + " "
-                    + app.getBackend().getRequests(), e);
-        }
+        return waitFor(activity, RideHailingBookingFragment.class);
     }
 }

@@ -117,9 +117,7 @@ public final class ScreenActions {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         if (findText(screen.requireView(), text) == null) {
-            StringBuilder all = new StringBuilder();
-            dumpTexts(screen.requireView(), all);
-            throw new AssertionError(screen.getClass().getSimpleName() + " does not show " + text + " but " + all);
+            throw new AssertionError(screen.getClass().getSimpleName() + " does not show " + text);
         }
     }
 
@@ -179,10 +177,5 @@ public final class ScreenActions {
             }
         }
         return null;
-    }
-
-    private static void dumpTexts(View view, StringBuilder all) {
-        if (view instanceof TextView) all.append('[').append(((TextView) view).getText()).append(']');
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dumpTexts(((ViewGroup) view).getChildAt(i), all);
     }
 }

@@ -137,13 +137,7 @@ public class RentalBookingTest {
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
-        try {
-            return waitFor(activity, RentalBookingDetailFragment.class);
-        } catch (AssertionError e) {
-            System.err.println("DEBUG requests " + com.vallato.support.AppBackendRule.class);
-            System.err.println("DEBUG shown " + activity.navigator.getNavigator().getFragment() + " children " + activity.navigator.getNavigator().getFragment().getChildFragmentManager().getFragments());
-            throw e;
-        }
+        return waitFor(activity, RentalBookingDetailFragment.class);
     }
 
     /** The booking's buttons come last in its sheet. */

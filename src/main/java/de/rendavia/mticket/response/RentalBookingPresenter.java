@@ -154,9 +154,8 @@ public final class RentalBookingPresenter extends DelegatingAdapter {
                     } );
         }
         VehicleItemDelegate.Item vehicleItem = item;
-        // Null entries from a missing station or vehicle are passed along here; the adapter's
-        // handling of them is not shown.
-        List headerItems = CollectionUtils.listOf( providerItem, vehicleItem );
+        // A missing station (a finished or canceled booking has none) or vehicle leaves its row out.
+        List headerItems = kotlin.collections.CollectionsKt.listOfNotNull( new Object[]{providerItem, vehicleItem} );
         PaymentMethodState chosenPaymentMethod = uiState.getChosenPaymentMethod();
         // The combined payment row is added only when the flag is set and a method is chosen.
         List itemsWithPayment = CollectionUtilsKt.plusNotNullIf( headerItems, uiState.getShowPaymentWithTripPurpose(), buildPaymentOption( chosenPaymentMethod instanceof PaymentMethodState.ChosenPaymentMethodState ? (PaymentMethodState.ChosenPaymentMethodState) chosenPaymentMethod : null, uiState.getTripPurpose() ) );
