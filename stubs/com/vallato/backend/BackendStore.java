@@ -1445,9 +1445,12 @@ public final class BackendStore {
         return ids;
     }
 
-    /** The app's link to a ride-hailing booking as a push message carries it: the booking's JSON, base64 (URL-safe). */
-    public synchronized String rideHailingBookingLink(String bookingId) {
+    /**
+     * The "url" data entry of the push message that tells the app of a ride-hailing booking's change:
+     * the app's link without its scheme, the booking's JSON in base64 (URL-safe).
+     */
+    public synchronized String rideHailingBookingPushUrl(String bookingId) {
         String json = new com.squareup.moshi.Moshi.Builder().build().adapter(Object.class).toJson(rideHailingBooking(bookingUserIds.get(bookingId), bookingId));
-        return "vallato://go/ridehailingbooking?booking=" + java.util.Base64.getUrlEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return "go/ridehailingbooking?booking=" + java.util.Base64.getUrlEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -26,6 +26,7 @@ import com.vallato.ridehailing.booking.RideHailingBookingFragment;
 import com.vallato.ridehailing.confirmation.RideHailingConfirmFragment;
 import com.vallato.ridehailing.options.RideHailingOptionsFragment;
 import com.vallato.ridehailing.options.RideHailingProductDetailsFragment;
+import com.vallato.ridehailing.payment.RideHailingPriceFragment;
 import com.vallato.ridehailing.summary.RideHailingBookingSummaryFragment;
 import com.vallato.routesearch.details.RouteDetailsFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -47,7 +49,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * A signed-in person takes a ride-hailing car on a route from work to home: an offer's info shows
  * its product, "Book" books it with the backend, the booking screen tracks the driver on the way,
- * who can be called; the drop-off can be changed and the ride cancelled.
+ * who can be called; the drop-off can be changed and the ride cancelled; a ride that asks to
+ * confirm its payment opens the price from its push message, and once paid the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
@@ -106,6 +109,24 @@ public class RideHailingBookingTest {
         tap(waitForModal(activity, ConfirmCancelModal.class).requireView(), "Cancel reservation");
         waitFor(activity, RideHailingBookingSummaryFragment.class);
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/bookings/cancel"));
+    }
+
+    @Test
+    public void aRideAskingForItsPaymentOpensThePriceAndOncePaidTheSummary() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        tap(bookTheOffer(activity).requireView().findViewById(R.id.navigation_back));
+
+        // At the drop-off the provider asks for the payment; the person taps its push message.
+        BackendStore store = app.getBackend().getStore();
+        String id = store.rideHailingBookingIds("user-1").get(0);
+        store.endRideHailingRide(id, 14.2);
+        controller.newIntent(new Intent().putExtra("push", true).putExtra("url", store.rideHailingBookingPushUrl(id)));
+
+        RideHailingPriceFragment price = waitFor(activity, RideHailingPriceFragment.class);
+        tap(price.requireView().findViewById(R.id.pay_button));
+        waitFor(activity, RideHailingBookingSummaryFragment.class);
+        assertEquals("FINISHED", store.rideHailingBooking("user-1", id).get("status"));
     }
 
     /** From the start: sign in, then the route from work to home and its "Book a ride". */
