@@ -228,6 +228,31 @@ public final class BackendServer {
                 respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
                 return;
             }
+            if ("POST".equals(method) && path.startsWith("v1/feedback/routes/")) {
+                // The bodies are the models RoutesFeedbackRateRequest, RoutesFeedbackAddCategoryRequest and RoutesFeedbackAddCommentRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                String resultId = request == null ? null : (String) request.get("resultId");
+                if (resultId != null && "v1/feedback/routes/rate".equals(path)) {
+                    respond(exchange, 200, store.rateRoutes(resultId, (Boolean) request.get("isPositive")));
+                } else if (resultId != null && ("v1/feedback/routes/category".equals(path) && request.get("categoryId") instanceof String
+                        || "v1/feedback/routes/comment".equals(path) && request.get("comment") instanceof String)
+                        && store.addRouteFeedback(resultId, (String) request.get("feedbackEntryId"), (String) request.get("categoryId"), (String) request.get("comment"))) {
+                    respond(exchange, 200, BackendStore.map());
+                } else {
+                    respond(exchange, 400, error("INVALID_REQUEST", "unknown feedback entry, category or call"));
+                }
+                return;
+            }
+            if ("POST".equals(method) && "v1/transit/map/objects".equals(path)) {
+                // The body is the model TransitMapObjectsRequest.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                if (request == null || !(request.get("mapObjectRequest") instanceof Map) || !(request.get("transportIds") instanceof List)) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "mapObjectRequest and transportIds are required"));
+                } else {
+                    respond(exchange, 200, store.transitMapObjects((Map<String, Object>) request.get("mapObjectRequest"), (List<String>) request.get("transportIds")));
+                }
+                return;
+            }
             if (!"GET".equals(method)) {
                 respond(exchange, 405, error("METHOD_NOT_ALLOWED", method + " " + path + " is not served"));
                 return;
@@ -261,6 +286,16 @@ public final class BackendServer {
                     ? query.get("trackId") == null ? null : store.stopTimes(query.get("stopId"), scheduleAtStop.group(1), query.get("trackId"))
                     : store.scheduleStopDepartures(query.get("stopId"), scheduleAtStop.group(1), query.get("direction"), System.currentTimeMillis());
         }
+        Matcher placeById = Pattern.compile("v1/location/id/([^/]+)").matcher(path);
+        if (placeById.matches()) {
+            return store.place(placeById.group(1));
+        }
+        if ("v1/location".equals(path) || "v1/location/reverse".equals(path)) {
+            Double lat = query.get("lat") == null ? null : Double.valueOf(query.get("lat"));
+            Double lng = query.get("lng") == null ? null : Double.valueOf(query.get("lng"));
+            return "v1/location".equals(path) ? query.get("q") == null ? null : store.searchPlaces(query.get("q"), lat, lng)
+                    : lat == null || lng == null ? null : store.reverseGeocode(lat, lng);
+        }
         switch (path) {
             case "v1/app/config":
                 return store.config();
@@ -272,6 +307,10 @@ public final class BackendServer {
                 return store.accessibility();
             case "v1/app/config/support/contacts":
                 return store.supportContacts();
+            case "v1/location/suggested":
+                return store.suggestedPlaces();
+            case "v1/feedback/routes/config":
+                return store.routeFeedbackConfig();
             case "v1/feedback/post-ride/config":
                 return store.postRideFeedbackConfig();
             case "v1/notifications/active":

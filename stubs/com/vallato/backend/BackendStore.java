@@ -1308,4 +1308,143 @@ public final class BackendStore {
     private static Map<String, Object> error(String code, String message) {
         return map("errorCode", code, "developerMessage", message, "traceId", UUID.randomUUID().toString());
     }
+
+    // Places, route feedback and the public transport map (issues 30 and 32)
+    /** The places the location search finds (the model AutoCompleteLocation with its coordinate) by id, and the ids of those it suggests. */
+    private final Map<String, Map<String, Object>> places = new LinkedHashMap<>();
+    private final List<String> suggestedPlaceIds = new ArrayList<>();
+    /** The route feedback categories (the model RoutesFeedbackCategory) and the feedback entries given (resultId, positive, categoryIds, comments) by id. */
+    private final List<Map<String, Object>> routeFeedbackCategories = new ArrayList<>();
+    private final Map<String, Map<String, Object>> routeFeedbackEntries = new LinkedHashMap<>();
+
+    /** A place the location search finds by its name or address, of a LocationType name (POI, ADDRESS); a suggested one is also offered unasked. */
+    public synchronized void addPlace(String id, String type, String name, String address, double lat, double lng, boolean suggested) {
+        places.put(id, map("id", id, "type", type, "name", name, "address", address, "coordinate", latLng(lat, lng)));
+        if (suggested) {
+            suggestedPlaceIds.add(id);
+        }
+    }
+
+    /**
+     * GET v1/location (q, lat, lng): the model AutoCompleteLocations, the places whose name or address holds the query,
+     * nearest to the user's position first when one is given, each without its coordinate (GET v1/location/id gives it).
+     */
+    public synchronized Map<String, Object> searchPlaces(String query, Double lat, Double lng) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String lowerQuery = query.toLowerCase(Locale.ROOT);
+        for (Map<String, Object> place : places.values()) {
+            if (((String) place.get("name")).toLowerCase(Locale.ROOT).contains(lowerQuery)
+                    || ((String) place.get("address")).toLowerCase(Locale.ROOT).contains(lowerQuery)) {
+                found.add(place);
+            }
+        }
+        if (lat != null && lng != null) {
+            found.sort((a, b) -> Double.compare(distanceTo(a, "coordinate", lat, lng), distanceTo(b, "coordinate", lat, lng)));
+        }
+        List<Map<String, Object>> locations = new ArrayList<>();
+        for (Map<String, Object> place : found) {
+            Map<String, Object> location = new LinkedHashMap<>(place);
+            location.remove("coordinate");
+            locations.add(location);
+        }
+        return map("locations", locations);
+    }
+
+    /** GET v1/location/id/{id}: the stored place (the model AutoCompleteLocation) with its coordinate, or null. */
+    public synchronized Map<String, Object> place(String id) {
+        return places.get(id);
+    }
+
+    /** GET v1/location/suggested: the suggested places as the model Location. */
+    public synchronized List<Map<String, Object>> suggestedPlaces() {
+        List<Map<String, Object>> suggested = new ArrayList<>();
+        for (String id : suggestedPlaceIds) {
+            Map<String, Object> place = places.get(id);
+            suggested.add(map("coordinate", place.get("coordinate"), "name", place.get("name"), "address", place.get("address")));
+        }
+        return suggested;
+    }
+
+    /** GET v1/location/reverse: the model ReverseGeocodeResponse, the address of the stored place nearest to the coordinate, or null when none is stored. */
+    public synchronized Map<String, Object> reverseGeocode(double lat, double lng) {
+        Map<String, Object> nearest = null;
+        for (Map<String, Object> place : places.values()) {
+            if (nearest == null || distanceTo(place, "coordinate", lat, lng) < distanceTo(nearest, "coordinate", lat, lng)) {
+                nearest = place;
+            }
+        }
+        return nearest == null ? null : map("address", nearest.get("address"));
+    }
+
+    /** A category that a rider can give route results a negative rating in (the model RoutesFeedbackCategory). */
+    public synchronized void addRouteFeedbackCategory(String id, String label) {
+        routeFeedbackCategories.add(map("id", id, "localizedLabel", label));
+    }
+
+    /** GET v1/feedback/routes/config: the model RoutesFeedbackConfig. */
+    public synchronized Map<String, Object> routeFeedbackConfig() {
+        return map("categories", new ArrayList<>(routeFeedbackCategories));
+    }
+
+    /** POST v1/feedback/routes/rate: records a rating of a route search's results as a new feedback entry; the model RoutesFeedbackRateResponse. */
+    public synchronized Map<String, Object> rateRoutes(String resultId, Boolean positive) {
+        String id = UUID.randomUUID().toString();
+        routeFeedbackEntries.put(id, map("resultId", resultId, "positive", positive, "categoryIds", new ArrayList<>(), "comments", new ArrayList<>()));
+        return map("feedbackEntryId", id);
+    }
+
+    /**
+     * POST v1/feedback/routes/category and comment: adds a category (when it is stored) or a comment to the feedback
+     * entry of those results; false, adding nothing, for an unknown entry or category.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized boolean addRouteFeedback(String resultId, String feedbackEntryId, String categoryId, String comment) {
+        Map<String, Object> entry = routeFeedbackEntries.get(feedbackEntryId);
+        if (entry == null || !entry.get("resultId").equals(resultId)
+                || (categoryId != null && routeFeedbackCategories.stream().noneMatch(category -> category.get("id").equals(categoryId)))) {
+            return false;
+        }
+        ((List<String>) entry.get(categoryId != null ? "categoryIds" : "comments")).add(categoryId != null ? categoryId : comment);
+        return true;
+    }
+
+    /** The route feedback entries given so far (resultId, positive, categoryIds, comments), oldest first. */
+    public synchronized List<Map<String, Object>> routeFeedback() {
+        return new ArrayList<>(routeFeedbackEntries.values());
+    }
+
+    /**
+     * POST /v1/transit/map/objects: the model TransitMapObjectsResponse, the stops inside the bounds (the model MapObjectsRequest)
+     * that serve one of the transports, each with its schedules (the model StopWithSchedules); no vehicle positions are stored.
+     */
+    public synchronized Map<String, Object> transitMapObjects(Map<String, Object> bounds, Collection<String> transportIds) {
+        Map<?, ?> northEast = (Map<?, ?>) bounds.get("northEast");
+        Map<?, ?> southWest = (Map<?, ?>) bounds.get("southWest");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> stop : stops.values()) {
+            Map<?, ?> location = (Map<?, ?>) stop.get("location");
+            double lat = (Double) location.get("lat");
+            double lng = (Double) location.get("lng");
+            boolean inside = lat <= (Double) northEast.get("lat") && lat >= (Double) southWest.get("lat")
+                    && lng <= (Double) northEast.get("lng") && lng >= (Double) southWest.get("lng");
+            if (inside && ((List<?>) stop.get("transportIds")).stream().anyMatch(transportIds::contains)) {
+                found.add(stopWithSchedules(stop));
+            }
+        }
+        return map("stops", found, "transitVehicles", new ArrayList<>());
+    }
+
+    /** The model StopWithSchedules of a stored stop: the schedules of its departures. */
+    private Map<String, Object> stopWithSchedules(Map<String, Object> stop) {
+        List<Object> schedules = new ArrayList<>();
+        for (Map<String, Object> scheduleDepartures : scheduleDeparturesByStop.get(stop.get("id"))) {
+            schedules.add(scheduleDepartures.get("schedule"));
+        }
+        return map("stop", stop, "schedules", schedules);
+    }
+
+    private static double distanceTo(Map<String, Object> place, String key, double lat, double lng) {
+        Map<?, ?> location = (Map<?, ?>) place.get(key);
+        return distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));
+    }
 }

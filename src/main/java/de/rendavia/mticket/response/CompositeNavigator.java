@@ -162,6 +162,11 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     @Override
+    public void popToRoot() {
+        this.screenNavigator.popToRoot();
+    }
+
+    @Override
     public void addHeadless(HeadlessFragment fragment, boolean keepAlive) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.screenNavigator.addHeadless(fragment, keepAlive);

@@ -177,6 +177,13 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
         return false;
     }
 
+    /** Pops every screen above the stack's root (shown without a back-stack entry). */
+    @Override
+    public void popToRoot() {
+        List<FragmentManager.BackStackEntry> entries = FragmentStackUtils.getEntries(this.fragmentManager);
+        popEntryIfAllowed(entries.isEmpty() ? null : entries.get(0));
+    }
+
     @Override
     public boolean navigateBack() {
         return popEntryIfAllowed(FragmentStackUtils.getTopEntry(this.fragmentManager));

@@ -204,6 +204,11 @@ public final class MultiStackNavigator implements HeadlessNavigator,
     }
 
     @Override
+    public void popToRoot() {
+        getActiveNavigator().popToRoot();
+    }
+
+    @Override
     public void setViewChecked(@IdRes int viewId, boolean checked) {
         // Record the switch in the back stack unless navigating back
 

@@ -22,7 +22,8 @@ public final class SuggestedLocationDelegate extends ItemDiffAdapter<FavoriteAct
     public void bindItem(SearchRowViewHolder holder, FavoriteActionItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        holder.bind(item.getDrawableRes(), item.getTitleRes(), item.getTitleString(), item.getSubtitleRes(), item.getSubtitleString(), item.getOnClick(), item.getOnFavoriteOverflowClick());
+        holder.bind(item.getDrawableRes(), item.getTitleRes(), item.getTitleString(), item.getSubtitleRes(), item.getSubtitleString(), item.getOnClick(), item.getOnFavoriteOverflowClick(),
+                item.getOnFavoriteOverflowItemClick());
     }
 
     @Override
