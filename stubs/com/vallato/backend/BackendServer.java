@@ -307,6 +307,11 @@ public final class BackendServer {
                 return store.accessibility();
             case "v1/app/config/support/contacts":
                 return store.supportContacts();
+            case "v1/transit/stops/schedules/nearby":
+                return query.get("lat") == null || query.get("lng") == null ? null
+                        : store.nearbyStopsOfEveryTransport(Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")), System.currentTimeMillis());
+            case "v1/transit/schedules/tracks":
+                return query.get("stopIds") == null ? null : store.schedulesWithTracks(splitList(query.get("stopIds")));
             case "v1/location/suggested":
                 return store.suggestedPlaces();
             case "v1/feedback/routes/config":

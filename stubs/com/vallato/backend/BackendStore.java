@@ -1443,6 +1443,38 @@ public final class BackendStore {
         return map("stop", stop, "schedules", schedules);
     }
 
+    /** GET v1/transit/stops/schedules/nearby: the model NearbyStopsResponse, the stops of every transport within 5 km, nearest first. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> nearbyStopsOfEveryTransport(double lat, double lng, long nowMillis) {
+        List<String> transportIds = new ArrayList<>();
+        for (Map<String, Object> stop : stops.values()) {
+            transportIds.addAll((List<String>) stop.get("transportIds"));
+        }
+        return nearbyStops(lat, lng, transportIds, nowMillis);
+    }
+
+    /**
+     * GET v1/transit/schedules/tracks (stopIds, comma-joined): the model ScheduleWithTracks of each schedule that leaves
+     * from those stops, with its tracks there; null when no stop is stored.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Map<String, Object>> schedulesWithTracks(Collection<String> stopIds) {
+        Map<String, Map<String, Object>> found = new LinkedHashMap<>();
+        for (String stopId : stopIds) {
+            for (Map<String, Object> scheduleDepartures : scheduleDeparturesByStop.getOrDefault(stopId, new ArrayList<>())) {
+                Map<String, Object> schedule = (Map<String, Object>) scheduleDepartures.get("schedule");
+                List<Object> tracks = (List<Object>) found.computeIfAbsent((String) schedule.get("id"),
+                        id -> map("schedule", schedule, "tracks", new ArrayList<>())).get("tracks");
+                for (Map<String, Object> trackDepartures : (List<Map<String, Object>>) scheduleDepartures.get("trackDepartures")) {
+                    if (!tracks.contains(trackDepartures.get("track"))) {
+                        tracks.add(trackDepartures.get("track"));
+                    }
+                }
+            }
+        }
+        return stopIds.stream().anyMatch(stops::containsKey) ? new ArrayList<>(found.values()) : null;
+    }
+
     private static double distanceTo(Map<String, Object> place, String key, double lat, double lng) {
         Map<?, ?> location = (Map<?, ?>) place.get(key);
         return distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));

@@ -87,8 +87,8 @@ class SearchFragment : BaseScreenFragment(layoutRes = R.layout.pt_fragment_searc
     private fun onStopPicked(stop: StopWithSchedules) {
         val parentListener = targetFragmentCompat as? ParentListener
         if (isStopPicker && parentListener != null) {
+            // The listener goes back to the screen that asked for the stop.
             parentListener.onStopPicked(stop.stop)
-            navigator.goBack()
         } else {
             navigator.navigateToFragment(NearbyStopDeparturesFragment.newInstance(stop))
         }
