@@ -451,7 +451,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
             if (rentalBooking == null) {
                 effect3 = Effect.NoEffect.instance;
             }
-            else if (!RentalBookingUtils.isPaid(rentalBooking)) {
+            else if (RentalBookingProvider.getInactiveStatuses().contains(rentalBooking.getStatus())) {
                 effect3 = new Effect.NavigateToSummary(rentalBooking);
             } else if (isOvertime2) {
                 // The modal uses the booking as it was before the update, not the refreshed one.
@@ -475,7 +475,7 @@ public final class RentalBookingDetailState implements Reducer<RentalBookingDeta
                 // A response clears pendingButtonAction (mask 2014 leaves bit 32 clear), which
                 // ends the button's progress state whatever the outcome. overtimeInfoModalWasShown
                 // is reset to false as well.
-                event2 = RentalBookingDetailState.copy$default(this, rentalBooking3, null, null, null, null, null, null, null, null, false, null, !RentalBookingUtils.isPaid(rentalBooking3) ? new Effect.NavigateToSummary(rentalBooking3) : this.effect, 2014, null);
+                event2 = RentalBookingDetailState.copy$default(this, rentalBooking3, null, null, null, null, null, null, null, null, false, null, RentalBookingProvider.getInactiveStatuses().contains(rentalBooking3.getStatus()) ? new Effect.NavigateToSummary(rentalBooking3) : this.effect, 2014, null);
             } else {
                 if (!(result instanceof Result.Failure)) {
                     throw new NoWhenBranchMatchedException();
