@@ -64,7 +64,7 @@ public class RideHailingBookingTest {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
         store.addRideHailingDriver("cabs", "Grace Hopper", "+49301234567", "+49301234567", "Black sedan", "B-CC 1906");
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
     }

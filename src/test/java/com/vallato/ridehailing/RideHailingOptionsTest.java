@@ -49,7 +49,7 @@ public class RideHailingOptionsTest {
     private static BackendStore storeWithAnOffer() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
     }
 

@@ -68,10 +68,10 @@ public class AccountLegalTest {
 
     @Test
     public void signedInTheLegalListShowsTheBackendsDocuments() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         tapAccountRow(activity, activity.getString(R.string.SIDE_MENU_LEGAL));
 

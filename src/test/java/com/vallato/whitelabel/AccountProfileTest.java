@@ -73,14 +73,14 @@ public class AccountProfileTest {
     private MyAccountFragment openProfile(MainActivity activity) throws InterruptedException {
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_EDIT_PROFILE));
         return waitFor(activity, MyAccountFragment.class);
     }
 
     @Test
     public void aUserWhoSignsInOnTheFirstStartSavesTheirBirthDate() throws Exception {
-        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         skipIntro(activity);
         acceptTermsAndAnalytics(activity);
@@ -96,24 +96,24 @@ public class AccountProfileTest {
 
     @Test
     public void theProfileSavesANewNameAndGender() throws Exception {
-        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store().setBirthDate("user-1", "1985-05-17");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyAccountFragment profile = openProfile(activity);
 
-        ((EditText) profile.requireView().findViewById(R.id.first_name_input)).setText("Ada");
-        ((EditText) profile.requireView().findViewById(R.id.last_name_input)).setText("Byron");
+        ((EditText) profile.requireView().findViewById(R.id.first_name_input)).setText("Jona");
+        ((EditText) profile.requireView().findViewById(R.id.last_name_input)).setText("Brandwin");
         tap(profile.requireView().findViewById(R.id.gender_input));
         tap(shown(profile, GenderSelectionModal.class).requireView(), activity.getString(R.string.PROFILE_GENDER_FEMALE));
         tap(profile.requireView().findViewById(R.id.save_button));
 
-        waitForText(waitFor(activity, AccountFragment.class), "Ada Byron");
+        waitForText(waitFor(activity, AccountFragment.class), "Jona Brandwin");
         assertEquals("FEMALE", profileOf("user-1").get("gender"));
     }
 
     @Test
     public void aPhoneNumberIsVerifiedWithTheSentCodeAndNotWithAnother() throws Exception {
-        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyAccountFragment profile = openProfile(activity);
 
@@ -140,7 +140,7 @@ public class AccountProfileTest {
 
     @Test
     public void aDrivingLicenceCheckStartsOnTheVerificationPage() throws Exception {
-        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store().setBirthDate("user-1", "1985-05-17");
         store().fulfilRequirement("user-1", "PHONE_NUMBER");
         store().fulfilRequirement("user-1", "PAYMENT_METHOD");
@@ -159,11 +159,11 @@ public class AccountProfileTest {
 
     @Test
     public void activationShowsWhatTheUserHasDoneAndWhatIsLeft() throws Exception {
-        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
 
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNT_GRADIENT_ACTIVATION_TITLE));
 
@@ -175,10 +175,10 @@ public class AccountProfileTest {
 
     @Test
     public void loggingOutInSettingsBringsBackTheLoginCard() throws Exception {
-        store().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         tapAccountRow(activity, activity.getString(R.string.MENU_SETTINGS_LABEL));
         RecyclerView settings = waitFor(activity, SettingsFragment.class).requireView().findViewById(R.id.recycler_view);

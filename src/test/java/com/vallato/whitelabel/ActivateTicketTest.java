@@ -60,7 +60,7 @@ public class ActivateTicketTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
         waitForText(myTickets, "Single ticket");

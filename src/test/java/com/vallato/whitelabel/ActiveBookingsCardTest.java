@@ -39,7 +39,7 @@ public class ActiveBookingsCardTest {
     @Test
     public void aSignedInUserWithActiveTicketsSeesTheirBookingCard() throws Exception {
         long now = System.currentTimeMillis();
-        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         app.getBackend().getStore().addActiveTicket("user-1", "transit", "Transit", "ticket-1", "Single ticket", "SINGLE", now, now + 3_600_000);
         app.getBackend().getStore().addActiveTicket("user-1", "transit", "Transit", "ticket-2", "Day ticket", "DAY", now, now + 86_400_000);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

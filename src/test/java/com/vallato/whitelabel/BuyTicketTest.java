@@ -50,7 +50,7 @@ public class BuyTicketTest {
     static BackendStore storeWithAProduct() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addTicketGroup("sample-city", "single", "Single ticket", "SINGLE", "single-adult", 3.2, "EUR", "sample-transit");
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
         return store;
     }
@@ -59,7 +59,7 @@ public class BuyTicketTest {
     public void aSignedInUserBuysATicket() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         BuyTicketFragment buy = openProduct(activity, "Single ticket");
         tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));

@@ -35,11 +35,11 @@ public class DeleteAccountTest {
 
     @Test
     public void deletingTheAccountAsksForConfirmation() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
 
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_EDIT_PROFILE));
         tap(waitFor(activity, MyAccountFragment.class).requireView().findViewById(R.id.delete_account));

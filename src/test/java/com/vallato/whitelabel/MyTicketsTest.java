@@ -39,7 +39,7 @@ public class MyTicketsTest {
         app.getBackend().getStore().addTicket("user-1", "single-adult", null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         waitForText(openMyTickets(activity), "Single ticket");
     }

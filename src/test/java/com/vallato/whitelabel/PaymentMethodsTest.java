@@ -49,12 +49,12 @@ public class PaymentMethodsTest {
 
     @Test
     public void aSignedInUsersPaymentRowListsTheirPaymentMethods() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         app.getBackend().getStore().addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
 
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_PAYMENT));
 
@@ -64,7 +64,7 @@ public class PaymentMethodsTest {
     @Test
     public void aSignedInUserMakesACardTheDefaultAndRemovesTheOther() throws Exception {
         BackendStore store = app.getBackend().getStore();
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
         store.addCreditCard("user-1", "card-2", "Mastercard", "5555", "10/30");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class PaymentMethodsTest {
     @Test
     public void aCardDeclinedOnThePaymentPageOffersARetryAndTheNextOneIsAdded() throws Exception {
         BackendStore store = app.getBackend().getStore();
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String addCard = activity.getString(R.string.PAYMENTS_ADD_CARD);
@@ -118,7 +118,7 @@ public class PaymentMethodsTest {
     private PaymentMethodListFragment openPaymentMethods(MainActivity activity, String shownMethod) throws InterruptedException {
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_PAYMENT));
         PaymentMethodListFragment list = waitFor(activity, PaymentMethodListFragment.class);
         waitForText(list, shownMethod);

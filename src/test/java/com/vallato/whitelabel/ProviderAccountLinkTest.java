@@ -50,7 +50,7 @@ public class ProviderAccountLinkTest {
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addProviderWebLogin("sample-cars", "https://login.sample-cars.example/connect", "account-77");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
     }
 

@@ -52,7 +52,7 @@ public class ProviderRequirementsTest {
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.setProviderRequirements("sample-cars", Arrays.asList("PHONE_NUMBER", "PAYMENT_METHOD"));
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
     }
 

@@ -36,7 +36,7 @@ public class ProviderTermsTest {
         BackendStore store = BackendStore.withSampleRegion();
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addProviderTerm("sample-cars", "sample-cars-terms", "Terms of Sample Cars", "3", true);
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
     }
 

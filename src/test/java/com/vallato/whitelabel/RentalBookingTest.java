@@ -63,7 +63,7 @@ public class RentalBookingTest {
         store.addRentalProvider("sample-rental", "Sample Rental", "#00695C", "CAR", "ROUND_TRIP");
         store.addRentalStation("sample-rental", "station-1", "Central Station", "CAR", 50.1125, 8.6832);
         store.addRentalVehicle("station-1", "car-1", "Compact car", "CAR");
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         store.allowRentalBookingActions("sample-rental", "RESERVED", "LEASE", "CANCEL");
         store.allowRentalBookingActions("sample-rental", "LEASED", "UPDATE_TRIP_END_TIME", "FINISH");

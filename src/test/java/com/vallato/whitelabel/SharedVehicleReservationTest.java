@@ -45,7 +45,7 @@ public class SharedVehicleReservationTest {
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.setProviderRequirements("sample-cars", Arrays.asList("PAYMENT_METHOD"));
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
     }

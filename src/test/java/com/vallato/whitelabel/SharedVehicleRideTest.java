@@ -54,7 +54,7 @@ public class SharedVehicleRideTest {
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.setSharedVehiclePin("car-1", "PIN", "4711");
         store.addPostRideRating("GOOD", "sharing-sample-cars", new ArrayList<>());
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
     }
 

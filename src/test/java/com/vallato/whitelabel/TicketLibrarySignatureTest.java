@@ -41,7 +41,7 @@ public class TicketLibrarySignatureTest {
     public void aWronglySignedAnswerIsRefused() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
         BuyTicketFragment buy = BuyTicketTest.openProduct(activity, "Single ticket");
 
         tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));

@@ -47,7 +47,7 @@ public class TicketViewTest {
         app.getBackend().getStore().activateTicketOf("user-1", ticketId, null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
-        waitForText(signIn(activity, "code-1"), "Ada Lovelace");
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
         waitForText(myTickets, "Single ticket");

@@ -43,13 +43,13 @@ public class TripHistoryTest {
 
     @Test
     public void aSignedInUsersHistoryListsTheirTripsAndOneOpensItsSummary() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         app.getBackend().getStore().addRentalTrip("user-1", "March", "trip-1", "Car rental", "cars", "Cars",
                 "12 March, 09:30", "Main Station", "Old Town", "Compact 3", "F-AB 123", "€12.40");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
 
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_TRIPS));
         TripHistoryFragment history = waitFor(activity, TripHistoryFragment.class);
@@ -68,14 +68,14 @@ public class TripHistoryTest {
 
     @Test
     public void aTripsInvoiceDownloadOpensTheInvoicesAddress() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         app.getBackend().getStore().addRentalTrip("user-1", "March", "trip-1", "Car rental", "cars", "Cars",
                 "12 March, 09:30", "Main Station", "Old Town", "Compact 3", "F-AB 123", "€12.40");
         app.getBackend().getStore().addInvoice("user-1", "trip-1", "invoice-0312.pdf");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Ada Lovelace");
+        waitForText(account, "Jona Tesk");
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_TRIPS));
         TripHistoryFragment history = waitFor(activity, TripHistoryFragment.class);
         waitForText(history, "Car rental");

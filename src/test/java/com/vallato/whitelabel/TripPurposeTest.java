@@ -41,7 +41,7 @@ public class TripPurposeTest {
         store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
-        store.addUser("code-1", "user-1", "ada@example.org", "Ada Lovelace");
+        store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
         store.addTripPurpose("user-1", "card-1", "business", "Business");
         store.addTripPurpose("user-1", "card-1", "private", "Private");
