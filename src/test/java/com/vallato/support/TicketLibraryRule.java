@@ -92,6 +92,8 @@ public final class TicketLibraryRule extends ExternalResource {
                 }
             }
         }
+        // The app's calls to the backend run on other threads: a caller that waits by calling this in a loop waits for them.
+        Thread.sleep(20);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }
