@@ -562,6 +562,8 @@ public final class BackendServer {
             case "v1/directions/walking":
                 return store.walkPath(Double.parseDouble(query.get("start.Lat")), Double.parseDouble(query.get("start.Lng")),
                         Double.parseDouble(query.get("end.Lat")), Double.parseDouble(query.get("end.Lng")));
+            case "v1/sustainability/information":
+                return store.sustainabilityInformation();
             case "v2/routes":
                 return store.routes(Double.parseDouble(query.get("startLat")), Double.parseDouble(query.get("startLng")), query.get("startName"),
                         Double.parseDouble(query.get("endLat")), Double.parseDouble(query.get("endLng")), query.get("endName"),

@@ -809,6 +809,7 @@ public final class BackendStore {
         }
         found.add(route(Arrays.asList(segment), isArrival ? timeMillis - seconds * 1000L : timeMillis, isArrival ? timeMillis : timeMillis + seconds * 1000L,
                 format, new ArrayList<>()));
+        found.forEach(route -> route.put("sustainability", routeSustainability(route)));
         return map("id", UUID.randomUUID().toString(), "now", format.format(new Date(nowMillis)), "routes", found);
     }
 
@@ -2733,5 +2734,49 @@ public final class BackendStore {
     private static double distanceTo(Map<String, Object> place, String key, double lat, double lng) {
         Map<?, ?> location = (Map<?, ?>) place.get(key);
         return distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));
+    }
+
+    // Route details: the sustainability figures of a route and their source
+    private final Map<String, Integer> gramsPerKmByMode = new LinkedHashMap<>();
+    private final List<Map<String, Object>> sustainabilitySources = new ArrayList<>();
+
+    /** The grams of CO2 a km of a mode (a RouteSegment mode, or CAR, the trip's comparison) gives, by the last source added. */
+    public synchronized void setSustainabilityFactor(String mode, int gramsPerKm) {
+        gramsPerKmByMode.put(mode, gramsPerKm);
+    }
+
+    /** A source of the sustainability figures (the model SustainabilityInformation); routes name the last one added. */
+    public synchronized void addSustainabilitySource(String informationId, String name, String detailsHeader, List<String> detailsItems) {
+        sustainabilitySources.add(map("informationId", informationId, "sourceDetails", map("name", name, "detailsHeader", detailsHeader, "detailsItems", detailsItems)));
+    }
+
+    /** GET v1/sustainability/information: the model SustainabilityInformationResponse, every source added. */
+    public synchronized Map<String, Object> sustainabilityInformation() {
+        return map("informationItems", sustainabilitySources);
+    }
+
+    /**
+     * The model SustainabilityProperties of a route: no figures without a source or a CAR factor; else the
+     * leaves (0 to 3) are the share of CO2 the route saves against the same distance by car, each segment's
+     * distance (a walk's own, else the straight line) by its mode's factor.
+     */
+    private Map<String, Object> routeSustainability(Map<String, Object> route) {
+        Integer carGramsPerKm = gramsPerKmByMode.get("CAR");
+        if (sustainabilitySources.isEmpty() || carGramsPerKm == null || carGramsPerKm == 0) {
+            return map();
+        }
+        double km = 0;
+        double grams = 0;
+        for (Object item : (List<?>) route.get("segments")) {
+            Map<?, ?> segment = (Map<?, ?>) item;
+            Map<?, ?> from = (Map<?, ?>) ((Map<?, ?>) segment.get("start")).get("coordinate");
+            Map<?, ?> to = (Map<?, ?>) ((Map<?, ?>) segment.get("end")).get("coordinate");
+            double segmentKm = segment.get("walking") != null ? (Integer) ((Map<?, ?>) ((Map<?, ?>) segment.get("walking")).get("distance")).get("meters") / 1000.0
+                    : distanceMeters((Double) from.get("lat"), (Double) from.get("lng"), (Double) to.get("lat"), (Double) to.get("lng")) / 1000.0;
+            km += segmentKm;
+            grams += segmentKm * gramsPerKmByMode.getOrDefault((String) segment.get("mode"), carGramsPerKm);
+        }
+        int leaves = km == 0 ? 3 : (int) Math.max(0, Math.min(3, Math.round(3 * (1 - grams / (km * carGramsPerKm)))));
+        return map("index", leaves, "informationId", sustainabilitySources.get(sustainabilitySources.size() - 1).get("informationId"));
     }
 }
