@@ -472,7 +472,7 @@ public final class BackendServer {
         Matcher stopDepartures = Pattern.compile("v1/transit/stops/([^/]+)/schedules/departures/realtime").matcher(path);
         if (stopDepartures.matches()) {
             String duration = query.get("timeDurationFromNow");
-            return store.stopDepartures(stopDepartures.group(1), System.currentTimeMillis(),
+            return store.departuresWithDisruptions(stopDepartures.group(1), query.get("toStopId"), System.currentTimeMillis(),
                     duration == null ? Long.MAX_VALUE : Long.parseLong(duration));
         }
         Matcher trackStops = Pattern.compile("v1/transit/schedules/([^/]+)/tracks/stops").matcher(path);

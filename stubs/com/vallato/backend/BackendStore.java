@@ -810,6 +810,7 @@ public final class BackendStore {
         found.add(route(Arrays.asList(segment), isArrival ? timeMillis - seconds * 1000L : timeMillis, isArrival ? timeMillis : timeMillis + seconds * 1000L,
                 format, new ArrayList<>()));
         found.forEach(route -> route.put("sustainability", routeSustainability(route)));
+        found.forEach(this::putRouteDisruptions);
         return map("id", UUID.randomUUID().toString(), "now", format.format(new Date(nowMillis)), "routes", found);
     }
 
@@ -2778,5 +2779,107 @@ public final class BackendStore {
         }
         int leaves = km == 0 ? 3 : (int) Math.max(0, Math.min(3, Math.round(3 * (1 - grams / (km * carGramsPerKm)))));
         return map("index", leaves, "informationId", sustainabilitySources.get(sustainabilitySources.size() - 1).get("informationId"));
+    }
+
+    // Route details: a line's disruptions, on the routes and departures that use the line
+    private static final List<String> SEVERITIES = Arrays.asList("NOT_AFFECTED", "INFORMATION", "WARNING", "ALERT");
+    private final Map<String, List<Map<String, Object>>> disruptionsBySchedule = new LinkedHashMap<>();
+
+    /** A disruption (the model Disruption; severity a DisruptionSeverity name) of a stored line from one time to another. */
+    public synchronized void addDisruption(String scheduleId, String eventId, String severity, String title, String description, long fromMillis, long toMillis) {
+        SimpleDateFormat format = serverTimeFormat();
+        disruptionsBySchedule.computeIfAbsent(scheduleId, id -> new ArrayList<>()).add(map("severity", severity, "fromTime", format.format(new Date(fromMillis)),
+                "title", title, "description", description, "toTime", format.format(new Date(toMillis)), "eventId", eventId,
+                "affectedSchedules", Arrays.asList(map("schedule", findSchedule(scheduleId)))));
+    }
+
+    /** The line's disruptions whose time overlaps the one from start to end, the most severe first. */
+    private List<Map<String, Object>> disruptions(Object scheduleId, long startMillis, long endMillis) {
+        SimpleDateFormat format = serverTimeFormat();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> disruption : disruptionsBySchedule.getOrDefault(scheduleId, new ArrayList<>())) {
+            if (format.parse((String) disruption.get("fromTime"), new ParsePosition(0)).getTime() <= endMillis
+                    && format.parse((String) disruption.get("toTime"), new ParsePosition(0)).getTime() >= startMillis) {
+                found.add(disruption);
+            }
+        }
+        found.sort((a, b) -> SEVERITIES.indexOf(b.get("severity")) - SEVERITIES.indexOf(a.get("severity")));
+        return found;
+    }
+
+    /** A route's disruptions: each transit segment gets its line's worst severity in its time, the route the model RouteDisruption of them all. */
+    private void putRouteDisruptions(Map<String, Object> route) {
+        SimpleDateFormat format = serverTimeFormat();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object item : (List<?>) route.get("segments")) {
+            @SuppressWarnings("unchecked") Map<String, Object> segment = (Map<String, Object>) item;
+            Map<?, ?> transit = (Map<?, ?>) segment.get("transit");
+            List<Map<String, Object>> ofSegment = transit == null ? new ArrayList<>() : disruptions(((Map<?, ?>) transit.get("schedule")).get("id"),
+                    format.parse((String) segment.get("startTime"), new ParsePosition(0)).getTime(), format.parse((String) segment.get("endTime"), new ParsePosition(0)).getTime());
+            if (!ofSegment.isEmpty()) {
+                segment.put("disruption", map("severity", ofSegment.get(0).get("severity")));
+                found.addAll(ofSegment);
+            }
+        }
+        found.sort((a, b) -> SEVERITIES.indexOf(b.get("severity")) - SEVERITIES.indexOf(a.get("severity")));
+        if (!found.isEmpty()) {
+            route.put("disruption", map("severity", found.get(0).get("severity"), "disruptions", found, "title", found.get(0).get("title")));
+        }
+    }
+
+    /** A stop departures answer (stopDepartures) with the worst severity of each line's disruptions at each departure and on its track. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withDisruptions(Map<String, Object> answer, long nowMillis) {
+        SimpleDateFormat format = serverTimeFormat();
+        for (Map<String, Object> scheduleDepartures : (List<Map<String, Object>>) ((Map<String, Object>) answer.get("stopDepartures")).get("scheduleDepartures")) {
+            Object scheduleId = ((Map<?, ?>) scheduleDepartures.get("schedule")).get("id");
+            for (Map<String, Object> trackDepartures : (List<Map<String, Object>>) scheduleDepartures.get("trackDepartures")) {
+                List<Map<String, Object>> now = disruptions(scheduleId, nowMillis, nowMillis);
+                if (!now.isEmpty()) {
+                    trackDepartures.put("disruption", map("severity", now.get(0).get("severity")));
+                }
+                ((List<Map<String, Object>>) trackDepartures.get("exactDepartures")).replaceAll(departure -> {
+                    long time = format.parse((String) departure.get("time"), new ParsePosition(0)).getTime();
+                    List<Map<String, Object>> then = disruptions(scheduleId, time, time);
+                    Map<String, Object> copy = new LinkedHashMap<>(departure);
+                    if (!then.isEmpty()) {
+                        copy.put("disruption", map("severity", then.get(0).get("severity")));
+                    }
+                    return copy;
+                });
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * GET v1/transit/stops/{stopId}/schedules/departures/realtime: stopDepartures with each line's disruptions
+     * (withDisruptions); with toStopId, only the tracks that go on from the stop to that stop (a ride or the track's stops).
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> departuresWithDisruptions(String stopId, String toStopId, long nowMillis, long durationSeconds) {
+        Map<String, Object> answer = stopDepartures(stopId, nowMillis, durationSeconds);
+        if (answer == null) {
+            return null;
+        }
+        List<Map<String, Object>> schedules = (List<Map<String, Object>>) ((Map<String, Object>) answer.get("stopDepartures")).get("scheduleDepartures");
+        for (Map<String, Object> scheduleDepartures : schedules) {
+            Object scheduleId = ((Map<?, ?>) scheduleDepartures.get("schedule")).get("id");
+            ((List<Map<String, Object>>) scheduleDepartures.get("trackDepartures")).removeIf(trackDepartures -> toStopId != null
+                    && !reaches(scheduleId, ((Map<?, ?>) trackDepartures.get("track")).get("id"), stopId, toStopId));
+        }
+        schedules.removeIf(scheduleDepartures -> ((List<?>) scheduleDepartures.get("trackDepartures")).isEmpty());
+        return withDisruptions(answer, nowMillis);
+    }
+
+    private boolean reaches(Object scheduleId, Object trackId, String fromStopId, String toStopId) {
+        for (Map<String, Object> ride : rides) {
+            if (((Map<?, ?>) ride.get("schedule")).get("id").equals(scheduleId) && ((Map<?, ?>) ride.get("track")).get("id").equals(trackId)
+                    && ((Map<?, ?>) ride.get("from")).get("id").equals(fromStopId) && ((Map<?, ?>) ride.get("to")).get("id").equals(toStopId)) {
+                return true;
+            }
+        }
+        List<String> trackStops = stopIdsByTrack.getOrDefault(scheduleId + "/" + trackId, new ArrayList<>());
+        return trackStops.contains(fromStopId) && trackStops.lastIndexOf(toStopId) > trackStops.indexOf(fromStopId);
     }
 }
