@@ -472,7 +472,7 @@ public final class BackendServer {
         Matcher stopDepartures = Pattern.compile("v1/transit/stops/([^/]+)/schedules/departures/realtime").matcher(path);
         if (stopDepartures.matches()) {
             String duration = query.get("timeDurationFromNow");
-            return store.stopDepartures(stopDepartures.group(1), System.currentTimeMillis(),
+            return store.departuresWithDisruptions(stopDepartures.group(1), query.get("toStopId"), System.currentTimeMillis(),
                     duration == null ? Long.MAX_VALUE : Long.parseLong(duration));
         }
         Matcher trackStops = Pattern.compile("v1/transit/schedules/([^/]+)/tracks/stops").matcher(path);
@@ -562,6 +562,8 @@ public final class BackendServer {
             case "v1/directions/walking":
                 return store.walkPath(Double.parseDouble(query.get("start.Lat")), Double.parseDouble(query.get("start.Lng")),
                         Double.parseDouble(query.get("end.Lat")), Double.parseDouble(query.get("end.Lng")));
+            case "v1/sustainability/information":
+                return store.sustainabilityInformation();
             case "v2/routes":
                 return store.routes(Double.parseDouble(query.get("startLat")), Double.parseDouble(query.get("startLng")), query.get("startName"),
                         Double.parseDouble(query.get("endLat")), Double.parseDouble(query.get("endLng")), query.get("endName"),
