@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
  */
 internal fun Fragment.queueNavigation(block: () -> Unit) {
     lifecycleScope.launch(Dispatchers.Main) {
-        whenResumed { block() }
+        // The screen may resume inside a fragment transaction (a pop that shows it again): the
+        // block runs after it, from the main looper, not from the resume callback.
+        whenResumed { }
+        block()
     }
 }
