@@ -1,0 +1,75 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
+import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import com.vallato.feedback.RateSelectionModal;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowResultReceiver;
+import com.vallato.support.TicketLibraryRule;
+import com.vallato.tickets.TicketsScreenFragment;
+import com.vallato.tickets.mvg.MvgTicketFragment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Closing a shown ticket asks how happy the rider is; the rating reaches the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
+@LazyApplication(LazyLoad.ON)
+public class HappinessRatingTest {
+
+    private final AppBackendRule app = new AppBackendRule(BuyTicketTest.storeWithAProduct());
+    private final TicketLibraryRule ticketLibrary = new TicketLibraryRule(app);
+
+    @Rule
+    public final RuleChain rules = RuleChain.outerRule(app).around(ticketLibrary);
+
+    @Test
+    public void closingAShownTicketAsksForAHappinessRating() throws Exception {
+        app.getBackend().getStore().setHappinessConfig(1, Collections.singletonList("other-provider"));
+        String ticketId = (String) app.getBackend().getStore().addTicket("user-1", "single-adult", null).get("id");
+        app.getBackend().getStore().activateTicketOf("user-1", ticketId, null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
+
+        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
+        waitForText(myTickets, "Single ticket");
+        tap(myTickets.requireView(), "Single ticket");
+        for (int i = 0; i < 100 && !ticketLibrary.getServer().getRequests().contains("POST /log"); i++) {
+            ticketLibrary.runStartedServices();
+        }
+        waitForText(waitFor(activity, MvgTicketFragment.class), "Single ticket");
+
+        activity.onBackPressed();
+        RateSelectionModal prompt = waitForModal(activity, RateSelectionModal.class);
+        tap(prompt.requireView().findViewById(R.id.good));
+        List<Map<String, Object>> ratings = app.getBackend().getStore().happinessRatings();
+        for (int i = 0; i < 200 && ratings.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            ratings = app.getBackend().getStore().happinessRatings();
+        }
+        assertEquals("GOOD", ratings.get(0).get("rating"));
+    }
+}
