@@ -2209,11 +2209,9 @@ public final class BackendStore {
         }
         List<Map<String, Object>> sharingBookings = new ArrayList<>();
         List<Map<String, Object>> rentalBookings = new ArrayList<>();
-        List<Map<String, Object>> rideHailingBookings = new ArrayList<>();
         sharingBookingsByUser.getOrDefault(id, new LinkedHashMap<>()).keySet().forEach(bookingId -> addRunning(sharingBookings, sharingBooking(accessToken, bookingId)));
         rentalBookingIds(id).forEach(bookingId -> addRunning(rentalBookings, rentalBooking(id, bookingId)));
-        rideHailingBookingIds(id).forEach(bookingId -> addRunning(rideHailingBookings, rideHailingBooking(id, bookingId)));
-        return map("sharingBookings", sharingBookings, "rentalBookings", rentalBookings, "rideHailingBookings", rideHailingBookings,
+        return map("sharingBookings", sharingBookings, "rentalBookings", rentalBookings, "rideHailingBookings", new ArrayList<>(),
                 "activeTickets", activeTickets, "currentTime", nowMillis, "errors", new ArrayList<>());
     }
 
