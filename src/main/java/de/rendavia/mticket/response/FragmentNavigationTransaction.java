@@ -161,14 +161,15 @@ public final class FragmentNavigationTransaction implements Action3 {
         Fragment fragmentFindFragmentById2 = FragmentStackUtils.findFragmentById(this.fragmentManager, this.primaryContainerId);
         // The secondary container is used when forced, or when it is occupied and the entry goes
         // on the back stack with no backStackId set. The fragment in the other container is
-        // removed, so only one container stays filled.
+        // removed, so only one container stays filled. findFragmentById also returns a fragment that
+        // an earlier back-stack entry removed; removing it again would add it back when popped.
         if (this.forceSecondaryContainer || (fragmentFindFragmentById != null && this.addToBackStack && this.backStackId == null)) {
-            if (fragmentFindFragmentById2 != null) {
+            if (fragmentFindFragmentById2 != null && fragmentFindFragmentById2.isAdded()) {
                 this.transaction.remove(fragmentFindFragmentById2);
             }
             this.transaction.replace(this.secondaryContainerId, this.targetScreen, this.tag);
         } else {
-            if (fragmentFindFragmentById != null) {
+            if (fragmentFindFragmentById != null && fragmentFindFragmentById.isAdded()) {
                 this.transaction.remove(fragmentFindFragmentById);
             }
             this.transaction.replace(this.primaryContainerId, this.targetScreen, this.tag);
