@@ -24,6 +24,8 @@ import com.vallato.auth.webview.GreetingFragment;
 import com.vallato.auth.webview.WebViewAuthFragment;
 import com.vallato.core.model.Term;
 import com.vallato.home.NearbyFragment;
+import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
+import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.locationsearch.rslocationsearch.RsLocationSearchFragment;
 import com.vallato.onboarding.OnboardingFragment;
@@ -124,6 +126,16 @@ public final class ScreenActions {
         tap(waitFor(activity, RouteSearchFragment.class).requireView().findViewById(R.id.enter_from_button));
         tap(waitFor(activity, RsLocationSearchFragment.class).requireView(), "Work");
         return waitFor(activity, RouteSearchFragment.class);
+    }
+
+    /** From the home tab's disc (a signed-in person's), the vehicles of its providers, then the vehicle's screen. */
+    public static SharedVehicleFragment openSharedVehicle(MainActivity activity, String disc, String vehicle) throws InterruptedException {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), disc);
+        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
+        waitForText(sharing, vehicle);
+        tap(sharing.requireView(), vehicle);
+        return waitFor(activity, SharedVehicleFragment.class);
     }
 
     /** On the account tab, taps the menu row that shows the text (the menu scrolled to its end, where the rows a signed-out person uses are). */

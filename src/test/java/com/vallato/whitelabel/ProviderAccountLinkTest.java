@@ -1,5 +1,6 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
@@ -10,12 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
-import com.vallato.home.NearbyFragment;
 import com.vallato.ondemand.account.LinkAccountWebFragment;
 import com.vallato.ondemand.account.LinkProviderAccountFragment;
-import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -59,12 +57,7 @@ public class ProviderAccountLinkTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         signIn(activity, "code-1");
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
-        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
-        waitForText(sharing, "Blue hatchback");
-        tap(sharing.requireView(), "Blue hatchback");
-        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
         waitForText(vehicle, "Link account and reserve");
         tap(vehicle.requireView(), "Link account and reserve");
 

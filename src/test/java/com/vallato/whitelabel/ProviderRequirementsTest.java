@@ -1,5 +1,6 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
@@ -15,7 +16,6 @@ import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
-import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -98,12 +98,7 @@ public class ProviderRequirementsTest {
 
     /** From the home screen's car sharing disc: the car, then its "Reserve". */
     private static void tapReserve(MainActivity activity) throws InterruptedException {
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
-        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
-        waitForText(sharing, "Blue hatchback");
-        tap(sharing.requireView(), "Blue hatchback");
-        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
     }

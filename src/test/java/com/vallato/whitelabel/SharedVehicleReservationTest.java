@@ -1,16 +1,14 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
-import com.vallato.home.NearbyFragment;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
-import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -55,14 +53,7 @@ public class SharedVehicleReservationTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         signIn(activity, "code-1");
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
-
-        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
-        waitForText(sharing, "Blue hatchback");
-        tap(sharing.requireView(), "Blue hatchback");
-
-        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
 
