@@ -117,17 +117,24 @@ fun View.setPadding(
     bottom: Int = paddingBottom
 ) = setPadding(left, top, right, bottom)
 
-/** Runs [block] once after the next layout pass; disposing before that cancels it. */
+/**
+ * Runs [block] once after the next layout pass; disposing before that cancels it, also when the
+ * view has left its window meanwhile (its observer is then another one than the listener's).
+ */
 fun <T : View> T.afterLayout(block: T.() -> Unit): Disposable {
     val view = this
+    var disposed = false
     val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            view.block()
+            if (!disposed) view.block()
         }
     }
     viewTreeObserver.addOnGlobalLayoutListener(listener)
-    return onceDisposable { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+    return onceDisposable {
+        disposed = true
+        view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+    }
 }
 
 fun View.hideKeyboard() {
