@@ -2734,4 +2734,14 @@ public final class BackendStore {
         Map<?, ?> location = (Map<?, ?>) place.get(key);
         return distanceMeters(lat, lng, (Double) location.get("lat"), (Double) location.get("lng"));
     }
+
+    // Vehicle subscriptions tab (issue 24)
+
+    /** Adds a city's vehicle subscription item (the model HomeItem of type VEHICLE_SUBSCRIPTION): those providers' bookings of vehicles of that type. */
+    public synchronized void addVehicleSubscriptionHomeItem(String cityId, String id, String name, String vehicleType, List<String> providerIds) {
+        Map<String, Object> item = homeItem(id, "VEHICLE_SUBSCRIPTION", name, "subscription", "#00695C", new ArrayList<>());
+        item.put("providerIds", new ArrayList<>(providerIds));
+        item.put("sharingVehicleType", vehicleType);
+        addToHomeItems(cityId, item);
+    }
 }

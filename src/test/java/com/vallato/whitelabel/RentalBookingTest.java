@@ -57,7 +57,7 @@ public class RentalBookingTest {
     @Rule
     public final AppBackendRule app = new AppBackendRule(storeWithAStationAndAUser());
 
-    private static BackendStore storeWithAStationAndAUser() {
+    static BackendStore storeWithAStationAndAUser() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRentalHomeItem("sample-city", "car-rental", "Car rental", "CAR", Arrays.asList("sample-rental"));
         store.addRentalProvider("sample-rental", "Sample Rental", "#00695C", "CAR", "ROUND_TRIP");
