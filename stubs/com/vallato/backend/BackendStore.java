@@ -2879,5 +2879,13 @@ public final class BackendStore {
         }
         List<String> trackStops = stopIdsByTrack.getOrDefault(scheduleId + "/" + trackId, new ArrayList<>());
         return trackStops.contains(fromStopId) && trackStops.lastIndexOf(toStopId) > trackStops.indexOf(fromStopId);
+    // Vehicle subscriptions tab (issue 24)
+
+    /** Adds a city's vehicle subscription item (the model HomeItem of type VEHICLE_SUBSCRIPTION): those providers' bookings of vehicles of that type. */
+    public synchronized void addVehicleSubscriptionHomeItem(String cityId, String id, String name, String vehicleType, List<String> providerIds) {
+        Map<String, Object> item = homeItem(id, "VEHICLE_SUBSCRIPTION", name, "subscription", "#00695C", new ArrayList<>());
+        item.put("providerIds", new ArrayList<>(providerIds));
+        item.put("sharingVehicleType", vehicleType);
+        addToHomeItems(cityId, item);
     }
 }
