@@ -2879,6 +2879,8 @@ public final class BackendStore {
         }
         List<String> trackStops = stopIdsByTrack.getOrDefault(scheduleId + "/" + trackId, new ArrayList<>());
         return trackStops.contains(fromStopId) && trackStops.lastIndexOf(toStopId) > trackStops.indexOf(fromStopId);
+    }
+
     // Vehicle subscriptions tab (issue 24)
 
     /** Adds a city's vehicle subscription item (the model HomeItem of type VEHICLE_SUBSCRIPTION): those providers' bookings of vehicles of that type. */
