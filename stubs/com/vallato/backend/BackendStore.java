@@ -2880,4 +2880,12 @@ public final class BackendStore {
         List<String> trackStops = stopIdsByTrack.getOrDefault(scheduleId + "/" + trackId, new ArrayList<>());
         return trackStops.contains(fromStopId) && trackStops.lastIndexOf(toStopId) > trackStops.indexOf(fromStopId);
     }
+
+    // Ride-hailing from the home screen (issue 29)
+    /** Adds a ride-hailing disc to a city's home items (the model HomeItem of type HAILING): the pickup of those providers' rides. */
+    public synchronized void addRideHailingHomeItem(String cityId, String id, String name, List<String> providerIds) {
+        Map<String, Object> item = homeItem(id, "HAILING", name, "hailing", "#222222", new ArrayList<>());
+        item.put("providerIds", new ArrayList<>(providerIds));
+        addToHomeItems(cityId, item);
+    }
 }

@@ -28,7 +28,6 @@ import com.vallato.ondemand.sharing.list.VehicleSharingFragment
 import com.vallato.ondemand.sharing.mobility.MicroMobilityFragment
 import com.vallato.pt.publictransport.PublicTransportFragment
 import com.vallato.remoteconfig.flag.ChristmasIcons
-import com.vallato.ridehailing.pickup.RideHailingPickupFragment
 import com.vallato.routesearch.search.RouteSearchFragment
 import com.vallato.router.NavigationTab
 import dagger.Lazy
@@ -382,8 +381,10 @@ class NearbyFragment : BaseScreenFragment(),
             is AppAction.NavigateToVehicleSubscription -> router.handleDestination(
                 NavigationScreenKeys.ProviderList(effect.providerIds, effect.vehicleType)
             )?.execute()
-            is AppAction.NavigateToRideHailing ->
-                push(RideHailingPickupFragment.newInstance(effect.providerIds, effect.isSharedRide))
+            // The pickup key's route resumes a single provider's running ride, else opens the pickup.
+            is AppAction.NavigateToRideHailing -> router.handleDestination(
+                NavigationScreenKeys.RideHailingPickupKey(effect.providerIds, effect.isSharedRide)
+            )?.execute()
             // As for an order link: the tickets tab is selected, then the ticket shop slides in.
             is AppAction.NavigateToProductsShop -> router.handleExternalCall(
                 ExternalCall.TabRequest(NavigationTab.TICKETS) {

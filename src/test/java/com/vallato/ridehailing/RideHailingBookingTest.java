@@ -27,6 +27,7 @@ import com.vallato.ridehailing.confirmation.RideHailingConfirmFragment;
 import com.vallato.ridehailing.options.RideHailingOptionsFragment;
 import com.vallato.ridehailing.options.RideHailingProductDetailsFragment;
 import com.vallato.ridehailing.payment.RideHailingPriceFragment;
+import com.vallato.ridehailing.pickup.RideHailingPickupFragment;
 import com.vallato.ridehailing.summary.RideHailingBookingSummaryFragment;
 import com.vallato.routesearch.details.RouteDetailsFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
@@ -35,6 +36,8 @@ import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowMapView;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,8 +50,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A signed-in person takes a ride-hailing car on a route from work to home: an offer's info shows
- * its product, "Book" books it with the backend, the booking screen tracks the driver on the way,
+ * A signed-in person takes a ride-hailing car from the home screen's disc or on a route from work
+ * to home: an offer's info shows its product, "Book" books it with the backend, the booking screen tracks the driver on the way,
  * who can be called; the drop-off can be changed and the ride cancelled; a ride that asks to
  * confirm its payment opens the price from its push message, and once paid the summary.
  */
@@ -64,9 +67,30 @@ public class RideHailingBookingTest {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
         store.addRideHailingDriver("cabs", "Grace Hopper", "+49301234567", "+49301234567", "Black sedan", "B-CC 1906");
+        store.addRideHailingHomeItem("sample-city", "rides", "Rides", Arrays.asList("cabs"));
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
+    }
+
+    /** The home screen's disc: the pickup (the provider's products asked for), home as the destination, the options, a booking. */
+    @Test
+    public void aRideRequestedFromTheHomeDiscIsBooked() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        saveHomeAndWork();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Rides");
+        tap(waitFor(activity, RideHailingPickupFragment.class).requireView().findViewById(R.id.confirm_button));
+        tap(waitFor(activity, LocationSearchFragment.class).requireView(), "Home");
+        RideHailingOptionsFragment options = waitFor(activity, RideHailingOptionsFragment.class);
+        waitForText(options, "EUR 14.20");
+        tap(((RecyclerView) options.requireView().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cell_layout));
+        tap(waitFor(activity, RideHailingConfirmFragment.class).requireView().findViewById(R.id.request_button));
+        waitFor(activity, RideHailingBookingFragment.class);
+        assertTrue(app.getBackend().getRequests().contains("GET v1/ondemand/ridehailing/products"));
+        assertEquals(1, app.getBackend().getStore().rideHailingBookingIds("user-1").size());
     }
 
     @Test
