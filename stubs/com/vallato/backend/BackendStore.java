@@ -2888,6 +2888,9 @@ public final class BackendStore {
         Map<String, Object> item = homeItem(id, "VEHICLE_SUBSCRIPTION", name, "subscription", "#00695C", new ArrayList<>());
         item.put("providerIds", new ArrayList<>(providerIds));
         item.put("sharingVehicleType", vehicleType);
+        addToHomeItems(cityId, item);
+    }
+
     // Ride-hailing from the home screen (issue 29)
     /** Adds a ride-hailing disc to a city's home items (the model HomeItem of type HAILING): the pickup of those providers' rides. */
     public synchronized void addRideHailingHomeItem(String cityId, String id, String name, List<String> providerIds) {
