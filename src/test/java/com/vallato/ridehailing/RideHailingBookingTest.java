@@ -140,6 +140,7 @@ public class RideHailingBookingTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         tap(bookTheOffer(activity).requireView().findViewById(R.id.navigation_back));
+        waitFor(activity, NearbyFragment.class);
 
         // At the drop-off the provider asks for the payment; the person taps its push message.
         BackendStore store = app.getBackend().getStore();

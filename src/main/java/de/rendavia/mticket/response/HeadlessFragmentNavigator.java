@@ -133,6 +133,13 @@ public final class HeadlessFragmentNavigator implements HeadlessNavigator {
     @Override
     public void popAll() {
         Fragment fragment;
+        // Screens pushed onto the back stack are popped back to the stack's root, which shows
+        // again; removing only the top one would leave the container empty, and getNavigator
+        // would report one of the screens that back-stack entries keep (findFragmentById).
+        if (this.fragmentManager.getBackStackEntryCount() > 0) {
+            popToRoot();
+            return;
+        }
         ScreenHost navigator = getNavigator();
         // Does nothing when neither container holds a fragment; commitNow removes the fragment
         // synchronously.
