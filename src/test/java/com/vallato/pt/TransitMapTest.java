@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
@@ -36,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The public transport map shows the backend's stops in view, and the first visit's filter hint before the filter chips. */
+/** The public transport map shows the backend's stops in view; the first visit's filter hint leaves the chips in view, and a chip changes the stops. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
 @LazyApplication(LazyLoad.ON)
@@ -63,7 +65,7 @@ public class TransitMapTest {
     }
 
     @Test
-    public void theMapShowsTheStopsInView() throws Exception {
+    public void theMapShowsTheStopsInViewOfTheChosenTransports() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NearbyFragment nearby = passOnboarding(activity);
         tap(nearby.requireView(), "Stops nearby");
@@ -74,10 +76,31 @@ public class TransitMapTest {
         assertTrue(map.hasMarkerAt(MUSEUM));
         assertFalse(map.hasMarkerAt(FAR_AWAY));
 
-        // The first visit's hint comes before the chips of the transports, in the one row.
+        // The first visit's hint comes before the chips of the transports, in the one row, and leaves them in view.
         RecyclerView filters = stops.requireView().findViewById(R.id.filter_recycler_view);
         waitForText(stops, activity.getString(R.string.PUBLIC_TRANSIT_FILTER_HINT_TEXT));
         assertEquals(3, filters.getAdapter().getItemCount());
+
+        // The trams' chip leaves only the trams on: the map shows the tram stops in view, no longer the bus stop.
+        tap(findChip(filters, "Trams"));
+        for (int i = 0; i < 300 && map.hasMarkerAt(CENTRAL); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(map.hasMarkerAt(CENTRAL));
+        assertTrue(map.hasMarkerAt(MUSEUM));
+    }
+
+    /** The chip of the transport, laid out whole inside the filter row. */
+    private static View findChip(RecyclerView filters, String transport) {
+        for (int i = 0; i < filters.getChildCount(); i++) {
+            View chip = filters.getChildAt(i);
+            if (transport.contentEquals(String.valueOf(chip.getContentDescription()))) {
+                assertTrue(chip.getLeft() >= 0 && chip.getRight() <= filters.getWidth());
+                return chip;
+            }
+        }
+        throw new AssertionError("the filter row shows no chip of " + transport);
     }
 
     /** Lets the app run until the stops in view are shown. */
