@@ -80,11 +80,12 @@ class ResponseCallAdapterFactory : CallAdapter.Factory() {
 
         override fun cancel() = call.cancel()
 
+        /** A disposed call delivers nothing, also when its answer was already on its way to the main thread. */
         private fun deliver(callback: (Result<T>) -> Unit, result: Result<T>) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                callback(result)
+                if (!call.isCanceled) callback(result)
             } else {
-                mainHandler.post { callback(result) }
+                mainHandler.post { if (!call.isCanceled) callback(result) }
             }
         }
 
