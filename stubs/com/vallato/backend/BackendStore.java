@@ -2211,7 +2211,9 @@ public final class BackendStore {
         List<Map<String, Object>> rentalBookings = new ArrayList<>();
         sharingBookingsByUser.getOrDefault(id, new LinkedHashMap<>()).keySet().forEach(bookingId -> addRunning(sharingBookings, sharingBooking(accessToken, bookingId)));
         rentalBookingIds(id).forEach(bookingId -> addRunning(rentalBookings, rentalBooking(id, bookingId)));
-        return map("sharingBookings", sharingBookings, "rentalBookings", rentalBookings, "rideHailingBookings", new ArrayList<>(),
+        List<Map<String, Object>> rideHailingBookings = new ArrayList<>();
+        rideHailingBookingIds(id).forEach(bookingId -> addRunning(rideHailingBookings, rideHailingBooking(id, bookingId)));
+        return map("sharingBookings", sharingBookings, "rentalBookings", rentalBookings, "rideHailingBookings", rideHailingBookings,
                 "activeTickets", activeTickets, "currentTime", nowMillis, "errors", new ArrayList<>());
     }
 
