@@ -273,10 +273,12 @@ public final class BackendStore {
                 "isPopular", true, "products", Arrays.asList(product)));
     }
 
-    /** GET v1/tickets/products: the model TicketProductResponse of a city, its groups all popular. */
+    /** GET v1/tickets/products: the model TicketProductResponse of a city, its popular groups, its categories and its ticket providers. */
     public synchronized Map<String, Object> ticketProducts(String cityId) {
         List<Map<String, Object>> groups = ticketGroupsByCity.getOrDefault(cityId, new ArrayList<>());
-        return map("providers", new ArrayList<>(), "categories", new ArrayList<>(), "popular", new ArrayList<>(groups), "other", new ArrayList<>(), "subregionId", cityId);
+        List<Map<String, Object>> providers = cityTicketProviders(cityId);
+        return map("providers", providers, "categories", ticketCategories(cityId), "popular", popular(groups), "other", new ArrayList<>(), "subregionId", cityId,
+                "provider", providers.isEmpty() ? null : providers.get(0));
     }
 
     /**
@@ -2879,5 +2881,72 @@ public final class BackendStore {
         }
         List<String> trackStops = stopIdsByTrack.getOrDefault(scheduleId + "/" + trackId, new ArrayList<>());
         return trackStops.contains(fromStopId) && trackStops.lastIndexOf(toStopId) > trackStops.indexOf(fromStopId);
+    }
+
+    // Ticket products: categories, information texts, valid-from and stop settings, the providers' help (issue 27, browsing).
+    /** Per city id: its ticket categories (the model TicketProductCategory) by name, holding groups of ticketGroupsByCity. */
+    private final Map<String, Map<String, Map<String, Object>>> ticketCategoriesByCity = new LinkedHashMap<>();
+
+    /** Sells a ticket product group as addTicketGroup does, but listed under a category of the city (made with its first group's icon) instead of as popular. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addCategoryTicketGroup(String cityId, String category, String id, String name, String iconType, String productId, double price, String currency, String providerId) {
+        addTicketGroup(cityId, id, name, iconType, productId, price, currency, providerId);
+        List<Map<String, Object>> groups = ticketGroupsByCity.get(cityId);
+        Map<String, Object> group = groups.get(groups.size() - 1);
+        group.put("isPopular", false);
+        Map<String, Object> stored = ticketCategoriesByCity.computeIfAbsent(cityId, city -> new LinkedHashMap<>()).computeIfAbsent(category, named ->
+                map("name", named, "originalName", named, "iconType", group.get("iconType"), "groups", new ArrayList<>()));
+        ((List<Object>) stored.get("groups")).add(group);
+    }
+
+    /** The information text of a sold product (the model TicketProduct's information). */
+    public synchronized void setTicketInformation(String productId, String information) {
+        ticketProduct(productId).get(1).put("information", information);
+    }
+
+    /** When a sold product's ticket may start (the model TicketProductDateArgument): only at once, or on a day (and time) up to maxDaysInAdvance ahead. */
+    public synchronized void setTicketValidFrom(String productId, boolean onlyImmediately, boolean includeTime, int maxDaysInAdvance) {
+        ticketArguments(productId).put("dateArgument", map("onlyImmediately", onlyImmediately, "includeTime", includeTime, "maxDaysInAdvance", maxDaysInAdvance));
+    }
+
+    /** A sold product's departure stop setting (the model TicketProductStopArgument): whether its ticket may go without a departure stop. */
+    public synchronized void setTicketStopSetting(String productId, boolean disableDepartureStopRequirement) {
+        ticketArguments(productId).put("stopArgument", map("disableDepartureStopRequirement", disableDepartureStopRequirement));
+    }
+
+    /** A stored ticket provider's help (the model Provider's faq and supportInfo): its FAQ page and its support phone. */
+    public synchronized void setTicketProviderHelp(String providerId, String faqLabel, String faqUrl, String phoneLabel, String phoneNumber) {
+        ticketProviders.get(providerId).put("faq", map("label", faqLabel, "webUrl", faqUrl));
+        ticketProviders.get(providerId).put("supportInfo", map("label", phoneLabel, "phoneNumber", phoneNumber));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ticketArguments(String productId) {
+        return (Map<String, Object>) ticketProduct(productId).get(1).computeIfAbsent("arguments", arguments -> new LinkedHashMap<>());
+    }
+
+    private List<Object> ticketCategories(String cityId) {
+        return new ArrayList<>(ticketCategoriesByCity.getOrDefault(cityId, new LinkedHashMap<>()).values());
+    }
+
+    private static List<Map<String, Object>> popular(List<Map<String, Object>> groups) {
+        List<Map<String, Object>> popular = new ArrayList<>(groups);
+        popular.removeIf(group -> !Boolean.TRUE.equals(group.get("isPopular")));
+        return popular;
+    }
+
+    /** The stored ticket providers of the products a city sells, in the order of its groups. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> cityTicketProviders(String cityId) {
+        List<Map<String, Object>> providers = new ArrayList<>();
+        for (Map<String, Object> group : ticketGroupsByCity.getOrDefault(cityId, new ArrayList<>())) {
+            for (Map<String, Object> product : (List<Map<String, Object>>) group.get("products")) {
+                Map<String, Object> provider = ticketProviders.get(product.get("providerId"));
+                if (provider != null && !providers.contains(provider)) {
+                    providers.add(provider);
+                }
+            }
+        }
+        return providers;
     }
 }

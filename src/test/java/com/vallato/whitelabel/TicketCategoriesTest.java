@@ -1,0 +1,103 @@
+package com.vallato.whitelabel;
+
+import static com.vallato.support.ScreenActions.findText;
+import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
+import static com.vallato.support.ScreenActions.waitForText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.backend.BackendStore;
+import com.vallato.support.AppBackendRule;
+import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.tickets.TicketInfoFragment;
+import com.vallato.tickets.TicketProductCategoryFragment;
+import com.vallato.tickets.TicketProductsFragment;
+import com.vallato.tickets.TicketsHomeFragment;
+import com.vallato.tickets.buy.BuyTicketFragment;
+import com.vallato.tickets.modal.TicketHelpModal;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Browsing the tickets tab: a category lists its products, a product's screen shows its settings and information, the provider's help opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@LazyApplication(LazyLoad.ON)
+public class TicketCategoriesTest {
+
+    @Rule
+    public final AppBackendRule app = new AppBackendRule(storeWithACategory());
+
+    private static BackendStore storeWithACategory() {
+        BackendStore store = BackendStore.withSampleRegion();
+        store.addTicketProvider("sample-transit", "Sample Transit", "#1B7F3A");
+        store.setTicketProviderHelp("sample-transit", "Questions and answers", "https://transit.invalid/faq", "Call Sample Transit", "+4930123456");
+        store.addCategoryTicketGroup("sample-city", "Day tickets", "day", "Day ticket", "DAY", "day-adult", 8.5, "EUR", "sample-transit");
+        store.setTicketInformation("day-adult", "Valid until 3 am of the next day.");
+        store.setTicketValidFrom("day-adult", false, false, 7);
+        store.setTicketStopSetting("day-adult", true);
+        return store;
+    }
+
+    @Test
+    public void aCategorysProductShowsItsInformationAndTheHelpOpens() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_tickets);
+        RecyclerView products = productList(waitFor(activity, TicketsHomeFragment.class), "Day tickets");
+        tap(products, "Day tickets");
+
+        TicketProductCategoryFragment category = waitFor(activity, TicketProductCategoryFragment.class);
+        tap(category.requireView(), "Day ticket");
+        BuyTicketFragment buy = waitFor(activity, BuyTicketFragment.class);
+        waitForText(buy, activity.getString(R.string.BUY_TICKET_DEPARTURE_STOP_TITLE));
+        tap(buy.requireView().findViewById(R.id.heading_action));
+        waitForText(waitFor(activity, TicketInfoFragment.class), "Valid until 3 am of the next day.");
+
+        // Back to the product, whose last row is its valid-from setting, then through the category to the tickets tab, whose last row opens the provider's help.
+        activity.onBackPressed();
+        buy = waitFor(activity, BuyTicketFragment.class);
+        RecyclerView rows = buy.requireView().findViewById(R.id.tickets_buy_list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitForText(buy, activity.getString(R.string.BUY_TICKET_VALID_FROM_TITLE));
+        activity.onBackPressed();
+        waitFor(activity, TicketProductCategoryFragment.class);
+        activity.onBackPressed();
+        tap(productList(waitFor(activity, TicketsHomeFragment.class), activity.getString(R.string.TICKETS_HELP_MODAL_TITLE)),
+                activity.getString(R.string.TICKETS_HELP_MODAL_TITLE));
+        waitForText(waitForModal(activity, TicketHelpModal.class), "Call Sample Transit");
+    }
+
+    /** The products page of the tickets tab, once its list (scrolled to its end, where categories and help come) shows the text. */
+    private static RecyclerView productList(TicketsHomeFragment home, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                RecyclerView list = page instanceof TicketProductsFragment ? page.requireView().findViewById(R.id.recycler_view) : null;
+                if (list != null && list.getAdapter().getItemCount() > 0) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    ShadowLooper.idleMainLooper();
+                    if (findText(list, text) != null) {
+                        return list;
+                    }
+                }
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        throw new AssertionError("the products page does not show " + text);
+    }
+}
