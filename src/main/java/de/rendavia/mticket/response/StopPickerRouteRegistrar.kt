@@ -1,7 +1,5 @@
 package de.rendavia.mticket.response
 
-import com.vallato.locationsearch.LocationSearchFragment
-import com.vallato.locationsearch.model.LocationSearchInput
 import com.vallato.pt.nearbystops.NearbyStopsFragment
 import com.vallato.pt.search.SearchFragment
 
@@ -9,7 +7,8 @@ import com.vallato.pt.search.SearchFragment
  * Registers the stop pickers the ticket screens open: with [Destination.Prompt] the stop search, and
  * with [Destination.DepartureStopPicker] the nearby stops (whose search button opens the stop
  * search), each as a picker whose stop goes to the asking fragment ([StopPickerListener]); and the
- * destination search of [Destination.ShowDestinationSearch], whose place goes to its callback fragment.
+ * destination search of [Destination.ShowDestinationSearch], the stop search as a picker whose stop goes
+ * to its callback fragment (the tickets home, which opens the ticket search to that stop).
  */
 class StopPickerRouteRegistrar(private val navigator: CompositeNavigator) : StationStore {
 
@@ -22,8 +21,8 @@ class StopPickerRouteRegistrar(private val navigator: CompositeNavigator) : Stat
         }
         registry.registerDestination(Destination.ShowDestinationSearch::class) { key: Destination.ShowDestinationSearch ->
             val listener = key.callbackFragment
-            if (listener is LocationSearchResultListener) {
-                navigator.navigateTo(LocationSearchFragment.newInstance(listener, LocationSearchInput(LocationSearchInput.Type.TO, key.hintRes)), null)
+            if (listener is StopPickerListener) {
+                navigator.navigateTo(SearchFragment.create(true, key.hintRes, listener), null)
             } else {
                 null
             }
