@@ -2901,6 +2901,8 @@ public final class BackendStore {
         Map<String, Object> item = homeItem(id, "HAILING", name, "hailing", "#222222", new ArrayList<>());
         item.put("providerIds", new ArrayList<>(providerIds));
         addToHomeItems(cityId, item);
+    }
+
     // Ticket products: categories, information texts, valid-from and stop settings, the providers' help (issue 27, browsing).
     /** Per city id: its ticket categories (the model TicketProductCategory) by name, holding groups of ticketGroupsByCity. */
     private final Map<String, Map<String, Map<String, Object>>> ticketCategoriesByCity = new LinkedHashMap<>();
