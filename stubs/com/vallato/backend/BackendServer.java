@@ -289,7 +289,7 @@ public final class BackendServer {
                 if (request == null || path.contains("offers") && !(request.get("routeSegments") instanceof List)) {
                     respond(exchange, 400, error("INVALID_REQUEST", "a route is required"));
                 } else {
-                    respond(exchange, 200, path.contains("offers") ? store.ticketOffersByRoute(request) : store.ticketProductsByRoute());
+                    respond(exchange, 200, path.contains("offers") ? store.ticketOffersByRoute(request) : store.ticketProductsByRoute(request));
                 }
                 return;
             }

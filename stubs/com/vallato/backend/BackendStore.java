@@ -1600,13 +1600,33 @@ public final class BackendStore {
         return map("providerOffers", offers);
     }
 
-    /** POST v1/tickets/products/by-route (the model GetProductsByRouteRequest): the model TicketProductResponse of every ticket provider's products. */
-    public synchronized Map<String, Object> ticketProductsByRoute() {
-        List<Map<String, Object>> groups = new ArrayList<>();
-        for (String providerId : ticketProviders.keySet()) {
-            groups.addAll(ticketGroupsOf(providerId));
+    /**
+     * POST v1/tickets/products/by-route (the model GetProductsByRouteRequest): the model TicketProductResponse for a ride from its
+     * start stop to its end stop, per ticket provider one category of its groups sold in the cities whose bounds hold both stops.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> ticketProductsByRoute(Map<String, Object> request) {
+        Map<String, Object> start = stops.get(((Map<String, Object>) request.get("startStop")).get("id"));
+        Map<String, Object> end = stops.get(((Map<String, Object>) request.get("endStop")).get("id"));
+        List<Map<String, Object>> providers = new ArrayList<>();
+        List<Object> categories = new ArrayList<>();
+        for (Map<String, Object> city : cities) {
+            Map<String, Object> bounds = (Map<String, Object>) ((Map<String, Object>) city.get("coordinates")).get("bounds");
+            Map<String, Object> northEast = (Map<String, Object>) bounds.get("northEast");
+            Map<String, Object> southWest = (Map<String, Object>) bounds.get("southWest");
+            if (start == null || end == null || !inBox((Map<String, Object>) start.get("location"), northEast, southWest)
+                    || !inBox((Map<String, Object>) end.get("location"), northEast, southWest)) {
+                continue;
+            }
+            for (Map<String, Object> provider : cityTicketProviders((String) city.get("id"))) {
+                List<Map<String, Object>> groups = new ArrayList<>(ticketGroupsByCity.get(city.get("id")));
+                groups.retainAll(ticketGroupsOf((String) provider.get("id")));
+                providers.add(provider);
+                categories.add(map("name", provider.get("name"), "originalName", provider.get("name"), "iconType", groups.get(0).get("iconType"),
+                        "groups", groups, "description", provider.get("name")));
+            }
         }
-        return map("providers", new ArrayList<>(ticketProviders.values()), "categories", new ArrayList<>(), "popular", groups, "other", new ArrayList<>(),
+        return map("providers", providers, "categories", categories, "popular", new ArrayList<>(), "other", new ArrayList<>(),
                 "supportsGettingTicketsByRoute", true);
     }
 

@@ -102,7 +102,7 @@ public final class TicketSearchState implements Reducer<TicketSearchState, Route
             if (event instanceof RouteSearchEvent.NearbyStopsFetched) {
                 Result<List<StopWithSchedulesWithDepartures>> result = ((RouteSearchEvent.NearbyStopsFetched) event).getResult();
                 if (result instanceof Result.Success) {
-                    StopWithSchedulesWithDepartures departures = (StopWithSchedulesWithDepartures) CollectionUtils.lastOrNullList((List) ((Result.Success) ((RouteSearchEvent.NearbyStopsFetched) event).getResult()).getValue());
+                    StopWithSchedulesWithDepartures departures = (StopWithSchedulesWithDepartures) CollectionUtils.firstOrNullList((List) ((Result.Success) ((RouteSearchEvent.NearbyStopsFetched) event).getResult()).getValue());
                     Stop stop = departures != null ? departures.getStop() : null;
                     return stop != null ? copy$default(this, stop, null, null, false, null, null, null, 94, null).withFetchRequest() : copy$default(this, null, null, null, false, null, null, null, 95, null);
                 }
