@@ -2969,4 +2969,11 @@ public final class BackendStore {
         }
         return providers;
     }
+
+    // Provider registration (issue 28): a provider that offers new accounts.
+    /** Lets users register a new account with a stored sharing provider in the app (its features' supportsRegistration). */
+    @SuppressWarnings("unchecked")
+    public synchronized void allowProviderRegistration(String providerId) {
+        ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
+    }
 }
