@@ -28,25 +28,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A car of a provider whose accounts are linked: from the car's screen the person logs in on the
- * provider's web login, which redirects to the app with the account's code; the backend links the
- * account and the car can be reserved.
+ * A car of a provider whose accounts are linked or made anew: from the car's screen the person logs
+ * in on the provider's web login, which redirects to the app with the account's code, or registers
+ * with the provider; the backend links or registers the account and the car can be reserved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
 @LazyApplication(LazyLoad.ON)
 public class ProviderAccountLinkTest {
 
+    private final BackendStore store = storeWithALinkedProvider();
+
     @Rule
-    public final AppBackendRule app = new AppBackendRule(storeWithALinkedProvider());
+    public final AppBackendRule app = new AppBackendRule(store);
 
     private static BackendStore storeWithALinkedProvider() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addProviderWebLogin("sample-cars", "https://login.sample-cars.example/connect", "account-77");
+        store.allowProviderRegistration("sample-cars");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
@@ -55,18 +59,33 @@ public class ProviderAccountLinkTest {
     @Test
     public void aUserLinksTheProviderAccountThroughItsWebLogin() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        passOnboarding(activity);
-        signIn(activity, "code-1");
-        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
-        waitForText(vehicle, "Link account and reserve");
-        tap(vehicle.requireView(), "Link account and reserve");
-
-        tap(waitFor(activity, LinkProviderAccountFragment.class).requireView(), "Log in");
+        tap(openTheAccountLink(activity).requireView(), "Log in");
         WebView page = waitFor(activity, LinkAccountWebFragment.class).requireView().findViewById(R.id.web_view);
         assertEquals("https://login.sample-cars.example/connect", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "vallato://provider-connect?code=account-77");
 
         // Linked, the car's screen offers the reservation itself.
         waitForText(waitFor(activity, SharedVehicleFragment.class), "Reserve");
+    }
+
+    @Test
+    public void aUserRegistersWithTheProviderFromTheCarsScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(openTheAccountLink(activity).requireView(), "Register with Sample Cars");
+
+        // Registered, the car's screen offers the reservation itself.
+        waitForText(waitFor(activity, SharedVehicleFragment.class), "Reserve");
+        assertEquals("Account linked. You can now reserve the vehicle.", ShadowToast.getTextOfLatestToast());
+        assertEquals("[{id=sample-cars, type=REGISTERED}]", String.valueOf(store.user("user-1").get("providerAccounts")));
+    }
+
+    /** Signed in, from the car's screen its "Link account and reserve": the provider's account screen. */
+    private static LinkProviderAccountFragment openTheAccountLink(MainActivity activity) throws InterruptedException {
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Link account and reserve");
+        tap(vehicle.requireView(), "Link account and reserve");
+        return waitFor(activity, LinkProviderAccountFragment.class);
     }
 }
