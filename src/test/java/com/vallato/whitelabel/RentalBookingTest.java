@@ -114,19 +114,7 @@ public class RentalBookingTest {
         passOnboarding(activity);
         signIn(activity, "code-1");
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car rental");
-
-        Fragment bookings = waitFor(activity, RentalBookingListFragment.class);
-        tap(bookings.requireView().findViewById(R.id.done_button));
-        Fragment startDate = waitFor(activity, RentalDatePickerFragment.class);
-        tap(startDate.requireView().findViewById(R.id.next_button));
-        Fragment endDate = waitFor(activity, RentalDatePickerFragment.class);
-        for (int i = 0; i < 200 && endDate == startDate; i++) {
-            endDate = waitFor(activity, RentalDatePickerFragment.class);
-        }
-        tap(endDate.requireView().findViewById(R.id.next_button));
-
-        Fragment picker = waitFor(activity, RentalStationPickerFragment.class);
+        Fragment picker = pickTheTimes(activity, waitFor(activity, NearbyFragment.class));
         waitForText(picker, "Central Station");
         tap(picker.requireView(), "Central Station");
         Fragment results = waitFor(activity, RentalResultsFragment.class);
@@ -138,6 +126,23 @@ public class RentalBookingTest {
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
         return waitFor(activity, RentalBookingDetailFragment.class);
+    }
+
+    /** From the home screen's rental disc, a new booking's start and end times as offered: the station picker. */
+    static Fragment pickTheTimes(MainActivity activity, NearbyFragment nearby) throws InterruptedException {
+        tap(nearby.requireView(), "Car rental");
+        Fragment bookings = waitFor(activity, RentalBookingListFragment.class);
+        tap(bookings.requireView().findViewById(R.id.done_button));
+        Fragment startDate = waitFor(activity, RentalDatePickerFragment.class);
+        waitForText(startDate, activity.getString(R.string.VEHICLE_RENTAL_DATE_START_SCREEN_TITLE));
+        tap(startDate.requireView().findViewById(R.id.next_button));
+        Fragment endDate = waitFor(activity, RentalDatePickerFragment.class);
+        for (int i = 0; i < 200 && endDate == startDate; i++) {
+            endDate = waitFor(activity, RentalDatePickerFragment.class);
+        }
+        waitForText(endDate, activity.getString(R.string.VEHICLE_RENTAL_DATE_END_SCREEN_TITLE));
+        tap(endDate.requireView().findViewById(R.id.next_button));
+        return waitFor(activity, RentalStationPickerFragment.class);
     }
 
     /** The booking's buttons come last in its sheet. */

@@ -14,11 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.vallato.backend.BackendStore;
-import com.vallato.home.NearbyFragment;
-import com.vallato.ondemand.rental.booking.list.RentalBookingListFragment;
-import com.vallato.ondemand.rental.setup.RentalDatePickerFragment;
 import com.vallato.ondemand.rental.setup.RentalResultsFragment;
-import com.vallato.ondemand.rental.setup.RentalStationPickerFragment;
 import com.vallato.ondemand.rental.vehicle.RentalVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -67,24 +63,9 @@ public class StationRentalTest {
     public void theRentalScreenShowsTheBackendsStationsAndAStationOpensItsVehicles() throws Exception {
         ShadowLocationServices.setLocation(50.112, 8.683);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NearbyFragment nearby = passOnboarding(activity);
-        tap(nearby.requireView(), "Car rental");
-
-        // A new booking asks for the start and end times, then for the station.
-        Fragment bookings = waitFor(activity, RentalBookingListFragment.class);
-        tap(bookings.requireView().findViewById(R.id.done_button));
-        Fragment startDate = waitFor(activity, RentalDatePickerFragment.class);
-        waitForText(startDate, activity.getString(R.string.VEHICLE_RENTAL_DATE_START_SCREEN_TITLE));
-        tap(startDate.requireView().findViewById(R.id.next_button));
-        Fragment endDate = waitFor(activity, RentalDatePickerFragment.class);
-        for (int i = 0; i < 200 && endDate == startDate; i++) {
-            endDate = waitFor(activity, RentalDatePickerFragment.class);
-        }
-        waitForText(endDate, activity.getString(R.string.VEHICLE_RENTAL_DATE_END_SCREEN_TITLE));
-        tap(endDate.requireView().findViewById(R.id.next_button));
-
-        // The station picker shows the provider's stations in its list and on the map.
-        Fragment picker = waitFor(activity, RentalStationPickerFragment.class);
+        // A new booking asks for the start and end times, then for the station: the station picker shows
+        // the provider's stations in its list and on the map.
+        Fragment picker = RentalBookingTest.pickTheTimes(activity, passOnboarding(activity));
         waitForText(picker, "Central Station");
         waitForText(picker, "Old Town");
         MapView mapView = activity.findViewById(R.id.map_view).findViewById(R.id.map);

@@ -4,9 +4,11 @@ import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 
+import com.vallato.feedback.RateSelectionModal;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowResultReceiver;
@@ -15,6 +17,10 @@ import com.vallato.tickets.TicketsScreenFragment;
 import com.vallato.tickets.mvg.MvgTicketFragment;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An active ticket opens in the ticket view: the ticket library downloads it from its server, shows it and
- * uploads its log, every request and answer signed with the tenant's key.
+ * uploads its log, every request and answer signed with the tenant's key. Closing the shown ticket asks how
+ * happy the rider is; the rating reaches the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
@@ -43,9 +51,34 @@ public class TicketViewTest {
 
     @Test
     public void anActiveTicketOpensInTheTicketView() throws Exception {
+        MvgTicketFragment ticket = openTheActiveTicket(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitForText(ticket, "Single ticket");
+        assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
+        assertEquals("ticket_download_confirm", ticketLibrary.getServer().getLogs().get(0).get("message_code"));
+    }
+
+    @Test
+    public void closingAShownTicketAsksForAHappinessRating() throws Exception {
+        app.getBackend().getStore().setHappinessConfig(1, Collections.singletonList("other-provider"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(openTheActiveTicket(activity), "Single ticket");
+
+        activity.onBackPressed();
+        RateSelectionModal prompt = waitForModal(activity, RateSelectionModal.class);
+        tap(prompt.requireView().findViewById(R.id.good));
+        List<Map<String, Object>> ratings = app.getBackend().getStore().happinessRatings();
+        for (int i = 0; i < 200 && ratings.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            ratings = app.getBackend().getStore().happinessRatings();
+        }
+        assertEquals("GOOD", ratings.get(0).get("rating"));
+    }
+
+    /** Signed in with an active ticket, from My tickets: the ticket view, once the library has downloaded it and sent its log. */
+    private MvgTicketFragment openTheActiveTicket(MainActivity activity) throws Exception {
         String ticketId = (String) app.getBackend().getStore().addTicket("user-1", "single-adult", null).get("id");
         app.getBackend().getStore().activateTicketOf("user-1", ticketId, null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
@@ -55,10 +88,6 @@ public class TicketViewTest {
         for (int i = 0; i < 100 && !ticketLibrary.getServer().getRequests().contains("POST /log"); i++) {
             ticketLibrary.runStartedServices();
         }
-
-        MvgTicketFragment ticket = waitFor(activity, MvgTicketFragment.class);
-        waitForText(ticket, "Single ticket");
-        assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
-        assertEquals("ticket_download_confirm", ticketLibrary.getServer().getLogs().get(0).get("message_code"));
+        return waitFor(activity, MvgTicketFragment.class);
     }
 }
