@@ -2996,4 +2996,12 @@ public final class BackendStore {
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
     }
+
+    // Tests (issue 42): a provider's onboarding.
+    /** Gives a provider's manual (addProviderManual) of a VehicleType name an onboarding section of one page, which the vehicle's screen opens until it is completed. */
+    public synchronized void addProviderOnboarding(String providerId, String vehicleType, String heading, String text) {
+        Map<String, Object> page = map("content", Arrays.asList(map("heading", map("value", heading)), map("paragraph", map("body", text))));
+        providerManuals.stream().filter(manual -> providerId.equals(manual.get("providerId")) && vehicleType.equals(manual.get("vehicleType")))
+                .forEach(manual -> manual.put("onboarding", map("id", providerId + "-" + vehicleType + "-onboarding", "type", "onboarding", "title", heading, "pages", Arrays.asList(page))));
+    }
 }

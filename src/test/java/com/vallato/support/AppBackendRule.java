@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
  * For tests that start the app's App (loaded lazily): installs the test keystore before App injects
  * itself, starts the stand-in backend and points the app's wrapper_url setting at it. WorkManager
  * keeps the instance that App.onCreate initializes in statics, which outlive one test's App in a
- * shared sandbox; they are cleared first, so that each App initializes its own.
+ * shared sandbox; they are cleared first, so that each App initializes its own. The position a
+ * test gave ShadowLocationServices is forgotten too.
  */
 public final class AppBackendRule extends ExternalResource {
     private final BackendStore store;
@@ -41,6 +42,7 @@ public final class AppBackendRule extends ExternalResource {
             field.setAccessible(true);
             field.set(null, null);
         }
+        ShadowLocationServices.reset();
         FakeAndroidKeyStore.install();
         backend = BackendServer.start(store);
         RuntimeEnvironment.getApplication().getSharedPreferences("app_settings.xml", Context.MODE_PRIVATE)

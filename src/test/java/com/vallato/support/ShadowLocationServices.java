@@ -22,7 +22,6 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for Play services' fused location provider, which Robolectric's device does not have:
@@ -55,7 +54,7 @@ public class ShadowLocationServices {
         }
     }
 
-    @Resetter
+    /** Forgets the position and the callbacks; AppBackendRule calls it before each test (Robolectric resets only its own shadows). */
     public static void reset() {
         location = null;
         callbacks.clear();

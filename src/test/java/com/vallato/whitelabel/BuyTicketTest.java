@@ -8,7 +8,9 @@ import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
+import com.vallato.pt.nearbystops.NearbyStopsFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowLocationServices;
 import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.TicketLibraryRule;
 import com.vallato.tickets.TicketsHomeFragment;
 import com.vallato.tickets.buy.BuyTicketFragment;
 import com.vallato.tickets.modal.BuySuccessModal;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,14 +36,18 @@ import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A signed-in user with a card buys a ticket: the backend keeps it and the ticket library syncs it with its server. */
+/**
+ * A signed-in user with a card buys a ticket: the backend keeps it and the ticket library syncs it with its server.
+ * The product's "Departure stop" opens the stops near the user, and the stop picked there is the ticket's.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
 public class BuyTicketTest {
 
@@ -70,6 +80,26 @@ public class BuyTicketTest {
         assertEquals(1, app.getBackend().getStore().ticketsOf("user-1").size());
         assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
         waitForModal(buy, BuySuccessModal.class);
+    }
+
+    @Test
+    public void theDepartureStopIsPickedFromTheNearbyStops() throws Exception {
+        BackendStore store = app.getBackend().getStore();
+        store.setTicketStopSetting("single-adult", false);
+        store.addStop("main-square", "Main Square", "sample", 50.1203, 8.7003, Arrays.asList("tram"));
+        ShadowLocationServices.setLocation(50.1201, 8.7001);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+
+        BuyTicketFragment buy = openProduct(activity, "Single ticket");
+        String departureStop = activity.getString(R.string.BUY_TICKET_DEPARTURE_STOP_TITLE);
+        waitForText(buy, departureStop);
+        tap(buy.requireView(), departureStop);
+        NearbyStopsFragment stops = waitFor(activity, NearbyStopsFragment.class);
+        waitForText(stops, "Main Square");
+        tap(stops.requireView(), "Main Square");
+        waitForText(waitFor(activity, BuyTicketFragment.class), "Main Square");
     }
 
     /** On the tickets tab's products page, taps the product (the popular ones come last). */

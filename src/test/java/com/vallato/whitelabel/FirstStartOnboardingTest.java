@@ -1,10 +1,13 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.acceptTermsAndPutOffSignIn;
+import static com.vallato.support.ScreenActions.findText;
+import static com.vallato.support.ScreenActions.skipIntro;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +16,7 @@ import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.onboarding.OnboardingFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.terms.TermsFragment;
 import com.vallato.tickets.TicketsHomeFragment;
 import com.vallato.whitelabel.onboarding.OnboardingRouterFragment;
 
@@ -24,11 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A first start as a person goes through it: the splash loads, the intro's steps are paged
  * through, the terms are accepted, analytics allowed, sign-in put off, and the app lands on its
- * main tabs.
+ * main tabs. Continuing before the required terms are accepted only warns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -59,5 +64,15 @@ public class FirstStartOnboardingTest {
         waitFor(activity, TicketsHomeFragment.class);
         tabs.setSelectedItemId(R.id.stack_account);
         waitFor(activity, AccountFragment.class);
+    }
+
+    @Test
+    public void continuingWithoutTheRequiredTermsWarnsAndStaysOnTheTerms() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        skipIntro(activity);
+        tap(waitFor(activity, TermsFragment.class).requireView().findViewById(R.id.continue_button));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(activity.getWindow().getDecorView(), activity.getString(R.string.TERMS_REQUIRED_CONSENT_WARNING)));
+        acceptTermsAndPutOffSignIn(activity);
     }
 }

@@ -1,7 +1,15 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,7 +22,9 @@ import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowLocationServices;
 import com.vallato.support.ShadowMapView;
+import com.vallato.tickets.TicketsHomeFragment;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -28,7 +38,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Zoomed in on the home map, the backend's station pin shows, and tapping it opens the pin's modal with its details. */
+/**
+ * Zoomed in on the home map, the backend's station pin shows, and tapping it opens the pin's modal with its details.
+ * The home screen's banners open their web page or their link's screen, and one closed goes away.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
@@ -39,6 +52,8 @@ public class HomeMapPinTest {
 
     private static BackendStore storeWithPin() {
         BackendStore store = BackendStore.withSampleRegion();
+        store.addNotification("news", "terms_of_use", banner("news", "City news", "OPEN_WEB_URL", "webUrl", "https://example.org/news"));
+        store.addNotification("sale", "terms_of_use", banner("sale", "Day tickets on sale", "OPEN_DEEP_LINK", "deepLink", "vallato://go/tickets"));
         store.addMapPin("station-1", "Mobility station Main Square", "jelbistation", "#E65100", 50.1105, 8.6821, "Opening hours", "Open around the clock");
         return store;
     }
@@ -72,5 +87,35 @@ public class HomeMapPinTest {
         }
         waitForText(modal, "Mobility station Main Square");
         waitForText(modal, "Open around the clock");
+    }
+
+    @Test
+    public void theHomeBannersOpenTheirPageOrLinkAndOneClosedGoesAway() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NearbyFragment nearby = passOnboarding(activity);
+        waitForText(nearby, "City news");
+        tap(nearby.requireView(), "City news");
+        assertEquals("https://example.org/news", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // The sample region's welcome banner (no action) closed with its cross.
+        View welcome = findText(nearby.requireView(), "Welcome");
+        while (welcome.findViewById(R.id.close_icon) == null) {
+            welcome = (View) welcome.getParent();
+        }
+        tap(welcome.findViewById(R.id.close_icon));
+        for (int i = 0; i < 100 && findText(nearby.requireView(), "Welcome") != null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNull(findText(nearby.requireView(), "Welcome"));
+
+        tap(nearby.requireView(), "Day tickets on sale");
+        waitFor(activity, TicketsHomeFragment.class);
+    }
+
+    /** A banner notification (the model Notification) whose tap opens the web address or link under the key. */
+    private static Map<String, Object> banner(String id, String title, String onClick, String linkKey, String link) {
+        return Map.of("id", id, "displayType", "BANNER", "onClick", onClick, linkKey, link,
+                "banner", Map.of("icon", Map.of("name", "info", "backgroundColor", "#0A5FA8"), "title", title, "description", "Tap to read more."));
     }
 }

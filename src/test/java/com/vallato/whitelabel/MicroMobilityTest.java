@@ -3,13 +3,21 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
+
+import android.widget.EditText;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.ondemand.sharing.mobility.MicroMobilityFragment;
+import com.vallato.ondemand.sharing.modal.ProviderPickerModal;
+import com.vallato.ondemand.sharing.modal.VehicleNotAvailableModal;
+import com.vallato.ondemand.sharing.quickunlock.VehicleNumberInputFragment;
+import com.vallato.ondemand.sharing.quickunlock.VehicleScannerFragment;
+import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowLocationServices;
@@ -32,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * With a position, the home screen's bike-sharing disc opens the micromobility screen, which shows
  * the bikes near it from the backend on the map and the nearest in its sheet; tapping another bike's
- * marker shows that bike.
+ * marker shows that bike. From its scanner a person types the number written on a bike: a wrong
+ * number shows that no such vehicle is available, the right one opens the bike's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -48,6 +57,7 @@ public class MicroMobilityTest {
         store.addSharingProvider("sample-bikes", "Sample Bikes", "#2E7D32");
         store.addSharedVehicle("sample-bikes", "bike-1", "City bike 1", "BIKE", 50.1125, 8.6832);
         store.addSharedVehicle("sample-bikes", "bike-2", "City bike 2", "BIKE", 50.1150, 8.6870);
+        store.setSharedVehicleNumber("bike-2", "B-202");
         return store;
     }
 
@@ -55,12 +65,7 @@ public class MicroMobilityTest {
     public void withAPositionTheMicromobilityScreenShowsTheNearbyVehiclesAndOneOpensItsVehicleScreen() throws Exception {
         ShadowLocationServices.setLocation(50.112, 8.683);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NearbyFragment nearby = passOnboarding(activity);
-        tap(nearby.requireView(), "Bike sharing");
-
-        // The screen asks the backend for the bikes near the position and shows the nearest one.
-        MicroMobilityFragment mobility = waitFor(activity, MicroMobilityFragment.class);
-        waitForText(mobility, "City bike 1");
+        MicroMobilityFragment mobility = openBikeSharing(activity);
 
         // The other bike's marker on the map opens that bike, which a signed-out person can log in to reserve.
         MapView mapView = activity.findViewById(R.id.map_view).findViewById(R.id.map);
@@ -73,5 +78,33 @@ public class MicroMobilityTest {
         map.tapMarkerAt(otherBike);
         waitForText(mobility, "City bike 2");
         waitForText(mobility, "Log in and reserve");
+    }
+
+    @Test
+    public void aWrongNumberShowsNoVehicleAndTheRightOneOpensTheBike() throws Exception {
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(openBikeSharing(activity).requireView().findViewById(R.id.scanner_button));
+        tap(waitFor(activity, VehicleScannerFragment.class).requireView().findViewById(R.id.enter_number_button));
+
+        VehicleNumberInputFragment input = waitFor(activity, VehicleNumberInputFragment.class);
+        tap(input.requireView().findViewById(R.id.provider_input));
+        tap(waitForModal(activity, ProviderPickerModal.class).requireView(), "Sample Bikes");
+        ((EditText) input.requireView().findViewById(R.id.vehicle_number_input)).setText("B-999");
+        tap(input.requireView().findViewById(R.id.enter_button));
+        waitForModal(activity, VehicleNotAvailableModal.class).dismiss();
+
+        ((EditText) input.requireView().findViewById(R.id.vehicle_number_input)).setText("B-202");
+        tap(input.requireView().findViewById(R.id.enter_button));
+        waitForText(waitFor(activity, SharedVehicleFragment.class), "City bike 2");
+    }
+
+    /** The home screen's bike-sharing disc: the screen asks the backend for the bikes near it and shows the nearest one. */
+    private static MicroMobilityFragment openBikeSharing(MainActivity activity) throws InterruptedException {
+        NearbyFragment nearby = passOnboarding(activity);
+        tap(nearby.requireView(), "Bike sharing");
+        MicroMobilityFragment mobility = waitFor(activity, MicroMobilityFragment.class);
+        waitForText(mobility, "City bike 1");
+        return mobility;
     }
 }

@@ -48,20 +48,6 @@ public class PaymentMethodsTest {
     public final AppBackendRule app = new AppBackendRule();
 
     @Test
-    public void aSignedInUsersPaymentRowListsTheirPaymentMethods() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
-        app.getBackend().getStore().addCreditCard("user-1", "card-1", "Visa", "4242", "12/29");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        passOnboarding(activity);
-        AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Jona Tesk");
-
-        tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_PAYMENT));
-
-        waitForText(waitFor(activity, PaymentMethodListFragment.class), "Visa");
-    }
-
-    @Test
     public void aSignedInUserMakesACardTheDefaultAndRemovesTheOther() throws Exception {
         BackendStore store = app.getBackend().getStore();
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");

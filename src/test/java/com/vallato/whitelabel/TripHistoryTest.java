@@ -42,10 +42,11 @@ public class TripHistoryTest {
     public final AppBackendRule app = new AppBackendRule();
 
     @Test
-    public void aSignedInUsersHistoryListsTheirTripsAndOneOpensItsSummary() throws Exception {
+    public void aSignedInUsersHistoryListsTheirTripsAndOneOpensItsSummaryAndInvoice() throws Exception {
         app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         app.getBackend().getStore().addRentalTrip("user-1", "March", "trip-1", "Car rental", "cars", "Cars",
                 "12 March, 09:30", "Main Station", "Old Town", "Compact 3", "F-AB 123", "€12.40");
+        app.getBackend().getStore().addInvoice("user-1", "trip-1", "invoice-0312.pdf");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         AccountFragment account = signIn(activity, "code-1");
@@ -64,33 +65,14 @@ public class TripHistoryTest {
         RecyclerView rows = summary.requireView().findViewById(R.id.recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitForText(summary, "F-AB 123");
-    }
 
-    @Test
-    public void aTripsInvoiceDownloadOpensTheInvoicesAddress() throws Exception {
-        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
-        app.getBackend().getStore().addRentalTrip("user-1", "March", "trip-1", "Car rental", "cars", "Cars",
-                "12 March, 09:30", "Main Station", "Old Town", "Compact 3", "F-AB 123", "€12.40");
-        app.getBackend().getStore().addInvoice("user-1", "trip-1", "invoice-0312.pdf");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        passOnboarding(activity);
-        AccountFragment account = signIn(activity, "code-1");
-        waitForText(account, "Jona Tesk");
-        tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_TRIPS));
-        TripHistoryFragment history = waitFor(activity, TripHistoryFragment.class);
-        waitForText(history, "Car rental");
-        tap(history.requireView().findViewById(R.id.recycler_view), "Car rental");
-
-        RentalHistoryFragment summary = waitFor(activity, RentalHistoryFragment.class);
-        RecyclerView rows = summary.requireView().findViewById(R.id.recycler_view);
         String download = activity.getString(R.string.MY_HISTORY_SUMMARY_DOWNLOAD_INVOICE_BUTTON);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitForText(summary, download);
         tap(rows, download);
-
         Intent invoice = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, invoice.getAction());
         assertTrue(invoice.getDataString(), invoice.getDataString().startsWith(app.getBackend().getBaseUrl())
                 && invoice.getDataString().endsWith("/invoice-0312.pdf"));
     }
 }
+
