@@ -36,7 +36,7 @@ public final class BuyStateMapper {
         return buildBuyRequestItem(ticketData);
     }
 
-    public static final StopSummary toStopSummary(UiData ticketData) {
+    public static final StopInfo toStopSummary(UiData ticketData) {
         return buildStopSummary(ticketData);
     }
     /**
@@ -229,7 +229,7 @@ public final class BuyStateMapper {
         return new TicketBuyRequestItem(id, validTicketCount, buyTicketCount, providerId, ticketData.getProduct().getUserOfferContext(), null, max, stopId);
     }
 
-    private static final StopSummary buildStopSummary(UiData ticketData) {
+    private static final StopInfo buildStopSummary(UiData ticketData) {
         final int validTicketCount = ticketData.getValidTicketCount();
         final Stop departureStop = ticketData.getDepartureStop();
 
@@ -243,7 +243,7 @@ public final class BuyStateMapper {
         }
         // The summary id is the group's id, not the stop's.
         final String id = ticketData.getGroup().getId();
-        return new StopSummary(validTicketCount, name, id);
+        return new StopInfo(validTicketCount, name, id);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.vallato.locationsearch.model.MyPlace;
 
-public final class MyPlaceDelegate extends AdapterDelegate<MyPlaceDelegate.MyPlaceItem, MyPlaceViewHolder> {
+public final class MyPlaceDelegate extends AdapterDelegate<MyPlaceDelegate.MyPlaceItem, LocationViewHolder> {
 
     public static final class MyPlaceItem {
         private final MyPlace myPlace;
@@ -62,15 +62,15 @@ public final class MyPlaceDelegate extends AdapterDelegate<MyPlaceDelegate.MyPla
     }
 
     @Override
-    public void bindItem(MyPlaceViewHolder holder, MyPlaceItem item) {
+    public void bindItem(LocationViewHolder holder, MyPlaceItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item.getModel());
     }
 
     @Override
-    public MyPlaceViewHolder createViewHolder(ViewGroup parent) {
+    public LocationViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new MyPlaceViewHolder(parent);
+        return new LocationViewHolder(parent);
     }
 }

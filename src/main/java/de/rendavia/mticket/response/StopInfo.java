@@ -1,8 +1,8 @@
 package de.rendavia.mticket.response;
 
 /**
- * The departure stop chosen for an activation: the ticket count, the stop name and the id of the
- * product group (both empty when there are none).
+ * The departure stop chosen for an activation or a purchase: the ticket count, the stop name and
+ * the id of the product group (empty when there is none).
  */
 public final class StopInfo {
     private final int validTicketCount;
