@@ -317,7 +317,7 @@ public final class BackendServer {
             }
             // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo, the ride's rating; provider accounts.
             Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files"
-                    + "|v1/users/provider/(connect|register|terms)|v1/users/providers/terms").matcher(path);
+                    + "|v1/users/provider/(connect|register|terms|disconnect)|v1/users/providers/terms").matcher(path);
             Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)").matcher(path);
             if (("POST".equals(method) && sharingStep.matches()) || ("GET".equals(method) && sharingBooking.matches())) {
                 String token = accessToken(exchange);
@@ -339,6 +339,8 @@ public final class BackendServer {
                     }
                 } else if ("terms".equals(sharingStep.group(2)) && request != null && request.get("terms") instanceof List) {
                     answer = store.recordProviderTermAnswers(token, (String) request.get("providerId"), (List<Map<String, Object>>) request.get("terms"));
+                } else if ("disconnect".equals(sharingStep.group(2)) && request != null) {
+                    answer = store.disconnectProviderAccount(token, (String) request.get("providerId"));
                 } else if (sharingStep.group(2) != null && request != null && request.get("providerId") instanceof String) {
                     answer = store.addProviderAccount(token, (String) request.get("providerId"), (String) request.get("providerAuthData"), "connect".equals(sharingStep.group(2)));
                 } else if (request == null || !(request.get("bookingId") instanceof String)) {

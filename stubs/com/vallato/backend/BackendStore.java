@@ -166,7 +166,7 @@ public final class BackendStore {
 
     /** GET v1/app/config: the model Config. */
     public synchronized Map<String, Object> config() {
-        return map("regions", new ArrayList<>(regions), "cities", new ArrayList<>(cities), "terms", new ArrayList<>(terms), "providerTerms", new ArrayList<>());
+        return map("regions", new ArrayList<>(regions), "cities", new ArrayList<>(cities), "terms", new ArrayList<>(terms), "providerTerms", providerTerms());
     }
 
     /** GET v1/app/legal/term-groups: the model TermGroupsResponse. */
@@ -1259,7 +1259,8 @@ public final class BackendStore {
         List<Map<String, Object>> requirements = new ArrayList<>();
         for (String type : requirementTypesByProvider.getOrDefault(providerId, new ArrayList<>())) {
             Map<String, Object> own = user == null ? null : (Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get(requirementKey(type));
-            requirements.add(own != null ? own : requirement(user == null ? "guest" : (String) user.get("id"), type, false));
+            requirements.add("TERM".equals(type) ? termRequirement(user, providerId)
+                    : own != null ? own : requirement(user == null ? "guest" : (String) user.get("id"), type, false));
         }
         Map<String, Object> found = map("provider", provider, "requirements", requirements);
         if (webLoginsByProvider.containsKey(providerId)) {
@@ -2995,5 +2996,43 @@ public final class BackendStore {
     @SuppressWarnings("unchecked")
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
+    }
+
+    // Provider accounts and terms (issue 38): an account unlinked, a provider's terms as its TERM requirement and in the config.
+    /** POST v1/users/provider/disconnect (the model DisconnectProviderRequest): the user (the model User) without the account with the provider; null without one. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> disconnectProviderAccount(String accessToken, String providerId) {
+        Map<String, Object> user = userOfToken(accessToken);
+        return user != null && ((List<Map<String, Object>>) user.get("providerAccounts")).removeIf(account -> account.get("id").equals(providerId)) ? user : null;
+    }
+
+    /** A provider's stored terms, each accepted when the user (or none) accepted its current version. */
+    private List<Map<String, Object>> providerTermsOf(Map<String, Object> user, String providerId) {
+        Map<String, Map<String, Object>> answers = user == null ? new LinkedHashMap<>() : providerTermAnswers((String) user.get("id"), providerId);
+        List<Map<String, Object>> terms = new ArrayList<>();
+        for (Map<String, Object> term : providerTermsByProvider.getOrDefault(providerId, new ArrayList<>())) {
+            Map<String, Object> answer = answers.get(term.get("key"));
+            Map<String, Object> answered = new LinkedHashMap<>(term);
+            answered.put("accepted", answer != null && term.get("version").equals(answer.get("version")) && Boolean.TRUE.equals(answer.get("accepted")));
+            terms.add(answered);
+        }
+        return terms;
+    }
+
+    /** The provider's TERM requirement of the user (the model Requirement, its TermRequirement's terms): met once each required term is accepted in its current version. */
+    private Map<String, Object> termRequirement(Map<String, Object> user, String providerId) {
+        List<Map<String, Object>> terms = providerTermsOf(user, providerId);
+        boolean met = terms.stream().allMatch(term -> Boolean.TRUE.equals(term.get("accepted")) || !Boolean.TRUE.equals(term.get("required")));
+        Map<String, Object> requirement = requirement(user == null ? "guest" : (String) user.get("id"), "TERM", met);
+        requirement.put("id", requirement.get("id") + "-" + providerId);
+        requirement.put("term", map("terms", terms));
+        return requirement;
+    }
+
+    /** The config's providerTerms (the model ProviderTerms): each provider with stored terms, as yet accepted by no one. */
+    private List<Map<String, Object>> providerTerms() {
+        List<Map<String, Object>> providerTerms = new ArrayList<>();
+        providerTermsByProvider.keySet().forEach(providerId -> providerTerms.add(map("providerId", providerId, "providerName", provider(providerId).get("name"), "terms", providerTermsOf(null, providerId))));
+        return providerTerms;
     }
 }

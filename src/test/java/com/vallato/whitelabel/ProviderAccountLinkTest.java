@@ -3,7 +3,9 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.tapAccountRow;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.vallato.account.providers.ProvidersFragment;
 import com.vallato.backend.BackendStore;
 import com.vallato.ondemand.account.LinkAccountWebFragment;
 import com.vallato.ondemand.account.LinkProviderAccountFragment;
@@ -28,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A car of a provider whose accounts are linked or made anew: from the car's screen the person logs
  * in on the provider's web login, which redirects to the app with the account's code, or registers
- * with the provider; the backend links or registers the account and the car can be reserved.
+ * with the provider; the backend links or registers the account and the car can be reserved. A linked
+ * account is unlinked from the account tab's providers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -77,6 +82,28 @@ public class ProviderAccountLinkTest {
         waitForText(waitFor(activity, SharedVehicleFragment.class), "Reserve");
         assertEquals("Account linked. You can now reserve the vehicle.", ShadowToast.getTextOfLatestToast());
         assertEquals("[{id=sample-cars, type=REGISTERED}]", String.valueOf(store.user("user-1").get("providerAccounts")));
+    }
+
+    @Test
+    public void aUserUnlinksTheProviderAccountFromTheProviders() throws Exception {
+        store.addProviderGroup("Car sharing", "SHARING", "CAR", Arrays.asList("sample-cars"));
+        store.addProviderAccount("user-1", "sample-cars", "CONNECTED");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        signIn(activity, "code-1");
+        tapAccountRow(activity, activity.getString(R.string.SIDE_MENU_PROVIDERS));
+        ProvidersFragment providers = waitFor(activity, ProvidersFragment.class);
+        String disconnect = activity.getString(R.string.PROVIDERS_DISCONNECT);
+        waitForText(providers, disconnect);
+        tap(providers.requireView(), disconnect);
+        for (int i = 0; i < 200 && findText(providers.requireView(), disconnect) != null && findText(providers.requireView(), disconnect).isShown(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        // Unlinked, the car's screen asks to link the account again.
+        assertEquals("[]", String.valueOf(store.user("user-1").get("providerAccounts")));
+        waitForText(openSharedVehicle(activity, "Car sharing", "Blue hatchback"), "Link account and reserve");
     }
 
     /** Signed in, from the car's screen its "Link account and reserve": the provider's account screen. */

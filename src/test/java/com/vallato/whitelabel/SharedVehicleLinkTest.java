@@ -1,13 +1,19 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.vallato.backend.BackendStore;
+import com.vallato.home.NearbyFragment;
+import com.vallato.modal.ErrorModal;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -22,7 +28,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A link to a shared vehicle (vallato://go/vehicle) opens that vehicle's screen, fetched from the backend. */
+/**
+ * A link to a shared vehicle (vallato://go/vehicle) opens that vehicle's screen, fetched from the backend;
+ * a link to a vehicle the provider does not have says so and leaves the person where they were.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,5 +54,19 @@ public class SharedVehicleLinkTest {
         passOnboarding(controller.get());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/vehicle?providerId=sample-cars&vehicleId=car-2")));
         waitForText(waitFor(controller.get(), SharedVehicleFragment.class), "Red estate");
+    }
+
+    @Test
+    public void aLinkToAnUnknownVehicleLeavesThePersonWhereTheyWere() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        NearbyFragment nearby = passOnboarding(controller.get());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/vehicle?providerId=sample-cars&vehicleId=car-9")));
+        ErrorModal notAvailable = waitForModal(controller.get(), ErrorModal.class);
+        waitForText(notAvailable, "Vehicle not available");
+        tap(notAvailable.requireView(), "OK");
+
+        // The link's headless screen is gone, and the home screen it was opened over shows.
+        assertSame(nearby, waitFor(controller.get(), NearbyFragment.class));
+        assertNull(controller.get().navigator.findHeadless("OpenSharedVehicleFragment"));
     }
 }

@@ -47,7 +47,7 @@ public final class IntentRouter implements DeepLinkHandler2 {
                 }
 
                 public final void navigate() {
-                    HeadlessNavigator.DefaultImpls.navigateTo$default(IntentRouter.getNavigator(IntentRouter.this), OpenSharedVehicleFragment.Factory.createInstance(((VehicleDeepLink) deepLink).getProviderId(), ((VehicleDeepLink) deepLink).getVehicleId()), null, 2, (Object) null).execute();
+                    HeadlessNavigator.DefaultImpls.addHeadless$default(IntentRouter.getNavigator(IntentRouter.this), OpenSharedVehicleFragment.Factory.createInstance(((VehicleDeepLink) deepLink).getProviderId(), ((VehicleDeepLink) deepLink).getVehicleId()), false, 2, (Object) null);
                 }
 
                 OpenVehicleAction() {
