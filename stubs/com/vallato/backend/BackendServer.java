@@ -228,7 +228,8 @@ public final class BackendServer {
             if ("PUT".equals(method) && "v1/activetrip".equals(path)) {
                 // The body is the model UpdateActiveTripStepsRequest; a trip that is over or unknown gives a null body.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
-                respond(exchange, 200, request == null ? null : store.activeTrip((String) request.get("activeTripId")));
+                respond(exchange, 200, request == null ? null
+                        : store.activeTrip((String) request.get("activeTripId"), (Map<?, ?>) request.get("user"), System.currentTimeMillis()));
                 return;
             }
             if (Arrays.asList("POST v1/users/profile/update", "POST v1/users/verifyphone", "POST v1/users/verification",

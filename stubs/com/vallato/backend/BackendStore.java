@@ -758,8 +758,9 @@ public final class BackendStore {
      * GET v2/routes: the model RouteSearchResponse for a trip from start to end, leaving at the
      * given time (or arriving at it), or now when no time is given (time in the app's request form,
      * yyyy-MM-dd'T'HH:mm:ssZ). The planner walks: one route of one walking segment along the straight
-     * line, at 80 m a minute; before it, a route for each ride (addRide) that the walk to its first
-     * stop reaches in time, walking on from its last stop, and a route for each ride-hailing offer.
+     * line, at 80 m a minute; before it, a route for each ride (addRide) whose first stop the walk from
+     * the start reaches in time and whose last stop is a walk from the end (each walk at most
+     * WALK_REACH_SECONDS), and a route for each ride-hailing offer.
      */
     public synchronized Map<String, Object> routes(double startLat, double startLng, String startName, double endLat, double endLng,
             String endName, String time, boolean isArrival, long nowMillis) {
@@ -780,7 +781,8 @@ public final class BackendStore {
             long arrival = departure + (Integer) ride.get("seconds") * 1000L;
             long leave = departure - walkSeconds(start, from) * 1000L;
             long arrive = arrival + walkSeconds(to, end) * 1000L;
-            if (isArrival ? arrive <= timeMillis : leave >= timeMillis) {
+            if (walkSeconds(start, from) <= WALK_REACH_SECONDS && walkSeconds(to, end) <= WALK_REACH_SECONDS
+                    && (isArrival ? arrive <= timeMillis : leave >= timeMillis)) {
                 String departureTime = format.format(new Date(departure));
                 String arrivalTime = format.format(new Date(arrival));
                 Map<?, ?> fromLatLng = (Map<?, ?>) from.get("coordinate");
@@ -903,7 +905,7 @@ public final class BackendStore {
                 steps.add(map("title", "Wait for " + schedule.get("name") + " to " + track.get("destination"), "transitWaiting", map(
                         "stop", stops.get(0).get("stop"), "toStop", stops.get(stops.size() - 1).get("stop"),
                         "departures", Arrays.asList(map("schedule", schedule, "destination", track.get("destination"), "time", startTime,
-                                "isRealtime", false, "tags", new ArrayList<>(), "duration", duration)),
+                                "isRealtime", false, "tags", new ArrayList<>(), "duration", waitUntil((String) startTime, System.currentTimeMillis()))),
                         "start", start, "end", start, "startTime", startTime, "endTime", startTime)));
                 steps.add(map("title", "Ride " + schedule.get("name") + " to " + end.get("name"), "transit", map("path", path, "schedule", schedule,
                         "track", track, "stops", stops, "alternatives", new ArrayList<>(), "start", start, "end", end,
@@ -923,9 +925,29 @@ public final class BackendStore {
         return map("activeTripSteps", trip);
     }
 
-    /** PUT v1/activetrip: the kept active trip of that id (the model ActiveTripSteps), or null when there is none. */
-    public synchronized Map<String, Object> activeTrip(String activeTripId) {
-        return activeTrips.get(activeTripId);
+    /**
+     * PUT v1/activetrip: the kept active trip of that id (the model ActiveTripSteps) at the user's
+     * position (the model LatLng; none keeps the active step) and time, or null when there is none.
+     * Its active step follows the position (activeStepAt); each waiting step's departure is as far
+     * away as its time.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> activeTrip(String activeTripId, Map<?, ?> user, long nowMillis) {
+        Map<String, Object> trip = activeTrips.get(activeTripId);
+        if (trip == null) {
+            return null;
+        }
+        List<Map<String, Object>> steps = (List<Map<String, Object>>) trip.get("steps");
+        if (user != null) {
+            trip.put("activeStepIndex", activeStepAt(steps, user));
+        }
+        for (Map<String, Object> step : steps) {
+            Map<?, ?> waiting = (Map<?, ?>) step.get("transitWaiting");
+            for (Object departure : waiting == null ? new ArrayList<>() : (List<?>) waiting.get("departures")) {
+                ((Map<String, Object>) departure).put("duration", waitUntil((String) ((Map<?, ?>) departure).get("time"), nowMillis));
+            }
+        }
+        return trip;
     }
 
     /**
@@ -2995,5 +3017,71 @@ public final class BackendStore {
     @SuppressWarnings("unchecked")
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
+    }
+
+    // Active trip (issue 41): the step at the user's position, the wait for a departure, the walk's reach.
+    /** The longest walk (seconds at 80 m a minute) that the route planner takes to or from a ride's stop. */
+    private static final int WALK_REACH_SECONDS = 15 * 60;
+    /** How near (metres) a position counts as at a place, or as near a step as the nearest. */
+    private static final double NEAR_METERS = 30;
+
+    /**
+     * The index of the active step (the model ActiveTripStep) at a position: of the steps nearest to
+     * it (the line from each step's start to its end), the first whose end the user has not reached;
+     * a wait or the arrival does not end by place.
+     */
+    private static int activeStepAt(List<Map<String, Object>> steps, Map<?, ?> position) {
+        double[] meters = new double[steps.size()];
+        double nearest = Double.MAX_VALUE;
+        for (int i = 0; i < steps.size(); i++) {
+            Map<?, ?> part = stepPart(steps.get(i));
+            meters[i] = metersToLine(position, (Map<?, ?>) ((Map<?, ?>) part.get("start")).get("coordinate"),
+                    (Map<?, ?>) ((Map<?, ?>) part.get("end")).get("coordinate"));
+            nearest = Math.min(nearest, meters[i]);
+        }
+        for (int i = 0; i < steps.size(); i++) {
+            Map<?, ?> end = (Map<?, ?>) ((Map<?, ?>) stepPart(steps.get(i)).get("end")).get("coordinate");
+            boolean stays = steps.get(i).containsKey("transitWaiting") || steps.get(i).containsKey("finished");
+            if (meters[i] <= nearest + NEAR_METERS && (stays || metersToLine(position, end, end) > NEAR_METERS)) {
+                return i;
+            }
+        }
+        return steps.size() - 1;
+    }
+
+    /** The part of a step (walking, transitWaiting, transit or finished) that holds its start and end. */
+    private static Map<?, ?> stepPart(Map<String, Object> step) {
+        for (Object part : step.values()) {
+            if (part instanceof Map && ((Map<?, ?>) part).containsKey("start")) {
+                return (Map<?, ?>) part;
+            }
+        }
+        throw new IllegalArgumentException("step without a start: " + step.get("title"));
+    }
+
+    /** Metres from a position to the straight line between two places (the model LatLng), on a plane around the position. */
+    private static double metersToLine(Map<?, ?> position, Map<?, ?> from, Map<?, ?> to) {
+        double lat = ((Number) position.get("lat")).doubleValue();
+        double lng = ((Number) position.get("lng")).doubleValue();
+        double scale = Math.cos(Math.toRadians(lat));
+        double ax = (((Number) from.get("lng")).doubleValue() - lng) * scale;
+        double ay = ((Number) from.get("lat")).doubleValue() - lat;
+        double dx = (((Number) to.get("lng")).doubleValue() - lng) * scale - ax;
+        double dy = ((Number) to.get("lat")).doubleValue() - lat - ay;
+        double along = dx == 0 && dy == 0 ? 0 : Math.max(0, Math.min(1, -(ax * dx + ay * dy) / (dx * dx + dy * dy)));
+        return Math.hypot(ax + along * dx, ay + along * dy) * Math.toRadians(6371000);
+    }
+
+    /** The wait (the model Duration) from now until a time in the server's form, none once it has passed. */
+    private Map<String, Object> waitUntil(String time, long nowMillis) {
+        int seconds = (int) Math.max(0, (serverTimeFormat().parse(time, new ParsePosition(0)).getTime() - nowMillis) / 1000);
+        return map("seconds", seconds, "text", seconds / 60 + " min");
+    }
+
+    /** A city (the model City) without discs over those bounds, centred in them; addHomeItem gives it discs. */
+    public synchronized void addCity(String id, String name, double south, double west, double north, double east) {
+        Map<String, Object> center = latLng((south + north) / 2, (west + east) / 2);
+        addCity(map("id", id, "name", name, "subregionId", id, "homeItems", new ArrayList<>(),
+                "coordinates", map("center", center, "bounds", map("northEast", latLng(north, east), "southWest", latLng(south, west)))));
     }
 }

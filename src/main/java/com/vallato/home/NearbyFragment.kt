@@ -325,7 +325,7 @@ class NearbyFragment : BaseScreenFragment(),
 
     private fun handleEffect(effect: AppAction) {
         when (effect) {
-            is AppAction.AnimateMapCameraToCity -> cityCamera?.setSelectedCity(effect.city)
+            is AppAction.AnimateMapCameraToCity -> effect.city.coordinates.bounds.let { cityCamera?.animateToBounds(listOf(it.northEast, it.southWest)) }
             is AppAction.ShowWelcomeToCityInAppNotification ->
                 inAppNotificationPresenter.show(getString(R.string.NEARBY_WELCOME_TO_CITY, effect.cityName), WELCOME_DURATION_MS)
             is AppAction.DismissNotification -> notificationsUpdater.removeNotification(effect.notification.id)

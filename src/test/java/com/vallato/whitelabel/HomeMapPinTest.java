@@ -1,6 +1,7 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitForText;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowLocationServices;
 import com.vallato.support.ShadowMapView;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -28,7 +30,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Zoomed in on the home map, the backend's station pin shows, and tapping it opens the pin's modal with its details. */
+/**
+ * Zoomed in on the home map, the backend's station pin shows, and tapping it opens the pin's modal with its details.
+ * Zoomed out over two cities, the map lists them, and a city tapped there becomes the map's city with its discs.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
@@ -40,6 +45,8 @@ public class HomeMapPinTest {
     private static BackendStore storeWithPin() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addMapPin("station-1", "Mobility station Main Square", "jelbistation", "#E65100", 50.1105, 8.6821, "Opening hours", "Open around the clock");
+        store.addCity("riverton", "Riverton", 51.30, 9.45, 51.36, 9.55);
+        store.addHomeItem("riverton", "riverton-trams", "TRANSIT", "Riverton trams", "tram", "#C8102E", Arrays.asList("tram"));
         return store;
     }
 
@@ -72,5 +79,16 @@ public class HomeMapPinTest {
         }
         waitForText(modal, "Mobility station Main Square");
         waitForText(modal, "Open around the clock");
+    }
+
+    @Test
+    public void aCityTappedInTheCityListBecomesTheMapsCityWithItsDiscs() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NearbyFragment nearby = passOnboarding(activity);
+
+        // Without the person's location the map shows both cities, too far out for one: it lists them.
+        waitForText(nearby, "Riverton");
+        tap(nearby.requireView(), "Riverton");
+        waitForText(nearby, "Riverton trams");
     }
 }

@@ -20,7 +20,7 @@ class StepsAdapter : DelegateAdapter(ActionRowDelegate(), ViewModelDelegate(), S
         submitItems(
             steps.map { step ->
                 when (step) {
-                    is RideStep.WaypointStep2 -> ViewModelDelegate.ViewModel(width, step.name, step.time)
+                    is RideStep.WaypointStep2 -> ViewModelDelegate.ViewModel(width, step.name, step.time ?: "")
                     is RideStep.TitleStep -> ActionRowDelegate.ActionRowModel(
                         width,
                         step.title,
