@@ -25,6 +25,7 @@ import com.vallato.support.ShadowMapView;
 import com.vallato.tickets.TicketsHomeFragment;
 
 import java.util.Map;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Zoomed in on the home map, the backend's station pin shows, and tapping it opens the pin's modal with its details.
  * The home screen's banners open their web page or their link's screen, and one closed goes away.
+ * Zoomed out over two cities, the map lists them, and a city tapped there becomes the map's city with its discs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -55,6 +57,8 @@ public class HomeMapPinTest {
         store.addNotification("news", "terms_of_use", banner("news", "City news", "OPEN_WEB_URL", "webUrl", "https://example.org/news"));
         store.addNotification("sale", "terms_of_use", banner("sale", "Day tickets on sale", "OPEN_DEEP_LINK", "deepLink", "vallato://go/tickets"));
         store.addMapPin("station-1", "Mobility station Main Square", "jelbistation", "#E65100", 50.1105, 8.6821, "Opening hours", "Open around the clock");
+        store.addCity("riverton", "Riverton", 51.30, 9.45, 51.36, 9.55);
+        store.addHomeItem("riverton", "riverton-trams", "TRANSIT", "Riverton trams", "tram", "#C8102E", Arrays.asList("tram"));
         return store;
     }
 
@@ -117,5 +121,15 @@ public class HomeMapPinTest {
     private static Map<String, Object> banner(String id, String title, String onClick, String linkKey, String link) {
         return Map.of("id", id, "displayType", "BANNER", "onClick", onClick, linkKey, link,
                 "banner", Map.of("icon", Map.of("name", "info", "backgroundColor", "#0A5FA8"), "title", title, "description", "Tap to read more."));
+    }
+
+    public void aCityTappedInTheCityListBecomesTheMapsCityWithItsDiscs() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NearbyFragment nearby = passOnboarding(activity);
+
+        // Without the person's location the map shows both cities, too far out for one: it lists them.
+        waitForText(nearby, "Riverton");
+        tap(nearby.requireView(), "Riverton");
+        waitForText(nearby, "Riverton trams");
     }
 }
