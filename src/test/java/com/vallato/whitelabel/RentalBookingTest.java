@@ -2,9 +2,10 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
-import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForComposeText;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
+import com.vallato.home.vehiclesubscription.VehicleSubscriptionsFragment;
 import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment;
 import com.vallato.ondemand.rental.booking.list.RentalBookingListFragment;
 import com.vallato.ondemand.rental.setup.RentalDatePickerFragment;
@@ -46,8 +48,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A signed-in person with a card reserves a rental car at a station: the backend books it for the
- * chosen times and the booking detail shows it.
+ * A person with a card reserves a rental car at a station, signing in from the car's "Log in and
+ * reserve": the backend books it for the chosen times, the booking detail shows it, and so does the
+ * vehicle subscriptions tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -67,6 +70,7 @@ public class RentalBookingTest {
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         store.allowRentalBookingActions("sample-rental", "RESERVED", "LEASE", "CANCEL");
         store.allowRentalBookingActions("sample-rental", "LEASED", "UPDATE_TRIP_END_TIME", "FINISH");
+        store.addVehicleSubscriptionHomeItem("sample-city", "car-subscription", "Car subscription", "CAR", Arrays.asList("sample-rental"));
         return store;
     }
 
@@ -109,12 +113,21 @@ public class RentalBookingTest {
         assertEquals(TimeUnit.MINUTES.toMillis(30), extended - server.parse(end).getTime());
     }
 
-    /** From the start: sign in, the home screen's rental disc, the times, the station, the car and its "Reserve". */
+    @Test
+    public void theSubscriptionsTabShowsAReservedCarsCard() throws Exception {
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        reserveTheCompactCar(activity);
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_vehicle_subscriptions);
+        VehicleSubscriptionsFragment tab = waitFor(activity, VehicleSubscriptionsFragment.class);
+        waitForComposeText(tab.requireView(), activity.getString(R.string.SUBSCRIPTIONS_SUBSCRIPTION_HELP));
+        waitForComposeText(tab.requireView(), "Compact car");
+    }
+
+    /** From the start, signed out: the home screen's rental disc, the times, the station, the car, its "Log in and reserve", the sign-in, then "Reserve". */
     static RentalBookingDetailFragment reserveTheCompactCar(MainActivity activity) throws Exception {
-        passOnboarding(activity);
-        signIn(activity, "code-1");
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        Fragment picker = pickTheTimes(activity, waitFor(activity, NearbyFragment.class));
+        Fragment picker = pickTheTimes(activity, passOnboarding(activity));
         waitForText(picker, "Central Station");
         tap(picker.requireView(), "Central Station");
         Fragment results = waitFor(activity, RentalResultsFragment.class);
@@ -122,6 +135,12 @@ public class RentalBookingTest {
         tap(results.requireView(), "Compact car");
         Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
         RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        waitForText(vehicle, "Log in and reserve");
+        tap(vehicle.requireView(), "Log in and reserve");
+        signInOnTheGreeting(activity, "code-1");
+        vehicle = waitFor(activity, RentalVehicleFragment.class);
+        details = vehicle.requireView().findViewById(R.id.recycler_view);
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");

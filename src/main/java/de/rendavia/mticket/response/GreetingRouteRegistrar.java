@@ -34,5 +34,7 @@ public final class GreetingRouteRegistrar implements StationStore {
         router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.Greeting.class), new GreetingRoute());
         // Sign-in opens the same greeting screen, which leads to the web sign-in.
         router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.UserLogin.class), (NavigationScreenKeys.UserLogin it) -> navigator.navigateTo(GreetingFragment.Factory.newInstance(it.getTargetFragment(), it.getDismissAction(), null, null)));
+        // The rental vehicle's signed-out "Log in and reserve" (its Reset) opens the same greeting; the target is told of the sign-in.
+        router.registerDestination(ClassNameFormatter.kotlinClassFor(NavigationScreenKeys.Home.class), (NavigationScreenKeys.Home it) -> navigator.navigateTo(GreetingFragment.Factory.newInstance(it.getTargetFragment(), it.getDismissAction(), null, null)));
     }
 }
