@@ -2996,4 +2996,18 @@ public final class BackendStore {
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
     }
+
+    // Ride-hailing products (issue 40): what the product details screen shows.
+    /** Gives a stored ride-hailing product its description and seats (the model RideHailingProduct) and its provider a FAQ (the model Faq). */
+    @SuppressWarnings("unchecked")
+    public synchronized void describeRideHailingProduct(String productId, String description, int seatCount, String faqLabel, String faqUrl) {
+        for (Map<String, Object> offer : rideHailingOffers) {
+            Map<String, Object> product = (Map<String, Object>) offer.get("product");
+            if (productId.equals(product.get("id"))) {
+                product.put("description", description);
+                product.put("seatCount", seatCount);
+                rideHailingProviders.get(product.get("providerId")).put("faq", map("label", faqLabel, "webUrl", faqUrl));
+            }
+        }
+    }
 }

@@ -53,7 +53,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * A signed-in person takes a ride-hailing car from the home screen's disc or on a route from work
  * to home: an offer's info shows its product, "Book" books it with the backend, the booking screen tracks the driver on the way,
  * who can be called; the drop-off can be changed and the ride cancelled; a ride that asks to
- * confirm its payment opens the price from its push message, and once paid the summary.
+ * confirm its payment opens the price on the open booking screen through the bookings poll, or from
+ * its push message, and once paid the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
@@ -95,10 +96,14 @@ public class RideHailingBookingTest {
 
     @Test
     public void anOffersInfoOpensItsProductsDetails() throws Exception {
+        app.getBackend().getStore().describeRideHailingProduct("cabs-standard", "A saloon car", 4, "Fares and questions", "https://cabs.invalid/faq");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RideHailingOptionsFragment options = openTheOffers(activity);
         tap(((RecyclerView) options.requireView().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.info_button));
-        waitForText(waitFor(activity, RideHailingProductDetailsFragment.class), "Standard");
+        RideHailingProductDetailsFragment details = waitFor(activity, RideHailingProductDetailsFragment.class);
+        waitForText(details, "Standard");
+        waitForText(details, "A saloon car · 4 seats");
+        waitForText(details, "Fares and questions");
     }
 
     @Test
@@ -133,6 +138,15 @@ public class RideHailingBookingTest {
         tap(waitForModal(activity, ConfirmCancelModal.class).requireView(), "Cancel reservation");
         waitFor(activity, RideHailingBookingSummaryFragment.class);
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/bookings/cancel"));
+    }
+
+    @Test
+    public void aRideEndedOnTheBackendReachesTheOpenBookingScreenThroughTheBookingsPoll() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bookTheOffer(activity);
+        BackendStore store = app.getBackend().getStore();
+        store.endRideHailingRide(store.rideHailingBookingIds("user-1").get(0), 14.2);
+        waitFor(activity, RideHailingPriceFragment.class);
     }
 
     @Test

@@ -6,13 +6,21 @@ import static com.vallato.support.ScreenActions.searchFromWorkToHome;
 import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallato.account.profile.phone.AddPhoneNumberFragment;
+import com.vallato.account.profile.phone.PhoneVerificationFragment;
+import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
+import com.vallato.ridehailing.booking.RideHailingBookingFragment;
 import com.vallato.ridehailing.confirmation.RideHailingConfirmFragment;
 import com.vallato.ridehailing.options.RideHailingOptionsFragment;
 import com.vallato.routesearch.details.RouteDetailsFragment;
@@ -23,6 +31,8 @@ import com.vallato.support.ShadowMapView;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
 
+import java.util.Arrays;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +41,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A route that takes a ride-hailing car: its details' "Book a ride" opens the options screen, which
  * asks the backend for the provider's offers between the route's two places and lists them;
- * choosing one asks a signed-out person to sign in, and after the sign-in the offer opens its
- * confirmation with its price.
+ * choosing one asks a signed-out person to sign in; after the sign-in the provider's requirement
+ * that the person lacks (a phone number) is asked for, then the offer opens its confirmation with
+ * its price, and the ride is booked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
@@ -49,7 +61,9 @@ public class RideHailingOptionsTest {
     private static BackendStore storeWithAnOffer() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
+        store.setProviderRequirements("cabs", Arrays.asList("PHONE_NUMBER"));
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
     }
 
@@ -76,7 +90,24 @@ public class RideHailingOptionsTest {
         options = waitFor(activity, RideHailingOptionsFragment.class);
         waitForText(options, "EUR 14.20");
         chooseTheFirstOffer(options);
-        waitForText(waitFor(activity, RideHailingConfirmFragment.class), "Estimated price EUR 14.20");
+
+        // The provider requires a phone number, which the person adds and verifies with the code sent.
+        tap(waitForModal(activity, RequirementConfirmationModal.class).requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
+        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
+        tap(add.requireView().findViewById(R.id.send_button));
+        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
+        for (int i = 0; i < 200 && app.getBackend().getStore().phoneCode("user-1", "+4915112345678") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(app.getBackend().getStore().phoneCode("user-1", "+4915112345678"));
+
+        RideHailingConfirmFragment confirm = waitFor(activity, RideHailingConfirmFragment.class);
+        waitForText(confirm, "Estimated price EUR 14.20");
+        tap(confirm.requireView().findViewById(R.id.request_button));
+        waitFor(activity, RideHailingBookingFragment.class);
+        assertEquals(1, app.getBackend().getStore().rideHailingBookingIds("user-1").size());
     }
 
     /** The offer's cell lies under its texts, which take no taps themselves. */

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.ViewCompat
 import com.vallato.analytics.Analytics
 import com.vallato.core.model.Location
+import com.vallato.core.model.ProviderWithRequirements
+import com.vallato.core.model.Requirement
 import com.vallato.core.model.Zone
 import com.vallato.core.state.StateMachine
 import com.vallato.core.state.observeWithOwner
@@ -37,7 +39,9 @@ import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.OptionsUiState
 import kotlinx.coroutines.CoroutineDispatcher
+import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.RequirementSummaryScreen
+import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.RideHailingApi
 import de.rendavia.mticket.response.RideHailingEffect
 import de.rendavia.mticket.response.RideHailingOptionItem
@@ -57,11 +61,12 @@ import de.rendavia.mticket.response.toImageViewLoader
 
 /**
  * The ride-hailing options between a pickup and a destination: the offers (or estimates) of the
- * providers, refreshed when their time runs out. Tapping an offer goes on to the confirmation;
+ * providers, refreshed when their time runs out. Tapping an offer goes on to the confirmation once
+ * the user meets the provider's requirements (the requirement flow asks for those still open);
  * pickup and destination can be changed through the location search.
  */
 class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_hailing_fragment_options),
-    LocationSearchResultListener, LoginListener {
+    LocationSearchResultListener, LoginListener, RequirementSummaryListener {
 
     lateinit var annotationManager: AnnotationManager<Any>
     lateinit var bearingAnnotationBinding: BearingTracker
@@ -95,6 +100,9 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
         AnalyticsEventFactory.event("ride_hailing_options_screen", "provider_ids" to providerIds.joinToString(","))
 
     private val adapter = OptionsAdapter()
+    /** The providers of the last options, each with the user's requirements; the offer chosen waits for them. */
+    private var providersWithRequirements: List<ProviderWithRequirements> = emptyList()
+    private var offerAwaitingRequirements: RideHailingEffect.SelectOfferEffect? = null
     private var pendingRequest: Disposable? = null
     private var countdownRefresh: Runnable? = null
 
@@ -228,6 +236,7 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
             is RideHailingEffect.RequestRouteEffect -> {
                 pendingRequest?.dispose()
                 pendingRequest = service.fetchOptions(effect.request).enqueue { result ->
+                    (result as? Result.Success)?.let { providersWithRequirements = it.value.providersWithRequirements }
                     stateMachine.dispatch(RideHailingOptionsEvent.OptionsLoaded(result, currentTimeSeconds()))
                 }
             }
@@ -242,18 +251,11 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
             is RideHailingEffect.RequireLogin ->
                 router.handleDestination(NavigationScreenKeys.UserLogin(this, CompletionAction.CLOSE))?.next()?.execute()
             is RideHailingEffect.SelectOfferEffect -> {
-                val state = stateMachine.state.toViewState()
-                navigator.push(
-                    RideHailingConfirmFragment.newInstance(
-                        state.pickup,
-                        state.dropoff,
-                        state.passengerCount,
-                        effect.provider,
-                        effect.offer,
-                        effect.countdown,
-                        effect.providerPaymentMethods,
-                    )
-                ).execute()
+                // As the other booking screens: the provider's requirements first, the confirmation once they are met.
+                offerAwaitingRequirements = effect
+                val requirements = providersWithRequirements.find { it.provider.id == effect.provider.id }
+                if (requirements == null) onRequirementsFulfilled(emptyList())
+                else requirementController.showProviderRequirements(requireContext(), this, requirements, R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE)
             }
             is RideHailingEffect.SelectProviderEffect ->
                 navigator.push(LinkProviderAccountFragment.newInstanceForRelogin(this, effect.requirements)).execute()
@@ -290,6 +292,29 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
 
     override fun onLoginSkipped() {
         navigator.popTo(RideHailingOptionsFragment::class)
+    }
+
+    override fun onGreetingDismissed() = onLoginSkipped()
+
+    override fun onStop3() {}
+
+    /** The provider's requirements are met (at once, or at the end of the requirement flow): the chosen offer's confirmation. */
+    override fun onRequirementsFulfilled(requirements: List<Requirement>) {
+        val effect = offerAwaitingRequirements ?: return
+        offerAwaitingRequirements = null
+        navigator.popTo(RideHailingOptionsFragment::class)
+        val state = stateMachine.state.toViewState()
+        navigator.push(
+            RideHailingConfirmFragment.newInstance(
+                state.pickup,
+                state.dropoff,
+                state.passengerCount,
+                effect.provider,
+                effect.offer,
+                effect.countdown,
+                effect.providerPaymentMethods,
+            )
+        ).execute()
     }
 
     private inner class OptionsAdapter : RecyclerView.Adapter<RideHailingOptionViewHolder>() {

@@ -18,6 +18,26 @@ public final class BookingStore extends BookingStore2<RideHailingBooking> {
         Intrinsics.checkNotNullParameter(userStore, "userStore");
     }
 
+    /** Whether a shared ride, or a solo ride, was seen riding (RideHailingBookingsPresenter sets each once). */
+    private boolean sharedRideFlag;
+    private boolean soloRideFlag;
+
+    public final boolean hasSharedRideFlag() {
+        return this.sharedRideFlag;
+    }
+
+    public final void setSharedRideFlag(boolean value) {
+        this.sharedRideFlag = value;
+    }
+
+    public final boolean hasSoloRideFlag() {
+        return this.soloRideFlag;
+    }
+
+    public final void setSoloRideFlag(boolean value) {
+        this.soloRideFlag = value;
+    }
+
     /** Whether the user has a shared ride among the kept bookings (user property "usedRideSharing"). */
     public final boolean isPrimarySettingEnabled() {
         for (RideHailingBooking booking : getBookings()) {

@@ -6,6 +6,8 @@ import com.vallato.core.model.RideHailingBooking
 import com.vallato.core.model.RideHailingBookingStatus
 import com.vallato.ridehailing.booking.RideHailingBookingFragment
 import com.vallato.ridehailing.payment.RideHailingPriceFragment
+import de.rendavia.mticket.response.RideHailingStatusMapper.getStatusLevel
+import kotlin.Pair
 import kotlin.math.max
 import de.rendavia.mticket.response.BookingsCountListener as BookingManagerListener
 import de.rendavia.mticket.response.BookingsListener as BookingListener
@@ -31,8 +33,7 @@ class RideHailingBookingsPresenter(
     override fun getItems(): List<RideHailingBooking> =
         bookingStore.bookings.filter { it.status !in terminalStatuses }
 
-    override val itemCount: Int
-        get() = bookingManager.itemCount()
+    override fun getItemCount(): Int = bookingManager.itemCount()
 
     override fun reset() {
         // Для активных поездок уменьшаем ETA на секунду (не ниже нуля), а время поездки увеличиваем на секунду.
@@ -57,19 +58,13 @@ class RideHailingBookingsPresenter(
         }
     }
 
-    override fun getViewState(): ViewState = viewState
-
     override fun getFragmentPages(): Pair<Int, Fragment>? {
-        // While the current screen shows ExcludedContent no booking page is offered, even if
-        // active bookings exist.
-        if (navigator.getCurrentScreen()?.content is ExcludedContent) return null
-
         // Picks the single booking with the highest status level; ties keep the first in store
         // order. With no active bookings it returns null and no page is shown.
         return getItems().maxByOrNull { getStatusLevel(it.status) }?.let { mostRelevant ->
             Pair(
                 getStatusLevel(mostRelevant.status),
-                if (mostRelevant.hasPaymentConfirmation())
+                if (mostRelevant.hasPaymentConfirmation)
                     RideHailingPriceFragment.newInstance(mostRelevant)
                 else
                     RideHailingBookingFragment.newInstance(mostRelevant)
@@ -77,8 +72,8 @@ class RideHailingBookingsPresenter(
         }
     }
 
-    override fun bindSection(listener: BookingListener) = bookingStore.addListener(listener)
-    override fun unbindSection(listener: BookingListener) = bookingStore.removeListener(listener)
+    override fun bindSection(listener: BookingListener) { bookingStore.addListener(listener) }
+    override fun unbindSection(listener: BookingListener) { bookingStore.removeListener(listener) }
     override fun onItemsLoaded(listener: BookingManagerListener) = bookingManager.addListener(listener)
     override fun onItemsRemoved(listener: BookingManagerListener) = bookingManager.removeListener(listener)
 
@@ -97,6 +92,4 @@ class RideHailingBookingsPresenter(
             bookingStore.bookings = this
         }
     }
-
-    private val viewState by lazy { ViewState(appImageLoader.toImageViewLoader(), navigator) }
 }
