@@ -92,7 +92,8 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         requests.add(method + " " + path);
-        String requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] requestBytes = exchange.getRequestBody().readAllBytes();
+        String requestBody = new String(requestBytes, StandardCharsets.UTF_8);
         try {
             // Every call of a suspended or deactivated user but the sign-out is refused as ForbiddenInterceptor expects.
             Map<String, Object> forbidden = store.forbiddenError(exchange.getRequestHeaders().getFirst("Authorization"));
@@ -215,7 +216,10 @@ public final class BackendServer {
             if ("POST".equals(method) && ("v1/ondemand/sharing/booking/start".equals(path) || "v1/ondemand/sharing/reservation/start".equals(path))) {
                 // The body is the model StartSharingReservationRequest.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
-                if (refused(exchange, request == null ? null : (String) request.get("providerId"))) {
+                if (refused(exchange, request == null ? null : (String) request.get("providerId"), request == null ? null : (String) request.get("paymentMethodId"))) {
+                    return;
+                } else if (request != null && !store.offersTripPurpose(accessToken(exchange), (String) request.get("paymentMethodId"), (String) request.get("tripPurposeId"))) {
+                    respond(exchange, 400, error("INVALID_REQUEST", "the payment method does not offer this trip purpose"));
                     return;
                 }
                 Map<String, Object> booking = request == null ? null : store.startSharingBooking(request);
@@ -304,7 +308,7 @@ public final class BackendServer {
                     respond(exchange, 200, store.userTickets(token));
                 } else if (request == null || !"POST".equals(method)) {
                     respond(exchange, 400, error("INVALID_REQUEST", method + " " + path + " needs a JSON body"));
-                } else if ("v1/tickets/buy".equals(path) && refused(exchange, store.ticketProviderOf(request))) {
+                } else if ("v1/tickets/buy".equals(path) && refused(exchange, store.ticketProviderOf(request), (String) request.get("paymentMethodId"))) {
                     // refused answered: the account's state or the provider's requirements stand in the way
                 } else if ("v1/tickets/acknowledge/shown".equals(path)) {
                     respond(exchange, 200, BackendStore.map());
@@ -329,7 +333,7 @@ public final class BackendServer {
                 } else if (sharingBooking.matches()) {
                     answer = store.sharingBooking(token, sharingBooking.group(1));
                 } else if ("v1/ondemand/files".equals(path)) {
-                    answer = BackendStore.map("url", getBaseUrl() + store.storeFile(requestBody.getBytes(StandardCharsets.UTF_8)));
+                    answer = BackendStore.map("url", getBaseUrl() + store.storeFile(requestBytes));
                 } else if ("v1/users/providers/terms".equals(path) && request != null && request.get("providers") instanceof List) {
                     // The body is the model UpdateBatchProviderTerms: each provider's answers.
                     answer = store.userOfToken(token);
@@ -339,6 +343,8 @@ public final class BackendServer {
                     }
                 } else if ("terms".equals(sharingStep.group(2)) && request != null && request.get("terms") instanceof List) {
                     answer = store.recordProviderTermAnswers(token, (String) request.get("providerId"), (List<Map<String, Object>>) request.get("terms"));
+                } else if ("register".equals(sharingStep.group(2)) && request != null && refused(exchange, (String) request.get("providerId"), store.defaultPaymentMethodId(token))) {
+                    return;
                 } else if (sharingStep.group(2) != null && request != null && request.get("providerId") instanceof String) {
                     answer = store.addProviderAccount(token, (String) request.get("providerId"), (String) request.get("providerAuthData"), "connect".equals(sharingStep.group(2)));
                 } else if (request == null || !(request.get("bookingId") instanceof String)) {
@@ -349,7 +355,8 @@ public final class BackendServer {
                     Map<String, Object> booking = store.sharingBooking(token, (String) request.get("bookingId"));
                     Map<String, Object> vehicle = booking == null ? null : (Map<String, Object>) booking.get("vehicle");
                     answer = vehicle == null ? null : store.sharedVehicle((String) vehicle.get("providerId"), (String) vehicle.get("id"));
-                } else if ("lease/start".equals(sharingStep.group(1)) && refused(exchange, store.sharingBookingProvider(token, (String) request.get("bookingId")))) {
+                } else if ("lease/start".equals(sharingStep.group(1)) && refused(exchange, store.sharingBookingProvider(token, (String) request.get("bookingId")),
+                        store.sharingBookingPaymentMethod(token, (String) request.get("bookingId")))) {
                     return;
                 } else {
                     answer = store.stepSharingBooking(token, (String) request.get("bookingId"), sharingStep.group(1), (String) request.get("photoUrl"));
@@ -411,7 +418,7 @@ public final class BackendServer {
                 String userId = user == null ? null : (String) user.get("id");
                 String id = rentalBooking.matches() ? rentalBooking.group(1) : null;
                 if ("POST".equals(method) && request != null && ("v1/ondemand/rental/bookings".equals(path) || "v1/ondemand/ridehailing/bookings".equals(path))
-                        && refused(exchange, path.contains("rental") ? store.rentalProviderOf(request) : (String) request.get("providerId"))) {
+                        && refused(exchange, path.contains("rental") ? store.rentalProviderOf(request) : (String) request.get("providerId"), (String) request.get("paymentMethodId"))) {
                     return;
                 }
                 Map<String, Object> booking = user == null ? null
@@ -574,11 +581,12 @@ public final class BackendServer {
     }
 
     /**
-     * Answers a booking or purchase call with the provider that the store refuses (BackendStore.refusal: not signed in,
-     * an inactive account, unmet requirements) and returns true; false when the call may go on.
+     * Answers a booking or purchase call with the provider, paid with that payment method, that the store refuses
+     * (BackendStore.refusal: not signed in, an inactive account, unmet requirements, not the user's payment method) and
+     * returns true; false when the call may go on.
      */
-    private boolean refused(HttpExchange exchange, String providerId) throws IOException {
-        Map<String, Object> refusal = store.refusal(exchange.getRequestHeaders().getFirst("Authorization"), providerId);
+    private boolean refused(HttpExchange exchange, String providerId, String paymentMethodId) throws IOException {
+        Map<String, Object> refusal = store.refusal(exchange.getRequestHeaders().getFirst("Authorization"), providerId, paymentMethodId);
         if (refusal != null) {
             respond(exchange, (Integer) refusal.get("status"), refusal.get("body"));
         }

@@ -295,7 +295,7 @@ public final class BackendStore {
     /** A shared-vehicle provider (the model Provider, its icon named by its id) that needs no account link nor payment. */
     public synchronized void addSharingProvider(String id, String name, String color) {
         sharingProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
-                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", true, "connectionNotes", "")));
         sharedVehiclesByProvider.putIfAbsent(id, new ArrayList<>());
     }
 
@@ -345,7 +345,7 @@ public final class BackendStore {
         Map<String, Object> timeOptions = map("minTimeTillBooking", map("seconds", 900, "text", "15 min"),
                 "minBookingDuration", map("seconds", 3600, "text", "1 h"), "bookingTimeStepSize", map("seconds", 900, "text", "15 min"));
         rentalProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
-                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", ""),
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", true, "connectionNotes", ""),
                 "rentalOptions", Arrays.asList(map("mode", tripMode, "vehicleType", vehicleType, "transportIcon", id,
                         "booking", map("bookingTimeOptions", timeOptions)))));
     }
@@ -417,7 +417,8 @@ public final class BackendStore {
     /**
      * POST v1/ondemand/sharing/booking/start (and reservation/start, which sends no action): the
      * model SharingBooking of a stored vehicle (the model StartSharingReservationRequest), RESERVED
-     * for a quarter of an hour unless the action is LEASE, free; null when no such vehicle is stored.
+     * for a quarter of an hour unless the action is LEASE, with the request's payment method and trip
+     * purpose; null when no such vehicle is stored.
      */
     public synchronized Map<String, Object> startSharingBooking(Map<String, Object> request) {
         Map<String, Object> response = sharedVehicle((String) request.get("providerId"), (String) request.get("vehicleId"));
@@ -426,8 +427,10 @@ public final class BackendStore {
         }
         return map("id", UUID.randomUUID().toString(), "provider", response.get("provider"),
                 "status", "LEASE".equals(request.get("initialBookingAction")) ? "LEASED" : "RESERVED", "currency", "EUR",
+                "startTime", "LEASE".equals(request.get("initialBookingAction")) ? System.currentTimeMillis() : null,
                 "timeElapsedSeconds", 0, "timeRemainingSeconds", 900, "currentTime", System.currentTimeMillis(), "priceBreakdowns", new ArrayList<>(),
-                "fuelCards", new ArrayList<>(), "vehicle", response.get("vehicle"));
+                "fuelCards", new ArrayList<>(), "vehicle", response.get("vehicle"), "paymentMethodId", request.get("paymentMethodId"),
+                "tripPurposeId", request.get("tripPurposeId"), "reservationTime", System.currentTimeMillis());
     }
 
     /**
@@ -948,7 +951,7 @@ public final class BackendStore {
     public synchronized void addRideHailingOffer(String providerId, String providerName, String productId, String productName,
             String displayPrice, int pickupSeconds) {
         rideHailingProviders.put(providerId, map("id", providerId, "name", providerName, "color", "#222222", "icon", providerId, "features", map(
-                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", true, "connectionNotes", "")));
         rideHailingOffers.add(map("product", map("id", productId, "providerId", providerId, "displayName", productName, "isSharedRide", false),
                 "displayPrice", displayPrice, "pickupEta", map("seconds", pickupSeconds)));
     }
@@ -1178,7 +1181,8 @@ public final class BackendStore {
     /**
      * What a stored provider (sharing, rental or ride-hailing; add it first) requires of a user before a booking:
      * RequirementType names among PERSONAL_DETAILS, PHONE_NUMBER, ADDRESS_DETAILS, PAYMENT_METHOD, DRIVING_LICENCE,
-     * IDENTITY. A provider that requires a payment method charges the user's own (its features' requiresPayment).
+     * IDENTITY. A provider that requires a payment method charges the user's own (its features' requiresPayment); until a run
+     * sets them, every provider does.
      */
     @SuppressWarnings("unchecked")
     public synchronized void setProviderRequirements(String providerId, List<String> requirementTypes) {
@@ -1225,9 +1229,10 @@ public final class BackendStore {
      * The answer that refuses a booking or purchase with the provider, as "status" and "body" (the model Error), or null
      * when the call may go on: 401 users:token_invalid_or_expired without a known access token (as AuthorizationInterceptor
      * expects), 403 for a suspended or deactivated user, and 400 ondemand:requirements_missing, carrying the provider's
-     * requirements for the user (providerWithRequirements), while one of them is not met.
+     * requirements for the user (providerWithRequirements), while one of them is not met or, with a provider that charges,
+     * the call's payment method is not one of the user's.
      */
-    public synchronized Map<String, Object> refusal(String authorization, String providerId) {
+    public synchronized Map<String, Object> refusal(String authorization, String providerId, String paymentMethodId) {
         Map<String, Object> user = userOfAuthorization(authorization);
         if (user == null) {
             return map("status", 401, "body", error("users:token_invalid_or_expired", "no user has this access token"));
@@ -1235,7 +1240,7 @@ public final class BackendStore {
         if (forbiddenError(authorization) != null) {
             return map("status", 403, "body", forbiddenError(authorization));
         }
-        Map<String, Object> providerWithRequirements = providerWithRequirements(user, providerId);
+        Map<String, Object> providerWithRequirements = withPaymentMethodChecked(user, providerWithRequirements(user, providerId), paymentMethodId);
         for (Object requirement : providerWithRequirements == null ? new ArrayList<>() : (List<?>) providerWithRequirements.get("requirements")) {
             if (!Boolean.TRUE.equals(((Map<?, ?>) requirement).get("fulfilled"))) {
                 Map<String, Object> body = error("ondemand:requirements_missing", "the user does not meet the provider's requirements");
@@ -1257,7 +1262,7 @@ public final class BackendStore {
             return null;
         }
         List<Map<String, Object>> requirements = new ArrayList<>();
-        for (String type : requirementTypesByProvider.getOrDefault(providerId, new ArrayList<>())) {
+        for (String type : requirementTypesByProvider.getOrDefault(providerId, Arrays.asList("PAYMENT_METHOD"))) {
             Map<String, Object> own = user == null ? null : (Map<String, Object>) ((Map<String, Object>) user.get("requirements")).get(requirementKey(type));
             requirements.add(own != null ? own : requirement(user == null ? "guest" : (String) user.get("id"), type, false));
         }
@@ -1571,7 +1576,7 @@ public final class BackendStore {
     /** A ticket provider (the model Provider) whose products addTicketGroup sells; it needs no account link nor payment. */
     public synchronized void addTicketProvider(String id, String name, String color) {
         ticketProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
-                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", "")));
+                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", true, "connectionNotes", "")));
     }
 
     /**
@@ -1879,7 +1884,7 @@ public final class BackendStore {
     /**
      * POST v1/ondemand/sharing/lease/start|pause|resume|end and reservation/cancel: moves the user's
      * booking on (a reservation is leased or cancelled, a ride paused, a paused one resumed, a ride or
-     * a paused one ended, 0.30 a started minute, with a rating to give) and gives it as it stands; null
+     * a paused one ended at the provider's rate, with a rating to give) and gives it as it stands; null
      * when the user has no such booking, "" when the step does not fit its status.
      */
     public synchronized Object stepSharingBooking(String accessToken, String bookingId, String step, String photoUrl) {
@@ -1908,9 +1913,7 @@ public final class BackendStore {
         }
         if ("FINISHED".equals(nextStatus) || "CANCELED".equals(nextStatus)) {
             booking.put("finishTime", now);
-            long minutes = booking.get("startTime") == null ? 0 : (now - ((Number) booking.get("startTime")).longValue()) / 60_000 + 1;
-            booking.put("price", minutes * 0.30);
-            booking.put("priceBreakdowns", Arrays.asList(map("id", "time", "name", minutes + " min", "price", String.format(Locale.ROOT, "%.2f", minutes * 0.30))));
+            putSharingPrice(booking, now);
             booking.put("feedbackId", "FINISHED".equals(nextStatus) ? "sharing-" + ((Map<String, Object>) booking.get("provider")).get("id") : null);
             booking.put("photoUrl", photoUrl);
         }
@@ -2380,13 +2383,14 @@ public final class BackendStore {
         return new LinkedHashMap<>(booking);
     }
 
-    /** PATCH v1/ondemand/rental/bookings/{id}/status: the user's rental booking in the status of the request (the model UpdateRentalBookingStatusRequest), or null. */
+    /** PATCH v1/ondemand/rental/bookings/{id}/status: the user's rental booking in the status of the request (the model UpdateRentalBookingStatusRequest; leased, it starts now; finished, it ends and is priced), or null. */
     public synchronized Map<String, Object> updateRentalBookingStatus(String userId, String id, Map<String, Object> request) {
         Map<String, Object> booking = rentalBooking(userId, id);
         if (booking == null || !(request.get("rentalBookingStatus") instanceof String)) {
             return null;
         }
         rentalBookings.get(id).put("status", request.get("rentalBookingStatus"));
+        putRentalTimesAndPrice(rentalBookings.get(id), request.get("rentalBookingStatus"));
         return rentalBooking(userId, id);
     }
 
@@ -2505,6 +2509,7 @@ public final class BackendStore {
                     "pickup", options.get("origin"), "dropoff", options.get("destination"),
                     "etaToPickupSeconds", ((Map<String, Object>) offer.get("pickupEta")).get("seconds"), "currency", "EUR");
             rideHailingBookings.put(id, booking);
+            rideHailingBookingTimes.put(id, System.currentTimeMillis());
             bookingUserIds.put(id, userId);
             return map("booking", rideHailingBooking(userId, id));
         }
@@ -2559,12 +2564,12 @@ public final class BackendStore {
         return rideHailingBooking(userId, id);
     }
 
-    /** The stored ride ends at the drop-off: the booking asks the user to confirm the payment of that price. */
+    /** The stored ride ends at the drop-off, its trip time since its booking: the booking asks the user to confirm the payment of that price. */
     public synchronized void endRideHailingRide(String bookingId, double price) {
         Map<String, Object> booking = rideHailingBookings.get(bookingId);
         booking.put("status", "RIDING");
         booking.put("price", price);
-        booking.put("totalTripTimeSeconds", 420);
+        booking.put("totalTripTimeSeconds", (int) ((System.currentTimeMillis() - rideHailingBookingTimes.get(bookingId)) / 1000));
         booking.put("requiredAction", map("confirmPayment", map("paymentId", UUID.randomUUID().toString())));
     }
 
@@ -2995,5 +3000,110 @@ public final class BackendStore {
     @SuppressWarnings("unchecked")
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
+    }
+
+    // Priced calls (issue 37): the user's payment method on each, the providers' rates, the bookings' prices and times.
+    /** Per sharing provider id: its price a started minute (0.30 until a run sets another) and whether its reservations are paid. */
+    private final Map<String, Double> sharingRatesByProvider = new LinkedHashMap<>();
+    private final List<String> paidReservationProviders = new ArrayList<>();
+    /** Per rental provider id: its price a started hour (4.00 until a run sets another). */
+    private final Map<String, Double> rentalRatesByProvider = new LinkedHashMap<>();
+    /** Per ride-hailing booking id: when it was booked (milliseconds). */
+    private final Map<String, Long> rideHailingBookingTimes = new LinkedHashMap<>();
+
+    /**
+     * What a stored sharing provider charges a started minute of a ride, and whether a reservation is paid from its start
+     * (the options' paidReservation; call it after setSharingOptions) rather than from the ride's.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void setSharingRate(String providerId, double pricePerMinute, boolean paidReservation) {
+        sharingRatesByProvider.put(providerId, pricePerMinute);
+        paidReservationProviders.remove(providerId);
+        if (paidReservation) {
+            paidReservationProviders.add(providerId);
+        }
+        for (Map<String, Object> options : (List<Map<String, Object>>) sharingProviders.get(providerId).getOrDefault("sharingOptions", new ArrayList<>())) {
+            ((Map<String, Object>) options.get("booking")).put("paidReservation", paidReservation);
+        }
+    }
+
+    /** What a stored rental provider charges a started hour of a booking, from its lease to its finish. */
+    public synchronized void setRentalRate(String providerId, double pricePerHour) {
+        rentalRatesByProvider.put(providerId, pricePerHour);
+    }
+
+    /**
+     * The provider's requirements for the user as they stand for a priced call: with a provider that charges
+     * (requiresPayment), its payment method requirement is unmet unless the call's payment method is one of the user's.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withPaymentMethodChecked(Map<String, Object> user, Map<String, Object> providerWithRequirements, String paymentMethodId) {
+        Map<String, Object> provider = providerWithRequirements == null ? null : (Map<String, Object>) providerWithRequirements.get("provider");
+        if (provider == null || !Boolean.TRUE.equals(((Map<String, Object>) provider.get("features")).get("requiresPayment"))
+                || ((List<Map<String, Object>>) user.get("paymentMethods")).stream().anyMatch(method -> method.get("id").equals(paymentMethodId))) {
+            return providerWithRequirements;
+        }
+        List<Object> requirements = new ArrayList<>();
+        for (Map<String, Object> requirement : (List<Map<String, Object>>) providerWithRequirements.get("requirements")) {
+            requirements.add("PAYMENT_METHOD".equals(requirement.get("type")) ? requirement((String) user.get("id"), "PAYMENT_METHOD", false) : requirement);
+        }
+        Map<String, Object> checked = new LinkedHashMap<>(providerWithRequirements);
+        checked.put("requirements", requirements);
+        return checked;
+    }
+
+    /** The id of the default payment method of the user whom the access token was issued to (a provider registration's fee is charged to it), or null. */
+    public synchronized String defaultPaymentMethodId(String accessToken) {
+        List<Map<String, Object>> methods = paymentMethodsOfToken(accessToken);
+        return methods == null ? null : methods.stream().filter(method -> Boolean.TRUE.equals(method.get("isDefault")))
+                .map(method -> (String) method.get("id")).findFirst().orElse(null);
+    }
+
+    /** The payment method that the user's sharing booking is paid with (its lease is charged to it), or null. */
+    public synchronized String sharingBookingPaymentMethod(String accessToken, String bookingId) {
+        Map<String, Object> booking = sharingBooking(accessToken, bookingId);
+        return booking == null ? null : (String) booking.get("paymentMethodId");
+    }
+
+    /** Whether the user's payment method offers the trip purpose; true without a trip purpose. */
+    @SuppressWarnings("unchecked")
+    public synchronized boolean offersTripPurpose(String accessToken, String paymentMethodId, String tripPurposeId) {
+        List<Map<String, Object>> methods = paymentMethodsOfToken(accessToken);
+        return tripPurposeId == null || methods != null && methods.stream().anyMatch(method -> method.get("id").equals(paymentMethodId)
+                && ((List<Map<String, Object>>) method.get("tripPurposes")).stream().anyMatch(purpose -> tripPurposeId.equals(purpose.get("id"))));
+    }
+
+    /** A sharing ride's price (the model SharingBooking's price and purchaseBreakdown): the provider's rate for each started minute since its lease or, where reservations are paid, its reservation. */
+    @SuppressWarnings("unchecked")
+    private void putSharingPrice(Map<String, Object> booking, long now) {
+        String providerId = (String) ((Map<String, Object>) booking.get("provider")).get("id");
+        double rate = sharingRatesByProvider.getOrDefault(providerId, 0.30);
+        Object from = paidReservationProviders.contains(providerId) ? booking.get("reservationTime") : booking.get("startTime");
+        long minutes = from == null ? 0 : (now - ((Number) from).longValue()) / 60_000 + 1;
+        booking.put("price", minutes * rate);
+        booking.put("purchaseBreakdown", map("total", euros(minutes * rate), "purchaseBreakdownItems",
+                Arrays.asList(map("prefix", minutes + " min × " + euros(rate), "suffix", euros(minutes * rate)))));
+    }
+
+    /** A rental booking leased now starts now; finished now, it ends now, at its provider's rate for each started hour since its start. */
+    @SuppressWarnings("unchecked")
+    private void putRentalTimesAndPrice(Map<String, Object> booking, Object status) {
+        SimpleDateFormat server = serverTimeFormat();
+        long now = System.currentTimeMillis();
+        if ("LEASED".equals(status)) {
+            booking.put("startTime", server.format(new Date(now)));
+        } else if ("FINISHED".equals(status)) {
+            long hours = (now - server.parse((String) booking.get("startTime"), new ParsePosition(0)).getTime()) / 3_600_000 + 1;
+            double rate = rentalRatesByProvider.getOrDefault((String) ((Map<String, Object>) booking.get("provider")).get("id"), 4.00);
+            booking.put("endTime", server.format(new Date(now)));
+            booking.put("price", hours * rate);
+            booking.put("isPriceFinal", true);
+            booking.put("purchaseBreakdown", map("total", euros(hours * rate), "purchaseBreakdownItems",
+                    Arrays.asList(map("prefix", hours + " h × " + euros(rate), "suffix", euros(hours * rate)))));
+        }
+    }
+
+    private static String euros(double amount) {
+        return String.format(Locale.ROOT, "€%.2f", amount);
     }
 }

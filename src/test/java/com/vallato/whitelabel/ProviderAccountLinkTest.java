@@ -53,6 +53,7 @@ public class ProviderAccountLinkTest {
         store.allowProviderRegistration("sample-cars");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
     }
 

@@ -75,7 +75,10 @@ public class ProviderRequirementsTest {
         MainActivity activity = startSignedIn();
         tapReserve(activity);
 
-        waitForText(waitFor(activity, RequirementIntroFragment.class), activity.getString(R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER));
+        // The refusal names the requirements that stand in the way, the payment method among them.
+        RequirementIntroFragment intro = waitFor(activity, RequirementIntroFragment.class);
+        waitForText(intro, activity.getString(R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER));
+        waitForText(intro, "2. " + activity.getString(R.string.REQUIREMENT_SUMMARY_PAYMENT_METHOD_TITLE_V2));
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
     }
 

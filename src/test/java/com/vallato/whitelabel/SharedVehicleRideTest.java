@@ -1,5 +1,6 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
@@ -8,15 +9,12 @@ import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.feedback.RateSelectionModal;
-import com.vallato.home.NearbyFragment;
 import com.vallato.modal.ErrorModal;
 import com.vallato.ondemand.sharing.booking.BookingPinModal;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingSummaryFragment;
-import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -34,9 +32,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * A signed-in person rides a shared car: reserves it, unlocks it and sees its PIN, parks, resumes,
- * locks it at the end, sees the ride's summary and rates the ride; a car that someone else took
- * meanwhile is not available.
+ * A signed-in person with a card rides a shared car: reserves it (the booking screen shows the car and
+ * the time left), unlocks it and sees its PIN, parks, resumes, locks it at the end, sees the ride's
+ * price at the provider's rate and rates the ride; a car that someone else took meanwhile is not available.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -51,17 +49,20 @@ public class SharedVehicleRideTest {
         store.addSharingHomeItem("sample-city", "car-sharing", "Car sharing", "CAR", Arrays.asList("sample-cars"));
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.setSharingOptions("sample-cars", "CAR", false);
+        store.setSharingRate("sample-cars", 0.45, false);
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.setSharedVehiclePin("car-1", "PIN", "4711");
         store.addPostRideRating("GOOD", "sharing-sample-cars", new ArrayList<>());
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
     }
 
     @Test
     public void aCarTakenMeanwhileIsNotAvailable() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SharedVehicleFragment vehicle = openCar(activity, "Blue hatchback");
+        MainActivity activity = startSignedIn();
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Reserve");
         app.getBackend().getStore().takeSharedVehicle("sample-cars", "car-1");
         tap(vehicle.requireView(), "Reserve");
         waitForText(waitForModal(activity, ErrorModal.class), "Vehicle not available");
@@ -69,10 +70,15 @@ public class SharedVehicleRideTest {
 
     @Test
     public void aSignedInUserRidesASharedCarAndRatesTheRide() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(openCar(activity, "Blue hatchback").requireView(), "Reserve");
+        MainActivity activity = startSignedIn();
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
 
+        // The backend reserves the car for a quarter of an hour; the booking screen shows the car and the time left.
         SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
+        waitForText(booking, "Blue hatchback");
+        waitForText(booking, "Reserved until 15:00");
         waitForText(booking, "Unlock now");
         tap(booking.requireView(), "Unlock now");
         // Unlocked, the booking gives the car's PIN, which a modal shows.
@@ -87,9 +93,9 @@ public class SharedVehicleRideTest {
         waitForText(booking, "Lock vehicle");
         tap(booking.requireView(), "Lock vehicle");
 
-        // The ride is over: the summary shows its price, and the ride is rated.
+        // The ride is over within its first minute: the summary shows the provider's rate for it, and the ride is rated.
         SharedVehicleBookingSummaryFragment summary = waitFor(activity, SharedVehicleBookingSummaryFragment.class);
-        waitForText(summary, "Total €0.30");
+        waitForText(summary, "1 min × €0.45");
         RateSelectionModal rating = waitForModal(activity, RateSelectionModal.class);
         tap(rating.requireView().findViewById(R.id.good));
         for (int i = 0; i < 100 && app.getBackend().getStore().rideRatings().isEmpty(); i++) {
@@ -98,17 +104,10 @@ public class SharedVehicleRideTest {
         assertEquals("GOOD", app.getBackend().getStore().rideRatings().get(0).get("rating"));
     }
 
-    /** Signed in, from the home screen's car sharing disc to that car's screen. */
-    private static SharedVehicleFragment openCar(MainActivity activity, String name) throws InterruptedException {
+    private static MainActivity startSignedIn() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         signIn(activity, "code-1");
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
-        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
-        waitForText(sharing, name);
-        tap(sharing.requireView(), name);
-        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
-        waitForText(vehicle, "Reserve");
-        return vehicle;
+        return activity;
     }
 }

@@ -2,8 +2,8 @@ package de.rendavia.mticket.response;
 
 /**
  * The fixed header row of the route feedback categories list (RoutesFeedbackAdapter). The
- * adapter's header delegate (ItemAdapterDelegate2) takes SummaryItem rows and binds nothing, so
- * the header is one shared SummaryItem; its fields are never read.
+ * adapter's header delegate (ItemAdapterDelegate2) takes SummaryItem rows, so the header is one
+ * shared SummaryItem with an empty title and no value.
  */
 public final class FeedbackHeaderItem {
     public static final SummaryItem INSTANCE = new SummaryItem("", null, null, null, null, 0);

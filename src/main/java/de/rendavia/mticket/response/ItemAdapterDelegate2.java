@@ -27,5 +27,14 @@ public final class ItemAdapterDelegate2 extends AdapterDelegate<SummaryItem, Sum
     public void bindItem(SummaryViewHolder holder, SummaryItem item) {
         Intrinsics.f(holder, "holder");
         Intrinsics.f(item, "item");
+        SummaryBinding binding = SummaryBinding.bind(holder.itemView);
+        binding.getRoot().setPadding(0, item.getTopPadding(), 0, 0);
+        binding.summaryTitle.setText(item.getTitle());
+        binding.summaryTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon() == null ? 0 : item.getIcon(), 0,
+                item.getTrailingIcon() == null ? 0 : item.getTrailingIcon(), 0);
+        binding.summaryValue.setText(item.getValue());
+        if (item.getValueColor() != null) {
+            binding.summaryValue.setTextColor(item.getValueColor());
+        }
     }
 }
