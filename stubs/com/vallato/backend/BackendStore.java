@@ -2464,6 +2464,7 @@ public final class BackendStore {
     public synchronized Map<String, Object> rememberRideHailingRequest(Map<String, Object> request, Map<String, Object> options) {
         for (Map<String, Object> option : (List<Map<String, Object>>) options.get("options")) {
             rideHailingRequestsByContext.put((String) ((Map<String, Object>) option.get("offer")).get("requestContext"), request);
+            priceRideHailingOffer((Map<String, Object>) option.get("offer"), request, ((Number) options.get("offerDurationSeconds")).intValue());
         }
         return options;
     }
@@ -2489,11 +2490,11 @@ public final class BackendStore {
      * POST v1/ondemand/ridehailing/bookings: the model CreateRideHailingBookingResponse with the
      * booking of the offer that the request (the model CreateRideHailingBookingRequest) names by its
      * product and request context, from the options' origin to their destination; the provider's
-     * driver, if it has one, is on the way. Null when no such offer was given.
+     * driver, if it has one, is on the way. Null when no such offer was given or its offerDurationSeconds have passed.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> createRideHailingBooking(String userId, Map<String, Object> request) {
-        Map<String, Object> options = rideHailingRequestsByContext.get(request.get("requestContext"));
+        Map<String, Object> options = rideHailingOfferValid(request.get("requestContext")) ? rideHailingRequestsByContext.get(request.get("requestContext")) : null;
         for (Map<String, Object> offer : rideHailingOffers) {
             Map<String, Object> product = (Map<String, Object>) offer.get("product");
             if (options == null || !product.get("id").equals(request.get("productId")) || !product.get("providerId").equals(request.get("providerId"))) {
@@ -3008,8 +3009,11 @@ public final class BackendStore {
     private final List<String> paidReservationProviders = new ArrayList<>();
     /** Per rental provider id: its price a started hour (4.00 until a run sets another). */
     private final Map<String, Double> rentalRatesByProvider = new LinkedHashMap<>();
-    /** Per ride-hailing booking id: when it was booked (milliseconds). */
+    /** Per ride-hailing booking id: when it was booked; per request context, until when its offer may be booked (milliseconds). */
     private final Map<String, Long> rideHailingBookingTimes = new LinkedHashMap<>();
+    private final Map<String, Long> rideHailingOfferDeadlines = new LinkedHashMap<>();
+    /** Per ride-hailing product id: its base fare and price a km. */
+    private final Map<String, double[]> rideHailingRatesByProduct = new LinkedHashMap<>();
 
     /**
      * What a stored sharing provider charges a started minute of a ride, and whether a reservation is paid from its start
@@ -3101,6 +3105,41 @@ public final class BackendStore {
             booking.put("purchaseBreakdown", map("total", euros(hours * rate), "purchaseBreakdownItems",
                     Arrays.asList(map("prefix", hours + " h × " + euros(rate), "suffix", euros(hours * rate)))));
         }
+    }
+
+    /** What a stored ride-hailing product charges: a base fare and a price a km from the pickup to the destination. */
+    public synchronized void setRideHailingRate(String productId, double baseFare, double pricePerKm) {
+        rideHailingRatesByProduct.put(productId, new double[] {baseFare, pricePerKm});
+    }
+
+    /**
+     * An offer that answers an options request (the model RideHailingOptionsRequest), valid for that many seconds: it
+     * arrives at the destination after its pickup time and the drive at 500 m a minute, and with a rate of its product
+     * (setRideHailingRate) costs the base fare and the price a km of the drive.
+     */
+    @SuppressWarnings("unchecked")
+    private void priceRideHailingOffer(Map<String, Object> offer, Map<String, Object> request, int validSeconds) {
+        rideHailingOfferDeadlines.put((String) offer.get("requestContext"), System.currentTimeMillis() + validSeconds * 1000L);
+        Map<String, Object> from = (Map<String, Object>) ((Map<String, Object>) request.get("origin")).get("coordinate");
+        Map<String, Object> to = (Map<String, Object>) ((Map<String, Object>) request.get("destination")).get("coordinate");
+        if (from == null || to == null) {
+            return;
+        }
+        double meters = distanceMeters(((Number) from.get("lat")).doubleValue(), ((Number) from.get("lng")).doubleValue(),
+                ((Number) to.get("lat")).doubleValue(), ((Number) to.get("lng")).doubleValue());
+        int pickupSeconds = ((Number) ((Map<String, Object>) offer.get("pickupEta")).get("seconds")).intValue();
+        offer.put("destinationEta", map("seconds", pickupSeconds + Math.max(60, (int) (meters * 60 / 500)), "kilometers", meters / 1000));
+        double[] rate = rideHailingRatesByProduct.get(((Map<String, Object>) offer.get("product")).get("id"));
+        if (rate != null) {
+            offer.put("displayPrice", String.format(Locale.ROOT, "EUR %.2f", rate[0] + rate[1] * meters / 1000));
+            offer.put("currency", "EUR");
+        }
+    }
+
+    /** Whether the offer of that request context was given and its offerDurationSeconds have not passed. */
+    private boolean rideHailingOfferValid(Object requestContext) {
+        Long deadline = rideHailingOfferDeadlines.get(requestContext);
+        return deadline != null && System.currentTimeMillis() <= deadline;
     }
 
     private static String euros(double amount) {

@@ -49,6 +49,7 @@ public class RideHailingOptionsTest {
     private static BackendStore storeWithAnOffer() {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
+        store.setRideHailingRate("cabs-standard", 3.00, 2.00);
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         return store;
     }
@@ -59,14 +60,14 @@ public class RideHailingOptionsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NearbyFragment nearby = passOnboarding(activity);
 
-        // Work to home is 3.6 km: the car comes in 5 minutes and drives 7.
+        // Work to home is 3.6 km: the car comes in 5 minutes and drives 7; at 3.00 and 2.00 a km the offer costs 10.23.
         RouteSearchFragment search = searchFromWorkToHome(activity, nearby);
         waitForText(search, "12 min");
         tap(search.requireView().findViewById(R.id.recycler_view), "12 min");
         tap(waitFor(activity, RouteDetailsFragment.class).requireView(), "Book a ride");
 
         RideHailingOptionsFragment options = waitFor(activity, RideHailingOptionsFragment.class);
-        waitForText(options, "EUR 14.20");
+        waitForText(options, "EUR 10.23");
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/options"));
         chooseTheFirstOffer(options);
 
@@ -74,9 +75,9 @@ public class RideHailingOptionsTest {
         signInOnTheGreeting(activity, "code-1");
 
         options = waitFor(activity, RideHailingOptionsFragment.class);
-        waitForText(options, "EUR 14.20");
+        waitForText(options, "EUR 10.23");
         chooseTheFirstOffer(options);
-        waitForText(waitFor(activity, RideHailingConfirmFragment.class), "Estimated price EUR 14.20");
+        waitForText(waitFor(activity, RideHailingConfirmFragment.class), "Estimated price EUR 10.23");
     }
 
     /** The offer's cell lies under its texts, which take no taps themselves. */
