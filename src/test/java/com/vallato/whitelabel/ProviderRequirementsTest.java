@@ -9,19 +9,23 @@ import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.account.profile.phone.AddPhoneNumberFragment;
 import com.vallato.account.profile.phone.PhoneVerificationFragment;
 import com.vallato.account.requirement.RequirementConfirmationModal;
-import com.vallato.account.requirement.summary.RequirementIntroFragment;
+import com.vallato.account.requirement.personal.AddressDetailsFragment;
 import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
+import com.vallato.modal.ActionModal;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
+import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 
@@ -87,17 +91,36 @@ public class ProviderRequirementsTest {
     }
 
     @Test
-    public void aReservationTheBackendRefusesLeadsThroughTheMissingRequirements() throws Exception {
-        // Registered with the provider, the app books straight away; the backend still checks the requirements.
+    public void aReservationTheBackendRefusesWithoutACardGoesOnOnceOneIsAdded() throws Exception {
+        // Registered with the provider, the app books straight away; the backend still checks the requirements: a phone number, no card.
         store.addProviderAccount("user-1", "sample-cars", "REGISTERED");
+        store.fulfilRequirement("user-1", "PHONE_NUMBER");
         MainActivity activity = startSignedIn();
         tapReserve(activity);
 
-        // The refusal names the requirements that stand in the way, the payment method among them.
-        RequirementIntroFragment intro = waitFor(activity, RequirementIntroFragment.class);
-        waitForText(intro, activity.getString(R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER));
-        waitForText(intro, "2. " + activity.getString(R.string.REQUIREMENT_SUMMARY_PAYMENT_METHOD_TITLE_V2));
+        // Refused for the payment method, the flow adds a card on the provider's payment page.
+        RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
+        tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PAYMENT_ADD));
+        tap(waitFor(activity, AddressDetailsFragment.class).requireView().findViewById(R.id.continue_button));
+        String addCard = activity.getString(R.string.PAYMENTS_ADD_CARD);
+        ActionModal methods = waitForModal(activity, ActionModal.class);
+        waitForText(methods, addCard);
+        tap(methods.requireView(), addCard);
+        AddWebViewPaymentMethodFragment page = waitFor(activity, AddWebViewPaymentMethodFragment.class);
+        tap(page.requireView().findViewById(R.id.action_button));
+        WebView web = page.requireView().findViewById(R.id.web_view);
+        for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store.enterCardOnPaymentPage(shadowOf(web).getLastLoadedUrl(), "Visa", "4242", "12/30"));
+
+        // With the card, the flow returns to the car, and its reservation goes through.
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");
     }
 
     @Test
