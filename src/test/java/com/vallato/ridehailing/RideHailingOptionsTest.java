@@ -62,6 +62,7 @@ public class RideHailingOptionsTest {
         BackendStore store = BackendStore.withSampleRegion();
         store.addRideHailingOffer("cabs", "City Cabs", "cabs-standard", "Standard", "EUR 14.20", 300);
         store.setProviderRequirements("cabs", Arrays.asList("PHONE_NUMBER"));
+        store.setRideHailingRate("cabs-standard", 3.00, 2.00);
         store.addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
         store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         return store;
@@ -73,14 +74,14 @@ public class RideHailingOptionsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NearbyFragment nearby = passOnboarding(activity);
 
-        // Work to home is 3.6 km: the car comes in 5 minutes and drives 7.
+        // Work to home is 3.6 km: the car comes in 5 minutes and drives 7; at 3.00 and 2.00 a km the offer costs 10.23.
         RouteSearchFragment search = searchFromWorkToHome(activity, nearby);
         waitForText(search, "12 min");
         tap(search.requireView().findViewById(R.id.recycler_view), "12 min");
         tap(waitFor(activity, RouteDetailsFragment.class).requireView(), "Book a ride");
 
         RideHailingOptionsFragment options = waitFor(activity, RideHailingOptionsFragment.class);
-        waitForText(options, "EUR 14.20");
+        waitForText(options, "EUR 10.23");
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/ridehailing/options"));
         chooseTheFirstOffer(options);
 
@@ -88,7 +89,7 @@ public class RideHailingOptionsTest {
         signInOnTheGreeting(activity, "code-1");
 
         options = waitFor(activity, RideHailingOptionsFragment.class);
-        waitForText(options, "EUR 14.20");
+        waitForText(options, "EUR 10.23");
         chooseTheFirstOffer(options);
 
         // The provider requires a phone number, which the person adds and verifies with the code sent.
@@ -104,7 +105,7 @@ public class RideHailingOptionsTest {
         ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(app.getBackend().getStore().phoneCode("user-1", "+4915112345678"));
 
         RideHailingConfirmFragment confirm = waitFor(activity, RideHailingConfirmFragment.class);
-        waitForText(confirm, "Estimated price EUR 14.20");
+        waitForText(confirm, "Estimated price EUR 10.23");
         tap(confirm.requireView().findViewById(R.id.request_button));
         waitFor(activity, RideHailingBookingFragment.class);
         assertEquals(1, app.getBackend().getStore().rideHailingBookingIds("user-1").size());
