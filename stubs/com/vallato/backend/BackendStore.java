@@ -3151,7 +3151,6 @@ public final class BackendStore {
             }
         }
     }
-    }
 
     // Priced calls (issue 37): the user's payment method on each, the providers' rates, the bookings' prices and times.
     /** Per sharing provider id: its price a started minute (0.30 until a run sets another) and whether its reservations are paid. */
