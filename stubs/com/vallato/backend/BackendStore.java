@@ -1576,7 +1576,8 @@ public final class BackendStore {
 
     /**
      * POST v1/tickets/products/offers/by-route (the model GetTicketProductOffersByRouteRequest): the model
-     * TicketProductOffersByRouteResponse, per ticket provider one category of the groups of its products, for the route's transit segments.
+     * TicketProductOffersByRouteResponse, per ticket provider one category of the groups of its products sold in the cities whose
+     * bounds hold the stops of the route's transit segments.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> ticketOffersByRoute(Map<String, Object> request) {
@@ -1589,6 +1590,7 @@ public final class BackendStore {
         List<Map<String, Object>> offers = new ArrayList<>();
         for (Map<String, Object> provider : ticketProviders.values()) {
             List<Map<String, Object>> groups = ticketGroupsOf((String) provider.get("id"));
+            groups.retainAll(ticketGroupsAlong((List<Map<String, Object>>) request.get("routeSegments")));
             if (!groups.isEmpty() && !transitSegmentIds.isEmpty()) {
                 Map<String, Object> category = map("name", provider.get("name"), "originalName", provider.get("name"), "iconType", groups.get(0).get("iconType"),
                         "groups", groups, "description", provider.get("name"));
@@ -1647,7 +1649,7 @@ public final class BackendStore {
 
     /**
      * POST v1/tickets/buy: the model TicketBuyResponse for the request's items (the model TicketBuyRequest), each bought
-     * buyTicketCount times; null for an unknown token or product.
+     * buyTicketCount times and paid with its paymentMethodId; null for an unknown token or product.
      */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> buyTickets(String accessToken, Map<String, Object> request) {
@@ -1659,10 +1661,11 @@ public final class BackendStore {
                 if (ticket == null) {
                     return null;
                 }
+                ticket.put("paymentMethodId", request.get("paymentMethodId"));
                 bought.add(ticket);
             }
         }
-        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "boughtTickets", bought, "providers", new ArrayList<>());
+        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "boughtTickets", bought, "providers", ticketProvidersOf(ticketsOf(userId)));
     }
 
     /**
@@ -1679,7 +1682,7 @@ public final class BackendStore {
         String id = UUID.randomUUID().toString();
         Map<String, Object> ticket = map("id", id, "providerId", product.get("providerId"), "productId", productId,
                 "title", group.get("name"), "originalTitle", group.get("originalName"), "iconType", group.get("iconType"),
-                "expiryPeriodMillis", 90 * 60_000L, "isRefundable", false, "status", "UNUSED", "information", group.get("description"),
+                "expiryPeriodMillis", 90 * 60_000L, "isRefundable", false, "status", "UNUSED", "information", group.get("description"), "description", group.get("description"),
                 "purchasedAt", System.currentTimeMillis(), "customerCode", id.substring(0, 8),
                 "product", map("name", group.get("name"), "description", group.get("description"), "properties", product.get("properties"),
                         "arguments", map("stopArgument", map("disableDepartureStopRequirement", false),
@@ -1719,7 +1722,7 @@ public final class BackendStore {
     /** GET v1/tickets: the model TicketsResponse, the tickets the user of the token bought, or null for an unknown token. */
     public synchronized Map<String, Object> userTickets(String accessToken) {
         String userId = userIdsByAccessToken.get(accessToken);
-        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "providers", new ArrayList<>());
+        return userId == null ? null : map("currentTime", System.currentTimeMillis(), "tickets", ticketsOf(userId), "providers", ticketProvidersOf(ticketsOf(userId)));
     }
 
     /** The tickets (the model Ticket) the user bought. */
@@ -2995,5 +2998,44 @@ public final class BackendStore {
     @SuppressWarnings("unchecked")
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
+    }
+
+    // Tickets (issue 36): the groups sold along a route, the providers of a user's tickets.
+    /** The ticket groups sold in the cities whose bounds hold every stored stop of the route's transit segments (the model TicketsRouteSegment). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> ticketGroupsAlong(List<Map<String, Object>> segments) {
+        List<Map<String, Object>> routeStops = new ArrayList<>();
+        for (Map<String, Object> segment : segments) {
+            Map<String, Object> transit = (Map<String, Object>) segment.get("transit");
+            for (Map<String, Object> stop : transit == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) transit.get("stops")) {
+                if (stops.containsKey(stop.get("id"))) {
+                    routeStops.add(stops.get(stop.get("id")));
+                }
+            }
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> city : cities) {
+            Map<String, Object> bounds = (Map<String, Object>) ((Map<String, Object>) city.get("coordinates")).get("bounds");
+            boolean holdsAll = !routeStops.isEmpty();
+            for (Map<String, Object> stop : routeStops) {
+                holdsAll &= inBox((Map<String, Object>) stop.get("location"), (Map<String, Object>) bounds.get("northEast"), (Map<String, Object>) bounds.get("southWest"));
+            }
+            if (holdsAll) {
+                groups.addAll(ticketGroupsByCity.getOrDefault(city.get("id"), new ArrayList<>()));
+            }
+        }
+        return groups;
+    }
+
+    /** The stored ticket providers (the model Provider) of the tickets, each once. */
+    private List<Map<String, Object>> ticketProvidersOf(List<Map<String, Object>> tickets) {
+        List<Map<String, Object>> providers = new ArrayList<>();
+        for (Map<String, Object> ticket : tickets) {
+            Map<String, Object> provider = ticketProviders.get(ticket.get("providerId"));
+            if (provider != null && !providers.contains(provider)) {
+                providers.add(provider);
+            }
+        }
+        return providers;
     }
 }

@@ -67,6 +67,7 @@ class TicketProductCategoryFragment : BaseScreenFragment(layoutId = R.layout.tic
                         group = group,
                         product = group.products.first(),
                         isFromSearch = false,
+                        buyButtonEnabled = false,
                         defaultProperties = store.defaultTicketProperties
                     )).slideInFromBottom().build().execute()
                 }

@@ -68,13 +68,10 @@ public class ActivateTicketTest {
         ActivateTicketFragment activate = waitFor(activity, ActivateTicketFragment.class);
         waitForText(activate, "Main Square");
         tap(activate.requireView().findViewById(com.vallato.tickets.R.id.pay_button));
-        for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {
-            ticketLibrary.runStartedServices();
-        }
+        BuyTicketTest.waitForModal(activate, ActivateSuccessModal.class, ticketLibrary);
 
         assertEquals("ACTIVE", ticket.get("status"));
         assertEquals("Main Square", ticket.get("departureStop"));
         assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
-        BuyTicketTest.waitForModal(activate, ActivateSuccessModal.class);
     }
 }

@@ -10,19 +10,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.account.profile.phone.AddPhoneNumberFragment;
+import com.vallato.account.profile.phone.PhoneVerificationFragment;
+import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
+import com.vallato.support.ScreenActions;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.TicketLibraryRule;
 import com.vallato.tickets.TicketsHomeFragment;
+import com.vallato.tickets.TicketsScreenFragment;
 import com.vallato.tickets.buy.BuyTicketFragment;
 import com.vallato.tickets.modal.BuySuccessModal;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +45,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A signed-in user with a card buys a ticket: the backend keeps it and the ticket library syncs it with its server. */
+/**
+ * A signed-in user with a card buys tickets from the tickets tab's products: the backend keeps them, paid with the card, the
+ * ticket library syncs them with its server and My tickets lists them; a purchase the backend refuses leads to the requirements.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
 @LazyApplication(LazyLoad.ON)
@@ -56,26 +69,70 @@ public class BuyTicketTest {
     }
 
     @Test
-    public void aSignedInUserBuysATicket() throws Exception {
+    public void aSignedInUserBuysTwoTicketsWithTheCardAndSeesThemUnderMyTickets() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        waitForText(signIn(activity, "code-1"), "Jona Tesk");
+
+        for (int bought = 1; bought <= 2; bought++) {
+            BuyTicketFragment buy = openProduct(activity, "Single ticket");
+            tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
+            waitForModal(buy, BuySuccessModal.class, ticketLibrary);
+            // The success modal closes itself, and the purchase's screen with it.
+            waitFor(activity, TicketsHomeFragment.class);
+        }
+
+        assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
+        List<Map<String, Object>> tickets = app.getBackend().getStore().ticketsOf("user-1");
+        assertEquals(2, tickets.size());
+        for (Map<String, Object> ticket : tickets) {
+            assertEquals("card-1", ticket.get("paymentMethodId"));
+        }
+        // Both are listed, where the user sees them.
+        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
+        waitForText(myTickets, "Single ticket");
+        RecyclerView list = myTickets.requireView().findViewById(R.id.ticket_list);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown += findText(list.getChildAt(i), "Single ticket") != null ? 1 : 0;
+        }
+        assertEquals(2, shown);
+    }
+
+    @Test
+    public void aPurchaseTheBackendRefusesForAMissingPhoneNumberGoesOnOnceItIsAdded() throws Exception {
+        BackendStore store = app.getBackend().getStore();
+        store.addTicketProvider("sample-transit", "Sample Transit", "#1B7F3A");
+        store.setProviderRequirements("sample-transit", Arrays.asList("PHONE_NUMBER"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
         BuyTicketFragment buy = openProduct(activity, "Single ticket");
         tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
-        for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {
-            ticketLibrary.runStartedServices();
+        RequirementConfirmationModal modal = ScreenActions.waitForModal(activity, RequirementConfirmationModal.class);
+        assertTrue(store.ticketsOf("user-1").isEmpty());
+        tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
+        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
+        tap(add.requireView().findViewById(R.id.send_button));
+        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
+        for (int i = 0; i < 200 && store.phoneCode("user-1", "+4915112345678") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
         }
+        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(store.phoneCode("user-1", "+4915112345678"));
 
-        assertEquals(1, app.getBackend().getStore().ticketsOf("user-1").size());
-        assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
-        waitForModal(buy, BuySuccessModal.class);
+        // Back on the product, the purchase goes on without a second tap.
+        waitForModal(waitFor(activity, BuyTicketFragment.class), BuySuccessModal.class, ticketLibrary);
+        assertEquals(1, store.ticketsOf("user-1").size());
     }
 
-    /** On the tickets tab's products page, taps the product (the popular ones come last). */
+    /** On the tickets tab's products page (its segment tapped), taps the product (the popular ones come last). */
     static BuyTicketFragment openProduct(MainActivity activity, String name) throws InterruptedException {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
         TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
+        tap(home.requireView().findViewById(R.id.tab_one));
         waitForText(home, "Popular");
         View list = findText(home.requireView(), "Popular");
         while (!(list instanceof RecyclerView)) {
@@ -87,7 +144,8 @@ public class BuyTicketTest {
         return waitFor(activity, BuyTicketFragment.class);
     }
 
-    static void waitForModal(Fragment screen, Class<? extends Fragment> modal) throws InterruptedException {
+    /** Lets the app and the ticket library's services run until the screen shows the modal (the purchase's or activation's end). */
+    static void waitForModal(Fragment screen, Class<? extends Fragment> modal, TicketLibraryRule ticketLibrary) throws Exception {
         for (int i = 0; i < 200; i++) {
             for (Fragment shown : screen.getChildFragmentManager().getFragments()) {
                 if (modal.isInstance(shown)) {
@@ -96,6 +154,7 @@ public class BuyTicketTest {
             }
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ticketLibrary.runStartedServices();
         }
         throw new AssertionError(modal.getSimpleName() + " was not shown");
     }

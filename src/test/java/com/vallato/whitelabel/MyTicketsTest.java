@@ -2,6 +2,7 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 
@@ -41,17 +42,21 @@ public class MyTicketsTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
-        waitForText(openMyTickets(activity), "Single ticket");
+        // The ticket stays listed after the bookings poll, its product's description beside the count left.
+        TicketsScreenFragment myTickets = openMyTickets(activity);
+        waitForText(myTickets, "Single ticket");
+        waitForText(myTickets, "Single ticket · " + activity.getString(R.string.TICKET_CELL_COUNT_LEFT_PLACEHOLDER, "1"));
     }
 
     /**
-     * The My tickets page of the tickets tab, opened a while after the start (the tickets manager asks for the
-     * tickets at most every 15 seconds of the device's uptime).
+     * The My tickets page of the tickets tab, its segment tapped, a while after the start (the tickets manager asks
+     * for the tickets at most every 15 seconds of the device's uptime).
      */
     static TicketsScreenFragment openMyTickets(MainActivity activity) throws InterruptedException {
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
         TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
+        tap(home.requireView().findViewById(R.id.tab_two));
         for (int i = 0; i < 200; i++) {
             for (Fragment page : home.getChildFragmentManager().getFragments()) {
                 if (page instanceof TicketsScreenFragment && page.getView() != null) {

@@ -2,17 +2,20 @@ package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.saveHomeAndWork;
-import static com.vallato.support.ScreenActions.searchFromWorkToHome;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.vallato.backend.BackendStore;
 import com.vallato.routesearch.details.RouteDetailsFragment;
 import com.vallato.routesearch.search.RouteSearchFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowLocationServices;
 import com.vallato.support.ShadowMapView;
 import com.vallato.tickets.ticketroutesearch.TicketsByRouteSearchFragment;
 
@@ -23,13 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A planned route's "Select ticket" lists the tickets that the route's transit providers sell for it. */
+/**
+ * A planned route's "Select ticket" lists the tickets that the route's transit providers sell for it; the route starts where the
+ * user is, a place without a known address.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class})
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
 public class RouteTicketsTest {
 
@@ -50,8 +57,11 @@ public class RouteTicketsTest {
     @Test
     public void aRoutesTicketsAreOffered() throws Exception {
         saveHomeAndWork();
+        ShadowLocationServices.setLocation(50.12, 8.7);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RouteSearchFragment search = searchFromWorkToHome(activity, passOnboarding(activity));
+        tap(passOnboarding(activity).requireView().findViewById(R.id.where_to_search_card).findViewById(R.id.home));
+        RouteSearchFragment search = waitFor(activity, RouteSearchFragment.class);
         waitForText(search, "12 min");
         tap(search.requireView().findViewById(R.id.recycler_view), "12 min");
         RouteDetailsFragment details = waitFor(activity, RouteDetailsFragment.class);
@@ -59,6 +69,7 @@ public class RouteTicketsTest {
         tap(details.requireView(), activity.getString(R.string.ROUTE_RESULTS_ACTION_PUBLIC_TRANSPORT_TICKETS_SELECT));
 
         waitForText(waitFor(activity, TicketsByRouteSearchFragment.class), "Single ticket");
+        assertTrue(app.getBackend().getRequests().contains("GET v1/location/reverse"));
         assertTrue(app.getBackend().getRequests().contains("POST v1/tickets/products/offers/by-route"));
     }
 }

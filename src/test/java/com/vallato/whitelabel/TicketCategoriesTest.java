@@ -6,6 +6,10 @@ import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +37,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Browsing the tickets tab: a category lists its products, a product's screen shows its settings and information, the provider's help opens. */
+/**
+ * Browsing the tickets tab signed out: a category lists its products, a product's screen shows its price and settings (its button
+ * off without a payment method) and information, the provider's help opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
 @LazyApplication(LazyLoad.ON)
@@ -65,6 +72,9 @@ public class TicketCategoriesTest {
         tap(category.requireView(), "Day ticket");
         BuyTicketFragment buy = waitFor(activity, BuyTicketFragment.class);
         waitForText(buy, activity.getString(R.string.BUY_TICKET_DEPARTURE_STOP_TITLE));
+        Button pay = buy.requireView().findViewById(R.id.tickets_buy_button);
+        assertEquals(activity.getString(R.string.BUY_TICKET_LOGIN_AND_PAY_BUTTON_V2, "8.50 EUR"), pay.getText().toString());
+        assertFalse(pay.isEnabled());
         tap(buy.requireView().findViewById(R.id.heading_action));
         waitForText(waitFor(activity, TicketInfoFragment.class), "Valid until 3 am of the next day.");
 

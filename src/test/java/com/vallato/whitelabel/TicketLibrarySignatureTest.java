@@ -45,13 +45,9 @@ public class TicketLibrarySignatureTest {
         BuyTicketFragment buy = BuyTicketTest.openProduct(activity, "Single ticket");
 
         tap(buy.requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
-        for (int i = 0; i < 100 && ticketLibrary.getServer().getRequests().isEmpty(); i++) {
-            ticketLibrary.runStartedServices();
-        }
-        ticketLibrary.runStartedServices();
+        BuyTicketTest.waitForModal(buy, BuyErrorModal.class, ticketLibrary);
 
         // The signed request passed the server's check; its answer failed the library's, which asked for nothing more.
         assertEquals(Arrays.asList("POST /sync"), ticketLibrary.getServer().getRequests());
-        BuyTicketTest.waitForModal(buy, BuyErrorModal.class);
     }
 }

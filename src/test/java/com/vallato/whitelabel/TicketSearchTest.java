@@ -4,6 +4,7 @@ import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowLocationServices;
 import com.vallato.tickets.TicketsHomeFragment;
+import com.vallato.tickets.buy.BuyTicketFragment;
 import com.vallato.tickets.search.TicketSearchFragment;
 
 import java.util.Arrays;
@@ -30,7 +32,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The tickets tab's favourite destination: the ticket search from the stop nearest to the user to the picked stop lists the tickets for that ride. */
+/**
+ * The tickets tab's favourite destination: the ticket search from the stop nearest to the user to the picked stop lists the
+ * tickets for that ride; signed out, a ticket's button stays off.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
@@ -69,5 +74,7 @@ public class TicketSearchTest {
         waitForText(search, "Single ticket");
         waitForText(search, "Elm Street");
         waitForText(search, "Main Square");
+        tap(search.requireView(), "Single ticket");
+        assertFalse(waitFor(activity, BuyTicketFragment.class).requireView().findViewById(R.id.tickets_buy_button).isEnabled());
     }
 }

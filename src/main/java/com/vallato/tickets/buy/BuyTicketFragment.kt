@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.vallato.core.model.Requirement
 import com.vallato.core.model.Stop
 import com.vallato.core.model.Ticket
 import com.vallato.core.model.TicketProduct
@@ -41,6 +42,7 @@ import de.rendavia.mticket.response.MobilityDependency35
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.ProductSelectionPresenter
 import de.rendavia.mticket.response.PurchaseFormEvent
+import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.RetryHandler
@@ -68,6 +70,7 @@ class BuyTicketFragment :
     DatePickerCallback,
     TimePickerCallback,
     DepartureStopHandler,
+    RequirementSummaryListener,
     RetryHandler {
 
     // Field names are the ones BuyTicketFragmentInjector writes.
@@ -192,8 +195,8 @@ class BuyTicketFragment :
                 { tickets -> machine.dispatch(PurchaseFormEvent.PurchaseResultReturned(Result.Success(tickets))) },
                 { status -> machine.dispatch(PurchaseFormEvent.PurchaseResultReturned(Result.Failure<List<Ticket>>(status))) },
                 null,
-                null,
-                null,
+                effect.paymentMethodId,
+                effect.tripPurposeId,
             )
 
             is BuyEffect.ShowPurchaseSuccess -> {
@@ -294,6 +297,12 @@ class BuyTicketFragment :
     override fun onDepartureStopSelected(stop: Stop) {
         navigator.popBackTo(BuyTicketFragment::class)
         machine.dispatch(PurchaseFormEvent.DidSetDepartureStop(stop))
+    }
+
+    /** The requirements the backend refused the purchase for are met: the purchase goes on with the user as now stored. */
+    override fun onRequirementsFulfilled(requirements: List<Requirement>) {
+        userStore.user?.let { machine.dispatch(PurchaseFormEvent.DidChangeUser(it)) }
+        machine.dispatch(PurchaseFormEvent.ScreenOpened.INSTANCE)
     }
 
     override fun onRetry() {

@@ -166,6 +166,7 @@ class TicketSearchFragment :
                             defaultProperties = store.defaultTicketProperties,
                             from = effect.origin,
                             to = effect.destination,
+                            buyButtonEnabled = false,
                         )
                     )
                     .slideInFromBottom()

@@ -161,13 +161,13 @@ class TicketsManager(
         trackTicketData: TrackTicketData,
         onSuccess: (List<Ticket>) -> Unit,
         onError: ErrorListener,
-        campaignId: String?,
-        partnerId: String?,
-        sessionId: String?,
+        braintreeDeviceData: String?,
+        paymentMethodId: String?,
+        tripPurposeId: String?,
     ): ResponseCall<out Any> {
         // Set before the purchase request is sent, so it stays set even if the purchase fails.
         ticketStore.updateHomeSegment = true
-        return oneShotService.buyTicket(TicketBuyRequest(listOf(productItem), UUID.randomUUID().toString(), campaignId, partnerId, sessionId)).apply {
+        return oneShotService.buyTicket(TicketBuyRequest(listOf(productItem), UUID.randomUUID().toString(), braintreeDeviceData, paymentMethodId, tripPurposeId)).apply {
             enqueue(callback({ response ->
                 ticketStore.provider = response.provider
                 ticketStore.tickets = response.tickets

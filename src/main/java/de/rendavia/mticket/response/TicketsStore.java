@@ -440,6 +440,6 @@ public final class TicketsStore extends BookingStore2<ActiveTickets> {
             arrayList2.add(obj);
         }
         List plus = CollectionUtils.plus(arrayList, arrayList2);
-        setTickets(CollectionUtils.minus(plus, arrayList2));
+        setTickets(CollectionUtils.plus(arrayList2, CollectionUtils.minus(plus, arrayList2)));
     }
 }

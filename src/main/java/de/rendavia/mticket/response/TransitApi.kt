@@ -44,7 +44,7 @@ interface TransitApi {
         @Query("searchId") searchId: String,
         @Query("startLat") startLat: Double,
         @Query("startLng") startLng: Double,
-        @Query("startName") startName: String,
+        @Query("startName") startName: String?,
         @Query("endLat") endLat: Double,
         @Query("endLng") endLng: Double,
         @Query("endName") endName: String,
