@@ -30,6 +30,8 @@ import com.vallato.support.ShadowMapView;
 import com.vallato.whitelabel.App;
 import com.vallato.whitelabel.MainActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
@@ -106,6 +109,8 @@ public class PlaceSearchTest {
     private static void pickPlace(MainActivity activity, String query, String place) throws InterruptedException {
         LocationSearchFragment search = waitFor(activity, LocationSearchFragment.class);
         ((TextView) search.requireView().findViewById(R.id.query)).setText(query);
+        // The search starts half a second after the typing (until then the list may show the same place as a recent one).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitForText(search, place);
         tap(search.requireView().findViewById(R.id.recycler_view), place);
     }

@@ -1,5 +1,6 @@
 package com.vallato.ridehailing;
 
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.saveHomeAndWork;
 import static com.vallato.support.ScreenActions.searchFromWorkToHome;
@@ -106,6 +107,10 @@ public class RideHailingBookingTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RideHailingBookingFragment booking = bookTheOffer(activity);
         waitForText(booking, "Grace Hopper");
+        expandSheet(booking);
+        RecyclerView rows = booking.requireView().findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitForText(booking, "Contact driver");
         tap(booking.requireView(), "Contact driver");
         tap(waitForModal(activity, ContactDriverModal.class).requireView(), "Call");
         Intent dial = shadowOf(activity).getNextStartedActivity();

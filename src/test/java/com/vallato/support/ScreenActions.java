@@ -3,6 +3,7 @@ package com.vallato.support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.vallato.auth.webview.GreetingFragment;
 import com.vallato.auth.webview.WebViewAuthFragment;
 import com.vallato.core.model.Term;
@@ -147,6 +149,19 @@ public final class ScreenActions {
         tap(menu, text);
     }
 
+    /** Drags the screen's bottom sheet (over the map) up to its full height, as a person does to see all of it. */
+    public static void expandSheet(Fragment screen) {
+        BottomSheetBehavior.from(screen.requireView().findViewById(R.id.bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Scrolls the screen to the view, as a person does to reach what lies below the fold; returns the view. */
+    public static View scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
     /** Lets the app run until the screen shows the text (its data comes from the backend on other threads). */
     public static void waitForText(Fragment screen, String text) throws InterruptedException {
         for (int i = 0; i < 200 && findText(screen.requireView(), text) == null; i++) {
@@ -187,9 +202,12 @@ public final class ScreenActions {
         return texts;
     }
 
-    /** Taps a view the way a person does: a moment after the screen came up. */
+    /** Taps a view the way a person does: a moment after the screen came up, only where it is shown. */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        if (!isShown(view)) {
+            throw new AssertionError(view + " is not shown");
+        }
         if (!view.performClick()) {
             throw new AssertionError("tapping " + view + " did nothing");
         }
@@ -207,8 +225,11 @@ public final class ScreenActions {
         tap(found);
     }
 
-    /** The text view below root that shows the given text, or null. */
+    /** The text view below root that shows the given text where a person sees it (shown, on the screen), or null. */
     public static View findText(View view, String text) {
+        if (!isShown(view)) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -221,6 +242,11 @@ public final class ScreenActions {
             }
         }
         return null;
+    }
+
+    /** Whether a person sees the view: it and its parents are visible, and a part of it lies on the screen. */
+    public static boolean isShown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** Lets the app run until a modal of that type shows, wherever a screen has put it. */

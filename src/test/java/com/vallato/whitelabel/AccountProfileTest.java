@@ -3,6 +3,7 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.acceptTermsAndAnalytics;
 import static com.vallato.support.ScreenActions.skipIntro;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.scrollTo;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
@@ -169,7 +170,10 @@ public class AccountProfileTest {
 
         ActivationFragment activation = waitFor(activity, ActivationFragment.class);
         waitForText(activation, "1 of 5 steps done");
+        // The steps stand below the heading, the last ones lower in their list: scrolled to, as a person does.
+        RecyclerView steps = (RecyclerView) scrollTo(activation.requireView().findViewById(R.id.recycler_view));
         waitForText(activation, "Phone number");
+        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
         waitForText(activation, "Driving licence");
     }
 

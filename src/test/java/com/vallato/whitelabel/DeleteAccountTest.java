@@ -1,6 +1,7 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.scrollTo;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
@@ -42,7 +43,7 @@ public class DeleteAccountTest {
         waitForText(account, "Jona Tesk");
 
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNTS_EDIT_PROFILE));
-        tap(waitFor(activity, MyAccountFragment.class).requireView().findViewById(R.id.delete_account));
+        tap(scrollTo(waitFor(activity, MyAccountFragment.class).requireView().findViewById(R.id.delete_account)));
         DeleteAccountFragment delete = waitFor(activity, DeleteAccountFragment.class);
         tap(delete.requireView().findViewById(R.id.delete_button));
         ShadowLooper.idleMainLooper();

@@ -1,5 +1,6 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
@@ -51,6 +52,7 @@ public class ProviderManualTest {
         waitForText(sharing, "Blue hatchback");
         tap(sharing.requireView(), "Blue hatchback");
         SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        expandSheet(vehicle);
         waitForText(vehicle, "How it works");
         tap(vehicle.requireView(), "How it works");
 

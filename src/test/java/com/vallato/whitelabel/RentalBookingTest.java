@@ -1,6 +1,7 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.findText;
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
@@ -121,6 +122,7 @@ public class RentalBookingTest {
         waitForText(results, "Compact car");
         tap(results.requireView(), "Compact car");
         Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
+        expandSheet(vehicle);
         RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");

@@ -2,6 +2,7 @@ package com.vallato.whitelabel;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
@@ -85,6 +86,7 @@ public class StationRentalTest {
         tap(results.requireView(), "Compact car");
         Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
         waitForText(vehicle, "Compact car");
+        expandSheet(vehicle);
         RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Log in and reserve");

@@ -1,5 +1,6 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
@@ -60,7 +61,8 @@ public class TripHistoryTest {
         waitForText(summary, "12 March, 09:30");
         waitForText(summary, "From Main Station");
         waitForText(summary, "To Old Town");
-        // The vehicle's plate stands lower in the list: scrolled to, as a person does.
+        // The vehicle's plate stands lower in the list: the sheet dragged up and scrolled to, as a person does.
+        expandSheet(summary);
         RecyclerView rows = summary.requireView().findViewById(R.id.recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitForText(summary, "F-AB 123");
@@ -82,6 +84,7 @@ public class TripHistoryTest {
         tap(history.requireView().findViewById(R.id.recycler_view), "Car rental");
 
         RentalHistoryFragment summary = waitFor(activity, RentalHistoryFragment.class);
+        expandSheet(summary);
         RecyclerView rows = summary.requireView().findViewById(R.id.recycler_view);
         String download = activity.getString(R.string.MY_HISTORY_SUMMARY_DOWNLOAD_INVOICE_BUTTON);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);

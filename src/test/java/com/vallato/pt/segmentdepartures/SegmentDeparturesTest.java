@@ -1,5 +1,6 @@
 package com.vallato.pt.segmentdepartures;
 
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.saveHomeAndWork;
 import static com.vallato.support.ScreenActions.searchFromWorkToHome;
@@ -74,6 +75,7 @@ public class SegmentDeparturesTest {
 
         RouteDetailsFragment details = waitFor(activity, RouteDetailsFragment.class);
         // The tram's step comes after the walk to its stop.
+        expandSheet(details);
         RecyclerView steps = details.requireView().findViewById(R.id.recycler_view);
         steps.scrollToPosition(4);
         ShadowLooper.idleMainLooper();

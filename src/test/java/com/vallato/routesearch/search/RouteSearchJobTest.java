@@ -1,5 +1,6 @@
 package com.vallato.routesearch.search;
 
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.saveHomeAndWork;
@@ -78,6 +79,7 @@ public class RouteSearchJobTest {
         // The details show the route's duration and its steps, from work (Main Square 5) on.
         RouteDetailsFragment details = waitFor(activity, RouteDetailsFragment.class);
         assertEquals("45 min", ((TextView) details.requireView().findViewById(R.id.duration)).getText().toString());
+        expandSheet(details);
         RecyclerView steps = details.requireView().findViewById(R.id.recycler_view);
         assertEquals(3, steps.getAdapter().getItemCount());
         assertNotNull(findText(steps, "Main Square 5"));
