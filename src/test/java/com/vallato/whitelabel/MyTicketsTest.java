@@ -1,10 +1,12 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,6 +48,19 @@ public class MyTicketsTest {
         TicketsScreenFragment myTickets = openMyTickets(activity);
         waitForText(myTickets, "Single ticket");
         waitForText(myTickets, "Single ticket · " + activity.getString(R.string.TICKET_CELL_COUNT_LEFT_PLACEHOLDER, "1"));
+
+        // It stays listed when the bookings are fetched again (every 15 seconds), as a person who stays on the page sees.
+        long fetched = app.getBackend().getRequests().stream().filter("GET v1/bookings"::equals).count();
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && app.getBackend().getRequests().stream().filter("GET v1/bookings"::equals).count() == fetched; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(findText(myTickets.requireView(), "Single ticket"));
     }
 
     /**
