@@ -1,6 +1,7 @@
 package com.vallato.whitelabel;
 
 import static com.vallato.support.ScreenActions.openSharedVehicle;
+import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
@@ -50,6 +51,7 @@ public class ProviderManualTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        expandSheet(vehicle);
         waitForText(vehicle, "How it works");
         tap(vehicle.requireView(), "How it works");
 
