@@ -10,12 +10,17 @@ import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.account.profile.phone.AddPhoneNumberFragment;
+import com.vallato.account.profile.phone.PhoneVerificationFragment;
+import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
+import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -30,11 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A car provider that requires a phone number and a payment method, and a signed-in person who has
- * neither: reserving a car leads through the missing requirements instead of booking it, whether the
- * app checks them first or the backend refuses the booking; a suspended account is told so.
+ * A car provider that requires a phone number and a payment method, and a signed-in person who lacks
+ * them: reserving a car leads through the missing requirements instead of booking it, whether the
+ * app checks them first or the backend refuses the booking, and once they are met the flow returns to
+ * the car and the reservation goes on; a suspended account is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -57,15 +64,26 @@ public class ProviderRequirementsTest {
     }
 
     @Test
-    public void reservingWithoutThePaymentMethodLeadsThroughTheMissingRequirements() throws Exception {
+    public void reservingWithoutThePhoneNumberLeadsThroughItAndThenReserves() throws Exception {
+        store.addCreditCard("user-1", "card-1", "Visa", "4242", "12/30");
         MainActivity activity = startSignedIn();
         tapReserve(activity);
 
-        RequirementIntroFragment intro = waitFor(activity, RequirementIntroFragment.class);
-        waitForText(intro, activity.getString(R.string.REQUIREMENT_SUMMARY_CAR_SHARING_HEADER));
-        tap(intro.requireView().findViewById(R.id.button));
-        waitFor(activity, AddPhoneNumberFragment.class);
+        RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
+        tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
+        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
         assertFalse(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
+        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
+        tap(add.requireView().findViewById(R.id.send_button));
+        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
+        for (int i = 0; i < 200 && store.phoneCode("user-1", "+4915112345678") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(store.phoneCode("user-1", "+4915112345678"));
+
+        // Without a second tap the waiting reservation goes on: the booking screen over the car's screen.
+        waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");
     }
 
     @Test

@@ -572,6 +572,7 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
                             requirementProgress = progress
                         )
                     )
+                    .let { withDestination(it, origin) }
                     .addToBackStack()
                     .also {
                         slideInFromBottom(it).execute()
@@ -936,14 +937,27 @@ internal class RequirementFragment() : HeadlessFragment(), RequirementsView, Ter
 
     private fun closeAfterDismiss() {
         val listener = hostFragment as? RequirementSummaryListener
-        listener?.dismiss()
+        returnToHost()
+        listener?.onDismiss()
         finish()
     }
 
     private fun finishWithRequirements() {
         val listener = hostFragment as? RequirementSummaryListener
+        returnToHost()
         listener?.onRequirementsCompleted(requirements)
         finish()
+    }
+
+    /**
+     * The flow's screens are popped down to the screen that started it, which shows again before it
+     * hears how the flow ended and goes on with what waited for it (a booking).
+     */
+    private fun returnToHost() {
+        val host = hostFragment ?: return
+        if (navigator.navigator?.fragment != host) {
+            navigator.popTo(host::class)
+        }
     }
 
     private fun showUnexpectedRequirement(requirementId: String) {

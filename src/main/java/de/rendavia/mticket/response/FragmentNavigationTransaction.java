@@ -38,6 +38,9 @@ public final class FragmentNavigationTransaction implements Action3 {
 
     private boolean forceSecondaryContainer;
 
+    /** Set by add(): the screen that going back returns to was chosen, and addToBackStack() keeps it. */
+    private boolean destinationChosen;
+
     public FragmentNavigationTransaction(@IdRes int primaryContainerId, @IdRes int secondaryContainerId, Moshi moshi, FragmentManager manager, Fragment targetScreen, String tag, Function0<Unit> onPreCommit, Function0<Unit> onPostCommit) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(manager, "manager");
@@ -95,11 +98,15 @@ public final class FragmentNavigationTransaction implements Action3 {
         }
         FragmentManager.BackStackEntry backStackEntry = (FragmentManager.BackStackEntry) next;
         this.backStackId = backStackEntry != null ? Integer.valueOf(backStackEntry.getId()) : null;
+        this.destinationChosen = true;
         return this;
     }
 
     @Override
     public Action3 addToBackStack() {
+        if (this.destinationChosen) {
+            return this;
+        }
         FragmentManager.BackStackEntry topEntry = FragmentStackUtils.getTopEntry(this.fragmentManager);
         // -1 marks an empty back stack, which differs from null, meaning no entry was chosen.
         this.backStackId = topEntry == null ? -1 : topEntry.getId();

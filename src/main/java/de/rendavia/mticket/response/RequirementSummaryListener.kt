@@ -35,7 +35,11 @@ interface RequirementSummaryListener : OnGreetingFragmentInteractionListener {
 
     fun onCancel() = onRequirementsCancelled()
 
-    fun onDismiss() = onDismissRequested()
+    /**
+     * The requirements flow was left without completing it. Screens that are also [Dismissable]
+     * (a confirmation modal's parent) override this one, since their [dismiss] confirms the modal.
+     */
+    fun onDismiss() = dismiss()
 
     fun onRequirementsChanged(requirements: List<Requirement>) {
     }
