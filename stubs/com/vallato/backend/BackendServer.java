@@ -147,6 +147,13 @@ public final class BackendServer {
                 }
                 return;
             }
+            if ("POST".equals(method) && "v1/users/refreshtoken".equals(path)) {
+                // The body is the model RefreshTokenRequest; the answer the model AuthData.
+                Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);
+                Map<String, Object> authData = store.refreshToken(request == null ? null : (String) request.get("refreshToken"));
+                respond(exchange, authData == null ? 401 : 200, authData == null ? error("users:refresh_token_invalid_or_expired", "no session has this refresh token") : authData);
+                return;
+            }
             if ("POST".equals(method) && "v2/users/signin/code".equals(path)) {
                 // The body is the model AuthCodeRequest: the code of the web sign-in's redirect.
                 Map<String, Object> request = (Map<String, Object>) parseJson(requestBody);

@@ -1093,7 +1093,7 @@ public final class BackendStore {
         SimpleDateFormat format = serverTimeFormat();
         return map("user", user, "authData", map(
                 "accessToken", accessToken,
-                "refreshToken", UUID.randomUUID().toString(),
+                "refreshToken", newRefreshToken((String) user.get("id")),
                 "accessTokenExpiresAt", format.format(new Date(System.currentTimeMillis() + hour)),
                 "refreshTokenExpiresAt", format.format(new Date(System.currentTimeMillis() + 24 * hour))));
     }
@@ -2995,5 +2995,38 @@ public final class BackendStore {
     @SuppressWarnings("unchecked")
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
+    }
+
+    // Token refresh (issue 39): an expired access token is renewed with the refresh token of the sign-in.
+    /** The user id of each refresh token that a sign-in or a refresh gave, until it is used or revoked. */
+    private final Map<String, String> userIdsByRefreshToken = new LinkedHashMap<>();
+
+    private String newRefreshToken(String userId) {
+        String refreshToken = UUID.randomUUID().toString();
+        userIdsByRefreshToken.put(refreshToken, userId);
+        return refreshToken;
+    }
+
+    /** Lets the user's access tokens expire: calls with them get 401 users:token_invalid_or_expired, the refresh token still works. */
+    public synchronized void expireAccessToken(String userId) {
+        userIdsByAccessToken.values().removeIf(userId::equals);
+    }
+
+    /** Revokes the user's session: the access tokens expire and the refresh tokens are refused too. */
+    public synchronized void revokeSession(String userId) {
+        expireAccessToken(userId);
+        userIdsByRefreshToken.values().removeIf(userId::equals);
+    }
+
+    /** POST v1/users/refreshtoken: new tokens (the model AuthData) for a refresh token the store gave, which is used up; else null. */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> refreshToken(String refreshToken) {
+        String userId = refreshToken == null ? null : userIdsByRefreshToken.remove(refreshToken);
+        if (userId == null) {
+            return null;
+        }
+        String code = UUID.randomUUID().toString();
+        userIdsBySignInCode.put(code, userId);
+        return (Map<String, Object>) signInWithCode(code).get("authData");
     }
 }
