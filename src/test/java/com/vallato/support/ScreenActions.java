@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -20,8 +21,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.account.profile.phone.AddPhoneNumberFragment;
+import com.vallato.account.profile.phone.PhoneVerificationFragment;
 import com.vallato.auth.webview.GreetingFragment;
 import com.vallato.auth.webview.WebViewAuthFragment;
+import com.vallato.backend.BackendStore;
 import com.vallato.core.model.Term;
 import com.vallato.home.NearbyFragment;
 import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
@@ -247,5 +251,18 @@ public final class ScreenActions {
             }
         }
         return null;
+    }
+
+    /** On the phone number step: the number sent, then the code that the backend keeps for it typed in. */
+    public static void verifyPhoneNumber(MainActivity activity, BackendStore store, String userId, String number) throws InterruptedException {
+        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText(number);
+        tap(add.requireView().findViewById(R.id.send_button));
+        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
+        for (int i = 0; i < 200 && store.phoneCode(userId, number) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(store.phoneCode(userId, number));
     }
 }

@@ -4,17 +4,15 @@ import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.account.profile.phone.AddPhoneNumberFragment;
-import com.vallato.account.profile.phone.PhoneVerificationFragment;
 import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A car provider that requires a phone number and a payment method, and a signed-in person who lacks
@@ -71,16 +68,9 @@ public class ProviderRequirementsTest {
 
         RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
         tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
-        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
+        waitFor(activity, AddPhoneNumberFragment.class);
         assertFalse(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
-        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
-        tap(add.requireView().findViewById(R.id.send_button));
-        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
-        for (int i = 0; i < 200 && store.phoneCode("user-1", "+4915112345678") == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(store.phoneCode("user-1", "+4915112345678"));
+        verifyPhoneNumber(activity, store, "user-1", "+4915112345678");
 
         // Without a second tap the waiting reservation goes on: the booking screen over the car's screen.
         waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");

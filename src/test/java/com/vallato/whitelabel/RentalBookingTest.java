@@ -4,6 +4,7 @@ import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment;
@@ -47,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in person with a card reserves a rental car at a station: the backend books it for the
- * chosen times and the booking detail shows it.
+ * chosen times and the booking detail shows it; a provider that wants a phone number first leads
+ * through it and the reservation then goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -109,8 +112,26 @@ public class RentalBookingTest {
         assertEquals(TimeUnit.MINUTES.toMillis(30), extended - server.parse(end).getTime());
     }
 
+    @Test
+    public void aRentalCarWaitingForAPhoneNumberIsReservedOnceItIsVerified() throws Exception {
+        app.getBackend().getStore().setProviderRequirements("sample-rental", Arrays.asList("PHONE_NUMBER", "PAYMENT_METHOD"));
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapReserve(activity);
+        RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
+        tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
+        verifyPhoneNumber(activity, app.getBackend().getStore(), "user-1", "+4915112345678");
+
+        waitForText(waitFor(activity, RentalBookingDetailFragment.class), "Reserved");
+    }
+
     /** From the start: sign in, the home screen's rental disc, the times, the station, the car and its "Reserve". */
     static RentalBookingDetailFragment reserveTheCompactCar(MainActivity activity) throws Exception {
+        tapReserve(activity);
+        return waitFor(activity, RentalBookingDetailFragment.class);
+    }
+
+    private static void tapReserve(MainActivity activity) throws Exception {
         passOnboarding(activity);
         signIn(activity, "code-1");
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
@@ -125,7 +146,6 @@ public class RentalBookingTest {
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
-        return waitFor(activity, RentalBookingDetailFragment.class);
     }
 
     /** From the home screen's rental disc, a new booking's start and end times as offered: the station picker. */
