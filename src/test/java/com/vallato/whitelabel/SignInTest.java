@@ -63,9 +63,9 @@ public class SignInTest {
         app.getBackend().getStore().revokeSession("user-1");
 
         tap(account.requireView().findViewById(R.id.recycler_view), account.getString(R.string.ACCOUNTS_TRIPS));
-        waitFor(activity, TripHistoryFragment.class);
-
-        // The refresh is refused: the app signs the user out, and the account tab offers the sign-in again.
+        // The refresh is refused: the app signs the user out, the trips are not shown, and the account tab
+        // offers the sign-in again.
+        waitForText(waitFor(activity, TripHistoryFragment.class), activity.getString(R.string.GENERIC_ERROR));
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
         waitForText(waitFor(activity, AccountFragment.class), activity.getString(R.string.ACCOUNT_GRADIENT_LOGIN_TITLE, activity.getString(R.string.app_name)));
         assertTrue(app.getBackend().getRequests().contains("POST v1/users/refreshtoken"));
