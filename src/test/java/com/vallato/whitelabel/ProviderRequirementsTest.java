@@ -4,6 +4,7 @@ import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
@@ -76,16 +77,9 @@ public class ProviderRequirementsTest {
 
         RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
         tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
-        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
+        waitFor(activity, AddPhoneNumberFragment.class);
         assertFalse(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
-        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
-        tap(add.requireView().findViewById(R.id.send_button));
-        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
-        for (int i = 0; i < 200 && store.phoneCode("user-1", "+4915112345678") == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(store.phoneCode("user-1", "+4915112345678"));
+        verifyPhoneNumber(activity, store, "user-1", "+4915112345678");
 
         // Without a second tap the waiting reservation goes on: the booking screen over the car's screen.
         waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");

@@ -5,6 +5,7 @@ import static com.vallato.support.ScreenActions.expandSheet;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForComposeText;
 import static com.vallato.support.ScreenActions.waitForModal;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.home.vehiclesubscription.VehicleSubscriptionsFragment;
@@ -51,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A person with a card reserves a rental car at a station, signing in from the car's "Log in and
  * reserve": the backend books it for the chosen times, the booking detail shows it, and so does the
- * vehicle subscriptions tab.
+ * vehicle subscriptions tab; a provider that wants a phone number first leads through it and the
+ * reservation then goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -126,8 +129,26 @@ public class RentalBookingTest {
         waitForComposeText(tab.requireView(), "Compact car");
     }
 
+    @Test
+    public void aRentalCarWaitingForAPhoneNumberIsReservedOnceItIsVerified() throws Exception {
+        app.getBackend().getStore().setProviderRequirements("sample-rental", Arrays.asList("PHONE_NUMBER", "PAYMENT_METHOD"));
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapReserve(activity);
+        RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
+        tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
+        verifyPhoneNumber(activity, app.getBackend().getStore(), "user-1", "+4915112345678");
+
+        waitForText(waitFor(activity, RentalBookingDetailFragment.class), "Reserved");
+    }
+
     /** From the start, signed out: the home screen's rental disc, the times, the station, the car, its "Log in and reserve", the sign-in, then "Reserve". */
     static RentalBookingDetailFragment reserveTheCompactCar(MainActivity activity) throws Exception {
+        tapReserve(activity);
+        return waitFor(activity, RentalBookingDetailFragment.class);
+    }
+
+    private static void tapReserve(MainActivity activity) throws Exception {
         Fragment picker = pickTheTimes(activity, passOnboarding(activity));
         waitForText(picker, "Central Station");
         tap(picker.requireView(), "Central Station");
@@ -146,7 +167,6 @@ public class RentalBookingTest {
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
-        return waitFor(activity, RentalBookingDetailFragment.class);
     }
 
     /** From the home screen's rental disc, a new booking's start and end times as offered: the station picker. */
