@@ -113,6 +113,8 @@ public class HomeMapPinTest {
         }
         assertNull(findText(nearby.requireView(), "Welcome"));
 
+        // The list settles after the removal before the next banner is tapped.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(nearby.requireView(), "Day tickets on sale");
         waitFor(activity, TicketsHomeFragment.class);
     }

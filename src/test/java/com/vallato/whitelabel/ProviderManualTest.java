@@ -73,6 +73,8 @@ public class ProviderManualTest {
         ManualFragment onboarding = waitFor(activity, ManualFragment.class);
         waitForText(onboarding, "Park inside the zone.");
         tap(onboarding.requireView(), activity.getString(R.string.ACTION_GOT_IT));
-        waitForText(waitFor(activity, SharedVehicleFragment.class), "How it works");
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        expandSheet(vehicle);
+        waitForText(vehicle, "How it works");
     }
 }

@@ -163,6 +163,7 @@ public class RentalBookingTest {
         tap(vehicle.requireView(), "Log in and reserve");
         signInOnTheGreeting(activity, "code-1");
         vehicle = waitFor(activity, RentalVehicleFragment.class);
+        expandSheet(vehicle);
         details = vehicle.requireView().findViewById(R.id.recycler_view);
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");
