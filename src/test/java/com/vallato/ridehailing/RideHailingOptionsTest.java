@@ -5,18 +5,16 @@ import static com.vallato.support.ScreenActions.saveHomeAndWork;
 import static com.vallato.support.ScreenActions.searchFromWorkToHome;
 import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallato.account.profile.phone.AddPhoneNumberFragment;
-import com.vallato.account.profile.phone.PhoneVerificationFragment;
 import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A route that takes a ride-hailing car: its details' "Book a ride" opens the options screen, which
@@ -94,15 +91,7 @@ public class RideHailingOptionsTest {
 
         // The provider requires a phone number, which the person adds and verifies with the code sent.
         tap(waitForModal(activity, RequirementConfirmationModal.class).requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
-        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
-        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
-        tap(add.requireView().findViewById(R.id.send_button));
-        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
-        for (int i = 0; i < 200 && app.getBackend().getStore().phoneCode("user-1", "+4915112345678") == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(app.getBackend().getStore().phoneCode("user-1", "+4915112345678"));
+        verifyPhoneNumber(activity, app.getBackend().getStore(), "user-1", "+4915112345678");
 
         RideHailingConfirmFragment confirm = waitFor(activity, RideHailingConfirmFragment.class);
         waitForText(confirm, "Estimated price EUR 10.23");

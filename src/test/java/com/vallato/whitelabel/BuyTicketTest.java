@@ -4,6 +4,7 @@ import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
+import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -12,14 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.vallato.account.profile.phone.AddPhoneNumberFragment;
-import com.vallato.account.profile.phone.PhoneVerificationFragment;
 import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.pt.nearbystops.NearbyStopsFragment;
@@ -119,15 +117,7 @@ public class BuyTicketTest {
         RequirementConfirmationModal modal = ScreenActions.waitForModal(activity, RequirementConfirmationModal.class);
         assertTrue(store.ticketsOf("user-1").isEmpty());
         tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
-        AddPhoneNumberFragment add = waitFor(activity, AddPhoneNumberFragment.class);
-        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
-        tap(add.requireView().findViewById(R.id.send_button));
-        PhoneVerificationFragment verification = waitFor(activity, PhoneVerificationFragment.class);
-        for (int i = 0; i < 200 && store.phoneCode("user-1", "+4915112345678") == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        ((EditText) verification.requireView().findViewById(R.id.code_input)).setText(store.phoneCode("user-1", "+4915112345678"));
+        verifyPhoneNumber(activity, store, "user-1", "+4915112345678");
 
         // Back on the product, the purchase goes on without a second tap.
         waitForModal(waitFor(activity, BuyTicketFragment.class), BuySuccessModal.class, ticketLibrary);
