@@ -1596,7 +1596,7 @@ public final class BackendStore {
     private final Map<String, String> ticketCustomerCodes = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> ticketProviders = new LinkedHashMap<>();
 
-    /** A ticket provider (the model Provider) whose products addTicketGroup sells; it needs no account link nor payment. */
+    /** A ticket provider (the model Provider) whose products addTicketGroup sells; it needs no account link, and a purchase of its products is paid with one of the user's cards. */
     public synchronized void addTicketProvider(String id, String name, String color) {
         ticketProviders.put(id, map("id", id, "name", name, "color", color, "icon", id, "features", map(
                 "supportsConnect", false, "supportsRegistration", false, "requiresPayment", true, "connectionNotes", "")));

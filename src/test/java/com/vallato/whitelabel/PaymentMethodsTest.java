@@ -82,12 +82,7 @@ public class PaymentMethodsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String addCard = activity.getString(R.string.PAYMENTS_ADD_CARD);
         tap(openPaymentMethods(activity, "Visa").requireView(), addCard);
-        ActionModal methods = waitForModal(activity, ActionModal.class);
-        waitForText(methods, addCard);
-        tap(methods.requireView(), addCard);
-
-        AddWebViewPaymentMethodFragment page = waitFor(activity, AddWebViewPaymentMethodFragment.class);
-        tap(page.requireView().findViewById(R.id.action_button));
+        AddWebViewPaymentMethodFragment page = openTheCardPage(activity);
         WebView web = page.requireView().findViewById(R.id.web_view);
         String declining = paymentPage(web, null);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store.declineCardOnPaymentPage(declining));
@@ -99,6 +94,17 @@ public class PaymentMethodsTest {
 
         waitForText(waitForModal(activity, AddPaymentSuccessModal.class), activity.getString(R.string.PAYMENT_ADDED_CONFIRMATION_HEADER));
         waitForText(waitFor(activity, PaymentMethodListFragment.class), "Mastercard");
+    }
+
+    /** In the payment methods' modal, "Add card", then the provider's page started: the page's screen. */
+    static AddWebViewPaymentMethodFragment openTheCardPage(MainActivity activity) throws InterruptedException {
+        String addCard = activity.getString(R.string.PAYMENTS_ADD_CARD);
+        ActionModal methods = waitForModal(activity, ActionModal.class);
+        waitForText(methods, addCard);
+        tap(methods.requireView(), addCard);
+        AddWebViewPaymentMethodFragment page = waitFor(activity, AddWebViewPaymentMethodFragment.class);
+        tap(page.requireView().findViewById(R.id.action_button));
+        return page;
     }
 
     private PaymentMethodListFragment openPaymentMethods(MainActivity activity, String shownMethod) throws InterruptedException {

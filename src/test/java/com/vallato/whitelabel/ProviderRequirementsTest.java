@@ -24,7 +24,6 @@ import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
-import com.vallato.modal.ActionModal;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
@@ -98,12 +97,7 @@ public class ProviderRequirementsTest {
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
         tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PAYMENT_ADD));
         tap(waitFor(activity, AddressDetailsFragment.class).requireView().findViewById(R.id.continue_button));
-        String addCard = activity.getString(R.string.PAYMENTS_ADD_CARD);
-        ActionModal methods = waitForModal(activity, ActionModal.class);
-        waitForText(methods, addCard);
-        tap(methods.requireView(), addCard);
-        AddWebViewPaymentMethodFragment page = waitFor(activity, AddWebViewPaymentMethodFragment.class);
-        tap(page.requireView().findViewById(R.id.action_button));
+        AddWebViewPaymentMethodFragment page = PaymentMethodsTest.openTheCardPage(activity);
         WebView web = page.requireView().findViewById(R.id.web_view);
         for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
             Thread.sleep(20);
