@@ -105,7 +105,8 @@ public class ProviderRequirementsTest {
         }
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store.enterCardOnPaymentPage(shadowOf(web).getLastLoadedUrl(), "Visa", "4242", "12/30"));
 
-        // With the card, the flow returns to the car, and its reservation goes through.
+        // With the card, the flow returns to the car. A refused reservation is not kept waiting (SharedVehicleState keeps
+        // only its own requirement check's pending booking), so the person taps Reserve again, and it goes through.
         SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
