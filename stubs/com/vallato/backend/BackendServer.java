@@ -245,8 +245,8 @@ public final class BackendServer {
             }
             if (Arrays.asList("POST v1/users/profile/update", "POST v1/users/verifyphone", "POST v1/users/verification",
                     "POST v2/users/verification/complete", "GET v1/home/activation/value", "POST v1/users/signout").contains(method + " " + path)) {
-                // The account's calls (issue 25); the bodies are the models Profile, VerifyPhoneNumberParameters,
-                // VerificationRequest, VerificationCompleteRequest and RevokeTokensRequest.
+                // The account's calls: profile, phone and document verification, activation value, sign-out; the bodies are the
+                // models Profile, VerifyPhoneNumberParameters, VerificationRequest, VerificationCompleteRequest and RevokeTokensRequest.
                 Map<String, Object> request = "GET".equals(method) ? BackendStore.map() : (Map<String, Object>) parseJson(requestBody);
                 String authorization = exchange.getRequestHeaders().getFirst("Authorization");
                 String token = "v1/users/signout".equals(path) && request != null ? (String) request.get("accessToken")
@@ -327,7 +327,7 @@ public final class BackendServer {
                 }
                 return;
             }
-            // Shared vehicle rides (issue 28): the signed-in user's bookings, their steps, the end photo, the ride's rating; provider accounts.
+            // Shared vehicle rides: the signed-in user's bookings, their steps, the end photo, the ride's rating; provider accounts.
             Matcher sharingStep = Pattern.compile("v1/ondemand/sharing/(lease/(?:start|pause|resume|end)|reservation/cancel|booking/vehicle)|v1/feedback/post-ride|v1/ondemand/files"
                     + "|v1/users/provider/(connect|register|terms|disconnect)|v1/users/providers/terms").matcher(path);
             Matcher sharingBooking = Pattern.compile("v1/ondemand/sharing/bookings/([^/]+)").matcher(path);

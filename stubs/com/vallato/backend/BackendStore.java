@@ -1347,7 +1347,7 @@ public final class BackendStore {
         return map("errorCode", code, "developerMessage", message, "traceId", UUID.randomUUID().toString());
     }
 
-    // Account (issue 25): profile update, phone number verification, document verification, activation value and sign-out.
+    // Account: profile update, phone number verification, document verification, activation value and sign-out.
     private final Map<String, String> phoneCodesByUserAndNumber = new LinkedHashMap<>();
     private final Map<String, String> verificationTypesBySession = new LinkedHashMap<>();
     private final java.util.Random codes = new java.util.Random();
@@ -1589,7 +1589,7 @@ public final class BackendStore {
         return user == null ? null : (List<Map<String, Object>>) user.get("paymentMethods");
     }
 
-    // Tickets: purchases, the user's tickets, their activation and the ticket library's tickets (issue 27).
+    // Tickets: purchases, the user's tickets, their activation and the ticket library's tickets.
     /** The bought tickets (the model Ticket) by id, the id of the user who bought each, and each one's code for the ticket library. */
     private final Map<String, Map<String, Object>> boughtTickets = new LinkedHashMap<>();
     private final Map<String, String> ticketOwners = new LinkedHashMap<>();
@@ -1840,7 +1840,7 @@ public final class BackendStore {
         return library;
     }
 
-    // Shared vehicle rides (issue 28): the signed-in user's bookings and their steps, vehicle PINs, provider options, photos, ride ratings.
+    // Shared vehicle rides: the signed-in user's bookings and their steps, vehicle PINs, provider options, photos, ride ratings.
     private final Map<String, Map<String, Map<String, Object>>> sharingBookingsByUser = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> pinsByVehicle = new LinkedHashMap<>();
     private final Map<String, byte[]> uploadedFiles = new LinkedHashMap<>();
@@ -2185,7 +2185,7 @@ public final class BackendStore {
         return new ArrayList<>(rideRatings);
     }
 
-    // Home map, bookings and feedback configs (issue 31).
+    // Home map, bookings and feedback configs: the map's pins and objects, the running bookings and active tickets, the happiness and NPS configs and answers.
     /** The home map's pins (the model MapPin). */
     private final List<Map<String, Object>> mapPins = new ArrayList<>();
 
@@ -2327,7 +2327,7 @@ public final class BackendStore {
         return lat <= north && lat >= south && lng <= east && lng >= west;
     }
 
-    // Station rental bookings and ride-hailing bookings (issue 29)
+    // Station rental bookings and ride-hailing bookings: a rental's times, status and trip; ride-hailing drivers, products, bookings and their updates
 
     /** The app's booking times (RentalDateFormat): ISO 8601 with an offset written without a colon. */
     private static final String APP_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ";
@@ -2620,7 +2620,7 @@ public final class BackendStore {
         return "go/ridehailingbooking?booking=" + java.util.Base64.getUrlEncoder().encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    // Places, route feedback and the public transport map (issues 30 and 32)
+    // Places, route feedback and the public transport map: place search, reverse geocoding, feedback, stops, schedules, sustainability, disruptions
     /** The places the location search finds (the model AutoCompleteLocation with its coordinate) by id, and the ids of those it suggests. */
     private final Map<String, Map<String, Object>> places = new LinkedHashMap<>();
     private final List<String> suggestedPlaceIds = new ArrayList<>();
@@ -2937,7 +2937,7 @@ public final class BackendStore {
         return trackStops.contains(fromStopId) && trackStops.lastIndexOf(toStopId) > trackStops.indexOf(fromStopId);
     }
 
-    // Vehicle subscriptions tab (issue 24)
+    // Vehicle subscriptions tab: a city's subscription item
 
     /** Adds a city's vehicle subscription item (the model HomeItem of type VEHICLE_SUBSCRIPTION): those providers' bookings of vehicles of that type. */
     public synchronized void addVehicleSubscriptionHomeItem(String cityId, String id, String name, String vehicleType, List<String> providerIds) {
@@ -2947,7 +2947,7 @@ public final class BackendStore {
         addToHomeItems(cityId, item);
     }
 
-    // Ride-hailing from the home screen (issue 29)
+    // Ride-hailing from the home screen: a city's ride-hailing disc
     /** Adds a ride-hailing disc to a city's home items (the model HomeItem of type HAILING): the pickup of those providers' rides. */
     public synchronized void addRideHailingHomeItem(String cityId, String id, String name, List<String> providerIds) {
         Map<String, Object> item = homeItem(id, "HAILING", name, "hailing", "#222222", new ArrayList<>());
@@ -2955,7 +2955,7 @@ public final class BackendStore {
         addToHomeItems(cityId, item);
     }
 
-    // Ticket products: categories, information texts, valid-from and stop settings, the providers' help (issue 27, browsing).
+    // Ticket products: categories, information texts, valid-from and stop settings, the providers' help.
     /** Per city id: its ticket categories (the model TicketProductCategory) by name, holding groups of ticketGroupsByCity. */
     private final Map<String, Map<String, Map<String, Object>>> ticketCategoriesByCity = new LinkedHashMap<>();
 
@@ -3022,14 +3022,14 @@ public final class BackendStore {
         return providers;
     }
 
-    // Provider registration (issue 28): a provider that offers new accounts.
+    // Provider registration: a provider that offers new accounts.
     /** Lets users register a new account with a stored sharing provider in the app (its features' supportsRegistration). */
     @SuppressWarnings("unchecked")
     public synchronized void allowProviderRegistration(String providerId) {
         ((Map<String, Object>) sharingProviders.get(providerId).get("features")).put("supportsRegistration", true);
     }
 
-    // Tests (issue 42): a provider's onboarding.
+    // Provider onboarding: the onboarding section of a provider's manual.
     /** Gives a provider's manual (addProviderManual) of a VehicleType name an onboarding section of one page, which the vehicle's screen opens until it is completed. */
     public synchronized void addProviderOnboarding(String providerId, String vehicleType, String heading, String text) {
         Map<String, Object> page = map("content", Arrays.asList(map("heading", map("value", heading)), map("paragraph", map("body", text))));
@@ -3037,7 +3037,7 @@ public final class BackendStore {
                 .forEach(manual -> manual.put("onboarding", map("id", providerId + "-" + vehicleType + "-onboarding", "type", "onboarding", "title", heading, "pages", Arrays.asList(page))));
     }
 
-    // Provider accounts and terms (issue 38): an account unlinked, a provider's terms as its TERM requirement and in the config.
+    // Provider accounts and terms: an account unlinked, a provider's terms as its TERM requirement and in the config.
     /** POST v1/users/provider/disconnect (the model DisconnectProviderRequest): the user (the model User) without the account with the provider; null without one. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> disconnectProviderAccount(String accessToken, String providerId) {
@@ -3075,7 +3075,7 @@ public final class BackendStore {
         return providerTerms;
     }
 
-    // Active trip (issue 41): the step at the user's position, the wait for a departure, the walk's reach.
+    // Active trip: the step at the user's position, the wait for a departure, the walk's reach.
     /** The longest walk (seconds at 80 m a minute) that the route planner takes to or from a ride's stop. */
     private static final int WALK_REACH_SECONDS = 15 * 60;
     /** How near (metres) a position counts as at a place, or as near a step as the nearest. */
@@ -3141,7 +3141,7 @@ public final class BackendStore {
                 "coordinates", map("center", center, "bounds", map("northEast", latLng(north, east), "southWest", latLng(south, west)))));
     }
 
-    // Ride-hailing products (issue 40): what the product details screen shows.
+    // Ride-hailing products: what the product details screen shows.
     /** Gives a stored ride-hailing product its description and seats (the model RideHailingProduct) and its provider a FAQ (the model Faq). */
     @SuppressWarnings("unchecked")
     public synchronized void describeRideHailingProduct(String productId, String description, int seatCount, String faqLabel, String faqUrl) {
@@ -3155,7 +3155,7 @@ public final class BackendStore {
         }
     }
 
-    // Priced calls (issue 37): the user's payment method on each, the providers' rates, the bookings' prices and times.
+    // Priced calls: the user's payment method on each, the providers' rates, the bookings' prices and times.
     /** Per sharing provider id: its price a started minute (0.30 until a run sets another) and whether its reservations are paid. */
     private final Map<String, Double> sharingRatesByProvider = new LinkedHashMap<>();
     private final List<String> paidReservationProviders = new ArrayList<>();
@@ -3298,7 +3298,7 @@ public final class BackendStore {
         return String.format(Locale.ROOT, "€%.2f", amount);
     }
 
-    // Tickets (issue 36): the groups sold along a route, the providers of a user's tickets.
+    // Tickets by route and the tickets' providers: the groups sold along a route, the providers of a user's tickets.
     /** The ticket groups sold in the cities whose bounds hold every stored stop of the route's transit segments (the model TicketsRouteSegment). */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> ticketGroupsAlong(List<Map<String, Object>> segments) {
@@ -3337,7 +3337,7 @@ public final class BackendStore {
         return providers;
     }
 
-    // Token refresh (issue 39): an expired access token is renewed with the refresh token of the sign-in.
+    // Token refresh: an expired access token is renewed with the refresh token of the sign-in.
     /** The user id of each refresh token that a sign-in or a refresh gave, until it is used or revoked. */
     private final Map<String, String> userIdsByRefreshToken = new LinkedHashMap<>();
 
