@@ -1312,11 +1312,11 @@ public final class BackendStore {
         return groups;
     }
 
-    /** A stored sharing, rental or ride-hailing provider (the model Provider), or null. */
+    /** A stored sharing, rental, ticket or ride-hailing provider (the model Provider), else the unstored provider of a sold ticket product, or null. */
     private Map<String, Object> provider(String providerId) {
         Map<String, Object> provider = sharingProviders.get(providerId);
         provider = provider != null ? provider : rentalProviders.get(providerId);
-        provider = provider != null ? provider : ticketProviders.get(providerId);
+        provider = provider != null ? provider : ticketProviders.getOrDefault(providerId, unstoredTicketProvider(providerId));
         return provider != null ? provider : rideHailingProviders.get(providerId);
     }
 
@@ -3368,5 +3368,21 @@ public final class BackendStore {
         String code = UUID.randomUUID().toString();
         userIdsBySignInCode.put(code, userId);
         return (Map<String, Object>) signInWithCode(code).get("authData");
+    }
+
+    // Ticket purchases without a card: the provider of a sold ticket product that no run stored, a card removed outside the app
+    /**
+     * The provider (the model Provider, named by its id) that a sold ticket product names (addTicketGroup) while no run
+     * stored it (addTicketProvider): it charges, as every provider does until a run says otherwise; null when no product names it.
+     */
+    private Map<String, Object> unstoredTicketProvider(String providerId) {
+        return providerId == null || ticketGroupsOf(providerId).isEmpty() ? null : map("id", providerId, "name", providerId, "color", "#757575",
+                "icon", providerId, "features", map("supportsConnect", false, "supportsRegistration", false, "requiresPayment", true, "connectionNotes", ""));
+    }
+
+    /** Removes the user's card outside the app (as on another device): an app that loaded the user before still offers it. */
+    @SuppressWarnings("unchecked")
+    public synchronized void removeCreditCard(String userId, String id) {
+        ((List<Map<String, Object>>) usersById.get(userId).get("paymentMethods")).removeIf(method -> method.get("id").equals(id));
     }
 }

@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in user with a card buys tickets from the tickets tab's products: the backend keeps them, paid with the card, the
- * ticket library syncs them with its server and My tickets lists them; a purchase the backend refuses leads to the requirements.
+ * ticket library syncs them with its server and My tickets lists them; a purchase the backend refuses leads to the requirements,
+ * also for the payment method once the card is gone, which a product's provider asks for until a run says otherwise.
  * The product's "Departure stop" opens the stops near the user, and the stop picked there is the ticket's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,11 @@ public class BuyTicketTest {
             // The success modal closes itself, and the purchase's screen with it.
             waitFor(activity, TicketsHomeFragment.class);
         }
+        // The card removed on another device, the app still offers it: the backend refuses the purchase for the payment method.
+        app.getBackend().getStore().removeCreditCard("user-1", "card-1");
+        tap(openProduct(activity, "Single ticket").requireView().findViewById(com.vallato.tickets.R.id.tickets_buy_button));
+        waitForText(ScreenActions.waitForModal(activity, RequirementConfirmationModal.class), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PAYMENT_ADD));
+        activity.onBackPressed();
 
         assertEquals("POST /sync", ticketLibrary.getServer().getRequests().get(0));
         List<Map<String, Object>> tickets = app.getBackend().getStore().ticketsOf("user-1");
