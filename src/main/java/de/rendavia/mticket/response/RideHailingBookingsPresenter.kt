@@ -59,6 +59,10 @@ class RideHailingBookingsPresenter(
     }
 
     override fun getFragmentPages(): Pair<Int, Fragment>? {
+        // While the current screen shows ExcludedContent no booking page is offered, even if
+        // active bookings exist.
+        if (navigator.navigator?.fragment is ExcludedContent) return null
+
         // Picks the single booking with the highest status level; ties keep the first in store
         // order. With no active bookings it returns null and no page is shown.
         return getItems().maxByOrNull { getStatusLevel(it.status) }?.let { mostRelevant ->
