@@ -8,6 +8,7 @@ import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.Button;
 
@@ -18,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowLocationServices;
 import com.vallato.tickets.TicketInfoFragment;
 import com.vallato.tickets.TicketProductCategoryFragment;
 import com.vallato.tickets.TicketProductsFragment;
@@ -38,11 +40,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Browsing the tickets tab signed out: a category lists its products, a product's screen shows its price and settings (its button
+ * Browsing the tickets tab signed out, in one of two cities: the city where the device is gives the products, a category lists its products, a product's screen shows its price and settings (its button
  * off without a payment method) and information, the provider's help opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
 public class TicketCategoriesTest {
 
@@ -57,6 +59,9 @@ public class TicketCategoriesTest {
         store.setTicketInformation("day-adult", "Valid until 3 am of the next day.");
         store.setTicketValidFrom("day-adult", false, false, 7);
         store.setTicketStopSetting("day-adult", true);
+        store.addCity("hill-town", "Hill Town", 48.0, 11.4, 48.3, 11.7);
+        store.addTicketProvider("hill-transit", "Hill Transit", "#5D4037");
+        store.addCategoryTicketGroup("hill-town", "Hill passes", "hill", "Hill pass", "DAY", "hill-adult", 6.0, "EUR", "hill-transit");
         return store;
     }
 
@@ -64,8 +69,11 @@ public class TicketCategoriesTest {
     public void aCategorysProductShowsItsInformationAndTheHelpOpens() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
+        // The position comes once the home map is up, so no city is chosen there: the tab asks for the products of the city at the position.
+        ShadowLocationServices.setLocation(50.112, 8.683);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_tickets);
         RecyclerView products = productList(waitFor(activity, TicketsHomeFragment.class), "Day tickets");
+        assertNull(findText(products, "Hill passes"));
         tap(products, "Day tickets");
 
         TicketProductCategoryFragment category = waitFor(activity, TicketProductCategoryFragment.class);

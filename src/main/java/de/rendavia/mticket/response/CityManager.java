@@ -157,19 +157,20 @@ public final class CityManager {
         return null;
     }
 
-    /** The id of {@link #getSelectedCity()}, or null. */
+    /** The id of {@link #getCurrentCity()}, or null. */
     public final String getCurrentCityId() {
-        City city = getSelectedCity();
+        City city = getCurrentCity();
         return city == null ? null : city.getId();
     }
 
-    /** The selected city, as {@link #getSelectedCity()} gives it. */
+    /** The selected city, else the nearest one to the location ({@link #getNearestCity()}). */
     public final City getCurrentCity() {
-        return getSelectedCity();
+        City city = getSelectedCity();
+        return city == null ? getNearestCity() : city;
     }
 
     public final City currentCity() {
-        return getSelectedCity();
+        return getCurrentCity();
     }
 
     /** The bounds of every configured city, in config order. */
