@@ -23,6 +23,7 @@ import com.vallato.home.NearbyFragment;
 import com.vallato.home.vehiclesubscription.VehicleSubscriptionsFragment;
 import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment;
 import com.vallato.ondemand.rental.booking.list.RentalBookingListFragment;
+import com.vallato.ondemand.rental.booking.summary.RentalBookingSummaryFragment;
 import com.vallato.ondemand.rental.setup.RentalDatePickerFragment;
 import com.vallato.ondemand.rental.setup.RentalResultsFragment;
 import com.vallato.ondemand.rental.setup.RentalStationPickerFragment;
@@ -38,6 +39,7 @@ import com.vallato.ondemand.rental.modal.RentalCancelReservationModal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -53,8 +55,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A person with a card reserves a rental car at a station, signing in from the car's "Log in and
  * reserve": the backend books it for the chosen times, the booking detail shows it, and so does the
- * vehicle subscriptions tab; a provider that wants a phone number first leads through it and the
- * reservation then goes on.
+ * vehicle subscriptions tab; a rented car's end is put back, and once it is locked its summary shows
+ * the price; a provider that wants a phone number first leads through it and the reservation then goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -98,7 +100,8 @@ public class RentalBookingTest {
     }
 
     @Test
-    public void aRentedCarsEndIsPutBackHalfAnHour() throws Exception {
+    public void aRentedCarsEndIsPutBackHalfAnHourAndLockedItsSummaryShowsThePrice() throws Exception {
+        app.getBackend().getStore().setRentalRate("sample-rental", 6.35);
         ShadowLocationServices.setLocation(50.112, 8.683);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RentalBookingDetailFragment detail = reserveTheCompactCar(activity);
@@ -115,6 +118,14 @@ public class RentalBookingTest {
         SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
         long extended = server.parse((String) app.getBackend().getStore().rentalBooking("user-1", id).get("endTime")).getTime();
         assertEquals(TimeUnit.MINUTES.toMillis(30), extended - server.parse(end).getTime());
+
+        // Locked, the booking is finished: its summary prices the started hours between its own times at the provider's rate.
+        tapButton(detail, "Lock vehicle");
+        Fragment summary = waitFor(activity, RentalBookingSummaryFragment.class);
+        waitForText(summary, "Trip finished");
+        Map<String, Object> finished = app.getBackend().getStore().rentalBooking("user-1", id);
+        long hours = (server.parse((String) finished.get("endTime")).getTime() - server.parse((String) finished.get("startTime")).getTime()) / 3_600_000 + 1;
+        waitForText(summary, hours + " h × €6.35");
     }
 
     @Test
