@@ -3,6 +3,7 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
@@ -102,6 +103,24 @@ public class SharedVehicleRideTest {
             Thread.sleep(20);
         }
         assertEquals("GOOD", app.getBackend().getStore().rideRatings().get(0).get("rating"));
+    }
+
+    /** Signed out, the car's screen shows it and asks to log in to reserve it; signed in from there, the person reserves it. */
+    @Test
+    public void aSignedOutPersonSignsInFromTheCarsLogInAndReserveAndReservesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Blue hatchback");
+        waitForText(vehicle, "Log in and reserve");
+        tap(vehicle.requireView(), "Log in and reserve");
+
+        // The sign-in greeting opens; signed in, the person is back on the car, which now offers its reservation.
+        signInOnTheGreeting(activity, "code-1");
+        vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");
     }
 
     private static MainActivity startSignedIn() throws InterruptedException {

@@ -225,7 +225,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (!this.isLoggedIn) {
             // Mask 524287 keeps every field except effect, so only the effect changes. The same
             // holds wherever 524287 appears below.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.StopPolling.instance, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.SignIn.instance, 524287, null);
         }
         if (ProviderExtensionsKt.hasPendingIntent(this.provider, this.providerAccountIntents)) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowFinishRegistrationSteps(this.provider, this.vehicle), 524287, null);

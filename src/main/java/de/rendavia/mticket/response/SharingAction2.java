@@ -825,6 +825,15 @@ public abstract class SharingAction2 {
         }
     }
 
+    /** Open the sign-in greeting, with the vehicle screen as its target. */
+    public static final class SignIn extends SharingAction2 {
+        public static final SignIn instance = new SignIn();
+
+        private SignIn() {
+            super(null);
+        }
+    }
+
     /** Open the user's own payment methods. */
     public static final class OpenPaymentMethods extends SharingAction2 {
         public static final OpenPaymentMethods instance = new OpenPaymentMethods();

@@ -202,6 +202,11 @@ class SharedVehicleFragment : BaseScreenFragment(
         stateMachine.dispatch(SharedVehicleEvent.UserUpdated(userStore.user))
     }
 
+    /** Signed in on the greeting that the SignIn effect opened: back on this vehicle, which reloads. */
+    override fun onLoggedIn() {
+        navigator.popUntil(SharedVehicleFragment::class)
+    }
+
     override fun onNavigateBack() {
         // Pops the screens above this one, leaving it on top.
         navigator.popUntil(SharedVehicleFragment::class)
@@ -634,6 +639,12 @@ class SharedVehicleFragment : BaseScreenFragment(
                         } else {
                             navigator.push(bookingFragment).animated().replaceAll().execute()
                         }
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                    }
+                    is SharedVehicleEffect.SignIn -> {
+                        router.resolve(NavigationScreenKeys.Home(this@SharedVehicleFragment, ExitType.CLOSE))
+                            ?.animated()
+                            ?.execute()
                         stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Dismiss
