@@ -125,6 +125,7 @@ public class HomeMapPinTest {
                 "banner", Map.of("icon", Map.of("name", "info", "backgroundColor", "#0A5FA8"), "title", title, "description", "Tap to read more."));
     }
 
+    @Test
     public void aCityTappedInTheCityListBecomesTheMapsCityWithItsDiscs() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NearbyFragment nearby = passOnboarding(activity);
