@@ -8,10 +8,19 @@ import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.vallato.backend.BackendStore;
 import com.vallato.feedback.RateSelectionModal;
 import com.vallato.modal.ErrorModal;
+import com.vallato.ondemand.camera.OnDemandCameraFragment;
 import com.vallato.ondemand.sharing.booking.BookingPinModal;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingSummaryFragment;
@@ -21,20 +30,26 @@ import com.vallato.support.ShadowGoogleApiAvailability;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in person with a card rides a shared car: reserves it (the booking screen shows the car and
  * the time left), unlocks it and sees its PIN, parks, resumes, locks it at the end, sees the ride's
  * price at the provider's rate and rates the ride; a car that someone else took meanwhile is not available.
+ * A provider that asks for a photo at the end of the ride opens the photo screen when the car is locked: its
+ * preview under the framing mask. Robolectric's device has no camera, so CameraX finds none and the capture
+ * button stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -102,6 +117,33 @@ public class SharedVehicleRideTest {
             Thread.sleep(20);
         }
         assertEquals("GOOD", app.getBackend().getStore().rideRatings().get(0).get("rating"));
+    }
+
+    @Test
+    public void lockingACarWhoseProviderAsksForAPhotoOpensThePhotoScreen() throws Exception {
+        app.getBackend().getStore().setSharingOptions("sample-cars", "CAR", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = startSignedIn();
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
+        waitForText(booking, "Unlock now");
+        tap(booking.requireView(), "Unlock now");
+        waitForModal(activity, BookingPinModal.class).dismiss();
+        waitForText(booking, "Lock vehicle");
+        tap(booking.requireView(), "Lock vehicle");
+
+        View screen = waitFor(activity, OnDemandCameraFragment.class).requireView();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        View mask = screen.findViewById(R.id.camera_mask);
+        assertTrue(mask.isShown() && mask.getWidth() > 0);
+        mask.draw(new Canvas(Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(screen.findViewById(R.id.camera_preview).isShown());
+        assertFalse(screen.findViewById(R.id.capture_button).isEnabled());
     }
 
     private static MainActivity startSignedIn() throws InterruptedException {
