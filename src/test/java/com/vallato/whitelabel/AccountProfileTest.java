@@ -13,7 +13,11 @@ import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -30,6 +34,8 @@ import com.vallato.account.requirement.UserBirthdayPickerFragment;
 import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.activation.ActivationFragment;
+import com.vallato.home.activation.remind.ActivationReminderModal;
+import com.vallato.home.activation.remind.ReminderSetSuccessModal;
 import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.modal.ErrorModal;
 import com.vallato.settings.SettingsFragment;
@@ -37,12 +43,15 @@ import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -51,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The signed-in user's own account: the birth date asked after sign-in, the profile's name and gender,
  * the phone number verified with the code the backend sent, the start of a driving licence check,
- * the activation screen and signing out from Settings.
+ * the activation screen, its reminder posted hours later whose tap opens it again, and signing out from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -175,6 +184,42 @@ public class AccountProfileTest {
         waitForText(activation, "Phone number");
         steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
         waitForText(activation, "Driving licence");
+    }
+
+    /** Robolectric's clock reaches WorkManager's delays once WorkManager's classes are instrumented. */
+    @Test
+    @Config(instrumentedPackages = "androidx.work")
+    public void theActivationReminderIsPostedLaterAndItsTapOpensTheActivationScreen() throws Exception {
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        // WorkManager runs queued work only in the app's own process, which Robolectric's device leaves unnamed.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = Application.getProcessName();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
+        passOnboarding(activity);
+        AccountFragment account = signIn(activity, "code-1");
+        waitForText(account, "Jona Tesk");
+        tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNT_GRADIENT_ACTIVATION_TITLE));
+
+        // Reminded in three hours, the person closes the confirmation, goes back from the activation screen and leaves the app.
+        ActivationFragment activation = waitFor(activity, ActivationFragment.class);
+        tap(activation.requireView().findViewById(R.id.later));
+        tap(shown(activation, ActivationReminderModal.class).requireView(), activity.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_THREE_HOURS));
+        shown(activation, ReminderSetSuccessModal.class).requireDialog().cancel();
+        activity.onBackPressed();
+        waitFor(activity, AccountFragment.class);
+        started.pause().stop();
+
+        // The work, queued in the background, runs once the three hours are over and posts the reminder.
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 200 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        }
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(activity.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_NOTIFICATION_TITLE), shadowOf(posted).getContentTitle());
+
+        started.restart().resume().newIntent(shadowOf(posted.contentIntent).getSavedIntent());
+        waitForText(waitFor(activity, ActivationFragment.class), "1 of 5 steps done");
     }
 
     @Test
