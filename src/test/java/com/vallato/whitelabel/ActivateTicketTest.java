@@ -62,7 +62,7 @@ public class ActivateTicketTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
-        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
+        TicketsScreenFragment myTickets = BuyTicketTest.openMyTickets(activity);
         waitForText(myTickets, "Single ticket");
         tap(myTickets.requireView(), "Single ticket");
         ActivateTicketFragment activate = waitFor(activity, ActivateTicketFragment.class);

@@ -35,6 +35,7 @@ import com.vallato.tickets.modal.BuySuccessModal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +51,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-in user with a card buys tickets from the tickets tab's products: the backend keeps them, paid with the card, the
- * ticket library syncs them with its server and My tickets lists them; a purchase the backend refuses leads to the requirements.
+ * ticket library syncs them with its server and My tickets lists them, still after the next bookings poll; a purchase the
+ * backend refuses leads to the requirements.
  * The product's "Departure stop" opens the stops near the user, and the stop picked there is the ticket's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,15 +94,33 @@ public class BuyTicketTest {
         for (Map<String, Object> ticket : tickets) {
             assertEquals("card-1", ticket.get("paymentMethodId"));
         }
-        // Both are listed, where the user sees them.
-        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
-        waitForText(myTickets, "Single ticket");
+        // Both are listed, where the user sees them, their product's description beside the count left.
+        TicketsScreenFragment myTickets = openMyTickets(activity);
+        waitForText(myTickets, "Single ticket · " + activity.getString(R.string.TICKET_CELL_COUNT_LEFT_PLACEHOLDER, "1"));
         RecyclerView list = myTickets.requireView().findViewById(R.id.ticket_list);
+        assertEquals(2, shownTickets(list));
+
+        // They stay listed when the bookings are fetched again (every 15 seconds), as a person who stays on the page sees.
+        long fetched = app.getBackend().getRequests().stream().filter("GET v1/bookings"::equals).count();
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && app.getBackend().getRequests().stream().filter("GET v1/bookings"::equals).count() == fetched; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(2, shownTickets(list));
+    }
+
+    /** The number of My tickets' cells that show the single ticket. */
+    private static int shownTickets(RecyclerView list) {
         int shown = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             shown += findText(list.getChildAt(i), "Single ticket") != null ? 1 : 0;
         }
-        assertEquals(2, shown);
+        return shown;
     }
 
     @Test
@@ -160,6 +180,27 @@ public class BuyTicketTest {
         return waitFor(activity, BuyTicketFragment.class);
     }
 
+    /**
+     * The My tickets page of the tickets tab, its segment tapped, a while after the start (the tickets manager asks
+     * for the tickets at most every 15 seconds of the device's uptime).
+     */
+    static TicketsScreenFragment openMyTickets(MainActivity activity) throws InterruptedException {
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(com.vallato.pt.R.id.stack_tickets);
+        TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
+        tap(home.requireView().findViewById(R.id.tab_two));
+        for (int i = 0; i < 200; i++) {
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                if (page instanceof TicketsScreenFragment && page.getView() != null) {
+                    return (TicketsScreenFragment) page;
+                }
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        throw new AssertionError("My tickets was not shown");
+    }
+
     /** Lets the app and the ticket library's services run until the screen shows the modal (the purchase's or activation's end). */
     static void waitForModal(Fragment screen, Class<? extends Fragment> modal, TicketLibraryRule ticketLibrary) throws Exception {
         for (int i = 0; i < 200; i++) {
@@ -169,7 +210,7 @@ public class BuyTicketTest {
                 }
             }
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             ticketLibrary.runStartedServices();
         }
         throw new AssertionError(modal.getSimpleName() + " was not shown");

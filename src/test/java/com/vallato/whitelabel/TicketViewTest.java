@@ -82,7 +82,7 @@ public class TicketViewTest {
         passOnboarding(activity);
         waitForText(signIn(activity, "code-1"), "Jona Tesk");
 
-        TicketsScreenFragment myTickets = MyTicketsTest.openMyTickets(activity);
+        TicketsScreenFragment myTickets = BuyTicketTest.openMyTickets(activity);
         waitForText(myTickets, "Single ticket");
         tap(myTickets.requireView(), "Single ticket");
         for (int i = 0; i < 100 && !ticketLibrary.getServer().getRequests().contains("POST /log"); i++) {
