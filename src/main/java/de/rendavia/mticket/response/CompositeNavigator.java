@@ -81,11 +81,12 @@ public final class CompositeNavigator implements Availability, HeadlessNavigator
     }
 
     /**
-     * Closes the current screen: the tab stacks hand it to the shown screen ({@link ScreenActions}),
-     * a single stack goes back.
+     * Closes the current screen: the tab stacks hand it to the shown screen ({@link ScreenActions})
+     * when that screen takes it ({@link ActionCallback}); otherwise the navigator goes back.
      */
     public final void close() {
-        if (this.screenNavigator instanceof ScreenActions) {
+        ScreenHost host = getNavigator();
+        if (this.screenNavigator instanceof ScreenActions && host != null && host.getFragment() instanceof ActionCallback) {
             ((ScreenActions) this.screenNavigator).close();
         } else {
             this.navigateBack();

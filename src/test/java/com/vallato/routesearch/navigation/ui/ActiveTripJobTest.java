@@ -6,6 +6,7 @@ import static com.vallato.support.ScreenActions.saveHomeAndWork;
 import static com.vallato.support.ScreenActions.searchFromWorkToHome;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,12 +33,12 @@ import com.vallato.whitelabel.R;
 
 import java.text.DateFormat;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,22 +86,18 @@ public class ActiveTripJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The active trip test group (remote config's AB_ActiveTrip) as the remote config server hands it out. */
-    private static void enableActiveTrip() {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        Map<String, Object> values = new HashMap<>();
-        for (String key : config.getKeysByPrefix("")) {
-            values.put(key, config.getString(key));
-        }
-        values.put("AB_ActiveTrip", "enabled");
-        config.setDefaultsAsync(values);
+    @After
+    public void clearRemoteValue() {
+        FirebaseRemoteConfig.setServerValue("AB_ActiveTrip", null);
     }
 
     @Test
     public void theActiveTripGoesThroughItsStepsWhereThePersonIs() throws Exception {
+        // The remote config server puts the person in the active trip group (AB_ActiveTrip): the first start fetches it, the next activates it.
+        FirebaseRemoteConfig.setServerValue("AB_ActiveTrip", "enabled");
+        passOnboarding(Robolectric.buildActivity(MainActivity.class).setup().get());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        enableActiveTrip();
-        NearbyFragment nearby = passOnboarding(activity);
+        NearbyFragment nearby = waitFor(activity, NearbyFragment.class);
         RouteSearchFragment search = searchFromWorkToHome(activity, nearby);
         waitForText(search, "12 min");
         // The planner offers the tram and the walk, not the bus whose stop is too far to walk to.
@@ -132,6 +129,17 @@ public class ActiveTripJobTest {
         // At home the trip has arrived.
         moveTo(trip, 50.1, 8.66, "Arrived at Elm Street 1");
         assertEquals(4, steps.getCurrentItem());
+
+        // "Exit trip" confirmed: the route's details again, and the trip's updates stop.
+        tap(trip.requireView().findViewById(R.id.button_exit));
+        tap(waitForModal(activity, ExitActiveTripModal.class).requireView(), activity.getString(R.string.ACTIVE_TRIP_EXIT_MODAL_BUTTON));
+        waitFor(activity, RouteDetailsFragment.class);
+        int updates = Collections.frequency(app.getBackend().getRequests(), "PUT v1/activetrip");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        assertEquals(updates, Collections.frequency(app.getBackend().getRequests(), "PUT v1/activetrip"));
     }
 
     /** The person is at that place when the app next updates the trip (every 15 seconds), which then shows that step. */
