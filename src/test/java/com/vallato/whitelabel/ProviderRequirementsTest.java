@@ -29,6 +29,7 @@ import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.ui.molecule.Navigation;
 
 import java.util.Arrays;
 
@@ -74,10 +75,13 @@ public class ProviderRequirementsTest {
         MainActivity activity = startSignedIn();
         tapReserve(activity);
 
-        RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
-        tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
-        waitFor(activity, AddPhoneNumberFragment.class);
+        // Leaving the phone step ends the flow without a booking; a second Reserve leads through it again.
+        tap(waitForModal(activity, RequirementConfirmationModal.class).requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
+        tap(((Navigation) waitFor(activity, AddPhoneNumberFragment.class).requireView().findViewById(R.id.navigation)).getNavigationIconView());
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
         assertFalse(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
+        tap(vehicle.requireView(), "Reserve");
+        tap(waitForModal(activity, RequirementConfirmationModal.class).requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PHONE_ADD));
         verifyPhoneNumber(activity, store, "user-1", "+4915112345678");
 
         // Without a second tap the waiting reservation goes on: the booking screen over the car's screen.

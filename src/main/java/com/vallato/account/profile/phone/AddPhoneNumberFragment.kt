@@ -13,9 +13,11 @@ import com.vallato.analytics.Analytics
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.router.input.RequirementProgress
 import de.rendavia.mticket.response.AnalyticsEventFactory
+import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.Dismissable2 as Dismissable
 import de.rendavia.mticket.response.Logger2
 import de.rendavia.mticket.response.TextChangeWatcher
+import de.rendavia.mticket.response.ViewEventListener
 import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
 import de.rendavia.mticket.response.booleanArgument
 import androidx.core.content.ContextCompat.getColor as colorCompat
@@ -31,7 +33,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.account_fragment_add_phone_number.*
 
 @StabilityInferred(parameters = 0)
-class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRes = R.layout.account_fragment_add_phone_number) {
+class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRes = R.layout.account_fragment_add_phone_number),
+    Availability {
 
     private var showBack: Boolean by booleanArgument()
     private var initialPhoneNumber: String? by stringArgument()
@@ -71,6 +74,9 @@ class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRe
 
     override fun trackingData(): Analytics.Event =
         AnalyticsEventFactory.addPhoneNumberScreen()
+
+    /** Inside a requirement flow, back ends the flow, as its address step does; elsewhere it only leaves this step. */
+    override fun isAvailable() = (targetFragmentCompat as? ViewEventListener)?.also { it.onBack() } != null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -115,7 +121,7 @@ class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRe
         } else {
             navigation.setNavigationIcon(R.drawable.navigation_quit)
         }
-        navigation.setNavigationOnClickListener { navigator.pop() }
+        navigation.setNavigationOnClickListener { if (!isAvailable()) navigator.pop() }
 
         // Without progress the step indicator is hidden rather than showing empty steps.
         progress?.let {
