@@ -98,6 +98,18 @@ public class RentalBookingTest {
     }
 
     @Test
+    public void theBookingsBackArrowShowsTheHomeMapWhereASecondCarOpens() throws Exception {
+        app.getBackend().getStore().addRentalVehicle("station-1", "car-2", "Estate car", "CAR");
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RentalBookingDetailFragment detail = reserveTheCompactCar(activity);
+        waitForText(detail, "Reserved");
+
+        tap(detail.requireView().findViewById(R.id.navigation_back));
+        waitForText(openTheCar(activity, waitFor(activity, NearbyFragment.class), "Estate car"), "Estate car");
+    }
+
+    @Test
     public void aRentedCarsEndIsPutBackHalfAnHour() throws Exception {
         ShadowLocationServices.setLocation(50.112, 8.683);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -149,13 +161,7 @@ public class RentalBookingTest {
     }
 
     private static void tapReserve(MainActivity activity) throws Exception {
-        Fragment picker = pickTheTimes(activity, passOnboarding(activity));
-        waitForText(picker, "Central Station");
-        tap(picker.requireView(), "Central Station");
-        Fragment results = waitFor(activity, RentalResultsFragment.class);
-        waitForText(results, "Compact car");
-        tap(results.requireView(), "Compact car");
-        Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
+        Fragment vehicle = openTheCar(activity, passOnboarding(activity), "Compact car");
         expandSheet(vehicle);
         RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
@@ -168,6 +174,17 @@ public class RentalBookingTest {
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
+    }
+
+    /** From the home screen's rental disc, the times as offered, the station, then the car's screen. */
+    private static Fragment openTheCar(MainActivity activity, NearbyFragment nearby, String car) throws InterruptedException {
+        Fragment picker = pickTheTimes(activity, nearby);
+        waitForText(picker, "Central Station");
+        tap(picker.requireView(), "Central Station");
+        Fragment results = waitFor(activity, RentalResultsFragment.class);
+        waitForText(results, car);
+        tap(results.requireView(), car);
+        return waitFor(activity, RentalVehicleFragment.class);
     }
 
     /** From the home screen's rental disc, a new booking's start and end times as offered: the station picker. */

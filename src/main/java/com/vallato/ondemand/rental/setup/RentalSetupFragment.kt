@@ -165,10 +165,10 @@ internal class RentalSetupFragment :
                 ).execute()
 
             is Effect.OpenBookingAndFinish -> {
-                // Finishing first and then replacing the current screen leaves the booking detail
-                // where this setup flow was, so back from it does not return into setup.
+                // Finishing first closes the setup flow with the screen that started it, so the
+                // booking detail opens over the home map and back from it returns there.
                 finish()
-                navigator.navigateTo(RentalBookingDetailFragment.newInstance(effect.booking)).replaceCurrent().execute()
+                navigator.navigateTo(RentalBookingDetailFragment.newInstance(effect.booking)).execute()
             }
 
             is Effect.NavigateBackToStart -> {
