@@ -6,8 +6,9 @@ import kotlin.reflect.KClass
 /**
  * Registers the keys by which a screen asks to be left ([NavigationScreenKeys.Dismiss],
  * [Destination.Close]): BACK goes back one screen, CLOSE and SKIP close the current screen, NONE
- * leaves it. The call [ExternalCall.Dismiss] (rental and ride-hailing screens) closes the current
- * screen.
+ * leaves it. The call [ExternalCall.Dismiss] (rental and ride-hailing screens) goes to the shown
+ * screen when it takes it ([ActionCallback]) and never goes back: the ride-hailing price screen asks
+ * for it at each resume for a paying provider, where going back would close it before it is paid.
  */
 class DismissRouteRegistrar(private val navigator: CompositeNavigator) : StationStore {
 
@@ -19,7 +20,7 @@ class DismissRouteRegistrar(private val navigator: CompositeNavigator) : Station
             DismissScreen(navigator, key.dismissAction)
         }
         registry.registerExternalCall(ExternalCall.Dismiss::class) { _: ExternalCall.Dismiss ->
-            navigator.close()
+            (navigator.navigator?.fragment as? ActionCallback)?.onAction()
             true
         }
     }
