@@ -5,10 +5,11 @@ import kotlin.reflect.KClass
 
 /**
  * Registers the keys by which a screen asks to be left ([NavigationScreenKeys.Dismiss],
- * [Destination.Close]): BACK goes back one screen, CLOSE and SKIP close the current screen, NONE
- * leaves it. The call [ExternalCall.Dismiss] (rental and ride-hailing screens) goes to the shown
- * screen when it takes it ([ActionCallback]) and never goes back: the ride-hailing price screen asks
- * for it at each resume for a paying provider, where going back would close it before it is paid.
+ * [Destination.Close]): BACK goes back one screen, NONE leaves it. CLOSE and SKIP, and the call
+ * [ExternalCall.Dismiss] (rental and ride-hailing screens), go to the shown screen when it takes them
+ * ([ActionCallback]) and never go back: the asking screen need not be the shown one (a car's screen
+ * whose poll finds the car gone), and the ride-hailing price screen asks at each resume for a paying
+ * provider, where going back would close it before it is paid.
  */
 class DismissRouteRegistrar(private val navigator: CompositeNavigator) : StationStore {
 
@@ -20,7 +21,7 @@ class DismissRouteRegistrar(private val navigator: CompositeNavigator) : Station
             DismissScreen(navigator, key.dismissAction)
         }
         registry.registerExternalCall(ExternalCall.Dismiss::class) { _: ExternalCall.Dismiss ->
-            (navigator.navigator?.fragment as? ActionCallback)?.onAction()
+            closeShownScreen(navigator)
             true
         }
     }
@@ -41,9 +42,15 @@ class DismissRouteRegistrar(private val navigator: CompositeNavigator) : Station
         override fun execute() {
             when (dismissAction) {
                 DismissAction.BACK -> navigator.navigateBack()
-                DismissAction.CLOSE, DismissAction.SKIP -> navigator.close()
+                DismissAction.CLOSE, DismissAction.SKIP -> closeShownScreen(navigator)
                 DismissAction.NONE -> Unit
             }
+        }
+    }
+
+    private companion object {
+        fun closeShownScreen(navigator: CompositeNavigator) {
+            (navigator.navigator?.fragment as? ActionCallback)?.onAction()
         }
     }
 }
