@@ -13,6 +13,8 @@ import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,8 +124,11 @@ public class RentalBookingTest {
         String id = app.getBackend().getStore().rentalBookingIds("user-1").get(0);
         String end = (String) app.getBackend().getStore().rentalBooking("user-1", id).get("endTime");
 
+        TextView shownEnd = detail.requireView().findViewById(R.id.end_time);
+        String endBefore = shownEnd.getText().toString();
         tapButton(detail, "Extend by 30 minutes");
-        for (int i = 0; i < 200 && end.equals(app.getBackend().getStore().rentalBooking("user-1", id).get("endTime")); i++) {
+        // The extended booking reaches the screen, its end moved on, before the person locks the car.
+        for (int i = 0; i < 200 && endBefore.contentEquals(shownEnd.getText()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
