@@ -106,7 +106,8 @@ public class SharedVehicleRideTest {
         tap(booking.requireView(), "Park");
         waitForText(booking, "Resume ride");
         tap(booking.requireView(), "Resume ride");
-        waitForText(booking, "Lock vehicle");
+        // The resumed ride reaches the screen (Park offered again) before the person locks the car.
+        waitForText(booking, "Park");
         tap(booking.requireView(), "Lock vehicle");
 
         // The ride is over within its first minute: the summary shows the provider's rate for it, and the ride is rated.
