@@ -87,21 +87,7 @@ public class SharedVehicleRideTest {
     @Test
     public void aSignedInUserRidesASharedCarAndRatesTheRide() throws Exception {
         MainActivity activity = startSignedIn();
-        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
-        waitForText(vehicle, "Reserve");
-        tap(vehicle.requireView(), "Reserve");
-
-        // The backend reserves the car for a quarter of an hour; the booking screen shows the car and the time left.
-        SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
-        waitForText(booking, "Blue hatchback");
-        waitForText(booking, "Reserved until 15:00");
-        waitForText(booking, "Unlock now");
-        tap(booking.requireView(), "Unlock now");
-        // Unlocked, the booking gives the car's PIN, which a modal shows.
-        BookingPinModal pin = waitForModal(activity, BookingPinModal.class);
-        waitForText(pin, "4711");
-        pin.dismiss();
-
+        SharedVehicleBookingFragment booking = reserveAndUnlock(activity);
         waitForText(booking, "Park");
         tap(booking.requireView(), "Park");
         waitForText(booking, "Resume ride");
@@ -144,13 +130,7 @@ public class SharedVehicleRideTest {
         app.getBackend().getStore().setSharingOptions("sample-cars", "CAR", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = startSignedIn();
-        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
-        waitForText(vehicle, "Reserve");
-        tap(vehicle.requireView(), "Reserve");
-        SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
-        waitForText(booking, "Unlock now");
-        tap(booking.requireView(), "Unlock now");
-        waitForModal(activity, BookingPinModal.class).dismiss();
+        SharedVehicleBookingFragment booking = reserveAndUnlock(activity);
         waitForText(booking, "Lock vehicle");
         tap(booking.requireView(), "Lock vehicle");
 
@@ -164,6 +144,25 @@ public class SharedVehicleRideTest {
         mask.draw(new Canvas(Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(screen.findViewById(R.id.camera_preview).isShown());
         assertFalse(screen.findViewById(R.id.capture_button).isEnabled());
+    }
+
+    /** Reserves the car from its screen and unlocks it; returns the booking screen. */
+    private static SharedVehicleBookingFragment reserveAndUnlock(MainActivity activity) throws InterruptedException {
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+
+        // The backend reserves the car for a quarter of an hour; the booking screen shows the car and the time left.
+        SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
+        waitForText(booking, "Blue hatchback");
+        waitForText(booking, "Reserved until 15:00");
+        waitForText(booking, "Unlock now");
+        tap(booking.requireView(), "Unlock now");
+        // Unlocked, the booking gives the car's PIN, which a modal shows.
+        BookingPinModal pin = waitForModal(activity, BookingPinModal.class);
+        waitForText(pin, "4711");
+        pin.dismiss();
+        return booking;
     }
 
     private static MainActivity startSignedIn() throws InterruptedException {
