@@ -3183,9 +3183,11 @@ public final class BackendStore {
         }
     }
 
-    /** What a stored rental provider charges a started hour of a booking, from its lease to its finish. */
+    /** What a stored rental provider charges a started hour of a booking, from its lease to its finish; the provider shows it as its rentalPricing. */
     public synchronized void setRentalRate(String providerId, double pricePerHour) {
         rentalRatesByProvider.put(providerId, pricePerHour);
+        rentalProviders.get(providerId).put("rentalPricing", map("summary", euros(pricePerHour) + " / h", "details",
+                Arrays.asList(map("text", euros(pricePerHour) + " for each started hour")), "currency", "EUR"));
     }
 
     /**

@@ -58,7 +58,8 @@ import org.robolectric.shadows.ShadowLooper;
  * A person with a card reserves a rental car at a station, signing in from the car's "Log in and
  * reserve": the backend books it for the chosen times, the booking detail shows it, and so does the
  * vehicle subscriptions tab; a rented car's end is put back, and once it is locked its summary shows
- * the price; a provider that wants a phone number first leads through it and the reservation then goes on.
+ * the price at the rate that the station's cars and the car's screen showed; a provider that wants a
+ * phone number first leads through it and the reservation then goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -118,7 +119,17 @@ public class RentalBookingTest {
         app.getBackend().getStore().setRentalRate("sample-rental", 6.35);
         ShadowLocationServices.setLocation(50.112, 8.683);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RentalBookingDetailFragment detail = reserveTheCompactCar(activity);
+        // The station's cars and the car's screen show the provider's stored rate, the one its finish charges.
+        Fragment results = showTheCars(activity, passOnboarding(activity));
+        waitForText(results, "€6.35 / h");
+        tap(results.requireView(), "Compact car");
+        Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
+        expandSheet(vehicle);
+        RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        waitForText(vehicle, "€6.35 for each started hour");
+        tapReserve(activity, vehicle);
+        RentalBookingDetailFragment detail = waitFor(activity, RentalBookingDetailFragment.class);
         tapButton(detail, "Unlock now");
         waitForText(detail, "Rented");
         String id = app.getBackend().getStore().rentalBookingIds("user-1").get(0);
@@ -177,7 +188,11 @@ public class RentalBookingTest {
     }
 
     private static void tapReserve(MainActivity activity) throws Exception {
-        Fragment vehicle = openTheCar(activity, passOnboarding(activity), "Compact car");
+        tapReserve(activity, openTheCar(activity, passOnboarding(activity), "Compact car"));
+    }
+
+    /** From the car's screen, signed out: its "Log in and reserve", the sign-in, then "Reserve". */
+    private static void tapReserve(MainActivity activity, Fragment vehicle) throws Exception {
         expandSheet(vehicle);
         RecyclerView details = vehicle.requireView().findViewById(R.id.recycler_view);
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
@@ -194,13 +209,18 @@ public class RentalBookingTest {
 
     /** From the home screen's rental disc, the times as offered, the station, then the car's screen. */
     private static Fragment openTheCar(MainActivity activity, NearbyFragment nearby, String car) throws InterruptedException {
-        Fragment picker = pickTheTimes(activity, nearby);
-        waitForText(picker, "Central Station");
-        tap(picker.requireView(), "Central Station");
-        Fragment results = waitFor(activity, RentalResultsFragment.class);
+        Fragment results = showTheCars(activity, nearby);
         waitForText(results, car);
         tap(results.requireView(), car);
         return waitFor(activity, RentalVehicleFragment.class);
+    }
+
+    /** From the home screen's rental disc, the times as offered and the station: the station's cars. */
+    private static Fragment showTheCars(MainActivity activity, NearbyFragment nearby) throws InterruptedException {
+        Fragment picker = pickTheTimes(activity, nearby);
+        waitForText(picker, "Central Station");
+        tap(picker.requireView(), "Central Station");
+        return waitFor(activity, RentalResultsFragment.class);
     }
 
     /** From the home screen's rental disc, a new booking's start and end times as offered: the station picker. */
