@@ -565,7 +565,7 @@ public final class BackendServer {
                 return store.sharedVehicle(query.get("providerId"), query.get("vehicleId"));
             case "v1/ondemand/sharing/nearby":
                 return query.get("lat") == null || query.get("lng") == null ? null : store.nearbySharedVehicles(splitList(query.get("providerIds")),
-                        query.get("vehicleType"), Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")));
+                        query.get("vehicleType"), Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lng")), query.get("selectedVehicleId"));
             case "v1/ondemand/manuals":
                 return store.providerManuals();
             case "v1/ondemand/sharing/vehicle/group":

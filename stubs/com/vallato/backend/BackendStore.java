@@ -436,9 +436,9 @@ public final class BackendStore {
     /**
      * GET v1/ondemand/sharing/nearby: the model SharingNearbyResponse, the providers asked for
      * (every provider when none is named) and their vehicles of the type asked for (of every type
-     * when none) within 5 km of the place, nearest first; no vehicle groups, zones nor payment methods.
+     * when none) within 5 km of the place, the selected one first, then nearest first; no vehicle groups, zones nor payment methods.
      */
-    public synchronized Map<String, Object> nearbySharedVehicles(Collection<String> providerIds, String vehicleType, double lat, double lng) {
+    public synchronized Map<String, Object> nearbySharedVehicles(Collection<String> providerIds, String vehicleType, double lat, double lng, String selectedVehicleId) {
         List<Map<String, Object>> providers = new ArrayList<>();
         List<Map<String, Object>> vehicles = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> provider : sharingProviders.entrySet()) {
@@ -455,6 +455,7 @@ public final class BackendStore {
             }
         }
         vehicles.sort((a, b) -> Double.compare(distanceTo(a, lat, lng), distanceTo(b, lat, lng)));
+        vehicles.sort((a, b) -> Boolean.compare(!a.get("id").equals(selectedVehicleId), !b.get("id").equals(selectedVehicleId)));
         return map("providers", providers, "vehicles", vehicles, "vehicleGroups", new ArrayList<>(), "zones", new ArrayList<>(),
                 "zoneTypes", new ArrayList<>(), "providerPaymentMethods", new ArrayList<>());
     }

@@ -14,9 +14,12 @@ import android.net.Uri;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.modal.ErrorModal;
+import com.vallato.ondemand.sharing.mobility.MicroMobilityFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
+import com.vallato.support.ShadowLocationServices;
+import com.vallato.support.ShadowMapView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,10 +33,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * A link to a shared vehicle (vallato://go/vehicle) opens that vehicle's screen, fetched from the backend;
+ * a link to a scooter shows that scooter on the micromobility screen, though another of its provider is nearer;
  * a link to a vehicle the provider does not have says so and leaves the person where they were.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
+@Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
 @LazyApplication(LazyLoad.ON)
 public class SharedVehicleLinkTest {
 
@@ -45,6 +49,9 @@ public class SharedVehicleLinkTest {
         store.addSharingProvider("sample-cars", "Sample Cars", "#D35400");
         store.addSharedVehicle("sample-cars", "car-1", "Blue hatchback", "CAR", 50.112, 8.683);
         store.addSharedVehicle("sample-cars", "car-2", "Red estate", "CAR", 50.113, 8.684);
+        store.addSharingProvider("sample-scooters", "Sample Scooters", "#8E44AD");
+        store.addSharedVehicle("sample-scooters", "scooter-1", "Scooter 1", "KICK_SCOOTER", 50.1125, 8.6832);
+        store.addSharedVehicle("sample-scooters", "scooter-2", "Scooter 2", "KICK_SCOOTER", 50.1150, 8.6870);
         return store;
     }
 
@@ -54,6 +61,15 @@ public class SharedVehicleLinkTest {
         passOnboarding(controller.get());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/vehicle?providerId=sample-cars&vehicleId=car-2")));
         waitForText(waitFor(controller.get(), SharedVehicleFragment.class), "Red estate");
+    }
+
+    @Test
+    public void aScooterLinkShowsThatScooterThoughAnotherIsNearer() throws Exception {
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        passOnboarding(controller.get());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/vehicle?providerId=sample-scooters&vehicleId=scooter-2")));
+        waitForText(waitFor(controller.get(), MicroMobilityFragment.class), "Scooter 2");
     }
 
     @Test
