@@ -33,6 +33,7 @@ import com.vallato.tickets.buy.BuyTicketFragment;
 import com.vallato.tickets.modal.BuySuccessModal;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -106,17 +107,15 @@ public class BuyTicketTest {
         RecyclerView list = myTickets.requireView().findViewById(R.id.ticket_list);
         assertEquals(2, shownTickets(list));
 
-        // They stay listed when the bookings are fetched again (every 15 seconds), as a person who stays on the page sees.
-        long fetched = app.getBackend().getRequests().stream().filter("GET v1/bookings"::equals).count();
-        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
-        for (int i = 0; i < 200 && app.getBackend().getRequests().stream().filter("GET v1/bookings"::equals).count() == fetched; i++) {
+        // They stay listed when the bookings are fetched again (every 15 seconds), as a person who stays on the page sees:
+        // two more fetches, 15 seconds apart, so the first one's answer has reached the list.
+        int fetched = Collections.frequency(app.getBackend().getRequests(), "GET v1/bookings");
+        for (int i = 0; i < 400 && Collections.frequency(app.getBackend().getRequests(), "GET v1/bookings") < fetched + 2; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
         }
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        assertTrue("the bookings were not fetched again", Collections.frequency(app.getBackend().getRequests(), "GET v1/bookings") >= fetched + 2);
+        ShadowLooper.idleMainLooper();
         assertEquals(2, shownTickets(list));
     }
 

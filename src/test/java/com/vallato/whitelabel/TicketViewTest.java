@@ -1,5 +1,6 @@
 package com.vallato.whitelabel;
 
+import static com.vallato.support.ScreenActions.isShown;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
@@ -7,12 +8,18 @@ import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.vallato.feedback.RateSelectionModal;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.support.ShadowResultReceiver;
 import com.vallato.support.TicketLibraryRule;
+import com.vallato.tickets.TicketsHomeFragment;
 import com.vallato.tickets.TicketsScreenFragment;
 import com.vallato.tickets.mvg.MvgTicketFragment;
 
@@ -35,8 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An active ticket opens in the ticket view: the ticket library downloads it from its server, shows it and
- * uploads its log, every request and answer signed with the tenant's key. Closing the shown ticket asks how
- * happy the rider is; the rating reaches the backend.
+ * uploads its log, every request and answer signed with the tenant's key. Its X returns to My tickets. Closing the
+ * shown ticket asks how happy the rider is; the rating reaches the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowResultReceiver.class})
@@ -55,6 +62,23 @@ public class TicketViewTest {
         waitForText(ticket, "Single ticket");
         assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
         assertEquals("ticket_download_confirm", ticketLibrary.getServer().getLogs().get(0).get("message_code"));
+    }
+
+    @Test
+    public void theTicketViewsXReturnsToMyTickets() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MvgTicketFragment ticket = openTheActiveTicket(activity);
+        waitForText(ticket, "Single ticket");
+
+        Toolbar toolbar = ticket.requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+        TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
+        waitForText(home, "Single ticket");
+        assertTrue(isShown(home.requireView().findViewById(R.id.ticket_list)));
     }
 
     @Test
