@@ -57,18 +57,12 @@ public class TicketViewTest {
     public final RuleChain rules = RuleChain.outerRule(app).around(ticketLibrary);
 
     @Test
-    public void anActiveTicketOpensInTheTicketView() throws Exception {
-        MvgTicketFragment ticket = openTheActiveTicket(Robolectric.buildActivity(MainActivity.class).setup().get());
-        waitForText(ticket, "Single ticket");
-        assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
-        assertEquals("ticket_download_confirm", ticketLibrary.getServer().getLogs().get(0).get("message_code"));
-    }
-
-    @Test
-    public void theTicketViewsXReturnsToMyTickets() throws Exception {
+    public void anActiveTicketOpensInTheTicketViewWhoseXReturnsToMyTickets() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MvgTicketFragment ticket = openTheActiveTicket(activity);
         waitForText(ticket, "Single ticket");
+        assertEquals(Arrays.asList("POST /tickets", "POST /log"), ticketLibrary.getServer().getRequests());
+        assertEquals("ticket_download_confirm", ticketLibrary.getServer().getLogs().get(0).get("message_code"));
 
         Toolbar toolbar = ticket.requireView().findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
