@@ -96,10 +96,16 @@ public class ProviderRequirementsTest {
         MainActivity activity = startSignedIn();
         tapReserve(activity);
 
-        // Refused for the payment method, the flow adds a card on the provider's payment page.
+        // Refused for the payment method, the flow adds a card on the provider's payment page; leaving its address step
+        // ends the flow without a booking, and a second Reserve leads through it again.
         RequirementConfirmationModal modal = waitForModal(activity, RequirementConfirmationModal.class);
         assertTrue(app.getBackend().getRequests().contains("POST v1/ondemand/sharing/booking/start"));
         tap(modal.requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PAYMENT_ADD));
+        tap(((Navigation) waitFor(activity, AddressDetailsFragment.class).requireView().findViewById(R.id.navigation)).getNavigationIconView());
+        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        tap(waitForModal(activity, RequirementConfirmationModal.class).requireView(), activity.getString(R.string.ACCOUNTS_COMPLETE_PROFILE_MODAL_PAYMENT_ADD));
         tap(waitFor(activity, AddressDetailsFragment.class).requireView().findViewById(R.id.continue_button));
         AddWebViewPaymentMethodFragment page = PaymentMethodsTest.openTheCardPage(activity);
         WebView web = page.requireView().findViewById(R.id.web_view);
@@ -111,7 +117,7 @@ public class ProviderRequirementsTest {
 
         // With the card, the flow returns to the car. A refused reservation is not kept waiting (SharedVehicleState keeps
         // only its own requirement check's pending booking), so the person taps Reserve again, and it goes through.
-        SharedVehicleFragment vehicle = waitFor(activity, SharedVehicleFragment.class);
+        vehicle = waitFor(activity, SharedVehicleFragment.class);
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
         waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");

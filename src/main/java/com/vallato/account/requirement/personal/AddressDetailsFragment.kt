@@ -28,6 +28,7 @@ import com.vallato.ui.molecule.Navigation
 import com.vallato.core.model.defaultPaymentMethod
 import de.rendavia.mticket.response.AccountEvents
 import de.rendavia.mticket.response.AddPaymentMethodListListener
+import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.AccountService
 import de.rendavia.mticket.response.Country
 import de.rendavia.mticket.response.ExternalCall
@@ -56,7 +57,8 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
         FieldValueListener,
         TrackingSource,
         OnResultListener,
-        AddPaymentMethodListListener {
+        AddPaymentMethodListListener,
+        Availability {
 
     /**
      * Holds the edited profile as an argument, so each copy is saved and survives recreation of
@@ -177,6 +179,8 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
     override fun trackingData(): Analytics.Event = AccountEvents.addressDetailsScreen()
 
     override fun onBackRequested() = listener.onBack()
+    /** The system back ends the flow as the X does; only the flow opens this step. */
+    override fun isAvailable() = true.also { onBackRequested() }
     override fun onFinishRequested() = listener.onFinish()
     override fun onStepVisibilityChanged(visible: Boolean) = listener.onVisibilityChanged(visible)
 
@@ -231,7 +235,7 @@ class AddressDetailsFragment : BaseScreenFragment(handlesInsets = true, layoutId
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener { navigator.navigateUp() }
+        requireView().findViewById<Navigation>(R.id.navigation).setNavigationOnClickListener { onBackRequested() }
         requireView().findViewById<View>(R.id.skip_button).setVisibleIf(canSkip)
         requireView().findViewById<Button>(R.id.skip_button).setOnClickListener(::onSkipClicked)
         requireView().findViewById<StepProgressLayout>(R.id.step_progress).setSteps(progress.total, progress.current)
