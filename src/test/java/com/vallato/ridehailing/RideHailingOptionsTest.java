@@ -97,6 +97,10 @@ public class RideHailingOptionsTest {
         waitForText(confirm, "Estimated price EUR 10.23");
         tap(confirm.requireView().findViewById(R.id.request_button));
         waitFor(activity, RideHailingBookingFragment.class);
+
+        // Back from the ride's page shows the options, not the booked offer's confirmation again.
+        activity.onBackPressed();
+        waitForText(waitFor(activity, RideHailingOptionsFragment.class), "EUR 10.23");
         assertEquals(1, app.getBackend().getStore().rideHailingBookingIds("user-1").size());
     }
 

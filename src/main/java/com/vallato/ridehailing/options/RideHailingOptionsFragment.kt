@@ -148,10 +148,15 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
 
     override fun onDestroyView() {
         super.onDestroyView()
-        pendingRequest?.dispose()
-        pendingRequest = null
         countdownRefresh?.let { view?.removeCallbacks(it) }
         countdownRefresh = null
+    }
+
+    /** The options request outlives the view: its answer goes to the state machine, which else waits for it when the view comes back. */
+    override fun onDestroy() {
+        super.onDestroy()
+        pendingRequest?.dispose()
+        pendingRequest = null
     }
 
     private fun <T : View> View.find(id: Int): T = ViewCompat.requireViewById(this, id)
@@ -302,7 +307,6 @@ class RideHailingOptionsFragment : BaseScreenFragment(layoutRes = R.layout.ride_
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         val effect = offerAwaitingRequirements ?: return
         offerAwaitingRequirements = null
-        navigator.popTo(RideHailingOptionsFragment::class)
         val state = stateMachine.state.toViewState()
         navigator.push(
             RideHailingConfirmFragment.newInstance(
