@@ -3385,4 +3385,10 @@ public final class BackendStore {
     public synchronized void removeCreditCard(String userId, String id) {
         ((List<Map<String, Object>>) usersById.get(userId).get("paymentMethods")).removeIf(method -> method.get("id").equals(id));
     }
+
+    // Signing in again: a sign-in code is used up by its sign-in.
+    /** Another sign-in code of a user that the store holds. */
+    public synchronized void addSignInCode(String signInCode, String userId) {
+        userIdsBySignInCode.put(signInCode, userId);
+    }
 }

@@ -68,7 +68,7 @@ public abstract class HeadlessFragment : DaggerFragment() {
     }
 
     /** Closes this headless fragment and the host it stands for, like [finish]. */
-    protected fun closeHeadless() = finish()
+    fun closeHeadless() = finish()
 
     val fragmentName: String get() = this::class.java.simpleName
 

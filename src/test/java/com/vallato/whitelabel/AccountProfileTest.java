@@ -18,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -184,6 +186,19 @@ public class AccountProfileTest {
         waitForText(activation, "Phone number");
         steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
         waitForText(activation, "Driving licence");
+    }
+
+    /** The activation link while signed out opens nothing and leaves nothing behind: once signed in, it opens the activation's steps. */
+    @Test
+    public void theActivationLinkOpensTheActivationStepsOnceSignedIn() throws Exception {
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        passOnboarding(controller.get());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/activation")));
+        waitForText(signIn(controller.get(), "code-1"), "Jona Tesk");
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vallato://go/activation")));
+        waitFor(controller.get(), RequirementIntroFragment.class);
     }
 
     /** Robolectric's clock reaches WorkManager's delays once WorkManager's classes are instrumented. */

@@ -5,11 +5,19 @@ import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.ondemand.sharing.mobility.MicroMobilityFragment;
@@ -26,22 +34,27 @@ import com.vallato.support.ShadowMapView;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * With a position, the home screen's bike-sharing disc opens the micromobility screen, which shows
  * the bikes near it from the backend on the map and the nearest in its sheet; tapping another bike's
- * marker shows that bike. From its scanner a person types the number written on a bike: a wrong
- * number shows that no such vehicle is available, the right one opens the bike's screen.
+ * marker shows that bike. Its scanner shows a bike whose label the camera reads, and its X leaves the
+ * scanner. From the scanner a person types the number written on a bike: a wrong number shows that no
+ * such vehicle is available, the right one opens the bike's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -58,6 +71,7 @@ public class MicroMobilityTest {
         store.addSharedVehicle("sample-bikes", "bike-1", "City bike 1", "BIKE", 50.1125, 8.6832);
         store.addSharedVehicle("sample-bikes", "bike-2", "City bike 2", "BIKE", 50.1150, 8.6870);
         store.setSharedVehicleNumber("bike-2", "B-202");
+        store.setSharedVehicleQrCode("bike-1", "QR-1");
         return store;
     }
 
@@ -83,8 +97,18 @@ public class MicroMobilityTest {
     @Test
     public void aWrongNumberShowsNoVehicleAndTheRightOneOpensTheBike() throws Exception {
         ShadowLocationServices.setLocation(50.112, 8.683);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // A scanned bike's label shows the bike on the scanner; its X leaves the scanner, as Back does, for the home screen.
         tap(openBikeSharing(activity).requireView().findViewById(R.id.scanner_button));
+        VehicleScannerFragment scanner = waitFor(activity, VehicleScannerFragment.class);
+        showToTheCamera(scanner, "QR-1");
+        waitForText(scanner, "City bike 1");
+        tap(scanner.requireView().findViewById(R.id.navigation_close));
+        tap(waitFor(activity, NearbyFragment.class).requireView(), "Bike sharing");
+        tap(waitFor(activity, MicroMobilityFragment.class).requireView().findViewById(R.id.scanner_button));
         tap(waitFor(activity, VehicleScannerFragment.class).requireView().findViewById(R.id.enter_number_button));
 
         VehicleNumberInputFragment input = waitFor(activity, VehicleNumberInputFragment.class);
@@ -97,6 +121,24 @@ public class MicroMobilityTest {
         ((EditText) input.requireView().findViewById(R.id.vehicle_number_input)).setText("B-202");
         tap(input.requireView().findViewById(R.id.enter_button));
         waitForText(waitFor(activity, SharedVehicleFragment.class), "City bike 2");
+    }
+
+    /** The scanner's camera sees the QR label with the code in its finder: a preview frame, its brightness plane white but for the label. */
+    private static void showToTheCamera(VehicleScannerFragment scanner, String code) throws Exception {
+        ZXingScannerView view = (ZXingScannerView) ((ViewGroup) scanner.requireView().findViewById(R.id.scanner_container)).getChildAt(0);
+        Camera camera = Camera.open(0);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Rect finder = view.getFramingRectInPreview(size.width, size.height);
+        BitMatrix label = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, finder.width(), finder.height());
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 0xFF);
+        for (int y = 0; y < finder.height(); y++) {
+            for (int x = 0; x < finder.width(); x++) {
+                frame[(finder.top + y) * size.width + finder.left + x] = label.get(x, y) ? 0 : (byte) 0xFF;
+            }
+        }
+        view.onPreviewFrame(frame, camera);
+        camera.release();
     }
 
     /** The home screen's bike-sharing disc: the screen asks the backend for the bikes near it and shows the nearest one. */

@@ -3,6 +3,7 @@ package com.vallato.whitelabel;
 import static com.vallato.support.ScreenActions.openSharedVehicle;
 import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
+import static com.vallato.support.ScreenActions.signInOnTheGreeting;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.verifyPhoneNumber;
 import static com.vallato.support.ScreenActions.waitFor;
@@ -24,6 +25,7 @@ import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.account.user.forbidden.AccountSuspendedErrorModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
+import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.payments.web.AddWebViewPaymentMethodFragment;
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
  * A car provider that requires a phone number and a payment method, and a signed-in person who lacks
  * them: reserving a car leads through the missing requirements instead of booking it, whether the
  * app checks them first or the backend refuses the booking, and once they are met the flow returns to
- * the car and the reservation goes on; a suspended account is told so.
+ * the car and the reservation goes on; a suspended account is told so, again each time it signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -124,7 +126,20 @@ public class ProviderRequirementsTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
         tap(waitFor(activity, NearbyFragment.class).requireView(), "Car sharing");
 
-        waitForText(waitForModal(activity, AccountSuspendedErrorModal.class), activity.getString(R.string.ACCOUNT_SUSPENDED_TITLE));
+        AccountSuspendedErrorModal suspended = waitForModal(activity, AccountSuspendedErrorModal.class);
+        waitForText(suspended, activity.getString(R.string.ACCOUNT_SUSPENDED_TITLE));
+
+        // "Log in" signs the person out; signed in again, in that tab too, each next refusal shows the modal again.
+        for (String code : new String[] {"code-2", "code-3"}) {
+            store.addSignInCode(code, "user-1");
+            tap(suspended.requireView(), activity.getString(R.string.ACCOUNT_SUSPENDED_BUTTON_LOGIN));
+            ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_account);
+            tap(waitFor(activity, AccountFragment.class).requireView().findViewById(R.id.recycler_view),
+                    activity.getString(R.string.ACCOUNT_GRADIENT_LOGIN_TITLE, activity.getString(R.string.app_name)));
+            signInOnTheGreeting(activity, code);
+            suspended = waitForModal(activity, AccountSuspendedErrorModal.class);
+            waitForText(suspended, activity.getString(R.string.ACCOUNT_SUSPENDED_TITLE));
+        }
     }
 
     private static MainActivity startSignedIn() throws InterruptedException {

@@ -25,6 +25,7 @@ import com.vallato.ondemand.camera.OnDemandCameraFragment;
 import com.vallato.ondemand.sharing.booking.BookingPinModal;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingFragment;
 import com.vallato.ondemand.sharing.booking.SharedVehicleBookingSummaryFragment;
+import com.vallato.ondemand.sharing.list.VehicleSharingFragment;
 import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
@@ -47,7 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A signed-in person with a card rides a shared car: reserves it (the booking screen shows the car and
  * the time left), unlocks it and sees its PIN, parks, resumes, locks it at the end, sees the ride's
- * price at the provider's rate and rates the ride; a car that someone else took meanwhile is not available.
+ * price at the provider's rate and rates the ride; a car that someone else took meanwhile is not available,
+ * and its screen leaves once the screen's poll finds it gone.
  * A provider that asks for a photo at the end of the ride opens the photo screen when the car is locked: its
  * preview under the framing mask. Robolectric's device has no camera, so CameraX finds none and the capture
  * button stays off.
@@ -81,7 +83,18 @@ public class SharedVehicleRideTest {
         waitForText(vehicle, "Reserve");
         app.getBackend().getStore().takeSharedVehicle("sample-cars", "car-1");
         tap(vehicle.requireView(), "Reserve");
-        waitForText(waitForModal(activity, ErrorModal.class), "Vehicle not available");
+        // The refusal is awaited while the app's clock stands still: the screen's next poll comes only when the test moves the clock.
+        for (int i = 0; i < 200 && vehicle.getChildFragmentManager().getFragments().stream().noneMatch(ErrorModal.class::isInstance); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ErrorModal notAvailable = waitForModal(activity, ErrorModal.class);
+        waitForText(notAvailable, "Vehicle not available");
+        tap(notAvailable.requireView(), "OK");
+
+        // The screen's poll, ten seconds on the app's clock after its last answer, finds the car gone: the screen leaves.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        waitFor(activity, VehicleSharingFragment.class);
     }
 
     @Test
