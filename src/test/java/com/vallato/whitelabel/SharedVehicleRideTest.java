@@ -32,6 +32,7 @@ import com.vallato.support.ShadowGoogleApiAvailability;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -81,6 +82,15 @@ public class SharedVehicleRideTest {
         MainActivity activity = startSignedIn();
         SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
         waitForText(vehicle, "Reserve");
+        // The screen's poll (every ten seconds) is let through once, so the next comes only when the test moves the clock.
+        int polled = Collections.frequency(app.getBackend().getRequests(), "GET v1/ondemand/sharing/vehicle");
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && Collections.frequency(app.getBackend().getRequests(), "GET v1/ondemand/sharing/vehicle") == polled; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         app.getBackend().getStore().takeSharedVehicle("sample-cars", "car-1");
         tap(vehicle.requireView(), "Reserve");
         // The refusal is awaited while the app's clock stands still: the screen's next poll comes only when the test moves the clock.
