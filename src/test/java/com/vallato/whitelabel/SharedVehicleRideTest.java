@@ -82,15 +82,17 @@ public class SharedVehicleRideTest {
         MainActivity activity = startSignedIn();
         SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
         waitForText(vehicle, "Reserve");
-        // The screen's poll (every ten seconds) is let through once, so the next comes only when the test moves the clock.
+        // The screen's poll (ten seconds after its last answer) is let through once and answered, so the next comes only
+        // when the test moves the clock ten seconds again.
         int polled = Collections.frequency(app.getBackend().getRequests(), "GET v1/ondemand/sharing/vehicle");
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         for (int i = 0; i < 200 && Collections.frequency(app.getBackend().getRequests(), "GET v1/ondemand/sharing/vehicle") == polled; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 10; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        Thread.sleep(200);
-        ShadowLooper.idleMainLooper();
         app.getBackend().getStore().takeSharedVehicle("sample-cars", "car-1");
         tap(vehicle.requireView(), "Reserve");
         // The refusal is awaited while the app's clock stands still: the screen's next poll comes only when the test moves the clock.
