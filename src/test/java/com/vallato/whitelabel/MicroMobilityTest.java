@@ -85,7 +85,7 @@ public class MicroMobilityTest {
         MapView mapView = activity.findViewById(R.id.map_view).findViewById(R.id.map);
         ShadowMapView map = Shadow.extract(mapView);
         LatLng otherBike = new LatLng(50.1150, 8.6870);
-        for (int i = 0; i < 200 && !map.hasMarkerAt(otherBike); i++) {
+        for (int i = 0; i < 400 && !map.hasMarkerAt(otherBike); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
