@@ -52,9 +52,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * With a position, the home screen's bike-sharing disc opens the micromobility screen, which shows
  * the bikes near it from the backend on the map and the nearest in its sheet; tapping another bike's
- * marker shows that bike. Its scanner shows a bike whose label the camera reads, and its X leaves the
- * scanner. From the scanner a person types the number written on a bike: a wrong number shows that no
- * such vehicle is available, the right one opens the bike's screen.
+ * marker shows that bike. Its scanner shows a bike whose label the camera reads, and its X returns to
+ * the micromobility screen. From the scanner a person types the number written on a bike: a wrong
+ * number shows that no such vehicle is available, the right one opens the bike's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -101,13 +101,12 @@ public class MicroMobilityTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        // A scanned bike's label shows the bike on the scanner; its X leaves the scanner, as Back does, for the home screen.
+        // A scanned bike's label shows the bike on the scanner; its X returns to the micromobility screen.
         tap(openBikeSharing(activity).requireView().findViewById(R.id.scanner_button));
         VehicleScannerFragment scanner = waitFor(activity, VehicleScannerFragment.class);
         showToTheCamera(scanner, "QR-1");
         waitForText(scanner, "City bike 1");
         tap(scanner.requireView().findViewById(R.id.navigation_close));
-        tap(waitFor(activity, NearbyFragment.class).requireView(), "Bike sharing");
         tap(waitFor(activity, MicroMobilityFragment.class).requireView().findViewById(R.id.scanner_button));
         tap(waitFor(activity, VehicleScannerFragment.class).requireView().findViewById(R.id.enter_number_button));
 

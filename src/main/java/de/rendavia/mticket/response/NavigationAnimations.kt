@@ -49,7 +49,8 @@ fun Action3.withHorizontalAnimation(): Action3 = slideInFromRight()
 
 fun Action3.withTransition(): Action3 = withDefaultTransition()
 
-fun Action3.forward(): Action3 = addToBackStack()
+/** A plain push: going back from the new screen returns to the current one. */
+fun Action3.forward(): Action3 = toTransaction()
 
 fun Action3.presentExternally(): Action3 = asModal()
 
