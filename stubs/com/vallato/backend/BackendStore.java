@@ -2231,34 +2231,25 @@ public final class BackendStore {
         return map("stops", inside, "sharedVehicles", providers, "sharedGroups", new ArrayList<>(), "transitVehicles", new ArrayList<>());
     }
 
-    /** Per user id: the active tickets by provider id (ActiveTickets). */
-    private final Map<String, Map<String, Map<String, Object>>> activeTicketsByUser = new LinkedHashMap<>();
-
-    /** A bought ticket (the model Ticket, ACTIVE) of the user, valid between the two times, among the tickets of its provider. */
+    /**
+     * GET v1/bookings (the model BookingsResponse): the running bookings of the user whom the access token was issued to and,
+     * by provider (ActiveTickets), the tickets the user bought that are active and not yet expired; or null.
+     */
     @SuppressWarnings("unchecked")
-    public synchronized void addActiveTicket(String userId, String providerId, String providerName, String ticketId, String title,
-            String iconType, long validFromMillis, long validToMillis) {
-        Map<String, Object> provider = map("id", providerId, "name", providerName, "color", "#0A5FA8", "icon", providerId, "features", map(
-                "supportsConnect", false, "supportsRegistration", false, "requiresPayment", false, "connectionNotes", ""));
-        Map<String, Object> tickets = activeTicketsByUser.computeIfAbsent(userId, user -> new LinkedHashMap<>())
-                .computeIfAbsent(providerId, id -> map("providerId", id, "provider", provider, "tickets", new ArrayList<>()));
-        ((List<Map<String, Object>>) tickets.get("tickets")).add(map("id", ticketId, "providerId", providerId, "productId", ticketId,
-                "title", title, "originalTitle", title, "iconType", map("value", iconType), "expiryPeriodMillis", validToMillis - validFromMillis,
-                "isRefundable", false, "status", "ACTIVE", "validFrom", validFromMillis, "validTo", validToMillis));
-    }
-
-    /** GET v1/bookings (the model BookingsResponse): the running bookings and active tickets of the user whom the access token was issued to, or null. */
     public synchronized Map<String, Object> bookings(String accessToken, long nowMillis) {
         String id = userIdsByAccessToken.get(accessToken);
         if (id == null) {
             return null;
         }
-        List<Map<String, Object>> activeTickets = new ArrayList<>();
-        for (Map<String, Object> tickets : activeTicketsByUser.getOrDefault(id, new LinkedHashMap<>()).values()) {
-            Map<String, Object> entry = new LinkedHashMap<>(tickets);
-            entry.put("currentTime", nowMillis);
-            activeTickets.add(entry);
+        Map<String, Map<String, Object>> activeTicketsByProvider = new LinkedHashMap<>();
+        for (Map<String, Object> ticket : ticketsOf(id)) {
+            if ("ACTIVE".equals(ticket.get("status")) && ((Number) ticket.get("validTo")).longValue() > nowMillis) {
+                String providerId = (String) ticket.get("providerId");
+                ((List<Object>) activeTicketsByProvider.computeIfAbsent(providerId, provider -> map("currentTime", nowMillis, "providerId", provider,
+                        "provider", ticketProviders.getOrDefault(provider, unstoredTicketProvider(provider)), "tickets", new ArrayList<>())).get("tickets")).add(ticket);
+            }
         }
+        List<Map<String, Object>> activeTickets = new ArrayList<>(activeTicketsByProvider.values());
         List<Map<String, Object>> sharingBookings = new ArrayList<>();
         List<Map<String, Object>> rentalBookings = new ArrayList<>();
         sharingBookingsByUser.getOrDefault(id, new LinkedHashMap<>()).keySet().forEach(bookingId -> addRunning(sharingBookings, sharingBooking(accessToken, bookingId)));

@@ -5,9 +5,11 @@ import static com.vallato.support.ScreenActions.passOnboarding;
 import static com.vallato.support.ScreenActions.signIn;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import com.vallato.backend.BackendStore;
 import com.vallato.support.AppBackendRule;
 import com.vallato.support.ShadowGoogleApiAvailability;
 import com.vallato.tickets.TicketsHomeFragment;
@@ -25,8 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * After sign-in the app asks for the user's bookings (GET v1/bookings with the user's token); the
- * user's two active tickets show as one booking card, which opens the tickets.
+ * After sign-in the app asks for the user's bookings (GET v1/bookings with the user's token); of the
+ * user's three bought tickets the two activated show as one booking card, which opens the tickets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ShadowGoogleApiAvailability.class)
@@ -34,14 +36,17 @@ import org.robolectric.shadows.ShadowLooper;
 public class ActiveBookingsCardTest {
 
     @Rule
-    public final AppBackendRule app = new AppBackendRule();
+    public final AppBackendRule app = new AppBackendRule(BuyTicketTest.storeWithAProduct());
 
     @Test
     public void aSignedInUserWithActiveTicketsSeesTheirBookingCard() throws Exception {
-        long now = System.currentTimeMillis();
-        app.getBackend().getStore().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
-        app.getBackend().getStore().addActiveTicket("user-1", "transit", "Transit", "ticket-1", "Single ticket", "SINGLE", now, now + 3_600_000);
-        app.getBackend().getStore().addActiveTicket("user-1", "transit", "Transit", "ticket-2", "Day ticket", "DAY", now, now + 86_400_000);
+        BackendStore store = app.getBackend().getStore();
+        for (int bought = 1; bought <= 3; bought++) {
+            String ticketId = (String) store.addTicket("user-1", "single-adult", null).get("id");
+            if (bought < 3) {
+                store.activateTicketOf("user-1", ticketId, null);
+            }
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         passOnboarding(activity);
         signIn(activity, "code-1");
@@ -51,6 +56,7 @@ public class ActiveBookingsCardTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+        assertNull(findText(root, "3 tickets"));
         tap(root, "2 tickets");
         waitFor(activity, TicketsHomeFragment.class);
     }
