@@ -18,8 +18,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vallato.backend.BackendStore;
 import com.vallato.feedback.RateSelectionModal;
+import com.vallato.home.NearbyFragment;
+import com.vallato.home.sidemenu.AccountFragment;
 import com.vallato.modal.ErrorModal;
 import com.vallato.ondemand.camera.OnDemandCameraFragment;
 import com.vallato.ondemand.sharing.booking.BookingPinModal;
@@ -107,6 +110,21 @@ public class SharedVehicleRideTest {
         // The screen's poll, ten seconds on the app's clock after its last answer, finds the car gone: the screen leaves.
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         waitFor(activity, VehicleSharingFragment.class);
+    }
+
+    /** Back from the booking of a car reserved from the list goes to the tab used before; the Nearby tab then shows its map, not the car to reserve again. */
+    @Test
+    public void backFromTheBookingOfACarReservedFromTheListLeavesTheCar() throws Exception {
+        MainActivity activity = startSignedIn();
+        SharedVehicleFragment vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        SharedVehicleBookingFragment booking = waitFor(activity, SharedVehicleBookingFragment.class);
+        waitForText(booking, "Reserved until 15:00");
+        tap(booking.requireView().findViewById(R.id.navigation_back));
+        waitFor(activity, AccountFragment.class);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
+        waitFor(activity, NearbyFragment.class);
     }
 
     @Test

@@ -41,6 +41,9 @@ public final class FragmentNavigationTransaction implements Action3 {
     /** Set by add(): the screen that going back returns to was chosen, and addToBackStack() keeps it. */
     private boolean destinationChosen;
 
+    /** Set by replaceAll(): execute() pops the stack's screens above its root before the push. */
+    private boolean popToRoot;
+
     public FragmentNavigationTransaction(@IdRes int primaryContainerId, @IdRes int secondaryContainerId, Moshi moshi, FragmentManager manager, Fragment targetScreen, String tag, Function0<Unit> onPreCommit, Function0<Unit> onPostCommit) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(manager, "manager");
@@ -121,6 +124,12 @@ public final class FragmentNavigationTransaction implements Action3 {
     }
 
     @Override
+    public Action3 replaceAll() {
+        this.popToRoot = true;
+        return clearBackStack();
+    }
+
+    @Override
     public Action3 disallowAddToBackStack() {
         this.addToBackStack = false;
         return this;
@@ -164,6 +173,9 @@ public final class FragmentNavigationTransaction implements Action3 {
         // Flush pending transactions first so the container lookups below see the fragments
         // currently shown.
         this.fragmentManager.executePendingTransactions();
+        if (this.popToRoot && this.fragmentManager.getBackStackEntryCount() > 0) {
+            FragmentUtilsKt.popTopFragment(this.fragmentManager, this.fragmentManager.getBackStackEntryAt(0).getId());
+        }
         Fragment fragmentFindFragmentById = FragmentStackUtils.findFragmentById(this.fragmentManager, this.secondaryContainerId);
         Fragment fragmentFindFragmentById2 = FragmentStackUtils.findFragmentById(this.fragmentManager, this.primaryContainerId);
         // The secondary container is used when forced, or when it is occupied and the entry goes
