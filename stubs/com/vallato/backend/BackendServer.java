@@ -233,7 +233,7 @@ public final class BackendServer {
                 if (booking != null) {
                     store.keepSharingBooking(accessToken(exchange), booking);
                 }
-                respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle") : booking);
+                respond(exchange, booking == null ? 404 : 200, booking == null ? error("NOT_FOUND", "no such vehicle, or it is booked") : booking);
                 return;
             }
             if ("PUT".equals(method) && "v1/activetrip".equals(path)) {

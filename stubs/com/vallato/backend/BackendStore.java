@@ -418,11 +418,13 @@ public final class BackendStore {
      * POST v1/ondemand/sharing/booking/start (and reservation/start, which sends no action): the
      * model SharingBooking of a stored vehicle (the model StartSharingReservationRequest), RESERVED
      * for a quarter of an hour unless the action is LEASE, with the request's payment method and trip
-     * purpose; null when no such vehicle is stored.
+     * purpose; null when no such vehicle is stored or a user holds it in a booking not finished or cancelled.
      */
     public synchronized Map<String, Object> startSharingBooking(Map<String, Object> request) {
         Map<String, Object> response = sharedVehicle((String) request.get("providerId"), (String) request.get("vehicleId"));
-        if (response == null) {
+        if (response == null || sharingBookingsByUser.values().stream().flatMap(bookings -> bookings.values().stream())
+                .anyMatch(booking -> ((Map<?, ?>) booking.get("vehicle")).get("id").equals(request.get("vehicleId"))
+                        && !Arrays.asList("FINISHED", "CANCELED").contains(booking.get("status")))) {
             return null;
         }
         return map("id", UUID.randomUUID().toString(), "provider", response.get("provider"),
@@ -1887,6 +1889,11 @@ public final class BackendStore {
         }
         sharingBookingsByUser.computeIfAbsent(userId, id -> new LinkedHashMap<>()).put((String) booking.get("id"), booking);
         return true;
+    }
+
+    /** The ids of the user's sharing bookings, oldest first. */
+    public synchronized List<String> sharingBookingIds(String userId) {
+        return new ArrayList<>(sharingBookingsByUser.getOrDefault(userId, new LinkedHashMap<>()).keySet());
     }
 
     /** GET v1/ondemand/sharing/bookings/{id}: the user's booking (the model SharingBooking) as it stands now, or null. */

@@ -148,6 +148,21 @@ public class SharedVehicleRideTest {
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
         waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");
+
+        // The same car reserved a second time from the list is not available: OK leaves the person on the car, and the
+        // backend keeps one booking.
+        activity.onBackPressed();
+        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
+        waitForText(sharing, "Blue hatchback");
+        tap(sharing.requireView(), "Blue hatchback");
+        vehicle = waitFor(activity, SharedVehicleFragment.class);
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        ErrorModal notAvailable = waitForModal(activity, ErrorModal.class);
+        waitForText(notAvailable, "Vehicle not available");
+        tap(notAvailable.requireView(), "OK");
+        assertEquals(vehicle, waitFor(activity, SharedVehicleFragment.class));
+        assertEquals(1, app.getBackend().getStore().sharingBookingIds("user-1").size());
     }
 
     @Test
