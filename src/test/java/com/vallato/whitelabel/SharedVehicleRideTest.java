@@ -112,7 +112,11 @@ public class SharedVehicleRideTest {
         waitFor(activity, VehicleSharingFragment.class);
     }
 
-    /** Back from the booking of a car reserved from the list goes to the tab used before; the Nearby tab then shows its map, not the car to reserve again. */
+    /**
+     * Back from the booking of a car reserved from the list goes to the tab used before; the Nearby tab then shows its map,
+     * not the car to reserve again. The same car reserved a second time is not available: OK leaves the person on the car,
+     * and the backend keeps one booking.
+     */
     @Test
     public void backFromTheBookingOfACarReservedFromTheListLeavesTheCar() throws Exception {
         MainActivity activity = startSignedIn();
@@ -125,6 +129,15 @@ public class SharedVehicleRideTest {
         waitFor(activity, AccountFragment.class);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_nearby);
         waitFor(activity, NearbyFragment.class);
+
+        vehicle = openSharedVehicle(activity, "Car sharing", "Blue hatchback");
+        waitForText(vehicle, "Reserve");
+        tap(vehicle.requireView(), "Reserve");
+        ErrorModal notAvailable = waitForModal(activity, ErrorModal.class);
+        waitForText(notAvailable, "Vehicle not available");
+        tap(notAvailable.requireView(), "OK");
+        assertEquals(vehicle, waitFor(activity, SharedVehicleFragment.class));
+        assertEquals(1, app.getBackend().getStore().sharingBookingIds("user-1").size());
     }
 
     @Test
@@ -166,21 +179,6 @@ public class SharedVehicleRideTest {
         waitForText(vehicle, "Reserve");
         tap(vehicle.requireView(), "Reserve");
         waitForText(waitFor(activity, SharedVehicleBookingFragment.class), "Reserved until 15:00");
-
-        // The same car reserved a second time from the list is not available: OK leaves the person on the car, and the
-        // backend keeps one booking.
-        activity.onBackPressed();
-        VehicleSharingFragment sharing = waitFor(activity, VehicleSharingFragment.class);
-        waitForText(sharing, "Blue hatchback");
-        tap(sharing.requireView(), "Blue hatchback");
-        vehicle = waitFor(activity, SharedVehicleFragment.class);
-        waitForText(vehicle, "Reserve");
-        tap(vehicle.requireView(), "Reserve");
-        ErrorModal notAvailable = waitForModal(activity, ErrorModal.class);
-        waitForText(notAvailable, "Vehicle not available");
-        tap(notAvailable.requireView(), "OK");
-        assertEquals(vehicle, waitFor(activity, SharedVehicleFragment.class));
-        assertEquals(1, app.getBackend().getStore().sharingBookingIds("user-1").size());
     }
 
     @Test
