@@ -209,16 +209,12 @@ public final class ScreenActions {
     /** Taps a view the way a person does: a moment after the screen came up, only where it is shown. */
     public static void tap(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        if (!isShown(view)) {
-            throw new AssertionError(view + " is not shown");
-        }
-        if (!view.performClick()) {
-            throw new AssertionError("tapping " + view + " did nothing");
-        }
+        click(view);
     }
 
-    /** Taps the clickable view that holds the given text. */
+    /** Taps the clickable view that holds the given text a moment after the screen came up (a list may have bound it anew). */
     public static void tap(View root, String text) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View found = findText(root, text);
         while (found != null && !found.hasOnClickListeners()) {
             found = found.getParent() instanceof View ? (View) found.getParent() : null;
@@ -226,7 +222,16 @@ public final class ScreenActions {
         if (found == null) {
             throw new AssertionError("nothing to tap shows " + text);
         }
-        tap(found);
+        click(found);
+    }
+
+    private static void click(View view) {
+        if (!isShown(view)) {
+            throw new AssertionError(view + " is not shown");
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("tapping " + view + " did nothing");
+        }
     }
 
     /** The text view below root that shows the given text where a person sees it (shown, on the screen), or null. */
