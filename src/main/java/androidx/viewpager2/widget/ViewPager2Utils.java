@@ -10,10 +10,11 @@ public class ViewPager2Utils {
         int currentItem = viewPager.getCurrentItem();
         // Assumes the pager's first child is its RecyclerView.
         RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
-        // Maps adapter position to child index directly; returns null when fewer children are
-        // attached than the current item index.
-        if (recyclerView.getChildCount() > currentItem) {
-            return recyclerView.getChildAt(currentItem);
+        // Looks up the view bound to the current adapter position; returns null when no such
+        // view is attached.
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(currentItem);
+        if (holder != null) {
+            return holder.itemView;
         }
         return null;
     }
