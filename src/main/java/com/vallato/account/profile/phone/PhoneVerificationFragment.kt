@@ -146,6 +146,11 @@ class PhoneVerificationFragment :
             "com.google.android.gms.auth.api.phone.permission.SEND",
             null
         )
+
+        // Restarts the countdown that onPause cancelled while the resend link was still disabled.
+        if (!resend_button.isEnabled) {
+            resendTimer?.start()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
