@@ -34,7 +34,7 @@ class DeclinedVerificationModal : ModalFragment() {
             title: String?,
             description: String?,
             buttonLabel: String?
-        ): DeclinedVerificationModal where T : HeadlessFragment, T : PendingListener {
+        ): DeclinedVerificationModal where T : HeadlessFragment, T : PendingListener, T : DeclinedListener {
             return DeclinedVerificationModal().apply {
                 val label: String
                 val tag: String
