@@ -58,8 +58,8 @@ class RequirementConfirmationModal : ModalFragment() {
 
     override fun createAdapter(): ModalAdapterItem {
         return ModalAdapterItem(data) {
-            // Under the "cancel" tag the button only finishes the flow
-            when (tag) {
+            // Under the "cancel" id the button only finishes the flow
+            when (it) {
                 "cancel" -> {
                     dismissIfAdded()
                     parentListener.onCompleted()
