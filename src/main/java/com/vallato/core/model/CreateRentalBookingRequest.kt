@@ -68,9 +68,9 @@ data class CreateRentalBookingRequest(
           // stationAvailabilityId is declared non-null, yet readString returns a nullable String.
           override fun createFromParcel(source: Parcel): CreateRentalBookingRequest =
               CreateRentalBookingRequest(
-                  stationAvailabilityId = source.readString(),
+                  stationAvailabilityId = source.readString()!!,
                   trip = RentalBookingTrip.CREATOR.createFromParcel(source),
-                  initialBookingStatus = if (source.readInt() == 0) null else RentalBookingStatus.valueOf(source.readString()),
+                  initialBookingStatus = if (source.readInt() == 0) null else RentalBookingStatus.valueOf(source.readString()!!),
                   paymentMethodId = source.readString(),
                   tripPurposeId = source.readString(),
                   providerPaymentMethodId = source.readString(),
