@@ -25,7 +25,7 @@ data class ExactTime(
                 // Reads follow the write order: tag list, seconds, then the four optional strings,
                 // which may come back null.
                 return ExactTime(
-                    `in`.createStringArrayList(),
+                    `in`.createStringArrayList()!!,
                     `in`.readInt(),
                     `in`.readString(),
                     `in`.readString(),
