@@ -27,7 +27,7 @@ data class ExtendedExactDeparture(
                 }
                 // The status travels as its enum name, so renaming a constant breaks reading
                 // parcels written with the old name.
-                val scheduledDepartureStatus = ScheduledDepartureStatus.valueOf(`in`.readString())
+                val scheduledDepartureStatus = ScheduledDepartureStatus.valueOf(`in`.readString()!!)
                 // Zero means no scheduled departure was written; any other value means one
                 // follows.
                 val scheduledDeparture = if (`in`.readInt() == 0) null else ExactDeparture.CREATOR.createFromParcel(`in`)
