@@ -40,9 +40,9 @@ data class MobilityBudgetsInvitationResponse(
         val CREATOR = object : Parcelable.Creator<MobilityBudgetsInvitationResponse> {
             override fun createFromParcel(parcel: Parcel): MobilityBudgetsInvitationResponse = with(parcel) {
                 MobilityBudgetsInvitationResponse(
-                    readString(),
-                    readString(),
-                    readString(),
+                    readString()!!,
+                    readString()!!,
+                    readString()!!,
                     readString(),
                     if (readInt() == 0) null else Budget.CREATOR.createFromParcel(this)
                 )
