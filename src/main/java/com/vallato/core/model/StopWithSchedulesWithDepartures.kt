@@ -37,7 +37,7 @@ data class StopWithSchedulesWithDepartures(
     override fun createFromParcel(parcel: Parcel) =
         StopWithSchedulesWithDepartures(
             Stop.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
+            parcel.readString()!!,
             (0 until parcel.readInt()).map { ScheduleWithDepartures.CREATOR.createFromParcel(parcel) },
             when (parcel.readInt()) {
               0 -> null
