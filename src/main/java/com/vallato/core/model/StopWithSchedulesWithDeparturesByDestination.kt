@@ -29,7 +29,7 @@ data class StopWithSchedulesWithDeparturesByDestination(
     override fun createFromParcel(parcel: Parcel) =
         StopWithSchedulesWithDeparturesByDestination(
             Stop.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
+            parcel.readString()!!,
             (0 until parcel.readInt()).map { ScheduleWithDeparturesByDestination.CREATOR.createFromParcel(parcel) })
 
     override fun newArray(size: Int) = arrayOfNulls<StopWithSchedulesWithDeparturesByDestination>(size)
