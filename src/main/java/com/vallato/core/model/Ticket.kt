@@ -142,15 +142,15 @@ data class Ticket(
                 // adding, removing or reordering a field on one side without the other shifts
                 // every later read and corrupts the object.
                 Ticket(
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
-                        readString(),
+                        readString()!!,
+                        readString()!!,
+                        readString()!!,
+                        readString()!!,
+                        readString()!!,
                         IconType.CREATOR.createFromParcel(parcel),
                         readLong(),
                         readInt() != 0,
-                        TicketStatus.valueOf(readString()),
+                        TicketStatus.valueOf(readString()!!),
                         readString(),
                         readString(),
                         readString(),
