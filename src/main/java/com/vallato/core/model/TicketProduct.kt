@@ -57,11 +57,11 @@ data class TicketProduct(@Named(name = "id") val id: String,
             // the read calls still run in textual order, which must match the write order.
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 TicketProduct(
-                        id = readString(),
+                        id = readString()!!,
                         price = readDouble(),
-                        currency = readString(),
+                        currency = readString()!!,
                         properties = (0 until readInt()).map { TicketProductProperty.CREATOR.createFromParcel(this) },
-                        providerId = readString(),
+                        providerId = readString()!!,
                         userOfferContext = readString(),
                         information = readString(),
                         arguments = if (readInt() == 0) null else TicketProductArguments.CREATOR.createFromParcel(parcel),
