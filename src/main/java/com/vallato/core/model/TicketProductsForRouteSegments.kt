@@ -66,7 +66,7 @@ data class TicketProductsForRouteSegments(
                 for (i in 0 until _other_size) {
                     _other.add(TicketProductGroup.CREATOR.createFromParcel(parcel))
                 }
-                return TicketProductsForRouteSegments(_routeId_value, _routeSegmentIds_value, _categories, _popular, _other)
+                return TicketProductsForRouteSegments(_routeId_value!!, _routeSegmentIds_value!!, _categories, _popular, _other)
             }
 
             override fun newArray(size: Int): Array<TicketProductsForRouteSegments?> {
