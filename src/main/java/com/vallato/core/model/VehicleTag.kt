@@ -23,7 +23,7 @@ data class VehicleTag(@Named(name = "icon") val icon: String, @Named(name = "nam
     @JvmField
     val CREATOR = object : Parcelable.Creator<VehicleTag> {
       override fun createFromParcel(parcel: Parcel) =
-        VehicleTag(icon = parcel.readString(), name = parcel.readString())
+        VehicleTag(icon = parcel.readString()!!, name = parcel.readString())
 
       override fun newArray(size: Int) = arrayOfNulls<VehicleTag>(size)
     }
