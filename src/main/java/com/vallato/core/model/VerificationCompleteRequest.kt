@@ -24,7 +24,7 @@ data class VerificationCompleteRequest(@Named(name = "sessionId") val sessionId:
     val CREATOR = object : Parcelable.Creator<VerificationCompleteRequest> {
       // valueOf throws IllegalArgumentException when the stored name matches no constant.
       override fun createFromParcel(parcel: Parcel) = VerificationCompleteRequest(
-        sessionId = parcel.readString(), documentType = VerificationDocumentType.valueOf(parcel.readString())
+        sessionId = parcel.readString()!!, documentType = VerificationDocumentType.valueOf(parcel.readString()!!)
       )
 
       override fun newArray(size: Int) = arrayOfNulls<VerificationCompleteRequest>(size)
