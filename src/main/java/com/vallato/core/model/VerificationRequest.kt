@@ -30,7 +30,7 @@ data class VerificationRequest(
       // The read order must match writeToParcel: type, applicationId, messagingToken. valueOf
       // throws on an unknown type name.
       override fun createFromParcel(parcel: Parcel) = VerificationRequest(
-        type = VerificationDocumentType.valueOf(parcel.readString()),
+        type = VerificationDocumentType.valueOf(parcel.readString()!!),
         applicationId = parcel.readString(),
         messagingToken = parcel.readString()
       )
