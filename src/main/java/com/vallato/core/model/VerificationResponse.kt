@@ -33,11 +33,11 @@ data class VerificationResponse(
       // Reads follow the write order exactly, so the fields must stay in the same sequence on both
       // sides. valueOf throws when the last string matches no document type.
       override fun createFromParcel(parcel: Parcel) = VerificationResponse(
-        providerId = parcel.readString(),
-        sessionId = parcel.readString(),
-        baseUrl = parcel.readString(),
-        sessionToken = parcel.readString(),
-        type = VerificationDocumentType.valueOf(parcel.readString())
+        providerId = parcel.readString()!!,
+        sessionId = parcel.readString()!!,
+        baseUrl = parcel.readString()!!,
+        sessionToken = parcel.readString()!!,
+        type = VerificationDocumentType.valueOf(parcel.readString()!!)
       )
 
       override fun newArray(size: Int) = arrayOfNulls<VerificationResponse>(size)
