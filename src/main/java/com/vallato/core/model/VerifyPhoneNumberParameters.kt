@@ -30,7 +30,7 @@ data class VerifyPhoneNumberParameters(
       // The three fields are read back in the same order they were written, so both sides must
       // change together.
       override fun createFromParcel(parcel: Parcel) = VerifyPhoneNumberParameters(
-        phoneNumber = parcel.readString(), verificationCode = parcel.readString(), template = parcel.readString()
+        phoneNumber = parcel.readString()!!, verificationCode = parcel.readString(), template = parcel.readString()
       )
 
       override fun newArray(size: Int) = arrayOfNulls<VerifyPhoneNumberParameters>(size)
