@@ -145,6 +145,7 @@ class LocationSearchFragment : BaseScreenFragment(), ActionEditText.OnActionList
     private fun search(sequence: CharSequence) {
         if (!isViewAvailable()) return
         if (isQueryTooShort) {
+            pendingRequest?.cancel()
             locations = emptyList()
             // A short or empty query falls back to the recent searches list.
             locations = recentLocationSearchStore.getRecentLocations()
