@@ -289,7 +289,7 @@ class RsLocationSearchFragment :
                     view?.findViewById<InputSearch>(R.id.query)?.setText("")
                     router.handleDestination(Screen.RouteSearch(origin = null, destination = effect.output.waypoint()))
                         ?.slideInFromBottom()
-                        ?.popUpTo(effect::class)
+                        ?.popUpTo(RsLocationSearchFragment::class)
                         ?.execute()
                 }
             }
