@@ -108,7 +108,7 @@ class ManualFragment : Fragment(), OnBackPressListener {
       page = currentPage,
       category = section.analyticsCategory,
       sectionId = section.id,
-    )
+    ).also { Analytics.track(it) }
 
     listener.onExit()
   }
@@ -119,7 +119,7 @@ class ManualFragment : Fragment(), OnBackPressListener {
       page = currentPage,
       category = section.analyticsCategory,
       sectionId = section.id,
-    )
+    ).also { Analytics.track(it) }
 
     listener.onExit()
   }
