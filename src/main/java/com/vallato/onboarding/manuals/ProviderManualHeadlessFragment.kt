@@ -80,8 +80,8 @@ class ProviderManualHeadlessFragment : HeadlessFragment(),
         val modal = ProviderManualModal.create(
             providerId = providerId,
             sections = manualSections.plusNotNull(pricing?.createPricingSection()),
-            productName = vehicleId,
-            vehicleId = productName
+            productName = productName,
+            vehicleId = vehicleId
         )
         modal.showIfSafe(childFragmentManager)
         this.modal = modal
