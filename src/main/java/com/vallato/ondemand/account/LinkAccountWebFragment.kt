@@ -1,5 +1,6 @@
 package com.vallato.ondemand.account
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.HttpAuthHandler
@@ -116,13 +117,17 @@ class LinkAccountWebFragment : BaseScreenFragment(trackScreen = true, layoutId =
 
         val webViewUser = context.getString(R.string.account_webview_user)
         val webViewPassword = context.getString(R.string.account_webview_password)
+        val authHost = Uri.parse(url).host
         // Basic auth is answered only when both credential strings are non-blank; otherwise no
-        // callback is passed.
+        // callback is passed. Credentials go only to the host of the loaded URL; another host's
+        // challenge gets the default handling.
         val authCallback = when {
             webViewUser.isNotBlank() && webViewPassword.isNotBlank() ->
-                { _: String, _: String, handler: HttpAuthHandler ->
-                    handler.proceed(webViewUser, webViewPassword)
-                    true
+                { _: String, host: String, handler: HttpAuthHandler ->
+                    if (host.equals(authHost, ignoreCase = true)) {
+                        handler.proceed(webViewUser, webViewPassword)
+                        true
+                    } else false
                 }
             else -> null
         }
