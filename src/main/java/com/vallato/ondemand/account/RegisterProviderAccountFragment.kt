@@ -43,8 +43,8 @@ class RegisterProviderAccountFragment : BaseScreenFragment(
   private var provider by argument<Provider>()
   private var vehicleType by BundleEnumDelegate()
   /**
-   * Written back on every state change, so a recreated fragment restarts the state machine from
-   * the last observed state rather than the initial one.
+   * Written back on every state change outside a pending registration, so a recreated fragment
+   * restarts the state machine from the last settled state rather than the initial one.
    */
   private var state by argument<RegisterProviderAccountState>()
 
@@ -162,7 +162,7 @@ class RegisterProviderAccountFragment : BaseScreenFragment(
       }
 
       stateMachine.observeWithOwner(viewLifecycleOwner) { _, newState ->
-        state = newState
+        if (!newState.registerInProgress) state = newState
 
         with(newState) {
           confirmButton.inProgress = registerInProgress
