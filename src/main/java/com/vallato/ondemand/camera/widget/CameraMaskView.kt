@@ -213,15 +213,15 @@ internal class CameraMaskView @JvmOverloads constructor(
         val bitmapAspect = bitmap.width.toFloat() / bitmap.height
         // Based on the aspect ratio, resize bitmap image
         if (bitmap.height > height) {
-            // For wide images (aspect > 1) width is height / aspect, e.g. 200 / 2 = 100.
-            val safeWidth = if (bitmapAspect > 1) height / bitmapAspect else height * bitmapAspect
+            // For wide images (aspect > 1) width is height * aspect, e.g. 200 * 2 = 400.
+            val safeWidth = height * bitmapAspect
             bitmap = scaleBitmap(
                 bitmap = bitmap,
                 newWidth = safeWidth.toInt(),
                 newHeight = height
             )
         } else if (bitmap.width > width) {
-            val safeHeight = if (bitmapAspect > 1) width / bitmapAspect else width * bitmapAspect
+            val safeHeight = width / bitmapAspect
             bitmap = scaleBitmap(
                 bitmap = bitmap,
                 newWidth = width,
