@@ -407,6 +407,7 @@ data class RentalEditState(
                             rentalEndStation = rentalEndStation?.station
                         )
                         copy(
+                            rentalStartStation = selectedStation,
                             ui = rentalUi,
                             effect = rentalEffect
                         )
@@ -415,7 +416,7 @@ data class RentalEditState(
                         val rentalEffect: Effect?
                         val rentalUi: Ui
                         // A failed pickup check still proceeds to the chained return check. The
-                        // shown start station is cleared only when no return check follows.
+                        // start station is cleared either way.
                         rentalEffect = event.endRequest?.let { Effect.MakeReturnValidation(it) }
                         rentalUi = event.endRequest?.let {
                             Ui.Progress(
@@ -432,6 +433,7 @@ data class RentalEditState(
                             rentalEndStation = rentalEndStation?.station
                         )
                         copy(
+                            rentalStartStation = null,
                             ui = rentalUi,
                             effect = rentalEffect
                         )
