@@ -81,10 +81,15 @@ class RentalDatePickerFragment :
         val locale = localeProvider.currentLocale.toLocale()
         // Indices run from 0 to daysInYear - 2 and count days added to initialCalendar, so the
         // wheel covers roughly one year ahead. The selected index is the whole-day difference
-        // between the two calendars, taken on epoch days rather than local calendar days.
-        val daysInYear = initialCalendar.getMaximum(Calendar.DAY_OF_YEAR)
-        val maxSelectedDay = TimeUnit.DAYS.convert(selectionCalendar.timeInMillis, TimeUnit.MILLISECONDS) -
-            TimeUnit.DAYS.convert(initialCalendar.timeInMillis, TimeUnit.MILLISECONDS)
+        // between the two calendars, taken on local calendar days.
+        val daysInYear = initialCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+        val maxSelectedDay = TimeUnit.DAYS.convert(
+            selectionCalendar.timeInMillis + selectionCalendar[Calendar.ZONE_OFFSET] + selectionCalendar[Calendar.DST_OFFSET],
+            TimeUnit.MILLISECONDS,
+        ) - TimeUnit.DAYS.convert(
+            initialCalendar.timeInMillis + initialCalendar[Calendar.ZONE_OFFSET] + initialCalendar[Calendar.DST_OFFSET],
+            TimeUnit.MILLISECONDS,
+        )
         binding.apply {
             datePicker.setupPicker(
                 minValue = 0,
@@ -309,9 +314,9 @@ class RentalDatePickerFragment :
                 }
             }
 
-            // This offset is applied after the stored selection is loaded, so it also shifts a
-            // restored END date.
-            if (dateType == RentalDate.RentalDateType.END && minBookingMinutes < 60) {
+            // This offset is applied only when there is no stored selection, so a restored END
+            // date keeps its time.
+            if (dateType == RentalDate.RentalDateType.END && minBookingMinutes < 60 && selectedDate == null) {
                 resultCalendar.add(Calendar.MINUTE, 60 - defaultMinStepMinutes)
             }
 
