@@ -143,7 +143,7 @@ class VehicleGroupFragment : BaseScreenFragment(ScreenMode.DEFAULT, layoutId = R
                     annotationManager.models = displayedItems
                 }
             }, onFailure = { error ->
-                pendingCall = null
+                if (pendingCall === this@apply) pendingCall = null
                 if (isAttached() && vehicleGroupResponse == null && error !is Status.Canceled) {
                     adapter.submitContent(when {
                         networkStateReceiver.isConnected -> ErrorMessages.GENERIC
