@@ -99,10 +99,12 @@ class PaymentMethodListFragment : BaseScreenFragment(
     }
 
     /**
-     * Any change to requirements is treated as fulfilment, whatever the list holds.
+     * A change to requirements is treated as fulfilment only when every requirement in the list is fulfilled.
      */
     override fun onRequirementsChanged(requirements: List<Requirement>) {
-        onRequirementsFulfilled()
+        if (requirements.all { it.fulfilled }) {
+            onRequirementsFulfilled()
+        }
     }
 
     override fun onDismissed() {
