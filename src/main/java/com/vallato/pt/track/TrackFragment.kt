@@ -230,15 +230,16 @@ class TrackFragment : BaseScreenFragment(ScreenMode.DEFAULT), BooleanStateListen
             callback(
                 { data ->
                     if (!isAlive()) return@callback
+                    if (this@TrackFragment.trackWithStops?.track != trackWithStops.track) return@callback
                     showVehiclePositions(trackWithStops, data)
                     // Positions are refreshed every 15 seconds
-                    handler.postDelayed(refreshRunnable, 15000)
+                    if (isResumed) handler.postDelayed(refreshRunnable, 15000)
                 },
                 {
                     if (!isAlive()) return@callback
                     // A failed request is retried after the same 15 s delay, so polling continues
                     // through short outages until onPause removes the callback.
-                    handler.postDelayed(refreshRunnable, 15000)
+                    if (isResumed) handler.postDelayed(refreshRunnable, 15000)
                 }
             )
         )
