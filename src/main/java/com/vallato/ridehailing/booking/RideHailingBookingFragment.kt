@@ -390,6 +390,7 @@ class RideHailingBookingFragment :
         // authoritative.
         val fetchedBooking = bookingStore.bookings.find { it.id == bookingId }
         if (fetchedBooking != null) {
+            handler.removeCallbacks(navigateBackRunnable)
             booking = fetchedBooking
             showBooking(fetchedBooking)
         } else {
@@ -397,7 +398,8 @@ class RideHailingBookingFragment :
         }
     }
 
-    // Leaves the screen after the delay unless the callback is removed in onPause.
+    // Leaves the screen after the delay unless the callback is removed in onPause or when the
+    // booking is found again (refreshBooking).
     private fun scheduleNavigateBack(delayMs: Long) {
         handler.postDelayed(navigateBackRunnable, delayMs)
     }
