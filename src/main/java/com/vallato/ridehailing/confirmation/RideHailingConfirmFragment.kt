@@ -309,6 +309,7 @@ public class RideHailingConfirmFragment : BaseScreenFragment(layoutRes = R.layou
             progress.setGone()
           }
         }
+        bookingOverlay?.latLngs = state.toViewState().poiLatLngs
         request_button.inProgress = state.toViewState().isButtonInProgress
         request_button.isEnabled = state.toViewState().isButtonEnabled
         val paymentState = state.toViewState().selectedPaymentState
