@@ -60,7 +60,7 @@ class RideHailingProductDetailsFragment :
             Analytics.track(
                 AnalyticsEventFactory.faqTap(
                     provider = ProviderResolver.provider(option).id,
-                    product = "",
+                    product = ProviderResolver.product(option).id,
                     category = ProviderResolver.product(option).displayName
                 )
             )
