@@ -196,11 +196,13 @@ class RideHailingBookingSummaryFragment : BaseScreenFragment(
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
         // Keeps the list scrollable above the button container
+        val listBasePaddingBottom = view.findViewById<RecyclerView>(R.id.recycler_view).paddingBottom
         view.findViewById<LinearLayout>(R.id.button_container).onLayout {
-            // Each layout pass of the button container adds its height to the current bottom
-            // padding, so the last list item can scroll clear of the buttons.
+            // Each layout pass of the button container sets the bottom padding to the list's
+            // original padding plus the container height, so the last list item can scroll clear
+            // of the buttons.
             this.view!!.findViewById<RecyclerView>(R.id.recycler_view).updatePadding(
-                    bottom = this.view!!.findViewById<RecyclerView>(R.id.recycler_view).paddingBottom + it.height
+                    bottom = listBasePaddingBottom + it.height
             )
         }.disposeOn(viewLifecycleOwner)
         view.findViewById<FrameLayout>(R.id.navigation_content).onLayout {
