@@ -503,7 +503,7 @@ class RouteSearchFragment : BaseScreenFragment(layoutId = R.layout.route_search_
             // Server time responses are dispatched with the region's time zone.
             networkStateJob = mainHandler.scheduleRefresh(networkStateReceiver, load = { routeSearch.serverTime() }) { response ->
                 stateMachine.dispatch(RouteSearchEvent.ServerTimeUpdated(response, region.timeZone))
-            }
+            }.disposeOnOwnerEvent(viewLifecycleOwner)
         }
     }
 
