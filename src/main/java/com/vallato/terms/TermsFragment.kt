@@ -102,11 +102,13 @@ class TermsFragment : BaseScreenFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Implicit terms and untouched accepted-by-default terms start accepted. This runs on
-        // every creation, including re-creation from saved arguments.
-        terms = terms.map { term ->
-            val isAuto = term.implicit || isAcceptedByDefault(term)
-            if (isAuto) term.copy(accepted = true) else term
+        // Implicit terms and untouched accepted-by-default terms start accepted. This runs only on
+        // first creation, not on re-creation from saved arguments.
+        if (savedInstanceState == null) {
+            terms = terms.map { term ->
+                val isAuto = term.implicit || isAcceptedByDefault(term)
+                if (isAuto) term.copy(accepted = true) else term
+            }
         }
     }
 
