@@ -216,7 +216,8 @@ class TicketProductsFragment : BaseScreenFragment(layoutId = R.layout.tickets_fr
     // The loading placeholder replaces the list only when there is nothing to show or the cached
     // products belong to another subregion; otherwise the old list stays visible while the reload
     // runs, so switching back to the same subregion does not flash a spinner.
-    if (productResponse.isEmptyResponse || productResponse?.subregionId != cityManager.selectedSubregionId()) {
+    val placeholderShown = productResponse.isEmptyResponse || productResponse?.subregionId != cityManager.selectedSubregionId()
+    if (placeholderShown) {
       adapter.setState(EmptyStateLoading(), isHelpModalShown())
     }
 
@@ -230,7 +231,7 @@ class TicketProductsFragment : BaseScreenFragment(layoutId = R.layout.tickets_fr
           if (isAlive) {
             // On a failed load the retry screen replaces the list only when nothing usable is
             // shown; if earlier products are on screen they stay visible and the error is dropped.
-            if (productResponse.isEmptyResponse) {
+            if (placeholderShown) {
               adapter.setState(
                   RetryMessage(
                       body = R.string.GENERIC_ERROR,
