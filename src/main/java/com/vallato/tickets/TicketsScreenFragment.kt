@@ -237,8 +237,8 @@ class TicketsScreenFragment :
     }
 
     override fun onModalDismissed(tag: String) {
-        // Only a dismissed modal tagged "Error" triggers a refresh.
-        if (tag == "Error") refresh()
+        // Only a dismissed modal tagged "error" triggers a refresh.
+        if (tag == "error") refresh()
     }
 
     override fun dismiss() {
@@ -276,9 +276,9 @@ class TicketsScreenFragment :
         if (!isViewAvailable()) {
             return
         }
-        // The swipe gesture is disabled here; the spinner is cleared only when not loading, which
-        // by default means when there is no connection.
-        binding.swipeRefreshLayout.isEnabled = false
+        // The swipe gesture is enabled only while loading; the spinner is cleared only when not
+        // loading, which by default means when there is no connection.
+        binding.swipeRefreshLayout.isEnabled = loading
         if (!loading) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
@@ -320,8 +320,10 @@ class TicketsScreenFragment :
                     }
                 },
                 onComplete = {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    continueRefresh()
+                    if (isViewAvailable()) {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        continueRefresh()
+                    }
                 }
             )
         }.disposeOnOwnerEvent(viewLifecycleOwner, Lifecycle.Event.ON_STOP)
