@@ -94,10 +94,12 @@ class TicketSearchFragment :
                 // Loading shows an empty message so any earlier error in the list is replaced
                 // while the refresh spinner runs.
                 binding.setLoading(true, ErrorMessage2())
+            }
+            is ProductsState.LocatingNearbyStop -> {
+                binding.setLoading(true, ErrorMessage2())
                 // Overrides the origin name set above while the nearby-stop lookup is in progress.
                 binding.fromText.setText(R.string.TICKET_SEARCH_FINDING_NEARBY)
             }
-            is ProductsState.LocatingNearbyStop -> binding.setLoading(true, ErrorMessage2())
             is ProductsState.Message -> {
                 val msg = ErrorMessage2((viewState.products as ProductsState.Message).messageRes)
                 binding.setLoading(false, msg)
