@@ -486,7 +486,11 @@ class TicketsByRouteSearchFragment :
                         if (isBudgetTrialEnded) {
                             a70.getDrawable(context, R.drawable.warning_warning_s)
                         } else null,
-                        null, null, null
+                        null,
+                        if (hasMultiplePaymentMethods) {
+                            a70.getDrawable(context, R.drawable.navigation_chevron_down_s)
+                        } else null,
+                        null
                 )
             }
         }
