@@ -316,11 +316,12 @@ class Badge(
         }
         // ViewGroups skip onDraw by default; the body and stripes are painted there.
         setWillNotDraw(false)
-        // Only the layout params are changed; a new layout happens only when they are applied
-        // again.
+        // The layout params are applied again so a new layout happens with the preferred width.
         model.preferredWidth.let { preferredWidth ->
             if (preferredWidth > 0 && preferredWidth != width) {
-                layoutParams.width = preferredWidth
+                val params = layoutParams ?: generateDefaultLayoutParams()
+                params.width = preferredWidth
+                layoutParams = params
             }
         }
     }
