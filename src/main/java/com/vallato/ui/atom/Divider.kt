@@ -99,8 +99,8 @@ class Divider @JvmOverloads constructor(
         var marginBottom = 0
 
         (params as? ViewGroup.MarginLayoutParams)?.apply {
-            // Height is always forced to the divider height, truncated to whole pixels.
-            height = dividerHeight.toInt()
+            // Height is always forced to the divider height, truncated to whole pixels but never below one.
+            height = dividerHeight.toInt().coerceAtLeast(1)
             // Margin is 3 dp less the line height, so line plus margin spans exactly 3 dp on that
             // side.
             marginTop = if (topMarginEnabled) this@Divider.dp(3) - height else 0
