@@ -77,6 +77,8 @@ open class ActionEditText @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The watcher is added on attach and removed on detach so the two calls stay paired.
         addTextChangedListener(textWatcher)
+        textNotEmpty = !text.isNullOrEmpty()
+        onTextStateChanged()
     }
 
     override fun onDetachedFromWindow() {
@@ -122,6 +124,9 @@ open class ActionEditText @JvmOverloads constructor(
         // The hit zone begins one touch slop before the drawable. For example, width 400, drawable
         // 48, end padding 16 and slop 8 give a zone from x = 328 onwards. Only the x coordinate is
         // checked, so the zone covers the full height.
+        if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            return x <= endPadding + endDrawable.bounds.width() + touchSlop
+        }
         val startTouch = width - endDrawable.bounds.width() - endPadding - touchSlop
         return x >= startTouch
     }
