@@ -100,7 +100,7 @@ class EmptyState : FrameLayout {
         setGoneIf(content is EmptyStateGone)
         findViewById<LinearLayout>(R.id.empty_state_progress_container).setVisibleIf(content is EmptyStateLoading)
         findViewById<TextView>(R.id.empty_state_progress_body).setVisibleIf(
-            (content as? EmptyStateLoading)?.body != null
+            (content as? EmptyStateLoading)?.let { it.body != null || body != null } == true
         )
 
         with(findViewById<Progress>(R.id.empty_state_progress)) {
