@@ -78,7 +78,7 @@ class SegmentedToggle @JvmOverloads constructor(
     fun moveIndicator(position: Int) {
         // Any position above 0 gives value above 0, but the underlay uses it only at position 0,
         // where it is 0, so the indicator lands exactly under one tab.
-        val value = position.toFloat() / width
+        val value = if (width > 0) position.toFloat() / width else 0f
 
         val translation = binding.selectionUnderlay.width * if (position == 0) value else 1f
         // The underlay slides over 100 ms while the scale and colour change at once.
