@@ -113,8 +113,8 @@ class SegmentedToggleIcons @JvmOverloads constructor(
 
     private fun updateSelection(index: Int, animate: Boolean = true) {
         // Index is 0 or 1 and width is in pixels, so this ratio is close to 0. For example, 1 /
-        // 300 gives about 0.0033; if width is 0, index 1 gives Infinity and index 0 gives NaN.
-        val selectedRatio = index.toFloat() / width
+        // 300 gives about 0.0033; if width is 0 (not yet laid out), the ratio is taken as 0.
+        val selectedRatio = if (width > 0) index.toFloat() / width else 0f
         var leftMargin = binding.selectionUnderlay.width.toFloat()
         if (index == 0) {
             leftMargin *= selectedRatio
