@@ -3,6 +3,7 @@ package de.rendavia.mobileshop.ticketkauf.mticket.common;
 import de.rendavia.mticket.response.BackendRegistry2;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -29,7 +30,7 @@ public final class CipherHelper {
 	 * @throws IOException
 	 */
 	public static String decompress(byte[] param) throws IOException {
-		StringBuilder zippedstring = new StringBuilder();
+		ByteArrayOutputStream zippedstring = new ByteArrayOutputStream();
 
 		GZIPInputStream bs = null;
 		ByteArrayInputStream in = new ByteArrayInputStream(param);
@@ -38,7 +39,7 @@ public final class CipherHelper {
 			byte[] buffer = new byte[32];
 			bs = new GZIPInputStream(in, 32);
 			for (int i = 0; -1 != (i = bs.read(buffer));) {
-				zippedstring.append(new String(buffer, 0, i));
+				zippedstring.write(buffer, 0, i);
 			}
 		} finally {
 			try {
