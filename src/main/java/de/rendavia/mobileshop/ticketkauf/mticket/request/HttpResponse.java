@@ -1,6 +1,7 @@
 package de.rendavia.mobileshop.ticketkauf.mticket.request;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -105,6 +106,9 @@ public class HttpResponse implements Parcelable {
     public final long getServerTimeOffset(long requestTime) {
         long offset = 0;
         String dateString = getHeader("Date");
+        if (dateString == null) {
+            return offset;
+        }
         try {
             // Dates follow the RFC 1123 format, for example "Tue, 3 Jun 2008 11:05:30 GMT"; the
             // English locale keeps day and month names parseable on any device.
@@ -190,8 +194,8 @@ public class HttpResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(status, 0);
         // Only a response built from a connection or HttpResponseException has headers; for other
-        // exceptions headers is null, so this call fails.
-        dest.writeBundle(headers.toBundle());
+        // exceptions headers is null, so an empty bundle is written instead.
+        dest.writeBundle(headers != null ? headers.toBundle() : new Bundle());
         dest.writeString(body);
     }
 
