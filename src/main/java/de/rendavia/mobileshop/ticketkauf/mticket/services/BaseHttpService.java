@@ -105,10 +105,10 @@ public abstract class BaseHttpService extends IntentService implements BaseExcep
     }
 
     /**
-     * The receiver from the first intent that carries one is cached and reused for later intents.
+     * The receiver from the latest intent that carries one is cached and reused for later intents.
      */
     protected ResultReceiver getReceiver(Intent intent) {
-        if (mResultReceiver == null && intent != null) {
+        if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey(RESULT_RECEIVER)) {
                 mResultReceiver = (ResultReceiver) extras.get(RESULT_RECEIVER);
