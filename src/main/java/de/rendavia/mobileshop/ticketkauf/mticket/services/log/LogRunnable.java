@@ -105,16 +105,19 @@ public class LogRunnable implements Runnable
 
     @Override
     public void run() {
-        // Each chunk is its own request, so a failing chunk does not stop the others.
-        for (final List<LogMessage> chunk : chopList(mLogs, mLogsPerRequest)) {
-            try {
-                handleResponse((LogResponse) LogRequest.create(mService, mHost, chunk).execute());
-            } catch (HttpResponseException | ResponseException | IOException | ErrorMessageException e) {
-                // ignored, continue with the next chunk
+        try {
+            // Each chunk is its own request, so a failing chunk does not stop the others.
+            for (final List<LogMessage> chunk : chopList(mLogs, mLogsPerRequest)) {
+                try {
+                    handleResponse((LogResponse) LogRequest.create(mService, mHost, chunk).execute());
+                } catch (HttpResponseException | ResponseException | IOException | ErrorMessageException e) {
+                    // ignored, continue with the next chunk
+                }
             }
+        } finally {
+            // Reached even if an unchecked exception escapes the loop. The latch must be counted down
+            // exactly once per runnable, or the service's await never returns.
+            mLatch.countDown();
         }
-        // Reached only if no unchecked exception escapes the loop. The latch must be counted down
-        // exactly once per runnable, or the service's await never returns.
-        mLatch.countDown();
     }
 }
