@@ -109,7 +109,8 @@ public class LogService extends JobIntentService
         }
 
         // Closed after both waits, so the runnables are done with this repository instance. The
-        // pool itself is never shut down here.
+        // pool is then shut down so its threads can end.
         mPeer.close();
+        pool.shutdown();
     }
 }
