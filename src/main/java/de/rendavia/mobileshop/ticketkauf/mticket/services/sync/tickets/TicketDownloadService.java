@@ -190,8 +190,7 @@ public class TicketDownloadService extends BaseHttpService {
 		//Wait for TicketTemplationTasks to be finished
 		try {
 			// This blocks the service's handling thread until all downloads finish. The pool
-			// created above is never shut down here, so its threads stay idle until they are
-			// collected.
+			// created above is shut down once the wait ends.
 			mLatch.await();
 			LogCat.v(TAG, "downloadTicketTemplates finished.");
 
@@ -200,6 +199,8 @@ public class TicketDownloadService extends BaseHttpService {
 			}
 		} catch (InterruptedException ex) {
 			LogCat.v(TAG, "downloadTicketTemplates() " + ex.getClass().getSimpleName() + ": " + ex.getMessage());
+		} finally {
+			es.shutdown();
 		}
 	}
 
