@@ -137,6 +137,7 @@ public class TicketSyncService extends SyncService
         {
             executor.execute(new TicketSyncRunnable(this, mSyncLatch, entry.getKey(), new ArrayList<TicketIdentification>(entry.getValue()), intent, this));
         }
+        executor.shutdown();
 
         try
         {
