@@ -35,7 +35,7 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
 
         /**
          * Binds one row. It returns null when the model has no click handler, because the link is
-         * then hidden and nothing else is set. Otherwise it returns UnitValue.INSTANCE.
+         * then hidden and the row click is cleared. Otherwise it returns UnitValue.INSTANCE.
          */
         public final Unit bind(ActionRowModel actionRowModel) {
             Unit unitValue;
@@ -78,6 +78,8 @@ public final class ActionRowDelegate extends AdapterDelegate<ActionRowDelegate.A
                     activeTripCellRideBinding.containerView.setOnClickListener(null);
                 }
                 result = Unit.INSTANCE;
+            } else {
+                activeTripCellRideBinding.containerView.setOnClickListener(null);
             }
             return result;
         }
