@@ -60,7 +60,7 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager<AesCtrHmacAea
   public void validateKey(AesCtrHmacAeadKeyProto key) throws GeneralSecurityException {
     // The version is checked first, then each half in turn, so any failing part aborts the whole
     // key.
-    Validators.validateVersion(key.getParams(), getVersion());
+    Validators.validateVersion(key.getVersion(), getVersion());
     new AesCtrKeyManager().validateKey(key.getAesCtrKey());
     new HmacKeyManager().validateKey(key.getHmacKey());
   }
