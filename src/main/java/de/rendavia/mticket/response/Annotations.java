@@ -1,9 +1,9 @@
 package de.rendavia.mticket.response;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -50,12 +50,41 @@ public interface Annotations extends Iterable<AnnotationDescriptor>, KMappedMark
         }
 
         /**
-         * A non-empty list is wrapped in AnnotationsImpl; an empty one reuses the shared EMPTY
+         * A non-empty list is wrapped in a list-backed instance; an empty one reuses the shared EMPTY
          * instance instead of allocating.
          */
         public final Annotations create(List<? extends AnnotationDescriptor> list) {
             Intrinsics.checkNotNullParameter(list, "annotations");
-            return list.isEmpty() ^ true ? new AnnotationsImpl(list) : empty();
+            return list.isEmpty() ^ true ? wrap(list) : empty();
+        }
+
+        private static Annotations wrap(List<? extends AnnotationDescriptor> list) {
+            final List<AnnotationDescriptor> items = Collections.unmodifiableList(list);
+            return new Annotations() {
+                @Override
+                public AnnotationDescriptor findAnnotation(FqName fqName) {
+                    return Annotations.AnnotationsDefaults.findAnnotation(this, fqName);
+                }
+
+                @Override
+                public boolean hasAnnotation(FqName fqName) {
+                    return Annotations.AnnotationsDefaults.hasAnnotation(this, fqName);
+                }
+
+                @Override
+                public boolean isEmpty() {
+                    return items.isEmpty();
+                }
+
+                @Override
+                public Iterator<AnnotationDescriptor> iterator() {
+                    return items.iterator();
+                }
+
+                public String toString() {
+                    return items.toString();
+                }
+            };
         }
 
         public final Annotations empty() {
