@@ -176,6 +176,8 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider2<SharingApi> sharingApiProvider;
     private Provider2<SharingBookingController> sharingBookingControllerProvider;
 
+    private MainActivitySubcomponent(MainActivity activity) {}
+
     private final class TicketInfoFragmentSubcomponentImpl implements TicketInfoFragmentInjector {
       private TicketInfoFragmentSubcomponentImpl(TicketInfoFragment fragment) {}
 
