@@ -463,7 +463,7 @@ public final class AppComponent2 implements AppComponent3 {
              * along with the application context and the clock.
              */
             private VehicleSubscriptionFormatter createSubscriptionFormatter() {
-                return new VehicleSubscriptionFormatter((Context) appContextProvider.get(), (Clock) clockProvider.get(), createTimeFormatter());
+                return new VehicleSubscriptionFormatter((Context) contextProvider.get(), (Clock) clockProvider.get(), createTimeFormatter());
             }
 
             @Override
