@@ -59,7 +59,7 @@ public abstract class BaseSqlRepository<T> {
 
     /**
      * Runs all deletes in one transaction; any exception is logged and swallowed, the transaction
-     * is not marked successful, and the count reached so far is still returned.
+     * is not marked successful, and 0 is returned.
      */
     public final int deleteAll(List<T> list) {
         int i = 0;
@@ -73,6 +73,7 @@ public abstract class BaseSqlRepository<T> {
             } catch (Exception e) {
                 String str = tag;
                 LogCat.e(str, e.getClass().getSimpleName() + " in delete(List<T>): " + e.getMessage());
+                i = 0;
             } finally {
                 this.database.endTransaction();
             }
@@ -123,8 +124,8 @@ public abstract class BaseSqlRepository<T> {
     }
 
     /**
-     * Saves every item in one transaction; on failure the error is logged and the partial list of
-     * ids is returned though the transaction rolls back.
+     * Saves every item in one transaction; on failure the error is logged, the transaction rolls
+     * back and an empty list is returned.
      */
     public final List<String> saveAll(List<T> list) {
         ArrayList arrayList = new ArrayList();
@@ -138,6 +139,7 @@ public abstract class BaseSqlRepository<T> {
             } catch (Exception e) {
                 String str = tag;
                 LogCat.e(str, e.getClass().getSimpleName() + " in save(List<T>): " + e.getMessage());
+                arrayList.clear();
             } finally {
                 this.database.endTransaction();
             }
