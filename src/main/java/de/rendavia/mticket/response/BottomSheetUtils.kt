@@ -22,6 +22,8 @@ object BottomSheetUtils {
 
     /** Lays the sheet out again at its current state, so that a new peek height takes effect. */
     fun requestLayout(behavior: BottomSheetBehavior<*>) {
-        behavior.setPeekHeight(behavior.peekHeight, false)
+        val peekHeight = behavior.peekHeight
+        behavior.setPeekHeight(peekHeight + 1, false)
+        behavior.setPeekHeight(peekHeight, false)
     }
 }
