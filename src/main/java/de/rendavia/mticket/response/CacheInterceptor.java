@@ -88,7 +88,7 @@ public final class CacheInterceptor implements Interceptor {
                 // A 304 means the cached entry is still valid. Headers are merged, the cached body
                 // is kept, the empty network body is closed, and the stored entry is updated.
                 if (networkResponse != null && networkResponse.getCode() == 304) {
-                    HttpResponse response = cacheResponse.newBuilder().headers(CacheHeaders.combine(headers, cacheResponse.getHeaders(), networkResponse.getHeaders())).receivedResponseAtMillis(networkResponse.getSentRequestAtMillis()).sentRequestAtMillis(networkResponse.getReceivedResponseAtMillis()).cacheResponse(CacheHeaders.stripResponseBody(headers, cacheResponse)).networkResponse(CacheHeaders.stripResponseBody(headers, networkResponse)).build();
+                    HttpResponse response = cacheResponse.newBuilder().headers(CacheHeaders.combine(headers, cacheResponse.getHeaders(), networkResponse.getHeaders())).sentRequestAtMillis(networkResponse.getSentRequestAtMillis()).receivedResponseAtMillis(networkResponse.getReceivedResponseAtMillis()).cacheResponse(CacheHeaders.stripResponseBody(headers, cacheResponse)).networkResponse(CacheHeaders.stripResponseBody(headers, networkResponse)).build();
                     ResponseBody body2 = networkResponse.getBody();
                     Intrinsics.checkNotNull(body2);
                     body2.close();
