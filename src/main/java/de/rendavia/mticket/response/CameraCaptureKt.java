@@ -30,17 +30,11 @@ public final class CameraCaptureKt {
       @Override
       public final void run() {
         try {
-          // An exception from get() is rethrown inside the listener and never reaches the
-          // continuation.
+          // An exception from get() resumes the continuation with a failure.
           cont2.resumeWith(Result2.box(future.get()));
         } catch (Throwable th) {
-          throw rethrow(th);
+          cont2.resumeWith(Result2.box(ResultFailure.failure(th)));
         }
-      }
-
-      // Rethrows checked exceptions from get() without wrapping them
-      private <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
       }
     }, ContextCompat.getMainExecutor(context));
     Object result = safe.a();
