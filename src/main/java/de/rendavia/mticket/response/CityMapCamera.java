@@ -273,7 +273,7 @@ public final class CityMapCamera implements MapListener, Disposable {
 
     @Override
     public void onPolygonsCleared() {
-        this.mapView.setZoom(0.0f, 500);
+        MapListenerDefaults.onPolygonsCleared(this);
     }
 
     @Override
