@@ -1,8 +1,5 @@
 package de.rendavia.mticket.response;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
-
 /**
  * Maps protobuf enum values to the corresponding model enums.
  */
