@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -17,7 +18,7 @@ public final class CollectionUtils extends CollectionsKt {
     }
 
     public static <T> List<T> emptyMutableList() {
-        return emptyList();
+        return new ArrayList<>();
     }
 
     public static <T> List<T> singletonList(T element) {
