@@ -32,9 +32,9 @@ public final class ContentInsetObservable {
         // Listeners fire only on a real change. Setting the same value again does nothing.
         if (this.contentInset != value) {
             this.contentInset = value;
-            // A listener that disposes its own subscription during this loop would modify the list
-            // while it is being iterated.
-            for (IntListener listener : this.listeners) {
+            // The loop runs over a copy, so a listener may dispose its own subscription during it
+            // without modifying the list being iterated.
+            for (IntListener listener : new ArrayList<>(this.listeners)) {
                 listener.onValue(value);
             }
         }
