@@ -4,9 +4,9 @@ import androidx.compose.ui.unit.Dp;
 
 public final class DpUtilsKt {
     /**
-     * Returns true only when the value equals the large spacing constant.
+     * Returns true only when the value is the NaN unspecified marker.
      */
     public static final boolean isUnspecified(float f) {
-        return Float.compare(f, DpConstants.INSTANCE.getSpacingLarge()) == 0;
+        return Float.isNaN(f);
     }
 }
