@@ -79,12 +79,14 @@ public final class DrawableToBitmapConverter {
         // sharing its state.
         Drawable mutatedDrawable = drawable.mutate();
         Intrinsics.checkNotNullExpressionValue(mutatedDrawable, "drawable.mutate()");
-        // fall back to 512px when the drawable has no intrinsic size
-        int intrinsicWidth = DrawableUtils.getWidth(mutatedDrawable);
+        // fall back to 512px when the drawable has no intrinsic size; a BitmapDrawable's size is
+        // its bitmap's
+        Bitmap source = mutatedDrawable instanceof BitmapDrawable ? ((BitmapDrawable) mutatedDrawable).getBitmap() : null;
+        int intrinsicWidth = source != null ? source.getWidth() : mutatedDrawable.getIntrinsicWidth();
         if (intrinsicWidth <= 0) {
             intrinsicWidth = 512;
         }
-        int intrinsicHeight = DrawableUtils.getHeight(mutatedDrawable);
+        int intrinsicHeight = source != null ? source.getHeight() : mutatedDrawable.getIntrinsicHeight();
         if (intrinsicHeight <= 0) {
             intrinsicHeight = 512;
         }
