@@ -47,6 +47,11 @@ public class ForwardingTimeout extends Timeout {
 	}
 
 	@Override
+	public long deadlineNanoTime() {
+		return this.delegate.deadlineNanoTime();
+	}
+
+	@Override
 	public void throwIfReached() throws IOException {
 		this.delegate.throwIfReached();
 	}
