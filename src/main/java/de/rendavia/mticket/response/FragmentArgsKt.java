@@ -558,10 +558,10 @@ public final class FragmentArgsKt {
     }
 
     /**
-     * Delegate for a long. function1 is checked for null but never called, so the getter does not
-     * fall back to it.
+     * Delegate for a long whose default is computed by function1 from the property, only on a
+     * missing key.
      */
-    public static final ReadWriteProperty<Fragment, Long> longArgumentLazy(final String key, Function1<? super KProperty<?>, Long> function1) {
+    public static final ReadWriteProperty<Fragment, Long> longArgumentLazy(final String key, final Function1<? super KProperty<?>, Long> function1) {
         Intrinsics.f(function1, "default");
         return new ReadWriteProperty<Fragment, Long>() {
             @Override
@@ -579,8 +579,9 @@ public final class FragmentArgsKt {
                 } else {
                     name = property.getName();
                 }
-                // The default function is not consulted here; a missing key yields 0.
-                return Long.valueOf(bundle.getLong(name));
+                Long longOrNull = BundleExtensionsKt.getLongOrNull(bundle, name);
+                // The default is computed again on every read that misses; it is not cached.
+                return longOrNull == null ? (Long) function1.invoke(property) : longOrNull;
             }
 
             @Override
@@ -620,8 +621,8 @@ public final class FragmentArgsKt {
     }
 
     /**
-     * Because longArgumentLazy ignores its default function, a missing key reads as 0 here rather
-     * than throwing.
+     * Reading this property when the key is absent throws IllegalArgumentException naming the
+     * property.
      */
     public static final ReadWriteProperty<Fragment, Long> requiredLongArgument(String str) {
         return longArgumentLazy(str, MissingArgLongRef.INSTANCE);

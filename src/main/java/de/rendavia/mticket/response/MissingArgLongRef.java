@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
- * Function wrapper around argThrow for longs. longArgumentLazy never invokes it, so it never
- * throws there.
+ * Function wrapper around argThrow, passed as the lazy long default. Invoking it always throws
+ * IllegalArgumentException.
  */
 final class MissingArgLongRef extends FunctionRef implements Function1 {
     public static final MissingArgLongRef INSTANCE;
