@@ -195,7 +195,10 @@ public class GifDecoder {
                     index = suffixTable[code];
                     first = code;
                     oldCode = code;
-                    pixelStack[top++] = (byte) index;
+                    if (pi < dataSize) {
+                        indexPixels[pi++] = (byte) index;
+                        pixelCount++;
+                    }
                     continue;
                 }
                 inCode = code;
