@@ -82,7 +82,7 @@ public final class HandlerTaskKt {
 
             @Override
             public boolean isRunning() {
-                return paused.value;
+                return !paused.value && !cancelled.value;
             }
 
             @Override
