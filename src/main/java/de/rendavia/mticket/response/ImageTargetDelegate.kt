@@ -7,7 +7,7 @@ import android.util.Log
 
 /**
  * Forwards load callbacks to the target. Unless the counter is NoOpReferenceCounter, each callback
- * is wrapped: the incoming bitmap is decremented first and the registry entry re-pinned after.
+ * is wrapped: the incoming bitmap is incremented first and the registry entry re-pinned after.
  */
 class ImageTargetDelegate(
     private val target: ViewUpdatable<*>,
@@ -24,7 +24,7 @@ class ImageTargetDelegate(
         if (referenceCounter is NoOpReferenceCounter) {
             size.onLoadStarted(placeholder)
         } else {
-            // Decrement before the target update and pin after it; swapping the order would count
+            // Increment before the target update and pin after it; swapping the order would count
             // the bitmap while the target still changes.
             unpinBitmap(bitmap)
             size.onLoadStarted(placeholder)
@@ -89,7 +89,7 @@ class ImageTargetDelegate(
     }
 
     override suspend fun onSuccess(result: SuccessResult) {
-        // A drawable that isn't a BitmapDrawable gives null here, so nothing is decremented and
+        // A drawable that isn't a BitmapDrawable gives null here, so nothing is incremented and
         // null is pinned.
         val newBitmap = (result.drawable as? BitmapDrawable)?.bitmap
         if (referenceCounter is NoOpReferenceCounter) {
@@ -157,13 +157,13 @@ class ImageTargetDelegate(
     }
 
     private fun pinBitmap(bitmap: Bitmap?) {
-        // Whatever replace returns for this delegate is incremented; a null result leaves counts
+        // Whatever replace returns for this delegate is decremented; a null result leaves counts
         // unchanged.
         val memoryCache = MemoryCacheRegistry.forView(size.view).replace(this@ImageTargetDelegate, bitmap)
-        if (memoryCache != null) referenceCounter.increment(memoryCache)
+        if (memoryCache != null) referenceCounter.decrement(memoryCache)
     }
 
     private fun unpinBitmap(bitmap: Bitmap?) {
-        if (bitmap != null) referenceCounter.decrement(bitmap)
+        if (bitmap != null) referenceCounter.increment(bitmap)
     }
 }
