@@ -55,7 +55,7 @@ public final class IntRanges {
     }
 
     public static final IntProgression intRangeTo(int receiver, int other) {
-        return RangesKt.downTo(receiver, other);
+        return new kotlin.ranges.IntRange(receiver, other);
     }
 
     public static final IntRange2 until(int i, int i2) {
