@@ -48,7 +48,10 @@ public class KeyedLruCache<A, B> {
         }
 
         static <A> CacheKey<A> obtain(A a, int i, int i2) {
-            CacheKey<A> cacheKey = (CacheKey) pool.poll();
+            CacheKey<A> cacheKey;
+            synchronized (pool) {
+                cacheKey = (CacheKey) pool.poll();
+            }
             if (cacheKey == null) {
                 cacheKey = new CacheKey<>();
             }
@@ -63,7 +66,9 @@ public class KeyedLruCache<A, B> {
         }
 
         public void recycle() {
-            pool.offer(this);
+            synchronized (pool) {
+                pool.offer(this);
+            }
         }
 
         public boolean equals(Object obj) {
