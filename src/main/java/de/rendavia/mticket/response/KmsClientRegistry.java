@@ -11,6 +11,10 @@ public final class KmsClientRegistry {
      */
     private static final CopyOnWriteArrayList<SecureKeyStore> clients = new CopyOnWriteArrayList<>();
 
+    public static void add(@NonNull SecureKeyStore client) {
+        clients.add(client);
+    }
+
     @NonNull
     public static SecureKeyStore getClient(@NonNull String keyUri) throws GeneralSecurityException {
         // The first client that reports the key wins, so registration order decides.
