@@ -50,7 +50,7 @@ public class LazyField {
 
     /** Gets the serialized size. */
     public int getSerializedSize() {
-        if (valueSet) {
+        if (valueSet || bytes == null) {
             return value.getSerializedSize();
         } else {
             return bytes.size();
