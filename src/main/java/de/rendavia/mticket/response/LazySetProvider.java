@@ -20,7 +20,7 @@ class LazySetProvider<T> implements ValueProvider2<Set<T>> {
     }
 
     static LazySetProvider<?> create(Collection<ValueProvider2<?>> collection) {
-        return new LazySetProvider<>((Set) collection);
+        return new LazySetProvider<>((Collection) collection);
     }
 
     private synchronized void resolve() {
@@ -43,9 +43,9 @@ class LazySetProvider<T> implements ValueProvider2<Set<T>> {
     public Set<T> get() {
         // Double-checked so only the first caller creates the set and resolves the pending
         // providers.
-        if (this.value == null) {
+        if (this.pendingProviders != null) {
             synchronized (this) {
-                if (this.value == null) {
+                if (this.pendingProviders != null) {
                     this.value = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     resolve();
                 }
