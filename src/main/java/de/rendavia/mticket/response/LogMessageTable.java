@@ -37,7 +37,7 @@ public final class LogMessageTable extends BaseSqlRepository {
         // directions agree on the format.
         logMessage.addParams((List) GsonProvider.getGson().fromJson(cursor.getString(cursor.getColumnIndex(Column.PARAMS.columnName)), keyValueParamListType));
         logMessage.setErrorcount(cursor.getInt(cursor.getColumnIndex(Column.ERRORCOUNT.columnName)));
-        logMessage.setRetrydate(cursor.getInt(cursor.getColumnIndex(Column.RETRYDATE.columnName)));
+        logMessage.setRetrydate(cursor.getLong(cursor.getColumnIndex(Column.RETRYDATE.columnName)));
         return logMessage;
     }
 
