@@ -211,10 +211,13 @@ public final class MapCameraController implements LoadingCallbacks, MapListener,
 
     /**
      * Clearing the polygons zooms the map out to level 0, using the same 500 value as every camera
-     * animation here.
+     * animation here, unless a route is framed or the location is followed.
      */
     @Override
     public void onPolygonsCleared() {
+        if (this.points != null || this.followingLocation) {
+            return;
+        }
         this.mapView.setZoom(0.0F, 500);
     }
 
