@@ -40,7 +40,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     public final void setVisible(boolean z) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelUtils.writeBoolean(parcel, z);
-        transactVoid(20, parcel);
+        transactVoid(14, parcel);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class MarkerProxy extends RemoteBinderProxy implements LocationRequ
     public final void setDraggable(boolean z) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ParcelUtils.writeBoolean(parcel, z);
-        transactVoid(14, parcel);
+        transactVoid(9, parcel);
     }
 
     @Override
