@@ -35,6 +35,7 @@ import com.vallato.account.profile.phone.PhoneVerificationFragment;
 import com.vallato.account.requirement.UserBirthdayPickerFragment;
 import com.vallato.account.requirement.summary.RequirementIntroFragment;
 import com.vallato.backend.BackendStore;
+import com.vallato.home.NearbyFragment;
 import com.vallato.home.activation.ActivationFragment;
 import com.vallato.home.activation.remind.ActivationReminderModal;
 import com.vallato.home.activation.remind.ReminderSetSuccessModal;
@@ -215,13 +216,14 @@ public class AccountProfileTest {
         waitForText(account, "Jona Tesk");
         tap(account.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.ACCOUNT_GRADIENT_ACTIVATION_TITLE));
 
-        // Reminded in three hours, the person closes the confirmation, goes back from the activation screen and leaves the app.
+        // Reminded in three hours, the person closes the confirmation (which ends the activation screen), goes back to the
+        // tab left before the account and leaves the app.
         ActivationFragment activation = waitFor(activity, ActivationFragment.class);
         tap(activation.requireView().findViewById(R.id.later));
         tap(shown(activation, ActivationReminderModal.class).requireView(), activity.getString(R.string.ACCOUNTS_ACTIVATE_REMINDER_THREE_HOURS));
         shown(activation, ReminderSetSuccessModal.class).requireDialog().cancel();
         activity.onBackPressed();
-        waitFor(activity, AccountFragment.class);
+        waitFor(activity, NearbyFragment.class);
         started.pause().stop();
 
         // The work, queued in the background, runs once the three hours are over and posts the reminder.

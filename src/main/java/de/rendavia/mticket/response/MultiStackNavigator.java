@@ -214,10 +214,11 @@ public final class MultiStackNavigator implements HeadlessNavigator,
 
         if (checked) {
 
-            // Adds the current tab id and the new one, then removes the current id. For example,
-            // [2] with a switch from 1 to 3 gives [2,3].
-            this.setBackStackIds(CollectionUtils.minus(
-                    CollectionUtils.plus(getBackStackIds(), CollectionUtils.listOf(new Integer[]{this.getViewId(), viewId})), getViewId()));
+            // Puts the current tab id at the head, removing an earlier entry of it. For example,
+            // [2] with a switch from 1 to 3 gives [1,2].
+            int currentId = this.getViewId();
+            this.setBackStackIds(CollectionUtils.plus(CollectionUtils.listOf(new Integer[]{currentId}),
+                    CollectionUtils.minus(getBackStackIds(), currentId)));
         }
 
         this.notifyListenersRemoved();
