@@ -123,7 +123,7 @@ class NearbyStopsAdapter2(
     }
 
     /**
-     * Orders entries by the latest exact departure each holds, not the earliest.
+     * Orders entries by the earliest exact departure each holds.
      */
     private class EarliestDepartureComparator : Comparator<ScheduleWithDepartures> {
         override fun compare(
@@ -133,11 +133,11 @@ class NearbyStopsAdapter2(
             val firstTime = o1.trackDepartures
                 .flatMap { it.exactDepartures }
                 .map { it.timeMillis  }
-                .maxOrNull()
+                .minOrNull()
             val secondTime = o2.trackDepartures
                 .flatMap { it.exactDepartures }
                 .map { it.timeMillis }
-                .maxOrNull()
+                .minOrNull()
 
             // An entry without exact departures gives null, which compareValues sorts before any
             // time.
