@@ -48,8 +48,8 @@ class NetworkMonitor(
     }
 
     /**
-     * Seeded once at construction, so a change before monitoring starts is only noticed on the
-     * next callback.
+     * Seeded at construction and refreshed whenever monitoring starts, so a change while not
+     * monitoring is noticed on the next start.
      */
     var isConnected = connectivityManager.isNetworkConnected()
         private set
@@ -60,6 +60,7 @@ class NetworkMonitor(
 
     @Suppress("deprecation")
     fun startMonitoring() {
+        notifyConnectivityChanged(connectivityManager.isNetworkConnected())
         when {
             // From API 24 only the default network is tracked; older versions watch any network
             // with internet capability.
