@@ -79,7 +79,7 @@ public final class NotificationListAdapter extends DelegatingAdapter {
             // All rows share one width, which depends only on how many items there are.
             int itemWidth = calculateItemWidth(items.size());
 
-            // One height is measured per item, but only the first is used below. The first item
+            // One height is measured per item, and the tallest is used below. The tallest item
             // therefore decides the height of every row.
             List<Integer> heights = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
             for (NpsBannerState item : items) {
@@ -129,14 +129,14 @@ public final class NotificationListAdapter extends DelegatingAdapter {
                 }
 
                 // An item without both a title and a description gets height 0 rather than being
-                // measured. If that is the first item, every row is laid out with height 0.
+                // measured.
                 if (title == null || description == null) {
                     heights.add(0);
                 } else {
                     heights.add(textMeasurer.measureHeight(title, description, itemWidth));
                 }
             }
-            Integer height = CollectionUtils.firstOrNull(heights);
+            Integer height = CollectionUtils.maxOrNull(heights);
             // An empty heights list cannot occur here, because items is non-empty; the 0 fallback
             // only guards the nullable result.
             int heightValue = height == null ? 0 : height;
