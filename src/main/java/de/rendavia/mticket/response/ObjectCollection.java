@@ -5,5 +5,5 @@ import java.util.Collection;
 /**
  * A collection of arbitrary objects that is also a MapMarker.
  */
-public class ObjectCollection implements Collection<Object>, MapMarker {
+public abstract class ObjectCollection implements Collection<Object>, MapMarker {
 }
