@@ -138,13 +138,18 @@ fun Handler.pollWhileOnline(
 ): Disposable {
     val handler = this
     var disposed = false
+    var waitingForNetwork = false
     lateinit var attempt: Runnable
     val listener = object : BooleanStateListener {
         override fun onStateChanged(state: Boolean) {
-            if (state) handler.post(attempt)
+            if (state && waitingForNetwork) {
+                waitingForNetwork = false
+                handler.post(attempt)
+            }
         }
     }
     attempt = Runnable {
+        waitingForNetwork = !disposed && !networkStateReceiver.isConnected
         if (!disposed && networkStateReceiver.isConnected) {
             block { if (!disposed) handler.postDelayed(attempt, intervalMillis) }
         }
