@@ -228,8 +228,8 @@ public abstract class PaymentEffect {
 
     public static final class ShowError extends PaymentEffect {
 	/**
-	 * Not final and never assigned by the shown constructor, so it stays null unless set
-	 * elsewhere; hashCode then throws NullPointerException.
+	 * Not final; the no-argument constructor leaves it null unless set elsewhere, and hashCode
+	 * then folds it in as 0.
 	 */
 	private Status status;
 
@@ -254,7 +254,7 @@ public abstract class PaymentEffect {
 
 	@Override
 	public int hashCode() {
-	    return this.status.hashCode();
+	    return this.status == null ? 0 : this.status.hashCode();
 	}
 
 	@Override
@@ -264,6 +264,11 @@ public abstract class PaymentEffect {
 
 	protected ShowError() {
 	    super(null);
+	}
+
+	public ShowError(final Status status) {
+	    super(null);
+	    this.status = status;
 	}
     }
 
