@@ -22,14 +22,15 @@ public final class RentalBookingSorter {
         }
 
         /**
-         * Equal statuses compare as 0. Otherwise a LEASED first booking sorts before the other
-         * one, and any other first booking sorts after it.
+         * Equal statuses, or two non-LEASED statuses, compare as 0. Otherwise a LEASED first
+         * booking sorts before the other one, and any other first booking sorts after it.
          */
         @Override
         public int compare(RentalBooking first, RentalBooking second) {
             Intrinsics.f(first, "a");
             Intrinsics.f(second, "b");
-            if (first.getStatus() == second.getStatus()) {
+            if (first.getStatus() == second.getStatus()
+                    || (first.getStatus() != RentalBookingStatus.LEASED && second.getStatus() != RentalBookingStatus.LEASED)) {
                 return 0;
             }
             if (first.getStatus() == second.getStatus() || first.getStatus() != RentalBookingStatus.LEASED) {
