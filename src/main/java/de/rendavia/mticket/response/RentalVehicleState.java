@@ -197,13 +197,13 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
             return copy$default(this, null, null, null, userLoggedIn, 0, 0, null, null, providerAccounts, providerAccountIntents, null, null, paymentState, null, false, clear, unfinishedOnboarding == null ? flowAction : new RentalFlowAction.OpenProviderOnboarding(getProvider().getId(), unfinishedOnboarding), 27895, null);
         } else if ((event instanceof RentalEvent.UserUpdated)) {
             User user3 = ((RentalEvent.UserUpdated) event).getUser();
-            boolean z = this.isLoggedIn;
+            boolean z = user3 != null;
             User user4 = ((RentalEvent.UserUpdated) event).getUser();
             List providerAccounts2 = user4 == null ? null : user4.getProviderAccounts();
             User user5 = ((RentalEvent.UserUpdated) event).getUser();
-            // Mask 126199 replaces isLoggedIn, accounts, intents and payment state. isLoggedIn is
-            // rewritten with its own value, so a null user here leaves the login flag as it was
-            // while clearing the account data. The effect is kept.
+            // Mask 126199 replaces isLoggedIn, accounts, intents and payment state. isLoggedIn
+            // follows whether the updated user is present, so a null user here logs out and
+            // clears the account data. The effect is kept.
             return copy$default(this, null, null, null, z, 0, 0, null, null, providerAccounts2, user5 == null ? null : user5.getProviderAccountIntents(), null, null, user3 == null ? null : SharingMapper.toUserPaymentMethodState(user3), null, false, null, null, 126199, null);
         } else if ((event instanceof RentalEvent.ReserveButtonTapped)) {
             // The checks run in order, and the first that applies decides the action. Login comes
