@@ -108,7 +108,7 @@ public final class RideHailingBookingKt {
             case REQUESTING:
                 return ListUtils.listOf(latLng, coordinate);
             case DRIVER_ARRIVING:
-                return ListUtils.listOf(latLng, coordinate);
+                return ListUtils.listOf(latLng, latLng3, coordinate);
             case DRIVER_ARRIVED:
                 // Once the driver has arrived, the car is included so both the user and the driver
                 // stay in view.
