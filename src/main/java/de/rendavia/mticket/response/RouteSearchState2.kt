@@ -199,7 +199,7 @@ internal data class RouteSearchState2(
         is Cancelled -> copy(effect = RouteSearchEffect.ShowLocationSearch(toSearchInput()))
         // Swaps origin and destination. Both are retyped as OTHER, so a swapped current location
         // is not treated as live GPS afterwards.
-        is SwapTapped -> copy(from = to?.copy(type = RouteWaypoint.Type.OTHER), to = from?.copy(type = RouteWaypoint.Type.OTHER)).resolveSearch()
+        is SwapTapped -> copy(from = to?.copy(type = RouteWaypoint.Type.OTHER), to = from?.copy(type = RouteWaypoint.Type.OTHER), reverseGeocodeFrom = reverseGeocodeTo, reverseGeocodeTo = reverseGeocodeFrom).resolveSearch()
         is Reset -> copy(effect = RouteSearchEffect.ShowTimePicker(timeIsArrival, time))
         is Started -> copy(time = null, timeIsArrival = false).resolveSearch()
         is Retry -> copy(effect = null)
