@@ -81,7 +81,7 @@ public final class RouteSegmentViews {
         Iterable segments = route.getSegments();
         Collection segmentItemLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(segments, 10));
 
-        // End time of the segment just before; it stays null for the first segment.
+        // End time of the last non-walking segment so far; it stays null until one is seen.
         Long lastNonWalkingEndTime = null;
         int segmentIndex = 0;
         for (Object item : segments) {
@@ -103,8 +103,10 @@ public final class RouteSegmentViews {
             List list = CollectionUtils.listOf(elements);
 
             // Updated after both items are built, so the transfer item of the next segment
-            // measures from this segment's end, whatever its mode.
-            lastNonWalkingEndTime = RouteSearchTimeKt.getEndTimeMillis(segment);
+            // measures from the end of the last non-walking segment.
+            if (segment.getMode() != RouteSegmentMode.WALKING) {
+                lastNonWalkingEndTime = RouteSearchTimeKt.getEndTimeMillis(segment);
+            }
             segmentItemLists.add(list);
         }
         return CollectionUtils.flatten(segmentItemLists);
@@ -327,7 +329,7 @@ public final class RouteSegmentViews {
         // The first segment never gets a transfer item.
         if (segmentIndex <= 0) return null;
 
-        // After a previous segment, only gaps of 5 minutes or more become wait items; the walking
+        // After a previous non-walking segment, only gaps of 5 minutes or more become wait items; the walking
         // and ride-hailing branches below then never run.
         if (lastNonWalkingEndTime != null) {
             int minutesBetween = MinuteConverter.toMinutes(MinuteConverter.INSTANCE, RouteSearchTimeKt.getStartTimeMillis(segment) - lastNonWalkingEndTime, null, 2, null);
