@@ -352,8 +352,8 @@ data class RsLocationSearchState(
         }
 
         is LocationSearchEvent.AutoCompleteLocationsFetched -> {
-            // A failed fetch copies uiData unchanged, so showLoading stays true from QueryEntered
-            // and the earlier results remain. The effect is also left as it was.
+            // A failed fetch only clears showLoading set by QueryEntered, so the earlier results
+            // remain. The effect is also left as it was.
             when (event.result) {
                 is Result.Success -> copy(
                     uiData = uiData.copy(
@@ -365,7 +365,7 @@ data class RsLocationSearchState(
                 )
 
                 is Result.Failure -> copy(
-                    uiData = uiData.copy()
+                    uiData = uiData.copy(showLoading = false)
                 )
             }
         }
