@@ -43,7 +43,7 @@ public final class SavedStateDelegatesKt {
                     // is set or restored.
                     return defaultValue.getValue();
                 }
-                this.getValue = (T) savedState.get(key);
+                setValue((T) savedState.get(key));
                 return this.getValue;
             }
 
