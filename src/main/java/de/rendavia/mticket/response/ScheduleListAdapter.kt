@@ -43,7 +43,7 @@ class ScheduleListAdapter(
         // width.
         val rowBadgeWidth = schedules.values.flatten().maxByOrNull {
             it.name.length.takeIf { length -> length <= 5 } ?: 0
-        }?.let { badgeMeasurer.measureBadge(it.toBadgeViewModel()) } ?: 0
+        }?.let { badgeMeasurer.measureBadge(it.toBadgeViewModel(homeItem.icon)) } ?: 0
 
         // Category order follows the map's iteration order, and each label comes right before its
         // own rows.
