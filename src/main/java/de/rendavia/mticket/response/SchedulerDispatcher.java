@@ -61,6 +61,11 @@ public class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
         return this.scheduler;
     }
 
+    @Override
+    public void close() {
+        this.scheduler.close();
+    }
+
     public final void submit(Runnable runnable, CountableView taskContext, boolean z) {
         try {
             this.scheduler.dispatch(runnable, taskContext, z);
