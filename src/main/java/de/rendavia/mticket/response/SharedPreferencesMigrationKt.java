@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class SharedPreferencesMigrationKt {
     /**
@@ -62,8 +63,10 @@ public final class SharedPreferencesMigrationKt {
             editor.putFloat(key, ((Number) value).floatValue());
         } else if (value instanceof Long) {
             editor.putLong(key, ((Number) value).longValue());
+        } else if (value instanceof Set) {
+            editor.putStringSet(key, (Set<String>) value);
         } else {
-            // A value of any other type, such as a string set, is reported and not copied. Its key
+            // A value of any other type is reported and not copied. Its key
             // is still removed from source, so that value is lost.
             ErrorReporter.report(Intrinsics.stringPlus("Unsupported shared preferences type: ", value));
         }
