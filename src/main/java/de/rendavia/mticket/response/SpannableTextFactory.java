@@ -77,6 +77,9 @@ public final class SpannableTextFactory {
         SpannableString spannableString = new SpannableString(charSequence);
         if (subseqString != null) {
             start = StringsKt.indexOf((CharSequence) spannableString, subseqString, 0, false);
+            if (start < 0) {
+                return spannableString;
+            }
         }
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge of the
         // range stays unstyled.
@@ -106,6 +109,9 @@ public final class SpannableTextFactory {
         SpannableString spannableString = new SpannableString(charSequence);
         if (subseqString != null) {
             start = StringsKt.indexOf((CharSequence) spannableString, subseqString, 0, false);
+            if (start < 0) {
+                return spannableString;
+            }
         }
         spannableString.setSpan(new ForegroundColorSpan(foregroundColor), start, subseqString != null ? subseqString.length() + start : spannableString.length(), 33);
         return spannableString;
@@ -146,6 +152,9 @@ public final class SpannableTextFactory {
         SpannableString spannableString = new SpannableString(charSequence);
         if (subseqString != null) {
             start = StringsKt.indexOf((CharSequence) spannableString, subseqString, 0, false);
+            if (start < 0) {
+                return spannableString;
+            }
         }
         spannableString.setSpan(new StrikethroughSpan(), start, subseqString != null ? subseqString.length() + start : spannableString.length(), 33);
         return spannableString;
@@ -166,6 +175,9 @@ public final class SpannableTextFactory {
         SpannableString spannableString = new SpannableString(charSequence);
         if (str != null) {
             start = StringsKt.indexOf((CharSequence) spannableString, str, 0, false);
+            if (start < 0) {
+                return spannableString;
+            }
         }
         spannableString.setSpan(new AbsoluteSizeSpan(size), start, str != null ? str.length() + start : spannableString.length(), 33);
         return spannableString;
