@@ -125,8 +125,9 @@ public final class StationListAdapter extends ItemDiffAdapter<StationListAdapter
 				imageSet = iconSet;
 			}
 			if (imageSet == null) {
-				// Transparent background when neither an operator nor a provider icon is
-				// available.
+				// No image and a transparent background when neither an operator nor a provider
+				// icon is available.
+				itemBinding.stationImage.setImageResource(0);
 				itemBinding.stationImage.setBackgroundColor(0);
 			}
 			itemBinding.name.setText(item.getStation().getName());
