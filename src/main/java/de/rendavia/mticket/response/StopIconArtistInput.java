@@ -57,7 +57,7 @@ public final class StopIconArtistInput {
                 }
             } else if (list.size() >= 2) {
                 Ingredient firstIngredient = CollectionUtils.firstOrNullList(list);
-                Ingredient secondIngredient = CollectionUtils.firstOrNullList(CollectionUtils.takeIterable(list, 1));
+                Ingredient secondIngredient = list.get(1);
                 if (firstIngredient.getIconId() != null && secondIngredient.getIconId() != null) {
                     indicator = new StationIndicator.Double(firstIngredient.getFill(), resolveIconId(firstIngredient.getIconId()), secondIngredient.getFill(), resolveIconId(secondIngredient.getIconId()), list2);
                 }
