@@ -63,9 +63,9 @@ public class TargetFactory implements LifecycleListener {
 
 		// Depending on the current thread, this instance is added to the lifecycle later through
 		// the main looper.
-		if (Util.isOnMainThread()) {
-			// On the main thread registration is posted for later, so lifecycle callbacks do not
-			// start before construction finishes; other threads register directly.
+		if (!Util.isOnMainThread()) {
+			// Off the main thread registration is posted to the main looper, so lifecycle callbacks
+			// run on the main thread; the main thread registers directly.
 			new Handler(Looper.getMainLooper())
 							.post(
 											new Runnable() {
@@ -78,7 +78,7 @@ public class TargetFactory implements LifecycleListener {
 		} else {
 			lifecycle.addListener(TargetFactory.this);
 		}
-		// The connectivity monitor is registered at once, unlike this instance on the main thread.
+		// The connectivity monitor is registered at once, unlike this instance on a background thread.
 		lifecycle.addListener(connectivityMonitor);
 	}
 
