@@ -152,7 +152,7 @@ public final class TicketListAdapter extends DelegatingAdapter {
                     // intValue truncates, so a remaining count of 2.7 is shown as "2".
                     remaining = context.getString(R.string.TICKET_CELL_COUNT_LEFT_PLACEHOLDER, String.valueOf(amount.intValue()));
                 }
-                subtitle = CollectionUtils.joinToString(CollectionUtils.mutableListOf(ticket.getDescription(), remaining), " \u00b7 ", null, null, 0, null, null, 62, null);
+                subtitle = remaining == null ? ticket.getDescription() : CollectionUtils.joinToString(CollectionUtils.mutableListOf(ticket.getDescription(), remaining), " \u00b7 ", null, null, 0, null, null, 62, null);
             }
             unusedItemsAdapters.add(TicketTextFormatter.createTicketItem(context, ticket, subtitle, onTicketClick, onRouteClick == null ? null : (TicketRoute r) -> {
                 onRouteClick.invoke(r, ticket.getId());
