@@ -35,11 +35,14 @@ public final class TicketListRequest extends AuthenticatedJsonRequest {
 
         if (mapTicketResponse != null) {
             HashMap<String, Ticket> mapTickets = mapTicketResponse.get("tickets");
+            if (mapTickets == null) {
+                mapTickets = new HashMap<String, Ticket>();
+            }
             // Tickets are stored per backend host before being returned, so storage matches what
             // the caller receives.
             TicketStorageHelper.storeTickets(getContext(), url.getHost(), mapTickets);
-            // A parsed body without a "tickets" key gives null here, and values() would then
-            // throw.
+            // A parsed body without a "tickets" key was replaced by an empty map above, so this
+            // yields an empty list.
             tickets.addAll(mapTickets.values());
         }
 
