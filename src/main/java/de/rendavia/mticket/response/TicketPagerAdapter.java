@@ -2,7 +2,9 @@ package de.rendavia.mticket.response;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.GestureDetector;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -60,6 +62,19 @@ public final class TicketPagerAdapter extends PagerAdapter {
         WebView webView = new WebView(activity);
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.loadDataWithBaseURL(null, getPages().get(position), "text/html", "utf-8", null);
+        final GestureDetector tapDetector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return page.performClick();
+            }
+        });
+        webView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                tapDetector.onTouchEvent(event);
+                return false;
+            }
+        });
         page.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         if (displayableTicketCode != null && displayableTicketCode.length() != 0) {
