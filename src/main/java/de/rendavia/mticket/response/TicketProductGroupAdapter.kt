@@ -69,9 +69,11 @@ class TicketProductGroupAdapter(
             val oldItem = oldList[oldItemPosition]
             val newItem = newList[newItemPosition]
 
-            // Name and price are not compared, so a change to only those fields with the same id
-            // and selection produces no rebind.
+            // Name, price, selection and properties are compared, so a change to any of them rebinds
+            // the row.
             return oldItem.isSelected == newItem.isSelected &&
+                oldItem.name == newItem.name &&
+                oldItem.formattedPrice == newItem.formattedPrice &&
                 listsEqual(
                     list = oldItem.propertyItems,
                     otherList = newItem.propertyItems,
