@@ -65,7 +65,7 @@ public final class TypeIconRenderer {
         int height = 0;
         for (int i = 0; i < indicators.size(); i++) {
             int indicatorWidth = widthOf(indicators.get(i));
-            width += i == 0 ? indicatorWidth : indicatorWidth * (1f - STACK_OVERLAP);
+            width += i == indicators.size() - 1 ? indicatorWidth : indicatorWidth * (1f - STACK_OVERLAP);
             height = Math.max(height, heightOf(indicators.get(i)));
         }
         Bitmap bitmap = Bitmap.createBitmap((int) Math.ceil(width), height, Bitmap.Config.ARGB_8888);
