@@ -151,6 +151,28 @@ public class AccountProfileTest {
         assertEquals("+4915112345678", store().user("user-1").get("phoneNumber"));
     }
 
+    /** Leaving the app during the resend countdown (to read the SMS) and coming back, the resend link comes back when it ends. */
+    @Test
+    public void theResendLinkComesBackAfterTheAppWasLeftDuringItsCountdown() throws Exception {
+        store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MyAccountFragment profile = openProfile(controller.get());
+
+        tap(profile.requireView().findViewById(R.id.phone_number_input));
+        AddPhoneNumberFragment add = waitFor(controller.get(), AddPhoneNumberFragment.class);
+        ((EditText) add.requireView().findViewById(R.id.phone_number_input)).setText("+4915112345678");
+        tap(add.requireView().findViewById(R.id.send_button));
+        PhoneVerificationFragment verification = waitFor(controller.get(), PhoneVerificationFragment.class);
+        for (int i = 0; i < 200 && store().phoneCode("user-1", "+4915112345678") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(verification.requireView().findViewById(R.id.resend_button).isEnabled());
+    }
+
     @Test
     public void aDrivingLicenceCheckStartsOnTheVerificationPage() throws Exception {
         store().addUser("code-1", "user-1", "jona@example.org", "Jona Tesk");
