@@ -111,7 +111,7 @@ class Badge(
     }).toInt()
 
     private val iconSeparatorPadding = dpInt(1)
-    private val separatorLineWidth = dpFloat(0.25f).toInt()
+    private val separatorLineWidth = dpFloat(0.25f).toInt().coerceAtLeast(1)
 
     /**
      * A subscripted layout has no separator between icon and text.
