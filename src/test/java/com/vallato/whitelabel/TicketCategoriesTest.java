@@ -100,6 +100,22 @@ public class TicketCategoriesTest {
         waitForText(waitForModal(activity, TicketHelpModal.class), "Call Sample Transit");
     }
 
+    @Test
+    public void anotherCitysProductsThatCannotLoadOfferToTryAgain() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.stack_tickets);
+        TicketsHomeFragment home = waitFor(activity, TicketsHomeFragment.class);
+        RecyclerView products = productList(home, "Day tickets");
+        products.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        // Offline, the user picks the other city: its products cannot load, and the page offers to try again.
+        app.getBackend().stop();
+        tap(products, "Hill Town");
+        waitForText(home, activity.getString(R.string.ACTION_TRY_AGAIN));
+    }
+
     /** The products page of the tickets tab, once its list (scrolled to its end, where categories and help come) shows the text. */
     private static RecyclerView productList(TicketsHomeFragment home, String text) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
