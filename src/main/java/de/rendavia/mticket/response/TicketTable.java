@@ -165,7 +165,7 @@ public class TicketTable extends BaseSqlRepository {
             this.database.setTransactionSuccessful();
          } catch (Exception e) {
             LogCat.e(TAG, e.getClass().getSimpleName() + " in deleteTemplates(List<BaseTicketMeta>): " + e.getMessage());
-            return deleted;
+            return 0;
          } finally {
             this.database.endTransaction();
          }
