@@ -109,7 +109,9 @@ public final class MapPickerController implements LoadingCallbacks, MapListener,
 
     @Override
     public void onPolygonsCleared() {
-        // Clearing polygons zooms out fully over 500 ms.
+        // Clearing polygons zooms out fully over 500 ms, unless a point is centred or the user
+        // moved the map.
+        if (selectedPoint != null || userMoved) return;
         mapView.setZoom(0.0F, 500);
     }
 
