@@ -67,6 +67,19 @@ public class FirstStartOnboardingTest {
     }
 
     @Test
+    public void backOnASecondTabReturnsToTheTabLeft() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        skipIntro(activity);
+        acceptTermsAndPutOffSignIn(activity);
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.stack_tickets);
+        waitFor(activity, TicketsHomeFragment.class);
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.stack_nearby, tabs.getSelectedItemId());
+    }
+
+    @Test
     public void continuingWithoutTheRequiredTermsWarnsAndStaysOnTheTerms() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         skipIntro(activity);
