@@ -2,6 +2,7 @@ package com.vallato.locationsearch;
 
 import static com.vallato.support.ScreenActions.findText;
 import static com.vallato.support.ScreenActions.passOnboarding;
+import static com.vallato.support.ScreenActions.saveHomeAndWork;
 import static com.vallato.support.ScreenActions.tap;
 import static com.vallato.support.ScreenActions.waitFor;
 import static com.vallato.support.ScreenActions.waitForModal;
@@ -103,6 +104,22 @@ public class PlaceSearchTest {
         waitForText(search, "Evening out");
         assertEquals("Opera House", ((TextView) ((View) findText(list, "Evening out").getParent()).findViewById(R.id.subtitle)).getText().toString());
         assertNull(findText(list, activity.getString(R.string.LOCATION_SEARCH_MY_PLACE_FAVOURITE)));
+    }
+
+    @Test
+    public void aSearchThatFailsStopsLoadingAndShowsThePlacesAgain() throws Exception {
+        saveHomeAndWork();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NearbyFragment nearby = passOnboarding(activity);
+        tap(nearby.requireView().findViewById(R.id.where_to_search_card).findViewById(R.id.home));
+        tap(waitFor(activity, RouteSearchFragment.class).requireView().findViewById(R.id.enter_from_button));
+        RsLocationSearchFragment search = waitFor(activity, RsLocationSearchFragment.class);
+
+        // The backend cannot be reached: the search for "Opera" fails, and the start's places are listed again.
+        app.getBackend().stop();
+        ((TextView) search.requireView().findViewById(R.id.query)).setText("Opera");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitForText(search, "Work");
     }
 
     /** On the location search: types the query and taps the place the backend finds. */
