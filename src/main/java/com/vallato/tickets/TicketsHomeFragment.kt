@@ -203,7 +203,7 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
             is TicketsHomeEffect.OpenTicketSearch -> {
                 val fragment = TicketSearchFragment.create(to = state.destination)
                 slideInFromRight(navigator.navigateTo(fragment))
-                    .withDestination(state::class)
+                    .withDestination(TicketsHomeFragment::class)
                     .execute()
             }
             is TicketsHomeEffect.OpenRsLocationSearch -> {
@@ -221,7 +221,7 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
                 // handleDestination may return null; in that case no navigation happens.
                 router.handleDestination(Navigation2.RouteSearch(state.origin, state.destination))
                     ?.let { slideInFromBottom(it) }
-                    ?.withDestination(state::class)
+                    ?.withDestination(TicketsHomeFragment::class)
                     ?.execute()
             }
             is TicketsHomeEffect.OpenLocationSearch -> {
