@@ -12,7 +12,10 @@ import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +43,7 @@ import com.vallato.ondemand.rental.modal.RentalCancelReservationModal;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -179,6 +183,42 @@ public class RentalBookingTest {
         verifyPhoneNumber(activity, app.getBackend().getStore(), "user-1", "+4915112345678");
 
         waitForText(waitFor(activity, RentalBookingDetailFragment.class), "Reserved");
+    }
+
+    @Test
+    public void aStartDayPastTheYearsEndIsBookedOnTheDayTheWheelShows() throws Exception {
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(passOnboarding(activity).requireView(), "Car rental");
+        tap(waitFor(activity, RentalBookingListFragment.class).requireView().findViewById(R.id.done_button));
+        Fragment startDate = waitFor(activity, RentalDatePickerFragment.class);
+        waitForText(startDate, activity.getString(R.string.VEHICLE_RENTAL_DATE_START_SCREEN_TITLE));
+        // The person turns the day wheel to its last day, most of a year ahead and past the year's end.
+        NumberPicker days = startDate.requireView().findViewById(R.id.date_picker);
+        days.setValue(days.getMaxValue());
+        shadowOf(days).getOnValueChangeListener().onValueChange(days, 0, days.getMaxValue());
+        // The wheel draws the day as "EEE MMM d"; its (hidden) number field keeps only the digits: the day of the month.
+        String shownDay = ((EditText) days.getChildAt(0)).getText().toString();
+        tap(startDate.requireView().findViewById(R.id.next_button));
+        Fragment endDate = waitFor(activity, RentalDatePickerFragment.class);
+        for (int i = 0; i < 200 && endDate == startDate; i++) {
+            endDate = waitFor(activity, RentalDatePickerFragment.class);
+        }
+        waitForText(endDate, activity.getString(R.string.VEHICLE_RENTAL_DATE_END_SCREEN_TITLE));
+        tap(endDate.requireView().findViewById(R.id.next_button));
+        Fragment picker = waitFor(activity, RentalStationPickerFragment.class);
+        waitForText(picker, "Central Station");
+        tap(picker.requireView(), "Central Station");
+        Fragment results = waitFor(activity, RentalResultsFragment.class);
+        waitForText(results, "Compact car");
+        tap(results.requireView(), "Compact car");
+        tapReserve(activity, waitFor(activity, RentalVehicleFragment.class));
+        waitFor(activity, RentalBookingDetailFragment.class);
+
+        String id = app.getBackend().getStore().rentalBookingIds("user-1").get(0);
+        String start = (String) app.getBackend().getStore().rentalBooking("user-1", id).get("startTime");
+        Date booked = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(start);
+        assertEquals(shownDay, new SimpleDateFormat("d", Locale.US).format(booked));
     }
 
     /** From the start, signed out: the home screen's rental disc, the times, the station, the car, its "Log in and reserve", the sign-in, then "Reserve". */
