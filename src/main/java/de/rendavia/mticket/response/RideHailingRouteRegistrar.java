@@ -39,8 +39,8 @@ public final class RideHailingRouteRegistrar implements StationStore {
         if (rideHailingBooking2 == null) {
             return null;
         }
-        // Unlike the pickup fallback, this navigation is committed right away with commitNow
-        // before its result is returned.
+        // Unlike the pickup fallback, the booking screen is shown in the modal container
+        // (commitNow, as Action3.asModal); the action runs when the caller executes it.
         return HeadlessNavigator.FragmentNavigationHelpers.navigate(this.navigator, RideHailingBookingFragment.Factory.create(rideHailingBooking2), null, 2, null).commitNow();
     }
 
