@@ -242,7 +242,7 @@ class VehicleScannerFragment : BaseScreenFragment(
     }
 
     /**
-     * Any dismissed modal, whatever its tag, is reported as ErrorDismissed.
+     * Any dismissed modal, whatever its tag, is reported as RetryTapped, which sets the effect to Done.
      */
     override fun onModalDismissed(tag: String) {
         store.dispatch(VehicleScannerState.VehicleScannerEvent.RetryTapped.INSTANCE)
