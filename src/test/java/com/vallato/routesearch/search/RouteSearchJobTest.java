@@ -84,4 +84,30 @@ public class RouteSearchJobTest {
         assertEquals(3, steps.getAdapter().getItemCount());
         assertNotNull(findText(steps, "Main Square 5"));
     }
+
+    @Test
+    public void leavingTheRouteSearchStopsItsServerTimePolling() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(passOnboarding(activity).requireView().findViewById(R.id.where_to_search_card).findViewById(R.id.home));
+        tap(waitFor(activity, RouteSearchFragment.class).requireView().findViewById(R.id.enter_from_button));
+        tap(waitFor(activity, RsLocationSearchFragment.class).requireView(), "Work");
+        RouteSearchFragment search = waitFor(activity, RouteSearchFragment.class);
+        for (int i = 0; i < 100 && findText(search.requireView(), "45 min") == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull(findText(search.requireView().findViewById(R.id.recycler_view), "45 min"));
+
+        // Back on the home screen, the search's server time is asked for no more.
+        tap(search.requireView().findViewById(R.id.back_button));
+        waitFor(activity, NearbyFragment.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(200);
+        long polls = app.getBackend().getRequests().stream().filter("GET v1/app/server/time"::equals).count();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(polls, app.getBackend().getRequests().stream().filter("GET v1/app/server/time"::equals).count());
+    }
 }
