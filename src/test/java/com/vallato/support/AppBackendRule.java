@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.vallato.backend.BackendServer;
 import com.vallato.backend.BackendStore;
 
@@ -16,8 +18,11 @@ import org.robolectric.RuntimeEnvironment;
  * For tests that start the app's App (loaded lazily): installs the test keystore before App injects
  * itself, starts the stand-in backend and points the app's wrapper_url setting at it. WorkManager
  * keeps the instance that App.onCreate initializes in statics, which outlive one test's App in a
- * shared sandbox; they are cleared first, so that each App initializes its own. The position a
- * test gave ShadowLocationServices is forgotten too.
+ * shared sandbox; they are cleared first, so that each App initializes its own. So are Glide's
+ * instance and the application's request manager that holds it: a load that an earlier test left
+ * running waits for a message that the main looper dropped with that test, and every later load of
+ * the same image would join it and time out. The position a test gave ShadowLocationServices is
+ * forgotten too.
  */
 public final class AppBackendRule extends ExternalResource {
     private final BackendStore store;
@@ -42,6 +47,12 @@ public final class AppBackendRule extends ExternalResource {
             field.setAccessible(true);
             field.set(null, null);
         }
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
+        Field glideManager = RequestManagerRetriever.class.getDeclaredField("applicationManager");
+        glideManager.setAccessible(true);
+        glideManager.set(RequestManagerRetriever.get(), null);
         ShadowLocationServices.reset();
         FakeAndroidKeyStore.install();
         backend = BackendServer.start(store);
