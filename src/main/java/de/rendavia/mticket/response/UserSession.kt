@@ -103,7 +103,7 @@ class UserSession(
     }
 
     private fun notifyUserChanged(prev: User?, next: User?) {
-        listeners.forEach {
+        listeners.toList().forEach {
             it.onSessionUpdated()
             // Logged-in fires only on a null to non-null transition; a change from one user to
             // another only triggers a session update.
@@ -120,7 +120,7 @@ class UserSession(
     }
 
     private fun notifyListenersCleared() {
-        listeners.forEach { it.onUserLoggedOut() }
+        listeners.toList().forEach { it.onUserLoggedOut() }
     }
 
     private fun migrateAcceptedTerms() {
