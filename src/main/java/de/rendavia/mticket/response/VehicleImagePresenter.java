@@ -117,7 +117,7 @@ public final class VehicleImagePresenter implements Disposable {
         boolean isPastStart = RentalTimeFormatter.isPastStartTime(booking, now);
         // Precedence is overtime, then started-but-unpaid, then leased, then reserved.
         binding.statusLabel.setText(context.getString(isOvertime ? R.string.VEHICLE_RENTAL_BOOKING_OVERTIME_LABEL
-                : isPastStart ? R.string.VEHICLE_RENTAL_BOOKING_RESERVED_OVERTIME_LABEL
+                : isPastStart && !RentalBookingUtils.isPaid(booking) ? R.string.VEHICLE_RENTAL_BOOKING_RESERVED_OVERTIME_LABEL
                 : RentalBookingUtils.isPaid(booking) ? R.string.VEHICLE_RENTAL_BOOKING_LEASED_LABEL
                 : R.string.VEHICLE_RENTAL_BOOKING_RESERVED_LABEL));
         // Fills the remaining-time text right away, before the first scheduled tick arrives.
