@@ -2,11 +2,13 @@ package de.rendavia.mticket.response
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -36,13 +38,14 @@ fun VehicleSharingDetailsScreen(
                 onNavigationClick = onClose
             )
         },
-        content = {
+        content = { BoxWithConstraints {
             Column(
                 modifier =
                     Modifier
                         .padding(horizontal = AppTheme.shapes.horizontalPadding())
                         .fillMaxHeight()
-                        .verticalScroll(rememberScrollState()),
+                        .verticalScroll(rememberScrollState())
+                        .heightIn(min = maxHeight),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -72,13 +75,13 @@ fun VehicleSharingDetailsScreen(
                 )
 
                 // The weight takes up whatever height is left in the column, pushing the button to
-                // the bottom on tall screens; the fixed height is only a floor for the gap when
+                // the bottom on tall screens; the fixed spacer is only a floor for the gap when
                 // content fills the screen. Weight inside a vertically scrolling column is
-                // measured against its bounded parent height, not the scroll extent.
+                // measured against the column's minimum height, which is set to the viewport height.
+                Spacer(modifier = Modifier.height(Spacing.spacingXxl))
                 Spacer(
                     modifier =
                         Modifier
-                            .height(Spacing.spacingXxl)
                             .weight(1f)
                 )
                 primaryButton(
@@ -87,6 +90,6 @@ fun VehicleSharingDetailsScreen(
                 )
                 Spacer(modifier = Modifier.height(Spacing.spacingXxl))
             }
-        }
+        } }
     )
 }
