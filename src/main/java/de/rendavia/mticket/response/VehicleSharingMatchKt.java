@@ -43,7 +43,7 @@ public final class VehicleSharingMatchKt {
      */
     private static final boolean matchesVehicleKey(VehicleSharing vehicleSharing, String str, ProviderGroupType providerGroupType, VehicleType vehicleType, String str2) {
         String vehicleKey = buildVehicleKey(str, vehicleType, vehicleSharing.getVehicleSubtype() == null ? null : str2, vehicleSharing.getProviderGroupType() == null ? null : providerGroupType);
-        return kotlin.text.StringsKt.equals(buildSharingKey(vehicleSharing), vehicleKey, false);
+        return kotlin.text.StringsKt.equals(buildVehicleKey(vehicleSharing.getProviderId(), vehicleSharing.getVehicleType(), vehicleSharing.getVehicleSubtype(), vehicleSharing.getProviderGroupType()), vehicleKey, false);
     }
 
     /**
