@@ -37,9 +37,9 @@ public final class ViewPositionUtils {
         mapView.getLocationInWindow(iArr);
         int[] iArr2 = {0, 0};
         view.getLocationInWindow(iArr2);
-        // Example: width 400 with left padding 20 and right padding 40 gives x = 20 + 360 / 2 =
-        // 200. A map at window y 300 and a view at window y 100 add 200 to y.
-        return minus(plus(new Point(mapView.getContentPaddingLeft() + ((mapView.getWidth() - mapView.getContentPaddingRight()) / 2), mapView.getContentPaddingTop() + ((mapView.getHeight() - mapView.getContentPaddingBottom()) / 2)), iArr), iArr2);
+        // Example: width 400 with left padding 20 and right padding 40 gives x = 20 + 340 / 2 =
+        // 190. A map at window y 300 and a view at window y 100 add 200 to y.
+        return minus(plus(new Point(mapView.getContentPaddingLeft() + ((mapView.getWidth() - mapView.getContentPaddingLeft() - mapView.getContentPaddingRight()) / 2), mapView.getContentPaddingTop() + ((mapView.getHeight() - mapView.getContentPaddingTop() - mapView.getContentPaddingBottom()) / 2)), iArr), iArr2);
     }
 
     private static final Point plus(Point point, int[] iArr) {
