@@ -305,19 +305,19 @@ public final class ViewVisibility {
     }
 
     /**
-     * Masked arguments keep the drawable currently in that slot. This reads the absolute
-     * left/top/right/bottom array but passes it to a relative setter, so under RTL left ends up at
-     * end.
+     * Masked arguments keep the drawable currently in that slot. This reads the relative
+     * start/top/end/bottom array and passes it to the relative setter, so kept drawables stay on
+     * their side under RTL.
      */
     public static void setRelativeDrawables$default(TextView textView, Drawable start, Drawable top, Drawable end, Drawable bottom, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            start = textView.getCompoundDrawables()[0];
+            start = textView.getCompoundDrawablesRelative()[0];
         }
         if ((mask & 2) != 0) {
             top = textView.getCompoundDrawables()[1];
         }
         if ((mask & 4) != 0) {
-            end = textView.getCompoundDrawables()[2];
+            end = textView.getCompoundDrawablesRelative()[2];
         }
         if ((mask & 8) != 0) {
             bottom = textView.getCompoundDrawables()[3];
