@@ -68,8 +68,9 @@ public final class WebViewConfig {
         DownloadManager downloadManager;
         Intrinsics.f(webView, "$this_configureForDownloading");
         Intrinsics.f(emptyState, "$emptyState");
-        // Without a context nothing is queued and no message is shown.
-        if (webView.getContext() != null) {
+        // Without a context, or for a link that is not http(s), nothing is queued and no message
+        // is shown.
+        if (webView.getContext() != null && URLUtil.isNetworkUrl(str)) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
             request.setMimeType(str4);
             // Sends the WebView's cookies and user agent along, so the download request carries
@@ -80,7 +81,7 @@ public final class WebViewConfig {
             request.allowScanningByMediaScanner();
             // A value of 1 keeps the notification visible while downloading and after completion.
             request.setNotificationVisibility(1);
-            request.setDestinationInExternalFilesDir(webView.getContext(), Environment.DIRECTORY_DOWNLOADS, "");
+            request.setDestinationInExternalFilesDir(webView.getContext(), Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(str, str3, str4));
             Object systemService = webView.getContext().getSystemService("download");
             // If the download service is not a DownloadManager, the request is dropped without an
             // error.
