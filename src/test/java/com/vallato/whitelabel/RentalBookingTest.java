@@ -134,8 +134,11 @@ public class RentalBookingTest {
         waitForText(vehicle, "€6.35 for each started hour");
         tapReserve(activity, vehicle);
         RentalBookingDetailFragment detail = waitFor(activity, RentalBookingDetailFragment.class);
+        // A phone's booking clock keeps the server's time: past the start that unlocking gives the booking.
+        detail.bookingTimeController.setCurrentTimeMillis(System.currentTimeMillis() + 60_000);
         tapButton(detail, "Unlock now");
         waitForText(detail, "Rented");
+        assertEquals("Rented", ((TextView) detail.requireView().findViewById(R.id.status_label)).getText().toString());
         String id = app.getBackend().getStore().rentalBookingIds("user-1").get(0);
         String end = (String) app.getBackend().getStore().rentalBooking("user-1", id).get("endTime");
 
