@@ -11,9 +11,12 @@ import static com.vallato.support.ScreenActions.waitForComposeText;
 import static com.vallato.support.ScreenActions.waitForModal;
 import static com.vallato.support.ScreenActions.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -22,10 +25,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.vallato.account.requirement.RequirementConfirmationModal;
 import com.vallato.backend.BackendStore;
 import com.vallato.home.NearbyFragment;
 import com.vallato.home.vehiclesubscription.VehicleSubscriptionsFragment;
+import com.vallato.onboarding.OnboardingFragment;
 import com.vallato.ondemand.rental.booking.detail.RentalBookingDetailFragment;
 import com.vallato.ondemand.rental.booking.list.RentalBookingListFragment;
 import com.vallato.ondemand.rental.booking.summary.RentalBookingSummaryFragment;
@@ -48,6 +53,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +69,8 @@ import org.robolectric.shadows.ShadowLooper;
  * reserve": the backend books it for the chosen times, the booking detail shows it, and so does the
  * vehicle subscriptions tab; a rented car's end is put back, and once it is locked its summary shows
  * the price at the rate that the station's cars and the car's screen showed; a provider that wants a
- * phone number first leads through it and the reservation then goes on.
+ * phone number first leads through it and the reservation then goes on; a car of a provider that the
+ * remote config names newly added shows "New" until it was opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = {ShadowGoogleApiAvailability.class, ShadowMapView.class, ShadowLocationServices.class})
@@ -85,6 +92,11 @@ public class RentalBookingTest {
         store.allowRentalBookingActions("sample-rental", "LEASED", "UPDATE_TRIP_END_TIME", "FINISH");
         store.addVehicleSubscriptionHomeItem("sample-city", "car-subscription", "Car subscription", "CAR", Arrays.asList("sample-rental"));
         return store;
+    }
+
+    @After
+    public void clearRemoteValue() {
+        FirebaseRemoteConfig.setServerValue("NewIntegrations", null);
     }
 
     @Test
@@ -222,6 +234,32 @@ public class RentalBookingTest {
         String start = (String) app.getBackend().getStore().rentalBooking("user-1", id).get("startTime");
         Date booked = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(start);
         assertEquals(shownDay, new SimpleDateFormat("d", Locale.US).format(booked));
+    }
+
+    @Test
+    public void aCarOfANewlyAddedRentalProviderShowsTheNewBadgeUntilItWasOpened() throws Exception {
+        // The remote config server names the station's provider a newly added integration: the first start, left at
+        // its intro, fetches it; the next start activates it before the home screen first shows (and takes it in).
+        FirebaseRemoteConfig.setServerValue("NewIntegrations", "{\"vehicleSharing\":[{\"homeItemId\":\"car-rental\","
+                + "\"providerId\":\"sample-rental\",\"vehicleType\":\"CAR\",\"providerGroupType\":\"RENTAL\"}]}");
+        waitFor(Robolectric.buildActivity(MainActivity.class).setup().get(), OnboardingFragment.class);
+        ShadowLocationServices.setLocation(50.112, 8.683);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String badge = activity.getString(R.string.NEW);
+        Fragment results = showTheCars(activity, passOnboarding(activity));
+        waitForText(results, "Compact car");
+        View car = (View) findText(results.requireView(), "Compact car").getParent();
+        assertNotNull(findText(car.findViewById(R.id.new_badge), badge));
+
+        // Opened, the car has been seen: back at the station's cars it shows no badge any more.
+        tap(results.requireView(), "Compact car");
+        Fragment vehicle = waitFor(activity, RentalVehicleFragment.class);
+        waitForText(vehicle, "Compact car");
+        tap(vehicle.requireView().findViewById(R.id.navigation_back));
+        results = waitFor(activity, RentalResultsFragment.class);
+        waitForText(results, "Compact car");
+        car = (View) findText(results.requireView(), "Compact car").getParent();
+        assertNull(findText(car.findViewById(R.id.new_badge), badge));
     }
 
     /** From the start, signed out: the home screen's rental disc, the times, the station, the car, its "Log in and reserve", the sign-in, then "Reserve". */
