@@ -6,6 +6,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.vallato.backend.BackendServer;
 import com.vallato.backend.BackendStore;
 
@@ -21,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
  * shared sandbox; they are cleared first, so that each App initializes its own. So are Glide's
  * instance and the application's request manager that holds it: a load that an earlier test left
  * running waits for a message that the main looper dropped with that test, and every later load of
- * the same image would join it and time out. The position a test gave ShadowLocationServices is
- * forgotten too.
+ * the same image would join it and time out. So is the remote config stand-in, whose values an
+ * earlier test fetched would be the next test's first ones. The position a test gave
+ * ShadowLocationServices is forgotten too.
  */
 public final class AppBackendRule extends ExternalResource {
     private final BackendStore store;
@@ -53,6 +55,9 @@ public final class AppBackendRule extends ExternalResource {
         Field glideManager = RequestManagerRetriever.class.getDeclaredField("applicationManager");
         glideManager.setAccessible(true);
         glideManager.set(RequestManagerRetriever.get(), null);
+        Field remoteConfig = FirebaseRemoteConfig.class.getDeclaredField("instance");
+        remoteConfig.setAccessible(true);
+        remoteConfig.set(null, null);
         ShadowLocationServices.reset();
         FakeAndroidKeyStore.install();
         backend = BackendServer.start(store);
