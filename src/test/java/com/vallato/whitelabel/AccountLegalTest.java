@@ -12,6 +12,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
 import com.vallato.support.AppBackendRule;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * The account tab's legal row, signed out: it opens the legal list, the app's item opens its terms
@@ -96,5 +100,25 @@ public class AccountLegalTest {
             String html = new String(licences.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(html.contains("org.jetbrains.kotlin:kotlin-stdlib") && html.contains("The Apache Software License, Version 2.0"));
         }
+    }
+
+    /** The page's download of a blob link queues nothing; an https file is queued under its own name and the page says so. */
+    @Test
+    public void aPagesDownloadOfABlobLinkDoesNothingAndAnHttpsFileIsQueuedUnderItsOwnName() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        passOnboarding(activity);
+        tapAccountRow(activity, activity.getString(R.string.SIDE_MENU_LEGAL));
+        tap(waitFor(activity, LegalListFragment.class).requireView(), activity.getString(R.string.TERMS_OPEN_SOURCE_LICENSES_TITLE));
+        WebViewFragment page = waitFor(activity, WebViewFragment.class);
+        DownloadListener downloads = shadowOf((WebView) page.requireView().findViewById(R.id.web_view)).getDownloadListener();
+        ShadowDownloadManager queue = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+
+        downloads.onDownloadStart("blob:https://example.org/5f2c9a", "Mozilla/5.0", null, "application/pdf", 2048);
+        assertEquals(0, queue.getRequestCount());
+
+        downloads.onDownloadStart("https://example.org/files/ticket.pdf", "Mozilla/5.0", null, "application/pdf", 2048);
+        assertEquals(1, queue.getRequestCount());
+        assertEquals("ticket.pdf", shadowOf(queue.getRequest(0)).getDestination().getLastPathSegment());
+        waitForText(page, activity.getString(R.string.WEBVIEW_DOWNLOAD_IN_PROGRESS_MESSAGE));
     }
 }
