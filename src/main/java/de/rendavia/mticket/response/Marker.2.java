@@ -1,8 +1,0 @@
-package de.rendavia.mticket.response;
-
-/**
- * Marker interface without members.
- */
-public interface Marker {
-
-}

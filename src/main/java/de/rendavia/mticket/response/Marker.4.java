@@ -1,4 +1,0 @@
-package de.rendavia.mticket.response;
-
-public interface Marker {
-}
