@@ -35,7 +35,7 @@ public final class AccountDeepLinkHandler implements DeepLinkHandler2 {
         }
         // A missing or unparsable URI leaves deepLink null, which matches neither branch below, so
         // the intent is reported as not handled.
-        if (deepLink instanceof EmptyState3) {
+        if (deepLink instanceof ActivationDeepLink) {
             // Activation links switch to the account tab; the handler runs once the tab is shown
             // and adds the activation fragment.
             return this.router.handleExternalCall(new ExternalCall.TabRequest(NavigationTab.ACCOUNT, new AccountDeepLinkHandler.ActivationHandler()));

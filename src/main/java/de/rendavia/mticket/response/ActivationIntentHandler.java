@@ -29,7 +29,7 @@ public final class ActivationIntentHandler implements DeepLinkHandler2 {
         DeepLinkUri fromIntent = DeepLinkParser.fromIntent(intent, this.appInfo);
         ConstructorGuard resolve = fromIntent == null ? null : DeepLinkParser.resolve(fromIntent);
         // Both routes track the screen first and then slide the fragment in from the bottom.
-        if (resolve instanceof EmptyPlaceholder2) {
+        if (resolve instanceof AccountActivationDeepLink) {
             Analytics.INSTANCE.track(AnalyticsEventFactory.trackScreenV7Default$default(AnalyticsEventFactory.INSTANCE, DeepLinkParser.stripScheme(fromIntent), null, null, 6, null));
             Action3 screen = NavigationAnimationsKt.slideInFromBottom(FragmentRouting.Default.route$default(this.navigator, ActivationFragment.Companion.newInstance(null, null, null, false), null, 2, null).build());
             ScreenHost currentEntry = this.navigator.getNavigator();

@@ -211,7 +211,7 @@ public final class DeepLinkParser {
                 return new RentalDeepLink(valueOf, providerIds);
             }
             case "account_activation":
-                return EmptyPlaceholder2.INSTANCE;
+                return AccountActivationDeepLink.INSTANCE;
             case "payment":
                 return PaymentDeepLink.INSTANCE;
             case "ridesharing": {
@@ -364,7 +364,7 @@ public final class DeepLinkParser {
                 return new VehicleSharingBookingDeepLink(sharingBooking);
             }
             case "activation":
-                return EmptyState3.INSTANCE;
+                return ActivationDeepLink.INSTANCE;
             case "history_activation":
                 return HistoryActivationDeepLink.INSTANCE;
             default:
