@@ -41,7 +41,7 @@ import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.CityMapCamera
 import de.rendavia.mticket.response.ConfigRepository2
 import de.rendavia.mticket.response.DeepLinkHandler2
-import de.rendavia.mticket.response.Dismissable3
+import de.rendavia.mticket.response.MigrationLogoutListener
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.HomeAdapter
@@ -95,7 +95,7 @@ class NearbyFragment : BaseScreenFragment(),
     lateinit var analyticsTracker: LocaleProvider2
     lateinit var locationProvider: LocationSource
     lateinit var mapBinding: MapController<Any>
-    lateinit var migrationLogoutListener: Dismissable3
+    lateinit var migrationLogoutListener: MigrationLogoutListener
     lateinit var myPlaceStore: CacheRepository
     lateinit var networkStateReceiver: NetworkMonitor
     lateinit var newIntegrationsController: ImageLoader

@@ -1092,7 +1092,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ServiceSet> serviceSetProvider;
         private Provider<Set<SuspendTask>> suspendTasksProvider;
         private Provider<NotificationsPresenter> notificationsPresenterProvider;
-        private Provider<Dismissable3> nearbyDismissableProvider;
+        private Provider<MigrationLogoutListener> nearbyDismissableProvider;
         private Provider<Set<StatusSource>> statusSourcesProvider;
         private Provider<TicketRepository> ticketRepositoryProvider;
         private Provider<BookingsPoller> dmProvider;
@@ -2294,7 +2294,7 @@ public final class AppComponent2 implements AppComponent3 {
                 NearbyFragmentSetters.injectNewIntegrationsController(instance, (ImageLoader) AppComponent2.this.imageLoaderProvider.get());
                 NearbyFragmentSetters.injectCityManager(instance, (CityManager) AppComponent2.this.cityManagerProvider.get());
                 NearbyFragmentSetters.injectBookingCounter(instance, (ServiceSet) MainActivitySubcomponent.this.serviceSetProvider.get());
-                NearbyFragmentSetters.injectMigrationLogoutListener(instance, (Dismissable3) MainActivitySubcomponent.this.nearbyDismissableProvider.get());
+                NearbyFragmentSetters.injectMigrationLogoutListener(instance, (MigrationLogoutListener) MainActivitySubcomponent.this.nearbyDismissableProvider.get());
                 NearbyFragmentSetters.injectUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
                 NearbyFragmentSetters.injectChristmasIcons(instance, (ChristmasIcons) AppComponent2.this.christmasIconsProvider.get());
                 NearbyFragmentSetters.injectMyPlaceStore(instance, new CacheRepository(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));

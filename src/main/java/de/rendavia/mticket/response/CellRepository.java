@@ -30,7 +30,7 @@ public final class CellRepository {
         return new FragmentStringProvider();
     }
 
-    public final Dismissable3 createToggleHandler() {
+    public final MigrationLogoutListener createToggleHandler() {
         return new ToggleHandler();
     }
 

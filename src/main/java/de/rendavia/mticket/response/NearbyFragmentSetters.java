@@ -63,7 +63,7 @@ public final class NearbyFragmentSetters {
       fragment.mapBinding = mapBinding;
    }
 
-   public static void injectMigrationLogoutListener(NearbyFragment fragment, Dismissable3 migrationLogoutListener) {
+   public static void injectMigrationLogoutListener(NearbyFragment fragment, MigrationLogoutListener migrationLogoutListener) {
       fragment.migrationLogoutListener = migrationLogoutListener;
    }
 

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 /**
  * Adds no behaviour of its own. Both methods forward to Defaults.
  */
-public final class ToggleHandler implements Dismissable3 {
+public final class ToggleHandler implements MigrationLogoutListener {
     ToggleHandler() {
     }
 

@@ -3,15 +3,15 @@ package de.rendavia.mticket.response;
 /**
  * Defaults give an implementation that is never active and whose reset does nothing.
  */
-public interface Dismissable3 {
+public interface MigrationLogoutListener {
 
     public final class Defaults {
-        public static boolean isActive(Dismissable3 dismissable3) {
+        public static boolean isActive(MigrationLogoutListener dismissable3) {
             Intrinsics.checkNotNullParameter(dismissable3, "this");
             return false;
         }
 
-        public static void reset(Dismissable3 dismissable3) {
+        public static void reset(MigrationLogoutListener dismissable3) {
             Intrinsics.checkNotNullParameter(dismissable3, "this");
         }
     }
