@@ -435,7 +435,7 @@ public final class AppComponent2 implements AppComponent3 {
         // this one rather than contextProvider.
         appContextProvider = DoubleCheck.provider(ContextFactory.create(localeStoreProvider, contextProvider));
         analyticsTrackerSetProvider = DoubleCheck.provider(OptionSetProvider.getInstance());
-        analyticsTrackerProvider = DoubleCheck.provider(FeatureProvider2.getInstance());
+        analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerProvider.getInstance());
         appInfoProvider = DoubleCheck.provider(AppInfoFactory.create(appContextProvider, appSettingsProvider));
         socketFactoryProvider = DoubleCheck.provider(SocketFactoryProvider.create(appInfoProvider));
         stringProvider2 = DoubleCheck.provider(LocaleStringFactory.create(localeStoreProvider));
@@ -472,7 +472,7 @@ public final class AppComponent2 implements AppComponent3 {
         christmasIconsFlag = DoubleCheck.provider(ChristmasIconsFlagInstanceFactory.create());
         featureFlagTen = DoubleCheck.provider(ChristmasIconsFlagProvider2.create(christmasIconsFlag));
         mobilityBudgetsFlag = DoubleCheck.provider(MobilityBudgetsFlagFactory.getInstance());
-        eighthFeatureFlag2 = DoubleCheck.provider(FeatureFlagProvider3.create(mobilityBudgetsFlag));
+        eighthFeatureFlag2 = DoubleCheck.provider(MobilityBudgetsFlagProvider.create(mobilityBudgetsFlag));
         migrationLogoutSkipButtonFlag = DoubleCheck.provider(MigrationLogoutSkipButtonFlagProvider.getInstance());
         featureFlagTwelve = DoubleCheck.provider(MigrationLogoutSkipButtonFlagProvider2.create(migrationLogoutSkipButtonFlag));
         moreTicketsFooterFlag = DoubleCheck.provider(MoreTicketsFooterFlagInstanceFactory.create());
@@ -1408,10 +1408,10 @@ public final class AppComponent2 implements AppComponent3 {
             serviceSetProvider = DoubleCheck.provider(() -> ResponseFactory.INSTANCE.createServiceSet(screenContentsProvider.get()));
             // The syncs that the splash screen starts when the app opens.
             suspendTasksProvider = SetFactory.<SuspendTask>builder(12, 0).addProvider(CompositeProviderFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.userSessionProvider)).addProvider(ExpiredTicketRoutesRemoverFactory.create(AppComponent2.this.accountSettingsProvider)).addProvider(DataSourceFactory.create(AppComponent2.this.remoteConfigProvider)).addProvider(() -> new TicketProductsFetcher(AppComponent2.this.countrySelectionModalProvider.get())).addProvider(AccessibilityItemSyncFactory.create(AppComponent2.this.accountServiceProvider, AppComponent2.this.configRepositoryProvider))
-                    .addProvider(DependencyFactory5.create(AppComponent2.this.locationServiceProvider, AppComponent2.this.suggestedLocationsStoreProvider))
+                    .addProvider(SuggestedLocationsSyncerFactory.create(AppComponent2.this.locationServiceProvider, AppComponent2.this.suggestedLocationsStoreProvider))
                     .addProvider(QrFactory.create(AppComponent2.this.feedbackApiProvider, AppComponent2.this.feedbackStoreProvider)).addProvider(RentalSessionFactory.create(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(HappinessFeedbackService.class), AppComponent2.this.feedbackStoreProvider)).addProvider(() -> new NpsFeedbackSync(AppComponent2.this.feedbackApiProvider.get(), AppComponent2.this.feedbackStoreProvider.get()))
                     .addProvider(() -> new ProviderManualsSync(sharingApiProvider.get(), providerManualsStoreProvider.get()))
-                    .addProvider(DependencyFactory4.create(() -> SustainabilityServiceFactory.provideConfig(AppComponent2.this.rideHailingSummaryProvider.get()), AppComponent2.this.sustainabilityConfigStoreProvider))
+                    .addProvider(SustainabilityRepositoryFactory.create(() -> SustainabilityServiceFactory.provideConfig(AppComponent2.this.rideHailingSummaryProvider.get()), AppComponent2.this.sustainabilityConfigStoreProvider))
                     .addProvider(ResponseModelFactory2.create(AppComponent2.this.termGroupsStoreProvider, AppComponent2.this.legalTermsApiProvider)).build();
             supplierSetSuspendTaskProvider = () -> DoubleCheck.provider(suspendTasksProvider)::get;
             notificationsPresenterProvider = DoubleCheck.provider(() -> NavigationModule3.INSTANCE.provideNotificationsPresenter(NavigationModule3.INSTANCE.provideRetrofitClient(AppComponent2.this.rideHailingSummaryProvider.get()), AppComponent2.this.notificationStoreProvider.get(), AppComponent2.this.configRepositoryProvider.get()));

@@ -2,17 +2,17 @@ package de.rendavia.mticket.response;
 
 import javax.inject.Provider;
 
-public final class DependencyFactory5 implements TrackableResult<SuggestedLocationsSyncer> {
+public final class SuggestedLocationsSyncerFactory implements TrackableResult<SuggestedLocationsSyncer> {
     private final Provider<LocationService> firstProvider;
     private final Provider<SuggestedLocationsStore> secondProvider;
 
-    public DependencyFactory5(Provider<LocationService> provider3, Provider<SuggestedLocationsStore> provider32) {
+    public SuggestedLocationsSyncerFactory(Provider<LocationService> provider3, Provider<SuggestedLocationsStore> provider32) {
         this.firstProvider = provider3;
         this.secondProvider = provider32;
     }
 
-    public static DependencyFactory5 create(Provider<LocationService> provider3, Provider<SuggestedLocationsStore> provider32) {
-        return new DependencyFactory5(provider3, provider32);
+    public static SuggestedLocationsSyncerFactory create(Provider<LocationService> provider3, Provider<SuggestedLocationsStore> provider32) {
+        return new SuggestedLocationsSyncerFactory(provider3, provider32);
     }
 
     /**

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 /**
  * Provides the mobility budgets flag, passing the injected flag through FeatureFlags.
  */
-public final class FeatureFlagProvider3 implements TrackableResult<FeatureFlag<?>> {
+public final class MobilityBudgetsFlagProvider implements TrackableResult<FeatureFlag<?>> {
     private final Provider<FeatureFlag<No_MobilityBudgets>> provider;
 
-    public FeatureFlagProvider3(Provider<FeatureFlag<No_MobilityBudgets>> provider) {
+    public MobilityBudgetsFlagProvider(Provider<FeatureFlag<No_MobilityBudgets>> provider) {
         this.provider = provider;
     }
 
-    public static FeatureFlagProvider3 create(
+    public static MobilityBudgetsFlagProvider create(
             Provider<FeatureFlag<No_MobilityBudgets>> provider
     ) {
-        return new FeatureFlagProvider3( provider );
+        return new MobilityBudgetsFlagProvider( provider );
     }
 
     public static FeatureFlag<?> provideFlag(

@@ -3,12 +3,12 @@ package de.rendavia.mticket.response;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class FeatureProvider2 implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerProvider implements Factory<AnalyticsTracker> {
 
     /**
      * The holder class creates the instance once, on the first call.
      */
-    public static FeatureProvider2 getInstance() {
+    public static AnalyticsTrackerProvider getInstance() {
         return Holder.INSTANCE;
     }
 
@@ -24,6 +24,6 @@ public final class FeatureProvider2 implements Factory<AnalyticsTracker> {
 
 
     private static final class Holder {
-        private static final FeatureProvider2 INSTANCE = new FeatureProvider2();
+        private static final AnalyticsTrackerProvider INSTANCE = new AnalyticsTrackerProvider();
     }
 }

@@ -5,17 +5,17 @@ import javax.inject.Provider;
 /**
  * Provider for SustainabilityRepository; each get pulls fresh dependencies from both providers.
  */
-public final class DependencyFactory4 implements TrackableResult<SustainabilityRepository> {
+public final class SustainabilityRepositoryFactory implements TrackableResult<SustainabilityRepository> {
     private final Provider<SustainabilityApi> apiProvider;
     private final Provider<SustainabilityConfigStore> configStoreProvider;
 
-    public DependencyFactory4(Provider<SustainabilityApi> apiProvider, Provider<SustainabilityConfigStore> configStoreProvider) {
+    public SustainabilityRepositoryFactory(Provider<SustainabilityApi> apiProvider, Provider<SustainabilityConfigStore> configStoreProvider) {
         this.apiProvider = apiProvider;
         this.configStoreProvider = configStoreProvider;
     }
 
-    public static DependencyFactory4 create(Provider<SustainabilityApi> apiProvider, Provider<SustainabilityConfigStore> configStoreProvider) {
-        return new DependencyFactory4(apiProvider, configStoreProvider);
+    public static SustainabilityRepositoryFactory create(Provider<SustainabilityApi> apiProvider, Provider<SustainabilityConfigStore> configStoreProvider) {
+        return new SustainabilityRepositoryFactory(apiProvider, configStoreProvider);
     }
 
     /**
