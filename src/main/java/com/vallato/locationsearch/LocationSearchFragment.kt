@@ -26,7 +26,7 @@ import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.DebouncedTextWatcher
-import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
+import de.rendavia.mticket.response.EmptyStateBody as ErrorMessage
 import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.LocationFilterStore
 import de.rendavia.mticket.response.PickFromMapListener as LocationPickListener

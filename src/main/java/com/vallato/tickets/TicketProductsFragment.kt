@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.CitySelectionListener as CitySelectListener
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
+import de.rendavia.mticket.response.EmptyStateBody as ErrorMessage
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.Destination as Navigation
 import de.rendavia.mticket.response.EmptyStateBodyLink as RetryMessage

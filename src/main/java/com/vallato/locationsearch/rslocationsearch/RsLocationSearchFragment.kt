@@ -38,7 +38,7 @@ import de.rendavia.mticket.response.DebouncedTextWatcher
 import de.rendavia.mticket.response.Disposable
 import de.rendavia.mticket.response.EmptyStateContent as EmptyStateItem
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage2 as EmptyStateMessage
+import de.rendavia.mticket.response.EmptyStateBody as EmptyStateMessage
 import de.rendavia.mticket.response.InputModalListener
 import de.rendavia.mticket.response.LocalStore as FavoritePlacesStore
 import de.rendavia.mticket.response.PickFromMapListener as LocationPickListener

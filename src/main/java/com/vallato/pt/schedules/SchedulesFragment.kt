@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BooleanStateListener
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage2
+import de.rendavia.mticket.response.EmptyStateBody
 import de.rendavia.mticket.response.ErrorMessageWithAction
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.PendingCall
@@ -103,7 +103,7 @@ class SchedulesFragment : BaseScreenFragment(layoutId = R.layout.pt_fragment_sch
                     if (this@SchedulesFragment.schedulesByTransport.isNotEmpty()) {
                         this@SchedulesFragment.adapter.setSchedules(this@SchedulesFragment.schedulesByTransport, this@SchedulesFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view))
                     } else {
-                        adapter.showEmptyState(ErrorMessage2(R.string.EMPTY_LIST_DEFAULT))
+                        adapter.showEmptyState(EmptyStateBody(R.string.EMPTY_LIST_DEFAULT))
                     }
                 },
                 { _ ->

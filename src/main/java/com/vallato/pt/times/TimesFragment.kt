@@ -27,7 +27,7 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.NavigationScreenKeys
-import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
+import de.rendavia.mticket.response.EmptyStateBody as ErrorMessage
 import de.rendavia.mticket.response.LayoutTabsBinding
 import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.TimesService

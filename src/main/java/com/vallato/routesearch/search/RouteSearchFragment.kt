@@ -49,7 +49,7 @@ import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.ImageLoader
 import de.rendavia.mticket.response.LocationSearchResultListener
 import de.rendavia.mticket.response.LocationSource
-import de.rendavia.mticket.response.ErrorMessage2 as MessageItem
+import de.rendavia.mticket.response.EmptyStateBody as MessageItem
 import de.rendavia.mticket.response.RouteSearchEffect as NavigationEvent
 import de.rendavia.mticket.response.NetworkMonitor
 import de.rendavia.mticket.response.ItemViewHolder3 as PromptBinder

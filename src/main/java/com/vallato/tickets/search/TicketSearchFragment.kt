@@ -16,7 +16,7 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.NonInstantiableBase as ErrorMessage
-import de.rendavia.mticket.response.ErrorMessage2
+import de.rendavia.mticket.response.EmptyStateBody
 import de.rendavia.mticket.response.EmptyStateBodyLink as ErrorWithAction
 import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.ProductAdapter
@@ -93,15 +93,15 @@ class TicketSearchFragment :
             is ProductsState.Loading -> {
                 // Loading shows an empty message so any earlier error in the list is replaced
                 // while the refresh spinner runs.
-                binding.setLoading(true, ErrorMessage2())
+                binding.setLoading(true, EmptyStateBody())
             }
             is ProductsState.LocatingNearbyStop -> {
-                binding.setLoading(true, ErrorMessage2())
+                binding.setLoading(true, EmptyStateBody())
                 // Overrides the origin name set above while the nearby-stop lookup is in progress.
                 binding.fromText.setText(R.string.TICKET_SEARCH_FINDING_NEARBY)
             }
             is ProductsState.Message -> {
-                val msg = ErrorMessage2((viewState.products as ProductsState.Message).messageRes)
+                val msg = EmptyStateBody((viewState.products as ProductsState.Message).messageRes)
                 binding.setLoading(false, msg)
             }
             is ProductsState.NoOrigin -> {

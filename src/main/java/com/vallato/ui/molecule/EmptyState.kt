@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.EmptyStateImageTitleBodyLink
 import de.rendavia.mticket.response.EmptyStateLink
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.EmptyStateTitleBodyLink
-import de.rendavia.mticket.response.ErrorMessage2
+import de.rendavia.mticket.response.EmptyStateBody
 import de.rendavia.mticket.response.NonInstantiableBase
 import de.rendavia.mticket.response.TextLabel
 import de.rendavia.mticket.response.TitledErrorMessage
@@ -83,7 +83,7 @@ class EmptyState : FrameLayout {
         content = when(ContentKind.values().getOrNull(contentStyle) ?: ContentKind.LOADING) {
             ContentKind.LOADING -> EmptyStateLoading()
             ContentKind.GONE -> EmptyStateGone
-            ContentKind.BODY -> ErrorMessage2()
+            ContentKind.BODY -> EmptyStateBody()
             ContentKind.TITLE_BODY -> TitledErrorMessage()
         }
     }
@@ -119,7 +119,7 @@ class EmptyState : FrameLayout {
         }
 
         findViewById<LinearLayout>(R.id.empty_state_container).setVisibleIf(
-            content is ErrorMessage2 ||
+            content is EmptyStateBody ||
             content is TextLabel ||
             content is TitledErrorMessage ||
             content is EmptyStateLink ||
@@ -157,7 +157,7 @@ class EmptyState : FrameLayout {
                     text = it.body?.let{ resources.getString(it) } ?: body
                 }
             }
-            is ErrorMessage2 -> {
+            is EmptyStateBody -> {
                 with(findViewById<TextView>(R.id.empty_state_body)) {
                     text = it.body?.let { resources.getString(it) } ?: body
                 }

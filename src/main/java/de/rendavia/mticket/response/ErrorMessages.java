@@ -6,7 +6,7 @@ public final class ErrorMessages {
 
     public static final TitledErrorMessage NO_INTERNET;
 
-    public static final ErrorMessage2 GENERIC;
+    public static final EmptyStateBody GENERIC;
 
     static {
         // Calls the private constructor once; only the two constants below matter.
@@ -14,7 +14,7 @@ public final class ErrorMessages {
         // Holds string resource ids, not text, so they resolve against the current locale when
         // shown.
         NO_INTERNET = new TitledErrorMessage(Integer.valueOf(R.string.ERROR_NO_INTERNET_CONNECTION_TITLE), Integer.valueOf(R.string.ERROR_NO_INTERNET_CONNECTION_TEXT));
-        GENERIC = new ErrorMessage2(Integer.valueOf(R.string.GENERIC_ERROR));
+        GENERIC = new EmptyStateBody(Integer.valueOf(R.string.GENERIC_ERROR));
     }
 
     private ErrorMessages() {

@@ -24,7 +24,7 @@ public final class ProductCategoryItems extends DelegatingAdapter {
         this.onProductGroupClick = (Function1<TicketProductGroup, Unit>) onProductGroupClick;
         List headingList = CollectionsKt.plus(CollectionsKt.emptyList(), new HeadingDelegate.HeadingItem(ticketProductCategory.getName(), com.vallato.tickets.R.dimen.text_size_xxlarge, false, null, null, null, null, false, 252, null));
         // The empty-state row is added only when the category has no groups.
-        List plusIf = CollectionUtilsKt.plusIf(headingList, ticketProductCategory.getGroups().isEmpty(), new EmptyStateContent(new ErrorMessage2(Integer.valueOf(com.vallato.tickets.R.string.TICKETS_SELECTION_EMPTY_LIST_MESSAGE)), false, false, false, false, 30, null));
+        List plusIf = CollectionUtilsKt.plusIf(headingList, ticketProductCategory.getGroups().isEmpty(), new EmptyStateContent(new EmptyStateBody(Integer.valueOf(com.vallato.tickets.R.string.TICKETS_SELECTION_EMPTY_LIST_MESSAGE)), false, false, false, false, 30, null));
         List<TicketProductGroup> groups = ticketProductCategory.getGroups();
         // hasGroups is the inverse of the empty check, so exactly one of the empty-state row or
         // the group cells follows the heading.

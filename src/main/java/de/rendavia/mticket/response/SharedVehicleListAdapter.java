@@ -147,6 +147,6 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
         }
         ((Function1) function1).invoke(arrayList6);
         // Tracking has already run above, so with no items it receives an empty list.
-        submitItems(arrayList5.isEmpty() ? CollectionsKt.listOf(new EmptyStateContent(new ErrorMessage2(Integer.valueOf(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_EMPTY_LIST)), false, false, false, false, 30, null)) : arrayList5);
+        submitItems(arrayList5.isEmpty() ? CollectionsKt.listOf(new EmptyStateContent(new EmptyStateBody(Integer.valueOf(com.vallato.ondemand.sharing.R.string.VEHICLE_SHARING_EMPTY_LIST)), false, false, false, false, 30, null)) : arrayList5);
     }
 }

@@ -93,7 +93,7 @@ public final class WebViewConfig {
             if (downloadManager != null) {
                 downloadManager.enqueue(request);
             }
-            emptyState.setContent(new ErrorMessage2(Integer.valueOf(com.vallato.webview.R.string.WEBVIEW_DOWNLOAD_IN_PROGRESS_MESSAGE)));
+            emptyState.setContent(new EmptyStateBody(Integer.valueOf(com.vallato.webview.R.string.WEBVIEW_DOWNLOAD_IN_PROGRESS_MESSAGE)));
         }
     }
 

@@ -40,7 +40,7 @@ import de.rendavia.mticket.response.RentalSetupCallbacks
 import de.rendavia.mticket.response.RentalStationListBuilder
 import de.rendavia.mticket.response.RentalStationMapPresenter
 import de.rendavia.mticket.response.EmptyStateLink as RetryableError
-import de.rendavia.mticket.response.ErrorMessage2
+import de.rendavia.mticket.response.EmptyStateBody
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.RentalStationPickerBinding
 import de.rendavia.mticket.response.Availability
@@ -155,7 +155,7 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
             )
             is UiState.LoadingState -> adapter.showState(EmptyStateLoading())
             is UiState.EmptyState -> adapter.showState(
-                ErrorMessage2(
+                EmptyStateBody(
                     body = R.string.VEHICLE_RENTAL_STATION_SCREEN_EMPTY_MESSAGE
                 )
             )

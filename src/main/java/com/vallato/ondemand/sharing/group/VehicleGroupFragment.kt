@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.BooleanStateListener
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.ErrorMessage2 as ErrorMessage
+import de.rendavia.mticket.response.EmptyStateBody as ErrorMessage
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.FreeSpotsBinding

@@ -51,7 +51,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.Contrast
 import de.rendavia.mticket.response.DeviceDataCollector
-import de.rendavia.mticket.response.ErrorMessage2 as EmptyListItem
+import de.rendavia.mticket.response.EmptyStateBody as EmptyListItem
 import de.rendavia.mticket.response.EnableLocationListener
 import de.rendavia.mticket.response.ExternalCall
 import de.rendavia.mticket.response.EmptyStateTitleBodyLink as ErrorItem
