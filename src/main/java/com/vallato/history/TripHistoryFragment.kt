@@ -20,7 +20,7 @@ import de.rendavia.mticket.response.AppImageLoader
 import de.rendavia.mticket.response.Callbacks
 import de.rendavia.mticket.response.EmptyStateBody as EmptyMessage
 import de.rendavia.mticket.response.EmptyStateLoading
-import de.rendavia.mticket.response.EmptyStateBodyLink as EmptyStateBody
+import de.rendavia.mticket.response.EmptyStateBodyLink
 import de.rendavia.mticket.response.HistoryAction
 import de.rendavia.mticket.response.HistoryAdapter
 import de.rendavia.mticket.response.HistoryApi
@@ -100,7 +100,7 @@ class TripHistoryFragment : BaseScreenFragment(layoutId = R.layout.history_fragm
                         is HistoryState.Error -> {
                             showEmptyState(
                                 when (ui.error) {
-                                    HistoryContentState.Network -> EmptyStateBody(
+                                    HistoryContentState.Network -> EmptyStateBodyLink(
                                         R.string.GENERIC_ERROR,
                                         R.string.ACTION_TRY_AGAIN,
                                         onAction = {
