@@ -22,7 +22,7 @@ import de.rendavia.mticket.response.SharedHolder;
 import de.rendavia.mticket.response.SectionHeaderFactory;
 import de.rendavia.mticket.response.IconTag;
 import de.rendavia.mticket.response.AccessibilityTagUtils;
-import de.rendavia.mticket.response.ItemDelegate5;
+import de.rendavia.mticket.response.TimeItemDelegate;
 import de.rendavia.mticket.response.LabelDelegate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
     private final Function1<String, Unit> onTimeClicked;
 
     public DepartureAdapter(Context context, Locale locale, Function1<? super String, Unit> onTimeClicked) {
-        super(new ItemDelegate5(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
+        super(new TimeItemDelegate(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         this.context = context;
         this.locale = locale;
         // Unchecked cast. The callback is only ever invoked with a trip id string from the click
@@ -150,7 +150,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             }
             // The click action is created only when the trip id is non-null. The separate
             // clickable flag comes from the test on the line above.
-            arrayList2.add(new ItemDelegate5.TimeItem(highlightSpanWithDefault, false, timeMillis, clickable, tripId, destination, arrayList, clickTripId == null ? null : new ExactTripClickAction(), platformName, null, null, 1536, null));
+            arrayList2.add(new TimeItemDelegate.TimeItem(highlightSpanWithDefault, false, timeMillis, clickable, tripId, destination, arrayList, clickTripId == null ? null : new ExactTripClickAction(), platformName, null, null, 1536, null));
         }
         List list2 = ListUtils.plus(headerItems, arrayList2);
         return list2;
@@ -214,7 +214,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
                 }
             }
             // Interval rows carry no platform name, unlike exact and realtime rows.
-            arrayList2.add(ListUtils.listOf(header, new ItemDelegate5.TimeItem(highlightSpanWithDefault, false, departed, clickable, tripId, destination, arrayList, clickTripId == null ? null : new IntervalTripClickAction(), null, null, null, 1536, null)));
+            arrayList2.add(ListUtils.listOf(header, new TimeItemDelegate.TimeItem(highlightSpanWithDefault, false, departed, clickable, tripId, destination, arrayList, clickTripId == null ? null : new IntervalTripClickAction(), null, null, null, 1536, null)));
         }
         List flattened = ListUtils.flatten((Iterable) arrayList2);
         return flattened;
@@ -267,7 +267,7 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
             }
             // Realtime rows are never marked as departed. The stale ones are filtered out by
             // setDepartures before reaching here.
-            arrayList.add(new ItemDelegate5.TimeItem(spannableString, isRealtime, false, clickable, tripId, destination, arrayList2, clickTripId == null ? null : new RealtimeTripClickAction(), platformName, timeDescription, null, 1024, null));
+            arrayList.add(new TimeItemDelegate.TimeItem(spannableString, isRealtime, false, clickable, tripId, destination, arrayList2, clickTripId == null ? null : new RealtimeTripClickAction(), platformName, timeDescription, null, 1024, null));
         }
         List result = CollectionUtilsKt.plusAllIf(withHeader, hasDepartures, arrayList);
         return result;
@@ -278,8 +278,8 @@ final class DepartureAdapter extends DelegateAdapter implements FastScroller.Sec
         // The position indexes the submitted items, which include the shared holder, headers and
         // empty state. Only time rows yield a real name.
         Object item = getItems().get(i);
-        if (item instanceof ItemDelegate5.TimeItem) {
-            ItemDelegate5.TimeItem timeItem = (ItemDelegate5.TimeItem) item;
+        if (item instanceof TimeItemDelegate.TimeItem) {
+            TimeItemDelegate.TimeItem timeItem = (TimeItemDelegate.TimeItem) item;
             // section name is the text before the first ':' of the time
             if (StringsKt.contains(timeItem.getTime(), ':', false)) {
                 return timeItem.getTime().subSequence(0, StringsKt.indexOf(timeItem.getTime(), ':', 0, false)).toString();

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import de.rendavia.mticket.response.IconTag;
 import de.rendavia.mticket.response.IntervalDepartureFormatter;
 import de.rendavia.mticket.response.Intrinsics;
-import de.rendavia.mticket.response.ItemDelegate5;
+import de.rendavia.mticket.response.TimeItemDelegate;
 import de.rendavia.mticket.response.LabelDelegate;
 import kotlin.jvm.internal.Lambda;
 import de.rendavia.mticket.response.SectionHeaderFactory;
@@ -47,7 +47,7 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
     private final Function1<String, Unit> onTimeClicked;
 
     public TimesAdapter(Context context, Function1<? super Boolean, Unit> onScrollerEnabledChange, Function1<? super String, Unit> onTimeClicked) {
-        super(new ItemDelegate5(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
+        super(new TimeItemDelegate(), new DefaultDelegate(), new LabelDelegate(), new SpacerAdapterDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onScrollerEnabledChange, "onScrollerEnabledChange");
         Intrinsics.checkNotNullParameter(onTimeClicked, "onTimeClicked");
@@ -104,7 +104,7 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
             // row without one.
             ExactTimeClickAction action = tripNumber == null ? null : new ExactTimeClickAction(this, tripNumber);
 
-            collection.add(new ItemDelegate5.TimeItem(highlightedTime, false, false, hasTripId, tripId, destination, accessibilityTags, action, platformName, null, null, 1536, null));
+            collection.add(new TimeItemDelegate.TimeItem(highlightedTime, false, false, hasTripId, tripId, destination, accessibilityTags, action, platformName, null, null, 1536, null));
     }
     }
 
@@ -127,7 +127,7 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
             IntervalTime intervalTime = (IntervalTime) iterator.next();
             String timeText = IntervalDepartureFormatter.format(intervalTime, this.context);
 
-            ItemDelegate5.TimeItem timeItem;
+            TimeItemDelegate.TimeItem timeItem;
             Context context = this.context;
             int i = R.string.TIMES_SCREEN_SECTION_HEADER;
             Object[] object = new Object[]{TimeFormatUtil.formatTime(intervalTime.getFromSecondsAfterMidnight() * 1000L), TimeFormatUtil.formatTime(intervalTime.getToSecondsAfterMidnight() * 1000L)};
@@ -144,7 +144,7 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
             IntervalTimeClickAction action = tripNumber == null ? null : new IntervalTimeClickAction(this, tripNumber);
 
             // Interval rows carry no accessibility tags or platform name, unlike exact rows.
-            timeItem = new ItemDelegate5.TimeItem(highlightedTime, false, false, hasTripId, tripId, destination, null, action, null, null, null, 1600, null);
+            timeItem = new TimeItemDelegate.TimeItem(highlightedTime, false, false, hasTripId, tripId, destination, null, action, null, null, null, 1600, null);
             collection.add(CollectionUtils.listOfElements(sectionHeader, timeItem));
         }
     }
@@ -156,8 +156,8 @@ final class TimesAdapter extends DelegatingAdapter implements FastScroller.Secti
     public String getSectionTitle(int position) {
         // Position must be a valid index into the current items.
         Object item = getItems().get(position);
-        if (item instanceof ItemDelegate5.TimeItem) {
-            ItemDelegate5.TimeItem timeItem = (ItemDelegate5.TimeItem) item;
+        if (item instanceof TimeItemDelegate.TimeItem) {
+            TimeItemDelegate.TimeItem timeItem = (TimeItemDelegate.TimeItem) item;
             // Only times containing a colon yield a title; for "14:05" the title is "14". Text
             // without a colon, and non-time rows, fall back to "...".
             if (StringsKt.contains(timeItem.getTime(), ':', false)) {

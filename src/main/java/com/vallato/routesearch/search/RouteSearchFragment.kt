@@ -52,7 +52,7 @@ import de.rendavia.mticket.response.LocationSource
 import de.rendavia.mticket.response.EmptyStateBody as MessageItem
 import de.rendavia.mticket.response.RouteSearchEffect as NavigationEvent
 import de.rendavia.mticket.response.NetworkMonitor
-import de.rendavia.mticket.response.ItemViewHolder3 as PromptBinder
+import de.rendavia.mticket.response.PromptViewHolder as PromptBinder
 import de.rendavia.mticket.response.PromptContainerBinding
 import de.rendavia.mticket.response.PromptItem
 import de.rendavia.mticket.response.RouteSearchState as PromptState

@@ -75,10 +75,10 @@ public final class AccountMenuModel extends DelegateAdapter {
                 new HeadingDelegate(),
                 new ComposeItemDelegate(),
                 new DividerItemDelegate(),
-                new ImageItemDelegate6(loadImage),
+                new NavigatingItemDelegate(loadImage),
                 new ChoiceItemDelegate(),
                 new PaymentItemAdapter(null, 1, null),
-                new ItemDelegate2()
+                new GradientButtonItemDelegate()
         );
         this.context = context;
         this.showDebug = showDebug;

@@ -2,7 +2,7 @@ package de.rendavia.mticket.response;
 
 /**
  * The fixed header row of the route feedback categories list (RoutesFeedbackAdapter). The
- * adapter's header delegate (ItemAdapterDelegate2) takes SummaryItem rows, so the header is one
+ * adapter's header delegate (SummaryItemDelegate) takes SummaryItem rows, so the header is one
  * shared SummaryItem with an empty title and no value.
  */
 public final class FeedbackHeaderItem {

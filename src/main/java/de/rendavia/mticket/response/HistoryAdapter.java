@@ -35,7 +35,7 @@ public final class HistoryAdapter extends DelegateAdapter {
     public HistoryAdapter(Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Function1<Object, Unit> onTripClick) {
         // Delegates are passed in this order; both image delegates share the same loadImage
         // callback.
-        super(new HeadingDelegate(), new DefaultDelegate(), new ImageTripDelegate(loadImage), new ImageItemDelegate4(loadImage), new LabelDelegate());
+        super(new HeadingDelegate(), new DefaultDelegate(), new ImageTripDelegate(loadImage), new SubscriptionItemDelegate(loadImage), new LabelDelegate());
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");

@@ -54,7 +54,7 @@ public final class HomeAdapter extends DelegatingAdapter {
    ) {
       // The delegates must go to the super constructor before any field is set, so the parameter
       // null checks run after them.
-      super(new ImageItemDelegate5(loadImage), new CityChoiceAdapter(citySelectionListener, loadImage));
+      super(new HomeItemDelegate(loadImage), new CityChoiceAdapter(citySelectionListener, loadImage));
       Intrinsics.checkNotNullParameter(loadImage, "loadImage");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(isDiscAvailable, "isDiscAvailable");

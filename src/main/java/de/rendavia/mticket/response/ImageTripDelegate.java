@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Delegate for the trip rows (HistoryRow) of the history list; the provider icon is loaded
- * through the shared loadImage callback, like ImageItemDelegate4 does for subscription rows.
+ * through the shared loadImage callback, like SubscriptionItemDelegate does for subscription rows.
  */
 public final class ImageTripDelegate extends ItemDiffAdapter<HistoryRow, RouteCellViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> imageLoader;

@@ -8,11 +8,11 @@ import java.util.List;
 public final class ItemListViewModel extends DelegatingAdapter {
 
     public ItemListViewModel() {
-        super(new ItemDelegate4());
+        super(new HistoryActivationItemDelegate());
     }
 
     /**
-     * Replaces the shown items; each is rendered by the ItemDelegate4 given at construction.
+     * Replaces the shown items; each is rendered by the HistoryActivationItemDelegate given at construction.
      */
     public final void setItems(List<HistoryActivationItem> items) {
         Intrinsics.f(items, "items");

@@ -26,7 +26,7 @@ public final class LegalScreenAdapter extends DelegatingAdapter {
     private final Function0<Unit> imprintClickListener;
 
     public LegalScreenAdapter(Context context, Function1<? super LegalItem, Unit> onLegalItemClick, Function0<Unit> onOpenSourceLicensesClick, Function0<Unit> onImprintClick) {
-        super(new HeadingDelegate(), new ImageItemDelegate6(null), new DefaultDelegate());
+        super(new HeadingDelegate(), new NavigatingItemDelegate(null), new DefaultDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onLegalItemClick, "onLegalItemClick");
         Intrinsics.checkNotNullParameter(onOpenSourceLicensesClick, "onOpenSourceLicensesClick");

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class PaymentItemAdapter extends ItemDiffAdapter<TextRowItem, ItemViewHolder4> {
+public final class PaymentItemAdapter extends ItemDiffAdapter<TextRowItem, TextRowViewHolder> {
     /**
      * May be null when built through the mask constructor, and it is passed to each holder as it
      * is.
@@ -22,16 +22,16 @@ public final class PaymentItemAdapter extends ItemDiffAdapter<TextRowItem, ItemV
     }
 
     @Override
-    public void bindItem(ItemViewHolder4 itemViewHolder4, TextRowItem item) {
+    public void bindItem(TextRowViewHolder itemViewHolder4, TextRowItem item) {
         Intrinsics.checkNotNullParameter(itemViewHolder4, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         itemViewHolder4.bind(item, this.listener);
     }
 
     @Override
-    public ItemViewHolder4 createViewHolder(ViewGroup viewGroup) {
+    public TextRowViewHolder createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ItemViewHolder4(viewGroup);
+        return new TextRowViewHolder(viewGroup);
     }
 
     public PaymentItemAdapter(Function1 function1, int mask, DefaultConstructorMarker marker) {

@@ -177,7 +177,7 @@ public final class PaymentMethodListAdapter extends DelegateAdapter {
 	}
 
 	public PaymentMethodListAdapter(Context context, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, No_MobilityBudgets noMobilityBudget, Function1<? super PaymentMethod, Unit> onPaymentMethodClick, Function0<Unit> onAddAccountClick, Function0<Unit> onVoucherAddClick, Function0<Unit> onBudgetAddClick, String placeholderText, boolean showAddCard) {
-		super(new HeadingDelegate(), new LabelDelegate(), new ImageItemDelegate2(loadImage, placeholderText), new AddCardDelegate(), new ItemDelegate3(), new DividerItemDelegate());
+		super(new HeadingDelegate(), new LabelDelegate(), new PaymentMethodDelegate(loadImage, placeholderText), new AddCardDelegate(), new ItemDelegate3(), new DividerItemDelegate());
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(loadImage, "loadImage");
 		Intrinsics.checkNotNullParameter(noMobilityBudget, "noMobilityBudget");

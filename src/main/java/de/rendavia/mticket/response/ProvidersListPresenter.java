@@ -65,7 +65,7 @@ public final class ProvidersListPresenter extends DelegatingAdapter {
                 new HeadingDelegate(),
                 new DefaultDelegate(),
                 new LabelDelegate(),
-                new ItemDelegate2()
+                new GradientButtonItemDelegate()
         );
 
         this.showRequirementsHint = showRequirementsHint;

@@ -16,7 +16,7 @@ public final class PurchaseBreakdownAdapter extends DelegatingAdapter {
     private final Context context;
 
     public PurchaseBreakdownAdapter(Context context) {
-        super(new ItemAdapterDelegate2(), new SimpleTextDelegate());
+        super(new SummaryItemDelegate(), new SimpleTextDelegate());
         Intrinsics.f(context, "context");
         this.context = context;
     }

@@ -17,7 +17,7 @@ public final class RoutesFeedbackAdapter extends DelegatingAdapter {
     private final Function1<RoutesFeedbackCategory, Unit> onCategoryClick;
 
     public RoutesFeedbackAdapter(Function1<? super RoutesFeedbackCategory, Unit> onCategoryClick) {
-        super(new ItemAdapterDelegate2(), new ImageItemDelegate6(null));
+        super(new SummaryItemDelegate(), new NavigatingItemDelegate(null));
         Intrinsics.checkNotNullParameter(onCategoryClick, "onCategoryClick");
         this.onCategoryClick = (Function1<RoutesFeedbackCategory, Unit>) onCategoryClick;
     }

@@ -24,7 +24,7 @@ public final class SubscriptionDetailsAdapter extends DelegateAdapter implements
     private Object invoiceFileItem;
 
     public SubscriptionDetailsAdapter(Context context, Function1<? super List<SupportContact>, Unit> onHelpClick, Function1<? super String, Unit> onDownloadInvoiceClick, HistorySubscriptionItem subscription, Object initialInvoiceFileItem) {
-        super(new DividerItemDelegate(), new LabelDelegate(), new TextItemDelegate(), new ItemAdapterDelegate2(), new NavigatingSmallItemDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate());
+        super(new DividerItemDelegate(), new LabelDelegate(), new TextItemDelegate(), new SummaryItemDelegate(), new NavigatingSmallItemDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate());
         Intrinsics.f(context, "context");
         Intrinsics.f(onHelpClick, "onHelpClick");
         Intrinsics.f(onDownloadInvoiceClick, "onDownloadInvoiceClick");

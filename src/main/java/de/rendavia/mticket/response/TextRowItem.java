@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A text row of a list (the account menu's legal, accessibility and debug rows, the provider
  * terms' description), shown by PaymentItemAdapter (its PaymentListItem, the terms' TextCellDelegate
- * and TextCellItem) through ItemViewHolder4: text in an optional colour, which may hold links. Rows
+ * and TextCellItem) through TextRowViewHolder: text in an optional colour, which may hold links. Rows
  * are the same item when their text is the same.
  */
 public final class TextRowItem {

@@ -22,7 +22,7 @@ class TicketAdapter(
 ) : DelegateAdapter(
     DividerItemDelegate(),
     LabelDelegate(),
-    ItemAdapterDelegate2(),
+    SummaryItemDelegate(),
     NavigatingSmallItemDelegate(),
     SimpleTextDelegate(),
     PlaceItemDelegate(),

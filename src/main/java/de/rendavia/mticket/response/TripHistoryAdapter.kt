@@ -34,7 +34,7 @@ open class TripHistoryAdapter(
     DividerItemDelegate(),
     LabelDelegate(),
     TextItemDelegate(),
-    ItemAdapterDelegate2(),
+    SummaryItemDelegate(),
     NavigatingSmallItemDelegate(),
     PlateNumberDelegate(),
     PlaceItemDelegate(),

@@ -24,7 +24,7 @@ public final class VehicleSharingTripSummary extends DelegateAdapter implements 
     private Object invoiceFileItem;
 
     public VehicleSharingTripSummary(Context context, boolean useChristmasItems, Function1<? super Faq, Unit> onFaqClick, Function1<? super String, Unit> onCallSupportClick, Function1<? super String, Unit> onDownloadInvoiceClick, HistoryVehicleSharingItem trip, Object initialInvoiceFileItem) {
-        super(new DividerItemDelegate(), new LabelDelegate(), new TextItemDelegate(), new ItemAdapterDelegate2(), new NavigatingSmallItemDelegate(), new PlateNumberDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate(), new SimpleTextDelegate());
+        super(new DividerItemDelegate(), new LabelDelegate(), new TextItemDelegate(), new SummaryItemDelegate(), new NavigatingSmallItemDelegate(), new PlateNumberDelegate(), new PlaceItemDelegate(), new MobilityItemDelegate(), new SimpleTextDelegate());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onFaqClick, "onFaqClick");
         Intrinsics.checkNotNullParameter(onCallSupportClick, "onCallSupportClick");

@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Cell holder with a dot icon before the text, whose links can be made clickable.
  */
-public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
+public final class TextRowViewHolder extends RecyclerView.ViewHolder {
     private final CellTextBinding binding;
     private final int dotSpacing;
 
-    public ItemViewHolder4(ViewGroup parent) {
+    public TextRowViewHolder(ViewGroup parent) {
         this(inflateBinding(parent));
     }
 
-    public ItemViewHolder4(CellTextBinding binding) {
+    public TextRowViewHolder(CellTextBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         Context context = binding.getRoot().getContext();
@@ -66,7 +66,7 @@ public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
         cellLayout.setNavigating(model.isNavigating());
         cellLayout.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
-                ItemViewHolder4.onClick(model, it);
+                TextRowViewHolder.onClick(model, it);
             }
         }));
         Integer padding = model.getLeftPadding();

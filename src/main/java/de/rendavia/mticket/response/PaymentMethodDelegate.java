@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Delegate that binds {@link PaymentMethodItemModel} items to {@link PaymentMethodViewHolder}s.
  */
-public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemModel, PaymentMethodViewHolder> {
+public final class PaymentMethodDelegate extends ItemDiffAdapter<PaymentMethodItemModel, PaymentMethodViewHolder> {
     /**
      * Image loader taking a string, an integer and the target view; passed unchanged to every view
      * holder created.
@@ -16,7 +16,7 @@ public final class ImageItemDelegate2 extends ItemDiffAdapter<PaymentMethodItemM
     private final Function3<String, Integer, ImageView, Unit> loadImage;
     private final String placeholderText;
 
-    public ImageItemDelegate2(
+    public PaymentMethodDelegate(
             final Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage,
             final String placeholderText
     ) {

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function3;
  * Delegate that renders image items with the image loader passed in.
  */
 @StabilityInferred(parameters = 0)
-public final class ImageItemDelegate5 extends AdapterDelegate<HomeItemModel, HomeItemViewHolder> {
+public final class HomeItemDelegate extends AdapterDelegate<HomeItemModel, HomeItemViewHolder> {
 
     private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
-    public ImageItemDelegate5(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
+    public HomeItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
         super(HomeItemModel.class);
         // The null check is reported under the name "loadImage", not under the parameter's own
         // name.

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ImageItemDelegate6 extends ItemDiffAdapter<NavigatingItem, CellNavigatingViewHolder> {
+public final class NavigatingItemDelegate extends ItemDiffAdapter<NavigatingItem, CellNavigatingViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
-    public ImageItemDelegate6(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
+    public NavigatingItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
         super(NavigatingItem.class);
         this.imageLoader = (Function3<String, Integer, ImageView, Unit>) imageLoader;
     }

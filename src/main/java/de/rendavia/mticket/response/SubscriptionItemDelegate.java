@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ImageItemDelegate4 extends ItemDiffAdapter<HistorySubscriptionItem2, SubscriptionViewHolder> {
+public final class SubscriptionItemDelegate extends ItemDiffAdapter<HistorySubscriptionItem2, SubscriptionViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> imageLoader;
 
-    public ImageItemDelegate4(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public SubscriptionItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(HistorySubscriptionItem2.class);
         Intrinsics.checkParameter(loadImage, "loadImage");
         this.imageLoader = (Function3<String, Integer, ImageView, Unit>) loadImage;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
+public final class PromptViewHolder extends RecyclerView.ViewHolder {
 
   private final PromptContainerBinding binding;
 
-  public ItemViewHolder3(PromptContainerBinding binding) {
+  public PromptViewHolder(PromptContainerBinding binding) {
     // getRoot() runs before the null check, so a null binding fails there first.
     super(binding.getRoot());
     Intrinsics.checkNotNullParameter(binding, "binding");

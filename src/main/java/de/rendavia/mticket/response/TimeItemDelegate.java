@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * Adapter for departure time rows; item identity comes from areItemsTheSame and content changes
  * from TimeItem.equals.
  */
-public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem, ItemDelegate5.TimeItemViewHolder> {
+public final class TimeItemDelegate extends ItemDiffAdapter<TimeItemDelegate.TimeItem, TimeItemDelegate.TimeItemViewHolder> {
 
     /**
      * Immutable row model. time and tags must be non-null; every other reference field may be
@@ -321,7 +321,7 @@ public final class ItemDelegate5 extends ItemDiffAdapter<ItemDelegate5.TimeItem,
         }
     }
 
-    public ItemDelegate5() {
+    public TimeItemDelegate() {
         super(TimeItem.class);
     }
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * Adapter delegate for gradient-button rows.
  */
 @StabilityInferred(parameters = 0)
-public final class ItemDelegate2 extends ItemDiffAdapter<GradientButtonItem, AccountLoginViewHolder> {
-    public ItemDelegate2() {
+public final class GradientButtonItemDelegate extends ItemDiffAdapter<GradientButtonItem, AccountLoginViewHolder> {
+    public GradientButtonItemDelegate() {
         super(GradientButtonItem.class);
     }
 

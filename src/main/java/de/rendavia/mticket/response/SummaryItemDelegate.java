@@ -2,11 +2,11 @@ package de.rendavia.mticket.response;
 
 import android.view.ViewGroup;
 
-public final class ItemAdapterDelegate2 extends AdapterDelegate<SummaryItem, SummaryViewHolder> {
+public final class SummaryItemDelegate extends AdapterDelegate<SummaryItem, SummaryViewHolder> {
     /**
      * Handles list entries of type SummaryItem only.
      */
-    public ItemAdapterDelegate2() {
+    public SummaryItemDelegate() {
         super(SummaryItem.class);
     }
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
-public final class ItemDelegate4 extends AdapterDelegate<HistoryActivationItem, ActivationValueViewHolder> {
+public final class HistoryActivationItemDelegate extends AdapterDelegate<HistoryActivationItem, ActivationValueViewHolder> {
 
-    public ItemDelegate4() {
+    public HistoryActivationItemDelegate() {
         super(HistoryActivationItem.class);
     }
 
