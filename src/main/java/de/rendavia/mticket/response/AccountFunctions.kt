@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.vallato.account.profile.fields.Field
-import com.vallato.analytics.Gender2
+import com.vallato.analytics.AnalyticsGender
 import com.vallato.core.model.Gender
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -69,7 +69,7 @@ fun genderFromIndex(index: Int): Gender = GenderKt.genderFromCode(index)
 /** The gender as the user reads it; null for a gender the modal leaves out. */
 fun genderTitle(gender: Gender, context: Context): CharSequence? = GenderKt.genderText(gender, context)
 
-fun Gender.toAnalyticsGender(): Gender2 = GenderMappingKt.toAnalyticsGender(this)
+fun Gender.toAnalyticsGender(): AnalyticsGender = GenderMappingKt.toAnalyticsGender(this)
 
 /** The calendar's date in the given pattern, for example yyyy-MM-dd. */
 fun formatCalendar(calendar: Calendar, pattern: String): String =

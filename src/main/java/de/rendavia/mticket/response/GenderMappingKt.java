@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response;
 
-import com.vallato.analytics.Gender2;
+import com.vallato.analytics.AnalyticsGender;
 import com.vallato.core.model.Gender;
 
 public final class GenderMappingKt {
@@ -8,16 +8,16 @@ public final class GenderMappingKt {
 	 * NOT_SPECIFIED maps to OTHER because the analytics enum has no separate value; unknown
 	 * constants throw.
 	 */
-	public static final Gender2 toAnalyticsGender(Gender gender) {
+	public static final AnalyticsGender toAnalyticsGender(Gender gender) {
 		switch (gender) {
 			case FEMALE:
-				return Gender2.FEMALE;
+				return AnalyticsGender.FEMALE;
 			case MALE:
-				return Gender2.MALE;
+				return AnalyticsGender.MALE;
 			case OTHER:
-				return Gender2.OTHER;
+				return AnalyticsGender.OTHER;
 			case NOT_SPECIFIED:
-				return Gender2.OTHER;
+				return AnalyticsGender.OTHER;
 			default:
 				throw new kotlin.NoWhenBranchMatchedException();
 		}

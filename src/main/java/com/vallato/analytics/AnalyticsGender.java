@@ -3,14 +3,14 @@ package com.vallato.analytics;
 /**
  * Reported strings are capitalised words, not the constant names.
  */
-public enum Gender2 {
+public enum AnalyticsGender {
     MALE("Male"),
     FEMALE("Female"),
     OTHER("Other");
 
     private final String value;
 
-    Gender2(String str) {
+    AnalyticsGender(String str) {
         this.value = str;
     }
 
