@@ -21,7 +21,7 @@ import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.CoroutineContextOwner
 import de.rendavia.mticket.response.CoroutineDispatchers as DispatcherProvider
-import de.rendavia.mticket.response.UserSession as Logger2
+import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.ModalAdapter
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.TermsUpdater as SyncState
@@ -78,7 +78,7 @@ class AnalyticTermsFragment : BaseScreenFragment(layoutId = R.layout.terms_fragm
     @Inject lateinit var configStore: TermsConfigStore
     @Inject lateinit var globalScope: CoroutineContextOwner
     @Inject lateinit var manager: SyncState
-    @Inject lateinit var store: Logger2
+    @Inject lateinit var store: UserSession
 
     var initialTerms: List<Term> by listArgument()
 

@@ -13,7 +13,7 @@ import de.rendavia.mticket.response.ActionRegistry
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.LoadingView
-import de.rendavia.mticket.response.Logger2
+import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.RequirementSummaryListener
 import de.rendavia.mticket.response.isViewAvailable as isAlive
@@ -29,7 +29,7 @@ class MigrationLogoutFragment : BaseScreenFragment(layoutId = R.layout.account_m
 
     lateinit var router: ActionRegistry
 
-    lateinit var userStore: Logger2
+    lateinit var userStore: UserSession
 
     lateinit var noMigrationLogoutSkipButton: No_MigrationLogoutSkipButton
 

@@ -24,7 +24,7 @@ import de.rendavia.mticket.response.AuthWebViewHost
 import de.rendavia.mticket.response.AuthWebViewState
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.Disposable
-import de.rendavia.mticket.response.UserSession as Logger2
+import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.ModalDismissListener
 import de.rendavia.mticket.response.OauthSecretGenerator
 import de.rendavia.mticket.response.AuthorizeUrlFactory as OauthUrlBuilder
@@ -61,7 +61,7 @@ class WebViewAuthFragment : BaseScreenFragment(
     private lateinit var webViewClient: AuthWebViewClient
 
     @Inject
-    lateinit var userStore: Logger2
+    lateinit var userStore: UserSession
 
     @Inject
     lateinit var oauthUrlBuilder: OauthUrlBuilder

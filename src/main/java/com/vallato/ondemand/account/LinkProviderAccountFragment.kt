@@ -26,7 +26,7 @@ import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability as Conductor
 import de.rendavia.mticket.response.ImageNameFactory
 import de.rendavia.mticket.response.AccountFlowEvent as LinkProviderAccountEvent
-import de.rendavia.mticket.response.Logger2
+import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.MessageToaster
 import de.rendavia.mticket.response.ScreenTransaction as NavigationCommand
 import de.rendavia.mticket.response.RequirementSummaryListener
@@ -92,7 +92,7 @@ class LinkProviderAccountFragment : BaseScreenFragment(
 
     private val stateMachine: SessionStore<LinkProviderAccountState, LinkProviderAccountEvent> by lazy { SessionStore(state) }
 
-    lateinit var userStore: Logger2
+    lateinit var userStore: UserSession
 
     lateinit var requirementController: RequirementSummaryScreen
 

@@ -15,7 +15,7 @@ import com.vallato.router.input.RequirementProgress
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.Dismissable2 as Dismissable
-import de.rendavia.mticket.response.Logger2
+import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.TextChangeWatcher
 import de.rendavia.mticket.response.ViewEventListener
 import de.rendavia.mticket.response.bindNestedScrollElevationTo as bindNestedScrollElevation
@@ -41,7 +41,7 @@ class AddPhoneNumberFragment : BaseScreenFragment(showTopInsets = true, layoutRe
     private var progress: RequirementProgress? by parcelableArgument()
 
     @Inject
-    lateinit var userStore: Logger2
+    lateinit var userStore: UserSession
 
     private val dark1Color by lazy {
         colorCompat(context, R.color.dark1)
