@@ -4296,13 +4296,13 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectNavigator(fragment, compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(fragment, AppComponent2.this.appInfoProvider.get());
                 fragment.router = actionRegistryProvider.get();
-                FragmentFieldInjector2.injectPresenter(fragment, manualStoreProvider.get());
+                SharedVehicleBookingSummaryFragmentInjector.injectPresenter(fragment, manualStoreProvider.get());
                 fragment.mapBinding = mapControllerProvider.get();
                 fragment.locationProvider = AppComponent2.this.networkClientProvider.get();
-                FragmentFieldInjector2.injectCoordinator(fragment, AppComponent2.this.sharingBookingNotifierProvider.get());
-                FragmentFieldInjector2.injectTracker(fragment, trackerProvider.get());
-                FragmentFieldInjector2.injectNavigator(fragment, AppComponent2.this.ticketInfoProvider.get());
-                FragmentFieldInjector2.injectStore(fragment, sharingApiProvider.get());
+                SharedVehicleBookingSummaryFragmentInjector.injectCoordinator(fragment, AppComponent2.this.sharingBookingNotifierProvider.get());
+                SharedVehicleBookingSummaryFragmentInjector.injectTracker(fragment, trackerProvider.get());
+                SharedVehicleBookingSummaryFragmentInjector.injectNavigator(fragment, AppComponent2.this.ticketInfoProvider.get());
+                SharedVehicleBookingSummaryFragmentInjector.injectStore(fragment, sharingApiProvider.get());
                 fragment.annotationManager = annotationManagerProvider.get();
                 return fragment;
             }

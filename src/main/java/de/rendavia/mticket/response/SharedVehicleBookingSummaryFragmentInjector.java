@@ -7,7 +7,7 @@ import com.vallato.ondemand.sharing.booking.SharedVehicleBookingSummaryFragment;
  * field names; the parameter type shows which field is injected. Nothing is null-checked, so a
  * null is stored as given.
  */
-public final class FragmentFieldInjector2 {
+public final class SharedVehicleBookingSummaryFragmentInjector {
     public static void injectCoordinator(SharedVehicleBookingSummaryFragment instance, SharingBookingNotifier factory) {
         instance.notificationHandler = factory;
     }
