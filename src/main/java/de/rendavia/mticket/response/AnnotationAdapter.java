@@ -10,11 +10,11 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A map marker renderer (a {@link Holder2}) under the member names the vehicle renderer uses:
- * each Holder2 member hands on to its counterpart here, so the renderer joins the map's delegate
+ * A map marker renderer (a {@link MapIconDelegate}) under the member names the vehicle renderer uses:
+ * each MapIconDelegate member hands on to its counterpart here, so the renderer joins the map's delegate
  * set.
  */
-public interface AnnotationAdapter extends Holder2<Object> {
+public interface AnnotationAdapter extends MapIconDelegate<Object> {
 
     void animateAnnotation(MarkerContext markerContext, Object oldModel, Object newModel);
 

@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 public final class AnnotationUtilsKt {
     @WorkerThread
-    private static final <M> Pair<Object, Pair<Float, Float>> buildAnchoredAnnotation(Holder2<M> annotationModelProvider, List<? extends Object> models, ImageConverter imageConverter) {
+    private static final <M> Pair<Object, Pair<Float, Float>> buildAnchoredAnnotation(MapIconDelegate<M> annotationModelProvider, List<? extends Object> models, ImageConverter imageConverter) {
         Object firstModel = CollectionUtils.firstOrNull(models);
         Pair<Object, Pair<Float, Float>> anchoredAnnotation = null;
         if (firstModel == null) {
@@ -36,13 +36,13 @@ public final class AnnotationUtilsKt {
     }
 
     @WorkerThread
-    private static final <M> Object buildAnnotationFromModel(Holder2<M> annotationModelProvider, Object model, ImageConverter imageConverter) {
+    private static final <M> Object buildAnnotationFromModel(MapIconDelegate<M> annotationModelProvider, Object model, ImageConverter imageConverter) {
         // Each model-based helper returns null, or false, when the provider does not accept the
         // model; the provider is never called then.
         return annotationModelProvider.canHandle(model) ? annotationModelProvider.loadIcon((M) model, imageConverter) : null;
     }
 
-    private static final <M> MapFeature.MapFeatureOptions buildAnnotationPair(Holder2<M> annotationModelProvider, Object model, Object annotation) {
+    private static final <M> MapFeature.MapFeatureOptions buildAnnotationPair(MapIconDelegate<M> annotationModelProvider, Object model, Object annotation) {
         return annotationModelProvider.canHandle(model) ? annotationModelProvider.createMarkerOptions((M) model, annotation) : null;
     }
 
@@ -50,7 +50,7 @@ public final class AnnotationUtilsKt {
      * Returns the first callback in iteration order that accepts the model, or null if none does.
      * An empty collection gives null.
      */
-    private static final Holder2<?> findSupportingCallback(Collection<? extends Holder2<?>> callbacks, Object any) {
+    private static final MapIconDelegate<?> findSupportingCallback(Collection<? extends MapIconDelegate<?>> callbacks, Object any) {
         Object next;
         Iterator it = callbacks.iterator();
         while (true) {
@@ -59,14 +59,14 @@ public final class AnnotationUtilsKt {
                 break;
             }
             next = it.next();
-            if (((Holder2) next).canHandle(any)) {
+            if (((MapIconDelegate) next).canHandle(any)) {
                 break;
             }
         }
-        return (Holder2) next;
+        return (MapIconDelegate) next;
     }
 
-    private static final <M> String buildIdFromList(Holder2<M> annotationModelProvider, List<? extends Object> models) {
+    private static final <M> String buildIdFromList(MapIconDelegate<M> annotationModelProvider, List<? extends Object> models) {
         String groupId = null;
         // CollectionUtils.first is used here, not firstOrNull as in buildAnchoredAnnotation, so an
         // empty list is not turned into a null result.
@@ -81,23 +81,23 @@ public final class AnnotationUtilsKt {
         return groupId;
     }
 
-    private static final <M> String buildIdFromModel(Holder2<M> annotationModelProvider, Object model) {
+    private static final <M> String buildIdFromModel(MapIconDelegate<M> annotationModelProvider, Object model) {
         return annotationModelProvider.canHandle(model) ? annotationModelProvider.getSnippet((M) model) : null;
     }
 
-    private static final <M> View buildAnnotationView(Holder2<M> annotationModelProvider, Object model, ViewGroup parent, boolean addViewToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    private static final <M> View buildAnnotationView(MapIconDelegate<M> annotationModelProvider, Object model, ViewGroup parent, boolean addViewToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         return annotationModelProvider.canHandle(model) ? annotationModelProvider.createInfoView((M) model, parent, addViewToParent, loadImage) : null;
     }
 
-    private static final <M> String buildLabel(Holder2<M> annotationModelProvider, Object model) {
+    private static final <M> String buildLabel(MapIconDelegate<M> annotationModelProvider, Object model) {
         return annotationModelProvider.canHandle(model) ? annotationModelProvider.getLabel((M) model) : null;
     }
 
-    private static final <M> boolean buildSupported(Holder2<M> annotationModelProvider, Object model) {
+    private static final <M> boolean buildSupported(MapIconDelegate<M> annotationModelProvider, Object model) {
         return annotationModelProvider.canHandle(model) ? annotationModelProvider.isSelectable((M) model) : false;
     }
 
-    public static final Pair<Object, Pair<Float, Float>> createAnchoredAnnotation(Holder2<?> annotationModelProvider, List<? extends Object> models, ImageConverter imageConverter) {
+    public static final Pair<Object, Pair<Float, Float>> createAnchoredAnnotation(MapIconDelegate<?> annotationModelProvider, List<? extends Object> models, ImageConverter imageConverter) {
         return buildAnchoredAnnotation(annotationModelProvider, models, imageConverter);
     }
 
@@ -112,39 +112,39 @@ public final class AnnotationUtilsKt {
         return PairFactory.pairOf(annotation, anchor);
     }
 
-    public static final Object createAnnotationFromModel(Holder2<?> annotationModelProvider, Object model, ImageConverter imageConverter) {
+    public static final Object createAnnotationFromModel(MapIconDelegate<?> annotationModelProvider, Object model, ImageConverter imageConverter) {
         return buildAnnotationFromModel(annotationModelProvider, model, imageConverter);
     }
 
-    public static final MapFeature.MapFeatureOptions createAnnotationPair(Holder2<?> annotationModelProvider, Object model, Object imageObject) {
+    public static final MapFeature.MapFeatureOptions createAnnotationPair(MapIconDelegate<?> annotationModelProvider, Object model, Object imageObject) {
         return buildAnnotationPair(annotationModelProvider, model, imageObject);
     }
 
-    public static final View createAnnotationView(Holder2<?> annotationModelProvider, Object model, ViewGroup parent, boolean addViewToParent, Function3 loadImage) {
+    public static final View createAnnotationView(MapIconDelegate<?> annotationModelProvider, Object model, ViewGroup parent, boolean addViewToParent, Function3 loadImage) {
         return buildAnnotationView(annotationModelProvider, model, parent, addViewToParent, loadImage);
     }
 
-    public static final Holder2<?> findSupportingModel(Collection<? extends Holder2<?>> annotationModelProviders, Object model) {
+    public static final MapIconDelegate<?> findSupportingModel(Collection<? extends MapIconDelegate<?>> annotationModelProviders, Object model) {
         return findSupportingCallback(annotationModelProviders, model);
     }
 
-    public static final String getIdFromList(Holder2<?> annotationModelProvider, List<? extends Object> models) {
+    public static final String getIdFromList(MapIconDelegate<?> annotationModelProvider, List<? extends Object> models) {
         return buildIdFromList(annotationModelProvider, models);
     }
 
-    public static final String getIdFromModel(Holder2<?> annotationModelProvider, Object model) {
+    public static final String getIdFromModel(MapIconDelegate<?> annotationModelProvider, Object model) {
         return buildIdFromModel(annotationModelProvider, model);
     }
 
-    public static final String getLabel(Holder2<?> annotationModelProvider, Object model) {
+    public static final String getLabel(MapIconDelegate<?> annotationModelProvider, Object model) {
         return buildLabel(annotationModelProvider, model);
     }
 
-    public static final boolean isSupportedModel(Holder2<?> annotationModelProvider, Object model) {
+    public static final boolean isSupportedModel(MapIconDelegate<?> annotationModelProvider, Object model) {
         return buildSupported(annotationModelProvider, model);
     }
 
-    public static final void updatePointAnnotation(Holder2<?> annotationModelProvider, MarkerHolder pointAnnotationWrapper, Object annotationModel, Object updatedModel, Object imageObject) {
+    public static final void updatePointAnnotation(MapIconDelegate<?> annotationModelProvider, MarkerHolder pointAnnotationWrapper, Object annotationModel, Object updatedModel, Object imageObject) {
         updatePointIfMatching(annotationModelProvider, pointAnnotationWrapper, annotationModel, updatedModel, imageObject);
     }
 
@@ -152,7 +152,7 @@ public final class AnnotationUtilsKt {
      * Nothing happens if the old model is not accepted. If the old model is accepted but the new
      * one is not, the mismatch is reported and no update is made.
      */
-    private static final <M> void updatePointIfMatching(Holder2<M> annotationModelProvider, MarkerHolder<?> wrapper, Object oldModel, Object newModel, Object imageObject) {
+    private static final <M> void updatePointIfMatching(MapIconDelegate<M> annotationModelProvider, MarkerHolder<?> wrapper, Object oldModel, Object newModel, Object imageObject) {
         if (annotationModelProvider.canHandle(oldModel)) {
             if (annotationModelProvider.canHandle(newModel)) {
                 annotationModelProvider.updatePayload(wrapper, (M) oldModel, (M) newModel, imageObject);
@@ -162,14 +162,14 @@ public final class AnnotationUtilsKt {
         }
     }
 
-    public static final void updatePolygonAnnotation(Holder2<?> annotationModelProvider, PolylineRenderer wrapper, Object oldModel, Object newModel) {
+    public static final void updatePolygonAnnotation(MapIconDelegate<?> annotationModelProvider, PolylineRenderer wrapper, Object oldModel, Object newModel) {
         updatePolygonIfMatching(annotationModelProvider, wrapper, oldModel, newModel);
     }
 
     /**
      * Same rule as the point update: both models must be accepted before the polygon is changed.
      */
-    private static final <M> void updatePolygonIfMatching(Holder2<M> annotationModelProvider, PolylineRenderer<?> polygonAnnotationWrapper, Object oldModel, Object newModel) {
+    private static final <M> void updatePolygonIfMatching(MapIconDelegate<M> annotationModelProvider, PolylineRenderer<?> polygonAnnotationWrapper, Object oldModel, Object newModel) {
         if (annotationModelProvider.canHandle(oldModel)) {
             if (annotationModelProvider.canHandle(newModel)) {
                 annotationModelProvider.onMarkerChanged(polygonAnnotationWrapper, (M) oldModel, (M) newModel);
@@ -179,14 +179,14 @@ public final class AnnotationUtilsKt {
         }
     }
 
-    public static final void updatePolylineAnnotation(Holder2<?> annotationModelProvider, MarkerContext polygonAnnotationWrapper, Object oldModel, Object newModel) {
+    public static final void updatePolylineAnnotation(MapIconDelegate<?> annotationModelProvider, MarkerContext polygonAnnotationWrapper, Object oldModel, Object newModel) {
         updatePolylineIfMatching(annotationModelProvider, polygonAnnotationWrapper, oldModel, newModel);
     }
 
     /**
      * Same rule again for polylines; a rejected new model is only reported.
      */
-    private static final <M> void updatePolylineIfMatching(Holder2<M> annotationModelProvider, MarkerContext<?> polygonAnnotationWrapper, Object oldModel, Object newModel) {
+    private static final <M> void updatePolylineIfMatching(MapIconDelegate<M> annotationModelProvider, MarkerContext<?> polygonAnnotationWrapper, Object oldModel, Object newModel) {
         if (annotationModelProvider.canHandle(oldModel)) {
             if (annotationModelProvider.canHandle(newModel)) {
                 annotationModelProvider.updateMarker(polygonAnnotationWrapper, (M) oldModel, (M) newModel);

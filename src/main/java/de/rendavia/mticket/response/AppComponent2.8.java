@@ -190,7 +190,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider3<CountrySelectionDeps.Builder> countrySelectionDepsBuilderProvider;
         private Provider3<ActionRegistry> actionRegistryProvider;
         private Provider3<TodayTabContract.Factory> todayTabContractFactoryProvider;
-        private Provider3<Holder2<?>> holderProvider;
+        private Provider3<MapIconDelegate<?>> holderProvider;
         private Provider3<TripContract.Factory> tripContractFactoryProvider;
         private Provider3<TicketActivationHistorySubcomponent.Builder> ticketActivationHistorySubcomponentBuilderProvider;
         private Provider3<FeedbackCategoriesCallback.Listener> feedbackCategoriesListenerProvider;

@@ -848,7 +848,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<GeocodeApi> geocodeApiProvider;
         private Provider<MapReticleController> mapReticleControllerProvider;
         private Provider<TypeIconRenderer> stopMapIconArtistProvider;
-        private Provider<Set<Holder2<?>>> mapIconDelegatesProvider;
+        private Provider<Set<MapIconDelegate<?>>> mapIconDelegatesProvider;
         private Provider<MarkerRenderer<Object>> markerRendererProvider;
         private Provider<IconFactory> iconFactoryProvider;
         private Provider<CachedIconFactory<Object>> annotationIconFactoryProvider;
@@ -1427,7 +1427,7 @@ public final class AppComponent2 implements AppComponent3 {
             // The map: one marker model over every icon delegate, the annotation managers and info
             // window drawn with it, and the activity's map controller.
             stopMapIconArtistProvider = DoubleCheck.provider(() -> MapComponentFactory.INSTANCE.createStopMapIconArtist(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get()));
-            mapIconDelegatesProvider = SetFactory.<Holder2<?>>builder(15, 0)
+            mapIconDelegatesProvider = SetFactory.<MapIconDelegate<?>>builder(15, 0)
                     .addProvider(() -> MapComponentFactory.INSTANCE.createAppIconDelegate(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appInfoProvider.get()))
                     .addProvider(() -> MapComponentFactory.INSTANCE.createStopIconDelegate(stopMapIconArtistProvider.get()))
                     .addProvider(() -> MapComponentFactory.INSTANCE.createDefaultIconDelegate())

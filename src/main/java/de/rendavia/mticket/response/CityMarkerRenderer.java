@@ -18,9 +18,9 @@ import kotlin.Pair;
 
 /**
  * Map renderer for city annotations. Clustering, views, binding and the special flag use the
- * Holder2 defaults.
+ * MapIconDelegate defaults.
  */
-public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
+public final class CityMarkerRenderer implements MapIconDelegate<CityAnnotation> {
     private final Context context;
     private final AppInfo appInfo;
 
@@ -33,7 +33,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
 
     @Override
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
     @Override
     @WorkerThread
     public Pair createIcons(List list, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.createIcons(this, list, imageConverter);
+        return MapIconDelegate.DefaultImpls.createIcons(this, list, imageConverter);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
 
     @Override
     public boolean isSelectable(CityAnnotation cityAnnotation) {
-        return Holder2.DefaultImpls.isSelectable(this, cityAnnotation);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, cityAnnotation);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
 
     @Override
     public View createInfoView(CityAnnotation cityAnnotation, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> function3) {
-        return Holder2.DefaultImpls.createInfoView(this, cityAnnotation, viewGroup, z, function3);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, cityAnnotation, viewGroup, z, function3);
     }
 
     @Override
@@ -110,11 +110,11 @@ public final class CityMarkerRenderer implements Holder2<CityAnnotation> {
 
     @Override
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, cityAnnotation, cityAnnotation2);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, cityAnnotation, cityAnnotation2);
     }
 
     @Override
     public void updateMarker(MarkerContext<?> mapItemHolder, CityAnnotation cityAnnotation, CityAnnotation cityAnnotation2) {
-        Holder2.DefaultImpls.updateMarker(this, mapItemHolder, cityAnnotation, cityAnnotation2);
+        MapIconDelegate.DefaultImpls.updateMarker(this, mapItemHolder, cityAnnotation, cityAnnotation2);
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Factory yielding the client built from context, image loader and API config; each get asks the
  * providers anew.
  */
-public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> {
+public final class ClientFactoryProvider implements TrackableResult<MapIconDelegate<?>> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppImageLoader> settingsProvider;
@@ -23,7 +23,7 @@ public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> 
   }
 
   @Override
-  public Holder2<?> get() {
+  public MapIconDelegate<?> get() {
     return provideClient(contextProvider.get(), settingsProvider.get(), adConfigProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ClientFactoryProvider implements TrackableResult<Holder2<?>> 
     return new ClientFactoryProvider(contextProvider, settingsProvider, adConfigProvider);
   }
 
-  public static Holder2<?> provideClient(Context context, AppImageLoader settings,
+  public static MapIconDelegate<?> provideClient(Context context, AppImageLoader settings,
       ApiConfig adConfig) {
     // A null client from the module fails here instead of being handed on.
     return Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideClient(context, settings, adConfig));

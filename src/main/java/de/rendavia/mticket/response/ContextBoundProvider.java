@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Calls createDirectionIconDelegate on every get(). Nothing is cached in this class.
  */
-public final class ContextBoundProvider implements TrackableResult<Holder2<?>> {
+public final class ContextBoundProvider implements TrackableResult<MapIconDelegate<?>> {
     private final Provider<Context> contextProvider;
 
     public ContextBoundProvider(Provider<Context> contextProvider) {
@@ -18,12 +18,12 @@ public final class ContextBoundProvider implements TrackableResult<Holder2<?>> {
         return new ContextBoundProvider(contextProvider);
     }
 
-    public static Holder2<?> provideStore(Context context) {
+    public static MapIconDelegate<?> provideStore(Context context) {
         return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createDirectionIconDelegate(context));
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         // Reads the context provider anew on each call.
         return provideStore(this.contextProvider.get());
     }

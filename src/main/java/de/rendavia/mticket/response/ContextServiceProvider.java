@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Factory that builds the stop map icon adapter from the context and renderer its providers supply
  * on each get().
  */
-public final class ContextServiceProvider implements TrackableResult<Holder2<?>> {
+public final class ContextServiceProvider implements TrackableResult<MapIconDelegate<?>> {
     private final Provider<Context> contextProvider;
     private final Provider<TypeIconRenderer> dependencyProvider;
 
@@ -21,13 +21,13 @@ public final class ContextServiceProvider implements TrackableResult<Holder2<?>>
         return new ContextServiceProvider(contextProvider, dependencyProvider);
     }
 
-    public static Holder2<?> provide(Context context, TypeIconRenderer typeIconRenderer) {
+    public static MapIconDelegate<?> provide(Context context, TypeIconRenderer typeIconRenderer) {
         // Fails if the module returns null, so get() never yields null.
         return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideStopMapIconAdapter(context, typeIconRenderer));
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         return provide(this.contextProvider.get(), this.dependencyProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DatabaseFactory implements Factory<Holder2<?>> {
+public final class DatabaseFactory implements Factory<MapIconDelegate<?>> {
     private final Provider<Context> contextProvider;
 
     public DatabaseFactory(Provider<Context> contextProvider) {
@@ -16,12 +16,12 @@ public final class DatabaseFactory implements Factory<Holder2<?>> {
         return new DatabaseFactory(contextProvider);
     }
 
-    public static Holder2<?> provideDatabase(Context context) {
+    public static MapIconDelegate<?> provideDatabase(Context context) {
         return Preconditions.checkNotNullFromProvides(NavigationModule3.INSTANCE.provideAnnotationRenderer(context));
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         return provideDatabase(this.contextProvider.get());
     }
 }

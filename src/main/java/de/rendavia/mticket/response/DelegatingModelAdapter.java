@@ -20,9 +20,9 @@ import kotlin.Pair;
  */
 public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
 
-    private final Set<Holder2<?>> delegates;
+    private final Set<MapIconDelegate<?>> delegates;
 
-    public DelegatingModelAdapter(Set<Holder2<?>> delegates) {
+    public DelegatingModelAdapter(Set<MapIconDelegate<?>> delegates) {
         Intrinsics.f(delegates, "delegates");
         this.delegates = delegates;
     }
@@ -34,7 +34,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(newModel, "newModel");
         // The delegate is chosen from the old model only, so a new model of a different type is
         // still bound by the old model's delegate.
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
 
         if (delegate != null) {
             AnnotationUtilsKt.updatePolylineAnnotation(delegate, mapItemHolder, oldModel, newModel);
@@ -46,7 +46,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(mapItemDiffer, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
         if (delegate != null) {
             AnnotationUtilsKt.updatePolygonAnnotation(delegate, mapItemDiffer, oldModel, newModel);
         }
@@ -57,7 +57,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(itemBinder, "<this>");
         Intrinsics.f(oldModel, "oldModel");
         Intrinsics.f(newModel, "newModel");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, oldModel);
         if (delegate != null) {
             AnnotationUtilsKt.updatePointAnnotation(delegate, itemBinder, oldModel, newModel, payload);
         }
@@ -76,7 +76,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         if (first == null) {
             return null;
         }
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnchoredAnnotation(delegate, list, iconFactory);
         }
@@ -88,7 +88,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     public Object loadIcon(Object model, ImageConverter iconFactory) {
         Intrinsics.f(model, "<this>");
         Intrinsics.f(iconFactory, "iconFactory");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnnotationFromModel(delegate, model, iconFactory);
         }
@@ -104,7 +104,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(list, "<this>");
         Object first = CollectionsKt.j0(list);
         if (first != null) {
-            Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
+            MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, first);
             if (delegate != null) {
                 label = AnnotationUtilsKt.getIdFromList(delegate, list);
             } else {
@@ -119,7 +119,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     @Override
     public MapFeature.MapFeatureOptions createMarkerOptions(Object model, Object other) {
         Intrinsics.f(model, "<this>");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnnotationPair(delegate, model, other);
         }
@@ -129,7 +129,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     @Override
     public String getLabel(Object model) {
         Intrinsics.f(model, "<this>");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         String label;
         if (delegate == null) {
             label = null;
@@ -148,7 +148,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
     public String getSnippet(Object model) {
         String label;
         Intrinsics.f(model, "<this>");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate == null) {
             label = null;
         } else {
@@ -167,7 +167,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(model, "<this>");
         // A model is handled only if a delegate is found and that delegate also confirms support
         // for it.
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate == null) {
             return false;
         }
@@ -179,7 +179,7 @@ public final class DelegatingModelAdapter implements MarkerRenderer<Object> {
         Intrinsics.f(model, "<this>");
         Intrinsics.f(parent, "parent");
         Intrinsics.f(loadImage, "loadImage");
-        Holder2<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
+        MapIconDelegate<?> delegate = AnnotationUtilsKt.findSupportingModel(delegates, model);
         if (delegate != null) {
             return AnnotationUtilsKt.createAnnotationView(delegate, model, parent, selected, loadImage);
         }

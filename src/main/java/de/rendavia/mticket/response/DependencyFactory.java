@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the client built from the configuration and throws if the module returns null.
  */
-public final class DependencyFactory implements TrackableResult<Holder2<?>> {
+public final class DependencyFactory implements TrackableResult<MapIconDelegate<?>> {
     private final Provider<ClientConfig> provider;
 
     public DependencyFactory(Provider<ClientConfig> provider) {
@@ -17,12 +17,12 @@ public final class DependencyFactory implements TrackableResult<Holder2<?>> {
         return new DependencyFactory(provider);
     }
 
-    public static Holder2<?> provideValue(ClientConfig clientConfig) {
+    public static MapIconDelegate<?> provideValue(ClientConfig clientConfig) {
         return Preconditions.checkNotNullFromProvides(ClientModule.Instance.provideClient(clientConfig));
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         // The configuration is read fresh on each get call.
         return provideValue((ClientConfig)this.provider.get());
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
  * pointer, drawn flat and turned to the bearing. The less the bearing can be trusted, the fainter
  * the pointer.
  */
-public final class DirectionIconDelegate implements Holder2<BearingAnnotation> {
+public final class DirectionIconDelegate implements MapIconDelegate<BearingAnnotation> {
     private final Context context;
 
     public DirectionIconDelegate(Context context) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Creates ticket storage through TicketRepositoryImpl on every get(), using the current context,
  * and keeps nothing.
  */
-public final class HelperFactory implements Factory<Holder2<?>> {
+public final class HelperFactory implements Factory<MapIconDelegate<?>> {
     private final Provider<Context> contextProvider;
 
     public HelperFactory(Provider<Context> contextProvider) {
@@ -20,12 +20,12 @@ public final class HelperFactory implements Factory<Holder2<?>> {
         return new HelperFactory(contextProvider);
     }
 
-    public static Holder2<?> proxyProvideTicketStorage(Context context) {
+    public static MapIconDelegate<?> proxyProvideTicketStorage(Context context) {
         return Preconditions.checkNotNullFromProvides(TicketRepositoryImpl.INSTANCE.provideTicketStorage(context));
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         return proxyProvideTicketStorage(this.contextProvider.get());
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Map renderer for the walking-duration labels placed on a walk's line (WalkingAnnotation): a
  * rounded white label with the walking icon and the duration text, centred on its location.
  */
-public final class LocationIconDelegate implements Holder2<WalkingAnnotation> {
+public final class LocationIconDelegate implements MapIconDelegate<WalkingAnnotation> {
     private final Context context;
 
     public LocationIconDelegate(Context context) {

@@ -46,18 +46,18 @@ public final class MapComponentFactory {
      * Combines all registered icon delegates into one model; the set's iteration order is whatever
      * the given Set provides.
      */
-    public final MarkerRenderer<Object> createModel(Set<Holder2<?>> delegates) {
+    public final MarkerRenderer<Object> createModel(Set<MapIconDelegate<?>> delegates) {
         Intrinsics.checkNotNullParameter(delegates, "delegates");
         return new DelegatingModelAdapter(delegates);
     }
 
-    public final Holder2<?> createAppIconDelegate(Context context, AppInfo appInfo) {
+    public final MapIconDelegate<?> createAppIconDelegate(Context context, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         return new CityMarkerRenderer(context, appInfo);
     }
 
-    public final Holder2<?> createStopIconDelegate(TypeIconRenderer stopMapIconArtist) {
+    public final MapIconDelegate<?> createStopIconDelegate(TypeIconRenderer stopMapIconArtist) {
         Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
         return new StopMarkerRenderer(stopMapIconArtist);
     }
@@ -88,7 +88,7 @@ public final class MapComponentFactory {
      * Returns a shared singleton rather than a new delegate, as do the empty and hidden delegate
      * methods.
      */
-    public final Holder2<?> createDefaultIconDelegate() {
+    public final MapIconDelegate<?> createDefaultIconDelegate() {
         return MapPinRenderer.INSTANCE;
     }
 
@@ -101,31 +101,31 @@ public final class MapComponentFactory {
         return new TypeIconRenderer(context, ImageLoadersKt.toBitmapLoader(appImageLoader));
     }
 
-    public final Holder2<?> createStopDelegate(Context context) {
+    public final MapIconDelegate<?> createStopDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new StopDelegate(context);
     }
 
-    public final Holder2<?> createLocationIconDelegate(Context context) {
+    public final MapIconDelegate<?> createLocationIconDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new LocationIconDelegate(context);
     }
 
-    public final Holder2<?> createEmptyIconDelegate() {
+    public final MapIconDelegate<?> createEmptyIconDelegate() {
         return TripPointAnnotationDelegate.INSTANCE;
     }
 
-    public final Holder2<?> createRouteIconDelegate(Context context) {
+    public final MapIconDelegate<?> createRouteIconDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new RouteIconDelegate(context);
     }
 
-    public final Holder2<?> createDirectionIconDelegate(Context context) {
+    public final MapIconDelegate<?> createDirectionIconDelegate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new DirectionIconDelegate(context);
     }
 
-    public final Holder2<?> createHiddenIconDelegate() {
+    public final MapIconDelegate<?> createHiddenIconDelegate() {
         return RouteWaypointRenderer.INSTANCE;
     }
 

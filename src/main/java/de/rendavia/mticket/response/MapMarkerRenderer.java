@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * a marker with a title gets a tooltip as its info window (title, title icon, in the marker's
  * colour scheme). Only clickable markers can be selected.
  */
-public final class MapMarkerRenderer implements Holder2<MapMarker> {
+public final class MapMarkerRenderer implements MapIconDelegate<MapMarker> {
     public static final MapMarkerRenderer INSTANCE = new MapMarkerRenderer();
 
     private MapMarkerRenderer() {
@@ -93,22 +93,22 @@ public final class MapMarkerRenderer implements Holder2<MapMarker> {
 
     @Override
     public String getClusterTitle(List<? extends MapMarker> items) {
-        return Holder2.DefaultImpls.getClusterTitle(this, items);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, items);
     }
 
     @Override
     @WorkerThread
     public Pair<Object, Pair<Float, Float>> createIcons(List<? extends MapMarker> items, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createIcons(this, items, iconFactory);
+        return MapIconDelegate.DefaultImpls.createIcons(this, items, iconFactory);
     }
 
     @Override
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, MapMarker oldMarker, MapMarker newMarker) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldMarker, newMarker);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldMarker, newMarker);
     }
 
     @Override
     public void updateMarker(MarkerContext<?> markerContext, MapMarker oldMarker, MapMarker newMarker) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, oldMarker, newMarker);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, oldMarker, newMarker);
     }
 }

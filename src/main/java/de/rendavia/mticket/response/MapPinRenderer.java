@@ -18,7 +18,7 @@ import kotlin.Pair;
  * Stateless singleton for MapPinModel markers. The Object overloads cast and forward to the typed
  * ones, so passing any other type throws ClassCastException.
  */
-public final class MapPinRenderer implements Holder2 {
+public final class MapPinRenderer implements MapIconDelegate {
     public static final MapPinRenderer INSTANCE = new MapPinRenderer();
 
     private MapPinRenderer() {
@@ -88,11 +88,11 @@ public final class MapPinRenderer implements Holder2 {
     }
 
     public void updateMarker(MarkerContext<?> markerContext, MapPinModel oldItem, MapPinModel newItem) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, oldItem, newItem);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, oldItem, newItem);
     }
 
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, MapPinModel oldItem, MapPinModel newItem) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldItem, newItem);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldItem, newItem);
     }
 
     @WorkerThread
@@ -111,7 +111,7 @@ public final class MapPinRenderer implements Holder2 {
     }
 
     public View createInfoView(MapPinModel pin, ViewGroup viewGroup, boolean z, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return Holder2.DefaultImpls.createInfoView(this, pin, viewGroup, z, composableFunction3);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, pin, viewGroup, z, composableFunction3);
     }
 
     public void updatePayload(MarkerHolder<?> markerHolder, MapPinModel oldItem, MapPinModel newItem, Object tag) {
@@ -130,17 +130,17 @@ public final class MapPinRenderer implements Holder2 {
     }
 
     public boolean isSelectable(MapPinModel pin) {
-        return Holder2.DefaultImpls.isSelectable(this, pin);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, pin);
     }
 
     @Override
     @WorkerThread
     public Pair createIcons(List list, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.createIcons(this, list, imageConverter);
+        return MapIconDelegate.DefaultImpls.createIcons(this, list, imageConverter);
     }
 
     @Override
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 }

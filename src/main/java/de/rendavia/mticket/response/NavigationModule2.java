@@ -65,7 +65,7 @@ public final class NavigationModule2 {
     /**
      * Always returns the same shared instance.
      */
-    public final Holder2<?> provideNoopAdapter() {
+    public final MapIconDelegate<?> provideNoopAdapter() {
         return PlatformGateRenderer.INSTANCE;
     }
 

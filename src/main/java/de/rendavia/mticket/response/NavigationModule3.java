@@ -30,7 +30,7 @@ public final class NavigationModule3 {
         return new HomeActivityPresenter(activity, userStore, homeStore);
     }
 
-    public final Holder2<?> provideAnnotationRenderer(Context context) {
+    public final MapIconDelegate<?> provideAnnotationRenderer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new StopDelegate(context);
     }

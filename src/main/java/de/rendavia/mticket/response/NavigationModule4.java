@@ -41,7 +41,7 @@ public final class NavigationModule4 {
         return (ConfigSource) service;
     }
 
-    public final Holder2<?> provideDefaultCallback() {
+    public final MapIconDelegate<?> provideDefaultCallback() {
         // Always returns the same shared default callbacks object.
         return MapPinRenderer.INSTANCE;
     }

@@ -30,13 +30,13 @@ public final class OnDemandModule {
     /**
      * The name says image adapter, but the method returns the vehicle annotation renderer.
      */
-    public final Holder2<?> provideStopImageAdapter(Context context, AppImageLoader appImageLoader) {
+    public final MapIconDelegate<?> provideStopImageAdapter(Context context, AppImageLoader appImageLoader) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appImageLoader, "appImageLoader");
         return new VehicleAnnotationRenderer(context, appImageLoader);
     }
 
-    public final Holder2<?> provideStopMapIconAdapter(Context context, TypeIconRenderer stopMapIconArtist) {
+    public final MapIconDelegate<?> provideStopMapIconAdapter(Context context, TypeIconRenderer stopMapIconArtist) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
         return new RentalStationAnnotationRenderer(stopMapIconArtist);
@@ -51,7 +51,7 @@ public final class OnDemandModule {
     /**
      * The same shared renderer instance is returned on every call.
      */
-    public final Holder2<?> provideEmptyAdapter() {
+    public final MapIconDelegate<?> provideEmptyAdapter() {
         return WaypointRenderer.INSTANCE;
     }
 

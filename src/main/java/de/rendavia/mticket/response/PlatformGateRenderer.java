@@ -15,16 +15,16 @@ import kotlin.Pair;
 
 /**
  * Stateless singleton that draws platform gate models as map markers; most members delegate to the
- * Holder2 defaults.
+ * MapIconDelegate defaults.
  */
-public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
+public final class PlatformGateRenderer implements MapIconDelegate<PlatformGateModel> {
     public static final PlatformGateRenderer INSTANCE = new PlatformGateRenderer();
 
     private PlatformGateRenderer() {
     }
 
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 
     public boolean canHandle(Object any) {
@@ -42,7 +42,7 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
     }
 
     public boolean isSelectable(PlatformGateModel gate) {
-        return Holder2.DefaultImpls.isSelectable(this, gate);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, gate);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
     }
 
     public View createInfoView(PlatformGateModel gate, ViewGroup viewGroup, boolean selected, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return Holder2.DefaultImpls.createInfoView(this, gate, viewGroup, selected, composableFunction3);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, gate, viewGroup, selected, composableFunction3);
     }
 
     /**
@@ -82,11 +82,11 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
     }
 
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, PlatformGateModel oldModel, PlatformGateModel newModel) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldModel, newModel);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldModel, newModel);
     }
 
     public void updateMarker(MarkerContext<?> markerContext, PlatformGateModel oldModel, PlatformGateModel newModel) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, oldModel, newModel);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, oldModel, newModel);
     }
 
     /**
@@ -101,6 +101,6 @@ public final class PlatformGateRenderer implements Holder2<PlatformGateModel> {
 
     @WorkerThread
     public Pair createIcons(List list, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createIcons(this, list, iconFactory);
+        return MapIconDelegate.DefaultImpls.createIcons(this, list, iconFactory);
     }
 }

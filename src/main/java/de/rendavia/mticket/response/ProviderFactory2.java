@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the empty adapter from the on-demand module and throws if the module returns null.
  */
-public final class ProviderFactory2 implements TrackableResult<Holder2<?>> {
+public final class ProviderFactory2 implements TrackableResult<MapIconDelegate<?>> {
     public static ProviderFactory2 getInstance() {
         return de.rendavia.mticket.response.ProviderFactory2.InstanceHolder.INSTANCE;
     }
 
-    public static Holder2<?> provideValue() {
+    public static MapIconDelegate<?> provideValue() {
         return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideEmptyAdapter());
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         return provideValue();
     }
 

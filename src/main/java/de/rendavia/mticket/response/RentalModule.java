@@ -57,7 +57,7 @@ public final class RentalModule {
     /**
      * Turns the client config into the renderer that draws rental station icons on the map.
      */
-    public final Holder2<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
+    public final MapIconDelegate<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
         Intrinsics.checkNotNullParameter(stopMapIconArtist, "stopMapIconArtist");
         return new RentalStationAnnotationRenderer(stopMapIconArtist);
     }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 
-public final class RentalStationAnnotationRenderer implements Holder2 {
+public final class RentalStationAnnotationRenderer implements MapIconDelegate {
     private final TypeIconRenderer stopMapIconArtist;
 
     public RentalStationAnnotationRenderer(TypeIconRenderer stopMapIconArtist) {
@@ -31,7 +31,7 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
     }
 
     public void updateMarker(MarkerContext<?> markerContext, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, providerRentalStationAnnotation, providerRentalStationAnnotation2);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, providerRentalStationAnnotation, providerRentalStationAnnotation2);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
     }
 
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, ProviderRentalStationAnnotation providerRentalStationAnnotation, ProviderRentalStationAnnotation providerRentalStationAnnotation2) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, providerRentalStationAnnotation, providerRentalStationAnnotation2);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, providerRentalStationAnnotation, providerRentalStationAnnotation2);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
     @Override
     @WorkerThread
     public Pair createIcons(List models, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.createIcons(this, models, imageConverter);
+        return MapIconDelegate.DefaultImpls.createIcons(this, models, imageConverter);
     }
 
     @Override
@@ -191,6 +191,6 @@ public final class RentalStationAnnotationRenderer implements Holder2 {
 
     @Override
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 }

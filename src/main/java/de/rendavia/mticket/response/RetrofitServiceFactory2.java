@@ -57,7 +57,7 @@ public final class RetrofitServiceFactory2 {
     /**
      * Returns a new StopMarkerManager per call.
      */
-    public final Holder2<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
+    public final MapIconDelegate<?> provideStopMapIconAdapter(TypeIconRenderer stopMapIconArtist) {
         Intrinsics.f(stopMapIconArtist, "stopMapIconArtist");
         return new StopMarkerManager(stopMapIconArtist);
     }
@@ -66,7 +66,7 @@ public final class RetrofitServiceFactory2 {
      * All three arguments are checked before the renderer is built; a new renderer is returned
      * each call.
      */
-    public final Holder2<?> provideImageLoaderAdapter(Context context, AppImageLoader appImageLoader, MarkerAnimator positionAnimator) {
+    public final MapIconDelegate<?> provideImageLoaderAdapter(Context context, AppImageLoader appImageLoader, MarkerAnimator positionAnimator) {
         Intrinsics.f(context, "context");
         Intrinsics.f(appImageLoader, "appImageLoader");
         Intrinsics.f(positionAnimator, "positionAnimator");

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Map renderer for the lines of a route's walks (WalkingPathAnnotation): a polyline along the
  * decoded shape, 4dp wide, in the annotation's colour. Lines have no icon.
  */
-public final class RouteIconDelegate implements Holder2<WalkingPathAnnotation> {
+public final class RouteIconDelegate implements MapIconDelegate<WalkingPathAnnotation> {
     private final Context context;
 
     public RouteIconDelegate(Context context) {

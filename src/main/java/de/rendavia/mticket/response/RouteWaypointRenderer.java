@@ -15,9 +15,9 @@ import kotlin.Pair;
 
 /**
  * Stateless singleton marker renderer for RouteWaypoint items. Methods not overridden here fall
- * back to the Holder2 defaults.
+ * back to the MapIconDelegate defaults.
  */
-public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
+public final class RouteWaypointRenderer implements MapIconDelegate<RouteWaypoint> {
     public static final RouteWaypointRenderer INSTANCE = new RouteWaypointRenderer();
 
     private RouteWaypointRenderer() {
@@ -25,7 +25,7 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
 
     @Override
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
 
     @Override
     public boolean isSelectable(RouteWaypoint routeWaypoint) {
-        return Holder2.DefaultImpls.isSelectable(this, routeWaypoint);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, routeWaypoint);
     }
 
     @Override
     @WorkerThread
     public Pair createIcons(List list, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createIcons(this, list, iconFactory);
+        return MapIconDelegate.DefaultImpls.createIcons(this, list, iconFactory);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
 
     @Override
     public View createInfoView(RouteWaypoint routeWaypoint, ViewGroup viewGroup, boolean attachToParent, Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3) {
-        return Holder2.DefaultImpls.createInfoView(this, routeWaypoint, viewGroup, attachToParent, composableFunction3);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, routeWaypoint, viewGroup, attachToParent, composableFunction3);
     }
 
     @Override
@@ -87,16 +87,16 @@ public final class RouteWaypointRenderer implements Holder2<RouteWaypoint> {
 
     @Override
     public void updatePayload(MarkerHolder<?> markerHolder, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint, Object extra) {
-        Holder2.DefaultImpls.updatePayload(this, markerHolder, routeWaypoint, otherWaypoint, extra);
+        MapIconDelegate.DefaultImpls.updatePayload(this, markerHolder, routeWaypoint, otherWaypoint, extra);
     }
 
     @Override
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, routeWaypoint, otherWaypoint);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, routeWaypoint, otherWaypoint);
     }
 
     @Override
     public void updateMarker(MarkerContext<?> markerContext, RouteWaypoint routeWaypoint, RouteWaypoint otherWaypoint) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, routeWaypoint, otherWaypoint);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, routeWaypoint, otherWaypoint);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Singleton that the Holder class creates on the first getInstance call.
  */
-public final class SecondaryProvider implements TrackableResult<Holder2<?>> {
+public final class SecondaryProvider implements TrackableResult<MapIconDelegate<?>> {
     public static SecondaryProvider getInstance() {
         return Holder.INSTANCE;
     }
@@ -13,12 +13,12 @@ public final class SecondaryProvider implements TrackableResult<Holder2<?>> {
     /**
      * The result is not cached here; each call asks MapComponentFactory again.
      */
-    public static Holder2<?> provide() {
+    public static MapIconDelegate<?> provide() {
         return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createHiddenIconDelegate());
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         return provide();
     }
 

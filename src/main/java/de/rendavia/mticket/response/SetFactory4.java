@@ -5,20 +5,20 @@ import javax.inject.Provider;
 import java.util.Set;
 
 public final class SetFactory4 implements TrackableResult<MarkerRenderer<Object>> {
-    private final Provider<Set<Holder2<?>>> setProvider;
+    private final Provider<Set<MapIconDelegate<?>>> setProvider;
 
-    public SetFactory4(Provider<Set<Holder2<?>>> provider3) {
+    public SetFactory4(Provider<Set<MapIconDelegate<?>>> provider3) {
         this.setProvider = provider3;
     }
 
-    public static SetFactory4 create(Provider<Set<Holder2<?>>> provider3) {
+    public static SetFactory4 create(Provider<Set<MapIconDelegate<?>>> provider3) {
         return new SetFactory4(provider3);
     }
 
     /**
      * A null model from createModel fails inside checkNotNullProvided instead of being returned.
      */
-    public static MarkerRenderer<Object> provideSet(Set<Holder2<?>> set) {
+    public static MarkerRenderer<Object> provideSet(Set<MapIconDelegate<?>> set) {
         return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createModel(set));
     }
 

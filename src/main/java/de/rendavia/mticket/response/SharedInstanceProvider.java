@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Each get() builds a fresh icon delegate from the factory, while the provider itself is one lazily
  * created singleton.
  */
-public final class SharedInstanceProvider implements Factory<Holder2<?>> {
+public final class SharedInstanceProvider implements Factory<MapIconDelegate<?>> {
 
     private static final class Holder {
         private static final SharedInstanceProvider INSTANCE = new SharedInstanceProvider();
@@ -17,13 +17,13 @@ public final class SharedInstanceProvider implements Factory<Holder2<?>> {
         return Holder.INSTANCE;
     }
 
-    public static Holder2<?> createInstance() {
+    public static MapIconDelegate<?> createInstance() {
         // Fails fast if the factory returns null instead of handing null on to the injector.
         return Preconditions.checkNotNullFromProvides(MapComponentFactory.INSTANCE.createEmptyIconDelegate());
     }
 
     @Override
-    public Holder2<?> get() {
+    public MapIconDelegate<?> get() {
         return createInstance();
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless provider of the default navigation callback, one shared instance.
  */
-public final class SingletonProvider implements TrackableResult<Holder2<?>> {
+public final class SingletonProvider implements TrackableResult<MapIconDelegate<?>> {
   /**
    * Holder class defers creating the instance until getInstance is first called.
    */
@@ -14,7 +14,7 @@ public final class SingletonProvider implements TrackableResult<Holder2<?>> {
   }
 
   @Override
-  public Holder2<?> get() {
+  public MapIconDelegate<?> get() {
     return provide();
   }
 
@@ -22,7 +22,7 @@ public final class SingletonProvider implements TrackableResult<Holder2<?>> {
     return Holder.INSTANCE;
   }
 
-  public static Holder2<?> provide() {
+  public static MapIconDelegate<?> provide() {
     // Null from the module fails here instead of being returned.
     return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideDefaultCallback());
   }

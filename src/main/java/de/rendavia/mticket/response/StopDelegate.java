@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * StopMarkerBitmapFactory without a transport icon, its outline in the colour of the schedule.
  * A tap opens the stop's times (MapAnnotationClickHandler), so the markers are selectable.
  */
-public final class StopDelegate implements Holder2<TrackStopAnnotation> {
+public final class StopDelegate implements MapIconDelegate<TrackStopAnnotation> {
     private final Context context;
 
     public StopDelegate(Context context) {

@@ -25,7 +25,7 @@ import kotlin.Pair;
  * Each Object overload casts to StopAnnotation, so any other annotation type throws
  * ClassCastException.
  */
-public final class StopMarkerManager implements Holder2 {
+public final class StopMarkerManager implements MapIconDelegate {
   private final TypeIconRenderer iconArtist;
 
   public StopMarkerManager(TypeIconRenderer stopMapIconArtist) {
@@ -179,7 +179,7 @@ public final class StopMarkerManager implements Holder2 {
   }
 
   public boolean isSelectable(StopAnnotation annotation) {
-    return Holder2.DefaultImpls.isSelectable(this, annotation);
+    return MapIconDelegate.DefaultImpls.isSelectable(this, annotation);
   }
 
   public String getSnippet(StopAnnotation annotation) {
@@ -189,7 +189,7 @@ public final class StopMarkerManager implements Holder2 {
 
   public View createInfoView(StopAnnotation annotation, ViewGroup parent, boolean isTemp,
       Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
-    return Holder2.DefaultImpls.createInfoView(this, annotation, parent, isTemp, callback);
+    return MapIconDelegate.DefaultImpls.createInfoView(this, annotation, parent, isTemp, callback);
   }
 
   public String getLabel(StopAnnotation annotation) {
@@ -222,10 +222,10 @@ public final class StopMarkerManager implements Holder2 {
   }
 
   public void onMarkerChanged(PolylineRenderer<?> renderer, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
-    Holder2.DefaultImpls.onMarkerChanged(this, renderer, oldAnnotation, newAnnotation);
+    MapIconDelegate.DefaultImpls.onMarkerChanged(this, renderer, oldAnnotation, newAnnotation);
   }
 
   public void updateMarker(MarkerContext<?> context, StopAnnotation oldAnnotation, StopAnnotation newAnnotation) {
-    Holder2.DefaultImpls.updateMarker(this, context, oldAnnotation, newAnnotation);
+    MapIconDelegate.DefaultImpls.updateMarker(this, context, oldAnnotation, newAnnotation);
   }
 }

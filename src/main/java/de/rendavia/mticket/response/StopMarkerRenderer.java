@@ -17,7 +17,7 @@ import kotlin.Pair;
  * Renders map markers for MapItemModel items; icon bitmaps and anchors both come from the
  * injected TypeIconRenderer.
  */
-public final class StopMarkerRenderer implements Holder2<MapItemModel> {
+public final class StopMarkerRenderer implements MapIconDelegate<MapItemModel> {
     private final TypeIconRenderer stopMapIconArtist;
 
     public StopMarkerRenderer(TypeIconRenderer stopMapIconArtist) {

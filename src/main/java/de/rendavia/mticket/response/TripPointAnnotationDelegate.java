@@ -19,7 +19,7 @@ import kotlin.Pair;
  * Stateless singleton for TripPointAnnotation markers. The Object overloads cast and forward, so
  * any other item type fails with ClassCastException.
  */
-public final class TripPointAnnotationDelegate implements Holder2 {
+public final class TripPointAnnotationDelegate implements MapIconDelegate {
     public static final TripPointAnnotationDelegate INSTANCE = new TripPointAnnotationDelegate();
 
     private TripPointAnnotationDelegate() {
@@ -42,7 +42,7 @@ public final class TripPointAnnotationDelegate implements Holder2 {
 
     @Override
     public String getClusterTitle(List clusterAnnotations) {
-        return Holder2.DefaultImpls.getClusterTitle(this, clusterAnnotations);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, clusterAnnotations);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     @Override
     @WorkerThread
     public Pair createIcons(List annotations, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createIcons(this, annotations, iconFactory);
+        return MapIconDelegate.DefaultImpls.createIcons(this, annotations, iconFactory);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     public boolean isSelectable(TripPointAnnotation annotation) {
-        return Holder2.DefaultImpls.isSelectable(this, annotation);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, annotation);
     }
 
     public String getSnippet(TripPointAnnotation annotation) {
@@ -142,7 +142,7 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     public View createInfoView(TripPointAnnotation annotation, ViewGroup parent, boolean flag, Function3<? super String, ? super Integer, ? super ImageView, Unit> callback) {
-        return Holder2.DefaultImpls.createInfoView(this, annotation, parent, flag, callback);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, annotation, parent, flag, callback);
     }
 
     public String getLabel(TripPointAnnotation annotation) {
@@ -152,14 +152,14 @@ public final class TripPointAnnotationDelegate implements Holder2 {
     }
 
     public void updatePayload(MarkerHolder<?> holder, TripPointAnnotation first, TripPointAnnotation second, Object extra) {
-        Holder2.DefaultImpls.updatePayload(this, holder, first, second, extra);
+        MapIconDelegate.DefaultImpls.updatePayload(this, holder, first, second, extra);
     }
 
     public void onMarkerChanged(PolylineRenderer<?> renderer, TripPointAnnotation first, TripPointAnnotation second) {
-        Holder2.DefaultImpls.onMarkerChanged(this, renderer, first, second);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, renderer, first, second);
     }
 
     public void updateMarker(MarkerContext<?> markerContext, TripPointAnnotation first, TripPointAnnotation second) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, first, second);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, first, second);
     }
 }

@@ -26,7 +26,7 @@ import kotlin.Pair;
  * Builds map marker icons and ids for vehicle annotations and moves existing markers when a
  * vehicle's location changes.
  */
-public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
+public final class VehicleMarkerRenderer implements MapIconDelegate<VehicleAnnotation> {
     private final Context context;
     private final AppImageLoader appImageLoader;
     private final MarkerAnimator positionAnimator;
@@ -127,7 +127,7 @@ public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
 
     @Override
     public boolean isSelectable(VehicleAnnotation vehicleAnnotation) {
-        return Holder2.DefaultImpls.isSelectable(this, vehicleAnnotation);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, vehicleAnnotation);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
 
     @Override
     public View createInfoView(VehicleAnnotation vehicleAnnotation, ViewGroup viewGroup, boolean attach, Function3<? super String, ? super Integer, ? super ImageView, Unit> imageLoader) {
-        return Holder2.DefaultImpls.createInfoView(this, vehicleAnnotation, viewGroup, attach, imageLoader);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, vehicleAnnotation, viewGroup, attach, imageLoader);
     }
 
     @Override
@@ -183,22 +183,22 @@ public final class VehicleMarkerRenderer implements Holder2<VehicleAnnotation> {
 
     @Override
     public void updateMarker(MarkerContext<?> markerContext, VehicleAnnotation oldModel, VehicleAnnotation newModel) {
-        Holder2.DefaultImpls.updateMarker(this, markerContext, oldModel, newModel);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerContext, oldModel, newModel);
     }
 
     @Override
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, VehicleAnnotation oldModel, VehicleAnnotation newModel) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldModel, newModel);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, oldModel, newModel);
     }
 
     @WorkerThread
     @Override
     public Pair createIcons(List list, ImageConverter imageConverter) {
-        return Holder2.DefaultImpls.createIcons(this, list, imageConverter);
+        return MapIconDelegate.DefaultImpls.createIcons(this, list, imageConverter);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 
-public final class WaypointRenderer implements Holder2 {
+public final class WaypointRenderer implements MapIconDelegate {
     public static final WaypointRenderer INSTANCE = new WaypointRenderer();
 
     private WaypointRenderer() {
@@ -40,11 +40,11 @@ public final class WaypointRenderer implements Holder2 {
     }
 
     public View createInfoView(TripResponse.Place item, ViewGroup container, boolean isTablet, Function3<? super String, ? super Integer, ? super ImageView, Unit> cachedImage) {
-        return Holder2.DefaultImpls.createInfoView(this, item, container, isTablet, cachedImage);
+        return MapIconDelegate.DefaultImpls.createInfoView(this, item, container, isTablet, cachedImage);
     }
 
     public boolean isSelectable(TripResponse.Place place) {
-        return Holder2.DefaultImpls.isSelectable(this, place);
+        return MapIconDelegate.DefaultImpls.isSelectable(this, place);
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class WaypointRenderer implements Holder2 {
     }
 
     public void updatePayload(MarkerHolder<?> markerHolder, TripResponse.Place newItem, TripResponse.Place oldItem, Object cachedIcon) {
-        Holder2.DefaultImpls.updatePayload(this, markerHolder, newItem, oldItem, cachedIcon);
+        MapIconDelegate.DefaultImpls.updatePayload(this, markerHolder, newItem, oldItem, cachedIcon);
     }
 
     public void onMarkerChanged(PolylineRenderer<?> polylineRenderer, TripResponse.Place newItem, TripResponse.Place oldItem) {
-        Holder2.DefaultImpls.onMarkerChanged(this, polylineRenderer, newItem, oldItem);
+        MapIconDelegate.DefaultImpls.onMarkerChanged(this, polylineRenderer, newItem, oldItem);
     }
 
     public void updateMarker(MarkerContext<?> markerHolder, TripResponse.Place newItem, TripResponse.Place oldItem) {
-        Holder2.DefaultImpls.updateMarker(this, markerHolder, newItem, oldItem);
+        MapIconDelegate.DefaultImpls.updateMarker(this, markerHolder, newItem, oldItem);
     }
 
     public String getSnippet(TripResponse.Place place) {
@@ -104,7 +104,7 @@ public final class WaypointRenderer implements Holder2 {
 
     @Override
     public String getClusterTitle(List list) {
-        return Holder2.DefaultImpls.getClusterTitle(this, list);
+        return MapIconDelegate.DefaultImpls.getClusterTitle(this, list);
     }
 
     @Override
@@ -135,6 +135,6 @@ public final class WaypointRenderer implements Holder2 {
     @Override
     @WorkerThread
     public Pair createIcons(List list, ImageConverter iconFactory) {
-        return Holder2.DefaultImpls.createIcons(this, list, iconFactory);
+        return MapIconDelegate.DefaultImpls.createIcons(this, list, iconFactory);
     }
 }
