@@ -3,7 +3,7 @@ package com.vallato.analytics
 import android.os.Parcel
 import android.os.Parcelable
 import de.rendavia.mticket.response.AnalyticsEvent
-import de.rendavia.mticket.response.AnalyticsTracker3
+import de.rendavia.mticket.response.AnalyticsDelegate
 
 /**
  * Holds one delegate for the whole process. Until setDelegate is called, tracking calls are
@@ -11,7 +11,7 @@ import de.rendavia.mticket.response.AnalyticsTracker3
  */
 object Analytics {
 
-    private var delegate: AnalyticsTracker3? = null
+    private var delegate: AnalyticsDelegate? = null
 
     /**
      * No-op when no delegate has been set; the event is not queued for a later delegate.
@@ -41,7 +41,7 @@ object Analytics {
     /**
      * Each call replaces the previous delegate; later events go only to the newest one.
      */
-    fun setDelegate(delegate: AnalyticsTracker3) {
+    fun setDelegate(delegate: AnalyticsDelegate) {
         this.delegate = delegate
     }
 

@@ -39,7 +39,7 @@ import de.rendavia.mticket.response.BearingTracker
 import de.rendavia.mticket.response.CacheRepository
 import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.CityMapCamera
-import de.rendavia.mticket.response.ConfigRepository2
+import de.rendavia.mticket.response.AppFeedbackStore
 import de.rendavia.mticket.response.DeepLinkHandler2
 import de.rendavia.mticket.response.MigrationLogoutListener
 import de.rendavia.mticket.response.Disposable
@@ -89,7 +89,7 @@ class NearbyFragment : BaseScreenFragment(),
     lateinit var bookingCounter: ServiceSet
     lateinit var christmasIcons: ChristmasIcons
     lateinit var cityManager: CityManager
-    lateinit var feedbackStore: ConfigRepository2
+    lateinit var feedbackStore: AppFeedbackStore
     lateinit var inAppNotificationPresenter: MessageToaster
     lateinit var intentHandlers: Lazy<Set<DeepLinkHandler2>>
     lateinit var analyticsTracker: LocaleProvider2

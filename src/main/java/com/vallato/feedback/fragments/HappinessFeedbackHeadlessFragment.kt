@@ -13,7 +13,7 @@ import com.vallato.navigator.HeadlessFragment
 import com.vallato.remoteconfig.flag.No_HappinessFeedback
 import de.rendavia.mticket.response.CommentFeedbackListener as CommentSubmitListener
 import de.rendavia.mticket.response.CompositeNavigator
-import de.rendavia.mticket.response.ConfigRepository2
+import de.rendavia.mticket.response.AppFeedbackStore
 import de.rendavia.mticket.response.ModalDismissListener as DismissListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.HappinessFeedbackListener
@@ -38,7 +38,7 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
 
   lateinit var feedbackService: FeedbackService
 
-  lateinit var feedbackStore: ConfigRepository2
+  lateinit var feedbackStore: AppFeedbackStore
 
   lateinit var inAppNotificationPresenter: MessageToaster
 
@@ -164,14 +164,14 @@ class HappinessFeedbackHeadlessFragment : HeadlessFragment(), HappinessFeedbackL
 }
 
 /** Whether the last feedback was given less than 122 days before [now]. */
-private fun ConfigRepository2.isWithinCooldown(now: Long): Boolean {
+private fun AppFeedbackStore.isWithinCooldown(now: Long): Boolean {
   val lastTime = lastFeedbackTime
   // Example: feedback 121 days ago is within the cooldown, but 122 days ago is not. A missing time
   // never blocks.
   return lastTime != null && HappinessFeedbackUtils.daysBetween(now, lastTime) < 122
 }
 
-private fun ConfigRepository2.resetFeedbackState() {
+private fun AppFeedbackStore.resetFeedbackState() {
   lastFeedbackTime = System.currentTimeMillis()
   feedbackCount = 0
   feedbackDates = emptyList()

@@ -7,7 +7,7 @@ import com.vallato.feedback.NpsSelectionModal
 import com.vallato.feedback.NpsSummaryModal
 import com.vallato.navigator.HeadlessFragment
 import de.rendavia.mticket.response.CompositeNavigator
-import de.rendavia.mticket.response.ConfigRepository2
+import de.rendavia.mticket.response.AppFeedbackStore
 import de.rendavia.mticket.response.ModalDismissListener as DismissListener
 import de.rendavia.mticket.response.FeedbackService
 import de.rendavia.mticket.response.IntCallback
@@ -23,7 +23,7 @@ class NpsHeadlessFragment : HeadlessFragment(), IntCallback, NpsCloseListener, D
 
   lateinit var feedbackService: FeedbackService
 
-  lateinit var feedbackStore: ConfigRepository2
+  lateinit var feedbackStore: AppFeedbackStore
 
   lateinit var userStore: UserSession
 

@@ -18,7 +18,7 @@ import com.vallato.remoteconfig.flag.No_PostRideFeedback
 import de.rendavia.mticket.response.CategoriesSelectedListener as CategoriesPickerListener
 import de.rendavia.mticket.response.CommentFeedbackListener
 import de.rendavia.mticket.response.FeedbackService
-import de.rendavia.mticket.response.ConfigRepository2 as FeedbackStore
+import de.rendavia.mticket.response.AppFeedbackStore as FeedbackStore
 import de.rendavia.mticket.response.HappinessFeedbackListener
 import de.rendavia.mticket.response.ModalDismissListener
 import de.rendavia.mticket.response.HeadlessNavigator as Navigator

@@ -3,7 +3,7 @@ package com.vallato.whitelabel.util
 import android.os.Build
 import com.vallato.core.model.AppInfo
 import de.rendavia.mticket.response.AppSettings
-import de.rendavia.mticket.response.ApplicationContextHolder2
+import de.rendavia.mticket.response.InstallStore
 import de.rendavia.mticket.response.CityManager
 import de.rendavia.mticket.response.RemoteConfigSource
 import de.rendavia.mticket.response.UserSession
@@ -18,7 +18,7 @@ class HeaderInterceptor(
     private val apiLanguageCode: String,
     private val appSettings: AppSettings,
     private val appInfo: AppInfo,
-    installStore: ApplicationContextHolder2,
+    installStore: InstallStore,
     private val userStore: UserSession,
     remoteConfigProvider: RemoteConfigSource,
     private val cityManager: CityManager,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 @StabilityInferred(parameters = 0)
 public final class AccountActivationAdapter extends DelegatingAdapter {
    public AccountActivationAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
-      super(new AccountActivationAdapter2(loadImage));
+      super(new AccountActivationDelegate(loadImage));
    }
 
    public final void submitAccountActivationItems(List<AccountActivationItem> items) {

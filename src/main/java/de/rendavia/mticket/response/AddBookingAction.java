@@ -20,7 +20,7 @@ final class AddBookingAction extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        BookingStore2 store = SharingBookingController.getBookingStore(this.controller);
+        BaseBookingStore store = SharingBookingController.getBookingStore(this.controller);
         store.setBookings(CollectionUtils.minusElement(store.getBookings(), this.booking));
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands every analytics call on to each tracker, in the order of the list. It is also the delegate
  * of {@link Analytics}: the session id and the user id it reports are the current ones.
  */
-public final class AnalyticsDispatcher implements AnalyticsTracker3 {
+public final class AnalyticsDispatcher implements AnalyticsDelegate {
     private final Context context;
     private final List<AnalyticsTracker2> trackers;
     private String sessionId;

@@ -54,7 +54,7 @@ public final class AppComponent2 implements AppComponent3 {
 
   private Provider3<String> stringProvider;
 
-  private Provider3<ConfigRepository2> configRepositoryProvider;
+  private Provider3<AppFeedbackStore> configRepositoryProvider;
 
   private Provider3<AppSettings> appSettingsProvider;
 

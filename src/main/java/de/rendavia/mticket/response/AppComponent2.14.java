@@ -36,7 +36,7 @@ public final class AppComponent2 implements AppComponent3 {
      * App-level providers shared by every subcomponent below. Inner classes read them through the
      * enclosing instance.
      */
-    private Provider2<ConfigRepository2> configRepositoryProvider;
+    private Provider2<AppFeedbackStore> configRepositoryProvider;
     private Provider2<NetworkMonitor> networkMonitorProvider;
     private Provider2<FirebaseRemoteConfigProvider> remoteConfigProvider;
     private Provider2<LocationSource> locationSourceProvider;

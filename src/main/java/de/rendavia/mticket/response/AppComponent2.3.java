@@ -92,7 +92,7 @@ public final class AppComponent2 implements AppComponent3 {
 
   private Provider3<FeatureFlag<?>> featureFlagNine;
 
-  private Provider3<ConfigRepository2> configRepositoryProvider;
+  private Provider3<AppFeedbackStore> configRepositoryProvider;
 
   private Provider3<FeatureFlag<ChristmasIcons>> christmasIconsFlag;
 
@@ -212,7 +212,7 @@ public final class AppComponent2 implements AppComponent3 {
 
   private Provider3<ForbiddenInterceptor> forbiddenAccountProvider;
 
-  private Provider3<ApplicationContextHolder2> applicationContextHolderProvider;
+  private Provider3<InstallStore> applicationContextHolderProvider;
 
   private Provider3<ReloginInterceptor> reloginProvider;
 

@@ -241,7 +241,7 @@ public final class AppComponent2 implements de.rendavia.mticket.response.AppComp
      */
     private Provider3<Set<ToggleListener>> toggleListenersProvider;
     private Provider3<FeatureFlag<?>> skipOnboardingAuthFlagEntryProvider;
-    private Provider3<ConfigRepository2> configRepositoryProvider;
+    private Provider3<AppFeedbackStore> configRepositoryProvider;
     private Provider3<Set<ToggleListener>> secondToggleListenersProvider;
     private Provider3<FeatureFlag<ChristmasIcons>> christmasIconsFlagProvider;
     private Provider3<ErrorReporter> errorReporterProvider;

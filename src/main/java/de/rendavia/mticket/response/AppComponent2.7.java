@@ -42,7 +42,7 @@ import java.util.Set;
  * top.
  */
 public final class AppComponent2 implements AppComponent3 {
-    private Provider3<ConfigRepository2> configRepositoryProvider;
+    private Provider3<AppFeedbackStore> configRepositoryProvider;
     private Provider3<FeedbackStore> feedbackStoreProvider;
     private Provider3<AppLifecycleObserver> appLifecycleObserverProvider;
     private Provider3<ActiveTicketsRepository> activeTicketsRepositoryProvider;
@@ -240,7 +240,7 @@ public final class AppComponent2 implements AppComponent3 {
                 NpsFragmentInjector.setFeedbackStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 // The tracker slot is filled with the config repository, which is the same binding
                 // used by the happiness and post-ride feedback fragments.
-                NpsFragmentInjector.setTracker(fragment, (ConfigRepository2) configRepositoryProvider.get());
+                NpsFragmentInjector.setTracker(fragment, (AppFeedbackStore) configRepositoryProvider.get());
                 NpsFragmentInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
                 NpsFragmentInjector.setUserSession(fragment, (UserSession) userSessionProvider.get());
                 return fragment;
@@ -260,7 +260,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 HappinessFeedbackInjector.setStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 HappinessFeedbackInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                HappinessFeedbackInjector.setTracker(fragment, (ConfigRepository2) configRepositoryProvider.get());
+                HappinessFeedbackInjector.setTracker(fragment, (AppFeedbackStore) configRepositoryProvider.get());
                 // The happiness feedback fragment receives its own remote-config flag. The
                 // post-ride fragment uses a different flag type.
                 HappinessFeedbackInjector.setFeedbackFlag(fragment, (No_HappinessFeedback) happinessFeedbackFlagProvider.get());
@@ -285,7 +285,7 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentNavigatorInjector.injectNavigator(fragment, (CompositeNavigator) navigatorProvider.get());
                 PostRideFeedbackFieldInjector.setStore(fragment, (FeedbackStore) feedbackStoreProvider.get());
                 PostRideFeedbackFieldInjector.setAppInfo(fragment, (AppInfo) appInfoProvider.get());
-                PostRideFeedbackFieldInjector.setTracker(fragment, (ConfigRepository2) configRepositoryProvider.get());
+                PostRideFeedbackFieldInjector.setTracker(fragment, (AppFeedbackStore) configRepositoryProvider.get());
                 PostRideFeedbackFieldInjector.setFeedbackFlag(fragment, (No_PostRideFeedback) postRideFeedbackFlagProvider.get());
                 return fragment;
             }

@@ -44,7 +44,7 @@ import javax.net.SocketFactory;
 public final class AppComponent2 implements AppComponent3 {
     private Provider3<MyPlacesStore> myPlacesStoreProvider;
     private Provider3<AppHomePreferences> appHomePreferencesProvider;
-    private Provider3<ConfigRepository2> configRepositoryProvider;
+    private Provider3<AppFeedbackStore> configRepositoryProvider;
     private Provider3<HomeApi> homeApiProvider;
     private Provider3<NetworkMonitor> networkMonitorProvider;
     private Provider3<LocationSource> locationSourceProvider;

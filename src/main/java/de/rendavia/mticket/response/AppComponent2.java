@@ -251,7 +251,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<WorkerFactoryProvider> startupActionRunnerProvider;
     private Provider<Set<ToggleListener>> requirementSetProvider;
     private Provider<FeatureFlag<?>> featureFlagNine;
-    private Provider<ConfigRepository2> feedbackStoreProvider;
+    private Provider<AppFeedbackStore> feedbackStoreProvider;
     private Provider<Set<ToggleListener>> requirementsProvider;
     private Provider<FeatureFlag<ChristmasIcons>> christmasIconsFlag;
     private Provider<FeedbackService> feedbackApiProvider;
@@ -338,7 +338,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<String> stringProvider2;
     private Provider<ForbiddenInterceptor> forbiddenInterceptorProvider;
     private Provider<IntegrationPreferences> imageCacheStoreProvider;
-    private Provider<ApplicationContextHolder2> deviceIdentityProvider;
+    private Provider<InstallStore> deviceIdentityProvider;
     private Provider<ReloginInterceptor> reloginInterceptorProvider;
     private Provider<NewIntegrations> newIntegrationsProvider;
     private Provider<UserSession> userSessionProvider;
@@ -593,7 +593,7 @@ public final class AppComponent2 implements AppComponent3 {
         accountMessageHandlerProvider = DoubleCheck.provider(DependencyProvider.create(appContextProvider, accountServiceProvider, userSessionProvider, appInfoProvider));
         sharingBookingMessageHandlerProvider = DoubleCheck.provider(RepositoryFactory2.create(sharingBookingNotifierProvider));
         appMessageHandlerProvider = DoubleCheck.provider(ApiServiceFactory.create(appHandlerProvider));
-        deepLinkProvider = DoubleCheck.provider(ContextMoshiFactory2.create(appContextProvider, moshiProvider));
+        deepLinkProvider = DoubleCheck.provider(VoucherPreferencesFactory.create(appContextProvider, moshiProvider));
         filterPreferenceStoreProvider = DoubleCheck.provider(FilterPreferenceStoreFactory.create(appContextProvider, moshiProvider));
         christmasIconsProvider = DoubleCheck.provider(ChristmasIconsProvider.create(christmasIconsFlag, remoteConfigProvider));
         imageCacheStoreProvider = DoubleCheck.provider(() -> new IntegrationPreferences(appContextProvider.get(), moshiProvider.get()));
@@ -1288,7 +1288,7 @@ public final class AppComponent2 implements AppComponent3 {
             customTabsNavigatorProvider = DoubleCheck.provider(CustomTabsNavigatorFactory.create(AppComponent2.this.appContextProvider, mainActivityProvider, uriCallbackProvider, customTabsManagerProvider, AppComponent2.this.appInfoProvider));
             DelegateFactory.setDelegate(compositeNavigatorProvider, DoubleCheck.provider(() -> NavigationFactories.INSTANCE.createTicketNavigator(appCompatActivityProvider.get(), ticketsHomeBuilderProvider.get(), customTabsNavigatorProvider.get())));
             homeSectionsFactoryProvider = () -> new HomeSectionsFactory(AppComponent2.this.appContextProvider.get(), AppComponent2.this.appSettingsProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.deepLinkProvider.get(), AppComponent2.this.appInfoProvider.get(), AppComponent2.this.configRepositoryProvider.get());
-            feedbackFlagProvider = DoubleCheck.provider(ActivityPresenterFactory3.create(appCompatActivityProvider));
+            feedbackFlagProvider = DoubleCheck.provider(PlayStoreReviewLauncherFactory.create(appCompatActivityProvider));
             appImageLoaderProvider = DoubleCheck.provider(ContextAppInfoProvider.create(AppComponent2.this.appContextProvider, AppComponent2.this.appInfoProvider));
             configSourceProvider = DoubleCheck.provider(RetrofitClientFactory.create(AppComponent2.this.rideHailingSummaryProvider));
             reverseGeocoderProvider = DoubleCheck.provider(ConfigObjectFactory.create(configSourceProvider));
@@ -1355,7 +1355,7 @@ public final class AppComponent2 implements AppComponent3 {
             directionsServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(DirectionsService.class));
             rideHailingApiProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(RideHailingApi.class));
             reverseGeocodeServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ReverseGeocodeService.class));
-            rideHailingBookingControllerProvider = DoubleCheck.provider(() -> new RideHailingBookingController(AppComponent2.this.rideHailingSummaryProvider.get().create(BookingService2.class), AppComponent2.this.bookingStoreProvider.get(), AppComponent2.this.bookingMessageHandlerProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.accountServiceProvider.get()));
+            rideHailingBookingControllerProvider = DoubleCheck.provider(() -> new RideHailingBookingController(AppComponent2.this.rideHailingSummaryProvider.get().create(RideHailingBookingApi.class), AppComponent2.this.bookingStoreProvider.get(), AppComponent2.this.bookingMessageHandlerProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.accountServiceProvider.get()));
             viewModel2Provider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ViewModel2.class));
             scheduleServiceProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideSchedulesService(AppComponent2.this.rideHailingSummaryProvider.get()));
             responseCallProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(TimesService.class));
@@ -2406,12 +2406,12 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) MainActivitySubcomponent.this.selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) MainActivitySubcomponent.this.compositeNavigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, (AppInfo) AppComponent2.this.appInfoProvider.get());
-                ActivationFragmentInjector2.setAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
-                ActivationFragmentInjector2.setHomeStore(instance, (AppHomePreferences) AppComponent2.this.appHomePreferencesProvider.get());
-                ActivationFragmentInjector2.setUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
-                ActivationFragmentInjector2.setHomeService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
-                ActivationFragmentInjector2.setRequirementController(instance, (RequirementSummaryScreen) MainActivitySubcomponent.this.dispatcher.get());
-                ActivationFragmentInjector2.setRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
+                ActivationFragmentSetters.setAppImageLoader(instance, (AppImageLoader) MainActivitySubcomponent.this.appImageLoaderProvider.get());
+                ActivationFragmentSetters.setHomeStore(instance, (AppHomePreferences) AppComponent2.this.appHomePreferencesProvider.get());
+                ActivationFragmentSetters.setUserStore(instance, (UserSession) AppComponent2.this.userSessionProvider.get());
+                ActivationFragmentSetters.setHomeService(instance, (HomeApi) AppComponent2.this.homeApiProvider.get());
+                ActivationFragmentSetters.setRequirementController(instance, (RequirementSummaryScreen) MainActivitySubcomponent.this.dispatcher.get());
+                ActivationFragmentSetters.setRouter(instance, (ActionRegistry) MainActivitySubcomponent.this.actionRegistryProvider.get());
                 return instance;
             }
         }

@@ -177,7 +177,7 @@ public final class AppModule {
      * Builds the interceptor that adds the shared request headers from language, settings,
      * install, user, remote-config and city state.
      */
-    public final HeaderInterceptor provideHeaderInterceptor(String apiLanguageCode, AppSettings appSettings, AppInfo appInfo, ApplicationContextHolder2 installStore, UserSession userStore, AbFlagProvider remoteConfigProvider, CityManager cityManager) {
+    public final HeaderInterceptor provideHeaderInterceptor(String apiLanguageCode, AppSettings appSettings, AppInfo appInfo, InstallStore installStore, UserSession userStore, AbFlagProvider remoteConfigProvider, CityManager cityManager) {
         Intrinsics.f(apiLanguageCode, "apiLanguageCode");
         Intrinsics.f(appSettings, "appSettings");
         Intrinsics.f(appInfo, "appInfo");
@@ -188,9 +188,9 @@ public final class AppModule {
         return new HeaderInterceptor(apiLanguageCode, appSettings, appInfo, installStore, userStore, remoteConfigProvider, cityManager);
     }
 
-    public final ApplicationContextHolder2 provideInstallStore(Context context) {
+    public final InstallStore provideInstallStore(Context context) {
         Intrinsics.f(context, "context");
-        return new ApplicationContextHolder2(context);
+        return new InstallStore(context);
     }
 
     public final ActivityVisibilityTracker provideLifecycleManager() {

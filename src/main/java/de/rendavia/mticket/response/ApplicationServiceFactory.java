@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  */
 public final class ApplicationServiceFactory implements TrackableResult<NpsFeedbackBanner> {
     private final Provider<Context> contextProvider;
-    private final Provider<ConfigRepository2> configRepositoryProvider;
+    private final Provider<AppFeedbackStore> configRepositoryProvider;
     private final Provider<No_NpsFeedback> noNpsFeedbackProvider;
     private final Provider<AppInfo> appInfoProvider;
 
     public ApplicationServiceFactory(Provider<Context> contextProvider,
-                                     Provider<ConfigRepository2> configRepositoryProvider,
+                                     Provider<AppFeedbackStore> configRepositoryProvider,
                                      Provider<No_NpsFeedback> noNpsFeedbackProvider,
                                      Provider<AppInfo> appInfoProvider) {
         this.contextProvider = contextProvider;
@@ -28,7 +28,7 @@ public final class ApplicationServiceFactory implements TrackableResult<NpsFeedb
     }
 
     public static ApplicationServiceFactory create(Provider<Context> contextProvider,
-                                                    Provider<ConfigRepository2> configRepositoryProvider,
+                                                    Provider<AppFeedbackStore> configRepositoryProvider,
                                                     Provider<No_NpsFeedback> noNpsFeedbackProvider,
                                                     Provider<AppInfo> appInfoProvider) {
         return new ApplicationServiceFactory(contextProvider, configRepositoryProvider,
@@ -39,7 +39,7 @@ public final class ApplicationServiceFactory implements TrackableResult<NpsFeedb
      * Fails fast if the feedback module returns null, so callers never receive a null banner.
      */
     public static NpsFeedbackBanner provide(Context context,
-                                             ConfigRepository2 configRepository,
+                                             AppFeedbackStore configRepository,
                                              No_NpsFeedback noNpsFeedback,
                                              AppInfo appInfo) {
         return Preconditions.checkNotNullFromProvides(

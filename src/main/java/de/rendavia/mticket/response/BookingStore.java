@@ -9,7 +9,7 @@ import com.vallato.core.model.RideHailingBooking;
  * The signed-in user's ride-hailing bookings, kept across restarts like the rental and sharing
  * bookings; listeners hear of every change.
  */
-public final class BookingStore extends BookingStore2<RideHailingBooking> {
+public final class BookingStore extends BaseBookingStore<RideHailingBooking> {
 
     public BookingStore(Context context, Moshi moshi, UserSession userStore) {
         super(context, moshi, userStore, "ride_hailing_store", RideHailingBooking.class);

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an ApplicationContextHolder2 from a Context through AppModule.provideInstallStore.
+ * Builds an InstallStore from a Context through AppModule.provideInstallStore.
  */
-public final class ContextProviderFactory implements Factory<ApplicationContextHolder2> {
+public final class ContextProviderFactory implements Factory<InstallStore> {
     private final Provider<Context> contextProvider;
 
     public ContextProviderFactory(Provider<Context> provider2) {
@@ -19,13 +19,13 @@ public final class ContextProviderFactory implements Factory<ApplicationContextH
         return new ContextProviderFactory(provider2);
     }
 
-    public static ApplicationContextHolder2 provide(Context context) {
+    public static InstallStore provide(Context context) {
         // The result goes through Preconditions.d before it is returned.
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInstallStore(context));
     }
 
     @Override // de.rendavia.mticket.response.Factory
-    public ApplicationContextHolder2 get() {
+    public InstallStore get() {
         return provide(this.contextProvider.get());
     }
 }

@@ -8,7 +8,7 @@ package de.rendavia.mticket.response
 class FeedbackCallbacks(
     private val userStore: UserSession,
     private val configStore: TermsConfigStore,
-    private val feedbackStore: ConfigRepository2,
+    private val feedbackStore: AppFeedbackStore,
     private val feedbackService: FeedbackService
 ) : ActivityCallbacks {
 

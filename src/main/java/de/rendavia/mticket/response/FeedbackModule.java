@@ -25,15 +25,15 @@ public final class FeedbackModule {
     /**
      * Builds a new store on each call; sharing one instance is left to the caller.
      */
-    public final ConfigRepository2 provideFeedbackStore(Context context, com.squareup.moshi.Moshi moshi) {
+    public final AppFeedbackStore provideFeedbackStore(Context context, com.squareup.moshi.Moshi moshi) {
         Intrinsics.f(context, "context");
         Intrinsics.f(moshi, "moshi");
-        return new ConfigRepository2(context, moshi);
+        return new AppFeedbackStore(context, moshi);
     }
 
     public final ActivityCallbacks provideFeedbackRepository(UserSession userStore,
                                                      TermsConfigStore configStore,
-                                                     ConfigRepository2 feedbackStore,
+                                                     AppFeedbackStore feedbackStore,
                                                      FeedbackService feedbackService) {
         Intrinsics.f(userStore, "userStore");
         Intrinsics.f(configStore, "configStore");
@@ -42,7 +42,7 @@ public final class FeedbackModule {
         return new FeedbackCallbacks(userStore, configStore, feedbackStore, feedbackService);
     }
 
-    public final NpsFeedbackBanner provideFeedbackPresenter(Context context, ConfigRepository2 store, No_NpsFeedback noNpsFeedback, AppInfo appInfo) {
+    public final NpsFeedbackBanner provideFeedbackPresenter(Context context, AppFeedbackStore store, No_NpsFeedback noNpsFeedback, AppInfo appInfo) {
         Intrinsics.f(context, "context");
         Intrinsics.f(store, "store");
         Intrinsics.f(noNpsFeedback, "noNpsFeedback");

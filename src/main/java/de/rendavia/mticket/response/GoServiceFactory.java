@@ -13,7 +13,7 @@ public final class GoServiceFactory implements Factory<UserPropertyTracker> {
     private final Provider<AbFlagProvider> abFlagProviderProvider;
     private final Provider<Context> contextProvider;
     private final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
-    private final Provider<ApplicationContextHolder2> applicationContextHolderProvider;
+    private final Provider<InstallStore> applicationContextHolderProvider;
     private final Provider<AppSettings> appSettingsProvider;
     private final Provider<BookingStore> bookingStoreProvider;
     private final Provider<CityManager> cityManagerProvider;
@@ -27,7 +27,7 @@ public final class GoServiceFactory implements Factory<UserPropertyTracker> {
      * Parameters are assigned by name; keep create, provideInstance and get in the same order if
      * you add or move one.
      */
-    public GoServiceFactory(Provider<Context> contextProvider, Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<ApplicationContextHolder2> applicationContextHolderProvider, Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider, Provider<AppSettings> appSettingsProvider, Provider<CityManager> cityManagerProvider, Provider<AbFlagProvider> abFlagProviderProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<StatusRepository> statusRepositoryProvider, Provider<BookingStore> bookingStoreProvider) {
+    public GoServiceFactory(Provider<Context> contextProvider, Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<InstallStore> applicationContextHolderProvider, Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider, Provider<AppSettings> appSettingsProvider, Provider<CityManager> cityManagerProvider, Provider<AbFlagProvider> abFlagProviderProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<StatusRepository> statusRepositoryProvider, Provider<BookingStore> bookingStoreProvider) {
         this.contextProvider = contextProvider;
         this.activityVisibilityTrackerProvider = activityVisibilityTrackerProvider;
         this.analyticsDispatcherProvider = analyticsDispatcherProvider;
@@ -43,11 +43,11 @@ public final class GoServiceFactory implements Factory<UserPropertyTracker> {
         this.bookingStoreProvider = bookingStoreProvider;
     }
 
-    public static GoServiceFactory create(Provider<Context> contextProvider, Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<ApplicationContextHolder2> applicationContextHolderProvider, Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider, Provider<AppSettings> appSettingsProvider, Provider<CityManager> cityManagerProvider, Provider<AbFlagProvider> abFlagProviderProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<StatusRepository> statusRepositoryProvider, Provider<BookingStore> bookingStoreProvider) {
+    public static GoServiceFactory create(Provider<Context> contextProvider, Provider<ActivityVisibilityTracker> activityVisibilityTrackerProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<InstallStore> applicationContextHolderProvider, Provider<UserSession> userSessionProvider, Provider<TermsConfigStore> termsConfigStoreProvider, Provider<AppSettings> appSettingsProvider, Provider<CityManager> cityManagerProvider, Provider<AbFlagProvider> abFlagProviderProvider, Provider<TicketsStore> ticketsStoreProvider, Provider<StatusRepository> statusRepositoryProvider, Provider<BookingStore> bookingStoreProvider) {
         return new GoServiceFactory(contextProvider, activityVisibilityTrackerProvider, analyticsDispatcherProvider, sessionTrackerProvider, applicationContextHolderProvider, userSessionProvider, termsConfigStoreProvider, appSettingsProvider, cityManagerProvider, abFlagProviderProvider, ticketsStoreProvider, statusRepositoryProvider, bookingStoreProvider);
     }
 
-    public static UserPropertyTracker provideInstance(Context context, ActivityVisibilityTracker activityVisibilityTracker, AnalyticsDispatcher analyticsDispatcher, SessionTracker sessionTracker, ApplicationContextHolder2 applicationContextHolder, UserSession userSession, TermsConfigStore termsConfigStore, AppSettings appSettings, CityManager cityManager, AbFlagProvider abFlagProvider, TicketsStore ticketsStore, StatusRepository statusRepository, BookingStore bookingStore) {
+    public static UserPropertyTracker provideInstance(Context context, ActivityVisibilityTracker activityVisibilityTracker, AnalyticsDispatcher analyticsDispatcher, SessionTracker sessionTracker, InstallStore applicationContextHolder, UserSession userSession, TermsConfigStore termsConfigStore, AppSettings appSettings, CityManager cityManager, AbFlagProvider abFlagProvider, TicketsStore ticketsStore, StatusRepository statusRepository, BookingStore bookingStore) {
         return new UserPropertyTracker(context, activityVisibilityTracker, analyticsDispatcher, sessionTracker, applicationContextHolder, userSession, termsConfigStore, appSettings, cityManager, abFlagProvider, ticketsStore, statusRepository, bookingStore);
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.PropertyReference;
 final class HappinessConfigRef extends BoundPropertyReference {
 
     HappinessConfigRef(Object repository) {
-        super(repository, ConfigRepository2.class, "happinessRemoteConfig",
+        super(repository, AppFeedbackStore.class, "happinessRemoteConfig",
                 "getHappinessRemoteConfig()Lcom/vallato/core/model/HappinessFeedbackConfigResponse;", 0);
     }
 
     @Override
     public Object get() {
-        return ((ConfigRepository2) receiver).getFeedbackConfig();
+        return ((AppFeedbackStore) receiver).getFeedbackConfig();
     }
 }

@@ -17,7 +17,7 @@ public final class HappinessFeedbackInjector {
         instance.feedbackService = feedbackService;
     }
 
-    public static void setTracker(HappinessFeedbackHeadlessFragment instance, ConfigRepository2 feedbackStore) {
+    public static void setTracker(HappinessFeedbackHeadlessFragment instance, AppFeedbackStore feedbackStore) {
         instance.feedbackStore = feedbackStore;
     }
 

@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response
 
-import de.rendavia.mticket.response.ConfigRepository2 as HappinessFeedbackStore
+import de.rendavia.mticket.response.AppFeedbackStore as HappinessFeedbackStore
 import retrofit2.awaitResponse
 
 internal class HappinessFeedbackSync(

@@ -18,7 +18,7 @@ object HappinessFeedbackUtils {
      * often in the last year as the config allows.
      */
     @JvmStatic
-    fun isFeedbackSuppressed(store: ConfigRepository2, config: HappinessFeedbackConfigResponse, now: Long): Boolean {
+    fun isFeedbackSuppressed(store: AppFeedbackStore, config: HappinessFeedbackConfigResponse, now: Long): Boolean {
         if (store.feedbackCount < config.launchesBeforePrompt) {
             return true
         }

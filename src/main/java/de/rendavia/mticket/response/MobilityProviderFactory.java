@@ -13,13 +13,13 @@ public final class MobilityProviderFactory implements Factory<ActivityCallbacks>
 
     private final Provider<TermsConfigStore> clientProvider;
 
-    private final Provider<ConfigRepository2> storeProvider;
+    private final Provider<AppFeedbackStore> storeProvider;
 
     private final Provider<FeedbackService> configProvider;
 
     public MobilityProviderFactory(Provider<UserSession> repositoryProvider,
                                    Provider<TermsConfigStore> clientProvider,
-                                   Provider<ConfigRepository2> storeProvider,
+                                   Provider<AppFeedbackStore> storeProvider,
                                    Provider<FeedbackService> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.clientProvider = clientProvider;
@@ -35,13 +35,13 @@ public final class MobilityProviderFactory implements Factory<ActivityCallbacks>
 
     public static MobilityProviderFactory create(Provider<UserSession> repositoryProvider,
                                                  Provider<TermsConfigStore> clientProvider,
-                                                 Provider<ConfigRepository2> storeProvider,
+                                                 Provider<AppFeedbackStore> storeProvider,
                                                  Provider<FeedbackService> configProvider) {
         return new MobilityProviderFactory(repositoryProvider, clientProvider, storeProvider, configProvider);
     }
 
     public static ActivityCallbacks provideInstance(UserSession repository,
-                                              TermsConfigStore client, ConfigRepository2 store,
+                                              TermsConfigStore client, AppFeedbackStore store,
                                               FeedbackService config) {
         // Throws if the module returns null, so get never yields null.
         return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE

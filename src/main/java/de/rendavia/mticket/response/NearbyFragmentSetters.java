@@ -36,7 +36,7 @@ public final class NearbyFragmentSetters {
       fragment.cityManager = cityManager;
    }
 
-   public static void injectFeedbackStore(NearbyFragment fragment, ConfigRepository2 feedbackStore) {
+   public static void injectFeedbackStore(NearbyFragment fragment, AppFeedbackStore feedbackStore) {
       fragment.feedbackStore = feedbackStore;
    }
 

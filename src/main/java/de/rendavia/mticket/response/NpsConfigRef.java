@@ -8,11 +8,11 @@ import kotlin.jvm.internal.PropertyReference;
 final class NpsConfigRef extends BoundPropertyReference {
 
     NpsConfigRef(Object repository) {
-        super(repository, ConfigRepository2.class, "npsConfig", "getNpsConfig()Lcom/vallato/core/model/NpsFeedbackConfigResponse;", 0);
+        super(repository, AppFeedbackStore.class, "npsConfig", "getNpsConfig()Lcom/vallato/core/model/NpsFeedbackConfigResponse;", 0);
     }
 
     @Override
     public Object get() {
-        return ((ConfigRepository2) receiver).getNpsConfig();
+        return ((AppFeedbackStore) receiver).getNpsConfig();
     }
 }

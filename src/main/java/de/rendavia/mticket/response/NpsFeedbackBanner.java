@@ -17,13 +17,13 @@ public final class NpsFeedbackBanner {
 
     private final AppInfo appInfo;
 
-    private final ConfigRepository2 feedbackStore;
+    private final AppFeedbackStore feedbackStore;
 
     private final No_NpsFeedback noNpsFeedback;
 
     private final Context context;
 
-    public NpsFeedbackBanner(Context context, ConfigRepository2 feedbackStore, No_NpsFeedback noNpsFeedback, AppInfo appInfo) {
+    public NpsFeedbackBanner(Context context, AppFeedbackStore feedbackStore, No_NpsFeedback noNpsFeedback, AppInfo appInfo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(feedbackStore, "feedbackStore");
         Intrinsics.checkNotNullParameter(noNpsFeedback, "noNpsFeedback");

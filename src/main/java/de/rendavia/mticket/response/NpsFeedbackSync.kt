@@ -7,7 +7,7 @@ package de.rendavia.mticket.response
  */
 class NpsFeedbackSync(
     private val service: FeedbackService,
-    private val store: ConfigRepository2
+    private val store: AppFeedbackStore
 ) : SuspendTask {
     /**
      * A failed call is ignored and the stored config is left unchanged.

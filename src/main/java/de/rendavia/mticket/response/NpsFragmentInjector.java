@@ -12,7 +12,7 @@ public final class NpsFragmentInjector {
         instance.appInfo = appInfo;
     }
 
-    public static void setFeedbackStore(NpsHeadlessFragment instance, ConfigRepository2 feedbackStore) {
+    public static void setFeedbackStore(NpsHeadlessFragment instance, AppFeedbackStore feedbackStore) {
         instance.feedbackStore = feedbackStore;
     }
 

@@ -55,7 +55,7 @@ interface Reloadable {
     fun reload()
 }
 
-/** Told by a booking store (BookingStore2) whenever its bookings change. */
+/** Told by a booking store (BaseBookingStore) whenever its bookings change. */
 interface BookingsListener {
     fun onRefresh()
 }

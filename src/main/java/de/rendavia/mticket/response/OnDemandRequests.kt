@@ -164,7 +164,7 @@ fun Handler.pollWhileOnline(
 }
 
 /** Calls [onChanged] whenever the stored bookings change, until the result is disposed. */
-fun BookingStore2<*>.observeBookings(onChanged: () -> Unit): Disposable {
+fun BaseBookingStore<*>.observeBookings(onChanged: () -> Unit): Disposable {
     val listener = object : BookingsListener {
         override fun onRefresh() = onChanged()
     }
@@ -172,9 +172,9 @@ fun BookingStore2<*>.observeBookings(onChanged: () -> Unit): Disposable {
     return onceDisposable { removeListener(listener) }
 }
 
-fun BookingStore2<*>.onBookingsChanged(onChanged: () -> Unit): Disposable = observeBookings(onChanged)
+fun BaseBookingStore<*>.onBookingsChanged(onChanged: () -> Unit): Disposable = observeBookings(onChanged)
 
-fun BookingStore2<*>.observeStore(onChanged: () -> Unit): Disposable = observeBookings(onChanged)
+fun BaseBookingStore<*>.observeStore(onChanged: () -> Unit): Disposable = observeBookings(onChanged)
 
 /** Calls [onTick] with the time of each tick (epoch millis), until the result is disposed. */
 fun BookingTimeController.onTick(onTick: (Long) -> Unit): Disposable {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.PropertyReference;
 final class PostRideConfigRef extends BoundPropertyReference {
 
     PostRideConfigRef(Object repository) {
-        super(repository, ConfigRepository2.class, "postRideFeedbackConfig", "getPostRideFeedbackConfig()Lcom/vallato/core/model/PostRideFeedbackConfig;", 0);
+        super(repository, AppFeedbackStore.class, "postRideFeedbackConfig", "getPostRideFeedbackConfig()Lcom/vallato/core/model/PostRideFeedbackConfig;", 0);
     }
 
     @Override
     public Object get() {
-        return ((ConfigRepository2) receiver).getPostRideFeedbackConfig();
+        return ((AppFeedbackStore) receiver).getPostRideFeedbackConfig();
     }
 }

@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response
 
-import de.rendavia.mticket.response.ConfigRepository2 as ConfigRepository
+import de.rendavia.mticket.response.AppFeedbackStore as ConfigRepository
 import de.rendavia.mticket.response.FeedbackService as FeedbackApi
 
 class PostRideFeedbackSync(

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
   private final Provider<FeedbackService> dataSourceProvider;
 
-  private final Provider<ConfigRepository2> configRepositoryProvider;
+  private final Provider<AppFeedbackStore> configRepositoryProvider;
 
   public QrFactory(Provider<FeedbackService> dataSourceProvider,
-      Provider<ConfigRepository2> configRepositoryProvider) {
+      Provider<AppFeedbackStore> configRepositoryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.configRepositoryProvider = configRepositoryProvider;
   }
@@ -23,7 +23,7 @@ public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
   }
 
   public static QrFactory create(Provider<FeedbackService> dataSourceProvider,
-      Provider<ConfigRepository2> configRepositoryProvider) {
+      Provider<AppFeedbackStore> configRepositoryProvider) {
     return new QrFactory(dataSourceProvider, configRepositoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class QrFactory implements TrackableResult<PostRideFeedbackSync> {
    * Direct construction path for callers that already have both dependencies.
    */
   public static PostRideFeedbackSync newInstance(FeedbackService dataSource,
-      ConfigRepository2 configRepository) {
+      AppFeedbackStore configRepository) {
     return new PostRideFeedbackSync(dataSource, configRepository);
   }
 }

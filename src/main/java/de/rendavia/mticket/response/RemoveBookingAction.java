@@ -25,7 +25,7 @@ final class RemoveBookingAction extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        BookingStore2 store = SharingBookingController.getBookingStore(this.controller);
+        BaseBookingStore store = SharingBookingController.getBookingStore(this.controller);
         Iterable<SharingBooking> bookings = store.getBookings();
         Collection remaining = new ArrayList();
         Iterator it = bookings.iterator();

@@ -17,7 +17,7 @@ import kotlin.properties.ReadWriteProperty;
  * Booking store that also keeps four flags for which rental vehicle types were used, and reports
  * changes through onVehicleTypeChanged.
  */
-public final class RentalBookingCache extends BookingStore2<RentalBooking> {
+public final class RentalBookingCache extends BaseBookingStore<RentalBooking> {
     /**
      * The index order is bike, scooter, kick scooter, car. The setters below rely on these
      * indices.

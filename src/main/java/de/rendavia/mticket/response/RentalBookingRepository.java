@@ -128,7 +128,7 @@ public final class RentalBookingRepository extends BaseController {
             // The pending poll is cancelled first so an older response cannot overwrite the list
             // written below.
             bookingsPoller.cancelPendingRequest();
-            BookingStore2 store = this.bookingStore;
+            BaseBookingStore store = this.bookingStore;
             List<RentalBooking> bookings = store.getBookings();
             boolean z = bookings instanceof Collection;
             // Here i = 1 means "id not yet stored"; the scan sets it to 0 on the first match.

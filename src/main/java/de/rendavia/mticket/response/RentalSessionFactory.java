@@ -11,23 +11,23 @@ public final class RentalSessionFactory
 
     private final Provider<HappinessFeedbackService> serviceProvider;
 
-    private final Provider<ConfigRepository2> configRepositoryProvider;
+    private final Provider<AppFeedbackStore> configRepositoryProvider;
 
     public RentalSessionFactory(Provider<HappinessFeedbackService> serviceProvider,
-                                Provider<ConfigRepository2> configRepositoryProvider) {
+                                Provider<AppFeedbackStore> configRepositoryProvider) {
         this.serviceProvider = serviceProvider;
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
     public static RentalSessionFactory create(Provider<HappinessFeedbackService> serviceProvider,
-                                              Provider<ConfigRepository2> configRepositoryProvider) {
+                                              Provider<AppFeedbackStore> configRepositoryProvider) {
         return new RentalSessionFactory(serviceProvider, configRepositoryProvider);
     }
 
     /**
      * Never caches: each call creates a new instance.
      */
-    public static HappinessFeedbackSync newInstance(HappinessFeedbackService service, ConfigRepository2 configRepository) {
+    public static HappinessFeedbackSync newInstance(HappinessFeedbackService service, AppFeedbackStore configRepository) {
         return new HappinessFeedbackSync(service, configRepository);
     }
 

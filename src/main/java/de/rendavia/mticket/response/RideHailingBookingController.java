@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RideHailingBookingController extends BaseController {
     private final BookingStore bookingStore;
     private final RideHailingNotificationHandler notificationHandler;
-    private final BookingService2 service;
+    private final RideHailingBookingApi service;
 
-    public RideHailingBookingController(BookingService2 bookingService2, BookingStore bookingStore2, RideHailingNotificationHandler rideHailingNotificationHandler, UserSession userSession, AccountService accountService) {
+    public RideHailingBookingController(RideHailingBookingApi bookingService2, BookingStore bookingStore2, RideHailingNotificationHandler rideHailingNotificationHandler, UserSession userSession, AccountService accountService) {
         super(userSession, accountService);
         Checks.checkNotNullParameter(bookingService2, "service");
         Checks.checkNotNullParameter(bookingStore2, "bookingStore");

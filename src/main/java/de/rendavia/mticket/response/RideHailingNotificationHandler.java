@@ -130,7 +130,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
 
         boolean isStored = storedBooking != null;
         if (isStored) {
-            BookingStore2 store = this.bookingStore;
+            BaseBookingStore store = this.bookingStore;
             Iterable bookings = store.getBookings();
             // Sized from the current list, with 10 as the size hint when the count is not known.
             ArrayList updatedBookings = new ArrayList(CollectionsKt.t(bookings, 10));
@@ -145,7 +145,7 @@ public final class RideHailingNotificationHandler implements MessageHandler {
             store.setBookings(updatedBookings);
             return;
         }
-        BookingStore2 store = this.bookingStore;
+        BaseBookingStore store = this.bookingStore;
         store.setBookings(CollectionsKt.I0(store.getBookings(), rideHailingBooking));
     }
 

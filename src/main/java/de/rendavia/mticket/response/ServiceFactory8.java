@@ -7,12 +7,12 @@ import javax.inject.Provider;
  */
 public final class ServiceFactory8 implements TrackableResult<TermsUpdater> {
     private final Provider<LegalTermsApi> sourceProvider;
-    private final Provider<ApplicationContextHolder2> configProvider;
+    private final Provider<InstallStore> configProvider;
     private final Provider<ContextStore> storageProvider;
 
     public ServiceFactory8(
             Provider<LegalTermsApi> sourceProvider,
-            Provider<ApplicationContextHolder2> configProvider,
+            Provider<InstallStore> configProvider,
             Provider<ContextStore> storageProvider
     ) {
         this.sourceProvider = sourceProvider;
@@ -22,7 +22,7 @@ public final class ServiceFactory8 implements TrackableResult<TermsUpdater> {
 
     public static ServiceFactory8 create(
             Provider<LegalTermsApi> sourceProvider,
-            Provider<ApplicationContextHolder2> configProvider,
+            Provider<InstallStore> configProvider,
             Provider<ContextStore> storageProvider
     ) {
         return new ServiceFactory8( sourceProvider, configProvider, storageProvider );
@@ -33,7 +33,7 @@ public final class ServiceFactory8 implements TrackableResult<TermsUpdater> {
      */
     public static TermsUpdater newInstance(
             LegalTermsApi remote,
-            ApplicationContextHolder2 config,
+            InstallStore config,
             ContextStore storage
     ) {
         return new TermsUpdater( remote, config, storage );

@@ -83,10 +83,10 @@ class SettingsAdapter(
     }
 
     /** A menu row: title, optional value, and what a tap does. */
-    private class MenuItemDelegate : AdapterDelegate<SettingsItem, CellViewHolder4>(SettingsItem::class.java) {
-        override fun createViewHolder(viewGroup: ViewGroup) = CellViewHolder4(viewGroup)
+    private class MenuItemDelegate : AdapterDelegate<SettingsItem, SettingsMenuItemViewHolder>(SettingsItem::class.java) {
+        override fun createViewHolder(viewGroup: ViewGroup) = SettingsMenuItemViewHolder(viewGroup)
 
-        override fun bindItem(viewHolder: CellViewHolder4, item: SettingsItem) = viewHolder.bind(item)
+        override fun bindItem(viewHolder: SettingsMenuItemViewHolder, item: SettingsItem) = viewHolder.bind(item)
 
         override fun isSameItem(oldItem: SettingsItem, newItem: SettingsItem) = oldItem.title == newItem.title
     }

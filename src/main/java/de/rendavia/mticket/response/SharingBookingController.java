@@ -73,7 +73,7 @@ public final class SharingBookingController extends BaseController {
         }
 
         public final void invoke_2() {
-            BookingStore2 store = getBookingStore(SharingBookingController.this);
+            BaseBookingStore store = getBookingStore(SharingBookingController.this);
             Iterable<SharingBooking> bookings = store.getBookings();
             // The initial capacity is the source size when it is a collection, otherwise 10.
             ArrayList<SharingBooking> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bookings, 10));

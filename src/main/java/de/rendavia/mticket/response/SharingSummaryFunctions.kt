@@ -16,7 +16,7 @@ fun bookingAnnotations(booking: SharingBooking): List<Any> = listOfNotNull(
 )
 
 /** Calls [onChanged] whenever the bookings of [store] change, until the result is disposed. */
-fun observe(store: BookingStore2<*>, onChanged: () -> Unit): Disposable = store.observeBookings(onChanged)
+fun observe(store: BaseBookingStore<*>, onChanged: () -> Unit): Disposable = store.observeBookings(onChanged)
 
 /** [dp] density-independent pixels in pixels of this screen's context. */
 fun Fragment.dp(dp: Int): Int = dpToPx(requireContext(), dp)

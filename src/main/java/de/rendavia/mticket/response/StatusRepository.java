@@ -14,7 +14,7 @@ import kotlin.properties.ReadWriteProperty;
  * Booking store for SharingBooking. It also keeps four per-vehicle "used" flags in their own
  * preferences file and reports changes to those flags through vehicleTypeListener.
  */
-public final class StatusRepository extends BookingStore2<SharingBooking> {
+public final class StatusRepository extends BaseBookingStore<SharingBooking> {
     /**
      * The index order must match the accessors: 0 bike, 1 scooter, 2 kick scooter, 3 car. Getters
      * and setters look up their delegate by these indices.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Injection factory that builds the feedback store from a Context and a Moshi instance, both taken
  * from their providers.
  */
-public final class StorageProviderFactory implements TrackableResult<ConfigRepository2> {
+public final class StorageProviderFactory implements TrackableResult<AppFeedbackStore> {
     private final Provider<Context> contextProvider;
     private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
@@ -21,13 +21,13 @@ public final class StorageProviderFactory implements TrackableResult<ConfigRepos
         return new StorageProviderFactory(contextProvider, moshiProvider);
     }
 
-    public static ConfigRepository2 provide(Context context, com.squareup.moshi.Moshi moshi) {
+    public static AppFeedbackStore provide(Context context, com.squareup.moshi.Moshi moshi) {
         // Fails fast if the module method returns null, so get() never hands out null.
         return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedbackStore(context, moshi));
     }
 
     @Override
-    public ConfigRepository2 get() {
+    public AppFeedbackStore get() {
         // Reads both providers on every call, and provide() builds a new store each time.
         return provide(this.contextProvider.get(), this.moshiProvider.get());
     }

@@ -13,12 +13,12 @@ import kotlin.coroutines.Continuation;
 public final class TermsUpdater {
 
     private final LegalTermsApi termsService;
-    private final ApplicationContextHolder2 installStore;
+    private final InstallStore installStore;
     private final ContextStore deviceInfo;
 
     public TermsUpdater(
             LegalTermsApi termsService,
-            ApplicationContextHolder2 installStore,
+            InstallStore installStore,
             ContextStore deviceInfo
     ) {
         this.termsService = termsService;

@@ -4,16 +4,16 @@ import android.view.ViewGroup
 import com.vallato.core.model.Ticket
 
 /**
- * Draws the ticket rows of the my-tickets list, one [CellViewHolder2] cell per ticket; a row is the
+ * Draws the ticket rows of the my-tickets list, one [TicketCellViewHolder] cell per ticket; a row is the
  * same item as long as its ticket id stays.
  */
-class TicketDiffCallback : ItemDiffAdapter<TicketDiffCallback.TicketListItem, CellViewHolder2>(TicketListItem::class.java) {
+class TicketDiffCallback : ItemDiffAdapter<TicketDiffCallback.TicketListItem, TicketCellViewHolder>(TicketListItem::class.java) {
 
     data class TicketListItem(val ticket: Ticket, val cellModel: CellModel)
 
-    override fun createViewHolder(viewGroup: ViewGroup): CellViewHolder2 = CellViewHolder2(viewGroup)
+    override fun createViewHolder(viewGroup: ViewGroup): TicketCellViewHolder = TicketCellViewHolder(viewGroup)
 
-    override fun bindItem(viewHolder: CellViewHolder2, item: TicketListItem) {
+    override fun bindItem(viewHolder: TicketCellViewHolder, item: TicketListItem) {
         viewHolder.bind(item.cellModel)
     }
 

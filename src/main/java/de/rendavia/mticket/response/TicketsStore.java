@@ -40,7 +40,7 @@ import kotlin.properties.ReadWriteProperty;
  * reordering this array changes which descriptor each call uses.
  */
 @StabilityInferred(parameters = 0)
-public final class TicketsStore extends BookingStore2<ActiveTickets> {
+public final class TicketsStore extends BaseBookingStore<ActiveTickets> {
     static final KProperty[] PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketsStore.class, "hasUnconfirmedActivation", "getHasUnconfirmedActivation()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketsStore.class, "hadActiveTickets", "getHadActiveTickets()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(TicketsStore.class, "updateHomeSegment", "getUpdateHomeSegment()Z", 0))};
     private Function0<Unit> activationListener;
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener;

@@ -86,7 +86,7 @@ public final class UserAttributesKt {
         return new ScreenTrackingData.FirebaseAdvertisingEnabled(yesNo(Boolean.valueOf(termsConfigStore.getAdvertisingEnabled())));
     }
 
-    private static final ScreenTrackingData.InstallId buildApplicationContext(ApplicationContextHolder2 applicationContextHolder) {
+    private static final ScreenTrackingData.InstallId buildApplicationContext(InstallStore applicationContextHolder) {
         return new ScreenTrackingData.InstallId(applicationContextHolder.getValue());
     }
 
@@ -623,7 +623,7 @@ public final class UserAttributesKt {
         return buildIdentityRequirement(userSession);
     }
 
-    public static final ScreenTrackingData.InstallId installId(ApplicationContextHolder2 applicationContextHolder) {
+    public static final ScreenTrackingData.InstallId installId(InstallStore applicationContextHolder) {
         return buildApplicationContext(applicationContextHolder);
     }
 

@@ -81,7 +81,7 @@ public final class UserPropertyTracker {
      * meaningful state when this class is built. Any null argument fails at once with the
      * parameter's name.
      */
-    public UserPropertyTracker(Context context, ActivityVisibilityTracker lifecycleManager, AnalyticsDispatcher analyticsDispatcher, SessionTracker sessionTracker, ApplicationContextHolder2 installStore, UserSession userStore, TermsConfigStore configStore, AppSettings settings, CityManager cityManager, AbFlagProvider remoteConfigProvider, TicketsStore ticketStore, StatusRepository vehicleSharingBookingStore, BookingStore rideHailingBookingStore) {
+    public UserPropertyTracker(Context context, ActivityVisibilityTracker lifecycleManager, AnalyticsDispatcher analyticsDispatcher, SessionTracker sessionTracker, InstallStore installStore, UserSession userStore, TermsConfigStore configStore, AppSettings settings, CityManager cityManager, AbFlagProvider remoteConfigProvider, TicketsStore ticketStore, StatusRepository vehicleSharingBookingStore, BookingStore rideHailingBookingStore) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(lifecycleManager, "lifecycleManager");
         Intrinsics.checkNotNullParameter(analyticsDispatcher, "analyticsDispatcher");

@@ -9,12 +9,12 @@ public final class UtilityProviderFactory implements TrackableResult<HeaderInter
     private final Provider<String> stringProvider;
     private final Provider<AppSettings> appSettingsProvider;
     private final Provider<AppInfo> appInfoProvider;
-    private final Provider<ApplicationContextHolder2> contextHolderProvider;
+    private final Provider<InstallStore> contextHolderProvider;
     private final Provider<UserSession> userSessionProvider;
     private final Provider<AbFlagProvider> abFlagProvider;
     private final Provider<CityManager> cityManagerProvider;
 
-    public UtilityProviderFactory(Provider<String> stringProvider, Provider<AppSettings> appSettingsProvider, Provider<AppInfo> appInfoProvider, Provider<ApplicationContextHolder2> contextHolderProvider, Provider<UserSession> userSessionProvider, Provider<AbFlagProvider> abFlagProvider, Provider<CityManager> cityManagerProvider) {
+    public UtilityProviderFactory(Provider<String> stringProvider, Provider<AppSettings> appSettingsProvider, Provider<AppInfo> appInfoProvider, Provider<InstallStore> contextHolderProvider, Provider<UserSession> userSessionProvider, Provider<AbFlagProvider> abFlagProvider, Provider<CityManager> cityManagerProvider) {
         this.stringProvider = stringProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.appInfoProvider = appInfoProvider;
@@ -28,11 +28,11 @@ public final class UtilityProviderFactory implements TrackableResult<HeaderInter
      * The argument order must match the constructor, and later provideUtil, or values land in the
      * wrong parameters.
      */
-    public static UtilityProviderFactory create(Provider<String> stringProvider, Provider<AppSettings> appSettingsProvider, Provider<AppInfo> appInfoProvider, Provider<ApplicationContextHolder2> contextHolderProvider, Provider<UserSession> userSessionProvider, Provider<AbFlagProvider> abFlagProvider, Provider<CityManager> cityManagerProvider) {
+    public static UtilityProviderFactory create(Provider<String> stringProvider, Provider<AppSettings> appSettingsProvider, Provider<AppInfo> appInfoProvider, Provider<InstallStore> contextHolderProvider, Provider<UserSession> userSessionProvider, Provider<AbFlagProvider> abFlagProvider, Provider<CityManager> cityManagerProvider) {
         return new UtilityProviderFactory(stringProvider, appSettingsProvider, appInfoProvider, contextHolderProvider, userSessionProvider, abFlagProvider, cityManagerProvider);
     }
 
-    public static HeaderInterceptor provideUtil(String stringObj, AppSettings appSettings, AppInfo appInfoObj, ApplicationContextHolder2 contextHolder, UserSession userSession, AbFlagProvider abFlags, CityManager cityManager) {
+    public static HeaderInterceptor provideUtil(String stringObj, AppSettings appSettings, AppInfo appInfoObj, InstallStore contextHolder, UserSession userSession, AbFlagProvider abFlags, CityManager cityManager) {
         // The arguments go to provideHeaderInterceptor in this exact order. The result passes
         // through checkNotNullProvided.
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHeaderInterceptor(stringObj, appSettings, appInfoObj, contextHolder, userSession, abFlags, cityManager));

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 @StabilityInferred(parameters = 0)
-public final class AccountActivationAdapter2 extends AdapterDelegate<AccountActivationItem, AccountActivationViewHolder> {
+public final class AccountActivationDelegate extends AdapterDelegate<AccountActivationItem, AccountActivationViewHolder> {
 
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public AccountActivationAdapter2(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public AccountActivationDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(AccountActivationItem.class);
         Checks.checkNotNullParameter(loadImage, "loadImage");
         this.loadImage = (Function3<String, Integer, ImageView, Unit>) loadImage;

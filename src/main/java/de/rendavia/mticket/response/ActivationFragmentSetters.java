@@ -5,7 +5,7 @@ import com.vallato.home.activation.ActivationFragment;
 /**
  * Sets the injected fields of ActivationFragment; each setter writes one field directly.
  */
-public final class ActivationFragmentInjector2 {
+public final class ActivationFragmentSetters {
     public static void setAppImageLoader(ActivationFragment activationFragment, AppImageLoader appImageLoader) {
         activationFragment.appImageLoader = appImageLoader;
     }

@@ -7,12 +7,12 @@ import java.util.UUID;
 /**
  * The install store: an id made once per install (a random UUID) and kept in SharedPreferences.
  */
-public final class ApplicationContextHolder2 {
+public final class InstallStore {
     private static final String KEY_INSTALL_ID = "install_id";
 
     private final SharedPreferences preferences;
 
-    public ApplicationContextHolder2(Context context) {
+    public InstallStore(Context context) {
         this.preferences = context.getSharedPreferences("app_install.xml", 0);
     }
 

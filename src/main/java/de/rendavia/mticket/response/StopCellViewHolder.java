@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function3;
  * A stop cell: the stop's icon, its name and the badges of its schedules, on a CellLayoutV2.
  * Subclasses choose the layout they inflate.
  */
-public class CellViewHolder3 extends RecyclerView.ViewHolder {
+public class StopCellViewHolder extends RecyclerView.ViewHolder {
 
-    public CellViewHolder3(CellLayoutV2 cell) {
+    public StopCellViewHolder(CellLayoutV2 cell) {
         super(cell);
         Intrinsics.checkNotNullParameter(cell, "cell");
     }

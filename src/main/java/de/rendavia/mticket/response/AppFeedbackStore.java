@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * Holds feedback prompt state and the three remote feedback configs in one private preferences
  * file, "app_feedback.xml". Every property here shares that file, so each key must stay distinct.
  */
-public final class ConfigRepository2 {
+public final class AppFeedbackStore {
     private final SharedPreferences preferences;
     private final ReadWriteProperty modalCallsCount;
     private final ReadWriteProperty blockTimeMs;
@@ -40,7 +40,7 @@ public final class ConfigRepository2 {
     private final ReadWriteProperty postRideConfig;
     private final List<DismissListener2> listeners;
 
-    public ConfigRepository2(@NonNull Context context,
+    public AppFeedbackStore(@NonNull Context context,
                              @NonNull Moshi moshi) {
         preferences = context.getSharedPreferences("app_feedback.xml", Context.MODE_PRIVATE);
         modalCallsCount = PreferenceDelegates.intPreference(preferences, "modal_calls_count", 0);
@@ -72,7 +72,7 @@ public final class ConfigRepository2 {
                     // Runs on every npsConfig set and notifies each listener registered at that
                     // moment. Listeners must not add or remove listeners inside onDismiss, because
                     // the ArrayList is being iterated.
-                    for (DismissListener2 listener : ConfigRepository2.this.listeners) {
+                    for (DismissListener2 listener : AppFeedbackStore.this.listeners) {
                         listener.onDismiss();
                     }
                     return Unit.INSTANCE;
@@ -198,12 +198,12 @@ public final class ConfigRepository2 {
      * would point later accessors at the wrong property reference.
      */
     static final KProperty[] delegatedProperties = new KProperty[]{
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "modalCallsCount", "getModalCallsCount()I", 0)),
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "modalShowTimesMs", "getModalShowTimesMs()Ljava/util/List;", 0)),
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "blockTimeMs", "getBlockTimeMs()Ljava/lang/Long;", 0)),
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "npsConfigFirstFetchMillis", "getNpsConfigFirstFetchMillis()Ljava/lang/Long;", 0)),
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "npsLastTimeShow", "getNpsLastTimeShow()Ljava/lang/Long;", 0)),
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "forceShowNpsForDebug", "getForceShowNpsForDebug()Z", 0)),
-            Reflection.mutableProperty0(new MutablePropertyReference0Impl(ConfigRepository2.class, "forceShowNpsForDebugSkipDaysCounter", "getForceShowNpsForDebugSkipDaysCounter()Z", 0))
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "modalCallsCount", "getModalCallsCount()I", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "modalShowTimesMs", "getModalShowTimesMs()Ljava/util/List;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "blockTimeMs", "getBlockTimeMs()Ljava/lang/Long;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "npsConfigFirstFetchMillis", "getNpsConfigFirstFetchMillis()Ljava/lang/Long;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "npsLastTimeShow", "getNpsLastTimeShow()Ljava/lang/Long;", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "forceShowNpsForDebug", "getForceShowNpsForDebug()Z", 0)),
+            Reflection.mutableProperty0(new MutablePropertyReference0Impl(AppFeedbackStore.class, "forceShowNpsForDebugSkipDaysCounter", "getForceShowNpsForDebugSkipDaysCounter()Z", 0))
     };
 }

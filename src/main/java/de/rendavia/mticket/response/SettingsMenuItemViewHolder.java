@@ -12,10 +12,10 @@ import com.vallato.ui.molecule.CellLayoutV2;
 /**
  * Holds a settings menu cell and fills it from a SettingsItem.
  */
-public final class CellViewHolder4 extends RecyclerView.ViewHolder {
+public final class SettingsMenuItemViewHolder extends RecyclerView.ViewHolder {
     private final SettingsCellMenuItemBinding binding;
 
-    public CellViewHolder4(SettingsCellMenuItemBinding settingsCellMenuItemBinding) {
+    public SettingsMenuItemViewHolder(SettingsCellMenuItemBinding settingsCellMenuItemBinding) {
         super(settingsCellMenuItemBinding.getRoot());
         Intrinsics.checkParameterNotNull(settingsCellMenuItemBinding, "binding");
         this.binding = settingsCellMenuItemBinding;
@@ -46,7 +46,7 @@ public final class CellViewHolder4 extends RecyclerView.ViewHolder {
         settingsCellMenuItemBinding.value.setText(cellItem.getValue());
     }
 
-    public CellViewHolder4(ViewGroup viewGroup) {
+    public SettingsMenuItemViewHolder(ViewGroup viewGroup) {
         // Inflates without attaching, as the RecyclerView adds the view itself.
         this(SettingsCellMenuItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ActivityPresenterFactory3 implements Factory<PlayStoreReviewLauncher> {
+public final class PlayStoreReviewLauncherFactory implements Factory<PlayStoreReviewLauncher> {
 
     private final Provider<AppCompatActivity> provider;
 
-    public ActivityPresenterFactory3(Provider<AppCompatActivity> provider) {
+    public PlayStoreReviewLauncherFactory(Provider<AppCompatActivity> provider) {
         this.provider = provider;
     }
 
@@ -17,8 +17,8 @@ public final class ActivityPresenterFactory3 implements Factory<PlayStoreReviewL
         return newInstance(this.provider.get());
     }
 
-    public static ActivityPresenterFactory3 create(Provider<AppCompatActivity> provider) {
-        return new ActivityPresenterFactory3(provider);
+    public static PlayStoreReviewLauncherFactory create(Provider<AppCompatActivity> provider) {
+        return new PlayStoreReviewLauncherFactory(provider);
     }
 
     public static PlayStoreReviewLauncher newInstance(AppCompatActivity activity) {

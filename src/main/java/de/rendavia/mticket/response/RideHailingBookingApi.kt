@@ -12,7 +12,7 @@ import retrofit2.http.POST
  * Ride-hailing booking requests. A created booking may come back as a surge offer to confirm
  * instead of a booking; update and cancel answer with the changed booking.
  */
-interface BookingService2 {
+interface RideHailingBookingApi {
 
     @POST("v1/ondemand/ridehailing/bookings")
     fun createBooking(@Body request: CreateRideHailingBookingRequest): ResponseCall<CreateRideHailingBookingResponse>

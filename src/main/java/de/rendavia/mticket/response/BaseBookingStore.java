@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.properties.ReadWriteProperty;
 
-public abstract class BookingStore2<M> implements UserSessionListener {
+public abstract class BaseBookingStore<M> implements UserSessionListener {
     private final SharedPreferences preferences;
     private final SharedPreferences encryptedPreferences;
     private final ReadWriteProperty bookings;
@@ -34,7 +34,7 @@ public abstract class BookingStore2<M> implements UserSessionListener {
         return listeners.remove(listener);
     }
 
-    public BookingStore2(Context context, final Moshi moshi, UserSession userStore, String preferenceName, final Class<M> kclass) {
+    public BaseBookingStore(Context context, final Moshi moshi, UserSession userStore, String preferenceName, final Class<M> kclass) {
         // The plain preferences file is the source that migrateKeys reads from, so it must be
         // opened before the encrypted one is built.
         preferences = context.getSharedPreferences(preferenceName + ".xml", Context.MODE_PRIVATE);
@@ -74,7 +74,7 @@ public abstract class BookingStore2<M> implements UserSessionListener {
                 Intrinsics.f(it, "it");
                 // Iterates over a copy, so a listener may add or remove listeners during the
                 // callback.
-                Iterator<BookingsListener> iterator = new ArrayList<>(BookingStore2.this.listeners).iterator();
+                Iterator<BookingsListener> iterator = new ArrayList<>(BaseBookingStore.this.listeners).iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onRefresh();
                 }

@@ -5,7 +5,7 @@ import com.vallato.analytics.Analytics;
 /**
  * Tracking interface tied to one screen's name and id.
  */
-public interface AnalyticsTracker3 {
+public interface AnalyticsDelegate {
     void trackEvent(Analytics.Event event);
     String getScreenName();
     String getScreenId();

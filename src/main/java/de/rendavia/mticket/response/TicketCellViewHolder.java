@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  * row.
  */
 @StabilityInferred(parameters = 0)
-public final class CellViewHolder2 extends RecyclerView.ViewHolder {
+public final class TicketCellViewHolder extends RecyclerView.ViewHolder {
 
     private final CellBinding binding;
 
@@ -51,11 +51,11 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public CellViewHolder2(ViewGroup parent) {
+    public TicketCellViewHolder(ViewGroup parent) {
         this(CellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
-    public CellViewHolder2(CellBinding binding) {
+    public TicketCellViewHolder(CellBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         View root = binding.getRoot();
@@ -91,7 +91,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         binding.primaryCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CellViewHolder2.onPrimaryClick(model, view);
+                TicketCellViewHolder.onPrimaryClick(model, view);
             }
         });
         CellLayoutV2 cellLayoutV22 = binding.primaryCell;
@@ -119,7 +119,7 @@ public final class CellViewHolder2 extends RecyclerView.ViewHolder {
         secondaryCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CellViewHolder2.onSecondaryClick(model, view);
+                TicketCellViewHolder.onSecondaryClick(model, view);
             }
         });
         secondaryCell.setNavigating(true);

@@ -8,17 +8,17 @@ import com.squareup.moshi.Moshi;
 /**
  * Provider that builds a new VoucherPreferences from the current Context and Moshi on every get.
  */
-public final class ContextMoshiFactory2 implements TrackableResult<VoucherPreferences> {
+public final class VoucherPreferencesFactory implements TrackableResult<VoucherPreferences> {
     private final Provider<Context> contextProvider;
     private final Provider<Moshi> moshiProvider;
 
-    public ContextMoshiFactory2(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
+    public VoucherPreferencesFactory(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static ContextMoshiFactory2 create(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
-        return new ContextMoshiFactory2(contextProvider, moshiProvider);
+    public static VoucherPreferencesFactory create(Provider<Context> contextProvider, Provider<Moshi> moshiProvider) {
+        return new VoucherPreferencesFactory(contextProvider, moshiProvider);
     }
 
     public static VoucherPreferences provideInstance(Context context, Moshi moshi) {
@@ -27,6 +27,6 @@ public final class ContextMoshiFactory2 implements TrackableResult<VoucherPrefer
 
     @Override
     public VoucherPreferences get() {
-        return ContextMoshiFactory2.provideInstance(this.contextProvider.get(), this.moshiProvider.get());
+        return VoucherPreferencesFactory.provideInstance(this.contextProvider.get(), this.moshiProvider.get());
     }
 }
