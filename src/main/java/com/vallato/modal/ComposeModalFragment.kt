@@ -15,7 +15,7 @@ import com.vallato.analytics.Analytics
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AnalyticsSource
 import de.rendavia.mticket.response.ModalCancelListener
-import de.rendavia.mticket.response.BottomSheetBinding2
+import de.rendavia.mticket.response.ModalComposeBinding
 import de.rendavia.mticket.response.booleanArgument
 import de.rendavia.mticket.response.configure
 import de.rendavia.mticket.response.setupBottomSheet
@@ -96,7 +96,7 @@ abstract class ComposeModalFragment(inject: Boolean = false) : DaggerDialogFragm
         // all follow the one flag.
         isCancelable = cancelGestureEnabled
 
-        val binding = BottomSheetBinding2.bind(view)
+        val binding = ModalComposeBinding.bind(view)
 
         binding.composeView.apply {
             // Disposes the composition with the view's lifecycle, since the view is recreated

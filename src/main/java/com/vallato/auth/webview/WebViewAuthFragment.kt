@@ -18,7 +18,7 @@ import com.vallato.navigator.BaseScreenFragment
 import com.vallato.ui.molecule.Navigation
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.AuthWebViewClient
-import de.rendavia.mticket.response.AuthEvent2
+import de.rendavia.mticket.response.AuthWebViewEffect
 import de.rendavia.mticket.response.AuthEvent as AuthWebViewEvent
 import de.rendavia.mticket.response.AuthWebViewHost
 import de.rendavia.mticket.response.AuthWebViewState
@@ -186,16 +186,16 @@ class WebViewAuthFragment : BaseScreenFragment(
             }
         }
         // No effect means nothing else to do, and ResetEvent is not dispatched.
-        val effect: AuthEvent2 = newState.effect ?: return
+        val effect: AuthWebViewEffect = newState.effect ?: return
 
         when (effect) {
-            is AuthEvent2.ShowGenericError -> ErrorModal.createForStatus(
+            is AuthWebViewEffect.ShowGenericError -> ErrorModal.createForStatus(
                     context = context,
                     status = effect.status
             ).showIfSafe(childFragmentManager, "error_modal")
             // Each reset makes a fresh secret and verifier, so an earlier login attempt's values
             // are never reused.
-            is AuthEvent2.Reset -> {
+            is AuthWebViewEffect.Reset -> {
                 val secret = OauthSecretGenerator.generateSecret()
                 val verifier = OauthSecretGenerator.generateVerifier(secret)
                 stateMachine.dispatch(AuthWebViewEvent.OauthCredentialsGenerated(
@@ -204,19 +204,19 @@ class WebViewAuthFragment : BaseScreenFragment(
                         verifier
                 ))
             }
-            is AuthEvent2.LoadWebView -> loadAuthUrl(effect.secret, effect.challenge)
+            is AuthWebViewEffect.LoadWebView -> loadAuthUrl(effect.secret, effect.challenge)
             // Posted to the view so the host is told only after the current render pass has
             // finished.
-            is AuthEvent2.Idle -> view.post {
+            is AuthWebViewEffect.Idle -> view.post {
                 dismissOnResume()
             }
-            is AuthEvent2.ShowSecretMismatchError -> {
+            is AuthWebViewEffect.ShowSecretMismatchError -> {
                 ErrorModal.createWithTitle(
                         title = context.getString(effect.errorMessage.title),
                         messageBody = context.getString(effect.errorMessage.message)
                 ).showIfSafe(childFragmentManager, "error_modal")
             }
-            is AuthEvent2.Authenticate -> startAuthentication(effect.code, effect.verifier)
+            is AuthWebViewEffect.Authenticate -> startAuthentication(effect.code, effect.verifier)
         }
         // Clears the effect just handled; without this every later render would repeat it, such as
         // loading the page or authenticating again.

@@ -46,7 +46,7 @@ import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TimeConverter
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.TransportMapEvent as VehicleSharingAction
-import de.rendavia.mticket.response.BottomSheetBinding3
+import de.rendavia.mticket.response.VehicleSharingBinding
 import de.rendavia.mticket.response.VehicleSharingEffect
 import de.rendavia.mticket.response.VehicleSharingState
 import de.rendavia.mticket.response.VehicleSharingUi
@@ -145,7 +145,7 @@ class VehicleSharingFragment :
     override fun trackingData() =
         AnalyticsEventFactory.trackVehicleSharingScreen(providerIds)
 
-    private fun render(state: VehicleSharingState, binding: BottomSheetBinding3) {
+    private fun render(state: VehicleSharingState, binding: VehicleSharingBinding) {
         binding.recyclerView.setGone(state.ui !is VehicleSharingUi.Content)
         binding.emptyState.setInvisible(state.ui is VehicleSharingUi.Content)
         when (val ui = state.ui) {
@@ -208,7 +208,7 @@ class VehicleSharingFragment :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val binding = BottomSheetBinding3.bind(view)
+        val binding = VehicleSharingBinding.bind(view)
         // Both are captured by the lambdas below and stay null until the map is ready, so camera
         // actions before then do nothing.
         var cameraController: CityMapCamera? = null

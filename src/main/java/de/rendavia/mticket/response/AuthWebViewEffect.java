@@ -7,16 +7,16 @@ import java.util.Objects;
 /**
  * Events of the web authentication flow.
  */
-public abstract class AuthEvent2 {
+public abstract class AuthWebViewEffect {
 
     /**
      * The private constructor means only the nested classes declared here can extend this type, so
      * the set of events is closed.
      */
-    private AuthEvent2() {
+    private AuthWebViewEffect() {
     }
 
-    public static final class Idle extends AuthEvent2 {
+    public static final class Idle extends AuthWebViewEffect {
 
         /**
          * Idle carries no data, so this single shared instance serves everywhere and identity
@@ -28,7 +28,7 @@ public abstract class AuthEvent2 {
         }
     }
 
-    public static final class Reset extends AuthEvent2 {
+    public static final class Reset extends AuthWebViewEffect {
 
         /**
          * Reset also carries no data and is used through this one shared instance.
@@ -42,7 +42,7 @@ public abstract class AuthEvent2 {
     /**
      * Loads the web login with the given secret and challenge.
      */
-    public static final class LoadWebView extends AuthEvent2 {
+    public static final class LoadWebView extends AuthWebViewEffect {
         private final String secret;
         private final String challenge;
 
@@ -99,7 +99,7 @@ public abstract class AuthEvent2 {
     /**
      * Uses authorization code and verifier to initiate backend authentication.
      */
-    public static final class Authenticate extends AuthEvent2 {
+    public static final class Authenticate extends AuthWebViewEffect {
         private final String code;
         private final String verifier;
 
@@ -151,7 +151,7 @@ public abstract class AuthEvent2 {
     /**
      * The generic error screen for the given status.
      */
-    public static final class ShowGenericError extends AuthEvent2 {
+    public static final class ShowGenericError extends AuthWebViewEffect {
         private final Status status;
 
         public ShowGenericError(Status status) {
@@ -192,7 +192,7 @@ public abstract class AuthEvent2 {
     /**
      * The error screen shown when the secret does not match.
      */
-    public static final class ShowSecretMismatchError extends AuthEvent2 {
+    public static final class ShowSecretMismatchError extends AuthWebViewEffect {
         private final ErrorMessage errorMessage;
 
         public ShowSecretMismatchError(ErrorMessage errorMessage) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.vallato.modal.R;
 
-public final class BottomSheetBinding2 implements ViewBinding {
+public final class ModalComposeBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout bottomSheet;
@@ -23,7 +23,7 @@ public final class BottomSheetBinding2 implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
     
-    private BottomSheetBinding2(@NonNull CoordinatorLayout rootView, 
+    private ModalComposeBinding(@NonNull CoordinatorLayout rootView, 
                               @NonNull LinearLayout bottomSheetC, 
                               @NonNull ComposeView composeViewC, 
                               @NonNull ImageView layoutDragC, 
@@ -42,7 +42,7 @@ public final class BottomSheetBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public static @NonNull BottomSheetBinding2 bind(@NonNull View view) {
+    public static @NonNull ModalComposeBinding bind(@NonNull View view) {
         CoordinatorLayout coordinatorLayoutC;
         
         int id = R.id.bottom_sheet;
@@ -55,7 +55,7 @@ public final class BottomSheetBinding2 implements ViewBinding {
                 ImageView layoutDragC = ViewBindings.findChildViewById(view, id);
                 if (layoutDragC != null) {
                     coordinatorLayoutC = (CoordinatorLayout)view;
-                    return new BottomSheetBinding2(coordinatorLayoutC, 
+                    return new ModalComposeBinding(coordinatorLayoutC, 
                             bottomSheetC, 
                             composeViewC, 
                             layoutDragC, 

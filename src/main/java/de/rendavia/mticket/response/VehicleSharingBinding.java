@@ -18,7 +18,7 @@ import com.vallato.ui.molecule.NavigationEmpty;
 /**
  * Holds the views of the bottom-sheet layout. bind() fails unless all six children are found.
  */
-public final class BottomSheetBinding3 implements ViewBinding {
+public final class VehicleSharingBinding implements ViewBinding {
     @NonNull
     public final FrameLayout bottomSheet;
     @NonNull
@@ -34,7 +34,7 @@ public final class BottomSheetBinding3 implements ViewBinding {
     @NonNull
     private final CoordinatorLayout root;
 
-    private BottomSheetBinding3(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout bottomSheet2, @NonNull CoordinatorLayout rootView2, @NonNull EmptyState emptyState2, @NonNull TextView headerTitle2, @NonNull ImageView layoutDrag2, @NonNull NavigationEmpty navigationBack2, @NonNull RecyclerView recyclerView2) {
+    private VehicleSharingBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout bottomSheet2, @NonNull CoordinatorLayout rootView2, @NonNull EmptyState emptyState2, @NonNull TextView headerTitle2, @NonNull ImageView layoutDrag2, @NonNull NavigationEmpty navigationBack2, @NonNull RecyclerView recyclerView2) {
         this.root = rootView;
         this.bottomSheet = bottomSheet2;
         this.emptyState = emptyState2;
@@ -45,7 +45,7 @@ public final class BottomSheetBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static BottomSheetBinding3 bind(@NonNull View rootView) {
+    public static VehicleSharingBinding bind(@NonNull View rootView) {
         // Each id is stored before its lookup, so the exception below names the first view that is
         // missing. Lookups stop at that view.
         int id = R.id.bottom_sheet;
@@ -71,7 +71,7 @@ public final class BottomSheetBinding3 implements ViewBinding {
                             if (recyclerView2 != null) {
                                 // The root is passed twice. Only the first argument is kept, as
                                 // the value returned by getRoot().
-                                return new BottomSheetBinding3(rootView2, bottomSheet2, rootView2, emptyState2, headerTitle2, layoutDrag2, navigationBack2, recyclerView2);
+                                return new VehicleSharingBinding(rootView2, bottomSheet2, rootView2, emptyState2, headerTitle2, layoutDrag2, navigationBack2, recyclerView2);
                             }
                         }
                     }
