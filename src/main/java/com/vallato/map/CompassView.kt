@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import de.rendavia.mticket.response.ActionListener2 as CompassListener
+import de.rendavia.mticket.response.MapControlListener as CompassListener
 
 class CompassView @JvmOverloads constructor(
     context: Context,

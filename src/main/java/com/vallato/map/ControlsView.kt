@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.cardview.widget.CardView
-import de.rendavia.mticket.response.ActionListener2
+import de.rendavia.mticket.response.MapControlListener
 
 /**
  * Inflates its own layout as children, so the current_location card must exist in
@@ -18,7 +18,7 @@ class ControlsView @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var listener: ActionListener2? = null
+    var listener: MapControlListener? = null
 
     init {
         LayoutInflater.from(context)

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.vallato.core.model.LatLng
 import com.vallato.core.model.LatLngBounds
 import com.vallato.map.google.GoogleMapProvider
-import de.rendavia.mticket.response.ActionListener2
+import de.rendavia.mticket.response.MapControlListener
 import de.rendavia.mticket.response.ClusterArtist
 import de.rendavia.mticket.response.CameraCallback
 import de.rendavia.mticket.response.MarkerViewController as InfoWindowAdapter
@@ -34,7 +34,7 @@ class MapView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), MapProvider.MapListener, ActionListener2, LifecycleListener, LocationUpdateListener {
+) : FrameLayout(context, attrs, defStyleAttr), MapProvider.MapListener, MapControlListener, LifecycleListener, LocationUpdateListener {
 
     // The provider is looked up in the inflated layout on every access. It must not be used before
     // the init block has inflated map_view.

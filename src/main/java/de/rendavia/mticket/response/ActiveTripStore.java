@@ -17,7 +17,7 @@ import kotlin.properties.ReadWriteProperty;
 public final class ActiveTripStore {
 
     private final SharedPreferences preferences;
-    private final List<Action4>     listeners = new ArrayList<>();
+    private final List<ActiveTripStepsListener>     listeners = new ArrayList<>();
 
     private final ReadWriteProperty feedbackConfigDelegate;
     private final ReadWriteProperty stepsDelegate;
@@ -68,7 +68,7 @@ public final class ActiveTripStore {
         Function1<ActiveTripSteps, Unit> trackSteps = value -> {
             // The list is iterated directly, so a listener that adds or disposes a listener during
             // this loop would modify it mid-iteration.
-            for ( Action4 listener : ActiveTripStore.this.listeners ) {
+            for ( ActiveTripStepsListener listener : ActiveTripStore.this.listeners ) {
                 listener.perform();
             }
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a steps callback to the no-argument listener the store calls, fetching the steps at call
  * time.
  */
-public final class StepsListener implements Action4 {
+public final class StepsListener implements ActiveTripStepsListener {
     final Function1<ActiveTripSteps, Unit> callback;
     final ActiveTripStore store;
 

@@ -3,6 +3,6 @@ package de.rendavia.mticket.response;
 /**
  * Callback with no arguments, run when an action happens.
  */
-public interface ActionListener2 {
+public interface MapControlListener {
     void onAction();
 }

@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response;
 
-interface Action4 {
+interface ActiveTripStepsListener {
     /**
      * Single action with no arguments and no result.
      */

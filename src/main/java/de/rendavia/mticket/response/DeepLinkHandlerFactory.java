@@ -9,19 +9,19 @@ import com.vallato.core.model.AppInfo;
  * Factory that builds a new DeepLinkHandler from the activity, app info and navigator providers on
  * every get().
  */
-public final class ActivityPresenterFactory2 implements TrackableResult<DeepLinkHandler> {
+public final class DeepLinkHandlerFactory implements TrackableResult<DeepLinkHandler> {
     private final Provider<AppCompatActivity> activityProvider;
     private final Provider<AppInfo> appInfoProvider;
     private final Provider<CompositeNavigator> navigatorProvider;
 
-    public ActivityPresenterFactory2(Provider<AppCompatActivity> activityProvider, Provider<AppInfo> appInfoProvider, Provider<CompositeNavigator> navigatorProvider) {
+    public DeepLinkHandlerFactory(Provider<AppCompatActivity> activityProvider, Provider<AppInfo> appInfoProvider, Provider<CompositeNavigator> navigatorProvider) {
         this.activityProvider = activityProvider;
         this.appInfoProvider = appInfoProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ActivityPresenterFactory2 create(Provider<AppCompatActivity> activityProvider, Provider<AppInfo> appInfoProvider, Provider<CompositeNavigator> navigatorProvider) {
-        return new ActivityPresenterFactory2(activityProvider, appInfoProvider, navigatorProvider);
+    public static DeepLinkHandlerFactory create(Provider<AppCompatActivity> activityProvider, Provider<AppInfo> appInfoProvider, Provider<CompositeNavigator> navigatorProvider) {
+        return new DeepLinkHandlerFactory(activityProvider, appInfoProvider, navigatorProvider);
     }
 
     /**

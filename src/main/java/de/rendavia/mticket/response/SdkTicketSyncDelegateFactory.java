@@ -3,15 +3,15 @@ package de.rendavia.mticket.response;
 import javax.inject.Provider;
 import android.content.Context;
 
-public final class ContextFactory2 implements TrackableResult<TicketSyncDelegate> {
+public final class SdkTicketSyncDelegateFactory implements TrackableResult<TicketSyncDelegate> {
     private final Provider<Context> contextProvider;
 
-    public ContextFactory2(Provider<Context> contextProvider) {
+    public SdkTicketSyncDelegateFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory2 create(Provider<Context> contextProvider) {
-        return new ContextFactory2(contextProvider);
+    public static SdkTicketSyncDelegateFactory create(Provider<Context> contextProvider) {
+        return new SdkTicketSyncDelegateFactory(contextProvider);
     }
 
     public static TicketSyncDelegate newInstance(Context context) {
