@@ -7,7 +7,7 @@ import com.vallato.navigator.BaseScreenFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.DelegateAdapter
 import de.rendavia.mticket.response.HeadingDelegate
-import de.rendavia.mticket.response.NavigationListBinding2
+import de.rendavia.mticket.response.TicketsFragmentTicketInfoBinding
 import de.rendavia.mticket.response.ResponseMarker
 import de.rendavia.mticket.response.TextItemDelegate as TextDelegate
 import de.rendavia.mticket.response.TextItem
@@ -36,7 +36,7 @@ class TicketInfoFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val typedViewBinding = NavigationListBinding2.bind(view)
+        val typedViewBinding = TicketsFragmentTicketInfoBinding.bind(view)
 
         typedViewBinding.navigation.setNavigationOnClickListener { navigator.navigateBack() }
         typedViewBinding.recyclerView.let {

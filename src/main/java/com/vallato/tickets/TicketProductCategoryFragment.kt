@@ -9,7 +9,7 @@ import com.vallato.core.util.disposeOnOwnerEvent
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.tickets.buy.BuyTicketFragment
 import de.rendavia.mticket.response.AnalyticsEventFactory
-import de.rendavia.mticket.response.NavigationListBinding3
+import de.rendavia.mticket.response.TicketsFragmentTicketProductCategoryBinding
 import de.rendavia.mticket.response.ResponseMarker
 import de.rendavia.mticket.response.ProductCategoryItems as TicketProductGroupAdapter
 import de.rendavia.mticket.response.TicketsStore
@@ -54,7 +54,7 @@ class TicketProductCategoryFragment : BaseScreenFragment(layoutId = R.layout.tic
         // failed.
         this.category = category
 
-        val typedViewBinding = NavigationListBinding3.bind(view)
+        val typedViewBinding = TicketsFragmentTicketProductCategoryBinding.bind(view)
 
         typedViewBinding.navigation.setNavigationOnClickListener { navigator.navigateBack() }
         typedViewBinding.recyclerView.let {

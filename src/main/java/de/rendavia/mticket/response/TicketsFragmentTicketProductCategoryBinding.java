@@ -14,7 +14,7 @@ import com.vallato.ui.molecule.Navigation;
 /**
  * Binding whose root is a LinearLayout holding a navigation bar and a recycler view.
  */
-public final class NavigationListBinding3 implements ViewBinding {
+public final class TicketsFragmentTicketProductCategoryBinding implements ViewBinding {
     @NonNull
     public final Navigation navigation;
     @NonNull
@@ -22,14 +22,14 @@ public final class NavigationListBinding3 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    private NavigationListBinding3(@NonNull LinearLayout rootView, @NonNull Navigation navigation, @NonNull RecyclerView recyclerView) {
+    private TicketsFragmentTicketProductCategoryBinding(@NonNull LinearLayout rootView, @NonNull Navigation navigation, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.navigation = navigation;
         this.recyclerView = recyclerView;
     }
 
     @NonNull
-    public static NavigationListBinding3 bind(@NonNull View rootView) {
+    public static TicketsFragmentTicketProductCategoryBinding bind(@NonNull View rootView) {
         // idx follows the current lookup, so the error names the first missing view.
         int idx = R.id.navigation;
         Navigation navigation = ViewBindings.findChildViewById(rootView, idx);
@@ -38,7 +38,7 @@ public final class NavigationListBinding3 implements ViewBinding {
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, idx);
             if (recyclerView != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.
-                return new NavigationListBinding3((LinearLayout) rootView, navigation, recyclerView);
+                return new TicketsFragmentTicketProductCategoryBinding((LinearLayout) rootView, navigation, recyclerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idx)));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.vallato.tickets.R;
 import com.vallato.ui.molecule.Navigation;
 
-public final class NavigationListBinding2 implements ViewBinding {
+public final class TicketsFragmentTicketInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
     @NonNull
@@ -19,21 +19,21 @@ public final class NavigationListBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    private NavigationListBinding2(@NonNull LinearLayout linearLayout, @NonNull Navigation navigation, @NonNull RecyclerView recyclerView) {
+    private TicketsFragmentTicketInfoBinding(@NonNull LinearLayout linearLayout, @NonNull Navigation navigation, @NonNull RecyclerView recyclerView) {
         this.root = linearLayout;
         this.navigation = navigation;
         this.recyclerView = recyclerView;
     }
 
     @NonNull
-    public static NavigationListBinding2 bind(@NonNull View view) {
+    public static TicketsFragmentTicketInfoBinding bind(@NonNull View view) {
         int i = R.id.navigation;
         Navigation navigation = (Navigation) ViewBindings.findChildViewById(view, i);
         if (navigation != null) {
             i = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                return new NavigationListBinding2((LinearLayout) view, navigation, recyclerView);
+                return new TicketsFragmentTicketInfoBinding((LinearLayout) view, navigation, recyclerView);
             }
         }
         // i holds the ID of the first lookup that failed.
