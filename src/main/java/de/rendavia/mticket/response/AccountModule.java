@@ -30,7 +30,7 @@ public final class AccountModule {
    }
 
    /**
-    * The name says repository, yet the returned handler is a PushMessageHandler2 built on the
+    * The name says repository, yet the returned handler is a AccountStatusMessageHandler built on the
     * account service and user session.
     */
    public final MessageHandler createAccountRepository(Context context, AccountService accountService, UserSession userStore, AppInfo app) {
@@ -38,7 +38,7 @@ public final class AccountModule {
       Intrinsics.f(accountService, "accountService");
       Intrinsics.f(userStore, "userStore");
       Intrinsics.f(app, "app");
-      return new PushMessageHandler2(context, accountService, userStore, app);
+      return new AccountStatusMessageHandler(context, accountService, userStore, app);
    }
 
    /**

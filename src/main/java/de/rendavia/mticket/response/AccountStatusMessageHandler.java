@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
-public final class PushMessageHandler2 implements MessageHandler {
+public final class AccountStatusMessageHandler implements MessageHandler {
     private final AccountService accountService;
     private final AppInfo app;
     private final Context context;
     private final Handler handler;
     private final UserSession userStore;
 
-    public PushMessageHandler2(@NotNull Context context, @NotNull AccountService accountService, @NotNull UserSession userStore, @NotNull AppInfo app) {
+    public AccountStatusMessageHandler(@NotNull Context context, @NotNull AccountService accountService, @NotNull UserSession userStore, @NotNull AppInfo app) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(accountService, "accountService");
         Intrinsics.checkNotNullParameter(userStore, "userStore");
@@ -41,11 +41,11 @@ public final class PushMessageHandler2 implements MessageHandler {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public static final Context getContext(PushMessageHandler2 pushMessageHandler2) {
+    public static final Context getContext(AccountStatusMessageHandler pushMessageHandler2) {
         return pushMessageHandler2.context;
     }
 
-    public static final UserSession getUserStore(PushMessageHandler2 pushMessageHandler2) {
+    public static final UserSession getUserStore(AccountStatusMessageHandler pushMessageHandler2) {
         return pushMessageHandler2.userStore;
     }
 
@@ -59,13 +59,13 @@ public final class PushMessageHandler2 implements MessageHandler {
         }
         // Posts to the main thread because messages arrive on a worker thread.
         this.handler.post(() -> {
-            PushMessageHandler2.refreshUser(this, valueProvider);
+            AccountStatusMessageHandler.refreshUser(this, valueProvider);
         });
         return true;
     }
 
     // Reloads the user when logged in, then runs the optional callback.
-    private static final void refreshUser(PushMessageHandler2 pushMessageHandler2, Function0 callback) {
+    private static final void refreshUser(AccountStatusMessageHandler pushMessageHandler2, Function0 callback) {
         Intrinsics.checkNotNullParameter(pushMessageHandler2, "this$0");
         // A logged-out user is not reloaded, but the callback still runs.
         if (pushMessageHandler2.userStore.isLoggedIn()) {
@@ -75,7 +75,7 @@ public final class PushMessageHandler2 implements MessageHandler {
                 }
 
                 public final void onUser(User user) {
-                    PushMessageHandler2.getUserStore(pushMessageHandler2).setUser(user);
+                    AccountStatusMessageHandler.getUserStore(pushMessageHandler2).setUser(user);
                 }
 
                 @Override
@@ -111,11 +111,11 @@ public final class PushMessageHandler2 implements MessageHandler {
             }
 
             public final void invokeImpl() {
-                Notification notification = NotificationFactory.createNotification(message, PushMessageHandler2.getContext(PushMessageHandler2.this));
+                Notification notification = NotificationFactory.createNotification(message, AccountStatusMessageHandler.getContext(AccountStatusMessageHandler.this));
                 if (notification != null) {
                     // A fixed tag and id 0 make each new status notification replace the previous
                     // one.
-                    NotificationsKt.getNotificationManager(PushMessageHandler2.getContext(PushMessageHandler2.this)).notify("account_status", 0, notification);
+                    NotificationsKt.getNotificationManager(AccountStatusMessageHandler.getContext(AccountStatusMessageHandler.this)).notify("account_status", 0, notification);
                 }
             }
         }
