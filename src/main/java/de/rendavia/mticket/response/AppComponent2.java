@@ -502,7 +502,7 @@ public final class AppComponent2 implements AppComponent3 {
         supportStoreProvider = DoubleCheck.provider(PostSignInActionsFactory.create(termsUpdaterProvider, legalTermsApiProvider, userSessionProvider, coroutineContextOwnerProvider));
         // Four of these five arguments are holders created at 260, 299 and 300 that are filled at
         // lines 319–322. This binding must therefore not resolve them until wiring ends.
-        supportProvider = DoubleCheck.provider(ResponseFactory3.create(userSessionProvider, rideHailingConfirmProvider, () -> accountServiceProvider.get(), supportStoreProvider, coroutineContextOwnerProvider));
+        supportProvider = DoubleCheck.provider(OAuthAuthorizationServiceFactory.create(userSessionProvider, rideHailingConfirmProvider, () -> accountServiceProvider.get(), supportStoreProvider, coroutineContextOwnerProvider));
         authorizationServiceProvider = DoubleCheck.provider(AuthorizationServiceFactory.create(supportProvider));
         authorizationInterceptorProvider = DoubleCheck.provider(ServiceProviderFactory2.create(authorizationServiceProvider));
         forbiddenInterceptorProvider = DoubleCheck.provider(ForbiddenProvider.getInstance());

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Factory that builds a new OAuthAuthorizationService on every get(). It holds providers rather
  * than instances, so each dependency is fetched lazily at that moment.
  */
-public final class ResponseFactory3 implements TrackableResult<OAuthAuthorizationService> {
+public final class OAuthAuthorizationServiceFactory implements TrackableResult<OAuthAuthorizationService> {
     private final Provider<CoroutineContextOwner> coroutineContextOwnerProvider;
     private final Provider<UserSession> userSessionProvider;
     private final Provider<AccountService> accountServiceProvider;
@@ -17,7 +17,7 @@ public final class ResponseFactory3 implements TrackableResult<OAuthAuthorizatio
      * The constructor's parameter order differs from the field declaration order. Callers must
      * pass the providers in the order shown here.
      */
-    public ResponseFactory3(Provider<UserSession> userSessionProvider, Provider<AuthStore> authStoreProvider, Provider<AccountService> accountServiceProvider, Provider<PostSignInActions> postSignInActionsProvider, Provider<CoroutineContextOwner> coroutineContextOwnerProvider) {
+    public OAuthAuthorizationServiceFactory(Provider<UserSession> userSessionProvider, Provider<AuthStore> authStoreProvider, Provider<AccountService> accountServiceProvider, Provider<PostSignInActions> postSignInActionsProvider, Provider<CoroutineContextOwner> coroutineContextOwnerProvider) {
         this.userSessionProvider = userSessionProvider;
         this.authStoreProvider = authStoreProvider;
         this.accountServiceProvider = accountServiceProvider;
@@ -25,8 +25,8 @@ public final class ResponseFactory3 implements TrackableResult<OAuthAuthorizatio
         this.coroutineContextOwnerProvider = coroutineContextOwnerProvider;
     }
 
-    public static ResponseFactory3 create(Provider<UserSession> userSessionProvider, Provider<AuthStore> authStoreProvider, Provider<AccountService> accountServiceProvider, Provider<PostSignInActions> postSignInActionsProvider, Provider<CoroutineContextOwner> coroutineContextOwnerProvider) {
-        return new ResponseFactory3(userSessionProvider, authStoreProvider, accountServiceProvider, postSignInActionsProvider, coroutineContextOwnerProvider);
+    public static OAuthAuthorizationServiceFactory create(Provider<UserSession> userSessionProvider, Provider<AuthStore> authStoreProvider, Provider<AccountService> accountServiceProvider, Provider<PostSignInActions> postSignInActionsProvider, Provider<CoroutineContextOwner> coroutineContextOwnerProvider) {
+        return new OAuthAuthorizationServiceFactory(userSessionProvider, authStoreProvider, accountServiceProvider, postSignInActionsProvider, coroutineContextOwnerProvider);
     }
 
     /**
