@@ -48,7 +48,7 @@ public final class CustomTabsManager implements ServiceConnectionCallback {
         this.serviceConnection = connection;
     }
 
-    public final CustomTabsSession newSession(final Function1<? super NavigationEvent2, Unit> function1) {
+    public final CustomTabsSession newSession(final Function1<? super CustomTabsNavigationEvent, Unit> function1) {
         CustomTabsClient customTabsClient = this.client;
         if (customTabsClient == null) {
             return null;

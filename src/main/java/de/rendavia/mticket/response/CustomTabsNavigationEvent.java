@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 /**
  * Order of constants defines their ordinal values.
  */
-public enum NavigationEvent2 {
+public enum CustomTabsNavigationEvent {
     NAVIGATION_STARTED,
     NAVIGATION_FINISHED,
     NAVIGATION_FAILED,
