@@ -1334,8 +1334,8 @@ public final class AppComponent2 implements AppComponent3 {
             deviceDataCollectorProvider = DoubleCheck.provider(() -> new DeviceDataCollector());
             budgetUiMapperProvider = DoubleCheck.provider(() -> new BudgetUiMapper(AppComponent2.this.clockProvider.get(), AppComponent2.this.localeProvider.get()));
             feedbackServiceProvider = DoubleCheck.provider(() -> FeedbackModule.INSTANCE.provideFeedbackService(AppComponent2.this.rideHailingSummaryProvider.get()));
-            directionsProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideDirectionsService(AppComponent2.this.rideHailingSummaryProvider.get()));
-            placesProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            directionsProvider = DoubleCheck.provider(() -> PublicTransportModule.INSTANCE.provideDirectionsService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            placesProvider = DoubleCheck.provider(() -> PublicTransportModule.INSTANCE.provideSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
             locationSourceProviderProvider = DoubleCheck.provider(() -> new LocationSourceProvider(locationSourceProvider.get()));
             networkStateReceiverProvider = AppComponent2.this.networkMonitorProvider;
             trackerProvider = AppComponent2.this.networkMonitorProvider;
@@ -1357,7 +1357,7 @@ public final class AppComponent2 implements AppComponent3 {
             reverseGeocodeServiceProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ReverseGeocodeService.class));
             rideHailingBookingControllerProvider = DoubleCheck.provider(() -> new RideHailingBookingController(AppComponent2.this.rideHailingSummaryProvider.get().create(RideHailingBookingApi.class), AppComponent2.this.bookingStoreProvider.get(), AppComponent2.this.bookingMessageHandlerProvider.get(), AppComponent2.this.userSessionProvider.get(), AppComponent2.this.accountServiceProvider.get()));
             viewModel2Provider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(ViewModel2.class));
-            scheduleServiceProvider = DoubleCheck.provider(() -> RetrofitServiceFactory2.INSTANCE.provideSchedulesService(AppComponent2.this.rideHailingSummaryProvider.get()));
+            scheduleServiceProvider = DoubleCheck.provider(() -> PublicTransportModule.INSTANCE.provideSchedulesService(AppComponent2.this.rideHailingSummaryProvider.get()));
             responseCallProvider = DoubleCheck.provider(() -> AppComponent2.this.rideHailingSummaryProvider.get().create(TimesService.class));
             intentDispatcherProvider = DoubleCheck.provider(() -> new IntentEventBus());
             routeSearchServiceProvider = DoubleCheck.provider(() -> NavigationModule2.INSTANCE.provideRouteSearchService(AppComponent2.this.rideHailingSummaryProvider.get()));
@@ -1437,8 +1437,8 @@ public final class AppComponent2 implements AppComponent3 {
                     .addProvider(() -> MapComponentFactory.INSTANCE.createRouteIconDelegate(AppComponent2.this.appContextProvider.get()))
                     .addProvider(ContextBoundProvider.create(AppComponent2.this.appContextProvider))
                     .addProvider(SecondaryProvider.getInstance())
-                    .addProvider(() -> RetrofitServiceFactory2.INSTANCE.provideStopMapIconAdapter(stopMapIconArtistProvider.get()))
-                    .addProvider(() -> RetrofitServiceFactory2.INSTANCE.provideImageLoaderAdapter(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get(), new MarkerAnimator()))
+                    .addProvider(() -> PublicTransportModule.INSTANCE.provideStopMapIconAdapter(stopMapIconArtistProvider.get()))
+                    .addProvider(() -> PublicTransportModule.INSTANCE.provideImageLoaderAdapter(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get(), new MarkerAnimator()))
                     .addProvider(() -> NavigationModule2.INSTANCE.provideNoopAdapter())
                     .addProvider(() -> MapMarkerRenderer.INSTANCE)
                     .addProvider(() -> OnDemandModule.INSTANCE.provideStopImageAdapter(AppComponent2.this.appContextProvider.get(), appImageLoaderProvider.get()))

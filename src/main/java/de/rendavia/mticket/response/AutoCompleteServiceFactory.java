@@ -20,7 +20,7 @@ public final class AutoCompleteServiceFactory implements TrackableResult<NearbyS
    }
 
    public static NearbyStopsService provideAutoCompleteService(Retrofit retrofit) {
-      return Preconditions.checkNotNullFromProvides(RetrofitServiceFactory2.INSTANCE.provideNearbyStopsService(retrofit));
+      return Preconditions.checkNotNullFromProvides(PublicTransportModule.INSTANCE.provideNearbyStopsService(retrofit));
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class ServiceClientProvider implements TrackableResult<StationStore
     }
 
     public static StationStore provideInstance(Navigator navigator) {
-        return Preconditions2.checkNotNullProvided(RetrofitServiceFactory2.INSTANCE.provideNavigator(navigator));
+        return Preconditions2.checkNotNullProvided(PublicTransportModule.INSTANCE.provideNavigator(navigator));
     }
 
     @Override

@@ -3,14 +3,14 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import retrofit2.Retrofit;
 
-public final class RetrofitServiceFactory2 {
+public final class PublicTransportModule {
 
     /**
      * Single shared instance; the constructor is private.
      */
-    public static final RetrofitServiceFactory2 INSTANCE = new RetrofitServiceFactory2();
+    public static final PublicTransportModule INSTANCE = new PublicTransportModule();
 
-    private RetrofitServiceFactory2() {
+    private PublicTransportModule() {
     }
 
     /**
