@@ -25,7 +25,7 @@ import com.vallato.ui.molecule.NavigationEmpty;
 /**
  * Typed references to the views of the route search layout. The root must be a CoordinatorLayout.
  */
-public final class RouteSearchBinding2 implements ViewBinding {
+public final class RouteSearchFragmentRouteSearchDetailsBinding implements ViewBinding {
 
     @NonNull
     @Override
@@ -79,7 +79,7 @@ public final class RouteSearchBinding2 implements ViewBinding {
     /**
      * Private, so bind is the only way to get an instance and the non-null guarantee holds.
      */
-    private RouteSearchBinding2(@NonNull CoordinatorLayout rootView, @NonNull RealtimeText arrivalTime,
+    private RouteSearchFragmentRouteSearchDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull RealtimeText arrivalTime,
                                 @NonNull LinearLayout bottomSheet, @NonNull Button button,
                                 @NonNull LinearLayout buttonContainer, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView departureTime,
                                 @NonNull RealtimeText duration, @NonNull FrameLayout header, @NonNull ImageView layoutDrag,
@@ -113,7 +113,7 @@ public final class RouteSearchBinding2 implements ViewBinding {
      * returning a partial binding.
      */
     @NonNull
-    public static RouteSearchBinding2 bind(@NonNull View rootView) {
+    public static RouteSearchFragmentRouteSearchDetailsBinding bind(@NonNull View rootView) {
         // id is updated before each lookup. On failure it still holds the id of the first view not
         // found, and that id is the one reported.
         int id = R.id.arrival_time;
@@ -181,7 +181,7 @@ public final class RouteSearchBinding2 implements ViewBinding {
                                                                                     // Reached only when every lookup found its view.
                                                                                     // Adding a view means adding one more nested check
                                                                                     // above this line.
-                                                                                    return new RouteSearchBinding2((CoordinatorLayout) rootView, arrivalTime, bottomSheet, button, buttonContainer,
+                                                                                    return new RouteSearchFragmentRouteSearchDetailsBinding((CoordinatorLayout) rootView, arrivalTime, bottomSheet, button, buttonContainer,
                                                                                             coordinatorLayout, departureTime, duration, header,
                                                                                             layoutDrag, minusButton, mirrorScrollView, navigation, navigationBack, passengerCountContainer,
                                                                                             passengersCount, plusButton, price, recyclerView, sustainabilityLeaves,
