@@ -82,7 +82,7 @@ import de.rendavia.mticket.response.NetworkStateReceiver
 import de.rendavia.mticket.response.RouteWaypoint as PinAnnotation
 import de.rendavia.mticket.response.TripStepsAdapter as RouteDetailsAdapter
 import de.rendavia.mticket.response.RouteSearchBadgeBinding
-import de.rendavia.mticket.response.RouteSearchFragmentRouteSearchDetailsBinding as RouteSearchFragmentRouteSearchDetailsBinding
+import de.rendavia.mticket.response.RouteSearchFragmentRouteSearchDetailsBinding
 import de.rendavia.mticket.response.RouteSearchService
 import de.rendavia.mticket.response.ActionRegistry as ScreenRouter
 import de.rendavia.mticket.response.ScreenStyle
