@@ -60,7 +60,7 @@ class RouteSearchResultsDelegate(
      * falls back to the generic title and empty message.
      */
     private fun groupRoutes(
-        viewState: RouteSearchState3.Routes,
+        viewState: RouteSearchContent.Routes,
         groups: List<Group>,
         routes: List<Route>
     ): List<Any> =
@@ -106,7 +106,7 @@ class RouteSearchResultsDelegate(
         group?.title ?: context.getString(R.string.ROUTE_RESULTS_SECTION_GENERIC)
 
     private fun buildSections(
-        viewState: RouteSearchState3.Routes,
+        viewState: RouteSearchContent.Routes,
         groups: List<Group>,
         routes: List<Route>,
         hasWheelchairRoutes: Boolean
@@ -184,7 +184,7 @@ class RouteSearchResultsDelegate(
             .plus(EmptyStateContent(emptyStateContent))
             .submit()
 
-    fun showResults(tabs: TabItems?, viewState: RouteSearchState3.Routes) {
+    fun showResults(tabs: TabItems?, viewState: RouteSearchContent.Routes) {
         val responses = viewState.responses
         // Groups from several responses are merged by id, keeping the first occurrence, so a group
         // repeated across pages yields one section.

@@ -20,7 +20,7 @@ import com.vallato.routesearch.search.RouteSearchSavedState
 import java.util.TimeZone
 import java.util.UUID
 import de.rendavia.mticket.response.RouteSearchAnalyticsState as AnalyticsState
-import de.rendavia.mticket.response.RouteSearchState3 as RouteResultStatus
+import de.rendavia.mticket.response.RouteSearchContent as RouteResultStatus
 import de.rendavia.mticket.response.RouteUi as RouteResultParams
 import de.rendavia.mticket.response.ViewEvent as RouteSearchEvent
 import de.rendavia.mticket.response.ViewEvent.*

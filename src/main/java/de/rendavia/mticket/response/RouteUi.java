@@ -8,7 +8,7 @@ import com.vallato.routesearch.search.RegionTime;
  * null. equals compares all seven fields.
  */
 public final class RouteUi {
-    private final RouteSearchState3 content;
+    private final RouteSearchContent content;
     private final RouteWaypoint from;
     private final RouteWaypoint to;
     private final boolean isAccessibilityTabsEnabled;
@@ -19,7 +19,7 @@ public final class RouteUi {
     /**
      * Argument order is from, to, time, timeIsArrival, tabs, isAccessibilityTabsEnabled, content.
      */
-    public RouteUi(RouteWaypoint routeWaypoint, RouteWaypoint routeWaypoint2, RegionTime regionTime, boolean z, TabItems tabItems, boolean z2, RouteSearchState3 routeSearchState3) {
+    public RouteUi(RouteWaypoint routeWaypoint, RouteWaypoint routeWaypoint2, RegionTime regionTime, boolean z, TabItems tabItems, boolean z2, RouteSearchContent routeSearchState3) {
         Intrinsics.checkNotNullParameter(routeSearchState3, "content");
         this.from = routeWaypoint;
         this.to = routeWaypoint2;
@@ -30,7 +30,7 @@ public final class RouteUi {
         this.content = routeSearchState3;
     }
 
-    public final RouteSearchState3 getContent() {
+    public final RouteSearchContent getContent() {
         return this.content;
     }
 

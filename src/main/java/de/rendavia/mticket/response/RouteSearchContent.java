@@ -10,12 +10,12 @@ import com.vallato.routesearch.model.RouteSearchTimeKt;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class RouteSearchState3 {
+public abstract class RouteSearchContent {
 
     /**
      * Equality and hash use only the string resource id.
      */
-    public static final class Message extends RouteSearchState3 {
+    public static final class Message extends RouteSearchContent {
         private final int messageRes;
 
         public Message(@StringRes int messageRes) {
@@ -53,7 +53,7 @@ public abstract class RouteSearchState3 {
      * Has the same shape as Message, but equals checks the type, so Progress(x) never equals
      * Message(x).
      */
-    public static final class Progress extends RouteSearchState3 {
+    public static final class Progress extends RouteSearchContent {
         private final int messageRes;
 
         public Progress(@StringRes int messageRes) {
@@ -91,7 +91,7 @@ public abstract class RouteSearchState3 {
      * Equality covers all eleven fields, including nowMillis. Two states that differ only in the
      * time they were captured are therefore not equal.
      */
-    public static final class Routes extends RouteSearchState3 {
+    public static final class Routes extends RouteSearchContent {
         private final List<RouteSearchResponse> responses;
         private final long nowMillis;
         private final boolean showEmptyGroups;
@@ -257,10 +257,10 @@ public abstract class RouteSearchState3 {
         }
     }
 
-    private RouteSearchState3() {
+    private RouteSearchContent() {
     }
 
-    public RouteSearchState3(DefaultConstructorMarker defaultConstructorMarker) {
+    public RouteSearchContent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }
