@@ -57,7 +57,7 @@ import de.rendavia.mticket.response.PromptContainerBinding
 import de.rendavia.mticket.response.PromptItem
 import de.rendavia.mticket.response.RouteSearchState as PromptState
 import de.rendavia.mticket.response.ReverseGeocodeService
-import de.rendavia.mticket.response.RouteSearchContent as RouteSearchContent
+import de.rendavia.mticket.response.RouteSearchContent
 import de.rendavia.mticket.response.ViewEvent as RouteSearchEvent
 import de.rendavia.mticket.response.RouteSearchFeedbackBinding as RouteSearchFragmentRouteSearchBinding
 import de.rendavia.mticket.response.RouteSearchResultsDelegate
