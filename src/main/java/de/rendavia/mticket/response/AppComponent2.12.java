@@ -199,7 +199,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider2<HomeDeps.Builder> homeDepsBuilderProvider;
         private Provider2<FeedbackFormDeps.Builder> feedbackFormDepsBuilderProvider;
         private Provider2<FeedbackDetailsDeps.Builder> feedbackDetailsDepsBuilderProvider;
-        private Provider2<RentalApi2> rentalApi2Provider;
+        private Provider2<RentalService> rentalApi2Provider;
         private Provider2<FeedbackCategoriesCallback.Listener> feedbackCategoriesListenerProvider;
         private Provider2<InputDeps.Builder> inputDepsBuilderProvider;
         private Provider2<RentalBookingRepository> rentalBookingRepositoryProvider;

@@ -841,7 +841,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<MobilityDependency35> mobilityDependencyProductProperty;
         private Provider<BookingTimeController> bookingTimeControllerProvider;
         private Provider<RequirementSummaryScreen> requirementSummaryScreenProvider;
-        private Provider<RentalApi2> rentalApi2Provider;
+        private Provider<RentalService> rentalApi2Provider;
         private Provider<RentalBookingRepository> rentalBookingRepositoryProvider;
     private Provider<SharingApi> sharingApiProvider;
     private Provider<SharingBookingController> sharingBookingControllerProvider;
@@ -1069,7 +1069,7 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<ImageLoader> newIntegrationsControllerProvider;
         private Provider<RequirementSummaryScreen> requirementsControllerProvider;
         private Provider<SustainabilityConfigStore> sustainabilityStoreProvider;
-        private Provider<RentalApi2> rentalServiceProvider;
+        private Provider<RentalService> rentalServiceProvider;
         private Provider<SharingBookingController> bookingManagerProvider;
         private Provider<RideHailingApi> rideHailingApiProvider;
         private Provider<ReverseGeocodeService> reverseGeocodeServiceProvider;

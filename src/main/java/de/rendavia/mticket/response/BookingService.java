@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Lambda;
  * the service.
  */
 public final class BookingService {
-    private final RentalApi2 service;
+    private final RentalService service;
     private final CompositeNavigator navigator;
     private final RentalBookingCache bookingStore;
     private final BookingsPoller bookingUpdater;
 
-    public BookingService(RentalApi2 service, CompositeNavigator compositeNavigator, RentalBookingCache rentalBookingCache, BookingsPoller bookingsPoller) {
+    public BookingService(RentalService service, CompositeNavigator compositeNavigator, RentalBookingCache rentalBookingCache, BookingsPoller bookingsPoller) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(compositeNavigator, "navigator");
         Intrinsics.checkNotNullParameter(rentalBookingCache, "bookingStore");

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 public final class FeatureDependencyFactory implements TrackableResult<RentalBookingRepository> {
 
-    private final Provider<RentalApi2> serviceProvider;
+    private final Provider<RentalService> serviceProvider;
     private final Provider<RentalBookingCache> repositoryProvider;
     private final Provider<BookingsPoller> dataStoreProvider;
     private final Provider<FirebaseTokenStore> analyticsProvider;
     private final Provider<UserSession> clockProvider;
     private final Provider<AccountService> loggerProvider;
 
-    public FeatureDependencyFactory(final Provider<RentalApi2> serviceProvider,
+    public FeatureDependencyFactory(final Provider<RentalService> serviceProvider,
                                     final Provider<RentalBookingCache> repositoryProvider,
                                     final Provider<BookingsPoller> dataStoreProvider,
                                     final Provider<FirebaseTokenStore> analyticsProvider,
@@ -25,7 +25,7 @@ public final class FeatureDependencyFactory implements TrackableResult<RentalBoo
         this.loggerProvider = loggerProvider;
     }
 
-    public static FeatureDependencyFactory create(final Provider<RentalApi2> serviceProvider,
+    public static FeatureDependencyFactory create(final Provider<RentalService> serviceProvider,
                                                   final Provider<RentalBookingCache> repositoryProvider,
                                                   final Provider<BookingsPoller> dataStoreProvider,
                                                   final Provider<FirebaseTokenStore> analyticsProvider,
@@ -39,7 +39,7 @@ public final class FeatureDependencyFactory implements TrackableResult<RentalBoo
                 loggerProvider);
     }
 
-    public static RentalBookingRepository provide(final RentalApi2 service,
+    public static RentalBookingRepository provide(final RentalService service,
                                                   final RentalBookingCache repository,
                                                   final Supplier<BookingsPoller> dataStore,
                                                   final FirebaseTokenStore analytics,

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RentalBookingRepository extends BaseController {
 
-    private final RentalApi2 service;
+    private final RentalService service;
 
     private final RentalBookingCache bookingStore;
 
@@ -39,7 +39,7 @@ public final class RentalBookingRepository extends BaseController {
 
     private final FirebaseTokenStore notificationStore;
 
-    public RentalBookingRepository(RentalApi2 service, RentalBookingCache bookingStore, Supplier<BookingsPoller> bookingUpdater, FirebaseTokenStore notificationStore, UserSession userStore, AccountService accountService) {
+    public RentalBookingRepository(RentalService service, RentalBookingCache bookingStore, Supplier<BookingsPoller> bookingUpdater, FirebaseTokenStore notificationStore, UserSession userStore, AccountService accountService) {
         super(userStore, accountService);
 
         this.service = service;
@@ -180,7 +180,7 @@ public final class RentalBookingRepository extends BaseController {
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        RentalApi2 rentalApi = this.service;
+        RentalService rentalApi = this.service;
         if (filterSelections == null) {
             filterSelections = CollectionUtils.emptyList();
         }
@@ -264,7 +264,7 @@ public final class RentalBookingRepository extends BaseController {
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         Intrinsics.checkNotNullParameter(bookingStatus, "bookingStatus");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        RentalApi2 rentalApi = this.service;
+        RentalService rentalApi = this.service;
         if (includeLocation) {
             latLng = location;
         } else {

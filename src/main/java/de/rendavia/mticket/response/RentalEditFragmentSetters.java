@@ -14,7 +14,7 @@ public final class RentalEditFragmentSetters {
         rentalEditFragment.localeProvider = localeProvider;
     }
 
-    public static void setService(RentalEditFragment rentalEditFragment, RentalApi2 rentalApi) {
+    public static void setService(RentalEditFragment rentalEditFragment, RentalService rentalApi) {
         rentalEditFragment.service = rentalApi;
     }
 }

@@ -29,7 +29,7 @@ public final class RentalModule {
         return new RentalBookingProvider(manager, store);
     }
 
-    public final BookingService provideBookingService(RentalApi2 service, CompositeNavigator navigator, RentalBookingCache store, BookingsPoller bookingUpdater) {
+    public final BookingService provideBookingService(RentalService service, CompositeNavigator navigator, RentalBookingCache store, BookingsPoller bookingUpdater) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(store, "store");
@@ -47,11 +47,11 @@ public final class RentalModule {
      * Retrofit builds the interface implementation from its annotations; the result is checked for
      * null before the cast, so a failed creation surfaces here.
      */
-    public final RentalApi2 provideRentalService(Retrofit retrofit) {
+    public final RentalService provideRentalService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(RentalApi2.class);
+        Object create = retrofit.create(RentalService.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RentalService::class.java)");
-        return (RentalApi2) create;
+        return (RentalService) create;
     }
 
     /**

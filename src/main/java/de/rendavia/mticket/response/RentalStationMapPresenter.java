@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 public final class RentalStationMapPresenter implements LoadingCallbacks, MapListener, Disposable {
     private PendingCall<RentalMapResponse> pendingRequest;
     private final MapView mapView;
-    private final RentalApi2 service;
+    private final RentalService service;
     private final AnnotationManager<Object> annotationManager;
     private final List<Provider> providers;
     private final VehicleType vehicleType;
@@ -45,7 +45,7 @@ public final class RentalStationMapPresenter implements LoadingCallbacks, MapLis
     private final Handler handler;
     private final Runnable refreshRunnable;
 
-    public RentalStationMapPresenter(MapView mapView, RentalApi2 service, AnnotationManager<Object> annotationManager, List<Provider> providers, VehicleType vehicleType, SetupStep pickerType, RentalTripMode rentalTripMode, String rentalStartDate, String rentalEndDate, String excludedStationId) {
+    public RentalStationMapPresenter(MapView mapView, RentalService service, AnnotationManager<Object> annotationManager, List<Provider> providers, VehicleType vehicleType, SetupStep pickerType, RentalTripMode rentalTripMode, String rentalStartDate, String rentalEndDate, String excludedStationId) {
         Intrinsics.checkNotNullParameter(mapView, "view");
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(annotationManager, "annotationManager");

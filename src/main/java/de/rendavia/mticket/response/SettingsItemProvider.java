@@ -6,10 +6,10 @@ import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a RentalApi2 from the Retrofit-like instance handed over by the wrapped
+ * Provider that builds a RentalService from the Retrofit-like instance handed over by the wrapped
  * provider.
  */
-public final class SettingsItemProvider implements Factory<RentalApi2> {
+public final class SettingsItemProvider implements Factory<RentalService> {
     private final Provider<Retrofit> provider;
 
     public SettingsItemProvider(Provider<Retrofit> provider) {
@@ -20,13 +20,13 @@ public final class SettingsItemProvider implements Factory<RentalApi2> {
         return new SettingsItemProvider(provider);
     }
 
-    public static RentalApi2 provideSettingsItem(Retrofit retrofit) {
+    public static RentalService provideSettingsItem(Retrofit retrofit) {
         // The module result is passed through zr2.d before it is returned.
         return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideRentalService(retrofit));
     }
 
     @Override
-    public RentalApi2 get() {
+    public RentalService get() {
         return provideSettingsItem(this.provider.get());
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * for a new booking service.
  */
 public final class SharingFactory implements TrackableResult<BookingService> {
-  private final Provider<RentalApi2> vehicleRepoProvider;
+  private final Provider<RentalService> vehicleRepoProvider;
 
   private final Provider<CompositeNavigator> configProvider;
 
@@ -16,7 +16,7 @@ public final class SharingFactory implements TrackableResult<BookingService> {
 
   private final Provider<BookingsPoller> dateProvider;
 
-  public SharingFactory(Provider<RentalApi2> vehicleRepoProvider,
+  public SharingFactory(Provider<RentalService> vehicleRepoProvider,
       Provider<CompositeNavigator> configProvider,
       Provider<RentalBookingCache> pricingProvider,
       Provider<BookingsPoller> dateProvider) {
@@ -31,7 +31,7 @@ public final class SharingFactory implements TrackableResult<BookingService> {
     return newInstance(vehicleRepoProvider.get(), configProvider.get(), pricingProvider.get(), dateProvider.get());
   }
 
-  public static SharingFactory create(Provider<RentalApi2> vehicleRepoProvider,
+  public static SharingFactory create(Provider<RentalService> vehicleRepoProvider,
       Provider<CompositeNavigator> configProvider,
       Provider<RentalBookingCache> pricingProvider,
       Provider<BookingsPoller> dateProvider) {
@@ -42,7 +42,7 @@ public final class SharingFactory implements TrackableResult<BookingService> {
    * The module's result is passed through a not-null check, so a null-returning provider fails
    * right here.
    */
-  public static BookingService newInstance(RentalApi2 vehicleRepository, CompositeNavigator appConfig,
+  public static BookingService newInstance(RentalService vehicleRepository, CompositeNavigator appConfig,
       RentalBookingCache pricingCache, BookingsPoller dateTime) {
     return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideBookingService(vehicleRepository, appConfig, pricingCache, dateTime));
   }

@@ -49,7 +49,7 @@ import de.rendavia.mticket.response.DateFormatter
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.LocationSource
-import de.rendavia.mticket.response.RentalApi2
+import de.rendavia.mticket.response.RentalService
 import de.rendavia.mticket.response.RentalDateListener
 import de.rendavia.mticket.response.RentalEditBinding
 import de.rendavia.mticket.response.RentalSetupCallbacks
@@ -110,7 +110,7 @@ class RentalEditFragment :
 
     private var state: RentalEditState by retainedValue()
 
-    @Inject lateinit var service: RentalApi2
+    @Inject lateinit var service: RentalService
     @Inject lateinit var locationProvider: LocationSource
     @Inject lateinit var localeProvider: LocaleProvider2
 

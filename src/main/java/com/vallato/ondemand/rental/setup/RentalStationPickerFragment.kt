@@ -35,7 +35,7 @@ import de.rendavia.mticket.response.MapCameraPreserver
 import de.rendavia.mticket.response.MapController
 import de.rendavia.mticket.response.MapReticleController
 import de.rendavia.mticket.response.MarkerListener
-import de.rendavia.mticket.response.RentalApi2
+import de.rendavia.mticket.response.RentalService
 import de.rendavia.mticket.response.RentalSetupCallbacks
 import de.rendavia.mticket.response.RentalStationListBuilder
 import de.rendavia.mticket.response.RentalStationMapPresenter
@@ -84,7 +84,7 @@ internal class RentalStationPickerFragment : BaseScreenFragment(
 
     lateinit var reticleBinding: MapReticleController
 
-    lateinit var service: RentalApi2
+    lateinit var service: RentalService
 
     lateinit var annotationManager: AnnotationManager<Any>
 

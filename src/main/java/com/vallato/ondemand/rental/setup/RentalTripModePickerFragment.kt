@@ -12,7 +12,7 @@ import com.vallato.ondemand.rental.R
 import de.rendavia.mticket.response.AnalyticsEventFactory
 import de.rendavia.mticket.response.Availability
 import de.rendavia.mticket.response.EmptyStateTitleBodyLink
-import de.rendavia.mticket.response.RentalApi2 as RentalApi
+import de.rendavia.mticket.response.RentalService as RentalApi
 import de.rendavia.mticket.response.RentalProvidersView
 import de.rendavia.mticket.response.Result
 import de.rendavia.mticket.response.TitledErrorMessage

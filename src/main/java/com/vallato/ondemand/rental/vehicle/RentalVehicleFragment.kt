@@ -59,7 +59,7 @@ import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.RentalBookingListener
 import de.rendavia.mticket.response.RentalEvent
 import de.rendavia.mticket.response.RentalFlowAction
-import de.rendavia.mticket.response.RentalApi2
+import de.rendavia.mticket.response.RentalService
 import de.rendavia.mticket.response.ScreenConfig as RentalVehicleScreen
 import de.rendavia.mticket.response.RentalVehicleState
 import de.rendavia.mticket.response.RequirementSummaryScreen as RequirementsController
@@ -125,7 +125,7 @@ class RentalVehicleFragment : BaseScreenFragment(
   lateinit var requirementsController: RequirementsController
   lateinit var manualStore: ProviderManualsStore
   lateinit var sustainabilityStore: SustainabilityStore
-  lateinit var service: RentalApi2
+  lateinit var service: RentalService
   lateinit var accountService: AccountService
   lateinit var paymentsStore: PaymentsStore
   lateinit var bookingManager: BookingManager

@@ -54,7 +54,7 @@ import de.rendavia.mticket.response.Navigator
 import de.rendavia.mticket.response.PaymentsStore
 import de.rendavia.mticket.response.ProviderManualsStore
 import de.rendavia.mticket.response.Reloadable
-import de.rendavia.mticket.response.RentalApi2
+import de.rendavia.mticket.response.RentalService
 import de.rendavia.mticket.response.RentalBookingCache
 import de.rendavia.mticket.response.RentalBookingDetailState
 import de.rendavia.mticket.response.RentalBookingDetailState.Effect
@@ -123,7 +123,7 @@ class RentalBookingDetailFragment :
     lateinit var region: Region
     lateinit var router: ActionRegistry
 
-    lateinit var service: RentalApi2
+    lateinit var service: RentalService
 
     lateinit var mapBinding: MapController<Any>
     lateinit var annotationManager: AnnotationManager<Any>

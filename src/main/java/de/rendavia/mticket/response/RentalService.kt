@@ -21,7 +21,7 @@ import retrofit2.http.Query
  * Request declarations for rentals, bookings and walking directions; each call returns a
  * ResponseCall that the caller runs or enqueues.
  */
-interface RentalApi2 {
+interface RentalService {
     // Rentals
 
     @POST("v1/ondemand/rental/list")
