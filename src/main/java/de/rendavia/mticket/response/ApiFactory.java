@@ -24,7 +24,7 @@ public final class ApiFactory implements TrackableResult<ActiveTripStore> {
      * The module method must not return null. A null result fails the checkNotNullProvided check.
      */
     public static ActiveTripStore provideApi(Context context, com.squareup.moshi.Moshi moshi) {
-        return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideActiveTripStore(context, moshi));
+        return Preconditions.checkNotNullFromProvides(RouteSearchModule.INSTANCE.provideActiveTripStore(context, moshi));
     }
 
     @Override

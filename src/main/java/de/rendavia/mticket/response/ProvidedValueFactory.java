@@ -21,7 +21,7 @@ public final class ProvidedValueFactory implements TrackableResult<ActiveTripSer
 
    public static ActiveTripService provideValue(Retrofit retrofit) {
       // A null service from the navigation module fails here instead of being handed out.
-      return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideActiveTripService(retrofit));
+      return Preconditions.checkNotNullFromProvides(RouteSearchModule.INSTANCE.provideActiveTripService(retrofit));
    }
 
    @Override

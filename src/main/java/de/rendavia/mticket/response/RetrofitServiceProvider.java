@@ -20,7 +20,7 @@ public final class RetrofitServiceProvider implements TrackableResult<FeedbackSe
 
     public static FeedbackService provideService(Retrofit retrofit) {
         // A null from the module fails here instead of being handed out.
-        return Preconditions.checkNotNullFromProvides(NavigationModule2.INSTANCE.provideRouteFeedbackService(retrofit));
+        return Preconditions.checkNotNullFromProvides(RouteSearchModule.INSTANCE.provideRouteFeedbackService(retrofit));
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ActivityCallbacks built by NavigationModule2.provideTripUpdater from four injected
+ * Supplies the ActivityCallbacks built by RouteSearchModule.provideTripUpdater from four injected
  * dependencies.
  */
 public final class ServiceProvider2 implements TrackableResult<ActivityCallbacks> {
@@ -29,7 +29,7 @@ public final class ServiceProvider2 implements TrackableResult<ActivityCallbacks
      */
     public static ActivityCallbacks provide(NetworkMonitor networkMonitor, LegacyLatenessTracker legacyLatenessTracker, ActiveTripStore activeTripStore, LocationSource locationSource) {
         return Preconditions.checkNotNullFromProvides(
-                NavigationModule2.INSTANCE.provideTripUpdater(networkMonitor, legacyLatenessTracker, activeTripStore, locationSource)
+                RouteSearchModule.INSTANCE.provideTripUpdater(networkMonitor, legacyLatenessTracker, activeTripStore, locationSource)
         );
     }
 

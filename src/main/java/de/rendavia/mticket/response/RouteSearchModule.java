@@ -3,10 +3,10 @@ package de.rendavia.mticket.response;
 import android.content.Context;
 import retrofit2.Retrofit;
 
-public final class NavigationModule2 {
-    public static final NavigationModule2 INSTANCE = new NavigationModule2();
+public final class RouteSearchModule {
+    public static final RouteSearchModule INSTANCE = new RouteSearchModule();
 
-    private NavigationModule2() {
+    private RouteSearchModule() {
     }
 
     public final StationStore provideRouteNavigation(CompositeNavigator navigator) {
