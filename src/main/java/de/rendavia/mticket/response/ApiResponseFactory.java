@@ -25,7 +25,7 @@ public final class ApiResponseFactory implements Factory<DeepLinkHandler2> {
 
     public static DeepLinkHandler2 provideResponse(CompositeNavigator navigator, ActionRegistry permissionsChecker) {
         // A null result from the module fails at this point instead of reaching callers.
-        return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideRouterNavigator(permissionsChecker, navigator));
+        return Preconditions.checkNotNullFromProvides(LocationSearchModule.INSTANCE.provideRouterNavigator(permissionsChecker, navigator));
     }
 
     @Override

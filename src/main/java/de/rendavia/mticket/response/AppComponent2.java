@@ -1326,7 +1326,7 @@ public final class AppComponent2 implements AppComponent3 {
             dispatcherProvider = InstanceFactory.create(CoroutineDispatchers.INSTANCE.io());
             providerManualsStoreProvider = DoubleCheck.provider(() -> OnboardingModule.INSTANCE.provideOnboardingRepository(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
             manualStoreProvider = providerManualsStoreProvider;
-            locationRecentsStoreProvider = DoubleCheck.provider(() -> NavigationModule4.INSTANCE.provideLocalStore(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
+            locationRecentsStoreProvider = DoubleCheck.provider(() -> LocationSearchModule.INSTANCE.provideLocalStore(AppComponent2.this.appContextProvider.get(), AppComponent2.this.moshiProvider.get()));
             mobilityDependencyProductProperty = DoubleCheck.provider(WeatherRepositoryProvider.getInstance());
             ticketRepositoryProvider = DoubleCheck.provider(RepositoryProviderFactory.create(AppComponent2.this.rideHailingSummaryProvider));
             bookingTimeControllerProvider = DoubleCheck.provider(BookingTimeControllerFactory.create(AppComponent2.this.appContextProvider, networkMonitorProvider, ticketRepositoryProvider));

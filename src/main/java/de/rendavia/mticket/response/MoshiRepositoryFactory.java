@@ -24,7 +24,7 @@ public final class MoshiRepositoryFactory implements TrackableResult<LocationFil
     }
 
     public static LocationFilterStore provideRepository(Context context, Moshi moshi) {
-        return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideRemoteStore(context, moshi));
+        return Preconditions.checkNotNullFromProvides(LocationSearchModule.INSTANCE.provideRemoteStore(context, moshi));
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class RetrofitClientFactory implements TrackableResult<ConfigSource
    }
 
    public static ConfigSource provideClient(Retrofit retrofit) {
-      return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideReverseGeocodeService(retrofit));
+      return Preconditions.checkNotNullFromProvides(LocationSearchModule.INSTANCE.provideReverseGeocodeService(retrofit));
    }
 }

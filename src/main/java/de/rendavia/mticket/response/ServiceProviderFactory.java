@@ -31,6 +31,6 @@ public final class ServiceProviderFactory implements TrackableResult<DeepLinkHan
   public static DeepLinkHandler2 provide(ActionRegistry actionRegistry,
       CompositeNavigator compositeNavigator) {
     // A null handler from the module fails here with a clear message.
-    return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideRouterNavigator(actionRegistry, compositeNavigator));
+    return Preconditions.checkNotNullFromProvides(LocationSearchModule.INSTANCE.provideRouterNavigator(actionRegistry, compositeNavigator));
   }
 }

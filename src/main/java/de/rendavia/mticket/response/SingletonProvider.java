@@ -24,6 +24,6 @@ public final class SingletonProvider implements TrackableResult<MapIconDelegate<
 
   public static MapIconDelegate<?> provide() {
     // Null from the module fails here instead of being returned.
-    return Preconditions.checkNotNullFromProvides(NavigationModule4.INSTANCE.provideDefaultCallback());
+    return Preconditions.checkNotNullFromProvides(LocationSearchModule.INSTANCE.provideDefaultCallback());
   }
 }

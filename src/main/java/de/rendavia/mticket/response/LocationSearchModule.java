@@ -8,10 +8,10 @@ import retrofit2.Retrofit;
 /**
  * Singleton holding provider methods for navigation and location stores.
  */
-public final class NavigationModule4 {
-    public static final NavigationModule4 INSTANCE = new NavigationModule4();
+public final class LocationSearchModule {
+    public static final LocationSearchModule INSTANCE = new LocationSearchModule();
 
-    private NavigationModule4() {
+    private LocationSearchModule() {
     }
 
     public final DeepLinkHandler2 provideRouterNavigator(ActionRegistry actionRegistry, CompositeNavigator compositeNavigator) {
