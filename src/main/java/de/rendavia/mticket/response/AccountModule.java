@@ -30,7 +30,7 @@ public final class AccountModule {
    }
 
    /**
-    * The name says repository, yet the returned handler is a AccountStatusMessageHandler built on the
+    * The name says repository, yet the returned handler is an AccountStatusMessageHandler built on the
     * account service and user session.
     */
    public final MessageHandler createAccountRepository(Context context, AccountService accountService, UserSession userStore, AppInfo app) {
