@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.EmptyStateBody as ErrorMessage
 import de.rendavia.mticket.response.FragmentRouting
 import de.rendavia.mticket.response.Destination as Navigation
 import de.rendavia.mticket.response.EmptyStateBodyLink as RetryMessage
-import de.rendavia.mticket.response.ScreenAction2 as ScreenAction
+import de.rendavia.mticket.response.TicketsHomeAction as ScreenAction
 import de.rendavia.mticket.response.TicketHelper
 import de.rendavia.mticket.response.TicketProductsAdapter
 import de.rendavia.mticket.response.TicketsFragmentTicketProductsBinding

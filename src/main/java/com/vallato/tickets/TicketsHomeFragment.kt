@@ -26,7 +26,7 @@ import de.rendavia.mticket.response.MyPlacesStore
 import de.rendavia.mticket.response.NavigationScreenKeys as Navigation2
 import de.rendavia.mticket.response.NavigationPagerBinding
 import de.rendavia.mticket.response.ResponseMarker
-import de.rendavia.mticket.response.ScreenAction2
+import de.rendavia.mticket.response.TicketsHomeAction
 import de.rendavia.mticket.response.ScreenActions
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.StopPickedListener
@@ -90,7 +90,7 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
      * Lazy because the injected stores are not set until injection runs; the first access must
      * come after that.
      */
-    val stateMachine: StateMachine<TicketsHomeState, ScreenAction2> by lazy {
+    val stateMachine: StateMachine<TicketsHomeState, TicketsHomeAction> by lazy {
         StateMachine(
             TicketsHomeState.create(
                 selectedTab,
@@ -108,7 +108,7 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
         // Dispatched on every start, so home and work places and the pending segment update are
         // reread after returning from other screens.
         stateMachine.dispatch(
-            ScreenAction2.ParentScreenOpen(
+            TicketsHomeAction.ParentScreenOpen(
                 ticketsStore.getUpdateHomeSegment(),
                 myPlaceStore.getWork(),
                 myPlaceStore.getHome()
@@ -167,12 +167,12 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
     override fun onLocationSearchResult(inputType: LocationSearchInput.Type, output: LocationSearchOutput) {
         // Any search screens opened above this one are closed before the result is applied.
         navigator.popTo(TicketsHomeFragment::class)
-        stateMachine.dispatch(ScreenAction2.LocationSelected(inputType, output))
+        stateMachine.dispatch(TicketsHomeAction.LocationSelected(inputType, output))
     }
 
     override fun onStopPicked(stop: Stop) {
         navigator.popTo(TicketsHomeFragment::class)
-        stateMachine.dispatch(ScreenAction2.StopPicked(stop))
+        stateMachine.dispatch(TicketsHomeAction.StopPicked(stop))
     }
 
     private fun handleState(state: TicketsHomeEffect, binding: NavigationPagerBinding) {
@@ -198,7 +198,7 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
                 )
                 // After acting, the tab choice falls back to BasedOnUser so that later selections
                 // use the ticket count.
-                stateMachine.dispatch(ScreenAction2.UpdateSelectedTab(TicketSource.BasedOnUser))
+                stateMachine.dispatch(TicketsHomeAction.UpdateSelectedTab(TicketSource.BasedOnUser))
             }
             is TicketsHomeEffect.OpenTicketSearch -> {
                 val fragment = TicketSearchFragment.create(to = state.destination)
@@ -239,7 +239,7 @@ class TicketsHomeFragment : BaseScreenFragment(layoutId = R.layout.tickets_fragm
             }
         }
         // Runs after every effect branch, so the effect is cleared whichever one ran.
-        stateMachine.dispatch(ScreenAction2.Reset.INSTANCE)
+        stateMachine.dispatch(TicketsHomeAction.Reset.INSTANCE)
     }
 
     /**

@@ -35,7 +35,7 @@ import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.TicketProductListBuilder
 import de.rendavia.mticket.response.TicketsApi
 import de.rendavia.mticket.response.TicketsManager
-import de.rendavia.mticket.response.UiData3 as UiData
+import de.rendavia.mticket.response.ActivateTicketUiData as UiData
 import de.rendavia.mticket.response.apiCallback
 import de.rendavia.mticket.response.bindRecyclerElevationTo
 import de.rendavia.mticket.response.crashIfSwr

@@ -14,7 +14,7 @@ import de.rendavia.mticket.response.ActiveTicketsListState as d5
 import de.rendavia.mticket.response.AnalyticsEventFactory as sa
 import de.rendavia.mticket.response.BookingTimeController as am
 import de.rendavia.mticket.response.LoadingListener as b84
-import de.rendavia.mticket.response.ScreenEvent3 as bs0
+import de.rendavia.mticket.response.ActiveTicketsListEvent as bs0
 import de.rendavia.mticket.response.TicketListAction as hn0
 import de.rendavia.mticket.response.TicketListAdapter as ca4
 import de.rendavia.mticket.response.TicketNavigationHost as tb4

@@ -13,7 +13,7 @@ import com.vallato.navigator.HeadlessFragment
 import com.vallato.tickets.R
 import de.rendavia.mticket.response.HalbtaxInfo as InfoModalData
 import de.rendavia.mticket.response.HalbtaxQuestion as Intro
-import de.rendavia.mticket.response.ScreenEvent4
+import de.rendavia.mticket.response.TicketProductPropertyEvent
 import de.rendavia.mticket.response.OnboardingConfiguration
 import de.rendavia.mticket.response.OnboardingIntroListener
 import de.rendavia.mticket.response.OnboardingOption as Outcome
@@ -43,7 +43,7 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
      * The initial state is read from the fragment arguments on first access, so the factory must
      * assign state before anything touches the machine.
      */
-    private val stateMachine by lazy { StateMachine<TicketProductPropertyState, ScreenEvent4>(initialState = state) }
+    private val stateMachine by lazy { StateMachine<TicketProductPropertyState, TicketProductPropertyEvent>(initialState = state) }
 
     /**
      * Runs on every state change; prevState is null on the first emission, so the defaults are
@@ -83,7 +83,7 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
         }
         // Back is dispatched after every effect, whatever the effect was. This consumes the effect
         // so it is not handled a second time on the next emission.
-        stateMachine.dispatch(ScreenEvent4.Back.INSTANCE)
+        stateMachine.dispatch(TicketProductPropertyEvent.Back.INSTANCE)
     }
 
     private fun complete(properties: Map<String, String>) {
@@ -137,11 +137,11 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
     }
 
     override fun onInfoModalDismissed(infoModalData: InfoModalData) {
-        stateMachine.dispatch(ScreenEvent4.Refresh.INSTANCE)
+        stateMachine.dispatch(TicketProductPropertyEvent.Refresh.INSTANCE)
     }
 
     override fun onError(url: String) {
-        stateMachine.dispatch(ScreenEvent4.PromoLinkTapped(url))
+        stateMachine.dispatch(TicketProductPropertyEvent.PromoLinkTapped(url))
     }
 
     private fun openURL(url: String) {
@@ -152,22 +152,22 @@ class TicketProductPropertyHeadlessFragment : HeadlessFragment(), OnboardingIntr
         // Pops the intro or outcome screen, returning to this fragment before the event is
         // handled. The same order is used by onBack, onDone and onCancel.
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Close.INSTANCE)
+        stateMachine.dispatch(TicketProductPropertyEvent.Close.INSTANCE)
     }
 
     override fun onBack() {
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Load.INSTANCE)
+        stateMachine.dispatch(TicketProductPropertyEvent.Load.INSTANCE)
     }
 
     override fun onDone() {
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Submit.INSTANCE)
+        stateMachine.dispatch(TicketProductPropertyEvent.Submit.INSTANCE)
     }
 
     override fun onCancel() {
         navigator.popUntil(TicketProductPropertyHeadlessFragment::class)
-        stateMachine.dispatch(ScreenEvent4.Dismiss.INSTANCE)
+        stateMachine.dispatch(TicketProductPropertyEvent.Dismiss.INSTANCE)
     }
 
     override fun initContent() {

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @StabilityInferred(parameters = 0)
 public final class ActivateState implements Reducer<ActivateState, ScreenEvent>, Parcelable {
-    private final UiData3 data;
+    private final ActivateTicketUiData data;
     private final Parcelable effect;
     private final boolean isActivating;
     private final ActivateTicketState progressMessage;
@@ -28,7 +28,7 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
         @Override // android.os.Parcelable.Creator
         public final ActivateState createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
-            UiData3 createFromParcel = UiData3.CREATOR.createFromParcel(in);
+            ActivateTicketUiData createFromParcel = ActivateTicketUiData.CREATOR.createFromParcel(in);
             boolean z = false;
             if (in.readInt() != 0) {
                 z = true;
@@ -47,11 +47,11 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
     /**
      * The screen's starting state: not activating, no progress message and no effect.
      */
-    public ActivateState(UiData3 uiData3) {
+    public ActivateState(ActivateTicketUiData uiData3) {
         this(uiData3, false, null, null);
     }
 
-    public ActivateState(UiData3 uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable) {
+    public ActivateState(ActivateTicketUiData uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable) {
         Intrinsics.checkNotNullParameter(uiData3, "data");
         this.data = uiData3;
         this.isActivating = z;
@@ -59,7 +59,7 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
         this.effect = parcelable;
     }
 
-    public final UiData3 getData() {
+    public final ActivateTicketUiData getData() {
         return this.data;
     }
 
@@ -118,14 +118,14 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
         } else if (event instanceof ScreenEvent.PauseEvent) {
             state = copy$default(this, null, false, null, ActivationResult.Dismiss.INSTANCE, 7, null);
         } else if (event instanceof ScreenEvent.DidSetDepartureStop) {
-            // Mask 15 on UiData3 replaces only the departure stop. Mask 14 on the
+            // Mask 15 on ActivateTicketUiData replaces only the departure stop. Mask 14 on the
             // state keeps everything but data.
-            state = copy$default(this, UiData3.copy$default(this.data, null, null, null, 0, ((ScreenEvent.DidSetDepartureStop) event).getStop(), 15, null), false, null, null, 14, null);
+            state = copy$default(this, ActivateTicketUiData.copy$default(this.data, null, null, null, 0, ((ScreenEvent.DidSetDepartureStop) event).getStop(), 15, null), false, null, null, 14, null);
         } else if (event instanceof ScreenEvent.DidChangeValidTicketCount) {
-            UiData3 uiData3 = this.data;
+            ActivateTicketUiData uiData3 = this.data;
             // Quantity moves by exactly one, with no lower or upper bound in this code. For
             // example, 0 goes to -1 on a decrease.
-            state = copy$default(this, UiData3.copy$default(uiData3, null, null, null, ((ScreenEvent.DidChangeValidTicketCount) event).getIncrement() ? uiData3.getValidTicketCount() + 1 : uiData3.getValidTicketCount() - 1, null, 23, null), false, null, null, 14, null);
+            state = copy$default(this, ActivateTicketUiData.copy$default(uiData3, null, null, null, ((ScreenEvent.DidChangeValidTicketCount) event).getIncrement() ? uiData3.getValidTicketCount() + 1 : uiData3.getValidTicketCount() - 1, null, 23, null), false, null, null, 14, null);
         } else if (event instanceof ScreenEvent.WillEnterForeground) {
             // keeps isActivating, clears the progress message
             boolean interrupted = !((ScreenEvent.WillEnterForeground) event).freshInstance() && this.isActivating;
@@ -135,7 +135,7 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
         } else if (Intrinsics.areEqual(event, ScreenEvent.ReloadEvent.instance)) {
             state = copy$default(this, null, false, null, TicketActivationMappersKt.hasStopArgument(this.data) ? ActivationResult.Cancel.INSTANCE : this.effect, 7, null);
         } else if (event instanceof ScreenEvent.ClosestStopFetched) {
-            state = copy$default(this, UiData3.copy$default(this.data, null, null, null, 0, ((ScreenEvent.ClosestStopFetched) event).getStop(), 15, null), false, null, null, 14, null);
+            state = copy$default(this, ActivateTicketUiData.copy$default(this.data, null, null, null, 0, ((ScreenEvent.ClosestStopFetched) event).getStop(), 15, null), false, null, null, 14, null);
         } else {
             if (!Intrinsics.areEqual(event, ScreenEvent.DismissEvent.instance)) {
                 throw new NoWhenBranchMatchedException();
@@ -149,7 +149,7 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
      * Kotlin default-arguments constructor. Bits 2, 4 and 8 default isActivating to false and
      * progressMessage and effect to null. Data has no default.
      */
-    public /* synthetic */ ActivateState(UiData3 uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ ActivateState(ActivateTicketUiData uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(uiData3, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : activateTicketState, (i & 8) != 0 ? null : parcelable);
     }
 
@@ -157,7 +157,7 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
      * Each set bit in i takes the current value of that field: 1 is data, 2 is isActivating, 4 is
      * progressMessage and 8 is effect. For example, i = 7 replaces only the effect.
      */
-    public static /* synthetic */ ActivateState copy$default(ActivateState activateState, UiData3 uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable, int i, Object obj) {
+    public static /* synthetic */ ActivateState copy$default(ActivateState activateState, ActivateTicketUiData uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable, int i, Object obj) {
         if ((i & 1) != 0) {
             uiData3 = activateState.data;
         }
@@ -173,13 +173,13 @@ public final class ActivateState implements Reducer<ActivateState, ScreenEvent>,
         return activateState.copy(uiData3, z, activateTicketState, parcelable);
     }
 
-    public final ActivateState copy(UiData3 uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable) {
+    public final ActivateState copy(ActivateTicketUiData uiData3, boolean z, ActivateTicketState activateTicketState, Parcelable parcelable) {
         Intrinsics.checkNotNullParameter(uiData3, "data");
         return new ActivateState(uiData3, z, activateTicketState, parcelable);
     }
 
     public String toString() {
-        UiData3 uiData3 = this.data;
+        ActivateTicketUiData uiData3 = this.data;
         boolean z = this.isActivating;
         ActivateTicketState activateTicketState = this.progressMessage;
         Parcelable parcelable = this.effect;

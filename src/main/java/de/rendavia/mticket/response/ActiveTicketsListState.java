@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Reducer for the active-tickets screen: each event yields a new immutable state, and the one-shot
  * effect rides along in the state for the view to act on.
  */
-public final class ActiveTicketsListState implements Reducer<ActiveTicketsListState, ScreenEvent3> {
+public final class ActiveTicketsListState implements Reducer<ActiveTicketsListState, ActiveTicketsListEvent> {
     public static final Companion Companion = new Companion(null);
     private final Provider provider;
     private final List<Ticket> tickets;
@@ -48,27 +48,27 @@ public final class ActiveTicketsListState implements Reducer<ActiveTicketsListSt
     }
 
     @Override
-    public ActiveTicketsListState reduce(ScreenEvent3 event) {
+    public ActiveTicketsListState reduce(ActiveTicketsListEvent event) {
         ActiveTicketsListState copy$default;
         Intrinsics.f(event, "event");
         // Mask 7 keeps provider, tickets and hasHelpItems and takes the passed null effect, so
         // Started clears any effect still pending.
-        if (Intrinsics.b(event, ScreenEvent3.Started.INSTANCE)) {
+        if (Intrinsics.b(event, ActiveTicketsListEvent.Started.INSTANCE)) {
             copy$default = copy$default(this, null, null, false, null, 7, null);
-        } else if (event instanceof ScreenEvent3.ScreenEntered) {
+        } else if (event instanceof ActiveTicketsListEvent.ScreenEntered) {
             copy$default = copy$default(this, null, null, false, new TicketListAction.BindTickets(ActiveTicketFilter.filterActiveTickets(this.tickets), this.hasHelpItems), 7, null);
-        } else if (Intrinsics.b(event, ScreenEvent3.Stopped.INSTANCE)) {
+        } else if (Intrinsics.b(event, ActiveTicketsListEvent.Stopped.INSTANCE)) {
             Provider provider = this.provider;
             if (provider == null) {
                 copy$default = this;
             } else {
                 copy$default = copy$default(this, null, null, false, new TicketListAction.ShowHelpModal(provider), 7, null);
             }
-        } else if (event instanceof ScreenEvent3.TicketTapped) {
-            ScreenEvent3.TicketTapped ticketTapped = (ScreenEvent3.TicketTapped) event;
+        } else if (event instanceof ActiveTicketsListEvent.TicketTapped) {
+            ActiveTicketsListEvent.TicketTapped ticketTapped = (ActiveTicketsListEvent.TicketTapped) event;
             copy$default = ticketTapped.getTicket().getStatus() == TicketStatus.ACTIVE ? copy$default(this, null, null, false, new TicketListAction.OpenTicket(ticketTapped.getTicket()), 7, null) : this;
-        } else if (event instanceof ScreenEvent3.TicketsUpdated) {
-            return copy$default(this, null, ((ScreenEvent3.TicketsUpdated) event).getTickets(), false, new TicketListAction.BindTickets(ActiveTicketFilter.filterActiveTickets(((ScreenEvent3.TicketsUpdated) event).getTickets()), this.hasHelpItems), 5, null);
+        } else if (event instanceof ActiveTicketsListEvent.TicketsUpdated) {
+            return copy$default(this, null, ((ActiveTicketsListEvent.TicketsUpdated) event).getTickets(), false, new TicketListAction.BindTickets(ActiveTicketFilter.filterActiveTickets(((ActiveTicketsListEvent.TicketsUpdated) event).getTickets()), this.hasHelpItems), 5, null);
         } else {
             throw new ResponseException6();
         }

@@ -528,9 +528,9 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
      * Builds what the screen draws. With no selected vehicle it shows loading while refreshing,
      * else an error that may hold a null status.
      */
-    public final ViewState2 toViewState() {
+    public final MicroMobilityViewState toViewState() {
         VehicleData data = this.vehicleData;
-        ViewState2 viewState;
+        MicroMobilityViewState viewState;
         if (data != null) {
             SharedVehicle vehicle = data.getVehicle();
             Provider provider = data.getProvider();
@@ -738,10 +738,10 @@ public final class MicroMobilityState implements Reducer<MicroMobilityState, Sha
                 groupAnnotationList = groupAnnotations;
             }
             WalkPath walkPath = this.vehicleData.getWalkPath();
-            viewState = new ViewState2.Content(actionInfo, primaryButton, secondaryButton, cardData, zoneItems, location,
+            viewState = new MicroMobilityViewState.Content(actionInfo, primaryButton, secondaryButton, cardData, zoneItems, location,
                     vehicleAnnotationList, groupAnnotationList, walkPath);
         } else {
-            viewState = isRefreshingVehicles ? ViewState2.Loading.INSTANCE : new ViewState2.Empty(nearbyResponseError);
+            viewState = isRefreshingVehicles ? MicroMobilityViewState.Loading.INSTANCE : new MicroMobilityViewState.Empty(nearbyResponseError);
         }
         return viewState;
     }

@@ -107,7 +107,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         return this.walkPathTrigger;
     }
 
-    public final UiState2 getUiState() {
+    public final RentalVehicleUiState getUiState() {
         boolean canStart = !this.buttonInProgress;
         // The button title is chosen in priority order: booking in progress, then not logged in,
         // then an account that can be linked, then plain reserve. The "in progress" title
@@ -129,7 +129,7 @@ public final class RentalVehicleState implements Reducer<RentalVehicleState, Ren
         // The payment method switch is enabled only when no booking is in progress and the user
         // has more than one payment method. A single method, or a null payment state, leaves it
         // disabled.
-        return new UiState2(new RentalAdapterData(vehicle, provider, howItWorksManual, rentalStationWithAvailabilities, it, rentalStartDateMillis, rentalEndDateMillis, !ListUtils.isNullOrEmpty(userPaymentMethodState == null ? null : userPaymentMethodState.getPaymentMethods()), chosenPaymentMethodState2, canStart && (userPaymentMethodState != null && (userPaymentMethodState.getPaymentMethods().size() > 1)), findSelectedTripPurpose()), CollectionUtils.emptyList(), actionState, this.walkPath);
+        return new RentalVehicleUiState(new RentalAdapterData(vehicle, provider, howItWorksManual, rentalStationWithAvailabilities, it, rentalStartDateMillis, rentalEndDateMillis, !ListUtils.isNullOrEmpty(userPaymentMethodState == null ? null : userPaymentMethodState.getPaymentMethods()), chosenPaymentMethodState2, canStart && (userPaymentMethodState != null && (userPaymentMethodState.getPaymentMethods().size() > 1)), findSelectedTripPurpose()), CollectionUtils.emptyList(), actionState, this.walkPath);
     }
 
     public final RentalFlowAction getEffect() {

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * and the effect field carries the one-shot action the screen should perform next. The booking and
  * manualsData are required non-null, and every other field may be null.
  */
-public final class SharedVehicleBookingState implements Reducer<SharedVehicleBookingState, ScreenEvent2> {
+public final class SharedVehicleBookingState implements Reducer<SharedVehicleBookingState, SharedVehicleBookingEvent> {
     private final boolean showInfoModalOnStart;
     private final SharingBooking booking;
     private final VehicleProviderManuals manualsData;
@@ -382,29 +382,29 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
      * false. An unknown event type throws.
      */
     @Override
-    public SharedVehicleBookingState reduce(ScreenEvent2 event) {
+    public SharedVehicleBookingState reduce(SharedVehicleBookingEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof ScreenEvent2.Retried) {
+        if (event instanceof SharedVehicleBookingEvent.Retried) {
             Faq faq = getProvider16().getFaq();
             SupportInfo supportInfo = getProvider16().getSupportInfo();
             // Prefers the combined help modal when both FAQ and support exist, then support alone,
             // then the FAQ alone. Otherwise the existing effect is kept.
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, faq != null && supportInfo != null ? new ScreenAction.HelpModal2(faq, supportInfo) : supportInfo != null ? new ScreenAction.OpenSupportInfo(supportInfo.getPhoneNumber()) : faq != null ? new ScreenAction.OpenFaq(faq.getWebUrl()) : this.effect, 1023, null);
         }
-        if (event instanceof ScreenEvent2.Started) {
+        if (event instanceof SharedVehicleBookingEvent.Started) {
             String about = getProvider16().getAbout();
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, about != null ? new ScreenAction.NavigateToAboutProvider(about, getProvider16().getId()) : this.effect, 1023, null);
         }
-        if (event instanceof ScreenEvent2.HowItWorksTapped) {
-            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenProviderManuals(getProvider16().getId(), ((ScreenEvent2.HowItWorksTapped) event).getManualSections(), this.booking.getVehicle(), SharingMapper.toVehiclePricing(this.booking.getVehicle(), getProvider16())), 1023, null);
+        if (event instanceof SharedVehicleBookingEvent.HowItWorksTapped) {
+            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenProviderManuals(getProvider16().getId(), ((SharedVehicleBookingEvent.HowItWorksTapped) event).getManualSections(), this.booking.getVehicle(), SharingMapper.toVehiclePricing(this.booking.getVehicle(), getProvider16())), 1023, null);
         }
-        if (event instanceof ScreenEvent2.CallSupportTapped) {
-            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenSupportInfo(((ScreenEvent2.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 1023, null);
+        if (event instanceof SharedVehicleBookingEvent.CallSupportTapped) {
+            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenSupportInfo(((SharedVehicleBookingEvent.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 1023, null);
         }
-        if (event instanceof ScreenEvent2.ProviderFaqTapped) {
-            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenFaq(((ScreenEvent2.ProviderFaqTapped) event).getFaq().getWebUrl()), 1023, null);
+        if (event instanceof SharedVehicleBookingEvent.ProviderFaqTapped) {
+            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.OpenFaq(((SharedVehicleBookingEvent.ProviderFaqTapped) event).getFaq().getWebUrl()), 1023, null);
         }
-        if (event instanceof ScreenEvent2.DidEnterForeground) {
+        if (event instanceof SharedVehicleBookingEvent.DidEnterForeground) {
             SharedVehicle vehicle = this.booking.getVehicle();
             Pin pin = vehicle == null ? null : vehicle.getPin();
             // On returning to foreground the order matters. A finish waiting on an uploaded photo
@@ -434,7 +434,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                 providerActionType = null;
             }
             if (ProviderExtensionsKt.requiresPayment(getProvider16())) {
-                User user = ((ScreenEvent2.DidEnterForeground) event).getUser();
+                User user = ((SharedVehicleBookingEvent.DidEnterForeground) event).getUser();
                 if (user != null) {
                     userPaymentMethodState = SharingMapper.toUserPaymentMethodState(user);
                 }
@@ -444,13 +444,13 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             // effect. The trigger is the current time, so observers refresh the vehicle.
             return copyWithDefaults$default(this, showInfoModal, null, null, null, providerActionType, userPaymentMethodState, Long.valueOf(currentTimeMillis), null, null, null, doBookingAction, 398, null);
         }
-        if (event instanceof ScreenEvent2.BookingsUpdated) {
+        if (event instanceof SharedVehicleBookingEvent.BookingsUpdated) {
             // Background booking updates are ignored while a button action is in flight, so they
             // cannot overwrite the result that action returns.
             if (this.pendingButtonAction != null) {
                 return this;
             }
-            ScreenEvent2.BookingsUpdated bookingsUpdated = (ScreenEvent2.BookingsUpdated) event;
+            SharedVehicleBookingEvent.BookingsUpdated bookingsUpdated = (SharedVehicleBookingEvent.BookingsUpdated) event;
             SharingBooking sharingBooking = null;
             Iterator<SharingBooking> iterator = bookingsUpdated.getActiveBookings().iterator();
             while (true) {
@@ -476,10 +476,10 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             // CloseModal is emitted. Mask 957 replaces only the flag, booking, trigger and effect.
             return copyWithDefaults$default(this, false, updatedBooking, null, null, null, null, trigger, null, null, null, sharingBooking == null ? ScreenAction.CloseModal.INSTANCE : this.effect, 957, null);
         }
-        if (event instanceof ScreenEvent2.BookingActionResponseReturned) {
-            Result<SharingBooking> result = ((ScreenEvent2.BookingActionResponseReturned) event).getResult();
+        if (event instanceof SharedVehicleBookingEvent.BookingActionResponseReturned) {
+            Result<SharingBooking> result = ((SharedVehicleBookingEvent.BookingActionResponseReturned) event).getResult();
             if (result instanceof Result.Success) {
-                SharingBooking responseBooking = (SharingBooking) ((Result.Success) ((ScreenEvent2.BookingActionResponseReturned) event).getResult()).getValue();
+                SharingBooking responseBooking = (SharingBooking) ((Result.Success) ((SharedVehicleBookingEvent.BookingActionResponseReturned) event).getResult()).getValue();
                 ScreenAction screenAction = this.effect;
                 boolean showInfoModal = this.showInfoModalOnStart;
                 switch (responseBooking.getStatus()) {
@@ -531,22 +531,22 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             if (result instanceof Result.Failure) {
                 // On failure the pending action is cleared and the error is surfaced as a status
                 // result.
-                return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.StatusResult(((Result.Failure) ((ScreenEvent2.BookingActionResponseReturned) event).getResult()).getError()), 1007, null);
+                return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.StatusResult(((Result.Failure) ((SharedVehicleBookingEvent.BookingActionResponseReturned) event).getResult()).getError()), 1007, null);
             }
             throw new ResponseException6();
         }
-        if (event instanceof ScreenEvent2.VehicleResponseUpdated) {
+        if (event instanceof SharedVehicleBookingEvent.VehicleResponseUpdated) {
             // Mask 2039 replaces only vehicleResponse. The effect is kept, so the update does not
             // re-fire or clear any action.
-            return copyWithDefaults$default(this, false, null, null, (OnDemandVehicleResponse) ((ScreenEvent2.VehicleResponseUpdated) event).getResult().getValue(), null, null, null, null, null, null, null, 2039, null);
+            return copyWithDefaults$default(this, false, null, null, (OnDemandVehicleResponse) ((SharedVehicleBookingEvent.VehicleResponseUpdated) event).getResult().getValue(), null, null, null, null, null, null, null, 2039, null);
         }
-        if (event instanceof ScreenEvent2.Closed) {
+        if (event instanceof SharedVehicleBookingEvent.Closed) {
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, ScreenAction.ResetScreen.INSTANCE, 1023, null);
         }
-        if (event instanceof ScreenEvent2.UserUpdated) {
+        if (event instanceof SharedVehicleBookingEvent.UserUpdated) {
             UserPaymentMethodState userPaymentMethodState = null;
             if (ProviderExtensionsKt.requiresPayment(getProvider16())) {
-                User user = ((ScreenEvent2.UserUpdated) event).getUser();
+                User user = ((SharedVehicleBookingEvent.UserUpdated) event).getUser();
                 if (user != null) {
                     userPaymentMethodState = SharingMapper.toUserPaymentMethodState(user);
                 }
@@ -555,19 +555,19 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             // no payment or the user is missing.
             return copyWithDefaults$default(this, false, null, null, null, null, userPaymentMethodState, null, null, null, null, null, 2015, null);
         }
-        if (event instanceof ScreenEvent2.ButtonTapped) {
+        if (event instanceof SharedVehicleBookingEvent.ButtonTapped) {
             SharedVehicle vehicle = this.booking.getVehicle();
             // Taps are ignored entirely when the booking has no vehicle.
             if (vehicle == null) {
                 return this;
             }
-            boolean locationMissing = ((ScreenEvent2.ButtonTapped) event).getUserLocation() == null;
+            boolean locationMissing = ((SharedVehicleBookingEvent.ButtonTapped) event).getUserLocation() == null;
             boolean requiresLocationOnCreate = ProviderExtensionsKt.requiresLocationOnCreate(getProvider16(), vehicle);
             boolean requiresLocationOnFinish = ProviderExtensionsKt.requiresLocationOnFinish(getProvider16(), vehicle);
             boolean requiresPhotoOnFinish = ProviderExtensionsKt.requiresPhotoOnFinish(getProvider16(), vehicle);
-            ScreenAction.DoBookingAction doBookingAction = new ScreenAction.DoBookingAction(((ScreenEvent2.ButtonTapped) event).getButtonAction(), getProvider16().getId(), this.booking.getId(), this.vehiclePhotoUrl, this.booking.getVehicle());
+            ScreenAction.DoBookingAction doBookingAction = new ScreenAction.DoBookingAction(((SharedVehicleBookingEvent.ButtonTapped) event).getButtonAction(), getProvider16().getId(), this.booking.getId(), this.vehiclePhotoUrl, this.booking.getVehicle());
             ScreenAction screenAction;
-            switch (((ScreenEvent2.ButtonTapped) event).getButtonAction()) {
+            switch (((SharedVehicleBookingEvent.ButtonTapped) event).getButtonAction()) {
                 case RESUME:
                 case CANCEL:
                 case PAUSE:
@@ -586,7 +586,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                     // The repeated LEASE check always holds inside this case, so only the
                     // provider's legal-confirmation flag decides. Missing location takes
                     // precedence over the legal confirmation.
-                    boolean requiresLegalConfirmation = ProviderExtensionsKt.requiresLegalConfirmation(getProvider16(), vehicle) && ((ScreenEvent2.ButtonTapped) event).getButtonAction() == ProviderActionType.LEASE;
+                    boolean requiresLegalConfirmation = ProviderExtensionsKt.requiresLegalConfirmation(getProvider16(), vehicle) && ((SharedVehicleBookingEvent.ButtonTapped) event).getButtonAction() == ProviderActionType.LEASE;
                     if (requiresLocationOnCreate && locationMissing) {
                         screenAction = new ScreenAction.ShowUserLocationModal(getProvider16());
                     } else if (requiresLegalConfirmation) {
@@ -624,39 +624,39 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
             // The tapped action becomes pending only when the result starts work that returns to
             // this screen: a booking action, lease-again with guide, or photo capture. Modals and
             // manuals leave it null. Mask 1007 replaces the flag, pending action and effect.
-            return copyWithDefaults$default(this, false, null, null, null, ((screenAction instanceof ScreenAction.DoBookingAction) || (screenAction instanceof ScreenAction.LeaseAgainAndShowHowToStartModal) || (screenAction instanceof ScreenAction.OpenPhotoCaptureScreen)) ? ((ScreenEvent2.ButtonTapped) event).getButtonAction() : null, null, null, null, null, null, screenAction, 1007, null);
+            return copyWithDefaults$default(this, false, null, null, null, ((screenAction instanceof ScreenAction.DoBookingAction) || (screenAction instanceof ScreenAction.LeaseAgainAndShowHowToStartModal) || (screenAction instanceof ScreenAction.OpenPhotoCaptureScreen)) ? ((SharedVehicleBookingEvent.ButtonTapped) event).getButtonAction() : null, null, null, null, null, null, screenAction, 1007, null);
         }
-        if (event instanceof ScreenEvent2.UnlockConfirmed) {
+        if (event instanceof SharedVehicleBookingEvent.UnlockConfirmed) {
             // Sent after the legal confirmation. It marks LEASE as pending and sends the request
             // with no photo. It is ignored when there is no vehicle.
             return this.booking.getVehicle() == null ? this : copyWithDefaults$default(this, false, null, null, null, ProviderActionType.LEASE, null, null, null, null, null, new ScreenAction.DoBookingAction(ProviderActionType.LEASE, getProvider16().getId(), getBooking().getId(), null, getBooking().getVehicle(), 8, null), 1007, null);
         }
-        if (event instanceof ScreenEvent2.ProviderManualUpdated) {
+        if (event instanceof SharedVehicleBookingEvent.ProviderManualUpdated) {
             // Mask 2043 replaces only manualsData.
-            return copyWithDefaults$default(this, false, null, ((ScreenEvent2.ProviderManualUpdated) event).getManualData(), null, null, null, null, null, null, null, null, 2043, null);
+            return copyWithDefaults$default(this, false, null, ((SharedVehicleBookingEvent.ProviderManualUpdated) event).getManualData(), null, null, null, null, null, null, null, null, 2043, null);
         }
-        if (event instanceof ScreenEvent2.Opened) {
+        if (event instanceof SharedVehicleBookingEvent.Opened) {
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, resolveStartManualEffect(), 1023, null);
         }
-        if (event instanceof ScreenEvent2.SustainabilityInfoTapped) {
-            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.SustainabilitySourceDetailsModal(((ScreenEvent2.SustainabilityInfoTapped) event).getSustainabilitySourceDetails()), 1023, null);
+        if (event instanceof SharedVehicleBookingEvent.SustainabilityInfoTapped) {
+            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, new ScreenAction.SustainabilitySourceDetailsModal(((SharedVehicleBookingEvent.SustainabilityInfoTapped) event).getSustainabilitySourceDetails()), 1023, null);
         }
-        if (event instanceof ScreenEvent2.Refreshed) {
+        if (event instanceof SharedVehicleBookingEvent.Refreshed) {
             // The effect is set to null here, so the next state carries no action.
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, null, 1023, null);
         }
-        if (event instanceof ScreenEvent2.VehiclePhotoUploaded) {
+        if (event instanceof SharedVehicleBookingEvent.VehiclePhotoUploaded) {
             // Mask 1791 replaces only vehiclePhotoUrl, which the foreground handler later uses to
             // complete a pending FINISH.
-            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, ((ScreenEvent2.VehiclePhotoUploaded) event).getUrl(), null, null, 1791, null);
+            return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, ((SharedVehicleBookingEvent.VehiclePhotoUploaded) event).getUrl(), null, null, 1791, null);
         }
-        if (event instanceof ScreenEvent2.Dismissed) {
+        if (event instanceof SharedVehicleBookingEvent.Dismissed) {
             // Mask 2031 replaces pendingButtonAction with null and keeps everything else, so a
             // dismissed flow no longer shows as busy.
             return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, null, 2031, null);
         }
-        if (!(event instanceof ScreenEvent2.ZoneAnnotationTapped)) {
-            if (event instanceof ScreenEvent2.Cancelled) {
+        if (!(event instanceof SharedVehicleBookingEvent.ZoneAnnotationTapped)) {
+            if (event instanceof SharedVehicleBookingEvent.Cancelled) {
                 // Mask 1535 replaces only selectedZoneType, here clearing it to null.
                 return copyWithDefaults$default(this, false, null, null, null, null, null, null, null, null, null, null, 1535, null);
             }
@@ -675,7 +675,7 @@ public final class SharedVehicleBookingState implements Reducer<SharedVehicleBoo
                     break;
                 }
                 obj = it.next();
-                if (Intrinsics.areEqual(((ZoneType) obj).getId(), ((ScreenEvent2.ZoneAnnotationTapped) event).getZone().getZoneTypeId())) {
+                if (Intrinsics.areEqual(((ZoneType) obj).getId(), ((SharedVehicleBookingEvent.ZoneAnnotationTapped) event).getZone().getZoneTypeId())) {
                     break;
                 }
             }

@@ -303,7 +303,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
     /**
      * Builds everything the screen renders from this state. It has no side effects.
      */
-    public final UiState3 toViewState() {
+    public final SharedVehicleUiState toViewState() {
         ButtonState primaryButton;
         ButtonState secondaryButton;
         boolean noActiveButton = this.activeButtonType == null;
@@ -388,7 +388,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         // Mask 496 sets bits 16, 32, 64, 128 and 256. These give the annotation's later parameters
         // their defaults.
         ProviderVehicleAnnotation providerVehicleAnnotation = new ProviderVehicleAnnotation(this.provider, this.vehicle, walkDurationText, false, null, 0, null, null, null, 496, null);
-        return new UiState3(actionState, adapterData2, zoneItems, primaryButton, secondaryButton, location, providerVehicleAnnotation, this.walkPath);
+        return new SharedVehicleUiState(actionState, adapterData2, zoneItems, primaryButton, secondaryButton, location, providerVehicleAnnotation, this.walkPath);
     }
 
     @Override

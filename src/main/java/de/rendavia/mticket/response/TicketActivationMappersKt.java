@@ -9,11 +9,11 @@ import com.vallato.tickets.R;
 import com.vallato.tickets.activate.ActivateTicketState;
 
 public final class TicketActivationMappersKt {
-	public static final ActivateTicketRequest toActivateTicketRequest(UiData3 uiData) {
+	public static final ActivateTicketRequest toActivateTicketRequest(ActivateTicketUiData uiData) {
 		return buildActivateRequest(uiData);
 	}
 
-	public static final StopInfo toStopInfo(UiData3 uiData) {
+	public static final StopInfo toStopInfo(ActivateTicketUiData uiData) {
 		return buildStopInfo(uiData);
 	}
 
@@ -33,7 +33,7 @@ public final class TicketActivationMappersKt {
 	/**
 	 * True only when no departure stop is chosen yet and the product's arguments ask for one.
 	 */
-	public static final boolean hasStopArgument(UiData3 uiData) {
+	public static final boolean hasStopArgument(ActivateTicketUiData uiData) {
 		if (uiData.getDepartureStop() == null) {
 			TicketProductArguments arguments = uiData.getProduct().getArguments();
 			return arguments != null && arguments.getStopArgument() != null;
@@ -41,7 +41,7 @@ public final class TicketActivationMappersKt {
 		return false;
 	}
 
-	private static final ActivateTicketRequest buildActivateRequest(UiData3 uiData) {
+	private static final ActivateTicketRequest buildActivateRequest(ActivateTicketUiData uiData) {
 		String ticketId = uiData.getTicket().getId();
 		String providerId = uiData.getTicket().getProviderId();
 		int validTicketCount = uiData.getValidTicketCount();
@@ -54,7 +54,7 @@ public final class TicketActivationMappersKt {
 	/**
 	 * Null stop, stop name or group id become empty strings, so StopInfo never receives null text.
 	 */
-	private static final StopInfo buildStopInfo(UiData3 uiData) {
+	private static final StopInfo buildStopInfo(ActivateTicketUiData uiData) {
 		String stopName;
 		int validTicketCount = uiData.getValidTicketCount();
 		Stop departureStop = uiData.getDepartureStop();

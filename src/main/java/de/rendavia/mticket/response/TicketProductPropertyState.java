@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class TicketProductPropertyState implements Reducer<TicketProductPropertyState, ScreenEvent4>, Parcelable {
+public final class TicketProductPropertyState implements Reducer<TicketProductPropertyState, TicketProductPropertyEvent>, Parcelable {
     public static final Parcelable.Creator<TicketProductPropertyState> CREATOR = new Parcelable.Creator<TicketProductPropertyState>() {
         @Override // android.os.Parcelable.Creator
         public TicketProductPropertyState createFromParcel(Parcel parcel) {
@@ -190,29 +190,29 @@ public final class TicketProductPropertyState implements Reducer<TicketProductPr
     }
 
     @Override // de.rendavia.mticket.response.Reducer
-    public TicketProductPropertyState reduce(ScreenEvent4 event) {
+    public TicketProductPropertyState reduce(TicketProductPropertyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (Intrinsics.areEqual(event, ScreenEvent4.Back.INSTANCE)) {
+        if (Intrinsics.areEqual(event, TicketProductPropertyEvent.Back.INSTANCE)) {
             return copy$default(this, null, null, null, false, null, null, 31, null);
         }
-        if (Intrinsics.areEqual(event, ScreenEvent4.Refresh.INSTANCE)) {
+        if (Intrinsics.areEqual(event, TicketProductPropertyEvent.Refresh.INSTANCE)) {
             return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.ShowInfoModal(this.onboardingConfiguration.getContent().getValue()), 31, null);
         }
-        if (Intrinsics.areEqual(event, ScreenEvent4.Close.INSTANCE)) {
+        if (Intrinsics.areEqual(event, TicketProductPropertyEvent.Close.INSTANCE)) {
             return copy$default(this, null, null, null, false, MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getSecondaryOption().getValue())), new TicketProductPropertyEffect.ShowOutcome(this.onboardingConfiguration.getSecondaryOption(), this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getSecondaryOption().getValue()), 15, null);
         }
-        if (Intrinsics.areEqual(event, ScreenEvent4.Submit.INSTANCE)) {
+        if (Intrinsics.areEqual(event, TicketProductPropertyEvent.Submit.INSTANCE)) {
             return copy$default(this, null, null, null, false, MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue())), new TicketProductPropertyEffect.ShowOutcome(this.onboardingConfiguration.getPrimaryOption(), this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue()), 15, null);
         }
-        if (Intrinsics.areEqual(event, ScreenEvent4.Load.INSTANCE)) {
+        if (Intrinsics.areEqual(event, TicketProductPropertyEvent.Load.INSTANCE)) {
             Map properties = MapBuilder.plus(this.defaultProductProperties, PairFactory.pairOf(this.onboardingConfiguration.getPropertyKey(), this.onboardingConfiguration.getPrimaryOption().getValue()));
             return copy$default(this, null, null, null, false, properties, new TicketProductPropertyEffect.Complete(properties), 15, null);
         }
-        if (Intrinsics.areEqual(event, ScreenEvent4.Dismiss.INSTANCE)) {
+        if (Intrinsics.areEqual(event, TicketProductPropertyEvent.Dismiss.INSTANCE)) {
             return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.Complete(this.defaultProductProperties), 31, null);
         }
-        if (event instanceof ScreenEvent4.PromoLinkTapped) {
-            return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.OpenUrl(((ScreenEvent4.PromoLinkTapped) event).getUrl()), 31, null);
+        if (event instanceof TicketProductPropertyEvent.PromoLinkTapped) {
+            return copy$default(this, null, null, null, false, null, new TicketProductPropertyEffect.OpenUrl(((TicketProductPropertyEvent.PromoLinkTapped) event).getUrl()), 31, null);
         }
         throw new ResponseException6();
     }

@@ -38,7 +38,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
     private final Route route;
     private final RouteContext routeContext;
     private final TicketFlowAction effect;
-    private final UiData2 uiData;
+    private final TicketsByRouteUiData uiData;
     private final boolean isPurchasing;
     private final List<TicketProductsForRouteSegments> ticketProductsForRouteSegments;
     private final boolean isFetching;
@@ -46,7 +46,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
     public static final Factory factory = new Factory(null);
     public static final Parcelable.Creator<TicketsByRouteState> CREATOR = new StateCreator();
 
-    public TicketsByRouteState(Map<String, String> map, Route route, RouteContext routeContext, TicketFlowAction ticketFlowAction, UiData2 uiData, boolean isPurchasing, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, boolean isFetching, boolean error) {
+    public TicketsByRouteState(Map<String, String> map, Route route, RouteContext routeContext, TicketFlowAction ticketFlowAction, TicketsByRouteUiData uiData, boolean isPurchasing, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, boolean isFetching, boolean error) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(routeContext, "routeContext");
         Intrinsics.checkNotNullParameter(uiData, "uiData");
@@ -167,7 +167,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
         return new ViewStateHolder(createViewState());
     }
 
-    public final UiData2 getUiData() {
+    public final TicketsByRouteUiData getUiData() {
         return this.uiData;
     }
 
@@ -178,7 +178,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
      * (511 - 8) replaces only effect and 471 (511 - 8 - 32) replaces effect and isPurchasing. The
      * null arguments at masked positions are never read.
      */
-    public static TicketsByRouteState copyWithDefaults$default(TicketsByRouteState ticketsByRouteState, Map map, Route route, RouteContext routeContext, TicketFlowAction ticketFlowAction, UiData2 uiData, boolean isPurchasing, List list, boolean isFetching, boolean error, int mask, Object marker) {
+    public static TicketsByRouteState copyWithDefaults$default(TicketsByRouteState ticketsByRouteState, Map map, Route route, RouteContext routeContext, TicketFlowAction ticketFlowAction, TicketsByRouteUiData uiData, boolean isPurchasing, List list, boolean isFetching, boolean error, int mask, Object marker) {
         return ticketsByRouteState.copy((mask & 1) != 0 ? ticketsByRouteState.defaultTicketProperties : map, (mask & 2) != 0 ? ticketsByRouteState.route : route, (mask & 4) != 0 ? ticketsByRouteState.routeContext : routeContext, (mask & 8) != 0 ? ticketsByRouteState.effect : ticketFlowAction, (mask & 16) != 0 ? ticketsByRouteState.uiData : uiData, (mask & 32) != 0 ? ticketsByRouteState.isPurchasing : isPurchasing, (mask & 64) != 0 ? ticketsByRouteState.ticketProductsForRouteSegments : list, (mask & 128) != 0 ? ticketsByRouteState.isFetching : isFetching, (mask & 256) != 0 ? ticketsByRouteState.error : error);
     }
 
@@ -273,7 +273,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             // replaces the properties, effect, uiData, the segment list and isFetching, which ends
             // loading. The defaults passed to the onboarding effect are the old map, not
             // newProperties.
-            return copyWithDefaults$default(this, newProperties, null, null, new TicketFlowAction.ShowPropertyOnboardingIfNeeded(selectedProduct, ticketProductGroup, this.defaultTicketProperties), UiData2.copy$default(this.uiData, ticketProductGroup, selectedProduct, OnDemandViewFunctionsKt.formatPrice(priceText, currency), 0, null, null, false, null, 240, null), false, arrayList, false, false, 294, null);
+            return copyWithDefaults$default(this, newProperties, null, null, new TicketFlowAction.ShowPropertyOnboardingIfNeeded(selectedProduct, ticketProductGroup, this.defaultTicketProperties), TicketsByRouteUiData.copy$default(this.uiData, ticketProductGroup, selectedProduct, OnDemandViewFunctionsKt.formatPrice(priceText, currency), 0, null, null, false, null, 240, null), false, arrayList, false, false, 294, null);
         }
         if (event instanceof TicketsByRouteEvent.DefaultPropertiesChanged) {
             TicketsByRouteEvent.DefaultPropertiesChanged propertiesChanged = (TicketsByRouteEvent.DefaultPropertiesChanged) event;
@@ -303,11 +303,11 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             // properties say for those keys. The product is then re-resolved against the merged
             // map.
             Map newProperties = MapUtilsKt.plusPair(MapUtilsKt.plusPair(propertiesChanged.getProperties(), TuplesKt.to("class", classProperty != null ? classProperty.getValueId() : null)), TuplesKt.to("direction", directionProperty != null ? directionProperty.getValueId() : null));
-            UiData2 uiData = this.uiData;
+            TicketsByRouteUiData uiData = this.uiData;
             TicketProduct currentSelectedProduct3 = uiData.getCurrentSelectedProduct();
             // Mask 494 replaces the properties and uiData. The UI copy swaps only the selected
             // product, which becomes null when nothing matches.
-            return copyWithDefaults$default(this, newProperties, null, null, null, UiData2.copy$default(uiData, null, currentSelectedProduct3 != null ? ProductUtils.findProductForProperties(currentSelectedProduct3, this.uiData.getCurrentSelectedGroup(), newProperties) : null, null, 0, null, null, false, null, 253, null), false, null, false, false, 494, null);
+            return copyWithDefaults$default(this, newProperties, null, null, null, TicketsByRouteUiData.copy$default(uiData, null, currentSelectedProduct3 != null ? ProductUtils.findProductForProperties(currentSelectedProduct3, this.uiData.getCurrentSelectedGroup(), newProperties) : null, null, 0, null, null, false, null, 253, null), false, null, false, false, 494, null);
         }
         if (event instanceof TicketsByRouteEvent.GroupSelected) {
             TicketsByRouteEvent.GroupSelected groupSelected = (TicketsByRouteEvent.GroupSelected) event;
@@ -329,7 +329,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 }
             }
             // Mask 495 replaces only uiData. The selected position comes from the event.
-            return copyWithDefaults$default(this, null, null, null, null, UiData2.copy$default(this.uiData, findGroupById, ticketProduct2, null, groupSelected.getPosition(), null, null, false, null, 244, null), false, null, false, false, 495, null);
+            return copyWithDefaults$default(this, null, null, null, null, TicketsByRouteUiData.copy$default(this.uiData, findGroupById, ticketProduct2, null, groupSelected.getPosition(), null, null, false, null, 244, null), false, null, false, false, 495, null);
         }
         if (event instanceof TicketsByRouteEvent.GroupDebugRequested) {
             TicketProductGroup findGroupById2 = findGroupById(((TicketsByRouteEvent.GroupDebugRequested) event).getGroupId());
@@ -350,7 +350,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 TicketProduct findMatchingProduct = (products == null || property == null || currentSelectedProduct4 == null) ? null : new ProductVariantSelector(products).findMatchingProduct(property, currentSelectedProduct4);
                 // Mask 494 stores the matched product's properties over the defaults and updates
                 // the product and its price.
-                return findMatchingProduct != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct, getDefaultTicketProperties()), null, null, null, UiData2.copy$default(getUiData(), null, findMatchingProduct, OnDemandViewFunctionsKt.formatPrice(String.valueOf(findMatchingProduct.getPrice()), findMatchingProduct.getCurrency()), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
+                return findMatchingProduct != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct, getDefaultTicketProperties()), null, null, null, TicketsByRouteUiData.copy$default(getUiData(), null, findMatchingProduct, OnDemandViewFunctionsKt.formatPrice(String.valueOf(findMatchingProduct.getPrice()), findMatchingProduct.getCurrency()), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
             }
             if (event instanceof TicketsByRouteEvent.BuyClicked) {
                 return buyTicket();
@@ -389,7 +389,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                 List<TicketProduct> products2 = currentSelectedGroup2 != null ? currentSelectedGroup2.getProducts() : null;
                 TicketProduct currentSelectedProduct5 = this.uiData.getCurrentSelectedProduct();
                 TicketProduct findMatchingProduct2 = (products2 == null || property == null || currentSelectedProduct5 == null) ? null : new ProductVariantSelector(products2).findMatchingProduct(property, currentSelectedProduct5);
-                return findMatchingProduct2 != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct2, getDefaultTicketProperties()), null, null, null, UiData2.copy$default(getUiData(), null, findMatchingProduct2, OnDemandViewFunctionsKt.formatPrice(String.valueOf(findMatchingProduct2.getPrice()), findMatchingProduct2.getCurrency()), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
+                return findMatchingProduct2 != null ? copyWithDefaults$default(this, ProductUtils.withProductProperties(findMatchingProduct2, getDefaultTicketProperties()), null, null, null, TicketsByRouteUiData.copy$default(getUiData(), null, findMatchingProduct2, OnDemandViewFunctionsKt.formatPrice(String.valueOf(findMatchingProduct2.getPrice()), findMatchingProduct2.getCurrency()), 0, null, null, false, null, 249, null), false, null, false, false, 494, null) : this;
             }
             if (event instanceof TicketsByRouteEvent.ProductInfoClicked) {
                 TicketsByRouteEvent.ProductInfoClicked infoClicked = (TicketsByRouteEvent.ProductInfoClicked) event;
@@ -436,7 +436,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                     return buyTicket();
                 }
                 if (event instanceof TicketsByRouteEvent.TripPurposeSelected) {
-                    return copyWithDefaults$default(this, null, null, null, null, UiData2.copy$default(this.uiData, null, null, null, 0, null, ((TicketsByRouteEvent.TripPurposeSelected) event).getTripPurpose(), false, null, 223, null), false, null, false, false, 495, null);
+                    return copyWithDefaults$default(this, null, null, null, null, TicketsByRouteUiData.copy$default(this.uiData, null, null, null, 0, null, ((TicketsByRouteEvent.TripPurposeSelected) event).getTripPurpose(), false, null, 223, null), false, null, false, false, 495, null);
                 }
                 if (!(event instanceof TicketsByRouteEvent.TripPurposeClicked)) {
                     if (event instanceof TicketsByRouteEvent.PaymentMethodChanged) {
@@ -448,7 +448,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                         }
                         PaymentMethod paymentMethod = paymentMethodChanged.getPaymentMethod();
                         List<TripPurpose> tripPurposes = paymentMethod != null ? paymentMethod.getTripPurposes() : null;
-                        UiData2 uiData2 = this.uiData;
+                        TicketsByRouteUiData uiData2 = this.uiData;
                         PaymentMethod paymentMethod2 = paymentMethodChanged.getPaymentMethod();
                         TripPurpose tripPurpose = null;
                         if (tripPurposes != null) {
@@ -465,18 +465,18 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
                         if (tripPurpose != null) {
                             tripPurpose2 = tripPurpose;
                         }
-                        return copyWithDefaults$default(this, null, null, null, null, UiData2.copy$default(uiData2, null, null, null, 0, paymentMethod2, tripPurpose2, paymentMethodChanged.isUserLoggedIn(), tripPurposes, 15, null), false, null, false, false, 495, null);
+                        return copyWithDefaults$default(this, null, null, null, null, TicketsByRouteUiData.copy$default(uiData2, null, null, null, 0, paymentMethod2, tripPurpose2, paymentMethodChanged.isUserLoggedIn(), tripPurposes, 15, null), false, null, false, false, 495, null);
                     }
                     if (event instanceof TicketsByRouteEvent.UserStateLoaded) {
-                        UiData2 uiData3 = this.uiData;
+                        TicketsByRouteUiData uiData3 = this.uiData;
                         TicketsByRouteEvent.UserStateLoaded userStateLoaded = (TicketsByRouteEvent.UserStateLoaded) event;
                         boolean loggedIn = userStateLoaded.isUserLoggedIn();
                         // Login state and payment method are updated, but the selected trip
                         // purpose is left as it was.
-                        return copyWithDefaults$default(this, null, null, null, null, UiData2.copy$default(uiData3, null, null, null, 0, userStateLoaded.getPaymentMethod(), null, loggedIn, null, 175, null), false, null, false, false, 495, null);
+                        return copyWithDefaults$default(this, null, null, null, null, TicketsByRouteUiData.copy$default(uiData3, null, null, null, 0, userStateLoaded.getPaymentMethod(), null, loggedIn, null, 175, null), false, null, false, false, 495, null);
                     }
                     if (event instanceof TicketsByRouteEvent.LoginStateChanged) {
-                        return copyWithDefaults$default(this, null, null, null, null, UiData2.copy$default(this.uiData, null, null, null, 0, null, null, ((TicketsByRouteEvent.LoginStateChanged) event).isUserLoggedIn(), null, 191, null), false, null, false, false, 495, null);
+                        return copyWithDefaults$default(this, null, null, null, null, TicketsByRouteUiData.copy$default(this.uiData, null, null, null, 0, null, null, ((TicketsByRouteEvent.LoginStateChanged) event).isUserLoggedIn(), null, 191, null), false, null, false, false, 495, null);
                     }
                     if (Intrinsics.areEqual(event, TicketsByRouteEvent.PurchaseCancelled.INSTANCE)) {
                         return copyWithDefaults$default(this, null, null, null, TicketFlowAction.NoOp.instance, null, false, null, false, false, 471, null);
@@ -510,7 +510,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
         return this;
     }
 
-    public final TicketsByRouteState copy(Map<String, String> defaultTicketProperties, Route route, RouteContext routeContext, TicketFlowAction effect, UiData2 uiData, boolean isPurchasing, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, boolean isFetching, boolean error) {
+    public final TicketsByRouteState copy(Map<String, String> defaultTicketProperties, Route route, RouteContext routeContext, TicketFlowAction effect, TicketsByRouteUiData uiData, boolean isPurchasing, List<TicketProductsForRouteSegments> ticketProductsForRouteSegments, boolean isFetching, boolean error) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(routeContext, "routeContext");
         Intrinsics.checkNotNullParameter(uiData, "uiData");
@@ -602,7 +602,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             Route route2 = route;
             // A new state starts in the fetching state with a fetch effect already pending, so the
             // first view shows loading.
-            return new TicketsByRouteState(defaultTicketProperties, route, routeContext, new TicketFlowAction.FetchNewResult(route2), new UiData2(null, null, null, 0, null, null, false, null, 255, null), false, segments, true, false);
+            return new TicketsByRouteState(defaultTicketProperties, route, routeContext, new TicketFlowAction.FetchNewResult(route2), new TicketsByRouteUiData(null, null, null, 0, null, null, false, null, 255, null), false, segments, true, false);
         }
 
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
@@ -629,7 +629,7 @@ public final class TicketsByRouteState implements Reducer<TicketsByRouteState, T
             Route route = (Route) parcel.readParcelable(TicketsByRouteState.class.getClassLoader());
             RouteContext routeContext = (RouteContext) parcel.readParcelable(TicketsByRouteState.class.getClassLoader());
             TicketFlowAction ticketFlowAction = (TicketFlowAction) parcel.readParcelable(TicketsByRouteState.class.getClassLoader());
-            UiData2 createFromParcel = UiData2.CREATOR.createFromParcel(parcel);
+            TicketsByRouteUiData createFromParcel = TicketsByRouteUiData.CREATOR.createFromParcel(parcel);
             boolean isPurchasing = parcel.readInt() != 0;
             int listSize = parcel.readInt();
             ArrayList arrayList = new ArrayList(listSize);

@@ -5,7 +5,7 @@ import com.vallato.locationsearch.model.LocationSearchInput
 import com.vallato.routesearch.model.RouteWaypoint
 import com.vallato.tickets.TicketSource
 
-/** What the tickets home screen does once; it dispatches [ScreenAction2.Reset] after acting. */
+/** What the tickets home screen does once; it dispatches [TicketsHomeAction.Reset] after acting. */
 sealed class TicketsHomeEffect {
 
     /** Shows the products or the user's tickets; [TicketSource.BasedOnUser] decides by the tickets held. */

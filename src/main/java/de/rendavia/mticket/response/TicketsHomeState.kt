@@ -17,27 +17,27 @@ data class TicketsHomeState(
     val home: MyPlace?,
     val work: MyPlace?,
     val effect: TicketsHomeEffect?,
-) : Reducer<TicketsHomeState, ScreenAction2> {
+) : Reducer<TicketsHomeState, TicketsHomeAction> {
 
-    override fun reduce(event: ScreenAction2): TicketsHomeState = when (event) {
+    override fun reduce(event: TicketsHomeAction): TicketsHomeState = when (event) {
         // A pending switch of the tab (after a purchase) is acted on when the screen shows again.
-        is ScreenAction2.ParentScreenOpen -> copy(
+        is TicketsHomeAction.ParentScreenOpen -> copy(
             home = event.userPlaceHome,
             work = event.userPlaceWork,
             effect = if (event.updateHomeSegment) TicketsHomeEffect.SelectTab(selectedTab) else effect,
         )
         // The action keeps its tab to itself; it is found by the action's equality.
-        is ScreenAction2.UpdateSelectedTab -> copy(
-            selectedTab = TicketSource.values().firstOrNull { ScreenAction2.UpdateSelectedTab(it) == event } ?: selectedTab,
+        is TicketsHomeAction.UpdateSelectedTab -> copy(
+            selectedTab = TicketSource.values().firstOrNull { TicketsHomeAction.UpdateSelectedTab(it) == event } ?: selectedTab,
             effect = null,
         )
-        is ScreenAction2.EnterDestinationTapped -> copy(effect = TicketsHomeEffect.OpenLocationSearch(event.input))
-        is ScreenAction2.StopPicked -> copy(effect = TicketsHomeEffect.OpenTicketSearch(event.stop))
-        is ScreenAction2.LocationSelected -> onLocationSelected(event.inputType, event.output)
+        is TicketsHomeAction.EnterDestinationTapped -> copy(effect = TicketsHomeEffect.OpenLocationSearch(event.input))
+        is TicketsHomeAction.StopPicked -> copy(effect = TicketsHomeEffect.OpenTicketSearch(event.stop))
+        is TicketsHomeAction.LocationSelected -> onLocationSelected(event.inputType, event.output)
         // Home and work: a known place opens the route search to it, otherwise the place is asked for.
-        is ScreenAction2.Cancel -> routeTo(home, LocationSearchInput.Type.SET_HOME, R.string.ROUTE_SEARCH_TO_HINT)
-        is ScreenAction2.Close -> routeTo(work, LocationSearchInput.Type.SET_WORK, R.string.ROUTE_SEARCH_TO_HINT)
-        is ScreenAction2.Reset -> copy(effect = null)
+        is TicketsHomeAction.Cancel -> routeTo(home, LocationSearchInput.Type.SET_HOME, R.string.ROUTE_SEARCH_TO_HINT)
+        is TicketsHomeAction.Close -> routeTo(work, LocationSearchInput.Type.SET_WORK, R.string.ROUTE_SEARCH_TO_HINT)
+        is TicketsHomeAction.Reset -> copy(effect = null)
         else -> this
     }
 

@@ -71,7 +71,7 @@ import de.rendavia.mticket.response.SustainabilityStore
 import de.rendavia.mticket.response.VehicleDetailsAdapter as TitleDetailsAdapter
 import de.rendavia.mticket.response.TitleState
 import de.rendavia.mticket.response.TripPurposeSelectListener
-import de.rendavia.mticket.response.UiState2
+import de.rendavia.mticket.response.RentalVehicleUiState
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.OnGreetingFragmentInteractionListener as UserSignInListener
 import de.rendavia.mticket.response.VehicleItemBinding
@@ -199,7 +199,7 @@ class RentalVehicleFragment : BaseScreenFragment(
     StateMachine(stateMachine)
   }
 
-  private fun renderMapState(state: UiState2) {
+  private fun renderMapState(state: RentalVehicleUiState) {
     adapter.bindAdapterData(state.adapterData, state.buttonState)
     val provider = state.adapterData.provider
     annotationManager.setAnnotations(

@@ -51,7 +51,7 @@ import de.rendavia.mticket.response.ProviderActionType as BookingActionType
 import de.rendavia.mticket.response.ProviderDetailsMapper as BookingAdapter
 import de.rendavia.mticket.response.SustainabilityCardBinding as BookingControlsBinding
 import de.rendavia.mticket.response.ScreenAction as BookingEffect
-import de.rendavia.mticket.response.ScreenEvent2 as BookingEvent
+import de.rendavia.mticket.response.SharedVehicleBookingEvent as BookingEvent
 import de.rendavia.mticket.response.SharingBookingController as BookingManager
 import de.rendavia.mticket.response.BookingModalListener
 import de.rendavia.mticket.response.SharedVehicleBookingState as BookingState

@@ -88,7 +88,7 @@ import de.rendavia.mticket.response.SharingAction as SharingEffect
 import de.rendavia.mticket.response.SharingProviderInfoAdapter
 import de.rendavia.mticket.response.SharingScreenEvent
 import com.vallato.anchorbottomsheetbehavior.AnchorBottomSheetBehavior as SheetBehavior
-import de.rendavia.mticket.response.ViewState2 as SheetState
+import de.rendavia.mticket.response.MicroMobilityViewState as SheetState
 import com.vallato.core.state.StateMachine
 import de.rendavia.mticket.response.SustainabilityCardBinding
 import de.rendavia.mticket.response.SustainabilityConfigStore

@@ -10,7 +10,7 @@ import java.util.List;
  * Immutable screen state. equals and hashCode cover all eight fields, so states built from equal
  * values compare equal.
  */
-public final class UiState3 {
+public final class SharedVehicleUiState {
   private final HeaderData headerData;
 
   private final AdapterData2 adapterData;
@@ -27,7 +27,7 @@ public final class UiState3 {
 
   private final WalkPath walkPath;
 
-  public UiState3(HeaderData headerData, AdapterData2 adapterData, List<ScreenItem> zones, ButtonState primaryButtonState, ButtonState secondaryButtonState, LatLng vehicleLocation, ProviderVehicleAnnotation vehicleAnnotation, WalkPath walkPath) {
+  public SharedVehicleUiState(HeaderData headerData, AdapterData2 adapterData, List<ScreenItem> zones, ButtonState primaryButtonState, ButtonState secondaryButtonState, LatLng vehicleLocation, ProviderVehicleAnnotation vehicleAnnotation, WalkPath walkPath) {
     Intrinsics.checkNotNullParameter(headerData, "headerData");
     Intrinsics.checkNotNullParameter(adapterData, "adapterData");
     Intrinsics.checkNotNullParameter(zones, "zones");
@@ -84,9 +84,9 @@ public final class UiState3 {
   public boolean equals(Object other) {
     if (this == other)
       return true;
-    if (!(other instanceof UiState3))
+    if (!(other instanceof SharedVehicleUiState))
       return false;
-    UiState3 ui = (UiState3)other;
+    SharedVehicleUiState ui = (SharedVehicleUiState)other;
     if (!Intrinsics.areEqual(this.headerData, ui.headerData))
       return false;
     if (!Intrinsics.areEqual(this.adapterData, ui.adapterData))

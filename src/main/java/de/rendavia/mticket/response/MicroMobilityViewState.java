@@ -11,15 +11,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base of the screen states Content, Empty and Loading. The no-argument constructor is private, so
  * subclasses go through the marker constructor.
  */
-public abstract class ViewState2 {
-   private ViewState2() {
+public abstract class MicroMobilityViewState {
+   private MicroMobilityViewState() {
    }
 
-   public ViewState2(DefaultConstructorMarker $constructor_marker) {
+   public MicroMobilityViewState(DefaultConstructorMarker $constructor_marker) {
       this();
    }
 
-   public static final class Content extends ViewState2 {
+   public static final class Content extends MicroMobilityViewState {
       private final HeaderData headerData;
       private final ButtonState primaryButtonState;
       private final ButtonState secondaryButtonState;
@@ -115,11 +115,11 @@ public abstract class ViewState2 {
       @Override
       public boolean equals(Object other) {
          if (this != other) {
-            if (!(other instanceof ViewState2.Content)) {
+            if (!(other instanceof MicroMobilityViewState.Content)) {
                return false;
             }
 
-            ViewState2.Content content = (ViewState2.Content)other;
+            MicroMobilityViewState.Content content = (MicroMobilityViewState.Content)other;
             if (!Intrinsics.areEqual(this.headerData, content.headerData)) {
                return false;
             }
@@ -203,7 +203,7 @@ public abstract class ViewState2 {
    /**
     * errorStatus may be null; hashCode is 0 in that case.
     */
-   public static final class Empty extends ViewState2 {
+   public static final class Empty extends MicroMobilityViewState {
       private final Status errorStatus;
 
       public Empty(Status status) {
@@ -218,11 +218,11 @@ public abstract class ViewState2 {
       @Override
       public boolean equals(Object other) {
          if (this != other) {
-            if (!(other instanceof ViewState2.Empty)) {
+            if (!(other instanceof MicroMobilityViewState.Empty)) {
                return false;
             }
 
-            ViewState2.Empty empty = (ViewState2.Empty)other;
+            MicroMobilityViewState.Empty empty = (MicroMobilityViewState.Empty)other;
             if (!Intrinsics.areEqual(this.errorStatus, empty.errorStatus)) {
                return false;
             }
@@ -254,8 +254,8 @@ public abstract class ViewState2 {
     * Stateless singleton. Only INSTANCE is ever created and equals is not overridden, so
     * comparison by identity is enough.
     */
-   public static final class Loading extends ViewState2 {
-      public static final ViewState2.Loading INSTANCE = new ViewState2.Loading();
+   public static final class Loading extends MicroMobilityViewState {
+      public static final MicroMobilityViewState.Loading INSTANCE = new MicroMobilityViewState.Loading();
 
       private Loading() {
          super(null);

@@ -9,7 +9,7 @@ import java.util.List;
  * Immutable UI state; equality and hashing cover all four fields, so two states with equal data
  * compare equal.
  */
-public final class UiState2 {
+public final class RentalVehicleUiState {
     private final RentalAdapterData adapterData;
     private final List<ScreenItem> zones;
     private final TitleState buttonState;
@@ -18,7 +18,7 @@ public final class UiState2 {
      */
     private final WalkPath walkPath;
 
-    public UiState2(final RentalAdapterData adapterData, final List<ScreenItem> zones, final TitleState buttonState, final WalkPath walkPath) {
+    public RentalVehicleUiState(final RentalAdapterData adapterData, final List<ScreenItem> zones, final TitleState buttonState, final WalkPath walkPath) {
 	Intrinsics.checkNotNullParameter(adapterData, "adapterData");
 	Intrinsics.checkNotNullParameter(zones, "zones");
 	Intrinsics.checkNotNullParameter(buttonState, "buttonState");
@@ -72,10 +72,10 @@ public final class UiState2 {
 	if (this == other) {
 	    return true;
 	}
-	if (!(other instanceof UiState2)) {
+	if (!(other instanceof RentalVehicleUiState)) {
 	    return false;
 	}
-	final UiState2 o = (UiState2) other;
+	final RentalVehicleUiState o = (RentalVehicleUiState) other;
 	if (!Intrinsics.areEqual(this.adapterData, o.adapterData)) {
 	    return false;
 	}

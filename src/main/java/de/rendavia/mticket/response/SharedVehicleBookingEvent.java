@@ -18,12 +18,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * stay inside this class. Data events compare by value; parameterless events are singletons
  * compared by identity.
  */
-public abstract class ScreenEvent2 {
+public abstract class SharedVehicleBookingEvent {
 
     /**
      * Carries a success or failure of a booking action; the result must not be null.
      */
-    public static final class BookingActionResponseReturned extends ScreenEvent2 {
+    public static final class BookingActionResponseReturned extends SharedVehicleBookingEvent {
         private final Result<SharingBooking> result;
 
         public BookingActionResponseReturned(Result<SharingBooking> result) {
@@ -61,7 +61,7 @@ public abstract class ScreenEvent2 {
     /**
      * Active bookings list, compared by contents; it may be empty but not null.
      */
-    public static final class BookingsUpdated extends ScreenEvent2 {
+    public static final class BookingsUpdated extends SharedVehicleBookingEvent {
         private final List<SharingBooking> activeBookings;
 
         public BookingsUpdated(List<SharingBooking> list) {
@@ -96,7 +96,7 @@ public abstract class ScreenEvent2 {
     /**
      * Action is required; the user location may be null when unknown.
      */
-    public static final class ButtonTapped extends ScreenEvent2 {
+    public static final class ButtonTapped extends SharedVehicleBookingEvent {
         private final ProviderActionType buttonAction;
         private final LatLng userLocation;
 
@@ -146,7 +146,7 @@ public abstract class ScreenEvent2 {
     /**
      * Support details required to start a call.
      */
-    public static final class CallSupportTapped extends ScreenEvent2 {
+    public static final class CallSupportTapped extends SharedVehicleBookingEvent {
         private final SupportInfo supportInfo;
 
         public CallSupportTapped(SupportInfo supportInfo2) {
@@ -181,7 +181,7 @@ public abstract class ScreenEvent2 {
     /**
      * Singleton: compare with INSTANCE; no equals override, so identity equality.
      */
-    public static final class Cancelled extends ScreenEvent2 {
+    public static final class Cancelled extends SharedVehicleBookingEvent {
         public static final Cancelled INSTANCE = new Cancelled();
 
         private Cancelled() {
@@ -189,7 +189,7 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    public static final class Closed extends ScreenEvent2 {
+    public static final class Closed extends SharedVehicleBookingEvent {
         public static final Closed INSTANCE = new Closed();
 
         private Closed() {
@@ -200,7 +200,7 @@ public abstract class ScreenEvent2 {
     /**
      * User may be null, e.g. when no one is signed in; equality and hash handle null.
      */
-    public static final class DidEnterForeground extends ScreenEvent2 {
+    public static final class DidEnterForeground extends SharedVehicleBookingEvent {
         private final User user;
 
         public DidEnterForeground(User user2) {
@@ -235,7 +235,7 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    public static final class Dismissed extends ScreenEvent2 {
+    public static final class Dismissed extends SharedVehicleBookingEvent {
         public static final Dismissed INSTANCE = new Dismissed();
 
         private Dismissed() {
@@ -246,7 +246,7 @@ public abstract class ScreenEvent2 {
     /**
      * Manual sections to show; list required, compared by contents.
      */
-    public static final class HowItWorksTapped extends ScreenEvent2 {
+    public static final class HowItWorksTapped extends SharedVehicleBookingEvent {
         private final List<ManualSection> manualSections;
 
         public HowItWorksTapped(List<ManualSection> list) {
@@ -278,7 +278,7 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    public static final class Opened extends ScreenEvent2 {
+    public static final class Opened extends SharedVehicleBookingEvent {
         public static final Opened INSTANCE = new Opened();
 
         private Opened() {
@@ -289,7 +289,7 @@ public abstract class ScreenEvent2 {
     /**
      * FAQ entry that was tapped; required.
      */
-    public static final class ProviderFaqTapped extends ScreenEvent2 {
+    public static final class ProviderFaqTapped extends SharedVehicleBookingEvent {
         private final Faq faq;
 
         public ProviderFaqTapped(Faq faq2) {
@@ -324,7 +324,7 @@ public abstract class ScreenEvent2 {
     /**
      * New manual data for the provider; required.
      */
-    public static final class ProviderManualUpdated extends ScreenEvent2 {
+    public static final class ProviderManualUpdated extends SharedVehicleBookingEvent {
         private final VehicleProviderManuals manualData;
 
         public ProviderManualUpdated(VehicleProviderManuals vehicleProviderManuals) {
@@ -356,7 +356,7 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    public static final class Refreshed extends ScreenEvent2 {
+    public static final class Refreshed extends SharedVehicleBookingEvent {
         public static final Refreshed INSTANCE = new Refreshed();
 
         private Refreshed() {
@@ -364,7 +364,7 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    public static final class Retried extends ScreenEvent2 {
+    public static final class Retried extends SharedVehicleBookingEvent {
         public static final Retried INSTANCE = new Retried();
 
         private Retried() {
@@ -375,7 +375,7 @@ public abstract class ScreenEvent2 {
     /**
      * Details of the sustainability source to show; required.
      */
-    public static final class SustainabilityInfoTapped extends ScreenEvent2 {
+    public static final class SustainabilityInfoTapped extends SharedVehicleBookingEvent {
         private final SustainabilitySourceDetails sustainabilitySourceDetails;
 
         public SustainabilityInfoTapped(SustainabilitySourceDetails sustainabilitySourceDetails2) {
@@ -410,7 +410,7 @@ public abstract class ScreenEvent2 {
     /**
      * Location may be null; no getter, so it only affects equality and text.
      */
-    public static final class UnlockConfirmed extends ScreenEvent2 {
+    public static final class UnlockConfirmed extends SharedVehicleBookingEvent {
         private final LatLng userLocation;
 
         public UnlockConfirmed(LatLng latLng) {
@@ -444,7 +444,7 @@ public abstract class ScreenEvent2 {
     /**
      * Same null rules as DidEnterForeground: the user may be null.
      */
-    public static final class UserUpdated extends ScreenEvent2 {
+    public static final class UserUpdated extends SharedVehicleBookingEvent {
         private final User user;
 
         public UserUpdated(User user2) {
@@ -482,7 +482,7 @@ public abstract class ScreenEvent2 {
     /**
      * Uploaded photo location as a string; required, compared by string equality.
      */
-    public static final class VehiclePhotoUploaded extends ScreenEvent2 {
+    public static final class VehiclePhotoUploaded extends SharedVehicleBookingEvent {
         private final String url;
 
         public VehiclePhotoUploaded(String str) {
@@ -517,7 +517,7 @@ public abstract class ScreenEvent2 {
     /**
      * Accepts only a success, so failures cannot reach the screen through this event.
      */
-    public static final class VehicleResponseUpdated extends ScreenEvent2 {
+    public static final class VehicleResponseUpdated extends SharedVehicleBookingEvent {
         private final Result.Success<OnDemandVehicleResponse> result;
 
         public VehicleResponseUpdated(Result.Success<OnDemandVehicleResponse> success) {
@@ -552,7 +552,7 @@ public abstract class ScreenEvent2 {
     /**
      * Zone whose map annotation was tapped; required.
      */
-    public static final class ZoneAnnotationTapped extends ScreenEvent2 {
+    public static final class ZoneAnnotationTapped extends SharedVehicleBookingEvent {
         private final Zone zone;
 
         public ZoneAnnotationTapped(Zone zone2) {
@@ -584,7 +584,7 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    public static final class Started extends ScreenEvent2 {
+    public static final class Started extends SharedVehicleBookingEvent {
         public static final Started INSTANCE = new Started();
 
         private Started() {
@@ -592,13 +592,13 @@ public abstract class ScreenEvent2 {
         }
     }
 
-    private ScreenEvent2() {
+    private SharedVehicleBookingEvent() {
     }
 
     /**
      * Marker constructor used by the nested subclasses; the marker value is ignored.
      */
-    public ScreenEvent2(DefaultConstructorMarker defaultConstructorMarker) {
+    public SharedVehicleBookingEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

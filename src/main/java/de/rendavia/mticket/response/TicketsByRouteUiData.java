@@ -21,9 +21,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * list.
  */
 @StabilityInferred(parameters = 0)
-public final class UiData2 implements Parcelable {
+public final class TicketsByRouteUiData implements Parcelable {
 
-    public static final Parcelable.Creator<UiData2> CREATOR;
+    public static final Parcelable.Creator<TicketsByRouteUiData> CREATOR;
 
     private final String currentFormattedPrice;
 
@@ -40,17 +40,17 @@ public final class UiData2 implements Parcelable {
     private final List<TripPurpose> tripPurposes;
 
     static {
-        final class UiDataCreator implements Parcelable.Creator<UiData2> {
+        final class UiDataCreator implements Parcelable.Creator<TicketsByRouteUiData> {
             @Override
-            public final UiData2 createFromParcel(Parcel parcel) {
+            public final TicketsByRouteUiData createFromParcel(Parcel parcel) {
                 Intrinsics.f(parcel, "parcel");
                 // Uses this class's loader so the nested parcelables can be resolved.
-                TicketProductGroup group = (TicketProductGroup) parcel.readParcelable(UiData2.class.getClassLoader());
-                TicketProduct product = (TicketProduct) parcel.readParcelable(UiData2.class.getClassLoader());
+                TicketProductGroup group = (TicketProductGroup) parcel.readParcelable(TicketsByRouteUiData.class.getClassLoader());
+                TicketProduct product = (TicketProduct) parcel.readParcelable(TicketsByRouteUiData.class.getClassLoader());
                 String price = parcel.readString();
                 int position = parcel.readInt();
-                PaymentMethod paymentMethod = (PaymentMethod) parcel.readParcelable(UiData2.class.getClassLoader());
-                TripPurpose tripPurpose = (TripPurpose) parcel.readParcelable(UiData2.class.getClassLoader());
+                PaymentMethod paymentMethod = (PaymentMethod) parcel.readParcelable(TicketsByRouteUiData.class.getClassLoader());
+                TripPurpose tripPurpose = (TripPurpose) parcel.readParcelable(TicketsByRouteUiData.class.getClassLoader());
                 int loggedInFlag = parcel.readInt();
                 int i = 0;
                 // Any non-zero int means logged in. The writer only writes 1 or 0.
@@ -67,21 +67,21 @@ public final class UiData2 implements Parcelable {
                     // A size of 0 gives an empty list, not null, so an empty list and a null list
                     // survive the round trip as distinct values.
                     for (; i != size; i++) {
-                        list.add(parcel.readParcelable(UiData2.class.getClassLoader()));
+                        list.add(parcel.readParcelable(TicketsByRouteUiData.class.getClassLoader()));
                     }
                 }
-                return new UiData2(group, product, price, position, paymentMethod, tripPurpose, isUserLoggedIn, list);
+                return new TicketsByRouteUiData(group, product, price, position, paymentMethod, tripPurpose, isUserLoggedIn, list);
             }
 
             @Override
-            public final UiData2[] newArray(int size) {
-                return new UiData2[size];
+            public final TicketsByRouteUiData[] newArray(int size) {
+                return new TicketsByRouteUiData[size];
             }
         }
         CREATOR = new UiDataCreator();
     }
 
-    public UiData2(TicketProductGroup ticketProductGroup, TicketProduct currentSelectedProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List<TripPurpose> list) {
+    public TicketsByRouteUiData(TicketProductGroup ticketProductGroup, TicketProduct currentSelectedProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List<TripPurpose> list) {
         this.currentSelectedGroup = ticketProductGroup;
         this.currentSelectedProduct = currentSelectedProduct;
         this.currentFormattedPrice = str;
@@ -120,13 +120,13 @@ public final class UiData2 implements Parcelable {
         return this.isUserLoggedIn;
     }
 
-    public UiData2(TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public TicketsByRouteUiData(TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 through 128 select defaults field by field. All fields default to null, 0 or
         // false, except the list, which defaults to y10.i().
         this((i2 & 1) != 0 ? null : ticketProductGroup, (i2 & 2) != 0 ? null : ticketProduct, (i2 & 4) != 0 ? null : str, (i2 & 8) != 0 ? 0 : i, (i2 & 16) != 0 ? null : paymentMethod, (i2 & 32) != 0 ? null : tripPurpose, (i2 & 64) != 0 ? false : z, (i2 & 128) != 0 ? CollectionsKt.i() : list);
     }
 
-    public UiData2() {
+    public TicketsByRouteUiData() {
         // Mask 255 sets all eight bits, so every field takes its default.
         this(null, null, null, 0, null, null, false, null, 255, null);
     }
@@ -135,7 +135,7 @@ public final class UiData2 implements Parcelable {
      * Each set bit in i2 keeps the current field, using the same bit order as the defaults
      * constructor.
      */
-    public static UiData2 copy$default(UiData2 uiData2, TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, Object obj) {
+    public static TicketsByRouteUiData copy$default(TicketsByRouteUiData uiData2, TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             ticketProductGroup = uiData2.currentSelectedGroup;
         }
@@ -163,8 +163,8 @@ public final class UiData2 implements Parcelable {
         return uiData2.create(ticketProductGroup, ticketProduct, str, i, paymentMethod, tripPurpose, z, list);
     }
 
-    public final UiData2 create(TicketProductGroup currentSelectedGroup, TicketProduct currentSelectedProduct, String currentFormattedPrice, int currentSelectedProductPosition, PaymentMethod selectedPaymentMethod, TripPurpose selectedTripPurpose, boolean isUserLoggedIn, List<TripPurpose> tripPurposes) {
-        return new UiData2(currentSelectedGroup, currentSelectedProduct, currentFormattedPrice, currentSelectedProductPosition, selectedPaymentMethod, selectedTripPurpose, isUserLoggedIn, tripPurposes);
+    public final TicketsByRouteUiData create(TicketProductGroup currentSelectedGroup, TicketProduct currentSelectedProduct, String currentFormattedPrice, int currentSelectedProductPosition, PaymentMethod selectedPaymentMethod, TripPurpose selectedTripPurpose, boolean isUserLoggedIn, List<TripPurpose> tripPurposes) {
+        return new TicketsByRouteUiData(currentSelectedGroup, currentSelectedProduct, currentFormattedPrice, currentSelectedProductPosition, selectedPaymentMethod, selectedTripPurpose, isUserLoggedIn, tripPurposes);
     }
 
     @Override
@@ -177,10 +177,10 @@ public final class UiData2 implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof UiData2)) {
+        if (!(other instanceof TicketsByRouteUiData)) {
             return false;
         }
-        UiData2 uiData2 = (UiData2) other;
+        TicketsByRouteUiData uiData2 = (TicketsByRouteUiData) other;
         if (!Intrinsics.b(this.currentSelectedGroup, uiData2.currentSelectedGroup) || !Intrinsics.b(this.currentSelectedProduct, uiData2.currentSelectedProduct) || !Intrinsics.b(this.currentFormattedPrice, uiData2.currentFormattedPrice) || this.currentSelectedProductPosition != uiData2.currentSelectedProductPosition || !Intrinsics.b(this.selectedPaymentMethod, uiData2.selectedPaymentMethod) || !Intrinsics.b(this.selectedTripPurpose, uiData2.selectedTripPurpose) || this.isUserLoggedIn != uiData2.isUserLoggedIn || !Intrinsics.b(this.tripPurposes, uiData2.tripPurposes)) {
             return false;
         }
@@ -224,7 +224,7 @@ public final class UiData2 implements Parcelable {
         TripPurpose tripPurpose = this.selectedTripPurpose;
         boolean z = this.isUserLoggedIn;
         List<TripPurpose> list = this.tripPurposes;
-        // The text says UiData, not UiData2.
+        // The text says UiData, not TicketsByRouteUiData.
         return "UiData(currentSelectedGroup=" + ticketProductGroup + ", currentSelectedProduct=" + ticketProduct + ", currentFormattedPrice=" + str + ", currentSelectedProductPosition=" + i + ", selectedPaymentMethod=" + paymentMethod + ", selectedTripPurpose=" + tripPurpose + ", isUserLoggedIn=" + z + ", tripPurposes=" + list + ")";
     }
 

@@ -7,17 +7,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Closed set of screen events. The private constructor limits subclasses to the nested ones, which
  * are singletons except for PromoLinkTapped.
  */
-public abstract class ScreenEvent4 {
+public abstract class TicketProductPropertyEvent {
 
-  private ScreenEvent4() {
+  private TicketProductPropertyEvent() {
   }
 
-  public ScreenEvent4(DefaultConstructorMarker marker) {
+  public TicketProductPropertyEvent(DefaultConstructorMarker marker) {
     this();
   }
 
   @StabilityInferred(parameters = 0)
-  public static final class Load extends ScreenEvent4 {
+  public static final class Load extends TicketProductPropertyEvent {
     public static final Load INSTANCE = new Load();
     private Load() {
       super(null);
@@ -25,7 +25,7 @@ public abstract class ScreenEvent4 {
   }
 
   @StabilityInferred(parameters = 0)
-  public static final class Refresh extends ScreenEvent4 {
+  public static final class Refresh extends TicketProductPropertyEvent {
     public static final Refresh INSTANCE = new Refresh();
     private Refresh() {
       super(null);
@@ -33,7 +33,7 @@ public abstract class ScreenEvent4 {
   }
 
   @StabilityInferred(parameters = 0)
-  public static final class Dismiss extends ScreenEvent4 {
+  public static final class Dismiss extends TicketProductPropertyEvent {
     public static final Dismiss INSTANCE = new Dismiss();
     private Dismiss() {
       super(null);
@@ -41,7 +41,7 @@ public abstract class ScreenEvent4 {
   }
 
   @StabilityInferred(parameters = 0)
-  public static final class Close extends ScreenEvent4 {
+  public static final class Close extends TicketProductPropertyEvent {
     public static final Close INSTANCE = new Close();
     private Close() {
       super(null);
@@ -49,7 +49,7 @@ public abstract class ScreenEvent4 {
   }
 
   @StabilityInferred(parameters = 0)
-  public static final class Back extends ScreenEvent4 {
+  public static final class Back extends TicketProductPropertyEvent {
     public static final Back INSTANCE = new Back();
     private Back() {
       super(null);
@@ -57,7 +57,7 @@ public abstract class ScreenEvent4 {
   }
 
   @StabilityInferred(parameters = 0)
-  public static final class Submit extends ScreenEvent4 {
+  public static final class Submit extends TicketProductPropertyEvent {
     public static final Submit INSTANCE = new Submit();
     private Submit() {
       super(null);
@@ -68,7 +68,7 @@ public abstract class ScreenEvent4 {
    * The only event that carries data; equality and hash depend only on url.
    */
   @StabilityInferred(parameters = 0)
-  public static final class PromoLinkTapped extends ScreenEvent4 {
+  public static final class PromoLinkTapped extends TicketProductPropertyEvent {
     private final String url;
 
     public PromoLinkTapped(String url) {

@@ -11,27 +11,27 @@ import com.vallato.core.model.TicketActivationProduct;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
-public final class UiData3 implements Parcelable {
+public final class ActivateTicketUiData implements Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing either order alone
      * corrupts the decoded object.
      */
-    public static final Parcelable.Creator<UiData3> CREATOR = new Parcelable.Creator<UiData3>() {
+    public static final Parcelable.Creator<ActivateTicketUiData> CREATOR = new Parcelable.Creator<ActivateTicketUiData>() {
         @Override
-        public final UiData3 createFromParcel(Parcel parcel) {
+        public final ActivateTicketUiData createFromParcel(Parcel parcel) {
             Intrinsics.f(parcel, "parcel");
-            return new UiData3(
+            return new ActivateTicketUiData(
                     parcel.readString(),
-                    (Ticket) parcel.readParcelable(UiData3.class.getClassLoader()),
-                    (TicketActivationProduct) parcel.readParcelable(UiData3.class.getClassLoader()),
+                    (Ticket) parcel.readParcelable(ActivateTicketUiData.class.getClassLoader()),
+                    (TicketActivationProduct) parcel.readParcelable(ActivateTicketUiData.class.getClassLoader()),
                     parcel.readInt(),
-                    (Stop) parcel.readParcelable(UiData3.class.getClassLoader())
+                    (Stop) parcel.readParcelable(ActivateTicketUiData.class.getClassLoader())
             );
         }
 
         @Override
-        public final UiData3[] newArray(int size) {
-            return new UiData3[size];
+        public final ActivateTicketUiData[] newArray(int size) {
+            return new ActivateTicketUiData[size];
         }
     };
     private final String groupId;
@@ -46,7 +46,7 @@ public final class UiData3 implements Parcelable {
     /**
      * groupId and departureStop may be null; ticket and product are rejected if null.
      */
-    public UiData3(String groupId, Ticket ticket, TicketActivationProduct product, int validTicketCount, Stop departureStop) {
+    public ActivateTicketUiData(String groupId, Ticket ticket, TicketActivationProduct product, int validTicketCount, Stop departureStop) {
         Intrinsics.f(ticket, "ticket");
         Intrinsics.f(product, "product");
         this.groupId = groupId;
@@ -59,7 +59,7 @@ public final class UiData3 implements Parcelable {
     /**
      * A single ticket to activate, with no departure stop chosen yet.
      */
-    public UiData3(String groupId, Ticket ticket, TicketActivationProduct product) {
+    public ActivateTicketUiData(String groupId, Ticket ticket, TicketActivationProduct product) {
         this(groupId, ticket, product, 1, null);
     }
 
@@ -67,7 +67,7 @@ public final class UiData3 implements Parcelable {
      * Defaults helper: bit 8 of mask substitutes 1 for validTicketCount and bit 16 substitutes
      * null for departureStop, e.g. mask 24 applies both.
      */
-    public /* synthetic */ UiData3(String str, Ticket ticket, TicketActivationProduct ticketActivationProduct, int validTicketCount, Stop stop, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ ActivateTicketUiData(String str, Ticket ticket, TicketActivationProduct ticketActivationProduct, int validTicketCount, Stop stop, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, ticket, ticketActivationProduct, (mask & 8) != 0 ? 1 : validTicketCount, (mask & 16) != 0 ? null : stop);
     }
 
@@ -75,7 +75,7 @@ public final class UiData3 implements Parcelable {
      * Each mask bit (1, 2, 4, 8, 16 for the five fields in order) keeps that field from the
      * receiver instead of the passed value; mask 0 uses every argument as given.
      */
-    public static /* synthetic */ UiData3 copy$default(UiData3 uiData3, String str, Ticket ticket, TicketActivationProduct ticketActivationProduct, int validTicketCount, Stop stop, int mask, Object obj) {
+    public static /* synthetic */ ActivateTicketUiData copy$default(ActivateTicketUiData uiData3, String str, Ticket ticket, TicketActivationProduct ticketActivationProduct, int validTicketCount, Stop stop, int mask, Object obj) {
         if ((mask & 1) != 0) {
             str = uiData3.groupId;
         }
@@ -97,10 +97,10 @@ public final class UiData3 implements Parcelable {
         return uiData3.copy(str, resolvedTicket, resolvedProduct, resolvedCount, stop);
     }
 
-    public final UiData3 copy(String groupId, Ticket ticket, TicketActivationProduct product, int validTicketCount, Stop departureStop) {
+    public final ActivateTicketUiData copy(String groupId, Ticket ticket, TicketActivationProduct product, int validTicketCount, Stop departureStop) {
         Intrinsics.f(ticket, "ticket");
         Intrinsics.f(product, "product");
-        return new UiData3(groupId, ticket, product, validTicketCount, departureStop);
+        return new ActivateTicketUiData(groupId, ticket, product, validTicketCount, departureStop);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class UiData3 implements Parcelable {
      */
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof UiData3) {
-                UiData3 uiData3 = (UiData3) other;
+            if (other instanceof ActivateTicketUiData) {
+                ActivateTicketUiData uiData3 = (ActivateTicketUiData) other;
                 if (!Intrinsics.b(this.groupId, uiData3.groupId)) {
                     return false;
                 }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Closed set of screen events: only nested subclasses can call the private constructor through the
  * marker overload.
  */
-public abstract class ScreenEvent3 {
+public abstract class ActiveTicketsListEvent {
 
     /**
      * Value-style event: equality and hashing follow the ticket list's own equals, so two events
      * with equal lists compare equal.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ScreenEntered extends ScreenEvent3 {
+    public static final class ScreenEntered extends ActiveTicketsListEvent {
         private final List<Ticket> tickets;
 
         public ScreenEntered(List<Ticket> tickets) {
@@ -51,7 +51,7 @@ public abstract class ScreenEvent3 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Started extends ScreenEvent3 {
+    public static final class Started extends ActiveTicketsListEvent {
         /**
          * Singleton without state; compare by identity, as no equals is defined.
          */
@@ -63,7 +63,7 @@ public abstract class ScreenEvent3 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Stopped extends ScreenEvent3 {
+    public static final class Stopped extends ActiveTicketsListEvent {
         public static final Stopped INSTANCE = new Stopped();
 
         private Stopped() {
@@ -72,7 +72,7 @@ public abstract class ScreenEvent3 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class TicketTapped extends ScreenEvent3 {
+    public static final class TicketTapped extends ActiveTicketsListEvent {
         private final Ticket ticket;
 
         public TicketTapped(Ticket ticket) {
@@ -110,7 +110,7 @@ public abstract class ScreenEvent3 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class TicketsUpdated extends ScreenEvent3 {
+    public static final class TicketsUpdated extends ActiveTicketsListEvent {
         private final List<Ticket> tickets;
 
         public TicketsUpdated(List<Ticket> tickets) {
@@ -143,10 +143,10 @@ public abstract class ScreenEvent3 {
         }
     }
 
-    private ScreenEvent3() {
+    private ActiveTicketsListEvent() {
     }
 
-    public ScreenEvent3(DefaultConstructorMarker defaultConstructorMarker) {
+    public ActiveTicketsListEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * subclass below is one of a known list of cases.
  */
 @StabilityInferred(parameters = 0)
-public abstract class ScreenAction2 {
+public abstract class TicketsHomeAction {
 
     @StabilityInferred(parameters = 0)
-    public static final class LocationSelected extends ScreenAction2 {
+    public static final class LocationSelected extends TicketsHomeAction {
         private final LocationSearchInput.Type inputType;
         private final LocationSearchOutput output;
 
@@ -75,7 +75,7 @@ public abstract class ScreenAction2 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class StopPicked extends ScreenAction2 {
+    public static final class StopPicked extends TicketsHomeAction {
         private final Stop stop;
 
         /**
@@ -117,7 +117,7 @@ public abstract class ScreenAction2 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class EnterDestinationTapped extends ScreenAction2 {
+    public static final class EnterDestinationTapped extends TicketsHomeAction {
         private final LocationSearchInput input;
 
         /**
@@ -159,7 +159,7 @@ public abstract class ScreenAction2 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class UpdateSelectedTab extends ScreenAction2 {
+    public static final class UpdateSelectedTab extends TicketsHomeAction {
         private final TicketSource selectedTab;
 
         /**
@@ -198,7 +198,7 @@ public abstract class ScreenAction2 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class ParentScreenOpen extends ScreenAction2 {
+    public static final class ParentScreenOpen extends TicketsHomeAction {
         private final boolean updateHomeSegment;
         @Nullable
         private final MyPlace userPlaceWork;
@@ -268,7 +268,7 @@ public abstract class ScreenAction2 {
      * is what distinguishes it.
      */
     @StabilityInferred(parameters = 0)
-    public static final class Reset extends ScreenAction2 {
+    public static final class Reset extends TicketsHomeAction {
         @NotNull
         public static final Reset INSTANCE = new Reset();
 
@@ -278,7 +278,7 @@ public abstract class ScreenAction2 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Close extends ScreenAction2 {
+    public static final class Close extends TicketsHomeAction {
         @NotNull
         public static final Close INSTANCE = new Close();
 
@@ -288,7 +288,7 @@ public abstract class ScreenAction2 {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Cancel extends ScreenAction2 {
+    public static final class Cancel extends TicketsHomeAction {
         @NotNull
         public static final Cancel INSTANCE = new Cancel();
 
@@ -297,14 +297,14 @@ public abstract class ScreenAction2 {
         }
     }
 
-    private ScreenAction2() {
+    private TicketsHomeAction() {
     }
 
     /**
      * The marker argument is ignored; it only gives subclasses an accessible way to reach the
      * private constructor.
      */
-    public ScreenAction2(DefaultConstructorMarker marker) {
+    public TicketsHomeAction(DefaultConstructorMarker marker) {
         this();
     }
 }
