@@ -74,8 +74,8 @@ import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.Destination as RouterDestination
 import de.rendavia.mticket.response.ScreenConfig
 import de.rendavia.mticket.response.NavigationScreenKeys
-import de.rendavia.mticket.response.SharingAction2 as SharedVehicleEffect
-import de.rendavia.mticket.response.ScreenEvent5 as SharedVehicleEvent
+import de.rendavia.mticket.response.SharingAction2
+import de.rendavia.mticket.response.ScreenEvent5
 import de.rendavia.mticket.response.SharedVehicleListener
 import de.rendavia.mticket.response.SharedVehicleState
 import de.rendavia.mticket.response.SharingApi
@@ -162,7 +162,7 @@ class SharedVehicleFragment : BaseScreenFragment(
      * from the provider, vehicle, current user, last known location, manual sections and selected
      * trip purpose at first access. The flag passed is true except under Espresso.
      */
-    val stateMachine: StateMachine<SharedVehicleState, SharedVehicleEvent> by lazy {
+    val stateMachine: StateMachine<SharedVehicleState, ScreenEvent5> by lazy {
         StateMachine(SharedVehicleState.Companion.create(
             provider,
             vehicle,
@@ -175,31 +175,31 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onTripPurposeSelected(tripPurpose: TripPurpose) {
-        stateMachine.dispatch(SharedVehicleEvent.TripPurposeChanged(tripPurpose))
+        stateMachine.dispatch(ScreenEvent5.TripPurposeChanged(tripPurpose))
     }
 
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         // Whether this screen can still go on with the booking that waited for the requirements.
         val requestId = resultOf(this)
-        stateMachine.dispatch(SharedVehicleEvent.UserRequirementsFulfilled(requestId, requirements))
+        stateMachine.dispatch(ScreenEvent5.UserRequirementsFulfilled(requestId, requirements))
     }
 
     override fun onPaymentMethodSelected(method: ProviderPaymentMethod) {
-        stateMachine.dispatch(SharedVehicleEvent.ProviderPaymentMethodSelected(method.id))
+        stateMachine.dispatch(ScreenEvent5.ProviderPaymentMethodSelected(method.id))
         paymentMethodModal?.dismiss()
     }
 
     override fun onDismiss() {
-        stateMachine.dispatch(SharedVehicleEvent.UserUpdated(userStore.user))
+        stateMachine.dispatch(ScreenEvent5.UserUpdated(userStore.user))
     }
 
     override fun onCloseRequested() {
-        stateMachine.dispatch(SharedVehicleEvent.Closed.INSTANCE)
+        stateMachine.dispatch(ScreenEvent5.Closed.INSTANCE)
     }
 
     override fun onUserLoggedIn() {
         super.onUserLoggedIn()
-        stateMachine.dispatch(SharedVehicleEvent.UserUpdated(userStore.user))
+        stateMachine.dispatch(ScreenEvent5.UserUpdated(userStore.user))
     }
 
     /** Signed in on the greeting that the SignIn effect opened: back on this vehicle, which reloads. */
@@ -238,7 +238,7 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onFaqSelected(faq: Faq) {
-        stateMachine.dispatch(SharedVehicleEvent.ProviderFaqTapped(faq))
+        stateMachine.dispatch(ScreenEvent5.ProviderFaqTapped(faq))
     }
 
     override fun onUnlockConfirmed() {
@@ -247,11 +247,11 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onSupportInfoSelected(supportInfo: SupportInfo) {
-        stateMachine.dispatch(SharedVehicleEvent.CallSupportTapped(supportInfo))
+        stateMachine.dispatch(ScreenEvent5.CallSupportTapped(supportInfo))
     }
 
     override fun onLocationChanged(location: Location) {
-        stateMachine.dispatch(SharedVehicleEvent.UserLocationUpdated(location.toLatLng()))
+        stateMachine.dispatch(ScreenEvent5.UserLocationUpdated(location.toLatLng()))
     }
 
     override fun onPause() {
@@ -268,20 +268,20 @@ class SharedVehicleFragment : BaseScreenFragment(
         super.onResume()
         // Pushes the last known location on resume, because updates were not received while
         // paused. It may be null.
-        stateMachine.dispatch(SharedVehicleEvent.UserLocationUpdated(locationProvider.latLng))
+        stateMachine.dispatch(ScreenEvent5.UserLocationUpdated(locationProvider.latLng))
         // The listener is added here and removed in onPause, so location updates arrive only while
         // the screen is resumed.
         locationProvider.addListener(this)
     }
 
     override fun dismiss() {
-        stateMachine.dispatch(SharedVehicleEvent.Reset.INSTANCE)
+        stateMachine.dispatch(ScreenEvent5.Reset.INSTANCE)
     }
 
     override fun onModelClick(model: Any) {
         // Only zone annotations react to taps; any other clicked model is ignored.
         if (model is ZoneAnnotation) {
-            stateMachine.dispatch(SharedVehicleEvent.ZoneAnnotationTapped(model.zone))
+            stateMachine.dispatch(ScreenEvent5.ZoneAnnotationTapped(model.zone))
         }
     }
 
@@ -291,7 +291,7 @@ class SharedVehicleFragment : BaseScreenFragment(
             zoneTypeNotificationManager = ZoneTypeNotificationManager(
                 binding = zoneTypeNotificationCard,
                 scope = viewLifecycleOwner.lifecycleScope,
-                onDismissed = { stateMachine.dispatch(SharedVehicleEvent.BackPressed.INSTANCE) }
+                onDismissed = { stateMachine.dispatch(ScreenEvent5.BackPressed.INSTANCE) }
             )
             val content = SustainabilityCardBinding.bind(root)
 
@@ -302,7 +302,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // Payment Method click listener
                 {
                     Analytics.track(AnalyticsEventFactory.paymentMethodTap())
-                    stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
+                    stateMachine.dispatch(ScreenEvent5.Dismissed.INSTANCE)
                 },
                 // Help click listener
                 {
@@ -311,7 +311,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         vehicle.name.orEmpty(),
                         vehicle.id
                     ))
-                    stateMachine.dispatch(SharedVehicleEvent.Started.INSTANCE)
+                    stateMachine.dispatch(ScreenEvent5.Started.INSTANCE)
                 },
                 // Manuals used click listener
                 { sections ->
@@ -320,12 +320,12 @@ class SharedVehicleFragment : BaseScreenFragment(
                         vehicle.id,
                         vehicle.name.orEmpty()
                     ))
-                    stateMachine.dispatch(SharedVehicleEvent.HowItWorksTapped(sections))
+                    stateMachine.dispatch(ScreenEvent5.HowItWorksTapped(sections))
                 },
                 // About provider click listener
                 { providerId ->
                     Analytics.track(AnalyticsEventFactory.aboutProviderTap(providerId))
-                    stateMachine.dispatch(SharedVehicleEvent.Loaded.INSTANCE)
+                    stateMachine.dispatch(ScreenEvent5.Loaded.INSTANCE)
                 }
             )
 
@@ -407,12 +407,12 @@ class SharedVehicleFragment : BaseScreenFragment(
             }.disposeOnOwnerEvent(viewLifecycleOwner)
 
             // Kick off
-            stateMachine.dispatch(SharedVehicleEvent.ScreenOpened(userStore.user))
+            stateMachine.dispatch(ScreenEvent5.ScreenOpened(userStore.user))
 
             // Dispatch manual updates
             observeSections(manualStore) {
                 stateMachine.dispatch(
-                    SharedVehicleEvent.ProviderManualUpdated(
+                    ScreenEvent5.ProviderManualUpdated(
                         findSections(manualStore, vehicle, ProviderGroupType.SHARING)
                     )
                 )
@@ -484,15 +484,15 @@ class SharedVehicleFragment : BaseScreenFragment(
                         sustainabilityStore,
                         { sourceDetails ->
                             Analytics.track(AnalyticsEventFactory.sustainabilityInfoTap())
-                            stateMachine.dispatch(SharedVehicleEvent.SustainabilityInfoTapped(sourceDetails))
+                            stateMachine.dispatch(ScreenEvent5.SustainabilityInfoTapped(sourceDetails))
                         },
                         {
                             Analytics.track(AnalyticsEventFactory.paymentMethodTap())
-                            stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
+                            stateMachine.dispatch(ScreenEvent5.Dismissed.INSTANCE)
                         },
                         { paymentMethod ->
                             stateMachine.dispatch(
-                                SharedVehicleEvent.MobilityBudgetTrialEndedTapped(
+                                ScreenEvent5.MobilityBudgetTrialEndedTapped(
                                     paymentMethod
                                 )
                             )
@@ -500,7 +500,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         { selected, availablePurposes ->
                             Analytics.track(AnalyticsEventFactory.tripPurposeTap())
                             stateMachine.dispatch(
-                                SharedVehicleEvent.ChangeTripPurposeTapped(
+                                ScreenEvent5.ChangeTripPurposeTapped(
                                     selected,
                                     availablePurposes
                                 )
@@ -533,7 +533,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                     // Every effect branch ends by dispatching Cancelled. That lets the state
                     // machine clear the effect, so the same effect is not handled twice when a
                     // later state change re-runs this observer.
-                    is SharedVehicleEffect.Back -> {
+                    is SharingAction2.Back -> {
                         // The Back effect opens the enable-location modal with the provider and
                         // vehicle names and ids.
                         val modal = EnableLocationModal.newInstance(
@@ -543,10 +543,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                             vehicle.name
                         )
                         modal.showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // Reload the vehicle while the network is available
-                    is SharedVehicleEffect.RestartVehicleRefresh -> {
+                    is SharingAction2.RestartVehicleRefresh -> {
                         // Any earlier poll is disposed first, so at most one vehicle poll runs at
                         // a time. Its handle is kept in pendingDisposable so StopPolling can end
                         // it.
@@ -566,16 +566,16 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 )
                             },
                             onResult = { result ->
-                                stateMachine.dispatch(SharedVehicleEvent.VehicleResultReturned(result))
+                                stateMachine.dispatch(ScreenEvent5.VehicleResultReturned(result))
                             }
                         ).disposeOnOwnerEvent(viewLifecycleOwner)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
 
                     //
                     // Fulfilling Requirements
                     //
-                    is SharedVehicleEffect.FulfillRequirements -> {
+                    is SharingAction2.FulfillRequirements -> {
                         requirementsController
                             .showProviderRequirements(
                                 context,
@@ -591,11 +591,11 @@ class SharedVehicleFragment : BaseScreenFragment(
                                     VehicleType.UNKNOWN -> R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE
                                 }
                             )
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
 
                     // Booking Manager
-                    is SharedVehicleEffect.StartBooking -> {
+                    is SharingAction2.StartBooking -> {
                         // The reservation request starts in the view's lifecycle scope. Cancelled is
                         // dispatched only after the request is sent, unlike the other effects that
                         // dispatch it straight away.
@@ -607,29 +607,29 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 action.providerPaymentMethodId,
                                 action.userLocation,
                                 { booking ->
-                                    stateMachine.dispatch(SharedVehicleEvent.BookingCreated(ApiResult.Success(booking)))
+                                    stateMachine.dispatch(ScreenEvent5.BookingCreated(ApiResult.Success(booking)))
                                 },
                                 { status ->
-                                    stateMachine.dispatch(SharedVehicleEvent.BookingCreated(ApiResult.Failure(status)))
+                                    stateMachine.dispatch(ScreenEvent5.BookingCreated(ApiResult.Failure(status)))
                                 },
                                 deviceDataCollector.collect(this@SharedVehicleFragment),
                                 action.tripPurposeId,
                                 action.paymentMethodId
                             )
-                            stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                            stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                         }
                     }
                     // Provider requirements
-                    is SharedVehicleEffect.CheckProviderRequirements -> {
+                    is SharingAction2.CheckProviderRequirements -> {
                         accountService.getProviderRequirements(action.request.providerId)
                             .enqueue { result ->
-                                stateMachine.dispatch(SharedVehicleEvent.ProviderRequirementsFetched(result))
+                                stateMachine.dispatch(ScreenEvent5.ProviderRequirementsFetched(result))
                             }
                             .disposeOnOwnerEvent(viewLifecycleOwner)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // Booking screen
-                    is SharedVehicleEffect.OpenBooking -> {
+                    is SharingAction2.OpenBooking -> {
                         val bookingFragment = SharedVehicleBookingFragment.newInstance(action.booking, action.response, true)
                         // With a result target, the booking screen replaces everything above that
                         // target's class; without one, it replaces the whole stack.
@@ -639,49 +639,49 @@ class SharedVehicleFragment : BaseScreenFragment(
                         } else {
                             navigator.push(bookingFragment).animated().replaceAll().execute()
                         }
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.SignIn -> {
+                    is SharingAction2.SignIn -> {
                         router.resolve(NavigationScreenKeys.Home(this@SharedVehicleFragment, ExitType.CLOSE))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // Dismiss
-                    is SharedVehicleEffect.Dismiss -> {
+                    is SharingAction2.Dismiss -> {
                         // The router may resolve to null, in which case nothing is navigated but
                         // Cancelled is still dispatched.
                         router.resolve(RouterDestination.Close(this@SharedVehicleFragment, ExitType.CLOSE))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.ShowTripPurposeSelect -> {
+                    is SharingAction2.ShowTripPurposeSelect -> {
                         router.handleExternalCall(
                             ExternalCall.SelectTripPurpose(this@SharedVehicleFragment, action.selectedTripPurpose, action.purposeList)
                         )
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     //
                     // Sustainability
                     //
-                    is SharedVehicleEffect.ShowSustainabilitySourceDetails -> {
+                    is SharingAction2.ShowSustainabilitySourceDetails -> {
                         val modal = SustainabilitySourceModal.newInstance(action.sourceDetails)
                         modal.showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     //
                     // Payment Method
                     //
-                    is SharedVehicleEffect.OpenPaymentMethods -> {
+                    is SharingAction2.OpenPaymentMethods -> {
                         router.handleExternalCall(ExternalCall.ChangeDefaultPayment(this@SharedVehicleFragment))
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.ShowTrialEndedPaymentMethod -> {
+                    is SharingAction2.ShowTrialEndedPaymentMethod -> {
                         router.open(NavigationScreenKeys.PaymentMethodDetails(action.paymentMethod))?.animated()?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.ShowProviderPaymentMethod -> {
+                    is SharingAction2.ShowProviderPaymentMethod -> {
                         val paymentMethodState = action.paymentMethodState
                         // The modal is kept so that choosing a method in onPaymentMethodSelected
                         // can dismiss it.
@@ -691,23 +691,23 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 paymentMethodState.availableMethods.indexOf(paymentMethodState.paymentMethod)
                             )
                             .showDialog(childFragmentManager) as ProviderPaymentMethodModal
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     //
                     // Status
                     //
-                    is SharedVehicleEffect.ShowStatus -> {
+                    is SharingAction2.ShowStatus -> {
                         showStatus(this@SharedVehicleFragment, action.status)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.StopPolling -> {
+                    is SharingAction2.StopPolling -> {
                         // Ends the vehicle poll started by RestartVehicleRefresh, if one is
                         // running.
                         pendingDisposable?.dispose()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // Ineligible User modal
-                    is SharedVehicleEffect.ShowIneligibleError -> {
+                    is SharingAction2.ShowIneligibleError -> {
                         // Display a modal saying that the user is not eligible to book this vehicle
                         // based on their driving experience
                         val title = getString(R.string.CARSHARING_EXTERNAL_ERROR_TITLE)
@@ -718,9 +718,9 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 action.providerName),
                             "NotEligible")
                             .showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.PromptToConfirmUnlock -> {
+                    is SharingAction2.PromptToConfirmUnlock -> {
                         UnlockConfirmationModal.create(
                             action.vehicle.providerId,
                             action.requiresHelmet,
@@ -730,13 +730,13 @@ class SharedVehicleFragment : BaseScreenFragment(
                             action.vehicle.id,
                             action.vehicle.name
                         ).showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     //
                     // Navigation
                     //
                     // - Help Modal
-                    is SharedVehicleEffect.OpenHelpModal -> {
+                    is SharingAction2.OpenHelpModal -> {
                         val fragment = ProviderHelpModal.create(
                             action.faq,
                             action.supportInfo,
@@ -745,19 +745,19 @@ class SharedVehicleFragment : BaseScreenFragment(
                             action.productName
                         )
                         fragment.showDialog(childFragmentManager)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // - Navigate to Faq
-                    is SharedVehicleEffect.OpenFaq -> {
+                    is SharingAction2.OpenFaq -> {
                         navigator.navToUrl(action.faqUrl)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // - Open Support
-                    is SharedVehicleEffect.OpenSupportInfo -> {
+                    is SharingAction2.OpenSupportInfo -> {
                         navigator.navToPath(action.phoneNumber)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.OpenHowItWorks -> {
+                    is SharingAction2.OpenHowItWorks -> {
                         router.handleExternalCall(
                             ExternalCall.HowItWorks(
                                 action.vehicle.providerId,
@@ -767,25 +767,25 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 action.pricing
                             )
                         )
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // - About provider
-                    is SharedVehicleEffect.NavigateToAboutProvider -> {
+                    is SharingAction2.NavigateToAboutProvider -> {
                         val providerName = action.aboutData
                         navigator.push(AboutProviderFragment.create(action.providerId, providerName))
                             .animated()
                             .presentModally()
                             .execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.OpenProviderOnboarding -> {
+                    is SharingAction2.OpenProviderOnboarding -> {
                         router.resolve(NavigationScreenKeys.ProviderOnboarding(this@SharedVehicleFragment, action.providerOnboarding, action.providerId))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                     // - Account linking
-                    is SharedVehicleEffect.LinkAccount -> {
+                    is SharingAction2.LinkAccount -> {
                         navigator.push(
                             LinkProviderAccountFragment.newInstance(
                                 this@SharedVehicleFragment,
@@ -794,9 +794,9 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 getLinkSuccessMessageRes(action.provider, action.vehicle)
                             )
                         ).animated().presentModally().execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.ShowFinishRegistrationSteps -> {
+                    is SharingAction2.ShowFinishRegistrationSteps -> {
                         navigator.push(
                             FinishRegistrationStepsFragment.create(
                                 this@SharedVehicleFragment,
@@ -805,13 +805,13 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 getLinkSuccessMessageRes(action.provider, action.vehicle)
                             )
                         ).animated().presentModally().execute()
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
-                    is SharedVehicleEffect.PromptToConfirmReservation -> {
+                    is SharingAction2.PromptToConfirmReservation -> {
                         // Uses the vehicle argument passed to this fragment, not the vehicle from
                         // the state.
                         ReservationConfirmationModal.showForSharedVehicle(this@SharedVehicleFragment, vehicle)
-                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
+                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
                     }
                 }
             }
@@ -821,7 +821,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // Runs once the view is ready, and continues the first pending manual section for
                 // this vehicle, if any.
                 findNextSection(manualStore, vehicle, ProviderGroupType.SHARING)?.let {
-                    stateMachine.dispatch(SharedVehicleEvent.ProviderOnboardingFetched(it))
+                    stateMachine.dispatch(ScreenEvent5.ProviderOnboardingFetched(it))
                 }
             }
         }
@@ -833,11 +833,11 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        stateMachine.dispatch(SharedVehicleEvent.Retried.INSTANCE)
+        stateMachine.dispatch(ScreenEvent5.Retried.INSTANCE)
     }
 
     private fun onSecondaryButtonClick(view: View) {
-        stateMachine.dispatch(SharedVehicleEvent.Refreshed.INSTANCE)
+        stateMachine.dispatch(ScreenEvent5.Refreshed.INSTANCE)
     }
 
     companion object Factory {
