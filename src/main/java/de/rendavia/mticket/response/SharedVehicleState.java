@@ -45,9 +45,9 @@ import kotlin.Pair;
  * each event. The field effect carries a one-shot side effect for the screen to run, and
  * Cancelled clears it.
  */
-public final class SharedVehicleState implements Reducer<SharedVehicleState, ScreenEvent5> {
+public final class SharedVehicleState implements Reducer<SharedVehicleState, SharedVehicleEvent> {
     public static final Factory Companion = new Factory(null);
-    private final SharingAction2 effect;
+    private final SharedVehicleEffect effect;
     private final ZoneType selectedZoneType;
     private final Provider provider;
     private final SharedVehicle vehicle;
@@ -72,7 +72,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * provider, vehicle, zones and zoneTypes must be non-null. Every other reference field may be
      * null.
      */
-    public SharedVehicleState(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, List<Zone> zones, List<ZoneType> zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair<? extends MobilityLevel, ? extends SharingBookingAction> pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharingAction2 effect) {
+    public SharedVehicleState(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, List<Zone> zones, List<ZoneType> zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair<? extends MobilityLevel, ? extends SharingBookingAction> pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharedVehicleEffect effect) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         Intrinsics.checkNotNullParameter(zones, "zones");
@@ -225,23 +225,23 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         if (!this.isLoggedIn) {
             // Mask 524287 keeps every field except effect, so only the effect changes. The same
             // holds wherever 524287 appears below.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.SignIn.instance, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharedVehicleEffect.SignIn.instance, 524287, null);
         }
         if (ProviderExtensionsKt.hasPendingIntent(this.provider, this.providerAccountIntents)) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowFinishRegistrationSteps(this.provider, this.vehicle), 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowFinishRegistrationSteps(this.provider, this.vehicle), 524287, null);
         }
         if (ProviderExtensionsKt.isConnectable(this.provider, this.providerAccounts)) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.LinkAccount(this.provider, this.vehicle), 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.LinkAccount(this.provider, this.vehicle), 524287, null);
         }
         if (checkRequirements && !ProviderExtensionsKt.hasRegisteredAccount(this.provider, this.providerAccounts)) {
             // Mask 511999 clears bits 4096 and 8192, so activeButtonType and pendingBookingAction
             // are set as well. The pair is stored so that UserRequirementsFulfilled can resume this
             // exact action.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, level, PairFactory.pairOf(level, action), false, false, null, false, null, new SharingAction2.CheckProviderRequirements(new ProviderRequirementRequest(this.provider.getId(), this.vehicle.getType(), ProviderAccountType.REGISTERED)), 511999, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, level, PairFactory.pairOf(level, action), false, false, null, false, null, new SharedVehicleEffect.CheckProviderRequirements(new ProviderRequirementRequest(this.provider.getId(), this.vehicle.getType(), ProviderAccountType.REGISTERED)), 511999, null);
         }
         // Location is requested only when the vehicle needs it and none is known yet.
         if (this.userLocation == null && this.vehicle.getRequiresUserLocation()) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.Back.instance, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharedVehicleEffect.Back.instance, 524287, null);
         }
         if (action == SharingBookingAction.LEASE && ProviderExtensionsKt.requiresLegalConfirmation(this.provider, this.vehicle)) {
             SharingProviderOptions options = ProviderExtensionsKt.findSharingOptions(this.provider, this.vehicle);
@@ -263,9 +263,9 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
                     driverLicenseConfirmation = requiresDriverLicense;
                 }
             }
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.PromptToConfirmUnlock(driverLicenseConfirmation, helmetConfirmation, this.vehicle), 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.PromptToConfirmUnlock(driverLicenseConfirmation, helmetConfirmation, this.vehicle), 524287, null);
         } else if (action == SharingBookingAction.RESERVE && ProviderExtensionsKt.isPaidReservation(this.provider, this.vehicle)) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.PromptToConfirmReservation(this.vehicle), 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.PromptToConfirmReservation(this.vehicle), 524287, null);
         } else {
             // Mask 520191 clears bit 4096, so this step marks the button active and also sets the
             // StartBooking effect.
@@ -288,11 +288,11 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
      * Both payment ids go into the booking, but at most one of them is non-null (see
      * userPaymentMethodId).
      */
-    private final SharingAction2 bookingEffect(SharingBookingAction action) {
-        return new SharingAction2.StartBooking(this.provider.getId(), this.vehicle, action, providerPaymentMethodId(), userPaymentMethodId(), this.userLocation, tripPurposeId());
+    private final SharedVehicleEffect bookingEffect(SharingBookingAction action) {
+        return new SharedVehicleEffect.StartBooking(this.provider.getId(), this.vehicle, action, providerPaymentMethodId(), userPaymentMethodId(), this.userLocation, tripPurposeId());
     }
 
-    public final SharingAction2 getEffect() {
+    public final SharedVehicleEffect getEffect() {
         return this.effect;
     }
 
@@ -392,17 +392,17 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
     }
 
     @Override
-    public SharedVehicleState reduce(ScreenEvent5 event) {
+    public SharedVehicleState reduce(SharedVehicleEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // The new state takes login, accounts, intents and user payment state from the user, and
         // always asks for the vehicle to be reloaded. Mask 261603 clears bit 262144 as well, so
         // the selected zone type is reset to null.
-        if (event instanceof ScreenEvent5.ScreenOpened) {
-            User user = ((ScreenEvent5.ScreenOpened) event).getUser();
-            return copyWithDefaults(this, null, null, user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharingMapper.toUserPaymentMethodState(user), null, null, null, null, false, false, null, false, null, new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()), 261603, null);
+        if (event instanceof SharedVehicleEvent.ScreenOpened) {
+            User user = ((SharedVehicleEvent.ScreenOpened) event).getUser();
+            return copyWithDefaults(this, null, null, user != null, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharingMapper.toUserPaymentMethodState(user), null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()), 261603, null);
         }
-        if (event instanceof ScreenEvent5.VehicleResultReturned) {
-            ScreenEvent5.VehicleResultReturned vehicleLoaded = (ScreenEvent5.VehicleResultReturned) event;
+        if (event instanceof SharedVehicleEvent.VehicleResultReturned) {
+            SharedVehicleEvent.VehicleResultReturned vehicleLoaded = (SharedVehicleEvent.VehicleResultReturned) event;
             Result<OnDemandVehicleResponse> result = vehicleLoaded.getResult();
             if (result instanceof Result.Success) {
                 OnDemandVehicleResponse response = (OnDemandVehicleResponse) ((Result.Success) vehicleLoaded.getResult()).getValue();
@@ -432,27 +432,27 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             // Only NotFound clears shouldUpdateVehicle and ends the screen with Dismiss.
             // Other failures keep the update pending and the current effect.
             boolean vehicleExists = !(((Result.Failure) vehicleLoaded.getResult()).getStatus() instanceof Status.NotFound);
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, vehicleExists, false, null, false, null, !vehicleExists ? SharingAction2.Dismiss.instance : this.effect, 507903, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, vehicleExists, false, null, false, null, !vehicleExists ? SharedVehicleEffect.Dismiss.instance : this.effect, 507903, null);
         }
-        if (event instanceof ScreenEvent5.UserUpdated) {
-            User user = ((ScreenEvent5.UserUpdated) event).getUser();
+        if (event instanceof SharedVehicleEvent.UserUpdated) {
+            User user = ((SharedVehicleEvent.UserUpdated) event).getUser();
             boolean loggedIn = user != null;
             // A fresh login forces the vehicle to be reloaded
             boolean updateVehicle = (!this.isLoggedIn && loggedIn) ? true : this.shouldUpdateVehicle;
             // Mask 507363 replaces the login fields and shouldUpdateVehicle. Unlike ScreenOpened,
             // it loads the vehicle only when an update is pending.
-            return copyWithDefaults(this, null, null, loggedIn, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharingMapper.toUserPaymentMethodState(user), null, null, null, null, updateVehicle, false, null, false, null, updateVehicle ? new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : this.effect, 507363, null);
+            return copyWithDefaults(this, null, null, loggedIn, user == null ? null : user.getProviderAccounts(), user == null ? null : user.getProviderAccountIntents(), null, null, null, null, user == null ? null : SharingMapper.toUserPaymentMethodState(user), null, null, null, null, updateVehicle, false, null, false, null, updateVehicle ? new SharedVehicleEffect.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : this.effect, 507363, null);
         }
-        if (event instanceof ScreenEvent5.UserLocationUpdated) {
+        if (event instanceof SharedVehicleEvent.UserLocationUpdated) {
             // Mask 983039 replaces userLocation only.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, ((ScreenEvent5.UserLocationUpdated) event).getUserLocation(), false, null, null, 983039, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, ((SharedVehicleEvent.UserLocationUpdated) event).getUserLocation(), false, null, null, 983039, null);
         }
-        if (event instanceof ScreenEvent5.Retried) {
+        if (event instanceof SharedVehicleEvent.Retried) {
             // Passing false with mask 4 still gives checkRequirements = true through the default
             // method.
             return resolveBookingState$default(this, SharingMapper.primaryBookingAction(this.provider, this.vehicle), MobilityLevel.PRIMARY, false, 4, null);
         }
-        if (event instanceof ScreenEvent5.Refreshed) {
+        if (event instanceof SharedVehicleEvent.Refreshed) {
             SharingBookingAction action = SharingMapper.secondaryBookingAction(this.provider, this.vehicle);
             if (action != null) {
                 return resolveBookingState$default(this, action, MobilityLevel.SECONDARY, false, 4, null);
@@ -460,8 +460,8 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             return this;
         }
         // The first requirement that has a driving licence part supplies the status.
-        if (event instanceof ScreenEvent5.UserRequirementsFulfilled) {
-            ScreenEvent5.UserRequirementsFulfilled requirementsChecked = (ScreenEvent5.UserRequirementsFulfilled) event;
+        if (event instanceof SharedVehicleEvent.UserRequirementsFulfilled) {
+            SharedVehicleEvent.UserRequirementsFulfilled requirementsChecked = (SharedVehicleEvent.UserRequirementsFulfilled) event;
             Requirement drivingLicenceRequirement = null;
             for (Requirement requirement : requirementsChecked.getRequirements()) {
                 if (requirement.getDrivingLicence() != null) {
@@ -490,25 +490,25 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // Mask 516095 clears pendingBookingAction. A pending vehicle reload takes priority
             // over the missing-experience notice.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.shouldUpdateVehicle ? new SharingAction2.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : status == DrivingLicenceRequirementStatus.EXPERIENCE_MISSING ? new SharingAction2.ShowIneligibleError(this.provider.getName()) : this.effect, 516095, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.shouldUpdateVehicle ? new SharedVehicleEffect.RestartVehicleRefresh(this.provider.getId(), this.vehicle.getId()) : status == DrivingLicenceRequirementStatus.EXPERIENCE_MISSING ? new SharedVehicleEffect.ShowIneligibleError(this.provider.getName()) : this.effect, 516095, null);
         }
-        if (event instanceof ScreenEvent5.Closed) {
+        if (event instanceof SharedVehicleEvent.Closed) {
             SharingBookingAction action = SharingBookingAction.LEASE;
             // The user has confirmed, so this step books directly and skips the checks in
             // resolveBookingState.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, actionButtonType(action), null, false, false, null, false, null, bookingEffect(action), 520191, null);
         }
-        if (event instanceof ScreenEvent5.Reset) {
+        if (event instanceof SharedVehicleEvent.Reset) {
             SharingBookingAction action = SharingBookingAction.RESERVE;
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, actionButtonType(action), null, false, false, null, false, null, bookingEffect(action), 520191, null);
         }
-        if (event instanceof ScreenEvent5.BookingCreated) {
-            ScreenEvent5.BookingCreated bookingResult = (ScreenEvent5.BookingCreated) event;
+        if (event instanceof SharedVehicleEvent.BookingCreated) {
+            SharedVehicleEvent.BookingCreated bookingResult = (SharedVehicleEvent.BookingCreated) event;
             Result<SharingBooking> result = bookingResult.getResult();
             if (result instanceof Result.Success) {
                 // Mask 520191 sets activeButtonType to null, so the button leaves its active state
                 // after every result.
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenBooking((SharingBooking) ((Result.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null)), 520191, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.OpenBooking((SharingBooking) ((Result.Success) bookingResult.getResult()).getValue(), new OnDemandVehicleResponse(this.vehicle, this.provider, this.zones, this.zoneTypes, this.walkPath, null)), 520191, null);
             }
             if (!(result instanceof Result.Failure)) {
                 throw new ResponseException6();
@@ -522,89 +522,89 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             // Missing requirements are shown only when the error code matches and the error
             // carries provider requirements. Every other failure shows a generic error.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, AuthFunctionsKt.matches(((Result.Failure) bookingResult.getResult()).getStatus(), ErrorCode.Companion.getRequirementsMissing()) && requirements != null ? new SharingAction2.FulfillRequirements(requirements, this.vehicle.getType()) : new SharingAction2.ShowStatus(((Result.Failure) bookingResult.getResult()).getStatus()), 520191, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, AuthFunctionsKt.matches(((Result.Failure) bookingResult.getResult()).getStatus(), ErrorCode.Companion.getRequirementsMissing()) && requirements != null ? new SharedVehicleEffect.FulfillRequirements(requirements, this.vehicle.getType()) : new SharedVehicleEffect.ShowStatus(((Result.Failure) bookingResult.getResult()).getStatus()), 520191, null);
         }
-        if (event instanceof ScreenEvent5.ProviderRequirementsFetched) {
-            ScreenEvent5.ProviderRequirementsFetched requirementsLoaded = (ScreenEvent5.ProviderRequirementsFetched) event;
+        if (event instanceof SharedVehicleEvent.ProviderRequirementsFetched) {
+            SharedVehicleEvent.ProviderRequirementsFetched requirementsLoaded = (SharedVehicleEvent.ProviderRequirementsFetched) event;
             Result<ProviderWithRequirements> result = requirementsLoaded.getResult();
             if (result instanceof Result.Success) {
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.FulfillRequirements((ProviderWithRequirements) ((Result.Success) requirementsLoaded.getResult()).getValue(), this.vehicle.getType()), 520191, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.FulfillRequirements((ProviderWithRequirements) ((Result.Success) requirementsLoaded.getResult()).getValue(), this.vehicle.getType()), 520191, null);
             }
             if (!(result instanceof Result.Failure)) {
                 throw new ResponseException6();
             }
             // Unlike the success branch, mask 511999 also clears pendingBookingAction.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowStatus(((Result.Failure) requirementsLoaded.getResult()).getStatus()), 511999, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowStatus(((Result.Failure) requirementsLoaded.getResult()).getStatus()), 511999, null);
         }
-        if (event instanceof ScreenEvent5.MobilityBudgetTrialEndedTapped) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowTrialEndedPaymentMethod(((ScreenEvent5.MobilityBudgetTrialEndedTapped) event).getPaymentMethod()), 524287, null);
+        if (event instanceof SharedVehicleEvent.MobilityBudgetTrialEndedTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowTrialEndedPaymentMethod(((SharedVehicleEvent.MobilityBudgetTrialEndedTapped) event).getPaymentMethod()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.ChangeTripPurposeTapped) {
-            ScreenEvent5.ChangeTripPurposeTapped dialogRequested = (ScreenEvent5.ChangeTripPurposeTapped) event;
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowTripPurposeSelect(dialogRequested.getCurrentTripPurpose(), dialogRequested.getPurposeList()), 524287, null);
+        if (event instanceof SharedVehicleEvent.ChangeTripPurposeTapped) {
+            SharedVehicleEvent.ChangeTripPurposeTapped dialogRequested = (SharedVehicleEvent.ChangeTripPurposeTapped) event;
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowTripPurposeSelect(dialogRequested.getCurrentTripPurpose(), dialogRequested.getPurposeList()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.TripPurposeChanged) {
+        if (event instanceof SharedVehicleEvent.TripPurposeChanged) {
             // Mask 1047551 replaces selectedTripPurposeId only. tripPurposeId() falls back to the
             // first purpose when the id does not match.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, ((ScreenEvent5.TripPurposeChanged) event).getTripPurpose().getId(), null, null, null, false, false, null, false, null, null, 1047551, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, ((SharedVehicleEvent.TripPurposeChanged) event).getTripPurpose().getId(), null, null, null, false, false, null, false, null, null, 1047551, null);
         }
-        if (event instanceof ScreenEvent5.Dismissed) {
+        if (event instanceof SharedVehicleEvent.Dismissed) {
             if (ProviderExtensionsKt.requiresPayment(this.provider)) {
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharingAction2.OpenPaymentMethods.instance, 524287, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, SharedVehicleEffect.OpenPaymentMethods.instance, 524287, null);
             }
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
             // Without provider payment state the click does nothing.
             if (providerPaymentMethodState != null) {
-                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowProviderPaymentMethod(providerPaymentMethodState), 524287, null);
+                return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowProviderPaymentMethod(providerPaymentMethodState), 524287, null);
             }
             return this;
         }
-        if (event instanceof ScreenEvent5.ProviderPaymentMethodSelected) {
+        if (event instanceof SharedVehicleEvent.ProviderPaymentMethodSelected) {
             ProviderPaymentMethodState providerPaymentMethodState = this.providerPaymentMethodState;
             // With no provider payment state, the selection is ignored and the state stays null.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, providerPaymentMethodState == null ? null : SharingMapper.selectPaymentMethod(providerPaymentMethodState, ((ScreenEvent5.ProviderPaymentMethodSelected) event).getPaymentMethodId()), null, null, false, false, null, false, null, null, 1046527, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, providerPaymentMethodState == null ? null : SharingMapper.selectPaymentMethod(providerPaymentMethodState, ((SharedVehicleEvent.ProviderPaymentMethodSelected) event).getPaymentMethodId()), null, null, false, false, null, false, null, null, 1046527, null);
         }
-        if (event instanceof ScreenEvent5.Started) {
+        if (event instanceof SharedVehicleEvent.Started) {
             Faq faq = this.provider.getFaq();
             SupportInfo supportInfo = this.provider.getSupportInfo();
             // Priority order: help with both FAQ and support, then phone alone, then FAQ web page
             // alone. With neither, the current effect is kept.
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, faq != null && supportInfo != null ? new SharingAction2.OpenHelpModal(faq, supportInfo, this.provider.getId(), this.vehicle.getId(), this.vehicle.getName()) : supportInfo != null ? new SharingAction2.OpenSupportInfo(supportInfo.getPhoneNumber()) : faq != null ? new SharingAction2.OpenFaq(faq.getWebUrl()) : this.effect, 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, faq != null && supportInfo != null ? new SharedVehicleEffect.OpenHelpModal(faq, supportInfo, this.provider.getId(), this.vehicle.getId(), this.vehicle.getName()) : supportInfo != null ? new SharedVehicleEffect.OpenSupportInfo(supportInfo.getPhoneNumber()) : faq != null ? new SharedVehicleEffect.OpenFaq(faq.getWebUrl()) : this.effect, 524287, null);
         }
-        if (event instanceof ScreenEvent5.SustainabilityInfoTapped) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.ShowSustainabilitySourceDetails(((ScreenEvent5.SustainabilityInfoTapped) event).getSustainabilitySourceDetails()), 524287, null);
+        if (event instanceof SharedVehicleEvent.SustainabilityInfoTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.ShowSustainabilitySourceDetails(((SharedVehicleEvent.SustainabilityInfoTapped) event).getSustainabilitySourceDetails()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.Loaded) {
+        if (event instanceof SharedVehicleEvent.Loaded) {
             String about = this.provider.getAbout();
-            SharingAction2 aboutEffect;
+            SharedVehicleEffect aboutEffect;
             if (about == null) {
                 aboutEffect = null;
             } else {
-                aboutEffect = new SharingAction2.NavigateToAboutProvider(about, this.provider.getId());
+                aboutEffect = new SharedVehicleEffect.NavigateToAboutProvider(about, this.provider.getId());
             }
             // A provider without an about text leaves the effect unchanged.
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, aboutEffect == null ? this.effect : aboutEffect, 524287, null);
         }
-        if (event instanceof ScreenEvent5.HowItWorksTapped) {
+        if (event instanceof SharedVehicleEvent.HowItWorksTapped) {
             VehiclePricing pricing = SharingMapper.vehiclePricing(this.vehicle, this.provider);
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenHowItWorks(this.vehicle, ((ScreenEvent5.HowItWorksTapped) event).getManualSections(), pricing), 524287, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.OpenHowItWorks(this.vehicle, ((SharedVehicleEvent.HowItWorksTapped) event).getManualSections(), pricing), 524287, null);
         }
-        if (event instanceof ScreenEvent5.CallSupportTapped) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenSupportInfo(((ScreenEvent5.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 524287, null);
+        if (event instanceof SharedVehicleEvent.CallSupportTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.OpenSupportInfo(((SharedVehicleEvent.CallSupportTapped) event).getSupportInfo().getPhoneNumber()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.ProviderFaqTapped) {
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharingAction2.OpenFaq(((ScreenEvent5.ProviderFaqTapped) event).getFaq().getWebUrl()), 524287, null);
+        if (event instanceof SharedVehicleEvent.ProviderFaqTapped) {
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, new SharedVehicleEffect.OpenFaq(((SharedVehicleEvent.ProviderFaqTapped) event).getFaq().getWebUrl()), 524287, null);
         }
-        if (event instanceof ScreenEvent5.ProviderOnboardingFetched) {
+        if (event instanceof SharedVehicleEvent.ProviderOnboardingFetched) {
             // Onboarding is shown at most once
-            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.canShowOnboarding ? new SharingAction2.OpenProviderOnboarding(this.provider.getId(), ((ScreenEvent5.ProviderOnboardingFetched) event).getProviderOnboarding()) : this.effect, 491519, null);
+            return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, this.canShowOnboarding ? new SharedVehicleEffect.OpenProviderOnboarding(this.provider.getId(), ((SharedVehicleEvent.ProviderOnboardingFetched) event).getProviderOnboarding()) : this.effect, 491519, null);
         }
-        if (event instanceof ScreenEvent5.ProviderManualUpdated) {
+        if (event instanceof SharedVehicleEvent.ProviderManualUpdated) {
             // Mask 1048543 replaces howItWorksManual only.
-            return copyWithDefaults(this, null, null, false, null, null, ((ScreenEvent5.ProviderManualUpdated) event).getHowItWorksManual(), null, null, null, null, null, null, null, null, false, false, null, false, null, null, 1048543, null);
+            return copyWithDefaults(this, null, null, false, null, null, ((SharedVehicleEvent.ProviderManualUpdated) event).getHowItWorksManual(), null, null, null, null, null, null, null, null, false, false, null, false, null, null, 1048543, null);
         }
-        if (event instanceof ScreenEvent5.ZoneAnnotationTapped) {
-            String zoneTypeId = ((ScreenEvent5.ZoneAnnotationTapped) event).getZone().getZoneTypeId();
+        if (event instanceof SharedVehicleEvent.ZoneAnnotationTapped) {
+            String zoneTypeId = ((SharedVehicleEvent.ZoneAnnotationTapped) event).getZone().getZoneTypeId();
             ZoneType type = null;
             for (ZoneType zoneType : this.zoneTypes) {
                 if (Intrinsics.areEqual(zoneType.getId(), zoneTypeId)) {
@@ -620,18 +620,18 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
             }
             return this;
         }
-        if (event instanceof ScreenEvent5.BackPressed) {
+        if (event instanceof SharedVehicleEvent.BackPressed) {
             return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 786431, null);
         }
         // Any event type not handled above throws.
-        if (!(event instanceof ScreenEvent5.Cancelled)) {
+        if (!(event instanceof SharedVehicleEvent.Cancelled)) {
             throw new ResponseException6();
         }
         return copyWithDefaults(this, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, null, false, null, null, 524287, null);
     }
 
     // Each set bit in mask takes the default for the matching parameter instead of the passed value
-    public SharedVehicleState(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List providerAccounts, List providerAccountIntents, List howItWorksManual, WalkPath walkPath, List zones, List zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharingAction2 effect, int mask, DefaultConstructorMarker marker) {
+    public SharedVehicleState(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List providerAccounts, List providerAccountIntents, List howItWorksManual, WalkPath walkPath, List zones, List zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharedVehicleEffect effect, int mask, DefaultConstructorMarker marker) {
         // Defaults: null for walkPath, payment states, trip purpose, active button, pending
         // action, location, zone type and effect. Empty lists for zones and zoneTypes, and true
         // for shouldUpdateVehicle, canShowOnboarding and calculateDistance. The first six
@@ -639,7 +639,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         this(provider, vehicle, isLoggedIn, providerAccounts, providerAccountIntents, howItWorksManual, (mask & 64) != 0 ? null : walkPath, (mask & 128) != 0 ? CollectionUtils.i() : zones, (mask & 256) != 0 ? CollectionUtils.i() : zoneTypes, (mask & 512) != 0 ? null : userPaymentMethodState, (mask & 1024) != 0 ? null : selectedTripPurposeId, (mask & 2048) != 0 ? null : providerPaymentMethodState, (mask & 4096) != 0 ? null : activeButtonType, (mask & 8192) != 0 ? null : pendingBookingAction, (mask & 16384) != 0 ? true : shouldUpdateVehicle, (32768 & mask) != 0 ? true : canShowOnboarding, (65536 & mask) != 0 ? null : userLocation, (131072 & mask) != 0 ? true : calculateDistance, (262144 & mask) != 0 ? null : selectedZoneType, (mask & 524288) != 0 ? null : effect);
     }
 
-    public final SharedVehicleState copy(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, List<Zone> zones, List<ZoneType> zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair<? extends MobilityLevel, ? extends SharingBookingAction> pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharingAction2 effect) {
+    public final SharedVehicleState copy(Provider provider, SharedVehicle vehicle, boolean isLoggedIn, List<ProviderAccount> providerAccounts, List<ProviderAccountIntent> providerAccountIntents, List<ManualSection> howItWorksManual, WalkPath walkPath, List<Zone> zones, List<ZoneType> zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair<? extends MobilityLevel, ? extends SharingBookingAction> pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharedVehicleEffect effect) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         Intrinsics.checkNotNullParameter(zones, "zones");
@@ -648,7 +648,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
     }
 
     // Each set bit in mask keeps the current value of the matching field
-    public static SharedVehicleState copyWithDefaults(SharedVehicleState sharedVehicleState, Provider provider, SharedVehicle sharedVehicle, boolean isLoggedIn, List providerAccounts, List providerAccountIntents, List howItWorksManual, WalkPath walkPath, List zones, List zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharingAction2 effect, int mask, Object unused) {
+    public static SharedVehicleState copyWithDefaults(SharedVehicleState sharedVehicleState, Provider provider, SharedVehicle sharedVehicle, boolean isLoggedIn, List providerAccounts, List providerAccountIntents, List howItWorksManual, WalkPath walkPath, List zones, List zoneTypes, UserPaymentMethodState userPaymentMethodState, String selectedTripPurposeId, ProviderPaymentMethodState providerPaymentMethodState, MobilityLevel activeButtonType, Pair pendingBookingAction, boolean shouldUpdateVehicle, boolean canShowOnboarding, LatLng userLocation, boolean calculateDistance, ZoneType selectedZoneType, SharedVehicleEffect effect, int mask, Object unused) {
         return sharedVehicleState.copy((mask & 1) != 0 ? sharedVehicleState.provider : provider, (mask & 2) != 0 ? sharedVehicleState.vehicle : sharedVehicle, (mask & 4) != 0 ? sharedVehicleState.isLoggedIn : isLoggedIn, (mask & 8) != 0 ? sharedVehicleState.providerAccounts : providerAccounts, (mask & 16) != 0 ? sharedVehicleState.providerAccountIntents : providerAccountIntents, (mask & 32) != 0 ? sharedVehicleState.howItWorksManual : howItWorksManual, (mask & 64) != 0 ? sharedVehicleState.walkPath : walkPath, (mask & 128) != 0 ? sharedVehicleState.zones : zones, (mask & 256) != 0 ? sharedVehicleState.zoneTypes : zoneTypes, (mask & 512) != 0 ? sharedVehicleState.userPaymentMethodState : userPaymentMethodState, (mask & 1024) != 0 ? sharedVehicleState.selectedTripPurposeId : selectedTripPurposeId, (mask & 2048) != 0 ? sharedVehicleState.providerPaymentMethodState : providerPaymentMethodState, (mask & 4096) != 0 ? sharedVehicleState.activeButtonType : activeButtonType, (mask & 8192) != 0 ? sharedVehicleState.pendingBookingAction : pendingBookingAction, (mask & 16384) != 0 ? sharedVehicleState.shouldUpdateVehicle : shouldUpdateVehicle, (mask & 32768) != 0 ? sharedVehicleState.canShowOnboarding : canShowOnboarding, (mask & 65536) != 0 ? sharedVehicleState.userLocation : userLocation, (mask & 131072) != 0 ? sharedVehicleState.calculateDistance : calculateDistance, (mask & 262144) != 0 ? sharedVehicleState.selectedZoneType : selectedZoneType, (mask & 524288) != 0 ? sharedVehicleState.effect : effect);
     }
 
@@ -693,7 +693,7 @@ public final class SharedVehicleState implements Reducer<SharedVehicleState, Scr
         int hashCode15 = (hashCode14 + (this.calculateDistance ? 1 : 0)) * 31;
         ZoneType zoneType = this.selectedZoneType;
         int hashCode16 = (hashCode15 + (zoneType == null ? 0 : zoneType.hashCode())) * 31;
-        SharingAction2 sharingAction2 = this.effect;
+        SharedVehicleEffect sharingAction2 = this.effect;
         return hashCode16 + (sharingAction2 == null ? 0 : sharingAction2.hashCode());
     }
 

@@ -74,8 +74,8 @@ import de.rendavia.mticket.response.RequirementSummaryScreen
 import de.rendavia.mticket.response.Destination as RouterDestination
 import de.rendavia.mticket.response.ScreenConfig
 import de.rendavia.mticket.response.NavigationScreenKeys
-import de.rendavia.mticket.response.SharingAction2
-import de.rendavia.mticket.response.ScreenEvent5
+import de.rendavia.mticket.response.SharedVehicleEffect
+import de.rendavia.mticket.response.SharedVehicleEvent
 import de.rendavia.mticket.response.SharedVehicleListener
 import de.rendavia.mticket.response.SharedVehicleState
 import de.rendavia.mticket.response.SharingApi
@@ -162,7 +162,7 @@ class SharedVehicleFragment : BaseScreenFragment(
      * from the provider, vehicle, current user, last known location, manual sections and selected
      * trip purpose at first access. The flag passed is true except under Espresso.
      */
-    val stateMachine: StateMachine<SharedVehicleState, ScreenEvent5> by lazy {
+    val stateMachine: StateMachine<SharedVehicleState, SharedVehicleEvent> by lazy {
         StateMachine(SharedVehicleState.Companion.create(
             provider,
             vehicle,
@@ -175,31 +175,31 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onTripPurposeSelected(tripPurpose: TripPurpose) {
-        stateMachine.dispatch(ScreenEvent5.TripPurposeChanged(tripPurpose))
+        stateMachine.dispatch(SharedVehicleEvent.TripPurposeChanged(tripPurpose))
     }
 
     override fun onRequirementsFulfilled(requirements: List<Requirement>) {
         // Whether this screen can still go on with the booking that waited for the requirements.
         val requestId = resultOf(this)
-        stateMachine.dispatch(ScreenEvent5.UserRequirementsFulfilled(requestId, requirements))
+        stateMachine.dispatch(SharedVehicleEvent.UserRequirementsFulfilled(requestId, requirements))
     }
 
     override fun onPaymentMethodSelected(method: ProviderPaymentMethod) {
-        stateMachine.dispatch(ScreenEvent5.ProviderPaymentMethodSelected(method.id))
+        stateMachine.dispatch(SharedVehicleEvent.ProviderPaymentMethodSelected(method.id))
         paymentMethodModal?.dismiss()
     }
 
     override fun onDismiss() {
-        stateMachine.dispatch(ScreenEvent5.UserUpdated(userStore.user))
+        stateMachine.dispatch(SharedVehicleEvent.UserUpdated(userStore.user))
     }
 
     override fun onCloseRequested() {
-        stateMachine.dispatch(ScreenEvent5.Closed.INSTANCE)
+        stateMachine.dispatch(SharedVehicleEvent.Closed.INSTANCE)
     }
 
     override fun onUserLoggedIn() {
         super.onUserLoggedIn()
-        stateMachine.dispatch(ScreenEvent5.UserUpdated(userStore.user))
+        stateMachine.dispatch(SharedVehicleEvent.UserUpdated(userStore.user))
     }
 
     /** Signed in on the greeting that the SignIn effect opened: back on this vehicle, which reloads. */
@@ -238,7 +238,7 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onFaqSelected(faq: Faq) {
-        stateMachine.dispatch(ScreenEvent5.ProviderFaqTapped(faq))
+        stateMachine.dispatch(SharedVehicleEvent.ProviderFaqTapped(faq))
     }
 
     override fun onUnlockConfirmed() {
@@ -247,11 +247,11 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     override fun onSupportInfoSelected(supportInfo: SupportInfo) {
-        stateMachine.dispatch(ScreenEvent5.CallSupportTapped(supportInfo))
+        stateMachine.dispatch(SharedVehicleEvent.CallSupportTapped(supportInfo))
     }
 
     override fun onLocationChanged(location: Location) {
-        stateMachine.dispatch(ScreenEvent5.UserLocationUpdated(location.toLatLng()))
+        stateMachine.dispatch(SharedVehicleEvent.UserLocationUpdated(location.toLatLng()))
     }
 
     override fun onPause() {
@@ -268,20 +268,20 @@ class SharedVehicleFragment : BaseScreenFragment(
         super.onResume()
         // Pushes the last known location on resume, because updates were not received while
         // paused. It may be null.
-        stateMachine.dispatch(ScreenEvent5.UserLocationUpdated(locationProvider.latLng))
+        stateMachine.dispatch(SharedVehicleEvent.UserLocationUpdated(locationProvider.latLng))
         // The listener is added here and removed in onPause, so location updates arrive only while
         // the screen is resumed.
         locationProvider.addListener(this)
     }
 
     override fun dismiss() {
-        stateMachine.dispatch(ScreenEvent5.Reset.INSTANCE)
+        stateMachine.dispatch(SharedVehicleEvent.Reset.INSTANCE)
     }
 
     override fun onModelClick(model: Any) {
         // Only zone annotations react to taps; any other clicked model is ignored.
         if (model is ZoneAnnotation) {
-            stateMachine.dispatch(ScreenEvent5.ZoneAnnotationTapped(model.zone))
+            stateMachine.dispatch(SharedVehicleEvent.ZoneAnnotationTapped(model.zone))
         }
     }
 
@@ -291,7 +291,7 @@ class SharedVehicleFragment : BaseScreenFragment(
             zoneTypeNotificationManager = ZoneTypeNotificationManager(
                 binding = zoneTypeNotificationCard,
                 scope = viewLifecycleOwner.lifecycleScope,
-                onDismissed = { stateMachine.dispatch(ScreenEvent5.BackPressed.INSTANCE) }
+                onDismissed = { stateMachine.dispatch(SharedVehicleEvent.BackPressed.INSTANCE) }
             )
             val content = SustainabilityCardBinding.bind(root)
 
@@ -302,7 +302,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // Payment Method click listener
                 {
                     Analytics.track(AnalyticsEventFactory.paymentMethodTap())
-                    stateMachine.dispatch(ScreenEvent5.Dismissed.INSTANCE)
+                    stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
                 },
                 // Help click listener
                 {
@@ -311,7 +311,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         vehicle.name.orEmpty(),
                         vehicle.id
                     ))
-                    stateMachine.dispatch(ScreenEvent5.Started.INSTANCE)
+                    stateMachine.dispatch(SharedVehicleEvent.Started.INSTANCE)
                 },
                 // Manuals used click listener
                 { sections ->
@@ -320,12 +320,12 @@ class SharedVehicleFragment : BaseScreenFragment(
                         vehicle.id,
                         vehicle.name.orEmpty()
                     ))
-                    stateMachine.dispatch(ScreenEvent5.HowItWorksTapped(sections))
+                    stateMachine.dispatch(SharedVehicleEvent.HowItWorksTapped(sections))
                 },
                 // About provider click listener
                 { providerId ->
                     Analytics.track(AnalyticsEventFactory.aboutProviderTap(providerId))
-                    stateMachine.dispatch(ScreenEvent5.Loaded.INSTANCE)
+                    stateMachine.dispatch(SharedVehicleEvent.Loaded.INSTANCE)
                 }
             )
 
@@ -407,12 +407,12 @@ class SharedVehicleFragment : BaseScreenFragment(
             }.disposeOnOwnerEvent(viewLifecycleOwner)
 
             // Kick off
-            stateMachine.dispatch(ScreenEvent5.ScreenOpened(userStore.user))
+            stateMachine.dispatch(SharedVehicleEvent.ScreenOpened(userStore.user))
 
             // Dispatch manual updates
             observeSections(manualStore) {
                 stateMachine.dispatch(
-                    ScreenEvent5.ProviderManualUpdated(
+                    SharedVehicleEvent.ProviderManualUpdated(
                         findSections(manualStore, vehicle, ProviderGroupType.SHARING)
                     )
                 )
@@ -484,15 +484,15 @@ class SharedVehicleFragment : BaseScreenFragment(
                         sustainabilityStore,
                         { sourceDetails ->
                             Analytics.track(AnalyticsEventFactory.sustainabilityInfoTap())
-                            stateMachine.dispatch(ScreenEvent5.SustainabilityInfoTapped(sourceDetails))
+                            stateMachine.dispatch(SharedVehicleEvent.SustainabilityInfoTapped(sourceDetails))
                         },
                         {
                             Analytics.track(AnalyticsEventFactory.paymentMethodTap())
-                            stateMachine.dispatch(ScreenEvent5.Dismissed.INSTANCE)
+                            stateMachine.dispatch(SharedVehicleEvent.Dismissed.INSTANCE)
                         },
                         { paymentMethod ->
                             stateMachine.dispatch(
-                                ScreenEvent5.MobilityBudgetTrialEndedTapped(
+                                SharedVehicleEvent.MobilityBudgetTrialEndedTapped(
                                     paymentMethod
                                 )
                             )
@@ -500,7 +500,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                         { selected, availablePurposes ->
                             Analytics.track(AnalyticsEventFactory.tripPurposeTap())
                             stateMachine.dispatch(
-                                ScreenEvent5.ChangeTripPurposeTapped(
+                                SharedVehicleEvent.ChangeTripPurposeTapped(
                                     selected,
                                     availablePurposes
                                 )
@@ -533,7 +533,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                     // Every effect branch ends by dispatching Cancelled. That lets the state
                     // machine clear the effect, so the same effect is not handled twice when a
                     // later state change re-runs this observer.
-                    is SharingAction2.Back -> {
+                    is SharedVehicleEffect.Back -> {
                         // The Back effect opens the enable-location modal with the provider and
                         // vehicle names and ids.
                         val modal = EnableLocationModal.newInstance(
@@ -543,10 +543,10 @@ class SharedVehicleFragment : BaseScreenFragment(
                             vehicle.name
                         )
                         modal.showDialog(childFragmentManager)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Reload the vehicle while the network is available
-                    is SharingAction2.RestartVehicleRefresh -> {
+                    is SharedVehicleEffect.RestartVehicleRefresh -> {
                         // Any earlier poll is disposed first, so at most one vehicle poll runs at
                         // a time. Its handle is kept in pendingDisposable so StopPolling can end
                         // it.
@@ -566,16 +566,16 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 )
                             },
                             onResult = { result ->
-                                stateMachine.dispatch(ScreenEvent5.VehicleResultReturned(result))
+                                stateMachine.dispatch(SharedVehicleEvent.VehicleResultReturned(result))
                             }
                         ).disposeOnOwnerEvent(viewLifecycleOwner)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
 
                     //
                     // Fulfilling Requirements
                     //
-                    is SharingAction2.FulfillRequirements -> {
+                    is SharedVehicleEffect.FulfillRequirements -> {
                         requirementsController
                             .showProviderRequirements(
                                 context,
@@ -591,11 +591,11 @@ class SharedVehicleFragment : BaseScreenFragment(
                                     VehicleType.UNKNOWN -> R.string.ACCOUNTS_COMPLETE_PROFILE_TITLE
                                 }
                             )
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
 
                     // Booking Manager
-                    is SharingAction2.StartBooking -> {
+                    is SharedVehicleEffect.StartBooking -> {
                         // The reservation request starts in the view's lifecycle scope. Cancelled is
                         // dispatched only after the request is sent, unlike the other effects that
                         // dispatch it straight away.
@@ -607,29 +607,29 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 action.providerPaymentMethodId,
                                 action.userLocation,
                                 { booking ->
-                                    stateMachine.dispatch(ScreenEvent5.BookingCreated(ApiResult.Success(booking)))
+                                    stateMachine.dispatch(SharedVehicleEvent.BookingCreated(ApiResult.Success(booking)))
                                 },
                                 { status ->
-                                    stateMachine.dispatch(ScreenEvent5.BookingCreated(ApiResult.Failure(status)))
+                                    stateMachine.dispatch(SharedVehicleEvent.BookingCreated(ApiResult.Failure(status)))
                                 },
                                 deviceDataCollector.collect(this@SharedVehicleFragment),
                                 action.tripPurposeId,
                                 action.paymentMethodId
                             )
-                            stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                            stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                         }
                     }
                     // Provider requirements
-                    is SharingAction2.CheckProviderRequirements -> {
+                    is SharedVehicleEffect.CheckProviderRequirements -> {
                         accountService.getProviderRequirements(action.request.providerId)
                             .enqueue { result ->
-                                stateMachine.dispatch(ScreenEvent5.ProviderRequirementsFetched(result))
+                                stateMachine.dispatch(SharedVehicleEvent.ProviderRequirementsFetched(result))
                             }
                             .disposeOnOwnerEvent(viewLifecycleOwner)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Booking screen
-                    is SharingAction2.OpenBooking -> {
+                    is SharedVehicleEffect.OpenBooking -> {
                         val bookingFragment = SharedVehicleBookingFragment.newInstance(action.booking, action.response, true)
                         // With a result target, the booking screen replaces everything above that
                         // target's class; without one, it replaces the whole stack.
@@ -639,49 +639,49 @@ class SharedVehicleFragment : BaseScreenFragment(
                         } else {
                             navigator.push(bookingFragment).animated().replaceAll().execute()
                         }
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.SignIn -> {
+                    is SharedVehicleEffect.SignIn -> {
                         router.resolve(NavigationScreenKeys.Home(this@SharedVehicleFragment, ExitType.CLOSE))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Dismiss
-                    is SharingAction2.Dismiss -> {
+                    is SharedVehicleEffect.Dismiss -> {
                         // The router may resolve to null, in which case nothing is navigated but
                         // Cancelled is still dispatched.
                         router.resolve(RouterDestination.Close(this@SharedVehicleFragment, ExitType.CLOSE))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.ShowTripPurposeSelect -> {
+                    is SharedVehicleEffect.ShowTripPurposeSelect -> {
                         router.handleExternalCall(
                             ExternalCall.SelectTripPurpose(this@SharedVehicleFragment, action.selectedTripPurpose, action.purposeList)
                         )
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Sustainability
                     //
-                    is SharingAction2.ShowSustainabilitySourceDetails -> {
+                    is SharedVehicleEffect.ShowSustainabilitySourceDetails -> {
                         val modal = SustainabilitySourceModal.newInstance(action.sourceDetails)
                         modal.showDialog(childFragmentManager)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Payment Method
                     //
-                    is SharingAction2.OpenPaymentMethods -> {
+                    is SharedVehicleEffect.OpenPaymentMethods -> {
                         router.handleExternalCall(ExternalCall.ChangeDefaultPayment(this@SharedVehicleFragment))
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.ShowTrialEndedPaymentMethod -> {
+                    is SharedVehicleEffect.ShowTrialEndedPaymentMethod -> {
                         router.open(NavigationScreenKeys.PaymentMethodDetails(action.paymentMethod))?.animated()?.execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.ShowProviderPaymentMethod -> {
+                    is SharedVehicleEffect.ShowProviderPaymentMethod -> {
                         val paymentMethodState = action.paymentMethodState
                         // The modal is kept so that choosing a method in onPaymentMethodSelected
                         // can dismiss it.
@@ -691,23 +691,23 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 paymentMethodState.availableMethods.indexOf(paymentMethodState.paymentMethod)
                             )
                             .showDialog(childFragmentManager) as ProviderPaymentMethodModal
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Status
                     //
-                    is SharingAction2.ShowStatus -> {
+                    is SharedVehicleEffect.ShowStatus -> {
                         showStatus(this@SharedVehicleFragment, action.status)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.StopPolling -> {
+                    is SharedVehicleEffect.StopPolling -> {
                         // Ends the vehicle poll started by RestartVehicleRefresh, if one is
                         // running.
                         pendingDisposable?.dispose()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // Ineligible User modal
-                    is SharingAction2.ShowIneligibleError -> {
+                    is SharedVehicleEffect.ShowIneligibleError -> {
                         // Display a modal saying that the user is not eligible to book this vehicle
                         // based on their driving experience
                         val title = getString(R.string.CARSHARING_EXTERNAL_ERROR_TITLE)
@@ -718,9 +718,9 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 action.providerName),
                             "NotEligible")
                             .showDialog(childFragmentManager)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.PromptToConfirmUnlock -> {
+                    is SharedVehicleEffect.PromptToConfirmUnlock -> {
                         UnlockConfirmationModal.create(
                             action.vehicle.providerId,
                             action.requiresHelmet,
@@ -730,13 +730,13 @@ class SharedVehicleFragment : BaseScreenFragment(
                             action.vehicle.id,
                             action.vehicle.name
                         ).showDialog(childFragmentManager)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     //
                     // Navigation
                     //
                     // - Help Modal
-                    is SharingAction2.OpenHelpModal -> {
+                    is SharedVehicleEffect.OpenHelpModal -> {
                         val fragment = ProviderHelpModal.create(
                             action.faq,
                             action.supportInfo,
@@ -745,19 +745,19 @@ class SharedVehicleFragment : BaseScreenFragment(
                             action.productName
                         )
                         fragment.showDialog(childFragmentManager)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - Navigate to Faq
-                    is SharingAction2.OpenFaq -> {
+                    is SharedVehicleEffect.OpenFaq -> {
                         navigator.navToUrl(action.faqUrl)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - Open Support
-                    is SharingAction2.OpenSupportInfo -> {
+                    is SharedVehicleEffect.OpenSupportInfo -> {
                         navigator.navToPath(action.phoneNumber)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.OpenHowItWorks -> {
+                    is SharedVehicleEffect.OpenHowItWorks -> {
                         router.handleExternalCall(
                             ExternalCall.HowItWorks(
                                 action.vehicle.providerId,
@@ -767,25 +767,25 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 action.pricing
                             )
                         )
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - About provider
-                    is SharingAction2.NavigateToAboutProvider -> {
+                    is SharedVehicleEffect.NavigateToAboutProvider -> {
                         val providerName = action.aboutData
                         navigator.push(AboutProviderFragment.create(action.providerId, providerName))
                             .animated()
                             .presentModally()
                             .execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.OpenProviderOnboarding -> {
+                    is SharedVehicleEffect.OpenProviderOnboarding -> {
                         router.resolve(NavigationScreenKeys.ProviderOnboarding(this@SharedVehicleFragment, action.providerOnboarding, action.providerId))
                             ?.animated()
                             ?.execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                     // - Account linking
-                    is SharingAction2.LinkAccount -> {
+                    is SharedVehicleEffect.LinkAccount -> {
                         navigator.push(
                             LinkProviderAccountFragment.newInstance(
                                 this@SharedVehicleFragment,
@@ -794,9 +794,9 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 getLinkSuccessMessageRes(action.provider, action.vehicle)
                             )
                         ).animated().presentModally().execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.ShowFinishRegistrationSteps -> {
+                    is SharedVehicleEffect.ShowFinishRegistrationSteps -> {
                         navigator.push(
                             FinishRegistrationStepsFragment.create(
                                 this@SharedVehicleFragment,
@@ -805,13 +805,13 @@ class SharedVehicleFragment : BaseScreenFragment(
                                 getLinkSuccessMessageRes(action.provider, action.vehicle)
                             )
                         ).animated().presentModally().execute()
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
-                    is SharingAction2.PromptToConfirmReservation -> {
+                    is SharedVehicleEffect.PromptToConfirmReservation -> {
                         // Uses the vehicle argument passed to this fragment, not the vehicle from
                         // the state.
                         ReservationConfirmationModal.showForSharedVehicle(this@SharedVehicleFragment, vehicle)
-                        stateMachine.dispatch(ScreenEvent5.Cancelled.INSTANCE)
+                        stateMachine.dispatch(SharedVehicleEvent.Cancelled.INSTANCE)
                     }
                 }
             }
@@ -821,7 +821,7 @@ class SharedVehicleFragment : BaseScreenFragment(
                 // Runs once the view is ready, and continues the first pending manual section for
                 // this vehicle, if any.
                 findNextSection(manualStore, vehicle, ProviderGroupType.SHARING)?.let {
-                    stateMachine.dispatch(ScreenEvent5.ProviderOnboardingFetched(it))
+                    stateMachine.dispatch(SharedVehicleEvent.ProviderOnboardingFetched(it))
                 }
             }
         }
@@ -833,11 +833,11 @@ class SharedVehicleFragment : BaseScreenFragment(
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        stateMachine.dispatch(ScreenEvent5.Retried.INSTANCE)
+        stateMachine.dispatch(SharedVehicleEvent.Retried.INSTANCE)
     }
 
     private fun onSecondaryButtonClick(view: View) {
-        stateMachine.dispatch(ScreenEvent5.Refreshed.INSTANCE)
+        stateMachine.dispatch(SharedVehicleEvent.Refreshed.INSTANCE)
     }
 
     companion object Factory {

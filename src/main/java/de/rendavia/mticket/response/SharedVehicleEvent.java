@@ -17,9 +17,9 @@ import com.vallato.core.model.Zone;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class ScreenEvent5 {
+public abstract class SharedVehicleEvent {
 
-    public static final class Dismissed extends ScreenEvent5 {
+    public static final class Dismissed extends SharedVehicleEvent {
         public static final Dismissed INSTANCE = new Dismissed();
 
         private Dismissed() {
@@ -27,7 +27,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Started extends ScreenEvent5 {
+    public static final class Started extends SharedVehicleEvent {
         public static final Started INSTANCE = new Started();
 
         private Started() {
@@ -35,7 +35,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Loaded extends ScreenEvent5 {
+    public static final class Loaded extends SharedVehicleEvent {
         public static final Loaded INSTANCE = new Loaded();
 
         private Loaded() {
@@ -43,7 +43,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Closed extends ScreenEvent5 {
+    public static final class Closed extends SharedVehicleEvent {
         public static final Closed INSTANCE = new Closed();
 
         private Closed() {
@@ -51,7 +51,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Cancelled extends ScreenEvent5 {
+    public static final class Cancelled extends SharedVehicleEvent {
         public static final Cancelled INSTANCE = new Cancelled();
 
         private Cancelled() {
@@ -59,7 +59,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Reset extends ScreenEvent5 {
+    public static final class Reset extends SharedVehicleEvent {
         public static final Reset INSTANCE = new Reset();
 
         private Reset() {
@@ -67,7 +67,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class BackPressed extends ScreenEvent5 {
+    public static final class BackPressed extends SharedVehicleEvent {
         public static final BackPressed INSTANCE = new BackPressed();
 
         private BackPressed() {
@@ -75,15 +75,15 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    private ScreenEvent5() {
+    private SharedVehicleEvent() {
     }
 
     // Constructor used by the subclasses; the marker argument is always null.
-    public ScreenEvent5(DefaultConstructorMarker defaultConstructorMarker) {
+    public SharedVehicleEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    public static final class ScreenOpened extends ScreenEvent5 {
+    public static final class ScreenOpened extends SharedVehicleEvent {
         private final User user;
 
         public ScreenOpened(User user) {
@@ -116,7 +116,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ZoneAnnotationTapped extends ScreenEvent5 {
+    public static final class ZoneAnnotationTapped extends SharedVehicleEvent {
         private final Zone zone;
 
         public ZoneAnnotationTapped(Zone zone) {
@@ -149,7 +149,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class CallSupportTapped extends ScreenEvent5 {
+    public static final class CallSupportTapped extends SharedVehicleEvent {
         private final SupportInfo supportInfo;
 
         public CallSupportTapped(SupportInfo supportInfo) {
@@ -182,7 +182,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ChangeTripPurposeTapped extends ScreenEvent5 {
+    public static final class ChangeTripPurposeTapped extends SharedVehicleEvent {
         private final TripPurpose currentTripPurpose;
         private final List<TripPurpose> purposeList;
 
@@ -222,7 +222,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class TripPurposeChanged extends ScreenEvent5 {
+    public static final class TripPurposeChanged extends SharedVehicleEvent {
         private final TripPurpose tripPurpose;
 
         public TripPurposeChanged(TripPurpose tripPurpose) {
@@ -255,7 +255,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class MobilityBudgetTrialEndedTapped extends ScreenEvent5 {
+    public static final class MobilityBudgetTrialEndedTapped extends SharedVehicleEvent {
         private final PaymentMethod paymentMethod;
 
         public MobilityBudgetTrialEndedTapped(PaymentMethod paymentMethod) {
@@ -288,7 +288,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class UserUpdated extends ScreenEvent5 {
+    public static final class UserUpdated extends SharedVehicleEvent {
         private final User user;
 
         public UserUpdated(User user) {
@@ -321,7 +321,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class BookingCreated extends ScreenEvent5 {
+    public static final class BookingCreated extends SharedVehicleEvent {
         private final Result<SharingBooking> result;
 
         public BookingCreated(Result<SharingBooking> result) {
@@ -354,7 +354,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ProviderManualUpdated extends ScreenEvent5 {
+    public static final class ProviderManualUpdated extends SharedVehicleEvent {
         private final List<ManualSection> howItWorksManual;
 
         public ProviderManualUpdated(List<ManualSection> list) {
@@ -387,7 +387,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ProviderRequirementsFetched extends ScreenEvent5 {
+    public static final class ProviderRequirementsFetched extends SharedVehicleEvent {
         private final Result<ProviderWithRequirements> result;
 
         public ProviderRequirementsFetched(Result<ProviderWithRequirements> result) {
@@ -420,7 +420,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ProviderFaqTapped extends ScreenEvent5 {
+    public static final class ProviderFaqTapped extends SharedVehicleEvent {
         private final Faq faq;
 
         public ProviderFaqTapped(Faq faq) {
@@ -453,7 +453,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ProviderPaymentMethodSelected extends ScreenEvent5 {
+    public static final class ProviderPaymentMethodSelected extends SharedVehicleEvent {
         private final String paymentMethodId;
 
         public ProviderPaymentMethodSelected(String paymentMethodId) {
@@ -486,7 +486,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class VehicleResultReturned extends ScreenEvent5 {
+    public static final class VehicleResultReturned extends SharedVehicleEvent {
         private final Result<OnDemandVehicleResponse> result;
 
         public VehicleResultReturned(Result<OnDemandVehicleResponse> result) {
@@ -519,7 +519,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class UserLocationUpdated extends ScreenEvent5 {
+    public static final class UserLocationUpdated extends SharedVehicleEvent {
         private final LatLng userLocation;
 
         public UserLocationUpdated(LatLng latLng) {
@@ -552,7 +552,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class ProviderOnboardingFetched extends ScreenEvent5 {
+    public static final class ProviderOnboardingFetched extends SharedVehicleEvent {
         private final ManualSection providerOnboarding;
 
         public ProviderOnboardingFetched(ManualSection providerOnboarding) {
@@ -585,7 +585,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class SustainabilityInfoTapped extends ScreenEvent5 {
+    public static final class SustainabilityInfoTapped extends SharedVehicleEvent {
         private final SustainabilitySourceDetails sustainabilitySourceDetails;
 
         public SustainabilityInfoTapped(SustainabilitySourceDetails sustainabilitySourceDetails) {
@@ -618,7 +618,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class HowItWorksTapped extends ScreenEvent5 {
+    public static final class HowItWorksTapped extends SharedVehicleEvent {
         private final List<ManualSection> manualSections;
 
         public HowItWorksTapped(List<ManualSection> manualSections) {
@@ -651,7 +651,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Refreshed extends ScreenEvent5 {
+    public static final class Refreshed extends SharedVehicleEvent {
         public static final Refreshed INSTANCE = new Refreshed();
 
         private Refreshed() {
@@ -659,7 +659,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class Retried extends ScreenEvent5 {
+    public static final class Retried extends SharedVehicleEvent {
         public static final Retried INSTANCE = new Retried();
 
         private Retried() {
@@ -667,7 +667,7 @@ public abstract class ScreenEvent5 {
         }
     }
 
-    public static final class UserRequirementsFulfilled extends ScreenEvent5 {
+    public static final class UserRequirementsFulfilled extends SharedVehicleEvent {
         private final List<Requirement> requirements;
         private final boolean wasFulfilled;
 

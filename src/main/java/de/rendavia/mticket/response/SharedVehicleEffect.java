@@ -25,19 +25,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Closed set of one-shot actions; each case is a nested final class, the argument-free cases are
  * shared singletons, and the private constructor keeps other classes from extending it directly.
  */
-public abstract class SharingAction2 {
+public abstract class SharedVehicleEffect {
 
-    private SharingAction2() {
+    private SharedVehicleEffect() {
     }
 
     // Subclasses pass a null marker to reach the private constructor.
-    public SharingAction2(DefaultConstructorMarker marker) {
+    public SharedVehicleEffect(DefaultConstructorMarker marker) {
         // The marker carries no data; it only separates this public constructor from the private
         // one, so callers pass null.
         this();
     }
 
-    public static final class CheckProviderRequirements extends SharingAction2 {
+    public static final class CheckProviderRequirements extends SharedVehicleEffect {
         private final ProviderRequirementRequest request;
 
         public CheckProviderRequirements(ProviderRequirementRequest request) {
@@ -74,7 +74,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class LinkAccount extends SharingAction2 {
+    public static final class LinkAccount extends SharedVehicleEffect {
         private final Provider provider;
         private final SharedVehicle vehicle;
 
@@ -116,7 +116,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class OpenHowItWorks extends SharingAction2 {
+    public static final class OpenHowItWorks extends SharedVehicleEffect {
         private final List<ManualSection> manualSections;
         private final VehiclePricing pricing;
         private final SharedVehicle vehicle;
@@ -169,7 +169,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class OpenSupportInfo extends SharingAction2 {
+    public static final class OpenSupportInfo extends SharedVehicleEffect {
         private final String phoneNumber;
 
         /**
@@ -199,7 +199,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class OpenFaq extends SharingAction2 {
+    public static final class OpenFaq extends SharedVehicleEffect {
         private final String faqUrl;
 
         public OpenFaq(String faqUrl) {
@@ -226,7 +226,7 @@ public abstract class SharingAction2 {
     }
 
     /** Stop reloading the vehicle. */
-    public static final class StopPolling extends SharingAction2 {
+    public static final class StopPolling extends SharedVehicleEffect {
         /**
          * Carries no data, so one shared instance stands for every use and identity comparison is
          * enough.
@@ -238,7 +238,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class PromptToConfirmUnlock extends SharingAction2 {
+    public static final class PromptToConfirmUnlock extends SharedVehicleEffect {
         private final boolean requiresDrivingLicence;
         private final boolean requiresHelmet;
         private final SharedVehicle vehicle;
@@ -296,7 +296,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class PromptToConfirmReservation extends SharingAction2 {
+    public static final class PromptToConfirmReservation extends SharedVehicleEffect {
         private final SharedVehicle vehicle;
 
         public boolean equals(Object other) {
@@ -322,7 +322,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class FulfillRequirements extends SharingAction2 {
+    public static final class FulfillRequirements extends SharedVehicleEffect {
         private final ProviderWithRequirements providerWithRequirements;
         private final VehicleType vehicleType;
 
@@ -364,7 +364,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class ShowSustainabilitySourceDetails extends SharingAction2 {
+    public static final class ShowSustainabilitySourceDetails extends SharedVehicleEffect {
         private final SustainabilitySourceDetails sourceDetails;
 
         public ShowSustainabilitySourceDetails(SustainabilitySourceDetails sourceDetails) {
@@ -391,7 +391,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class ShowFinishRegistrationSteps extends SharingAction2 {
+    public static final class ShowFinishRegistrationSteps extends SharedVehicleEffect {
         private final Provider provider;
         private final SharedVehicle vehicle;
 
@@ -435,7 +435,7 @@ public abstract class SharingAction2 {
      * Unlike its siblings this class is not final, defines no equals or hashCode, and so compares
      * by identity.
      */
-    public static class ShowStatus extends SharingAction2 {
+    public static class ShowStatus extends SharedVehicleEffect {
         private final Status status;
 
         public Status getStatus() {
@@ -451,7 +451,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class OpenProviderOnboarding extends SharingAction2 {
+    public static final class OpenProviderOnboarding extends SharedVehicleEffect {
         private final String providerId;
         private final ManualSection providerOnboarding;
 
@@ -491,7 +491,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class OpenHelpModal extends SharingAction2 {
+    public static final class OpenHelpModal extends SharedVehicleEffect {
         private final Faq faq;
         private final String productName;
         private final String providerId;
@@ -556,7 +556,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class RestartVehicleRefresh extends SharingAction2 {
+    public static final class RestartVehicleRefresh extends SharedVehicleEffect {
         private final String providerId;
         private final String vehicleId;
 
@@ -596,7 +596,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class ShowProviderPaymentMethod extends SharingAction2 {
+    public static final class ShowProviderPaymentMethod extends SharedVehicleEffect {
         private final ProviderPaymentMethodState paymentMethodState;
 
         public ShowProviderPaymentMethod(ProviderPaymentMethodState paymentMethodState) {
@@ -623,7 +623,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class ShowTrialEndedPaymentMethod extends SharingAction2 {
+    public static final class ShowTrialEndedPaymentMethod extends SharedVehicleEffect {
         private final PaymentMethod paymentMethod;
 
         public ShowTrialEndedPaymentMethod(PaymentMethod method) {
@@ -650,7 +650,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class OpenBooking extends SharingAction2 {
+    public static final class OpenBooking extends SharedVehicleEffect {
         private final SharingBooking booking;
         private final OnDemandVehicleResponse response;
 
@@ -690,7 +690,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class StartBooking extends SharingAction2 {
+    public static final class StartBooking extends SharedVehicleEffect {
         private final SharingBookingAction bookingAction;
         private final String paymentMethodId;
         private final String providerId;
@@ -780,7 +780,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class ShowIneligibleError extends SharingAction2 {
+    public static final class ShowIneligibleError extends SharedVehicleEffect {
         private final String providerName;
 
         public ShowIneligibleError(String providerName) {
@@ -806,7 +806,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class Back extends SharingAction2 {
+    public static final class Back extends SharedVehicleEffect {
         /**
          * Singleton with no payload, like StopPolling, Dismiss and OpenPaymentMethods; compared by identity.
          */
@@ -817,7 +817,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class Dismiss extends SharingAction2 {
+    public static final class Dismiss extends SharedVehicleEffect {
         public static final Dismiss instance = new Dismiss();
 
         private Dismiss() {
@@ -826,7 +826,7 @@ public abstract class SharingAction2 {
     }
 
     /** Open the sign-in greeting, with the vehicle screen as its target. */
-    public static final class SignIn extends SharingAction2 {
+    public static final class SignIn extends SharedVehicleEffect {
         public static final SignIn instance = new SignIn();
 
         private SignIn() {
@@ -835,7 +835,7 @@ public abstract class SharingAction2 {
     }
 
     /** Open the user's own payment methods. */
-    public static final class OpenPaymentMethods extends SharingAction2 {
+    public static final class OpenPaymentMethods extends SharedVehicleEffect {
         public static final OpenPaymentMethods instance = new OpenPaymentMethods();
 
         private OpenPaymentMethods() {
@@ -843,7 +843,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class NavigateToAboutProvider extends SharingAction2 {
+    public static final class NavigateToAboutProvider extends SharedVehicleEffect {
         private final String aboutData;
         private final String providerId;
 
@@ -883,7 +883,7 @@ public abstract class SharingAction2 {
         }
     }
 
-    public static final class ShowTripPurposeSelect extends SharingAction2 {
+    public static final class ShowTripPurposeSelect extends SharedVehicleEffect {
         private final List<TripPurpose> purposeList;
         private final TripPurpose selectedTripPurpose;
 
