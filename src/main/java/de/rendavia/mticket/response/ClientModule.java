@@ -15,11 +15,11 @@ public final class ClientModule {
     private ClientModule() {
     }
 
-    public final TransitApi3 provideDeparturesService(Retrofit retrofit) {
+    public final DeparturesService provideDeparturesService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(TransitApi3.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TransitApi3::class.java)");
-        return (TransitApi3) create;
+        Object create = retrofit.create(DeparturesService.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DeparturesService::class.java)");
+        return (DeparturesService) create;
     }
 
     public final GeocodeApi provideGeocodeApi(Retrofit retrofit) {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 import dagger.internal.Preconditions;
 
-public final class ModuleProviderFactory implements TrackableResult<TransitApi3> {
+public final class ModuleProviderFactory implements TrackableResult<DeparturesService> {
     private final Provider<Retrofit> provider;
 
     public ModuleProviderFactory(Provider<Retrofit> provider) {
@@ -12,7 +12,7 @@ public final class ModuleProviderFactory implements TrackableResult<TransitApi3>
     }
 
     @Override
-    public TransitApi3 get() {
+    public DeparturesService get() {
         // Resolves Retrofit on each call and builds the service from it.
         return provide(provider.get());
     }
@@ -21,7 +21,7 @@ public final class ModuleProviderFactory implements TrackableResult<TransitApi3>
         return new ModuleProviderFactory(provider);
     }
 
-    public static TransitApi3 provide(Retrofit retrofit) {
+    public static DeparturesService provide(Retrofit retrofit) {
         // Checks that ClientModule returned a service before handing it out.
         return Preconditions.checkNotNullFromProvides(ClientModule.INSTANCE.provideDeparturesService(retrofit));
     }
