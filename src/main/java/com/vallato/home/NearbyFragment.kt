@@ -67,7 +67,7 @@ import de.rendavia.mticket.response.NotificationsPresenter
 import de.rendavia.mticket.response.NpsBannerObserver
 import de.rendavia.mticket.response.NpsFeedbackBanner
 import de.rendavia.mticket.response.ServiceSet
-import de.rendavia.mticket.response.StringCallback2
+import de.rendavia.mticket.response.CityListener
 import de.rendavia.mticket.response.TicketStore
 import de.rendavia.mticket.response.UserSession
 import de.rendavia.mticket.response.WhereToSearchBinding
@@ -81,7 +81,7 @@ import de.rendavia.mticket.response.toImageViewLoader
  */
 class NearbyFragment : BaseScreenFragment(),
     LocationUpdateListener, LocationSearchResultListener, NotificationsObserver, NpsBannerObserver,
-    StringCallback2, MapListener {
+    CityListener, MapListener {
 
     lateinit var annotationManager: AnnotationManager<Any>
     lateinit var appImageLoader: AppImageLoader

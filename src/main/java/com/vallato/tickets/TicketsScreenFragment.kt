@@ -42,7 +42,7 @@ import de.rendavia.mticket.response.StringResultListener
 import de.rendavia.mticket.response.RideHailingClient as TicketRouteStore
 import de.rendavia.mticket.response.TicketListAdapter as TicketsAdapter
 import de.rendavia.mticket.response.TicketNavigationHost as TicketsFragmentFactory
-import de.rendavia.mticket.response.TicketListBinding2
+import de.rendavia.mticket.response.TicketsFragmentTicketListBinding
 import de.rendavia.mticket.response.TicketsManager
 import de.rendavia.mticket.response.TicketsStore
 import de.rendavia.mticket.response.UserSession as UserSessionStore
@@ -93,7 +93,7 @@ class TicketsScreenFragment :
     private var updatesDisposable: Disposable? = null
     private var refreshDisposable: Disposable? = null
 
-    private val binding by viewBinding(TicketListBinding2::bind)
+    private val binding by viewBinding(TicketsFragmentTicketListBinding::bind)
     private lateinit var adapter: TicketsAdapter
 
     lateinit var router: Router

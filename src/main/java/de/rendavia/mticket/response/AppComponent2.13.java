@@ -207,7 +207,7 @@ public final class AppComponent2 implements AppComponent3 {
       }
     }
 
-    private final class SharedVehicleFragmentSubcomponentImpl implements SharedVehicleFragmentInjector2 {
+    private final class SharedVehicleFragmentSubcomponentImpl implements SharedVehicleFragmentSubcomponent {
       private SharedVehicleFragmentSubcomponentImpl(SharedVehicleFragment fragment) {}
 
       /**

@@ -4366,7 +4366,7 @@ public final class AppComponent2 implements AppComponent3 {
                 return new SharedVehicleBookingFragmentSubcomponent(fragment);
             }
         }
-    private final class SharedVehicleFragmentSubcomponentImpl implements SharedVehicleFragmentInjector2 {
+    private final class SharedVehicleFragmentSubcomponentImpl implements SharedVehicleFragmentSubcomponent {
       private SharedVehicleFragmentSubcomponentImpl(SharedVehicleFragment fragment) {}
 
       /**
@@ -4404,9 +4404,9 @@ public final class AppComponent2 implements AppComponent3 {
         injectSharedVehicleFragment(fragment);
       }
     }
-    private final class SharedVehicleFragmentSubcomponentFactoryImpl implements SharedVehicleFragmentInjector2.Factory {
+    private final class SharedVehicleFragmentSubcomponentFactoryImpl implements SharedVehicleFragmentSubcomponent.Factory {
       @Override
-      public SharedVehicleFragmentInjector2 create(SharedVehicleFragment fragment) {
+      public SharedVehicleFragmentSubcomponent create(SharedVehicleFragment fragment) {
         // The same null check applies to every fragment factory in this subcomponent.
         Preconditions.checkNotNull(fragment);
         return new SharedVehicleFragmentSubcomponentImpl(fragment);
@@ -4982,10 +4982,10 @@ public final class AppComponent2 implements AppComponent3 {
                 FragmentFieldInjector.injectStateSource(instance, (SelectionListener) selectionListenerProvider.get());
                 FragmentFieldInjector.injectNavigator(instance, (CompositeNavigator) navigatorProvider.get());
                 FragmentFieldInjector.injectAppInfo(instance, appInfoProvider.get());
-                SegmentDeparturesFragmentInjector2.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
-                SegmentDeparturesFragmentInjector2.injectService(instance, viewModel2Provider.get());
-                SegmentDeparturesFragmentInjector2.injectNetworkStateReceiver(instance, (NetworkMonitor) networkMonitorProvider.get());
-                SegmentDeparturesFragmentInjector2.injectLocaleProvider(instance, AppComponent2.this.localeStoreProvider.get());
+                SegmentDeparturesFragmentMembersInjector.injectAppImageLoader(instance, (AppImageLoader) appImageLoaderProvider.get());
+                SegmentDeparturesFragmentMembersInjector.injectService(instance, viewModel2Provider.get());
+                SegmentDeparturesFragmentMembersInjector.injectNetworkStateReceiver(instance, (NetworkMonitor) networkMonitorProvider.get());
+                SegmentDeparturesFragmentMembersInjector.injectLocaleProvider(instance, AppComponent2.this.localeStoreProvider.get());
                 return instance;
             }
 

@@ -15,7 +15,7 @@ public final class Cities {
     public static final Disposable subscribeToCitySelection(final CityManager cityManager, final Function0<Unit> onSelected) {
         Intrinsics.checkNotNullParameter(cityManager, "<this>");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
-        final StringCallback2 listener = new StringCallback2() {
+        final CityListener listener = new CityListener() {
             @Override
             public void onMessage(String cityId) {
                 onSelected.invoke();

@@ -24,7 +24,7 @@ import kotlin.properties.ReadWriteProperty;
 public final class CityManager {
     private final LocationSource locationProvider;
     private final SharedPreferences preferences;
-    private final List<StringCallback2> listeners;
+    private final List<CityListener> listeners;
     private final TermsConfigStore configStore;
     private final ReadWriteProperty selectedCityIdState;
 
@@ -61,7 +61,7 @@ public final class CityManager {
                 // inside onMessage.
                 Iterator iterator = CityManager.getListeners(CityManager.this).iterator();
                 while (iterator.hasNext()) {
-                    ((StringCallback2) iterator.next()).onMessage(newId);
+                    ((CityListener) iterator.next()).onMessage(newId);
                 }
             }
 
@@ -92,7 +92,7 @@ public final class CityManager {
     /**
      * Duplicates are kept. A listener added twice is notified twice and needs two removals.
      */
-    public final boolean addListener(StringCallback2 listener) {
+    public final boolean addListener(CityListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         return this.listeners.add(listener);
     }
@@ -121,7 +121,7 @@ public final class CityManager {
         return (String) this.selectedCityIdState.getValue(this, new SelectedCityIdProperty(this));
     }
 
-    public final boolean removeListener(StringCallback2 listener) {
+    public final boolean removeListener(CityListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         return this.listeners.remove(listener);
     }

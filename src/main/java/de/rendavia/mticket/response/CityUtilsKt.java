@@ -47,7 +47,7 @@ public final class CityUtilsKt {
     public static final Disposable subscribeToCitySelection(final CityManager $this$subscribeToCitySelection, final Function0<Unit> onSelectedCityChanged) {
         Intrinsics.checkNotNullParameter($this$subscribeToCitySelection, "<this>");
         Intrinsics.checkNotNullParameter(onSelectedCityChanged, "onSelectedCityChanged");
-        final StringCallback2 listener = new StringCallback2() {
+        final CityListener listener = new CityListener() {
             @Override
             public void onMessage(String city) {
                 onSelectedCityChanged.invoke();

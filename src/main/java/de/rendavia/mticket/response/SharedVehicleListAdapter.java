@@ -28,7 +28,7 @@ public final class SharedVehicleListAdapter extends DelegatingAdapter {
     private final Function2<Provider, VehicleGroup, Unit> onVehicleGroupClick;
 
     public SharedVehicleListAdapter(Function3<? super String, ? super Integer, ? super ImageView, Unit> composableFunction3, Function1<? super SharedVehicle, Boolean> function1, Function2<? super Provider, ? super SharedVehicle, Unit> composableFunction2, Function2<? super Provider, ? super VehicleGroup, Unit> composableFunction22) {
-        super(new DefaultDelegate(), new VehicleItemDelegate2(composableFunction3), new ImageItemAdapterDelegate(composableFunction3));
+        super(new DefaultDelegate(), new SharedVehicleItemDelegate(composableFunction3), new ImageItemAdapterDelegate(composableFunction3));
         Intrinsics.checkNotNullParameter(composableFunction3, "loadImage");
         Intrinsics.checkNotNullParameter(function1, "isNewIntegration");
         Intrinsics.checkNotNullParameter(composableFunction2, "onVehicleClick");

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function3;
  * Holder for one shared vehicle row in a list.
  */
 public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
-    private final SharedVehicleCellBinding2 binding;
+    private final VehicleSharingCellSharedVehicleBinding binding;
 
-    public SharedVehicleViewHolder(SharedVehicleCellBinding2 binding) {
+    public SharedVehicleViewHolder(VehicleSharingCellSharedVehicleBinding binding) {
         super(binding.getRoot());
 
         Intrinsics.f(binding, "binding");
@@ -34,9 +34,9 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         this(createBinding(parent));
     }
 
-    private static SharedVehicleCellBinding2 createBinding(ViewGroup parent) {
+    private static VehicleSharingCellSharedVehicleBinding createBinding(ViewGroup parent) {
         Intrinsics.f(parent, "parent");
-        SharedVehicleCellBinding2 binding = SharedVehicleCellBinding2.inflate(
+        VehicleSharingCellSharedVehicleBinding binding = VehicleSharingCellSharedVehicleBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
@@ -58,7 +58,7 @@ public final class SharedVehicleViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.f(item, "item");
         Intrinsics.f(loadImage, "loadImage");
 
-        SharedVehicleCellBinding2 vh = this.binding;
+        VehicleSharingCellSharedVehicleBinding vh = this.binding;
         Context context = vh.getRoot().getContext();
 
         IconCircle iconCircle = vh.iconCircle;

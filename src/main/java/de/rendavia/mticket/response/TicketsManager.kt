@@ -15,7 +15,7 @@ import com.vallato.core.model.TicketRefundResponse
 import com.vallato.core.model.TicketWithPartId
 import com.vallato.networking.Status
 import java.util.UUID
-import de.rendavia.mticket.response.StringCallback2
+import de.rendavia.mticket.response.CityListener
 
 class TicketsManager(
     private val oneShotService: TicketsApi,
@@ -25,7 +25,7 @@ class TicketsManager(
     private val cityManager: CityManager,
     userStore: UserSession,
     accountService: AccountService,
-) : BaseController(userStore, accountService), StringCallback2 {
+) : BaseController(userStore, accountService), CityListener {
 
     private var lastRefreshTime: Long = 0
 

@@ -26,7 +26,7 @@ public final class VehicleListPresenter extends DelegateAdapter {
     private final Function1<SharedVehicle, Boolean> isNewIntegration;
 
     public VehicleListPresenter(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage, Function2<? super Provider, ? super SharedVehicle, Unit> onVehicleClick, Function1<? super SharedVehicle, Boolean> isNewIntegration) {
-        super(new DefaultDelegate(), new VehicleItemDelegate2(loadImage));
+        super(new DefaultDelegate(), new SharedVehicleItemDelegate(loadImage));
         Intrinsics.checkNotNullParameter(loadImage, "loadImage");
         Intrinsics.checkNotNullParameter(onVehicleClick, "onVehicleClick");
         Intrinsics.checkNotNullParameter(isNewIntegration, "isNewIntegration");

@@ -17,7 +17,7 @@ import com.vallato.ui.molecule.EmptyState;
  * View binding for a layout whose root is a SwipeRefreshLayout holding an empty state, its
  * container, a help text and the ticket list.
  */
-public final class TicketListBinding2 implements ViewBinding {
+public final class TicketsFragmentTicketListBinding implements ViewBinding {
     @NonNull
     private final SwipeRefreshLayout rootView;
 
@@ -36,7 +36,7 @@ public final class TicketListBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView ticketList;
 
-    private TicketListBinding2(
+    private TicketsFragmentTicketListBinding(
             @NonNull SwipeRefreshLayout rootView,
             @NonNull EmptyState emptyState,
             @NonNull LinearLayout emptyStateContainer,
@@ -53,7 +53,7 @@ public final class TicketListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TicketListBinding2 bind(@NonNull View view) {
+    public static TicketsFragmentTicketListBinding bind(@NonNull View view) {
         // Each lookup overwrites id before searching, so on failure id names the first child that
         // was missing and the exception reports that one.
         int id = R.id.empty_state;
@@ -72,7 +72,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     id = R.id.ticket_list;
                     RecyclerView ticketList = ViewBindings.findChildViewById(view, id);
                     if (ticketList != null) {
-                        return new TicketListBinding2(
+                        return new TicketsFragmentTicketListBinding(
                                 (SwipeRefreshLayout) view, emptyState, emptyStateContainer, emptyStateHelp,
                                 swipeRefreshLayout, ticketList
                         );

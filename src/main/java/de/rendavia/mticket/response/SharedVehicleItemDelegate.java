@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * Binds VehicleItem rows to SharedVehicleViewHolder, passing along the image loader.
  */
-public final class VehicleItemDelegate2 extends ItemDiffAdapter<VehicleItem, SharedVehicleViewHolder> {
+public final class SharedVehicleItemDelegate extends ItemDiffAdapter<VehicleItem, SharedVehicleViewHolder> {
     private final Function3<String, Integer, ImageView, Unit> loadImage;
 
-    public VehicleItemDelegate2(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
+    public SharedVehicleItemDelegate(Function3<? super String, ? super Integer, ? super ImageView, Unit> loadImage) {
         super(VehicleItem.class);
         Intrinsics.f(loadImage, "loadImage");
         this.loadImage = (Function3<String, Integer, ImageView, Unit>)loadImage;

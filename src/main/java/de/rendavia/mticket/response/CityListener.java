@@ -3,6 +3,6 @@ package de.rendavia.mticket.response;
 /**
  * Callback that receives one text message per call.
  */
-public interface StringCallback2 {
+public interface CityListener {
     void onMessage(String str);
 }

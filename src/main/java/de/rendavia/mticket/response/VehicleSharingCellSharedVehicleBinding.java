@@ -18,7 +18,7 @@ import com.vallato.ui.molecule.CellLayoutV2;
  * View binding for the shared-vehicle cell layout. All five child views are required, so every
  * field is non-null.
  */
-public final class SharedVehicleCellBinding2 implements ViewBinding
+public final class VehicleSharingCellSharedVehicleBinding implements ViewBinding
 {
 	@NonNull
 	private final CellLayoutV2 rootView;
@@ -38,7 +38,7 @@ public final class SharedVehicleCellBinding2 implements ViewBinding
 	@NonNull
 	public final TextView rangeInfo;
 
-	private SharedVehicleCellBinding2(@NonNull final CellLayoutV2 rootView, @NonNull final TextView carPricing, @NonNull final TextView carSubtitle,
+	private VehicleSharingCellSharedVehicleBinding(@NonNull final CellLayoutV2 rootView, @NonNull final TextView carPricing, @NonNull final TextView carSubtitle,
 																		@NonNull final TextView carTitle, @NonNull final IconCircle iconCircle, @NonNull final TextView rangeInfo, @NonNull final CellLayoutV2 root)
 	{
 		this.rootView = rootView;
@@ -57,7 +57,7 @@ public final class SharedVehicleCellBinding2 implements ViewBinding
 	}
 
 	@NonNull
-	public static SharedVehicleCellBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent)
+	public static VehicleSharingCellSharedVehicleBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent)
 	{
 		// The view is inflated unattached, and attaching is left to the addView call below.
 		View root = inflater.inflate(R.layout.vehicle_sharing_cell_shared_vehicle, parent, false);
@@ -69,7 +69,7 @@ public final class SharedVehicleCellBinding2 implements ViewBinding
 	}
 
 	@NonNull
-	public static SharedVehicleCellBinding2 bind(@NonNull final View rootView)
+	public static VehicleSharingCellSharedVehicleBinding bind(@NonNull final View rootView)
 	{
 		int id;
 		// Each lookup sets id before searching, so the error names the first view that is missing.
@@ -113,7 +113,7 @@ public final class SharedVehicleCellBinding2 implements ViewBinding
 			// rootView must be a CellLayoutV2, or the cast throws ClassCastException.
 			CellLayoutV2 root = (CellLayoutV2) rootView;
 
-			return new SharedVehicleCellBinding2((CellLayoutV2) rootView, carPricing, carSubtitle,
+			return new VehicleSharingCellSharedVehicleBinding((CellLayoutV2) rootView, carPricing, carSubtitle,
 					carTitle, iconCircle, rangeInfo, root);
 		}
 		// This is reached only when a child lookup returned null.

@@ -6,7 +6,7 @@ import com.vallato.pt.segmentdepartures.SegmentDeparturesFragment;
  * Assigns dependencies straight to the fragment's fields; each call overwrites whatever value was
  * there.
  */
-public final class SegmentDeparturesFragmentInjector2 {
+public final class SegmentDeparturesFragmentMembersInjector {
     public static void injectAppImageLoader(SegmentDeparturesFragment instance, AppImageLoader appImageLoader) {
         instance.appImageLoader = appImageLoader;
     }

@@ -6,7 +6,7 @@ import com.vallato.ondemand.sharing.vehicle.SharedVehicleFragment;
 /**
  * Injector contract for SharedVehicleFragment.
  */
-public interface SharedVehicleFragmentInjector2 extends AndroidInjector<SharedVehicleFragment> {
+public interface SharedVehicleFragmentSubcomponent extends AndroidInjector<SharedVehicleFragment> {
 
     interface Factory extends AndroidInjector.Factory<SharedVehicleFragment> {
     }
