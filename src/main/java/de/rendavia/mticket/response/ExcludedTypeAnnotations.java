@@ -3,19 +3,19 @@ package de.rendavia.mticket.response;
 import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-public final class ot0 {
+public final class ExcludedTypeAnnotations {
 
     /**
      * Single shared instance, and the constructor is private.
      */
-    public static final ot0 a = new ot0();
+    public static final ExcludedTypeAnnotations INSTANCE = new ExcludedTypeAnnotations();
 
-    private static final Set<FqName> a_5;
+    private static final Set<FqName> internalAnnotationsForResolve;
 
-    private ot0() { }
+    private ExcludedTypeAnnotations() { }
 
-    public final Set<FqName> a() {
-        return a_5;
+    public final Set<FqName> getInternalAnnotationsForResolve() {
+        return internalAnnotationsForResolve;
     }
 
     static {
@@ -24,7 +24,7 @@ public final class ot0 {
                 new FqName("kotlin.internal.NoInfer"),
                 new FqName("kotlin.internal.Exact")
         });
-        a_5 = of;
+        internalAnnotationsForResolve = of;
     }
 
 }

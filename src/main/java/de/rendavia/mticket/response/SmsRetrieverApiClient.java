@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Client bound to the API named "SmsRetriever.API"; the key and builder are static, so all
  * instances share one API definition.
  */
-public abstract class dv3 extends y41<nd.d.c> {
+public abstract class SmsRetrieverApiClient extends y41<nd.d.c> {
 
     private static final nd.g<ah5> clientKey = new nd.g<>();
     private static final nd.a<ah5, nd.d.c> clientBuilder = new hb5();
@@ -17,9 +17,9 @@ public abstract class dv3 extends y41<nd.d.c> {
             clientBuilder,
             clientKey);
 
-    public dv3(@NonNull Context context) {
+    public SmsRetrieverApiClient(@NonNull Context context) {
         super(context, api, null, new StatusExceptionConverter());
     }
 
-    public abstract com.google.android.gms.tasks.c<Void> u();
+    public abstract com.google.android.gms.tasks.c<Void> startSmsRetriever();
 }
