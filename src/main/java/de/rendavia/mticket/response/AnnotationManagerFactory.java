@@ -26,7 +26,7 @@ public final class AnnotationManagerFactory implements TrackableResult<Annotatio
 
     /**
      * Static form for callers that already hold the dependencies. The result of
-     * MapComponentFactory goes through zr2.d before it is returned.
+     * MapComponentFactory goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static AnnotationManager<Object> provideResponse(MarkerRenderer<Object> renderer, CachedIconFactory<Object> iconFactory,
                                                              AlphaAnimator alphaAnimator, MarkerAnimator markerAnimator) {

@@ -22,7 +22,7 @@ public final class ContextMoshiProviderFactory2 implements TrackableResult<Notif
     }
 
     /**
-     * Goes through Preconditions.d on the module's result, so the same construction path is used
+     * Goes through Preconditions.checkNotNullFromProvides on the module's result, so the same construction path is used
      * whether called directly or through get().
      */
     public static NotificationStore provideService(Context context, com.squareup.moshi.Moshi moshi) {

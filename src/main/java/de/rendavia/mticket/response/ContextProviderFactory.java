@@ -20,7 +20,7 @@ public final class ContextProviderFactory implements Factory<InstallStore> {
     }
 
     public static InstallStore provide(Context context) {
-        // The result goes through Preconditions.d before it is returned.
+        // The result goes through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInstallStore(context));
     }
 

@@ -51,7 +51,7 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
         // null.
         ViewExtensionsKt.setGoneIf(subtitle, subtitleText == null || kotlin.text.StringsKt.isBlank(subtitleText));
         String pictureUrl = driver != null ? driver.getPictureUrl() : null;
-        // z starts true and is cleared when pictureUrl is null or u() holds for it. Only then is
+        // z starts true and is cleared when pictureUrl is null or isBlank() holds for it. Only then is
         // the image hidden.
         if (pictureUrl == null || kotlin.text.StringsKt.isBlank(pictureUrl)) {
             z = false;
@@ -75,7 +75,7 @@ public final class DriverViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.e(image2, "image");
             ViewExtensionsKt.setGone(image2);
         }
-        // Starts empty so setText never receives null. The same u() check on the result then
+        // Starts empty so setText never receives null. The same isBlank() check on the result then
         // decides whether the view is hidden.
         String plate = "";
         if (car != null) {

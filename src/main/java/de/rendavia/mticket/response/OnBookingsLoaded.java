@@ -33,7 +33,7 @@ final class OnBookingsLoaded extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Bridges the one-argument function interface to the typed handler. The return value is
-        // the unit value qm4.a.
+        // the unit value Unit.INSTANCE.
         onBookingsLoaded((BookingsResponse) obj);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PairedServiceProvider implements Factory<StationStore> {
     }
 
     public static StationStore provideService(CompositeNavigator navigator, CityManager cityManager) {
-        // The result comes from provideCityPickerRouter and is passed through zr2.d before it is
+        // The result comes from provideCityPickerRouter and is passed through Preconditions.checkNotNullFromProvides before it is
         // returned.
         return Preconditions.checkNotNullFromProvides(OnDemandModule.INSTANCE.provideCityPickerRouter(navigator, cityManager));
     }

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import com.vallato.ridehailing.options.RideHailingProductDetailsFragment;
 
 /**
- * Binds mb to RideHailingProductDetailsFragment; the nested alias does the same for mb.a.
+ * Binds AndroidInjector to RideHailingProductDetailsFragment; the nested alias does the same for AndroidInjector.Factory.
  */
 public interface ProductDetailsCallback extends AndroidInjector<RideHailingProductDetailsFragment> {
 

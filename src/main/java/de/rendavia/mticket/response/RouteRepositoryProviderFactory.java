@@ -24,7 +24,7 @@ public final class RouteRepositoryProviderFactory implements TrackableResult<Sta
 
     /**
      * Hands the navigator, tickets store and search settings to the module and passes the result
-     * through Preconditions.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static StationStore provideRouteRepository(CompositeNavigator compositeNavigator, TicketsStore ticketsStore, TicketNavigationHost settings) {
         return Preconditions.checkNotNullFromProvides(TicketSearchModule.INSTANCE.createTicketsNavigator(compositeNavigator, ticketsStore, settings));

@@ -21,7 +21,7 @@ public final class SettingsItemProvider implements Factory<RentalService> {
     }
 
     public static RentalService provideSettingsItem(Retrofit retrofit) {
-        // The module result is passed through zr2.d before it is returned.
+        // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideRentalService(retrofit));
     }
 

@@ -19,7 +19,7 @@ public final class SustainabilityServiceFactory implements TrackableResult<Susta
     }
 
     /**
-     * Static form taking the client directly; the result goes through zr2.d.
+     * Static form taking the client directly; the result goes through Preconditions.checkNotNullFromProvides.
      */
     public static SustainabilityService provideConfig(Retrofit client) {
         return (Preconditions.checkNotNullFromProvides(SustainabilityApiFactory.INSTANCE.createSustainabilityService(client)));

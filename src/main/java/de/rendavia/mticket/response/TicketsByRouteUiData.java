@@ -122,7 +122,7 @@ public final class TicketsByRouteUiData implements Parcelable {
 
     public TicketsByRouteUiData(TicketProductGroup ticketProductGroup, TicketProduct ticketProduct, String str, int i, PaymentMethod paymentMethod, TripPurpose tripPurpose, boolean z, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 through 128 select defaults field by field. All fields default to null, 0 or
-        // false, except the list, which defaults to y10.i().
+        // false, except the list, which defaults to CollectionsKt.i().
         this((i2 & 1) != 0 ? null : ticketProductGroup, (i2 & 2) != 0 ? null : ticketProduct, (i2 & 4) != 0 ? null : str, (i2 & 8) != 0 ? 0 : i, (i2 & 16) != 0 ? null : paymentMethod, (i2 & 32) != 0 ? null : tripPurpose, (i2 & 64) != 0 ? false : z, (i2 & 128) != 0 ? CollectionsKt.i() : list);
     }
 

@@ -21,7 +21,7 @@ interface TransitTicketApi {
 
     /**
      * Suspending call returning the body directly, unlike the other two endpoints which return a
-     * wrapped rp result.
+     * wrapped ResponseCall result.
      */
     @el2("/v1/tickets/products/offers/by-route")
     suspend fun getTicketProductOffersByRoute(
