@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Singleton provider that builds a new AppConfig through zr2.d on every get().
+ * Singleton provider that builds a new AppConfig through Preconditions.checkNotNullFromProvides on every get().
  */
 public final class AppConfigProvider implements Factory<AppConfig> {
     public static AppConfigProvider getInstance() {

@@ -24,7 +24,7 @@ public final class MapDataProviderFactory implements Factory<DataSource<?>> {
      * Static entry point so generated code can build the value without a factory instance.
      */
     public static DataSource<?> provideMapData(BookingRepository repository, BookingConfig config) {
-        // The result of the RentalModule call is passed through zr2.d before it is returned.
+        // The result of the RentalModule call is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(RentalModule.INSTANCE.provideBookingFeature(repository, config));
     }
 

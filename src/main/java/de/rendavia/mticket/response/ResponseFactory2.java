@@ -22,7 +22,7 @@ public final class ResponseFactory2 implements Factory<Repository> {
     }
 
     /**
-     * The result goes through Preconditions.d before it is returned, so callers receive it only
+     * The result goes through Preconditions.checkNotNullFromProvides before it is returned, so callers receive it only
      * after that check.
      */
     public static Repository provide(Navigator navigator, BookingStore bookingStore) {
