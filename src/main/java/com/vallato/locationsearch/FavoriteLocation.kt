@@ -3,12 +3,12 @@ package com.vallato.locationsearch
 import android.os.Parcel
 import android.os.Parcelable
 import com.vallato.core.model.AutoCompleteLocation
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class FavoriteLocation(
-    @Named(name = "autoCompleteLocationObject")
+    @Json(name = "autoCompleteLocationObject")
     val autoCompleteLocationObject: AutoCompleteLocation,
-    @Named(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AccessibilityItem(
-    @Named(name = "link") val link: String
+    @Json(name = "link") val link: String
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

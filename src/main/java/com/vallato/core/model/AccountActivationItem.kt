@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AccountActivationItem(
-    @Named(name = "color") val color: String,
-    @Named(name = "icon") val icon: String,
-    @Named(name = "title") val title: String,
-    @Named(name = "isAvailable") val isAvailable: Boolean,
-    @Named(name = "accentColor") val accentColor: String? = null
+    @Json(name = "color") val color: String,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "isAvailable") val isAvailable: Boolean,
+    @Json(name = "accentColor") val accentColor: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AccountActivationValue(
-    @Named(name = "title") val title: String,
-    @Named(name = "subtitle") val subtitle: String,
-    @Named(name = "items") val items: List<AccountActivationItem>
+    @Json(name = "title") val title: String,
+    @Json(name = "subtitle") val subtitle: String,
+    @Json(name = "items") val items: List<AccountActivationItem>
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AccountActivationValueItem(
-    @Named(name = "providerId") val providerId: String? = null,
-    @Named(name = "vehicleType") val vehicleType: String? = null,
-    @Named(name = "color") val color: String? = null
+    @Json(name = "providerId") val providerId: String? = null,
+    @Json(name = "vehicleType") val vehicleType: String? = null,
+    @Json(name = "color") val color: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

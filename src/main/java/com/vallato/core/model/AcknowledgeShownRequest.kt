@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AcknowledgeShownRequest(
-    @Named(name = "ticketWithPartIds") val ticketWithPartIds: List<TicketWithPartId>? = null
+    @Json(name = "ticketWithPartIds") val ticketWithPartIds: List<TicketWithPartId>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ActionLocalizations(
-    @Named(name = "actionTitle") val actionTitle: String? = null,
-    @Named(name = "setupActionTitle") val setupActionTitle: String? = null,
-    @Named(name = "loginActionTitle") val loginActionTitle: String? = null
+    @Json(name = "actionTitle") val actionTitle: String? = null,
+    @Json(name = "setupActionTitle") val setupActionTitle: String? = null,
+    @Json(name = "loginActionTitle") val loginActionTitle: String? = null
 ) : Parcelable {
 
     /**

@@ -2,22 +2,22 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ActivateTicketRequest(
-    @Named(name = "ticketId")
+    @Json(name = "ticketId")
     val ticketId: String,
 
-    @Named(name = "count")
+    @Json(name = "count")
     val count: Int,
 
-    @Named(name = "departureStopId")
+    @Json(name = "departureStopId")
     val departureStopId: String? = null,
 
-    @Named(name = "idempotencyKey")
+    @Json(name = "idempotencyKey")
     val idempotencyKey: String? = null,
 
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String? = null
 
 ) : Parcelable {

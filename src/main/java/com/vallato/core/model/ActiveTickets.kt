@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ActiveTickets(
-    @Named(name = "currentTime")
+    @Json(name = "currentTime")
     val currentTime: Long,
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
-    @Named(name = "provider")
+    @Json(name = "provider")
     val provider: Provider,
-    @Named(name = "tickets")
+    @Json(name = "tickets")
     val tickets: List<Ticket>
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,25 +2,25 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ActiveTripLogEntry(
-    @Named(name = "location")
+    @Json(name = "location")
     val location: LatLng,
 
-    @Named(name = "accuracy")
+    @Json(name = "accuracy")
     val accuracy: Double,
 
-    @Named(name = "altitude")
+    @Json(name = "altitude")
     val altitude: Double,
 
-    @Named(name = "bearing")
+    @Json(name = "bearing")
     val bearing: Double,
 
-    @Named(name = "speed")
+    @Json(name = "speed")
     val speed: Double,
 
-    @Named(name = "time")
+    @Json(name = "time")
     val time: Long
 ) : Parcelable {
     override fun describeContents() = 0

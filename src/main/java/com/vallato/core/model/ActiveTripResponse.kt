@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ActiveTripResponse(
-    @Named(name = "activeTripSteps")
+    @Json(name = "activeTripSteps")
     val activeTripSteps: ActiveTripSteps,
-    @Named(name = "feedbackConfig")
+    @Json(name = "feedbackConfig")
     val feedbackConfig: ActiveTripStepFeedbackConfig
 ) : Parcelable {
     override fun describeContents() = 0

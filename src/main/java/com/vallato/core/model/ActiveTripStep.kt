@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * One step of an active trip; each of transit, walking, transitWaiting and finished may be absent,
  * and the parcel layout writes them in that fixed order.
  */
 data class ActiveTripStep(
-        @Named(name = "title") val title: String,
-        @Named(name = "transit") val transit: ActiveTripStepTransit? = null,
-        @Named(name = "walking") val walking: ActiveTripStepWalking? = null,
-        @Named(name = "transitWaiting") val transitWaiting: ActiveTripStepTransitWaiting? = null,
-        @Named(name = "finished") val finished: ActiveTripStepFinished? = null
+        @Json(name = "title") val title: String,
+        @Json(name = "transit") val transit: ActiveTripStepTransit? = null,
+        @Json(name = "walking") val walking: ActiveTripStepWalking? = null,
+        @Json(name = "transitWaiting") val transitWaiting: ActiveTripStepTransitWaiting? = null,
+        @Json(name = "finished") val finished: ActiveTripStepFinished? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

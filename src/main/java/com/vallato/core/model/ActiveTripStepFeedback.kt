@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Feedback on one step of an active trip, identified by activeTripId and stepIndex.
  */
 data class ActiveTripStepFeedback(
-        @Named(name = "activeTripId") val activeTripId: String,
-        @Named(name = "stepIndex") val stepIndex: Int,
-        @Named(name = "categoryId") val categoryId: String,
-        @Named(name = "comment") val comment: String? = null,
-        @Named(name = "log") val log: ActiveTripLogEntry? = null
+        @Json(name = "activeTripId") val activeTripId: String,
+        @Json(name = "stepIndex") val stepIndex: Int,
+        @Json(name = "categoryId") val categoryId: String,
+        @Json(name = "comment") val comment: String? = null,
+        @Json(name = "log") val log: ActiveTripLogEntry? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

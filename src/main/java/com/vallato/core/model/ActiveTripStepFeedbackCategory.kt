@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A feedback category that can be chosen; input is present only when the category takes extra
  * text.
  */
 data class ActiveTripStepFeedbackCategory(
-        @Named(name = "title") val title: String,
-        @Named(name = "categoryId") val categoryId: String,
-        @Named(name = "input") val input: ActiveTripStepFeedbackCategoryInput? = null
+        @Json(name = "title") val title: String,
+        @Json(name = "categoryId") val categoryId: String,
+        @Json(name = "input") val input: ActiveTripStepFeedbackCategoryInput? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

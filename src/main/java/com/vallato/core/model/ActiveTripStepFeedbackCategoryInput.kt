@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Holds the hint for the extra text of a feedback category.
  */
 data class ActiveTripStepFeedbackCategoryInput(
-        @Named(name = "hint") val hint: String
+        @Json(name = "hint") val hint: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

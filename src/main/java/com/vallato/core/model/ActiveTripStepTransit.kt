@@ -2,26 +2,26 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable transit step; writeToParcel and CREATOR must handle fields in the same order and
  * format, since the parcel carries no field names.
  */
 data class ActiveTripStepTransit(
-    @Named(name = "path") val path: Path,
-    @Named(name = "schedule") val schedule: Schedule,
-    @Named(name = "track") val track: Track,
-    @Named(name = "stops") val stops: List<RouteSegmentStop>,
-    @Named(name = "alternatives") val alternatives: List<TransitAlternative>,
-    @Named(name = "start") val start: Location,
-    @Named(name = "end") val end: Location,
-    @Named(name = "startTime") val startTime: String,
-    @Named(name = "endTime") val endTime: String,
-    @Named(name = "exactDeparture") val exactDeparture: RouteExactDeparture? = null,
-    @Named(name = "intervalDeparture") val intervalDeparture: RouteIntervalDeparture? = null,
-    @Named(name = "stepFraction") val stepFraction: Double? = null,
-    @Named(name = "duration") val duration: Duration? = null
+    @Json(name = "path") val path: Path,
+    @Json(name = "schedule") val schedule: Schedule,
+    @Json(name = "track") val track: Track,
+    @Json(name = "stops") val stops: List<RouteSegmentStop>,
+    @Json(name = "alternatives") val alternatives: List<TransitAlternative>,
+    @Json(name = "start") val start: Location,
+    @Json(name = "end") val end: Location,
+    @Json(name = "startTime") val startTime: String,
+    @Json(name = "endTime") val endTime: String,
+    @Json(name = "exactDeparture") val exactDeparture: RouteExactDeparture? = null,
+    @Json(name = "intervalDeparture") val intervalDeparture: RouteIntervalDeparture? = null,
+    @Json(name = "stepFraction") val stepFraction: Double? = null,
+    @Json(name = "duration") val duration: Duration? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,21 +2,21 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable waiting step; the field order in writeToParcel must match the reads in CREATOR
  * exactly.
  */
 data class ActiveTripStepTransitWaiting(
-    @Named(name = "stop") val stop: Stop,
-    @Named(name = "toStop") val toStop: Stop,
-    @Named(name = "departures") val departures: List<ActiveTripTransitDeparture>,
-    @Named(name = "start") val start: Location,
-    @Named(name = "end") val end: Location,
-    @Named(name = "startTime") val startTime: String,
-    @Named(name = "endTime") val endTime: String,
-    @Named(name = "duration") val duration: Duration? = null
+    @Json(name = "stop") val stop: Stop,
+    @Json(name = "toStop") val toStop: Stop,
+    @Json(name = "departures") val departures: List<ActiveTripTransitDeparture>,
+    @Json(name = "start") val start: Location,
+    @Json(name = "end") val end: Location,
+    @Json(name = "startTime") val startTime: String,
+    @Json(name = "endTime") val endTime: String,
+    @Json(name = "duration") val duration: Duration? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,34 +2,34 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable walking step of an active trip. The write order in writeToParcel and the read order
  * in CREATOR must stay identical, since the parcel carries no field names.
  */
 data class ActiveTripStepWalking(
-    @param:Named(name = "distance")
+    @param:Json(name = "distance")
     val distance: Distance,
-    @param:Named(name = "endsWithEntrance")
+    @param:Json(name = "endsWithEntrance")
     val endsWithEntrance: Boolean,
-    @param:Named(name = "startsWithExit")
+    @param:Json(name = "startsWithExit")
     val startsWithExit: Boolean,
-    @param:Named(name = "start")
+    @param:Json(name = "start")
     val start: Location,
-    @param:Named(name = "end")
+    @param:Json(name = "end")
     val end: Location,
-    @param:Named(name = "startTime")
+    @param:Json(name = "startTime")
     val startTime: String,
-    @param:Named(name = "endTime")
+    @param:Json(name = "endTime")
     val endTime: String,
-    @param:Named(name = "walkingPath")
+    @param:Json(name = "walkingPath")
     val walkingPath: Path? = null,
-    @param:Named(name = "platformPath")
+    @param:Json(name = "platformPath")
     val platformPath: Path? = null,
-    @param:Named(name = "departure")
+    @param:Json(name = "departure")
     val departure: ActiveTripTransitDeparture? = null,
-    @param:Named(name = "duration")
+    @param:Json(name = "duration")
     val duration: Duration? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

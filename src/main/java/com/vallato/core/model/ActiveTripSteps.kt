@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable schedule of an active trip. The steps list is written as a count followed by each
  * step in order.
  */
 data class ActiveTripSteps(
-    @param:Named(name = "activeTripId")
+    @param:Json(name = "activeTripId")
     val activeTripId: String,
-    @param:Named(name = "steps")
+    @param:Json(name = "steps")
     val steps: List<ActiveTripStep>,
-    @param:Named(name = "startTime")
+    @param:Json(name = "startTime")
     val startTime: String,
-    @param:Named(name = "endTime")
+    @param:Json(name = "endTime")
     val endTime: String,
-    @param:Named(name = "duration")
+    @param:Json(name = "duration")
     val duration: Duration,
-    @param:Named(name = "activeStepIndex")
+    @param:Json(name = "activeStepIndex")
     val activeStepIndex: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

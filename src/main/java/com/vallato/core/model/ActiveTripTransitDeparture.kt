@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable transit departure. The field order must match between writeToParcel and CREATOR.
  */
 data class ActiveTripTransitDeparture(
-    @param:Named(name = "schedule")
+    @param:Json(name = "schedule")
     val schedule: Schedule,
-    @param:Named(name = "destination")
+    @param:Json(name = "destination")
     val destination: String,
-    @param:Named(name = "time")
+    @param:Json(name = "time")
     val time: String,
-    @param:Named(name = "isRealtime")
+    @param:Json(name = "isRealtime")
     val isRealtime: Boolean,
-    @param:Named(name = "tags")
+    @param:Json(name = "tags")
     val tags: List<String>,
-    @param:Named(name = "duration")
+    @param:Json(name = "duration")
     val duration: Duration,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AddPaymentMethodRequest(
-    @Named(name = "encryptedPaymentMethod") val encryptedPaymentMethod: String,
-    @Named(name = "paymentMethodType") val paymentMethodType: PaymentMethodType,
-    @Named(name = "paymentMethodOrigin") val paymentMethodOrigin: PaymentMethodOrigin? = null,
-    @Named(name = "braintreeDeviceData") val braintreeDeviceData: String? = null
+    @Json(name = "encryptedPaymentMethod") val encryptedPaymentMethod: String,
+    @Json(name = "paymentMethodType") val paymentMethodType: PaymentMethodType,
+    @Json(name = "paymentMethodOrigin") val paymentMethodOrigin: PaymentMethodOrigin? = null,
+    @Json(name = "braintreeDeviceData") val braintreeDeviceData: String? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

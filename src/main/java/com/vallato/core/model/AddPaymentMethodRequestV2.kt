@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AddPaymentMethodRequestV2(
-    @Named(name = "userInfo") val userInfo: UserInfo,
-    @Named(name = "type") val type: PaymentMethodType? = null,
-    @Named(name = "origin") val origin: PaymentMethodOrigin? = null
+    @Json(name = "userInfo") val userInfo: UserInfo,
+    @Json(name = "type") val type: PaymentMethodType? = null,
+    @Json(name = "origin") val origin: PaymentMethodOrigin? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AddTravelCardRequest(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "cardNumber") val cardNumber: String
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "cardNumber") val cardNumber: String
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

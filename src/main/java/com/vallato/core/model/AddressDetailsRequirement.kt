@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class AddressDetailsRequirement(
-    @Named(name = "dummy") val dummy: Int? = null
+    @Json(name = "dummy") val dummy: Int? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
 

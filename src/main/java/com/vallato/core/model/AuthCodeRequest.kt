@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AuthCodeRequest(
-    @Named(name = "code") val code: String,
-    @Named(name = "verifier") val verifier: String? = null,
-    @Named(name = "redirectUrl") val redirectUrl: String? = null,
+    @Json(name = "code") val code: String,
+    @Json(name = "verifier") val verifier: String? = null,
+    @Json(name = "redirectUrl") val redirectUrl: String? = null,
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Expiry times are kept as strings, unparsed; refreshTokenExpiresAt may be absent.
  */
 data class AuthData(
-    @Named(name = "accessToken") val accessToken: String,
-    @Named(name = "refreshToken") val refreshToken: String,
-    @Named(name = "accessTokenExpiresAt") val accessTokenExpiresAt: String,
-    @Named(name = "refreshTokenExpiresAt") val refreshTokenExpiresAt: String? = null
+    @Json(name = "accessToken") val accessToken: String,
+    @Json(name = "refreshToken") val refreshToken: String,
+    @Json(name = "accessTokenExpiresAt") val accessTokenExpiresAt: String,
+    @Json(name = "refreshTokenExpiresAt") val refreshTokenExpiresAt: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

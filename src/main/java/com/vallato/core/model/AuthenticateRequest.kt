@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AuthenticateRequest(
-    @Named(name = "token") val token: String
+    @Json(name = "token") val token: String
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Holds only the challenge response string, under key "challengeResponse".
  */
 data class AuthenticationChallengeInfo (
-    @Named(name = "challengeResponse") val challengeResponse: String
+    @Json(name = "challengeResponse") val challengeResponse: String
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: id, type name, name, icon, address, flagged schedules list, flagged transports
@@ -10,15 +10,15 @@ import de.rendavia.mticket.response.Named
  * sides must change together.
  */
 data class AutoCompleteLocation(
-    @Named(name = "id") val id: String,
-    @Named(name = "type") val type: LocationType,
-    @Named(name = "name") val name: String,
-    @Named(name = "icon") val icon: String? = null,
-    @Named(name = "address") val address: String? = null,
-    @Named(name = "schedules") val schedules: List<ScheduleAtStop>? = null,
-    @Named(name = "transports") val transports: List<Transport>? = null,
-    @Named(name = "coordinate") val coordinate: LatLng? = null,
-    @Named(name = "direction") val direction: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "type") val type: LocationType,
+    @Json(name = "name") val name: String,
+    @Json(name = "icon") val icon: String? = null,
+    @Json(name = "address") val address: String? = null,
+    @Json(name = "schedules") val schedules: List<ScheduleAtStop>? = null,
+    @Json(name = "transports") val transports: List<Transport>? = null,
+    @Json(name = "coordinate") val coordinate: LatLng? = null,
+    @Json(name = "direction") val direction: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

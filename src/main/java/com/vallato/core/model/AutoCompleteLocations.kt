@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is a count followed by that many AutoCompleteLocation entries, with no null flag,
  * since the list itself is never null.
  */
 data class AutoCompleteLocations(
-    @Named(name = "locations") val locations: List<AutoCompleteLocation>
+    @Json(name = "locations") val locations: List<AutoCompleteLocation>
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both times are nullable and written straight with writeString, which carries null itself, so no
  * presence flag is needed.
  */
 data class Availability(
-    @Named(name = "fromTime") val fromTime: String? = null,
-    @Named(name = "toTime") val toTime: String? = null
+    @Json(name = "fromTime") val fromTime: String? = null,
+    @Json(name = "toTime") val toTime: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

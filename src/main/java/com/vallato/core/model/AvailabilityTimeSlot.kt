@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Unlike Availability, both times are required, so reading a null from the parcel fails at the !!
  * assertion.
  */
 data class AvailabilityTimeSlot(
-    @Named(name = "fromTime") val fromTime: String,
-    @Named(name = "toTime") val toTime: String
+    @Json(name = "fromTime") val fromTime: String,
+    @Json(name = "toTime") val toTime: String
 ) : Parcelable {
 
     override fun describeContents() = 0

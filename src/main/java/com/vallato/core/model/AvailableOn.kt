@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A null membership is written as a single 0; a set one as 1 followed by the enum name.
  */
 data class AvailableOn(
-    @Named(name = "membership") val membership: MembershipType? = null
+    @Json(name = "membership") val membership: MembershipType? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each field is a presence flag (0 means null) followed by its value only when present, so null
  * stays distinct from 0.0 or false.
  */
 data class Battery(
-    @Named(name = "fraction") val fraction: Double? = null,
-    @Named(name = "isCharging") val isCharging: Boolean? = null
+    @Json(name = "fraction") val fraction: Double? = null,
+    @Json(name = "isCharging") val isCharging: Boolean? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -3,16 +3,16 @@ package com.vallato.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is titleText then explanation; CREATOR reads in the same order, so both sides must
  * change together. A null titleText in the parcel fails the !! on read.
  */
 data class BenefitItem(
-    @Named(name = "titleText")
+    @Json(name = "titleText")
     val titleText: String,
-    @Named(name = "explanation")
+    @Json(name = "explanation")
     val explanation: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,12 +3,12 @@ package com.vallato.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Benefits(
-    @Named(name = "titleText")
+    @Json(name = "titleText")
     val titleText: String,
-    @Named(name = "items")
+    @Json(name = "items")
     val items: List<BenefitItem>
 ) : Parcelable {
     override fun describeContents(): Int {

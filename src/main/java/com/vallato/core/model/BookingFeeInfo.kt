@@ -3,14 +3,14 @@ package com.vallato.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Only field is a nullable string; writeString and readString carry null through the parcel
  * unchanged, so no presence flag is needed.
  */
 data class BookingFeeInfo(
-    @Named(name = "cancelationFeeText")
+    @Json(name = "cancelationFeeText")
     val cancelationFeeText: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,10 +3,10 @@ package com.vallato.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class BookingPrompt(
-    @Named(name = "content")
+    @Json(name = "content")
     val content: List<ManualItem>
 ) : Parcelable {
     override fun describeContents(): Int {

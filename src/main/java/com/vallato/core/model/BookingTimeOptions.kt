@@ -3,16 +3,16 @@ package com.vallato.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class BookingTimeOptions(
-    @Named(name = "minTimeTillBooking")
+    @Json(name = "minTimeTillBooking")
     val minTimeTillBooking: Duration,
-    @Named(name = "minBookingDuration")
+    @Json(name = "minBookingDuration")
     val minBookingDuration: Duration,
-    @Named(name = "bookingTimeStepSize")
+    @Json(name = "bookingTimeStepSize")
     val bookingTimeStepSize: Duration? = null,
-    @Named(name = "maxBookingDuration")
+    @Json(name = "maxBookingDuration")
     val maxBookingDuration: Duration? = null
 ) : Parcelable {
     override fun describeContents(): Int {

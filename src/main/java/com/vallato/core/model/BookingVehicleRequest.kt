@@ -3,25 +3,25 @@ package com.vallato.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class BookingVehicleRequest(
-    @Named(name = "bookingId")
+    @Json(name = "bookingId")
     val bookingId: String,
     /**
      * Provider's ID, if any
      */
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String? = null,
     /**
      * User's latitude, if known
      */
-    @Named(name = "userLat")
+    @Json(name = "userLat")
     val userLat: Double? = null,
     /**
      * User's longitude, if known
      */
-    @Named(name = "userLng")
+    @Json(name = "userLng")
     val userLng: Double? = null
 ) : Parcelable {
     override fun describeContents(): Int {

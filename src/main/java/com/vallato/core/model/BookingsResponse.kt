@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Response holding the user's sharing, rental and ride-hailing bookings, active tickets, the
  * current time and any errors. The parcel layout is the field order below, and each list is
  * written as an Int count followed by its elements.
  */
-data class BookingsResponse(@Named(name = "sharingBookings") val sharingBookings: List<SharingBooking>,
-                            @Named(name = "rentalBookings") val rentalBookings: List<RentalBooking>,
-                            @Named(name = "rideHailingBookings") val rideHailingBookings: List<RideHailingBooking>,
-                            @Named(name = "activeTickets") val activeTickets: List<ActiveTickets>,
-                            @Named(name = "currentTime") val currentTime: Long,
-                            @Named(name = "errors") val errors: List<Error>) : Parcelable {
+data class BookingsResponse(@Json(name = "sharingBookings") val sharingBookings: List<SharingBooking>,
+                            @Json(name = "rentalBookings") val rentalBookings: List<RentalBooking>,
+                            @Json(name = "rideHailingBookings") val rideHailingBookings: List<RideHailingBooking>,
+                            @Json(name = "activeTickets") val activeTickets: List<ActiveTickets>,
+                            @Json(name = "currentTime") val currentTime: Long,
+                            @Json(name = "errors") val errors: List<Error>) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BookingsResponse> {
         /**

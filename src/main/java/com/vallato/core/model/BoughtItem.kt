@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Record of one purchased product. The code field is optional and may be null.
  */
 data class BoughtItem(
-    @Named(name = "info") val info: ProductInfo,
-    @Named(name = "currency") val currency: String,
-    @Named(name = "price") val price: Double,
-    @Named(name = "purchasedAt") val purchasedAt: String,
-    @Named(name = "code") val code: String? = null) : Parcelable {
+    @Json(name = "info") val info: ProductInfo,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "price") val price: Double,
+    @Json(name = "purchasedAt") val purchasedAt: String,
+    @Json(name = "code") val code: String? = null) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BoughtItem> {
         override fun createFromParcel(parcel: Parcel): BoughtItem {

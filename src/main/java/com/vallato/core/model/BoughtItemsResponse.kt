@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wraps the purchased items, grouped per provider, as a count followed by each group.
  */
 data class BoughtItemsResponse(
-        @Named(name = "boughtItems") val boughtItems: List<BoughtProviderItems>) : Parcelable {
+        @Json(name = "boughtItems") val boughtItems: List<BoughtProviderItems>) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BoughtItemsResponse> {
         override fun createFromParcel(parcel: Parcel): BoughtItemsResponse {

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A provider followed by its bought items. The layout is the provider, then an Int count, then
  * each item.
  */
 data class BoughtProviderItems(
-        @Named(name = "provider") val provider: Provider,
-        @Named(name = "items") val items: List<BoughtItem>) : Parcelable {
+        @Json(name = "provider") val provider: Provider,
+        @Json(name = "items") val items: List<BoughtItem>) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BoughtProviderItems> {
         override fun createFromParcel(parcel: Parcel): BoughtProviderItems {

@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model; the CREATOR must read fields in exactly the order writeToParcel writes them,
  * since Parcel carries no field names.
  */
 data class BreakdownItem(
-    @Named(name = "type")
+    @Json(name = "type")
     val type: VehicleOfferBreakdownItemType? = null,
-    @Named(name = "titleText")
+    @Json(name = "titleText")
     val titleText: String? = null,
-    @Named(name = "subtitleText")
+    @Json(name = "subtitleText")
     val subtitleText: String? = null,
-    @Named(name = "explanation")
+    @Json(name = "explanation")
     val explanation: String? = null,
-    @Named(name = "amount")
+    @Json(name = "amount")
     val amount: Double? = null,
-    @Named(name = "currency")
+    @Json(name = "currency")
     val currency: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

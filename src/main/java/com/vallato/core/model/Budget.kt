@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Budget(
-    @Named(name = "amount") val amount: Double,
-    @Named(name = "currency") val currency: String,
-    @Named(name = "cycle") val cycle: BudgetCycle
+    @Json(name = "amount") val amount: Double,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "cycle") val cycle: BudgetCycle
 
 ) : Parcelable {
     override fun describeContents() = 0

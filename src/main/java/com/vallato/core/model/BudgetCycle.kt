@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 enum class BudgetCycle(val value: String) {
-    @Named(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN"),
-    @Named(name = "MONTHLY")
+    @Json(name = "MONTHLY")
     MONTHLY("MONTHLY"),
-    @Named(name = "QUARTERLY")
+    @Json(name = "QUARTERLY")
     QUARTERLY("QUARTERLY"),
-    @Named(name = "YEARLY")
+    @Json(name = "YEARLY")
     YEARLY("YEARLY")
 }

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both ids are non-null in Kotlin; the reader passes readString() results straight into the
  * non-null parameters.
  */
 data class CancelRideHailingBookingRequest(
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
-    @Named(name = "bookingId")
+    @Json(name = "bookingId")
     val bookingId: String
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class CancelSharingReservationRequest(
-    @Named(name = "bookingId")
+    @Json(name = "bookingId")
     val bookingId: String,
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String? = null,
-    @Named(name = "userLocation")
+    @Json(name = "userLocation")
     val userLocation: LatLng? = null
 ) : Parcelable {
     override fun describeContents() = 0

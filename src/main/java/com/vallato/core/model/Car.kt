@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Car(
-    @Named(name = "brandAndModel")
+    @Json(name = "brandAndModel")
     val brandAndModel: String,
-    @Named(name = "plateNumber")
+    @Json(name = "plateNumber")
     val plateNumber: String,
-    @Named(name = "bearing")
+    @Json(name = "bearing")
     val bearing: Double,
-    @Named(name = "latLng")
+    @Json(name = "latLng")
     val latLng: LatLng? = null,
-    @Named(name = "pictureUrl")
+    @Json(name = "pictureUrl")
     val pictureUrl: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

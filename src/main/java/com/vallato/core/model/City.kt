@@ -2,26 +2,26 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * City model whose Parcel layout is id, name, coordinates, a count-prefixed homeItems list, then a
  * nullable subregionId; createFromParcel must read in exactly this order.
  */
 data class City(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @Named(name = "coordinates")
+    @Json(name = "coordinates")
     val coordinates: RegionCoordinates,
 
-    @Named(name = "homeItems")
+    @Json(name = "homeItems")
     val homeItems: List<HomeItem>,
 
-    @Named(name = "subregionId")
+    @Json(name = "subregionId")
     val subregionId: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

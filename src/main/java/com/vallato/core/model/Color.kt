@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Color with a name and hex code; both strings go into the Parcel in declaration order and must be
  * read back in that order.
  */
 data class Color(
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @Named(name = "hexCode")
+    @Json(name = "hexCode")
     val hexCode: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Track with shape and color strings, parcelled in declaration order; reader and writer must stay
  * in step.
  */
 data class ColorfulTrack(
-    @Named(name = "shape")
+    @Json(name = "shape")
     val shape: String,
 
-    @Named(name = "color")
+    @Json(name = "color")
     val color: String
 ) : Parcelable {
     override fun describeContents(): Int {

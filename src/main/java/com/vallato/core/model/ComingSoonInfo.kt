@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Title, message and tag are written and read in this fixed order; reordering one side alone would
  * put text in the wrong field.
  */
 data class ComingSoonInfo(
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @Named(name = "message")
+    @Json(name = "message")
     val message: String,
 
-    @Named(name = "tag")
+    @Json(name = "tag")
     val tag: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Feedback request: a comment string followed by the participation flag, which is stored as an
  * int.
  */
 data class CommentFeedbackRequest(
-    @Named(name = "comment")
+    @Json(name = "comment")
     val comment: String,
 
-    @Named(name = "willParticipate")
+    @Json(name = "willParticipate")
     val willParticipate: Boolean
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wrapper with a single field that delegates its Parcel layout entirely to
  * AuthenticationChallengeInfo.
  */
 data class CompleteAddPaymentMethodRequest(
-    @Named(name = "authenticationChallengeInfo")
+    @Json(name = "authenticationChallengeInfo")
     val authenticationChallengeInfo: AuthenticationChallengeInfo
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Config made of four lists, each written as a count followed by its items; the reader rebuilds
  * them in the same order: regions, cities, terms, providerTerms.
  */
 data class Config(
-    @Named(name = "regions")
+    @Json(name = "regions")
     val regions: List<Region>,
 
-    @Named(name = "cities")
+    @Json(name = "cities")
     val cities: List<City>,
 
-    @Named(name = "terms")
+    @Json(name = "terms")
     var terms: List<Term>,
 
-    @Named(name = "providerTerms")
+    @Json(name = "providerTerms")
     var providerTerms: List<ProviderTerms>
 ) : Parcelable {
     override fun describeContents(): Int {

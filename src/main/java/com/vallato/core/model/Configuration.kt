@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel fields are read back in the exact order writeToParcel writes them: categoryName, then
  * items. A reorder on only one side shifts every later read.
  */
 data class Configuration(
-    @Named(name = "categoryName") val categoryName: String,
-    @Named(name = "items") val items: List<String>,
+    @Json(name = "categoryName") val categoryName: String,
+    @Json(name = "items") val items: List<String>,
 ) : Parcelable {
 
     companion object {

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ConfirmOtpAuthenticationRequest(
-    @Named(name = "phoneNumber") val phoneNumber: String,
-    @Named(name = "code") val code: String,
-    @Named(name = "confirmationContext") val confirmationContext: String,
+    @Json(name = "phoneNumber") val phoneNumber: String,
+    @Json(name = "code") val code: String,
+    @Json(name = "confirmationContext") val confirmationContext: String,
 ) : Parcelable {
 
     companion object {

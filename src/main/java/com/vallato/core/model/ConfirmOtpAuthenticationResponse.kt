@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ConfirmOtpAuthenticationResponse(
-    @Named(name = "authData") val authData: AuthData? = null,
-    @Named(name = "user") val user: User? = null,
-    @Named(name = "challenge") val challenge: OtpAuthenticationChallenge? = null,
+    @Json(name = "authData") val authData: AuthData? = null,
+    @Json(name = "user") val user: User? = null,
+    @Json(name = "challenge") val challenge: OtpAuthenticationChallenge? = null,
 ) : Parcelable {
 
     companion object {

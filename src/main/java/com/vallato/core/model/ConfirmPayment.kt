@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Single field, so the parcel holds just one string. Reading it back throws if that string was
  * null.
  */
 data class ConfirmPayment(
-    @Named(name = "paymentId") val paymentId: String,
+    @Json(name = "paymentId") val paymentId: String,
 ) : Parcelable {
 
     companion object {

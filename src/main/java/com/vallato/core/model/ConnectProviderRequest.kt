@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Only providerId is asserted non-null on read. The two optional strings round-trip null because
  * readString returns what writeString stored.
  */
 data class ConnectProviderRequest(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "providerRefreshToken") val providerRefreshToken: String? = null,
-    @Named(name = "providerAuthData") val providerAuthData: String? = null,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "providerRefreshToken") val providerRefreshToken: String? = null,
+    @Json(name = "providerAuthData") val providerAuthData: String? = null,
 ) : Parcelable {
 
     companion object {

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable holder for the four optional deep links; the parcel layout is fixed by writeToParcel
  * and must be read back in the same order by CREATOR.
  */
 data class ConnectedProviderAccountRequirement(
-  @Named(name = "registrationDeepLinkIos")
+  @Json(name = "registrationDeepLinkIos")
   val registrationDeepLinkIos: DeepLinkIos? = null,
-  @Named(name = "registrationDeepLinkAndroid")
+  @Json(name = "registrationDeepLinkAndroid")
   val registrationDeepLinkAndroid: DeepLinkAndroid? = null,
-  @Named(name = "connectionDeepLinkIos")
+  @Json(name = "connectionDeepLinkIos")
   val connectionDeepLinkIos: DeepLinkIos? = null,
-  @Named(name = "connectionDeepLinkAndroid")
+  @Json(name = "connectionDeepLinkAndroid")
   val connectionDeepLinkAndroid: DeepLinkAndroid? = null
 ) : Parcelable  {
   override fun describeContents(): Int = 0

@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * All four texts are optional, so an empty instance round-trips as four null strings.
  */
 data class ConnectionLocalizations(
-  @Named(name = "title")
+  @Json(name = "title")
   val title: String? = null,
-  @Named(name = "body")
+  @Json(name = "body")
   val body: String? = null,
-  @Named(name = "notes")
+  @Json(name = "notes")
   val notes: String? = null,
-  @Named(name = "buttonTitle")
+  @Json(name = "buttonTitle")
   val buttonTitle: String? = null
 ) : Parcelable  {
   override fun describeContents(): Int = 0

@@ -1,15 +1,15 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The value string equals each constant's name.
  */
 enum class ContactType(val `value`: String) {
-  @Named(name = "EMAIL")
+  @Json(name = "EMAIL")
   EMAIL("EMAIL"),
-  @Named(name = "PHONE")
+  @Json(name = "PHONE")
   PHONE("PHONE"),
-  @Named(name = "URL")
+  @Json(name = "URL")
   URL("URL"),
 }

@@ -2,30 +2,30 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * stationAvailabilityId and trip are required; the rest default to null and are parceled so that
  * null survives the round trip.
  */
 data class CreateRentalBookingRequest(
-  @Named(name = "stationAvailabilityId")
+  @Json(name = "stationAvailabilityId")
   val stationAvailabilityId: String,
-  @Named(name = "trip")
+  @Json(name = "trip")
   val trip: RentalBookingTrip,
-  @Named(name = "initialBookingStatus")
+  @Json(name = "initialBookingStatus")
   val initialBookingStatus: RentalBookingStatus? = null,
-  @Named(name = "paymentMethodId")
+  @Json(name = "paymentMethodId")
   val paymentMethodId: String? = null,
-  @Named(name = "tripPurposeId")
+  @Json(name = "tripPurposeId")
   val tripPurposeId: String? = null,
-  @Named(name = "providerPaymentMethodId")
+  @Json(name = "providerPaymentMethodId")
   val providerPaymentMethodId: String? = null,
-  @Named(name = "messagingToken")
+  @Json(name = "messagingToken")
   val messagingToken: String? = null,
-  @Named(name = "coordinates")
+  @Json(name = "coordinates")
   val coordinates: LatLng? = null,
-  @Named(name = "braintreeDeviceData")
+  @Json(name = "braintreeDeviceData")
   val braintreeDeviceData: String? = null
 ) : Parcelable  {
   override fun describeContents(): Int = 0

@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,41 +12,41 @@ data class CreateRideHailingBookingRequest(
     /**
      * Id of the ride hailing provider
      */
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
     /**
      * Id of the booked product
      */
-    @Named(name = "productId")
+    @Json(name = "productId")
     val productId: String,
     /**
      * Request context of the booking
      */
-    @Named(name = "requestContext")
+    @Json(name = "requestContext")
     val requestContext: String,
     /**
      * Optional id of the ridehailing provider payment method
      */
-    @Named(name = "providerPaymentMethodId")
+    @Json(name = "providerPaymentMethodId")
     val providerPaymentMethodId: String? = null,
     /**
      * Optional id of the payment method
      */
-    @Named(name = "paymentMethodId")
+    @Json(name = "paymentMethodId")
     val paymentMethodId: String? = null,
     /**
      * Optional field containing the trip purpose id
      */
-    @Named(name = "tripPurposeId")
+    @Json(name = "tripPurposeId")
     val tripPurposeId: String? = null,
     /**
      * Optional messaging token
      */
-    @Named(name = "messagingToken")
+    @Json(name = "messagingToken")
     val messagingToken: String? = null,
     /**
      * Optional Braintree device data
      */
-    @Named(name = "braintreeDeviceData")
+    @Json(name = "braintreeDeviceData")
     val braintreeDeviceData: String? = null,
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CreateRideHailingBookingResponse(
-    @Named(name = "requestContext")
+    @Json(name = "requestContext")
     val requestContext: String? = null,
-    @Named(name = "surgeInfo")
+    @Json(name = "surgeInfo")
     val surgeInfo: SurgeInfo? = null,
-    @Named(name = "booking")
+    @Json(name = "booking")
     val booking: RideHailingBooking? = null,
 ) : Parcelable

@@ -2,25 +2,25 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Credit card related information.
  */
 data class CreditCardInfo(
-    @Named(name = "paymentTitle")
+    @Json(name = "paymentTitle")
     val paymentTitle: String,
-    @Named(name = "paymentSubtitle")
+    @Json(name = "paymentSubtitle")
     val paymentSubtitle: String,
-    @Named(name = "expirationDate")
+    @Json(name = "expirationDate")
     val expirationDate: String? = null,
-    @Named(name = "lastNumbers")
+    @Json(name = "lastNumbers")
     val lastNumbers: String? = null,
-    @Named(name = "cardType")
+    @Json(name = "cardType")
     val cardType: String? = null,
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @Named(name = "cardTypeName")
+    @Json(name = "cardTypeName")
     val cardTypeName: String? = null,
 ) : Parcelable {
 

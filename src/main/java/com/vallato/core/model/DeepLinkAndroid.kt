@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional and defaults to null, so a link may carry any subset of app link, web
  * URL and package.
  */
 data class DeepLinkAndroid(
-    @Named(name = "appLink")
+    @Json(name = "appLink")
     val appLink: String? = null,
-    @Named(name = "webUrl")
+    @Json(name = "webUrl")
     val webUrl: String? = null,
-    @Named(name = "packageName")
+    @Json(name = "packageName")
     val packageName: String? = null
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null; unlike the Android variant there is no package name.
  */
 data class DeepLinkIos(
-    @Named(name = "appLink")
+    @Json(name = "appLink")
     val appLink: String? = null,
-    @Named(name = "webUrl")
+    @Json(name = "webUrl")
     val webUrl: String? = null
 ) : Parcelable {
 

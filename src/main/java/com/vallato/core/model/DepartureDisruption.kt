@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Severity is required with no default, so every disruption must carry one.
  */
 data class DepartureDisruption(
-    @Named(name = "severity")
+    @Json(name = "severity")
     val severity: DisruptionSeverity
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Departures are grouped per track under one destination string; the list may be empty.
  */
 data class DestinationWithDepartures(
-    @Named(name = "destination")
+    @Json(name = "destination")
     val destination: String,
-    @Named(name = "trackDepartures")
+    @Json(name = "trackDepartures")
     val trackDepartures: List<TrackWithDepartures>
 ) : Parcelable {
 

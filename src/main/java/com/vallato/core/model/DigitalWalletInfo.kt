@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Digital wallet details of a payment method; the payment details screen shows the holder and
  * the mobile number when they are present.
  */
 data class DigitalWalletInfo(
-    @Named(name = "holderName") val holderName: String? = null,
-    @Named(name = "mobileNumber") val mobileNumber: String? = null
+    @Json(name = "holderName") val holderName: String? = null,
+    @Json(name = "mobileNumber") val mobileNumber: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * All four fields are required non-null strings; holder and IBAN are shown alongside a payment
  * title and subtitle.
  */
 data class DirectDebitInfo(
-    @Named(name = "holder")
+    @Json(name = "holder")
     val holder: String,
-    @Named(name = "iban")
+    @Json(name = "iban")
     val iban: String,
-    @Named(name = "paymentTitle")
+    @Json(name = "paymentTitle")
     val paymentTitle: String,
-    @Named(name = "paymentSubtitle")
+    @Json(name = "paymentSubtitle")
     val paymentSubtitle: String
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable request holding one provider id; createFromParcel must read fields in exactly the
@@ -10,7 +10,7 @@ import de.rendavia.mticket.response.Named
  */
 data class DisconnectProviderRequest(
 
-    @param:Named(name = "providerId")
+    @param:Json(name = "providerId")
     val providerId: String
 ) : Parcelable {
     companion object {

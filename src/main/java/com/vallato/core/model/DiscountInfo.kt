@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels its one multiplier as a raw double, so reading and writing must stay symmetric.
  */
 data class DiscountInfo(
 
-	@param:Named(name = "multiplier")
+	@param:Json(name = "multiplier")
 	val multiplier: Double
 ) : Parcelable {
 	companion object {

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Field order in writeToParcel and createFromParcel must match exactly; any new field needs
@@ -10,25 +10,25 @@ import de.rendavia.mticket.response.Named
  */
 data class Disruption(
 
-	@param:Named(name = "severity")
+	@param:Json(name = "severity")
 	val severity: DisruptionSeverity,
 
-	@param:Named(name = "fromTime")
+	@param:Json(name = "fromTime")
 	val fromTime: String,
 
-	@param:Named(name = "title")
+	@param:Json(name = "title")
 	val title: String? = null,
 
-	@param:Named(name = "description")
+	@param:Json(name = "description")
 	val description: String? = null,
 
-	@param:Named(name = "toTime")
+	@param:Json(name = "toTime")
 	val toTime: String? = null,
 
-	@param:Named(name = "eventId")
+	@param:Json(name = "eventId")
 	val eventId: String? = null,
 
-	@param:Named(name = "affectedSchedules")
+	@param:Json(name = "affectedSchedules")
 	val affectedSchedules: List<AffectedSchedule>? = null
 ) : Parcelable {
 	companion object {

@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Each constant's Named name and value equal the constant name; Disruption parcels use the name
+ * Each constant's Json name and value equal the constant name; Disruption parcels use the name
  * for valueOf.
  */
 enum class DisruptionSeverity(val value: String){
-	@Named(name = "NOT_AFFECTED") NOT_AFFECTED("NOT_AFFECTED"),
-	@Named(name = "INFORMATION") INFORMATION("INFORMATION"),
-	@Named(name = "WARNING") WARNING("WARNING"),
-	@Named(name = "ALERT") ALERT("ALERT")
+	@Json(name = "NOT_AFFECTED") NOT_AFFECTED("NOT_AFFECTED"),
+	@Json(name = "INFORMATION") INFORMATION("INFORMATION"),
+	@Json(name = "WARNING") WARNING("WARNING"),
+	@Json(name = "ALERT") ALERT("ALERT")
 }

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Holds a distance both as whole meters and as a display text; neither is derived from the other
@@ -10,10 +10,10 @@ import de.rendavia.mticket.response.Named
  */
 data class Distance(
 
-	@param:Named(name = "meters")
+	@param:Json(name = "meters")
 	val meters: Int,
 
-	@param:Named(name = "text")
+	@param:Json(name = "text")
 	val text: String
 ) : Parcelable {
 	companion object {

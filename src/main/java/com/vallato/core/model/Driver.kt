@@ -2,26 +2,26 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Only name is required; the rest may be null and go through the parcel with null markers.
  */
 data class Driver(
 
-    @param:Named(name = "name")
+    @param:Json(name = "name")
     val name: String,
 
-    @param:Named(name = "rating")
+    @param:Json(name = "rating")
     val rating: Rating? = null,
 
-    @param:Named(name = "phoneNumber")
+    @param:Json(name = "phoneNumber")
     val phoneNumber: String? = null,
 
-    @param:Named(name = "smsNumber")
+    @param:Json(name = "smsNumber")
     val smsNumber: String? = null,
 
-    @param:Named(name = "pictureUrl")
+    @param:Json(name = "pictureUrl")
     val pictureUrl: String? = null
 ) : Parcelable {
     companion object {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wraps a single optional messaging token; a null token is written and read back as null.
  */
 data class DriverVerificationRequest(
 
-    @param:Named(name = "messagingToken")
+    @param:Json(name = "messagingToken")
     val messagingToken: String? = null,
 ) : Parcelable {
     companion object {

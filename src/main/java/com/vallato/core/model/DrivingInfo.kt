@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class DrivingInfo(
 
-    @Named(name = "meters")
+    @Json(name = "meters")
     val meters: Double? = null,
 
-    @Named(name = "seconds")
+    @Json(name = "seconds")
     val seconds: Double? = null
 ) : Parcelable {
 

@@ -2,28 +2,28 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class DrivingLicence(
 
     /** The categories of the licence. */
-    @Named(name = "categories")
+    @Json(name = "categories")
     val categories: List<DrivingLicenceCategory>,
 
     /** The verification status of the licence. */
-    @Named(name = "verificationStatus")
+    @Json(name = "verificationStatus")
     val verificationStatus: VerificationStatus,
 
     /** The licence number. */
-    @Named(name = "licenceNumber")
+    @Json(name = "licenceNumber")
     val licenceNumber: String? = null,
 
     /** The issue date of the licence. */
-    @Named(name = "issuedAt")
+    @Json(name = "issuedAt")
     val issuedAt: String? = null,
 
     /** The expiry date of the licence. */
-    @Named(name = "expiresAt")
+    @Json(name = "expiresAt")
     val expiresAt: String? = null
 ) : Parcelable {
 

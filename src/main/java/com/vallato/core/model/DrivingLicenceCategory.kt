@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class DrivingLicenceCategory(
 
     /** The category of the licence. */
-    @Named(name = "category")
+    @Json(name = "category")
     val category: String? = null,
 
     /** The issue date of the category. */
-    @Named(name = "issuedAt")
+    @Json(name = "issuedAt")
     val issuedAt: String? = null,
 
     /** The expiry date of the category. */
-    @Named(name = "expiresAt")
+    @Json(name = "expiresAt")
     val expiresAt: String? = null
 ) : Parcelable {
 

@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class DrivingLicenceRequirement(
 
-    @Named(name = "status")
+    @Json(name = "status")
     val status: DrivingLicenceRequirementStatus,
 
-    @Named(name = "unfulfilledReason")
+    @Json(name = "unfulfilledReason")
     val unfulfilledReason: String? = null,
 
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @Named(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
 
-    @Named(name = "buttonText")
+    @Json(name = "buttonText")
     val buttonText: String? = null
 ) : Parcelable {
 

@@ -1,30 +1,30 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each value string equals its constant name, so name and value can be used interchangeably.
  */
 enum class DrivingLicenceRequirementStatus(val value: String) {
 
-    @Named(name = "ALL_IS_WELL")
+    @Json(name = "ALL_IS_WELL")
     ALL_IS_WELL("ALL_IS_WELL"),
 
-    @Named(name = "PENDING")
+    @Json(name = "PENDING")
     PENDING("PENDING"),
 
-    @Named(name = "DECLINED")
+    @Json(name = "DECLINED")
     DECLINED("DECLINED"),
 
-    @Named(name = "EXPIRED")
+    @Json(name = "EXPIRED")
     EXPIRED("EXPIRED"),
 
-    @Named(name = "EXPERIENCE_MISSING")
+    @Json(name = "EXPERIENCE_MISSING")
     EXPERIENCE_MISSING("EXPERIENCE_MISSING"),
 
-    @Named(name = "MISSING_CATEGORY")
+    @Json(name = "MISSING_CATEGORY")
     MISSING_CATEGORY("MISSING_CATEGORY"),
 
-    @Named(name = "NOT_SUBMITTED")
+    @Json(name = "NOT_SUBMITTED")
     NOT_SUBMITTED("NOT_SUBMITTED")
 }

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Duration(
 
-    @Named(name = "seconds")
+    @Json(name = "seconds")
     val seconds: Int,
 
-    @Named(name = "text")
+    @Json(name = "text")
     val text: String
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Request to end a sharing lease; bookingId is required, the other fields may be absent and
  * survive parceling as null.
  */
 data class EndSharingLeaseRequest(
-    @Named(name = "bookingId") val bookingId: String,
-    @Named(name = "providerId") val providerId: String? = null,
-    @Named(name = "userLocation") val userLocation: LatLng? = null,
-    @Named(name = "photoUrl") val photoUrl: String? = null
+    @Json(name = "bookingId") val bookingId: String,
+    @Json(name = "providerId") val providerId: String? = null,
+    @Json(name = "userLocation") val userLocation: LatLng? = null,
+    @Json(name = "photoUrl") val photoUrl: String? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(bookingId)

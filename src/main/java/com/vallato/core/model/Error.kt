@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Error details.
  */
 data class Error(
-    @Named(name = "developerMessage") val developerMessage: String? = null,
+    @Json(name = "developerMessage") val developerMessage: String? = null,
 
-    @Named(name = "errorCode") val errorCode: String? = null,
+    @Json(name = "errorCode") val errorCode: String? = null,
 
-    @Named(name = "message") val message: String? = null,
+    @Json(name = "message") val message: String? = null,
 
-    @Named(name = "analyticsId") val analyticsId: String? = null,
+    @Json(name = "analyticsId") val analyticsId: String? = null,
 
-    @Named(name = "traceId") val traceId: String? = null,
+    @Json(name = "traceId") val traceId: String? = null,
 
-    @Named(name = "providerWithRequirements") val providerWithRequirements: ProviderWithRequirements? = null
+    @Json(name = "providerWithRequirements") val providerWithRequirements: ProviderWithRequirements? = null
 ) : Parcelable {
     /**
      * Every field is nullable, so a default Error round-trips as five null strings plus a 0 flag.

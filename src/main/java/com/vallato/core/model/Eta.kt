@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Eta(
-    @Named(name = "seconds") val seconds: Int,
-    @Named(name = "kilometers") val kilometers: Double? = null
+    @Json(name = "seconds") val seconds: Int,
+    @Json(name = "kilometers") val kilometers: Double? = null
 ) : Parcelable {
     /**
      * seconds is always written; kilometers is optional, so a flag separates null from a real 0.0

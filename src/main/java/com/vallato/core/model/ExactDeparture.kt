@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Common information for an exact departure time
  */
 data class ExactDeparture(
-    @Named(name = "time") val time: String,
-    @Named(name = "isRealtime") val isRealtime: Boolean,
-    @Named(name = "tags") val tags: List<String>,
-    @Named(name = "tripId") val tripId: String? = null,
-    @Named(name = "destination") val destination: String? = null,
-    @Named(name = "platformCode") val platformCode: String? = null,
-    @Named(name = "platformName") val platformName: String? = null,
-    @Named(name = "disruption") val disruption: DepartureDisruption? = null
+    @Json(name = "time") val time: String,
+    @Json(name = "isRealtime") val isRealtime: Boolean,
+    @Json(name = "tags") val tags: List<String>,
+    @Json(name = "tripId") val tripId: String? = null,
+    @Json(name = "destination") val destination: String? = null,
+    @Json(name = "platformCode") val platformCode: String? = null,
+    @Json(name = "platformName") val platformName: String? = null,
+    @Json(name = "disruption") val disruption: DepartureDisruption? = null
 ) : Parcelable {
     /**
      * Write order defines the parcel layout and must stay in step with createFromParcel below.

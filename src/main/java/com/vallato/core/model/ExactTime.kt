@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model; the CREATOR read order must match writeToParcel field for field, since Parcel
  * values carry no names.
  */
 data class ExactTime(
-    @param:Named(name = "tags") val tags: List<String>,
-    @param:Named(name = "secondsAfterMidnight") val secondsAfterMidnight: Int,
-    @param:Named(name = "tripId") val tripId: String? = null,
-    @param:Named(name = "destination") val destination: String? = null,
-    @param:Named(name = "timeLabel") val timeLabel: String? = null,
-    @param:Named(name = "platformName") val platformName: String? = null
+    @param:Json(name = "tags") val tags: List<String>,
+    @param:Json(name = "secondsAfterMidnight") val secondsAfterMidnight: Int,
+    @param:Json(name = "tripId") val tripId: String? = null,
+    @param:Json(name = "destination") val destination: String? = null,
+    @param:Json(name = "timeLabel") val timeLabel: String? = null,
+    @param:Json(name = "platformName") val platformName: String? = null
 ) : Parcelable {
 
     @Suppress("unused")

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of a departure set; the list is written size-first and the optional departure
  * behind a 0/1 presence marker.
  */
 data class ExtendedExactDeparture(
-    @param:Named(name = "realtimeDepartures") val realtimeDepartures: List<ExactDeparture>,
-    @param:Named(name = "scheduledDepartureStatus") val scheduledDepartureStatus: ScheduledDepartureStatus,
-    @param:Named(name = "scheduledDeparture") val scheduledDeparture: ExactDeparture? = null
+    @param:Json(name = "realtimeDepartures") val realtimeDepartures: List<ExactDeparture>,
+    @param:Json(name = "scheduledDepartureStatus") val scheduledDepartureStatus: ScheduledDepartureStatus,
+    @param:Json(name = "scheduledDeparture") val scheduledDeparture: ExactDeparture? = null
 ) : Parcelable {
 
     @Suppress("unused")

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The interval counterpart of [ExtendedExactDeparture]: the realtime departures seen within one
  * scheduled interval.
  */
 data class ExtendedIntervalDeparture(
-    @param:Named(name = "realtimeDepartures") val realtimeDepartures: List<ExactDeparture>,
-    @param:Named(name = "scheduledDeparture") val scheduledDeparture: IntervalDeparture? = null
+    @param:Json(name = "realtimeDepartures") val realtimeDepartures: List<ExactDeparture>,
+    @param:Json(name = "scheduledDeparture") val scheduledDeparture: IntervalDeparture? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,18 +1,18 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Starts adding a payment method on the payment provider's page; the provider ends the flow on one
  * of the three redirect URLs.
  */
 data class ExternalInitiateAddPaymentMethodRequest(
-    @Named(name = "cancelRedirectUrl")
+    @Json(name = "cancelRedirectUrl")
     val cancelRedirectUrl: String,
-    @Named(name = "successRedirectUrl")
+    @Json(name = "successRedirectUrl")
     val successRedirectUrl: String,
-    @Named(name = "failRedirectUrl")
+    @Json(name = "failRedirectUrl")
     val failRedirectUrl: String,
-    @Named(name = "type")
+    @Json(name = "type")
     val type: PaymentMethodType
 )

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /** A provider's frequently asked questions: the link's label and the web page it opens. */
 data class Faq(
-    @Named(name = "label") val label: String,
-    @Named(name = "webUrl") val webUrl: String
+    @Json(name = "label") val label: String,
+    @Json(name = "webUrl") val webUrl: String
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

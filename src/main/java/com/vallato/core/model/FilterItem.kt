@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * One public transport filter of a home item: a named chip standing for a set of transports.
  * Parcel layout is positional: createFromParcel reads fields in the order writeToParcel writes them.
  */
 data class FilterItem(
-    @Named(name = "id") val id: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "icon") val icon: String? = null,
-    @Named(name = "color") val color: String? = null,
-    @Named(name = "accentColor") val accentColor: String? = null,
-    @Named(name = "transportsIds") val transportsIds: List<String> = emptyList()
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "icon") val icon: String? = null,
+    @Json(name = "color") val color: String? = null,
+    @Json(name = "accentColor") val accentColor: String? = null,
+    @Json(name = "transportsIds") val transportsIds: List<String> = emptyList()
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * filterItemIds defaults to null when absent, which is distinct from an empty list.
  */
 public data class FilterSelection(
-    @Named(name = "filterId") public val filterId: String,
-    @Named(name = "filterItemIds") public val filterItemIds: List<String>? = null
+    @Json(name = "filterId") public val filterId: String,
+    @Json(name = "filterItemIds") public val filterItemIds: List<String>? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * fraction is nullable and defaults to null when the field is missing.
  */
 public data class Fuel(
-  @Named(name = "fraction") public val fraction: Double? = null
+  @Json(name = "fraction") public val fraction: Double? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

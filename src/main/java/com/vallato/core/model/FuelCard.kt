@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, with no default for title or pin.
  */
 public data class FuelCard(
-  @Named(name = "title") public val title: String,
-  @Named(name = "pin") public val pin: String
+  @Json(name = "title") public val title: String,
+  @Json(name = "pin") public val pin: String
 ) : Parcelable {
 
     override fun describeContents() = 0

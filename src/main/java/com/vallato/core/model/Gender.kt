@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 public enum class Gender(public val `value`: String) {
-  @Named(name = "NOT_SPECIFIED")
+  @Json(name = "NOT_SPECIFIED")
   NOT_SPECIFIED(`value` = "NOT_SPECIFIED"),
-  @Named(name = "FEMALE")
+  @Json(name = "FEMALE")
   FEMALE(`value` = "FEMALE"),
-  @Named(name = "MALE")
+  @Json(name = "MALE")
   MALE(`value` = "MALE"),
-  @Named(name = "OTHER")
+  @Json(name = "OTHER")
   OTHER(`value` = "OTHER"),
 }

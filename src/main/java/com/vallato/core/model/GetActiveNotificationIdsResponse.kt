@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class GetActiveNotificationIdsResponse(
-  @Named(name = "notificationIds") public val notificationIds: List<String>? = null
+  @Json(name = "notificationIds") public val notificationIds: List<String>? = null
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class GetActiveTripStepsRequest(
-  @Named(name = "route") public val route: Route,
-  @Named(name = "routeSearchResponseId") public val routeSearchResponseId: String? = null,
-  @Named(name = "user") public val user: LatLng? = null
+  @Json(name = "route") public val route: Route,
+  @Json(name = "routeSearchResponseId") public val routeSearchResponseId: String? = null,
+  @Json(name = "user") public val user: LatLng? = null
 ) : Parcelable

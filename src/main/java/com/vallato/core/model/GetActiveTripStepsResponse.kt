@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable wire form: the trip steps first, then a 0/1 presence flag, then the feedback config
  * only when the flag is 1.
  */
 data class GetActiveTripStepsResponse(
-    @Named(name = "activeTripSteps")
+    @Json(name = "activeTripSteps")
     val activeTripSteps: ActiveTripSteps,
-    @Named(name = "feedbackConfig")
+    @Json(name = "feedbackConfig")
     val feedbackConfig: ActiveTripStepFeedbackConfig? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wire form is an element count followed by each notification in list order.
  */
 data class GetNotificationsResponse(
-    @Named(name = "notifications")
+    @Json(name = "notifications")
     val notifications: List<Notification>
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

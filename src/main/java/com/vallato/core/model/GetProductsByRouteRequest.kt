@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Fields are parcelled in a fixed order: start stop, end stop, then the start time in
  * milliseconds.
  */
 data class GetProductsByRouteRequest(
-    @Named(name = "startStop")
+    @Json(name = "startStop")
     val startStop: RouteStop,
-    @Named(name = "endStop")
+    @Json(name = "endStop")
     val endStop: RouteStop,
-    @Named(name = "startTimeMillis")
+    @Json(name = "startTimeMillis")
     val startTimeMillis: Long
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The only field is written with writeString, which carries null, so an absent provider list
  * survives the round trip.
  */
 data class GetRentalFiltersRequest(
-    @Named(name = "providerIds")
+    @Json(name = "providerIds")
     val providerIds: String? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

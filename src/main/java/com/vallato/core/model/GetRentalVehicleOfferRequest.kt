@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wire order is the station id, the trip, then the two optional payment ids, each possibly null.
  */
 data class GetRentalVehicleOfferRequest(
-    @Named(name = "stationAvailabilityId")
+    @Json(name = "stationAvailabilityId")
     val stationAvailabilityId: String,
-    @Named(name = "trip")
+    @Json(name = "trip")
     val trip: RentalBookingTrip,
-    @Named(name = "paymentMethodId")
+    @Json(name = "paymentMethodId")
     val paymentMethodId: String? = null,
-    @Named(name = "providerPaymentMethodId")
+    @Json(name = "providerPaymentMethodId")
     val providerPaymentMethodId: String? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wire form is the route id, the segment count, then each segment in order.
  */
 data class GetTicketProductOffersByRouteRequest(
-    @Named(name = "routeId")
+    @Json(name = "routeId")
     val routeId: String,
-    @Named(name = "routeSegments")
+    @Json(name = "routeSegments")
     val routeSegments: List<TicketsRouteSegment>
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

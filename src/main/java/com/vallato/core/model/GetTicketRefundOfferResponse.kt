@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A refund offer for a ticket: its id, which the refund request sends back, and the refundable
  * amount against the original price, both in the given currency.
  */
 data class GetTicketRefundOfferResponse(
-    @Named(name = "refundOfferId") val refundOfferId: String,
-    @Named(name = "refundableAmount") val refundableAmount: Double,
-    @Named(name = "originalPrice") val originalPrice: Double,
-    @Named(name = "currency") val currency: String
+    @Json(name = "refundOfferId") val refundOfferId: String,
+    @Json(name = "refundableAmount") val refundableAmount: Double,
+    @Json(name = "originalPrice") val originalPrice: Double,
+    @Json(name = "currency") val currency: String
 )

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A section of the route search results; routes name their section by [id].
  */
 data class Group(
-    @Named(name = "id") val id: String,
-    @Named(name = "title") val title: String,
-    @Named(name = "emptyMessage") val emptyMessage: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "emptyMessage") val emptyMessage: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

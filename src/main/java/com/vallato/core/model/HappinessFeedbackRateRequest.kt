@@ -1,9 +1,9 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class HappinessFeedbackRateRequest(
-    @Named(name = "rating") val rating: HappinessFeedbackRating,
-    @Named(name = "contactMe") val contactMe: Boolean,
-    @Named(name = "comment") val comment: String? = null
+    @Json(name = "rating") val rating: HappinessFeedbackRating,
+    @Json(name = "contactMe") val contactMe: Boolean,
+    @Json(name = "comment") val comment: String? = null
 )

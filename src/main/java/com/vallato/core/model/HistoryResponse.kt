@@ -2,9 +2,9 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
-data class HistoryResponse(@Named(name = "periods") val periods: List<HistoryPeriod>) : Parcelable {
+data class HistoryResponse(@Json(name = "periods") val periods: List<HistoryPeriod>) : Parcelable {
 
     /**
      * Writes a count prefix, then each period in order; createFromParcel reads that count to know

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class HistorySubscriptionBenefit(
-	@Named(name = "key") val key: String,
-	@Named(name = "value") val value: String,
+	@Json(name = "key") val key: String,
+	@Json(name = "value") val value: String,
 ) : Parcelable {
 	companion object {
 		@JvmField

@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A vehicle subscription in the user's history: what was bought, when, the payment, the benefits
  * it gives and whom to contact about it.
  */
 data class HistorySubscriptionItem(
-    @Named(name = "id") val id: String,
-    @Named(name = "title") val title: String,
-    @Named(name = "date") val date: String,
-    @Named(name = "payment") val payment: HistoryPayment,
-    @Named(name = "providerBenefits") val providerBenefits: List<HistorySubscriptionBenefit> = emptyList(),
-    @Named(name = "supportContacts") val supportContacts: List<SupportContact> = emptyList()
+    @Json(name = "id") val id: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "date") val date: String,
+    @Json(name = "payment") val payment: HistoryPayment,
+    @Json(name = "providerBenefits") val providerBenefits: List<HistorySubscriptionBenefit> = emptyList(),
+    @Json(name = "supportContacts") val supportContacts: List<SupportContact> = emptyList()
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

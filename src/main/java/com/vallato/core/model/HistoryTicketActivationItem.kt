@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A ticket activation in the user's history, shown with its provider's styling; [faq] and
  * [supportInfo] are the provider's help entries, as on the other history items.
  */
 data class HistoryTicketActivationItem(
-    @Named(name = "id") val id: String,
-    @Named(name = "title") val title: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "providerName") val providerName: String,
-    @Named(name = "date") val date: String,
-    @Named(name = "providerColor") val providerColor: String? = null,
-    @Named(name = "providerAccentColor") val providerAccentColor: String? = null,
-    @Named(name = "providerIcon") val providerIcon: String? = null,
-    @Named(name = "faq") val faq: Faq? = null,
-    @Named(name = "supportInfo") val supportInfo: SupportInfo? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "providerName") val providerName: String,
+    @Json(name = "date") val date: String,
+    @Json(name = "providerColor") val providerColor: String? = null,
+    @Json(name = "providerAccentColor") val providerAccentColor: String? = null,
+    @Json(name = "providerIcon") val providerIcon: String? = null,
+    @Json(name = "faq") val faq: Faq? = null,
+    @Json(name = "supportInfo") val supportInfo: SupportInfo? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class HistoryTicketItem(
-    @Named(name = "id") val id: String,
-    @Named(name = "title") val title: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "providerName") val providerName: String,
-    @Named(name = "date") val date: String,
-    @Named(name = "payment") val payment: HistoryPayment,
-    @Named(name = "properties") val properties: List<TicketProductProperty>,
-    @Named(name = "providerColor") val providerColor: String? = null,
-    @Named(name = "providerAccentColor") val providerAccentColor: String? = null,
-    @Named(name = "providerIcon") val providerIcon: String? = null,
-    @Named(name = "faq") val faq: Faq? = null,
-    @Named(name = "supportInfo") val supportInfo: SupportInfo? = null,
-    @Named(name = "shoppingCartId") val shoppingCartId: String? = null,
-    @Named(name = "departureStopName") val departureStopName: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "providerName") val providerName: String,
+    @Json(name = "date") val date: String,
+    @Json(name = "payment") val payment: HistoryPayment,
+    @Json(name = "properties") val properties: List<TicketProductProperty>,
+    @Json(name = "providerColor") val providerColor: String? = null,
+    @Json(name = "providerAccentColor") val providerAccentColor: String? = null,
+    @Json(name = "providerIcon") val providerIcon: String? = null,
+    @Json(name = "faq") val faq: Faq? = null,
+    @Json(name = "supportInfo") val supportInfo: SupportInfo? = null,
+    @Json(name = "shoppingCartId") val shoppingCartId: String? = null,
+    @Json(name = "departureStopName") val departureStopName: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

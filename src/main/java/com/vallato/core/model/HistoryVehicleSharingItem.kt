@@ -2,27 +2,27 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class HistoryVehicleSharingItem(
-    @Named(name = "id") val id: String,
-    @Named(name = "title") val title: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "providerName") val providerName: String,
-    @Named(name = "date") val date: String,
-    @Named(name = "providerColor") val providerColor: String? = null,
-    @Named(name = "providerAccentColor") val providerAccentColor: String? = null,
-    @Named(name = "providerIcon") val providerIcon: String? = null,
-    @Named(name = "start") val start: Location? = null,
-    @Named(name = "end") val end: Location? = null,
-    @Named(name = "faq") val faq: Faq? = null,
-    @Named(name = "supportInfo") val supportInfo: SupportInfo? = null,
-    @Named(name = "payment") val payment: HistoryPayment? = null,
-    @Named(name = "brandAndModel") val brandAndModel: String? = null,
-    @Named(name = "plateNumber") val plateNumber: String? = null,
-    @Named(name = "shape") val shape: String? = null,
-    @Named(name = "totalTripTimeSeconds") val totalTripTimeSeconds: Long? = null,
-    @Named(name = "notes") val notes: List<Notes>? = null,
+    @Json(name = "id") val id: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "providerName") val providerName: String,
+    @Json(name = "date") val date: String,
+    @Json(name = "providerColor") val providerColor: String? = null,
+    @Json(name = "providerAccentColor") val providerAccentColor: String? = null,
+    @Json(name = "providerIcon") val providerIcon: String? = null,
+    @Json(name = "start") val start: Location? = null,
+    @Json(name = "end") val end: Location? = null,
+    @Json(name = "faq") val faq: Faq? = null,
+    @Json(name = "supportInfo") val supportInfo: SupportInfo? = null,
+    @Json(name = "payment") val payment: HistoryPayment? = null,
+    @Json(name = "brandAndModel") val brandAndModel: String? = null,
+    @Json(name = "plateNumber") val plateNumber: String? = null,
+    @Json(name = "shape") val shape: String? = null,
+    @Json(name = "totalTripTimeSeconds") val totalTripTimeSeconds: Long? = null,
+    @Json(name = "notes") val notes: List<Notes>? = null,
 ) : Parcelable {
 
     companion object {

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 /**
@@ -11,18 +11,18 @@ import java.util.ArrayList
  * It's important that the order of parceled props matches their creation order.
  */
 data class HomeItem(
-    @Named(name = "id") val id: String,
-    @Named(name = "type") val type: HomeItemType,
-    @Named(name = "name") val name: String,
-    @Named(name = "icon") val icon: String,
-    @Named(name = "color") val color: String,
-    @Named(name = "transports") val transports: List<Transport>,
-    @Named(name = "filterItems") val filterItems: List<FilterItem>,
-    @Named(name = "providerIds") val providerIds: List<String>,
-    @Named(name = "groupTransports") val groupTransports: Boolean,
-    @Named(name = "sharingVehicleType") val sharingVehicleType: VehicleType? = null,
-    @Named(name = "accentColor") val accentColor: String? = null,
-    @Named(name = "comingSoonInfo") val comingSoonInfo: ComingSoonInfo? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "type") val type: HomeItemType,
+    @Json(name = "name") val name: String,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "color") val color: String,
+    @Json(name = "transports") val transports: List<Transport>,
+    @Json(name = "filterItems") val filterItems: List<FilterItem>,
+    @Json(name = "providerIds") val providerIds: List<String>,
+    @Json(name = "groupTransports") val groupTransports: Boolean,
+    @Json(name = "sharingVehicleType") val sharingVehicleType: VehicleType? = null,
+    @Json(name = "accentColor") val accentColor: String? = null,
+    @Json(name = "comingSoonInfo") val comingSoonInfo: ComingSoonInfo? = null
 ) : Parcelable {
 
     /**

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A provider's own web pages on how to start and how to end a booking; the booking screen opens
  * them when the app holds no manual for it.
  */
 data class HowItWorks(
-    @Named(name = "howToStartBookingWebUrl") val howToStartBookingWebUrl: String? = null,
-    @Named(name = "howToEndBookingWebUrl") val howToEndBookingWebUrl: String? = null
+    @Json(name = "howToStartBookingWebUrl") val howToStartBookingWebUrl: String? = null,
+    @Json(name = "howToEndBookingWebUrl") val howToEndBookingWebUrl: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

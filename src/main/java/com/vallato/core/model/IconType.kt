@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class IconType(
-    @Named(name = "value") val value: IconTypeValue
+    @Json(name = "value") val value: IconTypeValue
 ) : Parcelable {
     /**
      * Only the enum name is stored; reading an unknown name makes valueOf throw.

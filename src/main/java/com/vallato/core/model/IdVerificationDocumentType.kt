@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each constant's value equals its name, so either form matches the serialized string.
  */
 enum class IdVerificationDocumentType(val value: String) {
-    @Named(name = "PASSPORT") PASSPORT("PASSPORT"),
-    @Named(name = "ID_CARD") ID_CARD("ID_CARD")
+    @Json(name = "PASSPORT") PASSPORT("PASSPORT"),
+    @Json(name = "ID_CARD") ID_CARD("ID_CARD")
 }

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class IdVerificationRequest(
-  @Named(name = "type") val type: IdVerificationDocumentType,
-  @Named(name = "messagingToken") val messagingToken: String? = null
+  @Json(name = "type") val type: IdVerificationDocumentType,
+  @Json(name = "messagingToken") val messagingToken: String? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
   /**

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Identity(
-  @Named(name = "verificationStatus") val verificationStatus: VerificationStatus,
-  @Named(name = "verificationMessageKey") val verificationMessageKey: String? = null,
-  @Named(name = "verificationFallbackMessage") val verificationFallbackMessage: String? = null
+  @Json(name = "verificationStatus") val verificationStatus: VerificationStatus,
+  @Json(name = "verificationMessageKey") val verificationMessageKey: String? = null,
+  @Json(name = "verificationFallbackMessage") val verificationFallbackMessage: String? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
   /**

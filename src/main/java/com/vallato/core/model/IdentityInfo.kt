@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class IdentityInfo(
-  @Named(name = "personalNumber") val personalNumber: String
+  @Json(name = "personalNumber") val personalNumber: String
 ) : Parcelable {
   override fun describeContents(): Int = 0
   /**

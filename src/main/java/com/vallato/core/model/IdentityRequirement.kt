@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class IdentityRequirement(
-  @Named(name = "status") val status: IdentityRequirementStatus,
-  @Named(name = "unfulfilledReason") val unfulfilledReason: String? = null,
-  @Named(name = "title") val title: String? = null,
-  @Named(name = "subtitle") val subtitle: String? = null,
-  @Named(name = "buttonText") val buttonText: String? = null
+  @Json(name = "status") val status: IdentityRequirementStatus,
+  @Json(name = "unfulfilledReason") val unfulfilledReason: String? = null,
+  @Json(name = "title") val title: String? = null,
+  @Json(name = "subtitle") val subtitle: String? = null,
+  @Json(name = "buttonText") val buttonText: String? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
   /**

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class InitOtpAuthenticationRequest(
-  @Named(name = "phoneNumber") val phoneNumber: String,
-  @Named(name = "messageTemplate") val messageTemplate: String? = null
+  @Json(name = "phoneNumber") val phoneNumber: String,
+  @Json(name = "messageTemplate") val messageTemplate: String? = null
 ) : Parcelable {
   override fun describeContents(): Int = 0
   /**

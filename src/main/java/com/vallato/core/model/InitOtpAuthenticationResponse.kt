@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class InitOtpAuthenticationResponse(
-  @Named(name = "challenge") val challenge: OtpAuthenticationChallenge
+  @Json(name = "challenge") val challenge: OtpAuthenticationChallenge
 ) : Parcelable {
   override fun describeContents(): Int = 0
   override fun writeToParcel(out: Parcel, flags: Int) {

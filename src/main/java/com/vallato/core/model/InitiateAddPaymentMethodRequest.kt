@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class InitiateAddPaymentMethodRequest(
-    @Named(name = "userInfo")
+    @Json(name = "userInfo")
     val userInfo: UserInfo? = null,
-    @Named(name = "type")
+    @Json(name = "type")
     val type: PaymentMethodType? = null,
-    @Named(name = "origin")
+    @Json(name = "origin")
     val origin: PaymentMethodOrigin? = null,
 ) : Parcelable {
 

@@ -2,22 +2,22 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class InstantUnlockData(
-    @Named(name = "scannerScreenTitle")
+    @Json(name = "scannerScreenTitle")
     val scannerScreenTitle: String,
-    @Named(name = "scannerScreenNoPermissionText")
+    @Json(name = "scannerScreenNoPermissionText")
     val scannerScreenNoPermissionText: String,
-    @Named(name = "openManualNumberInputButtonTitle")
+    @Json(name = "openManualNumberInputButtonTitle")
     val openManualNumberInputButtonTitle: String,
-    @Named(name = "manualNumberScreenTitle")
+    @Json(name = "manualNumberScreenTitle")
     val manualNumberScreenTitle: String,
-    @Named(name = "manualNumberInputLabelText")
+    @Json(name = "manualNumberInputLabelText")
     val manualNumberInputLabelText: String,
-    @Named(name = "manualNumberInputWhereToFindText")
+    @Json(name = "manualNumberInputWhereToFindText")
     val manualNumberInputWhereToFindText: String,
-    @Named(name = "manualNumberInputConfirmIdButtonTitle")
+    @Json(name = "manualNumberInputConfirmIdButtonTitle")
     val manualNumberInputConfirmIdButtonTitle: String,
 ) : Parcelable {
 

@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class IntervalDeparture(
-    @Named(name = "frequencySeconds")
+    @Json(name = "frequencySeconds")
     val frequencySeconds: Int,
-    @Named(name = "fromTime")
+    @Json(name = "fromTime")
     val fromTime: String,
-    @Named(name = "toTime")
+    @Json(name = "toTime")
     val toTime: String,
-    @Named(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>,
-    @Named(name = "tripId")
+    @Json(name = "tripId")
     val tripId: String? = null,
-    @Named(name = "destination")
+    @Json(name = "destination")
     val destination: String? = null,
-    @Named(name = "disruption")
+    @Json(name = "disruption")
     val disruption: DepartureDisruption? = null,
-    @Named(name = "platformName")
+    @Json(name = "platformName")
     val platformName: String? = null,
 ) : Parcelable {
 

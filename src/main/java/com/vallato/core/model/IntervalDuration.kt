@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Duration in seconds plus display text; min and max bounds and their variance text are optional
  * and may be absent.
  */
 data class IntervalDuration(
-    @Named(name = "seconds") val seconds: Int,
-    @Named(name = "text") val text: String,
-    @Named(name = "minSeconds") val minSeconds: Int? = null,
-    @Named(name = "maxSeconds") val maxSeconds: Int? = null,
-    @Named(name = "varianceText") val varianceText: String? = null,
+    @Json(name = "seconds") val seconds: Int,
+    @Json(name = "text") val text: String,
+    @Json(name = "minSeconds") val minSeconds: Int? = null,
+    @Json(name = "maxSeconds") val maxSeconds: Int? = null,
+    @Json(name = "varianceText") val varianceText: String? = null,
 ) : Parcelable {
 
     override fun describeContents() = 0

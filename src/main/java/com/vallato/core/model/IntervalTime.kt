@@ -2,21 +2,21 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A service window between two times of day, counted in seconds after midnight, repeating every
  * frequencySeconds. Example: 21600 to 36000 is 06:00 to 10:00.
  */
 data class IntervalTime(
-    @Named(name = "fromSecondsAfterMidnight") val fromSecondsAfterMidnight: Int,
-    @Named(name = "toSecondsAfterMidnight") val toSecondsAfterMidnight: Int,
-    @Named(name = "frequencySeconds") val frequencySeconds: Int,
-    @Named(name = "tags") val tags: List<String>,
-    @Named(name = "tripId") val tripId: String? = null,
-    @Named(name = "destination") val destination: String? = null,
-    @Named(name = "timeLabel") val timeLabel: String? = null,
-    @Named(name = "platformName") val platformName: String? = null,
+    @Json(name = "fromSecondsAfterMidnight") val fromSecondsAfterMidnight: Int,
+    @Json(name = "toSecondsAfterMidnight") val toSecondsAfterMidnight: Int,
+    @Json(name = "frequencySeconds") val frequencySeconds: Int,
+    @Json(name = "tags") val tags: List<String>,
+    @Json(name = "tripId") val tripId: String? = null,
+    @Json(name = "destination") val destination: String? = null,
+    @Json(name = "timeLabel") val timeLabel: String? = null,
+    @Json(name = "platformName") val platformName: String? = null,
 ) : Parcelable {
 
     override fun describeContents() = 0

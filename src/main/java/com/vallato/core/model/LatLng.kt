@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Latitude and longitude in degrees, kept as plain doubles with no range check.
  */
 data class LatLng(
-    @Named(name = "lat") val lat: Double,
-    @Named(name = "lng") val lng: Double,
+    @Json(name = "lat") val lat: Double,
+    @Json(name = "lng") val lng: Double,
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

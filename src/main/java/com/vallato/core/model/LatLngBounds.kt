@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Box given by its north-east and south-west corners; west may exceed east.
  */
 data class LatLngBounds(
-    @Named(name = "northEast") val northEast: LatLng,
-    @Named(name = "southWest") val southWest: LatLng,
+    @Json(name = "northEast") val northEast: LatLng,
+    @Json(name = "southWest") val southWest: LatLng,
 ) : Parcelable {
 
     override fun describeContents() = 0

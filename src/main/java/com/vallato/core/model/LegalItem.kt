@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is name, term count, each term, then providerId; createFromParcel must read fields
  * in exactly this order or every later field is misread.
  */
 data class LegalItem(
-        @Named(name = "name")
+        @Json(name = "name")
         val name: String,
-        @Named(name = "terms")
+        @Json(name = "terms")
         val terms: List<Term>,
-        @Named(name = "providerId")
+        @Json(name = "providerId")
         val providerId: String? = null
 ) : Parcelable {
     companion object {

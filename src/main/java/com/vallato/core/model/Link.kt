@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both links may be null; writeString and readString carry null through, so no presence flag is
  * needed.
  */
 data class Link(
-        @Named(name = "deepLink")
+        @Json(name = "deepLink")
         val deepLink: String? = null,
-        @Named(name = "webUrl")
+        @Json(name = "webUrl")
         val webUrl: String? = null
 ) : Parcelable {
     companion object {

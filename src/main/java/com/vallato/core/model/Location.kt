@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The coordinate is written inline by LatLng itself, with no null flag, so it must always be
  * present.
  */
 data class Location(
-        @Named(name = "coordinate")
+        @Json(name = "coordinate")
         val coordinate: LatLng,
-        @Named(name = "name")
+        @Json(name = "name")
         val name: String? = null,
-        @Named(name = "address")
+        @Json(name = "address")
         val address: String? = null
 ) : Parcelable {
     companion object {

@@ -1,21 +1,21 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Each constant carries its wire string in value, identical to its name and its Named annotation.
+ * Each constant carries its wire string in value, identical to its name and its Json annotation.
  */
 enum class LocationType(val value: String) {
-    @Named(name = "LOCATION_TYPE_NONE")
+    @Json(name = "LOCATION_TYPE_NONE")
     LOCATION_TYPE_NONE("LOCATION_TYPE_NONE"),
-    @Named(name = "STOPS")
+    @Json(name = "STOPS")
     STOPS("STOPS"),
-    @Named(name = "POI")
+    @Json(name = "POI")
     POI("POI"),
-    @Named(name = "ADDRESS")
+    @Json(name = "ADDRESS")
     ADDRESS("ADDRESS"),
-    @Named(name = "COORDINATE")
+    @Json(name = "COORDINATE")
     COORDINATE("COORDINATE"),
-    @Named(name = "CURRENT_LOCATION")
+    @Json(name = "CURRENT_LOCATION")
     CURRENT_LOCATION("CURRENT_LOCATION")
 }

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The url is required; reading a null string throws on the non-null assertion.
  */
 data class ManualImage(
-        @Named(name = "url")
+        @Json(name = "url")
         val url: String
 ) : Parcelable {
     companion object {

@@ -2,22 +2,22 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional, so each is written as an int flag, 0 for null and 1 followed by the
  * value's own parcel data.
  */
 data class ManualItem(
-        @Named(name = "image")
+        @Json(name = "image")
         val image: ManualImage? = null,
-        @Named(name = "heading")
+        @Json(name = "heading")
         val heading: ManualText? = null,
-        @Named(name = "label")
+        @Json(name = "label")
         val label: ManualText? = null,
-        @Named(name = "paragraph")
+        @Json(name = "paragraph")
         val paragraph: ManualParagraph? = null,
-        @Named(name = "pictograph")
+        @Json(name = "pictograph")
         val pictograph: ManualPictograph? = null
 ) : Parcelable {
     companion object {

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Map pin model that travels between components as a Parcel; field order in writeToParcel must
  * match the order CREATOR reads back.
  */
 data class MapPin(
-    @Named(name = "id") val id: String,
-    @Named(name = "location") val location: LatLng,
-    @Named(name = "icon") val icon: String,
-    @Named(name = "color") val color: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "details") val details: List<MapPinDetails>,
-    @Named(name = "description")val description : String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "location") val location: LatLng,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "color") val color: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "details") val details: List<MapPinDetails>,
+    @Json(name = "description")val description : String? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * One detail line of a map pin; text must not be null, header may be.
  */
 data class MapPinDetails(
-    @Named(name = "text") val text: String,
-    @Named(name = "header") val header: String? = null,
+    @Json(name = "text") val text: String,
+    @Json(name = "header") val header: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Membership card data parcelled as three strings in declaration order.
  */
 data class Membership(
-    @Named(name = "type") val type: MembershipType,
-    @Named(name = "number") val number: String,
-    @Named(name = "pin") val pin: String? = null,
+    @Json(name = "type") val type: MembershipType,
+    @Json(name = "number") val number: String,
+    @Json(name = "pin") val pin: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

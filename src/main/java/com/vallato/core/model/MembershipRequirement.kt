@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Requirement for a membership; faq is optional and marked with a presence flag.
  */
 data class MembershipRequirement(
-    @Named(name = "status") val status: MembershipRequirementStatus,
-    @Named(name = "type") val type: MembershipType,
-    @Named(name = "faq") val faq: Faq? = null,
+    @Json(name = "status") val status: MembershipRequirementStatus,
+    @Json(name = "type") val type: MembershipType,
+    @Json(name = "faq") val faq: Faq? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each value equals its constant name; parcels store the name.
  */
 enum class MembershipType(val value: String) {
-    @Named(name = "SWISS_PASS") SWISS_PASS("SWISS_PASS"),
-    @Named(name = "TULLAVE") TULLAVE("TULLAVE")
+    @Json(name = "SWISS_PASS") SWISS_PASS("SWISS_PASS"),
+    @Json(name = "TULLAVE") TULLAVE("TULLAVE")
 }

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class MobilityBudget(
-    @Named(name = "paymentTitle") val paymentTitle: String,
-    @Named(name = "paymentSubtitle") val paymentSubtitle: String,
-    @Named(name = "balance") val balance: Double,
-    @Named(name = "allowance") val allowance: Double,
-    @Named(name = "currency") val currency: String,
-    @Named(name = "paymentDetails") val paymentDetails: List<PaymentDetail>,
-    @Named(name = "cycle") val cycle: BudgetCycle,
-    @Named(name = "trial") val trial: MobilityBudgetTrial? = null
+    @Json(name = "paymentTitle") val paymentTitle: String,
+    @Json(name = "paymentSubtitle") val paymentSubtitle: String,
+    @Json(name = "balance") val balance: Double,
+    @Json(name = "allowance") val allowance: Double,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "paymentDetails") val paymentDetails: List<PaymentDetail>,
+    @Json(name = "cycle") val cycle: BudgetCycle,
+    @Json(name = "trial") val trial: MobilityBudgetTrial? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Optional trial data nested inside MobilityBudget, which writes it only after a 1 marker.
  */
 data class MobilityBudgetTrial(
-    @Named(name = "expirationDate") val expirationDate: String
+    @Json(name = "expirationDate") val expirationDate: String
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Result of accepting an invitation: the user, plus a budget only when one is present.
  */
 data class MobilityBudgetsInvitationAcceptanceResponse(
-    @Named(name = "user") val user: User,
-    @Named(name = "budget") val budget: Budget? = null
+    @Json(name = "user") val user: User,
+    @Json(name = "budget") val budget: Budget? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

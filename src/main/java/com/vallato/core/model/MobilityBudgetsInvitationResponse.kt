@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Invitation details: three required strings, an optional last name and an optional budget.
  */
 data class MobilityBudgetsInvitationResponse(
-    @Named(name = "firstName") val firstName: String,
-    @Named(name = "email") val email: String,
-    @Named(name = "companyName") val companyName: String,
-    @Named(name = "lastName") val lastName: String? = null,
-    @Named(name = "budget") val budget: Budget? = null
+    @Json(name = "firstName") val firstName: String,
+    @Json(name = "email") val email: String,
+    @Json(name = "companyName") val companyName: String,
+    @Json(name = "lastName") val lastName: String? = null,
+    @Json(name = "budget") val budget: Budget? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

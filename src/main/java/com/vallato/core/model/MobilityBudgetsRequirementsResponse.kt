@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 public data class MobilityBudgetsRequirementsResponse(
-    @Named(name = "requirements") val requirements: List<Requirement>
+    @Json(name = "requirements") val requirements: List<Requirement>
 ) : Parcelable {
     public override fun describeContents(): Int = 0
 

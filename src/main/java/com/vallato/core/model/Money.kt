@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 public data class Money(
-    @Named(name = "amount") val amount: Double,
-    @Named(name = "currency") val currency: String,
-    @Named(name = "text") val text: String? = null
+    @Json(name = "amount") val amount: Double,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "text") val text: String? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0
 

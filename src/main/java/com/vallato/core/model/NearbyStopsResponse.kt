@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 public data class NearbyStopsResponse(
-    @Named(name = "realtimeResponseId") val realtimeResponseId: String,
-    @Named(name = "stops") val stops: List<StopWithSchedulesWithDepartures>
+    @Json(name = "realtimeResponseId") val realtimeResponseId: String,
+    @Json(name = "stops") val stops: List<StopWithSchedulesWithDepartures>
 ) : Parcelable {
     public override fun describeContents(): Int = 0
 

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 public data class Notes(
-    @Named(name = "type") val type: String? = null,
-    @Named(name = "text") val text: String? = null
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "text") val text: String? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0
 

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * @param id id of the notification
@@ -12,13 +12,13 @@ import de.rendavia.mticket.response.Named
  * @param webUrl: web url of the notification
  */
 public data class Notification(
-    @Named(name = "id") val id: String,
-    @Named(name = "displayType") val displayType: NotificationDisplayType,
-    @Named(name = "onClick") val onClick: NotificationOnClickAction,
-    @Named(name = "banner") val banner: NotificationBanner? = null,
-    @Named(name = "fullScreen") val fullScreen: NotificationFullScreen? = null,
-    @Named(name = "deepLink") val deepLink: String? = null,
-    @Named(name = "webUrl") val webUrl: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "displayType") val displayType: NotificationDisplayType,
+    @Json(name = "onClick") val onClick: NotificationOnClickAction,
+    @Json(name = "banner") val banner: NotificationBanner? = null,
+    @Json(name = "fullScreen") val fullScreen: NotificationFullScreen? = null,
+    @Json(name = "deepLink") val deepLink: String? = null,
+    @Json(name = "webUrl") val webUrl: String? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0
 

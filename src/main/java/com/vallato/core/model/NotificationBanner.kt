@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 public data class NotificationBanner(
-    @Named(name = "icon") val icon: NotificationBannerIcon,
-    @Named(name = "title") val title: String,
-    @Named(name = "description") val description: String,
-    @Named(name = "backgroundColor") val backgroundColor: String? = null
+    @Json(name = "icon") val icon: NotificationBannerIcon,
+    @Json(name = "title") val title: String,
+    @Json(name = "description") val description: String,
+    @Json(name = "backgroundColor") val backgroundColor: String? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0
 

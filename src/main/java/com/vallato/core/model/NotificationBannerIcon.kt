@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationBannerIcon(
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
-    @Named(name = "backgroundColor")
+    @Json(name = "backgroundColor")
     val backgroundColor: String,
-    @Named(name = "accentColor")
+    @Json(name = "accentColor")
     val accentColor: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

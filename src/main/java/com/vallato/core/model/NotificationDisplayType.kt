@@ -1,12 +1,12 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 enum class NotificationDisplayType(val value: String) {
-    @Named(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN"),
-    @Named(name = "BANNER")
+    @Json(name = "BANNER")
     BANNER("BANNER"),
-    @Named(name = "FULL_SCREEN")
+    @Json(name = "FULL_SCREEN")
     FULL_SCREEN("FULL_SCREEN")
 }

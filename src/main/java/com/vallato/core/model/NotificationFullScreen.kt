@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationFullScreen(
-    @Named(name = "screens")
+    @Json(name = "screens")
     val screens: List<NotificationScreen>
 ) : Parcelable {
     override fun describeContents(): Int = 0

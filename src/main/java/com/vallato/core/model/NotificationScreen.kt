@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationScreen(
-    @Named(name = "content")
+    @Json(name = "content")
     val content: List<NotificationScreenItem>,
-    @Named(name = "image")
+    @Json(name = "image")
     val image: NotificationScreenImage? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each of the four parts is optional; an item may carry any mix, including none.
  */
 data class NotificationScreenItem(
-    @Named(name = "heading")
+    @Json(name = "heading")
     val heading: NotificationScreenText? = null,
-    @Named(name = "label")
+    @Json(name = "label")
     val label: NotificationScreenText? = null,
-    @Named(name = "paragraph")
+    @Json(name = "paragraph")
     val paragraph: NotificationScreenParagraph? = null,
-    @Named(name = "pictograph")
+    @Json(name = "pictograph")
     val pictograph: NotificationScreenPictograph? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

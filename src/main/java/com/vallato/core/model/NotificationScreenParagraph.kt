@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationScreenParagraph(
-    @Named(name = "body")
+    @Json(name = "body")
     val body: String,
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

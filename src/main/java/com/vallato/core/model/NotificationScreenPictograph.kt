@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationScreenPictograph(
-        @Named(name = "url") val url: String,
-        @Named(name = "caption") val caption: String
+        @Json(name = "url") val url: String,
+        @Json(name = "caption") val caption: String
 ) : Parcelable {
     /**
      * Writes url then caption; createFromParcel reads them back in the same order, so reordering

@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationScreenText(
-        @Named(name = "value") val value: String
+        @Json(name = "value") val value: String
 ) : Parcelable {
     /**
      * The parcel holds only this one string, which createFromParcel reads back.

@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NotificationSettings(
-        @Named(name = "handlerSettings") val handlerSettings: String? = null
+        @Json(name = "handlerSettings") val handlerSettings: String? = null
 ) : Parcelable {
     /**
      * A null handlerSettings is written as a null string, and readString returns it as null again.

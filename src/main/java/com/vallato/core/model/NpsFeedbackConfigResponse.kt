@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NpsFeedbackConfigResponse(
-        @Named(name = "requestNps") val requestNps: Boolean,
-        @Named(name = "npsCanBeShown") val npsCanBeShown: Boolean,
-        @Named(name = "npsPromptIntervalDays") val npsPromptIntervalDays: Long? = null,
-        @Named(name = "npsFirstPromptIntervalDays") val npsFirstPromptIntervalDays: Long? = null
+        @Json(name = "requestNps") val requestNps: Boolean,
+        @Json(name = "npsCanBeShown") val npsCanBeShown: Boolean,
+        @Json(name = "npsPromptIntervalDays") val npsPromptIntervalDays: Long? = null,
+        @Json(name = "npsFirstPromptIntervalDays") val npsFirstPromptIntervalDays: Long? = null
 ) : Parcelable {
     /**
      * Each nullable Long is written as an int flag, 0 for null and 1 for present, followed by the

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class NpsFeedbackRateRequest(
-        @Named(name = "rating") val rating: Int,
-        @Named(name = "comment") val comment: String? = null,
-        @Named(name = "contactMe") val contactMe: Boolean? = null
+        @Json(name = "rating") val rating: Int,
+        @Json(name = "comment") val comment: String? = null,
+        @Json(name = "contactMe") val contactMe: Boolean? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeInt(rating)

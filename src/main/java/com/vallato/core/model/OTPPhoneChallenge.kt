@@ -2,9 +2,9 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
-data class OTPPhoneChallenge(@Named(name = "phoneNumber") val phoneNumber: String? = null, @Named(name = "method") val method: String? = null, @Named(name = "length") val length: Int? = null, @Named(name = "type") val type: String? = null) : Parcelable {
+data class OTPPhoneChallenge(@Json(name = "phoneNumber") val phoneNumber: String? = null, @Json(name = "method") val method: String? = null, @Json(name = "length") val length: Int? = null, @Json(name = "type") val type: String? = null) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeString(phoneNumber)
         writeString(method)

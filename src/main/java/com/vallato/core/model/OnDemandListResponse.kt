@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class OnDemandListResponse(
-    @Named(name = "vehicleSharingCategories") val vehicleSharingCategories: List<VehicleSharingCategory>,
+    @Json(name = "vehicleSharingCategories") val vehicleSharingCategories: List<VehicleSharingCategory>,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OnDemandListResponse> {
         override fun createFromParcel(parcel: Parcel): OnDemandListResponse {

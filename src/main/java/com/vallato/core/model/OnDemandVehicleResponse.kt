@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A shared vehicle as the backend returns it for a scan, a number or a map tap: the vehicle, its
  * provider, the zones that apply to it, the walk to it and the provider's payment methods.
  */
 data class OnDemandVehicleResponse(
-    @Named(name = "vehicle") val vehicle: SharedVehicle,
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "zones") val zones: List<Zone> = emptyList(),
-    @Named(name = "zoneTypes") val zoneTypes: List<ZoneType> = emptyList(),
-    @Named(name = "walkPath") val walkPath: WalkPath? = null,
-    @Named(name = "providerPaymentMethods") val providerPaymentMethods: ProviderPaymentMethods? = null
+    @Json(name = "vehicle") val vehicle: SharedVehicle,
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "zones") val zones: List<Zone> = emptyList(),
+    @Json(name = "zoneTypes") val zoneTypes: List<ZoneType> = emptyList(),
+    @Json(name = "walkPath") val walkPath: WalkPath? = null,
+    @Json(name = "providerPaymentMethods") val providerPaymentMethods: ProviderPaymentMethods? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class OperationRestrictions(
-    @Named(name = "isOperating") val isOperating: Boolean,
-    @Named(name = "zones") val zones: List<Zone>,
-    @Named(name = "restrictionsInfoMessage") val restrictionsInfoMessage: String,
-    @Named(name = "notOperatingReason") val notOperatingReason: String,
+    @Json(name = "isOperating") val isOperating: Boolean,
+    @Json(name = "zones") val zones: List<Zone>,
+    @Json(name = "restrictionsInfoMessage") val restrictionsInfoMessage: String,
+    @Json(name = "notOperatingReason") val notOperatingReason: String,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OperationRestrictions> {
         override fun createFromParcel(parcel: Parcel): OperationRestrictions {

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class OtpAuthenticationChallenge(
-    @Named(name = "confirmationContext") val confirmationContext: String,
-    @Named(name = "message") val message: String? = null,
+    @Json(name = "confirmationContext") val confirmationContext: String,
+    @Json(name = "message") val message: String? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OtpAuthenticationChallenge> {
         override fun createFromParcel(parcel: Parcel): OtpAuthenticationChallenge {

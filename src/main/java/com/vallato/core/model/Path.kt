@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Path(
-    @Named(name = "shape") val shape: String,
-    @Named(name = "duration") val duration: Duration,
-    @Named(name = "distance") val distance: Distance,
+    @Json(name = "shape") val shape: String,
+    @Json(name = "duration") val duration: Duration,
+    @Json(name = "distance") val distance: Distance,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Path> {
         override fun createFromParcel(parcel: Parcel): Path {

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Payment confirmation where every field is optional; a parcel round trip keeps nulls as nulls.
  */
 data class PaymentConfirmation(
-        @Named(name = "paymentId") val paymentId: String? = null,
-        @Named(name = "amount") val amount: Double? = null,
-        @Named(name = "currency") val currency: String? = null
+        @Json(name = "paymentId") val paymentId: String? = null,
+        @Json(name = "amount") val amount: Double? = null,
+        @Json(name = "currency") val currency: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Key/value pair where both sides are non-null strings.
  */
 data class PaymentDetail(
-        @Named(name = "key") val key: String,
-        @Named(name = "value") val value: String
+        @Json(name = "key") val key: String,
+        @Json(name = "value") val value: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

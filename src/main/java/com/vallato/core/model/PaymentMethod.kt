@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Payment method with one optional detail block per kind; any mix of them may be null.
  */
 data class PaymentMethod(
-        @Named(name = "id") val id: String,
-        @Named(name = "type") val type: PaymentMethodType,
-        @Named(name = "isDefault") val isDefault: Boolean,
-        @Named(name = "shouldRefreshAfterPurchase") val shouldRefreshAfterPurchase: Boolean,
-        @Named(name = "canNotBeDeleted") val canNotBeDeleted: Boolean,
-        @Named(name = "tripPurposes") val tripPurposes: List<TripPurpose>,
-        @Named(name = "creditCard") val creditCard: CreditCardInfo? = null,
-        @Named(name = "directDebit") val directDebit: DirectDebitInfo? = null,
-        @Named(name = "paypal") val paypal: Paypal? = null,
-        @Named(name = "prePay") val prePay: PrePay? = null,
-        @Named(name = "digitalWallet") val digitalWallet: DigitalWalletInfo? = null,
-        @Named(name = "mobilityBudget") val mobilityBudget: MobilityBudget? = null
+        @Json(name = "id") val id: String,
+        @Json(name = "type") val type: PaymentMethodType,
+        @Json(name = "isDefault") val isDefault: Boolean,
+        @Json(name = "shouldRefreshAfterPurchase") val shouldRefreshAfterPurchase: Boolean,
+        @Json(name = "canNotBeDeleted") val canNotBeDeleted: Boolean,
+        @Json(name = "tripPurposes") val tripPurposes: List<TripPurpose>,
+        @Json(name = "creditCard") val creditCard: CreditCardInfo? = null,
+        @Json(name = "directDebit") val directDebit: DirectDebitInfo? = null,
+        @Json(name = "paypal") val paypal: Paypal? = null,
+        @Json(name = "prePay") val prePay: PrePay? = null,
+        @Json(name = "digitalWallet") val digitalWallet: DigitalWalletInfo? = null,
+        @Json(name = "mobilityBudget") val mobilityBudget: MobilityBudget? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Payment method requirement. Holds information about any issues that can render payment method
@@ -12,8 +12,8 @@ import de.rendavia.mticket.response.Named
  * @see PaymentMethodRequirementStatus
  */
 data class PaymentMethodRequirement(
-    @Named(name = "status") val status: PaymentMethodRequirementStatus,
-    @Named(name = "reason") val reason: String? = null
+    @Json(name = "status") val status: PaymentMethodRequirementStatus,
+    @Json(name = "reason") val reason: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

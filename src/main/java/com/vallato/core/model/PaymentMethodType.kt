@@ -1,32 +1,32 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Possible payment method types.
  */
 enum class PaymentMethodType(val value: String) {
     /** None */
-    @Named(name = "NONE")
+    @Json(name = "NONE")
     NONE(value = "NONE"),
     /** Credit card */
-    @Named(name = "CREDIT_CARD")
+    @Json(name = "CREDIT_CARD")
     CREDIT_CARD(value = "CREDIT_CARD"),
     /** Direct debit */
-    @Named(name = "DIRECT_DEBIT")
+    @Json(name = "DIRECT_DEBIT")
     DIRECT_DEBIT(value = "DIRECT_DEBIT"),
     /** PayPal */
-    @Named(name = "PAY_PAL")
+    @Json(name = "PAY_PAL")
     PAY_PAL(value = "PAY_PAL"),
     /** Prepay */
-    @Named(name = "PREPAY")
+    @Json(name = "PREPAY")
     PREPAY(value = "PREPAY"),
     /** Mobility budget */
-    @Named(name = "MOBILITY_BUDGET")
+    @Json(name = "MOBILITY_BUDGET")
     MOBILITY_BUDGET(value = "MOBILITY_BUDGET"),
     /**
      * User is to choose from an existing payment method, for example Apple Pay.
      */
-    @Named(name = "DIGITAL_WALLET")
+    @Json(name = "DIGITAL_WALLET")
     DIGITAL_WALLET(value = "DIGITAL_WALLET")
 }

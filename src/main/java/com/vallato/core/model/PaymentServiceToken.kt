@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Payment service token for Google Pay / Apple Pay.
  */
 data class PaymentServiceToken(
     /** Payment token. */
-    @Named(name = "token") val token: String,
+    @Json(name = "token") val token: String,
     /** Merchant ID. */
-    @Named(name = "merchantId") val merchantId: String? = null
+    @Json(name = "merchantId") val merchantId: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

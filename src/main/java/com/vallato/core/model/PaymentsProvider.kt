@@ -2,30 +2,30 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Payments supported by hosted providers.
  */
 data class PaymentsProvider(
     /** PSP ID */
-    @Named(name = "id") val id: String,
+    @Json(name = "id") val id: String,
     /** PSP name */
-    @Named(name = "name") val name: String,
+    @Json(name = "name") val name: String,
     /** Supported payment methods */
-    @Named(name = "supportedPaymentMethods") val supportedPaymentMethods: List<String>,
+    @Json(name = "supportedPaymentMethods") val supportedPaymentMethods: List<String>,
     /** Optional support email address */
-    @Named(name = "supportEmail") val supportEmail: String? = null,
+    @Json(name = "supportEmail") val supportEmail: String? = null,
     /** Optional support info. */
-    @Named(name = "supportInfo") val supportInfo: SupportInfo? = null,
+    @Json(name = "supportInfo") val supportInfo: SupportInfo? = null,
     /** Optional FAQ. */
-    @Named(name = "faq") val faq: Faq? = null,
+    @Json(name = "faq") val faq: Faq? = null,
     /** Optional title to display before listing supported payment methods */
-    @Named(name = "paymentMethodsSubtitle") val paymentMethodsSubtitle: String? = null,
+    @Json(name = "paymentMethodsSubtitle") val paymentMethodsSubtitle: String? = null,
     /** Optional flag whether contact information is to be displayed. */
-    @Named(name = "displayContacts") val displayContacts: Boolean? = null,
+    @Json(name = "displayContacts") val displayContacts: Boolean? = null,
     /** Optional contact references. */
-    @Named(name = "references") val references: List<Reference>? = null
+    @Json(name = "references") val references: List<Reference>? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Paypal texts
  */
 data class Paypal(
     /** Title */
-    @Named(name = "title") val title: String,
+    @Json(name = "title") val title: String,
     /** Payment title */
-    @Named(name = "paymentTitle") val paymentTitle: String,
+    @Json(name = "paymentTitle") val paymentTitle: String,
     /** Payment sub-title */
-    @Named(name = "paymentSubtitle") val paymentSubtitle: String
+    @Json(name = "paymentSubtitle") val paymentSubtitle: String
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form is two ints for the flag and presence marker, plus a third int only when dummy
  * is non-null; createFromParcel must read in this exact order.
  */
 data class PersonalDetailsRequirement(
-    @Named(name = "isGenderRequired")
+    @Json(name = "isGenderRequired")
     val isGenderRequired: Boolean,
 
-    @Named(name = "dummy")
+    @Json(name = "dummy")
     val dummy: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,17 +1,17 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each constant's value equals its name, so value and name are interchangeable here.
  */
 enum class PersonalVehicleType(val value: String) {
-    @Named(name = "BICYCLE")
+    @Json(name = "BICYCLE")
     BICYCLE("BICYCLE"),
 
-    @Named(name = "KICK_SCOOTER")
+    @Json(name = "KICK_SCOOTER")
     KICK_SCOOTER("KICK_SCOOTER"),
 
-    @Named(name = "CAR")
+    @Json(name = "CAR")
     CAR("CAR")
 }

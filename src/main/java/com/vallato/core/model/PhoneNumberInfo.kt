@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel holds a single string; mobileNumber is non-null, so reading back a null string throws.
  */
 data class PhoneNumberInfo(
-    @Named(name = "mobileNumber")
+    @Json(name = "mobileNumber")
     val mobileNumber: String
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * With dummy null the parcel holds one int, 0; with dummy 5 it holds 1 then 5.
  */
 data class PhoneNumberRequirement(
-    @Named(name = "dummy")
+    @Json(name = "dummy")
     val dummy: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Four strings written in field order; name and value must be non-null, while description and
  * title may be null.
  */
 data class Pin(
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @Named(name = "value")
+    @Json(name = "value")
     val value: String,
 
-    @Named(name = "description")
+    @Json(name = "description")
     val description: String? = null,
 
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

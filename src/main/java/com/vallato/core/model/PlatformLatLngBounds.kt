@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Fields go out as four doubles in the order south, north, west, east; the creator reads them
  * positionally, so reordering either side swaps coordinates silently.
  */
 data class PlatformLatLngBounds(
-    @Named(name = "southLat")
+    @Json(name = "southLat")
     val southLat: Double,
 
-    @Named(name = "northLat")
+    @Json(name = "northLat")
     val northLat: Double,
 
-    @Named(name = "westLng")
+    @Json(name = "westLng")
     val westLng: Double,
 
-    @Named(name = "eastLng")
+    @Json(name = "eastLng")
     val eastLng: Double
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Two required strings, categoryId then title; a null on read fails the non-null assertion.
  */
 data class PostRideFeedbackCategory(
-    @Named(name = "categoryId")
+    @Json(name = "categoryId")
     val categoryId: String,
 
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is a count followed by each rating's own fields inline, with no per-item length or
  * null marker.
  */
 data class PostRideFeedbackConfig(
-    @Named(name = "ratings")
+    @Json(name = "ratings")
     val ratings: List<PostRideFeedbackRatingWithCategories>
 ) : Parcelable {
     override fun describeContents(): Int = 0

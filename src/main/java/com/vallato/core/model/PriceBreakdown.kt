@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels id, name, price and category as strings in that order; createFromParcel must read them
  * back in the same order or the fields shift.
  */
 data class PriceBreakdown(
-        @Named(name = "id") val id: String,
-        @Named(name = "name") val name: String,
-        @Named(name = "price") val price: String,
-        @Named(name = "category") val category: String? = null
+        @Json(name = "id") val id: String,
+        @Json(name = "name") val name: String,
+        @Json(name = "price") val price: String,
+        @Json(name = "category") val category: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

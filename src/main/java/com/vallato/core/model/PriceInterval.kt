@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each bound is written as an int presence flag (0 = null, 1 = set) followed by the double only
  * when present.
  */
 data class PriceInterval(
-        @Named(name = "low") val low: Double? = null,
-        @Named(name = "high") val high: Double? = null
+        @Json(name = "low") val low: Double? = null,
+        @Json(name = "high") val high: Double? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The nested info is written inline rather than as a Parcelable, so the reader must call
  * ProductInfo.CREATOR directly at the same position.
  */
 data class Product(
-        @Named(name = "info") val info: ProductInfo,
-        @Named(name = "currency") val currency: String,
-        @Named(name = "price") val price: Double,
-        @Named(name = "isAvailable") val isAvailable: Boolean,
-        @Named(name = "notice") val notice: UiNotice? = null
+        @Json(name = "info") val info: ProductInfo,
+        @Json(name = "currency") val currency: String,
+        @Json(name = "price") val price: Double,
+        @Json(name = "isAvailable") val isAvailable: Boolean,
+        @Json(name = "notice") val notice: UiNotice? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Only productId is required; the two optional ids are written as possibly-null strings.
  */
 data class ProductBuyRequest(
-        @Named(name = "productId") val productId: String,
-        @Named(name = "paymentMethodId") val paymentMethodId: String? = null,
-        @Named(name = "tripPurposeId") val tripPurposeId: String? = null
+        @Json(name = "productId") val productId: String,
+        @Json(name = "paymentMethodId") val paymentMethodId: String? = null,
+        @Json(name = "tripPurposeId") val tripPurposeId: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProductInfo(
-        @Named(name = "name") val name: String,
-        @Named(name = "id") val id: String,
-        @Named(name = "providerId") val providerId: String,
-        @Named(name = "serviceLocations") val serviceLocations: List<ServiceLocation>,
-        @Named(name = "codeUsageInstructions") val codeUsageInstructions: String? = null
+        @Json(name = "name") val name: String,
+        @Json(name = "id") val id: String,
+        @Json(name = "providerId") val providerId: String,
+        @Json(name = "serviceLocations") val serviceLocations: List<ServiceLocation>,
+        @Json(name = "codeUsageInstructions") val codeUsageInstructions: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

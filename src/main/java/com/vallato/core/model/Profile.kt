@@ -2,34 +2,34 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The user's personal details as the profile screens edit them. Every field is optional; the
  * parcel holds them as strings in declaration order, the gender by its constant name.
  */
 data class Profile(
-    @Named(name = "email")
+    @Json(name = "email")
     val email: String? = null,
-    @Named(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String? = null,
-    @Named(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String? = null,
-    @Named(name = "displayName")
+    @Json(name = "displayName")
     val displayName: String? = null,
-    @Named(name = "gender")
+    @Json(name = "gender")
     val gender: Gender? = null,
-    @Named(name = "birthDate")
+    @Json(name = "birthDate")
     val birthDate: String? = null,
-    @Named(name = "country")
+    @Json(name = "country")
     val country: String? = null,
-    @Named(name = "addressLineOne")
+    @Json(name = "addressLineOne")
     val addressLineOne: String? = null,
-    @Named(name = "addressLineTwo")
+    @Json(name = "addressLineTwo")
     val addressLineTwo: String? = null,
-    @Named(name = "city")
+    @Json(name = "city")
     val city: String? = null,
-    @Named(name = "postCode")
+    @Json(name = "postCode")
     val postCode: String? = null
 ) : Parcelable {
 

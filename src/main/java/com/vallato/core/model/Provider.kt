@@ -2,30 +2,30 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A mobility provider: its brand (name, colours, icons), what it supports, its help and pricing
  * texts, and the sharing and rental options per vehicle type.
  */
 data class Provider(
-    @Named(name = "id") val id: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "color") val color: String,
-    @Named(name = "features") val features: ProviderFeatures,
-    @Named(name = "accentColor") val accentColor: String? = null,
-    @Named(name = "icon") val icon: String? = null,
-    @Named(name = "transportIcon") val transportIcon: String? = null,
-    @Named(name = "about") val about: String? = null,
-    @Named(name = "faq") val faq: Faq? = null,
-    @Named(name = "supportInfo") val supportInfo: SupportInfo? = null,
-    @Named(name = "providerPricing") val providerPricing: ProviderPricing? = null,
-    @Named(name = "sharingPricing") val sharingPricing: VehiclePricing? = null,
-    @Named(name = "rentalPricing") val rentalPricing: VehiclePricing? = null,
-    @Named(name = "sharingOptions") val sharingOptions: List<SharingProviderOptions>? = null,
-    @Named(name = "rentalOptions") val rentalOptions: List<RentalProviderOptions>? = null,
-    @Named(name = "wheelchairAccessible") val wheelchairAccessible: Boolean = false,
-    @Named(name = "howItWorks") val howItWorks: HowItWorks? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "color") val color: String,
+    @Json(name = "features") val features: ProviderFeatures,
+    @Json(name = "accentColor") val accentColor: String? = null,
+    @Json(name = "icon") val icon: String? = null,
+    @Json(name = "transportIcon") val transportIcon: String? = null,
+    @Json(name = "about") val about: String? = null,
+    @Json(name = "faq") val faq: Faq? = null,
+    @Json(name = "supportInfo") val supportInfo: SupportInfo? = null,
+    @Json(name = "providerPricing") val providerPricing: ProviderPricing? = null,
+    @Json(name = "sharingPricing") val sharingPricing: VehiclePricing? = null,
+    @Json(name = "rentalPricing") val rentalPricing: VehiclePricing? = null,
+    @Json(name = "sharingOptions") val sharingOptions: List<SharingProviderOptions>? = null,
+    @Json(name = "rentalOptions") val rentalOptions: List<RentalProviderOptions>? = null,
+    @Json(name = "wheelchairAccessible") val wheelchairAccessible: Boolean = false,
+    @Json(name = "howItWorks") val howItWorks: HowItWorks? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

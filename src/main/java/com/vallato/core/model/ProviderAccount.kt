@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is fixed by field order; adding a field means changing both writeToParcel and
  * CREATOR in the same position.
  */
 data class ProviderAccount(
-    @Named(name = "id") val id: String,
-    @Named(name = "type") val type: ProviderAccountType,
-    @Named(name = "isLevel3") val isLevel3: Boolean? = null,
-    @Named(name = "profile") val profile: Profile? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "type") val type: ProviderAccountType,
+    @Json(name = "isLevel3") val isLevel3: Boolean? = null,
+    @Json(name = "profile") val profile: Profile? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

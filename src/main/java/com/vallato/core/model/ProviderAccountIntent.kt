@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderAccountIntent(
-    @Named(name = "providerId") val providerId: String? = null
+    @Json(name = "providerId") val providerId: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

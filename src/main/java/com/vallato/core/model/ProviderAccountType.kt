@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * The Named names and the value strings both match the constant names.
+ * The Json names and the value strings both match the constant names.
  */
 enum class ProviderAccountType(val value: String) {
-    @Named(name = "CONNECTED") CONNECTED("CONNECTED"),
-    @Named(name = "REGISTERED") REGISTERED("REGISTERED")
+    @Json(name = "CONNECTED") CONNECTED("CONNECTED"),
+    @Json(name = "REGISTERED") REGISTERED("REGISTERED")
 }

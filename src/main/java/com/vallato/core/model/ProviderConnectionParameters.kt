@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderConnectionParameters(
-    @Named(name = "registrationDeepLinkIos") val registrationDeepLinkIos: DeepLinkIos? = null,
-    @Named(name = "registrationDeepLinkAndroid") val registrationDeepLinkAndroid: DeepLinkAndroid? = null,
-    @Named(name = "connectionDeepLinkIos") val connectionDeepLinkIos: DeepLinkIos? = null,
-    @Named(name = "connectionDeepLinkAndroid") val connectionDeepLinkAndroid: DeepLinkAndroid? = null,
-    @Named(name = "connectionWebFormUrlAndroid") val connectionWebFormUrlAndroid: String? = null,
-    @Named(name = "connectionWebFormUrlIos") val connectionWebFormUrlIos: String? = null
+    @Json(name = "registrationDeepLinkIos") val registrationDeepLinkIos: DeepLinkIos? = null,
+    @Json(name = "registrationDeepLinkAndroid") val registrationDeepLinkAndroid: DeepLinkAndroid? = null,
+    @Json(name = "connectionDeepLinkIos") val connectionDeepLinkIos: DeepLinkIos? = null,
+    @Json(name = "connectionDeepLinkAndroid") val connectionDeepLinkAndroid: DeepLinkAndroid? = null,
+    @Json(name = "connectionWebFormUrlAndroid") val connectionWebFormUrlAndroid: String? = null,
+    @Json(name = "connectionWebFormUrlIos") val connectionWebFormUrlIos: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Booleans travel as ints, 1 for true and 0 for false; any non-zero int reads back as true.
@@ -12,22 +12,22 @@ data class ProviderFeatures(
         /**
          * Tells if the provider supports connecting.
          */
-        @Named(name = "supportsConnect") val supportsConnect: Boolean,
+        @Json(name = "supportsConnect") val supportsConnect: Boolean,
 
         /**
          * Tells if the provider supports registration.
          */
-        @Named(name = "supportsRegistration") val supportsRegistration: Boolean,
+        @Json(name = "supportsRegistration") val supportsRegistration: Boolean,
 
         /**
          * Tells if the provider requires payment.
          */
-        @Named(name = "requiresPayment") val requiresPayment: Boolean,
+        @Json(name = "requiresPayment") val requiresPayment: Boolean,
 
-        @Named(name = "connectionNotes") val connectionNotes: String,
+        @Json(name = "connectionNotes") val connectionNotes: String,
 
 
-        @Named(name = "connectionLocalizations") val connectionLocalizations: ConnectionLocalizations? = null
+        @Json(name = "connectionLocalizations") val connectionLocalizations: ConnectionLocalizations? = null
 
 ): Parcelable {
 

@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderManualSections(
-    @Named(name = "title") val title: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "sections") val sections: List<ManualSection>,
-    @Named(name = "vehicleType") val vehicleType: VehicleType? = null,
-    @Named(name = "vehicleSubtype") val vehicleSubtype: String? = null,
-    @Named(name = "providerGroupType") val providerGroupType: ProviderGroupType? = null,
-    @Named(name = "instantUnlock") val instantUnlock: ManualSection? = null,
-    @Named(name = "howToStart") val howToStart: ManualSection? = null,
-    @Named(name = "howToEnd") val howToEnd: ManualSection? = null,
-    @Named(name = "onboarding") val onboarding: ManualSection? = null
+    @Json(name = "title") val title: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "sections") val sections: List<ManualSection>,
+    @Json(name = "vehicleType") val vehicleType: VehicleType? = null,
+    @Json(name = "vehicleSubtype") val vehicleSubtype: String? = null,
+    @Json(name = "providerGroupType") val providerGroupType: ProviderGroupType? = null,
+    @Json(name = "instantUnlock") val instantUnlock: ManualSection? = null,
+    @Json(name = "howToStart") val howToStart: ManualSection? = null,
+    @Json(name = "howToEnd") val howToEnd: ManualSection? = null,
+    @Json(name = "onboarding") val onboarding: ManualSection? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

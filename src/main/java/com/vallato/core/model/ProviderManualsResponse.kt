@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderManualsResponse(
-    @Named(name = "providerSections") val providerSections: List<ProviderManualSections>,
-    @Named(name = "instantUnlock") val instantUnlock: ManualSection? = null
+    @Json(name = "providerSections") val providerSections: List<ProviderManualSections>,
+    @Json(name = "instantUnlock") val instantUnlock: ManualSection? = null
 ) : Parcelable {
     /**
      * Nested ProviderManualSections are written inline rather than by class name, so the reader

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is id, type, name, description, then a presence flag followed by expiresAt only
  * when the flag is 1; createFromParcel must read in this same order.
  */
 data class ProviderPaymentMethod(
-        @Named(name = "id") val id: String,
-        @Named(name = "type") val type: String,
-        @Named(name = "name") val name: String? = null,
-        @Named(name = "description") val description: String? = null,
-        @Named(name = "expiresAt") val expiresAt: Long? = null
+        @Json(name = "id") val id: String,
+        @Json(name = "type") val type: String,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "expiresAt") val expiresAt: Long? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderPaymentMethods(
-        @Named(name = "providerId") val providerId: String,
-        @Named(name = "defaultMethod") val defaultMethod: ProviderPaymentMethod,
-        @Named(name = "otherMethods") val otherMethods: List<ProviderPaymentMethod>
+        @Json(name = "providerId") val providerId: String,
+        @Json(name = "defaultMethod") val defaultMethod: ProviderPaymentMethod,
+        @Json(name = "otherMethods") val otherMethods: List<ProviderPaymentMethod>
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderPricing(
-        @Named(name = "curency") val curency: String,
-        @Named(name = "registrationFee") val registrationFee: Double? = null
+        @Json(name = "curency") val curency: String,
+        @Json(name = "registrationFee") val registrationFee: Double? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderProducts(
-        @Named(name = "provider") val provider: Provider,
-        @Named(name = "products") val products: List<Product>
+        @Json(name = "provider") val provider: Provider,
+        @Json(name = "products") val products: List<Product>
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderRequirementRequest(
-        @Named(name = "providerId") val providerId: String,
-        @Named(name = "vehicleType") val vehicleType: VehicleType? = null,
-        @Named(name = "providerAccountType") val providerAccountType: ProviderAccountType? = null
+        @Json(name = "providerId") val providerId: String,
+        @Json(name = "vehicleType") val vehicleType: VehicleType? = null,
+        @Json(name = "providerAccountType") val providerAccountType: ProviderAccountType? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

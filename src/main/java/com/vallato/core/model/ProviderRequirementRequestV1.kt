@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Holds only providerId; the parcel carries that single string and nothing else.
  */
 data class ProviderRequirementRequestV1(
-        @Named(name = "providerId") val providerId: String
+        @Json(name = "providerId") val providerId: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable wrapper pairing a provider id with one term group; the group is written inline rather
  * than as a nested Parcelable, so no class loader is needed to read it back.
  */
 data class ProviderTermGroup(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "group") val group: TermGroup
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "group") val group: TermGroup
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderTerms(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "providerName") val providerName: String,
-    @Named(name = "terms") val terms: List<Term>
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "providerName") val providerName: String,
+    @Json(name = "terms") val terms: List<Term>
 ) : Parcelable {
 
     override fun describeContents(): Int {

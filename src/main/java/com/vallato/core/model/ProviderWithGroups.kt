@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Provider and vehicle groups are written inline back to back, so each nested writeToParcel must
  * consume exactly what its CREATOR reads, or every later field shifts.
  */
 data class ProviderWithGroups(
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "vehicleGroups") val vehicleGroups: List<VehicleGroup>
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "vehicleGroups") val vehicleGroups: List<VehicleGroup>
 ) : Parcelable {
 
     override fun describeContents(): Int {

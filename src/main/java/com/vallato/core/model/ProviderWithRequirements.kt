@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderWithRequirements(
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "requirements") val requirements: List<Requirement>,
-    @Named(name = "providerPaymentMethods") val providerPaymentMethods: ProviderPaymentMethods? = null,
-    @Named(name = "connectionParameters") val connectionParameters: ProviderConnectionParameters? = null
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "requirements") val requirements: List<Requirement>,
+    @Json(name = "providerPaymentMethods") val providerPaymentMethods: ProviderPaymentMethods? = null,
+    @Json(name = "connectionParameters") val connectionParameters: ProviderConnectionParameters? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderWithRequirementsGroup(
-    @Named(name = "name") val name: String,
-    @Named(name = "type") val type: ProviderGroupType,
-    @Named(name = "providersWithRequirements")
+    @Json(name = "name") val name: String,
+    @Json(name = "type") val type: ProviderGroupType,
+    @Json(name = "providersWithRequirements")
     val providersWithRequirements: List<ProviderWithRequirements>,
-    @Named(name = "sharingVehicleType") val sharingVehicleType: VehicleType? = null
+    @Json(name = "sharingVehicleType") val sharingVehicleType: VehicleType? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

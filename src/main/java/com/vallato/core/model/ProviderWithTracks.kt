@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ProviderWithTracks (
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "tracks") val tracks: List<ColorfulTrack>
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "tracks") val tracks: List<ColorfulTrack>
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable lets this pass between Android components intact; every nested type, Provider
  * included, must itself be Parcelable.
  */
 data class ProviderWithVehicles (
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "vehiclesWithWalkDuration") val vehiclesWithWalkDuration: List<VehicleWithWalkDuration>
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "vehiclesWithWalkDuration") val vehiclesWithWalkDuration: List<VehicleWithWalkDuration>
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The instantUnlockEnabled flag has no default, so each payload and constructor call must supply
  * it.
  */
 data class ProviderWithVehiclesAndGroups (
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "vehicles") val vehicles: List<VehicleWithWalkDuration>,
-    @Named(name = "vehicleGroups") val vehicleGroups: List<VehicleGroup>,
-    @Named(name = "instantUnlockEnabled") val instantUnlockEnabled: Boolean
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "vehicles") val vehicles: List<VehicleWithWalkDuration>,
+    @Json(name = "vehicleGroups") val vehicleGroups: List<VehicleGroup>,
+    @Json(name = "instantUnlockEnabled") val instantUnlockEnabled: Boolean
 ) : Parcelable {
 
     override fun describeContents() = 0

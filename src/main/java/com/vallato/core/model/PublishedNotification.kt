@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PublishedNotification(
-    @Named(name = "id") val id: String,
-    @Named(name = "notification") val notification: Notification
+    @Json(name = "id") val id: String,
+    @Json(name = "notification") val notification: Notification
 ) : Parcelable

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The amounts are kept as strings, not numbers; original and suffix default to null when absent.
  */
 data class PurchaseBreakdown (
-    @Named(name = "total") val total: String,
-    @Named(name = "purchaseBreakdownItems") val purchaseBreakdownItems: List<PurchaseBreakdownItem>,
-    @Named(name = "original") val original: String? = null,
-    @Named(name = "suffix") val suffix: String? = null
+    @Json(name = "total") val total: String,
+    @Json(name = "purchaseBreakdownItems") val purchaseBreakdownItems: List<PurchaseBreakdownItem>,
+    @Json(name = "original") val original: String? = null,
+    @Json(name = "suffix") val suffix: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels the prefix and suffix strings plus optional tags. A null tag list stays null through the
@@ -10,11 +10,11 @@ import de.rendavia.mticket.response.Named
  * it.
  */
 data class PurchaseBreakdownItem(
-    @Named(name = "prefix")
+    @Json(name = "prefix")
     val prefix: String,
-    @Named(name = "suffix")
+    @Json(name = "suffix")
     val suffix: String,
-    @Named(name = "tags")
+    @Json(name = "tags")
     val tags: List<String>? = null
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels value and max as two doubles.
  */
 data class Rating(
-    @Named(name = "value")
+    @Json(name = "value")
     val value: Double,
-    @Named(name = "max")
+    @Json(name = "max")
     val max: Double
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * All three strings are non-null, so a parcel carrying a null here fails on read.
  */
 data class Reference(
-    @Named(name = "type")
+    @Json(name = "type")
     val type: String,
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
-    @Named(name = "link")
+    @Json(name = "link")
     val link: String
 ) : Parcelable {
 

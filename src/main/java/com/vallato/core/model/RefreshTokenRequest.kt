@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Carries the refresh token through a parcel as one non-null string.
  */
 data class RefreshTokenRequest(
-    @Named(name = "refreshToken")
+    @Json(name = "refreshToken")
     val refreshToken: String
 ) : Parcelable {
 

@@ -2,28 +2,28 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Region(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
-    @Named(name = "countryId")
+    @Json(name = "countryId")
     val countryId: String,
-    @Named(name = "countryName")
+    @Json(name = "countryName")
     val countryName: String,
-    @Named(name = "timeZone")
+    @Json(name = "timeZone")
     val timeZone: String,
-    @Named(name = "coordinates")
+    @Json(name = "coordinates")
     val coordinates: RegionCoordinates,
-    @Named(name = "homeItems")
+    @Json(name = "homeItems")
     val homeItems: List<HomeItem>,
-    @Named(name = "supportContacts")
+    @Json(name = "supportContacts")
     val supportContacts: List<SupportContact>,
-    @Named(name = "routeSearchConfig")
+    @Json(name = "routeSearchConfig")
     val routeSearchConfig: RouteSearchConfig,
-    @Named(name = "ticketProviderId")
+    @Json(name = "ticketProviderId")
     val ticketProviderId: String? = null
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Holds a center point and bounds, each parcelled inline by its own writeToParcel.
  */
 data class RegionCoordinates(
-    @Named(name = "center")
+    @Json(name = "center")
     val center: LatLng,
-    @Named(name = "bounds")
+    @Json(name = "bounds")
     val bounds: LatLngBounds
 ) : Parcelable {
 

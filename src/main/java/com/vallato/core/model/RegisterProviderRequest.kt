@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Request body holding one provider ID, serialized under the name "providerId". Parcels as a
  * single string.
  */
-data class RegisterProviderRequest(@Named(name = "providerId") val providerId: String) : Parcelable {
+data class RegisterProviderRequest(@Json(name = "providerId") val providerId: String) : Parcelable {
     
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<RegisterProviderRequest> = object : Parcelable.Creator<RegisterProviderRequest> {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Request body naming one payment method to remove, serialized under the name "methodId". Parcels
  * as a single string.
  */
-data class RemovePaymentMethodRequest(@Named(name = "methodId") val methodId: String) : Parcelable {
+data class RemovePaymentMethodRequest(@Json(name = "methodId") val methodId: String) : Parcelable {
     
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<RemovePaymentMethodRequest> = object : Parcelable.Creator<RemovePaymentMethodRequest> {

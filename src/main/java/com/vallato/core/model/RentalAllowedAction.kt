@@ -2,9 +2,9 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
-data class RentalAllowedAction(@Named(name = "bookingStatus") val bookingStatus: RentalBookingStatus? = null, @Named(name = "action") val action: RentalBookingAction? = null) : Parcelable {
+data class RentalAllowedAction(@Json(name = "bookingStatus") val bookingStatus: RentalBookingStatus? = null, @Json(name = "action") val action: RentalBookingAction? = null) : Parcelable {
     
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<RentalAllowedAction> = object : Parcelable.Creator<RentalAllowedAction> {

@@ -2,39 +2,39 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalBooking(
-    @Named(name = "id") val id: String,
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "status") val status: RentalBookingStatus,
-    @Named(name = "mode") val mode: RentalTripMode,
-    @Named(name = "currency") val currency: String,
-    @Named(name = "currentTime") val currentTime: Long,
-    @Named(name = "priceBreakdowns") val priceBreakdowns: List<PriceBreakdown>,
-    @Named(name = "fuelCards") val fuelCards: List<FuelCard>,
-    @Named(name = "feeInfo") val feeInfo: BookingFeeInfo,
-    @Named(name = "restrictions") val restrictions: RentalBookingRestrictions,
+    @Json(name = "id") val id: String,
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "status") val status: RentalBookingStatus,
+    @Json(name = "mode") val mode: RentalTripMode,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "currentTime") val currentTime: Long,
+    @Json(name = "priceBreakdowns") val priceBreakdowns: List<PriceBreakdown>,
+    @Json(name = "fuelCards") val fuelCards: List<FuelCard>,
+    @Json(name = "feeInfo") val feeInfo: BookingFeeInfo,
+    @Json(name = "restrictions") val restrictions: RentalBookingRestrictions,
 
     //optional fields
-    @Named(name = "paymentMethodId") val paymentMethodId: String? = null,
-    @Named(name = "tripPurposeId") val tripPurposeId: String? = null,
-    @Named(name = "price") val price: Double? = null,
-    @Named(name = "isPriceFinal") val isPriceFinal: Boolean? = null,
-    @Named(name = "distanceMeters") val distanceMeters: Long? = null,
+    @Json(name = "paymentMethodId") val paymentMethodId: String? = null,
+    @Json(name = "tripPurposeId") val tripPurposeId: String? = null,
+    @Json(name = "price") val price: Double? = null,
+    @Json(name = "isPriceFinal") val isPriceFinal: Boolean? = null,
+    @Json(name = "distanceMeters") val distanceMeters: Long? = null,
     
-    @Named(name = "startTime") val startTime: String? = null,
-    @Named(name = "endTime") val endTime: String? = null,
+    @Json(name = "startTime") val startTime: String? = null,
+    @Json(name = "endTime") val endTime: String? = null,
     
-    @Named(name = "from") val from: RentalLocation? = null,
-    @Named(name = "to") val to: RentalLocation? = null,
+    @Json(name = "from") val from: RentalLocation? = null,
+    @Json(name = "to") val to: RentalLocation? = null,
 
-    @Named(name = "vehicle") val vehicle: RentalVehicle? = null,
+    @Json(name = "vehicle") val vehicle: RentalVehicle? = null,
 
-    @Named(name = "purchaseBreakdown") val purchaseBreakdown: PurchaseBreakdown? = null,
-    @Named(name = "feedbackId") val feedbackId: String? = null,
+    @Json(name = "purchaseBreakdown") val purchaseBreakdown: PurchaseBreakdown? = null,
+    @Json(name = "feedbackId") val feedbackId: String? = null,
     
-    @Named(name = "notes") val notes: List<Notes>? = null,
+    @Json(name = "notes") val notes: List<Notes>? = null,
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any reorder, added field or

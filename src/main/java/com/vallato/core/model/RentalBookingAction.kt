@@ -1,27 +1,27 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * An action the server allows on a rental booking; travels by name in parcels.
  */
 enum class RentalBookingAction {
-    @Named(name = "RESERVE")
+    @Json(name = "RESERVE")
     RESERVE,
-    @Named(name = "CREATE_PENDING")
+    @Json(name = "CREATE_PENDING")
     CREATE_PENDING,
-    @Named(name = "CANCEL")
+    @Json(name = "CANCEL")
     CANCEL,
-    @Named(name = "LEASE")
+    @Json(name = "LEASE")
     LEASE,
-    @Named(name = "FINISH")
+    @Json(name = "FINISH")
     FINISH,
-    @Named(name = "UPDATE_TRIP_FROM")
+    @Json(name = "UPDATE_TRIP_FROM")
     UPDATE_TRIP_FROM,
-    @Named(name = "UPDATE_TRIP_TO")
+    @Json(name = "UPDATE_TRIP_TO")
     UPDATE_TRIP_TO,
-    @Named(name = "UPDATE_TRIP_START_TIME")
+    @Json(name = "UPDATE_TRIP_START_TIME")
     UPDATE_TRIP_START_TIME,
-    @Named(name = "UPDATE_TRIP_END_TIME")
+    @Json(name = "UPDATE_TRIP_END_TIME")
     UPDATE_TRIP_END_TIME
 }

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: the booking time options first, then an int flag (0 = null list, 1 = present),
  * then the list size and each action in order. Reading must follow the same order.
  */
 data class RentalBookingOptions(
-    @Named(name = "bookingTimeOptions")
+    @Json(name = "bookingTimeOptions")
     val bookingTimeOptions: BookingTimeOptions,
-    @Named(name = "allowedActions")
+    @Json(name = "allowedActions")
     val allowedActions: List<RentalAllowedAction>? = null
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each time is written as a nullable string in field order; reading must use that same order.
  */
 data class RentalBookingRestrictions(
-    @Named(name = "earliestLeaseTime")
+    @Json(name = "earliestLeaseTime")
     val earliestLeaseTime: String? = null,
-    @Named(name = "latestLeaseTime")
+    @Json(name = "latestLeaseTime")
     val latestLeaseTime: String? = null
 ) : Parcelable {
 

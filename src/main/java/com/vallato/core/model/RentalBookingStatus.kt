@@ -1,19 +1,19 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The constant names match their values, so name and value are interchangeable here.
  */
 enum class RentalBookingStatus(val value: String) {
-    @Named(name = "RESERVED")
+    @Json(name = "RESERVED")
     RESERVED("RESERVED"),
-    @Named(name = "LEASED")
+    @Json(name = "LEASED")
     LEASED("LEASED"),
-    @Named(name = "FINISHED")
+    @Json(name = "FINISHED")
     FINISHED("FINISHED"),
-    @Named(name = "CANCELED")
+    @Json(name = "CANCELED")
     CANCELED("CANCELED"),
-    @Named(name = "PENDING")
+    @Json(name = "PENDING")
     PENDING("PENDING")
 }

@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: mode name, fromStationId, filter count, each filter, then toStationId, startTime
  * and endTime. The writer and reader must keep this order.
  */
 data class RentalBookingTrip(
-    @Named(name = "mode")
+    @Json(name = "mode")
     val mode: RentalTripMode,
-    @Named(name = "fromStationId")
+    @Json(name = "fromStationId")
     val fromStationId: String,
-    @Named(name = "filters")
+    @Json(name = "filters")
     val filters: List<FilterSelection>,
-    @Named(name = "toStationId")
+    @Json(name = "toStationId")
     val toStationId: String? = null,
-    @Named(name = "startTime")
+    @Json(name = "startTime")
     val startTime: String? = null,
-    @Named(name = "endTime")
+    @Json(name = "endTime")
     val endTime: String? = null
 ) : Parcelable {
 

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each field is written as a string in declaration order, and id and titleText are expected to be
  * non-null.
  */
 data class RentalFilterItem(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "titleText")
+    @Json(name = "titleText")
     val titleText: String,
-    @Named(name = "subtitleText")
+    @Json(name = "subtitleText")
     val subtitleText: String? = null,
-    @Named(name = "explanation")
+    @Json(name = "explanation")
     val explanation: String? = null
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,11 +10,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RentalListRequest(
-    @Named(name = "providerIds") val providerId: String,
-    @Named(name = "vehicleType") val vehicleType: VehicleType,
-    @Named(name = "mode") val tripMode: RentalTripMode,
-    @Named(name = "startTime") val startDate: String,
-    @Named(name = "endTime") val endDate: String,
-    @Named(name = "stationId") val stationId: String? = null,
-    @Named(name = "location") val userLocation: LatLng? = null
+    @Json(name = "providerIds") val providerId: String,
+    @Json(name = "vehicleType") val vehicleType: VehicleType,
+    @Json(name = "mode") val tripMode: RentalTripMode,
+    @Json(name = "startTime") val startDate: String,
+    @Json(name = "endTime") val endDate: String,
+    @Json(name = "stationId") val stationId: String? = null,
+    @Json(name = "location") val userLocation: LatLng? = null
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is an element count followed by each station in list order; createFromParcel reads
  * the count first, so both sides must change together. An empty list writes only the count 0.
  */
-data class RentalListResponse(@Named(name = "stations") val stations: List<RentalStationWithAvailabilities>) : Parcelable {
+data class RentalListResponse(@Json(name = "stations") val stations: List<RentalStationWithAvailabilities>) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(stations.size)
         for (station in stations) {

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalLocation(
-    @Named(name = "station") val station: RentalStation? = null,
-    @Named(name = "location") val location: Location? = null
+    @Json(name = "station") val station: RentalStation? = null,
+    @Json(name = "location") val location: Location? = null
 ) : Parcelable {
 
     /**

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalMapRequest(
-    @Named(name = "northEast") val northEast: LatLng,
-    @Named(name = "southWest") val southWest: LatLng,
-    @Named(name = "providerIds") val providerIds: String,
-    @Named(name = "vehicleType") val vehicleType: VehicleType,
-    @Named(name = "mode") val mode: RentalTripMode,
-    @Named(name = "startTime") val startTime: String,
-    @Named(name = "endTime") val endTime: String,
-    @Named(name = "fromStationId") val fromStationId: String? = null
+    @Json(name = "northEast") val northEast: LatLng,
+    @Json(name = "southWest") val southWest: LatLng,
+    @Json(name = "providerIds") val providerIds: String,
+    @Json(name = "vehicleType") val vehicleType: VehicleType,
+    @Json(name = "mode") val mode: RentalTripMode,
+    @Json(name = "startTime") val startTime: String,
+    @Json(name = "endTime") val endTime: String,
+    @Json(name = "fromStationId") val fromStationId: String? = null
 ) : Parcelable {
 
     /**

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Same layout as RentalListResponse: a station count, then each station in list order. Writer and
  * reader must stay in step.
  */
-data class RentalMapResponse(@Named(name = "stations") val stations: List<RentalStationWithAvailabilities>) : Parcelable {
+data class RentalMapResponse(@Json(name = "stations") val stations: List<RentalStationWithAvailabilities>) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(stations.size)
         for (station in stations) {

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalProviderOptions(
-        @Named(name = "mode") val mode: RentalTripMode,
-        @Named(name = "vehicleType") val vehicleType: VehicleType,
-        @Named(name = "transportIcon") val transportIcon: String,
-        @Named(name = "booking") val booking: RentalBookingOptions,
-        @Named(name = "vehicleSubtype") val vehicleSubtype: String? = null,
-        @Named(name = "filters") val filters: List<Filter>? = null
+        @Json(name = "mode") val mode: RentalTripMode,
+        @Json(name = "vehicleType") val vehicleType: VehicleType,
+        @Json(name = "transportIcon") val transportIcon: String,
+        @Json(name = "booking") val booking: RentalBookingOptions,
+        @Json(name = "vehicleSubtype") val vehicleSubtype: String? = null,
+        @Json(name = "filters") val filters: List<Filter>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalStation(
-    @Named(name = "id") val id: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "location") val location: Location,
-    @Named(name = "stationOperator") val stationOperator: StationOperator,
-    @Named(name = "imageUrls") val imageUrls: List<String>,
-    @Named(name = "vehicleType") val vehicleType: VehicleType? = null,
-    @Named(name = "name") val name: String? = null,
-    @Named(name = "description") val description: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "location") val location: Location,
+    @Json(name = "stationOperator") val stationOperator: StationOperator,
+    @Json(name = "imageUrls") val imageUrls: List<String>,
+    @Json(name = "vehicleType") val vehicleType: VehicleType? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "description") val description: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalStationWithAvailabilities(
-        @Named(name = "station") val station: RentalStation,
-        @Named(name = "availabilities") val availabilities: List<StationAvailability>,
-        @Named(name = "path") val path: WalkPath? = null
+        @Json(name = "station") val station: RentalStation,
+        @Json(name = "availabilities") val availabilities: List<StationAvailability>,
+        @Json(name = "path") val path: WalkPath? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -1,18 +1,18 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * value mirrors each constant's name and its Named key.
+ * value mirrors each constant's name and its Json key.
  */
 enum class RentalTripMode(val value: String) {
 
-    @Named(name = "NONE")
+    @Json(name = "NONE")
     NONE("NONE"),
 
-    @Named(name = "ROUND_TRIP")
+    @Json(name = "ROUND_TRIP")
     ROUND_TRIP("ROUND_TRIP"),
 
-    @Named(name = "ONE_WAY_TRIP")
+    @Json(name = "ONE_WAY_TRIP")
     ONE_WAY_TRIP("ONE_WAY_TRIP")
 }

@@ -2,35 +2,35 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RentalVehicle(
-    @Named(name = "id") val id: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "type") val type: VehicleType,
+    @Json(name = "id") val id: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "type") val type: VehicleType,
 
-    @Named(name = "imageUrls") val imageUrls: List<String>,
-    @Named(name = "tags") val tags: List<VehicleTag>,
-    @Named(name = "sustainability") val sustainability: SustainabilityProperties,
-    @Named(name = "isNew") val isNew: Boolean,
-    @Named(name = "colors") val colors: List<Color>,
-    @Named(name = "technicalData") val technicalData: TechnicalData,
-    @Named(name = "configuration") val configuration: List<Configuration>,
+    @Json(name = "imageUrls") val imageUrls: List<String>,
+    @Json(name = "tags") val tags: List<VehicleTag>,
+    @Json(name = "sustainability") val sustainability: SustainabilityProperties,
+    @Json(name = "isNew") val isNew: Boolean,
+    @Json(name = "colors") val colors: List<Color>,
+    @Json(name = "technicalData") val technicalData: TechnicalData,
+    @Json(name = "configuration") val configuration: List<Configuration>,
 
-    @Named(name = "subtype") val subtype: String? = null,
-    @Named(name = "stationId") val stationId: String? = null,
-    @Named(name = "name") val name: String? = null,
-    @Named(name = "categoryName") val categoryName: String? = null,
-    @Named(name = "isFinal") val isFinal: Boolean? = null,
-    @Named(name = "location") val location: Location? = null,
-    @Named(name = "licencePlate") val licencePlate: String? = null,
-    @Named(name = "pricing") val pricing: VehiclePricing? = null,
-    @Named(name = "imageUrl") val imageUrl: String? = null,
-    @Named(name = "battery") val battery: Battery? = null,
-    @Named(name = "fuel") val fuel: Fuel? = null,
-    @Named(name = "rangeRemaining") val rangeRemaining: Int? = null,
-    @Named(name = "description") val description: String? = null,
-    @Named(name = "availableFrom") val availableFrom: String? = null
+    @Json(name = "subtype") val subtype: String? = null,
+    @Json(name = "stationId") val stationId: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "categoryName") val categoryName: String? = null,
+    @Json(name = "isFinal") val isFinal: Boolean? = null,
+    @Json(name = "location") val location: Location? = null,
+    @Json(name = "licencePlate") val licencePlate: String? = null,
+    @Json(name = "pricing") val pricing: VehiclePricing? = null,
+    @Json(name = "imageUrl") val imageUrl: String? = null,
+    @Json(name = "battery") val battery: Battery? = null,
+    @Json(name = "fuel") val fuel: Fuel? = null,
+    @Json(name = "rangeRemaining") val rangeRemaining: Int? = null,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "availableFrom") val availableFrom: String? = null
 ) : Parcelable {
 
     /**

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable offer whose parcel layout is fixed by writeToParcel below, and createFromParcel must
  * read the fields back in exactly that order.
  */
 data class RentalVehicleOffer(
-    @Named(name = "vehicle") val vehicle: RentalVehicle,
-    @Named(name = "priceBreakdown") val priceBreakdown: VehicleOfferBreakdown,
-    @Named(name = "availableFrom") val availableFrom: String? = null,
-    @Named(name = "filters") val filters: FilterGroup? = null,
-    @Named(name = "additionalServices") val additionalServices: Filter? = null,
-    @Named(name = "delivery") val delivery: Filter? = null,
-    @Named(name = "benefits") val benefits: Benefits? = null
+    @Json(name = "vehicle") val vehicle: RentalVehicle,
+    @Json(name = "priceBreakdown") val priceBreakdown: VehicleOfferBreakdown,
+    @Json(name = "availableFrom") val availableFrom: String? = null,
+    @Json(name = "filters") val filters: FilterGroup? = null,
+    @Json(name = "additionalServices") val additionalServices: Filter? = null,
+    @Json(name = "delivery") val delivery: Filter? = null,
+    @Json(name = "benefits") val benefits: Benefits? = null
 ) : Parcelable {
 
     companion object {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wraps a single optional confirmPayment. Its parcel form is a presence flag, followed by the
  * payload only when the flag is 1.
  */
 data class RequiredAction(
-    @Named(name = "confirmPayment") val confirmPayment: ConfirmPayment? = null
+    @Json(name = "confirmPayment") val confirmPayment: ConfirmPayment? = null
 ) : Parcelable {
 
     companion object {

@@ -4,24 +4,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Requirement with three mandatory fields followed by eight optional detail objects. The parcel
  * order here and in createFromParcel must stay in step.
  */
 data class Requirement(
-    @Named(name = "id") val id: String,
-    @Named(name = "type") val type: RequirementType,
-    @Named(name = "fulfilled") val fulfilled: Boolean,
-    @Named(name = "personalDetails") val personalDetails: PersonalDetailsRequirement? = null,
-    @Named(name = "addressDetails") val addressDetails: AddressDetailsRequirement? = null,
-    @Named(name = "drivingLicence") val drivingLicence: DrivingLicenceRequirement? = null,
-    @Named(name = "identity") val identity: IdentityRequirement? = null,
-    @Named(name = "phoneNumber") val phoneNumber: PhoneNumberRequirement? = null,
-    @Named(name = "paymentMethod") val paymentMethod: PaymentMethodRequirement? = null,
-    @Named(name = "term") val term: TermRequirement? = null,
-    @Named(name = "membership") val membership: MembershipRequirement? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "type") val type: RequirementType,
+    @Json(name = "fulfilled") val fulfilled: Boolean,
+    @Json(name = "personalDetails") val personalDetails: PersonalDetailsRequirement? = null,
+    @Json(name = "addressDetails") val addressDetails: AddressDetailsRequirement? = null,
+    @Json(name = "drivingLicence") val drivingLicence: DrivingLicenceRequirement? = null,
+    @Json(name = "identity") val identity: IdentityRequirement? = null,
+    @Json(name = "phoneNumber") val phoneNumber: PhoneNumberRequirement? = null,
+    @Json(name = "paymentMethod") val paymentMethod: PaymentMethodRequirement? = null,
+    @Json(name = "term") val term: TermRequirement? = null,
+    @Json(name = "membership") val membership: MembershipRequirement? = null
 ) : Parcelable {
 
     companion object {

@@ -1,36 +1,36 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 enum class RequirementType(val value: String?) {
-    @Named(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @Named(name = "TERM")
+    @Json(name = "TERM")
     TERM("TERM"),
 
-    @Named(name = "PERSONAL_DETAILS")
+    @Json(name = "PERSONAL_DETAILS")
     PERSONAL_DETAILS("PERSONAL_DETAILS"),
 
-    @Named(name = "PHONE_NUMBER")
+    @Json(name = "PHONE_NUMBER")
     PHONE_NUMBER("PHONE_NUMBER"),
 
-    @Named(name = "ADDRESS_DETAILS")
+    @Json(name = "ADDRESS_DETAILS")
     ADDRESS_DETAILS("ADDRESS_DETAILS"),
 
-    @Named(name = "PAYMENT_METHOD")
+    @Json(name = "PAYMENT_METHOD")
     PAYMENT_METHOD("PAYMENT_METHOD"),
 
-    @Named(name = "DRIVING_LICENCE")
+    @Json(name = "DRIVING_LICENCE")
     DRIVING_LICENCE("DRIVING_LICENCE"),
 
-    @Named(name = "IDENTITY")
+    @Json(name = "IDENTITY")
     IDENTITY("IDENTITY"),
 
     /**
      * The last constant ends with a semicolon because the enum body follows.
      */
-    @Named(name = "MEMBERSHIPS")
+    @Json(name = "MEMBERSHIPS")
     MEMBERSHIPS("MEMBERSHIPS");
 
 }

@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ResendConfirmationEmailRequest(
-    @Named(name = "userName")
+    @Json(name = "userName")
     val userName: String,
 
-    @Named(name = "password")
+    @Json(name = "password")
     val password: String
 ): Parcelable

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Pairs a provider id with the note explaining its restriction; both are required.
  */
 data class RestrictedProvider(
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
 
-    @Named(name = "restrictionNote")
+    @Json(name = "restrictionNote")
     val restrictionNote: TitledMessage
 ) : Parcelable {
 

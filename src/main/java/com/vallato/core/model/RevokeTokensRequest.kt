@@ -1,7 +1,7 @@
 package com.vallato.core.model
 
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RevokeTokensRequest(
-    @Named(name = "accessToken")
+    @Json(name = "accessToken")
     val accessToken: String,
 
-    @Named(name = "refreshToken")
+    @Json(name = "refreshToken")
     val refreshToken: String
 ): Parcelable

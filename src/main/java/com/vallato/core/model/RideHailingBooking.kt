@@ -2,41 +2,41 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Non-null fields without defaults must be present on every instance; the CREATOR asserts the
  * required strings with !!, so a null there throws NullPointerException while unparcelling.
  */
 data class RideHailingBooking(
-    @Named(name = "id") val id: String,
-    @Named(name = "status") val status: RideHailingBookingStatus,
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "productDisplayName") val productDisplayName: String,
-    @Named(name = "isSharedRide") val isSharedRide: Boolean,
-    @Named(name = "currentTime") val currentTime: Long,
-    @Named(name = "vehicleType") val vehicleType: VehicleType,
-    @Named(name = "statusInfo") val statusInfo: RideHailingBookingStatusInfo? = null,
-    @Named(name = "paymentMethodId") val paymentMethodId: String? = null,
-    @Named(name = "tripPurposeId") val tripPurposeId: String? = null,
-    @Named(name = "operationRestrictions") val operationRestrictions: OperationRestrictions? = null,
-    @Named(name = "driver") val driver: Driver? = null,
-    @Named(name = "car") val car: Car? = null,
-    @Named(name = "start") val start: Location? = null,
-    @Named(name = "end") val end: Location? = null,
-    @Named(name = "pickup") val pickup: Location? = null,
-    @Named(name = "dropoff") val dropoff: Location? = null,
-    @Named(name = "etaToPickupSeconds") val etaToPickupSeconds: Int? = null,
-    @Named(name = "etaToDropoffSeconds") val etaToDropoffSeconds: Int? = null,
-    @Named(name = "totalTripTimeSeconds") val totalTripTimeSeconds: Int? = null,
-    @Named(name = "startTime") val startTime: String? = null,
-    @Named(name = "endTime") val endTime: String? = null,
-    @Named(name = "price") val price: Double? = null,
-    @Named(name = "currency") val currency: String? = null,
-    @Named(name = "polyline") val polyline: String? = null,
-    @Named(name = "cancellationNotice") val cancellationNotice: String? = null,
-    @Named(name = "requiredAction") val requiredAction: RequiredAction? = null,
-    @Named(name = "feedbackId") val feedbackId: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "status") val status: RideHailingBookingStatus,
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "productDisplayName") val productDisplayName: String,
+    @Json(name = "isSharedRide") val isSharedRide: Boolean,
+    @Json(name = "currentTime") val currentTime: Long,
+    @Json(name = "vehicleType") val vehicleType: VehicleType,
+    @Json(name = "statusInfo") val statusInfo: RideHailingBookingStatusInfo? = null,
+    @Json(name = "paymentMethodId") val paymentMethodId: String? = null,
+    @Json(name = "tripPurposeId") val tripPurposeId: String? = null,
+    @Json(name = "operationRestrictions") val operationRestrictions: OperationRestrictions? = null,
+    @Json(name = "driver") val driver: Driver? = null,
+    @Json(name = "car") val car: Car? = null,
+    @Json(name = "start") val start: Location? = null,
+    @Json(name = "end") val end: Location? = null,
+    @Json(name = "pickup") val pickup: Location? = null,
+    @Json(name = "dropoff") val dropoff: Location? = null,
+    @Json(name = "etaToPickupSeconds") val etaToPickupSeconds: Int? = null,
+    @Json(name = "etaToDropoffSeconds") val etaToDropoffSeconds: Int? = null,
+    @Json(name = "totalTripTimeSeconds") val totalTripTimeSeconds: Int? = null,
+    @Json(name = "startTime") val startTime: String? = null,
+    @Json(name = "endTime") val endTime: String? = null,
+    @Json(name = "price") val price: Double? = null,
+    @Json(name = "currency") val currency: String? = null,
+    @Json(name = "polyline") val polyline: String? = null,
+    @Json(name = "cancellationNotice") val cancellationNotice: String? = null,
+    @Json(name = "requiredAction") val requiredAction: RequiredAction? = null,
+    @Json(name = "feedbackId") val feedbackId: String? = null
 ) : Parcelable {
 
     companion object {

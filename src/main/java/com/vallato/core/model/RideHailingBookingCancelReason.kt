@@ -1,24 +1,24 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * UNKNOWN is listed first as the catch-all; the rest name who or what cancelled the booking.
  */
 enum class RideHailingBookingCancelReason(val value: String?) {
-    @Named(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @Named(name = "RIDER")
+    @Json(name = "RIDER")
     RIDER("RIDER"),
 
-    @Named(name = "DRIVER")
+    @Json(name = "DRIVER")
     DRIVER("DRIVER"),
 
-    @Named(name = "SYSTEM")
+    @Json(name = "SYSTEM")
     SYSTEM("SYSTEM"),
 
-    @Named(name = "NO_SHOW")
+    @Json(name = "NO_SHOW")
     NO_SHOW("NO_SHOW");
 
 }

@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Offer for one ride-hailing product; writeToParcel and CREATOR must keep the same field order,
  * since a Parcel is read back positionally with no field names.
  */
 data class RideHailingBookingOffer(
-    @Named(name = "product") val product: RideHailingProduct,
-    @Named(name = "requestContext") val requestContext: String,
-    @Named(name = "currency") val currency: String? = null,
-    @Named(name = "displayPrice") val displayPrice: String? = null,
-    @Named(name = "price") val price: Price? = null,
-    @Named(name = "surgeInfo") val surgeInfo: SurgeInfo? = null,
-    @Named(name = "discountInfo") val discountInfo: DiscountInfo? = null,
-    @Named(name = "pickup") val pickup: Location? = null,
-    @Named(name = "pickupEta") val pickupEta: Eta? = null,
-    @Named(name = "destinationEta") val destinationEta: Eta? = null,
-    @Named(name = "offerTimeoutSeconds") val offerTimeoutSeconds: Int? = null
+    @Json(name = "product") val product: RideHailingProduct,
+    @Json(name = "requestContext") val requestContext: String,
+    @Json(name = "currency") val currency: String? = null,
+    @Json(name = "displayPrice") val displayPrice: String? = null,
+    @Json(name = "price") val price: Price? = null,
+    @Json(name = "surgeInfo") val surgeInfo: SurgeInfo? = null,
+    @Json(name = "discountInfo") val discountInfo: DiscountInfo? = null,
+    @Json(name = "pickup") val pickup: Location? = null,
+    @Json(name = "pickupEta") val pickupEta: Eta? = null,
+    @Json(name = "destinationEta") val destinationEta: Eta? = null,
+    @Json(name = "offerTimeoutSeconds") val offerTimeoutSeconds: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

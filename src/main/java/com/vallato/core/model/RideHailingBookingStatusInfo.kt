@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RideHailingBookingStatusInfo(
-    @Named(name = "cancelReason") val cancelReason: RideHailingBookingCancelReason? = null
+    @Json(name = "cancelReason") val cancelReason: RideHailingBookingCancelReason? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Either or both of estimate and offer may be absent; each carries its own presence flag in the
  * parcel.
  */
 data class RideHailingOption(
-    @Named(name = "estimate") val estimate: RideHailingProductWithEta? = null,
-    @Named(name = "offer") val offer: RideHailingBookingOffer? = null
+    @Json(name = "estimate") val estimate: RideHailingProductWithEta? = null,
+    @Json(name = "offer") val offer: RideHailingBookingOffer? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

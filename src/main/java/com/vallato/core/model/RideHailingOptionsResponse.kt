@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable response holding ride-hailing options; the parcel layout written here must match
  * createFromParcel field for field.
  */
 data class RideHailingOptionsResponse(
-	@Named(name = "options") val options: List<RideHailingOption>,
-	@Named(name = "providersWithRequirements") val providersWithRequirements: List<ProviderWithRequirements>,
-	@Named(name = "offerDurationSeconds") val offerDurationSeconds: Long,
-	@Named(name = "offerTimeoutSeconds") val offerTimeoutSeconds: Int? = null
+	@Json(name = "options") val options: List<RideHailingOption>,
+	@Json(name = "providersWithRequirements") val providersWithRequirements: List<ProviderWithRequirements>,
+	@Json(name = "offerDurationSeconds") val offerDurationSeconds: Long,
+	@Json(name = "offerTimeoutSeconds") val offerTimeoutSeconds: Int? = null
 ) : Parcelable {
 
 	override fun writeToParcel(out: Parcel, flags: Int) {

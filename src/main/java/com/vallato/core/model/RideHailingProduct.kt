@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Product fields are parcelled in declaration order, and createFromParcel reads them back in that
  * same order.
  */
 data class RideHailingProduct(
-	@Named(name = "id") val id: String,
-	@Named(name = "providerId") val providerId: String,
-	@Named(name = "displayName") val displayName: String,
-	@Named(name = "isSharedRide") val isSharedRide: Boolean,
-	@Named(name = "description") val description: String? = null,
-	@Named(name = "seatCount") val seatCount: Int? = null,
-	@Named(name = "pricingTitle") val pricingTitle: String? = null,
-	@Named(name = "pricingDetails") val pricingDetails: String? = null,
-	@Named(name = "pricingDescription") val pricingDescription: String? = null,
-	@Named(name = "howItWorks") val howItWorks: List<String>? = null,
-	@Named(name = "operationRestrictions") val operationRestrictions: OperationRestrictions? = null
+	@Json(name = "id") val id: String,
+	@Json(name = "providerId") val providerId: String,
+	@Json(name = "displayName") val displayName: String,
+	@Json(name = "isSharedRide") val isSharedRide: Boolean,
+	@Json(name = "description") val description: String? = null,
+	@Json(name = "seatCount") val seatCount: Int? = null,
+	@Json(name = "pricingTitle") val pricingTitle: String? = null,
+	@Json(name = "pricingDetails") val pricingDetails: String? = null,
+	@Json(name = "pricingDescription") val pricingDescription: String? = null,
+	@Json(name = "howItWorks") val howItWorks: List<String>? = null,
+	@Json(name = "operationRestrictions") val operationRestrictions: OperationRestrictions? = null
 ) : Parcelable {
 
 	override fun writeToParcel(out: Parcel, flags: Int) {

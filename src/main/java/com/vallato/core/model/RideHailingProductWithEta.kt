@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable ride-hailing product with optional pickup ETA, surge and discount info; the parcel
  * layout written here must match createFromParcel field for field.
  */
 data class RideHailingProductWithEta(
-    @Named(name = "product")
+    @Json(name = "product")
     val product: RideHailingProduct,
-    @Named(name = "pickupEta")
+    @Json(name = "pickupEta")
     val pickupEta: Eta? = null,
-    @Named(name = "surgeInfo")
+    @Json(name = "surgeInfo")
     val surgeInfo: SurgeInfo? = null,
-    @Named(name = "discountInfo")
+    @Json(name = "discountInfo")
     val discountInfo: DiscountInfo? = null
 ) : Parcelable {
 

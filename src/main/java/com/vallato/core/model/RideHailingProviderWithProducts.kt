@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RideHailingProviderWithProducts(
-    @Named(name = "provider")
+    @Json(name = "provider")
     val provider: Provider,
-    @Named(name = "products")
+    @Json(name = "products")
     val products: List<RideHailingProduct>
 
 ) : Parcelable {

@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Route(
-    @Named(name = "id") val id: String,
-    @Named(name = "isAccessible") val isAccessible: Boolean,
-    @Named(name = "segments") val segments: List<RouteSegment>,
-    @Named(name = "startTime") val startTime: String,
-    @Named(name = "endTime") val endTime: String,
-    @Named(name = "duration") val duration: IntervalDuration,
-    @Named(name = "isAvailable") val isAvailable: Boolean,
-    @Named(name = "firstTransitSegmentExactDepartures") val firstTransitSegmentExactDepartures: List<RouteExactDeparture>,
-    @Named(name = "sustainability") val sustainability: SustainabilityProperties,
-    @Named(name = "groupId") val groupId: String? = null,
-    @Named(name = "fare") val fare: RouteFare? = null,
-    @Named(name = "intervalEndTime") val intervalEndTime: TimeInterval? = null,
-    @Named(name = "labelKey") val labelKey: String? = null,
-    @Named(name = "disruption") val disruption: RouteDisruption? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "isAccessible") val isAccessible: Boolean,
+    @Json(name = "segments") val segments: List<RouteSegment>,
+    @Json(name = "startTime") val startTime: String,
+    @Json(name = "endTime") val endTime: String,
+    @Json(name = "duration") val duration: IntervalDuration,
+    @Json(name = "isAvailable") val isAvailable: Boolean,
+    @Json(name = "firstTransitSegmentExactDepartures") val firstTransitSegmentExactDepartures: List<RouteExactDeparture>,
+    @Json(name = "sustainability") val sustainability: SustainabilityProperties,
+    @Json(name = "groupId") val groupId: String? = null,
+    @Json(name = "fare") val fare: RouteFare? = null,
+    @Json(name = "intervalEndTime") val intervalEndTime: TimeInterval? = null,
+    @Json(name = "labelKey") val labelKey: String? = null,
+    @Json(name = "disruption") val disruption: RouteDisruption? = null
 ) : Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RouteDisruption(
-    @Named(name = "severity") val severity: DisruptionSeverity,
-    @Named(name = "disruptions") val disruptions: List<Disruption>,
-    @Named(name = "title") val title: String? = null
+    @Json(name = "severity") val severity: DisruptionSeverity,
+    @Json(name = "disruptions") val disruptions: List<Disruption>,
+    @Json(name = "title") val title: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RouteExactDeparture(
-    @Named(name = "time") val time: String,
-    @Named(name = "isRealtime") val isRealtime: Boolean,
-    @Named(name = "tags") val tags: List<String>,
-    @Named(name = "vehicleId") val vehicleId: String? = null
+    @Json(name = "time") val time: String,
+    @Json(name = "isRealtime") val isRealtime: Boolean,
+    @Json(name = "tags") val tags: List<String>,
+    @Json(name = "vehicleId") val vehicleId: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

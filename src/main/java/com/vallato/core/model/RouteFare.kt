@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the total, then the fare count, then each fare; the creator reads in that exact
  * order, so both sides must change together.
  */
 data class RouteFare(
-    @Named(name = "total") val total: Money,
-    @Named(name = "fares") val fares: List<Fare>
+    @Json(name = "total") val total: Money,
+    @Json(name = "fares") val fares: List<Fare>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Written as an int, two strings, then a string list; the creator reads them back in the same
  * order.
  */
 data class RouteIntervalDeparture(
-    @Named(name = "frequencySeconds") val frequencySeconds: Int,
-    @Named(name = "fromTime") val fromTime: String,
-    @Named(name = "toTime") val toTime: String,
-    @Named(name = "tags") val tags: List<String>
+    @Json(name = "frequencySeconds") val frequencySeconds: Int,
+    @Json(name = "fromTime") val fromTime: String,
+    @Json(name = "toTime") val toTime: String,
+    @Json(name = "tags") val tags: List<String>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

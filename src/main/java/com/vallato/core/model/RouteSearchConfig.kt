@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each tab list is written as its count followed by its tabs, regular tabs first, then
  * accessibility tabs.
  */
 data class RouteSearchConfig(
-    @Named(name = "tabs") val tabs: List<RouteSearchTab>,
-    @Named(name = "accessibilityTabs") val accessibilityTabs: List<RouteSearchTab>
+    @Json(name = "tabs") val tabs: List<RouteSearchTab>,
+    @Json(name = "accessibilityTabs") val accessibilityTabs: List<RouteSearchTab>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel order is id, now, route count and routes, preferred id, then a presence flag for groups.
  */
 data class RouteSearchResponse(
-    @Named(name = "id") val id: String,
-    @Named(name = "now") val now: String,
-    @Named(name = "routes") val routes: List<Route>,
-    @Named(name = "preferredRouteId") val preferredRouteId: String? = null,
-    @Named(name = "groups") val groups: List<Group>? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "now") val now: String,
+    @Json(name = "routes") val routes: List<Route>,
+    @Json(name = "preferredRouteId") val preferredRouteId: String? = null,
+    @Json(name = "groups") val groups: List<Group>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Layout is three strings followed by a string list; RouteSearchConfig writes whole tabs in
  * sequence, so any change here shifts every tab after it.
  */
 data class RouteSearchTab(
-    @Named(name = "id") val id: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "icon") val icon: String,
-    @Named(name = "criteriaTags") val criteriaTags: List<String>
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "criteriaTags") val criteriaTags: List<String>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

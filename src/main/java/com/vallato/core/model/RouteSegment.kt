@@ -2,44 +2,44 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A route segment whose fields are sent through a Parcel by hand, so the write order below and the
  * read order in CREATOR must match exactly, field for field.
  */
 data class RouteSegment(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "mode")
+    @Json(name = "mode")
     val mode: RouteSegmentMode,
-    @Named(name = "start")
+    @Json(name = "start")
     val start: Location,
-    @Named(name = "end")
+    @Json(name = "end")
     val end: Location,
-    @Named(name = "startTime")
+    @Json(name = "startTime")
     val startTime: String,
-    @Named(name = "endTime")
+    @Json(name = "endTime")
     val endTime: String,
-    @Named(name = "shape")
+    @Json(name = "shape")
     val shape: String,
-    @Named(name = "intervalStartTime")
+    @Json(name = "intervalStartTime")
     val intervalStartTime: TimeInterval? = null,
-    @Named(name = "intervalEndTime")
+    @Json(name = "intervalEndTime")
     val intervalEndTime: TimeInterval? = null,
-    @Named(name = "transit")
+    @Json(name = "transit")
     val transit: RouteSegmentTransit? = null,
-    @Named(name = "walking")
+    @Json(name = "walking")
     val walking: RouteSegmentWalking? = null,
-    @Named(name = "sharing")
+    @Json(name = "sharing")
     val sharing: RouteSegmentSharing? = null,
-    @Named(name = "rideHailing")
+    @Json(name = "rideHailing")
     val rideHailing: RouteSegmentRideHailing? = null,
-    @Named(name = "personalVehicle")
+    @Json(name = "personalVehicle")
     val personalVehicle: RouteSegmentPersonalVehicle? = null,
-    @Named(name = "fareId")
+    @Json(name = "fareId")
     val fareId: String? = null,
-    @Named(name = "disruption")
+    @Json(name = "disruption")
     val disruption: RouteSegmentDisruption? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

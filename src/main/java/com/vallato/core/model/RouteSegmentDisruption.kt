@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The only parcelled field is the severity's enum name.
  */
 data class RouteSegmentDisruption(
-    @Named(name = "severity") val severity: DisruptionSeverity,
+    @Json(name = "severity") val severity: DisruptionSeverity,
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RouteSegmentPersonalVehicle(
-    @Named(name = "drivingInfo") val drivingInfo: DrivingInfo,
-    @Named(name = "distance") val distance: Distance,
-    @Named(name = "vehicle") val vehicle: PersonalVehicleType,
+    @Json(name = "drivingInfo") val drivingInfo: DrivingInfo,
+    @Json(name = "distance") val distance: Distance,
+    @Json(name = "vehicle") val vehicle: PersonalVehicleType,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RouteSegmentRideHailing(
-    @Named(name = "provider")
+    @Json(name = "provider")
     val provider: Provider,
-    @Named(name = "productId")
+    @Json(name = "productId")
     val productId: String,
-    @Named(name = "isSharedRide")
+    @Json(name = "isSharedRide")
     val isSharedRide: Boolean,
-    @Named(name = "productDisplayName")
+    @Json(name = "productDisplayName")
     val productDisplayName: String,
-    @Named(name = "seatCount")
+    @Json(name = "seatCount")
     val seatCount: Int? = null,
-    @Named(name = "waitTime")
+    @Json(name = "waitTime")
     val waitTime: Long? = null,
-    @Named(name = "priceText")
+    @Json(name = "priceText")
     val priceText: String? = null,
-    @Named(name = "surgeMultiplierText")
+    @Json(name = "surgeMultiplierText")
     val surgeMultiplierText: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

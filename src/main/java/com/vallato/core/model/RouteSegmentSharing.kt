@@ -2,21 +2,21 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The shared-vehicle leg of a route: the provider, the vehicle or the stations it is taken from
  * and left at, and the texts shown for it.
  */
 data class RouteSegmentSharing(
-    @Named(name = "provider") val provider: Provider,
-    @Named(name = "segmentName") val segmentName: String? = null,
-    @Named(name = "vehicle") val vehicle: SharedVehicle? = null,
-    @Named(name = "startStation") val startStation: RouteSegmentSharingStation? = null,
-    @Named(name = "endStation") val endStation: RouteSegmentSharingStation? = null,
-    @Named(name = "rangeRemaining") val rangeRemaining: String? = null,
-    @Named(name = "gearboxText") val gearboxText: String? = null,
-    @Named(name = "pricingText") val pricingText: String? = null
+    @Json(name = "provider") val provider: Provider,
+    @Json(name = "segmentName") val segmentName: String? = null,
+    @Json(name = "vehicle") val vehicle: SharedVehicle? = null,
+    @Json(name = "startStation") val startStation: RouteSegmentSharingStation? = null,
+    @Json(name = "endStation") val endStation: RouteSegmentSharingStation? = null,
+    @Json(name = "rangeRemaining") val rangeRemaining: String? = null,
+    @Json(name = "gearboxText") val gearboxText: String? = null,
+    @Json(name = "pricingText") val pricingText: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,25 +2,25 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model for a sharing station on a route segment, with optional address and counts.
  */
 data class RouteSegmentSharingStation(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
-    @Named(name = "vehicleType")
+    @Json(name = "vehicleType")
     val vehicleType: VehicleType,
-    @Named(name = "location")
+    @Json(name = "location")
     val location: LatLng,
-    @Named(name = "address")
+    @Json(name = "address")
     val address: String? = null,
-    @Named(name = "freeSpots")
+    @Json(name = "freeSpots")
     val freeSpots: Int? = null,
-    @Named(name = "vehicleCount")
+    @Json(name = "vehicleCount")
     val vehicleCount: Int? = null
 ) : Parcelable {
     override fun describeContents() = 0

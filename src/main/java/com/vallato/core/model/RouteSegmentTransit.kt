@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The public transport leg of a route: the schedule and track ridden, the stops passed, the
  * departure (exact or by interval) and the alternatives that serve the same leg.
  */
 data class RouteSegmentTransit(
-    @Named(name = "schedule") val schedule: Schedule,
-    @Named(name = "track") val track: Track,
-    @Named(name = "stops") val stops: List<RouteSegmentStop>,
-    @Named(name = "alternatives") val alternatives: List<TransitAlternative> = emptyList(),
-    @Named(name = "exactDeparture") val exactDeparture: RouteExactDeparture? = null,
-    @Named(name = "intervalDeparture") val intervalDeparture: RouteIntervalDeparture? = null
+    @Json(name = "schedule") val schedule: Schedule,
+    @Json(name = "track") val track: Track,
+    @Json(name = "stops") val stops: List<RouteSegmentStop>,
+    @Json(name = "alternatives") val alternatives: List<TransitAlternative> = emptyList(),
+    @Json(name = "exactDeparture") val exactDeparture: RouteExactDeparture? = null,
+    @Json(name = "intervalDeparture") val intervalDeparture: RouteIntervalDeparture? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

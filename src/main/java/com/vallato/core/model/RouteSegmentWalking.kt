@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RouteSegmentWalking(
-    @Named(name = "distance")
+    @Json(name = "distance")
     val distance: Distance,
-    @Named(name = "paths")
+    @Json(name = "paths")
     val paths: List<WalkingPath>
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RouteStop(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "parentId")
+    @Json(name = "parentId")
     val parentId: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

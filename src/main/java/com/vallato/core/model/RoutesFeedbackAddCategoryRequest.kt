@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RoutesFeedbackAddCategoryRequest(
-    @Named(name = "resultId")
+    @Json(name = "resultId")
     val resultId: String,
-    @Named(name = "feedbackEntryId")
+    @Json(name = "feedbackEntryId")
     val feedbackEntryId: String,
-    @Named(name = "categoryId")
+    @Json(name = "categoryId")
     val categoryId: String
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class RoutesFeedbackAddCommentRequest(
-  @Named(name = "resultId") val resultId: String,
-  @Named(name = "feedbackEntryId") val feedbackEntryId: String,
-  @Named(name = "comment") val comment: String
+  @Json(name = "resultId") val resultId: String,
+  @Json(name = "feedbackEntryId") val feedbackEntryId: String,
+  @Json(name = "comment") val comment: String
 ) : Parcelable {
   /**
    * Field order here must match the read order in createFromParcel, since Parcel stores values

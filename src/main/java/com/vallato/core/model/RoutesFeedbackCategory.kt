@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * One selectable feedback category; the label is shown to the user as given, with no local
  * translation.
  */
 data class RoutesFeedbackCategory(
-  @Named(name = "id") val id: String,
-  @Named(name = "localizedLabel") val localizedLabel: String
+  @Json(name = "id") val id: String,
+  @Json(name = "localizedLabel") val localizedLabel: String
 ) : Parcelable {
   /**
    * Writes id then label; createFromParcel reads them back in this same order, and both must be

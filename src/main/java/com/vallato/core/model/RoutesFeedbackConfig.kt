@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Feedback settings holding the list of categories; an empty list parcels as a zero count.
  */
 data class RoutesFeedbackConfig(
-  @Named(name = "categories") val categories: List<RoutesFeedbackCategory>
+  @Json(name = "categories") val categories: List<RoutesFeedbackCategory>
 ) : Parcelable {
   override fun writeToParcel(out: Parcel, flags: Int) {
     // The size is written before the items so the reader knows how many categories to rebuild,

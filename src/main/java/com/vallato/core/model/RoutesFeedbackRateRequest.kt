@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Rating for a result; isPositive stays null when no thumbs-up or thumbs-down was given.
  */
 data class RoutesFeedbackRateRequest(
-  @Named(name = "resultId") val resultId: String,
-  @Named(name = "isPositive") val isPositive: Boolean? = null
+  @Json(name = "resultId") val resultId: String,
+  @Json(name = "isPositive") val isPositive: Boolean? = null
 ) : Parcelable {
   override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(resultId)

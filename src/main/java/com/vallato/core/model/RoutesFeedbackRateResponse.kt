@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Server reply to a rating, giving the feedback entry id that a later comment request refers to.
  */
 data class RoutesFeedbackRateResponse (
-  @Named(name = "feedbackEntryId") val feedbackEntryId: String
+  @Json(name = "feedbackEntryId") val feedbackEntryId: String
 ) : Parcelable {
   override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(feedbackEntryId)

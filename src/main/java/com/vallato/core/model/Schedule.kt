@@ -2,21 +2,21 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Route schedule with required id, name, colour, transport and transportId; longName, textColor
  * and transportType may be absent.
  */
 data class Schedule(
-  @Named(name = "id") val id: String,
-  @Named(name = "name") val name: String,
-  @Named(name = "color") val color: String,
-  @Named(name = "transport") val transport: Transport,
-  @Named(name = "transportId") val transportId: String,
-  @Named(name = "longName") val longName: String? = null,
-  @Named(name = "textColor") val textColor: String? = null,
-  @Named(name = "transportType") val transportType: String? = null
+  @Json(name = "id") val id: String,
+  @Json(name = "name") val name: String,
+  @Json(name = "color") val color: String,
+  @Json(name = "transport") val transport: Transport,
+  @Json(name = "transportId") val transportId: String,
+  @Json(name = "longName") val longName: String? = null,
+  @Json(name = "textColor") val textColor: String? = null,
+  @Json(name = "transportType") val transportType: String? = null
 ) : Parcelable {
   override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(id)

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ScheduleAtStop(
-        @Named(name = "transportId") val transportId: String,
-        @Named(name = "name") val name: String,
-        @Named(name = "color") val color: String,
-        @Named(name = "textColor") val textColor: String? = null
+        @Json(name = "transportId") val transportId: String,
+        @Json(name = "name") val name: String,
+        @Json(name = "color") val color: String,
+        @Json(name = "textColor") val textColor: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

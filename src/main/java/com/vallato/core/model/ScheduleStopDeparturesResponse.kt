@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ScheduleStopDeparturesResponse(
-        @Named(name = "realtimeResponseId") val realtimeResponseId: String,
-        @Named(name = "scheduleDepartures") val scheduleDepartures: ScheduleWithStopWithDepartures
+        @Json(name = "realtimeResponseId") val realtimeResponseId: String,
+        @Json(name = "scheduleDepartures") val scheduleDepartures: ScheduleWithStopWithDepartures
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ScheduleTrackDirectionItem(
-        @Named(name = "scheduleId") val scheduleId: String,
-        @Named(name = "trackId") val trackId: String,
-        @Named(name = "direction") val direction: TrackDirection
+        @Json(name = "scheduleId") val scheduleId: String,
+        @Json(name = "trackId") val trackId: String,
+        @Json(name = "direction") val direction: TrackDirection
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ScheduleWithDepartures(
-        @Named(name = "schedule") val schedule: Schedule,
-        @Named(name = "trackDepartures") val trackDepartures: List<TrackWithDepartures>
+        @Json(name = "schedule") val schedule: Schedule,
+        @Json(name = "trackDepartures") val trackDepartures: List<TrackWithDepartures>
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

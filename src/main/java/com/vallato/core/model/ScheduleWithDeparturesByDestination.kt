@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ScheduleWithDeparturesByDestination(
-        @Named(name = "schedule") val schedule: Schedule,
-        @Named(name = "destinationDepartures") val destinationDepartures: List<DestinationWithDepartures>
+        @Json(name = "schedule") val schedule: Schedule,
+        @Json(name = "destinationDepartures") val destinationDepartures: List<DestinationWithDepartures>
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

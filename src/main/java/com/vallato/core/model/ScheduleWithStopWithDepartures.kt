@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The departures of one schedule at one stop, exact and by interval, as of the server time [now].
  */
 data class ScheduleWithStopWithDepartures(
-    @Named(name = "now") val now: String,
-    @Named(name = "extendedExactDepartures") val extendedExactDepartures: List<ExtendedExactDeparture>,
-    @Named(name = "extendedIntervalDepartures") val extendedIntervalDepartures: List<ExtendedIntervalDeparture>
+    @Json(name = "now") val now: String,
+    @Json(name = "extendedExactDepartures") val extendedExactDepartures: List<ExtendedExactDeparture>,
+    @Json(name = "extendedIntervalDepartures") val extendedIntervalDepartures: List<ExtendedIntervalDeparture>
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,10 +1,10 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The timetable of one schedule at one stop: one [Times] entry per group of weekdays.
  */
 data class ScheduleWithStopWithTimes(
-    @Named(name = "timetable") val timetable: List<Times>
+    @Json(name = "timetable") val timetable: List<Times>
 )

@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A schedule serving a stop, with the tracks (directions) it runs there.
  */
 data class ScheduleWithTracks(
-    @Named(name = "schedule") val schedule: Schedule,
-    @Named(name = "tracks") val tracks: List<Track>
+    @Json(name = "schedule") val schedule: Schedule,
+    @Json(name = "tracks") val tracks: List<Track>
 )

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels each list as a count followed by its elements, schedules first; the creator reads in the
@@ -10,10 +10,10 @@ import de.rendavia.mticket.response.Named
  */
 data class SchedulesAndStops(
 
-    @Named(name = "schedules")
+    @Json(name = "schedules")
     val schedules: List<Schedule>,
 
-    @Named(name = "stopsWithSchedules")
+    @Json(name = "stopsWithSchedules")
     val stopsWithSchedules: List<StopWithSchedules>
 
 ) : Parcelable {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The single Long is written raw, so the creator must read exactly one long and nothing else.
  */
 data class ServerTime(
-    @Named(name = "currentTimeMillis")
+    @Json(name = "currentTimeMillis")
     val currentTimeMillis: Long) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

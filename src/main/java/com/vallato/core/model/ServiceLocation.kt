@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Location is written inline first, then the four optional strings in order; readers depend on
@@ -10,19 +10,19 @@ import de.rendavia.mticket.response.Named
  */
 data class ServiceLocation(
 
-    @Named(name = "location")
+    @Json(name = "location")
     val location: Location,
 
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @Named(name = "serviceHoursText")
+    @Json(name = "serviceHoursText")
     val serviceHoursText: String? = null,
 
-    @Named(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String? = null,
 
-    @Named(name = "webUrl")
+    @Json(name = "webUrl")
     val webUrl: String? = null
 
 ) : Parcelable {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Session(
 
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @Named(name = "challenge")
+    @Json(name = "challenge")
     val challenge: OTPPhoneChallenge? = null
 
 ) : Parcelable {

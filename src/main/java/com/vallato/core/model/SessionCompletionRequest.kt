@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Holds only one nullable string; writeString and readString carry null through unchanged.
  */
 data class SessionCompletionRequest(
 
-    @Named(name = "challengeResult")
+    @Json(name = "challengeResult")
     val challengeResult: String? = null
 
 ) : Parcelable {

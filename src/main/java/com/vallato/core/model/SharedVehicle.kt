@@ -2,33 +2,33 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SharedVehicle(
-    @Named(name = "id") val id: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "location") val location: LatLng,
-    @Named(name = "tags") val tags: List<String>,
-    @Named(name = "endLeaseSupported") val endLeaseSupported: Boolean,
-    @Named(name = "reservationSupported") val reservationSupported: Boolean,
-    @Named(name = "parkingSupported") val parkingSupported: Boolean,
-    @Named(name = "requiresUserLocation") val requiresUserLocation: Boolean,
-    @Named(name = "type") val type: VehicleType,
-    @Named(name = "sustainability") val sustainability: SustainabilityProperties,
-    @Named(name = "stationId") val stationId: String? = null,
-    @Named(name = "name") val name: String? = null,
-    @Named(name = "address") val address: String? = null,
-    @Named(name = "licencePlate") val licencePlate: String? = null,
-    @Named(name = "pricing") val pricing: VehiclePricing? = null,
-    @Named(name = "imageUrl") val imageUrl: String? = null,
-    @Named(name = "battery") val battery: Battery? = null,
-    @Named(name = "fuel") val fuel: Fuel? = null,
-    @Named(name = "rangeRemaining") val rangeRemaining: Int? = null,
-    @Named(name = "deepLinkIos") val deepLinkIos: DeepLink? = null,
-    @Named(name = "deepLinkAndroid") val deepLinkAndroid: DeepLink? = null,
-    @Named(name = "localizations") val localizations: VehicleSharingLocalizations? = null,
-    @Named(name = "pin") val pin: Pin? = null,
-    @Named(name = "subtype") val subtype: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "location") val location: LatLng,
+    @Json(name = "tags") val tags: List<String>,
+    @Json(name = "endLeaseSupported") val endLeaseSupported: Boolean,
+    @Json(name = "reservationSupported") val reservationSupported: Boolean,
+    @Json(name = "parkingSupported") val parkingSupported: Boolean,
+    @Json(name = "requiresUserLocation") val requiresUserLocation: Boolean,
+    @Json(name = "type") val type: VehicleType,
+    @Json(name = "sustainability") val sustainability: SustainabilityProperties,
+    @Json(name = "stationId") val stationId: String? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "address") val address: String? = null,
+    @Json(name = "licencePlate") val licencePlate: String? = null,
+    @Json(name = "pricing") val pricing: VehiclePricing? = null,
+    @Json(name = "imageUrl") val imageUrl: String? = null,
+    @Json(name = "battery") val battery: Battery? = null,
+    @Json(name = "fuel") val fuel: Fuel? = null,
+    @Json(name = "rangeRemaining") val rangeRemaining: Int? = null,
+    @Json(name = "deepLinkIos") val deepLinkIos: DeepLink? = null,
+    @Json(name = "deepLinkAndroid") val deepLinkAndroid: DeepLink? = null,
+    @Json(name = "localizations") val localizations: VehicleSharingLocalizations? = null,
+    @Json(name = "pin") val pin: Pin? = null,
+    @Json(name = "subtype") val subtype: String? = null
 ) : Parcelable {
 
 

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the action name, then a 0/1 flag before each nullable field; createFromParcel
  * must read in exactly this order.
  */
 data class SharingAllowedAction constructor(
-  @Named(name = "action") val action: SharingBookingAction,
-  @Named(name = "bookingStatus") val bookingStatus: SharingBookingStatus? = null,
-  @Named(name = "actionLocalizations") val actionLocalizations: ActionLocalizations? = null
+  @Json(name = "action") val action: SharingBookingAction,
+  @Json(name = "bookingStatus") val bookingStatus: SharingBookingStatus? = null,
+  @Json(name = "actionLocalizations") val actionLocalizations: ActionLocalizations? = null
 ) : Parcelable {
 
   override fun describeContents() = 0

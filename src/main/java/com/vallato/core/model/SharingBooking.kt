@@ -2,57 +2,57 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SharingBooking(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "provider")
+    @Json(name = "provider")
     val provider: Provider,
-    @Named(name = "status")
+    @Json(name = "status")
     val status: SharingBookingStatus,
-    @Named(name = "currency")
+    @Json(name = "currency")
     val currency: String,
-    @Named(name = "timeElapsedSeconds")
+    @Json(name = "timeElapsedSeconds")
     val timeElapsedSeconds: Long,
-    @Named(name = "currentTime")
+    @Json(name = "currentTime")
     val currentTime: Long,
-    @Named(name = "priceBreakdowns")
+    @Json(name = "priceBreakdowns")
     val priceBreakdowns: List<PriceBreakdown>,
-    @Named(name = "fuelCards")
+    @Json(name = "fuelCards")
     val fuelCards: List<FuelCard>,
 
-    @Named(name = "notes")
+    @Json(name = "notes")
     val notes: List<Notes>? = null,
-    @Named(name = "paymentMethodId")
+    @Json(name = "paymentMethodId")
     val paymentMethodId: String? = null,
-    @Named(name = "tripPurposeId")
+    @Json(name = "tripPurposeId")
     val tripPurposeId: String? = null,
-    @Named(name = "price")
+    @Json(name = "price")
     val price: Double? = null,
-    @Named(name = "timeRemainingSeconds")
+    @Json(name = "timeRemainingSeconds")
     val timeRemainingSeconds: Long? = null,
-    @Named(name = "distanceMeters")
+    @Json(name = "distanceMeters")
     val distanceMeters: Long? = null,
-    @Named(name = "startTime")
+    @Json(name = "startTime")
     val startTime: Long? = null,
-    @Named(name = "finishTime")
+    @Json(name = "finishTime")
     val finishTime: Long? = null,
-    @Named(name = "startLocationTitle")
+    @Json(name = "startLocationTitle")
     val startLocationTitle: String? = null,
-    @Named(name = "startLocation")
+    @Json(name = "startLocation")
     val startLocation: LatLng? = null,
-    @Named(name = "finishLocationTitle")
+    @Json(name = "finishLocationTitle")
     val finishLocationTitle: String? = null,
-    @Named(name = "finishLocation")
+    @Json(name = "finishLocation")
     val finishLocation: LatLng? = null,
-    @Named(name = "vehicle")
+    @Json(name = "vehicle")
     val vehicle: SharedVehicle? = null,
-    @Named(name = "purchaseBreakdown")
+    @Json(name = "purchaseBreakdown")
     val purchaseBreakdown: PurchaseBreakdown? = null,
-    @Named(name = "prompt")
+    @Json(name = "prompt")
     val prompt: BookingPrompt? = null,
-    @Named(name = "feedbackId")
+    @Json(name = "feedbackId")
     val feedbackId: String? = null,
 
     ) : Parcelable {

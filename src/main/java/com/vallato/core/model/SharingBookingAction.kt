@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Constant names double as parcel values through name, separate from value.
  */
 enum class SharingBookingAction(val value: String) {
-  @Named(name = "RESERVE") RESERVE("RESERVE"),
-  @Named(name = "LEASE") LEASE("LEASE"),
-  @Named(name = "FINISH") FINISH("FINISH"),
-  @Named(name = "CANCEL") CANCEL("CANCEL"),
-  @Named(name = "PAUSE") PAUSE("PAUSE"),
+  @Json(name = "RESERVE") RESERVE("RESERVE"),
+  @Json(name = "LEASE") LEASE("LEASE"),
+  @Json(name = "FINISH") FINISH("FINISH"),
+  @Json(name = "CANCEL") CANCEL("CANCEL"),
+  @Json(name = "PAUSE") PAUSE("PAUSE"),
 }

@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Layout: list size, each action inline, then six flag-prefixed booleans in declaration order.
  */
 data class SharingBookingOptions constructor(
-  @Named(name = "allowedActions") val allowedActions: List<SharingAllowedAction>,
-  @Named(name = "requiresLocationOnCreateBooking") val requiresLocationOnCreateBooking: Boolean? = null,
-  @Named(name = "requiresLocationOnFinishBooking") val requiresLocationOnFinishBooking: Boolean? = null,
-  @Named(name = "requiresPhotoOnFinishBooking") val requiresPhotoOnFinishBooking: Boolean? = null,
-  @Named(name = "requiresDriverLicenseConfirmationForLegalReasons") val requiresDriverLicenseConfirmationForLegalReasons: Boolean? = null,
-  @Named(name = "requiresHelmetConfirmationForLegalReasons") val requiresHelmetConfirmationForLegalReasons: Boolean? = null,
-  @Named(name = "paidReservation") val paidReservation: Boolean? = null,
+  @Json(name = "allowedActions") val allowedActions: List<SharingAllowedAction>,
+  @Json(name = "requiresLocationOnCreateBooking") val requiresLocationOnCreateBooking: Boolean? = null,
+  @Json(name = "requiresLocationOnFinishBooking") val requiresLocationOnFinishBooking: Boolean? = null,
+  @Json(name = "requiresPhotoOnFinishBooking") val requiresPhotoOnFinishBooking: Boolean? = null,
+  @Json(name = "requiresDriverLicenseConfirmationForLegalReasons") val requiresDriverLicenseConfirmationForLegalReasons: Boolean? = null,
+  @Json(name = "requiresHelmetConfirmationForLegalReasons") val requiresHelmetConfirmationForLegalReasons: Boolean? = null,
+  @Json(name = "paidReservation") val paidReservation: Boolean? = null,
 ) : Parcelable {
 
   override fun describeContents() = 0

@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * valueOf on the reading side uses the constant name, so renaming one breaks parcels.
  */
 enum class SharingBookingStatus(val value: String) {
-  @Named(name = "RESERVED") RESERVED("RESERVED"),
-  @Named(name = "LEASED") LEASED("LEASED"),
-  @Named(name = "FINISHED") FINISHED("FINISHED"),
-  @Named(name = "CANCELED") CANCELED("CANCELED"),
-  @Named(name = "PAUSED") PAUSED("PAUSED"),
+  @Json(name = "RESERVED") RESERVED("RESERVED"),
+  @Json(name = "LEASED") LEASED("LEASED"),
+  @Json(name = "FINISHED") FINISHED("FINISHED"),
+  @Json(name = "CANCELED") CANCELED("CANCELED"),
+  @Json(name = "PAUSED") PAUSED("PAUSED"),
 }

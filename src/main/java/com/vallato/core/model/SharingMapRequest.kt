@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SharingMapRequest(
-    @Named(name = "northEast") val northEast: LatLng,
-    @Named(name = "southWest") val southWest: LatLng,
-    @Named(name = "providerIds") val providerIds: String,
-    @Named(name = "vehicleType") val vehicleType:VehicleType? = null,
-    @Named(name = "categoryId") val categoryId:String? = null) : Parcelable {
+    @Json(name = "northEast") val northEast: LatLng,
+    @Json(name = "southWest") val southWest: LatLng,
+    @Json(name = "providerIds") val providerIds: String,
+    @Json(name = "vehicleType") val vehicleType:VehicleType? = null,
+    @Json(name = "categoryId") val categoryId:String? = null) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         northEast.writeToParcel(out, flags)

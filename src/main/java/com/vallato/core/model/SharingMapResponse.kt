@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SharingMapResponse(
-    @Named(name = "sharedVehicles") val sharedVehicles: List<ProviderWithVehicles>,
-    @Named(name = "sharedGroups") val sharedGroups: List<ProviderWithGroups>,
-    @Named(name = "zones") val zones: List<Zone>,
-    @Named(name = "zoneTypes") val zoneTypes: List<ZoneType>) : Parcelable {
+    @Json(name = "sharedVehicles") val sharedVehicles: List<ProviderWithVehicles>,
+    @Json(name = "sharedGroups") val sharedGroups: List<ProviderWithGroups>,
+    @Json(name = "zones") val zones: List<Zone>,
+    @Json(name = "zoneTypes") val zoneTypes: List<ZoneType>) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The layout is four sections, each an int count followed by that many items:

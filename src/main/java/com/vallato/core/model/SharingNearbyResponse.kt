@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SharingNearbyResponse(
-        @Named(name = "providers") val providers: List<Provider>,
-        @Named(name = "vehicles") val vehicles: List<SharedVehicle>,
-        @Named(name = "vehicleGroups") val vehicleGroups: List<VehicleGroup>,
-        @Named(name = "zones") val zones: List<Zone>,
-        @Named(name = "zoneTypes") val zoneTypes: List<ZoneType>,
-        @Named(name = "providerPaymentMethods") val providerPaymentMethods: List<ProviderPaymentMethods>) : Parcelable {
+        @Json(name = "providers") val providers: List<Provider>,
+        @Json(name = "vehicles") val vehicles: List<SharedVehicle>,
+        @Json(name = "vehicleGroups") val vehicleGroups: List<VehicleGroup>,
+        @Json(name = "zones") val zones: List<Zone>,
+        @Json(name = "zoneTypes") val zoneTypes: List<ZoneType>,
+        @Json(name = "providerPaymentMethods") val providerPaymentMethods: List<ProviderPaymentMethods>) : Parcelable {
 
     /**
      * Six sections, each an int count followed by its items, in this order: providers, vehicles,

@@ -2,26 +2,26 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is vehicleType name, transportIcon, hasStations as an int, vehicleSubtype, then
  * three flagged optional objects; read and write order must match exactly.
  */
 data class SharingProviderOptions(
-    @Named(name = "vehicleType")
+    @Json(name = "vehicleType")
     val vehicleType: VehicleType,
-    @Named(name = "transportIcon")
+    @Json(name = "transportIcon")
     val transportIcon: String,
-    @Named(name = "hasStations")
+    @Json(name = "hasStations")
     val hasStations: Boolean,
-    @Named(name = "vehicleSubtype")
+    @Json(name = "vehicleSubtype")
     val vehicleSubtype: String? = null,
-    @Named(name = "instantUnlockData")
+    @Json(name = "instantUnlockData")
     val instantUnlockData: InstantUnlockData? = null,
-    @Named(name = "booking")
+    @Json(name = "booking")
     val booking: SharingBookingOptions? = null,
-    @Named(name = "vehicleSelection")
+    @Json(name = "vehicleSelection")
     val vehicleSelection: SharingVehicleSelectionOptions? = null
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Providers are written as a count followed by each provider in list order.
  */
 data class SharingProvidersResponse(
-    @Named(name = "providers")
+    @Json(name = "providers")
     val providers: List<Provider>
 ) : Parcelable {
 

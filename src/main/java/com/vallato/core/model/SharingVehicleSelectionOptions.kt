@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both flags are stored as ints, 1 for true and 0 for false, byQrCode first.
  */
 data class SharingVehicleSelectionOptions(
-    @Named(name = "byQrCode")
+    @Json(name = "byQrCode")
     val byQrCode: Boolean,
-    @Named(name = "byManualCodeEntry")
+    @Json(name = "byManualCodeEntry")
     val byManualCodeEntry: Boolean
 ) : Parcelable {
 

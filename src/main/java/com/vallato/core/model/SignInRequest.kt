@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The parcel carries email then password as plain strings, in that order.
  */
 data class SignInRequest(
-    @Named(name = "email")
+    @Json(name = "email")
     val email: String,
-    @Named(name = "password")
+    @Json(name = "password")
     val password: String
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * No presence flags: user and authData are always written, user first, and read back in that
  * order.
  */
 data class SignInResponse(
-    @Named(name = "user")
+    @Json(name = "user")
     val user: User,
-    @Named(name = "authData")
+    @Json(name = "authData")
     val authData: AuthData
 ) : Parcelable {
 

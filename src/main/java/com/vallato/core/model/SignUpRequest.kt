@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel order is email, password, firstName, lastName; every field is required, and a null on
  * read throws.
  */
 data class SignUpRequest(
-    @Named(name = "email")
+    @Json(name = "email")
     val email: String,
-    @Named(name = "password")
+    @Json(name = "password")
     val password: String,
-    @Named(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String,
-    @Named(name = "lastName")
+    @Json(name = "lastName")
     val lastName: String
 ) : Parcelable {
 

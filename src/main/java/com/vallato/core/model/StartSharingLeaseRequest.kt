@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable request for starting a sharing lease; fields are written and read back in declaration
  * order, so both sides must change together.
  */
 data class StartSharingLeaseRequest(
-    @Named(name = "bookingId") val bookingId: String,
-    @Named(name = "providerId") val providerId: String? = null,
-    @Named(name = "userLocation") val userLocation: LatLng? = null
+    @Json(name = "bookingId") val bookingId: String,
+    @Json(name = "providerId") val providerId: String? = null,
+    @Json(name = "userLocation") val userLocation: LatLng? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,22 +2,22 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable reservation request; writeToParcel and CREATOR must keep the same field order, since
  * Parcel has no field names.
  */
 data class StartSharingReservationRequest(
-    @Named(name = "vehicleId") val vehicleId: String,
-    @Named(name = "providerId") val providerId: String? = null,
-    @Named(name = "initialBookingAction") val initialBookingAction: SharingBookingAction? = null,
-    @Named(name = "providerPaymentMethodId") val providerPaymentMethodId: String? = null,
-    @Named(name = "paymentMethodId") val paymentMethodId: String? = null,
-    @Named(name = "tripPurposeId") val tripPurposeId: String? = null,
-    @Named(name = "messagingToken") val messagingToken: String? = null,
-    @Named(name = "userLocation") val userLocation: LatLng? = null,
-    @Named(name = "braintreeDeviceData") val braintreeDeviceData: String? = null
+    @Json(name = "vehicleId") val vehicleId: String,
+    @Json(name = "providerId") val providerId: String? = null,
+    @Json(name = "initialBookingAction") val initialBookingAction: SharingBookingAction? = null,
+    @Json(name = "providerPaymentMethodId") val providerPaymentMethodId: String? = null,
+    @Json(name = "paymentMethodId") val paymentMethodId: String? = null,
+    @Json(name = "tripPurposeId") val tripPurposeId: String? = null,
+    @Json(name = "messagingToken") val messagingToken: String? = null,
+    @Json(name = "userLocation") val userLocation: LatLng? = null,
+    @Json(name = "braintreeDeviceData") val braintreeDeviceData: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

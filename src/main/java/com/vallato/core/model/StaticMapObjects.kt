@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Two lists, each written as a size followed by that many elements, in this order.
  */
 data class StaticMapObjects(
-    @Named(name = "providersWithTracks") val providersWithTracks: List<ProviderWithTracks>,
-    @Named(name = "mapPins") val mapPins: List<MapPin>
+    @Json(name = "providersWithTracks") val providersWithTracks: List<ProviderWithTracks>,
+    @Json(name = "mapPins") val mapPins: List<MapPin>
 ) : Parcelable {
 
     override fun describeContents() = 0

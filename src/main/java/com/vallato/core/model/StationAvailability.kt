@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Station availability with one vehicle and its time slots, parcelled as id, vehicle, slot count,
  * then slots.
  */
 data class StationAvailability(
-    @Named(name = "id") val id: String,
-    @Named(name = "vehicle") val vehicle: RentalVehicle,
-    @Named(name = "timeSlots") val timeSlots: List<AvailabilityTimeSlot>
+    @Json(name = "id") val id: String,
+    @Json(name = "vehicle") val vehicle: RentalVehicle,
+    @Json(name = "timeSlots") val timeSlots: List<AvailabilityTimeSlot>
 ) : Parcelable {
 
     override fun describeContents() = 0

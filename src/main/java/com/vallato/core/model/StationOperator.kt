@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model of a station operator; the field order in writeToParcel must match the read
  * order in createFromParcel.
  */
 data class StationOperator(
-    @Named(name = "id") val id: String,
-    @Named(name = "icon") val icon: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "icon") val icon: String? = null
 ): Parcelable {
     companion object {
         @JvmField

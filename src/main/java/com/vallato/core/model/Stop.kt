@@ -2,28 +2,28 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable stop that nests other stops recursively in children and exits; every field is read
  * back in exactly the order writeToParcel writes it.
  */
 data class Stop(
-    @Named(name = "id") val id: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "regionId") val regionId: String,
-    @Named(name = "location") val location: LatLng,
-    @Named(name = "type") val type: StopType,
-    @Named(name = "children") val children: List<Stop>,
-    @Named(name = "exits") val exits: List<Stop>,
-    @Named(name = "transports") val transports: List<Transport>,
-    @Named(name = "transportIds") val transportIds: List<String>,
-    @Named(name = "address") val address: String? = null,
-    @Named(name = "direction") val direction: String? = null,
-    @Named(name = "parentId") val parentId: String? = null,
-    @Named(name = "zoneId") val zoneId: String? = null,
-    @Named(name = "platformCode") val platformCode: String? = null,
-    @Named(name = "platformName") val platformName: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "regionId") val regionId: String,
+    @Json(name = "location") val location: LatLng,
+    @Json(name = "type") val type: StopType,
+    @Json(name = "children") val children: List<Stop>,
+    @Json(name = "exits") val exits: List<Stop>,
+    @Json(name = "transports") val transports: List<Transport>,
+    @Json(name = "transportIds") val transportIds: List<String>,
+    @Json(name = "address") val address: String? = null,
+    @Json(name = "direction") val direction: String? = null,
+    @Json(name = "parentId") val parentId: String? = null,
+    @Json(name = "zoneId") val zoneId: String? = null,
+    @Json(name = "platformCode") val platformCode: String? = null,
+    @Json(name = "platformName") val platformName: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wraps a stop's departures with the realtime response id; the id is written first and the nested
  * departures object follows inline.
  */
 data class StopDeparturesResponse(
-    @Named(name = "realtimeResponseId") val realtimeResponseId: String,
-    @Named(name = "stopDepartures") val stopDepartures: StopWithSchedulesWithDepartures
+    @Json(name = "realtimeResponseId") val realtimeResponseId: String,
+    @Json(name = "stopDepartures") val stopDepartures: StopWithSchedulesWithDepartures
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
@@ -10,13 +10,13 @@ import de.rendavia.mticket.response.Named
  */
 data class StopFilter(
 
-  @Named(name = "bounds") val bounds: PlatformLatLngBounds? = null,
-  @Named(name = "transportIds") val transportIds: String? = null,
-  @Named(name = "activeSchedulesOnly") val activeSchedulesOnly: Boolean? = null,
-  @Named(name = "namePrefix") val namePrefix: String? = null,
-  @Named(name = "nameInfix") val nameInfix: String? = null,
-  @Named(name = "stopIds") val stopIds: String? = null,
-  @Named(name = "subregionId") val subregionId: String? = null
+  @Json(name = "bounds") val bounds: PlatformLatLngBounds? = null,
+  @Json(name = "transportIds") val transportIds: String? = null,
+  @Json(name = "activeSchedulesOnly") val activeSchedulesOnly: Boolean? = null,
+  @Json(name = "namePrefix") val namePrefix: String? = null,
+  @Json(name = "nameInfix") val nameInfix: String? = null,
+  @Json(name = "stopIds") val stopIds: String? = null,
+  @Json(name = "subregionId") val subregionId: String? = null
 
 ) : Parcelable {
   override fun describeContents() = 0

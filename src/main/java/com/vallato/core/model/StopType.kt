@@ -1,18 +1,18 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * The stored value matches the enum name, so renaming a constant must keep its string and Named
+ * The stored value matches the enum name, so renaming a constant must keep its string and Json
  * name.
  */
 enum class StopType(val value: String) {
 
-  @Named(name = "REGULAR") REGULAR("REGULAR"),
-  @Named(name = "EXIT") EXIT("EXIT"),
-  @Named(name = "PLATFORM") PLATFORM("PLATFORM"),
-  @Named(name = "GENERIC_NODE") GENERIC_NODE("GENERIC_NODE"),
-  @Named(name = "BOARDING_AREA") BOARDING_AREA("BOARDING_AREA"),
-  @Named(name = "STATION") STATION("STATION");
+  @Json(name = "REGULAR") REGULAR("REGULAR"),
+  @Json(name = "EXIT") EXIT("EXIT"),
+  @Json(name = "PLATFORM") PLATFORM("PLATFORM"),
+  @Json(name = "GENERIC_NODE") GENERIC_NODE("GENERIC_NODE"),
+  @Json(name = "BOARDING_AREA") BOARDING_AREA("BOARDING_AREA"),
+  @Json(name = "STATION") STATION("STATION");
 
 }

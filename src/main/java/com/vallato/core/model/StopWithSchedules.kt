@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class StopWithSchedules(
 
-  @Named(name = "stop") val stop: Stop,
-  @Named(name = "schedules") val schedules: List<Schedule>
+  @Json(name = "stop") val stop: Stop,
+  @Json(name = "schedules") val schedules: List<Schedule>
 
 ) : Parcelable {
   override fun describeContents() = 0

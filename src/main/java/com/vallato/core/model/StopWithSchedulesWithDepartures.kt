@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class StopWithSchedulesWithDepartures(
 
-  @Named(name = "stop") val stop: Stop,
-  @Named(name = "now") val now: String,
-  @Named(name = "scheduleDepartures") val scheduleDepartures: List<ScheduleWithDepartures>,
-  @Named(name = "walkPath") val walkPath: WalkPath? = null
+  @Json(name = "stop") val stop: Stop,
+  @Json(name = "now") val now: String,
+  @Json(name = "scheduleDepartures") val scheduleDepartures: List<ScheduleWithDepartures>,
+  @Json(name = "walkPath") val walkPath: WalkPath? = null
 
 ) : Parcelable {
   override fun describeContents() = 0

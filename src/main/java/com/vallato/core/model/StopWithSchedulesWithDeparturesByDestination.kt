@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class StopWithSchedulesWithDeparturesByDestination(
 
-  @Named(name = "stop") val stop: Stop,
-  @Named(name = "now") val now: String,
-  @Named(name = "scheduleDepartures") val scheduleDepartures: List<ScheduleWithDeparturesByDestination>
+  @Json(name = "stop") val stop: Stop,
+  @Json(name = "now") val now: String,
+  @Json(name = "scheduleDepartures") val scheduleDepartures: List<ScheduleWithDeparturesByDestination>
 
 ) : Parcelable {
   override fun describeContents() = 0

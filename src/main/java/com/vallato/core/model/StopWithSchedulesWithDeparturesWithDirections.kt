@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class StopWithSchedulesWithDeparturesWithDirections(
 
-        @Named(name = "stop") val stop: StopWithSchedulesWithDepartures,
-        @Named(name = "directions") val directions: Path
+        @Json(name = "stop") val stop: StopWithSchedulesWithDepartures,
+        @Json(name = "directions") val directions: Path
 
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class StopsWithScheduleNearbyRequest(
 
-        @Named(name = "coordinate") val coordinate: LatLng,
-        @Named(name = "transportIds") val transportIds: List<String>,
-        @Named(name = "userCoordinate") val userCoordinate: LatLng? = null
+        @Json(name = "coordinate") val coordinate: LatLng,
+        @Json(name = "transportIds") val transportIds: List<String>,
+        @Json(name = "userCoordinate") val userCoordinate: LatLng? = null
 
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

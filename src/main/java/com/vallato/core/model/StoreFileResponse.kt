@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class StoreFileResponse(
 
-        @Named(name = "url") val url: String
+        @Json(name = "url") val url: String
 
 ) : Parcelable {
     /**

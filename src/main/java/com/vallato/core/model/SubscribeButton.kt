@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SubscribeButton(
 
-        @Named(name = "title") val title: String,
-        @Named(name = "isEnabled") val isEnabled: Boolean
+        @Json(name = "title") val title: String,
+        @Json(name = "isEnabled") val isEnabled: Boolean
 
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SubscribeModal(
 
-        @Named(name = "title") val title: String,
-        @Named(name = "subtitle") val subtitle: TextWithLink,
-        @Named(name = "subscribeActionText") val subscribeActionText: String
+        @Json(name = "title") val title: String,
+        @Json(name = "subtitle") val subtitle: TextWithLink,
+        @Json(name = "subscribeActionText") val subscribeActionText: String
 
 ) : Parcelable {
     /**

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: provider count, each provider, supported-provider count, each supported provider,
  * iconName, then remaining. createFromParcel must read in exactly this order.
  */
 data class SubscriptionProviderBenefit(
-    @Named(name = "providers")
+    @Json(name = "providers")
     val providers: List<SubscriptionSharingProvider>,
-    @Named(name = "supportedProviders")
+    @Json(name = "supportedProviders")
     val supportedProviders: List<SubscriptionProvider>,
-    @Named(name = "iconName")
+    @Json(name = "iconName")
     val iconName: String,
-    @Named(name = "remaining")
+    @Json(name = "remaining")
     val remaining: SubscriptionRemainder
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SubscriptionRemainder(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "remaining")
+    @Json(name = "remaining")
     val remaining: String,
-    @Named(name = "description")
+    @Json(name = "description")
     val description: String,
-    @Named(name = "fraction")
+    @Json(name = "fraction")
     val fraction: Double
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SubscriptionSharingProvider(
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
-    @Named(name = "icon")
+    @Json(name = "icon")
     val icon: String,
-    @Named(name = "vehicleType")
+    @Json(name = "vehicleType")
     val vehicleType: VehicleType
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SubscriptionSwitchRequest(
-    @Named(name = "actionableId")
+    @Json(name = "actionableId")
     val actionableId: String,
-    @Named(name = "targetPlanId")
+    @Json(name = "targetPlanId")
     val targetPlanId: String
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SubscriptionsResponse(
-    @Named(name = "plansResponse")
+    @Json(name = "plansResponse")
     val plansResponse: SubscriptionPlansResponse,
-    @Named(name = "subscription")
+    @Json(name = "subscription")
     val subscription: Subscription? = null
 ) : Parcelable {
 

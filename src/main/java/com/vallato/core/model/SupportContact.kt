@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SupportContact(
-    @Named(name = "type") val type: ContactType,
-    @Named(name = "label") val label: String,
-    @Named(name = "value") val value: String,
-    @Named(name = "emailSubject") val emailSubject: String? = null
+    @Json(name = "type") val type: ContactType,
+    @Json(name = "label") val label: String,
+    @Json(name = "value") val value: String,
+    @Json(name = "emailSubject") val emailSubject: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

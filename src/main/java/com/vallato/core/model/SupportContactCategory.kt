@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A category nests whole groups inline, so its parcel size grows with every contact inside.
  */
 data class SupportContactCategory(
-    @Named(name = "label") val label: String,
-    @Named(name = "groups") val groups: List<SupportContactGroup>,
-    @Named(name = "description") val description: String? = null
+    @Json(name = "label") val label: String,
+    @Json(name = "groups") val groups: List<SupportContactGroup>,
+    @Json(name = "description") val description: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

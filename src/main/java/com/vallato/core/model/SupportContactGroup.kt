@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SupportContactGroup(
-    @Named(name = "label") val label: String,
-    @Named(name = "contacts") val contacts: List<SupportContact>
+    @Json(name = "label") val label: String,
+    @Json(name = "contacts") val contacts: List<SupportContact>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SupportContacts(
-    @Named(name = "groups") val groups: List<SupportContactGroup>,
-    @Named(name = "contactCategories") val contactCategories: List<SupportContactCategory>
+    @Json(name = "groups") val groups: List<SupportContactGroup>,
+    @Json(name = "contactCategories") val contactCategories: List<SupportContactCategory>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SupportInfo(
-    @Named(name = "label") val label: String,
-    @Named(name = "phoneNumber") val phoneNumber: String,
-    @Named(name = "email") val email: String? = null
+    @Json(name = "label") val label: String,
+    @Json(name = "phoneNumber") val phoneNumber: String,
+    @Json(name = "email") val email: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * multiplier is a non-null Double while both texts are optional.
  */
 data class SurgeInfo(
-    @Named(name = "multiplier")
+    @Json(name = "multiplier")
     val multiplier: Double,
-    @Named(name = "confirmationUrl")
+    @Json(name = "confirmationUrl")
     val confirmationUrl: String? = null,
-    @Named(name = "multiplierText")
+    @Json(name = "multiplierText")
     val multiplierText: String? = null
 ) : Parcelable {
 

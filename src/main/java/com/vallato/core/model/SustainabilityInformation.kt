@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels informationId followed by the nested source details inline; the read order in CREATOR
  * must match writeToParcel field for field.
  */
 data class SustainabilityInformation(
-    @Named(name = "informationId")
+    @Json(name = "informationId")
     val informationId: String,
-    @Named(name = "sourceDetails")
+    @Json(name = "sourceDetails")
     val sourceDetails: SustainabilitySourceDetails
 ): Parcelable {
     override fun describeContents(): Int {

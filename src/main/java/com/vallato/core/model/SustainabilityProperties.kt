@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SustainabilityProperties(
-    @Named(name = "index")
+    @Json(name = "index")
     val index: Int? = null,
-    @Named(name = "informationId")
+    @Json(name = "informationId")
     val informationId: String? = null
 ): Parcelable {
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class SustainabilitySourceDetails(
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
-    @Named(name = "detailsHeader")
+    @Json(name = "detailsHeader")
     val detailsHeader: String,
-    @Named(name = "detailsItems")
+    @Json(name = "detailsItems")
     val detailsItems: List<String>
 ): Parcelable {
     override fun describeContents(): Int {

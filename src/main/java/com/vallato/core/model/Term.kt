@@ -2,23 +2,23 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Term(
-	@Named(name="key") val key: String,
-	@Named(name="type") val type: TermType,
-	@Named(name="titleText") val titleText: TermText,
-	@Named(name="accepted") val accepted: Boolean,
-	@Named(name="acceptedByDefault") val acceptedByDefault: Boolean,
-	@Named(name="version") val version: String,
-	@Named(name="required") val required: Boolean,
-	@Named(name="implicit") val implicit: Boolean,
-	@Named(name="title") val title: String,
-	@Named(name="descriptionText") val descriptionText: TermText? = null,
-	@Named(name="lastActionAtMillis") val lastActionAtMillis: Long? = null,
-	@Named(name="lastInteractedVersion") val lastInteractedVersion: String? = null,
-	@Named(name="placeholder") val placeholder: String? = null,
-	@Named(name="url") val url: String? = null
+	@Json(name="key") val key: String,
+	@Json(name="type") val type: TermType,
+	@Json(name="titleText") val titleText: TermText,
+	@Json(name="accepted") val accepted: Boolean,
+	@Json(name="acceptedByDefault") val acceptedByDefault: Boolean,
+	@Json(name="version") val version: String,
+	@Json(name="required") val required: Boolean,
+	@Json(name="implicit") val implicit: Boolean,
+	@Json(name="title") val title: String,
+	@Json(name="descriptionText") val descriptionText: TermText? = null,
+	@Json(name="lastActionAtMillis") val lastActionAtMillis: Long? = null,
+	@Json(name="lastInteractedVersion") val lastInteractedVersion: String? = null,
+	@Json(name="placeholder") val placeholder: String? = null,
+	@Json(name="url") val url: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

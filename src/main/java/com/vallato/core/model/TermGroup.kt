@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TermGroup(
-	@Named(name="termKeys") val termKeys: List<String>,
-	@Named(name="text") val text: String,
-	@Named(name="termTextUrlSpans") val termTextUrlSpans: List<TermTextUrlSpan>
+	@Json(name="termKeys") val termKeys: List<String>,
+	@Json(name="text") val text: String,
+	@Json(name="termTextUrlSpans") val termTextUrlSpans: List<TermTextUrlSpan>
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

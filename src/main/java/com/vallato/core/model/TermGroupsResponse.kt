@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TermGroupsResponse(
-	@Named(name="groups") val groups: List<TermGroup>,
-	@Named(name="providerGroups") val providerGroups: List<ProviderTermGroup>
+	@Json(name="groups") val groups: List<TermGroup>,
+	@Json(name="providerGroups") val providerGroups: List<ProviderTermGroup>
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TermRequirement(
-	@Named(name="terms") val terms: List<Term>
+	@Json(name="terms") val terms: List<Term>
 ) : Parcelable {
 	override
 	fun describeContents(): Int = 0

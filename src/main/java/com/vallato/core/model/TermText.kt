@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is text, then an int flag, then the placeholder fields only when the flag is 1;
  * reads must follow this exact order.
  */
 data class TermText(
-  @Named(name = "text") val text: String,
-  @Named(name = "urlPlaceholder") val urlPlaceholder: UrlPlaceholder? = null
+  @Json(name = "text") val text: String,
+  @Json(name = "urlPlaceholder") val urlPlaceholder: UrlPlaceholder? = null
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

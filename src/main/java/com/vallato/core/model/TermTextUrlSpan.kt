@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels the nested span's fields first and the term key last; createFromParcel reads them back
  * in the same order.
  */
 data class TermTextUrlSpan(
-  @Named(name = "textUrlSpan") val textUrlSpan: TextUrlSpan,
-  @Named(name = "termKey") val termKey: String
+  @Json(name = "textUrlSpan") val textUrlSpan: TextUrlSpan,
+  @Json(name = "termKey") val termKey: String
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

@@ -1,16 +1,16 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Each entry's value matches its Named name, so renaming a constant must keep the serialized
+ * Each entry's value matches its Json name, so renaming a constant must keep the serialized
  * string unchanged.
  */
 enum class TermType(val value: String) {
-  @Named(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
+  @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
 
-  @Named(name = "ANALYTICS_OPT_OUT") ANALYTICS_OPT_OUT("ANALYTICS_OPT_OUT"),
-  @Named(name = "PROMOTION") PROMOTION("PROMOTION"),
-  @Named(name = "ANALYSIS") ANALYSIS("ANALYSIS"),
-  @Named(name = "ADVERTISING") ADVERTISING("ADVERTISING");
+  @Json(name = "ANALYTICS_OPT_OUT") ANALYTICS_OPT_OUT("ANALYTICS_OPT_OUT"),
+  @Json(name = "PROMOTION") PROMOTION("PROMOTION"),
+  @Json(name = "ANALYSIS") ANALYSIS("ANALYSIS"),
+  @Json(name = "ADVERTISING") ADVERTISING("ADVERTISING");
 }

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is url, rangeStart, rangeEnd; swapping the two int writes would silently swap the
  * range on read.
  */
 data class TextUrlSpan(
-  @Named(name = "url") val url: String,
-  @Named(name = "rangeStart") val rangeStart: Int,
-  @Named(name = "rangeEnd") val rangeEnd: Int
+  @Json(name = "url") val url: String,
+  @Json(name = "rangeStart") val rangeStart: Int,
+  @Json(name = "rangeEnd") val rangeEnd: Int
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Same parcel layout as TermText: text, then a 0/1 flag, then placeholder fields only when the
  * flag is 1.
  */
 data class TextWithLink(
-  @Named(name = "text") val text: String,
-  @Named(name = "urlPlaceholder") val urlPlaceholder: UrlPlaceholder? = null
+  @Json(name = "text") val text: String,
+  @Json(name = "urlPlaceholder") val urlPlaceholder: UrlPlaceholder? = null
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

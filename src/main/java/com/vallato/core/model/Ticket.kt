@@ -2,36 +2,36 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Ticket(
-        @Named(name = "id") val id: String,
-        @Named(name = "providerId") val providerId: String,
-        @Named(name = "productId") val productId: String,
-        @Named(name = "title") val title: String,
-        @Named(name = "originalTitle") val originalTitle: String,
-        @Named(name = "iconType") val iconType: IconType,
-        @Named(name = "expiryPeriodMillis") val expiryPeriodMillis: Long,
-        @Named(name = "isRefundable") val isRefundable: Boolean,
-        @Named(name = "status") val status: TicketStatus,
-        @Named(name = "partId") val partId: String? = null,
-        @Named(name = "information") val information: String? = null,
-        @Named(name = "description") val description: String? = null,
-        @Named(name = "additionalInfo") val additionalInfo: String? = null,
-        @Named(name = "purchasedAt") val purchasedAt: Long? = null,
-        @Named(name = "validFrom") val validFrom: Long? = null,
-        @Named(name = "validTo") val validTo: Long? = null,
-        @Named(name = "renewsOn") val renewsOn: Long? = null,
-        @Named(name = "refundedAt") val refundedAt: Long? = null,
-        @Named(name = "recentPurchase") val recentPurchase: TicketRecentPurchase? = null,
-        @Named(name = "departureStop") val departureStop: String? = null,
-        @Named(name = "qrCode") val qrCode: String? = null,
-        @Named(name = "html") val html: String? = null,
-        @Named(name = "priceDetails") val priceDetails: String? = null,
-        @Named(name = "meta") val meta: String? = null,
-        @Named(name = "product") val product: TicketActivationProduct? = null,
-        @Named(name = "customerCode") val customerCode: String? = null,
-        @Named(name = "availableOn") val availableOn: AvailableOn? = null
+        @Json(name = "id") val id: String,
+        @Json(name = "providerId") val providerId: String,
+        @Json(name = "productId") val productId: String,
+        @Json(name = "title") val title: String,
+        @Json(name = "originalTitle") val originalTitle: String,
+        @Json(name = "iconType") val iconType: IconType,
+        @Json(name = "expiryPeriodMillis") val expiryPeriodMillis: Long,
+        @Json(name = "isRefundable") val isRefundable: Boolean,
+        @Json(name = "status") val status: TicketStatus,
+        @Json(name = "partId") val partId: String? = null,
+        @Json(name = "information") val information: String? = null,
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "additionalInfo") val additionalInfo: String? = null,
+        @Json(name = "purchasedAt") val purchasedAt: Long? = null,
+        @Json(name = "validFrom") val validFrom: Long? = null,
+        @Json(name = "validTo") val validTo: Long? = null,
+        @Json(name = "renewsOn") val renewsOn: Long? = null,
+        @Json(name = "refundedAt") val refundedAt: Long? = null,
+        @Json(name = "recentPurchase") val recentPurchase: TicketRecentPurchase? = null,
+        @Json(name = "departureStop") val departureStop: String? = null,
+        @Json(name = "qrCode") val qrCode: String? = null,
+        @Json(name = "html") val html: String? = null,
+        @Json(name = "priceDetails") val priceDetails: String? = null,
+        @Json(name = "meta") val meta: String? = null,
+        @Json(name = "product") val product: TicketActivationProduct? = null,
+        @Json(name = "customerCode") val customerCode: String? = null,
+        @Json(name = "availableOn") val availableOn: AvailableOn? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TicketActivationProduct(
-    @Named(name = "name")
+    @Json(name = "name")
     val name: String,
-    @Named(name = "description")
+    @Json(name = "description")
     val description: String,
-    @Named(name = "properties")
+    @Json(name = "properties")
     val properties: List<TicketProductProperty>,
-    @Named(name = "arguments")
+    @Json(name = "arguments")
     val arguments: TicketProductArguments? = null,
-    @Named(name = "remainingCount")
+    @Json(name = "remainingCount")
     val remainingCount: Int? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TicketBuyRequest(
-    @Named(name = "items")
+    @Json(name = "items")
     val items: List<TicketBuyRequestItem>,
-    @Named(name = "idempotencyKey")
+    @Json(name = "idempotencyKey")
     val idempotencyKey: String? = null,
-    @Named(name = "braintreeDeviceData")
+    @Json(name = "braintreeDeviceData")
     val braintreeDeviceData: String? = null,
-    @Named(name = "paymentMethodId")
+    @Json(name = "paymentMethodId")
     val paymentMethodId: String? = null,
-    @Named(name = "tripPurposeId")
+    @Json(name = "tripPurposeId")
     val tripPurposeId: String? = null
 ) : Parcelable {
     /**

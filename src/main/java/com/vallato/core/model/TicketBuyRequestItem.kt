@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TicketBuyRequestItem(
-    @Named(name = "productId")
+    @Json(name = "productId")
     val productId: String,
-    @Named(name = "validTicketCount")
+    @Json(name = "validTicketCount")
     val validTicketCount: Int,
-    @Named(name = "buyTicketCount")
+    @Json(name = "buyTicketCount")
     val buyTicketCount: Int,
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String? = null,
-    @Named(name = "userOfferContext")
+    @Json(name = "userOfferContext")
     val userOfferContext: String? = null,
-    @Named(name = "validFromMillis")
+    @Json(name = "validFromMillis")
     val validFromMillis: Long? = null,
-    @Named(name = "validFromOffset")
+    @Json(name = "validFromOffset")
     val validFromOffset: Long? = null,
-    @Named(name = "departureStopId")
+    @Json(name = "departureStopId")
     val departureStopId: String? = null
 ) : Parcelable {
     /**

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel form is field order: time, three count-prefixed lists, then a presence flag and the
  * optional provider. Reordering writes without matching reads in CREATOR misaligns every later
  * field.
  */
-data class TicketBuyResponse(@Named(name = "currentTime")  val currentTime: Long,
-                             @Named(name = "tickets")  val tickets: List<Ticket>,
-                             @Named(name = "boughtTickets")  val boughtTickets: List<Ticket>,
-                             @Named(name = "providers")  val providers: List<Provider>,
-                             @Named(name = "provider")  val provider: Provider? = null
+data class TicketBuyResponse(@Json(name = "currentTime")  val currentTime: Long,
+                             @Json(name = "tickets")  val tickets: List<Ticket>,
+                             @Json(name = "boughtTickets")  val boughtTickets: List<Ticket>,
+                             @Json(name = "providers")  val providers: List<Provider>,
+                             @Json(name = "provider")  val provider: Provider? = null
 ): Parcelable {
 
     override fun describeContents() = 0

@@ -2,21 +2,21 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout follows constructor order, with nullable nested objects and the nullable Int each
  * prefixed by a 0/1 flag.
  */
-data class TicketProduct(@Named(name = "id") val id: String,
-                         @Named(name = "price") val price: Double,
-                         @Named(name = "currency") val currency: String,
-                         @Named(name = "properties") val properties: List<TicketProductProperty>,
-                         @Named(name = "providerId") val providerId: String,
-                         @Named(name = "userOfferContext") val userOfferContext: String? = null,
-                         @Named(name = "information") val information: String? = null,
-                         @Named(name = "arguments") val arguments: TicketProductArguments? = null,
-                         @Named(name = "maxBuyProductItemCount") val maxBuyProductItemCount: Int? = null
+data class TicketProduct(@Json(name = "id") val id: String,
+                         @Json(name = "price") val price: Double,
+                         @Json(name = "currency") val currency: String,
+                         @Json(name = "properties") val properties: List<TicketProductProperty>,
+                         @Json(name = "providerId") val providerId: String,
+                         @Json(name = "userOfferContext") val userOfferContext: String? = null,
+                         @Json(name = "information") val information: String? = null,
+                         @Json(name = "arguments") val arguments: TicketProductArguments? = null,
+                         @Json(name = "maxBuyProductItemCount") val maxBuyProductItemCount: Int? = null
 ): Parcelable {
 
     override fun describeContents() = 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Three ints written and read in min, initial, max order. Nothing here checks that initial lies
  * between min and max.
  */
-data class TicketProductActivationArgument(@Named(name = "min") val min: Int,
-                                           @Named(name = "initial") val initial: Int,
-                                           @Named(name = "max") val max: Int
+data class TicketProductActivationArgument(@Json(name = "min") val min: Int,
+                                           @Json(name = "initial") val initial: Int,
+                                           @Json(name = "max") val max: Int
 ): Parcelable {
 
     override fun describeContents() = 0

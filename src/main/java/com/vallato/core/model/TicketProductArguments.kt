@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * All three arguments are optional; each is written as a 0/1 presence flag followed by the object
  * only when the flag is 1.
  */
-data class TicketProductArguments(@Named(name = "stopArgument") val stopArgument: TicketProductStopArgument? = null,
-                                  @Named(name = "dateArgument") val dateArgument: TicketProductDateArgument? = null,
-                                  @Named(name = "activationArgument") val activationArgument: TicketProductActivationArgument? = null
+data class TicketProductArguments(@Json(name = "stopArgument") val stopArgument: TicketProductStopArgument? = null,
+                                  @Json(name = "dateArgument") val dateArgument: TicketProductDateArgument? = null,
+                                  @Json(name = "activationArgument") val activationArgument: TicketProductActivationArgument? = null
 ): Parcelable {
 
     override fun describeContents() = 0

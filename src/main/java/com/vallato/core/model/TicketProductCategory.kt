@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of a ticket category. Fields are written in declaration order and read back in
@@ -12,28 +12,28 @@ data class TicketProductCategory(
         /**
          * What to show in UI. It's localized name provided by server.
          */
-        @Named(name = "name")
+        @Json(name = "name")
         val name: String,
 
         /**
          * Name without localization. Can be used to create other localization.
          */
-        @Named(name = "originalName")
+        @Json(name = "originalName")
         val originalName: String,
 
         /**
          * Icon type.
          */
-        @Named(name = "iconType")
+        @Json(name = "iconType")
         val iconType: IconType,
 
-        @Named(name = "groups")
+        @Json(name = "groups")
         val groups: List<TicketProductGroup>,
 
         /**
          * What to show in UI.
          */
-        @Named(name = "description")
+        @Json(name = "description")
         val description: String? = null) : Parcelable {
 
     override fun describeContents() = 0

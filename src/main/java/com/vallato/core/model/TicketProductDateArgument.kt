@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Date options for a ticket product, parcelled as three ints in declaration order.
  */
 data class TicketProductDateArgument(
-        @Named(name = "onlyImmediately")
+        @Json(name = "onlyImmediately")
         val onlyImmediately: Boolean,
-        @Named(name = "includeTime")
+        @Json(name = "includeTime")
         val includeTime: Boolean,
-        @Named(name = "maxDaysInAdvance")
+        @Json(name = "maxDaysInAdvance")
         val maxDaysInAdvance: Int) : Parcelable {
 
     override fun describeContents() = 0

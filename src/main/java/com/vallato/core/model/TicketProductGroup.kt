@@ -2,50 +2,50 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable form of a product group. The write order is id, name, originalName, description,
  * icon, popularity, product count with products, then suffix, and the creator reads in that order.
  */
 data class TicketProductGroup(
-        @Named(name = "id")
+        @Json(name = "id")
         val id: String,
 
         /**
          * What to show in UI. It's localized name provided by server.
          */
-        @Named(name = "name")
+        @Json(name = "name")
         val name: String,
 
         /**
          * Name without localization. Can be used to create other localization.
          */
-        @Named(name = "originalName")
+        @Json(name = "originalName")
         val originalName: String,
 
         /**
          * What to show in UI.
          */
-        @Named(name = "description")
+        @Json(name = "description")
         val description: String,
 
         /**
          * Icon type.
          */
-        @Named(name = "iconType")
+        @Json(name = "iconType")
         val iconType: IconType,
 
-        @Named(name = "isPopular")
+        @Json(name = "isPopular")
         val isPopular: Boolean,
 
-        @Named(name = "products")
+        @Json(name = "products")
         val products: List<TicketProduct>,
 
         /**
          * What to show in UI. It's localized suffix provided by server.
          */
-        @Named(name = "suffix")
+        @Json(name = "suffix")
         val suffix: String? = null) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Wraps the per-provider offers. It is parcelled as a count followed by each offer written inline.
  */
 data class TicketProductOffersByRouteResponse(
-        @Named(name = "providerOffers")
+        @Json(name = "providerOffers")
         val providerOffers: List<TicketProviderProductOffersByRoute>) : Parcelable {
 
     override fun describeContents() = 0

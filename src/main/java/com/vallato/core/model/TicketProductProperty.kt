@@ -2,34 +2,34 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Product property parcelled as five strings in declaration order: valueId, id, name, value,
  * description.
  */
 data class TicketProductProperty(
-        @Named(name = "valueId")
+        @Json(name = "valueId")
         val valueId: String,
 
-        @Named(name = "id")
+        @Json(name = "id")
         val id: String,
 
         /**
          * What to show in UI.
          */
-        @Named(name = "name")
+        @Json(name = "name")
         val name: String,
 
         /**
          * What to show in UI.
          */
-        @Named(name = "value")
+        @Json(name = "value")
         val value: String,
         /**
          * What to show in UI.
          */
-        @Named(name = "description")
+        @Json(name = "description")
         val description: String) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Response holding provider and product lists. Parcelable by hand: writeToParcel and CREATOR must
  * keep the same field order, or every later field is read from the wrong bytes.
  */
 data class TicketProductResponse(
-        @Named(name = "providers") val providers: List<Provider>,
-        @Named(name = "categories") val categories: List<TicketProductCategory>,
-        @Named(name = "popular") val popular: List<TicketProductGroup>,
-        @Named(name = "other") val other: List<TicketProductGroup>,
-        @Named(name = "provider") val provider: Provider? = null,
-        @Named(name = "supportsGettingTicketsByRoute") val supportsGettingTicketsByRoute: Boolean? = null,
-        @Named(name = "subregionId") val subregionId: String? = null
+        @Json(name = "providers") val providers: List<Provider>,
+        @Json(name = "categories") val categories: List<TicketProductCategory>,
+        @Json(name = "popular") val popular: List<TicketProductGroup>,
+        @Json(name = "other") val other: List<TicketProductGroup>,
+        @Json(name = "provider") val provider: Provider? = null,
+        @Json(name = "supportsGettingTicketsByRoute") val supportsGettingTicketsByRoute: Boolean? = null,
+        @Json(name = "subregionId") val subregionId: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

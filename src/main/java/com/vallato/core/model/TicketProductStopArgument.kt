@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Stop argument with an optional restrictions list. writeToParcel and CREATOR must agree on order:
  * the boolean, then a presence flag, then count and items only when present.
  */
 data class TicketProductStopArgument (
-        @Named(name = "disableDepartureStopRequirement") val disableDepartureStopRequirement: Boolean,
-        @Named(name = "propertyRestrictions") val propertyRestrictions: List<TicketProductProperty>? = null
+        @Json(name = "disableDepartureStopRequirement") val disableDepartureStopRequirement: Boolean,
+        @Json(name = "propertyRestrictions") val propertyRestrictions: List<TicketProductProperty>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Ticket products for a route and its segments. Parcel order: routeId, segment id list, then three
  * count-prefixed lists. writeToParcel and CREATOR must change together.
  */
 data class TicketProductsForRouteSegments(
-        @Named(name = "routeId") val routeId: String,
-        @Named(name = "routeSegmentIds") val routeSegmentIds: List<String>,
-        @Named(name = "categories") val categories: List<TicketProductCategory>,
-        @Named(name = "popular") val popular: List<TicketProductGroup>,
-        @Named(name = "other") val other: List<TicketProductGroup>
+        @Json(name = "routeId") val routeId: String,
+        @Json(name = "routeSegmentIds") val routeSegmentIds: List<String>,
+        @Json(name = "categories") val categories: List<TicketProductCategory>,
+        @Json(name = "popular") val popular: List<TicketProductGroup>,
+        @Json(name = "other") val other: List<TicketProductGroup>
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: the provider's fields, one int for the flag, then a count followed by that many
@@ -10,11 +10,11 @@ import de.rendavia.mticket.response.Named
  */
 data class TicketProviderProductOffersByRoute(
 
-    @Named(name = "provider")
+    @Json(name = "provider")
     val provider: Provider,
-    @Named(name = "supportsGettingTicketsByRoute")
+    @Json(name = "supportsGettingTicketsByRoute")
     val supportsGettingTicketsByRoute: Boolean,
-    @Named(name = "products")
+    @Json(name = "products")
     val products: List<TicketProductsForRouteSegments>
 
 ) : Parcelable {

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is an int followed by a long; reading in another order or width would shift every
  * later value.
  */
 data class TicketRecentPurchase(
-    @Named(name = "lifetimeSeconds")
+    @Json(name = "lifetimeSeconds")
     val lifetimeSeconds: Int,
-    @Named(name = "startedAtMillis")
+    @Json(name = "startedAtMillis")
     val startedAtMillis: Long
 ) : Parcelable {
 

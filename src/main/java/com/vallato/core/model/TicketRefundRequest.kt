@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both ids are written as strings in this order and read back the same way.
  */
 data class TicketRefundRequest(
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
-    @Named(name = "refundOfferId")
+    @Json(name = "refundOfferId")
     val refundOfferId: String
 ) : Parcelable {
 

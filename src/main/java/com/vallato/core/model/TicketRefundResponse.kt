@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout: currentTime, then three sections, each an int count followed by that many items:
  * tickets, refundedTickets, providers.
  */
 data class TicketRefundResponse(
-    @Named(name = "currentTime")
+    @Json(name = "currentTime")
     val currentTime: Long,
-    @Named(name = "tickets")
+    @Json(name = "tickets")
     val tickets: List<Ticket>,
-    @Named(name = "refundedTickets")
+    @Json(name = "refundedTickets")
     val refundedTickets: List<Ticket>,
-    @Named(name = "providers")
+    @Json(name = "providers")
     val providers: List<Provider>
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * This describes the ticket status
@@ -18,16 +18,16 @@ import de.rendavia.mticket.response.Named
  * -SCHEDULED, ticket is valid sometime in the future.
  */
 enum class TicketStatus(val value: String) {
-    @Named(name = "NONE")
+    @Json(name = "NONE")
     NONE("NONE"),
-    @Named(name = "UNUSED")
+    @Json(name = "UNUSED")
     UNUSED("UNUSED"),
-    @Named(name = "ACTIVE")
+    @Json(name = "ACTIVE")
     ACTIVE("ACTIVE"),
-    @Named(name = "ENDED")
+    @Json(name = "ENDED")
     ENDED("ENDED"),
-    @Named(name = "EXPIRED")
+    @Json(name = "EXPIRED")
     EXPIRED("EXPIRED"),
-    @Named(name = "SCHEDULED")
+    @Json(name = "SCHEDULED")
     SCHEDULED("SCHEDULED")
 }

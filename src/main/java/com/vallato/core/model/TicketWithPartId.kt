@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * All three ids may be null; Parcel strings carry null, so null values round-trip unchanged.
  */
 data class TicketWithPartId(
-    @Named(name = "ticketId")
+    @Json(name = "ticketId")
     val ticketId: String? = null,
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String? = null,
-    @Named(name = "ticketPartId")
+    @Json(name = "ticketPartId")
     val ticketPartId: String? = null
 
 ) : Parcelable {

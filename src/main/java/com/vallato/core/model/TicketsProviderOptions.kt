@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The nullable Boolean is written as a presence int, then the value only when present: null takes
  * 4 bytes and true or false take 8.
  */
 data class TicketsProviderOptions(
-    @Named(name = "supportsGettingTicketsByRoute")
+    @Json(name = "supportsGettingTicketsByRoute")
     val supportsGettingTicketsByRoute: Boolean? = null
 ) : Parcelable {
 

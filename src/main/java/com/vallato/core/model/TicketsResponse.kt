@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model of a tickets response. Field order written by writeToParcel must match the read
  * order in CREATOR exactly, or every later value is misread.
  */
 data class TicketsResponse(
-    @Named(name = "currentTime") val currentTime: Long,
-    @Named(name = "tickets") val tickets: List<Ticket>,
-    @Named(name = "providers") val providers: List<Provider>,
-    @Named(name = "provider") val provider: Provider? = null
+    @Json(name = "currentTime") val currentTime: Long,
+    @Json(name = "tickets") val tickets: List<Ticket>,
+    @Json(name = "providers") val providers: List<Provider>,
+    @Json(name = "provider") val provider: Provider? = null
 ) : Parcelable {
 
   companion object {

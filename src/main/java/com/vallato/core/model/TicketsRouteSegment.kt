@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is id, startTime, endTime, then an int flag and an optional transit; reads must
  * follow that order.
  */
 data class TicketsRouteSegment(
-    @Named(name = "id") val id: String,
-    @Named(name = "startTime") val startTime: String,
-    @Named(name = "endTime") val endTime: String,
-    @Named(name = "transit") val transit: TicketsRouteSegmentTransit? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "startTime") val startTime: String,
+    @Json(name = "endTime") val endTime: String,
+    @Json(name = "transit") val transit: TicketsRouteSegmentTransit? = null
 ) : Parcelable {
 
   companion object {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the transport id string, then the stop count, then each stop in list order.
  */
 data class TicketsRouteSegmentTransit(
-    @Named(name = "scheduleTransportId") val scheduleTransportId: String,
-    @Named(name = "stops") val stops: List<RouteStop>
+    @Json(name = "scheduleTransportId") val scheduleTransportId: String,
+    @Json(name = "stops") val stops: List<RouteStop>
 ) : Parcelable {
 
   companion object {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is minTime then maxTime, both non-null strings.
  */
 data class TimeInterval(
-    @Named(name = "minTime") val minTime: String,
-    @Named(name = "maxTime") val maxTime: String
+    @Json(name = "minTime") val minTime: String,
+    @Json(name = "maxTime") val maxTime: String
 ) : Parcelable {
 
   companion object {

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is weekdaysId, the weekdays string list, then exactTimes and intervalTimes, each
  * as a count followed by its elements.
  */
 data class Times(
-    @Named(name = "weekdaysId") val weekdaysId: Int,
-    @Named(name = "weekdays") val weekdays: List<String>,
-    @Named(name = "exactTimes") val exactTimes: List<ExactTime>,
-    @Named(name = "intervalTimes") val intervalTimes: List<IntervalTime>
+    @Json(name = "weekdaysId") val weekdaysId: Int,
+    @Json(name = "weekdays") val weekdays: List<String>,
+    @Json(name = "exactTimes") val exactTimes: List<ExactTime>,
+    @Json(name = "intervalTimes") val intervalTimes: List<IntervalTime>
 ) : Parcelable {
 
   companion object {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the title then the message, both non-null strings.
  */
 data class TitledMessage(
-    @Named(name = "localizedTitle") val localizedTitle: String,
-    @Named(name = "localizedMessage") val localizedMessage: String
+    @Json(name = "localizedTitle") val localizedTitle: String,
+    @Json(name = "localizedMessage") val localizedMessage: String
 ) : Parcelable {
 
   companion object {

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Request body for a top-up, written to a parcel as a 0/1 presence flag and then the amount only
  * when it is non-null.
  */
 data class TopUpRequest(
-    @Named(name = "amount") val amount: Double? = null
+    @Json(name = "amount") val amount: Double? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

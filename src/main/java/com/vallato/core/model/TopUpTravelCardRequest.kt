@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Top-up of a specific travel card; all three fields are required and parcel in declaration order.
  */
 data class TopUpTravelCardRequest(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "cardId") val cardId: String,
-    @Named(name = "amount") val amount: Double
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "cardId") val cardId: String,
+    @Json(name = "amount") val amount: Double
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Result of a card top-up carrying only its identifier.
  */
 data class TopUpTravelCardResponse(
-    @Named(name = "topUpId") val topUpId: String
+    @Json(name = "topUpId") val topUpId: String
 ) : Parcelable {
 
     override fun describeContents() = 0

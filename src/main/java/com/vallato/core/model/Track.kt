@@ -2,19 +2,19 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcels as four strings, the direction's enum name and the visibility flag as an int, in that
  * order.
  */
 data class Track(
-    @Named(name = "id") val id: String,
-    @Named(name = "destination") val destination: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "shape") val shape: String,
-    @Named(name = "direction") val direction: TrackDirection,
-    @Named(name = "visible") val visible: Boolean
+    @Json(name = "id") val id: String,
+    @Json(name = "destination") val destination: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "shape") val shape: String,
+    @Json(name = "direction") val direction: TrackDirection,
+    @Json(name = "visible") val visible: Boolean
 ) : Parcelable {
 
     override fun describeContents() = 0

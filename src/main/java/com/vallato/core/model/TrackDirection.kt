@@ -1,12 +1,12 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each constant's value equals its name.
  */
 enum class TrackDirection(val value: String) {
-    @Named(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
-    @Named(name = "FORWARD") FORWARD("FORWARD"),
-    @Named(name = "BACKWARD") BACKWARD("BACKWARD")
+    @Json(name = "UNKNOWN") UNKNOWN("UNKNOWN"),
+    @Json(name = "FORWARD") FORWARD("FORWARD"),
+    @Json(name = "BACKWARD") BACKWARD("BACKWARD")
 }

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Written as the track, the exact departures as a count followed by items, the interval departures
  * the same way, then the optional disruption behind a presence flag.
  */
 data class TrackWithDepartures(
-    @Named(name = "track") val track: Track,
-    @Named(name = "exactDepartures") val exactDepartures: List<ExactDeparture>,
-    @Named(name = "intervalDepartures") val intervalDepartures: List<IntervalDeparture>,
-    @Named(name = "disruption") val disruption: TrackWithDeparturesDisruption? = null
+    @Json(name = "track") val track: Track,
+    @Json(name = "exactDepartures") val exactDepartures: List<ExactDeparture>,
+    @Json(name = "intervalDepartures") val intervalDepartures: List<IntervalDeparture>,
+    @Json(name = "disruption") val disruption: TrackWithDeparturesDisruption? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

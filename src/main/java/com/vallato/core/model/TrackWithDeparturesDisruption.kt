@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Disruption parcelled as its severity's enum name, which must still exist when the parcel is
  * read.
  */
 data class TrackWithDeparturesDisruption(
-    @Named(name = "severity") val severity: DisruptionSeverity
+    @Json(name = "severity") val severity: DisruptionSeverity
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 /**
@@ -10,10 +10,10 @@ import java.util.ArrayList
  * exactly this order or every later field is misread.
  */
 data class TrackWithStops(
-    @Named(name = "track")
+    @Json(name = "track")
     val track: Track,
 
-    @Named(name = "stops")
+    @Json(name = "stops")
     val stops: List<Stop>
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TransitAlternative(
-    @Named(name = "schedule")
+    @Json(name = "schedule")
     val schedule: Schedule,
 
-    @Named(name = "track")
+    @Json(name = "track")
     val track: Track? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TransitMapObjectsRequest(
-        @Named(name = "mapObjectRequest")
+        @Json(name = "mapObjectRequest")
         val mapObjectRequest: MapObjectsRequest,
 
-        @Named(name = "transportIds")
+        @Json(name = "transportIds")
         val transportIds: List<String>
 ) : Parcelable {
     override fun describeContents() = 0

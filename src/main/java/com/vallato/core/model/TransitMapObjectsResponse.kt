@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 data class TransitMapObjectsResponse(
-        @Named(name = "stops")
+        @Json(name = "stops")
         val stops: List<StopWithSchedules>,
 
-        @Named(name = "transitVehicles")
+        @Json(name = "transitVehicles")
         val transitVehicles: List<TransitVehiclePositionWithScheduleAndTrack>
 ) : Parcelable {
     override fun describeContents() = 0

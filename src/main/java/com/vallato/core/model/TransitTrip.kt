@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * One public transport trip: its schedule, its track with the stops, and per stop an exact time
@@ -10,13 +10,13 @@ import de.rendavia.mticket.response.Named
  * disruptions are present only when known.
  */
 data class TransitTrip(
-    @Named(name = "schedule") val schedule: Schedule,
-    @Named(name = "trackWithStops") val trackWithStops: TrackWithStops,
-    @Named(name = "exactTimes") val exactTimes: List<TransitTripExactTime> = emptyList(),
-    @Named(name = "intervalDurations") val intervalDurations: List<TransitTripIntervalDuration> = emptyList(),
-    @Named(name = "currentStopIdx") val currentStopIdx: Int? = null,
-    @Named(name = "vehiclePosition") val vehiclePosition: TransitVehiclePosition? = null,
-    @Named(name = "disruption") val disruption: TransitTripDisruption? = null
+    @Json(name = "schedule") val schedule: Schedule,
+    @Json(name = "trackWithStops") val trackWithStops: TrackWithStops,
+    @Json(name = "exactTimes") val exactTimes: List<TransitTripExactTime> = emptyList(),
+    @Json(name = "intervalDurations") val intervalDurations: List<TransitTripIntervalDuration> = emptyList(),
+    @Json(name = "currentStopIdx") val currentStopIdx: Int? = null,
+    @Json(name = "vehiclePosition") val vehiclePosition: TransitVehiclePosition? = null,
+    @Json(name = "disruption") val disruption: TransitTripDisruption? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

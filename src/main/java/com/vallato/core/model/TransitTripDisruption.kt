@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TransitTripDisruption(
-    @Named(name = "disruptions") val disruptions: List<Disruption>
+    @Json(name = "disruptions") val disruptions: List<Disruption>
 ) : Parcelable {
   override fun describeContents() = 0
 

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TransitTripExactTime(
-    @Named(name = "secondsAfterMidnight") val secondsAfterMidnight: Int,
-    @Named(name = "isRealtime") val isRealtime: Boolean,
-    @Named(name = "timeLabel") val timeLabel: String? = null
+    @Json(name = "secondsAfterMidnight") val secondsAfterMidnight: Int,
+    @Json(name = "isRealtime") val isRealtime: Boolean,
+    @Json(name = "timeLabel") val timeLabel: String? = null
 ) : Parcelable {
   override fun describeContents() = 0
 

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TransitTripResponse(
-    @Named(name = "realtimeResponseId") val realtimeResponseId: String,
-    @Named(name = "trip") val trip: TransitTrip
+    @Json(name = "realtimeResponseId") val realtimeResponseId: String,
+    @Json(name = "trip") val trip: TransitTrip
 ) : Parcelable {
   override fun describeContents() = 0
 

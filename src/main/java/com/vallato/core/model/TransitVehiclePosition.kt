@@ -2,22 +2,22 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TransitVehiclePosition(
-        @Named(name = "vehicleId")
+        @Json(name = "vehicleId")
         val vehicleId: String,
-        @Named(name = "location")
+        @Json(name = "location")
         val location: LatLng,
-        @Named(name = "trackShapeMovementFractionalIndices")
+        @Json(name = "trackShapeMovementFractionalIndices")
         val trackShapeMovementFractionalIndices: List<Double>,
-        @Named(name = "trackStopFraction")
+        @Json(name = "trackStopFraction")
         val trackStopFraction: Double? = null,
-        @Named(name = "angle")
+        @Json(name = "angle")
         val angle: Double? = null,
-        @Named(name = "trackShape")
+        @Json(name = "trackShape")
         val trackShape: String? = null,
-        @Named(name = "timestamp")
+        @Json(name = "timestamp")
         val timestamp: Long? = null
 ) : Parcelable {
     companion object {

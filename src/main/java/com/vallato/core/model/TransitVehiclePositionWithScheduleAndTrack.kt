@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parceled by writing the three parts one after another with no separators or length prefixes.
  */
 data class TransitVehiclePositionWithScheduleAndTrack(
-        @Named(name = "position")
+        @Json(name = "position")
         val position: TransitVehiclePosition,
-        @Named(name = "schedule")
+        @Json(name = "schedule")
         val schedule: Schedule,
-        @Named(name = "track")
+        @Json(name = "track")
         val track: Track
 ) : Parcelable {
     companion object {

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parceled as a position count, then each position, then the schedule.
  */
 data class TransitVehiclePositionsWithSchedule(
-        @Named(name = "positions")
+        @Json(name = "positions")
         val positions: List<TransitVehiclePosition>,
-        @Named(name = "schedule")
+        @Json(name = "schedule")
         val schedule: Schedule
 ) : Parcelable {
     companion object {

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * A kind of public transport (bus, tram, ...) as the server names it, with its icon and colour.
  */
 data class Transport(
-    @Named(name = "id") val id: String,
-    @Named(name = "name") val name: String,
-    @Named(name = "namePlural") val namePlural: String,
-    @Named(name = "icon") val icon: String,
-    @Named(name = "color") val color: String,
-    @Named(name = "transportType") val transportType: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "namePlural") val namePlural: String,
+    @Json(name = "icon") val icon: String,
+    @Json(name = "color") val color: String,
+    @Json(name = "transportType") val transportType: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,28 +2,28 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable by hand: createFromParcel must read fields in exactly the order writeToParcel writes
  * them, so adding or reordering a field means changing both.
  */
 data class TravelCard(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "status") val status: TravelCardStatus,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "status") val status: TravelCardStatus,
 
-    @Named(name = "id") val id: String,
-    @Named(name = "cardNumber") val cardNumber: String,
-    @Named(name = "balance") val balance: Double,
-    @Named(name = "currency") val currency: String,
+    @Json(name = "id") val id: String,
+    @Json(name = "cardNumber") val cardNumber: String,
+    @Json(name = "balance") val balance: Double,
+    @Json(name = "currency") val currency: String,
 
-    @Named(name = "cardTypeId") val cardTypeId: String? = null,
-    @Named(name = "cardTypeText") val cardTypeText: String? = null,
-    @Named(name = "holder") val holder: TravelCardHolder? = null,
+    @Json(name = "cardTypeId") val cardTypeId: String? = null,
+    @Json(name = "cardTypeText") val cardTypeText: String? = null,
+    @Json(name = "holder") val holder: TravelCardHolder? = null,
 
-    @Named(name = "pendingAmount") val pendingAmount: Double? = null,
-    @Named(name = "balanceText") val balanceText: String? = null,
-    @Named(name = "balanceDateText") val balanceDateText: String? = null
+    @Json(name = "pendingAmount") val pendingAmount: Double? = null,
+    @Json(name = "balanceText") val balanceText: String? = null,
+    @Json(name = "balanceDateText") val balanceDateText: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Its one field is always written, and the reader expects it to be non-null.
  */
 data class TravelCardHolder(
-    @Named(name = "name") val name: String
+    @Json(name = "name") val name: String
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,12 +1,12 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Reading a parcel uses valueOf on the constant names, so renaming one breaks that path.
  */
 public enum class TravelCardStatus(public val value: String) {
-    @Named(name = "UNKNOWN") UNKNOWN(value = "UNKNOWN"),
-    @Named(name = "ACTIVE") ACTIVE(value = "ACTIVE"),
-    @Named(name = "BLOCKED") BLOCKED(value = "BLOCKED")
+    @Json(name = "UNKNOWN") UNKNOWN(value = "UNKNOWN"),
+    @Json(name = "ACTIVE") ACTIVE(value = "ACTIVE"),
+    @Json(name = "BLOCKED") BLOCKED(value = "BLOCKED")
 }

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class TravelCardsResponse(
-    @Named(name = "providers") val providers: List<Provider>,
-    @Named(name = "travelCards") val travelCards: List<TravelCard>
+    @Json(name = "providers") val providers: List<Provider>,
+    @Json(name = "travelCards") val travelCards: List<TravelCard>
 ) : Parcelable {
 
     /**

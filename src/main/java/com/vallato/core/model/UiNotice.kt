@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Title is required and read back with !!, which throws on null, while subtitle may be null; both
  * follow write order.
  */
 data class UiNotice(
-    @Named(name = "title") val title: String,
-    @Named(name = "subtitle") val subtitle: String? = null
+    @Json(name = "title") val title: String,
+    @Json(name = "subtitle") val subtitle: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Asks for the current steps of a running active trip, given where the user is now.
  */
 data class UpdateActiveTripStepsRequest(
-    @Named(name = "activeTripId") val activeTripId: String,
-    @Named(name = "user") val user: LatLng? = null
+    @Json(name = "activeTripId") val activeTripId: String,
+    @Json(name = "user") val user: LatLng? = null
 )

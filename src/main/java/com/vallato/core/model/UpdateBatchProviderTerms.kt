@@ -1,9 +1,9 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /** Body of the batch update: the terms of several providers at once. */
 data class UpdateBatchProviderTerms(
-    @Named(name = "providers")
+    @Json(name = "providers")
     val providers: List<UpdateProviderTerms>
 )

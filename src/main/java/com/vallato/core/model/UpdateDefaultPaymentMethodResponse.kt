@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /** The user after the default payment method changed, with a notice to show when there is one. */
 data class UpdateDefaultPaymentMethodResponse(
-    @Named(name = "user")
+    @Json(name = "user")
     val user: User,
-    @Named(name = "notice")
+    @Json(name = "notice")
     val notice: UiNotice? = null
 )

@@ -1,9 +1,9 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /** Body of the default payment method change: the method that becomes the default. */
 data class UpdatePaymentMethodRequest(
-    @Named(name = "paymentMethodId")
+    @Json(name = "paymentMethodId")
     val paymentMethodId: String
 )

@@ -1,20 +1,20 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Body of the platform terms update: the terms with their versions and whether each is accepted,
  * and the install and device that sent them. Null fields are left out of the JSON.
  */
 data class UpdatePlatformTerms(
-    @Named(name = "terms")
+    @Json(name = "terms")
     val terms: List<VersionedTerm>,
-    @Named(name = "userId")
+    @Json(name = "userId")
     val userId: String? = null,
-    @Named(name = "installId")
+    @Json(name = "installId")
     val installId: String? = null,
-    @Named(name = "deviceInfo")
+    @Json(name = "deviceInfo")
     val deviceInfo: String? = null,
-    @Named(name = "regionId")
+    @Json(name = "regionId")
     val regionId: String? = null
 )

@@ -1,13 +1,13 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /** Body of a provider terms update: the provider and its terms with their acceptance. */
 data class UpdateProviderTerms(
-    @Named(name = "providerId")
+    @Json(name = "providerId")
     val providerId: String,
-    @Named(name = "terms")
+    @Json(name = "terms")
     val terms: List<VersionedTerm>,
-    @Named(name = "userId")
+    @Json(name = "userId")
     val userId: String? = null
 )

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the status enum name, then a 0/1 flag, then the coordinates only when the flag
  * is 1.
  */
 data class UpdateRentalBookingStatusRequest(
-    @Named(name = "rentalBookingStatus") val rentalBookingStatus: RentalBookingStatus,
-    @Named(name = "coordinates") val coordinates: LatLng? = null,
+    @Json(name = "rentalBookingStatus") val rentalBookingStatus: RentalBookingStatus,
+    @Json(name = "coordinates") val coordinates: LatLng? = null,
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

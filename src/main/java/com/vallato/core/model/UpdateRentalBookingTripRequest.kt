@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the trip's own fields, then a 0/1 flag, then the coordinates only when the flag
  * is 1.
  */
 data class UpdateRentalBookingTripRequest(
-    @Named(name = "trip") val trip: UpdatedRentalBookingTrip,
-    @Named(name = "coordinates") val coordinates: LatLng? = null,
+    @Json(name = "trip") val trip: UpdatedRentalBookingTrip,
+    @Json(name = "coordinates") val coordinates: LatLng? = null,
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

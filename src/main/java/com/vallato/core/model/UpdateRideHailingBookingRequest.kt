@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Fields are written in declaration order; each nullable object is preceded by a 0/1 presence
  * flag.
  */
 data class UpdateRideHailingBookingRequest(
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "bookingId") val bookingId: String,
-    @Named(name = "dropoff") val dropoff: Location? = null,
-    @Named(name = "paymentConfirmation") val paymentConfirmation: PaymentConfirmation? = null,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "bookingId") val bookingId: String,
+    @Json(name = "dropoff") val dropoff: Location? = null,
+    @Json(name = "paymentConfirmation") val paymentConfirmation: PaymentConfirmation? = null,
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class UpdatedRentalBookingTrip(
-    @Named(name = "toStationId") val toStationId: String? = null,
-    @Named(name = "startTime") val startTime: String? = null,
-    @Named(name = "endTime") val endTime: String? = null,
+    @Json(name = "toStationId") val toStationId: String? = null,
+    @Json(name = "startTime") val startTime: String? = null,
+    @Json(name = "endTime") val endTime: String? = null,
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

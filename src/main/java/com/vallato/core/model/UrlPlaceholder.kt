@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class UrlPlaceholder(
-    @Named(name = "text") val text: String,
-    @Named(name = "url") val url: String,
+    @Json(name = "text") val text: String,
+    @Json(name = "url") val url: String,
 ) : Parcelable {
   override fun describeContents(): Int {
     return 0

@@ -2,32 +2,32 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class User(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
-    @Named(name = "profile")
+    @Json(name = "profile")
     val profile: Profile,
-    @Named(name = "providerAccounts")
+    @Json(name = "providerAccounts")
     val providerAccounts: List<ProviderAccount>,
-    @Named(name = "drivingLicence")
+    @Json(name = "drivingLicence")
     val drivingLicence: DrivingLicence,
-    @Named(name = "identity")
+    @Json(name = "identity")
     val identity: Identity,
-    @Named(name = "paymentMethods")
+    @Json(name = "paymentMethods")
     val paymentMethods: List<PaymentMethod>,
-    @Named(name = "requirements")
+    @Json(name = "requirements")
     val requirements: UserRequirements,
-    @Named(name = "memberships")
+    @Json(name = "memberships")
     val memberships: List<Membership>,
-    @Named(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String,
-    @Named(name = "providerAccountIntents")
+    @Json(name = "providerAccountIntents")
     val providerAccountIntents: List<ProviderAccountIntent>,
-    @Named(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String? = null,
-    @Named(name = "restrictedProviders")
+    @Json(name = "restrictedProviders")
     val restrictedProviders: List<RestrictedProvider>
 ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 enum class UserImportResult constructor(val value: String) {
-    @Named(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN"),
-    @Named(name = "USER_NOT_FOUND")
+    @Json(name = "USER_NOT_FOUND")
     USER_NOT_FOUND("USER_NOT_FOUND"),
-    @Named(name = "EXECUTED")
+    @Json(name = "EXECUTED")
     EXECUTED("EXECUTED"),
-    @Named(name = "ALREADY_IMPORTED")
+    @Json(name = "ALREADY_IMPORTED")
     ALREADY_IMPORTED("ALREADY_IMPORTED"),
-    @Named(name = "EXECUTION_FAILED")
+    @Json(name = "EXECUTION_FAILED")
     EXECUTION_FAILED("EXECUTION_FAILED")
 
 }

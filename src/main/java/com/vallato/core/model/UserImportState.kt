@@ -1,14 +1,14 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 enum class UserImportState constructor(val value: String) {
-    @Named(name = "UNKNOWN")
+    @Json(name = "UNKNOWN")
     UNKNOWN("UNKNOWN"),
-    @Named(name = "NOT_AVAILABLE")
+    @Json(name = "NOT_AVAILABLE")
     NOT_AVAILABLE("NOT_AVAILABLE"),
-    @Named(name = "AVAILABLE")
+    @Json(name = "AVAILABLE")
     AVAILABLE("AVAILABLE"),
-    @Named(name = "EXECUTED")
+    @Json(name = "EXECUTED")
     EXECUTED("EXECUTED")
 }

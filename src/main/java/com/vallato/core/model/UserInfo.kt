@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both parts are optional and default to null.
  */
 data class UserInfo(
-    @Named(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: PhoneNumberInfo? = null,
-    @Named(name = "identity")
+    @Json(name = "identity")
     val identity: IdentityInfo? = null
 ) : Parcelable {
 

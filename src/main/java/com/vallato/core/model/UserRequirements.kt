@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is positional: five requirements, a membership count, that many memberships, then
@@ -10,13 +10,13 @@ import de.rendavia.mticket.response.Named
  * order.
  */
 data class UserRequirements(
-    @Named(name = "personalDetails") val personalDetails: Requirement,
-    @Named(name = "phoneNumber") val phoneNumber: Requirement,
-    @Named(name = "paymentMethod") val paymentMethod: Requirement,
-    @Named(name = "drivingLicence") val drivingLicence: Requirement,
-    @Named(name = "identity") val identity: Requirement,
-    @Named(name = "memberships") val memberships: List<Requirement>,
-    @Named(name = "addressDetails") val addressDetails: Requirement? = null
+    @Json(name = "personalDetails") val personalDetails: Requirement,
+    @Json(name = "phoneNumber") val phoneNumber: Requirement,
+    @Json(name = "paymentMethod") val paymentMethod: Requirement,
+    @Json(name = "drivingLicence") val drivingLicence: Requirement,
+    @Json(name = "identity") val identity: Requirement,
+    @Json(name = "memberships") val memberships: List<Requirement>,
+    @Json(name = "addressDetails") val addressDetails: Requirement? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

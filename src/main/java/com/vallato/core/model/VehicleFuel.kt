@@ -1,18 +1,18 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each constant's value and serialized name equal its own identifier. Renaming a constant
  * therefore needs both strings updated to match.
  */
 enum class VehicleFuel(val value: String) {
-    @Named(name = "ELECTRIC") ELECTRIC("ELECTRIC"),
-    @Named(name = "DIESEL") DIESEL("DIESEL"),
-    @Named(name = "PETROL") PETROL("PETROL"),
-    @Named(name = "GAS") GAS("GAS"),
-    @Named(name = "HYBRID") HYBRID("HYBRID"),
-    @Named(name = "ICE_HYBRID") ICE_HYBRID("ICE_HYBRID"),
-    @Named(name = "PLUG_IN_HYBRID") PLUG_IN_HYBRID("PLUG_IN_HYBRID"),
-    @Named(name = "HYDROGEN") HYDROGEN("HYDROGEN")
+    @Json(name = "ELECTRIC") ELECTRIC("ELECTRIC"),
+    @Json(name = "DIESEL") DIESEL("DIESEL"),
+    @Json(name = "PETROL") PETROL("PETROL"),
+    @Json(name = "GAS") GAS("GAS"),
+    @Json(name = "HYBRID") HYBRID("HYBRID"),
+    @Json(name = "ICE_HYBRID") ICE_HYBRID("ICE_HYBRID"),
+    @Json(name = "PLUG_IN_HYBRID") PLUG_IN_HYBRID("PLUG_IN_HYBRID"),
+    @Json(name = "HYDROGEN") HYDROGEN("HYDROGEN")
 }

@@ -1,11 +1,11 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * The serialized name and value equal the constant identifier for both entries.
  */
 enum class VehicleGearbox(val value: String) {
-    @Named(name = "AUTOMATIC") AUTOMATIC("AUTOMATIC"),
-    @Named(name = "MANUAL") MANUAL("MANUAL")
+    @Json(name = "AUTOMATIC") AUTOMATIC("AUTOMATIC"),
+    @Json(name = "MANUAL") MANUAL("MANUAL")
 }

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is positional. Strings and nested parcelables are written directly, while each
@@ -10,16 +10,16 @@ import de.rendavia.mticket.response.Named
  * exception, relying on the nullable writeString.
  */
 data class VehicleGroup(
-    @Named(name = "id") val id: String,
-    @Named(name = "providerId") val providerId: String,
-    @Named(name = "vehicleType") val vehicleType: VehicleType,
-    @Named(name = "name") val name: String,
-    @Named(name = "location") val location: LatLng,
-    @Named(name = "vehicleCount") val vehicleCount: Int? = null,
-    @Named(name = "freeSpots") val freeSpots: Int? = null,
-    @Named(name = "address") val address: String? = null,
-    @Named(name = "walkSeconds") val walkSeconds: Int? = null,
-    @Named(name = "walkDuration") val walkDuration: WalkDuration? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "providerId") val providerId: String,
+    @Json(name = "vehicleType") val vehicleType: VehicleType,
+    @Json(name = "name") val name: String,
+    @Json(name = "location") val location: LatLng,
+    @Json(name = "vehicleCount") val vehicleCount: Int? = null,
+    @Json(name = "freeSpots") val freeSpots: Int? = null,
+    @Json(name = "address") val address: String? = null,
+    @Json(name = "walkSeconds") val walkSeconds: Int? = null,
+    @Json(name = "walkDuration") val walkDuration: WalkDuration? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable response bundling a provider, its vehicle group, vehicles, zones and zone types.
  */
 data class VehicleGroupResponse(
-    @param:Named(name = "provider") val provider: Provider,
-    @param:Named(name = "vehicleGroup") val vehicleGroup: VehicleGroupWithDirections,
-    @param:Named(name = "vehicles") val vehicles: List<VehicleWithWalkDuration>,
-    @param:Named(name = "instantUnlockEnabled") val instantUnlockEnabled: Boolean,
-    @param:Named(name = "zones") val zones: List<Zone>,
-    @param:Named(name = "zoneTypes") val zoneTypes: List<ZoneType>
+    @param:Json(name = "provider") val provider: Provider,
+    @param:Json(name = "vehicleGroup") val vehicleGroup: VehicleGroupWithDirections,
+    @param:Json(name = "vehicles") val vehicles: List<VehicleWithWalkDuration>,
+    @param:Json(name = "instantUnlockEnabled") val instantUnlockEnabled: Boolean,
+    @param:Json(name = "zones") val zones: List<Zone>,
+    @param:Json(name = "zoneTypes") val zoneTypes: List<ZoneType>
 ) : Parcelable {
 
     override fun describeContents() = 0

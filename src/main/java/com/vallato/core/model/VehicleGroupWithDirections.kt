@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VehicleGroupWithDirections(
-    @param:Named(name = "group") val group: VehicleGroup,
-    @param:Named(name = "path") val path: WalkPath? = null
+    @param:Json(name = "group") val group: VehicleGroup,
+    @param:Json(name = "path") val path: WalkPath? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,15 +2,15 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Both breakdown lists are optional and survive parcelling as null rather than being collapsed to
  * empty.
  */
 data class VehicleOfferBreakdown(
-    @param:Named(name = "subscriptionOneOff") val subscriptionOneOff: List<BreakdownItem>? = null,
-    @param:Named(name = "monthly") val monthly: List<BreakdownItem>? = null
+    @param:Json(name = "subscriptionOneOff") val subscriptionOneOff: List<BreakdownItem>? = null,
+    @param:Json(name = "monthly") val monthly: List<BreakdownItem>? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

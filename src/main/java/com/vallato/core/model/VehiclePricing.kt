@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VehiclePricing(
-    @param:Named(name = "summary") val summary: String,
-    @param:Named(name = "details") val details: List<VehiclePricingDetails>,
-    @param:Named(name = "currency") val currency: String? = null
+    @param:Json(name = "summary") val summary: String,
+    @param:Json(name = "details") val details: List<VehiclePricingDetails>,
+    @param:Json(name = "currency") val currency: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VehiclePricingDetails(
-    @param:Named(name = "text") val text: String,
-    @param:Named(name = "header") val header: String? = null
+    @param:Json(name = "text") val text: String,
+    @param:Json(name = "header") val header: String? = null
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Parcelable model whose fields are filled by name through the Named annotations; the parcel form
+ * Parcelable model whose fields are filled by name through the Json annotations; the parcel form
  * is the three fields in declaration order.
  */
 data class VehicleSharingCategory(
 
-    @param:Named(name = "id") val id: String,
-    @param:Named(name = "name") val name: String,
-    @param:Named(name = "providersWithVehiclesAndGroups") val providersWithVehiclesAndGroups: List<ProviderWithVehiclesAndGroups>
+    @param:Json(name = "id") val id: String,
+    @param:Json(name = "name") val name: String,
+    @param:Json(name = "providersWithVehiclesAndGroups") val providersWithVehiclesAndGroups: List<ProviderWithVehiclesAndGroups>
 
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Eleven button and confirmation titles are required; the last three lease info strings are
@@ -10,20 +10,20 @@ import de.rendavia.mticket.response.Named
  */
 data class VehicleSharingLocalizations(
 
-    @param:Named(name = "loginAndReserveButtonTitle") val loginAndReserveButtonTitle: String,
-    @param:Named(name = "reserveButtonTitle") val reserveButtonTitle: String,
-    @param:Named(name = "reservingButtonTitle") val reservingButtonTitle: String,
-    @param:Named(name = "startLeaseButtonTitle") val startLeaseButtonTitle: String,
-    @param:Named(name = "startingLeaseButtonTitle") val startingLeaseButtonTitle: String,
-    @param:Named(name = "startLeaseConfirmationTitle") val startLeaseConfirmationTitle: String,
-    @param:Named(name = "startLeaseConfirmationButtonTitle") val startLeaseConfirmationButtonTitle: String,
-    @param:Named(name = "endLeaseButtonTitle") val endLeaseButtonTitle: String,
-    @param:Named(name = "endingLeaseButtonTitle") val endingLeaseButtonTitle: String,
-    @param:Named(name = "endLeaseConfirmationTitle") val endLeaseConfirmationTitle: String,
-    @param:Named(name = "endLeaseConfirmationButtonTitle") val endLeaseConfirmationButtonTitle: String,
-    @param:Named(name = "startedLeaseInfoTitle") val startedLeaseInfoTitle: String? = null,
-    @param:Named(name = "startedLeaseInfoBody") val startedLeaseInfoBody: String? = null,
-    @param:Named(name = "startedLeaseInformationTitle") val startedLeaseInformationTitle: String? = null
+    @param:Json(name = "loginAndReserveButtonTitle") val loginAndReserveButtonTitle: String,
+    @param:Json(name = "reserveButtonTitle") val reserveButtonTitle: String,
+    @param:Json(name = "reservingButtonTitle") val reservingButtonTitle: String,
+    @param:Json(name = "startLeaseButtonTitle") val startLeaseButtonTitle: String,
+    @param:Json(name = "startingLeaseButtonTitle") val startingLeaseButtonTitle: String,
+    @param:Json(name = "startLeaseConfirmationTitle") val startLeaseConfirmationTitle: String,
+    @param:Json(name = "startLeaseConfirmationButtonTitle") val startLeaseConfirmationButtonTitle: String,
+    @param:Json(name = "endLeaseButtonTitle") val endLeaseButtonTitle: String,
+    @param:Json(name = "endingLeaseButtonTitle") val endingLeaseButtonTitle: String,
+    @param:Json(name = "endLeaseConfirmationTitle") val endLeaseConfirmationTitle: String,
+    @param:Json(name = "endLeaseConfirmationButtonTitle") val endLeaseConfirmationButtonTitle: String,
+    @param:Json(name = "startedLeaseInfoTitle") val startedLeaseInfoTitle: String? = null,
+    @param:Json(name = "startedLeaseInfoBody") val startedLeaseInfoBody: String? = null,
+    @param:Json(name = "startedLeaseInformationTitle") val startedLeaseInformationTitle: String? = null
 
 ) : Parcelable {
 

@@ -2,9 +2,9 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
-data class VehicleTag(@Named(name = "icon") val icon: String, @Named(name = "name") val name: String? = null) :
+data class VehicleTag(@Json(name = "icon") val icon: String, @Json(name = "name") val name: String? = null) :
   Parcelable {
   override fun describeContents(): Int {
     return 0

@@ -1,13 +1,13 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 enum class VehicleType(val value: String) {
-  @Named(name = "UNKNOWN") UNKNOWN(value = "UNKNOWN"),
-  @Named(name = "CAR") CAR(value = "CAR"),
-  @Named(name = "SCOOTER") SCOOTER(value = "SCOOTER"),
-  @Named(name = "BIKE") BIKE(value = "BIKE"),
-  @Named(name = "KICK_SCOOTER") KICK_SCOOTER(value = "KICK_SCOOTER");
+  @Json(name = "UNKNOWN") UNKNOWN(value = "UNKNOWN"),
+  @Json(name = "CAR") CAR(value = "CAR"),
+  @Json(name = "SCOOTER") SCOOTER(value = "SCOOTER"),
+  @Json(name = "BIKE") BIKE(value = "BIKE"),
+  @Json(name = "KICK_SCOOTER") KICK_SCOOTER(value = "KICK_SCOOTER");
 }
 
 /**

@@ -2,9 +2,9 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
-data class VehicleWithWalkDuration(@Named(name = "vehicle") val vehicle: SharedVehicle, @Named(name = "walkDuration") val walkDuration: WalkDuration? = null) :
+data class VehicleWithWalkDuration(@Json(name = "vehicle") val vehicle: SharedVehicle, @Json(name = "walkDuration") val walkDuration: WalkDuration? = null) :
   Parcelable {
   override fun describeContents(): Int {
     return 0

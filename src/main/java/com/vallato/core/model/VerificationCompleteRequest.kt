@@ -2,9 +2,9 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
-data class VerificationCompleteRequest(@Named(name = "sessionId") val sessionId: String, @Named(name = "documentType") val documentType: VerificationDocumentType) :
+data class VerificationCompleteRequest(@Json(name = "sessionId") val sessionId: String, @Json(name = "documentType") val documentType: VerificationDocumentType) :
   Parcelable {
   override fun describeContents(): Int {
     return 0

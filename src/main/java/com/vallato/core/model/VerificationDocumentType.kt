@@ -1,12 +1,12 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Each value equals its constant name, and the Named name equals both.
+ * Each value equals its constant name, and the Json name equals both.
  */
 enum class VerificationDocumentType(val value: String) {
-  @Named(name = "PASSPORT") PASSPORT(value = "PASSPORT"),
-  @Named(name = "ID_CARD") ID_CARD(value = "ID_CARD"),
-  @Named(name = "DRIVING_LICENSE") DRIVING_LICENSE(value = "DRIVING_LICENSE");
+  @Json(name = "PASSPORT") PASSPORT(value = "PASSPORT"),
+  @Json(name = "ID_CARD") ID_CARD(value = "ID_CARD"),
+  @Json(name = "DRIVING_LICENSE") DRIVING_LICENSE(value = "DRIVING_LICENSE");
 }

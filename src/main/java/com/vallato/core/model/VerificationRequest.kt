@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VerificationRequest(
-  @Named(name = "type") val type: VerificationDocumentType,
-  @Named(name = "applicationId") val applicationId: String? = null,
-  @Named(name = "messagingToken") val messagingToken: String? = null
+  @Json(name = "type") val type: VerificationDocumentType,
+  @Json(name = "applicationId") val applicationId: String? = null,
+  @Json(name = "messagingToken") val messagingToken: String? = null
 ) : Parcelable {
 
   override fun describeContents(): Int {

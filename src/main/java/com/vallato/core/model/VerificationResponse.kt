@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VerificationResponse(
-  @Named(name = "providerId") val providerId: String,
-  @Named(name = "sessionId") val sessionId: String,
-  @Named(name = "baseUrl") val baseUrl: String,
-  @Named(name = "sessionToken") val sessionToken: String,
-  @Named(name = "type") val type: VerificationDocumentType
+  @Json(name = "providerId") val providerId: String,
+  @Json(name = "sessionId") val sessionId: String,
+  @Json(name = "baseUrl") val baseUrl: String,
+  @Json(name = "sessionToken") val sessionToken: String,
+  @Json(name = "type") val type: VerificationDocumentType
 ) : Parcelable {
 
   override fun describeContents(): Int {

@@ -1,13 +1,13 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Each constant's value and Named name equal the constant name itself.
+ * Each constant's value and Json name equal the constant name itself.
  */
 enum class VerificationStatus(val value: String) {
-  @Named(name = "NOT_VERIFIED") NOT_VERIFIED(value = "NOT_VERIFIED"),
-  @Named(name = "VERIFIED") VERIFIED(value = "VERIFIED"),
-  @Named(name = "PENDING") PENDING(value = "PENDING"),
-  @Named(name = "FAILED") FAILED(value = "FAILED")
+  @Json(name = "NOT_VERIFIED") NOT_VERIFIED(value = "NOT_VERIFIED"),
+  @Json(name = "VERIFIED") VERIFIED(value = "VERIFIED"),
+  @Json(name = "PENDING") PENDING(value = "PENDING"),
+  @Json(name = "FAILED") FAILED(value = "FAILED")
 }

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VerifyPhoneNumberParameters(
-  @Named(name = "phoneNumber") val phoneNumber: String,
-  @Named(name = "verificationCode") val verificationCode: String? = null,
-  @Named(name = "template") val template: String? = null
+  @Json(name = "phoneNumber") val phoneNumber: String,
+  @Json(name = "verificationCode") val verificationCode: String? = null,
+  @Json(name = "template") val template: String? = null
 ) : Parcelable {
 
   override fun describeContents(): Int {

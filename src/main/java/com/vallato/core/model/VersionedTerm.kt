@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VersionedTerm(
-    @Named(name = "termKey")
+    @Json(name = "termKey")
     val termKey: String,
 
-    @Named(name = "termVersion")
+    @Json(name = "termVersion")
     val termVersion: String,
 
-    @Named(name = "accepted")
+    @Json(name = "accepted")
     val accepted: Boolean,
 
     ) : Parcelable {

@@ -2,28 +2,28 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class Voucher(
-    @Named(name = "code")
+    @Json(name = "code")
     val code: String,
 
-    @Named(name = "userId")
+    @Json(name = "userId")
     val userId: String,
 
-    @Named(name = "campaignId")
+    @Json(name = "campaignId")
     val campaignId: String,
 
-    @Named(name = "claimedAt")
+    @Json(name = "claimedAt")
     val claimedAt: String,
 
-    @Named(name = "amount")
+    @Json(name = "amount")
     val amount: Double,
 
-    @Named(name = "validFrom")
+    @Json(name = "validFrom")
     val validFrom: String,
 
-    @Named(name = "validTo")
+    @Json(name = "validTo")
     val validTo: String,
 
     ) : Parcelable {

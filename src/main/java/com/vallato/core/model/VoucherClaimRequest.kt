@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VoucherClaimRequest(
-    @Named(name = "code")
+    @Json(name = "code")
     val code: String,
 
     ) : Parcelable {

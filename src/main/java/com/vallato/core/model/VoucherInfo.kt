@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class VoucherInfo(
-    @Named(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @Named(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String,
 
     ) : Parcelable {

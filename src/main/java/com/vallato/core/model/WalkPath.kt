@@ -2,21 +2,21 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
- * Parcelable model of a walk leg's shape, duration and distance; the Named keys give the field
+ * Parcelable model of a walk leg's shape, duration and distance; the Json keys give the field
  * names this class is read from.
  */
 data class WalkPath(
         
-        @Named(name = "shape") val shape: String,
+        @Json(name = "shape") val shape: String,
 
         
-        @Named(name = "duration") val duration: WalkDuration,
+        @Json(name = "duration") val duration: WalkDuration,
 
         
-        @Named(name = "distance") val distance: Distance
+        @Json(name = "distance") val distance: Distance
 
 ) : Parcelable {
 

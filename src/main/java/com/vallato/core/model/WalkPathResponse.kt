@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class WalkPathResponse(
         
-        @Named(name = "path") val path: WalkPath? = null  
+        @Json(name = "path") val path: WalkPath? = null  
 
 ) : Parcelable {
 

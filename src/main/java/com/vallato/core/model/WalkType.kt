@@ -1,6 +1,6 @@
 package com.vallato.core.model
 
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Each constant's value equals its name, the string sent and received.
@@ -8,9 +8,9 @@ import de.rendavia.mticket.response.Named
 enum class WalkType(val value: String) {
 
     
-    @Named(name = "REGULAR") REGULAR("REGULAR"),
+    @Json(name = "REGULAR") REGULAR("REGULAR"),
 
     
-    @Named(name = "PLATFORM") PLATFORM("PLATFORM");
+    @Json(name = "PLATFORM") PLATFORM("PLATFORM");
     
 }

@@ -2,29 +2,29 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class WalkingPath(
         
-        @Named(name = "distance") val distance: Distance,
+        @Json(name = "distance") val distance: Distance,
 
         
-        @Named(name = "start") val start: Location,
+        @Json(name = "start") val start: Location,
 
         
-        @Named(name = "end") val end: Location,
+        @Json(name = "end") val end: Location,
 
         
-        @Named(name = "startTime") val startTime: String,
+        @Json(name = "startTime") val startTime: String,
 
         
-        @Named(name = "endTime") val endTime: String,
+        @Json(name = "endTime") val endTime: String,
 
         
-        @Named(name = "shape") val shape: String,
+        @Json(name = "shape") val shape: String,
 
         
-        @Named(name = "walkType") val walkType: WalkType
+        @Json(name = "walkType") val walkType: WalkType
 
 ) : Parcelable {
 

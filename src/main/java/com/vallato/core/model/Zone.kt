@@ -2,47 +2,47 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 /**
  * Parcelable zone; the first seven fields are required, the last five may be null.
  */
 data class Zone(
         
-        @Named(name = "id") val id: String,
+        @Json(name = "id") val id: String,
 
         
-        @Named(name = "providerId") val providerId: String,
+        @Json(name = "providerId") val providerId: String,
 
         
-        @Named(name = "vehicleType") val vehicleType: VehicleType,
+        @Json(name = "vehicleType") val vehicleType: VehicleType,
 
         
-        @Named(name = "shape") val shape: String,
+        @Json(name = "shape") val shape: String,
 
         
-        @Named(name = "holes") val holes: List<String>,
+        @Json(name = "holes") val holes: List<String>,
 
         
-        @Named(name = "isReturnAllowed") val isReturnAllowed: Boolean,
+        @Json(name = "isReturnAllowed") val isReturnAllowed: Boolean,
 
         
-        @Named(name = "color") val color: String,
+        @Json(name = "color") val color: String,
 
         
-        @Named(name = "name") val name: String? = null,  
+        @Json(name = "name") val name: String? = null,  
 
         
-        @Named(name = "priority") val priority: Int? = null,  
+        @Json(name = "priority") val priority: Int? = null,  
 
         
-        @Named(name = "returnFee") val returnFee: Double? = null,  
+        @Json(name = "returnFee") val returnFee: Double? = null,  
 
         
-        @Named(name = "currency") val currency: String? = null,  
+        @Json(name = "currency") val currency: String? = null,  
 
         
-        @Named(name = "zoneTypeId") val zoneTypeId: String? = null  
+        @Json(name = "zoneTypeId") val zoneTypeId: String? = null  
 
 ) : Parcelable {
 

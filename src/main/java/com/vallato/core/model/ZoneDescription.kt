@@ -2,17 +2,17 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ZoneDescription(
         
-        @Named(name = "title") val title: String,
+        @Json(name = "title") val title: String,
 
         
-        @Named(name = "details") val details: String,
+        @Json(name = "details") val details: String,
 
         
-        @Named(name = "icon") val icon: String? = null  
+        @Json(name = "icon") val icon: String? = null  
 
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.Named
+import com.squareup.moshi.Json
 
 data class ZoneType(
-    @Named(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @Named(name = "color")
+    @Json(name = "color")
     val color: String,
 
-    @Named(name = "description")
+    @Json(name = "description")
     val description: ZoneDescription? = null
 
 ) : Parcelable {

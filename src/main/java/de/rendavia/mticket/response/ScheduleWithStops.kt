@@ -1,5 +1,6 @@
 package de.rendavia.mticket.response
 
+import com.squareup.moshi.Json
 import com.vallato.core.model.TrackWithStops
 
 /**
@@ -7,5 +8,5 @@ import com.vallato.core.model.TrackWithStops
  * screen's data ([StopInformationService.getScheduleWithStops]).
  */
 data class ScheduleWithStops(
-    @Named(name = "tracks") val tracks: List<TrackWithStops>
+    @Json(name = "tracks") val tracks: List<TrackWithStops>
 )
