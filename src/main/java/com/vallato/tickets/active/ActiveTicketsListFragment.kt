@@ -9,23 +9,23 @@ import com.vallato.core.state.observeWithOwner
 import com.vallato.navigator.BaseScreenFragment
 import com.vallato.tickets.R
 import com.vallato.tickets.modal.TicketHelpModal
-import com.vallato.core.state.StateMachine as ww3
-import de.rendavia.mticket.response.ActiveTicketsListState as d5
-import de.rendavia.mticket.response.AnalyticsEventFactory as sa
-import de.rendavia.mticket.response.BookingTimeController as am
-import de.rendavia.mticket.response.LoadingListener as b84
-import de.rendavia.mticket.response.ActiveTicketsListEvent as bs0
-import de.rendavia.mticket.response.TicketListAction as hn0
-import de.rendavia.mticket.response.TicketListAdapter as ca4
-import de.rendavia.mticket.response.TicketNavigationHost as tb4
-import de.rendavia.mticket.response.TicketsActiveTicketsListFragmentBinding as u94
-import de.rendavia.mticket.response.TicketsStore as kd4
+import com.vallato.core.state.StateMachine
+import de.rendavia.mticket.response.ActiveTicketsListState
+import de.rendavia.mticket.response.AnalyticsEventFactory
+import de.rendavia.mticket.response.BookingTimeController
+import de.rendavia.mticket.response.LoadingListener
+import de.rendavia.mticket.response.ActiveTicketsListEvent
+import de.rendavia.mticket.response.TicketListAction
+import de.rendavia.mticket.response.TicketListAdapter
+import de.rendavia.mticket.response.TicketNavigationHost
+import de.rendavia.mticket.response.TicketsActiveTicketsListFragmentBinding
+import de.rendavia.mticket.response.TicketsStore
 import de.rendavia.mticket.response.iconResId
-import de.rendavia.mticket.response.nullableArgument as w
+import de.rendavia.mticket.response.nullableArgument
 import de.rendavia.mticket.response.setupDivider
 import de.rendavia.mticket.response.toAnalyticsStatus
 
-class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets_active_tickets_list_fragment), b84 {
+class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets_active_tickets_list_fragment), LoadingListener {
 
     companion object Factory {
         fun newInstance(provider: Provider): ActiveTicketsListFragment {
@@ -38,21 +38,21 @@ class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets
     /**
      * Set only through newInstance, and may still be null when the state machine is built.
      */
-    private var provider: Provider? by w()
+    private var provider: Provider? by nullableArgument()
 
-    lateinit var store: kd4
+    lateinit var store: TicketsStore
 
-    lateinit var timeController: am
+    lateinit var timeController: BookingTimeController
 
-    lateinit var ticketsFragmentFactory: tb4
+    lateinit var ticketsFragmentFactory: TicketNavigationHost
 
     /**
      * Lazy, so the initial state is built only on first use, after provider and store are set;
      * building it at construction would read store before it is assigned.
      */
     private val stateMachine by lazy {
-        ww3<d5, bs0>(
-            d5(
+        StateMachine<ActiveTicketsListState, ActiveTicketsListEvent>(
+            ActiveTicketsListState(
                 provider,
                 store.tickets,
                 TicketHelpModal.hasHelpContent(store.provider),
@@ -62,10 +62,10 @@ class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets
     }
 
     override fun onReset() {
-        stateMachine.dispatch(bs0.TicketsUpdated(store.tickets))
+        stateMachine.dispatch(ActiveTicketsListEvent.TicketsUpdated(store.tickets))
     }
 
-    override fun getAnalytics(): Analytics.Event = sa.ticketsScreen()
+    override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.ticketsScreen()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -78,7 +78,7 @@ class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets
         super.onStart()
         // Sent on every start, not only the first, so the list catches up with the store after
         // returning to this screen.
-        stateMachine.dispatch(bs0.ScreenEntered(store.tickets))
+        stateMachine.dispatch(ActiveTicketsListEvent.ScreenEntered(store.tickets))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,25 +87,25 @@ class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets
         // only while the view exists.
         store.addListener(this)
 
-        val bindings = u94.bind(view)
-        val adapter = ca4(
+        val bindings = TicketsActiveTicketsListFragmentBinding.bind(view)
+        val adapter = TicketListAdapter(
             false,
             { ticket ->
                 Analytics.track(
-                    sa.ticketClicked(
+                    AnalyticsEventFactory.ticketClicked(
                         ticket.productId,
                         ticket.originalTitle,
                         ticket.status.toAnalyticsStatus()
                     )
                 )
-                stateMachine.dispatch(bs0.TicketTapped(ticket))
+                stateMachine.dispatch(ActiveTicketsListEvent.TicketTapped(ticket))
             },
             timeController,
             null,
             { iconName -> resources.iconResId(appInfo, iconName) },
             {
-                Analytics.track(sa.ticketsHelpClicked())
-                stateMachine.dispatch(bs0.Stopped.INSTANCE)
+                Analytics.track(AnalyticsEventFactory.ticketsHelpClicked())
+                stateMachine.dispatch(ActiveTicketsListEvent.Stopped.INSTANCE)
             }
         )
 
@@ -123,18 +123,18 @@ class ActiveTicketsListFragment : BaseScreenFragment(layoutId = R.layout.tickets
         }
     }
 
-    private fun handleEffect(effect: hn0, adapter: ca4) {
+    private fun handleEffect(effect: TicketListAction, adapter: TicketListAdapter) {
         when (effect) {
-            is hn0.BindTickets -> adapter.submitTickets(
+            is TicketListAction.BindTickets -> adapter.submitTickets(
                 context, effect.validActiveTickets, effect.hasHelpItems, emptyList()
             )
 
-            is hn0.ShowHelpModal -> TicketHelpModal.create(effect.provider, this)
-            is hn0.OpenTicket -> ticketsFragmentFactory.showTicket(navigator, effect.ticket)
+            is TicketListAction.ShowHelpModal -> TicketHelpModal.create(effect.provider, this)
+            is TicketListAction.OpenTicket -> ticketsFragmentFactory.showTicket(navigator, effect.ticket)
         }
         // Sent after every effect so the same effect is not handled again on the next state
         // emission.
-        stateMachine.dispatch(bs0.Started.INSTANCE)
+        stateMachine.dispatch(ActiveTicketsListEvent.Started.INSTANCE)
     }
 
 }

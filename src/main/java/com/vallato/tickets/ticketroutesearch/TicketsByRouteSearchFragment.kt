@@ -35,45 +35,45 @@ import com.vallato.tickets.modal.BuySuccessModal
 import com.vallato.tickets.property.TicketProductPropertyHeadlessFragment
 import com.vallato.tickets.ticketroutesearch.debug.TicketGroupDebugModeFragment
 import com.vallato.ui.atom.Button
-import androidx.core.content.ContextCompat as a70
+import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import de.rendavia.mticket.response.NavigationScreenKeys
-import com.vallato.core.state.StateMachine as ww3
-import de.rendavia.mticket.response.ActionRegistry as fl3
-import de.rendavia.mticket.response.AnalyticsEventFactory as sa
-import de.rendavia.mticket.response.BookingsPoller as dm
-import de.rendavia.mticket.response.BuyErrorListener as ro
-import de.rendavia.mticket.response.BuySuccessListener as ci2
+import com.vallato.core.state.StateMachine
+import de.rendavia.mticket.response.ActionRegistry
+import de.rendavia.mticket.response.AnalyticsEventFactory
+import de.rendavia.mticket.response.BookingsPoller
+import de.rendavia.mticket.response.BuyErrorListener
+import de.rendavia.mticket.response.BuySuccessListener
 import de.rendavia.mticket.response.Destination
 import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.HalbtaxOnboardingFactory
-import de.rendavia.mticket.response.PaymentMethodExtensions as cn2
-import de.rendavia.mticket.response.PaymentsStore as ho2
-import de.rendavia.mticket.response.RequirementSummaryListener as zy1
-import de.rendavia.mticket.response.RequirementSummaryScreen as oa3
-import de.rendavia.mticket.response.RideHailingClient as yc4
-import de.rendavia.mticket.response.RouteTicketsBinding as ac4
-import de.rendavia.mticket.response.ScreenActions as w72
-import de.rendavia.mticket.response.SingleChoiceCallback as ya3
-import de.rendavia.mticket.response.StatusExtensionsKt as lx3
+import de.rendavia.mticket.response.PaymentMethodExtensions
+import de.rendavia.mticket.response.PaymentsStore
+import de.rendavia.mticket.response.RequirementSummaryListener
+import de.rendavia.mticket.response.RequirementSummaryScreen
+import de.rendavia.mticket.response.RideHailingClient
+import de.rendavia.mticket.response.RouteTicketsBinding
+import de.rendavia.mticket.response.ScreenActions
+import de.rendavia.mticket.response.SingleChoiceCallback
+import de.rendavia.mticket.response.StatusExtensionsKt
 import de.rendavia.mticket.response.Result
-import de.rendavia.mticket.response.TicketFlowAction as im0
-import de.rendavia.mticket.response.TicketProductGroupAdapter as ya4
-import de.rendavia.mticket.response.TicketProductItemsMapper as r84
-import de.rendavia.mticket.response.TicketProductPropertyListener as nh4
-import de.rendavia.mticket.response.TicketSearch as oc1
-import de.rendavia.mticket.response.TicketsByRouteEvent as hs0
-import de.rendavia.mticket.response.TicketsByRouteState as lb4
-import de.rendavia.mticket.response.TicketsManager as fc4
-import de.rendavia.mticket.response.TicketsStore as kd4
+import de.rendavia.mticket.response.TicketFlowAction
+import de.rendavia.mticket.response.TicketProductGroupAdapter
+import de.rendavia.mticket.response.TicketProductItemsMapper
+import de.rendavia.mticket.response.TicketProductPropertyListener
+import de.rendavia.mticket.response.TicketSearch
+import de.rendavia.mticket.response.TicketsByRouteEvent
+import de.rendavia.mticket.response.TicketsByRouteState
+import de.rendavia.mticket.response.TicketsManager
+import de.rendavia.mticket.response.TicketsStore
 import de.rendavia.mticket.response.TrackTicketData
-import de.rendavia.mticket.response.TripPurposeListener as oo
+import de.rendavia.mticket.response.TripPurposeListener
 import de.rendavia.mticket.response.TripPurposeSelectListener
-import de.rendavia.mticket.response.UserSession as lo4
-import de.rendavia.mticket.response.ViewState as n60
-import de.rendavia.mticket.response.WayAndClassAdapter as t94
-import de.rendavia.mticket.response.TicketsItemDirectionAndClassSelectionBinding as dc4
+import de.rendavia.mticket.response.UserSession
+import de.rendavia.mticket.response.ViewState
+import de.rendavia.mticket.response.WayAndClassAdapter
+import de.rendavia.mticket.response.TicketsItemDirectionAndClassSelectionBinding
 import de.rendavia.mticket.response.dismissIfAdded
 import de.rendavia.mticket.response.dpToPx
 import de.rendavia.mticket.response.fragmentArgument
@@ -86,12 +86,12 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class TicketsByRouteSearchFragment :
         BaseScreenFragment(layoutId = R.layout.tickets_fragment_tickets_by_route_search),
-        ci2,
-        ro,
-        oo,
+        BuySuccessListener,
+        BuyErrorListener,
+        TripPurposeListener,
         TripPurposeSelectListener,
-        zy1,
-        ya3, nh4 {
+        RequirementSummaryListener,
+        SingleChoiceCallback, TicketProductPropertyListener {
 
     companion object {
         fun newFragment(
@@ -103,43 +103,43 @@ class TicketsByRouteSearchFragment :
                             // The starting state is built from the arguments and kept in the
                             // delegated state property, so it can be read again when the fragment
                             // is recreated.
-                            this.state = lb4.factory.create(filterValues, route, routeContext)
+                            this.state = TicketsByRouteState.factory.create(filterValues, route, routeContext)
                         }
     }
 
-    private var state: lb4 by fragmentArgument()
+    private var state: TicketsByRouteState by fragmentArgument()
 
     private val store by lazy {
         // Created lazily from the state at first use, so a restored state seeds the store.
-        ww3<lb4, hs0>(state)
+        StateMachine<TicketsByRouteState, TicketsByRouteEvent>(state)
     }
 
     private var progressModal: ModalFragment? = null
     private var buySuccessModal: BuySuccessModal? = null
 
-    lateinit var bookingUpdater: dm
+    lateinit var bookingUpdater: BookingsPoller
 
-    lateinit var manager: fc4
+    lateinit var manager: TicketsManager
 
-    lateinit var router: fl3
+    lateinit var router: ActionRegistry
 
-    lateinit var paymentsStore: ho2
+    lateinit var paymentsStore: PaymentsStore
 
-    lateinit var ticketStore: kd4
+    lateinit var ticketStore: TicketsStore
 
-    lateinit var userStore: lo4
+    lateinit var userStore: UserSession
 
-    lateinit var requirementController: oa3
+    lateinit var requirementController: RequirementSummaryScreen
 
-    lateinit var ticketSearchRepository: oc1
+    lateinit var ticketSearchRepository: TicketSearch
 
-    lateinit var ticketProductUiModelMapper: r84
+    lateinit var ticketProductUiModelMapper: TicketProductItemsMapper
 
-    lateinit var multiStackNavigator: w72
+    lateinit var multiStackNavigator: ScreenActions
 
-    lateinit var ticketsRoutesStore: yc4
+    lateinit var ticketsRoutesStore: RideHailingClient
 
-    private lateinit var ticketsByRouteSearchAdapter: ya4
+    private lateinit var ticketsByRouteSearchAdapter: TicketProductGroupAdapter
 
     private fun clearModals() {
         progressModal?.let { it.dismissIfAdded() }
@@ -148,16 +148,16 @@ class TicketsByRouteSearchFragment :
         buySuccessModal = null
     }
 
-    private fun handleEffect(effect: im0?) {
+    private fun handleEffect(effect: TicketFlowAction?) {
         when (effect) {
 
-            is im0.FetchNewResult -> lifecycleScope.launch {
+            is TicketFlowAction.FetchNewResult -> lifecycleScope.launch {
                 // The search runs in lifecycleScope, so it is cancelled when the fragment is
                 // destroyed, and its result comes back to the store as a new action.
-                store.dispatch(hs0.ProductsLoaded(ticketSearchRepository.findOffersByRoute(effect.route)))
+                store.dispatch(TicketsByRouteEvent.ProductsLoaded(ticketSearchRepository.findOffersByRoute(effect.route)))
             }
 
-            is im0.ShowProperty -> {
+            is TicketFlowAction.ShowProperty -> {
                 val selectedValue = SingleChoiceModal.create(
                         SingleChoiceModalData(
                                 title = getString(R.string.BUY_TICKET_PRODUCT_PROPERTY_SELECT, effect.propertyName),
@@ -172,7 +172,7 @@ class TicketsByRouteSearchFragment :
                 selectedValue.showIfSafe(childFragmentManager, effect.propertyId)
             }
 
-            is im0.NoOp -> {
+            is TicketFlowAction.NoOp -> {
                 buySuccessModal?.let { it.dismissIfAdded() }
                 // When another stack is active, the app switches to the tickets stack. When the
                 // tickets stack is already active, it navigates to the tickets home screen in the
@@ -186,7 +186,7 @@ class TicketsByRouteSearchFragment :
                     navigator.popTo(TicketsHomeFragment::class)
                 }
             }
-            is im0.Dismiss -> {
+            is TicketFlowAction.Dismiss -> {
                 router.handleDestination(
                         NavigationScreenKeys.UserLogin(
                                 this,
@@ -195,7 +195,7 @@ class TicketsByRouteSearchFragment :
                 )?.slideInFromBottom()?.execute()
             }
 
-            is im0.ShowTicketProductInfo -> {
+            is TicketFlowAction.ShowTicketProductInfo -> {
                 slideInFromBottom(
                         navigator.navigateTo(
                                 TicketInfoFragment.newInstance(
@@ -207,7 +207,7 @@ class TicketsByRouteSearchFragment :
                 ).execute()
             }
 
-            is im0.BuyTickets -> lifecycleScope.launch {
+            is TicketFlowAction.BuyTickets -> lifecycleScope.launch {
                 manager.buyTicket(
                         effect.ticketBuyRequestItem,
                         TrackTicketData(ticketId = "", providerId = "", ticketCount = 1),
@@ -215,10 +215,10 @@ class TicketsByRouteSearchFragment :
                             bookingUpdater.pollNow()
                             // The booking is refreshed before the success result is dispatched, so
                             // later screens see the new tickets.
-                            store.dispatch(hs0.PurchaseFinished(Result.Success(tickets)))
+                            store.dispatch(TicketsByRouteEvent.PurchaseFinished(Result.Success(tickets)))
                         },
                         { status ->
-                            store.dispatch(hs0.PurchaseFinished(Result.Failure(status)))
+                            store.dispatch(TicketsByRouteEvent.PurchaseFinished(Result.Failure(status)))
                         },
                         null,
                         effect.paymentMethodId,
@@ -226,16 +226,16 @@ class TicketsByRouteSearchFragment :
                 )
             }
 
-            is im0.ShowPurchaseError -> {
+            is TicketFlowAction.ShowPurchaseError -> {
                 // The purchase failure is reported as a Throwable built from the two parts of the
                 // error. When there is no error, both parts read as null in the message.
                 ErrorReporter.report(
-                        Throwable("Purchase error ${effect.status?.let { lx3.getErrorMessage(it) }} with code ${effect.status?.let { lx3.getHttpStatusCode(it) }}"))
+                        Throwable("Purchase error ${effect.status?.let { StatusExtensionsKt.getErrorMessage(it) }} with code ${effect.status?.let { StatusExtensionsKt.getHttpStatusCode(it) }}"))
 
                 BuyErrorModal.create(this, effect.productId, effect.originalProductName)
             }
 
-            is im0.SaveTicketRouteAndShowPurchaseSuccess -> {
+            is TicketFlowAction.SaveTicketRouteAndShowPurchaseSuccess -> {
                 // The route is passed to ticketsRoutesStore before the success modal is created.
                 // The modal reference is kept so it can be dismissed on pause or when the flow
                 // moves on.
@@ -243,14 +243,14 @@ class TicketsByRouteSearchFragment :
                 buySuccessModal = BuySuccessModal.create(this, effect.productId, effect.originalProductName)
             }
 
-            is im0.FulfillRequirements -> requirementController.showProviderRequirements(
+            is TicketFlowAction.FulfillRequirements -> requirementController.showProviderRequirements(
                     context,
                     this,
                     effect.providerWithRequirements,
                     R.string.REQUIREMENT_SUMMARY_TICKETS_HEADER
             )
 
-            is im0.ShowTripPurposesSelection ->
+            is TicketFlowAction.ShowTripPurposesSelection ->
                 router.handleDestination(
                         Destination.TripPurposePicker(
                                 this,
@@ -259,7 +259,7 @@ class TicketsByRouteSearchFragment :
                         )
                 )?.slideInFromBottom()?.execute()
 
-            is im0.ShowPropertyOnboardingIfNeeded -> {
+            is TicketFlowAction.ShowPropertyOnboardingIfNeeded -> {
                 // All three values are required. If any one is missing, the onboarding is skipped
                 // without any message.
                 val segment = effect.defaultTicketProperties ?: return
@@ -285,11 +285,11 @@ class TicketsByRouteSearchFragment :
                 }
             }
 
-            is im0.ShowGenericError -> ErrorModal.showForStatus(
+            is TicketFlowAction.ShowGenericError -> ErrorModal.showForStatus(
                     childFragmentManager, context, effect.status
             )
 
-            is im0.ShowProductDebugMode ->
+            is TicketFlowAction.ShowProductDebugMode ->
                 slideInFromBottom(
                         navigator.navigateTo(
                                 TicketGroupDebugModeFragment.newInstance(
@@ -304,7 +304,7 @@ class TicketsByRouteSearchFragment :
             // A non-null effect is acknowledged once it is handled, so the same effect is not
             // handled again on the next state emission. When the effect is null nothing is sent,
             // which avoids a dispatch loop.
-            store.dispatch(hs0.EffectConsumed)
+            store.dispatch(TicketsByRouteEvent.EffectConsumed)
         }
     }
 
@@ -312,14 +312,14 @@ class TicketsByRouteSearchFragment :
             { id, originalName, price, position ->
 
                 Analytics.track(
-                        sa.ticketGroupTap(
+                        AnalyticsEventFactory.ticketGroupTap(
                                 originalName,
                                 id
                         )
                 )
 
                 store.dispatch(
-                        hs0.GroupSelected(
+                        TicketsByRouteEvent.GroupSelected(
                                 id,
                                 price,
                                 position
@@ -330,7 +330,7 @@ class TicketsByRouteSearchFragment :
     private fun createProductSelectClickAction(): (String, String, Int) -> Unit =
             { id, price, position ->
                 store.dispatch(
-                        hs0.GroupDebugRequested(
+                        TicketsByRouteEvent.GroupDebugRequested(
                                 id,
                                 price,
                                 position
@@ -344,9 +344,9 @@ class TicketsByRouteSearchFragment :
             ticketOriginalTitle: String,
             ticketTitle: String
     ) {
-        Analytics.track(sa.ticketInfoScreenOpen(ticketOriginalTitle, ticketProductId))
+        Analytics.track(AnalyticsEventFactory.ticketInfoScreenOpen(ticketOriginalTitle, ticketProductId))
         store.dispatch(
-                hs0.ProductInfoClicked(
+                TicketsByRouteEvent.ProductInfoClicked(
                         originalTitle,
                         ticketProductId,
                         ticketOriginalTitle,
@@ -358,14 +358,14 @@ class TicketsByRouteSearchFragment :
     private fun createPropertySelectAction(): (String, String, TicketProductProperty) -> Unit =
             { groupName, productId, property ->
                 Analytics.track(
-                        sa.ticketPropertyTap(
+                        AnalyticsEventFactory.ticketPropertyTap(
                                 property.id,
                                 groupName,
                                 productId
                         )
                 )
                 store.dispatch(
-                        hs0.PropertyClicked(
+                        TicketsByRouteEvent.PropertyClicked(
                                 productId,
                                 property.id,
                                 property.value,
@@ -377,7 +377,7 @@ class TicketsByRouteSearchFragment :
     private fun createPropertyValueSelectAction(): (String, String, String) -> Unit =
             { productId, propertyId, valueId ->
                 store.dispatch(
-                        hs0.PropertyValueChanged(
+                        TicketsByRouteEvent.PropertyValueChanged(
                                 productId,
                                 propertyId,
                                 valueId
@@ -396,18 +396,18 @@ class TicketsByRouteSearchFragment :
         if (userStore.isLoggedIn && selectedGroup != null && selectedProduct != null) {
             val text = getString(R.string.BUY_TICKET_PAY_BUTTON_V2, price)
             button.setTextWithAnalytics(text) {
-                sa.ticketPayTap(selectedGroup.originalName, selectedProduct.id)
+                AnalyticsEventFactory.ticketPayTap(selectedGroup.originalName, selectedProduct.id)
             }
         } else {
             val text = getString(R.string.BUY_TICKET_LOGIN_AND_PAY_BUTTON_V2, price)
             button.setTextWithAnalytics(text) {
-                sa.ticketLoginAndPayTap()
+                AnalyticsEventFactory.ticketLoginAndPayTap()
             }
         }
     }
 
     override fun onTripPurposeChanged(tripPurpose: TripPurpose) {
-        store.dispatch(hs0.TripPurposeSelected(tripPurpose))
+        store.dispatch(TicketsByRouteEvent.TripPurposeSelected(tripPurpose))
     }
 
     /** The choice of the trip purpose picker that the TripPurposesSelection effect opens over this screen. */
@@ -416,7 +416,7 @@ class TicketsByRouteSearchFragment :
     }
 
     private fun bindPaymentMethod(
-            binding: ac4,
+            binding: RouteTicketsBinding,
             selectedPaymentMethod: PaymentMethod?,
             selectedTripPurpose: TripPurpose?,
             shouldShowPaymentMethodAndTripBottomBar: Boolean
@@ -430,8 +430,8 @@ class TicketsByRouteSearchFragment :
             val hasMultiplePaymentMethods = userStore.user?.paymentMethods?.size
                     ?.let { it > 1 } ?: false
 
-            val isBudgetTrialEnded = cn2.isTrialEnded(selectedPaymentMethod)
-            val mobilityBudgetTitle = cn2.getRemainingBudget(selectedPaymentMethod)
+            val isBudgetTrialEnded = PaymentMethodExtensions.isTrialEnded(selectedPaymentMethod)
+            val mobilityBudgetTitle = PaymentMethodExtensions.getRemainingBudget(selectedPaymentMethod)
 
             // An ended trial takes priority over the budget title, and the generic payment method
             // name is used only when there is no budget title.
@@ -440,7 +440,7 @@ class TicketsByRouteSearchFragment :
                     getString(R.string.MOBILITY_BUDGET_TRIAL_ENDED_LABEL)
                 }
                 mobilityBudgetTitle != null -> mobilityBudgetTitle
-                else -> cn2.getDisplayTitle(selectedPaymentMethod, context)
+                else -> PaymentMethodExtensions.getDisplayTitle(selectedPaymentMethod, context)
             }
 
             val selectedPostion = selectedTripPurpose.name
@@ -462,7 +462,7 @@ class TicketsByRouteSearchFragment :
                 selectingTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null,
                         if (hasMultiplePurposes) {
-                            a70.getDrawable(context, R.drawable.navigation_chevron_down_s)
+                            ContextCompat.getDrawable(context, R.drawable.navigation_chevron_down_s)
                         } else null,
                         null
                 )
@@ -470,7 +470,7 @@ class TicketsByRouteSearchFragment :
                 paymentTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null,
                         if (hasMultiplePaymentMethods) {
-                            a70.getDrawable(context, R.drawable.navigation_chevron_down_s)
+                            ContextCompat.getDrawable(context, R.drawable.navigation_chevron_down_s)
                         } else null,
                         null
                 )
@@ -479,16 +479,16 @@ class TicketsByRouteSearchFragment :
                 // colors.
                 paymentTitle.setCompoundDrawableTintList(
                         if (!isBudgetTrialEnded) {
-                            ColorStateList.valueOf(a70.getColor(context, R.color.dark1))
+                            ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark1))
                         } else null
                 )
                 paymentTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         if (isBudgetTrialEnded) {
-                            a70.getDrawable(context, R.drawable.warning_warning_s)
+                            ContextCompat.getDrawable(context, R.drawable.warning_warning_s)
                         } else null,
                         null,
                         if (hasMultiplePaymentMethods) {
-                            a70.getDrawable(context, R.drawable.navigation_chevron_down_s)
+                            ContextCompat.getDrawable(context, R.drawable.navigation_chevron_down_s)
                         } else null,
                         null
                 )
@@ -500,20 +500,20 @@ class TicketsByRouteSearchFragment :
         // Requirement updates are ignored unless the fragment is attached, so the store is not
         // triggered otherwise.
         if(!isAttached) return
-        store.dispatch(hs0.RetryPurchase)
+        store.dispatch(TicketsByRouteEvent.RetryPurchase)
     }
 
     override fun dismiss() {
-        store.dispatch(hs0.PurchaseCancelled)
+        store.dispatch(TicketsByRouteEvent.PurchaseCancelled)
     }
 
     private fun renderResults(
-            selectedProductIds: t94.WayAndClassViewHolder,
-            binding: ac4,
-            view: n60
+            selectedProductIds: WayAndClassAdapter.WayAndClassViewHolder,
+            binding: RouteTicketsBinding,
+            view: ViewState
     ) {
         when (view) {
-            is n60.Idle -> {
+            is ViewState.Idle -> {
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.recyclerView.smoothScrollToPosition(0)
                 binding.emptyImage.isGone = true
@@ -521,7 +521,7 @@ class TicketsByRouteSearchFragment :
                 binding.descriptionText.isGone = true
             }
 
-            is n60.Message -> {
+            is ViewState.Message -> {
                 binding.emptyImage.isVisible = true
                 binding.descriptionText.isVisible = true
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -529,7 +529,7 @@ class TicketsByRouteSearchFragment :
                 binding.toggleControlsContainer.isGone = true
             }
 
-            is n60.Products -> {
+            is ViewState.Products -> {
                 binding.swipeRefreshLayout.isRefreshing = false
                 binding.emptyImage.isGone = true
                 binding.titleText.isGone = true
@@ -602,7 +602,7 @@ class TicketsByRouteSearchFragment :
                 )
             }
 
-            is n60.Hidden -> {
+            is ViewState.Hidden -> {
                 binding.toggleControlsContainer.isGone = true
                 binding.swipeRefreshLayout.isRefreshing = false
             }
@@ -610,7 +610,7 @@ class TicketsByRouteSearchFragment :
     }
 
     override fun onDefaultTicketPropertiesChanged(defaults: Map<String, String>) {
-        store.dispatch(hs0.DefaultPropertiesChanged(defaults))
+        store.dispatch(TicketsByRouteEvent.DefaultPropertiesChanged(defaults))
     }
 
     override fun onSingleChoiceSelected(
@@ -620,7 +620,7 @@ class TicketsByRouteSearchFragment :
         // A dismissal without a selection changes nothing.
         if (selectedItemId == null) return
 
-        store.dispatch(hs0.PropertyOptionSelected(position, selectedItemId))
+        store.dispatch(TicketsByRouteEvent.PropertyOptionSelected(position, selectedItemId))
     }
 
     override fun onDismissed() {
@@ -631,7 +631,7 @@ class TicketsByRouteSearchFragment :
         navigator.popTo(TicketsByRouteSearchFragment::class)
     }
 
-    override fun getAnalytics(): Analytics.Event = sa.ticketsByRouteSearchScreen()
+    override fun getAnalytics(): Analytics.Event = AnalyticsEventFactory.ticketsByRouteSearchScreen()
 
     override fun onPause() {
         // Modals are dismissed and their references dropped before pausing, so no dialog reference
@@ -646,7 +646,7 @@ class TicketsByRouteSearchFragment :
         // On every resume the current login state and default payment method are sent to the
         // store, because either may have changed on another screen.
         store.dispatch(
-                hs0.UserStateLoaded(
+                TicketsByRouteEvent.UserStateLoaded(
                         userStore.isLoggedIn,
                         userStore.user?.defaultPaymentMethod
                 )
@@ -656,8 +656,8 @@ class TicketsByRouteSearchFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = ac4.bind(view)
-        val productSelectorBinding = dc4.inflate(
+        val binding = RouteTicketsBinding.bind(view)
+        val productSelectorBinding = TicketsItemDirectionAndClassSelectionBinding.inflate(
                 LayoutInflater.from(context),
                 binding.toggleControlsContainer,
                 true
@@ -665,9 +665,9 @@ class TicketsByRouteSearchFragment :
 
         val lifecycleOwner = viewLifecycleOwner
 
-        val productSelector = t94.WayAndClassViewHolder(productSelectorBinding, lifecycleOwner)
+        val productSelector = WayAndClassAdapter.WayAndClassViewHolder(productSelectorBinding, lifecycleOwner)
 
-        ticketsByRouteSearchAdapter = ya4(
+        ticketsByRouteSearchAdapter = TicketProductGroupAdapter(
                 createProductPriceClickAction(),
                 createProductSelectClickAction()
         )
@@ -682,7 +682,7 @@ class TicketsByRouteSearchFragment :
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            store.dispatch(hs0.RefreshRequested)
+            store.dispatch(TicketsByRouteEvent.RefreshRequested)
         }
 
         binding.swipeRefreshLayout.apply {
@@ -697,20 +697,20 @@ class TicketsByRouteSearchFragment :
             // The button stays disabled until the first results render turns it on.
             isEnabled = false
             setOnClickListener {
-                store.dispatch(hs0.BuyClicked)
+                store.dispatch(TicketsByRouteEvent.BuyClicked)
             }
         }
 
         binding.tripPurposeSection.apply {
             selectionGroup.setOnClickListener {
-                store.dispatch(hs0.TripPurposeClicked)
+                store.dispatch(TicketsByRouteEvent.TripPurposeClicked)
             }
         }
 
         // Sends the starting data to the store. The first value is true only on a fresh creation,
         // so a recreated view can tell it is being restored.
         store.dispatch(
-                hs0.PaymentMethodChanged(
+                TicketsByRouteEvent.PaymentMethodChanged(
                         savedInstanceState == null,
                         userStore.isLoggedIn,
                         paymentsStore.selectedTripPurposeId,
@@ -721,7 +721,7 @@ class TicketsByRouteSearchFragment :
         // The subscription is disposed with the view lifecycle, so login changes stop reaching the
         // store once the view is destroyed.
         userStore.observeUser { user ->
-            store.dispatch(hs0.LoginStateChanged(user != null))
+            store.dispatch(TicketsByRouteEvent.LoginStateChanged(user != null))
         }.disposeWith(lifecycleOwner)
 
         // Keeps the latest state in the saved property so the screen can be rebuilt from it,
