@@ -22,7 +22,7 @@ import de.rendavia.mticket.response.RouteShape
 import de.rendavia.mticket.response.Store
 import de.rendavia.mticket.response.VehicleSharingTripSummary as VehicleSharingHistoryAdapter
 import de.rendavia.mticket.response.addDividers
-import de.rendavia.mticket.response.addMap as get
+import de.rendavia.mticket.response.addMap
 import de.rendavia.mticket.response.afterLayout
 import de.rendavia.mticket.response.args
 import de.rendavia.mticket.response.bindBottomSheet
@@ -118,7 +118,7 @@ class VehicleSharingHistoryFragment : BaseScreenFragment(layoutId = R.layout.his
             .bindTo(viewLifecycleOwner)
 
         mapBinding
-            .get { mapView ->
+            .addMap { mapView ->
                 routeLayer = add(MapContentLayer(mapView).apply {
                     setContent(trip.toMapContent())
                 })

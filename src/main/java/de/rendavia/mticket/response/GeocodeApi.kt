@@ -5,15 +5,15 @@ import com.vallato.core.model.StopsWithScheduleNearbyRequest
 import com.vallato.core.model.TransitMapObjectsRequest
 import com.vallato.core.model.TransitMapObjectsResponse
 import retrofit2.http.Body as BodyParam
-import retrofit2.http.POST as el2
+import retrofit2.http.POST
 
 /**
  * Paths here start with '/', unlike the relative paths in AuthApi and FirstDependency.
  */
 interface GeocodeApi {
-    @el2("/v1/transit/stops/schedules/nearby/realtime")
+    @POST("/v1/transit/stops/schedules/nearby/realtime")
     fun fetchNearby(@BodyParam body: StopsWithScheduleNearbyRequest): ResponseCall<NearbyStopsResponse>
 
-    @el2("/v1/transit/map/objects")
+    @POST("/v1/transit/map/objects")
     fun getTransitMapObjects(@BodyParam body: TransitMapObjectsRequest): ResponseCall<TransitMapObjectsResponse>
 }

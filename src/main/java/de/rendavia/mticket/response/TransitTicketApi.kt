@@ -5,9 +5,8 @@ import com.vallato.core.model.GetTicketProductOffersByRouteRequest
 import com.vallato.core.model.StopWithSchedulesWithDepartures
 import com.vallato.core.model.TicketProductOffersByRouteResponse
 import com.vallato.core.model.TicketProductResponse
-import de.rendavia.mticket.response.ResponseCall as rp
-import retrofit2.http.Body as cl
-import retrofit2.http.Query as nz2
+import retrofit2.http.Body
+import retrofit2.http.Query
 
 interface TransitTicketApi {
     /**
@@ -15,9 +14,9 @@ interface TransitTicketApi {
      */
     @v21("v1/transit/stops/nearby")
     fun getNearbyStops(
-        @nz2("lat") lat: Double,
-        @nz2("lng") lng: Double,
-    ): rp<List<StopWithSchedulesWithDepartures>>
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double,
+    ): ResponseCall<List<StopWithSchedulesWithDepartures>>
 
     /**
      * Suspending call returning the body directly, unlike the other two endpoints which return a
@@ -25,7 +24,7 @@ interface TransitTicketApi {
      */
     @el2("/v1/tickets/products/offers/by-route")
     suspend fun getTicketProductOffersByRoute(
-        @cl request: GetTicketProductOffersByRouteRequest
+        @Body request: GetTicketProductOffersByRouteRequest
     ): TicketProductOffersByRouteResponse
 
     /**
@@ -33,6 +32,6 @@ interface TransitTicketApi {
      */
     @el2("/v1/tickets/products/by-route")
     fun getProductsByRoute(
-        @cl request: GetProductsByRouteRequest
-    ): rp<TicketProductResponse>
+        @Body request: GetProductsByRouteRequest
+    ): ResponseCall<TicketProductResponse>
 }
