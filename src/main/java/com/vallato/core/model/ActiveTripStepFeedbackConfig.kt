@@ -2,7 +2,7 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 /**
@@ -10,10 +10,10 @@ import java.util.ArrayList
  * by its elements, and the lists go in the fixed order transit, walking, transitWaiting, finished.
  */
 data class ActiveTripStepFeedbackConfig(
-        @en1(name = "transit") val transit: List<ActiveTripStepFeedbackCategory>,
-        @en1(name = "walking") val walking: List<ActiveTripStepFeedbackCategory>,
-        @en1(name = "transitWaiting") val transitWaiting: List<ActiveTripStepFeedbackCategory>,
-        @en1(name = "finished") val finished: List<ActiveTripStepFeedbackCategory>
+        @Json(name = "transit") val transit: List<ActiveTripStepFeedbackCategory>,
+        @Json(name = "walking") val walking: List<ActiveTripStepFeedbackCategory>,
+        @Json(name = "transitWaiting") val transitWaiting: List<ActiveTripStepFeedbackCategory>,
+        @Json(name = "finished") val finished: List<ActiveTripStepFeedbackCategory>
 ): Parcelable {
 
 

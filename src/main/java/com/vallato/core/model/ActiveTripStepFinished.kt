@@ -2,18 +2,18 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class ActiveTripStepFinished(
-    @en1(name = "start")
+    @Json(name = "start")
     val start: Location,
-    @en1(name = "end")
+    @Json(name = "end")
     val end: Location,
-    @en1(name = "startTime")
+    @Json(name = "startTime")
     val startTime: String,
-    @en1(name = "endTime")
+    @Json(name = "endTime")
     val endTime: String,
-    @en1(name = "duration")
+    @Json(name = "duration")
     val duration: Duration? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,24 +2,24 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 /**
  * A history entry holding up to six optional item kinds, each mapped from the JSON key named in
  * its annotation. Nothing here requires exactly one to be set, so all six may be null.
  */
 data class HistoryItem(
-        @en1(name = "rideHailing")
+        @Json(name = "rideHailing")
         val rideHailing: HistoryRideHailingItem? = null,
-        @en1(name = "vehicleSharing")
+        @Json(name = "vehicleSharing")
         val vehicleSharing: HistoryVehicleSharingItem? = null,
-        @en1(name = "ticket")
+        @Json(name = "ticket")
         val ticket: HistoryTicketItem? = null,
-        @en1(name = "ticketActivation")
+        @Json(name = "ticketActivation")
         val ticketActivation: HistoryTicketActivationItem? = null,
-        @en1(name = "subscription")
+        @Json(name = "subscription")
         val subscription: HistorySubscriptionItem? = null,
-        @en1(name = "rental")
+        @Json(name = "rental")
         val rental: HistoryRentalItem? = null
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class HistoryLinkContext(
-        @en1(name = "id")
+        @Json(name = "id")
         val id: String,
-        @en1(name = "type")
+        @Json(name = "type")
         val type: String? = null,
-        @en1(name = "event")
+        @Json(name = "event")
         val event: String? = null
 ) : Parcelable {
     /**

@@ -2,22 +2,22 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class HistoryPayment(
-        @en1(name = "price")
+        @Json(name = "price")
         val price: String,
-        @en1(name = "priceBreakdowns")
+        @Json(name = "priceBreakdowns")
         val priceBreakdowns: List<PriceBreakdown>,
-        @en1(name = "invoiceUrls")
+        @Json(name = "invoiceUrls")
         val invoiceUrls: List<String>,
-        @en1(name = "isInvoiceAvailable")
+        @Json(name = "isInvoiceAvailable")
         val isInvoiceAvailable: Boolean,
-        @en1(name = "purchaseBreakdown")
+        @Json(name = "purchaseBreakdown")
         val purchaseBreakdown: PurchaseBreakdown? = null,
-        @en1(name = "method")
+        @Json(name = "method")
         val method: PaymentMethod? = null,
-        @en1(name = "tripPurpose")
+        @Json(name = "tripPurpose")
         val tripPurpose: TripPurpose? = null
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class HistoryPeriod(
-        @en1(name = "label")
+        @Json(name = "label")
         val label: String,
-        @en1(name = "items")
+        @Json(name = "items")
         val items: List<HistoryItem>
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class ManualItemGroup(
-    @en1(name = "content") val content: List<ManualItem>,
-    @en1(name = "image") val image: ManualImage? = null
+    @Json(name = "content") val content: List<ManualItem>,
+    @Json(name = "image") val image: ManualImage? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class ManualParagraph(
-    @en1(name = "body") val body: String,
-    @en1(name = "title") val title: String? = null
+    @Json(name = "body") val body: String,
+    @Json(name = "title") val title: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class ManualPictograph(
-    @en1(name = "url") val url: String,
-    @en1(name = "caption") val caption: String
+    @Json(name = "url") val url: String,
+    @Json(name = "caption") val caption: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class ManualSection(
-    @en1(name = "id") val id: String,
-    @en1(name = "type") val type: String,
-    @en1(name = "title") val title: String,
-    @en1(name = "pages") val pages: List<ManualItemGroup>
+    @Json(name = "id") val id: String,
+    @Json(name = "type") val type: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "pages") val pages: List<ManualItemGroup>
 ) : Parcelable {
 
     override fun describeContents(): Int {

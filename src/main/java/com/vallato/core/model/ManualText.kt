@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class ManualText(
-    @en1(name = "value") val value: String
+    @Json(name = "value") val value: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

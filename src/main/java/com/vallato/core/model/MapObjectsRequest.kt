@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class MapObjectsRequest(
-    @en1(name = "northEast") val northEast: LatLng,
-    @en1(name = "southWest") val southWest: LatLng
+    @Json(name = "northEast") val northEast: LatLng,
+    @Json(name = "southWest") val southWest: LatLng
 ) : Parcelable {
 
     override fun describeContents(): Int {

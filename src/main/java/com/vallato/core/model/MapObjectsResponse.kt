@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class MapObjectsResponse(
-    @en1(name = "stops") val stops: List<StopWithSchedules>,
-    @en1(name = "sharedVehicles") val sharedVehicles: List<ProviderWithVehicles>,
-    @en1(name = "sharedGroups") val sharedGroups: List<ProviderWithGroups>,
-    @en1(name = "transitVehicles") val transitVehicles: List<TransitVehiclePositionWithScheduleAndTrack>
+    @Json(name = "stops") val stops: List<StopWithSchedules>,
+    @Json(name = "sharedVehicles") val sharedVehicles: List<ProviderWithVehicles>,
+    @Json(name = "sharedGroups") val sharedGroups: List<ProviderWithGroups>,
+    @Json(name = "transitVehicles") val transitVehicles: List<TransitVehiclePositionWithScheduleAndTrack>
 ) : Parcelable {
 
     override fun describeContents(): Int {

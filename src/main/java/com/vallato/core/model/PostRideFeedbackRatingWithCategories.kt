@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is rating enum name, id, then a count followed by each category written by its own
  * writeToParcel; createFromParcel reads the same fields in the same order.
  */
 data class PostRideFeedbackRatingWithCategories(
-        @en1(name = "rating") val rating: HappinessFeedbackRating,
-        @en1(name = "id") val id: String,
-        @en1(name = "categories") val categories: List<PostRideFeedbackCategory>
+        @Json(name = "rating") val rating: HappinessFeedbackRating,
+        @Json(name = "id") val id: String,
+        @Json(name = "categories") val categories: List<PostRideFeedbackCategory>
 ): Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

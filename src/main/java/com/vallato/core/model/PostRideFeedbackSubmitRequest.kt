@@ -2,20 +2,20 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 /**
  * Field order in writeToParcel and createFromParcel must match exactly, since Parcel holds no
  * field names.
  */
 data class PostRideFeedbackSubmitRequest(
-        @en1(name = "providerId") val providerId: String,
-        @en1(name = "bookingId") val bookingId: String,
-        @en1(name = "rating") val rating: HappinessFeedbackRating,
-        @en1(name = "needsSupport") val needsSupport: Boolean,
-        @en1(name = "categories") val categories: List<String>? = null,
-        @en1(name = "comment") val comment: String? = null,
-        @en1(name = "groupType") val groupType: ProviderGroupType? = null
+        @Json(name = "providerId") val providerId: String,
+        @Json(name = "bookingId") val bookingId: String,
+        @Json(name = "rating") val rating: HappinessFeedbackRating,
+        @Json(name = "needsSupport") val needsSupport: Boolean,
+        @Json(name = "categories") val categories: List<String>? = null,
+        @Json(name = "comment") val comment: String? = null,
+        @Json(name = "groupType") val groupType: ProviderGroupType? = null
 ): Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is title, subtitle, detail count, each detail, then balance; balance is read last
  * because it follows a variable-length list.
  */
-data class PrePay(@en1(name = "paymentTitle") val paymentTitle: String,
-                  @en1(name = "paymentSubtitle") val paymentSubtitle: String,
-                  @en1(name = "paymentDetails") val paymentDetails: List<PaymentDetail>,
-                  @en1(name = "balance") val balance: Double) : Parcelable {
+data class PrePay(@Json(name = "paymentTitle") val paymentTitle: String,
+                  @Json(name = "paymentSubtitle") val paymentSubtitle: String,
+                  @Json(name = "paymentDetails") val paymentDetails: List<PaymentDetail>,
+                  @Json(name = "balance") val balance: Double) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -2,13 +2,13 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 /**
  * The parcel holds only the url string, which the reader requires to be non-null.
  */
 data class PresignedInvoiceUrlResponse(
-        @en1(name = "url") val url: String
+        @Json(name = "url") val url: String
 ): Parcelable {
 
     override fun describeContents() = 0

@@ -2,10 +2,10 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
-data class Price(@en1(name = "exact") val exact: Double? = null,
-                 @en1(name = "interval") val interval: PriceInterval? = null) : Parcelable {
+data class Price(@Json(name = "exact") val exact: Double? = null,
+                 @Json(name = "interval") val interval: PriceInterval? = null) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -2,16 +2,16 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 data class SubscriptionPlansResponse(
-        @en1(name = "plans") val plans: List<SubscriptionPlan>,
-        @en1(name = "title") val title: String,
-        @en1(name = "description") val description: String? = null,
-        @en1(name = "empty") val empty: SubscriptionEmpty? = null,
-        @en1(name = "about") val about: SubscriptionAbout? = null,
-        @en1(name = "howItWorks") val howItWorks: SubscriptionHowItWorks? = null
+        @Json(name = "plans") val plans: List<SubscriptionPlan>,
+        @Json(name = "title") val title: String,
+        @Json(name = "description") val description: String? = null,
+        @Json(name = "empty") val empty: SubscriptionEmpty? = null,
+        @Json(name = "about") val about: SubscriptionAbout? = null,
+        @Json(name = "howItWorks") val howItWorks: SubscriptionHowItWorks? = null
 ) : Parcelable {
 
     override fun writeToParcel(

@@ -2,11 +2,11 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class SubscriptionPrice(
-        @en1(name = "title") val title: String,
-        @en1(name = "description") val description: String? = null
+        @Json(name = "title") val title: String,
+        @Json(name = "description") val description: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(

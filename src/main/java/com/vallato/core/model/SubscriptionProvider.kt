@@ -2,12 +2,12 @@ package com.vallato.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 data class SubscriptionProvider(
-        @en1(name = "providerId") val providerId: String,
-        @en1(name = "icon") val icon: String,
-        @en1(name = "vehicleType") val vehicleType: VehicleType
+        @Json(name = "providerId") val providerId: String,
+        @Json(name = "icon") val icon: String,
+        @Json(name = "vehicleType") val vehicleType: VehicleType
 ) : Parcelable {
 
     override fun writeToParcel(

@@ -6,15 +6,15 @@ import androidx.annotation.Keep
 import com.vallato.core.model.Stop
 import com.vallato.core.model.TicketProduct
 import com.vallato.core.model.TicketProductGroup
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 @Keep
 data class RecentPurchase(
-    @en1(name = "group") val group: TicketProductGroup,
-    @en1(name = "product") val product: TicketProduct,
-    @en1(name = "fromSearch") val fromSearch: Boolean,
-    @en1(name = "from") val from: Stop? = null,
-    @en1(name = "to") val to: Stop? = null
+    @Json(name = "group") val group: TicketProductGroup,
+    @Json(name = "product") val product: TicketProduct,
+    @Json(name = "fromSearch") val fromSearch: Boolean,
+    @Json(name = "from") val from: Stop? = null,
+    @Json(name = "to") val to: Stop? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.vallato.core.model.Route
 import com.vallato.router.RouteContext
-import de.rendavia.mticket.response.en1
+import com.squareup.moshi.Json
 
 @Keep
 data class TicketRoute(
-    @en1(name = "ticket_id") val ticketProductId: String,
-    @en1(name = "route") val route: Route,
-    @en1(name = "route_context") val routeContext: RouteContext
+    @Json(name = "ticket_id") val ticketProductId: String,
+    @Json(name = "route") val route: Route,
+    @Json(name = "route_context") val routeContext: RouteContext
 ) : Parcelable {
     /**
      * No file descriptors are written, so 0 is returned.

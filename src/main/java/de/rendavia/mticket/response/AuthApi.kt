@@ -18,6 +18,8 @@ import com.vallato.core.model.VerificationCompleteRequest
 import com.vallato.core.model.VerificationRequest
 import com.vallato.core.model.VerificationResponse
 import com.vallato.core.model.VerifyPhoneNumberParameters
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -25,58 +27,58 @@ import retrofit2.http.Query
  */
 interface AuthApi {
 
-    @v21("v1/users/providers/requirements/groups")
+    @GET("v1/users/providers/requirements/groups")
     fun getProviderRequirementsGroups(): ResponseCall<List<ProviderWithRequirementsGroup>>
 
-    @el2("v1/users/verification")
+    @POST("v1/users/verification")
     fun requestVerification(@BodyParam parameters: VerificationRequest): ResponseCall<VerificationResponse>
 
     /**
      * Same path and result type as FirstDependency.getProfile.
      */
-    @v21("v1/users/profile")
+    @GET("v1/users/profile")
     fun getProfile(): ResponseCall<User>
 
-    @el2("v1/users/profile/update")
+    @POST("v1/users/profile/update")
     fun updateProfile(@BodyParam profile: Profile): ResponseCall<User>
 
-    @v21("v1/app/config/support/contacts")
+    @GET("v1/app/config/support/contacts")
     fun getSupportContacts(): ResponseCall<SupportContacts>
 
-    @v21("v1/app/config/accessibility")
+    @GET("v1/app/config/accessibility")
     fun getAccessibilityConfig(): ResponseCall<AccessibilityItem>
 
     /**
      * Returns AuthData rather than a User, so the caller must store the new tokens itself.
      */
-    @el2("v1/users/refreshtoken")
+    @POST("v1/users/refreshtoken")
     fun refreshToken(@BodyParam parameters: RefreshTokenRequest): ResponseCall<AuthData>
 
     /**
      * Code sign-in and verification completion use v2, while requestVerification still uses v1;
      * the versions must be kept paired.
      */
-    @el2("v2/users/signin/code")
+    @POST("v2/users/signin/code")
     fun signInWithCode(@BodyParam parameters: AuthCodeRequest): ResponseCall<SignInResponse>
 
-    @el2("v1/users/verifyphone")
+    @POST("v1/users/verifyphone")
     fun verifyPhoneNumber(@BodyParam parameters: VerifyPhoneNumberParameters): ResponseCall<User>
 
-    @el2("v2/users/verification/complete")
+    @POST("v2/users/verification/complete")
     fun completeVerification(@BodyParam parameters: VerificationCompleteRequest): ResponseCall<User>
 
-    @v21("v1/users/provider/requirements")
+    @GET("v1/users/provider/requirements")
     fun getProviderRequirements(@Query("providerId") providerId: String): ResponseCall<ProviderWithRequirements>
 
-    @el2("v1/users/provider/connect")
+    @POST("v1/users/provider/connect")
     fun connectProvider(@BodyParam parameters: ConnectProviderRequest): ResponseCall<User>
 
-    @el2("v1/users/provider/disconnect")
+    @POST("v1/users/provider/disconnect")
     fun disconnectProvider(@BodyParam parameters: DisconnectProviderRequest): ResponseCall<User>
 
     /**
      * The success body is EmptySuccessResponse, so nothing about the user comes back.
      */
-    @el2("v1/users/signout")
+    @POST("v1/users/signout")
     fun signOut(@BodyParam parameters: RevokeTokensRequest): ResponseCall<EmptySuccessResponse>
 }

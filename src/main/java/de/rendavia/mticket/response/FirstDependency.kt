@@ -8,33 +8,35 @@ import com.vallato.core.model.RemovePaymentMethodRequest
 import com.vallato.core.model.UpdateDefaultPaymentMethodResponse
 import com.vallato.core.model.UpdatePaymentMethodRequest
 import com.vallato.core.model.User
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Paths here are relative, without a leading slash, unlike those in GeocodeApi.
  */
 interface FirstDependency {
 
-    @el2("v1/users/payment/remove")
+    @POST("v1/users/payment/remove")
     fun removePaymentMethod(@BodyParam body: RemovePaymentMethodRequest): ResponseCall<User>
 
-    @el2("v1/users/payment/external/add")
+    @POST("v1/users/payment/external/add")
     fun initiateExternalAddPaymentMethod(@BodyParam body: ExternalInitiateAddPaymentMethodRequest): ResponseCall<InitiateAddPaymentMethodResponse>
 
-    @el2("v1/users/payment/add")
+    @POST("v1/users/payment/add")
     fun addPaymentMethod(@BodyParam body: AddPaymentMethodRequest): ResponseCall<User>
 
-    @v21("v1/users/paymentProvider")
+    @GET("v1/users/paymentProvider")
     fun getPaymentsProvider(): ResponseCall<PaymentsProvider>
 
     /**
      * Same path and result type as AuthApi.getProfile.
      */
-    @v21("v1/users/profile")
+    @GET("v1/users/profile")
     fun getProfile(): ResponseCall<User>
 
     /**
      * This endpoint is under v3, while the other payment calls here use v1.
      */
-    @el2("v3/users/payment/default")
+    @POST("v3/users/payment/default")
     fun updateDefaultPaymentMethod(@BodyParam body: UpdatePaymentMethodRequest): ResponseCall<UpdateDefaultPaymentMethodResponse>
 }

@@ -4,6 +4,7 @@ import com.vallato.core.model.ProviderRequirementRequest
 import com.vallato.core.model.ProviderWithRequirements
 import com.vallato.core.model.RegisterProviderRequest
 import com.vallato.core.model.User
+import retrofit2.http.POST
 
 /**
  * The provider-account calls of the backend that the account screens make (LinkProviderAccountFragment
@@ -13,9 +14,9 @@ import com.vallato.core.model.User
  */
 interface ProviderAccountService {
 
-    @el2("v1/users/provider/requirements")
+    @POST("v1/users/provider/requirements")
     fun getRequirements(@BodyParam request: ProviderRequirementRequest): ResponseCall<ProviderWithRequirements>
 
-    @el2("v1/users/provider/register")
+    @POST("v1/users/provider/register")
     fun registerProvider(@BodyParam request: RegisterProviderRequest): ResponseCall<User>
 }

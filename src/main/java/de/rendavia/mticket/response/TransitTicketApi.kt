@@ -6,13 +6,15 @@ import com.vallato.core.model.StopWithSchedulesWithDepartures
 import com.vallato.core.model.TicketProductOffersByRouteResponse
 import com.vallato.core.model.TicketProductResponse
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface TransitTicketApi {
     /**
      * Coordinates go as lat and lng query values.
      */
-    @v21("v1/transit/stops/nearby")
+    @GET("v1/transit/stops/nearby")
     fun getNearbyStops(
         @Query("lat") lat: Double,
         @Query("lng") lng: Double,
@@ -22,7 +24,7 @@ interface TransitTicketApi {
      * Suspending call returning the body directly, unlike the other two endpoints which return a
      * wrapped ResponseCall result.
      */
-    @el2("/v1/tickets/products/offers/by-route")
+    @POST("/v1/tickets/products/offers/by-route")
     suspend fun getTicketProductOffersByRoute(
         @Body request: GetTicketProductOffersByRouteRequest
     ): TicketProductOffersByRouteResponse
@@ -30,7 +32,7 @@ interface TransitTicketApi {
     /**
      * Route request is sent as the request body.
      */
-    @el2("/v1/tickets/products/by-route")
+    @POST("/v1/tickets/products/by-route")
     fun getProductsByRoute(
         @Body request: GetProductsByRouteRequest
     ): ResponseCall<TicketProductResponse>
