@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 
 import dagger.android.DispatchingAndroidInjector as DispatchingInjector
 import dagger.android.AndroidInjector as Injector
-import de.rendavia.mticket.response.InjectorHolder
+import dagger.android.HasAndroidInjector
 import de.rendavia.mticket.response.inject
 
 import javax.inject.Inject
 
-abstract class DaggerAppCompatActivity : AppCompatActivity(), InjectorHolder {
+abstract class DaggerAppCompatActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingInjector<Any>

@@ -1,7 +1,6 @@
 package com.vallato.core.model
 
 import de.rendavia.mticket.response.DateFormatter
-import de.rendavia.mticket.response.Triplet
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -40,9 +39,9 @@ val StopWithSchedulesWithDepartures.nowMillis: Long
 /**
  * Returns year, zero-based month and day of month; for 0L this is (1970, 0, 1).
  */
-private fun Long.decomposeTime(): Triplet<Int, Int, Int> {
+private fun Long.decomposeTime(): Triple<Int, Int, Int> {
     return Calendar
             .getInstance(TimeZone.getTimeZone("UTC"))
             .apply { timeInMillis = this@decomposeTime }
-            .let { Triplet(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+            .let { Triple(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
 }

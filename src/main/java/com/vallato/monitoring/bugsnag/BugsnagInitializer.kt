@@ -13,7 +13,7 @@ import com.vallato.core.model.Environment
 
 import de.rendavia.mticket.response.BugsnagErrorReporter
 import de.rendavia.mticket.response.ErrorReporter
-import de.rendavia.mticket.response.InjectorHolder
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ internal class BugsnagInitializer : Initializer<Client> {
     override fun dependencies() = emptyList<Class<out Initializer<*>>>()
 
     override fun create(context: Context): Client {
-        (context as InjectorHolder).androidInjector().inject(this)
+        (context as HasAndroidInjector).androidInjector().inject(this)
         val config = Configuration.load(context).apply {
             // Every environment maps to one release stage; Testing and Espresso share "testing".
             releaseStage = when (appInfo.environment) {

@@ -5,24 +5,24 @@ import com.vallato.core.model.ActiveTripSteps
 import com.vallato.core.model.GetActiveTripStepsRequest
 import com.vallato.core.model.GetActiveTripStepsResponse
 import com.vallato.core.model.UpdateActiveTripStepsRequest
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.PUT as HttpPut
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Endpoints for active trips. Update may return a null body; tracking and feedback return no
  * body.
  */
 interface ActiveTripApi {
-    @HttpPost("v1/activetrip/start")
-    fun activeTripSteps(@BodyParam request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse>
+    @POST("v1/activetrip/start")
+    fun activeTripSteps(@Body request: GetActiveTripStepsRequest): ResponseCall<GetActiveTripStepsResponse>
 
-    @HttpPut("v1/activetrip")
-    fun updateActiveTrip(@BodyParam request: UpdateActiveTripStepsRequest): ResponseCall<ActiveTripSteps?>
+    @PUT("v1/activetrip")
+    fun updateActiveTrip(@Body request: UpdateActiveTripStepsRequest): ResponseCall<ActiveTripSteps?>
 
-    @HttpPost("v1/activetrip/tracking")
-    fun track(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
+    @POST("v1/activetrip/tracking")
+    fun track(@Body feedback: ActiveTripStepFeedback): ResponseCall<Unit>
 
-    @HttpPost("v1/activetrip/feedback")
-    fun sendFeedback(@BodyParam feedback: ActiveTripStepFeedback): ResponseCall<Unit>
+    @POST("v1/activetrip/feedback")
+    fun sendFeedback(@Body feedback: ActiveTripStepFeedback): ResponseCall<Unit>
 }

@@ -18,6 +18,7 @@ import com.vallato.core.model.VerificationCompleteRequest
 import com.vallato.core.model.VerificationRequest
 import com.vallato.core.model.VerificationResponse
 import com.vallato.core.model.VerifyPhoneNumberParameters
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -31,7 +32,7 @@ interface AuthApi {
     fun getProviderRequirementsGroups(): ResponseCall<List<ProviderWithRequirementsGroup>>
 
     @POST("v1/users/verification")
-    fun requestVerification(@BodyParam parameters: VerificationRequest): ResponseCall<VerificationResponse>
+    fun requestVerification(@Body parameters: VerificationRequest): ResponseCall<VerificationResponse>
 
     /**
      * Same path and result type as FirstDependency.getProfile.
@@ -40,7 +41,7 @@ interface AuthApi {
     fun getProfile(): ResponseCall<User>
 
     @POST("v1/users/profile/update")
-    fun updateProfile(@BodyParam profile: Profile): ResponseCall<User>
+    fun updateProfile(@Body profile: Profile): ResponseCall<User>
 
     @GET("v1/app/config/support/contacts")
     fun getSupportContacts(): ResponseCall<SupportContacts>
@@ -52,33 +53,33 @@ interface AuthApi {
      * Returns AuthData rather than a User, so the caller must store the new tokens itself.
      */
     @POST("v1/users/refreshtoken")
-    fun refreshToken(@BodyParam parameters: RefreshTokenRequest): ResponseCall<AuthData>
+    fun refreshToken(@Body parameters: RefreshTokenRequest): ResponseCall<AuthData>
 
     /**
      * Code sign-in and verification completion use v2, while requestVerification still uses v1;
      * the versions must be kept paired.
      */
     @POST("v2/users/signin/code")
-    fun signInWithCode(@BodyParam parameters: AuthCodeRequest): ResponseCall<SignInResponse>
+    fun signInWithCode(@Body parameters: AuthCodeRequest): ResponseCall<SignInResponse>
 
     @POST("v1/users/verifyphone")
-    fun verifyPhoneNumber(@BodyParam parameters: VerifyPhoneNumberParameters): ResponseCall<User>
+    fun verifyPhoneNumber(@Body parameters: VerifyPhoneNumberParameters): ResponseCall<User>
 
     @POST("v2/users/verification/complete")
-    fun completeVerification(@BodyParam parameters: VerificationCompleteRequest): ResponseCall<User>
+    fun completeVerification(@Body parameters: VerificationCompleteRequest): ResponseCall<User>
 
     @GET("v1/users/provider/requirements")
     fun getProviderRequirements(@Query("providerId") providerId: String): ResponseCall<ProviderWithRequirements>
 
     @POST("v1/users/provider/connect")
-    fun connectProvider(@BodyParam parameters: ConnectProviderRequest): ResponseCall<User>
+    fun connectProvider(@Body parameters: ConnectProviderRequest): ResponseCall<User>
 
     @POST("v1/users/provider/disconnect")
-    fun disconnectProvider(@BodyParam parameters: DisconnectProviderRequest): ResponseCall<User>
+    fun disconnectProvider(@Body parameters: DisconnectProviderRequest): ResponseCall<User>
 
     /**
      * The success body is EmptySuccessResponse, so nothing about the user comes back.
      */
     @POST("v1/users/signout")
-    fun signOut(@BodyParam parameters: RevokeTokensRequest): ResponseCall<EmptySuccessResponse>
+    fun signOut(@Body parameters: RevokeTokensRequest): ResponseCall<EmptySuccessResponse>
 }

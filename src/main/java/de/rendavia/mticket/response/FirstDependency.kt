@@ -8,6 +8,7 @@ import com.vallato.core.model.RemovePaymentMethodRequest
 import com.vallato.core.model.UpdateDefaultPaymentMethodResponse
 import com.vallato.core.model.UpdatePaymentMethodRequest
 import com.vallato.core.model.User
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -17,13 +18,13 @@ import retrofit2.http.POST
 interface FirstDependency {
 
     @POST("v1/users/payment/remove")
-    fun removePaymentMethod(@BodyParam body: RemovePaymentMethodRequest): ResponseCall<User>
+    fun removePaymentMethod(@Body body: RemovePaymentMethodRequest): ResponseCall<User>
 
     @POST("v1/users/payment/external/add")
-    fun initiateExternalAddPaymentMethod(@BodyParam body: ExternalInitiateAddPaymentMethodRequest): ResponseCall<InitiateAddPaymentMethodResponse>
+    fun initiateExternalAddPaymentMethod(@Body body: ExternalInitiateAddPaymentMethodRequest): ResponseCall<InitiateAddPaymentMethodResponse>
 
     @POST("v1/users/payment/add")
-    fun addPaymentMethod(@BodyParam body: AddPaymentMethodRequest): ResponseCall<User>
+    fun addPaymentMethod(@Body body: AddPaymentMethodRequest): ResponseCall<User>
 
     @GET("v1/users/paymentProvider")
     fun getPaymentsProvider(): ResponseCall<PaymentsProvider>
@@ -38,5 +39,5 @@ interface FirstDependency {
      * This endpoint is under v3, while the other payment calls here use v1.
      */
     @POST("v3/users/payment/default")
-    fun updateDefaultPaymentMethod(@BodyParam body: UpdatePaymentMethodRequest): ResponseCall<UpdateDefaultPaymentMethodResponse>
+    fun updateDefaultPaymentMethod(@Body body: UpdatePaymentMethodRequest): ResponseCall<UpdateDefaultPaymentMethodResponse>
 }

@@ -4,7 +4,7 @@ import com.vallato.core.model.NearbyStopsResponse
 import com.vallato.core.model.StopsWithScheduleNearbyRequest
 import com.vallato.core.model.TransitMapObjectsRequest
 import com.vallato.core.model.TransitMapObjectsResponse
-import retrofit2.http.Body as BodyParam
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
@@ -12,8 +12,8 @@ import retrofit2.http.POST
  */
 interface GeocodeApi {
     @POST("/v1/transit/stops/schedules/nearby/realtime")
-    fun fetchNearby(@BodyParam body: StopsWithScheduleNearbyRequest): ResponseCall<NearbyStopsResponse>
+    fun fetchNearby(@Body body: StopsWithScheduleNearbyRequest): ResponseCall<NearbyStopsResponse>
 
     @POST("/v1/transit/map/objects")
-    fun getTransitMapObjects(@BodyParam body: TransitMapObjectsRequest): ResponseCall<TransitMapObjectsResponse>
+    fun getTransitMapObjects(@Body body: TransitMapObjectsRequest): ResponseCall<TransitMapObjectsResponse>
 }

@@ -4,6 +4,7 @@ import com.vallato.core.model.ProviderRequirementRequest
 import com.vallato.core.model.ProviderWithRequirements
 import com.vallato.core.model.RegisterProviderRequest
 import com.vallato.core.model.User
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
@@ -15,8 +16,8 @@ import retrofit2.http.POST
 interface ProviderAccountService {
 
     @POST("v1/users/provider/requirements")
-    fun getRequirements(@BodyParam request: ProviderRequirementRequest): ResponseCall<ProviderWithRequirements>
+    fun getRequirements(@Body request: ProviderRequirementRequest): ResponseCall<ProviderWithRequirements>
 
     @POST("v1/users/provider/register")
-    fun registerProvider(@BodyParam request: RegisterProviderRequest): ResponseCall<User>
+    fun registerProvider(@Body request: RegisterProviderRequest): ResponseCall<User>
 }

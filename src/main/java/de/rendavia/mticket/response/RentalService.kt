@@ -11,6 +11,7 @@ import com.vallato.core.model.UpdateRentalBookingStatusRequest
 import com.vallato.core.model.UpdateRentalBookingTripRequest
 import com.vallato.core.model.VehicleType
 import com.vallato.core.model.WalkPathResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -26,7 +27,7 @@ interface RentalService {
 
     @POST("v1/ondemand/rental/list")
     fun getRentalList(
-        @BodyParam request: RentalListRequest
+        @Body request: RentalListRequest
     ): ResponseCall<RentalListResponse>
 
     /**
@@ -35,7 +36,7 @@ interface RentalService {
      */
     @POST("/v1/ondemand/rental/map/objects")
     fun getRentalMapObjects(
-        @BodyParam request: RentalMapRequest
+        @Body request: RentalMapRequest
     ): PendingCall<RentalMapResponse>
 
     /**
@@ -52,7 +53,7 @@ interface RentalService {
 
     @POST("v1/ondemand/rental/bookings")
     fun createRentalBooking(
-        @BodyParam request: CreateRentalBookingRequest
+        @Body request: CreateRentalBookingRequest
     ): ResponseCall<RentalBooking>
     
     /**
@@ -69,13 +70,13 @@ interface RentalService {
     @PATCH("v1/ondemand/rental/bookings/{bookingId}/trip")
     fun updateRentalBookingTrip(
         @Path("bookingId") bookingId: String,
-        @BodyParam request: UpdateRentalBookingTripRequest
+        @Body request: UpdateRentalBookingTripRequest
     ): ResponseCall<RentalBooking>
 
     @PATCH("v1/ondemand/rental/bookings/{bookingId}/status")
     fun updateRentalBookingStatus(
         @Path("bookingId") bookingId: String,
-        @BodyParam request: UpdateRentalBookingStatusRequest
+        @Body request: UpdateRentalBookingStatusRequest
     ): ResponseCall<RentalBooking>
 
     // Walking path

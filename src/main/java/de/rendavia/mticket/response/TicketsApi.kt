@@ -10,6 +10,7 @@ import com.vallato.core.model.TicketProductResponse
 import com.vallato.core.model.TicketRefundRequest
 import com.vallato.core.model.TicketRefundResponse
 import com.vallato.core.model.TicketsResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -29,10 +30,10 @@ interface TicketsApi {
     ): ResponseCall<List<StopWithSchedulesWithDepartures>>
 
     @POST("v1/tickets/refund")
-    fun refundTicket(@BodyParam request: TicketRefundRequest): ResponseCall<TicketRefundResponse>
+    fun refundTicket(@Body request: TicketRefundRequest): ResponseCall<TicketRefundResponse>
 
     @POST("v1/tickets/activate")
-    fun activateTicket(@BodyParam request: ActivateTicketRequest): ResponseCall<TicketsResponse>
+    fun activateTicket(@Body request: ActivateTicketRequest): ResponseCall<TicketsResponse>
 
     /**
      * Expired tickets are left out unless the caller asks for them.
@@ -41,7 +42,7 @@ interface TicketsApi {
     fun tickets(@Query("includeExpiredTickets") includeExpired: Boolean = false): ResponseCall<TicketsResponse>
 
     @POST("v1/tickets/buy")
-    fun buyTicket(@BodyParam buyTicketRequest: TicketBuyRequest): ResponseCall<TicketBuyResponse>
+    fun buyTicket(@Body buyTicketRequest: TicketBuyRequest): ResponseCall<TicketBuyResponse>
 
     /**
      * The subregion key is sent under the query name subregionId.
@@ -55,5 +56,5 @@ interface TicketsApi {
      * Any success reply has an empty body, so only the outcome matters to callers.
      */
     @POST("v1/tickets/acknowledge/shown")
-    fun acknowledgeShown(@BodyParam request: AcknowledgeShownRequest): ResponseCall<EmptySuccessResponse>
+    fun acknowledgeShown(@Body request: AcknowledgeShownRequest): ResponseCall<EmptySuccessResponse>
 }

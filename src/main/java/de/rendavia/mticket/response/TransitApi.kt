@@ -8,7 +8,7 @@ import com.vallato.core.model.TransitVehiclePositionsWithSchedule
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import retrofit2.http.Body as BodyParam
+import retrofit2.http.Body
 
 /**
  * Request declarations for server time, transit vehicles, shared vehicles and route search.
@@ -25,7 +25,7 @@ interface TransitApi {
      */
     @POST("v1/transit/vehicles")
     fun vehiclePositions(
-        @BodyParam request: List<ScheduleTrackDirectionItem>
+        @Body request: List<ScheduleTrackDirectionItem>
     ): ResponseCall<List<TransitVehiclePositionsWithSchedule>>
 
     /**

@@ -9,6 +9,7 @@ import android.location.Location
 import androidx.annotation.StringRes
 import androidx.annotation.StyleableRes
 import com.vallato.core.model.VehicleType
+import dagger.android.HasAndroidInjector
 
 /** Kotlin forms of Java helpers that the screens and views call. */
 
@@ -19,8 +20,8 @@ fun TypedArray.getResourceIdOrNull(@StyleableRes index: Int): Int? = TypedArrayE
  * the application context, as an activity has no application yet in attachBaseContext.
  */
 fun inject(context: Context, activity: Activity) {
-    val holder = context as? InjectorHolder ?: throw RuntimeException(
-        "${context.javaClass.canonicalName} does not implement ${InjectorHolder::class.java.canonicalName}"
+    val holder = context as? HasAndroidInjector ?: throw RuntimeException(
+        "${context.javaClass.canonicalName} does not implement ${HasAndroidInjector::class.java.canonicalName}"
     )
     holder.androidInjector().inject(activity)
 }
