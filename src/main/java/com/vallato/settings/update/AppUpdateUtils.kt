@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateObserver
-import com.google.android.play.core.appupdate.AppUpdateInfo as PendingIntentSet
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 /**
  * The listener is registered only between resume and pause, so install updates are not delivered
  * while the owner is paused or stopped.
  */
 internal fun AppUpdateManager.observeInstallState(lifecycle: Lifecycle, onStateUpdate: (InstallState) -> Unit) {
-    val listener = InstallStateObserver { onStateUpdate(it) }
+    val listener = InstallStateUpdatedListener { onStateUpdate(it) }
     lifecycle.addObserver(object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         fun start() {
@@ -30,11 +30,11 @@ internal fun AppUpdateManager.observeInstallState(lifecycle: Lifecycle, onStateU
 /**
  * Passes only when state equals 3.
  */
-internal fun PendingIntentSet.isUpdateDownloaded(): Boolean = updateAvailability() == 3
+internal fun AppUpdateInfo.isUpdateDownloaded(): Boolean = updateAvailability() == 3
 
 /**
  * Needs state 2 and an intent for the given update type; either failing gives false.
  */
-internal fun PendingIntentSet.isUpdateAllowedFor(type: Int): Boolean {
+internal fun AppUpdateInfo.isUpdateAllowedFor(type: Int): Boolean {
     return updateAvailability() == 2 && isUpdateTypeAllowed(type)
 }

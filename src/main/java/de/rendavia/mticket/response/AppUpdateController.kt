@@ -7,9 +7,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.google.android.play.core.appupdate.AppUpdateInfo as PendingIntentSet
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory as UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.model.AppUpdateType
 import com.vallato.analytics.Analytics
@@ -38,7 +38,7 @@ class AppUpdateController(
 
     private val prefs = activity.sharedPreferences(PREFS_FILENAME)
 
-    private val appUpdateManager: UpdateManager = UpdateManagerFactory.create(activity)
+    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
     /**
      * Lazy so the app version code is read only when the first event is dispatched.
      */
@@ -158,7 +158,7 @@ class AppUpdateController(
      * Tracks the start per update type, then launches the flow; a failure to send the intent is
      * logged and reported to the store instead of thrown.
      */
-    private fun startUpdateFlow(info: PendingIntentSet, type: Int) {
+    private fun startUpdateFlow(info: AppUpdateInfo, type: Int) {
         try {
             when (type) {
                 AppUpdateType.IMMEDIATE -> {
@@ -188,7 +188,7 @@ class AppUpdateController(
     /**
      * The listener runs only on success; a failed fetch dispatches nothing.
      */
-    private fun addInfoListener(listener: (PendingIntentSet) -> Unit) {
+    private fun addInfoListener(listener: (AppUpdateInfo) -> Unit) {
         appUpdateManager.appUpdateInfo.addOnSuccessListener(listener)
     }
 
@@ -223,7 +223,7 @@ class AppUpdateController(
 /**
  * Awaits Play Core's update-info task; a failed task throws its exception to the caller.
  */
-private suspend fun UpdateManager.requestUpdateInfo(): PendingIntentSet =
+private suspend fun AppUpdateManager.requestUpdateInfo(): AppUpdateInfo =
     suspendCancellableCoroutine { continuation ->
         appUpdateInfo
             .addOnSuccessListener { continuation.resume(it) }

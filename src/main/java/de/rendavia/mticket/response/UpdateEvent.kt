@@ -1,6 +1,6 @@
 package de.rendavia.mticket.response
 
-import com.google.android.play.core.appupdate.AppUpdateInfo as PendingIntentSet
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
 import com.vallato.remoteconfig.value.AppUpdateData
 
@@ -12,22 +12,22 @@ sealed class UpdateEvent {
      * flexible update is offered again only for a newer version or once the check interval passed.
      */
     class UpdateCheck(
-        val appUpdateInfo: PendingIntentSet,
+        val appUpdateInfo: AppUpdateInfo,
         val lastKnownVersion: Long,
         val lastCheckTime: Long,
     ) : UpdateEvent()
 
     /** The user asked for the update from the settings screen. */
-    class InstallRequested(val appUpdateInfo: PendingIntentSet) : UpdateEvent()
+    class InstallRequested(val appUpdateInfo: AppUpdateInfo) : UpdateEvent()
 
     /** The remote config of app updates arrived or changed. */
     class DataLoaded(val appUpdateData: AppUpdateData?) : UpdateEvent()
 
     /** Update info fetched when the app comes back to the foreground. */
-    class StatusUpdate(val appUpdateInfo: PendingIntentSet) : UpdateEvent()
+    class StatusUpdate(val appUpdateInfo: AppUpdateInfo) : UpdateEvent()
 
     /** The update flow returned [resultCode] without success. */
-    class VersionCheck(val resultCode: Int, val appUpdateInfo: PendingIntentSet) : UpdateEvent()
+    class VersionCheck(val resultCode: Int, val appUpdateInfo: AppUpdateInfo) : UpdateEvent()
 
     class StatusChanged(val installState: InstallState) : UpdateEvent()
 
