@@ -2,10 +2,10 @@ package com.vallato.modal
 
 import android.content.Context
 import androidx.fragment.app.DialogFragment
-import dagger.android.DispatchingAndroidInjector as ComponentProvider2
-import dagger.android.AndroidInjector as Fragment2
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.AndroidInjector
 import de.rendavia.mticket.response.HasFragmentInjector
-import dagger.android.support.AndroidSupportInjection as InjectionHelper
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Base dialog fragment that injects itself on attach only when constructed with inject = true.
@@ -14,9 +14,9 @@ abstract class DaggerDialogFragment(
     private val inject: Boolean = false
 ) : DialogFragment(), HasFragmentInjector {
 
-    lateinit var androidInjector: ComponentProvider2<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun fragmentInjector(): Fragment2<Any> = androidInjector
+    override fun fragmentInjector(): AndroidInjector<Any> = androidInjector
 
     /**
      * Injection happens before super.onAttach so injected members exist during later lifecycle
@@ -24,7 +24,7 @@ abstract class DaggerDialogFragment(
      */
     override fun onAttach(context: Context) {
         if (inject) {
-            InjectionHelper.inject(this)
+            AndroidSupportInjection.inject(this)
         }
         super.onAttach(context)
     }

@@ -5,8 +5,8 @@ import android.content.res.Configuration
 
 import androidx.appcompat.app.AppCompatActivity
 
-import dagger.android.DispatchingAndroidInjector as DispatchingInjector
-import dagger.android.AndroidInjector as Injector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import de.rendavia.mticket.response.inject
 
@@ -15,12 +15,12 @@ import javax.inject.Inject
 abstract class DaggerAppCompatActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var androidInjector: DispatchingInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /**
-     * @return The [DispatchingInjector] used to inject the dependencies of this activity.
+     * @return The [DispatchingAndroidInjector] used to inject the dependencies of this activity.
      */
-    override fun androidInjector(): Injector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun attachBaseContext(newBase: Context) {
         // Injection uses the application context and happens before the base context is attached.

@@ -8,7 +8,7 @@ import de.rendavia.mticket.response.ErrorReporter
 import de.rendavia.mticket.response.FirebaseTokenStore
 import de.rendavia.mticket.response.MessageHandler
 import de.rendavia.mticket.response.NotificationPoster
-import dagger.android.AndroidInjection as ServiceInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
@@ -24,7 +24,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     override fun onCreate() {
         super.onCreate()
-        ServiceInjector.inject(this)
+        AndroidInjection.inject(this)
     }
 
     @WorkerThread

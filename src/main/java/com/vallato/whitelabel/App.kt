@@ -11,7 +11,7 @@ import de.rendavia.mticket.response.AnalyticsInitializer
 import de.rendavia.mticket.response.AppComponent3 as AppComponent
 import de.rendavia.mticket.response.TicketServiceFactory2 as AppComponentFactory
 import de.rendavia.mticket.response.ErrorReporter
-import dagger.android.AndroidInjector as FragmentInjector
+import dagger.android.AndroidInjector
 import de.rendavia.mticket.response.SessionTracker
 import de.rendavia.mticket.response.UserPropertyTracker
 import de.rendavia.mticket.response.UserStoreAnalyticsListener
@@ -36,7 +36,7 @@ class App : DaggerApplication() {
     lateinit var logOutTracker: UserStoreAnalyticsListener
     lateinit var analyticsDispatcher: AnalyticsDispatcher
 
-    override fun applicationInjector(): FragmentInjector<App> = AppComponentFactory.create(this).also {
+    override fun applicationInjector(): AndroidInjector<App> = AppComponentFactory.create(this).also {
         setAppComponent(it)
     }
 

@@ -27,7 +27,7 @@ import de.rendavia.mticket.response.MessageHandler
 import de.rendavia.mticket.response.ScreenActions
 import de.rendavia.mticket.response.StackSelectionObserver
 import de.rendavia.mticket.response.UriCallback
-import dagger.Lazy as Supplier
+import dagger.Lazy
 import de.rendavia.mticket.response.createNotificationChannels
 import de.rendavia.mticket.response.dispatch
 import de.rendavia.mticket.response.savedStateWithDefault
@@ -45,15 +45,15 @@ class MainActivity : DaggerAppCompatActivity(),
     @Inject
     lateinit var analyticsDispatcher: AnalyticsDispatcher
     @Inject
-    lateinit var controllers: Supplier<Set<@JvmSuppressWildcards ActivityCallbacks>>
+    lateinit var controllers: Lazy<Set<@JvmSuppressWildcards ActivityCallbacks>>
     @Inject
     lateinit var navigator: CompositeNavigator
     @Inject
     lateinit var intentDispatcher: IntentDispatcher
     @Inject
-    lateinit var intentHandlers: Supplier<Set<@JvmSuppressWildcards DeepLinkHandler2>>
+    lateinit var intentHandlers: Lazy<Set<@JvmSuppressWildcards DeepLinkHandler2>>
     @Inject
-    lateinit var notificationHandlers: Supplier<Set<@JvmSuppressWildcards MessageHandler>>
+    lateinit var notificationHandlers: Lazy<Set<@JvmSuppressWildcards MessageHandler>>
     @Inject
     lateinit var localeProvider: LocaleProvider2
     @Inject

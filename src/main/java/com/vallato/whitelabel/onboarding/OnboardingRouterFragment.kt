@@ -37,7 +37,7 @@ import de.rendavia.mticket.response.LoginListener
 import de.rendavia.mticket.response.NavigationScreenKeys
 import de.rendavia.mticket.response.OnboardingListener
 import de.rendavia.mticket.response.OnboardingStepsProvider as OnboardingStepsBuilder
-import dagger.Lazy as Supplier
+import dagger.Lazy
 import de.rendavia.mticket.response.TermsListener
 import de.rendavia.mticket.response.TermsParentListener
 import de.rendavia.mticket.response.UserSession
@@ -55,11 +55,11 @@ class OnboardingRouterFragment : HeadlessFragment(), OnboardingListener, TermsLi
     lateinit var appSettings: AppSettings
     lateinit var userStore: UserSession
     lateinit var sessionHelper: VoucherPreferences
-    lateinit var router: Supplier<ActionRegistry>
+    lateinit var router: Lazy<ActionRegistry>
     private var showSplash by booleanArgument()
-    lateinit var config: Supplier<Config>
-    lateinit var abSkipOnboardingAuth: Supplier<AB_SkipOnboardingAuth>
-    lateinit var abNewJelbiOnboarding: Supplier<AB_NewJelbiOnboarding>
+    lateinit var config: Lazy<Config>
+    lateinit var abSkipOnboardingAuth: Lazy<AB_SkipOnboardingAuth>
+    lateinit var abNewJelbiOnboarding: Lazy<AB_NewJelbiOnboarding>
     /**
      * Set by onAction so the next transition skips the slide-in animation; wrapUnlessSkipped
      * clears it after one use.

@@ -17,7 +17,7 @@ import de.rendavia.mticket.response.RetryModalFactory
 import de.rendavia.mticket.response.StatusBarStyle
 import de.rendavia.mticket.response.StatusSource
 import de.rendavia.mticket.response.StringResultListener
-import dagger.Lazy as Supplier
+import dagger.Lazy
 import de.rendavia.mticket.response.SuspendTask
 import de.rendavia.mticket.response.ImmersiveScreen as Tag
 import de.rendavia.mticket.response.createPlayServicesErrorDialog
@@ -53,7 +53,7 @@ internal class SplashFragment : BaseScreenFragment(
     lateinit var remoteConfigProvider: AbFlagProvider
 
     @JvmSuppressWildcards
-    lateinit var syncs: Supplier<Set<@JvmSuppressWildcards SuspendTask>>
+    lateinit var syncs: Lazy<Set<@JvmSuppressWildcards SuspendTask>>
 
     lateinit var globalScope: CoroutineContextOwner
 
@@ -62,7 +62,7 @@ internal class SplashFragment : BaseScreenFragment(
     lateinit var networkStateReceiver: NetworkMonitor
 
     @JvmSuppressWildcards
-    lateinit var migrations: Supplier<Set<@JvmSuppressWildcards StatusSource>>
+    lateinit var migrations: Lazy<Set<@JvmSuppressWildcards StatusSource>>
 
     private fun requireParentListener(): ActionListener {
         val fragment = targetFragmentCompat
