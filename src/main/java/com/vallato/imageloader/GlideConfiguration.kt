@@ -3,11 +3,11 @@ package com.vallato.imageloader
 import android.content.Context
 import androidx.annotation.Keep
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import com.bumptech.glide.GlideBuilder as GlideEngineBuilder
+import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
-import com.bumptech.glide.module.GlideModule as ImageLoaderModule
-import com.bumptech.glide.Glide as LoaderFactory
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.module.GlideModule
+import com.bumptech.glide.Glide
 import okhttp3.OkHttpClient
 import java.io.InputStream
 import javax.net.SocketFactory
@@ -17,13 +17,13 @@ import javax.net.SocketFactory
  * reflection.
  */
 @Keep
-class GlideConfiguration : ImageLoaderModule {
+class GlideConfiguration : GlideModule {
 
-    override fun applyOptions(context: Context, builder: GlideEngineBuilder) {
-        builder.setDecodeFormat(ImageDecodeFormat.PREFER_ARGB_8888)
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
     }
 
-    override fun registerComponents(context: Context, glide: LoaderFactory) {
+    override fun registerComponents(context: Context, glide: Glide) {
         // Plain sockets from the platform default factory.
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .socketFactory(SocketFactory.getDefault())

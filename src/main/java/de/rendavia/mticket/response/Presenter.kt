@@ -4,19 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.ColorInt
-import com.bumptech.glide.GenericRequestBuilder as BaseRequest
-import com.bumptech.glide.Glide as LoaderFactory
+import com.bumptech.glide.GenericRequestBuilder
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.bumptech.glide.load.DecodeFormat as ImageDecodeFormat
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as Dispatcher
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable as BitmapWrapper
-import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder as ResourceDecoder
-import com.bumptech.glide.load.resource.file.FileToStreamDecoder as BitmapCache
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder
+import com.bumptech.glide.load.resource.file.FileToStreamDecoder
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target as ImageTarget
-import com.bumptech.glide.signature.StringSignature as VersionKey
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.StringSignature
 import com.vallato.core.model.AppInfo
 import com.vallato.imageloader.R
 import com.vallato.imageloader.SvgBitmapDecoder
@@ -31,9 +31,9 @@ class AppImageLoader(
     private val appInfo: AppInfo
 ) {
 
-    private val bitmapPool: Dispatcher = LoaderFactory.get(context).bitmapPool
-    private val bitmapDecoder = ResourceDecoder(bitmapPool, ImageDecodeFormat.PREFER_ARGB_8888)
-    private val bitmapCache = BitmapCache(bitmapDecoder)
+    private val bitmapPool: BitmapPool = Glide.get(context).bitmapPool
+    private val bitmapDecoder = StreamBitmapDecoder(bitmapPool, DecodeFormat.PREFER_ARGB_8888)
+    private val bitmapCache = FileToStreamDecoder(bitmapDecoder)
     private val bitmapEncoder = BitmapEncoder()
     // lets the model loader load further named images synchronously
     private val modelLoader: ModelLoader = ModelLoader(context, appInfo, bitmapPool) { name, color, width ->
@@ -45,7 +45,7 @@ class AppImageLoader(
      * Named and stop images go through the custom model loader, transformation, cache and encoder.
      * URL loads skip this chain.
      */
-    private fun createImageBuilder() = LoaderFactory.with(context)
+    private fun createImageBuilder() = Glide.with(context)
         .using(modelLoader, ImageResult2::class.java)
         .from(ImageModel::class.java)
         .`as`(Bitmap::class.java)
@@ -92,7 +92,7 @@ class AppImageLoader(
         ): ImageRequestBuilder {
             return GlideRequestBuilder(
                 context,
-                builder = createImageBuilder().signature(VersionKey(appInfo.appVersionCode.toString()))
+                builder = createImageBuilder().signature(StringSignature(appInfo.appVersionCode.toString()))
                     .load(NamedImageRequest(name, color?.let { ColorUtils.toHexString(it) }, width, sizeMultiplier))
             )
         }
@@ -100,7 +100,7 @@ class AppImageLoader(
         fun loadStop(stop: ImageResource, size: Int?): ImageRequestBuilder {
             return GlideRequestBuilder(
                 context,
-                createImageBuilder().signature(VersionKey(appInfo.appVersionCode.toString()))
+                createImageBuilder().signature(StringSignature(appInfo.appVersionCode.toString()))
                     .load(StopImageRequest(stop, size))
             )
         }
@@ -109,10 +109,10 @@ class AppImageLoader(
         // transformation are not applied.
         fun loadFromUrl(url: String) = GlideRequestBuilder(
             context,
-            LoaderFactory.with(context)
+            Glide.with(context)
                 .load(url)
                 .asBitmap()
-                .signature(VersionKey(appInfo.appVersionCode.toString()))
+                .signature(StringSignature(appInfo.appVersionCode.toString()))
         )
     }
 
@@ -122,14 +122,14 @@ class AppImageLoader(
      */
     data class GlideRequestBuilder<ModelType, DataType, TranscodeType>(
         private val context: Context,
-        private val builder: BaseRequest<ModelType, DataType, Bitmap, TranscodeType>,
+        private val builder: GenericRequestBuilder<ModelType, DataType, Bitmap, TranscodeType>,
         private val transformations: List<Transformation<Bitmap>> = listOf(),
         private val onSuccess: (() -> Unit)? = null,
         private val onFailure: (() -> Unit)? = null,
     ) : ImageRequestBuilder {
 
-        private val bitmapPool: Dispatcher by lazy {
-            LoaderFactory.get(context).bitmapPool
+        private val bitmapPool: BitmapPool by lazy {
+            Glide.get(context).bitmapPool
         }
 
         /**
@@ -146,7 +146,7 @@ class AppImageLoader(
                     override fun onResourceReady(
                         resource: TranscodeType?,
                         model: ModelType?,
-                        target: ImageTarget<TranscodeType>,
+                        target: Target<TranscodeType>,
                         isFromMemoryCache: Boolean,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -161,7 +161,7 @@ class AppImageLoader(
                     override fun onException(
                         e: java.lang.Exception?,
                         model: ModelType,
-                        target: ImageTarget<TranscodeType>,
+                        target: Target<TranscodeType>,
                         isFirstResource: Boolean
                     ): Boolean {
                         onFailure?.let {
@@ -176,7 +176,7 @@ class AppImageLoader(
         }
 
         /**
-         * Accepts a plain Bitmap or a BitmapWrapper. Any other type, including null, is logged and
+         * Accepts a plain Bitmap or a GlideBitmapDrawable. Any other type, including null, is logged and
          * becomes null.
          */
         private fun toBitmap(value: Any?): Bitmap? {
@@ -184,7 +184,7 @@ class AppImageLoader(
                 is Bitmap -> {
                     value
                 }
-                is BitmapWrapper -> {
+                is GlideBitmapDrawable -> {
                     value.bitmap
                 }
                 else -> {
