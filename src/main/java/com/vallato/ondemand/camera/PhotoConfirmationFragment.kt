@@ -22,7 +22,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import de.rendavia.mticket.response.Dispatcher
 import de.rendavia.mticket.response.Disposable
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.MultipartBody as MultipartRequestBody
+import okhttp3.MultipartBody
 import de.rendavia.mticket.response.Navigation2
 import de.rendavia.mticket.response.PhotoConfirmationState
 import com.vallato.core.state.StateMachine
@@ -145,7 +145,7 @@ class PhotoConfirmationFragment : BaseScreenFragment(
         if (action is PhotoConfirmationState.PhotoEffect.UploadPhoto) {
             // The photo is sent as the "file" form field with the JPEG content type and its own
             // file name.
-            val multipartBody: MultipartRequestBody.Part = MultipartRequestBody.Part.createFormData(
+            val multipartBody: MultipartBody.Part = MultipartBody.Part.createFormData(
                 name = "file",
                 filename = photoFile.name,
                 body = photoFile.asRequestBody("image/jpeg".toMediaTypeOrNull())

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2 as RealPropertyReference2
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KClass
-import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
+import kotlin.reflect.KDeclarationContainer
 import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.KProperty
@@ -71,10 +71,10 @@ object ClassNameFormatter {
     fun format(jClass: Class<*>): KClass<*> = kotlinClassFor(jClass)
 
     @JvmStatic
-    fun kotlinPackageOf(jClass: Class<*>): KotlinPropertyRef = factory.getOrCreateKotlinPackage(jClass, "")
+    fun kotlinPackageOf(jClass: Class<*>): KDeclarationContainer = factory.getOrCreateKotlinPackage(jClass, "")
 
     @JvmStatic
-    fun kotlinPackageFor(jClass: Class<*>, name: String): KotlinPropertyRef = factory.getOrCreateKotlinPackage(jClass, name)
+    fun kotlinPackageFor(jClass: Class<*>, name: String): KDeclarationContainer = factory.getOrCreateKotlinPackage(jClass, name)
 
     @JvmStatic
     fun mutableProperty0Of(property: MutablePropertyReference0): KMutableProperty0<*> =

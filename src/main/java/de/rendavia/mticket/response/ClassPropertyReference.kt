@@ -1,23 +1,23 @@
 package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
-import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassContainer
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.MutablePropertyReference1
 import kotlin.reflect.KClass
-import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
+import kotlin.reflect.KDeclarationContainer
 
 open class ClassPropertyReference : MutablePropertyReference1 {
     /**
      * flags is 0 when the container is a KClass and 1 otherwise. A container that is not a
-     * ClassContainer fails the cast with ClassCastException.
+     * ClassBasedDeclarationContainer fails the cast with ClassCastException.
      */
     constructor(
-        container: KotlinPropertyRef,
+        container: KDeclarationContainer,
         name: String,
         signature: String,
     ) : super(
         CallableReference.NO_RECEIVER,
-        (container as ClassContainer).jClass,
+        (container as ClassBasedDeclarationContainer).jClass,
         name,
         signature,
         if (container is KClass<*>) 0 else 1

@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket
 
 import okhttp3.internal.platform.ConscryptPlatform
 import okhttp3.internal.platform.Platform
-import okhttp3.Protocol as TlsProtocol
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
 
 /** Socket adapter for Conscrypt-backed SSL sockets. */
@@ -14,7 +14,7 @@ class ConscryptSocketAdapter : SslPlatform {
   override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<TlsProtocol>
+    protocols: List<Protocol>
   ) {
     // Sockets that are not Conscrypt are left untouched, so no session tickets or ALPN values are
     // set on them.

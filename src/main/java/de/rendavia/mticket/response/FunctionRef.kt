@@ -2,9 +2,9 @@ package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.FunctionReference
-import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassProvider
-import kotlin.reflect.KClass as Destination
-import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Function reference with an explicit owner class, name and JVM signature.
@@ -12,21 +12,21 @@ import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
 open class FunctionRef : FunctionReference {
 
     /**
-     * Owner class comes from ref as a ClassProvider, so any ref that is not one fails with
-     * ClassCastException. Flags are 0 for a Destination and 1 otherwise.
+     * Owner class comes from ref as a ClassBasedDeclarationContainer, so any ref that is not one fails with
+     * ClassCastException. Flags are 0 for a KClass and 1 otherwise.
      */
     constructor(
         arity: Int,
-        ref: KotlinPropertyRef,
+        ref: KDeclarationContainer,
         name: String?,
         signature: String?
     ) : super(
         arity,
         CallableReference.NO_RECEIVER,
-        (ref as ClassProvider).jClass,
+        (ref as ClassBasedDeclarationContainer).jClass,
         name,
         signature, // JVM signature
-        if (ref is Destination<*>) 0 else 1
+        if (ref is KClass<*>) 0 else 1
     )
 
     /**

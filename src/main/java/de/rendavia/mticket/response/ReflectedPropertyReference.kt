@@ -2,22 +2,22 @@ package de.rendavia.mticket.response
 
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.PropertyReference1
-import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassProvider
-import kotlin.reflect.KClass as Destination
-import kotlin.reflect.KDeclarationContainer as KotlinPropertyRef
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer
 
 open class ReflectedPropertyReference :
     PropertyReference1 {
     /**
-     * The owner must also be a ClassProvider, or the cast throws. The last argument is 0 when the
-     * owner is a Destination and 1 otherwise.
+     * The owner must also be a ClassBasedDeclarationContainer, or the cast throws. The last argument is 0 when the
+     * owner is a KClass and 1 otherwise.
      */
-    constructor(owner: KotlinPropertyRef, name: String, signature: String) : super(
+    constructor(owner: KDeclarationContainer, name: String, signature: String) : super(
         CallableReference.NO_RECEIVER,
-        (owner as ClassProvider).jClass,
+        (owner as ClassBasedDeclarationContainer).jClass,
         name,
         signature,
-        if (owner !is Destination<*>) 1 else 0
+        if (owner !is KClass<*>) 1 else 0
     ) {
     }
 

@@ -6,7 +6,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
-import kotlinx.coroutines.CopyableThrowable as ThrowableProvider
+import kotlinx.coroutines.CopyableThrowable
 
 /**
  * Recreates a throwable of the same class with the original as its cause, or returns null. The
@@ -30,7 +30,7 @@ object ThrowableRecreator {
     @Suppress("SwallowedException", "UNCHECKED_CAST")
     fun <E : Throwable> recreateThrowable(throwable: E): E? {
         // Such throwables build their own copy. Any exception from provide() yields null.
-        if (throwable is ThrowableProvider<*>) return runCatching { throwable.createCopy() as E? }.getOrNull()
+        if (throwable is CopyableThrowable<*>) return runCatching { throwable.createCopy() as E? }.getOrNull()
 
         val factory = cacheLock.read { factoryCache[throwable.javaClass] }
         if (factory != null) {

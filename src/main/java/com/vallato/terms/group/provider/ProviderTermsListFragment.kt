@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.DeepLinkFactory2
 import de.rendavia.mticket.response.DeepLinkParser
 import de.rendavia.mticket.response.DeepLinkUri
 import de.rendavia.mticket.response.DoneScreenBinding
-import kotlinx.coroutines.flow.FlowCollector as Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import de.rendavia.mticket.response.IntentDispatcher
 import de.rendavia.mticket.response.intents
 import de.rendavia.mticket.response.NetworkConfig
@@ -157,7 +157,7 @@ class ProviderTermsListFragment : BaseScreenFragment(layoutId = R.layout.terms_f
     // Opens web deep links arriving from the intent dispatcher.
     private class IntentHandler(
         private val fragment: ProviderTermsListFragment
-    ) : Emitter<Any?> {
+    ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
             // Intents without data are ignored; a non-Intent value throws on the cast.
             val deepLink = DeepLinkParser.resolve(DeepLinkUri((value as Intent).data ?: return))
