@@ -23,7 +23,7 @@ import de.rendavia.mticket.response.EmptyStateContent as EmptyStateItem
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessages
 import de.rendavia.mticket.response.FragmentUtils2
-import de.rendavia.mticket.response.Injector
+import dagger.android.support.AndroidSupportInjection
 import de.rendavia.mticket.response.LocaleProvider2
 import de.rendavia.mticket.response.NearbyEvent
 import de.rendavia.mticket.response.NearbyStopDeparturesState
@@ -78,7 +78,7 @@ class StopDepartureListFragment : Fragment(R.layout.pt_fragment_stop_departure_l
   override fun onAttach(context: Context) {
     // Fields are injected before super.onAttach so they are set before any later lifecycle
     // callback uses them.
-    Injector.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

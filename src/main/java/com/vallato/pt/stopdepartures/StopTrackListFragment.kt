@@ -19,7 +19,7 @@ import de.rendavia.mticket.response.DeparturesService
 import de.rendavia.mticket.response.EmptyStateContent
 import de.rendavia.mticket.response.EmptyStateLoading
 import de.rendavia.mticket.response.ErrorMessages
-import de.rendavia.mticket.response.Injector
+import dagger.android.support.AndroidSupportInjection
 import de.rendavia.mticket.response.NearbyEvent
 import de.rendavia.mticket.response.NearbyStopDeparturesState
 import de.rendavia.mticket.response.NetworkMonitor
@@ -62,7 +62,7 @@ class StopTrackListFragment : Fragment(R.layout.pt_fragment_stop_track_list) {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected services are set before any
         // fragment restoration that super may trigger.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
