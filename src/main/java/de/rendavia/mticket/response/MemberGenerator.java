@@ -22,7 +22,7 @@ public interface MemberGenerator {
    final class Defaults {
       static final Defaults instance = new Defaults();
       /**
-       * Built once from y10.i() and shared by every caller.
+       * Built once from CollectionsKt.i() and shared by every caller.
        */
       private static final i40 defaultValue = new i40(CollectionsKt.i());
 

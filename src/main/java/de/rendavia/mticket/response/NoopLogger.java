@@ -1,7 +1,7 @@
 package de.rendavia.mticket.response;
 
 /**
- * Logger that drops every message; each method only checks its arguments through bj1.g and writes
+ * Logger that drops every message; each method only checks its arguments through Intrinsics.g and writes
  * nothing.
  */
 public final class NoopLogger implements Logger3 {

@@ -3,7 +3,7 @@ package de.rendavia.mticket.response;
 import dagger.android.AndroidInjector;
 
 /**
- * Single accessor for results, typed as Fragment2 of Object.
+ * Single accessor for results, typed as AndroidInjector of Object.
  */
 public interface ResultSource {
     AndroidInjector<Object> getResults();
